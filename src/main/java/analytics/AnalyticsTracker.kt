@@ -1,0 +1,195 @@
+package analytics
+
+import contextholder.ContextHolder
+import contextholder.FirebaseAnalyticsWrapper
+import contextholder.MixpanelWrapper
+import contextholder.ReproProfileSetter
+import logging.AppLogger
+
+/**
+ * Pushes one snapshot of user attributes to Mixpanel, Firebase, Repro and Karte. The interfaces an
+ * attribute implements decide which services it reaches.
+ */
+internal class AnalyticsTracker(
+    private val mixpanel: MixpanelWrapper,
+    private val firebase: FirebaseAnalyticsWrapper,
+    private val repro: ReproProfileSetter,
+    private val karte: ContextHolder
+) {
+    fun track(sources: Sources) {
+        val user = sources.user
+        // If two attributes share a key, toMap keeps the later one, so list order matters.
+        val list = mutableListOf<Attribute>(
+            AppBuildNumberAttribute,
+            AuIdLoginStatusAttribute(),
+            AutoplaySettingAttribute(sources),
+            BillingStatusAttribute(sources),
+            BillingStatusSnapshotAttribute(sources),
+            BornChildCountAttribute(sources),
+            CarrierNameAttribute(),
+            ChildCountAttribute(sources),
+            ChildDayOldAttribute(sources),
+            CityCodeAttribute(sources),
+            CreatedAttribute(sources),
+            CreatedDateAttribute(sources),
+            DaysAfterBirthdayCountAttribute(sources),
+            ElapsedDaysFromUserCreatedAttribute(sources),
+            IndexedAttribute(0),
+            IndexedAttribute(1),
+            IndexedAttribute(2),
+            IsMotherAttribute(sources),
+            MamariPointAttribute(sources),
+            MarketIdAttribute,
+            UserNameAttribute(sources),
+            OddEvenGroupAttribute(sources),
+            OldestChildAgeAttribute(sources),
+            PersonalDataToThirdPartiesAttribute(sources),
+            PrefectureAttribute(sources),
+            PregnancyTypeAttribute2(sources),
+            PregnancyTypeAttribute(sources),
+            SystemNotificationStatusProperty(sources),
+            UnbornChildAgeInMonthAttribute(sources),
+            IndexedAttribute(3),
+            IndexedAttribute(4),
+            IndexedAttribute(5),
+            YoungestChildAgeInMonthAttribute(sources),
+            YoungestChildBirthdayAttribute(sources),
+            YoungestChildBirthdayDateAttribute(sources),
+            YoungestChildSex(sources)
+        )
+        // Numbered from 1 to match ChildBirthdayProperty's 1 to 5 range. A sixth child onward
+        // yields null and is only cleared.
+        list.addAll(user?.children?.children.orEmpty().mapIndexed { index, child -> ChildBirthdayProperty(child, index + 1) })
+        // Values of these attributes are cleared at every service before the current ones are sent
+        val filtered = list.filter { it.optional }
+
+        // Clearing runs before sending, so an optional attribute that is now null leaves no stale
+        // value. Non-null values overwrite the cleared keys below.
+        filtered.filterIsInstance<NumberAttribute>()
+            .forEach {
+                mixpanel.unregisterSuperProperty(it.key)
+            }
+
+        filtered.filterIsInstance<ValueAttribute>()
+            .forEach {
+                mixpanel.deleteProfileProperty(it.key)
+            }
+
+        filtered.filterIsInstance<IntegerAttribute>()
+            .forEach {
+                // Logging a null value is how a Firebase key is cleared here.
+                firebase.logEvent(key = it.key, value = null)
+            }
+
+        filtered.filterIsInstance<ObjectAttribute>()
+            .forEach { attribute ->
+                val value = attribute.`object`
+                // Repro keys are cleared only when the current value is a String. Numeric and
+                // Boolean profiles keep their old value until overwritten.
+                if (value is String) {
+                    repro.setStringProfile(key = attribute.key, value = "")
+                }
+            }
+
+        val mixpanelSuperProperty = list
+            .filterIsInstance<NumberAttribute>()
+            .mapNotNull { attribute ->
+                val value = attribute.number
+                // Only String, Int, Long and Boolean pass. Null or other types are skipped, so a
+                // cleared optional key stays unset.
+                if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {
+                    null
+                } else {
+                    attribute.key to value
+                }
+            }
+            .toMap()
+        AppLogger.tag("Property").d("MixpanelSuperProperty:${mixpanelSuperProperty.map { "${it.key}:${it.value}" }}")
+        mixpanel.mixpanel.registerSuperPropertiesMap(mixpanelSuperProperty)
+
+        val mixpanelProperty = list
+            .filterIsInstance<ValueAttribute>()
+            .mapNotNull { attribute ->
+                val value = attribute.value
+                if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {
+                    null
+                } else {
+                    attribute.key to value
+                }
+            }
+            .toMap()
+        AppLogger.tag("Property").d("MixpanelProfileProperty:${mixpanelProperty.map { "${it.key}:${it.value}" }}")
+        mixpanelProperty.forEach { (key, value) ->
+            if (value is String || value is Int || value is Long || value is Boolean) {
+                mixpanel.setPeopleProperty(key = key, value = value)
+            }
+        }
+
+        val firebaseProperty: Map<String, Any> = list
+            .filterIsInstance<IntegerAttribute>()
+            .mapNotNull { attribute ->
+                val value = attribute.integer
+                // There is no type check here. Values of other types fall through the when below
+                // and are not sent.
+                if (value == null) {
+                    null
+                } else {
+                    attribute.key to value
+                }
+            }
+            .toMap()
+        AppLogger.tag("Property").d("FirebaseProperty:${firebaseProperty.map { "${it.key}:${it.value}" }}")
+        // Firebase gets every value as a string. For example, 42 becomes "42" and true becomes
+        // "1".
+        firebaseProperty.forEach { (key, value) ->
+            when (value) {
+                is String -> firebase.logEvent(key = key, value = value)
+                is Int -> firebase.logEvent(key = key, value = value.toString())
+                is Long -> firebase.logEvent(key = key, value = value.toString())
+                is Boolean -> firebase.logEvent(key = key, value = if (value) "1" else "0")
+            }
+        }
+
+        val reproProfile = list
+            .filterIsInstance<ObjectAttribute>()
+            .mapNotNull { attribute ->
+                val value = attribute.`object`
+                if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {
+                    null
+                } else {
+                    attribute.key to value
+                }
+            }
+            .toMap()
+        AppLogger.tag("Property").d("ReproProperty:${reproProfile.map { "${it.key}:${it.value}" }}")
+        reproProfile.forEach { (key, value) ->
+            when (value) {
+                is String -> repro.setStringProfile(key = key, value = value)
+                is Int -> repro.setIntProfile(key = key, value = value)
+                is Long -> repro.setIntProfile(key = key, value = value.toInt())
+                is Boolean -> repro.setIntProfile(key = key, value = if (value) 1 else 0)
+            }
+        }
+
+        // Karte needs a user id. Without a user, nothing is sent to Karte, and no Karte key is
+        // cleared beforehand.
+        user?.id?.toString()?.let{ id->
+            val karteProfileOfUser = list
+                .filterIsInstance<TextAttribute>()
+                .mapNotNull { attribute ->
+                    val value = attribute.text
+                    if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {
+                        null
+                    } else {
+                        attribute.key to value
+                    }
+                }
+                .toMap()
+            AppLogger.tag("Property").d("KarteProperty:${karteProfileOfUser.map { "${it.key}:${it.value}" }}")
+            karte.identifyUser(
+                userId = id,
+                properties = karteProfileOfUser
+            )
+        }
+    }
+}

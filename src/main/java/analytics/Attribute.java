@@ -1,0 +1,10 @@
+package analytics;
+
+/**
+ * Base of every analytics attribute: a fixed key and an optional flag.
+ */
+public interface Attribute {
+    String getKey();
+
+    boolean isOptional();
+}

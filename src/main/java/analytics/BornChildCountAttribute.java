@@ -1,0 +1,34 @@
+package analytics;
+
+import com.mivalin.meldevel.domain.model.user.User;
+
+public final class BornChildCountAttribute implements ValueAttribute<Integer>, TextAttribute<Integer> {
+    public final Integer value;
+
+    public BornChildCountAttribute(Sources dependencies) {
+        User user = dependencies.user;
+        // Only users with an id are counted, and their children are assumed non-null. An empty
+        // born list gives 0, not null.
+        value = (user != null && user.hasId()) ? Integer.valueOf(user.children.getBorn().children.size()) : null;
+    }
+
+    @Override
+    public final Integer getValue() {
+        return value;
+    }
+
+    @Override
+    public final boolean isOptional() {
+        return false;
+    }
+
+    @Override
+    public final Integer getText() {
+        return value;
+    }
+
+    @Override
+    public final String getKey() {
+        return "BornChildCount";
+    }
+}

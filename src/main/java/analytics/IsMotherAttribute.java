@@ -1,0 +1,40 @@
+package analytics;
+
+import com.mivalin.meldevel.domain.model.user.User;
+
+public final class IsMotherAttribute implements ValueAttribute, ObjectAttribute, TextAttribute {
+    /**
+     * A nullable Boolean with three states: true, false, or null when the user or flag is missing.
+     */
+    public final Boolean value;
+
+    public IsMotherAttribute(Data data) {
+        User.IsMother isMother = data.user != null? data.user.isMother: null;
+        this.value = isMother != null? isMother.value: null;
+    }
+
+    @Override
+    public String getKey() {
+        return "is_mother";
+    }
+
+    @Override
+    public boolean isOptional() {
+        return true;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public Object getObject() {
+        return value;
+    }
+
+    @Override
+    public Object getText() {
+        return value;
+    }
+}

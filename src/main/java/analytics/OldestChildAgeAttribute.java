@@ -1,0 +1,71 @@
+package analytics;
+
+import android.os.Parcelable;
+
+import com.mivalin.meldevel.domain.model.child.Child;
+import com.mivalin.meldevel.domain.model.child.ChildFactory;
+import com.mivalin.meldevel.domain.model.child.Children;
+import com.mivalin.meldevel.domain.model.user.User;
+
+import java.util.List;
+
+/**
+ * Reports a child's age in months under "OldestChildAgeInMonth". Because it is optional, null is
+ * expected when no age is known.
+ */
+public final class OldestChildAgeAttribute
+        implements ValueAttribute<Integer>, IntegerAttribute, ObjectAttribute<Integer>, TextAttribute<Integer> {
+    public final Integer value;
+
+    public OldestChildAgeAttribute(Sources dependencies) {
+        User user = dependencies.user;
+        Child child = null;
+        if (user != null) {
+            Children children = user.children;
+            Children bornChildren = children != null ? children.getBorn() : null;
+            if (bornChildren != null) {
+                List<Child> childrenList = bornChildren.children;
+                // With an empty born list, the current child from ChildFactory is used instead.
+                if (childrenList.isEmpty()) {
+                    Parcelable.Creator<Child> creator = Child.CREATOR;
+                    child = ChildFactory.currentChild();
+                } else {
+                    // Takes the first element of the list that u.X0 returns for the born children.
+                    child = kotlin.collections.u.X0(childrenList).get(0);
+                }
+            }
+        }
+        // No user, no born-children object, or a child that is not known all give null.
+        value = (child != null && child.isKnown()) ? Integer.valueOf(child.age.getMonths()) : null;
+    }
+
+    @Override
+    public final Integer getInteger() {
+        return value;
+    }
+
+    @Override
+    public final Integer getValue() {
+        return value;
+    }
+
+    @Override
+    public final boolean isOptional() {
+        return true;
+    }
+
+    @Override
+    public final Integer getText() {
+        return value;
+    }
+
+    @Override
+    public final Integer getObject() {
+        return value;
+    }
+
+    @Override
+    public final String getKey() {
+        return "OldestChildAgeInMonth";
+    }
+}

@@ -1,0 +1,64 @@
+package analytics;
+
+import com.mivalin.meldevel.domain.model.child.Child;
+import com.mivalin.meldevel.domain.model.child.Children;
+import time.Preconditions2;
+
+public final class UnbornChildAgeInMonthAttribute implements ValueAttribute, IntegerAttribute,
+    TextAttribute, ObjectAttribute {
+  public final Integer value;
+
+  /**
+   * Null when there is no unborn child, its id is empty, or its birthday is marked born.
+   */
+  public UnbornChildAgeInMonthAttribute(final Data data) {
+    final Children unborn =
+        data.user == null ||
+            data.user.children == null ?
+        null : data.user.children.getUnborn();
+    final Child child = unborn == null ? null : unborn.first();
+    final Integer value;
+    if (child != null) {
+      final Child.Birthday birthday = child.birthday;
+
+      if (!child.id.isEmpty() && !birthday.isBorn) {
+        final long daysBeforeBirthday = op.f.Q(Preconditions2.clock())
+            .i(birthday.date.toLocalDate(), sp.b_2.DAYS);
+
+        // Once the due date has passed, the tenth month is reported
+        value = daysBeforeBirthday < 0? 10: 1 + (280 - (int) daysBeforeBirthday) / 30;
+      } else
+        value = null;
+    } else
+      value = null;
+
+    this.value = value;
+  }
+
+  @Override
+  public String getKey() {
+    return "UnbornedChildAgeInMonth";
+  }
+
+  @Override
+  public boolean isOptional() {
+    return true;
+  }
+
+  @Override
+  public Object getValue() {
+    return value;
+  }
+
+  @Override
+  public Object getText() {
+    return value;
+  }
+
+  @Override
+  public Object getObject() {
+    return value;
+  }
+
+  @Override public Integer getInteger() { return value; }
+}

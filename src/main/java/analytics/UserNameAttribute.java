@@ -1,0 +1,53 @@
+package analytics;
+
+import com.mivalin.meldevel.domain.model.user.User;
+
+/**
+ * Reports the user's name under key "name". A missing user, a missing name and an empty name all
+ * end up as null.
+ */
+public final class UserNameAttribute implements ValueAttribute<String>, ObjectAttribute<String>, TextAttribute<String> {
+
+    public final String value;
+
+    public UserNameAttribute(Sources dependencies) {
+        User user = dependencies.user;
+        String name = null;
+        if (user != null) {
+            User.Name nameObj = user.name;
+            if (nameObj != null) {
+                name = nameObj.value;
+            }
+        }
+        if (name == null) {
+            name = "";
+        }
+        // Empty is folded into null, so every getter returns either a non-empty name or null.
+        value = name.length() == 0 ? null : name;
+    }
+
+    @Override
+    public final String getValue() {
+        return value;
+    }
+
+    @Override
+    public final boolean isOptional() {
+        return false;
+    }
+
+    @Override
+    public final String getText() {
+        return value;
+    }
+
+    @Override
+    public final String getObject() {
+        return value;
+    }
+
+    @Override
+    public final String getKey() {
+        return "name";
+    }
+}

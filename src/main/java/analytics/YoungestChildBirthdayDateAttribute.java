@@ -1,0 +1,34 @@
+package analytics;
+
+import com.mivalin.meldevel.domain.model.child.Child;
+
+/**
+ * Text-only twin of YoungestChildBirthdayAttribute under key "YoungestChildBirthday_date".
+ */
+public final class YoungestChildBirthdayDateAttribute implements TextAttribute {
+    public final String value;
+
+    public YoungestChildBirthdayDateAttribute(Data data) {
+        // Null when there are no children or the first child is unknown.
+        Child firstChild = data.user != null && data.user.children != null ?
+                data.user.children.first() : null;
+        value = firstChild != null && firstChild.isKnown() ?
+                firstChild.birthday.date.format("yyyyMMdd"):
+                null;
+    }
+
+    @Override
+    public String getKey() {
+        return "YoungestChildBirthday_date";
+    }
+
+    @Override
+    public boolean isOptional() {
+        return true;
+    }
+
+    @Override
+    public Object getText() {
+        return value;
+    }
+}

@@ -1,0 +1,365 @@
+package androidx.compose.foundation.lazy
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.pager.LazyLayoutPagerKt
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.material3.DatePickerState
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.State
+import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.changelist.OperationKt
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.DropUnlessLifecycleKt
+import androidx.room.BaseRoomConnectionManager
+import androidx.room.RoomRawQuery
+import circle.CircleChatMessage
+import app.circle.model.CircleEntity
+import app.circle.model.CircleId
+import circle.MessageContentType
+import circle.PostingMessage
+import coil.load
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.child.Child
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.time.Date
+import com.mivalin.meldevel.domain.model.time.DateTime
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
+import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
+import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
+import com.mivalin.meldevel.feature.circle.chat.MessageSendState
+import com.mivalin.meldevel.feature.circle.chat.compose.ChatMessageHandler2
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraPostAttachmentClick
+import com.mivalin.meldevel.feature.circle.chat.compose.CircleLoadCoroutine
+import com.mivalin.meldevel.feature.circle.chat.compose.CircleThreadListButtonClick
+import com.mivalin.meldevel.feature.circle.chat.compose.CircleThreadViewButtonClick
+import com.mivalin.meldevel.feature.circle.chat.compose.LoadAndShowErrorLambda
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivity
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewInitialValue
+import com.mivalin.meldevel.feature.question.VideoQuestionViewHolder
+import com.mivalin.meldevel.feature.question.feed.recommend.compose.RefreshFeedErrorHandlingAction
+import com.mivalin.meldevel.feature.question.showhistory.LaunchErrorHandler
+import com.mivalin.meldevel.feature.question.showhistory.ShowHistoryViewModel
+import com.mivalin.meldevel.feature.setting.SupportPageType
+import com.mivalin.meldevel.feature.user.block.compose.RefreshSuspendLambda
+import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
+import com.mivalin.meldevel.feature.user.favorite.TabScrollToPage
+import com.mivalin.meldevel.feature.video.compose.SponsoredVideoEndedEffect
+import com.mivalin.meldevel.infra.local.database.AppDatabase_Impl
+import com.mivalin.meldevel.infra.local.database.dao.BindIntAndTextStatementWriter
+import com.mivalin.meldevel.infra.local.database.dao.BelroTraDaoImpl
+import com.mivalin.meldevel.infra.local.database.dao.RowsPagingSource
+import com.mivalin.meldevel.infra.network.api.question.QuestionApi
+import com.mivalin.meldevel.infra.network.api.sakura.SakuraApi
+import com.mivalin.meldevel.infra.repository.CircleRepository
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2
+import com.mivalin.meldevel.infra.repository.paging.CategoryQuestionPagingSource
+import com.mivalin.meldevel.infra.repository.paging.FilteredQuestionPagingSource
+import com.mivalin.meldevel.infra.repository.paging.SakuraPagingSource
+import com.mivalin.meldevel.ui.compose.UserSuspensionState
+import com.mivalin.meldevel.util.DeeplinkRouter
+import com.mivalin.meldevel.util.LoadSettingsContinuation
+import concierge.Concierge
+import feed.CityAnnouncement
+import feed.FeedItemEvent
+import feed.FeedQuestionItem
+import feed.FilterId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.chat.reaction.EmojiReactionValue
+import app.chat.reaction.MamariOriginalReactionValue
+import app.chat.reaction.Reaction
+import setting.ActionSettingItem
+import user.settings.SettingItem
+import video.FeaturedVideoItem
+
+/**
+ * Shared lambda body holder; [p3] selects which body runs on [invoke],
+ * with [p1], [p2] and [p4] as its captured values.
+ */
+class g_2(
+    val p1: Any?,
+    val p2: Any?,
+    val p3: Int,
+    val p4: Any?,
+) : () -> Any? {
+    /**
+     * Each branch casts p1, p2 and p4 to fixed types, so a p3 paired with values of other types
+     * fails with ClassCastException. Side-effect branches return Unit, and 22–26 return a value.
+     */
+    override fun invoke(): Any? {
+        when (p3) {
+            // Branches 0–5 only forward the three captured values, in order, to their helper.
+            0 -> { return LazyListItemProviderKt.b(p1 as State<Int>, p2 as LazyListState, p4 as LazyItemScopeImpl) }
+            1 -> { return LazyLayoutPagerKt.c(p1 as State<Int?>, p2 as State<Int?>, p4 as () -> Int) }
+            2 -> { return BringIntoViewResponderNode.a(p1 as BringIntoViewResponderNode, p2 as LayoutCoordinates, p4 as () -> Rect?) }
+            3 -> { return OperationKt.a(p1 as Anchor, p2 as SlotWriter, p4 as OperationErrorContext) }
+            4 -> { return DropUnlessLifecycleKt.a(p1 as LifecycleOwner, p2 as Lifecycle.State, p4 as () -> Unit) }
+            5 -> { return BaseRoomConnectionManager.DriverWrapper.a(p1 as BaseRoomConnectionManager, p2 as BaseRoomConnectionManager.DriverWrapper, p4 as String) }
+            6 -> {
+                val onSend = p1 as (PostingMessage) -> Unit
+                val reaction = p2 as Reaction
+                val messageId = p4 as String
+                // This `when` has no else, so every Reaction subtype needs its own branch here, or
+                // this stops compiling.
+                val code = when (reaction) {
+                    is EmojiReactionValue -> MessageContentType.EMOJI.code
+                    is MamariOriginalReactionValue -> MessageContentType.MAMARI_ORIGINAL.code
+                }
+                val value = reaction.value
+                val time = DateTime.now()
+                // The message id from p4 goes in as the second argument, and the reaction's
+                // content type code travels with its value.
+                onSend(PostingMessage(0L, messageId, value, code, 0, time, emptyList()))
+                return Unit
+            }
+            7 -> {
+                val launcher: ActivityResultLauncher<Unit> = p1 as ManagedActivityResultLauncher<Unit, *>
+                val onEvent = p2 as TopActionRefAdapter
+                val circle = p4 as CircleEntity
+                // The launcher starts before the attachment-click event is reported, so the event
+                // fires even if the launch result never comes back.
+                launcher.launch(Unit)
+                val circleId = circle.circleId
+                onEvent.invoke(BelroTraPostAttachmentClick(circleId, null))
+                return Unit
+            }
+            8 -> {
+                val onCircleClick = p1 as TopActionRefAdapter
+                val circle = p2 as CircleEntity
+                val onEvent = p4 as TopActionRefAdapter
+                val circleId = circle.circleId
+                // Navigation runs first, then the thread-list click event, both with the same
+                // circle id.
+                onCircleClick.invoke(circleId)
+                onEvent.invoke(CircleThreadListButtonClick(circleId))
+                return Unit
+            }
+            9 -> {
+                val scope = p1 as CoroutineScope
+                val viewModel = p2 as BelroTraViewModel3
+                val callback = p4 as (Any?, Any?) -> Unit
+                // The launched coroutine belongs to `scope` and is cancelled with it. This lambda
+                // returns before the load finishes.
+                scope.launch(block = CircleLoadCoroutine(viewModel, callback, null))
+                return Unit
+            }
+            10 -> {
+                val scope = p1 as CoroutineScope
+                val viewModel = p2 as BelroTraViewModel
+                val callback = p4 as (Any?, Any?) -> Unit
+                scope.launch(block = LoadAndShowErrorLambda(viewModel, callback, null))
+                return Unit
+            }
+            11 -> {
+                val onMessageClick = p1 as ChatMessageHandler2
+                val message = p2 as CircleChatMessage
+                val onEvent = p4 as TopActionRefAdapter
+                onMessageClick.invoke(message)
+                val circleId = message.circleId
+                val messageId = message.messageId
+                onEvent.invoke(CircleThreadViewButtonClick(circleId, messageId))
+                return Unit
+            }
+            12 -> {
+                val circle = p1 as CircleEntity
+                val onJoinedCircleClick = p2 as TopActionRefAdapter
+                val onCircleClick = p4 as (CircleEntity) -> Unit
+                // Joined circles go to their own handler, and only unjoined circles reach
+                // onCircleClick.
+                if (circle.isJoined) {
+                    onJoinedCircleClick.invoke(circle)
+                } else {
+                    onCircleClick(circle)
+                }
+                return Unit
+            }
+            13 -> {
+                val holder = p1 as VideoQuestionViewHolder
+                val args = arrayOfNulls<Any>(1)
+                val item = p2 as FeaturedVideoItem
+                val context = p4 as Context
+                val binding = holder.binding
+                val thumbnail: ImageView = binding.thumbnail
+                val thumbnailUrl = item.video.metadata.thumbnail.url
+                thumbnail.load(thumbnailUrl)
+                binding.title.text = item.video.metadata.title.value
+                val copyright: TextView = binding.copyright
+                args[0] = item.video.metadata.copyright.value
+                copyright.text = context.getString(R.string.featured_video_copyright_format, *args)
+                // Playback is prepared from position 0 and then started, so every call restarts
+                // the video from the beginning.
+                holder.player.prepare(item.video, 0)
+                holder.player.play()
+                return Unit
+            }
+            14 -> {
+                val scope = p1 as CoroutineScope
+                val onRefresh = p2 as (Any?) -> Unit
+                val suspensionState = p4 as UserSuspensionState
+                scope.launch(block = RefreshFeedErrorHandlingAction(onRefresh, suspensionState, null))
+                return Unit
+            }
+            15 -> {
+                val onEvent = p1 as (FeedQuestionItem, FeedItemEvent) -> Unit
+                val item = p2 as FeedQuestionItem
+                val id = (p4 as CityAnnouncement).id
+                onEvent(item, FeedItemEvent(id))
+                return Unit
+            }
+            16 -> {
+                val scope = p1 as CoroutineScope
+                val viewModel = p2 as ShowHistoryViewModel
+                val suspensionState = p4 as UserSuspensionState
+                scope.launch(block = LaunchErrorHandler(viewModel, suspensionState, null))
+                return Unit
+            }
+            17 -> {
+                val page = p1 as SupportPageType
+                val onAuIdLogin = p2 as () -> Unit
+                val onPageClick = p4 as (SupportPageType) -> Unit
+                // AuIdLogin has its own handler, so onPageClick never receives that page.
+                if (page == SupportPageType.AuIdLogin) {
+                    onAuIdLogin()
+                } else {
+                    onPageClick(page)
+                }
+                return Unit
+            }
+            18 -> {
+                val scope = p1 as CoroutineScope
+                val onRefresh = p2 as (Any?) -> Unit
+                val onResult = p4 as (Any?) -> Unit
+                scope.launch(block = RefreshSuspendLambda(onRefresh, onResult, null))
+                return Unit
+            }
+            19 -> {
+                val scope = p1 as CoroutineScope
+                val pagerState = p2 as PagerState
+                val kind = p4 as FavoriteKind
+                scope.launch(block = TabScrollToPage(pagerState, kind, null))
+                return Unit
+            }
+            20 -> {
+                val datePickerState = p1 as DatePickerState
+                val showDialog = p2 as MutableState<Boolean?>
+                val child = p4 as MutableState<Child>
+                // The dialog closes even when no date was picked. Then a null selection leaves the
+                // child unchanged.
+                showDialog.value = false
+                val selectedDateMillis = datePickerState.selectedDateMillis
+                if (selectedDateMillis != null) {
+                    val value = child.value
+                    val date = Date.fromEpochMillis(selectedDateMillis)
+                    // The whole birthday is replaced from the picked epoch millis, and the child's
+                    // other fields are copied over unchanged.
+                    child.value = value.copy(birthday = Child.Birthday(date, "", true))
+                }
+                return Unit
+            }
+            21 -> {
+                val item = p1 as SettingItem
+                val scope = p2 as CoroutineScope
+                val onEvent = p4 as (Any?, Any?) -> Unit
+                // Only ActionSettingItem starts work, and every other item is ignored.
+                if (item is ActionSettingItem) {
+                    scope.launch(block = SponsoredVideoEndedEffect(onEvent, item, null))
+                }
+                return Unit
+            }
+            22 -> {
+                val repository = p1 as CircleRepository
+                val circleId = p2 as CircleId
+                val threadId = p4 as String?
+                val dao = repository.belroTraDao as BelroTraDaoImpl
+                // Binds the circle id and the thread id to the two placeholders, in that order.
+                val binder = BindIntAndTextStatementWriter(circleId.value, threadId)
+                // Thread replies only. The thread's root message (message_id == thread_id) is
+                // excluded, content_type must be 0 to 2 inclusive, and the newest message_id comes
+                // first.
+                val query = RoomRawQuery(
+                    "SELECT * FROM circle_chat_messages WHERE circle_id = ? AND thread_id = ? AND (thread_id IS NOT NULL AND message_id != thread_id) AND (0 <= content_type AND content_type <= 2) ORDER BY message_id DESC",
+                    binder,
+                )
+                val database: AppDatabase_Impl = dao.db
+                // The tables this paging source depends on, beyond the queried one. Reactions and
+                // thread info are listed because the rows shown draw on them too.
+                val tables = arrayOf("circle_chat_reactions", "circle_chat_thread_info", "circle_chat_messages")
+                return RowsPagingSource(dao, query, database, tables, 2)
+            }
+            23 -> {
+                val repository = p1 as QuestionRepositoryImpl
+                val category = p2 as Question.Category
+                val user = p4 as User
+                return CategoryQuestionPagingSource(repository.questionApi, category, user)
+            }
+            24 -> {
+                val repository = p1 as QuestionRepositoryImpl
+                val user = p2 as User
+                val filter = p4 as FilterId
+                val questionApi: QuestionApi = repository.questionApi
+                return FilteredQuestionPagingSource(questionApi, user, filter)
+            }
+            25 -> {
+                val ids = p1 as List<Question.Id>
+                val repository = p2 as QuestionRepositoryImpl2
+                val user = p4 as User
+                // Ids are unwrapped to raw values in their original order, so the API sees the
+                // same order as the caller's list.
+                val idValues = ids.map { it.value }
+                val sakuraApi: SakuraApi = repository.sakuraApi
+                return SakuraPagingSource(sakuraApi, idValues, user)
+            }
+            26 -> {
+                val uri = p1 as Uri
+                val activity = p2 as Activity
+                val router = p4 as DeeplinkRouter
+                // A missing parameter gives null, and then no Intent is built.
+                val queryParameter = uri.getQueryParameter("concierge_id")
+                // A non-numeric concierge_id throws NumberFormatException here instead of
+                // returning null.
+                val conciergeId: Int? = queryParameter?.toInt()
+                // runBlocking holds the calling thread until the concierge list has loaded.
+                val concierges = runBlocking(block = LoadSettingsContinuation(router, null)) as List<Concierge>
+                // Only open the question form for a concierge that is actually available.
+                if (conciergeId != null && concierges.any { it.id.value == conciergeId }) {
+                    val value = ConciergeQuestionAddWebViewInitialValue(conciergeId, ReferrerType.DeepLink)
+                    return Intent(activity, ConciergeQuestionAddWebViewActivity::class.java)
+                        .putExtra("initial_value", value)
+                }
+                // A null result means no Intent is returned: either the id was missing or no
+                // loaded concierge matched it.
+                return null
+            }
+            else -> {
+                // Every p3 not matched above lands here, including any value above 26. SENDING and
+                // DELETING change nothing, DEFAULT and DELETE_ERROR set p4, and SEND_ERROR sets
+                // p2.
+                when (p1 as MessageSendState) {
+                    MessageSendState.SENDING -> {}
+                    MessageSendState.DELETING -> {}
+                    MessageSendState.DEFAULT -> (p4 as MutableState<Boolean?>).value = true
+                    MessageSendState.DELETE_ERROR -> (p4 as MutableState<Boolean?>).value = true
+                    MessageSendState.SEND_ERROR -> (p2 as MutableState<Boolean?>).value = true
+                }
+                return Unit
+            }
+        }
+    }
+}

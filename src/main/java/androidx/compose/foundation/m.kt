@@ -1,0 +1,561 @@
+package androidx.compose.foundation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureContext
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.livedata.LiveDataAdapterKt
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.viewinterop.AndroidViewBindingKt
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.compose.LifecycleEffectKt
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.compose.composable
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.paging.compose.LazyPagingItems
+import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import coil.compose.AsyncImagePainter
+import coil.request.NullRequestDataException
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
+import com.mivalin.meldevel.domain.model.article.Article
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.article.feed.PagingItemsContent
+import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
+import com.mivalin.meldevel.feature.article.top.compose.ArticleClickHandler
+import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionHandler
+import com.mivalin.meldevel.feature.article.top.compose.ArticleTopReference
+import com.mivalin.meldevel.feature.circle.show.CircleShowViewModel
+import com.mivalin.meldevel.feature.circle.show.compose.ErrorHandlingBlock
+import com.mivalin.meldevel.feature.home.compose.ArticleTappedEvent
+import com.mivalin.meldevel.feature.home.compose.CouponEventBlock
+import com.mivalin.meldevel.feature.home.compose.HomeActionHandler
+import com.mivalin.meldevel.feature.home.compose.HomeTopState
+import com.mivalin.meldevel.feature.question.VideoQuestionViewHolder
+import com.mivalin.meldevel.feature.question.top.QuestionTopFragment
+import com.mivalin.meldevel.feature.region.RegionSettingActivity
+import com.mivalin.meldevel.feature.region.SnackbarMessageBlock
+import com.mivalin.meldevel.feature.setting.UpdateSettingBlock
+import com.mivalin.meldevel.feature.setting.UserSettingViewModel
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisCallback
+import com.mivalin.meldevel.feature.user.profile.compose.MyProfileState
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileActionReference
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationReference
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileOptionsReference
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileRouteLambda
+import com.mivalin.meldevel.util.AnalyticsDestination
+import com.mivalin.meldevel.util.EventTracker
+import coupon.Coupon
+import coupon.CouponPartner
+import coupon.CouponType
+import app.model3.RelatedVideosEvent
+import feed.FeedItem
+import kotlin.jvm.internal.i0_2
+import kotlin.jvm.internal.j0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.c0_2
+import routes.FavoriteRoute
+import routes.FavoriteScreenContent
+import routes.HelpfulAnswersRoute
+import routes.LikedAnswersRoute
+import routes.ListScreenContent
+import routes.ProfileRoute
+import routes.ProfileScreenContent
+import routes.RouteTransition
+import tracking.TrackingId
+import uo.p
+
+/**
+ * Merged single-argument lambda; [a] selects which body [invoke] runs,
+ * [b], [c] and [d] are its captured values.
+ */
+class m : Function1<Any?, Any?> {
+    @JvmField
+    val a: Int
+
+    @JvmField
+    val b: Any?
+
+    @JvmField
+    val c: Any?
+
+    @JvmField
+    val d: Any?
+
+    constructor(first: Any?, second: Any?, opcode: Int, third: Any?) {
+        this.a = opcode
+        this.b = first
+        this.c = second
+        this.d = third
+    }
+
+    /**
+     * This constructor stores its arguments out of order: scope goes to c, first to b and second
+     * to d. Cases 19 and 27 read the CoroutineScope from c, so both constructors must keep this
+     * field mapping.
+     */
+    constructor(scope: CoroutineScope, first: Any?, second: Any?, opcode: Int) {
+        this.a = opcode
+        this.c = scope
+        this.b = first
+        this.d = second
+    }
+
+    /**
+     * The value of a is fixed at construction and decides how b, c, d and arg are cast. Any value
+     * not matched below, negatives included, falls into the else branch, so a wrong opcode fails
+     * there with a ClassCastException on b.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        return when (a) {
+            0 -> BasicTooltipKt.c(b as String, c as CoroutineScope, d as BasicTooltipState, arg as SemanticsPropertyReceiver)
+            1 -> LazyStaggeredGridMeasureKt.c(b as List<*>, c as LazyStaggeredGridMeasureContext, d as LazyLayoutMeasureScope, arg as Placeable.PlacementScope)
+            2 -> LazyStaggeredGridMeasureKt.a(b as LazyStaggeredGridMeasureContext, c as ArrayList<*>, d as LazyLayoutMeasureScope, arg as Placeable.PlacementScope)
+            3 -> TextFieldSelectionState.k(b as Function0<*>, c as TextFieldSelectionState, d as Function0<*>, arg as Offset)
+            4 -> TextFieldSelectionState.a(b as i0_2, c as TextFieldSelectionState, d as i0_2, arg as Offset)
+            5 -> TextFieldSelectionState_androidKt.b(b as TextFieldSelectionState, c as CoroutineScope, d as Context, arg as TextContextMenuBuilderScope)
+            6 -> LiveDataAdapterKt.a(b as LiveData<*>, c as LifecycleOwner, d as MutableState<*>, arg as DisposableEffectScope)
+            7 -> AndroidViewBindingKt.d(b as Function1<*, *>, c as Fragment, d as Context, arg as View)
+            // arg is passed on without a cast, so this case accepts any value.
+            8 -> Transformations.e(b as Function1<*, *>, c as j0_2, d as MediatorLiveData<*>, arg)
+            9 -> LifecycleEffectKt.c(b as LifecycleOwner, c as Lifecycle.Event, d as State<*>, arg as DisposableEffectScope)
+            10 -> LifecycleEffectKt.e(b as LifecycleOwner, c as LifecycleStartStopEffectScope, d as Function1<*, *>, arg as DisposableEffectScope)
+            11 -> LifecycleEffectKt.s(b as LifecycleOwner, c as LifecycleResumePauseEffectScope, d as Function1<*, *>, arg as DisposableEffectScope)
+            12 -> Navigator.b(b as Navigator<*>, c as NavOptions?, d as Navigator.Extras?, arg as NavBackStackEntry)
+            13 -> FragmentNavigator.e(b as FragmentNavigator, c as Fragment, d as NavBackStackEntry, arg as LifecycleOwner)
+            // The second and third values may be null. Only the first value and the database are
+            // required.
+            14 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(b as String, c as String?, d as Array<Any?>?, arg as SupportSQLiteDatabase)
+            15 -> {
+                // Each callback is optional. An Empty state calls none of them, and this case
+                // always returns Unit rather than the callback's result.
+                val onLoading = b as Function1<Any?, Any?>?
+                val onSuccess = c as Function1<Any?, Any?>?
+                val onError = d as Function1<Any?, Any?>?
+                when (val state = arg as AsyncImagePainter.State) {
+                    is AsyncImagePainter.State.Loading -> onLoading?.invoke(state)
+                    is AsyncImagePainter.State.Success -> onSuccess?.invoke(state)
+                    is AsyncImagePainter.State.Error -> onError?.invoke(state)
+                    is AsyncImagePainter.State.Empty -> {}
+                }
+                Unit
+            }
+            16 -> {
+                val loadingImage = b as Painter?
+                val fallbackImage = c as Painter?
+                val errorImage = d as Painter?
+                var state = arg as AsyncImagePainter.State
+                // The state is swapped only when a replacement painter was supplied. A null
+                // painter leaves the state unchanged, and Success and Empty states always pass
+                // through as they are. The original result is kept inside the new Error state.
+                if (state is AsyncImagePainter.State.Loading) {
+                    if (loadingImage != null) {
+                        state = AsyncImagePainter.State.Loading(loadingImage)
+                    }
+                } else if (state is AsyncImagePainter.State.Error) {
+                    val result = state.result
+                    // A request without data shows the fallback image, any other failure the error image.
+                    if (result.throwable is NullRequestDataException) {
+                        if (fallbackImage != null) {
+                            state = AsyncImagePainter.State.Error(fallbackImage, result)
+                        }
+                    } else if (errorImage != null) {
+                        state = AsyncImagePainter.State.Error(errorImage, result)
+                    }
+                }
+                state
+            }
+            17 -> {
+                val index = b as Int?
+                val onActionClicked = c as ArticleTopActionHandler
+                val onKeywordClicked = d as ArticleClickHandler
+                val article = arg as Article
+                // A null index means the action itself was clicked. A non-null index is passed on
+                // with the article as the keyword position.
+                if (index == null) {
+                    onActionClicked.invoke(article)
+                } else {
+                    onKeywordClicked.invoke(article, index)
+                }
+                Unit
+            }
+            18 -> {
+                val index = b as Int?
+                val onActionClicked = c as Function1<Any?, Any?>
+                val onKeywordClicked = d as Function2<Any?, Any?, Any?>
+                val article = arg as Article
+                if (index == null) {
+                    onActionClicked.invoke(article)
+                } else {
+                    onKeywordClicked.invoke(article, index)
+                }
+                Unit
+            }
+            19 -> {
+                val coroutineScope = c as CoroutineScope
+                val onEvent = b as Function2<Any?, Any?, Any?>
+                val state = d as CircleShowViewModel
+                val exception = arg as Throwable
+                // The error handling runs in a block launched on the captured scope, and this case
+                // returns Unit right away.
+                c0_2.z(coroutineScope, null, null, ErrorHandlingBlock(onEvent, exception, state, null), 3)
+                Unit
+            }
+            20 -> {
+                val topActionRef = b as TopActionRefAdapter
+                val article = c as Article
+                val onTopActionHandler = d as HomeActionHandler
+                // The tapped event is sent before the action handler runs, so it is recorded even
+                // if the handler navigates away.
+                topActionRef.invoke(ArticleTappedEvent(article.id.value.toInt()))
+                onTopActionHandler.invoke(article)
+                Unit
+            }
+            21 -> {
+                val recommendSummary = b as HomeTopState
+                val createIntent = recommendSummary.createIntent
+                val context = recommendSummary.context
+                val eventTracker = c as EventTracker
+                val onEvent = d as Function2<Any?, Any?, Any?>
+                val coupon = arg as Coupon
+                val type = coupon.type
+                // Usable coupons start an activity and are then tracked. Unusable ones only hand
+                // onEvent and the coupon to CouponEventBlock, so no activity starts and no click
+                // is tracked. If startActivity throws, the tracking call below is skipped.
+                if (coupon.isUsable()) {
+                    val url = coupon.url
+                    // A null url becomes an empty target. With a null url the host is also null,
+                    // so only the STORE and EXTERNAL type checks can open it directly. Otherwise
+                    // the in-app screen receives url set to an empty string.
+                    val target = url ?: ""
+                    // host is null when url is null or when the parsed URI has no authority. In
+                    // that case only the type check on the right of the || can open target
+                    // directly.
+                    val host = url?.let { Uri.parse(it) }?.host
+                    if ((host != null && p.Q(host, "app.example", false)) ||
+                        (coupon.isUsable() && type == CouponType.STORE.code)
+                    ) {
+                        context.startActivity(createIntent.invoke(Uri.parse(target)) as Intent)
+                    } else if (coupon.isUsable() && type == CouponType.EXTERNAL.code &&
+                        CouponPartner.entries.map { it.code }.contains(coupon.partnerCode) &&
+                        coupon.partner.code == CouponPartner.AU.code
+                    ) {
+                        context.startActivity(createIntent.invoke(Uri.parse(target)) as Intent)
+                    } else {
+                        // Any other coupon goes through the in-app coupon screen.
+                        val useUri = Uri.Builder().scheme("exampleapp").authority("coupon").appendPath("use")
+                            .appendQueryParameter("url", target).build()
+                        context.startActivity(createIntent.invoke(useUri) as Intent)
+                    }
+                    // Every usable coupon click is tracked with the same fixed referrer, whichever
+                    // of the three intents was started.
+                    val properties = mutableMapOf<String, Any?>("CouponId" to coupon.id)
+                    properties["Referrer"] = "HomeRecommendCampaign"
+                    eventTracker.track(
+                        "FeedCouponClick",
+                        properties,
+                        listOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
+                    )
+                } else {
+                    c0_2.z(recommendSummary.coroutineScope, null, null, CouponEventBlock(onEvent, coupon, null), 3)
+                }
+                Unit
+            }
+            22 -> {
+                val acceptState = b as VideoQuestionViewHolder
+                val thisWith = c as RelatedVideosEvent
+                val context = d as Context
+                val controls = acceptState.playerControls
+                // Playback is flagged as stopped before the controls are made visible.
+                controls.playingSubject.onNext(false)
+                controls.controlView?.visibility = View.VISIBLE
+                // Handler() with no arguments binds to the calling thread's Looper, so this case
+                // must run on a thread that has one. The posted runnable runs 500 ms later, after
+                // playback was flagged as stopped and the controls were shown.
+                Handler().postDelayed(androidx.media3.common.util.g_2(thisWith, acceptState, 6, context), 500L)
+                Unit
+            }
+            23 -> {
+                val onQuestionClick = b as Function1<Any?, Any?>
+                val item = c as FeedItem
+                val onTrack = d as Function3<Any?, Any?, Any?, Any?>
+                val question = arg as Question
+                onQuestionClick.invoke(question)
+                // The cast happens after onQuestionClick has run, so a FeedItem that is not a
+                // VeltaZoItem fails only after the click was handled.
+                val feedItem = item as VeltaZoItem
+                val trackingId = feedItem.trackingId
+                // Tracking needs both trackingId and position. If either is null, the click is
+                // handled but not tracked.
+                if (trackingId != null) {
+                    val position = feedItem.position
+                    if (position != null) {
+                        onTrack.invoke(question, TrackingId(trackingId), position)
+                    }
+                }
+                Unit
+            }
+            24 -> {
+                // b is another m, so this delegates to whichever case that instance was built
+                // with, then applies the same tracking rule as case 23.
+                val parentState = b as m
+                val feedItem = c as VeltaZoItem
+                val onTrack = d as Function3<Any?, Any?, Any?, Any?>
+                val question = arg as Question
+                parentState.invoke(question)
+                val trackingId = feedItem.trackingId
+                if (trackingId != null) {
+                    val position = feedItem.position
+                    if (position != null) {
+                        onTrack.invoke(question, TrackingId(trackingId), position)
+                    }
+                }
+                Unit
+            }
+            25 -> {
+                val fragment = b as QuestionTopFragment
+                val context = c as Context
+                val referrerType = d as ReferrerType
+                val question = arg as Question
+                fragment.screenNavigator.openQuestion(context, question.id.value, referrerType)
+                Unit
+            }
+            26 -> {
+                val activity = b as RegionSettingActivity
+                val coroutineScope = c as CoroutineScope
+                val snackbarHostState = d as SnackbarHostState
+                val result = arg as ActivityResult?
+                if (result != null && result.resultCode == Activity.RESULT_OK) {
+                    val data = result.data
+                    val event = if (data != null) {
+                        data.getParcelableExtra<Parcelable>("RESULT_GET_POINT") as MamariPointGotEvent?
+                    } else {
+                        null
+                    }
+                    // The point message is used only when the extra holds a FirstRegisterRegion
+                    // event. Missing data, a missing extra or any other event type fall back to
+                    // the generic save-complete text.
+                    val message = if (event is MamariPointGotEvent.FirstRegisterRegion) {
+                        activity.getString(
+                            R.string.mamari_point_notify_get_points_message_first_register_region,
+                            event.point.value
+                        )
+                    } else {
+                        activity.getString(R.string.region_setting_save_complete)
+                    }
+                    c0_2.z(coroutineScope, null, null, SnackbarMessageBlock(snackbarHostState, message, null), 3)
+                }
+                Unit
+            }
+            27 -> {
+                val coroutineScope = c as CoroutineScope
+                val userSettingViewModel = b as UserSettingViewModel
+                val toUserProfile = d as Function1<Any?, Any?>
+                val setting = arg as User.Configuration.AutoPlaySetting
+                // The setting update runs in UpdateSettingBlock on the captured scope, with
+                // toUserProfile passed along to it.
+                c0_2.z(coroutineScope, null, null, UpdateSettingBlock(userSettingViewModel, setting, toUserProfile, null), 3)
+                Unit
+            }
+            28 -> {
+                val profileState = b as MyProfileState
+                val onTracked = c as Function1<Any?, Any?>
+                val onError = d as Function1<Any?, Any?>
+                val builder = arg as NavGraphBuilder
+                // Four destinations are registered on builder in this order: Profile, Favorite,
+                // LikedAnswers, HelpfulAnswers. Each one gets its own enter, exit, pop-enter and
+                // pop-exit transitions and a content lambda.
+                val diagnosisCallback = DiagnosisCallback(profileState, 12)
+                val navigateToLottery = ProfileActionReference(
+                    2, profileState, MyProfileState::class.java,
+                    "navigateToLottery",
+                    "navigateToLottery(Ljava/lang/String;Landroidx/activity/compose/ManagedActivityResultLauncher;)V",
+                    0, 0
+                )
+                // navigateToEditProfile is wrapped twice, with last arguments 5 and 6.
+                // ProfileScreenContent takes both, in this order, so they are separate objects and
+                // must not be merged.
+                val navigateToEditProfile = ProfileNavigationReference(
+                    1, profileState, MyProfileState::class.java,
+                    "navigateToEditProfile",
+                    "navigateToEditProfile(Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0, 5
+                )
+                val navigateToEditProfileAlt = ProfileNavigationReference(
+                    1, profileState, MyProfileState::class.java,
+                    "navigateToEditProfile",
+                    "navigateToEditProfile(Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0, 6
+                )
+                val navigateToPostHistory = ArticleTopReference(
+                    0, profileState, MyProfileState::class.java,
+                    "navigateToPostHistory", "navigateToPostHistory()V", 0, 24
+                )
+                val navigateToShowHistory = ArticleTopReference(
+                    0, profileState, MyProfileState::class.java,
+                    "navigateToShowHistory", "navigateToShowHistory()V", 0, 25
+                )
+                val navigateToFavorite = ProfileOptionsReference(
+                    0, profileState, MyProfileState::class.java, "navigateToFavorite",
+                    "navigateToFavorite(Landroidx/navigation/NavOptions;)V", 0, 0
+                )
+                val navigateToLikedAnswers = ProfileOptionsReference(
+                    0, profileState, MyProfileState::class.java,
+                    "navigateToLikedAnswers", "navigateToLikedAnswers(Landroidx/navigation/NavOptions;)V", 0, 1
+                )
+                val navigateToMarkedHelpfulAnswers = ProfileOptionsReference(
+                    0, profileState, MyProfileState::class.java,
+                    "navigateToMarkedHelpfulAnswers",
+                    "navigateToMarkedHelpfulAnswers(Landroidx/navigation/NavOptions;)V", 0, 2
+                )
+                val navigateToAuRewardCampaign = TopActionRefAdapter(
+                    1, profileState, MyProfileState::class.java,
+                    "navigateToAuRewardCampaign", "navigateToAuRewardCampaign(Ljava/lang/String;)V", 0, 29
+                )
+                val profileEnter = androidx.navigation.c(27)
+                val profileExit = androidx.navigation.c(28)
+                val profilePopEnter = androidx.navigation.c(29)
+                val profilePopExit = RouteTransition(0)
+                // The integer keys passed to composableLambdaInstance identify each lambda to the
+                // Compose runtime. Keep each one unchanged and distinct from the others.
+                val profileContent = composableLambdaInstance(
+                    277653755, true,
+                    ProfileScreenContent(
+                        diagnosisCallback, navigateToLottery, navigateToEditProfile, navigateToEditProfileAlt,
+                        navigateToPostHistory, navigateToShowHistory, navigateToFavorite, navigateToLikedAnswers,
+                        navigateToMarkedHelpfulAnswers, navigateToAuRewardCampaign, onTracked, onError
+                    )
+                )
+                builder.composable(
+                    ProfileRoute::class, emptyMap(), emptyList(),
+                    profileEnter, profileExit, profilePopEnter, profilePopExit, null, profileContent
+                )
+
+                val setCurrentFavoriteTab = ProfileNavigationReference(
+                    1, profileState, MyProfileState::class.java,
+                    "setCurrentFavoriteTab",
+                    "setCurrentFavoriteTab(Lcom/mivalin/meldevel/feature/user/favorite/FavoritePage;)V", 0, 0
+                )
+                // Favorite, LikedAnswers and HelpfulAnswers each build their own
+                // ProfileRouteLambda with last arguments 0, 1 and 2, and each builds its own
+                // navigateToUserProfile reference with last arguments 1, 3 and 4.
+                val favoriteRouteLambda = ProfileRouteLambda(profileState, 0)
+                val favoriteToUserProfile = ProfileNavigationReference(
+                    1, profileState, MyProfileState::class.java,
+                    "navigateToUserProfile",
+                    "navigateToUserProfile(Lcom/mivalin/meldevel/domain/model/user/User;)V", 0, 1
+                )
+                val navigateToArticleShow = ProfileNavigationReference(
+                    1, profileState, MyProfileState::class.java,
+                    "navigateToArticleShow",
+                    "navigateToArticleShow(Lcom/mivalin/meldevel/domain/model/article/Article;)V", 0, 2
+                )
+                val favoriteEnter = RouteTransition(8)
+                val favoriteExit = RouteTransition(9)
+                val favoritePopEnter = RouteTransition(10)
+                val favoritePopExit = RouteTransition(11)
+                val favoriteContent = composableLambdaInstance(
+                    -466754417, true,
+                    FavoriteScreenContent(setCurrentFavoriteTab, favoriteRouteLambda, favoriteToUserProfile, navigateToArticleShow, onError, 0)
+                )
+                builder.composable(
+                    FavoriteRoute::class, emptyMap(), emptyList(),
+                    favoriteEnter, favoriteExit, favoritePopEnter, favoritePopExit, null, favoriteContent
+                )
+
+                val likedRouteLambda = ProfileRouteLambda(profileState, 1)
+                val likedToUserProfile = ProfileNavigationReference(
+                    1, profileState, MyProfileState::class.java,
+                    "navigateToUserProfile",
+                    "navigateToUserProfile(Lcom/mivalin/meldevel/domain/model/user/User;)V", 0, 3
+                )
+                val likedEnter = RouteTransition(1)
+                val likedExit = RouteTransition(2)
+                val likedPopEnter = RouteTransition(3)
+                val likedPopExit = RouteTransition(4)
+                // LikedAnswers and HelpfulAnswers share ListScreenContent and differ only in their
+                // route lambda, their user-profile reference and the last argument, 0 versus 1.
+                val likedContent = composableLambdaInstance(
+                    -1256283896, true,
+                    ListScreenContent(likedRouteLambda as Any, likedToUserProfile as Any, onError as Function<*>, 0)
+                )
+                builder.composable(
+                    LikedAnswersRoute::class, emptyMap(), emptyList(),
+                    likedEnter, likedExit, likedPopEnter, likedPopExit, null, likedContent
+                )
+
+                val helpfulRouteLambda = ProfileRouteLambda(profileState, 2)
+                val helpfulToUserProfile = ProfileNavigationReference(
+                    1, profileState, MyProfileState::class.java,
+                    "navigateToUserProfile",
+                    "navigateToUserProfile(Lcom/mivalin/meldevel/domain/model/user/User;)V", 0, 4
+                )
+                val helpfulEnter = androidx.navigation.c(26)
+                val helpfulExit = RouteTransition(5)
+                val helpfulPopEnter = RouteTransition(6)
+                val helpfulPopExit = RouteTransition(7)
+                val helpfulContent = composableLambdaInstance(
+                    -646478037, true,
+                    ListScreenContent(helpfulRouteLambda as Any, helpfulToUserProfile as Any, onError as Function<*>, 1)
+                )
+                builder.composable(
+                    HelpfulAnswersRoute::class, emptyMap(), emptyList(),
+                    helpfulEnter, helpfulExit, helpfulPopEnter, helpfulPopExit, null, helpfulContent
+                )
+                Unit
+            }
+            else -> {
+                val items = b as LazyPagingItems<*>
+                val tags = c as Question.Tags
+                val onItemClick = d as Function1<Any?, Any?>
+                val scope = arg as LazyListScope
+                // One row is emitted per loaded item count, then a single trailing item from
+                // PagingItemsContent. The trailing item always comes after the rows, including
+                // when itemCount is 0.
+                scope.items(
+                    count = items.itemCount,
+                    itemContent = composableLambdaInstance(
+                        -1637304448, true,
+                        ListScreenContent(items, tags, onItemClick, 10)
+                    )
+                )
+                scope.item(
+                    content = composableLambdaInstance(481423017, true, PagingItemsContent(items, 8))
+                )
+                Unit
+            }
+        }
+    }
+}

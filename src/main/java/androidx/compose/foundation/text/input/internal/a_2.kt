@@ -1,0 +1,447 @@
+package androidx.compose.foundation.text.input.internal
+
+import android.os.Bundle
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.o0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.internal.NavControllerImpl
+import androidx.paging.compose.LazyPagingItems
+
+import app.circle.model.BelroTra
+import app.circle.model.CircleId
+import coachmark.CoachMarkStepCreator
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.user.User.Id
+import com.mivalin.meldevel.feature.article.top.compose.TopContentComposableLambda
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMessageOthersMenuItem
+import com.mivalin.meldevel.feature.circle.chat.compose.ComposeSlotLambda
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraUserIconClick
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoComposeKt
+import com.mivalin.meldevel.feature.question.feed.compose.ContentSlotLambda
+import com.mivalin.meldevel.feature.question.feed.region.Feed
+import com.mivalin.meldevel.feature.question.feed.region.compose.RegionFeedComposables
+import com.mivalin.meldevel.feature.question.feed.region.compose.IndexedClickListener
+import com.mivalin.meldevel.feature.search.HighInterestAndHistory
+import com.mivalin.meldevel.feature.search.SuggestByInput
+import com.mivalin.meldevel.feature.search.SearchHistoryEntryPoint
+import com.mivalin.meldevel.feature.circle.top.compose.TopListItemAccessor
+import com.mivalin.meldevel.feature.video.scrollable.compose.ScrollableComposeLambda
+import app.binding.AbstractChipFilterBinding
+import app.veltazo.VeltaZoRemoteConfigState
+import app.setting.nav.SettingTopRoute
+import app.search.ui.IconButtonContents
+import searchui.SearchQueryItems
+import app.util2.AppUtils
+
+import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.n
+
+// Several lambda bodies share this class; [kind] selects the one that runs.
+class a_2 : (Any?) -> Any? {
+    /**
+     * kind picks the branch in invoke. Kinds 2, 6, 7 and 8 have their own constructors; kinds 0,
+     * 1, 3, 4 and 5 come only through the generic constructor.
+     */
+    val kind: Int
+    val receiver: Any?
+    val secondary: Any?
+    val tertiaryCallback: Any?
+    val primaryCallback: Any?
+    val secondaryCallback: Any?
+
+    constructor(
+        buildGraph: o0_2,
+        modifier: Modifier,
+        primaryAction: (Any?) -> Any?,
+        secondaryAction: (Any?) -> Any?,
+        tertiaryAction: (Any?) -> Any?,
+    ) {
+        kind = 7
+        receiver = buildGraph
+        secondary = modifier
+        primaryCallback = primaryAction
+        secondaryCallback = secondaryAction
+        tertiaryCallback = tertiaryAction
+    }
+
+    /**
+     * The slots do not follow parameter order. onSelectedQuery goes to primaryCallback and the
+     * delete callback to secondary. Branch 6 reads them back from these exact fields.
+     */
+    constructor(
+        state: SearchHistoryEntryPoint,
+        onSelectedQuery: (Any?) -> Any?,
+        onClickedDeleteSearchHistory: () -> Any?,
+        onSelectedSuggestedQuery: (Any?) -> Any?,
+        onSelectedHintQuery: (Any?) -> Any?,
+    ) {
+        kind = 6
+        receiver = state
+        primaryCallback = onSelectedQuery
+        secondary = onClickedDeleteSearchHistory
+        secondaryCallback = onSelectedSuggestedQuery
+        tertiaryCallback = onSelectedHintQuery
+    }
+
+    /**
+     * Values are stored as receiver, secondary, tertiaryCallback, primaryCallback,
+     * secondaryCallback, so the third argument lands before the fourth's slot. Callers must pass
+     * values in the order their branch reads these fields.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        kind: Int,
+    ) {
+        this.kind = kind
+        receiver = first
+        secondary = second
+        tertiaryCallback = third
+        primaryCallback = fourth
+        secondaryCallback = fifth
+    }
+
+    /**
+     * onThread may be null. Branch 8 then ignores THREAD but still closes the menu.
+     */
+    constructor(
+        onReply: (Any?) -> Any?,
+        chat: BelroTra,
+        onThread: ((Any?) -> Any?)?,
+        onViolationReport: (Any?) -> Any?,
+        menuVisible: MutableState<Boolean>,
+    ) {
+        kind = 8
+        primaryCallback = onReply
+        receiver = chat
+        secondaryCallback = onThread
+        secondary = onViolationReport
+        tertiaryCallback = menuVisible
+    }
+
+    constructor(
+        onUserIdClick: (Any?) -> Any?,
+        onUserIconClick: (Any?) -> Any?,
+        circleId: CircleId,
+        chat: BelroTra,
+        label: String,
+    ) {
+        kind = 2
+        // Both callbacks are cast to n here, so a lambda of another type fails at construction
+        // rather than on click.
+        receiver = onUserIdClick as n
+        secondary = onUserIconClick as n
+        tertiaryCallback = circleId
+        primaryCallback = chat
+        secondaryCallback = label
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                return AndroidLegacyPlatformTextInputServiceAdapter.a(
+                    receiver as TextFieldValue,
+                    secondary as AndroidLegacyPlatformTextInputServiceAdapter,
+                    tertiaryCallback as ImeOptions,
+                    primaryCallback as (Any?) -> Any?,
+                    secondaryCallback as (Any?) -> Any?,
+                    p1 as LegacyTextInputMethodRequest,
+                )
+            }
+
+            1 -> {
+                return NavControllerImpl.i(
+                    receiver as f0_2,
+                    secondary as List<*>,
+                    tertiaryCallback as h0_2,
+                    primaryCallback as NavControllerImpl,
+                    secondaryCallback as Bundle,
+                    p1 as NavBackStackEntry,
+                )
+            }
+
+            2 -> {
+                val onUserIdClick = receiver as n
+                val onUserIconClick = secondary as n
+                val circleId = tertiaryCallback as CircleId
+                val chat = primaryCallback as BelroTra
+                val label = secondaryCallback as String
+                val id = p1 as Id
+                (onUserIdClick as (Any?) -> Any?).invoke(id)
+                // parentMessageInfo may be null, for a message without a parent. The click event
+                // then carries a null parent message id.
+                val parent = chat.parentMessageInfo
+                (onUserIconClick as (Any?) -> Any?).invoke(
+                    BelroTraUserIconClick(circleId, chat.messageId, id, chat.message.content(), parent?.messageId, label),
+                )
+                return Unit
+            }
+
+            3 -> {
+                val items = receiver as List<*>
+                val config = secondary as VeltaZoRemoteConfigState
+                val questionIds = tertiaryCallback as List<*>
+                val primaryAction = primaryCallback as (Any?) -> Any?
+                val secondaryAction = secondaryCallback as (Any?) -> Any?
+                VeltaZoComposeKt.veltaZoItems(
+                    p1 as LazyListScope,
+                    items,
+                    config,
+                    questionIds,
+                    primaryAction,
+                    secondaryAction,
+                    null,
+                    200,
+                )
+                return Unit
+            }
+
+            4 -> {
+                val items = receiver as LazyPagingItems<*>
+                val config = secondary as VeltaZoRemoteConfigState
+                val questionIds = tertiaryCallback as List<*>
+                val primaryAction = primaryCallback as (Any?) -> Any?
+                val secondaryAction = secondaryCallback as (Any?) -> Any?
+                VeltaZoComposeKt.veltaZoPagingItems(
+                    p1 as LazyListScope,
+                    items,
+                    config,
+                    questionIds,
+                    primaryAction,
+                    secondaryAction,
+                    null,
+                    72,
+                )
+                return Unit
+            }
+
+            5 -> {
+                val feed = receiver as Feed
+                val onPrefectureSelected = secondary as () -> Any?
+                val onFirstCitySelected = tertiaryCallback as () -> Any?
+                val onSecondCitySelected = primaryCallback as () -> Any?
+                val onClickAddCity = secondaryCallback as () -> Any?
+                val binding = p1 as AbstractChipFilterBinding
+                val filterTags = feed.filterTags
+                val prefectureTag = filterTags.prefectureTag
+                val firstCityTag = filterTags.firstCityTag
+                val secondCityTag = filterTags.secondCityTag
+
+                val prefectureChip = binding.prefectureFilterChip
+                val addCityChip = binding.addCityFilterChip
+
+                RegionFeedComposables.bindRegionChip(prefectureTag, prefectureChip)
+
+                val firstCityChip = binding.firstCityFilterChip
+                RegionFeedComposables.bindRegionChip(firstCityTag, firstCityChip)
+
+                val secondCityChip = binding.secondCityFilterChip
+                RegionFeedComposables.bindRegionChip(secondCityTag, secondCityChip)
+
+                val chipGroup = binding.chipGroup
+                // ChipGroup reports -1 when no chip is checked. A default is picked only then, so
+                // a check that already exists is kept.
+                if (chipGroup.checkedChipId == -1) {
+                    val prefectureSelected = prefectureTag.isSelected
+                    // Default order is prefecture, then first city, then second city. If no tag is
+                    // selected, the prefecture chip is still checked.
+                    var checkedId = R.id.prefecture_filter_chip
+                    if (!prefectureSelected) {
+                        if (firstCityTag.isSelected) {
+                            checkedId = R.id.first_city_filter_chip
+                        } else if (secondCityTag.isSelected) {
+                            checkedId = R.id.second_city_filter_chip
+                        }
+                    }
+
+                    chipGroup.check(checkedId)
+                }
+
+                // Set after the default check above, so on a binding with no earlier listener that
+                // check fires no selection callback.
+                chipGroup.setOnCheckedStateChangeListener(
+                    CoachMarkStepCreator(onPrefectureSelected, onFirstCitySelected, 6, onSecondCitySelected),
+                )
+
+                // A hidden add-city chip also loses its click listener, so a gone chip holds no
+                // callback.
+                if (filterTags.addCityTag.isVisible) {
+                    AppUtils.show(addCityChip)
+                    addCityChip.setOnClickListener(IndexedClickListener(onClickAddCity, 0))
+                } else {
+                    AppUtils.setGone(addCityChip)
+                    addCityChip.setOnClickListener(null)
+                }
+
+                // Applies the pending binding changes now instead of at the next frame.
+                binding.executePendingBindings()
+                return Unit
+            }
+
+            6 -> {
+                val state = receiver as SearchHistoryEntryPoint
+                val onSelectedQuery = primaryCallback as (Any?) -> Any?
+                val onClickedDeleteSearchHistory = secondary as () -> Any?
+                val onSelectedSuggestedQuery = secondaryCallback as (Any?) -> Any?
+                val onSelectedHintQuery = tertiaryCallback as (Any?) -> Any?
+                val scope = p1 as LazyListScope
+                // Only these two states are handled. Any other state throws
+                // NoWhenBranchMatchedException.
+                if (state is HighInterestAndHistory) {
+                    val childAgeQueries = state.childAgeQueries
+                    val highInterestQueries = state.highInterestQueries
+                    val historyQueries = state.historyQueries
+                    // An empty child-age or high-interest list adds no items at all for that
+                    // group.
+                    if (childAgeQueries.isNotEmpty()) {
+                        SearchQueryItems.addQueryItems(
+                            scope,
+                            R.string.search_history_child_age,
+                            childAgeQueries,
+                            onSelectedQuery,
+                        )
+                    }
+                    if (highInterestQueries.isNotEmpty()) {
+                        SearchQueryItems.addQueryItems(
+                            scope,
+                            R.string.search_high_interest_query,
+                            highInterestQueries,
+                            onSelectedQuery,
+                        )
+                    }
+                    // The delete-history row is always added in this state, even when there is no
+                    // history.
+                    scope.item(
+                        key = null,
+                        contentType = null,
+                        content =
+                            composableLambdaInstance(
+                                740255792,
+                                true,
+                                ComposeSlotLambda(onClickedDeleteSearchHistory, 7),
+                            ),
+                    )
+                    // Empty history shows one placeholder item instead of no rows.
+                    if (historyQueries.isEmpty()) {
+                        scope.item(
+                            key = null,
+                            contentType = null,
+                            content = IconButtonContents.emptyHistoryContent,
+                        )
+                    } else {
+                        // key is null, so history rows are keyed by position.
+                        scope.items(
+                            count = historyQueries.size,
+                            key = null,
+                            itemContent =
+                                composableLambdaInstance(
+                                    414920043,
+                                    true,
+                                    ContentSlotLambda(historyQueries, 2, onSelectedQuery),
+                                ),
+                        )
+                    }
+                } else if (state is SuggestByInput) {
+                    val suggestion = state
+                    val inputQuery = suggestion.inputQuery
+                    val suggestQueries = suggestion.suggestQueries
+                    if (suggestQueries.isEmpty()) {
+                        // With no suggestions, one fixed-key item shows the typed query. Its
+                        // callback is onSelectedHintQuery, not the suggestion callback.
+                        scope.item(
+                            key = "",
+                            contentType = null,
+                            content =
+                                composableLambdaInstance(
+                                    -1078359243,
+                                    true,
+                                    ScrollableComposeLambda(2, inputQuery, onSelectedHintQuery),
+                                ),
+                        )
+                    } else {
+                        // Suggestion rows get keys from TopListItemAccessor, unlike history rows,
+                        // which are keyed by position.
+                        scope.items(
+                            count = suggestQueries.size,
+                            key = TopListItemAccessor(suggestQueries, 9),
+                            itemContent =
+                                composableLambdaInstance(
+                                    368365511,
+                                    true,
+                                    ContentSlotLambda(suggestQueries, 1, onSelectedSuggestedQuery),
+                                ),
+                        )
+                    }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+
+            7 -> {
+                val buildGraph = receiver as o0_2
+                val modifier = secondary as Modifier
+                val primaryAction = primaryCallback as (Any?) -> Any?
+                val secondaryAction = secondaryCallback as (Any?) -> Any?
+                val tertiaryAction = tertiaryCallback as (Any?) -> Any?
+                val builder = p1 as NavGraphBuilder
+                // The settings top destination is registered on the builder before buildGraph adds
+                // its own destinations to the same builder.
+                val lambda =
+                    composableLambdaInstance(
+                        -2129461864,
+                        true,
+                        TopContentComposableLambda(modifier, primaryAction, secondaryAction, tertiaryAction, 3),
+                    )
+                builder.composable(
+                    SettingTopRoute::class,
+                    emptyMap(),
+                    emptyList(),
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    lambda,
+                )
+                buildGraph.invoke(builder)
+                return Unit
+            }
+
+            else -> {
+                val onReply = primaryCallback as (Any?) -> Any?
+                val chat = receiver as BelroTra
+                val onThread = secondaryCallback as ((Any?) -> Any?)?
+                val onViolationReport = secondary as (Any?) -> Any?
+                val menuVisible = tertiaryCallback as MutableState<Boolean>
+                val item = p1 as BelroTraMessageOthersMenuItem
+                // Any item other than these three throws before the menu is closed.
+                if (item == BelroTraMessageOthersMenuItem.REPLY) {
+                    onReply.invoke(chat)
+                } else if (item == BelroTraMessageOthersMenuItem.THREAD) {
+                    onThread?.invoke(chat)
+                } else if (item == BelroTraMessageOthersMenuItem.VIOLATION_REPORT) {
+                    onViolationReport.invoke(chat)
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+                // The menu closes after every handled item, including THREAD when onThread is
+                // null.
+                menuVisible.value = false
+                return Unit
+            }
+        }
+    }
+}

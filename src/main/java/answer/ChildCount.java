@@ -1,0 +1,29 @@
+package answer;
+
+import lo.i;
+import rl.a_2;
+
+public enum ChildCount {
+    DEFAULT(-1),
+    NONE(0),
+    ONE(1),
+    GREATER_THAN_TWO(2);
+
+    private static final a_2 $ENTRIES = i.c(values());
+    private final int type;
+
+    ChildCount(int type) {
+        this.type = type;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Returns the stored code, not ordinal(). For example, NONE.ordinal() is 1 but getType() is 0.
+     */
+    public final int getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,14 @@
+package api.article;
+
+/**
+ * Holds no state; serializer() returns the shared ArticleDailyMessageApiResponse serializer.
+ */
+public final class ArticleDailyMessageApiResponseCompanion {
+
+    public ArticleDailyMessageApiResponseCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return ArticleDailyMessageApiResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package api.article;
+
+/**
+ * Holds no state; serializer() returns the shared ArticleDailyMessageRelatedApiResponse
+ * serializer.
+ */
+public final class ArticleDailyMessageRelatedApiResponseCompanion {
+
+    public ArticleDailyMessageRelatedApiResponseCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return ArticleDailyMessageRelatedApiResponseSerializer.INSTANCE;
+    }
+}

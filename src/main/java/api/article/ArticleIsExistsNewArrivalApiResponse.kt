@@ -1,0 +1,31 @@
+@file:OptIn(InternalSerializationApi::class)
+
+package api.article
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Carries one required boolean. The seen1 constructor below is the only place that reports a
+ * missing key.
+ */
+@Serializable(with = ArticleIsExistsNewArrivalApiResponseSerializer::class)
+internal data class ArticleIsExistsNewArrivalApiResponse(
+  @SerialName("is_exists_new_arrival")
+  val isExistsNewArrival: Boolean,
+) {
+  // Used by the serializer; fails when a required field was not decoded
+  constructor(seen1: Int, isExistsNewArrival: Boolean?) : this(
+    run {
+      // The serializer sets bit 0 only after decoding "is_exists_new_arrival"; without that bit
+      // the field is reported missing.
+      if (0b1 != (seen1 and 0b1)) {
+        throwMissingFieldException(seen1, 0b1, ArticleIsExistsNewArrivalApiResponseSerializer.descriptor)
+      }
+      // This cannot throw, because bit 0 is set only after the value is assigned.
+      isExistsNewArrival!!
+    }
+  )
+}

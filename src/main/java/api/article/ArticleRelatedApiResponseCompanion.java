@@ -1,0 +1,14 @@
+package api.article;
+
+/**
+ * Holds no state; serializer() returns the shared ArticleRelatedApiResponse serializer.
+ */
+public final class ArticleRelatedApiResponseCompanion {
+
+    public ArticleRelatedApiResponseCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return ArticleRelatedApiResponseSerializer.INSTANCE;
+    }
+}

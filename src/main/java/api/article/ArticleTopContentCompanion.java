@@ -1,0 +1,14 @@
+package api.article;
+
+/**
+ * Holds no state; serializer() returns the shared ArticleTopContent serializer.
+ */
+public final class ArticleTopContentCompanion {
+
+    public ArticleTopContentCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return ArticleTopContentSerializer.INSTANCE;
+    }
+}

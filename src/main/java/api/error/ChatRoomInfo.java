@@ -1,0 +1,13 @@
+package api.error;
+
+import dp.KSerializer;
+
+public final class ChatRoomInfo {
+
+    /**
+     * Returns the INSTANCE field of ApiErrorDescriptionSerializer. This class holds no state.
+     */
+    public final KSerializer serializer() {
+        return ApiErrorDescriptionSerializer.INSTANCE;
+    }
+}

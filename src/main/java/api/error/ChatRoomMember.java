@@ -1,0 +1,14 @@
+package api.error;
+
+import dp.KSerializer;
+
+public final class ChatRoomMember {
+
+    /**
+     * Returns the INSTANCE field of SybeLiaApiErrorDescriptionSerializer. This class holds
+     * no state.
+     */
+    public final KSerializer serializer() {
+        return SybeLiaApiErrorDescriptionSerializer.INSTANCE;
+    }
+}

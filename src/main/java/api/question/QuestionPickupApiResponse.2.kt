@@ -1,0 +1,14 @@
+package api.question
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * ピックアップの質問フィードのレスポンス
+ */
+@Serializable
+@SerialName("com.mivalin.meldevel.infra.network.api.question.QuestionPickupApiResponse")
+data class QuestionPickupApiResponse(
+    val conditions: QuestionPickupConditionApiResponse? = null,
+    val contents: List<VeltaZoItemApiResponse>? = null
+)

@@ -1,0 +1,26 @@
+package api.question
+
+import app.network.resource.AnswerRequestResource
+import app.network.resource.Question2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields default to null, so an absent flag reads as null, not false; callers choose the
+ * fallback.
+ */
+@Serializable
+data class QuestionShowApiResponse (
+    val question: Question2? = null,
+    val tags: List<String>? = null,
+    @SerialName("answered_count")
+    val answeredCount: Int? = null,
+    @SerialName("is_first_question")
+    val isFirstQuestion: Boolean? = null,
+    @SerialName("is_favorited")
+    val isFavorited: Boolean? = null,
+    @SerialName("is_region")
+    val isRegion: Boolean? = null,
+    @SerialName("answer_request_question")
+    val quameRa: AnswerRequestResource? = null
+)

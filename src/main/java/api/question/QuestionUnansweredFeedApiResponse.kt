@@ -1,0 +1,13 @@
+package api.question
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a missing key decodes to null instead of failing.
+ */
+@Serializable
+data class QuestionUnansweredFeedApiResponse(
+        val contents: List<QuestionContent?>? = null,
+        val minId: Int? = null,
+        val maxId: Int? = null
+)

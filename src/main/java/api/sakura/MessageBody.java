@@ -1,0 +1,14 @@
+package api.sakura;
+
+import dp.KSerializer;
+
+public final class MessageBody {
+
+    /**
+     * Returns the INSTANCE field of SakuraRecommendedFeedResponseSerializer. This class holds no
+     * state.
+     */
+    public final KSerializer serializer() {
+        return SakuraRecommendedFeedResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package api.sakura;
+
+import dp.KSerializer;
+
+public final class ReactionPayload {
+
+    /**
+     * Returns the INSTANCE field of SakuraTopMixFeedContentResourceSerializer. This class holds no
+     * state.
+     */
+    public final KSerializer serializer() {
+        return SakuraTopMixFeedContentResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package api.sakura;
+
+import dp.KSerializer;
+
+public final class ReadStatus {
+
+    /**
+     * Returns the INSTANCE field of SakuraUnansweredMatchingResponseSerializer. This class holds
+     * no state.
+     */
+    public final KSerializer serializer() {
+        return SakuraUnansweredMatchingResponseSerializer.INSTANCE;
+    }
+}

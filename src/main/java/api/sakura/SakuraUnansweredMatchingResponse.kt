@@ -1,0 +1,13 @@
+package api.sakura
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * contents has no default, so decoding fails if the key is absent.
+ */
+@Serializable
+internal data class SakuraUnansweredMatchingResponse(
+    @SerialName("contents")
+    val contents: List<SakuraUnansweredMatchingResponseContent>,
+)

@@ -1,0 +1,13 @@
+package api.sakura;
+
+import dp.KSerializer;
+
+public final class StampInfo {
+
+    /**
+     * Returns the INSTANCE field of SakuraTopMixFeedResponseSerializer. This class holds no state.
+     */
+    public final KSerializer serializer() {
+        return SakuraTopMixFeedResponseSerializer.INSTANCE;
+    }
+}

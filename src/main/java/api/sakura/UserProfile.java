@@ -1,0 +1,14 @@
+package api.sakura;
+
+import dp.KSerializer;
+
+public final class UserProfile {
+
+    /**
+     * Returns the INSTANCE field of SakuraRecommendedFeedContentResourceSerializer. This class
+     * holds no state.
+     */
+    public final KSerializer serializer() {
+        return SakuraRecommendedFeedContentResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.feature.user.ContextAvailableListener;
+import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
+
+import viewmodel.j;
+
+public abstract class BaseActivity extends AppCompatActivity implements yj.b_2 {
+  public BaseActivity() {
+    addOnContextAvailableListener(new ContextAvailableListener((NotifyUserSuspendedActivity) this, 15));
+  }
+
+  /**
+   * Volatile so a thread that sees a non-null holder also sees it fully constructed; the double
+   * check relies on this.
+   */
+  public volatile wj.b_2 componentHolder;
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public j componentManager;
+
+  @Override
+  public final Object e() {
+    return componentManagerHolder().e();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Kept so onDestroy can clear its a field; it stays null if onCreate never ran.
+    componentManager = componentManagerHolder().b();
+    if (componentManager.a()) {
+      componentManager.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  // Lazily creates the holder once, with double-checked locking.
+  public final wj.b_2 componentManagerHolder() {
+    if (componentHolder == null) {
+      synchronized (componentLock) {
+        if (componentHolder == null) {
+          componentHolder = new wj.b_2(this);
+        }
+      }
+    }
+    return componentHolder;
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    if (componentManager != null) {
+      // Drops the reference held in a so it does not outlive this activity.
+      componentManager.a = null;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.banner
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+
+@Serializable(with = BannerListApiResponseSerializer::class)
+internal data class BannerListApiResponse(
+    val banners: List<BannerApiElement>,
+) {
+    /**
+     * Under PUBLICATION, concurrent first uses may each build the serializer, but only one
+     * instance is kept.
+     */
+    companion object {
+        // Element serializers, built on first use and indexed by element.
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BannerApiElement.serializer()) })
+    }
+}

@@ -1,0 +1,32 @@
+package app.billing.model;
+
+import lo.i;
+
+public enum AuthProvider {
+    /**
+     * Ids are fixed numbers that start at 1. Reordering the constants changes ordinal() but not
+     * getId().
+     */
+    AU_ID(1),
+    IAP(2),
+    IAB(3);
+
+    private final int id;
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final rl.a_2 ENTRIES = i.c(values());
+    public static final AuthProviderCompanion Companion = new AuthProviderCompanion();
+
+    AuthProvider(int id) {
+        this.id = id;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public static rl.a_2 getEntries() {
+        return ENTRIES;
+    }
+}

@@ -1,0 +1,33 @@
+package app.billing.model;
+
+import lo.i;
+
+public enum SubscriptionType {
+    /**
+     * Values start at 1 and do not depend on declaration order. Reordering the constants leaves
+     * getValue unchanged.
+     */
+    FREE(1),
+    FREE_WITH_SUBSCRIBE_PAST(2),
+    FREE_TRIAL(3),
+    SUBSCRIBE(4);
+
+    private final int value;
+    /**
+     * Created once from values() when the enum is initialised.
+     */
+    private static final rl.a_2 ENTRIES = i.c(values());
+    public static final SubscriptionTypeCompanion Companion = new SubscriptionTypeCompanion();
+
+    SubscriptionType(int value) {
+        this.value = value;
+    }
+
+    public static rl.a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,173 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.insets.ProtectionLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mivalin.meldevel.feature.question.QuestionViewModel3;
+import com.mivalin.meldevel.util.view.DynamicHeightImageView;
+import com.mivalin.meldevel.util.view.HintSpinner;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+/**
+ * Base for the question screen: 39 views plus one view-model variable.
+ */
+public abstract class AbstractQuestionBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    // views
+    @NonNull
+    public final DynamicHeightImageView bannerImage;
+    @NonNull
+    public final LinearLayout bottomLayout;
+    @NonNull
+    public final MaterialButton actionButton;
+    @NonNull
+    public final Button retryButton;
+    /**
+     * Toggle groups and answer buttons are interleaved, not grouped. This order matches the
+     * constructor, so keep both in step when adding a view.
+     */
+    @NonNull
+    public final MaterialButtonToggleGroup answerGroupA;
+    @NonNull
+    public final Button answerButtonA;
+    @NonNull
+    public final Button answerButtonB;
+    @NonNull
+    public final Button answerButtonC;
+    @NonNull
+    public final MaterialButtonToggleGroup answerGroupB;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final Button answerButtonD;
+    @NonNull
+    public final MaterialButtonToggleGroup answerGroupC;
+    @NonNull
+    public final Button answerButtonE;
+    @NonNull
+    public final Button answerButtonF;
+    @NonNull
+    public final LinearLayout hintLayout;
+    @NonNull
+    public final Button answerButtonG;
+    @NonNull
+    public final MaterialButtonToggleGroup answerGroupD;
+    @NonNull
+    public final Button answerButtonH;
+    @NonNull
+    public final Button answerButtonI;
+    @NonNull
+    public final MaterialButtonToggleGroup answerGroupE;
+    @NonNull
+    public final Button answerButtonJ;
+    @NonNull
+    public final TextView counterText;
+    @NonNull
+    public final LinearLayout optionsLayout;
+    @NonNull
+    public final LinearLayout resultLayout;
+    @NonNull
+    public final Button nextButton;
+    @NonNull
+    public final ImageView helpButton;
+    @NonNull
+    public final HintSpinner hintSpinner;
+    @NonNull
+    public final Button submitButton;
+    @NonNull
+    public final TextView questionText;
+    @NonNull
+    public final DynamicHeightImageView thumbnailImage;
+    @NonNull
+    public final FrameLayout adContainer;
+    @NonNull
+    public final ProtectionLayout protectionLayout;
+    @NonNull
+    public final EditText inputText;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView scoreText;
+    @NonNull
+    public final TextView timerText;
+    @NonNull
+    public final MaterialToolbar toolbar;
+    @NonNull
+    public final TextView titleText;
+    // variables
+    public QuestionViewModel3 viewModel;
+
+    /**
+     * All views are positional, and many share a type: 13 Buttons, 5 TextViews and 5
+     * LinearLayouts. Swapping two of the same type, such as answerButtonA and answerButtonB, still
+     * compiles but wires the wrong view.
+     */
+    public AbstractQuestionBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final DynamicHeightImageView bannerImage, final LinearLayout bottomLayout, final MaterialButton actionButton, final Button retryButton, final MaterialButtonToggleGroup answerGroupA, final Button answerButtonA, final Button answerButtonB, final Button answerButtonC, final MaterialButtonToggleGroup answerGroupB, final AppBarLayout appBar, final LinearLayout contentLayout, final Button answerButtonD, final MaterialButtonToggleGroup answerGroupC, final Button answerButtonE, final Button answerButtonF, final LinearLayout hintLayout, final Button answerButtonG, final MaterialButtonToggleGroup answerGroupD, final Button answerButtonH, final Button answerButtonI, final MaterialButtonToggleGroup answerGroupE, final Button answerButtonJ, final TextView counterText, final LinearLayout optionsLayout, final LinearLayout resultLayout, final Button nextButton, final ImageView helpButton, final HintSpinner hintSpinner, final Button submitButton, final TextView questionText, final DynamicHeightImageView thumbnailImage, final FrameLayout adContainer, final ProtectionLayout protectionLayout, final EditText inputText, final ImageView iconImage, final TextView scoreText, final TextView timerText, final MaterialToolbar toolbar, final TextView titleText) {
+        // Reserves 12 observable field slots in ViewDataBinding, so a subclass can watch up to 12
+        // observables with local field ids 0 to 11.
+        super((Object) bindingComponent, root, 12);
+        this.bannerImage = bannerImage;
+        this.bottomLayout = bottomLayout;
+        this.actionButton = actionButton;
+        this.retryButton = retryButton;
+        this.answerGroupA = answerGroupA;
+        this.answerButtonA = answerButtonA;
+        this.answerButtonB = answerButtonB;
+        this.answerButtonC = answerButtonC;
+        this.answerGroupB = answerGroupB;
+        this.appBar = appBar;
+        this.contentLayout = contentLayout;
+        this.answerButtonD = answerButtonD;
+        this.answerGroupC = answerGroupC;
+        this.answerButtonE = answerButtonE;
+        this.answerButtonF = answerButtonF;
+        this.hintLayout = hintLayout;
+        this.answerButtonG = answerButtonG;
+        this.answerGroupD = answerGroupD;
+        this.answerButtonH = answerButtonH;
+        this.answerButtonI = answerButtonI;
+        this.answerGroupE = answerGroupE;
+        this.answerButtonJ = answerButtonJ;
+        this.counterText = counterText;
+        this.optionsLayout = optionsLayout;
+        this.resultLayout = resultLayout;
+        this.nextButton = nextButton;
+        this.helpButton = helpButton;
+        this.hintSpinner = hintSpinner;
+        this.submitButton = submitButton;
+        this.questionText = questionText;
+        this.thumbnailImage = thumbnailImage;
+        this.adContainer = adContainer;
+        this.protectionLayout = protectionLayout;
+        this.inputText = inputText;
+        this.iconImage = iconImage;
+        this.scoreText = scoreText;
+        this.timerText = timerText;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Subclasses decide how the model is stored and when a rebind is requested. null is accepted.
+     */
+    public abstract void setViewModel(@Nullable final QuestionViewModel3 viewModel);
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base holding a content FrameLayout and a MaterialToolbar, with zero observed local fields.
+ */
+public abstract class AppBarFrameBinding
+        extends ViewDataBinding {
+
+    public static final int ZERO = 0;
+
+    public final FrameLayout contentFrame;
+
+    public final MaterialToolbar toolbar;
+
+    public AppBarFrameBinding(
+            final DataBindingComponent bindingComponent,
+            final View root,
+            FrameLayout p2,
+            MaterialToolbar p3
+    )
+    {
+        super(
+                (Object) bindingComponent, root, 0
+        );
+        // p2 is the content frame, p3 the toolbar.
+        this.contentFrame = p2;
+        this.toolbar = p3;
+    }
+
+}

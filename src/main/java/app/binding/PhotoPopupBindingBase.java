@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class PhotoPopupBindingBase extends ViewDataBinding {
+    public static final int defaultIndex = 0;
+
+    @NonNull
+    public final View background;
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final PhotoView photo;
+
+    /**
+     * Arguments come as button, photo, then background. The last View is the background, not the
+     * root.
+     */
+    public PhotoPopupBindingBase(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, PhotoView photoView, View view2) {
+        super((Object) dataBindingComponent, view, 0);
+        this.button = materialButton;
+        this.photo = photoView;
+        this.background = view2;
+    }
+}

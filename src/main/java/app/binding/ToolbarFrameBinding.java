@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base holding a content frame and toolbar. Local field count 0: no observable fields are tracked.
+ */
+public abstract class ToolbarFrameBinding extends ViewDataBinding {
+  public final FrameLayout contentLayout;
+
+  public final MaterialToolbar toolbar;
+
+  public ToolbarFrameBinding(final DataBindingComponent _bindingComponent, final View _root,
+      final FrameLayout contentLayout, final MaterialToolbar toolbar) {
+    super((Object) _bindingComponent, _root, 0);
+    this.contentLayout = contentLayout;
+    this.toolbar = toolbar;
+  }
+}

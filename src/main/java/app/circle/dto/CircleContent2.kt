@@ -1,0 +1,24 @@
+package app.circle.dto
+
+import app.network.resource.CircleResource
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import model.datetime.DateTime2
+
+@Serializable
+data class CircleContent2(
+    @SerialName("circle")
+    val circle: CircleResource,
+    @SerialName("latest_message_datetime")
+    val latestMessageDatetime: DateTime2,
+    @SerialName("unread_count")
+    val unreadCount: Int,
+    @SerialName("reply_unread_count")
+    val replyUnreadCount: Int,
+) {
+    /**
+     * The printed label is "Content", not the class name, and this shows in logs.
+     */
+    override fun toString(): String =
+        "Content(circle=$circle, latestMessageDatetime=$latestMessageDatetime, unreadCount=$unreadCount, replyUnreadCount=$replyUnreadCount)"
+}

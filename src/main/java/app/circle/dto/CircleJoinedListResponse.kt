@@ -1,0 +1,15 @@
+package app.circle.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CircleJoinedListResponse(
+    @SerialName("circles")
+    val circles: List<CircleContent2>,
+) {
+    /**
+     * The printed label is CircleJoinedListApiResponse, not the class name.
+     */
+    override fun toString(): String = "CircleJoinedListApiResponse(circles=$circles)"
+}

@@ -1,0 +1,11 @@
+package app.circle.dto;
+
+public final class CircleRecommendedListApiResponseCompanion {
+    /**
+     * Returns CircleRecommendedListApiResponseSerializer.INSTANCE; callers get whatever that
+     * static field holds.
+     */
+    public final dp.c serializer() {
+        return CircleRecommendedListApiResponseSerializer.INSTANCE;
+    }
+}

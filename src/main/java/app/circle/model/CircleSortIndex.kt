@@ -1,0 +1,9 @@
+package app.circle.model
+
+/**
+ * Pairs a circle id with an integer position used for ordering.
+ */
+internal data class CircleSortIndex(
+    val id: CircleId,
+    val index: Int,
+)

@@ -1,0 +1,35 @@
+package app.compose;
+
+import com.mivalin.meldevel.domain.model.question.Question;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A click handler that passes the stored tag to onClick. Both branches do the same thing, so i has
+ * no effect on behaviour.
+ */
+public final class TagActionRunnable implements Function0 {
+    public final Function1 onClick;
+    public final Question.Tag tag;
+    public final int i;
+
+    public TagActionRunnable(Function1 onClick, Question.Tag tag, int i) {
+        this.i = i;
+        this.onClick = onClick;
+        this.tag = tag;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.i) {
+            case 0:
+                onClick.invoke(this.tag);
+                return Unit.INSTANCE;
+            default:
+                onClick.invoke(this.tag);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.config;
+
+import lo.EnumEntriesHelper;
+
+import rl.EnumEntries;
+
+public enum LandingSource {
+    FaceBook("Android install CPM"),
+    PremiumLp("premiumlp"),
+    WowmaCp("auWowmaCP"),
+    PointRewardLp("pointrewardlp"),
+    Unregistered("Unregistered"),
+    /**
+     * Other maps to an empty id; ids differ from constant names, so use getId, not name().
+     */
+    Other("");
+    
+    private static final EnumEntries<LandingSource> entries = EnumEntriesHelper.enumEntries(values());
+    private final String id;
+
+    LandingSource(String str) {
+        this.id = str;
+    }
+
+    public static EnumEntries<LandingSource> getEntries() {
+        return entries;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,12 @@
+package app.dailymessage.api;
+
+import dp.c;
+
+public final class StatusSerializerProvider {
+    /**
+     * Returns the same INSTANCE on every call.
+     */
+    public final c serializer() {
+        return DailyMessageTimelineApiResponseSerializer.INSTANCE;
+    }
+}

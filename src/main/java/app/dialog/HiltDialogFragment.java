@@ -1,0 +1,105 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.NotifyGetPointsDialogViewModelFactory;
+import com.mivalin.meldevel.util.EventTracker;
+
+import viewmodel.n;
+
+/**
+ * Base for Hilt-injected dialogs; injectIfNeeded casts this to PointNotifyDialogFragment, so only
+ * that subclass can attach.
+ */
+public abstract class HiltDialogFragment extends DialogFragment implements yj.b_2 {
+    public n componentManager;
+    public volatile wj.h_2 generatedComponentManager;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public boolean injectedInFragment = false;
+
+    public final void initComponent() {
+        // Creates the component manager once; later calls keep the first one and the first
+        // injected result.
+        if (componentManager == null) {
+            componentManager = new n(super.getContext(), this);
+            injected = mo.b_2.v(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        // Both onAttach overloads reach this, and the flag keeps field injection to a single run.
+        if (!injectedInFragment) {
+            injectedInFragment = true;
+            FragmentComponent component = (FragmentComponent) e();
+            // Fails with ClassCastException for any subclass other than PointNotifyDialogFragment.
+            PointNotifyDialogFragment fragment = (PointNotifyDialogFragment) this;
+            // Field injection
+            FeatureComponent feature = (FeatureComponent) component;
+            EventTracker eventTracker = (EventTracker) feature.contextModule.eventTrackerProvider.get();
+            fragment.viewModelFactory = (NotifyGetPointsDialogViewModelFactory) feature.utilProvider.get();
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking: the volatile field lets readers skip the lock once the manager
+        // is published, and the recheck under the lock stops two threads from each creating one.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new wj.h_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attachment unless injected was set; otherwise it returns
+        // componentManager instead of the host context.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponent();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater with a new n built from it and this fragment.
+        return inflater.cloneInContext(new n(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeated attach must come from the same activity, as the message says; retained
+        // fragments break this check.
+        ml.d.b(componentManager == null || wj.h_2.c(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponent();
+        injectIfNeeded();
+    }
+}

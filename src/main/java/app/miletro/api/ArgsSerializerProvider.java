@@ -1,0 +1,8 @@
+package app.miletro.api;
+
+public final class ArgsSerializerProvider {
+    public final dp.c serializer() {
+        // Always returns the one shared serializer instance, never a new object per call.
+        return MileTroCheckInApiResponseSerializer.INSTANCE;
+    }
+}

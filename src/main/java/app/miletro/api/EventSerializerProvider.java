@@ -1,0 +1,8 @@
+package app.miletro.api;
+
+public final class EventSerializerProvider {
+    public final dp.c serializer() {
+        // Always hands back the same shared serializer instance on every call.
+        return MileTroIsAvailableApiResponseSerializer.INSTANCE;
+    }
+}

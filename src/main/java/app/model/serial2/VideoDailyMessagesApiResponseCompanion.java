@@ -1,0 +1,11 @@
+package app.model.serial2;
+
+public final class VideoDailyMessagesApiResponseCompanion {
+
+    /**
+     * Returns the shared serializer instance. Every call yields the same object.
+     */
+    public final dp.c serializer() {
+        return VideoDailyMessagesApiResponseSerializer.INSTANCE;
+    }
+}

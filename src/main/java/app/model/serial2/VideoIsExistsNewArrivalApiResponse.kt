@@ -1,0 +1,11 @@
+package app.model.serial2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * This type has a single required Boolean and needs no companion serializer array.
+ */
+@Serializable(with = VideoIsExistsNewArrivalApiResponseSerializer::class)
+internal data class VideoIsExistsNewArrivalApiResponse(
+    val isExistsNewArrival: Boolean,
+)

@@ -1,0 +1,42 @@
+package app.model3;
+
+import c3.ListFactory;
+
+import java.util.List;
+
+import lo.EnumEntriesHelper;
+
+import rl.EnumEntries;
+
+public enum AdSlot {
+    /**
+     * Ids jump from 5 to 14, so an id can never be derived from the ordinal.
+     */
+    TOP_PICKUP_ARTICLE_SECOND(1),
+    TOP_PICKUP_ARTICLE_SIXTH(2),
+    TOP_PICKUP_ARTICLE_TENTH(3),
+    TOP_PICKUP_ARTICLE_FOURTEENTH(4),
+    TOP_PICKUP_ARTICLE_EIGHTEENTH(5),
+    SEARCH_QUESTION(14),
+    QUESTION_ADD(15);
+    
+    public static final SlotCompanion Companion = new SlotCompanion();
+    /**
+     * Only the five top-article slots, in id order; the search and question slots are excluded.
+     */
+    public static final List<AdSlot> articleTopAds = ListFactory.listOf(new AdSlot[]{TOP_PICKUP_ARTICLE_SECOND, TOP_PICKUP_ARTICLE_SIXTH, TOP_PICKUP_ARTICLE_TENTH, TOP_PICKUP_ARTICLE_FOURTEENTH, TOP_PICKUP_ARTICLE_EIGHTEENTH});
+    private static final EnumEntries<AdSlot> entries = EnumEntriesHelper.enumEntries(values());
+    private final int id;
+
+    AdSlot(int i) {
+        this.id = i;
+    }
+
+    public static EnumEntries<AdSlot> getEntries() {
+        return entries;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+}

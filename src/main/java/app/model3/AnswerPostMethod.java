@@ -1,0 +1,29 @@
+package app.model3;
+
+/**
+ * 投稿フローの種別を示す列挙型。
+ */
+public enum AnswerPostMethod {
+    MANUAL("Manual"),
+    DRAFT("Draft"),
+    ANALOGY("Analogy"),
+    REPOST("Repost");
+
+    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    /**
+     * String form of each posting flow, e.g. "Draft" for DRAFT.
+     */
+    private final String type;
+
+    AnswerPostMethod(String type) {
+        this.type = type;
+    }
+
+    public static rl.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,17 @@
+package app.model3;
+
+/**
+ * Constants carry no values; only their names and order tell them apart.
+ */
+public enum CampaignType {
+    FT30_202205_SPECIAL_OFFER,
+    FT7,
+    REGISTERED_CAMPAIGN,
+    SPECIAL_OFFER;
+
+    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+
+    public static rl.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,9 @@
+package app.model3;
+
+import am.CoroutineDebug;
+
+/**
+ * Marker subtype of CoroutineDebug with no fields; equality is by identity.
+ */
+public final class CloseEvent extends CoroutineDebug {
+}

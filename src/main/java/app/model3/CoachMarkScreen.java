@@ -1,0 +1,43 @@
+package app.model3;
+
+import collection.ListFactory;
+import java.util.List;
+
+/**
+ * コーチマークの画面種類
+ */
+public enum CoachMarkScreen {
+    Register,
+    Update,
+    SearchFilter;
+
+    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+
+    public static rl.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Coach mark steps for each screen, in display list order; Update has three home tab steps.
+     */
+    public List<CoachMarkStep> coachMarkList() {
+        switch (this) {
+            case Register:
+                return ListFactory.listOf(new CoachMarkStep[]{
+                        CoachMarkStep.Question,
+                        CoachMarkStep.Category
+                });
+            case Update:
+                return ListFactory.listOf(new CoachMarkStep[]{
+                        CoachMarkStep.HomeTab1,
+                        CoachMarkStep.HomeTab2,
+                        CoachMarkStep.HomeTab3
+                });
+            case SearchFilter:
+                return ListFactory.listOfOne(CoachMarkStep.SearchFilter);
+            // Reached only by a constant added to this enum without its own case here.
+            default:
+                throw new cf.l_2();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.model3;
+
+import state.CoroutineDebug;
+
+/**
+ * Declares no fields or methods; everything comes from CoroutineDebug.
+ */
+public final class EmptyResult extends CoroutineDebug {}

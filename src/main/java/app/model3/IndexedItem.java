@@ -1,0 +1,16 @@
+package app.model3;
+
+import state.CoroutineDebug;
+
+/**
+ * Pairs a label with an int position; both are fixed at construction.
+ */
+public final class IndexedItem extends CoroutineDebug {
+    public final int position;
+    public final String label;
+
+    public IndexedItem(int position, String label) {
+        this.position = position;
+        this.label = label;
+    }
+}

@@ -1,0 +1,32 @@
+package app.model3;
+
+import lo.EnumEntriesHelper;
+
+import rl.EnumEntries;
+
+/**
+ * rawValue casing differs from the constant names, e.g. AuIdTokenExpired for AUID_TOKEN_EXPIRED;
+ * use getRawValue.
+ */
+public enum LoginErrorKind {
+    NOT_AUID_LOGIN("NotAuIdLogin"),
+    CAMPAIGN_COMPLETED("CampaignCompleted"),
+    AUID_TOKEN_EXPIRED("AuIdTokenExpired"),
+    ALREADY_CHECKIN("AlreadyCheckin"),
+    UNAVAILABLE("Unavailable");
+    
+    private static final EnumEntries<LoginErrorKind> entries = EnumEntriesHelper.enumEntries(values());
+    private final String rawValue;
+
+    LoginErrorKind(String str) {
+        this.rawValue = str;
+    }
+
+    public static EnumEntries<LoginErrorKind> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

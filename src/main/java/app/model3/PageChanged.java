@@ -1,0 +1,14 @@
+package app.model3;
+
+import am.CoroutineDebug;
+
+public final class PageChanged extends CoroutineDebug {
+    public final int page;
+
+    /**
+     * Carries the new page number; no range check is applied.
+     */
+    public PageChanged(int i) {
+        this.page = i;
+    }
+}

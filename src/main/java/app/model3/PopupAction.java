@@ -1,0 +1,28 @@
+package app.model3;
+
+import lo.EnumEntriesHelper;
+
+import rl.EnumEntries;
+
+public enum PopupAction {
+    /**
+     * The action string is the lowercase snake_case name; send getAction, not name().
+     */
+    AU_LOGIN_POPUP("au_login_popup");
+    
+    public static final PopupCompanion Companion = new PopupCompanion();
+    private static final EnumEntries<PopupAction> entries = EnumEntriesHelper.enumEntries(values());
+    private final String action;
+
+    PopupAction(String str) {
+        this.action = str;
+    }
+
+    public static EnumEntries<PopupAction> getEntries() {
+        return entries;
+    }
+
+    public final String getAction() {
+        return this.action;
+    }
+}

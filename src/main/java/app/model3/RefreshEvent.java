@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Marker subtype of ContentTarget with no fields; equality is by identity.
+ */
+public final class RefreshEvent extends ContentTarget {
+}

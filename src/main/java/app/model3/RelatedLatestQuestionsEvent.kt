@@ -1,0 +1,10 @@
+package app.model3
+
+data class RelatedLatestQuestionsEvent(
+    val questions: List<Question>
+) : ContentTarget() {
+    /**
+     * Replaces the data-class toString so the event is labelled RELATED_LATEST_QUESTION.
+     */
+    override fun toString(): String = "RELATED_LATEST_QUESTION(questions=$questions)"
+}

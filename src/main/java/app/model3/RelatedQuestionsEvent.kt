@@ -1,0 +1,7 @@
+package app.model3
+
+data class RelatedQuestionsEvent(
+    val questions: List<QuestionViewModel>
+) : ContentTarget() {
+    override fun toString(): String = "RELATED_QUESTION(questions=$questions)"
+}

@@ -1,0 +1,39 @@
+package app.model3;
+
+import lo.EnumEntriesHelper;
+
+import rl.EnumEntries;
+
+public enum RewardImageStorage {
+    POINT_REWARD("https://cdn.app.example/static/img/au_point_reward"),
+    AMAZON_REWARD("https://cdn.app.example/static/img/au_amazon_reward");
+    
+    private static final EnumEntries<RewardImageStorage> entries = EnumEntriesHelper.enumEntries(values());
+    private final String directory;
+
+    RewardImageStorage(String str) {
+        this.directory = str;
+    }
+
+    public static EnumEntries<RewardImageStorage> getEntries() {
+        return entries;
+    }
+
+    /**
+     * Day 3 gives directory + "/guide/day3.png"; the day is not range-checked.
+     */
+    public final String getGuideUrl(int i) {
+        return this.directory + "/guide/day" + i + ".png";
+    }
+
+    /**
+     * Same layout as getGuideUrl, but under /success.
+     */
+    public final String getSuccessUrl(int i) {
+        return this.directory + "/success/day" + i + ".png";
+    }
+
+    public final String getVelmeNixGuideUrl() {
+        return androidx.compose.runtime.b_2.o(this.directory, "/tutorial/login_guide.png");
+    }
+}

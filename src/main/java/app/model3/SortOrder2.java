@@ -1,0 +1,27 @@
+package app.model3;
+
+/**
+ * 並び順種別
+ */
+public enum SortOrder2 {
+    SCORE(1),
+    LATEST(2);
+
+    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    /**
+     * Numeric code: 1 for SCORE, 2 for LATEST.
+     */
+    private final int type;
+
+    SortOrder2(int type) {
+        this.type = type;
+    }
+
+    public static rl.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

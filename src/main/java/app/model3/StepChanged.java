@@ -1,0 +1,14 @@
+package app.model3;
+
+import am.CoroutineDebug;
+
+public final class StepChanged extends CoroutineDebug {
+    public final int step;
+
+    /**
+     * Carries the new step; no range check is applied.
+     */
+    public StepChanged(int i) {
+        this.step = i;
+    }
+}

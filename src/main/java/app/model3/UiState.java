@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Base of IdleState, LoadingState and ErrorState; it declares no members.
+ */
+public abstract class UiState {
+}

@@ -1,0 +1,39 @@
+package app.model4;
+
+import lazy.Lazies;
+import lazy.Lazy2;
+import schema.SchemaVersion;
+
+/**
+ * Equality and hash use only value, so two Ids holding the same int are interchangeable as map
+ * keys.
+ */
+public final class Id {
+    public static final Lazy2 DEFAULT = Lazies.of(new SchemaVersion(25));
+    public final int value;
+
+    public Id(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Id)) {
+            return false;
+        }
+        return value == ((Id) obj).value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(value);
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.compose.animation.c.q(value, "Id(value=", ")");
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class ActivityResourceCompanion {
+    /**
+     * Returns the lower-case instance field of ActivityResourceSerializer, not an INSTANCE field.
+     */
+    public final dp.c serializer() {
+        return ActivityResourceSerializer.instance;
+    }
+}

@@ -1,0 +1,28 @@
+package app.network.resource
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import model.datetime.DateTime2
+
+/**
+ * Only parent_answer_id and user accept null. With no defaults, every other key must appear in the
+ * payload.
+ */
+@Serializable
+internal data class AnswerResource(
+    val id: Int,
+    @SerialName("question_id")
+    val questionId: Int,
+    @SerialName("parent_answer_id")
+    val parentAnswerId: Int?,
+    val content: String,
+    val image: String,
+    @SerialName("image_url")
+    val imageUrl: String,
+    @SerialName("is_best")
+    val isBest: Boolean,
+    @SerialName("is_invalid")
+    val isInvalid: Boolean,
+    val created: DateTime2,
+    val user: UserShortResource?
+)

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class AnswerResourceCompanion {
+    /**
+     * Returns the static AnswerResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return AnswerResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.network.resource
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is required on decode, because no property has a default value.
+ */
+@Serializable
+data class ArticleResource(
+    val id: Int,
+    val title: String,
+    @SerialName("img_url")
+    val imageUrl: String,
+    @SerialName("cvimg_url")
+    val coverImageUrl: String,
+    @SerialName("is_prmttn")
+    val isSponsored: Boolean,
+    @SerialName("sponsor")
+    val sponsor: String,
+    @SerialName("is_premium")
+    val isPremium: Boolean,
+    val user: MamariUserResource
+) {
+    companion object
+}

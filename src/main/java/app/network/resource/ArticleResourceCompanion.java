@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class ArticleResourceCompanion {
+    /**
+     * Returns the static ArticleResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return ArticleResourceSerializer.INSTANCE;
+    }
+}

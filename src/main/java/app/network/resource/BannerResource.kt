@@ -1,0 +1,14 @@
+package app.network.resource
+
+import kotlinx.serialization.Serializable
+
+/**
+ * バナーのレスポンスデータ
+ */
+@Serializable
+data class BannerResource(
+  val id: Int,
+  val image: String,
+  val imageUrl: String,
+  val link: String,
+)

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class BannerResourceCompanion {
+    /**
+     * Returns the static BannerResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return BannerResourceSerializer.INSTANCE;
+    }
+}

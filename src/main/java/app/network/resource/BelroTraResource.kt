@@ -1,0 +1,41 @@
+package app.network.resource
+
+import datetime.DateTime
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.serializer
+
+@Serializable
+data class BelroTraResource(
+    val messageId: String,
+    val circleId: Int,
+    val threadId: String? = null,
+    val content: String,
+    val contentType: Int,
+    val created: DateTime,
+    val modified: DateTime,
+    val deletedType: Int? = 0,
+    val parentMessageInfo: BelroTraParentMessageInfoResource? = null,
+    val user: ConciergeUserResource,
+    val reactions: List<BelroTraReactionResource>,
+) {
+    companion object {
+        /**
+         * Slots follow parameter order: 5 and 6 are created and modified, and 10 is reactions.
+         * Under contention PUBLICATION may build a serializer more than once, but only one is
+         * kept.
+         */
+        val serializers: Array<Lazy<Any?>?> = arrayOf(
+            null,
+            null,
+            null,
+            null,
+            null,
+            lazy(LazyThreadSafetyMode.PUBLICATION) { serializer<DateTime>() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { serializer<DateTime>() },
+            null,
+            null,
+            null,
+            lazy(LazyThreadSafetyMode.PUBLICATION) { serializer<List<BelroTraReactionResource>>() },
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.network.resource;
+
+public final class CampaignResourceCompanion {
+    public final dp.c serializer() {
+        // Returns the static CampaignResourceSerializer.INSTANCE field as this type's serializer.
+        return CampaignResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class ChildFullResourceCompanion {
+    /**
+     * Returns the static ChildFullResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return ChildFullResourceSerializer.INSTANCE;
+    }
+}

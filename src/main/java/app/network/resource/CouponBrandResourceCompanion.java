@@ -1,0 +1,9 @@
+package app.network.resource;
+
+public final class CouponBrandResourceCompanion {
+    public final dp.c serializer() {
+        // Returns the static CouponBrandResourceSerializer.INSTANCE field as this type's
+        // serializer.
+        return CouponBrandResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.network.resource;
+
+public final class DailyMessageTimeLineResourceCompanion {
+    /**
+     * Returns the static DailyMessageTimeLineResourceSerializer.INSTANCE field as this type's
+     * serializer.
+     */
+    public final dp.c serializer() {
+        return DailyMessageTimeLineResourceSerializer.INSTANCE;
+    }
+}

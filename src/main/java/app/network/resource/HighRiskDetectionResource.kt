@@ -1,0 +1,16 @@
+package app.network.resource
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so every key is required, and words must be a list.
+ */
+@Serializable
+data class HighRiskDetectionResource(
+    val words: List<String>,
+    val imageUrl: String,
+    val title: String,
+    val description: String,
+    val buttonText: String,
+    val buttonLink: String
+)

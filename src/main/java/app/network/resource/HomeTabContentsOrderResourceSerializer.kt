@@ -1,0 +1,74 @@
+@file:OptIn(InternalSerializationApi::class)
+// The descriptor below is the plugin's own internal type.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.network.resource
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * The element serializer is read from HomeTabContentsOrderResource.serializers[0], and its lazy
+ * value is read on every call.
+ */
+internal object HomeTabContentsOrderResourceSerializer : GeneratedSerializer<HomeTabContentsOrderResource> {
+  override val descriptor: SerialDescriptor =
+    PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.resource.HomeTabContentsOrderResource", this, 1).apply {
+      addElement("contents", false)
+    }
+
+  /**
+   * This entry must line up with element 0, "contents", in the descriptor.
+   */
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+    HomeTabContentsOrderResource.serializers[0].value
+  )
+
+  @Suppress("DuplicatedCode")
+  override fun deserialize(decoder: Decoder): HomeTabContentsOrderResource {
+    val desc = descriptor
+    var bitMask0 = 0
+    // This stays null if contents is never decoded, and bit 1 of seen1 then stays clear.
+    var local0: List<kotlinx.serialization.json.JsonElement>? = null
+    val input = decoder.beginStructure(desc)
+    if (input.decodeSequentially()) {
+      // The cast is unchecked, so the serializer at index 0 must actually handle
+      // List<JsonElement>.
+      local0 = input.decodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as DeserializationStrategy<List<JsonElement>>, local0)
+      bitMask0 = bitMask0 or 1
+    } else {
+      loop@ while (true) {
+        // -1 ends the loop. Any index other than 0 throws UnknownFieldException.
+        when (val index = input.decodeElementIndex(desc)) {
+          -1 -> break@loop
+          0 -> {
+            local0 = input.decodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as DeserializationStrategy<List<JsonElement>>, local0)
+            bitMask0 = bitMask0 or 1
+          }
+          else -> throw UnknownFieldException(index)
+        }
+      }
+    }
+    input.endStructure(desc)
+    return HomeTabContentsOrderResource(
+      seen1 = bitMask0,
+      contents = local0
+    )
+  }
+
+  override fun serialize(encoder: Encoder, value: HomeTabContentsOrderResource) {
+    val desc = descriptor
+    val output = encoder.beginStructure(desc)
+    output.encodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as SerializationStrategy<List<JsonElement>>, value.contents)
+    output.endStructure(desc)
+  }
+}

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class InFeedAdResourceCompanion {
+    /**
+     * Returns the static InFeedAdResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return InFeedAdResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.network.resource;
+
+public final class IxvaRexResourceCompanion {
+    /**
+     * Returns the static IxvaRexResourceSerializer.INSTANCE field as this type's
+     * serializer.
+     */
+    public final dp.c serializer() {
+        return IxvaRexResourceSerializer.INSTANCE;
+    }
+}

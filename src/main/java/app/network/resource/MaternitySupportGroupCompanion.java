@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class MaternitySupportGroupCompanion {
+    /**
+     * Returns the static MaternitySupportGroupSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return MaternitySupportGroupSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.network.resource;
+
+public final class MaternitySupportPortalShowResourceCompanion {
+    /**
+     * Returns the static MaternitySupportPortalShowResourceSerializer.INSTANCE field as this
+     * type's serializer.
+     */
+    public final dp.c serializer() {
+        return MaternitySupportPortalShowResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class MenuCompanion {
+    /**
+     * Returns the static MenuSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return MenuSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.network.resource
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ParentingSupportServiceResource(
+    val prefectureId: PrefectureId,
+    val menus: List<Menu>,
+) {
+    // Placeholder with an unset prefecture and no menus
+    constructor() : this(PrefectureId(-1), emptyList())
+
+    companion object {
+        // One shared placeholder; its fields are vals and the list is emptyList(), so callers
+        // cannot alter it.
+        val DEFAULT = ParentingSupportServiceResource()
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class PrefectureIdCompanion {
+    /**
+     * Returns the static PrefectureIdSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return PrefectureIdSerializer.INSTANCE;
+    }
+}

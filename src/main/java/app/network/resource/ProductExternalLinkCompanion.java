@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class ProductExternalLinkCompanion {
+    /**
+     * Returns the static ProductExternalLinkSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return ProductExternalLinkSerializer.INSTANCE;
+    }
+}

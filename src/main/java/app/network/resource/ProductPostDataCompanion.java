@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class ProductPostDataCompanion {
+    /**
+     * Returns the static ProductPostDataSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return ProductPostDataSerializer.INSTANCE;
+    }
+}

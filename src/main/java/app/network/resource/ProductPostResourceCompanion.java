@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class ProductPostResourceCompanion {
+    /**
+     * Returns the lower-case instance field of ProductPostResourceSerializer as serializer.
+     */
+    public final dp.c serializer() {
+        return ProductPostResourceSerializer.instance;
+    }
+}

@@ -1,0 +1,31 @@
+package app.network.resource
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * All keys are required, including external_links and award_histories. An empty list decodes, but
+ * an absent key fails.
+ */
+@Serializable
+data class ProductResource(
+    val id: Int,
+    @SerialName("name")
+    val name: String,
+    @SerialName("maker_id")
+    val manufacturerId: Int,
+    @SerialName("maker_name")
+    val manufacturerName: String,
+    @SerialName("img_url")
+    val imageUrl: String,
+    @SerialName("category_id")
+    val categoryId: Int,
+    @SerialName("category_name")
+    val categoryName: String,
+    @SerialName("external_links")
+    val externalLinks: List<ExternalLinkResource>,
+    @SerialName("award_histories")
+    val awardHistories: List<AwardHistoryResource>,
+) {
+    companion object
+}

@@ -1,0 +1,11 @@
+package app.network.resource;
+
+public final class QuameRaResourceCompanion {
+    /**
+     * Returns the static QuameRaResourceSerializer.INSTANCE field as this type's
+     * serializer.
+     */
+    public final dp.c serializer() {
+        return QuameRaResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class QuestionResourceCompanion {
+    /**
+     * Returns the static QuestionResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return QuestionResourceSerializer.INSTANCE;
+    }
+}

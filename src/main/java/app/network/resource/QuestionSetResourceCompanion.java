@@ -1,0 +1,9 @@
+package app.network.resource;
+
+public final class QuestionSetResourceCompanion {
+    public final dp.c serializer() {
+        // Returns the static QuestionSetResourceSerializer.INSTANCE field as this type's
+        // serializer.
+        return QuestionSetResourceSerializer.INSTANCE;
+    }
+}

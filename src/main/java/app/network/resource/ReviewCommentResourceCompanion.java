@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class ReviewCommentResourceCompanion {
+    /**
+     * Returns the static ReviewCommentResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return ReviewCommentResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class SearchQueryResourceCompanion {
+    /**
+     * Returns the static SearchQueryResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return SearchQueryResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.network.resource;
+
+public final class UserLinkedAccountsResourceCompanion {
+    /**
+     * Returns the static UserLinkedAccountsResourceSerializer.INSTANCE field as this type's
+     * serializer.
+     */
+    public final dp.c serializer() {
+        return UserLinkedAccountsResourceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.resource;
+
+public final class UserShortResourceCompanion {
+    /**
+     * Returns the static UserShortResourceSerializer.INSTANCE field as this type's serializer.
+     */
+    public final dp.c serializer() {
+        return UserShortResourceSerializer.INSTANCE;
+    }
+}

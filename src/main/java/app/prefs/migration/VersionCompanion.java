@@ -1,0 +1,7 @@
+package app.prefs.migration;
+
+/**
+ * Has no members. It only gives AppVersion.Companion a type.
+ */
+public final class VersionCompanion {
+}

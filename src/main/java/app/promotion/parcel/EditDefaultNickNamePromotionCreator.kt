@@ -1,0 +1,19 @@
+package app.promotion.parcel
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.mivalin.meldevel.domain.model.promotion.EditDefaultNickNamePromotion
+import com.mivalin.meldevel.domain.model.user.User
+
+class EditDefaultNickNamePromotionCreator: Parcelable.Creator<EditDefaultNickNamePromotion> {
+    /**
+     * Fields are read in write order: the User.Name first, then an int where any nonzero value
+     * means true.
+     */
+    override fun createFromParcel(parcel: Parcel) = EditDefaultNickNamePromotion(
+        User.Name.CREATOR.createFromParcel(parcel),
+        parcel.readInt() != 0
+    )
+
+    override fun newArray(size: Int) = arrayOfNulls<EditDefaultNickNamePromotion?>(size)
+}

@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * Declares no members; implementing it adds no behavior.
+ */
+public interface Marker {
+}

@@ -1,0 +1,17 @@
+package app.resource
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The list elements need a contextual serializer registered in the SerializersModule, or encoding
+ * and decoding fail at runtime.
+ */
+@Serializable
+@SerialName("com.mivalin.meldevel.infra.resource.ActiveConciergeListResource")
+data class ActiveConciergeListResource (
+    @SerialName("concierge_list")
+    val conciergeList: List<@Contextual Any> = listOf(),
+) {
+}

@@ -1,0 +1,11 @@
+package app.resource.compat;
+
+public final class ReviewCommentAddApiResponseCompanion {
+    /**
+     * Returns the static ReviewCommentAddApiResponseSerializer.INSTANCE field as this type's
+     * serializer.
+     */
+    public final dp.c serializer() {
+        return ReviewCommentAddApiResponseSerializer.INSTANCE;
+    }
+}

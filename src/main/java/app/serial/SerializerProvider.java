@@ -1,0 +1,13 @@
+package app.serial;
+
+import serialization.KSerializer;
+
+public final class SerializerProvider {
+
+    /**
+     * Always returns the shared PayloadSerializer.INSTANCE; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return PayloadSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.serial.converter
+
+import com.mivalin.meldevel.infra.TimeFormat
+import datetime.Converter2
+import datetime.FormattedString
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object TimeFormatSerializer : KSerializer<TimeFormat> {
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("TimeFormat.Date", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): TimeFormat {
+        val str = decoder.decodeString()
+        // Only date text in yyyy-MM-dd form is read here; the result carries no time or zone.
+        val localDate = Converter2(FormattedString(str, "yyyy-MM-dd")).toLocalDate()
+        return TimeFormat.Date(localDate)
+    }
+
+    override fun serialize(encoder: Encoder, value: TimeFormat) {
+        // Only TimeFormat.Date is accepted; any other subtype throws ClassCastException.
+        val localDate = value as TimeFormat.Date
+        // Formatter for the yyyy-MM-dd pattern
+        val timeFormatter = qp.b_2.b("yyyy-MM-dd")
+        val str = timeFormatter.a(localDate.value)
+        encoder.encodeString(str)
+    }
+}
+
+object ISOTimeFormatSerializer : KSerializer<TimeFormat> {
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("TimeFormat.DateTime", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): TimeFormat {
+        val str = decoder.decodeString()
+        // The bracketed [Z] and [zzz] sections are optional, so text without an offset or zone
+        // name still matches the pattern.
+        val zonedDateTime =
+            Converter2(FormattedString(str, "yyyy-MM-dd'T'HH:mm:ss[Z][zzz]")).toZonedDateTime()
+        return TimeFormat.DateTime(zonedDateTime)
+    }
+
+    override fun serialize(encoder: Encoder, value: TimeFormat) {
+        // Only TimeFormat.DateTime is accepted; a Date value throws ClassCastException.
+        val instant = value as TimeFormat.DateTime
+        encoder.encodeString(instant.formatISO())
+    }
+}

@@ -1,0 +1,16 @@
+package app.setting.nav;
+
+import dp.KSerializer;
+
+/**
+ * Holds no state of its own; serializer() only hands out a serializer object.
+ */
+public final class SettingRouteSerializers {
+
+    /**
+     * Returns the same SettingAppWebViewRouteSerializer object on every call.
+     */
+    public final KSerializer serializer() {
+        return SettingAppWebViewRouteSerializer.serializer;
+    }
+}

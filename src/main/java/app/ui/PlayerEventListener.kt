@@ -1,0 +1,98 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.video.VideoViewModel
+import com.mivalin.meldevel.util.extension.prepareHls
+import app.util.AndroidContextUtils
+import logging.logger
+import java.util.Date
+
+public class PlayerEventListener(
+    private val player: ExoPlayer,
+    private val eventState: VideoViewModel,
+    private val context: Context?,
+    private val holder: PlayerController
+) : Player.Listener {
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        super.onIsPlayingChanged(isPlaying)
+        logger.debug("#Player isPlaying:$isPlaying")
+        logger.debug("#Player currentPosition:${player.currentPosition}")
+        when {
+            // Pausing or stopping records progress at the current position.
+            isPlaying.not() -> {
+                // 進捗記録
+                eventState.trackWatchProgress(player.currentPosition, player.duration)
+            }
+            else -> {
+                // 開始イベント記録
+                val networkType = AndroidContextUtils.getNetworkType(context!!)
+                // context must be non-null whenever playback starts. The timestamp, network type
+                // and tick reset begin a new progress cycle.
+                eventState.watchStartedAt = Date()
+                eventState.networkType = networkType
+
+                // 進捗リセット
+                eventState.progressTickCount = 0
+            }
+        }
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        super.onPlaybackStateChanged(playbackState)
+        logger.debug("#Player playbackState:$playbackState")
+        when (playbackState) {
+            // Idle, for example after an error, re-prepares the current video's HLS source.
+            Player.STATE_IDLE -> {
+                val src = eventState.getCurrentVideo().source().url
+                player.prepareHls(src, ReferrerType.QuestionShow)
+            }
+            Player.STATE_ENDED -> {
+                when {
+                    // The ended latch makes readySubject fire once per end. STATE_READY clears it
+                    // so a replay can fire again.
+                    holder.ended -> Unit // 既に終了している場合はコールしない
+                    else -> {
+                        holder.readySubject.onNext(Unit)
+                        holder.ended = true // ラッチ
+                    }
+                }
+            }
+            Player.STATE_READY -> {
+                holder.ended = false
+            }
+        }
+    }
+
+    public override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
+        reason: Int
+    ) {
+        super.onPositionDiscontinuity(oldPosition, newPosition, reason)
+        // Only automatic transitions count as a completed pass; seeks and other reasons are
+        // ignored.
+        if (reason != Player.DISCONTINUITY_REASON_AUTO_TRANSITION) return
+        // 進捗記録
+        eventState.trackWatchProgress(player.duration, player.duration)
+
+        // 進捗イベント送信判定
+        val nextLimit = eventState.progressSettings.current().nextSendLimit()
+        // Another pass starts while the tick count is below the next send limit and the screen is
+        // resumed. Otherwise the player is hidden and the overlay shown.
+        if (nextLimit > eventState.progressTickCount && eventState.isResumed) {
+            // 再開イベント記録
+            val networkType = AndroidContextUtils.getNetworkType(context!!)
+            eventState.watchStartedAt = Date()
+            eventState.networkType = networkType
+        } else {
+            // 終了判定
+            holder.visibilitySubject.onNext(false)
+            holder.overlayView?.visibility = View.VISIBLE
+        }
+    }
+}

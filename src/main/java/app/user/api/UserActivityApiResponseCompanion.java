@@ -1,0 +1,14 @@
+package app.user.api;
+
+/**
+ * Holds no state; serializer() returns the shared UserActivityApiResponse serializer.
+ */
+public final class UserActivityApiResponseCompanion {
+
+    public UserActivityApiResponseCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return UserActivityApiResponseSerializer.INSTANCE;
+    }
+}

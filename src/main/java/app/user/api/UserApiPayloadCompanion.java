@@ -1,0 +1,14 @@
+package app.user.api;
+
+/**
+ * Holds no state; serializer() returns the shared UserApiPayload serializer.
+ */
+public final class UserApiPayloadCompanion {
+
+    public UserApiPayloadCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return UserApiPayloadSerializer.INSTANCE;
+    }
+}

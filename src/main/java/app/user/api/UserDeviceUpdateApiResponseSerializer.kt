@@ -1,0 +1,61 @@
+package app.user.api
+
+import app.network.resource.UserFullResource
+import app.network.resource.UserFullResourceSerializer
+import dp.KSerializer
+import dp.UnknownFieldException
+import fp.SerialDescriptor
+import gp.Decoder
+import gp.Encoder
+import hp.GeneratedSerializer
+import hp.PluginGeneratedSerialDescriptor
+import hp.d1
+
+object UserDeviceUpdateApiResponseSerializer : GeneratedSerializer<UserDeviceUpdateApiResponse> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.api.user.UserDeviceUpdateApiResponse", this, 1).apply {
+        // "user" is required (false) and sits at index 0.
+        addElement("user", false)
+    }
+
+    /**
+     * There is one child per element, in element order: UserFullResourceSerializer for index 0.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(UserFullResourceSerializer)
+
+    override fun deserialize(decoder: Decoder): UserDeviceUpdateApiResponse {
+        val input = decoder.beginStructure(descriptor)
+        var user: UserFullResource? = null
+        // In-order formats return from here after reading only element 0.
+        if (input.decodeSequentially()) {
+            return run {
+                user = input.decodeSerializableElement(descriptor, 0, UserFullResourceSerializer, user) as UserFullResource
+                UserDeviceUpdateApiResponse(user!!)
+            }.also{ input.endStructure(descriptor) }
+        }
+        var bitMask = 0
+        var loop = true
+        while (loop) {
+            // Indices come from the format's key lookup: -1 means done, and anything but 0 throws.
+            when (val index = input.decodeElementIndex(descriptor)) {
+                -1 -> loop = false
+                0 -> {
+                    user = input.decodeSerializableElement(descriptor, 0, UserFullResourceSerializer, user).also { user = it }as UserFullResource
+                    // OR-ing keeps the bit set even if "user" appears twice.
+                    bitMask = bitMask or 0x1
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(descriptor)
+        // Fails with a missing field error when the required "user" element was not read
+        if (1 != (bitMask and 0x1)) d1.k(descriptor, bitMask, 1)
+        return UserDeviceUpdateApiResponse(user!!)
+    }
+
+    override fun serialize(encoder: Encoder, value: UserDeviceUpdateApiResponse) {
+        val output = encoder.beginStructure(descriptor)
+        // serialize writes the one element at index 0 and nothing else.
+        output.encodeSerializableElement(descriptor, 0, UserFullResourceSerializer, value.user)
+        output.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,15 @@
+package app.user.api;
+
+/**
+ * Holds no state; serializer() returns the shared UserLinkedAccountsAuTransferApiResponse
+ * serializer.
+ */
+public final class UserLinkedAccountsAuTransferApiResponseCompanion {
+
+    public UserLinkedAccountsAuTransferApiResponseCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return UserLinkedAccountsAuTransferApiResponseSerializer.INSTANCE;
+    }
+}

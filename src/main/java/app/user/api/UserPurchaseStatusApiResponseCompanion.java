@@ -1,0 +1,14 @@
+package app.user.api;
+
+/**
+ * Holds no state; serializer() returns the shared UserPurchaseStatusApiResponse serializer.
+ */
+public final class UserPurchaseStatusApiResponseCompanion {
+
+    public UserPurchaseStatusApiResponseCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return UserPurchaseStatusApiResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.user.api;
+
+/**
+ * Holds no state; serializer() returns the shared UserTransferVerifyApiRequest serializer.
+ */
+public final class UserTransferVerifyApiRequestCompanion {
+
+    public UserTransferVerifyApiRequestCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return UserTransferVerifyApiRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.user.api;
+
+/**
+ * Holds no state; serializer() returns the shared UserVerifyApiResponse serializer.
+ */
+public final class UserVerifyApiResponseCompanion {
+
+    public UserVerifyApiResponseCompanion() {
+    }
+
+    public final dp.c serializer() {
+        return UserVerifyApiResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.user.feature;
+
+public final class ExportSerializerProvider {
+    public final dp.c serializer() {
+        // Hands back the same shared serializer instance on every call, never a fresh one.
+        return UserFeatureListApiResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.veltazo
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.ui.compose.SwitchLambda
+import kotlinx.coroutines.flow.n2_2
+
+/**
+ * リモートコンフィグの値を購読するViewModel
+ */
+internal class FeatureFlagViewModel(
+    remoteConfig: RemoteConfigRepository,
+) : ViewModel() {
+
+    /**
+     * Collection is tied to viewModelScope, so it stops when this ViewModel is cleared.
+     */
+    val featureFlags = remoteConfig.toSharedFlow(
+        coroutineScope = viewModelScope,
+        initialValue = n2_2.b,
+        transform = SwitchLambda(23),
+    )
+}

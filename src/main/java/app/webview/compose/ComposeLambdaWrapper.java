@@ -1,0 +1,54 @@
+package app.webview.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import ll.g0_2;
+
+import setting.webview.compose.SettingAppWebViewRouteKt;
+
+import yl.k_2;
+import yl.n;
+
+/**
+ * Holds a composable's arguments so that it can be re-run with the same inputs. obj is the
+ * Composer and obj2 is ignored.
+ */
+public final class ComposeLambdaWrapper implements n {
+    public final int type;
+    public final Modifier modifier;
+    public final List list;
+    public final boolean enabled;
+    public final k_2 firstCallback;
+    public final k_2 secondCallback;
+    public final int changed;
+
+    public ComposeLambdaWrapper(Modifier modifier, List list, boolean enabled, k_2 firstCallback, k_2 secondCallback, int changed, int type) {
+        this.type = type;
+        this.modifier = modifier;
+        this.list = list;
+        this.enabled = enabled;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Re-runs the composable selected by type with the captured arguments.
+        switch (this.type) {
+            case 0:
+                // Sets bit 0 of the captured changed mask before it is passed on, for example 6
+                // becomes 7.
+                WebViewWithPathsKt.WebViewWithPaths(this.modifier, this.list, this.enabled, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return g0_2.a;
+            // Any type other than 0 falls through to this route.
+            default:
+                SettingAppWebViewRouteKt.SettingAppWebViewRoute(this.modifier, this.list, this.enabled, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return g0_2.a;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package campaign.model
+
+/**
+ * Default toString prints CoverImage(url=Url(value=...)) via CoverImageUrl's override.
+ */
+data class CoverImage(val url: CoverImageUrl)

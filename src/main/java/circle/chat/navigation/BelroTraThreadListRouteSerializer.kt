@@ -1,0 +1,79 @@
+package circle.chat.navigation
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
+import kotlinx.serialization.internal.GeneratedSerializer
+
+/**
+ * Serializer for BelroTraThreadListRoute. circleId is element 0, and every method must use that
+ * index.
+ */
+@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+object BelroTraThreadListRouteSerializer : GeneratedSerializer<BelroTraThreadListRoute> {
+    /**
+     * The descriptor is identified by this serial name, not by the Kotlin package. Formats that
+     * key on the name treat a renamed descriptor as a different type.
+     */
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
+        serialName = "com.mivalin.meldevel.feature.circle.chat.compose.navigation.BelroTraThreadListRoute"
+    ) {
+        element<Int>("circleId")
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        Int.serializer(),
+    )
+
+    override fun deserialize(decoder: Decoder): BelroTraThreadListRoute {
+        // Bit mask of the elements that were read
+        var flag1 = 0
+        // 0 is a placeholder and is also a valid id. Only flag1 shows whether circleId was
+        // actually read.
+        var circleId = 0
+        decoder.decodeStructure(descriptor) {
+            // Sequential decoding means the format supplies every element in order, so the field
+            // counts as read.
+            if (decodeSequentially()) {
+                circleId = decodeIntElement(descriptor, 0)
+                flag1 = 1
+            } else {
+                var reading = true
+                while (reading) {
+                    // Any index other than 0 throws. A repeated circleId overwrites the earlier
+                    // value.
+                    when (val index = decodeElementIndex(descriptor)) {
+                        CompositeDecoder.DECODE_DONE -> reading = false
+                        0 -> {
+                            circleId = decodeIntElement(descriptor, 0)
+                            flag1 = 1
+                        }
+                        else -> throw SerializationException("An unknown field for index $index")
+                    }
+                }
+            }
+        }
+        // A missing circleId throws here rather than producing a route with id 0.
+        if ((flag1 and 1) != 1) {
+            throw MissingFieldException("circleId", descriptor.serialName)
+        }
+        return BelroTraThreadListRoute(
+            circleId = circleId,
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: BelroTraThreadListRoute): Unit = encoder.encodeStructure(descriptor) {
+        encodeIntElement(descriptor, 0, value.circleId)
+    }
+}

@@ -1,0 +1,42 @@
+package circle.chat.navigation;
+
+import com.mivalin.meldevel.ui.compose.ChatUiState;
+import com.mivalin.meldevel.ui.compose.HelpScreen;
+import com.mivalin.meldevel.ui.compose.HistoryScreen;
+import com.mivalin.meldevel.ui.compose.OverviewScreen;
+import com.mivalin.meldevel.ui.compose.ProfileScreen;
+import com.mivalin.meldevel.ui.compose.SettingsScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ScreenSwitchAction implements Function0 {
+    public final int index;
+    public final ChatUiState state;
+
+    public ScreenSwitchAction(ChatUiState chatUiState, int index) {
+        this.index = index;
+        this.state = chatUiState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                this.state.screen.setValue(OverviewScreen.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                this.state.screen.setValue(SettingsScreen.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                this.state.screen.setValue(HistoryScreen.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                this.state.screen.setValue(HelpScreen.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                this.state.screen.setValue(ProfileScreen.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

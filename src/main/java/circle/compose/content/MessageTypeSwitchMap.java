@@ -1,0 +1,35 @@
+package circle.compose.content;
+
+import circlemodel.MessageType;
+
+/* Maps MessageType ordinals to switch case indices. */
+public abstract class MessageTypeSwitchMap {
+    /**
+     * The array is indexed by ordinal. Values start at 1, so a 0 marks a constant with no case,
+     * and that constant falls to the switch default.
+     */
+    public static final int[] $SwitchMap$circlemodel$MessageType;
+
+    static {
+        int[] iArr = new int[MessageType.values().length];
+        // The catch lets the table build even if the constant is absent at runtime. Its slot then
+        // stays 0.
+        try {
+            iArr[MessageType.TEXT.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[MessageType.IMAGE.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[MessageType.SENSITIVE_IMAGE.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            iArr[MessageType.UNSPECIFIED.ordinal()] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        $SwitchMap$circlemodel$MessageType = iArr;
+    }
+}

@@ -1,0 +1,43 @@
+package circle.compose.content;
+
+import androidx.compose.runtime.MutableState;
+
+import app.circle.model.BelroTra;
+import ll.g0_2;
+import yl.a_2;
+import yl.o;
+
+public final class SendMessageAction implements a_2 {
+    public final int mode;
+    public final o onSend;
+    public final BelroTra roomId;
+    public final MutableState textState;
+
+    public SendMessageAction(o onSend, BelroTra roomId, MutableState textState, int mode) {
+        this.mode = mode;
+        this.onSend = onSend;
+        this.roomId = roomId;
+        this.textState = textState;
+    }
+
+    /**
+     * Mode 0 sends with TRUE and every other mode with FALSE. The text is read before it is
+     * cleared, because clearing first would send an empty string. textState must hold a String.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                MutableState mutableState = this.textState;
+                this.onSend.invoke(this.roomId, (String) mutableState.getValue(), Boolean.TRUE);
+                mutableState.setValue("");
+                break;
+            default:
+                MutableState mutableState2 = this.textState;
+                this.onSend.invoke(this.roomId, (String) mutableState2.getValue(), Boolean.FALSE);
+                mutableState2.setValue("");
+                break;
+        }
+        return g0_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package com.elvovia.ad.internal.context;
+
+/**
+ * Empty interface; implementing it adds no methods.
+ */
+public interface ContextObserver {}

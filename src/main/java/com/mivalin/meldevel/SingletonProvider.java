@@ -1,0 +1,57 @@
+package com.mivalin.meldevel;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+public final class SingletonProvider implements zj.c {
+   public final int providerId;
+
+   /**
+    * The no-argument form always uses id 0.
+    */
+   public SingletonProvider() {
+      this.providerId = 0;
+   }
+
+   public SingletonProvider(final jg.r module, final int providerId) {
+      this.providerId = providerId;
+   }
+
+   @Override
+   public final Object get() {
+      // Only ids 0, 1 and 2 have their own case. Every other id, 3 or any unknown value, returns
+      // the session manager, so a wrong id does not fail here.
+      switch(this.providerId) {
+      case 0:
+         return createRetainedLifecycle();
+      case 1:
+         return provideConfig();
+      case 2:
+         return provideRemoteConfigManager();
+      default:
+         return provideSessionManager();
+      }
+   }
+
+   private static Object provideSessionManager() {
+      SessionManager sessionManager = SessionManager.getInstance();
+      mi.a_2.a(sessionManager);
+      return sessionManager;
+   }
+
+   private static Object provideRemoteConfigManager() {
+      RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
+      mi.a_2.a(remoteConfigManager);
+      return remoteConfigManager;
+   }
+
+   private static Object provideConfig() {
+      ng.a_2 config = ng.a_2.e();
+      mi.a_2.a(config);
+      return config;
+   }
+
+   private static Object createRetainedLifecycle() {
+      return new vj.k_2();
+   }
+}

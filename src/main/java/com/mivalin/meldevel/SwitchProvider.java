@@ -1,0 +1,1066 @@
+package com.mivalin.meldevel;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.abtest.AbTestGroupDecider;
+import appsettings.AppSettingsHomeViewModel;
+import diagnosis2.DiagnosisViewModel;
+import domain.ArticleRepository;
+import app.repository.BlockRepository;
+import domain.DailyMessageRepository;
+import app.repository.FavoriteArticleRepository;
+import domain.FavoriteQuestionRepository;
+import app.repository.ImageRepository;
+import domain.MuteTagRepository;
+import domain.PickupRepository;
+import app.repository.PointRewardRepository;
+import app.repository.PromotionRepository;
+import app.repository.QuestionRepository;
+import app.repository.QuestionRepository2;
+import domain.RegionRepository;
+import app.repository.ResponseFetcher;
+import app.repository.SearchQueryRepository;
+import app.repository.TopicRepository;
+import app.repository.UserDataSource;
+import app.repository.UserUpdateRepository;
+import app.repository.VideoRepository;
+import app.veltazo.FeatureFlagViewModel;
+import diagnosis.DiagnosisPagingViewModel;
+import diagnosis.TutorialDiagnosisPagingViewModel;
+import productdetail.ProductDetailViewModel;
+import result.ResultRepository;
+import ui.activity.AppSettingsViewModel;
+import app.user.UserEditor;
+
+import com.mivalin.meldevel.feature.ServiceAvailabilityController;
+import com.mivalin.meldevel.feature.article.ArticleViewModel;
+import com.mivalin.meldevel.feature.article.FavoriteArticlesViewModel;
+import com.mivalin.meldevel.feature.article.top.ArticleTopViewModel;
+import com.mivalin.meldevel.feature.campaign.AuoneLinkViewModel;
+import com.mivalin.meldevel.feature.campaign.IxvaRexViewModel;
+import com.mivalin.meldevel.feature.circle.chat.BelroTraStateViewModel;
+import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel;
+import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3;
+import com.mivalin.meldevel.feature.circle.chat.CircleThreadViewModel;
+import com.mivalin.meldevel.feature.circle.show.CircleShowViewModel;
+import com.mivalin.meldevel.feature.circle.top.CircleTopViewModel;
+import com.mivalin.meldevel.feature.concierge.ConciergeInputViewModel;
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageViewModel;
+import com.mivalin.meldevel.feature.home.HomeQuestionViewModel;
+import com.mivalin.meldevel.feature.home.HomeViewModel;
+import com.mivalin.meldevel.feature.login.LoginSettingViewModel;
+import com.mivalin.meldevel.feature.login.LoginViewModel;
+import com.mivalin.meldevel.feature.login.auid.AuIdController;
+import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewModel;
+import com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyViewModel;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestViewModel;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyViewModel;
+import com.mivalin.meldevel.feature.main.MainStateViewModel;
+import com.mivalin.meldevel.feature.main.MainViewModel;
+import com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopViewModel;
+import com.mivalin.meldevel.feature.pointreward.PointRewardViewModel;
+import com.mivalin.meldevel.feature.premium.PremiumPurchaseViewModel;
+import com.mivalin.meldevel.feature.push.PushNotificationViewModel;
+import com.mivalin.meldevel.feature.question.FavoriteQuestionViewModel;
+import com.mivalin.meldevel.feature.question.QuestionListViewModel;
+import com.mivalin.meldevel.feature.question.QuestionStateViewModel;
+import com.mivalin.meldevel.feature.question.QuestionViewModel;
+import com.mivalin.meldevel.feature.question.QuestionViewModel2;
+import com.mivalin.meldevel.feature.question.QuestionViewModel3;
+import com.mivalin.meldevel.feature.question.SearchHistoryViewModel;
+import com.mivalin.meldevel.feature.question.add.QuestionAddViewModel;
+import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestViewModel;
+import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryViewModel;
+import com.mivalin.meldevel.feature.question.feed.category.CategoryChildVeltaZoViewModel;
+import com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel;
+import com.mivalin.meldevel.feature.question.feed.category.CategoryVeltaZoViewModel;
+import com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel;
+import com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingViewModel;
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository;
+import com.mivalin.meldevel.feature.question.feed.recommend.RecommendVeltaZoViewModel;
+import com.mivalin.meldevel.feature.question.feed.region.RegionFeedViewModel;
+import com.mivalin.meldevel.feature.question.feed.unanswered.UnansweredQuestionsViewModel;
+import com.mivalin.meldevel.feature.question.posthistory.QuestionPostHistoryViewModel;
+import com.mivalin.meldevel.feature.question.posthistory.compose.PostHistoryViewModel;
+import com.mivalin.meldevel.feature.question.showhistory.ShowHistoryViewModel;
+import com.mivalin.meldevel.feature.question.top.QuestionTopViewModel;
+import com.mivalin.meldevel.feature.region.RegionSettingViewModel;
+import com.mivalin.meldevel.feature.region.RegionStateViewModel;
+import com.mivalin.meldevel.feature.search.SearchResultViewModel;
+import com.mivalin.meldevel.feature.search.SearchStateViewModel;
+import com.mivalin.meldevel.feature.search.SearchViewModel;
+import com.mivalin.meldevel.feature.setting.SettingViewModel;
+import com.mivalin.meldevel.feature.setting.SleepModeSettingViewModel;
+import com.mivalin.meldevel.feature.setting.UserSettingViewModel;
+import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingViewModel;
+import com.mivalin.meldevel.feature.setting.feature.DailyMessageSettingViewModel;
+import com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel;
+import com.mivalin.meldevel.feature.setting.mutetag.MuteTagViewModel;
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ChildDataViewModel;
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceViewModel;
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.RegionConfirmViewModel;
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.SearchRegionErrorViewModel;
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.RegionSearchViewModel;
+import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.InterestTopicsViewModel;
+import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusViewModel;
+import com.mivalin.meldevel.feature.tutorial.start.TutorialStartViewModel;
+import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler;
+import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentViewModel;
+import com.mivalin.meldevel.feature.user.UserBirthdayAddViewModel;
+import com.mivalin.meldevel.feature.user.UserSharedViewModel;
+import com.mivalin.meldevel.feature.user.block.BlockUserViewModel;
+import com.mivalin.meldevel.feature.user.profile.MyProfileViewModel;
+import com.mivalin.meldevel.feature.user.profile.UserProfileViewModel;
+import com.mivalin.meldevel.feature.video.VideoDisposableViewModel;
+import com.mivalin.meldevel.feature.video.VideoViewModel;
+import com.mivalin.meldevel.feature.video.VideoWatchViewModel;
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoViewModel;
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
+import com.mivalin.meldevel.infra.repository.AnswerRepository;
+import com.mivalin.meldevel.infra.repository.QuameRaRepository;
+import com.mivalin.meldevel.infra.repository.AppSettingsRepository;
+import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl;
+import com.mivalin.meldevel.infra.repository.BannerRepository;
+import com.mivalin.meldevel.infra.repository.CampaignRepository;
+import com.mivalin.meldevel.infra.repository.SybeLiaRepository;
+import com.mivalin.meldevel.infra.repository.CircleRepository;
+import com.mivalin.meldevel.infra.repository.CircleRepository2;
+import com.mivalin.meldevel.infra.repository.ConciergeRepository;
+import com.mivalin.meldevel.infra.repository.CouponRepository;
+import com.mivalin.meldevel.infra.repository.DailyQuestionRepository;
+import com.mivalin.meldevel.infra.repository.DateTimeRepository;
+import com.mivalin.meldevel.infra.repository.DraftQuestionRepository;
+import com.mivalin.meldevel.infra.repository.FeatureArticleRepository;
+import com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository;
+import com.mivalin.meldevel.infra.repository.HomeTabRepository;
+import com.mivalin.meldevel.infra.repository.InFeedAdRepository;
+import com.mivalin.meldevel.infra.repository.InstallReferrerRepository;
+import com.mivalin.meldevel.infra.repository.LikeAnswerRepository;
+import com.mivalin.meldevel.infra.repository.LoadingFlags;
+import com.mivalin.meldevel.infra.repository.NotificationRepositoryImpl;
+import com.mivalin.meldevel.infra.repository.PremiumSubscribeRepository;
+import com.mivalin.meldevel.infra.repository.ProductRepository;
+import com.mivalin.meldevel.infra.repository.PurchaseRepository;
+import com.mivalin.meldevel.infra.repository.SearchHistoryRepository;
+import com.mivalin.meldevel.infra.repository.SponsoredVideoRepository;
+import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository;
+import com.mivalin.meldevel.infra.repository.UserStatusRepository;
+import com.mivalin.meldevel.infra.repository.UserTransferTokenRepository;
+import com.mivalin.meldevel.infra.usecase.ad.InFeedAdShowTracker;
+import com.mivalin.meldevel.infra.usecase.article.ArticleTopDailyMessageUseCase;
+import com.mivalin.meldevel.infra.usecase.dailymessage.DailyMessageUseCase;
+import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase;
+import com.mivalin.meldevel.infra.usecase.video.SendVideoTrackingUseCase;
+import com.mivalin.meldevel.util.AnalyticsTracker;
+import com.mivalin.meldevel.util.AppStateHolder;
+import com.mivalin.meldevel.util.CampaignStateChecker;
+import com.mivalin.meldevel.util.ContextHolder;
+import com.mivalin.meldevel.util.model.TabCategoryProvider;
+
+/**
+ * SwitchProvider - factory for a ViewModel in Feature module.
+ * Evaluates the type field to determine which ViewModel to create.
+ */
+public final class SwitchProvider implements zj.c {
+
+    /**
+     * Supplies most dependencies: the provider fields such as responseFetcherProvider and
+     * questionRepositoryProvider, plus getResources2() and host.context. It is set once in the
+     * constructor and never reassigned.
+     */
+    public final ContextResources component;
+
+    /**
+     * Supplies the per-scope pieces: savedStateHandle, createVideoUseCase() and appComponent.
+     * appComponent exposes providers with the same names as component's, but each case reads a
+     * given argument from one of the two. Keep that choice when editing a case, since nothing here
+     * makes the two resolve to the same instance.
+     */
+    public final VideoViewModelFactory scope;
+
+    // The switch id: selects which ViewModel get() builds.
+    public final int type;
+
+    /**
+     * type is not checked here. An out-of-range id is accepted and only fails when get() runs and
+     * reaches default. Null arguments are not rejected either.
+     */
+    public SwitchProvider(ContextResources component, VideoViewModelFactory scope, int type) {
+        this.component = component;
+        this.scope = scope;
+        this.type = type;
+    }
+
+    /**
+     * Builds a new object on every call; nothing is cached in this class. Each dependency is
+     * looked up through its provider at call time and cast to the expected type. A provider bound
+     * to the wrong type therefore fails here with ClassCastException, not when this object is
+     * constructed. Whether a provider hands back a shared instance is up to that provider.
+     */
+    @Override
+    public final Object get() {
+        // First, get the scope and component information needed to build the ViewModel.
+        VideoViewModelFactory viewModelComponent = scope;
+        // The two locals only copy the fields; no null check happens here. A null component or
+        // scope fails with NullPointerException only in a case that reads it. Cases 10, 26, 33,
+        // 49, 53 and 55 read neither, so they still succeed.
+        ContextResources singletonComponent = component;
+        // Every case returns, so none falls through to the next. Ids 0 to 86 are dense and each
+        // maps to exactly one constructed type. Renumbering a case changes what an existing
+        // SwitchProvider with that id produces.
+        switch (type) {
+            case 0: { // com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestViewModel
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                AnswerRequestViewModel answerRequestViewModel = new AnswerRequestViewModel(responseFetcher, questionRepository);
+                return answerRequestViewModel;
+            }
+            case 1: { // com.mivalin.meldevel.feature.article.top.ArticleTopViewModel
+                // The use case is built from appComponent providers. The ViewModel's own
+                // ArticleRepositoryImpl, VideoRepository, ResponseFetcher and
+                // RemoteConfigRepository come from component further down. The two sets are
+                // fetched separately, so each consumer gets whatever its own provider returns.
+                DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) viewModelComponent.appComponent.dailyMessageRepositoryProvider.get());
+                ArticleRepositoryImpl article = ((ArticleRepositoryImpl) viewModelComponent.appComponent.articleRepositoryImplProvider.get());
+                ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
+                VideoRepository videoRepository = ((VideoRepository) viewModelComponent.appComponent.videoRepositoryProvider.get());
+                RemoteConfigRepository refconfig = ((RemoteConfigRepository) viewModelComponent.appComponent.remoteConfigRepositoryProvider.get());
+                
+                // A new ArticleTopDailyMessageUseCase is created on each get() call and passed
+                // only to this ViewModel. Its argument order is daily message repository, article
+                // repository, fetcher, video repository, config.
+                ArticleTopDailyMessageUseCase dailyMessageUseCase = new ArticleTopDailyMessageUseCase(dailyMessageRepository, article, responseFetcher2, videoRepository, refconfig);
+                
+                ArticleRepositoryImpl article2 = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryImplProvider.get());
+                FeatureArticleRepository featureArticleRepository = ((FeatureArticleRepository) singletonComponent.featureArticleRepositoryProvider.get());
+                VideoRepository videoRepository2 = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
+                ResponseFetcher responseFetcher3 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                AppStateHolder appStateHolder = ((AppStateHolder) singletonComponent.appStateHolderProvider.get());
+                // The tracking use case comes from scope.createVideoUseCase(), not from a
+                // provider, and is requested once per get() call. Cases 52 and 71 obtain theirs
+                // the same way.
+                SendVideoTrackingUseCase videoUseCase = scope.createVideoUseCase();
+                RemoteConfigRepository refconfig2 = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                // responseFetcher3 and refconfig2 go to the ViewModel, while responseFetcher2 and
+                // refconfig went into the use case. Each pair shares a type, so the compiler will
+                // not catch them being swapped.
+                ArticleTopViewModel articleTopViewModel = new ArticleTopViewModel(dailyMessageUseCase, article2, featureArticleRepository, videoRepository2, responseFetcher3, appStateHolder, videoUseCase, refconfig2);
+                return articleTopViewModel;
+            }
+            case 2: { // article.ArticleViewModel
+                FavoriteArticleRepository favoriteArticleRepository2 = ((FavoriteArticleRepository) singletonComponent.favoriteArticleRepositoryProvider.get());
+                // The SavedStateHandle is read from scope, not from a provider. It belongs to the
+                // scope this SwitchProvider was created with, and the same holds for every case
+                // that reads scope.savedStateHandle.
+                SavedStateHandle savedStateHandle = scope.savedStateHandle;
+                ArticleViewModel articleViewModel = new ArticleViewModel(favoriteArticleRepository2, savedStateHandle);
+                return articleViewModel;
+            }
+            case 3: { // com.mivalin.meldevel.feature.campaign.AuoneLinkViewModel
+                UserLinkedAccountsRepository userLinkedAccountsRepository = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
+                DateTimeRepository dateTimeRepository = ((DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get());
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                ResponseFetcher responseFetcher4 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                PointRewardRepository pointRewardRepository = ((PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get());
+                AuoneLinkViewModel auoneLinkViewModel = new AuoneLinkViewModel(userLinkedAccountsRepository, dateTimeRepository, analyticsTracker, responseFetcher4, pointRewardRepository);
+                return auoneLinkViewModel;
+            }
+            case 4: { // com.mivalin.meldevel.feature.setting.UserSettingViewModel
+                ResponseFetcher responseFetcher5 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                UserSettingViewModel userSettingViewModel = new UserSettingViewModel(responseFetcher5, updateUserUseCase);
+                return userSettingViewModel;
+            }
+            case 5: { // PremiumPurchaseViewModel
+                // Case 74 uses the same premium subscribe and purchase providers.
+                PremiumSubscribeRepository premiumSubscribeRepository = ((PremiumSubscribeRepository) singletonComponent.premiumSubscribeRepositoryProvider.get());
+                ResponseFetcher responseFetcher6 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                PurchaseRepository purchaseRepository = ((PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get());
+                PremiumPurchaseViewModel premiumpurchaseviewModel = new PremiumPurchaseViewModel(premiumSubscribeRepository, responseFetcher6, purchaseRepository);
+                return premiumpurchaseviewModel;
+            }
+            case 6: { // com.mivalin.meldevel.feature.user.block.BlockUserViewModel
+                BlockRepository blockRepository = ((BlockRepository) singletonComponent.blockRepositoryProvider.get());
+                BlockUserViewModel blockUserViewModel = new BlockUserViewModel(blockRepository);
+                return blockUserViewModel;
+            }
+            case 7: { // com.mivalin.meldevel.feature.campaign.IxvaRexViewModel
+                CampaignRepository campaignRepository = ((CampaignRepository) singletonComponent.campaignRepositoryProvider.get());
+                ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageRepositoryProvider.get());
+                ResponseFetcher responseFetcher7 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                // The handle is the last constructor argument here, whereas cases 14, 15, 16 and
+                // 81 take it first.
+                SavedStateHandle savedStateHandle2 = scope.savedStateHandle;
+                IxvaRexViewModel ixvaRexViewModel = new IxvaRexViewModel(campaignRepository, imageRepository, responseFetcher7, savedStateHandle2);
+                return ixvaRexViewModel;
+            }
+            case 8: { // com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel
+                ResponseFetcher responseFetcher8 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository2 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                DailyQuestionRepository dailyQuestionRepo = ((DailyQuestionRepository) singletonComponent.dailyQuestionRepositoryProvider.get());
+                CategoryDailyQuestionViewModel categoryDailyQuestionViewModel = new CategoryDailyQuestionViewModel(responseFetcher8, questionRepository2, dailyQuestionRepo);
+                return categoryDailyQuestionViewModel;
+            }
+            case 9: { // com.mivalin.meldevel.feature.question.feed.category.CategoryChildVeltaZoViewModel
+                ResponseFetcher responseFetcher9 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository3 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                BannerRepository bannerRepository = ((BannerRepository) singletonComponent.bannerRepositoryProvider.get());
+                ProductRepository productRepository = ((ProductRepository) singletonComponent.productRepositoryProvider.get());
+                CategoryChildVeltaZoViewModel categoryChildVeltaZoViewModel = new CategoryChildVeltaZoViewModel(responseFetcher9, questionRepository3, bannerRepository, productRepository);
+                return categoryChildVeltaZoViewModel;
+            }
+            case 10: { // com.mivalin.meldevel.feature.search.SearchStateViewModel
+                // Takes no constructor arguments and reads neither component nor scope, so it is
+                // built even when both are null.
+                SearchStateViewModel searchStateViewModel = new SearchStateViewModel();
+                return searchStateViewModel;
+            }
+            case 11: { // com.mivalin.meldevel.feature.question.feed.category.CategoryVeltaZoViewModel
+                ResponseFetcher responseFetcher10 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository4 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                BannerRepository bannerRepository2 = ((BannerRepository) singletonComponent.bannerRepositoryProvider.get());
+                CategoryVeltaZoViewModel categoryVeltaZoViewModel = new CategoryVeltaZoViewModel(responseFetcher10, questionRepository4, bannerRepository2);
+                return categoryVeltaZoViewModel;
+            }
+            case 12: { // com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel
+                ResponseFetcher responseFetcher11 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository5 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                ProductRepository productRepository2 = ((ProductRepository) singletonComponent.productRepositoryProvider.get());
+                InFeedAdRepository adRepository = ((InFeedAdRepository) singletonComponent.inFeedAdRepositoryProvider.get());
+                ChildcareFeedViewModel childcareFeedViewModel = new ChildcareFeedViewModel(responseFetcher11, questionRepository5, productRepository2, adRepository);
+                return childcareFeedViewModel;
+            }
+            case 13: { // circle.chat.BelroTraStateViewModel
+                ResponseFetcher responseFetcher12 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                RemoteConfigRepository refconfig3 = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                BelroTraStateViewModel belroTraStateViewModel = new BelroTraStateViewModel(responseFetcher12, refconfig3);
+                return belroTraStateViewModel;
+            }
+            case 14: { // com.mivalin.meldevel.feature.circle.chat.CircleThreadViewModel
+                SavedStateHandle savedStateHandle3 = scope.savedStateHandle;
+                CircleRepository circleRepository = ((CircleRepository) singletonComponent.circleRepositoryProvider.get());
+                ResponseFetcher responseFetcher13 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                CircleThreadViewModel circleThreadViewModel = new CircleThreadViewModel(savedStateHandle3, circleRepository, responseFetcher13);
+                return circleThreadViewModel;
+            }
+            case 15: { // com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
+                SavedStateHandle savedStateHandle4 = scope.savedStateHandle;
+                ResponseFetcher responseFetcher14 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                // CircleRepository2 is fetched before CircleRepository, but the constructor takes
+                // CircleRepository second and CircleRepository2 third. The distinct types keep
+                // that order checked by the compiler.
+                CircleRepository2 circleRepository2 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
+                CircleRepository circleRepository3 = (CircleRepository) singletonComponent.circleRepositoryProvider.get();
+                ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageRepositoryProvider.get());
+                BelroTraViewModel belroTraViewModel2 = new BelroTraViewModel(savedStateHandle4, circleRepository3, circleRepository2, imageRepository, responseFetcher14);
+                return belroTraViewModel2;
+            }
+            case 16: { // com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
+                SavedStateHandle savedStateHandle5 = scope.savedStateHandle;
+                ResponseFetcher responseFetcher15 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                CircleRepository circleRepository4 = (CircleRepository) singletonComponent.circleRepositoryProvider.get();
+                CircleRepository2 circleRepository5 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
+                ImageRepository imageRepository2 = ((ImageRepository) singletonComponent.imageRepositoryProvider.get());
+                // Same five dependencies and argument order as case 15; only the constructed type
+                // differs.
+                BelroTraViewModel3 belroTraViewModel3 = new BelroTraViewModel3(savedStateHandle5, circleRepository4, circleRepository5, imageRepository2, responseFetcher15);
+                return belroTraViewModel3;
+            }
+            case 17: { // com.mivalin.meldevel.feature.circle.show.CircleShowViewModel
+                CircleRepository2 circleRepository = ((CircleRepository2) singletonComponent.circleRepository2Provider.get());
+                SavedStateHandle savedStateHandle2 = scope.savedStateHandle;
+                CircleShowViewModel circleShowViewModel = new CircleShowViewModel(circleRepository, savedStateHandle2);
+                return circleShowViewModel;
+            }
+            case 18: { // com.mivalin.meldevel.feature.circle.top.CircleTopViewModel
+                CircleRepository2 circleRepository2 = ((CircleRepository2) singletonComponent.circleRepository2Provider.get());
+                RemoteConfigRepository refconfig = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                CircleTopViewModel circleTopViewModel = new CircleTopViewModel(circleRepository2, refconfig);
+                return circleTopViewModel;
+            }
+            case 19: { // ConciergeInputViewModel
+                ConciergeRepository conciergeRepository = ((ConciergeRepository) singletonComponent.conciergeRepositoryProvider.get());
+                ConciergeInputViewModel conciergeInputViewModel = new ConciergeInputViewModel(conciergeRepository);
+                return conciergeInputViewModel;
+            }
+            case 20: { // com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingViewModel
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                UpdateUserUseCase updateUserUseCase2 = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                // Same two dependencies and order as case 4.
+                ContraceptionVisibleSettingViewModel contraceptionVisibleViewModel = new ContraceptionVisibleSettingViewModel(responseFetcher, updateUserUseCase2);
+                return contraceptionVisibleViewModel;
+            }
+            case 21: { // DailyMessageViewModel
+                // Every dependency comes from component. Unlike cases 1 and 37, no daily message
+                // use case is built, and the repository is passed directly.
+                DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) singletonComponent.dailyMessageRepositoryProvider.get());
+                QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryImplProvider.get());
+                VideoRepository videoRepository = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                DailyMessageViewModel viewModel = new DailyMessageViewModel(dailyMessageRepository, questionRepository, articleRepositoryImpl, videoRepository, responseFetcher);
+                return viewModel;
+            }
+            case 22: { // QuestionViewModel
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                // Constructor order is use case, tracker, fetcher, which differs from the fetch
+                // order above. The three types differ, so a swap would not compile.
+                QuestionViewModel questionViewModel = new QuestionViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
+                return questionViewModel;
+            }
+            case 23: { // DiagnosisChildDataGuidanceViewModel
+                SavedStateHandle savedStateHandle = scope.savedStateHandle;
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                DiagnosisChildDataGuidanceViewModel guidanceViewModel = new DiagnosisChildDataGuidanceViewModel(savedStateHandle, analyticsTracker);
+                return guidanceViewModel;
+            }
+            case 24: { // ChildDataViewModel
+                // getResources2() is called on component and passed as a plain Resources, not
+                // through a provider.
+                Resources resources = singletonComponent.getResources2();
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                // UserEditor takes its fetcher and tracker from appComponent, while the
+                // ViewModel's own tracker comes from component. analyticsTracker goes to the
+                // ViewModel and analyticsTracker2 to the editor; both share a type, so a swap
+                // still compiles.
+                ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
+                AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                // A fresh UserEditor is created on each get() call. Case 28 builds its own
+                // separately, so these two ViewModels never share an editor built here.
+                UserEditor userEditor = new UserEditor(responseFetcher, analyticsTracker2);
+                ChildDataViewModel childDataViewModel = new ChildDataViewModel(resources, analyticsTracker, userEditor);
+                return childDataViewModel;
+            }
+            case 25: { // RegionConfirmViewModel
+                SavedStateHandle savedStateHandle = scope.savedStateHandle;
+                Resources resources = singletonComponent.getResources2();
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                RegionConfirmViewModel regionConfirmViewModel = new RegionConfirmViewModel(savedStateHandle, resources, analyticsTracker, updateUserUseCase, responseFetcher);
+                return regionConfirmViewModel;
+            }
+            case 26: { // SearchRegionErrorViewModel
+                // No dependencies; like cases 10, 33, 49, 53 and 55 it does not touch component or
+                // scope.
+                SearchRegionErrorViewModel errorViewModel = new SearchRegionErrorViewModel();
+                return errorViewModel;
+            }
+            case 27: { // RegionSearchViewModel
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                RegionRepository regionRepository = ((RegionRepository) singletonComponent.regionRepositoryProvider.get());
+                RegionSearchViewModel searchViewModel = new RegionSearchViewModel(analyticsTracker, regionRepository);
+                return searchViewModel;
+            }
+            case 28: { // InterestTopicsViewModel
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                Resources resources = singletonComponent.getResources2();
+                // Same split as case 24: the editor's fetcher and tracker come from appComponent.
+                // The ViewModel's tracker, resources and topic repository come from component.
+                ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
+                AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                UserEditor userEditor = new UserEditor(responseFetcher, analyticsTracker2);
+                TopicRepository topicRepository = ((TopicRepository) singletonComponent.topicRepositoryProvider.get());
+                InterestTopicsViewModel interestTopicsViewModel = new InterestTopicsViewModel(analyticsTracker, resources, userEditor, topicRepository);
+                return interestTopicsViewModel;
+            }
+            case 29: { // DiagnosisUserStatusViewModel
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                // Same three dependencies and the same constructor order as case 22.
+                DiagnosisUserStatusViewModel userStatusViewModel = new DiagnosisUserStatusViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
+                return userStatusViewModel;
+            }
+            case 30: { // DiagnosisViewModel
+                // AbTestGroupDecider is this ViewModel's only dependency.
+                AbTestGroupDecider abTestGroupDecider = ((AbTestGroupDecider) singletonComponent.abTestGroupDeciderProvider.get());
+                DiagnosisViewModel viewModel = new DiagnosisViewModel(abTestGroupDecider);
+                return viewModel;
+            }
+            case 31: { // FavoriteArticlesViewModel
+                FavoriteArticleRepository favoriteArticleRepository = ((FavoriteArticleRepository) singletonComponent.favoriteArticleRepositoryProvider.get());
+                FavoriteArticlesViewModel articlesViewModel = new FavoriteArticlesViewModel(favoriteArticleRepository);
+                return articlesViewModel;
+            }
+            case 32: { // FavoriteQuestionViewModel
+                FavoriteQuestionRepository favoriteQuestionRepository = ((FavoriteQuestionRepository) singletonComponent.favoriteQuestionRepositoryProvider.get());
+                FavoriteQuestionViewModel questionViewModel = new FavoriteQuestionViewModel(favoriteQuestionRepository);
+                return questionViewModel;
+            }
+            case 33: { // main.MainStateViewModel
+                MainStateViewModel mainStateViewModel = new MainStateViewModel();
+                return mainStateViewModel;
+            }
+            case 34: { // QuestionListViewModel
+                QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                QuestionListViewModel listViewModel = new QuestionListViewModel(questionRepository);
+                return listViewModel;
+            }
+            case 35: { // home.HomeQuestionViewModel
+                QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                HomeQuestionViewModel homeQuestionViewModel = new HomeQuestionViewModel(questionRepository);
+                return homeQuestionViewModel;
+            }
+            case 36: { // com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel
+                HomeTabRepository homeTabRepository = ((HomeTabRepository) singletonComponent.homeTabRepositoryProvider.get());
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                HomeTabSettingViewModel homeTabSettingViewModel = new HomeTabSettingViewModel(homeTabRepository, analyticsTracker);
+                return homeTabSettingViewModel;
+            }
+            case 37: { // home.HomeViewModel
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                RemoteConfigRepository refconfig = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
+                SearchQueryRepository searchQueryRepository = ((SearchQueryRepository) singletonComponent.searchQueryRepositoryProvider.get());
+                
+                // The DailyMessageUseCase takes its repository, fetcher and config from
+                // appComponent. The responseFetcher and refconfig fetched above from component go
+                // straight to the ViewModel.
+                DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) viewModelComponent.appComponent.dailyMessageRepositoryProvider.get());
+                ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
+                RemoteConfigRepository refconfig2 = ((RemoteConfigRepository) viewModelComponent.appComponent.remoteConfigRepositoryProvider.get());
+                DailyMessageUseCase dailyMessageUseCase = new DailyMessageUseCase(dailyMessageRepository, responseFetcher2, refconfig2);
+                
+                DailyQuestionRepository dailyQuestionRepository = (DailyQuestionRepository) singletonComponent.dailyQuestionRepositoryProvider.get();
+                QuestionRepository2 questionRepository2 = ((QuestionRepository2) singletonComponent.questionRepository2Provider.get());
+                ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryImplProvider.get());
+                HomeTabRepository homeTabRepository = ((HomeTabRepository) singletonComponent.homeTabRepositoryProvider.get());
+                CouponRepository couponRepository = ((CouponRepository) singletonComponent.couponRepositoryProvider.get());
+                CircleRepository2 circleRepository = ((CircleRepository2) singletonComponent.circleRepository2Provider.get());
+                
+                // Eleven arguments in constructor order. responseFetcher and refconfig here must
+                // stay the component ones; the appComponent pair reaches the ViewModel only
+                // through dailyMessageUseCase. QuestionRepository is third and QuestionRepository2
+                // seventh.
+                HomeViewModel homeViewModel2 = new HomeViewModel(responseFetcher, refconfig, questionRepository, searchQueryRepository, dailyMessageUseCase, dailyQuestionRepository, questionRepository2, articleRepositoryImpl, homeTabRepository, couponRepository, circleRepository);
+                return homeViewModel2;
+            }
+            case 38: { // AppSettingsHomeViewModel
+                AppSettingsRepository appSettingsRepository = ((AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get());
+                AppSettingsHomeViewModel homeViewModel3 = new AppSettingsHomeViewModel(appSettingsRepository);
+                return homeViewModel3;
+            }
+            case 39: { // DiagnosisPagingViewModel
+                LikeAnswerRepository likeAnswerRepository = ((LikeAnswerRepository) singletonComponent.likeAnswerRepositoryProvider.get());
+                DiagnosisPagingViewModel pagingViewModel = new DiagnosisPagingViewModel(likeAnswerRepository);
+                return pagingViewModel;
+            }
+            case 40: { // LoginEmailInputViewModel
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                LoginEmailInputViewModel emailInputViewModel = new LoginEmailInputViewModel(responseFetcher);
+                return emailInputViewModel;
+            }
+            case 41: { // LoginEmailVerifyViewModel
+                ServiceAvailabilityController serviceAvailability = ((ServiceAvailabilityController) singletonComponent.serviceAvailabilityControllerProvider.get());
+                Resources resources = singletonComponent.getResources2();
+                SavedStateHandle savedStateHandle = scope.savedStateHandle;
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                // Order is service availability, resources, handle, fetcher, tracker; the handle
+                // comes from scope and the rest from component.
+                LoginEmailVerifyViewModel emailVerifyViewModel = new LoginEmailVerifyViewModel(serviceAvailability, resources, savedStateHandle, responseFetcher, analyticsTracker);
+                return emailVerifyViewModel;
+            }
+            case 42: { // LoginSettingViewModel
+                UserLinkedAccountsRepository userLinkedAccountsRepository = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
+                DateTimeRepository dateTimeRepository = ((DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get());
+                PointRewardRepository pointRewardRepository = ((PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get());
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                LoginSettingViewModel loginSettingViewModel = new LoginSettingViewModel(userLinkedAccountsRepository, dateTimeRepository, pointRewardRepository, analyticsTracker);
+                return loginSettingViewModel;
+            }
+            case 43: { // LoginViewModel
+                ServiceAvailabilityController serviceAvailability = ((ServiceAvailabilityController) singletonComponent.serviceAvailabilityControllerProvider.get());
+                Resources resources = singletonComponent.getResources2();
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                UserLinkedAccountsRepository userLinkedAccountsRepository2 = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
+                // AuIdController is built from appComponent's host context, date-time repository
+                // and tracker. The ViewModel's tracker comes from component. A new controller is
+                // created on each get() call.
+                Context context = viewModelComponent.appComponent.host.context;
+                DateTimeRepository dateTimeRepository = ((DateTimeRepository) viewModelComponent.appComponent.dateTimeRepositoryProvider.get());
+                AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                AuIdController auIdController = new AuIdController(context, dateTimeRepository, analyticsTracker2);
+                // The last argument is the controller built just above, not a provider result.
+                LoginViewModel loginViewModel = new LoginViewModel(serviceAvailability, resources, analyticsTracker, responseFetcher, userLinkedAccountsRepository2, auIdController);
+                return loginViewModel;
+            }
+            case 44: { // MainViewModel
+                ContextHolder contextHolder = ((ContextHolder) singletonComponent.contextHolderProvider.get());
+                ArticleRepositoryImpl articleRepositoryImpl2 = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryImplProvider.get());
+                VideoRepository videoRepository2 = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
+                CouponRepository couponRepository2 = ((CouponRepository) singletonComponent.couponRepositoryProvider.get());
+                NotificationRepositoryImpl notificationRepositoryImpl = ((NotificationRepositoryImpl) singletonComponent.notificationRepositoryImplProvider.get());
+                ReplaceFileDataStore replaceFileDataStore = ((ReplaceFileDataStore) singletonComponent.replaceFileDataStoreProvider.get());
+                ResponseFetcher responseFetcher16 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                CircleRepository2 circleRepository6 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
+                AnalyticsTracker analyticsTracker6 = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                // Nine arguments in constructor order. ReplaceFileDataStore is also supplied to
+                // case 65 from the same provider.
+                MainViewModel mainViewModel2 = new MainViewModel(contextHolder, articleRepositoryImpl2, videoRepository2, couponRepository2, notificationRepositoryImpl, replaceFileDataStore, responseFetcher16, circleRepository6, analyticsTracker6);
+                return mainViewModel2;
+            }
+            case 45: { // AppSettingsViewModel
+                AppSettingsRepository appSettingsRepository2 = ((AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get());
+                AppSettingsViewModel settingsViewModel = new AppSettingsViewModel(appSettingsRepository2);
+                return settingsViewModel;
+            }
+            case 46: { // TutorialDiagnosisPagingViewModel
+                HelpfulAnswerRepository helpfulAnswerRepository = ((HelpfulAnswerRepository) singletonComponent.helpfulAnswerRepositoryProvider.get());
+                TutorialDiagnosisPagingViewModel diagnosisPagingViewModel = new TutorialDiagnosisPagingViewModel(helpfulAnswerRepository);
+                return diagnosisPagingViewModel;
+            }
+            case 47: { // MuteTagViewModel
+                MuteTagRepository muteTagRepository = ((MuteTagRepository) singletonComponent.muteTagRepositoryProvider.get());
+                RemoteConfigRepository refconfig = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                MuteTagViewModel muteTagViewModel = new MuteTagViewModel(muteTagRepository, refconfig, analyticsTracker);
+                return muteTagViewModel;
+            }
+            case 48:
+            {
+                RemoteConfigRepository refconfig = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                UserUpdateRepository userUpdateRepository = ((UserUpdateRepository)singletonComponent.userUpdateRepositoryProvider.get());
+                // CampaignStateChecker draws all five of its dependencies from appComponent,
+                // including a second ResponseFetcher. responseFetcher from component goes only to
+                // the ViewModel.
+                InstallReferrerRepository installReferrer = (((InstallReferrerRepository)viewModelComponent.appComponent.installReferrerRepositoryProvider.get()));
+                PointRewardRepository pointrewardrepository = ((PointRewardRepository)viewModelComponent.appComponent.pointRewardRepositoryProvider.get());
+                ResponseFetcher responseFetcher2 = ((ResponseFetcher)viewModelComponent.appComponent.responseFetcherProvider.get());
+                DateTimeRepository datetimeRepository = ((DateTimeRepository)viewModelComponent.appComponent.dateTimeRepositoryProvider.get());
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
+
+                // Order is install referrer, point reward, fetcher, date-time, tracker. A new
+                // checker is created on each get() call and used only by this ViewModel.
+                CampaignStateChecker campaignStateChecker = new CampaignStateChecker(installReferrer,pointrewardrepository,responseFetcher2,datetimeRepository,analyticsTracker);
+                UserProfileViewModel userProfileViewModel = new UserProfileViewModel(refconfig,responseFetcher,userUpdateRepository,campaignStateChecker);
+
+                return userProfileViewModel;
+            }
+            case 49:
+            {
+                UserSharedViewModel usersharViewModel = new UserSharedViewModel();
+
+                return usersharViewModel;
+            }
+            case 50:
+            {
+                AnalyticsTracker analyticsTracker    = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                PartnerCampaignTopViewModel partnerCampaignTopViewModel = new PartnerCampaignTopViewModel(analyticsTracker);
+
+                return  partnerCampaignTopViewModel;
+            }
+            case 51:
+            {
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                Resources resources = singletonComponent.getResources2();
+
+                PersonalDataToThirdPartyConsentViewModel personalDataToThirdPartyConsentViewModel = new PersonalDataToThirdPartyConsentViewModel(resources,analyticsTracker,responseFetcher);
+
+                return personalDataToThirdPartyConsentViewModel;
+            }
+            case 52:
+            {
+                AnalyticsTracker analyticsTracker             = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                RemoteConfigRepository refconfig              = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                AppStateHolder appstateholder                 = ((AppStateHolder)singletonComponent.appStateHolderProvider.get());
+                PickupRepository pickupReopository            = ((PickupRepository)singletonComponent.pickupRepositoryProvider.get());
+                QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                InFeedAdRepository inFeedAdRepository         = ((InFeedAdRepository)singletonComponent.inFeedAdRepositoryProvider.get());
+                VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
+                SponsoredVideoRepository sponsoredVideo       = ((SponsoredVideoRepository)singletonComponent.sponsoredVideoRepositoryProvider.get());
+                HomeTabRepository hometabRepository           = ((HomeTabRepository)singletonComponent.homeTabRepositoryProvider.get());
+                QuestionRepository2 questionRepository2       = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
+                // The video tracking use case again comes from scope, not from component.
+                SendVideoTrackingUseCase sendVideoTrackingUseCase = scope.createVideoUseCase();
+
+                // Id 52 returns a PickupFeedRepository built from twelve arguments in the order
+                // listed. get() returns Object, so a caller using this id must cast to that type.
+                PickupFeedRepository pickupFeedRepository = new PickupFeedRepository(analyticsTracker,refconfig,appstateholder,pickupReopository,questionRepository,responseFetcher,inFeedAdRepository,videoRepository,sponsoredVideo,hometabRepository,questionRepository2,sendVideoTrackingUseCase);
+
+                return pickupFeedRepository;
+            }
+            case 53 :
+            {
+                PointRewardViewModel pointRewardViewModel = new PointRewardViewModel();
+
+                return pointRewardViewModel;
+            }
+            case 54:
+            {
+                ResponseFetcher responseFetcher     = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ProductDetailViewModel productDetailViewModel = new ProductDetailViewModel(responseFetcher);
+
+                return productDetailViewModel;
+            }
+            case 55:
+            {
+                PushNotificationViewModel pushnotificatioViewModel = new PushNotificationViewModel();
+                return pushnotificatioViewModel;
+            }
+            case 56:
+            {
+                QuestionRepository questionRepository  = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                ImageRepository imageRepository        = ((ImageRepository)singletonComponent.imageRepositoryProvider.get());
+                QuestionAddViewModel questionAddViewModel = new QuestionAddViewModel(questionRepository,imageRepository);
+                return questionAddViewModel;
+            }
+            case 57:
+            {
+                ResponseFetcher responseFetcher                        = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository                  = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                DraftQuestionRepository draftQuestionRepository        = ((DraftQuestionRepository)singletonComponent.draftQuestionRepositoryProvider.get());
+                QuameRaRepository answerRequestRepository= ((QuameRaRepository)singletonComponent.quameRaRepositoryProvider.get());
+                SybeLiaRepository sybeLiaRepository    = ((SybeLiaRepository)singletonComponent.sybeLiaRepositoryProvider.get());
+                TabCategoryProvider tabcategoryprovider                = ((TabCategoryProvider)singletonComponent.tabCategoryProviderProvider.get());
+                AnalyticsTracker analyticsTracker                      = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+
+                // Seven arguments in constructor order, all from component.
+                QuestionViewModel3 questionViewModel3 = new QuestionViewModel3(responseFetcher,questionRepository,draftQuestionRepository,answerRequestRepository,sybeLiaRepository,tabcategoryprovider,analyticsTracker);
+                return questionViewModel3;
+            }
+            case 58:
+            {
+                QuestionRepository questionRepository      = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+
+                QuestionStateViewModel questionStateViewModel  = new QuestionStateViewModel(questionRepository);
+                return questionStateViewModel;
+            }
+            case 59:
+            {
+                ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
+                SearchHistoryViewModel searchHistoryViewModel   = new SearchHistoryViewModel(responseFetcher,searchHistoryRepository);
+                return searchHistoryViewModel;
+            }
+            case 60:
+            {
+                // This context is component's host context. Cases 43 and 66 pass appComponent's
+                // host context to the helpers they build.
+                Context context                    = singletonComponent.host.context;
+                ResponseFetcher responseFetcher    = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository= ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                AnalyticsTracker analyticsTracker    = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+
+                // The context is the first argument, ahead of the fetcher, repository and tracker.
+                QuestionDiscoveryViewModel questionDiscoveryViewModel = new QuestionDiscoveryViewModel(context, responseFetcher,questionRepository,analyticsTracker);
+
+                return questionDiscoveryViewModel;
+            }
+            case 61:
+            {
+                AppSettingsRepository appSettingsRepo      = ((AppSettingsRepository)singletonComponent.appSettingsRepositoryProvider.get());
+
+                QuestionPostHistoryViewModel questionPostHistoryViewModel = new QuestionPostHistoryViewModel(appSettingsRepo);
+
+                return questionPostHistoryViewModel;
+            }
+            case 62:
+            {
+                QuestionRepository questionRepository        = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                ConciergeRepository conciergeRepository      = ((ConciergeRepository)singletonComponent.conciergeRepositoryProvider.get());
+                ResponseFetcher responseFetcher              = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+
+                PostHistoryViewModel postHistoryViewModel = new PostHistoryViewModel(questionRepository,conciergeRepository,responseFetcher);
+
+                return postHistoryViewModel;
+            }
+            case 63:
+            {
+                RemoteConfigRepository refconfig1      = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                FeatureFlagViewModel featureFlagViewModel  = new FeatureFlagViewModel(refconfig1);
+
+                return featureFlagViewModel;
+            }
+            case 64:
+            {
+                ResponseFetcher responseFetcher          = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository    = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                ShowHistoryViewModel showHistoryViewModel = new ShowHistoryViewModel(responseFetcher,questionRepository);
+                return showHistoryViewModel;
+            }
+            case 65:
+            {
+                Resources resources                           = singletonComponent.getResources2();
+                QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                SearchQueryRepository searchQueryRepository   = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
+                ArticleRepository articleRepository           = ((ArticleRepository)singletonComponent.articleRepositoryProvider.get());
+                PromotionRepository promotionRepository       = ((PromotionRepository)singletonComponent.promotionRepositoryProvider.get());
+                AnswerRepository answerRepository             = ((AnswerRepository)singletonComponent.answerRepositoryProvider.get());
+                ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryImplProvider.get());
+                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                UserLinkedAccountsRepository userlinkedAccountsRepository= ((UserLinkedAccountsRepository)singletonComponent.userLinkedAccountsRepositoryProvider.get());
+                VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
+                FavoriteQuestionRepository favoriteQuestionRepository= ((FavoriteQuestionRepository)singletonComponent.favoriteQuestionRepositoryProvider.get());
+                // ChildBirthdayAddHandler takes its use case, fetcher and tracker from
+                // appComponent. responseFetcher16 is that graph's fetcher; responseFetcher from
+                // component goes to the ViewModel. Both are ResponseFetcher, so a mix-up compiles.
+                UpdateUserUseCase updateUserUseCase           = (UpdateUserUseCase)viewModelComponent.appComponent.updateUserUseCaseProvider.get();
+                ResponseFetcher responseFetcher16             =((ResponseFetcher)viewModelComponent.appComponent.responseFetcherProvider.get());
+                AnalyticsTracker analyticsTracker             =((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
+
+                // The handler's constructor order is use case, tracker, fetcher, not the order
+                // they were fetched in. A new handler is made on each get() call.
+                ChildBirthdayAddHandler childBirthdayAddHandler = new ChildBirthdayAddHandler(updateUserUseCase,analyticsTracker,responseFetcher16);
+
+                RemoteConfigRepository refconfig2  = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                HelpfulAnswerRepository helpfulAnswerRepository  = ((HelpfulAnswerRepository)singletonComponent.helpfulAnswerRepositoryProvider.get());
+                LikeAnswerRepository likeAnswerRepository         = ((LikeAnswerRepository)singletonComponent.likeAnswerRepositoryProvider.get());
+                ReplaceFileDataStore replaceFileDataStore     = ((ReplaceFileDataStore)singletonComponent.replaceFileDataStoreProvider.get());
+
+                // Sixteen arguments in constructor order. ArticleRepository (fourth) and
+                // ArticleRepositoryImpl (seventh) come from separate providers; whether they are
+                // one instance depends on those providers.
+                QuestionViewModel2 questionViewModel2 = new QuestionViewModel2(resources,questionRepository,searchQueryRepository,articleRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
+
+                return questionViewModel2;
+            }
+            case 66:
+            {
+                // The ViewModel gets component's context, fetcher and tracker (analyticsTracker2).
+                // InFeedAdShowTracker gets appComponent's context2, tracker and fetcher plus
+                // LoadingFlags. Each same-typed pair compiles if swapped, so keep the pairing.
+                Context context                             = singletonComponent.host.context;
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                InFeedAdRepository inFeedAdRepository       = ((InFeedAdRepository)singletonComponent.inFeedAdRepositoryProvider.get());
+
+                Context context2                  = viewModelComponent.appComponent.host.context;
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                ResponseFetcher responseFetcher2  = ((ResponseFetcher)viewModelComponent.appComponent.responseFetcherProvider.get());
+                LoadingFlags loadingFlags         = ((LoadingFlags)viewModelComponent.appComponent.loadingFlagsProvider.get());
+
+                // A new show tracker is made on each get() call and handed only to this ViewModel.
+                // Its order is context, tracker, fetcher, flags.
+                InFeedAdShowTracker inFeedAdShowTracker = new InFeedAdShowTracker(context2,analyticsTracker,responseFetcher2,loadingFlags);
+                AnalyticsTracker analyticsTracker2      = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+
+                QuestionTopViewModel questionTopViewModel = new QuestionTopViewModel(context,responseFetcher,inFeedAdRepository,inFeedAdShowTracker,analyticsTracker2);
+
+                return questionTopViewModel;
+            }
+            case 67:
+            {
+                QuestionRepository2 questionRepository2     = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+
+                RecommendVeltaZoViewModel recommendedFeedViewModel  = new RecommendVeltaZoViewModel(questionRepository2,responseFetcher);
+
+                return recommendedFeedViewModel;
+            }
+            case 68:
+            {
+                QuestionRepository questionRepository      = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                RegionRepository regionRepository          = ((RegionRepository)singletonComponent.regionRepositoryProvider.get());
+
+                RegionFeedViewModel regionFeedViewModel = new RegionFeedViewModel(questionRepository,responseFetcher,regionRepository);
+
+                return regionFeedViewModel;
+            }
+            case 69:
+            {
+                RegionRepository regionRepository         = ((RegionRepository)singletonComponent.regionRepositoryProvider.get());
+                UpdateUserUseCase updateUserUseCase       = ((UpdateUserUseCase)singletonComponent.updateUserUseCaseProvider.get());
+                ResponseFetcher responseFetcher           = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                AnalyticsTracker analyticsTracker         = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+
+                RegionSettingViewModel regionSettingViewModel = new RegionSettingViewModel(regionRepository,updateUserUseCase,responseFetcher,analyticsTracker);
+
+                return regionSettingViewModel;
+            }
+            case 70:
+            {
+               ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+
+               RegionStateViewModel regionStateViewModel = new RegionStateViewModel(responseFetcher);
+
+                return regionStateViewModel;
+            }
+            case 71:
+            {
+                SavedStateHandle savedStateHandle = scope.savedStateHandle;
+                VideoRepository videoRepository             = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
+                SponsoredVideoRepository sponsoredVideo     = ((SponsoredVideoRepository)singletonComponent.sponsoredVideoRepositoryProvider.get());
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                SendVideoTrackingUseCase videoUseCase      = scope.createVideoUseCase();
+
+                // The handle comes first and the tracking use case last; createVideoUseCase() is
+                // called once per get() call.
+                ScrollableVideoViewModel scrollableVideoViewModel = new ScrollableVideoViewModel(savedStateHandle,videoRepository,sponsoredVideo,responseFetcher,videoUseCase);
+
+                return scrollableVideoViewModel;
+            }
+            case 72:
+            {
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                SearchQueryRepository searchQueryRepository = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
+                SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
+
+                // Both search repositories come from component, in query-then-history order.
+                SearchViewModel searchViewModel = new SearchViewModel(responseFetcher,searchQueryRepository,searchHistoryRepository);
+
+                return searchViewModel;
+            }
+            case 73:
+            {
+                SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
+                ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                UserStatusRepository userStatusRepository       = ((UserStatusRepository)singletonComponent.userStatusRepositoryProvider.get());
+
+                SearchResultViewModel searchResultViewModel     = new SearchResultViewModel(searchHistoryRepository,responseFetcher,userStatusRepository);
+
+                return searchResultViewModel;
+            }
+            case 74:
+            {
+                DateTimeRepository dateTimeRepository            = ((DateTimeRepository)singletonComponent.dateTimeRepositoryProvider.get());
+                PremiumSubscribeRepository premiumSubscribeRepo  = ((PremiumSubscribeRepository)singletonComponent.premiumSubscribeRepositoryProvider.get());
+                AnalyticsTracker analyticsTracker                = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                ResponseFetcher responseFetcher                  = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                PurchaseRepository purchaseRepository            = ((PurchaseRepository)singletonComponent.purchaseRepositoryProvider.get());
+                PointRewardRepository pointRewardRepository      = ((PointRewardRepository)singletonComponent.pointRewardRepositoryProvider.get());
+                Resources resources                              = singletonComponent.getResources2();
+
+                // Seven arguments, with resources last; every one comes from component.
+                SettingViewModel settingViewModel = new SettingViewModel(dateTimeRepository,premiumSubscribeRepo,analyticsTracker,responseFetcher,purchaseRepository,pointRewardRepository,resources);
+
+                return settingViewModel;
+            }
+            case 75:
+            {
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                UpdateUserUseCase updateUserUseCase         = ((UpdateUserUseCase)singletonComponent.updateUserUseCaseProvider.get());
+                Resources resources                         = singletonComponent.getResources2();
+
+                SleepModeSettingViewModel sleepModeViewModel = new SleepModeSettingViewModel(responseFetcher,updateUserUseCase,resources);
+
+                return sleepModeViewModel;
+            }
+            case 76:
+            {
+                ResultRepository resultRepository  = ((ResultRepository)singletonComponent.resultRepositoryProvider.get());
+
+                TutorialStartViewModel tutorialStartViewModel = new TutorialStartViewModel(resultRepository);
+
+                return tutorialStartViewModel;
+            }
+            case 77:
+            {
+                QuestionRepository2 questionRepository2  = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
+
+                UnansweredMatchingViewModel unansweredMatchingViewModel = new UnansweredMatchingViewModel(questionRepository2);
+
+                return unansweredMatchingViewModel;
+            }
+            case 78:
+            {
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                QuestionRepository questionRepository       = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                QuestionRepository2 questionRepository2     = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
+                RemoteConfigRepository refconfig             = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+
+                // QuestionRepository and QuestionRepository2 are distinct types from separate
+                // providers; the first comes second, the second third.
+                UnansweredQuestionsViewModel unansweredQuestionsViewModel = new UnansweredQuestionsViewModel(responseFetcher,questionRepository,questionRepository2,refconfig);
+
+                return unansweredQuestionsViewModel;
+            }
+            case 79:
+            {
+                ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                AnalyticsTracker analyticsTracker          = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+
+                UserBirthdayAddViewModel userBirthdayAddViewModel = new UserBirthdayAddViewModel(responseFetcher,analyticsTracker);
+
+                return userBirthdayAddViewModel;
+            }
+            case 80:
+            {
+                ResponseFetcher responseFetcher  = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+
+                DailyMessageSettingViewModel dailyMessageSettingViewModel = new DailyMessageSettingViewModel(responseFetcher);
+
+                return dailyMessageSettingViewModel;
+            }
+            case 81:
+            {
+                SavedStateHandle savedStateHandle = scope.savedStateHandle;
+                ResponseFetcher responseFetcher      = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                UserDataSource userDataSource        = ((UserDataSource)singletonComponent.userDataSourceProvider.get());
+                QuestionRepository questionRepository= ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                BlockRepository blockRepository      = ((BlockRepository)singletonComponent.blockRepositoryProvider.get());
+
+                // The handle is the first argument; the other four come from component.
+                MyProfileViewModel myProfileViewModel = new MyProfileViewModel(savedStateHandle,responseFetcher,userDataSource,questionRepository,blockRepository);
+
+                return myProfileViewModel;
+            }
+            case 82:
+            {
+                UserTransferTokenRepository userTransferToken = ((UserTransferTokenRepository)singletonComponent.userTransferTokenRepositoryProvider.get());
+
+                UserTransferTokenRequestViewModel userTransferTokenRequestViewModel = new UserTransferTokenRequestViewModel(userTransferToken);
+
+                return userTransferTokenRequestViewModel;
+            }
+            case 83:
+            {
+                UserTransferTokenRepository userTransferToken = ((UserTransferTokenRepository)singletonComponent.userTransferTokenRepositoryProvider.get());
+                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+
+                // The token repository comes first; case 82 uses the same provider without a
+                // fetcher.
+                UserTransferVerifyViewModel userTransferVerifyViewModel = new UserTransferVerifyViewModel(userTransferToken,responseFetcher);
+                return userTransferVerifyViewModel;
+            }
+            case 84:
+            {
+                AppStateHolder appstateHolder                      = ((AppStateHolder)singletonComponent.appStateHolderProvider.get());
+                AnalyticsTracker analyticsTracker                  = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                RemoteConfigRepository refconfig                   = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                VideoRepository videoRepository                    = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
+                ResponseFetcher responseFetcher                    = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+
+                VideoViewModel videoViewModel = new VideoViewModel(appstateHolder,analyticsTracker,refconfig,videoRepository,responseFetcher);
+
+                return videoViewModel;
+            }
+            case 85:
+            {
+                AnalyticsTracker analyticsTracker = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                VideoDisposableViewModel videoDisposableViewModel = new VideoDisposableViewModel(analyticsTracker);
+
+                return videoDisposableViewModel;
+            }
+            // Control leaves only through the return below, so nothing falls into default. If that
+            // return is removed or made conditional, execution runs on into the AssertionError.
+            case 86:
+            // This case has no braces, so analyticsTracker is declared at switch level and stays
+            // in scope through default. A case added after this one must use its own block or pick
+            // another name. The earlier cases are unaffected because their blocks close before
+            // this declaration.
+            AnalyticsTracker analyticsTracker = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+
+            VideoWatchViewModel videoWatchViewModel = new VideoWatchViewModel(analyticsTracker);
+
+            return videoWatchViewModel;
+
+            default:
+                // Any id outside 0 to 86 ends up here. AssertionError is an Error, not an
+                // Exception, so a caller's catch of Exception will not stop it. The id becomes its
+                // detail message, which is the value to look for when a screen fails to open.
+                throw new AssertionError(type);
+        }
+    }
+}

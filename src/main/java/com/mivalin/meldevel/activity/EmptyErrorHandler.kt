@@ -1,0 +1,9 @@
+package com.mivalin.meldevel.activity
+
+object EmptyErrorHandler : (Throwable) -> Unit {
+    /**
+     * Any throwable is discarded, with nothing logged or rethrown.
+     */
+    override fun invoke(e: Throwable) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.mivalin.meldevel.activity
+
+import app.core.common.util.AuIdLoginManager
+
+object NewBaseModelFactory : kotlin.jvm.functions.Function0<AuIdLoginManager> {
+    /**
+     * Returns a new manager on every call. Nothing is cached or shared.
+     */
+    override operator fun invoke(): AuIdLoginManager = AuIdLoginManager()
+}

@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.domain.entity
+
+import model.User
+
+/**
+ * Both properties are var, so an instance can be updated in place.
+ */
+data class BlockUser(var user: User, var blocking: Boolean)

@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.domain.entity
+
+/**
+ * Holds the isLookedZoomableImageNavigation flag as a single immutable value.
+ */
+data class NavigationGesture(
+    val isLookedZoomableImageNavigation: Boolean
+)

@@ -1,0 +1,4 @@
+package com.mivalin.meldevel.domain.event.mamaripoint;
+
+public final class MamaripointConstants {
+}

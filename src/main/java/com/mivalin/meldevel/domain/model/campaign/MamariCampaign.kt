@@ -1,0 +1,17 @@
+package com.mivalin.meldevel.domain.model.campaign
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * マママリキャンペーン
+ */
+class MamariCampaign {
+    /**
+     * キャンペーンID
+     */
+    @Parcelize
+    @Serializable
+    data class Id(val value: Int) : Parcelable
+}

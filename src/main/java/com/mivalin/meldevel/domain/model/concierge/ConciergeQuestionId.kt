@@ -1,0 +1,13 @@
+package com.mivalin.meldevel.domain.model.concierge
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Parcels and serializes its single Int field as value.
+ */
+@Serializable
+@Parcelize
+data class ConciergeQuestionId(val value: Int) : Parcelable

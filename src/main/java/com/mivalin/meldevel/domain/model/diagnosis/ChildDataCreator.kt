@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.domain.model.diagnosis
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.mivalin.meldevel.domain.model.child.Children
+
+class ChildDataCreator : Parcelable.Creator<Diagnosis.Scene.ChildData> {
+	/**
+	 * Reads in fixed order: condition name, answer state name, then children. Reordering breaks
+	 * decoding.
+	 */
+	override fun createFromParcel(parcel: Parcel) =
+		Diagnosis.Scene.ChildData(
+			condition = Diagnosis.Condition2.valueOf(parcel.readString()!!),
+			answerState = Diagnosis.Scene.ChildData.AnswerState.CREATOR.createFromParcel(parcel),
+			children = Children.CREATOR.createFromParcel(parcel)
+		)
+
+	override fun newArray(size: Int): Array<Diagnosis.Scene.ChildData?> = arrayOfNulls(size)
+}

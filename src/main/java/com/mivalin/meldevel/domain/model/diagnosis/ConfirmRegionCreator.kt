@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.domain.model.diagnosis
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.mivalin.meldevel.domain.model.region.Region
+
+class ConfirmRegionCreator : Parcelable.Creator<Diagnosis.Scene.ConfirmRegion> {
+	/**
+	 * Order is condition, answer state, then region; region may come back null, unlike the first
+	 * two.
+	 */
+	override fun createFromParcel(parcel: Parcel) =
+		Diagnosis.Scene.ConfirmRegion(
+			Diagnosis.Condition2.valueOf(parcel.readString()!!),
+			Diagnosis.Scene.ConfirmRegion.AnswerState.CREATOR.createFromParcel(parcel),
+			parcel.readParcelable<Region>(Diagnosis.Scene.ConfirmRegion::class.java.classLoader)
+		)
+
+	override fun newArray(size: Int): Array<Diagnosis.Scene.ConfirmRegion?> = arrayOfNulls(size)
+}

@@ -1,0 +1,18 @@
+package com.mivalin.meldevel.domain.model.diagnosis
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class UserStatusCreator : Parcelable.Creator<Diagnosis.Scene.UserStatus> {
+	/**
+	 * Reads condition name, answer state, then both questions; the order must match the writer.
+	 */
+	override fun createFromParcel(parcel: Parcel) =
+		Diagnosis.Scene.UserStatus(
+			Diagnosis.Condition2.valueOf(parcel.readString()!!),
+			Diagnosis.Scene.UserStatus.AnswerState.CREATOR.createFromParcel(parcel),
+			Diagnosis.Scene.UserStatus.Questions.CREATOR.createFromParcel(parcel)
+		)
+
+	override fun newArray(size: Int): Array<Diagnosis.Scene.UserStatus?> = arrayOfNulls(size)
+}

@@ -1,0 +1,19 @@
+package com.mivalin.meldevel.domain.model.product
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as the bare Int; a distinct type keeps it apart from ProductId.
+ */
+@Parcelize
+@JvmInline
+@Serializable
+value class ProductCategoryId(
+    val value: Int,
+) : Parcelable {
+    companion object {
+        private val serializerLazy = lazy { serializer() }
+    }
+}

@@ -1,0 +1,16 @@
+package com.mivalin.meldevel.domain.model.question
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class BestAnsweredCreator : Parcelable.Creator<Question.AnsweredStatus.BestAnswered> {
+  /**
+   * Same layout as Answered and Unanswered: only the AnsweredCount follows.
+   */
+  override fun createFromParcel(parcel: Parcel) =
+    Question.AnsweredStatus.BestAnswered(
+      Question.AnsweredStatus.AnsweredCount.CREATOR.createFromParcel(parcel)
+    )
+
+  override fun newArray(size: Int) = arrayOfNulls<Question.AnsweredStatus.BestAnswered>(size)
+}

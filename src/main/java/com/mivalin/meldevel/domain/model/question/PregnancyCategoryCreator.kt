@@ -1,0 +1,14 @@
+package com.mivalin.meldevel.domain.model.question
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class PregnancyCategoryCreator : Parcelable.Creator<Question.Category.Pregnancy> {
+  override fun createFromParcel(parcel: Parcel) = parcel.run {
+    // The int is read only to advance the parcel, and DEFAULT is always returned.
+    readInt()
+    Question.Category.Pregnancy.DEFAULT
+  }
+
+  override fun newArray(size: Int) = arrayOfNulls<Question.Category.Pregnancy>(size)
+}

@@ -1,0 +1,10 @@
+package com.mivalin.meldevel.domain.model.question;
+
+public abstract class QuestionTagsFactory {
+    /**
+     * Each call returns the shared default tags instance.
+     */
+    public static Question.Tags defaultTags() {
+        return (Question.Tags) Question.Tags.defaultTags.getValue();
+    }
+}

@@ -1,0 +1,17 @@
+package com.mivalin.meldevel.domain.model.question
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Every unparcel yields the same DEFAULT, so identity checks hold after a round trip.
+ */
+class SumaiCategoryCreator : Parcelable.Creator<Question.Category.Sumai> {
+  override fun createFromParcel(parcel: Parcel): Question.Category.Sumai {
+    // The stored int is discarded; the category is a single shared instance.
+    parcel.readInt()
+    return Question.Category.Sumai.DEFAULT
+  }
+
+  override fun newArray(size: Int) = arrayOfNulls<Question.Category.Sumai>(size)
+}

@@ -1,0 +1,29 @@
+package com.mivalin.meldevel.domain.model.time
+
+import datetime.Converter2
+import datetime.EpochMillis
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Timestamp(val millis: Long) : Time {
+	/**
+	 * Truncated toward zero, e.g. 1999 ms gives 1.
+	 */
+	val seconds = millis / 1000
+
+	companion object {
+		val default by lazy { Timestamp(-1L) }
+	}
+
+	override fun toZonedDateTime(): op.t {
+		return Converter2(EpochMillis(millis)).toZonedDateTime()
+	}
+
+	/**
+	 * -1 is the value used by default.
+	 */
+	override fun isNow(): Boolean {
+		return millis == -1L
+	}
+
+}

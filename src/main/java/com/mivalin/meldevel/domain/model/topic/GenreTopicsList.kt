@@ -1,0 +1,18 @@
+package com.mivalin.meldevel.domain.model.topic
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize needs each GenreTopics in the list to be Parcelable too.
+ */
+@Parcelize
+data class GenreTopicsList(
+    val value: List<GenreTopics>
+) : Parcelable {
+
+    companion object {
+        @JvmField
+        val lazyDescriptor = lazy { descriptor<GenreTopicsList>() }
+    }
+}

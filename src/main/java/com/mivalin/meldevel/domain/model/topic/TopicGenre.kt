@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.domain.model.topic
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class TopicGenre(
+    val name: Name,
+) : Parcelable {
+
+    /**
+     * Name must be Parcelable because TopicGenre is parcelled together with its name.
+     */
+    @Parcelize
+    data class Name(val value: String) : Parcelable
+
+    companion object {
+        @JvmField
+        val lazyDescriptor = lazy { descriptor<TopicGenre>() }
+    }
+}

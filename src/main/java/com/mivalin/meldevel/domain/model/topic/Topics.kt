@@ -1,0 +1,18 @@
+package com.mivalin.meldevel.domain.model.topic
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Topics(
+    val value: List<Topic>
+) : Parcelable {
+
+    companion object {
+        /**
+         * JvmField exposes the Lazy as a static field, without a getter.
+         */
+        @JvmField
+        val lazyDescriptor = lazy { descriptor<Topics>() }
+    }
+}

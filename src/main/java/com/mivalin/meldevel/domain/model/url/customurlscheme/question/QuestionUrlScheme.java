@@ -1,0 +1,4 @@
+package com.mivalin.meldevel.domain.model.url.customurlscheme.question;
+
+public final class QuestionUrlScheme {
+}

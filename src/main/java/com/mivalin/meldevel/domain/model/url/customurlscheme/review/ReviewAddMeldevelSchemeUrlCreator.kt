@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.domain.model.url.customurlscheme.review
+
+import android.os.Parcelable
+
+class ReviewAddMeldevelSchemeUrlCreator : Parcelable.Creator<ReviewAddMeldevelSchemeUrl> {
+    /**
+     * Fields are read back in write order: value, referrer, then position, category and theme,
+     * each creator consuming its own slice.
+     */
+    override fun createFromParcel(parcel: android.os.Parcel) = ReviewAddMeldevelSchemeUrl(
+        value = parcel.readString(),
+        referrer = parcel.readParcelable(ReviewAddMeldevelSchemeUrl::class.java.classLoader),
+        fromButtonPosition = ReviewAddMeldevelSchemeUrl.FromButtonPosition.CREATOR.createFromParcel(
+            parcel
+        ),
+        categoryId = ReviewAddMeldevelSchemeUrl.CategoryId.CREATOR.createFromParcel(parcel),
+        themeId = ReviewAddMeldevelSchemeUrl.ThemeId.CREATOR.createFromParcel(parcel),
+    )
+
+    override fun newArray(size: Int) = arrayOfNulls<ReviewAddMeldevelSchemeUrl>(size)
+}

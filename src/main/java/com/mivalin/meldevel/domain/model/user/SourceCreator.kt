@@ -1,0 +1,19 @@
+package com.mivalin.meldevel.domain.model.user
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import resource.ConciergeUserResource
+import app.network.resource.UserFullResource
+
+internal class SourceCreator : Parcelable.Creator<User.Source> {
+
+    /**
+     * Two serializables in fixed order; a different type read fails the cast with
+     * ClassCastException.
+     */
+    override fun createFromParcel(parcel: Parcel): User.Source = with (parcel) { User.Source(readSerializable() as UserFullResource, readSerializable() as ConciergeUserResource) }
+
+    override fun newArray(size: Int): Array<User.Source?> = arrayOfNulls(size)
+
+}

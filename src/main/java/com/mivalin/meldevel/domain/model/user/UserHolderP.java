@@ -1,0 +1,4 @@
+package com.mivalin.meldevel.domain.model.user;
+
+public final class UserHolderP {
+}

@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.entity
+
+/**
+ * デイリーメッセージのリクエスト結果
+ */
+data class DailyMessageList(
+    val messages: List<DailyMessageInfo>
+)

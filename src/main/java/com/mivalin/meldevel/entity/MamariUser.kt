@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.entity
+
+/**
+ * Only id and name are read; Gson ignores other user keys.
+ */
+data class MamariUser(val id: Int, val name: String)

@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.entity
+
+/**
+ * Holds exactly one Question, the same shape as QuestionAdd.
+ */
+data class QuestionEdit(val question: Question)

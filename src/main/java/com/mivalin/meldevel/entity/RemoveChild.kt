@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.entity
+
+/**
+ * Holds only an id; equality and hashing compare that alone.
+ */
+data class RemoveChild(
+    val id: Int
+)

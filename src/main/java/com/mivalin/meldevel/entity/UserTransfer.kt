@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.entity
+
+/**
+ * This has no annotation, so the JSON key must be exactly "user".
+ */
+data class UserTransfer(
+        val user: User
+)

@@ -1,0 +1,479 @@
+package com.mivalin.meldevel.feature;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.mivalin.meldevel.ActivityComponentImpl;
+import com.mivalin.meldevel.AppComponent;
+import com.mivalin.meldevel.ConciergeCoachMarkViewModelFactory;
+import com.mivalin.meldevel.ConciergeLandingPageViewModelFactory;
+import com.mivalin.meldevel.ConciergeQuestionAddViewModelFactory;
+import com.mivalin.meldevel.ConciergeQuestionEditViewModelFactory;
+import com.mivalin.meldevel.ConciergeQuestionShowViewModelFactory;
+import com.mivalin.meldevel.FaqViewModelFactory;
+import com.mivalin.meldevel.NordaNexViewModelFactory;
+import com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler;
+import com.mivalin.meldevel.feature.article.ArticleActivity;
+import com.mivalin.meldevel.feature.article.ArticleActivityInjector;
+import com.mivalin.meldevel.feature.article.ArticleFeedHost;
+import com.mivalin.meldevel.feature.article.ArticleSearchListActivity;
+import com.mivalin.meldevel.feature.article.ArticleSearchListActivityInjector;
+import com.mivalin.meldevel.feature.article.ArticleSearchResultActivity;
+import com.mivalin.meldevel.feature.article.ArticleSearchResultActivityInjector;
+import com.mivalin.meldevel.feature.article.FeatureArticleActivity;
+import com.mivalin.meldevel.feature.article.FeatureArticleActivityInjector;
+import com.mivalin.meldevel.feature.article.PremiumArticleListActivity;
+import com.mivalin.meldevel.feature.article.PremiumArticleListActivityInjector;
+import com.mivalin.meldevel.feature.article.TrendArticlesActivity;
+import com.mivalin.meldevel.feature.campaign.CampaignActivity;
+import com.mivalin.meldevel.feature.campaign.CampaignActivityInjector;
+import com.mivalin.meldevel.feature.campaign.PointCampaignActivity;
+import com.mivalin.meldevel.feature.campaign.PointCampaignActivityInjector;
+import com.mivalin.meldevel.feature.campaign.UserPrivateActivity;
+import com.mivalin.meldevel.feature.campaign.UserPrivateActivityInjector;
+import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity;
+import com.mivalin.meldevel.feature.circle.chat.BelroTraActivityInjector;
+import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocket;
+import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivity;
+import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector;
+import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivity;
+import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivityInjector;
+import com.mivalin.meldevel.feature.concierge.ConciergeListener;
+import com.mivalin.meldevel.feature.concierge.ConciergeObserver;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivity;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivityInjector;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivity;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivityInjector;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivity;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionShowWebViewActivity;
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivity;
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivityInjector;
+import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity;
+import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivityInjector;
+import com.mivalin.meldevel.feature.faq.FaqActivity;
+import com.mivalin.meldevel.feature.faq.FaqActivityInjector;
+import com.mivalin.meldevel.feature.forceupdate.ForceUpdateActivity;
+import com.mivalin.meldevel.feature.forceupdate.ForceUpdateActivityInjector;
+import com.mivalin.meldevel.feature.login.LoginSettingActivity;
+import com.mivalin.meldevel.feature.login.LoginSettingActivityInjector;
+import com.mivalin.meldevel.feature.login.LoginSettingDoneActivity;
+import com.mivalin.meldevel.feature.login.LoginSettingDoneActivityInjector;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivity;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivityInjector;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestFinishActivity;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestFinishActivityInjector;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivity;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivityInjector;
+import com.mivalin.meldevel.feature.main.MainActivity;
+import com.mivalin.meldevel.feature.main.MainMarker;
+import com.mivalin.meldevel.feature.premium.BillingActivity;
+import com.mivalin.meldevel.feature.premium.BillingActivityInjector;
+import com.mivalin.meldevel.feature.premium.NordaNexUiEvent;
+import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity;
+import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivity;
+import com.mivalin.meldevel.feature.premium.PremiumSubscriptionCallbacks;
+import com.mivalin.meldevel.feature.premium.SubscriptionBillingManager;
+import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;
+import com.mivalin.meldevel.infra.network.api.user.UserApi;
+import com.mivalin.meldevel.infra.repository.AppSettingsRepository;
+import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl;
+import com.mivalin.meldevel.infra.repository.DateTimeRepository;
+import com.mivalin.meldevel.infra.repository.HomeTabRepository;
+import com.mivalin.meldevel.infra.repository.InstallReferrerRepository;
+import com.mivalin.meldevel.infra.repository.NotificationRepositoryImpl;
+import com.mivalin.meldevel.infra.repository.PremiumSubscribeRepository;
+import com.mivalin.meldevel.infra.repository.PurchaseRepository;
+import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase;
+import com.mivalin.meldevel.util.ActivityNavigator;
+import com.mivalin.meldevel.util.CoachMarkManager;
+import com.mivalin.meldevel.util.DeeplinkRouter;
+import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.model.InstallReferrerInitializer;
+
+/**
+ * OnContextAvailableListener で Hilt の依存を注入する。
+ *
+ */
+public final class ActivityContextInjector implements OnContextAvailableListener {
+   /**
+    * Chooses the case in onContextAvailable, and so which activity class is cast to and filled.
+    * Ids 0 to 28 each name one class. Every other value, negatives included, falls to the default
+    * case for PremiumSubscribeOneMonthCampaignActivity.
+    */
+   public final int id;
+   /**
+    * Stored as ComponentActivity and cast in each case. The runtime class must match the id, or
+    * the cast throws ClassCastException when the context becomes available.
+    */
+   public final ComponentActivity activity;
+
+   public ActivityContextInjector(ComponentActivity activity, int id) {
+      super();
+      this.id = id;
+      this.activity = activity;
+   }
+
+   /**
+    * ComponentActivity calls this during onCreate, before its own super.onCreate. Fields set here
+    * are therefore ready for code that runs after super.onCreate in the activity.
+    */
+   @Override
+   public final void onContextAvailable(final Context context) {
+      // Each case follows one order: check injected, set it, then read providers from
+      // ActivityComponentImpl. The flag is set before any get() call, so if a provider throws, a
+      // later callback will not retry and the remaining fields stay null.
+      switch (id) {
+         case 0: {
+            RootActivity activity = (RootActivity) this.activity;
+            // The flag keeps a second callback on the same instance from replacing dependencies
+            // that are already in use.
+            if (!activity.injected) {
+               activity.injected = true;
+               // The double cast needs an object that implements RootActivityInjector and is an
+               // ActivityComponentImpl. On a mismatch it throws with only injected changed.
+               ActivityComponentImpl component = (ActivityComponentImpl) (RootActivityInjector) activity.e();
+               // This acts only as a null check: a null component throws NullPointerException
+               // here.
+               component.getClass();
+               AppComponent appComponent = component.appComponent;
+               // A new RootViewModelFactory is built on each injection, so every RootActivity
+               // instance gets its own. Its nine arguments come from AppComponent providers.
+               activity.viewModelFactory = new RootViewModelFactory(
+                     (RootUseCase) appComponent.rootUseCaseProvider.get(),
+                     (k5.d) appComponent.appUpdateManagerProvider.get(),
+                     (j5.n0_2) appComponent.accountServiceProvider.get(),
+                     (AppSettingsRepository) appComponent.appSettingsRepositoryProvider.get(),
+                     (NotificationRepositoryImpl) appComponent.notificationRepositoryProvider.get(),
+                     (HomeTabRepository) appComponent.homeTabRepositoryProvider.get(),
+                     (EventTracker) appComponent.eventTrackerProvider.get(),
+                     (InstallReferrerHandler) appComponent.installReferrerHandlerProvider.get(),
+                     (ke.b_2) appComponent.errorReporterProvider.get());
+               activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+            }
+            return;
+         }
+         case 1: {
+            ArticleActivity activity = (ArticleActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // All six dependencies of ArticleActivity come from AppComponent. None comes from
+               // the activity component itself.
+               AppComponent appComponent = ((ActivityComponentImpl) (ArticleActivityInjector) activity.e()).appComponent;
+               activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
+               activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
+               activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
+               activity.contentService = (j5.a_2) appComponent.contentServiceProvider.get();
+               activity.replaceFileDataStore = (ReplaceFileDataStore) appComponent.replaceFileDataStoreProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            }
+            return;
+         }
+         case 2: {
+            ArticleSearchListActivity activity = (ArticleSearchListActivity) this.activity;
+            // No field is injected here. The getClass() line below only checks that e() returns a
+            // non-null object of the injector type.
+            if (!activity.injected) {
+               activity.injected = true;
+               ((ArticleSearchListActivityInjector) activity.e()).getClass();
+            }
+            return;
+         }
+         case 3: {
+            ArticleSearchResultActivity activity = (ArticleSearchResultActivity) this.activity;
+            // Same type-and-null check as case 2; nothing is injected.
+            if (!activity.injected) {
+               activity.injected = true;
+               ((ArticleSearchResultActivityInjector) activity.e()).getClass();
+            }
+            return;
+         }
+         case 4: {
+            FeatureArticleActivity activity = (FeatureArticleActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               activity.eventTracker = (EventTracker) ((ActivityComponentImpl) (FeatureArticleActivityInjector) activity.e()).appComponent.eventTrackerProvider
+                     .get();
+            }
+            return;
+         }
+         case 5: {
+            PremiumArticleListActivity activity = (PremiumArticleListActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               AppComponent appComponent = ((ActivityComponentImpl) (PremiumArticleListActivityInjector) activity.e()).appComponent;
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
+            }
+            return;
+         }
+         case 6: {
+            TrendArticlesActivity activity = (TrendArticlesActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // This cast goes through ArticleFeedHost, so the object from e() must implement
+               // that interface.
+               AppComponent appComponent = ((ActivityComponentImpl) (ArticleFeedHost) activity.e()).appComponent;
+               activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            }
+            return;
+         }
+         case 7: {
+            CampaignActivity activity = (CampaignActivity) this.activity;
+            if (!activity.injected) {
+               // Same type-and-null check as case 2; nothing is injected.
+               activity.injected = true;
+               ((CampaignActivityInjector) activity.e()).getClass();
+            }
+            return;
+         }
+         case 8: {
+            PointCampaignActivity activity = (PointCampaignActivity) this.activity;
+            if (!activity.injected) {
+               // Same type-and-null check as case 2; nothing is injected.
+               activity.injected = true;
+               ((PointCampaignActivityInjector) activity.e()).getClass();
+            }
+            return;
+         }
+         case 9: {
+            UserPrivateActivity activity = (UserPrivateActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               AppComponent appComponent = ((ActivityComponentImpl) (UserPrivateActivityInjector) activity.e()).appComponent;
+               activity.updateUserUseCase = (UpdateUserUseCase) appComponent.updateUserUseCaseProvider.get();
+               activity.accountService = (j5.n0_2) appComponent.accountServiceProvider.get();
+               DeeplinkRouter deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            }
+            return;
+         }
+         case 10: {
+            BelroTraActivity activity = (BelroTraActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // The activity component is kept because webSocket comes from its own provider.
+               // eventTracker and activityNavigator come from AppComponent.
+               ActivityComponentImpl component = (ActivityComponentImpl) (BelroTraActivityInjector) activity.e();
+               AppComponent appComponent = component.appComponent;
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+               activity.webSocket = (BelroTraWebSocket) component.belroTraWebSocketProvider.get();
+            }
+            return;
+         }
+         case 11: {
+            ConciergeCoachMarkActivity activity = (ConciergeCoachMarkActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // Cases 11 to 14, 16, 19 and the default take only a ViewModel factory, read
+               // straight from the activity component.
+               activity.viewModelFactory = (ConciergeCoachMarkViewModelFactory) ((ActivityComponentImpl) (ConciergeCoachMarkActivityInjector) activity.e()).conciergeCoachMarkViewModelFactoryProvider
+                     .get();
+            }
+            return;
+         }
+         case 12: {
+            ConciergeLandingPageActivity activity = (ConciergeLandingPageActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               activity.viewModelFactory = (ConciergeLandingPageViewModelFactory) ((ActivityComponentImpl) (ConciergeLandingPageActivityInjector) activity.e()).conciergeLandingPageViewModelFactoryProvider
+                     .get();
+            }
+            return;
+         }
+         case 13: {
+            ConciergeQuestionAddWebViewActivity activity = (ConciergeQuestionAddWebViewActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               activity.viewModelFactory = (ConciergeQuestionAddViewModelFactory) ((ActivityComponentImpl) (ConciergeQuestionAddWebViewActivityInjector) activity.e()).conciergeQuestionAddViewModelFactoryProvider
+                     .get();
+            }
+            return;
+         }
+         case 14: {
+            ConciergeQuestionEditActivity activity = (ConciergeQuestionEditActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               activity.viewModelFactory = (ConciergeQuestionEditViewModelFactory) ((ActivityComponentImpl) (ConciergeQuestionEditActivityInjector) activity.e()).conciergeQuestionEditViewModelFactoryProvider
+                     .get();
+            }
+            return;
+         }
+         case 15: {
+            ConciergeQuestionListWebViewActivity activity = (ConciergeQuestionListWebViewActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // This cast goes through ConciergeListener, so the object from e() must implement
+               // it.
+               AppComponent appComponent = ((ActivityComponentImpl) (ConciergeListener) activity.e()).appComponent;
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            }
+            return;
+         }
+         case 16: {
+            ConciergeQuestionShowWebViewActivity activity = (ConciergeQuestionShowWebViewActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // This cast goes through ConciergeObserver, so the object from e() must implement
+               // it.
+               activity.viewModelFactory = (ConciergeQuestionShowViewModelFactory) ((ActivityComponentImpl) (ConciergeObserver) activity.e()).conciergeQuestionShowViewModelFactoryProvider.get();
+            }
+            return;
+         }
+         case 17: {
+            DailyMessageActivity activity = (DailyMessageActivity) this.activity;
+            if (!activity.injected) {
+               // Same type-and-null check as case 2; nothing is injected.
+               activity.injected = true;
+               ((DailyMessageActivityInjector) activity.e()).getClass();
+            }
+            return;
+         }
+         case 18: {
+            UnknownDeeplinkActivity activity = (UnknownDeeplinkActivity) this.activity;
+            if (!activity.injected) {
+               // Same type-and-null check as case 2; nothing is injected.
+               activity.injected = true;
+               ((UnknownDeeplinkActivityInjector) activity.e()).getClass();
+            }
+            return;
+         }
+         case 19: {
+            FaqActivity activity = (FaqActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               activity.viewModelFactory = (FaqViewModelFactory) ((ActivityComponentImpl) (FaqActivityInjector) activity.e()).faqViewModelFactoryProvider
+                     .get();
+            }
+            return;
+         }
+         case 20: {
+            ForceUpdateActivity activity = (ForceUpdateActivity) this.activity;
+            if (!activity.injected) {
+               // Same type-and-null check as case 2; nothing is injected.
+               activity.injected = true;
+               ((ForceUpdateActivityInjector) activity.e()).getClass();
+            }
+            return;
+         }
+         case 21: {
+            LoginSettingActivity activity = (LoginSettingActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               activity.eventTracker = (EventTracker) ((ActivityComponentImpl) (LoginSettingActivityInjector) activity.e()).appComponent.eventTrackerProvider
+                     .get();
+            }
+            return;
+         }
+         case 22: {
+            LoginSettingDoneActivity activity = (LoginSettingDoneActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               activity.eventTracker = (EventTracker) ((ActivityComponentImpl) (LoginSettingDoneActivityInjector) activity.e()).appComponent.eventTrackerProvider
+                     .get();
+            }
+            return;
+         }
+         case 23: {
+            UserTransferTokenRequestActivity activity = (UserTransferTokenRequestActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               AppComponent appComponent = ((ActivityComponentImpl) (UserTransferTokenRequestActivityInjector) activity.e()).appComponent;
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            }
+            return;
+         }
+         case 24: {
+            UserTransferTokenRequestFinishActivity activity = (UserTransferTokenRequestFinishActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               activity.eventTracker = (EventTracker) ((ActivityComponentImpl) (UserTransferTokenRequestFinishActivityInjector) activity.e()).appComponent.eventTrackerProvider
+                     .get();
+            }
+            return;
+         }
+         case 25: {
+            UserTransferVerifyActivity activity = (UserTransferVerifyActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               AppComponent appComponent = ((ActivityComponentImpl) (UserTransferVerifyActivityInjector) activity.e()).appComponent;
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            }
+            return;
+         }
+         case 26: {
+            MainActivity activity = (MainActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // MainActivity takes the widest set, fourteen fields. mainDelegate comes from the
+               // activity component; the other thirteen come from AppComponent.
+               ActivityComponentImpl component = (ActivityComponentImpl) (MainMarker) activity.e();
+               AppComponent appComponent = component.appComponent;
+               activity.userApi = (UserApi) appComponent.userApiProvider.get();
+               activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
+               activity.premiumSubscribeRepository = (PremiumSubscribeRepository) appComponent.premiumSubscribeRepositoryProvider.get();
+               activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
+               activity.mainDelegate = component.mainDelegate();
+               activity.accountService = (j5.n0_2) appComponent.accountServiceProvider.get();
+               activity.contentService = (j5.a_2) appComponent.contentServiceProvider.get();
+               activity.installReferrerRepository = (InstallReferrerRepository) appComponent.installReferrerRepositoryProvider.get();
+               activity.pushDataStore = (PushDataStore) appComponent.pushDataStoreProvider.get();
+               activity.coachMarkManager = (CoachMarkManager) appComponent.coachMarkManagerProvider.get();
+               activity.installReferrerInitializer = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+            }
+            return;
+         }
+         case 27: {
+            BillingActivity activity = (BillingActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               ActivityComponentImpl component = (ActivityComponentImpl) (BillingActivityInjector) activity.e();
+               AppComponent appComponent = component.appComponent;
+               // A new SubscriptionBillingManager is built on each injection from
+               // applicationContextModule and the account service. It is never shared between
+               // BillingActivity instances.
+               activity.billingManager = new SubscriptionBillingManager(appComponent.applicationContextModule.a, (j5.n0_2) appComponent.accountServiceProvider.get());
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            }
+            return;
+         }
+         case 28: {
+            PremiumSubscribeDefaultActivity activity = (PremiumSubscribeDefaultActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // This cast goes through PremiumSubscriptionCallbacks, so the object from e() must
+               // implement it.
+               AppComponent appComponent = ((ActivityComponentImpl) (PremiumSubscriptionCallbacks) activity.e()).appComponent;
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            }
+            return;
+         }
+         // Any id not listed above lands here. A wrong id therefore shows up as a
+         // ClassCastException in this case.
+         default: {
+            PremiumSubscribeOneMonthCampaignActivity activity = (PremiumSubscribeOneMonthCampaignActivity) this.activity;
+            if (!activity.injected) {
+               activity.injected = true;
+               // This cast goes through NordaNexUiEvent, so the object from e() must
+               // implement it.
+               activity.viewModelFactory = (NordaNexViewModelFactory) ((ActivityComponentImpl) (NordaNexUiEvent) activity.e()).nordaNexViewModelFactoryProvider.get();
+            }
+            return;
+         }
+      }
+   }
+}

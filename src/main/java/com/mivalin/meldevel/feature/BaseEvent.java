@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature;
+
+/**
+ * Declares no members; every event type defines its own data.
+ */
+public abstract class BaseEvent {
+}

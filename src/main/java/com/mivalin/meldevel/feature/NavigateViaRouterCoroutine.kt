@@ -1,0 +1,40 @@
+package com.mivalin.meldevel.feature
+
+import android.content.Intent
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.createIntent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+suspend fun navigateViaRouterCoroutine(
+	activity: RootActivity,
+	navigateState: RouteBase
+) {
+	val viewModel = activity.viewModel
+	val isHome = viewModel.homeTabRepository.localDataSource.homeTab.map { it.isHome }.first()
+	val initialScreenContent =
+		if (isHome) MainActivity.ScreenContent.HOME else MainActivity.ScreenContent.QUESTION
+	val deeplinkIntent =
+		activity.router.resolveIntent(activity, (navigateState as DeepLink).url.value, true)
+	val mainIntent: Intent = deeplinkIntent ?: MainActivity.createIntent(
+		activity,
+		initialScreenContent
+	)
+	// Anything other than MainActivity is opened on top of MainActivity
+	if (mainIntent.component?.shortClassName?.contains("MainActivity") == true) {
+		activity.startActivity(mainIntent)
+	} else {
+		// MainActivity is placed first so Back from the deep-link screen lands on it.
+		activity.startActivities(
+			arrayOf(
+				MainActivity.createIntent(
+					activity,
+					initialScreenContent
+				),
+				mainIntent
+			)
+		)
+	}
+	// Finishing after the launch keeps the root screen out of the back stack.
+	activity.finish()
+}

@@ -1,0 +1,153 @@
+package com.mivalin.meldevel.feature
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.ErrorIndicatorBaseBinding
+import app.logging.AppLogger
+import app.util2.AppUtils
+import app.viewutil.toGone
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.util.DeeplinkRouter
+import com.mivalin.meldevel.util.extension.applyEdgeToEdgeInsets
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * [RootActivity] アプリ全体のルート画面
+ */
+@StabilityInferred(parameters = 0)
+class RootActivity : InjectableActivity(), NavController.OnDestinationChangedListener {
+
+  @Inject lateinit var viewModelFactory: RootViewModelFactory
+  @Inject lateinit var logger: DeeplinkRouter
+  private val viewModel: RootViewModel by viewModels { viewModelFactory }
+  private lateinit var binding: ErrorIndicatorBaseBinding
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Orientation is locked before any layout is inflated.
+    AppUtils.lockPortrait(this)
+
+    // AdjustのライフサイクルObserverを登録する
+    lifecycle.addObserver(AdjustLifecycleObserver.instance)
+
+    // setContentView()より先にedge-to-edge表示を有効化
+    enableEdgeToEdge()
+
+    // Insets are applied after edge-to-edge is enabled, so system bars can overlap content.
+    window.decorView.applyEdgeToEdgeInsets()
+
+    logMessage("call onCreate().")
+    // The binding must exist before errorLayout or the nav host is touched below.
+    binding = DataBindingUtil.setContentView(this, R.layout.root)
+    with(binding.errorLayout) {
+      // The error view starts hidden; view state decides when to show it.
+      errorView.toGone()
+      titleView.text = getString(R.string.view_error_title_initialize_app)
+      retryButton.setOnClickListener {
+        viewModel.onViewEvent2(SelectedRetryButton)
+      }
+    }
+
+    // The navController getter requires the root layout to hold a NavHostFragment at
+    // nav_host_fragment, or the cast throws.
+    with(navController) {
+      addOnDestinationChangedListener(this@RootActivity)
+    }
+
+    viewModel.rootViewStateResult.observe(this) { state ->
+      when (state) {
+        is RootViewState ->
+          with(binding.errorLayout) {
+            // Posting defers applying the state until the view's message queue runs.
+            root.post { state.errorViewState.applyTo(this) }
+          }
+      }
+    }
+
+    lifecycleScope.launch {
+      LaunchRootCollectorCoroutine()
+    }
+
+    // Sent last, after the observer and the coroutine are set up.
+    viewModel.onViewEvent2(CreatedScreen)
+  }
+
+  // 遷移先とバックスタックをログ出力する
+  override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+    logMessage(
+      buildString {
+        append("call onDestinationChanged(). ")
+        append("graph:[${destination.parent?.label}(${destination.parent?.id})] ")
+        append("destination:[${destination.label}] ")
+        append("backStack:${controller.visibleEntries.value.map { it.destination.label }}")
+      },
+    )
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    logMessage("call onDestroy().")
+  }
+
+  override fun onNewIntent(intent: Intent) {
+    super.onNewIntent(intent)
+
+    // Null when there are no extras or no screen_result entry; the typed getParcelable is used
+    // from API 33.
+    val result: Screen? = intent.extras?.let {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        it.getParcelable("screen_result", Screen::class.java)
+      } else {
+        @Suppress("DEPRECATION")
+        it.getParcelable("screen_result")
+      }
+    }
+    logMessage("call onNewIntent(). Screen:$result")
+
+    result?.let {
+      viewModel.onViewEvent2(ReceivedScreenResult(it))
+    }
+  }
+
+  override fun onPause() {
+    super.onPause()
+    logMessage("call onPause().")
+  }
+
+  override fun onResume() {
+    super.onResume()
+    logMessage("call onResume().")
+    // Sent on every resume, including the first one after onCreate.
+    viewModel.onViewEvent2(ResumedScreen)
+  }
+
+  override fun onStart() {
+    super.onStart()
+    logMessage("call onStart().")
+  }
+
+  override fun onStop() {
+    super.onStop()
+    logMessage("call onStop().")
+  }
+
+  private fun logMessage(message: String) {
+    // The tag is set on every call, so each message goes out under RootScreen.
+    AppLogger.tag = "RootScreen"
+    // The hash code tells apart activity instances across recreation.
+    AppLogger.debug("RootActivity[${hashCode()}] $message")
+  }
+
+  private val navController: NavController
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+}

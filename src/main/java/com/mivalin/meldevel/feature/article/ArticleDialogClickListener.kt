@@ -1,0 +1,116 @@
+package com.mivalin.meldevel.feature.article
+
+import android.app.Activity
+import android.content.DialogInterface
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import callbacks.ActivityLambda
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.region.Cities
+import com.mivalin.meldevel.domain.model.region.City
+import com.mivalin.meldevel.feature.circle.top.compose.CircleTopLambda
+import com.mivalin.meldevel.feature.concierge.ConciergeFragment
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivity
+import com.mivalin.meldevel.feature.login.LoginStartFragment
+import com.mivalin.meldevel.feature.login.LoginStartOption
+import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivity
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainActivityLambda
+import com.mivalin.meldevel.feature.main.LoadAuIdCoroutine
+import com.mivalin.meldevel.feature.question.QuestionShowActivity
+import com.mivalin.meldevel.feature.question.QuestionFragment
+import com.mivalin.meldevel.feature.review.ReviewDetailActivity
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.SelectCityDialogFragment
+import com.mivalin.meldevel.util.ActivityNavigator
+import com.mivalin.meldevel.util.AuIdManager
+import com.facebook.login.DeviceAuthDialog
+import com.facebook.login.LoginManager
+import com.facebook.login.widget.LoginButton
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
+
+/**
+ * One listener serves many dialogs. kind picks the branch and fixes the type target must have,
+ * since every branch casts target and a mismatch throws ClassCastException.
+ */
+class ArticleDialogClickListener(
+    private val target: Any,
+    private val kind: Int
+) : DialogInterface.OnClickListener {
+    /**
+     * Always builds kind 11, so the given activity becomes the target the FAQ is opened from.
+     */
+    constructor(navigator: ActivityNavigator, activity: Activity) : this(activity, 11)
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when(kind) {
+            11 -> {
+                ActivityNavigator.openFaq(target as Activity, "faq-email-exist")
+            }
+            10 -> {
+                val dialogFragment = target as SelectCityDialogFragment
+                // which is the tapped row and is used as the index into the current city list; an
+                // index outside the list throws.
+                val city = (dialogFragment.cities.value as Cities).cities.get(which)
+                // The request key and bundle key must match what the receiver of this result
+                // reads, or the selected city is never delivered.
+                dialogFragment.setFragmentResult("SelectRegionDialogFragment", bundleOf("RESULT_SELECTED_CITY" to city as City))
+            }
+            9 -> {
+                (target as ReviewDetailActivity).finish()
+            }
+            8 -> {
+                (target as QuestionFragment).requireActivity().finish()
+            }
+            7 -> {
+                (target as QuestionShowActivity).finish()
+            }
+            6 -> {
+                (target as () -> Any?).invoke()
+            }
+            5 -> {
+                val mainActivity = target as MainActivity
+                val topBarLazy = mainActivity.topBarLazy
+                val isInitialized = (topBarLazy.value as AuIdManager)
+                    .initialize(mainActivity)
+                // A failed initialize only shows the failure message; the token load below runs
+                // only on success.
+                if (!isInitialized) {
+                    fe.m.f(mainActivity.binding.container, mainActivity.getString(R.string.au_id_token_failed), 0).g()
+                }
+                if (isInitialized) {
+                    // runBlocking holds the clicking thread until the coroutine finishes, so the
+                    // dialog click does not return before isEnabled is known.
+                    val isEnabled = runBlocking(EmptyCoroutineContext, LoadAuIdCoroutine(mainActivity, null)).isEnabled
+                    val obs = (topBarLazy.value as AuIdManager).createObservable(isEnabled, ActivityLambda(mainActivity, 14)).compose(mainActivity.bindToLifecycle())
+                    com.amazon.device.ads.r.D(obs, CircleTopLambda(27), MainActivityLambda(mainActivity, 4))
+                }
+            }
+            4 -> {
+                val userTransferVerifyActivity = target as UserTransferVerifyActivity
+                ActivityNavigator.openMain(userTransferVerifyActivity.navigator, userTransferVerifyActivity)
+            }
+            3 -> {
+                val loginStartFragment = target as LoginStartFragment
+                loginStartFragment.viewModel.onOptionSelected(LoginStartOption.DIALOG_CONFIRMED)
+            }
+            2 -> {
+                (target as DailyMessageActivity).finish()
+            }
+            1 -> {
+                (target as ConciergeFragment).requireActivity().finish()
+            }
+            0 -> {
+                (target as ArticleActivity).finish()
+            }
+            // Kind 12 and every unlisted kind pass the same dialog and which on to the Facebook
+            // login classes.
+            12 -> {
+                DeviceAuthDialog.f(target as DeviceAuthDialog, dialog, which)
+            }
+            else -> {
+                LoginButton.LoginClickListener.a(target as LoginManager, dialog, which)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.article;
+
+/**
+ * Marker interface with no members; it gives implementers nothing to provide.
+ */
+public interface ArticleFeedHost {}

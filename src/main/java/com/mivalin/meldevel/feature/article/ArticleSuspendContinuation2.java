@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.feature.article;
+
+public final class ArticleSuspendContinuation2 extends ql.c {
+
+    /* synthetic */ Object result;
+    int label;
+
+    /* synthetic */ final ArticleSuspendTask collector;
+
+    public ArticleSuspendContinuation2(ArticleSuspendTask articleSuspendTask, ql.c continuation) {
+        super(continuation);
+        this.collector = articleSuspendTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so execute continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.execute(this);
+    }
+}

@@ -1,0 +1,59 @@
+package com.mivalin.meldevel.feature.article
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import com.amazon.device.ads.u
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.article.Article
+import databinding.ListItemPremiumArticleBinding
+
+class PremiumArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = mutableListOf<Article>()
+
+    var adView: u? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only PremiumArticleViewHolder is ever created here, so any other holder is left unbound.
+        if (holder !is PremiumArticleViewHolder) {
+            return
+        }
+        val article = items[position]
+        holder.binding.renderArticle(article)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        return PremiumArticleViewHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.list_item_premium_article,
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    private fun ListItemPremiumArticleBinding.renderArticle(article: Article) {
+        // Clearing first keeps a recycled row from showing the previous article's photo while the
+        // new one loads.
+        photo.setImageDrawable(null)
+        photo.load(article.image.thumbnail.url)
+        title.text = article.title.title
+        // The listener is rebound on every bind so a recycled row opens the article it now shows.
+        root.setOnClickListener {
+            it.context.startActivity(
+                ArticleActivity.createStartIntent(it.context, article.id)
+            )
+        }
+        // Applies pending binding changes now rather than on the next frame.
+        executePendingBindings()
+    }
+}

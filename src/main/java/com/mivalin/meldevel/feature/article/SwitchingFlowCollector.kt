@@ -1,0 +1,206 @@
+package com.mivalin.meldevel.feature.article
+
+import android.widget.Toast
+import androidx.compose.runtime.MutableLongState
+import androidx.core.view.isVisible
+import app.circle.model.BelroTra
+import com.mivalin.meldevel.domain.model.user.ChildcareStage
+import com.mivalin.meldevel.feature.RootScreen
+import com.mivalin.meldevel.feature.article.top.ArticleTopViewModel
+import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
+import com.mivalin.meldevel.feature.login.LoginSettingActivity
+import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputFragment
+import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewState
+import com.mivalin.meldevel.feature.login.email.requested.LoginEmailRequestedScreen
+import com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyTokenFragment
+import com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyTokenViewState
+import com.mivalin.meldevel.feature.main.MainScreen
+import com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopFragment
+import com.mivalin.meldevel.feature.question.QuestionFragment
+import com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel
+import com.mivalin.meldevel.feature.question.feed.childcare.SuccessState
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository
+import com.mivalin.meldevel.feature.search.BaseSearchResultFragment
+import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentScreen
+import com.mivalin.meldevel.feature.user.UserEditActivity
+import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
+import com.mivalin.meldevel.util.EventTracker
+import com.google.firebase.sessions.g0_2
+import com.google.firebase.sessions.o
+import io.reactivex.internal.operators.observable.u0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import logging.AppLogger
+import app.model3.AnswerStateEvent
+import app.model3.LabeledItem
+import app.model3.QuestionContentEvent
+import validation.isValidId
+import views.hideView
+import views.showView
+
+// caseId ごとに target と受け取った値の扱いを切り替える
+class SwitchingFlowCollector(
+    private val target: Any,
+    private val caseId: Int,
+) : FlowCollector<Any?> {
+    /**
+     * Needed for the unchecked generic casts below: the List<Nothing> element type, the function
+     * type and the u0_2 type argument.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        // Each case casts both value and target. A caseId paired with the wrong target or value
+        // type throws ClassCastException. Any id not listed forwards the value to the target's
+        // onNext.
+        when (caseId) {
+    // The value is only type-checked, so every emission redraws the options menu.
+    0 -> { value as Boolean; with(target as ArticleActivity) { invalidateOptionsMenu() } }
+    1 -> { value as Boolean; with(target as ArticleTopViewModel) { visibleOnScreen.update { value } } }
+    2 -> { value as BelroTra
+    AppLogger.debug("CircleDev ChatRoute observeChat: $value")
+    // Unread counts refresh only for a valid thread id whose threadInfo is marked posted. A null
+    // threadInfo skips the refresh.
+    if (value.threadId.isValidId()) {
+        if (value.threadInfo?.isPosted == true) {
+            with(target as BelroTraViewModel3) { refreshUnreadCounts() }
+        }
+    } }
+    3 -> { value as Boolean; with(target as LoginSettingActivity) {
+            if (value) {
+                binding.progress.showView()
+            } else {
+                binding.progress.hideView()
+            }
+        } }
+    4 -> { value as LoginEmailInputViewState
+            with(target as LoginEmailInputFragment) {
+                // Each property is compared before it is set, so an unchanged state leaves the
+                // view untouched.
+                if (binding.actionButton.isEnabled != value.isEnabledPostButton) binding.actionButton.isEnabled =
+                    value.isEnabledPostButton
+                if (binding.progressIndicator.isShown != value.isShowIndicator) {
+                    when (value.isShowIndicator) {
+                        true -> binding.progressIndicator.show()
+                        false -> binding.progressIndicator.hide()
+                    }
+                }
+
+                // An empty message means no error. It shows no toast and fires no callback.
+                if (value.errorMessage.isNotEmpty()) {
+                    Toast.makeText(
+                        requireContext(),
+                        value.errorMessage,
+                        Toast.LENGTH_LONG
+                    ).show()
+                    listener?.onShowedErrorMessage?.invoke()
+                }
+
+                // The screen-specific callback runs first. onNavigatedScreen then fires for any
+                // non-null screen.
+                value.navigateState?.screen?.let {
+                    when (it) {
+                        is LoginEmailRequestedScreen -> listener?.onEmailSendSucceeded?.invoke()
+                    }
+                    listener?.onNavigatedScreen?.invoke()
+                }
+            } }
+    5 -> { value as LoginEmailVerifyTokenViewState
+            with(target as LoginEmailVerifyTokenFragment) {
+                if (binding.indicator.isVisible != value.isVisibleIndicator) {
+                    when (value.isVisibleIndicator) {
+                        true -> binding.indicator.show()
+                        false -> binding.indicator.hide()
+                    }
+                }
+
+                if (binding.messageView.text != value.titleText) binding.messageView.text =
+                    value.titleText
+
+                if (binding.titleView.text != value.descriptionText) binding.titleView.text =
+                    value.descriptionText
+
+                if (binding.errorAnnotation.text != value.errorAnnotationText) binding.errorAnnotation.text =
+                    value.errorAnnotationText
+
+                if (binding.errorAnnotation.isVisible != value.isVisibleErrorAnnotation) {
+                    when (value.isVisibleErrorAnnotation) {
+                        true -> binding.errorAnnotation.showView()
+                        false -> binding.errorAnnotation.hideView()
+                    }
+                }
+
+                if (binding.nextButton.isVisible != value.isVisibleNextButton) {
+                    when (value.isVisibleNextButton) {
+                        true -> binding.nextButton.showView()
+                        false -> binding.nextButton.hideView()
+                    }
+                }
+
+                if (binding.nextButton.text != value.nextButtonText) binding.nextButton.text =
+                    value.nextButtonText
+
+                // The first matching branch wins. onNavigatedScreen fires after it even when no
+                // branch matches.
+                value.navigateState?.let {
+                    when (it.screen) {
+                        is MainScreen -> listener?.onNextHome?.invoke()
+                        is PersonalDataToThirdPartyConsentScreen -> listener?.onNextThirdPartyConsent?.invoke()
+                        is RootScreen -> listener?.onErrorNext?.invoke()
+                    }
+                    listener?.onNavigatedScreen?.invoke()
+                }
+            } }
+    // The Boolean is ignored, so each emission records one page view.
+    6 -> { value as Boolean; with(target as PartnerCampaignTopFragment) {
+            viewModel.tracker.trackPageView(
+                uri = "/partner_campaign",
+                title = "おトクTop"
+            )
+        } }
+    // The pair's contents are ignored. Question rows are refreshed in one pass, then answer-state
+    // rows in a second.
+    7 -> { value as Pair<*, *>; with(target as QuestionFragment) {
+            adapter.items.forEachIndexed { index, any ->
+                if (any is QuestionContentEvent) adapter.notifyItemChanged(index)
+            }
+            adapter.items.forEachIndexed { index, any ->
+                if (any is AnswerStateEvent) adapter.notifyItemChanged(index)
+            }
+        } }
+    // The pair's first element must be the stage and the second the feed list. Any other type
+    // throws.
+    8 -> { value as Pair<*, *>; with(target as ChildcareFeedViewModel) {
+            val childcareStage = value.first as ChildcareStage
+            val feeds = value.second as List<Nothing>
+            mutableUiState.update { SuccessState(childcareStage = childcareStage, feeds = feeds) }
+        } }
+    9 -> { value as Boolean; with(target as PickupFeedRepository) {
+        _stateFlow.update { value }
+    } }
+    // A null item is skipped and emits no query.
+    10 -> { value as LabeledItem?
+    if (value != null) {
+        with(target as BaseSearchResultFragment) {
+            isVisibleHint = true
+            querySubject.onNext(value.label)
+        }
+    } }
+    11 -> { value as Boolean; with(target as UserEditActivity) {
+    updatePrivacyAgreementCheck()
+} }
+    // The value is an ordinal. Out-of-range values such as -1 or entries.size match nothing, so
+    // the callback is not invoked.
+    12 -> { value as Int; FavoriteKind.entries.find { it.ordinal == value }
+        ?.let { (target as (FavoriteKind) -> Unit).invoke(it) } }
+    13 -> { value as Long; with(target as MutableLongState) {
+            val milliSeconds = value
+            // Negative durations are clamped, so -500 becomes 0 and 1200 stays 1200.
+            longValue = if (milliSeconds < 0L) 0L else milliSeconds
+        } }
+    // False emissions do nothing. Only true sends the user properties.
+    14 -> { value as Boolean; if (value) (target as EventTracker).sendUserProperties(null) }
+    15 -> { value as o; with(target as g0_2) { c.set(value) } }
+    else -> with(target as u0_2<Any?>) { onNext(value) }
+        }
+    }
+}

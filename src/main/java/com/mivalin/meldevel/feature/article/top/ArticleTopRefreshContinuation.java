@@ -1,0 +1,26 @@
+package com.mivalin.meldevel.feature.article.top;
+
+public final class ArticleTopRefreshContinuation extends ql.c {
+
+    /* synthetic */ Object result;
+    int label;
+
+    /* synthetic */ final ArticleTopViewModel viewModel;
+
+    Object savedObject0;
+    int savedInt;
+
+    public ArticleTopRefreshContinuation(ArticleTopViewModel articleTopViewModel, pl.d continuation) {
+        super(continuation);
+        this.viewModel = articleTopViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so fetchInitialContents continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.fetchInitialContents(this);
+    }
+}

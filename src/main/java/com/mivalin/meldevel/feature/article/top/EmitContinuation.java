@@ -1,0 +1,32 @@
+package com.mivalin.meldevel.feature.article.top;
+
+public final class EmitContinuation extends ql.c {
+
+    /* synthetic */ Object result;
+    int label;
+
+    /* synthetic */ final ArticleTopConfigurationCollector collector;
+    /**
+     * These fields hold emit's locals across a suspension so it can resume where it stopped.
+     */
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    Object savedObject3;
+    int savedInt;
+
+    public EmitContinuation(ArticleTopConfigurationCollector articleTopConfigurationCollector, pl.d continuation) {
+        super(continuation);
+        this.collector = articleTopConfigurationCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; emit then continues from label and the saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+
+
+}

@@ -1,0 +1,191 @@
+package com.mivalin.meldevel.feature.article.top.compose
+
+import android.net.Uri
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import androidx.paging.compose.LazyPagingItems
+import com.mivalin.meldevel.domain.model.article.Article
+import com.mivalin.meldevel.feature.article.feed.FavoriteArticleFeedRoute
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraFloatingActions
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraScrollAction
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraShowImageScreen
+import com.mivalin.meldevel.feature.circle.chat.compose.TopAppBarSlot
+import com.mivalin.meldevel.feature.question.feed.favorite.FavoriteVeltaZoRoute
+import com.mivalin.meldevel.feature.setting.compose.SettingTopRoute
+import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
+import com.mivalin.meldevel.feature.user.profile.compose.DispatchingAction
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
+import com.mivalin.meldevel.feature.user.profile.compose.UserProfileAnswerClickHandler
+import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
+import kotlinx.coroutines.CoroutineScope
+import route.CircleChatShowImage
+import app.tutorial.OpenQuestionAction
+import app.tutorial.OpenQuestionHandler
+import app.tutorial.VelmeNixParams
+import app.tutorial.TutorialNavigationAction
+import tutorial.login.VelmeNixStartRoute
+import velmenix.VelmeNixEmailVerifyRoute
+
+// Item of the daily message list; animates the card whenever the item's article changes.
+fun articleTopDailyMessageItemContent(
+    list: ArrayList<Pair<Article, Int?>>,
+    contentPadding: PaddingValues,
+    method: ArticleClickHandler,
+    transform: ArticleTopActionHandler,
+): @Composable LazyItemScope.(Int) -> Unit = { slot ->
+    val view = this
+    val (article, transition) = list[slot]
+    val container = slot == list.lastIndex
+    AnimatedContent(
+        targetState = article,
+        transitionSpec = {
+            slideInHorizontally(
+                initialOffsetX = { fullWidth -> fullWidth },
+                animationSpec = spring()
+            ) togetherWith fadeOut(
+                animationSpec = tween(durationMillis = 500),
+                targetAlpha = 0.5f
+            )
+        },
+        label = "dailyMessageArticles"
+    ) { targetArticle ->
+        ArticleTopDailyMessageCard(view, targetArticle, contentPadding, container, transition, method, transform)
+    }
+}
+
+// Floating actions of the circle chat list, composed only while the flag is true.
+fun belroTraFloatingActionsContent(
+    scope: CoroutineScope,
+    lazyState: LazyListState,
+    items: LazyPagingItems<*>,
+    flowValues: (Any?) -> Unit,
+): @Composable AnimatedContentScope.(Boolean) -> Unit = { context ->
+    if (context) {
+        // Keyed on scope and lazyState, so recomposition reuses one scroll action and builds a new
+        // one only when either changes. Because this sits inside the true branch, both remembered
+        // values are dropped when the flag turns false and rebuilt when it turns true again.
+        val onScrollAction = remember(scope, lazyState) {
+            BelroTraScrollAction(scope, lazyState, 0)
+        }
+        // Likewise rebuilt only when items or flowValues change, so the refresh callback stays the
+        // same object across recompositions.
+        val onRefresh = remember(items, flowValues) {
+            androidx.compose.animation.core.b_2(15, items, flowValues)
+        }
+        BelroTraFloatingActions(null, onScrollAction, onRefresh)
+    }
+}
+
+// Page of the favorite pager: questions or articles, depending on the page index.
+fun favoritePagerPageContent(
+    scope: DispatchingAction,
+    questionHandler: UserProfileAnswerClickHandler,
+    onClick: (Any?) -> Unit,
+    articleHandler: UserProfileAnswerClickHandler,
+): @Composable PagerScope.(Int) -> Unit = { page ->
+    if (page == FavoriteKind.Questions.ordinal) {
+        // Pages are matched by FavoriteKind ordinal, so the pager's page order follows the enum's
+        // declaration order, and reordering the enum swaps the feeds. An index that matches
+        // neither kind renders an empty page.
+        FavoriteVeltaZoRoute(
+            Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection()),
+            null,
+            null,
+            scope,
+            questionHandler,
+            onClick
+        )
+    } else if (page == FavoriteKind.Articles.ordinal) {
+        // Each feed creates its own nested-scroll interop connection, so scrolling inside a page
+        // is also reported to the enclosing Android view hierarchy.
+        FavoriteArticleFeedRoute(
+            Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection()),
+            null,
+            articleHandler,
+            onClick
+        )
+    }
+}
+
+/**
+ * The back stack entry is ignored. The settings screen reads nothing from the route and only
+ * forwards the three navigation callbacks.
+ */
+fun settingTopDestinationContent(
+    parentModifier: Modifier,
+    onNavigateToArticleFeedRoute: (Any?) -> Unit,
+    onNavigateToBlockListRoute: (Any?) -> Unit,
+    onNavigateToMuteListRoute: (Any?) -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    SettingTopRoute(
+        parentModifier,
+        null,
+        null,
+        onNavigateToArticleFeedRoute,
+        onNavigateToBlockListRoute,
+        onNavigateToMuteListRoute
+    )
+}
+
+// Clears the top bar slot, then shows the image whose URI comes from the route.
+@OptIn(ExperimentalSharedTransitionApi::class)
+fun belroTraShowImageDestinationContent(
+    topBarSlot: TopAppBarSlot,
+    modifier: Modifier,
+    transitionScope: SharedTransitionScope,
+    close: () -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    topBarSlot.update(null)
+    BelroTraShowImageScreen(
+        modifier,
+        Uri.parse(backStackEntry.toRoute<CircleChatShowImage>().imageUri),
+        transitionScope,
+        this,
+        close
+    )
+}
+
+/**
+ * Like the settings destination, this never reads the back stack entry. Everything the screen gets
+ * comes from the captured arguments.
+ */
+fun velmeNixEmailVerifyDestinationContent(
+    navigationAction: TutorialNavigationAction,
+    profileNavigationAction: ProfileNavigationAction,
+    delegate: UserProfileDelegateFunction,
+    onBack: () -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    VelmeNixEmailVerifyRoute(null, null, navigationAction, profileNavigationAction, delegate, onBack)
+}
+
+/**
+ * Also independent of the back stack entry, so reaching this destination needs no route arguments.
+ * loginParams is captured when the lambda is built, not read per entry.
+ */
+fun velmeNixStartDestinationContent(
+    loginParams: VelmeNixParams,
+    profileNavigationAction: ProfileNavigationAction,
+    openQuestionAction: OpenQuestionAction,
+    openQuestionHandler: OpenQuestionHandler,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    VelmeNixStartRoute(null, loginParams, profileNavigationAction, openQuestionAction, openQuestionHandler)
+}

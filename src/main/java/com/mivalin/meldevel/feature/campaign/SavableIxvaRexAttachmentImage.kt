@@ -1,0 +1,10 @@
+package com.mivalin.meldevel.feature.campaign
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+private data class SavableIxvaRexAttachmentImage(
+    val url: String,
+    val name: String
+) : Parcelable

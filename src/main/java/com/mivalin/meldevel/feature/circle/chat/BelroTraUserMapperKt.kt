@@ -1,0 +1,16 @@
+package com.mivalin.meldevel.feature.circle.chat
+
+import com.mivalin.meldevel.domain.model.user.User
+import app.circle.model.BelroTraAuthor
+
+/**
+ * Copies the wrapped User values into the flat chat author model.
+ */
+internal fun User.toUserItem() = BelroTraAuthor(
+    id = id.value,
+    name = name.value,
+    description = description.value,
+    iconName = icon.name,
+    iconUrl = icon.url,
+    createdAt = created.value,
+)

@@ -1,0 +1,87 @@
+package com.mivalin.meldevel.feature.circle.chat.compose
+
+import app.circle.model.BelroTra
+import app.circle.model.BelroTraReaction
+import app.circle.model.CircleId
+import com.mivalin.meldevel.domain.model.user.User
+
+/**
+ * リアクションクリックハンドラ
+ */
+internal fun reactionClickHandler(
+    user: User,
+    onCallbackEvent: (BelroTraMarker) -> Unit,
+    circleId: CircleId,
+    reactionChat: BelroTra,
+    threadId: String?,
+    onReactionClick: (BelroTraReaction) -> Boolean,
+): (BelroTraReaction) -> Boolean = { reaction ->
+    val hasUser = reaction.hasUser(user.id.value)
+    if (hasUser) {
+        // Whether the current user is already in the reaction decides removal versus addition.
+        // onReactionClick then runs in both cases, and its Boolean becomes this handler's result.
+        onCallbackEvent(
+            CircleReactionRemove(
+                circleId = circleId,
+                messageId = reaction.messageId,
+                contentType = reactionChat.message.contentType,
+                reaction = reaction,
+                threadId = threadId,
+            )
+        )
+    } else {
+        // Additions from this handler carry isMyReaction = false, unlike those from
+        // removeReactionClickHandler.
+        onCallbackEvent(
+            CircleReactionAdd(
+                circleId = circleId,
+                messageId = reaction.messageId,
+                contentType = reactionChat.message.contentType,
+                reaction = reaction,
+                isMyReaction = false,
+                threadId = threadId,
+            )
+        )
+    }
+    onReactionClick(reaction)
+}
+
+/**
+ * リアクション追加・削除ハンドラ
+ */
+internal fun removeReactionClickHandler(
+    user: User,
+    onCallbackEvent: (BelroTraMarker) -> Unit,
+    circleId: CircleId,
+    reactionChat: BelroTra,
+    threadId: String?,
+    hideReactionPicker: (BelroTraReaction) -> Unit,
+): (BelroTraReaction) -> Unit = { reaction ->
+    val hasUser = reaction.hasUser(user.id.value)
+    if (hasUser) {
+        // This is the same toggle as reactionClickHandler. hideReactionPicker runs after either
+        // event.
+        onCallbackEvent(
+            CircleReactionRemove(
+                circleId = circleId,
+                messageId = reaction.messageId,
+                contentType = reactionChat.message.contentType,
+                reaction = reaction,
+                threadId = threadId,
+            )
+        )
+    } else {
+        // Additions sent from this handler carry isMyReaction = true.
+        onCallbackEvent(
+            CircleReactionAdd(
+                circleId = circleId,
+                messageId = reaction.messageId,
+                contentType = reactionChat.message.contentType,
+                reaction = reaction,
+                isMyReaction = true,
+                threadId = threadId,
+            )
+        )
+    }
+    hideReactionPicker(reaction)
+}

@@ -1,0 +1,16 @@
+package com.mivalin.meldevel.feature.circle.chat.compose
+
+import kotlinx.coroutines.CoroutineScope
+import app.circle.model.CircleId
+
+/**
+ * Circleイベントを送信するLambda。
+ */
+fun TrackCircleEventLambda(
+    onTrackEvent: (BelroTraEndShowEvent) -> Unit,
+    circleId: CircleId,
+): suspend CoroutineScope.() -> Unit = {
+    onTrackEvent(
+        BelroTraEndShowEvent(circleId = circleId)
+    )
+}

@@ -1,0 +1,279 @@
+package com.mivalin.meldevel.feature.circle.chat.websocket
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.circle.model.BelroTra
+import app.circle.model.BelroTraReaction
+import app.circle.model.CircleId
+import app.circle.model.ContentType
+import app.belrotra.api.BelroTraAddReactionRequestBody
+import app.belrotra.api.BelroTraApiRemoveReactionRequestBody
+import app.belrotra.api.BelroTraApiSendMessageRequestBody
+import app.belrotra.api.BelroTraReadThreadRequestBody
+import app.belrotra.api.DeleteMessageRequestBody
+import app.belrotra.api.ReceivedResponse
+import app.belrotra.status.toChatApiStatus
+import app.logging.AppLogger
+import app.user.UserRepository
+import app.util2.AppUtils
+import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
+import com.mivalin.meldevel.infra.repository.BelroTraRepository
+import com.mivalin.meldevel.util.extension.androidx.runWhileStarted
+import java.util.UUID
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.timeout
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class BelroTraWebSocketManager(
+    val context: Context,
+    val client: OkHttpClient,
+    val belroTraEndPoint: String,
+    val webSocketRequestBuilder: Request.Builder,
+    val scarletMessageAdapterFactory: aj.m,
+    val scarletCoroutinesStreamAdapterFactory: j7.b_2,
+    val dao: BelroTraDao,
+    val userRepository: UserRepository,
+    val belroTraRepository: BelroTraRepository,
+    val circleId: CircleId,
+    val lifecycleOwner: LifecycleOwner
+) {
+
+    /**
+     * The lazy delegate makes every getWebSocket call share one socket instance.
+     */
+    val webSocketLazy = lazy {
+        buildWebSocket(
+            context = context,
+            okHttpClient = client,
+            belroTraEndPoint = belroTraEndPoint,
+            webSocketRequestBuilder = webSocketRequestBuilder,
+            scarletMessageAdapterFactory = scarletMessageAdapterFactory,
+            scarletStreamAdapterFactory = scarletCoroutinesStreamAdapterFactory
+        )
+    }
+
+    fun getWebSocket() = webSocketLazy.value
+
+    val requestIdPrefixLazy = lazy { UUID.randomUUID().toString() }
+
+    // Whether the web socket connection is currently open
+    val chatFlow: StateFlow<Boolean> = getWebSocket().observeWebSocketEvent()
+        .map { it.isConnectionOpened() }
+        .stateIn(
+            scope = lifecycleOwner.lifecycleScope,
+            started = SharingStarted.Eagerly,
+            initialValue = false
+        )
+
+    fun observeChat(): Flow<BelroTra> {
+        // Nothing is subscribed until the connection opens. Each reopen starts a fresh
+        // subscription through flatMapLatest and cancels the previous one.
+        return chatFlow.filter { it }
+            .flatMapLatest { getWebSocket().observeChat() }
+            .filterNotNull()
+    }
+
+    // select is the current state: a selected reaction is removed, otherwise it is added
+    fun toggleReaction(reaction: BelroTraReaction, select: Boolean): Boolean {
+        val messageId = reaction.messageId
+        val reactionCode = reaction.value
+        val requestId = newRequestId()
+
+        // A selected reaction is removed, and an unselected one is added.
+        val success = if (select) {
+            getWebSocket().removeReaction(
+                BelroTraApiRemoveReactionRequestBody(
+                    messageId = messageId,
+                    reactionCode = reactionCode,
+                    requestId = requestId
+                )
+            )
+        } else {
+            getWebSocket().addReaction(
+                BelroTraAddReactionRequestBody(
+                    messageId = messageId,
+                    reactionType = reaction.getReactionType().code,
+                    reactionCode = reactionCode,
+                    requestId = requestId
+                )
+            )
+        }
+        if (!success) {
+            // !select is the state that was requested.
+            AppLogger.d("CircleDev cannot toggleReaction to: ${!select}, reaction: $reaction")
+        }
+        return success
+    }
+
+    suspend fun sendMessage(
+        circleId: String,
+        contentType: ContentType,
+        content: String,
+        threadId: String?
+    ): String? {
+        val requestId = newRequestId()
+        AppLogger.d("CircleDev sendMessage requestId: $requestId")
+        // This flow is cold, so nothing is observed until first() below.
+        val flow = responseFlow(requestId)
+        val type = when (contentType) {
+            ContentType.TEXT -> "text"
+            ContentType.IMAGE -> "image"
+            ContentType.SENSITIVE_IMAGE -> "sensitive_image"
+            // This throws before anything is sent. Callers must not pass UNSPECIFIED.
+            ContentType.UNSPECIFIED -> throw IllegalArgumentException("Unsupported content type: $contentType")
+        }
+        val success = getWebSocket().sendMessage(
+            BelroTraApiSendMessageRequestBody(
+                circleId = circleId,
+                contentType = type,
+                content = content,
+                threadId = threadId,
+                requestId = requestId
+            )
+        )
+        // If the frame could not be queued, no response is awaited and null is returned at once.
+        if (!success) {
+            AppLogger.d("CircleDev cannot sendMessage")
+            return null
+        }
+        return runCatching {
+            flow.first()
+        }.fold(
+            onSuccess = { response ->
+                AppLogger.d("CircleDev sendMessage: $response")
+                val value = if (response.toChatApiStatus().isSuccess) {
+                    // The server's messageId is returned only on a success status. A failure
+                    // status yields null, the same as a timeout.
+                    response.payload.messageId
+                } else {
+                    null
+                }
+                value
+            },
+            onFailure = { e ->
+                AppLogger.d("CircleDev sendMessage error: $e")
+                null
+            }
+        )
+    }
+
+    suspend fun readThread(threadId: String): Boolean {
+        val requestId = newRequestId()
+        val flow = responseFlow(requestId)
+        val success = getWebSocket().readThread(
+            BelroTraReadThreadRequestBody(
+                threadId = threadId,
+                requestId = requestId
+            )
+        )
+        if (!success) {
+            AppLogger.d("CircleDev cannot readThread")
+            return false
+        }
+        return runCatching {
+            // This waits for the first response with the matching requestId, or for the timeout.
+            flow.first()
+        }.fold(
+            onSuccess = { response ->
+                AppLogger.d("CircleDev readThread: $response")
+                response.toChatApiStatus().isSuccess
+            },
+            onFailure = { e ->
+                AppLogger.d("CircleDev deleteMessage error: $e")
+                false
+            }
+        )
+    }
+
+    suspend fun deleteMessage(messageId: String): String? {
+        val requestId = newRequestId()
+        val flow = responseFlow(requestId)
+        val success = getWebSocket().deleteMessage(
+            DeleteMessageRequestBody(
+                messageId = messageId,
+                requestId = requestId
+            )
+        )
+        if (!success) {
+            AppLogger.d("CircleDev cannot deleteMessage")
+            return null
+        }
+        return runCatching {
+            flow.first()
+        }.fold(
+            onSuccess = { response ->
+                AppLogger.d("CircleDev deleteMessage: $response")
+                if (response.toChatApiStatus().isSuccess) {
+                    response.payload.messageId
+                } else {
+                    null
+                }
+            },
+            onFailure = { e ->
+                AppLogger.d("CircleDev deleteMessage error: $e")
+                null
+            }
+        )
+    }
+
+    fun responseFlow(
+        requestId: String
+    ): Flow<ReceivedResponse> {
+        // The timeout applies to each connected period. A reconnect restarts the inner flow and
+        // the 10 s window. When nothing with this requestId arrives, the timeout exception is
+        // caught by the callers' runCatching.
+        val timeoutMillis = 10000L // 10 seconds
+        return chatFlow.filter { it }
+            .flatMapLatest {
+                getWebSocket().observeResponse()
+                    .filter { it?.requestId == requestId }
+                    .timeout(timeoutMillis.milliseconds)
+            }
+            .filterNotNull()
+    }
+
+    fun newRequestId(): String {
+        // The prefix stays the same for this manager's lifetime, and the suffix comes from the
+        // current time. Responses are matched to requests only by this string.
+        return requestIdPrefixLazy.value + AppUtils.now().hashCode()
+    }
+
+    /**
+     * This block is declared after chatFlow on purpose. Initializers run in declaration order, so
+     * moving it above chatFlow would make observeChat read an uninitialized property.
+     */
+    init {
+        lifecycleOwner.lifecycleScope.launch {
+            // Collection happens only while the owner is started, so chats that arrive while it is
+            // stopped are not written here.
+            lifecycleOwner.runWhileStarted {
+                observeChat()
+                    .collect {
+                        AppLogger.d("CircleDev observeChat: $it")
+                        // A deleted chat is not upserted. Only its reactions are removed from the
+                        // local store.
+                        if (!it.isDeleted) {
+                            dao.upsert(it)
+                            AppLogger.d("CircleDev observeChatCollect: $it, upsert")
+                        } else {
+                            val deletedRowCount =
+                                dao.deleteReactions(circleId, it.messageId)
+                            AppLogger.d("CircleDev observeChatCollect: $it, deletedRowCount: $deletedRowCount")
+                        }
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.mivalin.meldevel.feature.circle.chat.websocket;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ChatSocketHandler implements Flow {
+
+    public final int kind;
+    public final Flow upstream;
+    public final BelroTraWebSocketManager webSocketManager;
+
+    public ChatSocketHandler(Flow flow, BelroTraWebSocketManager belroTraWebSocketManager, int kind) {
+        this.kind = kind;
+        this.upstream = flow;
+        this.webSocketManager = belroTraWebSocketManager;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, pl.d continuation) {
+        // kind selects the wrapping collector: 0 gives ChatCacheLoader, 1 gives
+        // ChatErrorCollector, and any other value gives WebSocketMessageFilter.
+        BelroTraWebSocketManager belroTraWebSocketManager = this.webSocketManager;
+        Flow flow = this.upstream;
+        switch (this.kind) {
+            case 0:
+                ChatCacheLoader chatCacheLoader = new ChatCacheLoader(collector, belroTraWebSocketManager);
+                Object collect = flow.collect(chatCacheLoader, continuation);
+                // The suspension marker must be returned unchanged so the caller suspends too; any
+                // other result is replaced by ll.g0_2.a.
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return ll.g0_2.a;
+                }
+                return collect;
+            case 1:
+                ChatErrorCollector chatErrorCollector = new ChatErrorCollector(collector, belroTraWebSocketManager);
+                Object collect2 = flow.collect(chatErrorCollector, continuation);
+                if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return ll.g0_2.a;
+                }
+                return collect2;
+            default:
+                WebSocketMessageFilter webSocketMessageFilter = new WebSocketMessageFilter(collector, belroTraWebSocketManager);
+                Object collect3 = flow.collect(webSocketMessageFilter, continuation);
+                if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return ll.g0_2.a;
+                }
+                return collect3;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.mivalin.meldevel.feature.circle.chat.websocket
+
+class ChatStateFlowLambda(private val owner: BelroTraWebSocketManager)
+{
+    /**
+     * Wraps the socket's error stream with tag 1, distinct from the messages' 0.
+     */
+    suspend operator fun invoke(state: Boolean) = ChatFlowWrapper(
+        owner.webSocket.observeErrors(),
+        owner,
+        1,
+    )
+}

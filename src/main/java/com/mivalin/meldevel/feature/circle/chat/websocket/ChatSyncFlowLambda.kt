@@ -1,0 +1,13 @@
+package com.mivalin.meldevel.feature.circle.chat.websocket
+
+class ChatSyncFlowLambda(private val owner: BelroTraWebSocketManager)
+{
+    /**
+     * Wraps the socket's message stream with tag 0; errors use tag 1.
+     */
+    suspend operator fun invoke(state: Boolean) = ChatFlowWrapper(
+        owner.webSocket.observeMessages(),
+        owner,
+        0,
+    )
+}

@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.feature.circle.chat.websocket;
+
+public abstract class WhenMappings {
+    public static final int[] $SwitchMap$q2$g_2;
+
+    static {
+        // Indexed by ordinal; a slot not assigned below stays 0, which matches no case.
+        int[] mapping = new int[q2.g_2.values().length];
+        try {
+            mapping[q2.g_2.TEXT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[q2.g_2.IMAGE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[q2.g_2.SENSITIVE_IMAGE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[q2.g_2.UNSPECIFIED.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$q2$g_2 = mapping;
+    }
+}

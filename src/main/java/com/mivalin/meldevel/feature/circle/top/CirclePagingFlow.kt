@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.feature.circle.top
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import com.mivalin.meldevel.infra.repository.CircleRepository2
+import com.mivalin.meldevel.infra.repository.paging.remote.CircleSearchRemoteMediator
+
+/**
+ * 検索クエリに応じたサークル一覧の PagingData を返す。空のクエリは null として扱う。
+ */
+@OptIn(ExperimentalPagingApi::class)
+internal fun circlePagingFlow(
+    repository: CircleRepository2,
+    query: String?,
+) = Pager(
+    config = CircleSearchRemoteMediator.pagingConfig,
+    remoteMediator = CircleSearchRemoteMediator(
+        belroTraDao = repository.dao,
+        belroTraApi = repository.circleApi,
+        name = query?.ifEmpty { null },
+        dateTimeProvider = repository.tracker,
+    ),
+    pagingSourceFactory = { repository.dao.searchCircles() },
+).flow

@@ -1,0 +1,96 @@
+package com.mivalin.meldevel.feature.circle.top
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.room.util.DBUtil
+import com.mivalin.meldevel.infra.local.database.dao.BelroTraDaoImpl
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.infra.repository.CircleRepository2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import model.ChatCircle
+import result.ResultWrapper
+
+/**
+ * サークル一覧タブの画面状態を保持するViewModel。
+ *
+ * - 参加済みサークル一覧（JoinedCirclesState）
+ * - 検索クエリ（検索バーとPagerを連動）
+ * - 検索結果の PagingData
+ */
+class CircleTopViewModel(
+    private val repository: CircleRepository2,
+    remoteConfig: RemoteConfigRepository,
+) : ViewModel() {
+    /**
+     * This starts empty, and every new value starts a fresh pager in pagingData.
+     */
+    val searchQuery = MutableStateFlow("")
+
+    val joinedCircles = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) {
+        showJoinedCircles
+    }
+
+    /**
+     * transformLatest drops the previous query's pager when a new query arrives, and cachedIn
+     * keeps loaded pages for the ViewModel's lifetime.
+     */
+    val pagingData = searchQuery.transformLatest { query ->
+        emitAll(circlePagingFlow(repository, query))
+    }.cachedIn(viewModelScope)
+
+    val circlesState: MutableStateFlow<ResultWrapper<List<ChatCircle>>> = MutableStateFlow(ResultWrapper(null))
+
+    val threadUnreadMap = MutableStateFlow<Map<String, Int>>(emptyMap())
+
+    private val sharedOther = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) {
+        showMemberCount
+    }
+
+    /**
+     * Collection starts eagerly at construction, and the initial state hides member counts until
+     * sharedOther emits.
+     */
+    val uiState = combine(
+        circlesState,
+        threadUnreadMap,
+        sharedOther,
+    ) { circle, unread, other ->
+        JoinedCirclesState(
+            circles = circle,
+            circleThreadUnreadMap = unread,
+            showMemberCount = other,
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, JoinedCirclesState(ResultWrapper(null), emptyMap(), false))
+
+    var refreshJob: Job? = null
+
+    init {
+        // 初期化時にサークル情報を再取得する
+        viewModelScope.launch {
+            // The receiver is this launched coroutine, so both refresh jobs run as its children.
+            refreshCirclesBlock(this@CircleTopViewModel)
+        }
+    }
+
+    /**
+     * サークル情報を書き込みトランザクションで更新する。失敗した場合はログに残すだけで処理を続ける。
+     */
+    internal suspend fun refreshCircleInfo() {
+        // Failures are logged and dropped so the refresh started from init does not fail its
+        // coroutine.
+        runCatching {
+            DBUtil.performSuspending((repository.dao as BelroTraDaoImpl).database, false, true) { }
+        }.onFailure { e ->
+            AppLogger.error("[CircleTopViewModel] Failed to refresh circle info: $e")
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.mivalin.meldevel.feature.circle.top.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
+import com.mivalin.meldevel.feature.article.top.compose.ArticleTopEvents
+import com.mivalin.meldevel.feature.article.top.compose.ArticleTopRoute
+import com.mivalin.meldevel.feature.article.top.compose.ArticleTopTab
+import model.ChatCircle
+import model.ChatReaction
+import reaction.ReactionChip
+
+/**
+ * 参加済みサークルを一覧に追加する。未読件数がないサークルは 0 件として表示する。
+ */
+internal fun LazyListScope.circleListItems(
+    joinedCircles: List<ChatCircle>,
+    circleThreadUnreadMap: Map<String, Int>,
+    modifier: Modifier,
+    showMemberCount: Boolean,
+    actionRef: TopActionRefAdapter,
+) {
+    items(joinedCircles.size) { index ->
+        val circle = joinedCircles[index]
+        val unreadCount = circleThreadUnreadMap[circle.id] ?: 0
+        // animateItem animates item placement when the joined list changes.
+        CircleJoinedListItem(
+            modifier.animateItem(),
+            circle,
+            unreadCount,
+            showMemberCount,
+            actionRef,
+        )
+    }
+}
+
+/**
+ * 記事タブトップの画面内容。
+ */
+internal fun articleTabTopContent(
+    windowInsets: WindowInsets,
+    isCurrentTab: Boolean,
+    tab: ArticleTopTab,
+    events: ArticleTopEvents,
+    onNavigate: (String) -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    ArticleTopRoute(null, windowInsets.asPaddingValues(), null, null, isCurrentTab, tab, events, onNavigate)
+}
+
+/**
+ * リアクションの選択状態ごとに表示するチップ。
+ */
+internal fun reactionChipContent(
+    enabled: Boolean,
+    reaction: ChatReaction,
+    onReactionClick: (ChatReaction) -> Unit,
+    selectedState: MutableState<Boolean>,
+    countState: MutableIntState,
+): @Composable AnimatedContentScope.(Boolean) -> Unit = { selected ->
+    ReactionChip(
+        null,
+        selected,
+        reaction,
+        countState.intValue,
+        {
+            // While disabled, a tap changes no state and onReactionClick is not called.
+            if (enabled) {
+                // Local state flips before the callback, and the count moves against the previous
+                // selection, so a selected chip at 3 becomes unselected at 2.
+                selectedState.value = !selected
+                countState.intValue += if (selected) -1 else 1
+                onReactionClick(reaction)
+            }
+        },
+    )
+}

@@ -1,0 +1,101 @@
+package com.mivalin.meldevel.feature.concierge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import gd.i;
+
+/**
+ * Base for ConciergeSampleQuestionsBottomSheetFragment: lazy component, wrapped context, and
+ * one-time injection on attach.
+ */
+public abstract class ConciergeBaseFragment extends i implements yj.b_2 {
+    public boolean contextWrapperAttached = false;
+    public wj.n contextWrapper;
+    public volatile wj.h_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final Object e() {
+        // Volatile field plus lock ensures the component manager is built only once, even with
+        // concurrent first calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new wj.h_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is created once, around the context first attached.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new wj.n(super.getContext(), this);
+            this.contextWrapperAttached = mo.b_2.v(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached unless the wrapper flag was set. Otherwise callers always get the
+        // wrapper.
+        if (super.getContext() == null && !this.contextWrapperAttached) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads run this block; the flag limits it to the first attach.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        // Throws unless the component is a ConciergeCallback and this is the sample-questions
+        // bottom sheet.
+        ConciergeCallback callback = (ConciergeCallback) e();
+        ConciergeSampleQuestionsBottomSheetFragment conciergeSampleQuestionsBottomSheetFragment = (ConciergeSampleQuestionsBottomSheetFragment) this;
+        // getClass() throws NullPointerException when the component is null.
+        callback.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive a wrapped context bound to this fragment.
+        return inflater.cloneInContext(new wj.n(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        wj.n wrapper = this.contextWrapper;
+        // The first attach always passes. A later attach with a different activity than the
+        // wrapped one fails this check.
+        ml.d.b(wrapper == null || wj.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        ConciergeCallback callback = (ConciergeCallback) e();
+        ConciergeSampleQuestionsBottomSheetFragment conciergeSampleQuestionsBottomSheetFragment = (ConciergeSampleQuestionsBottomSheetFragment) this;
+        callback.getClass();
+    }
+}

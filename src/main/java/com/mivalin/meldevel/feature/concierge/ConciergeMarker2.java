@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.concierge;
+
+/**
+ * Declares no members; implementing it adds no behavior or contract.
+ */
+public interface ConciergeMarker2 {
+}

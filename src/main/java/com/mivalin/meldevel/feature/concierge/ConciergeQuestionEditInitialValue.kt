@@ -1,0 +1,11 @@
+package com.mivalin.meldevel.feature.concierge
+
+import android.os.Parcelable
+import args.ViewModelArgs
+import com.mivalin.meldevel.domain.old.valueobject.ConciergeQuestionEditUrl
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ConciergeQuestionEditInitialValue(
+    val url: ConciergeQuestionEditUrl,
+) : ViewModelArgs, Parcelable

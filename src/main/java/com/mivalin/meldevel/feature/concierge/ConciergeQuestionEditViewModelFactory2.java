@@ -1,0 +1,17 @@
+package com.mivalin.meldevel.feature.concierge;
+
+/**
+ * Deferred supplier: each invoke builds a new view model factory for the edit activity.
+ */
+public final class ConciergeQuestionEditViewModelFactory2 implements yl.a_2 {
+    public final ConciergeQuestionEditActivity activity;
+
+    public ConciergeQuestionEditViewModelFactory2(ConciergeQuestionEditActivity conciergeQuestionEditActivity) {
+        this.activity = conciergeQuestionEditActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ConciergeQuestionEditViewModelFactory(this.activity);
+    }
+}

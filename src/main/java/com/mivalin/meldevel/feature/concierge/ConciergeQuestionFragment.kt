@@ -1,0 +1,67 @@
+package com.mivalin.meldevel.feature.concierge
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.createViewModelLazy
+import callback.FragmentCallback
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.util.ActivityNavigator
+import javax.inject.Inject
+
+class ConciergeQuestionFragment : ConciergeWebViewFragmentBase() {
+
+    @Inject lateinit var preferences: ActivityNavigator
+    /**
+     * Built through the activity's store and factory, so this ViewModel is shared with the host
+     * activity rather than owned by the fragment.
+     */
+    val viewModel: ConciergeQuestionAddViewModel by createViewModelLazy(
+        ConciergeQuestionAddViewModel::class,
+        FragmentActivityViewModelStoreProducer(this),
+        FragmentActivityCreationExtrasProducer(this),
+        FragmentActivityViewModelFactoryProducer(this),
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setNavigationOnClickListener(androidx.navigation.g_2(this, 12))
+
+        // Tied to viewLifecycleOwner, so the back callback is removed when the view is destroyed
+        // and not added twice on recreation.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            ConciergeBackPressedCallback(this, 1)
+        )
+        callbackDispatcher = FragmentCallback(this, 11)
+
+        // Observers use the view lifecycle, not the fragment's, so they stop when the view is torn
+        // down and are not duplicated on re-creation.
+        val lifecycleOwner = viewLifecycleOwner
+        // Each LiveData gets its own event handler, told apart by the second argument.
+        with(viewModel) {
+            url.observe(
+                lifecycleOwner,
+                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 0), 2)
+            )
+            closeEvents.observe(
+                lifecycleOwner,
+                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 1), 2)
+            )
+            loadingEvents.observe(
+                lifecycleOwner,
+                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 2), 2)
+            )
+            questionAddEvents.observe(
+                lifecycleOwner,
+                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 3), 2)
+            )
+            submitEvents.observe(
+                lifecycleOwner,
+                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 4), 2)
+            )
+        }
+    }
+}

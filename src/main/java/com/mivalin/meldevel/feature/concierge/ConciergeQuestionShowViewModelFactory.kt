@@ -1,0 +1,22 @@
+package com.mivalin.meldevel.feature.concierge
+
+import android.os.Parcelable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import viewmodel.ViewModelArgs
+import viewmodel.ViewModelBuilder
+
+class ConciergeQuestionShowViewModelFactory(
+    private val activity: ConciergeQuestionShowWebViewActivity,
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Throws if the launching intent has no initial_value extra.
+        val (viewModelBuilder, arg) = Pair(
+            activity.viewModelFactory,
+            requireNotNull(activity.intent.getParcelableExtra<Parcelable>("initial_value"))
+        )
+        // The casts are not checked up front: a builder or extra of another type throws
+        // ClassCastException here.
+        return (viewModelBuilder as ViewModelBuilder).build(arg as ViewModelArgs) as T
+    }
+}

@@ -1,0 +1,91 @@
+package com.mivalin.meldevel.feature.concierge
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import com.mivalin.meldevel.feature.circle.top.compose.CircleTopCallbacks
+import com.mivalin.meldevel.infra.repository.ConciergeRepository
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.extension.NonNullLiveData
+import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
+import kotlinx.serialization.json.Json
+import livedata.SingleLiveEvent
+
+class ConciergeQuestionShowWebViewViewModel(
+    val json: Json,
+    val tracker: AnalyticsTracker,
+    val conciergeRepository: ConciergeRepository,
+    val initialValue: ConciergeQuestionShowWebViewInitialValue
+) : ViewModel() {
+
+    /**
+     * Stays -1 until assigned, and is sent as-is with the answer-add tracking event.
+     */
+    var currentIndex = -1
+
+    /**
+     * Starts idle; submitAnswer moves it through sending to succeeded or failed.
+     */
+    val showState = NonNullLiveData<Any>(ConciergeAnswerIdle)
+
+    val answerText = NonNullLiveData("")
+
+    val answer = answerText
+
+    /**
+     * Seeded from the current text, which starts empty, so submission starts disabled and follows
+     * every text change.
+     */
+    val canSubmit = NonNullMediatorLiveData(answer.value.isNotEmpty()).apply {
+        addSource(answer) { value = it.isNotEmpty() }
+    }
+
+    /**
+     * Emits only when the flag flips, not on every keystroke.
+     */
+    val canSubmitDistinct = canSubmit.distinctUntilChanged()
+
+    val submitEnabled = canSubmit.distinctUntilChanged()
+
+    val navigateBackEvent = SingleLiveEvent<Unit>()
+
+    val navigateBack = navigateBackEvent
+
+    val toastEvent = SingleLiveEvent<String>()
+
+    val showToast = toastEvent
+
+    val answerSubmitEvent = SingleLiveEvent<Any>()
+
+    val answerSubmitted = answerSubmitEvent.map(CircleTopCallbacks(6))
+
+    val showAnswerInputEvent = SingleLiveEvent<Boolean>()
+
+    val showAnswerInput = showAnswerInputEvent
+
+    val mutableAnswerInputVisible = MutableLiveData<Any>()
+
+    val answerInputVisible = mutableAnswerInputVisible
+
+    val mutableWebViewState = MutableLiveData<Any>()
+
+    val webViewState = mutableWebViewState
+
+    /**
+     * Derived from showState, so it updates on every state change.
+     */
+    val isLoading = showState.map(CircleTopCallbacks(7))
+
+    /**
+     * Both events are fed from showState; the mapper's second argument picks which one each
+     * forwards.
+     */
+    val succeededEvent = SingleLiveEvent<Any>().apply {
+        addSource(showState, LambdaObserver(ShowStateEventMapper(this, 0), 7))
+    }
+
+    val failedEvent = SingleLiveEvent<Any>().apply {
+        addSource(showState, LambdaObserver(ShowStateEventMapper(this, 1), 7))
+    }
+}

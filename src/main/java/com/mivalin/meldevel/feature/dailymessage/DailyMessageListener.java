@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.dailymessage;
+
+/**
+ * Declares no members; implementers take on no methods from it.
+ */
+public interface DailyMessageListener {
+}

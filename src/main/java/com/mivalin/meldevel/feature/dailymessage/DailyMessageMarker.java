@@ -1,0 +1,4 @@
+package com.mivalin.meldevel.feature.dailymessage;
+
+public interface DailyMessageMarker {
+}

@@ -1,0 +1,26 @@
+package com.mivalin.meldevel.feature.dailymessage;
+
+/**
+ * Holds loadTopQuestions' progress and saved values while it is suspended.
+ */
+public final class DailyMessageSelectContinuation extends ql.ContinuationImpl {
+    int I$0;
+    Object L$0;
+    int label;
+    Object result;
+    final DailyMessageViewModel this$0;
+
+    public DailyMessageSelectContinuation(DailyMessageViewModel dailyMessageViewModel, ql.ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = dailyMessageViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so loadTopQuestions continues from this object rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadTopQuestions(0, null, this);
+    }
+}

@@ -1,0 +1,48 @@
+package com.mivalin.meldevel.feature.dailymessage
+
+import errors.showError
+import app.model3.GoogleLoginSuccess
+import util.toBirthday
+
+class LoadMessageItems(
+    private val fragment: DailyMessageFragment,
+    private val dailyMessageId: Int,
+    private val childId: Int,
+    private val searchQuery: String,
+    private val shouldShowPremiumSubscribe: Boolean,
+    private val viewTypes: ArrayList<GoogleLoginSuccess>
+) {
+    suspend operator fun invoke() {
+        // The four loads run in order; the first one that throws skips the rest, and nothing is
+        // appended to viewTypes.
+        kotlin.runCatching {
+            fragment.viewModel.loadArticles(dailyMessageId = dailyMessageId, childId = childId)
+            fragment.viewModel.loadLatestQuestions(
+                childId = childId,
+                searchText = searchQuery
+            )
+            fragment.viewModel.loadTopQuestions(
+                childId = childId,
+                searchText = searchQuery
+            )
+            fragment.viewModel.loadChildResults(childId = childId)
+        }.onSuccess {
+            // Set true only after every load succeeded; any failure sets it false instead.
+            fragment.viewModel.dailyMessages.value = true
+            // Items are appended, not replaced, so whatever viewTypes already held stays.
+            viewTypes.addAll(
+                fragment.viewModel.buildItems(
+                    dailyMessageId = dailyMessageId,
+                    childId = childId,
+                    isShowPremiumSubscribe = shouldShowPremiumSubscribe,
+                    birthday = fragment.currentDate.toBirthday()
+                )
+            )
+            // With no adapter attached, nothing is redrawn.
+            fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+        }.onFailure {
+            fragment.viewModel.dailyMessages.value = false
+            it.showError(fragment.requireActivity(), null)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.mivalin.meldevel.feature.dailymessage
+
+import dailymessage.MessageType
+import errors.showError
+import app.model3.SortOrder
+
+class LoadSortedMessages(
+    private val fragment: DailyMessageFragment,
+    private val messageType: MessageType,
+    private val targetDay: Int,
+    private val sortOrder: SortOrder
+) {
+    suspend operator fun invoke() {
+        kotlin.runCatching {
+            // Fetches a single page in the requested order.
+            val result = fragment.viewModel.fetchTimeline(messageType, targetDay, sortOrder)
+            fragment.storePage(result = result, sortOrder = sortOrder)
+
+            val list = fragment.questionsById
+            val current = list[fragment.selectedQuestionId]
+            fragment.updateNavigation(current)
+            // Only the first row is redrawn.
+            fragment.binding.recyclerView.adapter?.notifyItemChanged(0)
+
+            // Move on to the neighbouring question in the direction that was just loaded
+            val asc = sortOrder == SortOrder.ASC
+            // Ascending order moves forward; descending moves backward.
+            val next = fragment.findAdjacentQuestion(
+                currentId = fragment.selectedQuestionId,
+                asc = asc
+            )
+            // Without a neighbour, the current question stays shown.
+            next?.let { fragment.showQuestion(it, forward = asc) }
+        }.onFailure {
+            it.showError(fragment.requireActivity(), null)
+        }
+    }
+}

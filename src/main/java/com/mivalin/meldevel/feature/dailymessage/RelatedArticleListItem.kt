@@ -1,0 +1,11 @@
+package com.mivalin.meldevel.feature.dailymessage
+
+import app.dailymessage.api.DailyMessage
+
+/**
+ * Pairs a daily message with its related contents of mixed types.
+ */
+data class DailyMessageRelatedArticleListItem(
+    val message: DailyMessage,
+    val contents: List<Any>
+)

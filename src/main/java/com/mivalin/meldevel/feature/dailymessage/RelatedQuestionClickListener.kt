@@ -1,0 +1,46 @@
+package com.mivalin.meldevel.feature.dailymessage
+
+import android.view.View
+import app.model3.ContentCategory
+import app.model3.RequestSource
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.domain.old.valueobject.toReferrerType
+
+class RelatedQuestionClickListener(
+    private val adapter: DailyMessageContentAdapter,
+    private val actionType: Int
+) : View.OnClickListener {
+
+    /**
+     * actionType 0 opens question search results for the shared query. Any other value opens the
+     * premium subscription page.
+     */
+    override fun onClick(view: View) {
+        when (actionType) {
+            0 -> {
+                // Nothing happens until the adapter's clickListener context has been set.
+                adapter.clickListener?.let { holder ->
+                    val fragment = holder.fragment
+                    // The query is read from the Ref at click time, not when the listener was
+                    // built.
+                    fragment.navigator.openSearchResultContentViewActivityForResult(
+                        fragment.requireActivity(),
+                        holder.queryRef.element,
+                        fragment.requireActivity().toReferrerType(),
+                        ContentCategory.QUESTION
+                    )
+                }
+            }
+            else -> {
+                adapter.clickListener?.let { holder ->
+                    val fragment = holder.fragment
+                    holder.fragment.navigator.openPremiumSubscribeWebView(
+                        fragment.requireActivity(),
+                        RequestSource.Default,
+                        ReferrerType.DailyMessageTimeline(fragment.isFromTimeline)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.deeplink;
+
+/**
+ * ディープリンクマーカーインターフェース
+ */
+public interface DeeplinkMarker {}

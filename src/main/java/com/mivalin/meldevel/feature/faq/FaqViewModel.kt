@@ -1,0 +1,164 @@
+package com.mivalin.meldevel.feature.faq
+
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import app.counter.BelroTraSendAction
+import app.counter.EventBusHolder
+import app.purchase.toPurchase
+import app.repository.PointRewardRepository
+import app.repository.ResponseFetcher
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.infra.repository.DateTimeRepository
+import com.mivalin.meldevel.infra.repository.PremiumSubscribeRepository
+import com.mivalin.meldevel.infra.repository.PurchaseRepository
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.AuthenticationTokenHelper
+import com.mivalin.meldevel.util.extension.NonNullLiveData
+import kotlinx.coroutines.runBlocking
+import premium.subscribe.PremiumSubscribeAuLogoutResponse
+
+/**
+ * Shared by FaqActivity and FaqFragment through the activity's ViewModelStore.
+ */
+internal class FaqViewModel(
+    private val initialValue: FaqInitialValue,
+    private val auIdRepository: DateTimeRepository,
+    private val premiumSubscribeRepository: PremiumSubscribeRepository,
+    private val userRepository: ResponseFetcher,
+    private val purchaseRepository: PurchaseRepository,
+    private val tracker: AnalyticsTracker,
+    private val resources: Resources,
+    private val pointRewardRepository: PointRewardRepository,
+) : ViewModel() {
+
+    private val state = NonNullLiveData(FaqViewState())
+    val uiState: NonNullLiveData<FaqViewState> = state
+
+    /**
+     * Lazy, so the helper is built only on the first ActivityEvent or auth check.
+     */
+    private val authHelper: Lazy<AuthenticationTokenHelper> = lazy {
+        AuthenticationTokenHelper(
+            auIdRepository = auIdRepository,
+            premiumSubscribeRepository = premiumSubscribeRepository,
+            applyLogout = { response: PremiumSubscribeAuLogoutResponse ->
+                runBlocking {
+                    auIdRepository.saveTokenBlocking(null, null)
+                    purchaseRepository.savePurchases(response.purchases.map { it.toPurchase() })
+                }
+                userRepository.updateUser(response.user)
+                EventBusHolder.bus.onNext(BelroTraSendAction())
+                state.value = state.value.copy(
+                    auIdLogoutSuccessMessage = resources.getString(R.string.au_id_logout_success)
+                )
+                tracker.sendUserProperties(null)
+            },
+            onError = { e: Throwable ->
+                state.value = state.value.copy(apiError = e)
+            }
+        )
+    }
+
+    private val disposables = yk.b_2()
+
+    @Suppress("MoveLambdaOutsideParentheses")
+    private fun checkAuthAndLoad() {
+        // Blocks the calling thread while reading the stored date time. Only its expiry is passed
+        // on to createObservable.
+        val expired = runBlocking {
+            auIdRepository.fetchDateTime()
+        }.isExpired()
+        val disposable = com.amazon.device.ads.r.E(
+            authHelper.value.createObservable(expired) {
+                throwErrorIfApiNotSuccess()
+            },
+            {},
+            { e: Throwable ->
+                state.value = state.value.copy(apiError = e)
+            }
+        )
+        // Kept in disposables so onCleared releases it.
+        disposables.a(disposable)
+    }
+
+    private var initialized = false
+
+    fun onAction(action: FaqAction) {
+
+        when (action) {
+            is FaqAction.ShowedFaqScreen -> {
+                // Runs on every onViewCreated, so a recreated fragment view loads the initial url
+                // again.
+                state.value = state.value.copy(url = initialValue.url)
+            }
+
+            is FaqAction.AuIdLogoutErrorClear -> {
+                // The clear actions restore the FaqViewState defaults once a message or error has
+                // been handled.
+                state.value = state.value.copy(auIdLogoutErrorMessage = "")
+            }
+
+            is FaqAction.AuIdLogoutSuccessClear -> {
+                state.value = state.value.copy(auIdLogoutSuccessMessage = "")
+            }
+
+            is FaqAction.ApiErrorClear -> {
+                state.value = state.value.copy(apiError = null)
+            }
+
+            is FaqAction.PermissionErrorClear -> {
+                state.value = state.value.copy(permissionErrorMessage = "")
+            }
+
+            is FaqAction.SearchQuery -> {
+                state.value = state.value.copy(
+                    toolbarTitle = action.query
+                )
+            }
+
+            is FaqAction.ActivityEvent -> {
+                // If initialization fails, set the token error and skip the auth check.
+                val isInitialized = authHelper.value.initialize(action.activity)
+                if (!isInitialized) {
+                    state.value = state.value.copy(
+                        auIdLogoutErrorMessage = resources.getString(R.string.au_id_token_failed)
+                    )
+                }
+                if (isInitialized) {
+                    checkAuthAndLoad()
+                }
+            }
+
+            is FaqAction.IndexedSelection -> {
+                // Only 50001 is checked. The first denied result sets the permission error and
+                // returns before the auth check. Empty results and other request codes go straight
+                // to checkAuthAndLoad.
+                when (action.index) {
+                    // request code of the permission request
+                    50001 -> {
+                        action.indices.filter {
+                            it != PackageManager.PERMISSION_GRANTED
+                        }.forEach {
+                            state.value = state.value.copy(
+                                permissionErrorMessage = resources.getString(R.string.not_found_permission)
+                            )
+                            return
+                        }
+                    }
+                }
+                checkAuthAndLoad()
+            }
+
+
+        }
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the subscriptions so their callbacks stop updating state after the view model
+        // is cleared.
+        disposables.d()
+    }
+}

@@ -1,0 +1,110 @@
+package com.mivalin.meldevel.feature.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.ContextResources;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.util.ConstructorParamHolder;
+import com.mivalin.meldevel.util.EventTracker;
+
+/**
+ * injectIfNeeded casts this to HomeFragment, so any other subclass fails there.
+ */
+public abstract class HomeBaseFragment extends Fragment implements yj.b_2 {
+    public boolean contextWrapped;
+    public volatile wj.h_2 componentImpl;
+    public wj.n fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    public HomeBaseFragment() {
+        this.contextWrapped = false;
+        this.injected = false;
+    }
+
+    /**
+     * Builds the wrapper only once, and records contextWrapped from the base context at that same
+     * moment.
+     */
+    public final void ensureComponentManager() {
+        if (this.fragmentComponentManager == null) {
+            this.fragmentComponentManager = new wj.n(super.getContext(), this);
+            this.contextWrapped = mo.b_2.v(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // Set before injecting, so both onAttach overloads, or a later attach, do not inject
+            // twice.
+            this.injected = true;
+            HomeFragmentComponent homeFragmentComponent = (HomeFragmentComponent) e();
+            HomeFragment homeFragment = (HomeFragment) this;
+            // The object returned by e() must implement both HomeFragmentComponent and
+            // FeatureComponent.
+            FeatureComponent featureComponent = (FeatureComponent) homeFragmentComponent;
+            ContextResources contextResources = featureComponent.contextModule;
+            homeFragment.viewModelFactory = (EventTracker) contextResources.lazyProperty1.get();
+            homeFragment.sessionStore = (ConstructorParamHolder) contextResources.lazyProperty78.get();
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // The volatile field and the second check under the lock create one instance even when
+        // threads race.
+        if (this.componentImpl == null) {
+            synchronized (this.componentLock) {
+                if (this.componentImpl == null) {
+                    this.componentImpl = new wj.h_2(this);
+                }
+            }
+        }
+        return this.componentImpl.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only if the base context is null and contextWrapped is false. Otherwise it
+        // returns the wrapper.
+        if (super.getContext() == null && !this.contextWrapped) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.fragmentComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        wj.n componentContextWrapper = this.fragmentComponentManager;
+        // A wrapper from an earlier attach must belong to this same activity.
+        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,25 @@
+package com.mivalin.meldevel.feature.home
+
+import com.mivalin.meldevel.domain.entity.Article
+import com.mivalin.meldevel.domain.entity.Circle
+import com.mivalin.meldevel.domain.entity.Coupon
+import com.mivalin.meldevel.domain.entity.FeedItem
+import com.mivalin.meldevel.domain.entity.Question
+import com.mivalin.meldevel.domain.entity.SearchQuery
+import app.content.DailyQuestion
+
+/**
+ * Every field defaults to empty or null, so a with* call on the default state yields a Loaded
+ * holding only that one field.
+ */
+data class Loaded(
+    val questionsFromNewMother: List<Question> = listOf(),
+    val recommendSearchQueries: List<SearchQuery> = listOf(),
+    val dailyMessageContent: Pair<*, *>? = null,
+    val dailyQuestion: DailyQuestion? = null,
+    val reportQuestions: List<Question> = listOf(),
+    val recommendedFeed: List<FeedItem> = listOf(),
+    val recommendedArticles: List<Article> = listOf(),
+    val recommendCoupons: List<Coupon> = listOf(),
+    val recommendCircles: List<Circle> = listOf(),
+) : HomeState()

@@ -1,0 +1,25 @@
+package com.mivalin.meldevel.feature.home;
+
+// State-machine continuation for loadCoupons
+public final class HomeUpdateContinuation extends ql.c {
+    Object savedObject0;
+    int savedInt;
+    Object result;
+    int label;
+    final HomeViewModel viewModel;
+
+    public HomeUpdateContinuation(final HomeViewModel homeViewModel,
+                                  final ql.c continuation) {
+        super(continuation);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the top bit is set and the low bits are kept: label 2 becomes -2147483646. The same
+        // object is passed back.
+        this.label |= Integer.MIN_VALUE;
+        return HomeViewModel.loadCoupons(viewModel, this);
+    }
+}

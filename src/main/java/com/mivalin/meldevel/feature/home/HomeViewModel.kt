@@ -1,0 +1,147 @@
+package com.mivalin.meldevel.feature.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.QuestionRepository
+import app.repository.QuestionRepository2
+import app.repository.ResponseFetcher
+import app.repository.SearchQueryRepository
+import com.mivalin.meldevel.domain.entity.DailyMessageContent
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import com.mivalin.meldevel.domain.model.time.Date
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
+import com.mivalin.meldevel.infra.repository.CircleRepository2
+import com.mivalin.meldevel.infra.repository.CouponRepository
+import com.mivalin.meldevel.infra.repository.DailyQuestionRepository
+import com.mivalin.meldevel.infra.repository.HomeTabRepository
+import com.mivalin.meldevel.infra.usecase.dailymessage.DailyMessageUseCase
+import dailymessage.takeIfAvailable
+import dates.today
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeViewModel(
+    userRepository: ResponseFetcher,
+    remoteConfig: RemoteConfigRepository,
+    private val questionRepository: QuestionRepository,
+    private val searchQueryRepository: SearchQueryRepository,
+    private val dailyMessageUseCase: DailyMessageUseCase,
+    private val dailyQuestionRepository: DailyQuestionRepository,
+    private val sakuraRepository: QuestionRepository2,
+    private val articleRepository: ArticleRepositoryImpl,
+    private val homeTabRepository: HomeTabRepository,
+    private val couponRepository: CouponRepository,
+    private val circleRepository: CircleRepository2,
+) : ViewModel() {
+
+    /**
+     * Eagerly starts collecting when the view model is created, before any subscriber.
+     */
+    val remoteConfigFlow = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) { it }
+
+    private val _uiState: MutableStateFlow<HomeState> = MutableStateFlow(HomeState.DefaultState)
+    val uiState get() = _uiState
+
+    // Reloads the daily message and its related articles whenever the user changes.
+    val currentUserFlow = userRepository.currentUserFlow.transformLatest { user ->
+        emit(user)
+        // The daily message must load first because the article query depends on it.
+        // transformLatest cancels this pair when a newer user arrives.
+        loadArticles(loadDailyMessage())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, userRepository.currentUser)
+
+    /**
+     * A null setting counts as disabled. The upstream runs only while this flow has collectors.
+     */
+    private val enableFlow: StateFlow<Boolean> = homeTabRepository.homeTabSettingDataStore
+        .isEnabled.map { it == true }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    private suspend fun loadDailyMessage(): DailyMessageContent? {
+        // A failed fetch and an empty list both give null. Only the first message is used.
+        val dailyMessage = runCatching { dailyMessageUseCase.fetchDailyMessages() }.getOrNull()?.firstOrNull()
+        _uiState.update {
+            when (it) {
+                is HomeState.Loaded -> it.copy(
+                    dailyQuestion = dailyMessage.takeIfAvailable()?.let { content -> content to Date.today() }
+                )
+                // Only the daily-message load turns DefaultState into Loaded. The other loaders
+                // hand the update to the state's with-methods.
+                HomeState.DefaultState -> HomeState.Loaded(
+                    dailyQuestion = dailyMessage.takeIfAvailable()?.let { content -> content to Date.today() }
+                )
+            }
+        }
+        // Returns the message even if takeIfAvailable rejects it, so loadArticles checks again.
+        return dailyMessage
+    }
+
+    private suspend fun loadDailyQuestion() {
+        val dailyQuestion = runCatching { dailyQuestionRepository.fetchTopQuestion() }
+        _uiState.update {
+            it.withDailyQuestion(dailyQuestion.getOrNull())
+        }
+    }
+
+    private suspend fun loadQuestions() {
+        val questions = runCatching { questionRepository.getChildcareStageFeed(perPage = 3) }
+        // A failure becomes an empty list instead of propagating, so one section failing does not
+        // stop the others.
+        _uiState.update { it.withQuestionsFromNewMother(questions.getOrDefault(emptyList())) }
+    }
+
+    private suspend fun loadCircles() {
+        val pagination = runCatching { circleRepository.fetchRecommendedCircles() }
+        _uiState.update { it.withRecommendCircles(pagination.getOrDefault(emptyList())) }
+    }
+
+    private suspend fun loadCoupons() {
+        val coupons = runCatching { couponRepository.fetchTopFeatured().items }
+        _uiState.update { it.withRecommendCoupons(coupons.getOrDefault(emptyList())) }
+    }
+
+    private suspend fun loadArticles(dailyMessage: DailyMessageContent?) {
+        val articles = runCatching {
+            // Articles follow the message's id only when it is available; otherwise they fall back
+            // to the first page of top articles.
+            if (dailyMessage?.takeIfAvailable() != null) {
+                articleRepository.fetchDailyMessage(dailyMessage.dailyMessage.id, perPage = 3)
+            } else {
+                articleRepository.fetchTopArticles(page = 1, perPage = 3, userState = true)
+            }
+        }
+        _uiState.update { it.withRecommendedArticles(articles.getOrDefault(emptyList())) }
+    }
+
+    private suspend fun loadSakuras() {
+        val feeds = runCatching { sakuraRepository.getRecommendedQuestions(emptyList()) }
+        // Items that are not VeltaZoItem are dropped before take(3), so fewer than three may
+        // remain.
+        val sakuras = feeds.getOrDefault(emptyList())
+            .filterIsInstance<VeltaZoItem>()
+            .sortedWith(MultiSortRecommendSakura)
+            .take(3)
+            .map { it.question }
+        _uiState.update { it.withRecommendedFeed(sakuras) }
+    }
+
+    private suspend fun loadSearchQueries() {
+        val searchQueries = runCatching { searchQueryRepository.loadRecommended() }
+        _uiState.update { it.withRecommendSearchQueries(searchQueries.getOrDefault(emptyList())) }
+    }
+
+    private suspend fun loadReportedQuestions() {
+        val questions = runCatching {
+            questionRepository.getCategoryFeed(Question.Category.Report.DEFAULT, perPage = 3)
+        }
+        _uiState.update { it.withReportedQuestions(questions.getOrDefault(emptyList())) }
+    }
+}

@@ -1,0 +1,33 @@
+package com.mivalin.meldevel.feature.home.compose;
+
+import com.mivalin.meldevel.feature.home.HomeStateLoaded;
+
+public final class HomeItemLookup implements yl.k_2 {
+
+  public final int kind;
+  public final HomeStateLoaded viewModel;
+
+  public HomeItemLookup(HomeStateLoaded vm, int i) {
+    this.kind = i;
+    this.viewModel = vm;
+  }
+
+  /**
+   * Maps a list index to that item's key. kind 0 to 2 each pick one list; any other value reads
+   * recommendedArticles. index must be a non-null Integer within that list's bounds, or unboxing
+   * or get throws.
+   */
+  @Override
+  public Object invoke(Object index) {
+    switch (this.kind) {
+      case 0:
+        return this.viewModel.recommendCircles.get(((Integer) index).intValue()).d.a;
+      case 1:
+        return this.viewModel.recommendSearchQueries.get(((Integer) index).intValue()).value;
+      case 2:
+        return this.viewModel.recommendCoupons.get(((Integer) index).intValue()).a;
+      default:
+        return this.viewModel.recommendedArticles.get(((Integer) index).intValue()).getId();
+    }
+  }
+}

@@ -1,0 +1,254 @@
+package com.mivalin.meldevel.feature.home.compose
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import calendar.Autumn
+import app.date.DateWeekday
+import calendar.NewYear
+import calendar.RainySeason
+import calendar.Spring
+import calendar.Summer
+import calendar.Winter
+
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.entity.DailyMessageContent
+import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.Questions
+import com.mivalin.meldevel.domain.model.time.Date
+import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoQuestionContent
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoStatusLabel
+import com.mivalin.meldevel.feature.user.UserIcon
+import com.mivalin.meldevel.ui.compose.horizontalSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
+import com.mivalin.meldevel.ui.compose.verticalSpace
+
+import dailymessage.DailyMessage
+
+import season.getCurrentSeason
+
+/**
+ * If only color1 is given, the content color is worked out from it. For a color outside the
+ * scheme, contentColorFor gives back the current LocalContentColor.
+ */
+@Composable
+internal fun HomeTopContentSurface(
+    modifier: Modifier,
+    color1: Color = MaterialTheme.colorScheme.surfaceVariant,
+    color2: Color = contentColorFor(color1),
+    content: @Composable () -> Unit,
+) {
+    Surface(
+        modifier = modifier,
+        color = color1,
+        contentColor = color2,
+        content = content,
+    )
+}
+
+@Composable
+internal fun HomeTopDailyMessageContent(
+    modifier: Modifier,
+    values: PaddingValues = PaddingValues(16.dp),
+    content: DailyMessageContent,
+    date: Date,
+    onClickedMessage: (DailyMessage) -> Unit,
+    onClickedOpenLetter: (CheerLetter) -> Unit,
+) {
+    // Destructuring is positional, so this relies on DailyMessageContent declaring the message,
+    // the child and the letter in that order.
+    val (dailyMessage, child, letter) = content
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            modifier = Modifier.padding(horizontal = 8.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = date.month.toString(),
+                style = MaterialTheme.typography.titleMedium,
+                fontWeight = FontWeight.Bold,
+            )
+            Text(
+                text = stringResource(R.string.daily_message_month_suffix),
+                style = MaterialTheme.typography.bodySmall,
+                fontWeight = FontWeight.Bold,
+            )
+            Text(
+                text = date.day.toString(),
+                style = MaterialTheme.typography.titleMedium,
+            )
+            Text(
+                text = stringResource(R.string.daily_message_days_suffix),
+                style = MaterialTheme.typography.bodySmall,
+                fontWeight = FontWeight.Bold,
+            )
+            // The weekday is worked out from year, month and day, and its short form goes into the
+            // format string.
+            Text(
+                text = stringResource(
+                    R.string.daily_message_week_day_format,
+                    DateWeekday.weekdayOf(
+                        date.year,
+                        date.month,
+                        date.day
+                    ).short
+                ),
+                style = MaterialTheme.typography.bodySmall,
+                fontWeight = FontWeight.Bold,
+            )
+            // Fills the leftover row width so the season image sits at the end edge.
+            horizontalSpaceFill()
+            val season = getCurrentSeason()
+            // The mascot image follows getCurrentSeason(), not the date parameter, so it can
+            // disagree with the date shown. Because the when is used as a value, a new season
+            // value will not compile until it gets a drawable here.
+            val seasonResInt = when (season) {
+                NewYear -> R.drawable.img_mamari_chan_new_year
+                Summer -> R.drawable.img_mamari_chan_summer
+                Spring -> R.drawable.img_mamari_chan_spring
+                Winter -> R.drawable.img_mamari_chan_winter
+                RainySeason -> R.drawable.img_mamari_chan_rainy_season
+                Autumn -> R.drawable.img_mamari_chan_autumn
+            }
+            Image(
+                painter = painterResource(id = seasonResInt),
+                contentDescription = season.toString()
+            )
+        }
+        // A click anywhere on the card sends the daily message. Opening the letter goes through
+        // its own callback inside the content.
+        OutlinedCard(onClick = { onClickedMessage(dailyMessage) }) {
+            articleFeedLambda(
+                values = values,
+                child = child,
+                onClickedOpenLetter = onClickedOpenLetter,
+                letter = letter,
+                dailyMessageContent = dailyMessage
+
+            )
+        }
+    }
+}
+
+
+/**
+ * Adds the question feed section as a single list item keyed by [titleRes].
+ */
+internal fun LazyListScope.addVeltaZoItems(
+    modifier: Modifier,
+    questions: List<Questions>,
+    showAnswers: Boolean,
+    isLast: Boolean,
+    @StringRes titleRes: Int,
+    @StringRes subtitleRes: Int?,
+    onQuestionClick: (Question) -> Unit,
+    articleActions: TopActionRefAdapter,
+    onSeeAllClick: () -> Unit,
+) {
+    // Lazy list keys must be unique, so each section added this way needs its own titleRes; a
+    // repeated titleRes crashes the list. contentType lets sections share reusable compositions.
+    item(contentType = Questions::class, key = titleRes) {
+        HomeQuestionSection(
+            modifier = modifier,
+            titleRes = titleRes,
+            subtitleRes = subtitleRes,
+            onSeeAllClick = onSeeAllClick,
+            questions = questions,
+            onQuestionClick = onQuestionClick,
+            showAnswers = showAnswers,
+            isLast = isLast,
+            articleActions = articleActions,
+        )
+    }
+
+}
+
+@Composable
+internal fun HomeVeltaZoQuestion(
+    modifier: Modifier,
+    question: Question,
+    isAnswered: Boolean,
+    isLast: Boolean = true,
+    isCorrect: Boolean,
+    isSubmitting: Boolean,
+    selectedIndex: Int,
+    articleActions: TopActionRefAdapter,
+) {
+    val user = question.user
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            UserIcon(
+                icon = user.icon,
+                onClick = { articleActions.openUserDetailAction(question) }
+            )
+            horizontalSpace(8.dp)
+            // weight(1f) gives the name only the space left over, so a long name is cut to one
+            // line and the status label stays visible.
+            Text(
+                modifier = Modifier.weight(1f),
+                text = user.name.text,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelMedium,
+            )
+            // The label shows only for a state other than NONE. It is at least 120dp wide, grows
+            // to its smallest intrinsic width, and is fixed at 24dp high.
+            if (question.state != Question.QuestionState.NONE) {
+                horizontalSpace(4.dp)
+                VeltaZoStatusLabel(
+                    modifier = Modifier
+                        .widthIn(min = 120.dp)
+                        .width(IntrinsicSize.Min)
+                        .height(24.dp),
+                    state = question.state,
+                )
+            }
+        }
+        verticalSpace(8.dp)
+        VeltaZoQuestionContent(
+            question = question,
+            isAnswered = isAnswered,
+            isCorrect = isCorrect,
+            isSubmitting = isSubmitting,
+            selectedIndex = selectedIndex,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivalin.meldevel.feature.login
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProducer2(private val activity: LoginSettingActivity) :
+    Function0<CreationExtras> {
+    /**
+     * Always null, so invoke always returns the activity's default creation extras.
+     */
+    private val extrasProducer: (() -> CreationExtras)? = null
+    override fun invoke() = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

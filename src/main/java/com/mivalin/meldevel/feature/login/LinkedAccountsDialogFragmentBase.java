@@ -1,0 +1,104 @@
+package com.mivalin.meldevel.feature.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.util.EventTracker;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base class that lazily builds a component holder and a context wrapper, then injects once when
+ * attached.
+ */
+public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment implements yj.b_2 {
+    public wj.n componentManager;
+    public volatile wj.h_2 componentHolder;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public boolean injectedFlag = false;
+
+    /**
+     * The wrapper is created only on the first call. The flag recorded alongside it decides
+     * whether getContext keeps returning the wrapper after detaching.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new wj.n(super.getContext(), this);
+            this.injected = mo.b_2.v(super.getContext());
+        }
+    }
+
+    /**
+     * injectedFlag makes repeated attaches inject only once. The cast requires this to be a
+     * LinkedAccountsPromotionDialogFragment, and the component must also be a FeatureComponent.
+     */
+    public final void injectOnce() {
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            LinkedAccountsEntryPoint entryPoint = (LinkedAccountsEntryPoint) e();
+            ((LinkedAccountsPromotionDialogFragment) this).eventTracker = (EventTracker) ((FeatureComponent) entryPoint).singletonComponent.eventTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked creation under componentLock. Because the field is volatile, other
+        // threads see a fully built holder.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new wj.h_2(this);
+                }
+            }
+        }
+        return this.componentHolder.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the fragment has no context and the recorded flag is false.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive a wrapper context built from this fragment rather than the bare
+        // inflater context.
+        return inflater.cloneInContext(new wj.n(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        wj.n contextWrapper = this.componentManager;
+        // On the first attach the wrapper is null, so the check passes. Re-attaching to a
+        // different activity throws.
+        ml.d.b(contextWrapper == null || wj.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectOnce();
+    }
+}

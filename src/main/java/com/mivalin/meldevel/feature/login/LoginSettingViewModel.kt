@@ -1,0 +1,88 @@
+package com.mivalin.meldevel.feature.login
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+
+import app.model3.AuthProvider
+import app.repository.PointRewardRepository
+
+import com.mivalin.meldevel.infra.repository.DateTimeRepository
+import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
+import com.mivalin.meldevel.util.AnalyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class LoginSettingViewModel @Inject constructor(
+    internal val userLinkedAccountsRepository: UserLinkedAccountsRepository,
+    private val auIdRepository: DateTimeRepository,
+    private val pointRewardRepository: PointRewardRepository,
+    private val tracker: AnalyticsTracker,
+) : ViewModel() {
+    private var loaded = false
+
+    internal val compositeDisposable = CompositeDisposable()
+
+    internal val resultSubject = io.reactivex.subjects.b_2<Any>()
+
+    internal val eventSubject = io.reactivex.subjects.b_2<Any>()
+
+    internal val stateSubject = io.reactivex.subjects.d<Any>()
+
+    internal val isLoadingFlow = MutableStateFlow(false)
+
+    internal val loadingState = isLoadingFlow.asStateFlow()
+
+    private val accountsLazy = lazy { AuthProvider.values().toList() }
+
+    private val accountsLiveData = MutableLiveData<List<LoginSettingItem>>()
+
+    init {
+        viewModelScope.launch {
+            loaded = true
+        }
+    }
+
+    /**
+     * Rows are ordered by the AuthProvider enum declaration order, whatever order setData or
+     * updates produce.
+     */
+    val accounts: LiveData<List<LoginSettingItem>> =
+        accountsLiveData.map { items ->
+            items.sortedBy { item -> item.userLinkedAccountProviderType.ordinal }
+        }
+
+    /**
+     * Does nothing while no list has been set. Every row with a matching provider is updated, and
+     * the rest are kept as they are. It writes LiveData directly, so it must run on the main
+     * thread.
+     */
+    fun updateProviderItem(providerType: AuthProvider, connected: Boolean) {
+        accountsLiveData.value
+            ?.map { item ->
+                if (item.userLinkedAccountProviderType == providerType) {
+                    item.copy(connected = connected)
+                } else {
+                    item
+                }
+            }
+            ?.also { updatedItems ->
+                accountsLiveData.value = updatedItems
+            }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        // Ends every subscription added to compositeDisposable, including those added by the
+        // activity.
+        compositeDisposable.dispose()
+    }
+}

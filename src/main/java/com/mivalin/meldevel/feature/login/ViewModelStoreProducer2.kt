@@ -1,0 +1,11 @@
+package com.mivalin.meldevel.feature.login
+
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * viewModelStore is read when invoked, not when this producer is built.
+ */
+class ViewModelStoreProducer2(private val activity: LoginSettingActivity) :
+    Function0<ViewModelStore> {
+    override fun invoke() = activity.viewModelStore
+}

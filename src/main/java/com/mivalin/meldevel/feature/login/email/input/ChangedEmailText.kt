@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.feature.login.email.input
+
+import app.util.AppHelpers
+
+/**
+ * email may be null; the view model turns null into an empty address.
+ */
+data class ChangedEmailText(val email: CharSequence?) : AppHelpers()

@@ -1,0 +1,11 @@
+package com.mivalin.meldevel.feature.login.email.input
+
+import com.mivalin.meldevel.feature.Screen
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A Parcelable singleton, so this screen can travel inside a Bundle; unparcelling yields this same
+ * object.
+ */
+@Parcelize
+object LoginEmailInputScreen : Screen

@@ -1,0 +1,32 @@
+package com.mivalin.meldevel.feature.main
+
+import android.content.Intent
+import android.view.View
+import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
+import app.model3.DrawerMenuItemType
+
+/**
+ * ドロワーのプロフィール項目とプレミアム項目のクリックを処理する。
+ */
+public class BelroTraSendAction(
+    private val fragment: DrawerFragment,
+    private val i: Int
+) : View.OnClickListener {
+    override public fun onClick(v: View?) {
+        // i selects the behaviour: 0 handles the profile item, any other value selects the premium
+        // item.
+        when (i) {
+            0 -> {
+                fragment.handleProfileClick()
+                val context = fragment.requireActivity()
+                context.startActivity(Intent(context, MyProfileActivity::class.java))
+                // Skipped when drawerLayout is null.
+                fragment.drawerLayout?.closeDrawers()
+            }
+
+            else -> {
+                fragment.selectDrawerItem(DrawerMenuItemType.PREMIUM.drawerItem)
+            }
+        }
+    }
+}

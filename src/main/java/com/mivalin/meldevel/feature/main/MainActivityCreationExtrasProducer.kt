@@ -1,0 +1,9 @@
+package com.mivalin.meldevel.feature.main
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class MainActivityCreationExtrasProducer (private val activity: MainActivity) : () -> CreationExtras {
+    private val extrasProducer: (() -> CreationExtras)? = null
+    override operator fun invoke(): CreationExtras =
+        extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,122 @@
+package com.mivalin.meldevel.feature.main
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.circle.model.BadgeUpdate
+import com.mivalin.meldevel.feature.circle.chat.RepositoryFlow
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
+import com.mivalin.meldevel.infra.local.datastore.SentTimeUpdate
+import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
+import com.mivalin.meldevel.infra.repository.CircleRepository2
+import com.mivalin.meldevel.infra.repository.CouponRepository
+import com.mivalin.meldevel.infra.repository.NotificationRepositoryImpl
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.ContextHolder
+import model.datetime.DateTime2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.repository.ResponseFetcher
+import app.repository.VideoRepository
+import java.util.Date
+
+class MainViewModel internal constructor(
+    val advertisingIdManager: ContextHolder,
+    val articleRepository: ArticleRepositoryImpl,
+    val videoRepository: VideoRepository,
+    val couponRepository: CouponRepository,
+    val notificationRepository: NotificationRepositoryImpl,
+    val userActionDataStore: ReplaceFileDataStore,
+    val userRepository: ResponseFetcher,
+    val circleRepository: CircleRepository2,
+    val tracker: AnalyticsTracker,
+) : ViewModel() {
+    // tickAndResetFlags() で Unit を発行するシグナル。
+    val timeTicker = MutableSharedFlow<Unit>()
+
+    val articleLoading = MutableStateFlow(false)
+
+    val videoLoading = MutableStateFlow(false)
+
+    /**
+     * Started eagerly, so it is live from construction and not only while combinedState is
+     * collected. It holds false until the upstream emits.
+     */
+    private val repositoryFlow =
+        RepositoryFlow(timeTicker, this)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val actionPending = MutableStateFlow(false)
+
+    /**
+     * Emits again whenever any of the three sources changes.
+     */
+    val combinedState = combine(articleLoading, videoLoading, repositoryFlow, AnyTrueCombiner())
+
+    val circleState = MutableStateFlow(BadgeUpdate(false, 0, 0))
+
+    init {
+        // Runs once per ViewModel instance.
+        viewModelScope.launch {
+            getAdvertisingId(advertisingIdManager)
+        }
+    }
+
+    /**
+     * `viewModelScope` で3つのバックグラウンドジョブを起動します。
+     */
+    fun startBackgroundJobs() {
+        viewModelScope.launch {
+            dateFlagLoop()
+        }
+        viewModelScope.launch {
+            preloadVideos()
+        }
+        viewModelScope.launch {
+            loadCoupon()
+        }
+    }
+
+    suspend fun refreshCircle() {
+        // On failure the error goes to the handler and circleState keeps its previous value.
+        runCatching {
+            val circle = circleRepository.fetchUnread()
+            circleState.update { circle }
+        }.onFailure {
+            up.a_2.a.d(it)
+        }
+    }
+
+    /**
+     * The last-seen time is saved before the tick. Emit suspends until current timeTicker
+     * subscribers receive it, and only then are both loading flags cleared.
+     */
+    suspend fun tickAndResetFlags() {
+        val d = Date()
+        articleRepository.saveLastSeenTime(d)
+        timeTicker.emit(Unit)
+        articleLoading.update { false }
+        videoLoading.update { false }
+    }
+
+    suspend fun saveLastActionTime() {
+        // A failure here is discarded, and actionPending is cleared either way.
+        runCatching {
+            val clock = ml.d.l()
+            val d = DateTime2(op.t.T(op.e_2.J(System.currentTimeMillis()), clock.n()))
+            userActionDataStore.updateDataSafely(SentTimeUpdate(d))
+        }
+        actionPending.update { false }
+    }
+
+    suspend fun loadUser(): String {
+        // This cast throws ClassCastException unless userRepository is a UserRepositoryImpl.
+        val user = (userRepository as UserRepositoryImpl).getUser()
+        return user.profile.nickname
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivalin.meldevel.feature.main
+
+import com.mivalin.meldevel.util.extension.androidx.repeatOnStarted
+
+internal suspend fun MainActivity.observeMainState() {
+    // Suspends while repeatOnStarted runs the block, handing each view model event to
+    // MainActivityFlowCollector.
+    repeatOnStarted {
+        viewModel.events.collect(MainActivityFlowCollector(this@observeMainState, 3))
+    }
+}

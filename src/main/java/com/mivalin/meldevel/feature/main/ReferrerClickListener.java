@@ -1,0 +1,45 @@
+package com.mivalin.meldevel.feature.main;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType;
+
+public final class ReferrerClickListener implements android.view.View.OnClickListener {
+    public final int $arity;
+    public final MainActivity $activity;
+
+    public ReferrerClickListener(MainActivity activity, int arity) {
+        this.$arity = arity;
+        this.$activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View it) {
+        // Arity 0 runs the primary action. Every other value, not only 1, falls through to the
+        // secondary action.
+        switch ($arity) {
+            case 0: {
+                MainActivity activity = this.$activity;
+                ReferrerType referrerType = activity.getQuestionTopViewModel().getReferrerType();
+                // With no referrer type the click does nothing and launches no work.
+                if (referrerType != null) {
+                    // The action runs in the activity's lifecycle scope, which ends when the
+                    // activity is destroyed.
+                    kotlinx.coroutines.c0_2.z(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                            new ReferrerPrimaryClickAction(activity, referrerType, null), 3);
+                }
+                return;
+            }
+            case 1:
+            default: {
+                MainActivity activity = this.$activity;
+                ReferrerType referrerType = activity.getQuestionTopViewModel().getReferrerType();
+                if (referrerType != null) {
+                    kotlinx.coroutines.c0_2.z(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                            new ReferrerSecondaryClickAction(activity, referrerType, null), 3);
+                }
+                return;
+            }
+        }
+    }
+}

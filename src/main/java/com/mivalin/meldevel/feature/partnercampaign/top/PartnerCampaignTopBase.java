@@ -1,0 +1,102 @@
+package com.mivalin.meldevel.feature.partnercampaign.top;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.repository.PointRewardRepository;
+import app.repository.ResponseFetcher;
+
+import com.mivalin.meldevel.ContextResources;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.feature.webview.BaseWebViewFragment2;
+import com.mivalin.meldevel.infra.repository.DateTimeRepository;
+import com.mivalin.meldevel.infra.repository.PurchaseRepository;
+import com.mivalin.meldevel.util.DeeplinkRouter;
+import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.RequestHeaderCreator;
+
+/**
+ * Base for PartnerCampaignTopFragment only. inject casts this to that class, so any other subclass
+ * fails with ClassCastException.
+ */
+public abstract class PartnerCampaignTopBase extends BaseWebViewFragment2 {
+   public wj.n componentContext;
+   public boolean hasParentContext = false;
+   public boolean injected = false;
+
+   @Override
+   public final void inject() {
+      // Both onAttach overloads call inject. The flag turns every call after the first into a
+      // no-op, so fields are assigned only once.
+      if(!this.injected) {
+         this.injected = true;
+         // The object returned by e() is cast to both PartnerCampaignTopEntryPoint and
+         // FeatureComponent, so it must implement both.
+         PartnerCampaignTopEntryPoint entryPoint = (PartnerCampaignTopEntryPoint)this.e();
+         BaseWebViewFragment2 fragment = (PartnerCampaignTopFragment)this;
+         FeatureComponent featureComponent = (FeatureComponent)entryPoint;
+         ContextResources contextResources = featureComponent.contextModule;
+         fragment.requestHeaderCreator = (RequestHeaderCreator)contextResources.requestHeaderCreatorProvider.get();
+         fragment.settingsDataStore = (ResponseFetcher)contextResources.responseFetcherProvider.get();
+         fragment.userSessionRepository = (PurchaseRepository)contextResources.purchaseRepositoryProvider.get();
+         fragment.contentRepository = (DateTimeRepository)contextResources.dateTimeRepositoryProvider.get();
+         fragment.appPreferences = (PointRewardRepository)contextResources.pointRewardRepositoryProvider.get();
+         fragment.router = (DeeplinkRouter)contextResources.deeplinkRouterProvider.get();
+         fragment.tracker = (EventTracker)contextResources.eventTrackerProvider.get();
+         fragment.analyticsWebInterface = featureComponent.createUtilDependencies();
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only while no base context exists and hasParentContext is still false.
+      // Otherwise it returns the wrapped context.
+      if(super.getContext() == null && !this.hasParentContext) {
+         return null;
+      } else {
+         this.ensureContext();
+         return this.componentContext;
+      }
+   }
+
+   // Wraps the base context once so the fragment component can be resolved from it.
+   public final void ensureContext() {
+      if(this.componentContext == null) {
+         Context baseContext = super.getContext();
+         this.componentContext = new wj.n(baseContext, this);
+         this.hasParentContext = mo.b_2.v(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      // When the host is an Activity, super.onAttach(context) also reaches onAttach(Activity), so
+      // the calls that follow find the work already done.
+      super.onAttach(context);
+      this.ensureContext();
+      this.inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // A fresh wrapper around the inflater is built on every call. The cached componentContext is
+      // not reused here.
+      return inflater.cloneInContext(new wj.n(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      wj.n attachedContext = this.componentContext;
+      // Holds on first attach, when nothing is wrapped yet, or when wj.h_2.c of the wrapped
+      // context is this same activity. The message names the case it rejects.
+      ml.d.b(attachedContext == null || wj.h_2.c(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContext();
+      this.inject();
+   }
+}

@@ -1,0 +1,101 @@
+package com.mivalin.meldevel.feature.pointreward;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for CampaignDialogFragment only. Attaching any other subclass fails on the cast in
+ * onAttach.
+ */
+public abstract class PointRewardBaseDialogFragment extends DialogFragment implements yj.b_2 {
+   public wj.n componentContext;
+   public volatile wj.h_2 componentManager;
+   public boolean hasParentContext = false;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final Context getContext() {
+      // Null only while no base context exists and hasParentContext is false.
+      if(super.getContext() == null && !this.hasParentContext) {
+         return null;
+      } else {
+         this.ensureContext();
+         return this.componentContext;
+      }
+   }
+
+   // Wraps the base context once so the fragment component can be resolved from it.
+   public final void ensureContext() {
+      if(this.componentContext == null) {
+         Context baseContext = super.getContext();
+         this.componentContext = new wj.n(baseContext, this);
+         this.hasParentContext = mo.b_2.v(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      // Both overloads run the same one-time block. super.onAttach(context) can itself call
+      // onAttach(Activity), and the flag stops a second run.
+      super.onAttach(context);
+      this.ensureContext();
+      if(!this.injected) {
+         this.injected = true;
+         PointRewardEntryPoint entryPoint = (PointRewardEntryPoint)this.e();
+         // The cast throws ClassCastException unless this is a CampaignDialogFragment.
+         CampaignDialogFragment fragment = (CampaignDialogFragment)this;
+         // The entry point has nothing to inject; only its presence is checked.
+         entryPoint.getClass();
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // A new wrapper is built on each call instead of reusing componentContext.
+      return inflater.cloneInContext(new wj.n(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      wj.n attachedContext = this.componentContext;
+      // Holds on first attach, or when wj.h_2.c of the wrapped context is this activity.
+      ml.d.b(attachedContext == null || wj.h_2.c(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContext();
+      if(!this.injected) {
+         this.injected = true;
+         PointRewardEntryPoint entryPoint = (PointRewardEntryPoint)this.e();
+         CampaignDialogFragment fragment = (CampaignDialogFragment)this;
+         // The entry point has nothing to inject; only its presence is checked.
+         entryPoint.getClass();
+      }
+   }
+
+   @Override
+   public final Object e() {
+      // Double-checked locking on a volatile field, so concurrent first calls still create at most
+      // one componentManager.
+      if(this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if(this.componentManager == null) {
+               this.componentManager = new wj.h_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.e();
+   }
+}

@@ -1,0 +1,113 @@
+package com.mivalin.meldevel.feature.premium
+
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
+import com.google.android.material.snackbar.Snackbar
+import app.binding.ConstraintRootBinding
+import app.tasks2.AppComponentHolder
+import dialog.DialogLauncher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import app.compat.SharedHelpers
+
+/**
+ * Turns purchase events into user feedback. Every purchase error ends by finishing the activity.
+ */
+class BillingEventCollector(
+    private val activity: BillingActivity,
+    private val binding: ConstraintRootBinding
+) : FlowCollector<PurchaseEvent> {
+
+    override suspend fun emit(value: PurchaseEvent) {
+        handleEvent(value)
+    }
+
+    suspend fun handleEvent(purchaseEvent: PurchaseEvent) {
+        with(activity) {
+            when (purchaseEvent) {
+                is OnPurchaseError -> {
+                    val message = when (purchaseEvent.errorType) {
+                        PurchaseFailureType.NetworkError,
+                        PurchaseFailureType.SubscriptionFailed,
+                        PurchaseFailureType.UpgradeFailed -> {
+                            R.string.iab_subscription_failed
+                        }
+
+                        PurchaseFailureType.RestoreFailed -> {
+                            R.string.iab_restore_failed
+                        }
+
+                        PurchaseFailureType.NoPurchaseHistory -> {
+                            R.string.iab_restore_no_purchase_history
+                        }
+
+                        PurchaseFailureType.HasAlreadySubscription -> {
+                            R.string.iab_has_already_subscription
+                        }
+
+                        PurchaseFailureType.UserPaymentError -> {
+                            R.string.iab_payment_error
+                        }
+
+                        PurchaseFailureType.UserCanceled -> {
+                            // A cancelled purchase finishes after a short pause and shows no
+                            // message.
+                            delay(300)
+                            finish()
+                            return
+                        }
+                    }
+
+                    // The 2000 ms wait keeps the activity open so the short snackbar can be seen
+                    // before finish.
+                    SharedHelpers.showSnackbar(binding.root, getString(message), Snackbar.LENGTH_SHORT)
+                    delay(2000)
+                    finish()
+                }
+
+                is OnInitializeError -> {
+                    when (val cause = purchaseEvent.errorType) {
+                        is UserSuspendedError -> {
+                            // A suspended user marks the service unavailable app-wide. This branch
+                            // does not finish the activity.
+                            AppComponentHolder.appComponent().serviceAvailability()
+                                .update(
+                                    ServiceAvailabilityStatus.Unavailable(
+                                        ServiceAvailabilityStatus.Unavailable.Cause.UserSuspended
+                                    )
+                                )
+                        }
+
+                        is BillingInitializeError -> {
+                            // Only error codes 3 and 12 show a dialog. Other codes and
+                            // NoInitializeError show nothing.
+                            when (cause.errorCode) {
+                                3 -> {
+                                    nd.b_2(activity, 0)
+                                        .m(R.string.premium_subscribe_google_account_login_dialog_title)
+                                        .d(R.string.premium_subscribe_google_account_login_dialog_description)
+                                        .j(
+                                            R.string.premium_subscribe_google_account_login_dialog_positive_button,
+                                            IndexedDialogClickListener(activity, 1)
+                                        )
+                                        .i(IndexedDialogListener(activity, 0))
+                                        .show()
+                                }
+
+                                12 -> {
+                                    DialogLauncher.show(activity, androidx.sqlite.db.framework.b_2(12))
+                                }
+
+                                else -> {
+                                }
+                            }
+                        }
+
+                        NoInitializeError -> {
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

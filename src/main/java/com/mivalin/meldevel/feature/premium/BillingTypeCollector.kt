@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.feature.premium
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BillingTypeCollector(val activity: BillingActivity) :
+    FlowCollector<PurchaseEvent> {
+    override suspend fun emit(value: PurchaseEvent) {
+        activity.run {
+            // The emitted event is ignored; the action depends only on the billing type the
+            // activity started with.
+            when (val type = billingInitialValue().type) {
+                is BillingManager.BillingType.Purchase -> {
+                    billingViewModel().launchPurchaseFlow(this, type)
+                }
+                BillingManager.BillingType.Restore -> {
+                    billingViewModel().queryPurchaseHistory()
+                }
+                // FetchHistories takes no action here.
+                BillingManager.BillingType.FetchHistories -> {
+                }
+            }
+        }
+    }
+}

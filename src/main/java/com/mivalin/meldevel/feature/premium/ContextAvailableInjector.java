@@ -1,0 +1,439 @@
+package com.mivalin.meldevel.feature.premium;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.mivalin.meldevel.ActivityComponentImpl;
+import com.mivalin.meldevel.ReviewAddViewModelFactory;
+import com.mivalin.meldevel.ReviewCommentViolationAddViewModelFactory;
+import com.mivalin.meldevel.ReviewDetailViewModelFactory;
+import com.mivalin.meldevel.ReviewListCategoryViewModelFactory;
+import com.mivalin.meldevel.ReviewViolationAddViewModelFactory;
+import com.mivalin.meldevel.SingletonComponentImpl;
+import com.mivalin.meldevel.feature.ServiceAvailabilityState;
+import com.mivalin.meldevel.feature.question.FirstQuestionsActivity;
+import com.mivalin.meldevel.feature.question.QuestionAddActivity;
+import com.mivalin.meldevel.feature.question.QuestionAdditionalContentAddActivity;
+import com.mivalin.meldevel.feature.question.QuestionDetailActivity;
+import com.mivalin.meldevel.feature.question.QuestionSearchResultActivity;
+import com.mivalin.meldevel.feature.question.QuestionShowActivity;
+import com.mivalin.meldevel.feature.question.ViolationReportActivity;
+import com.mivalin.meldevel.feature.question.add.QuestionAddChatActivity;
+import com.mivalin.meldevel.feature.question.add.QuestionAddMarker;
+import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestMarker;
+import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestQuestionsActivity;
+import com.mivalin.meldevel.feature.question.QuestionListItemEvent;
+import com.mivalin.meldevel.feature.question.feed.matching.MatchingFeedTag;
+import com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingQuestionActivity;
+import com.mivalin.meldevel.feature.question.QuestionFeatureMarker;
+import com.mivalin.meldevel.feature.question.posthistory.PostHistoryMarker;
+import com.mivalin.meldevel.feature.question.posthistory.QuestionPostHistoryActivity;
+import com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryActivity;
+import com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryMarker;
+import com.mivalin.meldevel.feature.question.FeedItemMarker;
+import com.mivalin.meldevel.feature.question.QuestionAdditionalContentEvent;
+import com.mivalin.meldevel.feature.question.QuestionFilterMarker;
+import com.mivalin.meldevel.feature.question.QuestionSectionMarker;
+import com.mivalin.meldevel.feature.question.QuestionSheetMarker;
+import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity;
+import com.mivalin.meldevel.feature.region.RegionActionHandler;
+import com.mivalin.meldevel.feature.region.RegionNavigator;
+import com.mivalin.meldevel.feature.region.RegionObserver;
+import com.mivalin.meldevel.feature.region.RegionSettingActivity;
+import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity;
+import com.mivalin.meldevel.feature.review.ReviewAddActivity;
+import com.mivalin.meldevel.feature.review.ReviewAddMarker;
+import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddActivity;
+import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddMarker;
+import com.mivalin.meldevel.feature.review.ReviewDetailActivity;
+import com.mivalin.meldevel.feature.review.ReviewDetailMarker;
+import com.mivalin.meldevel.feature.review.ReviewListCategoryActivity;
+import com.mivalin.meldevel.feature.review.ReviewListCategoryMarker;
+import com.mivalin.meldevel.feature.review.ReviewViolationAddActivity;
+import com.mivalin.meldevel.feature.review.ReviewViolationAddMarker;
+import com.mivalin.meldevel.feature.search.SearchResultActivity;
+import com.mivalin.meldevel.feature.search.SearchResultMarker;
+import com.mivalin.meldevel.feature.setting.SettingActivity;
+import com.mivalin.meldevel.feature.setting.SettingEvent;
+import com.mivalin.meldevel.feature.setting.SettingMarker;
+import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity;
+import com.mivalin.meldevel.feature.setting.contraception.ContraceptionMarker;
+import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity;
+import com.mivalin.meldevel.feature.setting.feature.SettingFeatureMarker;
+import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity;
+import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingActivity;
+import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingMarker;
+import com.mivalin.meldevel.feature.tutorial.TutorialActivity;
+import com.mivalin.meldevel.feature.tutorial.TutorialMarker;
+import com.mivalin.meldevel.feature.user.ChildAddDialogActivity;
+import com.mivalin.meldevel.feature.user.PersonalDataConsentMarker;
+import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentActivity;
+import com.mivalin.meldevel.feature.user.UserEditMarker;
+import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore;
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
+import com.mivalin.meldevel.util.Navigator;
+import com.mivalin.meldevel.util.Tracker;
+import com.mivalin.meldevel.util.model.CategoryModel;
+
+import repository.AppDataStore;
+import repository.UserRepository;
+
+// Injects an activity's dependencies once its context is available; dispatchId selects the activity type.
+public final class ContextAvailableInjector implements OnContextAvailableListener {
+    /**
+     * Selects the case run in onContextAvailable. Values 0 to 28 each name one activity class. Any
+     * other value falls to the default case, which expects
+     * PersonalDataToThirdPartyConsentActivity.
+     */
+    public final int dispatchId;
+
+    /**
+     * Must be an instance of the class that dispatchId selects, or the first cast in
+     * onContextAvailable throws ClassCastException.
+     */
+    public final ComponentActivity activity;
+
+    /**
+     * Only stores the two values. A mismatched id and activity is not caught here; it fails later
+     * when the context-available callback casts the activity.
+     */
+    public ContextAvailableInjector(final ComponentActivity activity, final int n) {
+        this.dispatchId = n;
+        this.activity = activity;
+    }
+
+    /**
+     * ComponentActivity calls this during onCreate, so fields set here are filled before the
+     * subclass's own onCreate code reads them. The context argument is never used.
+     */
+    @Override
+    public final void onContextAvailable(final Context context) {
+        // Every case casts the activity and returns at once if injected is true. Otherwise it sets
+        // injected and copies provider results into fields. Each case returns, so there is no
+        // fall-through. A new activity needs its own id here and the same id in its constructor
+        // call.
+        switch (this.dispatchId) {
+            case 0: {
+                PremiumSubscribeWebViewActivity premiumSubscribeWebViewActivity = (PremiumSubscribeWebViewActivity) this.activity;
+                // injected is set before any provider is called. If a provider throws, the fields
+                // stay unset and a later dispatch will not retry them. A repeated dispatch never
+                // replaces fields that are already set.
+                if (!premiumSubscribeWebViewActivity.injected) {
+                    premiumSubscribeWebViewActivity.injected = true;
+                    // The object returned by e() must implement PremiumSubscribeEntryPoint and
+                    // also be an ActivityComponentImpl. If either cast fails, ClassCastException
+                    // is thrown after injected is already true.
+                    premiumSubscribeWebViewActivity.remoteConfigRepository = (RemoteConfigRepository) ((ActivityComponentImpl) (PremiumSubscribeEntryPoint) premiumSubscribeWebViewActivity.e()).singletonComponent.remoteConfigRepositoryProvider
+                            .get();
+                }
+                return;
+            }
+            case 1: {
+                FirstQuestionsActivity firstQuestionsActivity = (FirstQuestionsActivity) this.activity;
+                if (!firstQuestionsActivity.injected) {
+                    firstQuestionsActivity.injected = true;
+                    // The singleton component is read once into a local. Both navigator and
+                    // tracker come from it.
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (QuestionSectionMarker) firstQuestionsActivity.e()).singletonComponent;
+                    firstQuestionsActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    firstQuestionsActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                }
+                return;
+            }
+            case 2: {
+                QuestionAddActivity questionAddActivity = (QuestionAddActivity) this.activity;
+                if (!questionAddActivity.injected) {
+                    questionAddActivity.injected = true;
+                    // This activity receives six dependencies, the most of any case here. Any
+                    // field it adds that needs injection must be assigned in this block, because
+                    // no other case fills QuestionAddActivity.
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (QuestionSheetMarker) questionAddActivity.e()).singletonComponent;
+                    questionAddActivity.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                    questionAddActivity.appDataStore = (AppDataStore) singletonComponent.appDataStoreProvider.get();
+                    questionAddActivity.userActionDataStore = (UserActionDataStore) singletonComponent.userActionDataStoreProvider.get();
+                    questionAddActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    questionAddActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    questionAddActivity.categoryModel = (CategoryModel) singletonComponent.categoryModelProvider.get();
+                }
+                return;
+            }
+            case 3: {
+                final QuestionAdditionalContentAddActivity questionAdditionalContentAddActivity = (QuestionAdditionalContentAddActivity) this.activity;
+                if (!questionAdditionalContentAddActivity.injected) {
+                    questionAdditionalContentAddActivity.injected = true;
+                    // Only tracker is set for this activity. The cast goes through
+                    // QuestionAdditionalContentEvent, so the component must implement that type
+                    // too.
+                    questionAdditionalContentAddActivity.tracker = (Tracker) ((ActivityComponentImpl) (QuestionAdditionalContentEvent) questionAdditionalContentAddActivity.e()).singletonComponent.trackerProvider
+                            .get();
+                }
+                return;
+            }
+            case 4: {
+                QuestionDetailActivity questionDetailActivity = (QuestionDetailActivity) this.activity;
+                if (!questionDetailActivity.injected) {
+                    questionDetailActivity.injected = true;
+                    // Only navigator is set; this case assigns no tracker.
+                    questionDetailActivity.navigator = (Navigator) ((ActivityComponentImpl) (QuestionListItemEvent) questionDetailActivity.e()).singletonComponent.navigatorProvider.get();
+                }
+                return;
+            }
+            case 5: {
+                QuestionSearchResultActivity questionSearchResultActivity = (QuestionSearchResultActivity) this.activity;
+                // No field is assigned in this case. The getClass call only forces the cast. A
+                // component that does not implement QuestionFeatureMarker fails with
+                // ClassCastException, and a null one fails with NullPointerException.
+                if (!questionSearchResultActivity.injected) {
+                    questionSearchResultActivity.injected = true;
+                    ((QuestionFeatureMarker) questionSearchResultActivity.e()).getClass();
+                }
+                return;
+            }
+            case 6: {
+                QuestionShowActivity questionShowActivity = (QuestionShowActivity) this.activity;
+                if (!questionShowActivity.injected) {
+                    questionShowActivity.injected = true;
+                    // navigator and tracker are both read from the same singleton component.
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (FeedItemMarker) questionShowActivity.e()).singletonComponent;
+                    questionShowActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    singletonComponent.deeplinkRouterProvider.get();
+                    questionShowActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                }
+                return;
+            }
+            case 7: {
+                ViolationReportActivity violationReportActivity = (ViolationReportActivity) this.activity;
+                // As in case 5, only the cast to QuestionFilterMarker is checked and no fields are
+                // set.
+                if (!violationReportActivity.injected) {
+                    violationReportActivity.injected = true;
+                    ((QuestionFilterMarker) violationReportActivity.e()).getClass();
+                }
+                return;
+            }
+            case 8: {
+                QuestionAddChatActivity questionAddChatActivity = (QuestionAddChatActivity) this.activity;
+                if (!questionAddChatActivity.injected) {
+                    questionAddChatActivity.injected = true;
+                    // Each question screen in cases 8 to 11 casts through its own marker type
+                    // before reaching ActivityComponentImpl. Changing a marker therefore changes
+                    // which component types are accepted.
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (QuestionAddMarker) questionAddChatActivity.e()).singletonComponent;
+                    questionAddChatActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    questionAddChatActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                }
+                return;
+            }
+            case 9: {
+                AnswerRequestQuestionsActivity answerRequestQuestionsActivity = (AnswerRequestQuestionsActivity) this.activity;
+                if (!answerRequestQuestionsActivity.injected) {
+                    answerRequestQuestionsActivity.injected = true;
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (AnswerRequestMarker) answerRequestQuestionsActivity.e()).singletonComponent;
+                    answerRequestQuestionsActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    answerRequestQuestionsActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                }
+                return;
+            }
+            case 10: {
+                UnansweredMatchingQuestionActivity unansweredMatchingQuestionActivity = (UnansweredMatchingQuestionActivity) this.activity;
+                if (!unansweredMatchingQuestionActivity.injected) {
+                    unansweredMatchingQuestionActivity.injected = true;
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (MatchingFeedTag) unansweredMatchingQuestionActivity.e()).singletonComponent;
+                    unansweredMatchingQuestionActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    unansweredMatchingQuestionActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                }
+                return;
+            }
+            case 11: {
+                QuestionPostHistoryActivity questionPostHistoryActivity = (QuestionPostHistoryActivity) this.activity;
+                if (!questionPostHistoryActivity.injected) {
+                    questionPostHistoryActivity.injected = true;
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (PostHistoryMarker) questionPostHistoryActivity.e()).singletonComponent;
+                    questionPostHistoryActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    questionPostHistoryActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                }
+                return;
+            }
+            case 12: {
+                final QuestionShowHistoryActivity questionShowHistoryActivity = (QuestionShowHistoryActivity) this.activity;
+                if (!questionShowHistoryActivity.injected) {
+                    questionShowHistoryActivity.injected = true;
+                    // Here tracker is read before navigator, the reverse of the other cases. Both
+                    // come from the same component.
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (QuestionShowHistoryMarker) questionShowHistoryActivity.e()).singletonComponent;
+                    questionShowHistoryActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    questionShowHistoryActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                }
+                return;
+            }
+            case 13: {
+                FamiclecareLandingPageActivity famiclecareLandingPageActivity = (FamiclecareLandingPageActivity) this.activity;
+                if (!famiclecareLandingPageActivity.injected) {
+                    famiclecareLandingPageActivity.injected = true;
+                    // The cast goes through RegionObserver, so the component must implement that
+                    // type. Only tracker is set.
+                    famiclecareLandingPageActivity.tracker = (Tracker) ((ActivityComponentImpl) (RegionObserver) famiclecareLandingPageActivity.e()).singletonComponent.trackerProvider
+                            .get();
+                }
+                return;
+            }
+            case 14: {
+                RegionSettingActivity regionSettingActivity = (RegionSettingActivity) this.activity;
+                if (!regionSettingActivity.injected) {
+                    regionSettingActivity.injected = true;
+                    // navigator and tracker are both taken from the component reached through
+                    // RegionNavigator.
+                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (RegionNavigator) regionSettingActivity.e()).singletonComponent;
+                    regionSettingActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    regionSettingActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                }
+                return;
+            }
+            case 15: {
+                RegionSettingByZipcodeActivity regionSettingByZipcodeActivity = (RegionSettingByZipcodeActivity) this.activity;
+                if (!regionSettingByZipcodeActivity.injected) {
+                    regionSettingByZipcodeActivity.injected = true;
+                    regionSettingByZipcodeActivity.tracker = (Tracker) ((ActivityComponentImpl) (RegionActionHandler) regionSettingByZipcodeActivity.e()).singletonComponent.trackerProvider
+                            .get();
+                }
+                return;
+            }
+            case 16: {
+                ReviewAddActivity reviewAddActivity = (ReviewAddActivity) this.activity;
+                if (!reviewAddActivity.injected) {
+                    reviewAddActivity.injected = true;
+                    // The view model factory is read from a provider on ActivityComponentImpl
+                    // itself, not from singletonComponent. Cases 16 to 20 all follow this pattern.
+                    reviewAddActivity.viewModelFactory = (ReviewAddViewModelFactory) ((ActivityComponentImpl) (ReviewAddMarker) reviewAddActivity.e()).reviewAddViewModelFactoryProvider
+                            .get();
+                }
+                return;
+            }
+            case 17: {
+                ReviewCommentViolationAddActivity reviewCommentViolationAddActivity = (ReviewCommentViolationAddActivity) this.activity;
+                if (!reviewCommentViolationAddActivity.injected) {
+                    reviewCommentViolationAddActivity.injected = true;
+                    // As in case 16, the factory provider belongs to the activity component.
+                    reviewCommentViolationAddActivity.viewModelFactory = (ReviewCommentViolationAddViewModelFactory) ((ActivityComponentImpl) (ReviewCommentViolationAddMarker) reviewCommentViolationAddActivity.e()).reviewCommentViolationAddViewModelFactoryProvider
+                            .get();
+                }
+                return;
+            }
+            case 18: {
+                ReviewDetailActivity reviewDetailActivity = (ReviewDetailActivity) this.activity;
+                if (!reviewDetailActivity.injected) {
+                    reviewDetailActivity.injected = true;
+                    reviewDetailActivity.viewModelFactory = (ReviewDetailViewModelFactory) ((ActivityComponentImpl) (ReviewDetailMarker) reviewDetailActivity.e()).reviewDetailViewModelFactoryProvider
+                            .get();
+                }
+                return;
+            }
+            case 19: {
+                ReviewListCategoryActivity reviewListCategoryActivity = (ReviewListCategoryActivity) this.activity;
+                if (!reviewListCategoryActivity.injected) {
+                    reviewListCategoryActivity.injected = true;
+                    reviewListCategoryActivity.viewModelFactory = (ReviewListCategoryViewModelFactory) ((ActivityComponentImpl) (ReviewListCategoryMarker) reviewListCategoryActivity.e()).reviewListCategoryViewModelFactoryProvider
+                            .get();
+                }
+                return;
+            }
+            case 20: {
+                ReviewViolationAddActivity reviewViolationAddActivity = (ReviewViolationAddActivity) this.activity;
+                if (!reviewViolationAddActivity.injected) {
+                    reviewViolationAddActivity.injected = true;
+                    reviewViolationAddActivity.viewModelFactory = (ReviewViolationAddViewModelFactory) ((ActivityComponentImpl) (ReviewViolationAddMarker) reviewViolationAddActivity.e()).reviewViolationAddViewModelFactoryProvider
+                            .get();
+                }
+                return;
+            }
+            case 21: {
+                SearchResultActivity searchResultActivity = (SearchResultActivity) this.activity;
+                if (!searchResultActivity.injected) {
+                    searchResultActivity.injected = true;
+                    searchResultActivity.tracker = (Tracker) ((ActivityComponentImpl) (SearchResultMarker) searchResultActivity.e()).singletonComponent.trackerProvider
+                            .get();
+                }
+                return;
+            }
+            case 22: {
+                SettingActivity settingActivity = (SettingActivity) this.activity;
+                if (!settingActivity.injected) {
+                    settingActivity.injected = true;
+                    // Only navigator is set; SettingActivity gets no tracker from this case.
+                    settingActivity.navigator = (Navigator) ((ActivityComponentImpl) (SettingMarker) settingActivity.e()).singletonComponent.navigatorProvider
+                            .get();
+                }
+                return;
+            }
+            case 23: {
+                SleepModeSettingActivity sleepModeSettingActivity = (SleepModeSettingActivity) this.activity;
+                // No field is assigned. Only the cast to SettingEvent is checked, as in the other
+                // getClass cases.
+                if (!sleepModeSettingActivity.injected) {
+                    sleepModeSettingActivity.injected = true;
+                    ((SettingEvent) sleepModeSettingActivity.e()).getClass();
+                }
+                return;
+            }
+            case 24: {
+                ContraceptionVisibleSettingActivity contraceptionVisibleSettingActivity = (ContraceptionVisibleSettingActivity) this.activity;
+                // No field is assigned. Only the cast to ContraceptionMarker is checked.
+                if (!contraceptionVisibleSettingActivity.injected) {
+                    contraceptionVisibleSettingActivity.injected = true;
+                    ((ContraceptionMarker) contraceptionVisibleSettingActivity.e()).getClass();
+                }
+                return;
+            }
+            case 25: {
+                UserFeatureDailyMessageSettingActivity userFeatureDailyMessageSettingActivity = (UserFeatureDailyMessageSettingActivity) this.activity;
+                if (!userFeatureDailyMessageSettingActivity.injected) {
+                    userFeatureDailyMessageSettingActivity.injected = true;
+                    userFeatureDailyMessageSettingActivity.tracker = (Tracker) ((ActivityComponentImpl) (SettingFeatureMarker) userFeatureDailyMessageSettingActivity.e()).singletonComponent.trackerProvider
+                            .get();
+                }
+                return;
+            }
+            case 26: {
+                MuteTagSettingActivity muteTagSettingActivity = (MuteTagSettingActivity) this.activity;
+                if (!muteTagSettingActivity.injected) {
+                    muteTagSettingActivity.injected = true;
+                    muteTagSettingActivity.tracker = (Tracker) ((ActivityComponentImpl) (MuteTagSettingMarker) muteTagSettingActivity.e()).singletonComponent.trackerProvider
+                            .get();
+                }
+                return;
+            }
+            case 27: {
+                TutorialActivity tutorialActivity = (TutorialActivity) this.activity;
+                if (!tutorialActivity.injected) {
+                    tutorialActivity.injected = true;
+                    // Only serviceAvailabilityState is injected. TutorialActivity gets no
+                    // navigator or tracker here.
+                    tutorialActivity.serviceAvailabilityState = (ServiceAvailabilityState) ((ActivityComponentImpl) (TutorialMarker) tutorialActivity.e()).singletonComponent.serviceAvailabilityStateProvider
+                            .get();
+                }
+                return;
+            }
+            case 28: {
+                ChildAddDialogActivity childAddDialogActivity = (ChildAddDialogActivity) this.activity;
+                // No field is assigned. Only the cast to UserEditMarker is checked.
+                if (!childAddDialogActivity.injected) {
+                    childAddDialogActivity.injected = true;
+                    ((UserEditMarker) childAddDialogActivity.e()).getClass();
+                }
+                return;
+            }
+            // Every dispatchId outside 0 to 28, negatives included, lands here. An activity of any
+            // other class with such an id throws ClassCastException.
+            default: {
+                PersonalDataToThirdPartyConsentActivity personalDataToThirdPartyConsentActivity = (PersonalDataToThirdPartyConsentActivity) this.activity;
+                if (!personalDataToThirdPartyConsentActivity.injected) {
+                    personalDataToThirdPartyConsentActivity.injected = true;
+                    ((PersonalDataConsentMarker) personalDataToThirdPartyConsentActivity.e()).getClass();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.premium;
+
+/**
+ * Memberless marker type for campaign effects; declares nothing to implement.
+ */
+public interface NordaNexEffect {
+}

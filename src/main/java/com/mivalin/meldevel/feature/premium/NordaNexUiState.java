@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.premium;
+
+/**
+ * Memberless marker type grouping the campaign UI state values.
+ */
+public interface NordaNexUiState {
+}

@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.premium
+
+/**
+ * Carries purchase data to OnReadyEventCollector for registration.
+ */
+internal data class OnWasReadyToRegisterEvent(val purchasedData: PurchasedData)

@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.premium;
+
+/**
+ * Declares no members; implementing it adds no methods to a class.
+ */
+public interface PremiumActivityEntryPoint {}

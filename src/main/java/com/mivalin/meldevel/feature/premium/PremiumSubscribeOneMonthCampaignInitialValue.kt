@@ -1,0 +1,16 @@
+package com.mivalin.meldevel.feature.premium
+
+import android.os.Bundle
+import android.os.Parcelable
+import args.ViewModelArgs
+import com.mivalin.meldevel.domain.model.premium.PremiumSubscribeOneMonthCampaignUrl
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the Parcelable code, so every field must itself be parcelable.
+ */
+@Parcelize
+data class PremiumSubscribeOneMonthCampaignInitialValue(
+    val url: PremiumSubscribeOneMonthCampaignUrl,
+    val referrerBundle: Bundle,
+) : ViewModelArgs, Parcelable

@@ -1,0 +1,81 @@
+package com.mivalin.meldevel.feature.premium
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.os.bundleOf
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
+import com.mivalin.meldevel.util.extension.applySystemBarInsets
+import app.binding.FrameToolbarBindingBase
+import javax.inject.Inject
+import app.model3.RequestSource
+
+class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumSubscribeWebViewCallback {
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfigRepository
+
+    private val webViewType: RequestSource by lazy {
+        // Non-null asserted: starting this activity without KEY_REQUEST_SOURCE throws on first
+        // access.
+        intent.getParcelableExtra<RequestSource>(KEY_REQUEST_SOURCE)!!
+    }
+
+    private val referrerBundle: Bundle by lazy {
+        // Same rule: the referrer bundle extra is required.
+        intent.getBundleExtra(ScreenIntentArgs.KEY_REFERRER_BUNDLE)!!
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Looks the fragment up by the tag it was added with; if none is found, the result is
+        // dropped.
+        supportFragmentManager.findFragmentByTag(PremiumSubscribeWebViewFragment::class.simpleName)?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    lateinit var binding: FrameToolbarBindingBase
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FrameToolbarBindingBase.inflate(layoutInflater)
+        setContentView(binding.root)
+        enableEdgeToEdge()
+        binding.root.applySystemBarInsets()
+        with(binding.toolbar) {
+            setNavigationIcon(R.drawable.ic_back)
+            setNavigationOnClickListener {
+                onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        // The restored fragment keeps its arguments, so it is built only on first creation.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // The cast throws ClassCastException if the provider returns anything but a
+                // String.
+                val ab = RemoteConfigValueProvider(remoteConfig.config, "ab_subscription_show", 2).invoke() as String
+                val param = referrerBundle
+                val type = webViewType
+                // This tag must match the one used in onActivityResult.
+                replace(
+                    R.id.subscription_content,
+                    PremiumSubscribeWebViewFragment().apply {
+                        // Values fill the placeholders in order: type.type "a" and ab "b" give
+                        // "...start?type=a&ab_subscription_show=b".
+                        arguments = bundleOf(
+                            "url" to String.format(
+                                "https://qa-app-webview.example/premium_subscribe/start?type=%s&ab_subscription_show=%s",
+                                *arrayOf(type.type, ab)
+                            ),
+                            "referrer" to param
+                        )
+                    },
+                    PremiumSubscribeWebViewFragment::class.simpleName
+                )
+                commit()
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.mivalin.meldevel.feature.premium
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.mivalin.meldevel.domain.old.valueobject.toAnalyticsParams
+import com.mivalin.meldevel.feature.circle.chat.compose.IndexedValueProvider
+import com.mivalin.meldevel.util.Navigator
+
+class PremiumSubscribeWebViewFragment : PremiumWebViewFragmentBase() {
+    lateinit var navigator: Navigator
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    var listener: PremiumWebViewActivityListener? = null
+    val referrerBundle = lazy(IndexedValueProvider(this, 10))
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context !is PremiumWebViewActivityListener) {
+            throw RuntimeException("$context must implement Listener")
+        }
+        listener = context
+        // The launcher is registered on the host activity during attach, before the activity
+        // reaches STARTED, as registration requires.
+        launcher = requireActivity()
+            .registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IndexedResultCallback(this, 3))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so coming back from billing logs SubscribeShow again.
+        val referrerBundle = this.referrerBundle.value as Bundle
+        analytics.trackEvent("SubscribeShow", kotlin.collections.j0_2.U(toAnalyticsParams(referrerBundle)))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Pull-to-refresh is turned off for this screen.
+        binding.swipeRefreshLayout.isEnabled = false
+        viewController = PremiumWebViewListener(this)
+    }
+}

@@ -1,0 +1,100 @@
+package com.mivalin.meldevel.feature.premium;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.mivalin.meldevel.FragmentComponentImpl;
+import com.mivalin.meldevel.SingletonComponentImpl;
+import com.mivalin.meldevel.feature.webview.BaseWebFragment;
+import com.mivalin.meldevel.infra.repository.PremiumRepository;
+import com.mivalin.meldevel.infra.repository.PurchaseRepository;
+import com.mivalin.meldevel.util.AppUtil;
+import com.mivalin.meldevel.util.DeeplinkRouter;
+import com.mivalin.meldevel.util.Navigator;
+import com.mivalin.meldevel.util.Tracker;
+
+import repository.AppRepository;
+import repository.UserRepository;
+
+public abstract class PremiumWebViewFragmentBase extends BaseWebFragment {
+    public wj.n contextWrapper;
+    public boolean hasParentContext;
+    public boolean injected;
+
+    public PremiumWebViewFragmentBase() {
+        this.hasParentContext = false;
+        this.injected = false;
+    }
+
+    @Override
+    public final void inject() {
+        // Runs at most once per fragment instance. The flag is set before any provider is read, so
+        // a throwing provider is not retried. The cast means only PremiumSubscribeWebViewFragment
+        // may extend this class.
+        if (!this.injected) {
+            this.injected = true;
+            PremiumFragmentEntryPoint entryPoint = (PremiumFragmentEntryPoint) e();
+            PremiumSubscribeWebViewFragment fragment = (PremiumSubscribeWebViewFragment) this;
+            // The object returned by e() must be a FragmentComponentImpl. webViewHandler comes
+            // from this fragment component; every other field comes from its singleton component.
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            fragment.appUtil = (AppUtil) singletonComponent.appUtilProvider.get();
+            fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+            fragment.purchaseRepository = (PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get();
+            fragment.premiumRepository = (PremiumRepository) singletonComponent.premiumRepositoryProvider.get();
+            fragment.appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+            fragment.deeplinkRouter = (DeeplinkRouter) singletonComponent.deeplinkRouterProvider.get();
+            fragment.tracker = (Tracker) singletonComponent.trackerProvider.get();
+            fragment.webViewHandler = fragmentComponent.webViewHandler();
+            fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless hasParentContext was already set. Otherwise it returns
+        // the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.hasParentContext) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is created once. hasParentContext is computed at the same moment from the
+        // raw context and is not recomputed later.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new wj.n(super.getContext(), this);
+            this.hasParentContext = mo.b_2.v(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Every call wraps a fresh inflater clone; the stored contextWrapper is not reused here.
+        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final wj.n contextWrapper = this.contextWrapper;
+        ml.d.b(contextWrapper == null || wj.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both onAttach overloads may run for one attach. The null check in ensureContextWrapper
+        // and the injected flag make the second call change nothing.
+        this.ensureContextWrapper();
+        this.inject();
+    }
+}

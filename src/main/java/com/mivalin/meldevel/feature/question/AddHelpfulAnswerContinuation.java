@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.feature.question;
+
+/**
+ * Keeps the resume value and label for re-entering addHelpfulAnswer.
+ */
+public final class AddHelpfulAnswerContinuation extends ql.c {
+    Object L$0;
+
+    int label;
+
+    Object result;
+
+    final QuestionViewModel2 viewModel;
+
+    public AddHelpfulAnswerContinuation(final QuestionViewModel2 viewModel, ql.c continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set. Other label bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.addHelpfulAnswer(null, this);
+    }
+}

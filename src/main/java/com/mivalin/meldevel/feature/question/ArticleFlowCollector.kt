@@ -1,0 +1,12 @@
+package com.mivalin.meldevel.feature.question
+
+/** viewModel.pointEventState を収集する */
+internal class ArticleFlowCollector(
+    private val fragment: QuestionFragment,
+) {
+    /**
+     * Each emitted point event is handed to MamariPointGotCollector.
+     */
+    suspend fun collect(): Unit =
+        fragment.viewModel.pointEventState.collect(MamariPointGotCollector(fragment))
+}

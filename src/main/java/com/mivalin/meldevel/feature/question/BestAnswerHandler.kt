@@ -1,0 +1,78 @@
+package com.mivalin.meldevel.feature.question
+
+import android.os.Bundle
+import answer.Answer
+import com.mivalin.meldevel.R
+import com.google.android.material.snackbar.Snackbar
+import errors.showError
+import app.model3.QuestionLogEvent
+import snackbar.showSnackbar
+
+/**
+ * Handles best-answer and photo actions for a QuestionFragment. Each member is read through the
+ * fragment on every access, not cached.
+ */
+class BestAnswerHandler(
+    val fragment: QuestionFragment,
+) : QuestionSettingsMarker {
+    private val binding get() = fragment.binding
+
+    private val questionViewModel get() = fragment.questionViewModel()
+
+    private val tracker get() = fragment.tracker()
+
+    private val progressDialog get() = fragment.progressDialog.value
+
+    /**
+     * If any step throws, the remaining steps are skipped and an error is shown instead.
+     */
+    suspend fun selectBestAnswer(answer: Answer) {
+        progressDialog.show()
+        try {
+            questionViewModel.deleteAnswer(answer.id)
+            logBestAnswer()
+            showComplete()
+            reloadQuestions()
+        } catch (e: Throwable) {
+            val context = fragment.requireContext()
+            e.showError(context, null)
+        }
+        // This sits outside the try, so it runs after success and after a caught error alike.
+        progressDialog.dismiss()
+    }
+
+    private fun logBestAnswer() {
+        tracker.trackEvent(
+            name = "BestAnswer",
+            properties = emptyMap(),
+        )
+    }
+
+    private fun showComplete() {
+        binding.root.showSnackbar(
+            fragment.getString(R.string.question_show_answer_best_answer_complete),
+            Snackbar.LENGTH_SHORT,
+        )
+    }
+
+    private fun reloadQuestions() {
+        val viewModel = questionViewModel
+        // The event is emitted only when the view model has events enabled.
+        if (viewModel.isEventEnabled) {
+            viewModel.eventSubject.onNext(QuestionLogEvent.QUESTION_BEST_ANSWERED)
+        }
+    }
+
+    fun showPhotoViewer(photoUrl: String) {
+        val activity = fragment.requireActivity()
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        // This local shadows the handler's fragment property. Below, fragment means the new
+        // viewer.
+        val fragment = PhotoViewerFragment()
+        fragment.arguments = Bundle().apply { putString("photo_url", photoUrl) }
+        // The viewer is added, not replaced, so the question screen stays underneath it.
+        transaction.add(R.id.content, fragment, PhotoViewerFragment::class.java.simpleName)
+        transaction.addToBackStack(null) // バックキーで戻れるように
+        transaction.commit()
+    }
+}

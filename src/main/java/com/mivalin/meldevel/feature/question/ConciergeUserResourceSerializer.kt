@@ -1,0 +1,14 @@
+package com.mivalin.meldevel.feature.question
+
+import android.net.Uri
+import answer.Answer
+
+fun BestAnswerHandler.handleConciergeResourceSerializer(answer: Answer, url: String, open: Boolean) {
+    // The action is tracked whether or not the link is opened. Only open launches it.
+    fragment.tracker().trackAnswerAction(answer.id, answer.questionId, url, open)
+    if (open) {
+        val activityNavigator = fragment.activityNavigator()
+        val activity = fragment.requireActivity()
+        activityNavigator.openUri(activity, Uri.parse(url))
+    }
+}

@@ -1,0 +1,33 @@
+package com.mivalin.meldevel.feature.question;
+
+public final class FlowEmitContinuation extends ql.c {
+    Object result;
+
+    int label;
+
+    Object arg0;
+
+    int arg1;
+
+    Object arg2;
+
+    Object arg3;
+
+    Object arg4;
+
+    final UpstreamCollector owner;
+
+    public FlowEmitContinuation(final UpstreamCollector owner, final pl.d completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before owner.emit is re-entered with this continuation. Its
+        // step state stays in the arg fields.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,130 @@
+package com.mivalin.meldevel.feature.question;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.repository.PrivateDataRepository;
+import app.repository.QuestionRepository;
+import app.repository.ResponseFetcher;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.ContextResources;
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;
+
+/**
+ * Only RepostConfirmDialogFragment can extend this class, because inject casts this to it. The
+ * component is built lazily, and that subclass's fields are filled once on attach.
+ */
+public abstract class HiltBaseDialogFragment extends DialogFragment implements yj.b_2 {
+    // ContextWrapper instance.
+    public wj.n componentManager;
+
+    // Lazy component holder.
+    public volatile wj.h_2 componentHolder;
+
+    // When set, getContext() returns the wrapper even if the host context is null.
+    public boolean injected = false;
+
+    // Lock for thread-safe component initialization.
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // holder, and the inner check stops two threads from creating two holders.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    wj.h_2 manager = new wj.h_2(this);
+                    componentHolder = manager;
+                }
+            }
+        }
+        return componentHolder.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the injected flag was set when the wrapper was
+        // made.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        // The wrapper is created on the first call, so later calls return the same object.
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        DialogFragment fragment = this;
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory result = vj.c.b(fragment, factory);
+        return result;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through the cloned inflater get the wrapper as their context instead of
+        // the host context.
+        wj.n wrapper = new wj.n(inflater, this);
+        return inflater.cloneInContext(wrapper);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        wj.n context = componentManager;
+        // This passes only when no wrapper exists yet or when wj.h_2.c of it is this activity. A
+        // retained fragment re-attached to another activity breaks that rule.
+        boolean isBaseContextMatch = context == null || wj.h_2.c(context) == activity;
+        ml.d.b(isBaseContextMatch, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    // Lazily creates the context wrapper.
+    public final void ensureComponentManager() {
+        // The injected flag is computed only here, together with the wrapper, from the context at
+        // that moment.
+        if (componentManager == null) {
+            wj.n manager = new wj.n(super.getContext(), this);
+            componentManager = manager;
+            injected = mo.b_2.v(super.getContext());
+        }
+    }
+
+    // Injects the fragment if it has not been injected yet.
+    public final void inject() {
+        // Both onAttach overloads call inject during one attach. Setting the flag first makes the
+        // second call a no-op.
+        if (!fragmentInjected) {
+            fragmentInjected = true;
+            // Throws ClassCastException if the component from e() does not implement
+            // RepostConfirmDialogFragmentInjector.
+            RepostConfirmDialogFragmentInjector marker = (RepostConfirmDialogFragmentInjector) e();
+            RepostConfirmDialogFragment dialogFragment = (RepostConfirmDialogFragment) this;
+            FeatureComponent featureComponent = (FeatureComponent) marker;
+            ContextResources resources = featureComponent.contextModule;
+            dialogFragment.userRepository = (ResponseFetcher) resources.lazyProperty13.get();
+            PrivateDataRepository privateData = (PrivateDataRepository) resources.lazyProperty116.get();
+            dialogFragment.questionRepository = (QuestionRepository) resources.lazyProperty118.get();
+            dialogFragment.userActionDataStore = (ReplaceFileDataStore) resources.lazyProperty59.get();
+        }
+    }
+
+    // Indicates whether the fragment has been injected.
+    public boolean fragmentInjected = false;
+}

@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.feature.question;
+
+public final class LoadContinuation extends ql.c {
+    Object result;
+
+    int label;
+
+    Object arg0;
+
+    Object arg1;
+
+    final QuestionViewModel_3 viewModel;
+
+    public LoadContinuation(final QuestionViewModel_3 viewModel, final ql.c completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before createAnswerRequest is re-entered with this object
+        // and its saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.createAnswerRequest(null, this);
+    }
+}

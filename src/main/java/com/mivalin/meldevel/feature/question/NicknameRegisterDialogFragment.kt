@@ -1,0 +1,104 @@
+package com.mivalin.meldevel.feature.question
+
+import app.model3.AddType
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.campaign.DispatchingTextWatcher
+import databinding.FragmentDefaultNicknameEditDialogBinding
+
+/**
+ * ニックネーム登録ダイアログ
+ */
+class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
+
+    private lateinit var binding: FragmentDefaultNicknameEditDialogBinding
+
+    private val viewModel: QuestionViewModel by activityViewModels()
+
+    private val actionType: AddType by lazy {
+        // Falls back to BelroTra when no "action" argument was passed.
+        arguments?.getParcelable("action") ?: AddType.BelroTra
+    }
+
+    private val title: String by lazy {
+        // Empty when no "title" argument was passed.
+        arguments?.getString("title").orEmpty()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewModel.apply {
+            // The view model is shared with the activity, so the navigator set here is seen by
+            // everything else using it.
+            navigator = actionType
+            lifecycle.addObserver(this)
+        }
+        // style
+        setStyle(STYLE_NO_TITLE, R.style.NicknameRegisterDialogStyle)
+
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // Back press and outside taps do not dismiss the dialog, so only the buttons can close it.
+        isCancelable = false
+        // view
+        binding = DataBindingUtil.inflate<FragmentDefaultNicknameEditDialogBinding>(
+            layoutInflater,
+            R.layout.fragment_default_nickname_edit_dialog,
+            null,
+            false
+        ).also {
+            // The keyboard is forced open only if the input actually took focus.
+            if (it.input.requestFocus()) {
+                dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+            }
+            it.confirmButton.setOnClickListener(
+                NicknameEditClickListener(this@NicknameRegisterDialogFragment, 0)
+            )
+            it.cancelButton.setOnClickListener(
+                NicknameEditClickListener(
+                    this@NicknameRegisterDialogFragment,
+                    1
+                )
+            )
+            it.input.addTextChangedListener(DispatchingTextWatcher(this@NicknameRegisterDialogFragment, 3))
+        }
+
+        // LiveData
+        viewModel.apply {
+            // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
+            // even though the view model outlives it.
+            text.observe(viewLifecycleOwner) {
+                dispatchText(it)
+            }
+            displayText.observe(viewLifecycleOwner) {
+                dispatchDisplayText(it)
+            }
+            loading.observe(viewLifecycleOwner) {
+                dispatchLoading(it)
+            }
+            navigateEvent.observe(viewLifecycleOwner) {
+                dispatchNavigateEvent(it)
+            }
+            refreshEvent.observe(viewLifecycleOwner) {
+                dispatchRefreshEvent(it)
+            }
+            closeEvent.observe(viewLifecycleOwner) { type ->
+                dispatchCloseEvent(type)
+            }
+        }
+
+        // The binding is inflated with no parent, so the dialog window supplies the layout
+        // parameters.
+        return binding.root
+    }
+}

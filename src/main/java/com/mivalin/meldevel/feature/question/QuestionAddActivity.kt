@@ -1,0 +1,425 @@
+package com.mivalin.meldevel.feature.question
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.widget.AdapterView
+import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import bus.RxBus
+import coil.load
+import coil.size.Scale
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.databinding.ActivityQuestionAddBinding
+import com.mivalin.meldevel.domain.model.question.DraftQuestion
+import com.mivalin.meldevel.domain.model.question.DraftQuestionFactory
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore
+import com.mivalin.meldevel.util.ActivityNavigator
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.BundleProvider
+import com.mivalin.meldevel.util.BundleStore
+import com.mivalin.meldevel.util.extension.setupEdgeToEdge
+import com.mivalin.meldevel.util.model.TabCategoryProvider
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.klinker.android.link_builder.Link
+import app.linkify.LinkBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import delegate.ValueDelegate
+import app.state.ImagePickerContract
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+import repository.QuestionRepository
+import repository.UserRepository
+import strings.isNotNullOrEmpty
+import time.toDate
+import tooltip.TooltipPosition
+import ui.showTooltip
+import valueobject.CategorySetOperation
+import valueobject.ProfileEditSection
+
+@AndroidEntryPoint
+class QuestionAddActivity :
+    BaseActivity(),
+    BundleProvider {
+
+    lateinit var binding: ActivityQuestionAddBinding
+
+    @Inject
+    lateinit var userRepository: UserRepository
+
+    @Inject
+    lateinit var questionRepository: QuestionRepository
+
+    @Inject
+    lateinit var userActionDataStore: UserActionDataStore
+
+    @Inject
+    lateinit var navigator: ActivityNavigator
+
+    @Inject
+    lateinit var tracker: AnalyticsTracker
+
+    @Inject
+    lateinit var categoryModel: TabCategoryProvider
+
+    val stateBundleHolder: BundleStore = BundleStore()
+
+    private var imageName: String? by ValueDelegate(null)
+
+    private var imageUrl: String? by ValueDelegate(null)
+
+    private var categoryId: Int? by ValueDelegate(null)
+
+    private val referrer: ReferrerType by lazy {
+        // The launching intent must carry a "referrer" extra; the lazy read first runs at the
+        // page-show tracking in onCreate and throws there if the extra is absent.
+        intent.getParcelableExtra<ReferrerType>("referrer")!!
+    }
+
+    private val viewModel: QuestionAddViewModel by viewModels()
+
+    /**
+     * Registered as a property initializer because activity-result launchers must be registered
+     * before the activity reaches STARTED.
+     */
+    private val imagePicker =
+        registerForActivityResult(ImagePickerContract(this)) { image ->
+            image ?: return@registerForActivityResult
+
+            imageName = image.name
+            imageUrl = image.url
+            binding.preview.load(imageUrl) {
+                scale(Scale.FILL)
+            }
+            updateImageVisibility()
+        }
+
+    companion object {
+        private const val CATEGORY_ID = "CATEGORY_ID"
+        private const val CATEGORY_SET_OPERATION_KEY = "CATEGORY_SET_OPERATION_KEY"
+        private const val IMAGE_NAME_KEY = "IMAGE_NAME_KEY"
+        private const val IMAGE_URL_KEY = "IMAGE_URL_KEY"
+
+        /**
+         * Carried in the "params" extra. The image fields are nullable because a reposted question
+         * may have no image.
+         */
+        @Parcelize
+        private data class IntentParameter(
+            val category: Question.Category,
+            val content: String,
+            val imageUrl: String?,
+            val imageName: String?,
+        ) : Parcelable
+    }
+
+    override fun provideBundle(): Bundle = stateBundleHolder.bundle
+
+    // 回答リクエストを選んだときは選択を解除し、プロフィール編集へ遷移する
+    private fun onAnswerRequestChecked(group: MaterialButtonToggleGroup) {
+        // Cleared before leaving so that no answer-request button is still shown as selected when
+        // the user comes back.
+        group.clearChecked()
+        navigator.openProfileEdit(this, ProfileEditSection.AnswerRequest, ReferrerType.QuestionAdd(null))
+    }
+
+    private fun buildDraftQuestion(): DraftQuestion {
+        val question = binding.inputText.text.toString()
+        val selectedId = viewModel.selectedCategory.value?.id
+        val category = if (selectedId != null) {
+            QuestionCategoryResolver.categoryOf(selectedId)
+        } else {
+            Question.Category.Unknown
+        }
+        return DraftQuestionFactory.create(category, question, imageUrl, imageName)
+    }
+
+    private fun postQuestion() {
+        val question = binding.inputText.text.toString()
+        // A blank image name is sent as null, which marks a post without an image.
+        val postImageName = if (imageName.isNullOrBlank()) null else imageName
+        val category = viewModel.selectedCategory.value
+        // With no category selected, nothing is posted and no feedback is given.
+        if (category != null) {
+            val id = category.id
+            lifecycleScope.launch {
+                viewModel.postQuestion(question, id, postImageName)
+            }
+        }
+    }
+
+    private fun setupChildAgeSpinner() {
+        val user = userRepository.fetchUser().blockingSingle().value!!
+        // 出産前の子どもは出産予定日を使う
+        viewModel.expectedBirthDate = user.children
+            .filter { !it.isBorn }
+            .firstOrNull()
+            ?.birthday
+            ?.toDate()
+        // Sorted by ascending birthday, so the oldest child comes first; children without a
+        // birthday sort ahead of all dated ones.
+        val bornChildren = user.children
+            .filter { it.isBorn }
+            .sortedBy { it.birthday?.toDate() }
+        val childNames = bornChildren.map { it.nickname }
+        // Until the user picks a row, the first entry of the sorted list is used even though the
+        // spinner shows the hint.
+        viewModel.selectedChildBirthday = bornChildren.firstOrNull()?.birthday?.toDate()
+
+        binding.childAgeSpinner.setItems(
+            childNames,
+            getString(R.string.question_add_answer_request_child_status_child_age_hint),
+        )
+        // 末尾のヒント項目を選択状態にする
+        binding.childAgeSpinner.setSelection(binding.childAgeSpinner.adapter.count)
+        binding.childAgeSpinner.onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    // The trailing hint row and any other index past the born children resolve to
+                    // a null birthday through getOrNull.
+                    viewModel.selectedChildBirthday = bornChildren.getOrNull(position)?.birthday?.toDate()
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+            }
+    }
+
+    // 画像があるときはプレビューを表示し、画像追加ボタンを隠す
+    private fun updateImageVisibility() {
+        if (imageUrl.isNotNullOrEmpty()) {
+            binding.uploadedImageLayout.visibility = View.VISIBLE
+            binding.addImageButton.visibility = View.GONE
+        } else {
+            binding.uploadedImageLayout.visibility = View.GONE
+            binding.addImageButton.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityQuestionAddBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        enableEdgeToEdge()
+        binding.protection.setupEdgeToEdge(
+            binding.root,
+            binding.bottomLayout,
+            binding.optionsLayout,
+        )
+
+        binding.viewModel = viewModel
+
+        binding.toolbar.apply {
+            title = getString(R.string.screen_question_add)
+            setNavigationIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { finish() }
+        }
+
+        binding.chooseCategory.setOnClickListener { viewModel.onChooseCategoryClicked() }
+        binding.addImageButton.setOnClickListener { imagePicker.launch(Unit) }
+        binding.inputText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
+        // The root takes focus on open, so the text field is not focused at start.
+        binding.root.apply {
+            isFocusable = true
+            isFocusableInTouchMode = true
+            requestFocus()
+        }
+
+        viewModel.setUser(
+            userRepository.fetchUser().blockingSingle().value!!,
+        )
+
+        viewModel.answererStatus.observe(this) { binding.requiredMyBirthday.isVisible = it }
+
+        // Only the checked transition navigates. The unchecked callback that clearChecked fires is
+        // ignored, so clearing the group cannot loop back into navigation.
+        binding.answerGroupA.addOnButtonCheckedListener { group, _, isChecked ->
+            if (isChecked) onAnswerRequestChecked(group)
+        }
+        binding.answerGroupB.addOnButtonCheckedListener { group, _, isChecked ->
+            if (isChecked) onAnswerRequestChecked(group)
+        }
+        binding.answerGroupC.addOnButtonCheckedListener { group, _, isChecked ->
+            if (isChecked) onAnswerRequestChecked(group)
+        }
+        binding.answerGroupD.addOnButtonCheckedListener { group, _, isChecked ->
+            if (isChecked) onAnswerRequestChecked(group)
+        }
+        binding.answerGroupE.addOnButtonCheckedListener { group, _, isChecked ->
+            if (isChecked) onAnswerRequestChecked(group)
+        }
+
+        setupChildAgeSpinner()
+
+        LinkBuilder.on(binding.requiredMyBirthday)
+            .addLink(
+                Link(getString(R.string.question_add_answer_request_required_my_birthday_link))
+                    .setTextColor(ContextCompat.getColor(this, R.color.md_error))
+                    .setOnClickListener {
+                        navigator.openProfileEdit(
+                            this@QuestionAddActivity,
+                            ProfileEditSection.AnswerRequest,
+                            ReferrerType.QuestionAdd(null),
+                        )
+                    },
+            )
+            .build()
+
+        binding.submitButton.apply {
+            val underLine = SpannableString(binding.submitButton.text)
+            // The span covers the whole label; flag 0 is the default span mode.
+            underLine.setSpan(UnderlineSpan(), 0, binding.submitButton.text.length, 0)
+            text = underLine
+        }
+        binding.submitButton.setOnClickListener { navigator.openQuestionGuideline(this) }
+        binding.actionButton.setOnClickListener {
+            navigator.openQuestionPreview(this, buildDraftQuestion())
+        }
+
+        // Enabled only by the canSubmitFlagProvider subscription below. That subscription acts on
+        // true values alone and never disables the button again.
+        binding.nextButton.isEnabled = false
+
+        binding.nextButton.setOnClickListener { postQuestion() }
+        binding.backButton.setOnClickListener { viewModel.onBackButtonClicked() }
+        binding.skipButton.setOnClickListener { viewModel.onSkipButtonClicked() }
+        binding.retryButton.setOnClickListener { viewModel.fetchCategories() }
+
+        viewModel.selectedCategory.observe(this) { category ->
+            categoryId = category?.id
+        }
+
+        viewModel.childBirthdayDate.observe(this) { binding.childAgeSpinner.isEnabled = it != null }
+
+        viewModel.isParenting.observe(this) { binding.childAgeSpinner.isVisible = it }
+
+        lifecycleScope.launch {
+            viewModel.fetchCategories()
+        }
+
+        // Shown once per user. The flag is written as soon as the tooltip appears, not when it is
+        // dismissed.
+        if (!userActionDataStore.read().isLookedSybeLiaTooltip) {
+            binding.chooseCategory.showTooltip(
+                getString(R.string.question_add_tooltip_category_analogy),
+                TooltipPosition.TOP,
+                4000L,
+            )
+            lifecycleScope.launch {
+                userActionDataStore.markSybeLiaTooltipLooked()
+            }
+        }
+        tracker.trackEvent(
+            "QuestionAddShow",
+            mapOf("referrer" to referrer.toTrackingValue()),
+        )
+        // Present when the screen reopens an earlier question. The image is restored only when
+        // both its URL and its name are non-empty.
+        val intentParams = intent.getParcelableExtra<IntentParameter>("params")
+        if (intentParams != null) {
+            val paramImageName = intentParams.imageName
+            val paramImageUrl = intentParams.imageUrl
+            viewModel.content.set(intentParams.content)
+            // Matches the category's wrapped id value against the provider's plain ids. If nothing
+            // matches, setCategory receives null.
+            val categoryItem = categoryModel.loadCategories().firstOrNull {
+                it.id == intentParams.category.id.value
+            }
+            viewModel.setCategory(categoryItem, CategorySetOperation.REPOST)
+            if (paramImageUrl.isNotNullOrEmpty() && paramImageName.isNotNullOrEmpty()) {
+                imageUrl = paramImageUrl
+                imageName = paramImageName
+                binding.preview.load(imageUrl) {
+                    scale(Scale.FILL)
+                }
+                updateImageVisibility()
+            }
+        }
+
+        if (referrer is ReferrerType.Repost) {
+            val fragmentTag = RepostQuestionDialogFragment::class.java.simpleName
+            // After recreation the fragment manager restores the dialog on its own, so the tag
+            // check keeps a second copy from being stacked.
+            if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
+                RepostQuestionDialogFragment().show(supportFragmentManager, fragmentTag)
+            }
+        }
+
+        // 画面トラッキング
+        tracker.trackPageView("/question/add", "質問投稿画面")
+
+        // Errors end the stream silently; passing onError keeps them away from RxJava's global
+        // error handler.
+        RxBus.observe()
+            .compose(bindLifecycle())
+            .subscribeBy(
+                onError = {},
+                onNext = { viewModel.onEvent(it) },
+            )
+
+        // DataBinding Setting
+        binding.lifecycleOwner = this
+        viewModel.start(
+            userRepository.fetchUser().blockingSingle().value!!,
+        )
+        // The disposable belongs to the view model's composite, so its lifetime follows the view
+        // model rather than this activity.
+        viewModel.canSubmitFlagProvider
+            .filter { it }
+            .subscribe { binding.nextButton.isEnabled = true }
+            .addTo(viewModel.compositeDisposable)
+
+        // Back closes the screen directly, the same as the toolbar's navigation icon.
+        onBackPressedDispatcher.addCallback { finish() }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        stateBundleHolder.restore(savedInstanceState)
+        imageName = savedInstanceState.getString(IMAGE_NAME_KEY)
+        imageUrl = savedInstanceState.getString(IMAGE_URL_KEY)
+        if (imageUrl.isNotNullOrEmpty()) {
+            binding.preview.load(imageUrl) {
+                scale(Scale.FILL)
+            }
+            updateImageVisibility()
+        }
+        categoryId = savedInstanceState.getInt(CATEGORY_ID)
+        if (categoryId != null) {
+            val category = categoryModel.loadCategories().firstOrNull { it.id == categoryId }
+            viewModel.setCategory(
+                category,
+                savedInstanceState.getSerializable(CATEGORY_SET_OPERATION_KEY) as? CategorySetOperation,
+            )
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(IMAGE_NAME_KEY, imageName)
+        outState.putString(IMAGE_URL_KEY, imageUrl)
+        // The category id and its set operation are saved only together, and only when a category
+        // is selected.
+        if (categoryId != null) {
+            outState.putInt(CATEGORY_ID, categoryId!!)
+            outState.putSerializable(CATEGORY_SET_OPERATION_KEY, viewModel.categorySetOperation)
+        }
+        // Copied last, so any of these keys that also exist in the holder bundle are overwritten
+        // by the holder's values.
+        outState.putAll(stateBundleHolder.bundle)
+    }
+}

@@ -1,0 +1,47 @@
+package com.mivalin.meldevel.feature.question
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class QuestionAddDialogClickListener(
+    private val activity: QuestionAddActivity,
+    private val actionType: Int,
+) :
+    DialogInterface.OnClickListener {
+
+    /**
+     * The dialog button is ignored; only the actionType given at construction decides the action.
+     */
+    override fun onClick(dialog: DialogInterface?, button: Int) {
+        when (actionType) {
+            1 -> {
+                activity.submitQuestion()
+            }
+            3 -> {
+                activity.finish()
+            }
+            // Clears the attached image name, URL and bitmap, hides the ad container and shows the
+            // options again.
+            0 -> {
+                activity.binding.bannerImage.setImageBitmap(null)
+                activity.setImageName("")
+                activity.setImageUrl(null)
+                activity.binding.adContainer.visibility = View.GONE
+                activity.binding.optionsLayout.visibility = View.VISIBLE
+            }
+            2 -> {
+                // Runs in the activity's lifecycleScope, so it is cancelled if the activity is
+                // destroyed first.
+                activity.lifecycleScope.launch {
+                    activity.submitQuestionAfterTimeline()
+                }
+            }
+            else -> {
+                // Unknown action types submit the question, the same as 1.
+                activity.submitQuestion()
+            }
+        }
+    }
+}

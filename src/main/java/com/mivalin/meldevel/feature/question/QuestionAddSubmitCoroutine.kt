@@ -1,0 +1,88 @@
+package com.mivalin.meldevel.feature.question
+
+import android.app.Activity
+import android.content.Intent
+import api.error.ApiErrorException
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import dialog.AlertDialogBuilder
+import app.model3.ApiErrorCode
+import errorhandling.showError
+
+private suspend fun QuestionAddActivity.submitQuestionAdd(
+    content: String,
+    categoryId: Int,
+    imageName: String
+) {
+    // 投稿処理
+    progressDialog.show()
+
+    // progressDialog is dismissed after the try/catch, so it is hidden on both success and failure
+    // paths.
+    try {
+        val (addQuestionResource, questionRequestedAt) = viewModel.addAnswerRequest(content, categoryId, imageName)
+        // Result is set before navigating so the caller sees RESULT_OK once this activity
+        // finishes.
+        setResult(Activity.RESULT_OK, Intent())
+        // 追加した質問の詳細ページを開く
+        with (addQuestionResource.question) {
+            tracker.trackQuestionAdd(
+                questionId = id,
+                hasImage = imageName != "",
+                categoryId = categoryId,
+                referrer = referrer.value,
+                isFirstQuestion = questionRequestedAt != null,
+                hasPendingChange = viewModel.hasPendingChange,
+                pendingCategoryInfo = viewModel.pendingCategoryInfo,
+            )
+            // Inside with, this.categoryId is the created question's category, not the categoryId
+            // parameter.
+            val category = QuestionCategoryResolver.categoryOf(this.categoryId)
+            navigator.openQuestion(
+                this@submitQuestionAdd,
+                id,
+                ReferrerType.QuestionAdd(category.id.value),
+                category = category,
+                question = this.content,
+                point = addQuestionResource.getPoint,
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            )
+        }
+        // 下書きを削除
+        viewModel.deleteDrafts()
+        finish()
+    } catch (t: Throwable) {
+        // Only a pending answer request gets the alerts below; otherwise the generic error display
+        // is used.
+        if (viewModel.pendingAnswerRequest != null) {
+            if (t is ApiErrorException) {
+                // ALREADY_REQUESTED is treated as success: result OK and close without an alert.
+                if (t.errorCode == ApiErrorCode.ALREADY_REQUESTED.code) {
+                    setResult(Activity.RESULT_OK, Intent())
+                    finish()
+                } else {
+                    val message = buildString {
+                        append(getString(R.string.question_add_answer_request_failed_answer_request))
+                        // Error code is appended when present, e.g. code 123 gives "message(123)".
+                        t.errorCode?.let { append("($it)") }
+                    }
+                    AlertDialogBuilder(this@submitQuestionAdd, 0)
+                        .setMessage(message)
+                        .setPositiveButton(getString(R.string.ok), QuestionAddDialogClickListener(this@submitQuestionAdd, 3))
+                        .setCancelable(false)
+                        .show()
+                }
+            } else {
+                AlertDialogBuilder(this@submitQuestionAdd, 0)
+                    .setMessage(getString(R.string.question_add_answer_request_failed_add_question))
+                    .setPositiveButton(getString(R.string.ok), QuestionAddDialogClickListener(this@submitQuestionAdd, 4))
+                    .setCancelable(false)
+                    .show()
+            }
+        } else {
+            t.showError(this@submitQuestionAdd, null)
+        }
+    }
+    progressDialog.dismiss()
+}

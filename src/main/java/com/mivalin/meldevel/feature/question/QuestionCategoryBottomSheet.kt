@@ -1,0 +1,48 @@
+package com.mivalin.meldevel.feature.question
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.CategoryListBinding
+import com.amazon.device.ads.u
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.util.model.TabCategoryProvider
+import gd.h_2
+
+class QuestionCategoryBottomSheet : HiltQuestionFragment() {
+   /**
+    * The view model is scoped to the host activity, so it is shared with other fragments of that
+    * activity.
+    */
+   val viewModel: QuestionViewModel3 by activityViewModels()
+   /**
+    * This must be set before onCreateDialog runs, or reading it throws
+    * UninitializedPropertyAccessException.
+    */
+   lateinit var categoryModel: TabCategoryProvider
+   lateinit var binding: CategoryListBinding
+
+   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+      // The cast throws unless the superclass returns an h_2.
+      val dialog = super.onCreateDialog(savedInstanceState) as h_2
+      binding = DataBindingUtil.inflate(
+         requireActivity().layoutInflater,
+         R.layout.fragment_question_category_bottom_sheet, null, false
+      )
+      binding.recyclerView.apply {
+         // The categories are loaded once, right here, and not changed afterwards.
+         setHasFixedSize(true)
+         layoutManager = LinearLayoutManager(context)
+         val categories = categoryModel.loadCategoriesWithChatName()
+
+         adapter = CategoryAdapter(categories).apply {
+            adView = u(this@QuestionCategoryBottomSheet, 13)
+         }
+      }
+
+      dialog.setContentView(binding.root)
+      return dialog
+   }
+}

@@ -1,0 +1,543 @@
+package com.mivalin.meldevel.feature.question
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bundle.BundleProperty
+import coil.load
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.entity.AnswerReplyParams
+import com.mivalin.meldevel.domain.model.answer.AnswerId
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.time.DateTime
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.campaign.CommentTextWatcher
+import com.mivalin.meldevel.feature.concierge.ObserverAdapter
+import com.mivalin.meldevel.feature.premium.ConsumerAdapter
+import com.mivalin.meldevel.feature.push.PushViewModel
+import com.mivalin.meldevel.feature.user.UserSharedViewModel
+import com.mivalin.meldevel.feature.video.VideoViewModel
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
+import com.mivalin.meldevel.infra.network.resource.GetPointResource
+import com.mivalin.meldevel.infra.repository.DateTimeRepository
+import com.mivalin.meldevel.infra.repository.RxFunctionAdapter
+import com.mivalin.meldevel.util.ActivityNavigator
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.BundleProvider
+import com.mivalin.meldevel.util.BundleStore
+import com.mivalin.meldevel.util.CampaignStateChecker
+import com.mivalin.meldevel.util.GradientColorParser
+import com.mivalin.meldevel.util.PointRewardCallback
+import com.mivalin.meldevel.util.PointRewardRetryHandler
+import com.mivalin.meldevel.util.extension.applyInsets
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.firebase.perf.metrics.Trace
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.QuestionShow
+import app.meldevel.AppHelpers
+import event.appEventBus
+import image.setPreviewUrl
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import java.util.Date
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import lifecycle.viewLifecycleScope
+import answer.Answer
+import app.state.ImagePickerContract
+import app.repository.ImageRepository
+import app.repository.PointRewardRepository
+import app.repository.PromotionRepository
+import app.repository.ResponseFetcher
+import ui.setUpColors
+import video.updateVisibility
+
+@AndroidEntryPoint(
+    com.mivalin.meldevel.feature.question.QuestionFragmentHiltBase::class,
+)
+class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentHiltBase(),
+    BundleProvider {
+
+    @Inject
+    lateinit var imageRepository: ImageRepository
+
+    @Inject
+    lateinit var navigator: ActivityNavigator
+
+    @Inject
+    lateinit var tracker: AnalyticsTracker
+
+    @Inject
+    lateinit var userRepository: ResponseFetcher
+
+    @Inject
+    lateinit var promotionRepository: PromotionRepository
+
+    @Inject
+    lateinit var pointRewardManager: CampaignStateChecker
+
+    @Inject
+    lateinit var pointRewardRepository: PointRewardRepository
+
+    @Inject
+    lateinit var dateTimeRepository: DateTimeRepository
+
+    @Inject
+    lateinit var replaceFileDataStore: ReplaceFileDataStore
+
+    private val bundleStore = BundleStore()
+
+    override val bundle: Bundle
+        get() = bundleStore.bundle
+
+    private val bindingState = ObservableQuestionState().apply { text = "" }
+    private val gradientColorParser = GradientColorParser()
+
+    // Both values are kept in the bundle so that they survive recreation
+    private var imageName: String? by BundleProperty(null, 21)
+
+    private var imageUrl: String? by BundleProperty(null, 21)
+
+    // Reply targets collected while writing a comment
+    private val pendingClicks = mutableListOf<Int>()
+    private val pendingParents = mutableListOf<AnswerId?>()
+
+    private val questionId: Int by lazy(QuestionScreenProvider(this, 0))
+
+    private val answerIdArgument by lazy(QuestionScreenProvider(this, 1))
+
+    private val commentIdArgument by lazy(QuestionScreenProvider(this, 2))
+
+    private val fromPushArgument by lazy(QuestionScreenProvider(this, 3))
+
+    private val pushTypeArgument by lazy(QuestionScreenProvider(this, 4))
+
+    private val referrer: ReferrerType? by lazy(QuestionScreenProvider(this, 5))
+
+    private val sourceArgument by lazy(QuestionScreenProvider(this, 6))
+
+    private val pointResource: GetPointResource? by lazy(QuestionScreenProvider(this, 7))
+
+    private val adapter: QuestionShowListAdapter by lazy(QuestionScreenProvider(this, 8))
+
+    private val progressDialog: ProgressDialog by lazy(QuestionScreenProvider(this, 9))
+
+    private val compositeDisposable = CompositeDisposable()
+
+    private val trace: Trace by lazy(TraceProvider(0))
+
+    private val videoViewModel: VideoViewModel by viewModels()
+
+    private val questionViewModel: QuestionViewModel by activityViewModels()
+
+    private val userSharedViewModel: UserSharedViewModel by activityViewModels()
+
+    private val pushViewModel: PushViewModel by activityViewModels()
+
+    private val startForImagePicker =
+        registerForActivityResult(ImagePickerContract(this), ListRefreshListener(this))
+
+    private var previousPage: String? = null
+
+    private lateinit var firstAdView: AdManagerAdView
+    private lateinit var secondAdView: AdManagerAdView
+    private lateinit var thirdAdView: AdManagerAdView
+    private lateinit var fourthAdView: AdManagerAdView
+    private lateinit var fifthAdView: AdManagerAdView
+
+    private lateinit var binding: QuestionShow
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 50007 && resultCode == Activity.RESULT_OK) {
+            val additionalContent = data?.getStringExtra("question_additional_content") ?: ""
+            // Both the request code and RESULT_OK must match; a cancelled or unrelated result
+            // leaves the question untouched.
+            val date = data?.getSerializableExtra("question_additional_content_date") as Date
+            val viewModel = questionViewModel
+            // The additional text is only applied once and never to a closed question
+            viewModel.questionState.update { question ->
+                val edited = DateTime.fromEpochMillis(date.time)
+                if (question.additionalText.value.isEmpty() &&
+                    question.status !is Question.Status.Closed
+                ) {
+                    question.copy(
+                        edited = Question.Edited(edited),
+                        additionalText = Question.AdditionalText(additionalContent),
+                    )
+                } else {
+                    question
+                }
+            }
+            // The items are rebuilt from the updated state, then every row is rebound, because the
+            // change can affect any row.
+            viewModel.refreshItems()
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set in onAttach so the value is in place before any view work starts. The view model is
+        // scoped to the activity, so this overwrites whatever another fragment of the same
+        // activity assigned.
+        questionViewModel.pointResource = pointResource
+        com.amazon.device.ads.r.D(
+            appEventBus().compose(bindToLifecycle()),
+            QuestionFragmentEventHandler(this, 0),
+            QuestionCallback(4),
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read in onCreate, before onStart reports this screen's page view.
+        previousPage = tracker.currentPage
+        trace.start()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_question_show, container, false)
+        binding = QuestionShow.bind(view)
+        binding.viewModel = bindingState
+        binding.eventHandler = this
+        binding.executePendingBindings()
+        binding.root.applyInsets(
+            binding.appBar,
+            binding.inputCommentForm.root,
+        )
+
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+        binding.toolbar.setNavigationOnClickListener(AnswerButtonClickListener(this, 0))
+
+        // The root takes focus so the comment field does not get it on open, which would raise the
+        // keyboard.
+        binding.root.isFocusable = true
+        binding.root.isFocusableInTouchMode = true
+        binding.root.requestFocus()
+
+        val swipeRefreshLayout = binding.swipeRefresh
+        swipeRefreshLayout.setUpColors()
+
+        val recyclerView = binding.questionList
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        // With no item animator, full rebinds from notifyDataSetChanged do not animate or flicker.
+        recyclerView.itemAnimator = null
+        recyclerView.addOnScrollListener(QuestionScrollListener(this))
+
+        // This listener runs on every layout pass of the tree, not only the first.
+        AdapterAttachListener(this).let { listener ->
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        }
+
+        binding.inputCommentForm.commentEdit.addTextChangedListener(CommentTextWatcher(this, 5))
+
+        viewLifecycleScope.launch(block = QuestionContentCollector(this, null))
+
+        // These subscriptions are disposed only in onDestroy.
+        compositeDisposable.addAll(
+            questionViewModel.loadingEvent
+                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 2), 9)),
+            questionViewModel.errorEvent
+                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 3), 10)),
+            questionViewModel.answerPostedEvent
+                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 4), 11)),
+            questionViewModel.replyEvent
+                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 5), 12)),
+            questionViewModel.favoriteEvent
+                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 8), 13)),
+            questionViewModel.userTapEvent
+                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 12), 15)),
+            questionViewModel.imageTapEvent
+                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 13), 16)),
+            questionViewModel.pointRewardEvent
+                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 14), 8)),
+        )
+
+        setFragmentResultListener(
+            "REQUEST_LINKED_ACCOUNTS_PROMOTION",
+            androidx.compose.runtime.snapshots.d(this, 16),
+        )
+
+        // Runs once, one second after the view is created, on the looper of the calling thread.
+        Handler().postDelayed(androidx.compose.material.ripple.a_2(this, 21), 1000L)
+
+        binding.swipeRefresh.setOnRefreshListener(ListRefreshListener(this))
+
+        // Observed with the activity as lifecycle owner, so the observer stays active for the
+        // activity's whole life rather than this view's.
+        userSharedViewModel
+            .actionEvent
+            .observe(requireActivity(), ObserverAdapter(QuestionFragmentEventHandler(this, 1), 13))
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Copies the imageName and imageUrl values into the saved state. onViewStateRestored reads
+        // them back.
+        outState.putAll(bundle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // For example, questionId 123 gives the page path "/question/123".
+        tracker.trackPageView("/question/$questionId", "質問閲覧")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Coroutines started in these scopes are cancelled when the view is destroyed, so
+        // collectors never touch a stale binding.
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleCollector(this, null))
+        viewLifecycleScope.launch(block = QuestionStateCollector(this, null))
+        binding.inputCommentForm.sendButton.setOnClickListener(AnswerButtonClickListener(this, 1))
+
+        // One flag is shared by every emission the collector handles, so state can carry from one
+        // emission to the next.
+        val highlightEdited = Ref.BooleanRef()
+        viewLifecycleScope.launch(block = EditedStateCollector(this, highlightEdited, null))
+        viewLifecycleScope.launch(block = AnswerEventCollector(this, null))
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The bundle is null on first creation, so there is nothing to restore.
+        if (savedInstanceState != null) {
+            bundleStore.restore(savedInstanceState)
+            val url = imageUrl
+            // A picked image is shown again after recreation. Without a URL the form stays in its
+            // no-image state.
+            if (url != null) {
+                bindingState.hasImage = true
+                bindingState.notifyPropertyChanged(9)
+                binding.inputCommentForm.photoPreview.load(url)
+                binding.inputCommentForm.photoPreview.setPreviewUrl(url)
+            }
+        }
+    }
+
+    /**
+     * The event is tracked only after the add succeeds. A failure shows a toast and is not
+     * rethrown.
+     */
+    private suspend fun addFavorite(question: Question) {
+        runCatching {
+            questionViewModel.addFavoriteQuestion(question.id)
+            tracker.trackEvent("FavoriteAdd", mapOf())
+        }.onFailure {
+            Toast.makeText(requireContext(), R.string.error_question_favorite_add_failed, Toast.LENGTH_SHORT)
+                .show()
+        }
+    }
+
+    private suspend fun removeFavorite(question: Question) {
+        runCatching {
+            questionViewModel.removeFavoriteQuestion(question.id)
+            tracker.trackEvent("FavoriteDelete", mapOf())
+        }.onFailure {
+            Toast.makeText(
+                requireContext(),
+                R.string.error_question_favorite_remove_failed,
+                Toast.LENGTH_SHORT,
+            ).show()
+        }
+    }
+
+    private suspend fun sendLikeResult(answer: Answer) {
+        runCatching {
+            // A null like state counts as not liked, so the tap adds a like.
+            val isLiked = answer.userIsLiked?.value == true
+            val answerId = answer.id
+            if (isLiked) {
+                questionViewModel.removeLikeAnswer(answerId)
+                tracker.trackLikeRemove(
+                    answer.id,
+                    answer.questionId,
+                    referrer ?: ReferrerType.Undefined("Undefined"),
+                )
+            } else {
+                questionViewModel.addLikeAnswer(answerId)
+                tracker.trackLikeAdd(
+                    answer.id,
+                    answer.questionId,
+                    referrer ?: ReferrerType.Undefined("Undefined"),
+                )
+            }
+        }.exceptionOrNull()?.let { error ->
+            AppHelpers.sendException(error, requireContext(), null)
+        }
+    }
+
+    private suspend fun sendHelpfulResult(answer: Answer) {
+        runCatching {
+            // A null helpful state counts as not helpful, so the tap adds a helpful mark.
+            val isHelpful = answer.userIsHelpful?.value == true
+            val answerId = answer.id
+            if (isHelpful) {
+                questionViewModel.removeHelpfulAnswer(answerId)
+                tracker.trackHelpfulRemove(
+                    answer.id,
+                    answer.questionId,
+                    referrer ?: ReferrerType.Undefined("Undefined"),
+                )
+            } else {
+                questionViewModel.addHelpfulAnswer(answerId)
+                tracker.trackHelpfulAdd(
+                    answer.id,
+                    answer.questionId,
+                    referrer ?: ReferrerType.Undefined("Undefined"),
+                )
+            }
+        }.exceptionOrNull()?.let { error ->
+            AppHelpers.sendException(error, requireContext(), null)
+        }
+    }
+
+    /**
+     * This uses binding, so it must only be called after onCreateView; before that the lateinit
+     * property throws. If the fetch fails, the toolbar and visibility are not changed.
+     */
+    suspend fun loadQuestionAndItems(): Question {
+        val question = questionViewModel.fetchQuestion(questionId)
+        val category = question.category
+        val status = question.status
+        tracker.sendIntProperty(
+            "LastQuestionShowCategory",
+            category.id.value,
+            tracker.allTargets,
+        )
+        val toolbar = binding.toolbar
+        toolbar.title = getString(category.name.resId)
+        toolbar.setTitleTextColor(ContextCompat.getColor(requireActivity(), category.color.resId))
+
+        val isClosed = status is Question.Status.Closed
+        // A closed question hides the container and also dismisses any open keyboard.
+        binding.container.visibility = if (isClosed) View.GONE else View.VISIBLE
+
+        if (isClosed) {
+            val imm =
+                activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+            }
+        }
+        return question
+    }
+
+    private suspend fun loadSerializableQuestion(): Pair<Question, List<*>> {
+        val question = loadQuestionAndItems()
+        // Answers are fetched only after the question loads. An error in the question fetch means
+        // the answers are never requested.
+        val answers = questionViewModel.fetchAnswers(questionId)
+        return Pair(question, answers)
+    }
+
+    private fun showReplyPrompt(params: AnswerReplyParams) {
+        binding.inputCommentForm.commentEdit.setText(
+            getString(
+                R.string.question_show_answer_reply_format,
+                bindingState.text,
+                params.targetUserName,
+            ),
+        )
+        // The cursor goes to the length of bindingState.text, not to the end of the field's new
+        // text.
+        binding.inputCommentForm.commentEdit.setSelection(bindingState.text.length)
+        val targetUserId = params.targetUserId
+        if (targetUserId != null) {
+            val intValue = targetUserId.toInt()
+            // Each target user is added once, in the order first tapped.
+            if (!pendingClicks.contains(intValue)) {
+                pendingClicks.add(intValue)
+            }
+        }
+
+        // A null parent is never recorded, and each parent is stored at most once.
+        if (params.parentAnswerId != null && !pendingParents.contains(params.parentAnswerId)) {
+            pendingParents.add(params.parentAnswerId)
+        }
+
+        binding.inputCommentForm.commentEdit.requestFocus()
+        val context: Context = requireActivity()
+        val commentEdit = binding.inputCommentForm.commentEdit
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(commentEdit, 0)
+    }
+
+    private fun checkInPointReward() {
+        val activity = requireActivity()
+        pointRewardManager.tracker.trackEvent("PointRewardCheckin", mapOf())
+        // Shared with the retry handler across resubscriptions
+        val retryCount = Ref.IntRef()
+        // The session is attached before the check-in chain is built and subscribed.
+        pointRewardManager.session.attach(activity)
+        val checkIn = Observable.just(Unit)
+            .flatMap(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 1), 13))
+            .doOnNext(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 2), 14))
+            .doOnError(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 3), 15))
+            .retryWhen(RxFunctionAdapter(PointRewardRetryHandler(retryCount, pointRewardManager, 0), 16))
+            .compose(bindToLifecycle())
+        com.amazon.device.ads.r.e(
+            checkIn,
+            QuestionFragmentEventHandler(this, 6),
+            QuestionFragmentEventHandler(this, 7),
+        )
+    }
+
+    fun updateAdapterVisibility(adapter: RecyclerView.Adapter<*>) {
+        // Nothing happens unless the fragment is resumed.
+        if (!isResumed) {
+            return
+        }
+
+        for (i in 0 until adapter.itemCount) {
+            // Only holders that are currently laid out are found; positions off screen return null
+            // and are skipped.
+            val viewHolder =
+                binding.questionList.findViewHolderForAdapterPosition(i) ?: continue
+            if (viewHolder is VideoQuestionViewHolder) {
+                viewHolder.getImageLoader().updateVisibility(binding.root, 2)
+            }
+        }
+    }
+
+    /**
+     * The same refresh-and-rebind pair as after an additional-content result.
+     */
+    fun refreshQuestion() {
+        questionViewModel.refreshItems()
+        adapter.notifyDataSetChanged()
+    }
+
+    companion object
+}

@@ -1,0 +1,129 @@
+package com.mivalin.meldevel.feature.question;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.AppComponent;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.feature.BaseFragment;
+import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore;
+import com.mivalin.meldevel.infra.repository.QuestionRepository;
+import com.mivalin.meldevel.util.DateFormatter;
+import com.mivalin.meldevel.util.PreferenceHelper;
+import com.mivalin.meldevel.util.ResourceProvider;
+
+import usecase.AnswerUseCase;
+import usecase.CategoryUseCase;
+import usecase.QuestionUseCase;
+import usecase.UserUseCase;
+
+/**
+ * injectFragment casts this to QuestionFragment, so this base only works for that subclass.
+ */
+public abstract class QuestionFragmentHiltBase extends BaseFragment implements yj.b_2 {
+    public wj.n componentManager;
+
+    public volatile wj.h_2 componentHolder;
+    public boolean contextAttached = false;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. Volatile makes the unlocked read see a fully built holder, and
+        // the lock stops two threads from creating one each.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new wj.h_2(this);
+                }
+            }
+        }
+        return componentHolder.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Yields null before any host context exists, unless contextAttached was already set.
+        if (super.getContext() == null && !contextAttached) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final wj.n componentManager = this.componentManager;
+        // Accepts a first attach, or a repeat with the same activity. The message marks a retained
+        // fragment moved to a different activity.
+        ml.d.b(
+                componentManager == null || wj.h_2.c(componentManager)
+                        == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    public final void ensureComponentManager() {
+        // Created once. contextAttached is computed from the same host context at that moment and
+        // never recomputed.
+        if (componentManager == null) {
+            componentManager =
+                    new wj.n(super.getContext(), this);
+            contextAttached = mo.b_2.v(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // The flag goes up before any lookup, so both onAttach overloads and repeat attaches
+        // inject only once, and a failed lookup is not retried.
+        if (!injected) {
+            injected = true;
+            QuestionFragmentInjector injector = (QuestionFragmentInjector) e();
+            QuestionFragment fragment = (QuestionFragment) this;
+            FeatureComponent component = (FeatureComponent) injector;
+            AppComponent appComponent = component.contextModule;
+            fragment.questionUseCase = (QuestionUseCase) appComponent.questionUseCaseProvider.get();
+            // Resolved from the provider without being kept by the fragment.
+            PreferenceHelper preferenceHelper = (PreferenceHelper) appComponent.preferenceHelperProvider.get();
+            fragment.dateFormatter = (DateFormatter) appComponent.dateFormatterProvider.get();
+            fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
+            fragment.userUseCase = (UserUseCase) appComponent.userUseCaseProvider.get();
+            fragment.categoryUseCase = (CategoryUseCase) appComponent.categoryUseCaseProvider.get();
+            // navigator comes from the activity component, while the other fields come from app
+            // component providers.
+            fragment.navigator = component.activityComponent.navigator();
+            fragment.answerUseCase = (AnswerUseCase) appComponent.answerUseCaseProvider.get();
+            fragment.questionRepository = (QuestionRepository) appComponent.questionRepositoryProvider.get();
+            fragment.settingsDataStore = (SettingsDataStore) appComponent.settingsDataStoreProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the wj.n wrapper as their context.
+        return inflater.cloneInContext(new wj.n(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

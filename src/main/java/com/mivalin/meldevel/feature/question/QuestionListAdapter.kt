@@ -1,0 +1,54 @@
+package com.mivalin.meldevel.feature.question
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import api.question.QuestionContentApiResponse
+import com.mivalin.meldevel.R
+
+internal class QuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Diffs run off the main thread, so items are always read through differ.currentList and never
+     * from a separate copy.
+     */
+    private val differ = AsyncListDiffer<QuestionContentApiResponse>(this, QuestionDiffCallback())
+
+    var listener: FirstQuestionsHost? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only ever creates WithoutCardViewHolder, so no other holder type
+        // needs binding.
+        when (holder) {
+            is WithoutCardViewHolder -> {
+                val element = differ.currentList[position]
+                val itemModel = QuestionItemModel(element)
+                with(holder.binding) {
+                    viewModel = itemModel
+                    root.setOnClickListener(FirstQuestionsClickListener(this@QuestionListAdapter, itemModel))
+                    icon.setOnClickListener(FirstQuestionsClickListener(itemModel, this@QuestionListAdapter))
+                    // Applies the bindings now so the row holds its data before it is measured.
+                    executePendingBindings()
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return WithoutCardViewHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.list_item_question_without_card,
+                parent,
+                false
+            )
+        )
+    }
+
+    /**
+     * The count follows the differ's list, so it matches the positions used in binding.
+     */
+    override fun getItemCount(): Int = differ.currentList.size
+}

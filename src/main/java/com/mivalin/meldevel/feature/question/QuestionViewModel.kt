@@ -1,0 +1,91 @@
+package com.mivalin.meldevel.feature.question
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import app.model3.AddType
+import app.repository.ResponseFetcher
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.extension.NonNullLiveData
+import event.SingleLiveEvent
+import timber.log.Timber
+
+class QuestionViewModel  constructor(
+    private val updateUserUseCase: UpdateUserUseCase,
+    private val tracker: AnalyticsTracker,
+    private val userRepository: ResponseFetcher
+) : ViewModel(), LifecycleObserver {
+
+    private val compositeDisposable = yk.b_2()
+
+    private val mutableLoading = NonNullLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableNavigateEvent = SingleLiveEvent<Unit>()
+    val navigateEvent: LiveData<Unit> = mutableNavigateEvent
+
+    private val mutableRefreshEvent = SingleLiveEvent<Unit>()
+    val refreshEvent: LiveData<Unit> = mutableRefreshEvent
+
+    private val mutableCloseEvent = SingleLiveEvent<Unit>()
+    val closeEvent: LiveData<Unit> = mutableCloseEvent
+
+    private val mutableText = NonNullLiveData("")
+    val text: LiveData<String> = mutableText
+
+    /**
+     * Reading addType before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var addType: AddType
+
+    val displayText = text.map { text ->
+        text
+    }
+
+    init {
+        // Subscribed in init, so the fetch starts on construction. The disposable is held until
+        // onCleared.
+        compositeDisposable.a(
+                com.amazon.device.ads.r.f(
+                        (userRepository as UserRepositoryImpl).getUserRx(),
+                        {
+                            // postValue lets this callback run off the main thread.
+                            mutableLoading.postValue(false)
+                        },
+                        {
+                            Timber.e(it)
+                        },
+                        {}
+                )
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes every subscription added in init and onCreate.
+        compositeDisposable.dispose()
+    }
+    /**
+     * Runs only if this ViewModel is added as an observer to a lifecycle. Each ON_CREATE adds
+     * another subscription to the same composite.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate() {
+        compositeDisposable.a(
+                com.amazon.device.ads.r.e(
+                        (userRepository as UserRepositoryImpl).getEditNickNamePromotion(),
+                        {
+                            Timber.d("$it")
+                        },
+                        {
+                            Timber.e(it)
+                        }
+                )
+        )
+    }
+}

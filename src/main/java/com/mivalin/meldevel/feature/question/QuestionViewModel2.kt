@@ -1,0 +1,656 @@
+package com.mivalin.meldevel.feature.question
+
+import android.content.res.Resources
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import answeritem.AnswerUiModel
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
+import com.mivalin.meldevel.domain.model.answer.AnswerId
+import com.mivalin.meldevel.domain.model.article.Article
+import com.mivalin.meldevel.domain.model.promotion.AddChildPromotion
+import com.mivalin.meldevel.domain.model.promotion.EditDefaultNickNamePromotion
+import com.mivalin.meldevel.domain.model.promotion.SuicidePreventionPromotion
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.time.Timestamp
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.model.video.Video
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.question.show.compose.AnswerItemState
+import com.mivalin.meldevel.feature.question.show.compose.QuestionItemState
+import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
+import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore
+import com.mivalin.meldevel.infra.network.api.question.QuestionApi
+import com.mivalin.meldevel.infra.network.remoteconfig.AppRemoteConfig
+import com.mivalin.meldevel.infra.network.resource.GetPointResource
+import com.mivalin.meldevel.infra.repository.AnswerRepository
+import com.mivalin.meldevel.infra.repository.ArticleRepository
+import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepositoryImpl
+import com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository
+import com.mivalin.meldevel.infra.repository.LikeAnswerRepository
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
+import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
+import dto.AddFavoriteQuestionRequest
+import dto.RemoveFavoriteQuestionRequest
+import dto.SearchQuestionContent
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import pointevent.toMamariPointGotEvent
+import questiondefaults.emptyQuestion
+import questionshow.AddChildPromotionItem
+import questionshow.AddChildPromotionType
+import questionshow.AnswerItem
+import questionshow.AnswerRequestAuthorItem
+import questionshow.AnswerRequestItem
+import questionshow.ArticleHeaderItem
+import questionshow.ArticleItem
+import questionshow.FooterAdItem
+import questionshow.InFeedAdItem
+import questionshow.NickNamePromotionReferrer
+import questionshow.NoAnswerItem
+import questionshow.PremiumPromotionItem
+import questionshow.QuestionActionsItem
+import questionshow.QuestionCloseItem
+import questionshow.QuestionDetailItem
+import questionshow.QuestionShowItem
+import questionshow.RecommendationItem
+import questionshow.RectangleAdItem
+import questionshow.RelatedQuestionHeaderItem
+import questionshow.RelatedQuestionItem
+import questionshow.SearchKeywordHeaderItem
+import questionshow.SearchKeywordItem
+import questionshow.SearchOrder
+import questionshow.SearchResultHeaderItem
+import questionshow.SearchResultItem
+import questionshow.SecondInFeedAdItem
+import questionshow.SuicidePreventionItem
+import questionshow.TagQuestionHeaderItem
+import questionshow.TagQuestionItem
+import questionshow.TargetedAdItem
+import questionshow.VideoItem
+import answer.api.AddHelpfulAnswerRequest
+import answer.api.AddLikeAnswerRequest
+import reaction.RemoveHelpfulAnswerRequest
+import reaction.RemoveLikeAnswerRequest
+import repository.ChildRepository
+import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
+import repository.PushNotificationRepository
+import app.repository.QuestionRepository
+import app.repository.SearchQueryRepository
+import repository.UserRepository
+import app.repository.VideoRepository
+import searchquery.searchQueryOf
+import searchstate.SearchResultState
+import userdefaults.emptyUser
+
+class QuestionViewModel2(
+    private val resources: Resources,
+    private val questionRepository: QuestionRepository,
+    private val searchQueryRepository: SearchQueryRepository,
+    private val childRepository: ChildRepository,
+    private val pushNotificationRepository: PushNotificationRepository,
+    private val answerRepository: AnswerRepository,
+    private val articleRepository: ArticleRepository,
+    private val userRepository: UserRepository,
+    private val userLinkedAccountsRepository: UserLinkedAccountsRepository,
+    private val videoRepository: VideoRepository,
+    private val favoriteQuestionRepository: FavoriteQuestionRepository,
+    private val childBirthdayAddHandler: ChildBirthdayAddHandler,
+    private val remoteConfig: AppRemoteConfig,
+    private val helpfulAnswerRepository: HelpfulAnswerRepository,
+    private val likeAnswerRepository: LikeAnswerRepository,
+    private val userActionDataStore: UserActionDataStore,
+) : ViewModel() {
+    // region StateFlow-based reactive state
+    val items = ObservableArrayList<QuestionShowItem>()
+    val questionState = MutableStateFlow(emptyQuestion())
+    private val answersState = MutableStateFlow<List<AnswerUiModel>>(emptyList())
+    /**
+     * The placeholder is detected by reference against emptyQuestion(), not by equality, and is
+     * mapped to null.
+     */
+    val currentQuestionFlow = questionState
+        .map { question -> question.takeUnless { it === emptyQuestion() } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+    /**
+     * This is shared eagerly so that refreshItems can read a current value without a collector.
+     */
+    val combinedState = answersState
+        .map { it }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    // Rebuilds the item list whenever the question or its answers change
+    val itemsUpdates = combine(questionState, combinedState) { question, answers -> question to answers }
+        .distinctUntilChanged()
+        .onEach { refreshItems() }
+    private var tagQuestions: List<SearchQuestionContent> = emptyList()
+    private var searchResult: Pair<String, List<String>> = Pair("", emptyList())
+    private var searchText: String = ""
+    private val disposables = CompositeDisposable()
+    val clickSubject = PublishSubject.create<Any>()
+    val refreshSubject = PublishSubject.create<Any>()
+    val navigationSubject = PublishSubject.create<Any>()
+    val promotionTrigger = PublishSubject.create<AddChildPromotionType>()
+    val dismissSubject = PublishSubject.create<Any>()
+    val questionAddEvent = PublishSubject.create<NickNamePromotionReferrer>()
+    val pointEvent = PublishSubject.create<MamariPointGotEvent>()
+    val pointEventState = MutableStateFlow<MamariPointGotEvent?>(null)
+    val itemsSubject = PublishSubject.create<ObservableArrayList<QuestionShowItem>>()
+    val userState = userRepository.observeUser()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyUser())
+    /**
+     * Read once when the view model is created. Later config changes are not reflected.
+     */
+    val inAppReviewState: Boolean = remoteConfig.client.getBoolean("is_available_in_app_review")
+    val reactionEnabledState = remoteConfig.observe(viewModelScope, SharingStarted.Eagerly) { config ->
+        config.isReactionEnabled
+    }
+    var pointResource: GetPointResource? = null
+    var category: Question.Category? = null
+    // endregion
+
+    private var searchResults: List<SearchQuestionContent>? = null
+    var isLoading = false
+    private var relatedQuestions: List<Question>? = null
+    private var articles: List<Article>? = null
+    private var videos: List<Video>? = null
+
+    /**
+     * An empty query makes no request and sets searchResults to an empty list, which buildItemList
+     * treats as loaded.
+     */
+    suspend fun searchByText(query: String): List<SearchQuestionContent> {
+        searchText = query
+        val results = if (query.isEmpty()) {
+            emptyList()
+        } else {
+            questionRepository.search(query, SearchOrder.SCORE).contents
+        }
+        searchResults = results
+        return results
+    }
+
+    suspend fun searchByTag(questionId: Int, tag: Question.Tag?): List<SearchQuestionContent> {
+        // A missing tag or tag name returns empty without touching tagQuestions, so earlier tag
+        // results stay in the list.
+        val query = tag?.name?.value ?: return emptyList()
+        // This requires the injected repository to be QuestionRepositoryImpl. Any other
+        // implementation throws ClassCastException.
+        val page = (questionRepository as QuestionRepositoryImpl).questionApi.search(
+            query,
+            SearchOrder.LATEST.type,
+            10,
+            0,
+            QuestionApi.SearchType.ByTag.value,
+        )
+        // The question being shown is excluded before keeping at most 3.
+        tagQuestions = page.contents
+            .filter { it.question.id != questionId }
+            .take(3)
+        return tagQuestions
+    }
+
+    /**
+     * Reads the user on every access. It is evaluated more than once per rebuild.
+     */
+    val isTagSectionVisible: Boolean
+        get() = userRepository.getUser().isAdTarget &&
+                questionState.value.tags.values.isNotEmpty()
+
+    suspend fun loadSearchSuggestions(text: String): Pair<String, List<String>> {
+        // Empty text does not overwrite searchResult, so previous suggestions remain shown.
+        if (text.isEmpty()) return Pair("", emptyList())
+        val suggestions = searchQueryRepository.loadSuggestions(searchQueryOf(text))
+        val result = Pair(text, suggestions.map { it.keyword })
+        searchResult = result
+        return result
+    }
+
+    suspend fun loadRelatedQuestions(questionId: Int): List<Question> =
+        questionRepository.getRelatedQuestions(questionId, 3).also {
+            relatedQuestions = it
+        }
+
+    suspend fun loadQuestion(questionId: Int): Question =
+        questionRepository.getQuestion(questionId).also {
+            questionState.value = it
+        }
+
+    /**
+     * This matches roots and their direct children. Children are updated before the root is
+     * copied, so the root keeps the updated children.
+     */
+    private fun setHelpfulState(answerId: AnswerId, isHelpful: Boolean) {
+        answersState.update { answers ->
+            answers.map { root ->
+                val updatedChildren = root.childAnswers.map { child ->
+                    if (child.answerEntity.id == answerId.value) {
+                        child.toggleHelpful(isHelpful)
+                    } else {
+                        child
+                    }
+                }
+
+                if (root.answerEntity.id == answerId.value) {
+                    root.toggleHelpful(isHelpful).copy(childAnswers = updatedChildren)
+                } else {
+                    root.copy(childAnswers = updatedChildren)
+                }
+            }
+        }
+    }
+
+    private fun setLikeState(answerId: AnswerId, isLiked: Boolean) {
+        answersState.update { answers ->
+            answers.map { root ->
+                val updatedChildren = root.childAnswers.map { child ->
+                    if (child.answerEntity.id == answerId.value) {
+                        child.toggleLiked(isLiked)
+                    } else {
+                        child
+                    }
+                }
+
+                if (root.answerEntity.id == answerId.value) {
+                    root.toggleLiked(isLiked).copy(childAnswers = updatedChildren)
+                } else {
+                    root.copy(childAnswers = updatedChildren)
+                }
+            }
+        }
+    }
+
+    /**
+     * The first-time events go through a PublishSubject, so they are lost without a subscriber.
+     * The others are held in a StateFlow until replaced. Returning true stops showPromotions from
+     * showing anything else.
+     */
+    private fun handlePointEvent(): Boolean {
+        return when (val event = toMamariPointGotEvent(pointResource)) {
+            is MamariPointGotEvent.FirstTimeQuestionForUser,
+            is MamariPointGotEvent.FirstTimeAnswerForUser -> {
+                pointEvent.onNext(event)
+                true
+            }
+            is MamariPointGotEvent.QuestionAnswer,
+            is MamariPointGotEvent.RegionQuestionAnswer,
+            is MamariPointGotEvent.SecondOrSubsequentQuestion,
+            is MamariPointGotEvent.ReplyAnswer -> {
+                pointEventState.value = event
+                true
+            }
+            else -> false
+        }
+    }
+
+    /**
+     * At most one promotion is triggered, in this priority: point event, then nickname, then link
+     * or permission prompts, then the add-child promotion.
+     */
+    suspend fun showPromotions(category: Question.Category?) {
+        if (handlePointEvent()) return
+
+        val promotion = userRepository.getEditNickNamePromotion().blockingFirst()
+        // The default promotion is detected by reference. The promotion applies only while the
+        // user name still equals this fixed literal and the popup has not been seen.
+        val shouldShowNicknamePromotion =
+            promotion !== EditDefaultNickNamePromotion.DEFAULT &&
+                    !promotion.isLookedPopup &&
+                    promotion.userName.value == "はじめてのママリ\uD83D\uDD30"
+
+        if (shouldShowNicknamePromotion) {
+            questionAddEvent.onNext(NickNamePromotionReferrer.QuestionAdd)
+            return
+        }
+
+        // The conditions short-circuit, so the permission check runs only when the link promotion
+        // is not due. If either one is due, nothing further is triggered here.
+        if (runBlocking { userLinkedAccountsRepository.shouldShowLinkPromotion(ReferrerType.AnswerAdd) } ||
+            runBlocking { pushNotificationRepository.shouldShowPermissionPromotion() }
+        ) {
+            return
+        }
+
+        shouldShowAddChildPromotion(category)
+    }
+
+    private suspend fun fetchSuicidePrevention(question: Question): Boolean =
+        questionRepository.getSuicidePreventionPromotion(question).shouldShow()
+
+    fun refreshItems(): ObservableArrayList<QuestionShowItem> =
+        buildItemList(getCurrentQuestion(), combinedState.value)
+
+    fun getCurrentQuestion(): Question? =
+        questionState.value.takeUnless { it === emptyQuestion() }
+
+    /**
+     * Does nothing until a question is loaded. If the promotion is still due, a copy stamped with
+     * the current time is recorded. Otherwise the existing one is recorded as is.
+     */
+    suspend fun submitSuicidePrevention() {
+        val question = getCurrentQuestion() ?: return
+        var suicidePreventionPromotion = questionRepository.getSuicidePreventionPromotion(question)
+        if (suicidePreventionPromotion.shouldShow()) {
+            suicidePreventionPromotion = SuicidePreventionPromotion(
+                Timestamp(System.currentTimeMillis()),
+                suicidePreventionPromotion.question,
+                suicidePreventionPromotion.user,
+            )
+        }
+        questionRepository.recordPromotionClosed(suicidePreventionPromotion)
+    }
+
+    private suspend fun shouldShowAddChildPromotion(category: Question.Category?): Boolean {
+        // Throws if the user entity value is null.
+        val userEntity = userRepository.getUserEntity().blockingSingle().value!!
+        val childrenOnQuestionPromotion = childRepository.buildOnQuestionShow()
+
+        // Not shown for the default instance, after the popup was seen, or when children already
+        // exist.
+        if (childrenOnQuestionPromotion === AddChildPromotion.OnQuestionShow.DEFAULT ||
+            childrenOnQuestionPromotion.isLookedPromotionPopup ||
+            childrenOnQuestionPromotion.children.list.isNotEmpty()
+        ) {
+            return false
+        }
+
+        return when (category) {
+            Question.Category.Pregnancy -> {
+                // Desirous users are not prompted on pregnancy questions.
+                if (User.Pregnancy.from(userEntity.status) == User.Pregnancy.Desirous) {
+                    false
+                } else {
+                    promotionTrigger.onNext(AddChildPromotionType.AFTER_ANSWER)
+                    true
+                }
+            }
+
+            Question.Category.Child -> {
+                promotionTrigger.onNext(AddChildPromotionType.AFTER_ANSWER)
+                true
+            }
+
+            else -> false
+        }
+    }
+
+    /**
+     * Uses the category property, not the loaded question's. It only reveals an item already in
+     * the list. If there is none, nothing happens.
+     */
+    fun showAddChildPromotion(onItemChanged: (Int) -> Unit) {
+        val currentCategory = category
+        val userEntity = userRepository.getUserEntity().blockingSingle().value!!
+        if (category != null && userEntity.children.isEmpty()) {
+            // Desirous users qualify only on Child questions. Everyone else qualifies on Child or
+            // Pregnancy.
+            val isTargetCategory = when (User.Pregnancy.from(userEntity.status)) {
+                User.Pregnancy.Desirous -> currentCategory == Question.Category.Child
+                else -> currentCategory == Question.Category.Child ||
+                        currentCategory == Question.Category.Pregnancy
+            }
+            if (isTargetCategory) {
+                val item = items.filterIsInstance<AddChildPromotionItem>().firstOrNull()
+                if (item != null) {
+                    item.isVisible = true
+                    onItemChanged(items.indexOf(item))
+                }
+            }
+        }
+    }
+
+    suspend fun loadArticles(questionId: Int): List<Article> =
+        articleRepository.getArticles(questionId).also { articles = it }
+
+    suspend fun loadVideos(): List<Video> =
+        videoRepository.getVideos().also { videos = it }
+
+    suspend fun markQuestionClosed(question: Question) {
+        questionRepository.closeQuestion(question.id.value)
+        // Local state changes only after the close request returns. A thrown error leaves the
+        // status as it was.
+        questionState.update { it.copy(status = Question.Status.Closed) }
+    }
+
+    suspend fun refreshAnswers(questionId: Int): List<AnswerUiModel> {
+        val answers = answerRepository.getAnswers(questionId, 200)
+        answersState.value = answers
+        return answers
+    }
+
+    /**
+     * Returns the current list untouched until a question is loaded and search results, related
+     * questions, articles and videos have all been set. An empty list counts as loaded, but null
+     * does not. Otherwise it clears and refills the same instance, so observers keep one list
+     * reference.
+     */
+    fun buildItemList(question: Question?, answers: List<AnswerUiModel>): ObservableArrayList<QuestionShowItem> {
+        if (question == null) return items
+        val searchResults = this.searchResults ?: return items
+        val relatedQuestions = this.relatedQuestions ?: return items
+        val articles = this.articles ?: return items
+        val videos = this.videos ?: return items
+
+        val category = question.category
+        val answerRequestStatus = question.answerRequestStatus
+        val status = question.status
+        val answeredStatus = question.answeredStatus
+        val user = userRepository.getUser()
+        val hasReactedBefore = userActionDataStore.current().hasReactedBefore
+        val hasFavoritedBefore = userActionDataStore.current().hasFavoritedBefore
+        val showsRecommendation = question.showsRecommendation
+        val plan = user.plan
+        val isAdTarget = user.isAdTarget
+        // Premium promotion is shown only to free plans on an open, not best-answered question
+        // that accepts answer requests.
+        val showsPremiumPromotion = plan.isFree() &&
+                answeredStatus !is Question.AnsweredStatus.BestAnswered &&
+                status is Question.Status.Opened &&
+                answerRequestStatus.isEnabled
+        // Recommendation is suppressed when the tag section or the premium promotion is shown.
+        val showsRecommendationItem = showsRecommendation && !isTagSectionVisible && !showsPremiumPromotion
+        val isReactionEnabled = reactionEnabledState.value
+
+        items.clear()
+        val canRequestAnswer = question.canRequestAnswer() &&
+                answerRequestStatus.isEnabled &&
+                status is Question.Status.Opened &&
+                answeredStatus !is Question.AnsweredStatus.BestAnswered
+        // This blocks the calling thread until the promotion check returns. When it is shown, it
+        // replaces the answer-request item entirely.
+        val showsSuicidePrevention = runBlocking { fetchSuicidePrevention(question) }
+
+        if (showsSuicidePrevention) {
+            items.add(SuicidePreventionItem)
+        } else if (canRequestAnswer) {
+            if (user.id.value == question.user.id.value) {
+                items.add(AnswerRequestAuthorItem)
+            } else {
+                items.add(
+                    AnswerRequestItem(
+                        QuestionItemHandler(question, userRepository, questionRepository, userActionDataStore)
+                    )
+                )
+            }
+        }
+
+        items.add(
+            QuestionDetailItem(
+                QuestionItemState(question, user, isReactionEnabled, hasReactedBefore, hasFavoritedBefore)
+            )
+        )
+
+        // The shared handler is reset on every rebuild, which clears any child or birthday entered
+        // earlier.
+        childBirthdayAddHandler.type = AddChildPromotionType.AFTER_QUESTION
+        childBirthdayAddHandler.child = null
+        childBirthdayAddHandler.birthday = null
+        items.add(AddChildPromotionItem(childBirthdayAddHandler))
+
+        if (question.isClosable) {
+            items.add(
+                QuestionCloseItem(
+                    QuestionItemHandler(question, userRepository, questionRepository, userActionDataStore)
+                )
+            )
+        }
+        if (isTagSectionVisible) {
+            items.add(TargetedAdItem())
+        }
+        if (showsRecommendationItem) {
+            items.add(RecommendationItem)
+        }
+        items.add(
+            QuestionActionsItem(
+                QuestionItemHandler(question, userRepository, questionRepository, userActionDataStore)
+            )
+        )
+        // With no answers, a placeholder item takes the place of the answer rows.
+        if (answers.isEmpty()) {
+            items.add(NoAnswerItem(NoAnswerItemHandler(question, userRepository)))
+        }
+
+        answers.map { answer ->
+            AnswerItem(AnswerItemState(answer, question, user, isReactionEnabled, hasReactedBefore))
+        }.forEachIndexed { index, answerItem ->
+            items.add(answerItem)
+            // In-feed ads follow the third and eighth answers when more answers come after them
+            if (question.canShowAd() && isAdTarget && answers.size > index + 1) {
+                // Example: with exactly 3 answers, index 2 is last, so no ad is added. With 8
+                // answers, only the first ad appears. With 9 or more, both appear.
+                when (index) {
+                    2 -> items.add(InFeedAdItem())
+                    7 -> items.add(SecondInFeedAdItem())
+                }
+            }
+        }
+
+        if (showsPremiumPromotion) {
+            items.add(PremiumPromotionItem())
+        }
+        if (isAdTarget) {
+            val hasTargetedAd = items.any { it is TargetedAdItem }
+            val rectangleAdItem = RectangleAdItem()
+            // This must run after the targeted ad may have been added, because it scans items.
+            // With zero answers and a targeted ad present, the rectangle ad is still added but
+            // disabled.
+            rectangleAdItem.isEnabled = answers.isNotEmpty() || !hasTargetedAd
+            items.add(rectangleAdItem)
+        }
+        if (searchResults.isNotEmpty()) {
+            items.add(SearchResultHeaderItem(searchText))
+            items.add(SearchResultItem(SearchResultState(searchResults, searchText)))
+        }
+        if (tagQuestions.isNotEmpty()) {
+            items.add(TagQuestionHeaderItem(searchText))
+            items.add(TagQuestionItem(tagQuestions))
+        }
+        val (keyword, suggestions) = searchResult
+        if (suggestions.isNotEmpty()) {
+            items.add(SearchKeywordHeaderItem)
+            items.add(SearchKeywordItem(keyword, suggestions))
+        }
+        if (articles.isNotEmpty()) {
+            items.add(ArticleHeaderItem())
+            items.add(ArticleItem(articles))
+        }
+        if (relatedQuestions.isNotEmpty()) {
+            // The header text uses the loaded question's category title.
+            val categoryName = resources.getString(category.title.resId)
+            val header = resources.getString(
+                R.string.question_show_related_question_section_format,
+                categoryName,
+            )
+            items.add(RelatedQuestionHeaderItem(header))
+            items.add(RelatedQuestionItem(relatedQuestions))
+        }
+        if (videos.isNotEmpty()) {
+            items.add(VideoItem(videos))
+        }
+        if (isAdTarget) {
+            items.add(FooterAdItem())
+        }
+        // Emits the same list instance on every rebuild.
+        itemsSubject.onNext(items)
+        return items
+    }
+
+    suspend fun selectBestAnswer(answerId: AnswerId) {
+        val answer = answerRepository.selectBestAnswer(answerId.value)
+        // Reloads the question so its answered status reflects the new best answer. Only top-level
+        // answers are flagged here, and no other answer's flag is cleared.
+        loadQuestion(questionState.value.id.value)
+        answersState.update { answers ->
+            answers.map {
+                if (it.answerEntity.id == answer.answerEntity.id) {
+                    it.copy(isBestAnswer = true)
+                } else {
+                    it
+                }
+            }
+        }
+    }
+
+    suspend fun deleteAnswer(answerId: AnswerId) {
+        answerRepository.answerApi.remove(answerId.value)
+        // Refetches the full answer list instead of removing the answer locally.
+        refreshAnswers(questionState.value.id.value)
+    }
+
+    suspend fun removeHelpfulAnswer(answerId: AnswerId) {
+        val updated = helpfulAnswerRepository.api.remove(RemoveHelpfulAnswerRequest(answerId.value))
+        // Uses the flag returned by the server rather than assuming the removal took effect.
+        setHelpfulState(answerId, updated.isMarkedHelpful)
+    }
+
+    suspend fun addHelpfulAnswer(answerId: AnswerId) {
+        val updated = helpfulAnswerRepository.api.add(AddHelpfulAnswerRequest(answerId.value))
+        setHelpfulState(answerId, updated.isMarkedHelpful)
+    }
+
+    suspend fun addLikeAnswer(answerId: AnswerId) {
+        val updated = likeAnswerRepository.api.add(AddLikeAnswerRequest(answerId.value))
+        setLikeState(answerId, updated.isLiked)
+    }
+
+    suspend fun removeLikeAnswer(answerId: AnswerId) {
+        val updated = likeAnswerRepository.api.remove(RemoveLikeAnswerRequest(answerId.value))
+        setLikeState(answerId, updated.isLiked)
+    }
+
+    suspend fun removeFavoriteQuestion(questionId: Question.Id) {
+        // This requires FavoriteQuestionRepositoryImpl. Another implementation throws
+        // ClassCastException.
+        val isFavorited = (favoriteQuestionRepository as FavoriteQuestionRepositoryImpl).api
+            .remove(RemoveFavoriteQuestionRequest(questionId.value))
+            .isFavorited
+        // Stores the server's favorite flag, not the requested one.
+        questionState.update {
+            it.copy(isFavorite = isFavorited)
+        }
+    }
+
+    suspend fun addFavoriteQuestion(questionId: Question.Id) {
+        val isFavorited = (favoriteQuestionRepository as FavoriteQuestionRepositoryImpl).api
+            .add(AddFavoriteQuestionRequest(questionId.value))
+            .isFavorited
+        questionState.update {
+            it.copy(isFavorite = isFavorited)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

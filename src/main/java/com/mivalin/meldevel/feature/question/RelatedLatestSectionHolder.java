@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.feature.question;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivalin.meldevel.R;
+
+import binding.RelatedLatestSectionBinding;
+
+public final class RelatedLatestSectionHolder extends RecyclerView.ViewHolder {
+
+  public final RelatedLatestSectionBinding binding;
+
+  public RelatedLatestSectionHolder(View view) {
+    super(view);
+    // Bound once against list_item_related_latest_question_section, so the view passed in must be
+    // inflated from that layout.
+    RelatedLatestSectionBinding relatedLatestSectionBinding = (RelatedLatestSectionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_related_latest_question_section);
+    this.binding = relatedLatestSectionBinding;
+  }
+}

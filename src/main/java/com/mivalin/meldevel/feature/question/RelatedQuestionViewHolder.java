@@ -1,0 +1,22 @@
+package com.mivalin.meldevel.feature.question;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.RelatedQuestionBinding;
+import com.mivalin.meldevel.R;
+
+public final class RelatedQuestionViewHolder extends RecyclerView.ViewHolder {
+    public final RelatedQuestionBinding binding;
+
+    public RelatedQuestionViewHolder(View view) {
+        super(view);
+        int i = RelatedQuestionBinding.layoutId;
+        // view must be the root inflated from view_related_question, because the binding is tied
+        // to that layout.
+        this.binding = (RelatedQuestionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_related_question);
+    }
+}

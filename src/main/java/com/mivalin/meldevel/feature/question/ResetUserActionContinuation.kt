@@ -1,0 +1,10 @@
+package com.mivalin.meldevel.feature.question
+
+import com.mivalin.meldevel.infra.local.datastore.SetLookedOnlyUpdater
+
+suspend fun QuestionFragment.resetUserAction() {
+    // Any failure is swallowed, so callers never learn whether the write succeeded.
+    runCatching {
+        userActionDataStore.updateDataSafely(SetLookedOnlyUpdater(true))
+    }
+}

@@ -1,0 +1,40 @@
+package com.mivalin.meldevel.feature.question
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.infra.repository.SearchHistoryRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
+import app.repository.ResponseFetcher
+
+class SearchHistoryViewModel(
+    val userRepository: ResponseFetcher,
+    val searchHistoryRepository: SearchHistoryRepository
+) : ViewModel() {
+
+    /**
+     * Requires a UserRepositoryImpl, or the cast throws on construction. Collection starts
+     * eagerly, and a missing user reads as Free.
+     */
+    val currentUser = (userRepository as UserRepositoryImpl).getUserState().map { it.user?.billingStatus ?: User.BillingStatus.Free }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, User.BillingStatus.Free)
+
+    suspend fun loadLatestSearchWord(): String {
+        return try {
+            val allHistory = withContext(Dispatchers.IO) {
+                searchHistoryRepository.getAllWords()
+            }
+            // The first history entry counts as the latest. No entries, a null query or any
+            // exception all give an empty string.
+            val latest = allHistory.histories.firstOrNull()?.query?.value.orEmpty()
+            latest
+        } catch (e: Throwable) {
+            ""
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.mivalin.meldevel.feature.question;
+
+public final class SecondFlowEmitContinuation extends ql.c {
+    Object result;
+
+    int label;
+
+    Object arg0;
+
+    int arg1;
+
+    Object arg2;
+
+    Object arg3;
+
+    Object arg4;
+
+    final SortedListCollector owner;
+
+    public SecondFlowEmitContinuation(final SortedListCollector owner, final pl.d completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before SortedListCollector.emit is re-entered with this
+        // continuation and its saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.mivalin.meldevel.feature.question;
+
+public final class StepHContinuation extends ql.c {
+    Object result;
+
+    int label;
+
+    Object arg0;
+
+    final QuestionViewModel_2 viewModel;
+
+    public StepHContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before markQuestionClosed is re-entered with this object
+        // and its saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.markQuestionClosed(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.feature.question;
+
+public final class StepIContinuation extends ql.c {
+    Object result;
+
+    int label;
+
+    int arg0;
+
+    Object arg1;
+
+    final QuestionViewModel_2 viewModel;
+
+    public StepIContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before refreshAnswers is re-entered with this continuation
+        // and its saved arg fields.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.refreshAnswers(0, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.mivalin.meldevel.feature.question;
+
+public final class StepJContinuation extends ql.c {
+    Object result;
+
+    int label;
+
+    final QuestionViewModel_2 viewModel;
+
+    public StepJContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before loadVideos is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.loadVideos(this);
+    }
+}

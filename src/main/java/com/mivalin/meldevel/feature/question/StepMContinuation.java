@@ -1,0 +1,29 @@
+package com.mivalin.meldevel.feature.question;
+
+public final class StepMContinuation extends ql.c {
+    Object result;
+
+    int label;
+
+    Object arg0;
+
+    int arg1;
+
+    Object arg2;
+
+    final QuestionViewModel_2 viewModel;
+
+    public StepMContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before searchByTag is re-entered with this object and its
+        // saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.searchByTag(0, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.feature.question;
+
+public final class StepNContinuation extends ql.c {
+    Object result;
+
+    int label;
+
+    Object arg0;
+
+    final QuestionViewModel_2 viewModel;
+
+    public StepNContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before searchByText is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.searchByText(null, this);
+    }
+}

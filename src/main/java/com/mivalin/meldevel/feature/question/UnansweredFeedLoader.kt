@@ -1,0 +1,28 @@
+package com.mivalin.meldevel.feature.question
+
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
+
+class UnansweredFeedLoader(private val viewModel: QuestionListViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.questionState.value = viewModel.questionState.value.copy(isLoading = true)
+
+        val response = try {
+            (viewModel.repository as QuestionRepositoryImpl)
+                .questionApi
+                .unansweredFeed(null, 100, 1)
+        } catch (e: Throwable) {
+            // On any failure loading stops, earlier questions stay, and a missing message becomes
+            // empty.
+            viewModel.questionState.value =
+                viewModel.questionState.value.copy(isLoading = false, errorMessage = e.message.orEmpty())
+            return
+        }
+
+        // Null contents become an empty list, and errorMessage is left as it was.
+        viewModel.questionState.value = viewModel.questionState.value.copy(
+            questions = response.contents.orEmpty(),
+            isLoading = false,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.feature.question;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValidateContinuation extends ContinuationImpl {
+    Object L$0;
+    int label;
+    Object result;
+    final QuestionViewModel2 viewModel;
+
+    public ValidateContinuation(QuestionViewModel2 questionViewModel2, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = questionViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resume, so showPromotions restores state from L$0 and label, not
+        // the null.
+        return this.viewModel.showPromotions(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.feature.question
+
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.user.User
+import app.model3.QuestionViolationTarget
+import navigation.AndroidContextUtils
+
+class ViolationReportAction(
+    private val receiver: BestAnswerHandler
+) : (Question.Id, User.Id) -> Unit {
+    override fun invoke(questionId: Question.Id, answerUserId: User.Id) {
+        val fragment = receiver.fragment
+        // The menu is dismissed before the report screen starts.
+        fragment.dismissMenu()
+        // requireActivity throws if the fragment is not attached.
+        val activity = fragment.requireActivity()
+        val intent = AndroidContextUtils.createViolationReportIntent(
+            activity,
+            QuestionViolationTarget(questionId.value),
+            answerUserId.value
+        )
+        activity.startActivity(intent)
+    }
+}

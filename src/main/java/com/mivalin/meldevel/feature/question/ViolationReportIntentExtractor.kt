@@ -1,0 +1,18 @@
+package com.mivalin.meldevel.feature.question
+
+import valueobject.ViolationReportType
+
+/** Reads the report type or the target user id from ViolationReportActivity's intent. */
+@Suppress("DEPRECATION")
+internal class ViolationReportIntentExtractor(
+    private val activity: ViolationReportActivity,
+    private val index: Int,
+) : () -> Any {
+    /**
+     * Index 0 yields the report type; any other index yields the target user id, 0 when absent.
+     */
+    override fun invoke(): Any = when (index) {
+        0 -> activity.intent.getSerializableExtra("violation_report_type") as ViolationReportType
+        else -> activity.intent.getIntExtra("target_user_id", 0)
+    }
+}

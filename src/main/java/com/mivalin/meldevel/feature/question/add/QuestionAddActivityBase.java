@@ -1,0 +1,80 @@
+package com.mivalin.meldevel.feature.question.add;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
+
+import viewmodel.ActivityComponentManager;
+import viewmodel.ViewModelLifecycleHolder;
+
+import factories.ViewModelFactories;
+
+import generated.GeneratedComponent;
+
+public abstract class QuestionAddActivityBase extends AppCompatActivity
+        implements GeneratedComponent {
+
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected;
+    public final Object componentLock;
+    public ViewModelLifecycleHolder componentHolder;
+
+    public QuestionAddActivityBase() {
+        componentLock = new Object();
+        injected = false;
+        // The cast makes this constructor work only for QuestionAddChatActivity; any other
+        // subclass throws ClassCastException here.
+        this.addOnContextAvailableListener(new ContextAvailableInjector((QuestionAddChatActivity) this, 8));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The component manager must exist before this runs; componentManager() creates it lazily
+        // on first use.
+        this.componentHolder = this.componentManager().createLifecycleHolder();
+        if (this.componentHolder.isReady()) {
+            this.componentHolder.initialize(this.getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        final ViewModelLifecycleHolder holder = this.componentHolder;
+        if (holder != null) {
+            // Clears the holder's reference to this activity after destroy so the holder no longer
+            // points at a dead screen.
+            holder.owner = null;
+        }
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes a manager built by one thread fully visible
+     * to others, and at most one is ever created.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+}

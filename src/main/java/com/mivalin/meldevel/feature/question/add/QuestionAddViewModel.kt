@@ -1,0 +1,40 @@
+package com.mivalin.meldevel.feature.question.add
+
+import android.net.Uri
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import com.mivalin.meldevel.domain.model.question.Question
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.repository.ImageRepository
+import app.repository.QuestionRepository
+
+class QuestionAddViewModel(
+    private val questionRepository: QuestionRepository,
+    private val imageRepository: ImageRepository,
+) : ViewModel() {
+    /**
+     * Starts with empty content, the Chat category and no image.
+     */
+    private val mutable =
+        MutableStateFlow(
+            QuestionAddUiState(
+                "",
+                Question.Category.Chat.id,
+                null,
+            ),
+        )
+    val uiStateFlow = mutable.asStateFlow()
+    private var cachedImage: Question.Image? by mutableStateOf(null)
+
+    /**
+     * A non-null result is reused for every later call, even with another uri. A null result is
+     * not cached, so the next call uploads again.
+     */
+    suspend fun loadImage(uri: Uri): Question.Image? {
+        return cachedImage ?: imageRepository.uploadQuestionImage(uri)
+            .also { cachedImage = it }
+    }
+}

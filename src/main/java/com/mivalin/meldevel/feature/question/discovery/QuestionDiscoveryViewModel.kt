@@ -1,0 +1,90 @@
+package com.mivalin.meldevel.feature.question.discovery
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.util.AnalyticsTracker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.repository.QuestionRepository
+import repository.UserRepository
+import app.question.text.QuestionCategoryText
+
+class QuestionDiscoveryViewModel(
+    // カテゴリ名の文字列リソース取得に使う
+    private val context: Context,
+    userRepository: UserRepository,
+    questionRepository: QuestionRepository,
+    // タブ表示のトラッキングに使う
+    private val tracker: AnalyticsTracker,
+) : ViewModel() {
+
+    internal val eventsState: MutableStateFlow<QuestionDiscoveryUiState> =
+        MutableStateFlow(QuestionDiscoveryUiState())
+    val uiState: StateFlow<QuestionDiscoveryUiState> = eventsState.asStateFlow()
+
+    /**
+     * Lazily starts collecting the user on first subscriber, here the init collector, and keeps it
+     * until viewModelScope ends; User.empty() is the value until then.
+     */
+    private val userState: StateFlow<User> = userRepository.getUserState()
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Lazily,
+            User.empty(),
+        )
+
+    /**
+     * A failed questions result maps to null stages; an upstream exception ends this flow without
+     * emitting, so combine keeps the last stages it saw, or never emits if none came.
+     */
+    private val userFlow = questionRepository.rawQuestionsFlow
+        .map { questions ->
+            questions.getOrNull()?.childcareStages
+        }
+        .catch { }
+        .distinctUntilChanged()
+
+    /**
+     * Emits only once both flows have produced a value.
+     */
+    val configFlow = combine(userFlow, userState) { childcareStages, user ->
+        DiscoveryTabInfoMapper().map(childcareStages, user)
+    }.distinctUntilChanged()
+
+    init {
+        viewModelScope.launch {
+            // Infos without a topTab are skipped, so the UI state keeps its previous tab info
+            // rather than showing no top tab.
+            configFlow.collect { info ->
+                if (info.topTab == null) return@collect
+
+                eventsState.update { it.copy(discoveryTabsInfo = info) }
+            }
+        }
+    }
+
+    // 表示中のタブに対応するパスとタイトルでページビューを送信する
+    fun trackTabView(tab: QuestionDiscoveryTab) {
+        viewModelScope.launch {
+            val (path, title) = when (tab) {
+                is QuestionDiscoveryTab.Category -> "/category/${tab.id}" to "${context.getString(QuestionCategoryText.categoryToStringResId(tab.category))}フィード"
+                is QuestionDiscoveryTab.Recommend -> "/recommend_feed" to "レコメンドフィード"
+                is QuestionDiscoveryTab.TopNew -> "/pickup" to "ピックアップフィード"
+                is QuestionDiscoveryTab.ChildcareStage -> "/childcare_stage_questions" to "子育て段階フィード"
+            }
+            tracker.trackPageView(path, title)
+        }
+    }
+}

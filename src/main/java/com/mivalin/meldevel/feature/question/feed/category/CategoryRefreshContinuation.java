@@ -1,0 +1,31 @@
+package com.mivalin.meldevel.feature.question.feed.category;
+
+import ql.ContinuationImpl;
+
+/**
+ * Continuation of {@link CategoryVeltaZoViewModel#refreshFeed}.
+ */
+public final class CategoryRefreshContinuation extends ContinuationImpl {
+    final CategoryVeltaZoViewModel viewModel;
+    int label;
+    Object result;
+    Object savedRef0;
+    Object savedRef1;
+    Object savedRef2;
+    int savedInt;
+
+    public CategoryRefreshContinuation(CategoryVeltaZoViewModel viewModel,
+                                       ContinuationImpl $completion) {
+        super($completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // The first argument is null on resumption, so refreshFeed must take what it needs from
+        // this continuation's saved fields once label's sign bit is set.
+        return viewModel.refreshFeed(null, this);
+    }
+}

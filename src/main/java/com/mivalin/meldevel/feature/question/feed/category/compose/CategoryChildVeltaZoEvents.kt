@@ -1,0 +1,12 @@
+package com.mivalin.meldevel.feature.question.feed.category.compose
+
+/**
+ * Both top banner callbacks receive a String and an Int.
+ */
+data class CategoryChildVeltaZoEvents(
+    val onShownTopBanner: (String, Int) -> Unit,
+    val onClickedTopBanner: (String, Int) -> Unit,
+    val onClickedQuestion: (VeltaZoItem) -> Unit,
+    val onClickedUserIcon: (User) -> Unit,
+    val onClickedProduct: (Product) -> Unit,
+)

@@ -1,0 +1,193 @@
+package com.mivalin.meldevel.feature.question.feed.category.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.currentStateAsState
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+
+import app.model4.Banner
+import app.content.VeltaZoItem
+import designsystem.MamariErrorScreen
+import app.veltazo.FeatureFlagViewModel
+import app.veltazo.VeltaZoRemoteConfigState
+
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.ui.compose.UserSuspensionState
+import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
+
+import dorratia.AdUnit
+import dorratia.ShapeLists
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+
+import loadstate.hasLoadError
+import loadstate.isRefreshing
+
+/**
+ * カテゴリ別質問フィードのルート
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@Composable
+fun CategoryVeltaZoRoute(
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues,
+    category: Question.Category,
+    viewModel: CategoryVeltaZoViewModel = hiltViewModel(),
+    featureFlagViewModel: FeatureFlagViewModel = hiltViewModel(),
+    isActive: Boolean,
+    listState: LazyListState,
+    callbacks: CategoryFeedCallbacks,
+    userSuspensionState: UserSuspensionState,
+) {
+    // Requires responseFetcher to be a UserRepositoryImpl; any other type throws
+    // ClassCastException here.
+    val repository = viewModel.responseFetcher as UserRepositoryImpl
+    // The paging flow is cached per category and created on first access
+    val flow = viewModel.pagingCache.get(category.id)
+        ?: repository.userState.flatMapLatest {
+            // Each userState emission makes flatMapLatest drop the current pager and start a new
+            // one for this category. cachedIn on viewModelScope keeps loaded pages beyond this
+            // composition.
+            CategoryQuestionFlowCollector(
+                category = category,
+                responseFetcher = viewModel.responseFetcher,
+                userInfoMapper = viewModel.userInfoMapper,
+            )
+        }.cachedIn(
+            scope = viewModel.viewModelScope
+        ).also { viewModel.pagingCache.put(category.id, it) }
+    val feeds = flow.collectAsLazyPagingItems()
+    val bannerState by viewModel.bannerState.collectAsStateWithLifecycle()
+    val featureFlagState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
+    val adLayout = ShapeLists.flatten(ShapeLists.createDefaultLayout())
+    val user = repository.currentUser
+    val adStocks = rememberVeltaZoAdStocks(
+        adUnits = adLayout,
+        userInfo = user,
+        category = category,
+    )
+    // Null when bannerState has no entry for this category.
+    val banner = bannerState[category.id]
+    val remoteConfig = featureFlagState
+    CategoryVeltaZoScreen(
+        modifier = modifier,
+        contentPadding = contentPadding,
+        banner = banner,
+        category = category,
+        veltaZo = feeds,
+        listState = listState,
+        userSuspensionState = userSuspensionState,
+        isActive = isActive,
+        itemConfig = remoteConfig,
+        adStocks = adStocks,
+        onShownTopBanner = callbacks.onShownTopBanner,
+        onClickedQuestion = callbacks.onInitClickedQuestion,
+        onReturnClickedUserIcon = callbacks.onReturnClickedUserIcon,
+        onClickedBanner = callbacks.onClickedBanner,
+        onClickedProduct = if (category == Question.Category.Contraception.DEFAULT) {
+            { callbacks.onClickedSaliCode() }
+        } else {
+            // The product action is offered only for Contraception.DEFAULT; other categories get
+            // no handler.
+            null
+        },
+        onRefresh = remember(viewModel, category) { ReloadCategoryFeed(category, viewModel) },
+    )
+}
+
+/**
+ * Shows a paginated list of question feeds.
+ */
+@Composable
+fun CategoryVeltaZoScreen(
+    modifier: Modifier,
+    contentPadding: PaddingValues,
+    banner: Banner?,
+    category: Question.Category,
+    veltaZo: LazyPagingItems<VeltaZoItem>,
+    listState: LazyListState,
+    userSuspensionState: UserSuspensionState,
+    isActive: Boolean,
+    itemConfig: VeltaZoRemoteConfigState,
+    adStocks: List<AdUnit>,
+    onShownTopBanner: (Banner, Question.Category) -> Unit,
+    onClickedQuestion: (Question) -> Unit,
+    onReturnClickedUserIcon: (User) -> Unit,
+    onClickedBanner: (Banner, Question.Category?) -> Unit,
+    onClickedProduct: (() -> Unit)?,
+    onRefresh: suspend () -> Unit,
+) {
+    val loadState = veltaZo.loadState.refresh
+    val scope = rememberCoroutineScope()
+
+    if (loadState.isRefreshing()) {
+        // The constant key runs this once per refresh. The block leaves composition when
+        // refreshing ends, so the next refresh runs it again.
+        LaunchedEffect(true) {
+            userSuspensionState.checkSuspendUser(
+                throwable = loadState.suspendOrNullPagingError(),
+            )
+        }
+    }
+
+    val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    if (isActive
+        && (lifecycleState.isAtLeast(Lifecycle.State.RESUMED))
+        && (banner != null && banner.isNotPlaceholderId())
+    ) {
+        // Reported once each time all three conditions become true together. Leaving RESUMED and
+        // coming back reports the banner again.
+        LaunchedEffect(true) {
+            onShownTopBanner(banner, category)
+        }
+    }
+
+    // The error screen replaces the list entirely. Retry refreshes without scrolling to the top.
+    if (veltaZo.hasLoadError()) {
+        MamariErrorScreen {
+            scope.launch(block = RefreshVeltaZoAction(veltaZo))
+        }
+        // Returning here keeps pull-to-refresh and the list out of composition while the error is
+        // shown.
+        return
+    }
+
+    pullToRefreshPaging(
+        pagingItems = veltaZo,
+        onRefresh = remember(onRefresh, listState) { ScrollToTopAfterRefresh(onRefresh, listState) },
+        modifier = modifier.fillMaxSize(),
+    ) {
+        QuestionFeeds(
+            category = category,
+            listState = listState,
+            contentPadding = contentPadding,
+            banner = banner,
+            onClickedBanner = onClickedBanner,
+            onClickedProduct = onClickedProduct,
+            feeds = veltaZo,
+            remoteConfig = itemConfig,
+            adStocks = adStocks,
+            onClickedQuestion = onClickedQuestion,
+            onClickedUserIcon = onReturnClickedUserIcon,
+        )
+    }
+}

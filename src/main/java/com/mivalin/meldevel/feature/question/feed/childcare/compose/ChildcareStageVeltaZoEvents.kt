@@ -1,0 +1,12 @@
+package com.mivalin.meldevel.feature.question.feed.childcare.compose
+
+/**
+ * Click and impression callbacks, passed unchanged to every question row in the feed.
+ */
+data class ChildcareStageVeltaZoEvents(
+    val onClickedQuestion: (ItemVeltaZo, VeltaZoEntrance) -> Unit,
+    val onClickedUserIcon: (Int) -> Unit,
+    val onClickedProduct: (ItemVeltaZoProduct) -> Unit,
+    val onClickedInFeedAd: (ItemAdContainerData) -> Unit,
+    val onShownInFeedAd: (ItemAdContainerData) -> Unit,
+)

@@ -1,0 +1,44 @@
+package com.mivalin.meldevel.feature.question.feed.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import bundle.BundleUtils;
+
+import app.content.DailyQuestion;
+
+/**
+ * Restart body for VeltaZoItemKt.DailyQuestion. textStyle holds a DailyQuestion and icon
+ * holds a BundleUtils, and the two colors travel as raw long values.
+ */
+public final class FeedTagLambda implements yl.n {
+    public final /* synthetic */ BundleUtils icon;
+    public final /* synthetic */ int changedFlags;
+    public final /* synthetic */ int changedFlags2;
+    public final /* synthetic */ yl.k_2 onClick;
+    public final /* synthetic */ Modifier modifier;
+    public final /* synthetic */ long backgroundColor;
+    public final /* synthetic */ long contentColor;
+    public final /* synthetic */ DailyQuestion textStyle;
+
+    public FeedTagLambda(Modifier modifier, long backgroundColor, long contentColor, DailyQuestion dailyQuestion, BundleUtils bundleUtils, yl.k_2 onClick, int changedFlags, int changedFlags2) {
+        this.modifier = modifier;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.textStyle = dailyQuestion;
+        this.icon = bundleUtils;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only changedFlags gets bit 0 and goes through updateChangedFlags. changedFlags2 is
+        // passed on unchanged right after it.
+        int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        VeltaZoItemKt.DailyQuestion(this.modifier, this.backgroundColor, this.contentColor, this.textStyle, this.icon, this.onClick, (Composer) obj, finishRestartGroup, this.changedFlags2);
+        return ll.g0_2.a;
+    }
+}

@@ -1,0 +1,512 @@
+package com.mivalin.meldevel.feature.question.feed.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
+
+import coil.compose.AsyncImage
+
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.feature.question.feed.category.CategoryProductRankingUiState
+import com.mivalin.meldevel.ui.compose.ContentContainer
+import com.mivalin.meldevel.ui.compose.VerticalSpacer
+
+import app.model4.Banner
+import colors.AccentColor
+import colors.BestAnsweredContainerColor
+import colors.BestAnsweredContentColor
+import colors.ClosedContentColor
+import colors.UnansweredContainerColor
+import app.content.DailyQuestion
+import defaults.defaultBundleUtils
+import dorratia.InFeedAd
+import theme.colorOf
+import util.BundleUtils
+
+@Composable
+fun DailyQuestion(
+    modifier: Modifier,
+    containerColor: Color = MaterialTheme.colorScheme.surface, // Outer container
+    contentColor: Color = CardDefaults.elevatedCardColors().containerColor, // Inner content
+    dailyQuestion: DailyQuestion,
+    bundleUtils: BundleUtils = defaultBundleUtils,
+    onClickedCard: (DailyQuestion) -> Unit
+) {
+    // containerColor fills the outer surface, and contentColor is handed to the inner card
+    // content. By default that is the elevated card container colour.
+    Surface(color = containerColor, modifier = modifier) {
+        DailyQuestionLambda(
+            contentColor = contentColor,
+            dailyQuestion = dailyQuestion,
+            bundleUtils = bundleUtils,
+            onClickedCard = onClickedCard,
+        )
+    }
+}
+
+/**
+ * ランキング・レコメンドのリスト表示。
+ * @param contents [Contents]
+ * @param onClickedProduct コンテンツ経由で商品がタップされたときのコールバック
+ */
+@Composable
+fun ProductCarousel(
+    modifier: Modifier,
+    contents: List<Contents>,
+    onClickedProduct: (Contents) -> Unit
+) {
+    Surface(modifier = modifier) {
+        FeedContentLambda(contents = contents, onClickedProduct = onClickedProduct)
+    }
+}
+
+/**
+ * Answered users count display.
+ */
+@Composable
+fun VeltaZoAnsweredUsersCount(modifier: Modifier, count: Int) {
+    Text(
+        text = if (count < 100) {
+            stringResource(R.string.question_feed_answer_count_unit, count)
+        } else {
+            stringResource(R.string.question_feed_answer_count_unit_more_than, 100)
+        },
+        modifier = modifier,
+        style = MaterialTheme.typography.bodySmall,
+        fontWeight = FontWeight.Bold,
+    )
+}
+
+/**
+ * Person icons of answered users.
+ */
+@Composable
+fun VeltaZoAnsweredUsersIcon(
+    modifier: Modifier,
+    count: Int
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // Later children in a Box draw over earlier ones, so each icon offset by 16dp partly
+        // covers the one before. Any count other than 1 or 2, including 0 or a negative number,
+        // shows all three icons at offsets 0, 16 and 32dp.
+        when (count) {
+            1 ->
+                Image(
+                    painter = painterResource(R.drawable.ic_user_answered_a),
+                    contentDescription = stringResource(R.string.content_description_daily_question_user_icons)
+                )
+
+            2 -> {
+                Image(
+                    painter = painterResource(R.drawable.ic_user_answered_c),
+                    contentDescription = stringResource(R.string.content_description_daily_question_user_icons)
+                )
+                Image(
+                    painter = painterResource(R.drawable.ic_user_answered_b),
+                    contentDescription = stringResource(R.string.content_description_daily_question_user_icons),
+                    modifier = Modifier.padding(start = 16.dp)
+                )
+            }
+
+            else -> {
+                Image(
+                    painter = painterResource(R.drawable.ic_user_answered_a),
+                    contentDescription = stringResource(R.string.content_description_daily_question_user_icons)
+                )
+                Image(
+                    painter = painterResource(R.drawable.ic_user_answered_b),
+                    contentDescription = stringResource(R.string.content_description_daily_question_user_icons),
+                    modifier = Modifier.padding(start = 16.dp)
+                )
+                Image(
+                    painter = painterResource(R.drawable.ic_user_answered_c),
+                    contentDescription = stringResource(R.string.content_description_daily_question_user_icons),
+                    modifier = Modifier.padding(start = 32.dp)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun VeltaZoGoogleAdItem(
+    modifier: Modifier,
+    googleAdFeedInfo: GoogleAdFeedInfo
+) {
+    // The transparent background lets whatever is behind the container show through around the ad.
+    ContentContainer(modifier.background(Color.Transparent)) {
+        GoogleAdFeedInfoLambda(googleAdFeedInfo = googleAdFeedInfo)
+    }
+}
+
+@Composable
+fun VeltaZoInFeedAd(
+    modifier: Modifier,
+    inFeedAd: InFeedAd,
+    onClicked: (InFeedAd) -> Unit
+) {
+    Surface(
+        modifier = modifier.clickable { onClicked(inFeedAd) }
+    ) {
+        InFeedAdLambda(modifier = modifier, inFeedAd = inFeedAd)
+    }
+}
+
+@Composable
+internal fun VeltaZoLottery(
+    modifier: Modifier,
+    onClickedButton: () -> Unit
+) {
+    // Children stack in order. The background goes first, the two images sit at the bottom
+    // corners, and the button column is drawn last so it stays on top at bottom centre.
+    Box(modifier = modifier) {
+        Image(
+            painter = painterResource(R.drawable.background_balloon),
+            contentDescription = stringResource(R.string.content_description_lottery_background),
+            contentScale = ContentScale.FillWidth,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Image(
+            painter = painterResource(R.drawable.mamari_chan_a),
+            contentDescription = stringResource(R.string.content_description_lottery_mamari_chan),
+            modifier = Modifier
+                .padding(horizontal = 8.dp)
+                .align(Alignment.BottomStart)
+        )
+        Image(
+            painter = painterResource(R.drawable.label_roulette),
+            contentDescription = stringResource(R.string.content_description_lottery_roulette),
+            modifier = Modifier
+                .padding(horizontal = 8.dp)
+                .align(Alignment.BottomEnd)
+        )
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp, vertical = 12.dp)
+                .align(Alignment.BottomCenter),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Image(
+                painter = painterResource(R.drawable.lottery_balloon_mamari_point),
+                contentDescription = stringResource(R.string.content_description_lottery_mamari_point)
+            )
+            VerticalSpacer(4.dp)
+            Button(onClick = onClickedButton) {
+                Text(text = stringResource(R.string.button_label_go_to_lottery))
+            }
+        }
+    }
+}
+
+@Composable
+fun VeltaZoProductRanking(
+    modifier: Modifier,
+    products: CategoryProductRankingUiState,
+    onClickedProduct: (Contents) -> Unit
+) {
+    Surface(
+        modifier = modifier
+    ) {
+        ProductRankingLambda(products = products, onClickedProduct = onClickedProduct)
+    }
+}
+
+/**
+ * A composition to display a question; tapping it calls [onClickedQuestion].
+ */
+@Composable
+fun VeltaZoQuestion(
+    modifier: Modifier,
+    question: Question,
+    isExpanded: Boolean = true,
+    isSelected: Boolean = true,
+    isHighlighted: Boolean,
+    isLoading: Boolean,
+    lineLimit: Int = 4,
+    onClickedQuestion: (Question) -> Unit,
+    onClickedUserIcon: (Question) -> Unit
+) {
+    // Clickable surface.
+    Surface(
+        onClick = { onClickedQuestion(question) },
+        modifier = modifier.fillMaxWidth(),
+    ) {
+        VeltaZoQuestionLambda(
+            question = question,
+            isExpanded = isExpanded,
+            isSelected = isSelected,
+            isHighlighted = isHighlighted,
+            isLoading = isLoading,
+            lineLimit = lineLimit,
+            onClickedUserIcon = onClickedUserIcon,
+        )
+    }
+}
+
+@Composable
+fun VeltaZoQuestionBody(
+    modifier: Modifier,
+    question: Question,
+    lineLimit: Int,
+    isExpanded: Boolean
+) {
+    if (isExpanded) {
+        val body = question.body.text
+        // The overflow check counts characters, not lines. It budgets 20 characters per line and
+        // allows 6 extra before truncating. With lineLimit 4, a body over 86 characters is cut to
+        // its first 80 and the read-more text is added. A body of 81 to 86 characters is shown in
+        // full. lineLimit must not be negative, or the substring below throws.
+        val isOverflow = body.length > lineLimit * 20 + 6
+        val overflowText = stringResource(R.string.question_feed_body_overflow_read_more)
+        Text(
+            text = AnnotatedString.Builder().run {
+                if (isOverflow) {
+                    // isOverflow guarantees the body is longer than this end index, so the
+                    // substring stays in bounds.
+                    append(body.substring(0, lineLimit * 20))
+                    val index = pushStyle(SpanStyle(color = MaterialTheme.colorScheme.primary))
+                    // The finally block pops the style even if appending fails, so the read-more
+                    // colour never spreads to later text.
+                    try {
+                        append(overflowText)
+                    } finally {
+                        pop(index)
+                    }
+                } else {
+                    append(body)
+                }
+                toAnnotatedString()
+            },
+            modifier = modifier.fillMaxWidth(),
+            style = MaterialTheme.typography.bodyMedium,
+        )
+        // The early return keeps the collapsed Text below from also being emitted. Only one of the
+        // two bodies ever renders.
+        return
+    }
+    // The collapsed mode relies on maxLines and an ellipsis instead of a character count, so the
+    // cut falls where the layout runs out of lines.
+    Text(
+        text = question.body.text,
+        modifier = modifier.fillMaxWidth(),
+        style = MaterialTheme.typography.bodyMedium,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = lineLimit,
+    )
+}
+
+@Composable
+fun VeltaZoQuestionContent(
+    modifier: Modifier,
+    question: Question,
+    isSelected: Boolean,
+    isHighlighted: Boolean,
+    isFavorite: Boolean,
+    lineLimit: Int,
+) {
+    val image = question.image
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        VeltaZoQuestionBody(
+            modifier = Modifier.fillMaxWidth(),
+            question = question,
+            lineLimit = lineLimit,
+            isExpanded = isFavorite
+        )
+        // Branch order decides precedence. An empty URL hides the image area entirely. An
+        // unselected question gets the plain label even if its image is sensitive. The sensitive
+        // check only matters once selected, so a thumbnail loads only when the question is
+        // selected, has a URL and is not sensitive.
+        when {
+            image.url.value.isEmpty() -> ThumbnailLabelMode.NONE
+            !isSelected -> ThumbnailLabelMode.LABEL
+            image.isSensitive -> ThumbnailLabelMode.SENSITIVE_LABEL
+            else -> ThumbnailLabelMode.THUMBNAIL
+        }.also {
+            when (it) {
+                ThumbnailLabelMode.LABEL, ThumbnailLabelMode.SENSITIVE_LABEL -> {
+                    VerticalSpacer(16.dp)
+                    val label = stringResource(
+                        when (it) {
+                            ThumbnailLabelMode.LABEL -> R.string.question_feed_image_mask_label
+                            ThumbnailLabelMode.SENSITIVE_LABEL -> R.string.list_item_question_has_mask_image
+                            else -> throw IllegalStateException("Unexpected pattern: $it")
+                        }
+                    )
+                    OutlinedCard {
+                        Text(text = label)
+                    }
+                }
+
+                ThumbnailLabelMode.THUMBNAIL -> {
+                    VerticalSpacer(16.dp)
+                    // In inspection mode a flat colour block of the same 180dp height stands in,
+                    // so no network load is attempted and the layout keeps its size.
+                    if (LocalInspectionMode.current) {
+                        Image(
+                            painter = ColorPainter(color = MaterialTheme.colorScheme.primary),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(180.dp)
+                        )
+                    } else {
+                        AsyncImage(
+                            model = image.url.value,
+                            contentDescription = stringResource(R.string.content_description_user_updated_image),
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(180.dp),
+                            contentScale = ContentScale.FillWidth
+                        )
+                    }
+                }
+
+                ThumbnailLabelMode.NONE -> Unit
+            }
+        }
+        VerticalSpacer(16.dp)
+        // The metadata beneath the body inherits onSurfaceVariant as its content colour, unless it
+        // sets its own.
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurfaceVariant) {
+            VeltaZoQuestionContentLambda(question = question, isHighlighted = isHighlighted)
+        }
+    }
+}
+
+/**
+ * A section header with a title and icon, an optional subtitle and an optional action.
+ * @param modifier [Modifier]
+ * @param title [String]
+ */
+@Composable
+internal fun VeltaZoSectionHeader(
+    modifier: Modifier = Modifier,
+    title: String,
+    subtitle: String? = null,
+    icon: Painter,
+    onClickedAction: (() -> Unit)? = null,
+) {
+    // A null subtitle or action becomes a null slot, so ListItem leaves out that area instead of
+    // rendering empty content.
+    ListItem(
+        headlineContent = { FeedTextComposable(text = title, icon = icon) },
+        modifier = modifier.fillMaxWidth(),
+        overlineContent = subtitle?.let { { FeedTextComposable(text = it) } },
+        trailingContent = onClickedAction?.let { { ComposableContentLambda(onClickedAction = it) } }
+    )
+}
+
+@Composable
+fun VeltaZoStatusLabel(modifier: Modifier, status: Question.QuestionState) {
+    when (status) {
+        // The colour branches below only ever see these four states. Their else branches are never
+        // reached.
+        Question.QuestionState.CLOSED, Question.QuestionState.UNANSWERED, Question.QuestionState.ANSWER_REQUEST, Question.QuestionState.BEST_ANSWERED -> {
+            Surface(
+                modifier = modifier,
+                shape = RoundedCornerShape(4.dp),
+                color = when (status) {
+                    Question.QuestionState.CLOSED -> Color(0xFFF6F6F6)
+                    Question.QuestionState.UNANSWERED -> colorOf(UnansweredContainerColor)
+                    Question.QuestionState.ANSWER_REQUEST -> colorOf(AccentColor)
+                    Question.QuestionState.BEST_ANSWERED -> colorOf(BestAnsweredContainerColor)
+                    else -> Color.Transparent
+                },
+                contentColor = when (status) {
+                    Question.QuestionState.CLOSED -> colorOf(ClosedContentColor)
+                    Question.QuestionState.UNANSWERED -> colorOf(AccentColor)
+                    Question.QuestionState.ANSWER_REQUEST -> Color.White
+                    Question.QuestionState.BEST_ANSWERED -> colorOf(BestAnsweredContentColor)
+                    else -> Color.Transparent
+                },
+            ) { VeltaZoStatusLabelLambda(status = status) }
+        }
+
+        // NONE still emits a Box with the modifier, so the caller's sizing and placement apply
+        // even though nothing is drawn.
+        Question.QuestionState.NONE -> Box(modifier = modifier)
+    }
+}
+
+@Composable
+fun VeltaZoTopBanner(
+    modifier: Modifier,
+    banner: Banner,
+    onClickedBanner: (Banner) -> Unit
+) {
+    // The click lambda is keyed on banner and callback. Its identity stays the same across
+    // recompositions and is rebuilt only when either changes.
+    val onClicked = remember(banner, onClickedBanner) {
+        val callback: () -> Unit = { onClickedBanner(banner) }
+        callback
+    }
+    Surface(
+        onClick = onClicked,
+        modifier = modifier.fillMaxWidth()
+    ) {
+        VeltaZoTopBannerLambda(banner = banner)
+    }
+}
+
+@Composable
+internal fun VeltaZoTopText(modifier: Modifier, text: String) {
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RectangleShape,
+    ) {
+        VeltaZoTopTextLambda(text = text)
+    }
+}
+
+@Composable
+fun Question.QuestionState.text(): String =
+    when (this) {
+        Question.QuestionState.CLOSED -> stringResource(R.string.question_label_status_closed)
+        Question.QuestionState.UNANSWERED -> stringResource(R.string.question_label_status_unanswered)
+        Question.QuestionState.ANSWER_REQUEST -> stringResource(R.string.question_label_status_answer_request)
+        Question.QuestionState.BEST_ANSWERED -> stringResource(R.string.question_label_status_best_answered)
+        // NONE still resolves a string resource, so every state yields a String.
+        Question.QuestionState.NONE -> stringResource(R.string.empty)
+    }

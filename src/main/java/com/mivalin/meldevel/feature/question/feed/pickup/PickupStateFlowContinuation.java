@@ -1,0 +1,29 @@
+package com.mivalin.meldevel.feature.question.feed.pickup;
+
+/**
+ * Keeps the locals of UserConfigurationCollector.emit across suspensions.
+ */
+public final class PickupStateFlowContinuation extends ql.c {
+    int savedInt;
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    Object savedObject3;
+    int label;
+    Object result;
+    final UserConfigurationCollector this$0;
+
+    public PickupStateFlowContinuation(UserConfigurationCollector userConfigurationCollector, pl.d continuation) {
+        super(continuation);
+        this.this$0 = userConfigurationCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value. The marked label makes emit continue from this frame's
+        // saved fields.
+        return this.this$0.emit(null, this);
+    }
+}

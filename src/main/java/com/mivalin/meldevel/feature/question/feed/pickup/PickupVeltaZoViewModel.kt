@@ -1,0 +1,224 @@
+package com.mivalin.meldevel.feature.question.feed.pickup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.model.video.Video
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.infra.repository.HomeTabRepository
+import com.mivalin.meldevel.infra.repository.InFeedAdRepository
+import com.mivalin.meldevel.infra.repository.SponsoredVideoRepository
+import com.mivalin.meldevel.infra.usecase.video.SendVideoTrackingUseCase
+import com.mivalin.meldevel.util.AnalyticsDestination
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.AppStateHolder
+import contents.PickupContents
+import app.model3.NetworkType
+import app.model3.PickUpType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logs
+import media.AutoPlayPolicy
+import repository.PickupRepository
+import app.repository.QuestionRepository
+import repository.SakuraRepository
+import repository.UserRepository
+import app.repository.VideoRepository
+
+/**
+ * Builds the pickup feed state from contents, sponsored video, daily message and tab selection,
+ * and starts loading contents and then in-feed ads when created.
+ */
+internal class PickupVeltaZoViewModel(
+    private val tracker: AnalyticsTracker,
+    private val remoteConfig: RemoteConfigRepository,
+    networkStateProvider: AppStateHolder,
+    private val pickupRepository: PickupRepository,
+    private val questionRepository: QuestionRepository,
+    userRepository: UserRepository,
+    private val inFeedAdRepository: InFeedAdRepository,
+    private val videoRepository: VideoRepository,
+    private val sponsoredVideoRepository: SponsoredVideoRepository,
+    homeTabRepository: HomeTabRepository,
+    private val sakuraRepository: SakuraRepository,
+    private val sendVideoTrackingUseCase: SendVideoTrackingUseCase,
+) : ViewModel() {
+    /**
+     * Seeded with the current user, so the flows that depend on it have a value before the stream
+     * emits.
+     */
+    private val user: StateFlow<User> = userRepository.userRxStream
+        .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.getCurrentUser())
+
+    private val videos = MutableStateFlow<List<Video>>(emptyList())
+
+    // null until the first fetch of the pickup contents has finished.
+    private val pickupContentsResult = MutableStateFlow<Result<PickupContents>?>(null)
+
+    /**
+     * A new user cancels the previous question paging and starts over; cachedIn keeps loaded pages
+     * for new collectors within viewModelScope.
+     */
+    val pagingQuestions = user
+        .transformLatest { currentUser ->
+            emitAll(questionRepository.getPickupQuestions(currentUser, userRepository))
+        }
+        .cachedIn(viewModelScope)
+
+    /**
+     * While true, auto play is blocked whatever the user setting and network allow.
+     */
+    private val isScrolled = MutableStateFlow(false)
+
+    val pickupState: StateFlow<PickupFeedState>
+
+    val dorraTia = inFeedAdRepository.dorraTia
+
+    init {
+        val sponsoredVideo = sponsoredVideoRepository.sponsoredVideos
+            .map { videosByPlacement -> videosByPlacement[PickUpType.PICK_UP_RECOMMENDATION] }
+            .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+        val autoPlaySetting = user
+            .map { it.setting.autoPlay }
+            .stateIn(viewModelScope, SharingStarted.Lazily, User.empty().setting.autoPlay)
+
+        val networkType = networkStateProvider.networkType
+            .stateIn(viewModelScope, SharingStarted.Lazily, NetworkType.UNKNOWN)
+
+        // Unlike the other flows, this stops collecting tab state when nothing observes it.
+        val isPickupTabSelected = homeTabRepository.tabState.selectedTab
+            .map { it.isPickup }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+        val pickupConfig = remoteConfig.observe(viewModelScope, SharingStarted.Lazily) { it.pickup }
+
+        // Whether the sponsored video may start playing by itself.
+        val canAutoPlay = combine(autoPlaySetting, networkType, isScrolled) { setting, type, scrolled ->
+            setting.canAutoPlay(type) && !scrolled
+        }.stateIn(viewModelScope, SharingStarted.Lazily, AutoPlayPolicy.default.canAutoPlay)
+
+        // Play and Pause carry the same data; only the type tells whether auto play is allowed.
+        val sponsoredVideoState = combine(
+            pickupConfig.map { it.sponsoredVideoMaxRepeatTimes },
+            canAutoPlay,
+            videos,
+            sponsoredVideo,
+        ) { maxRepeatTimes, autoPlay, videoList, video ->
+            if (autoPlay) {
+                Play(video, videoList, maxRepeatTimes, true)
+            } else {
+                Pause(video, videoList, maxRepeatTimes, true)
+            }
+        }.stateIn(viewModelScope, SharingStarted.Lazily, Pause(videos = emptyList()))
+
+        // The daily message is enabled only when remote config allows it and the user has a child.
+        val isDailyMessageEnabled = combine(
+            pickupConfig.map { it.isDailyMessageEnabled },
+            user,
+        ) { enabled, currentUser ->
+            enabled && currentUser.hasChild
+        }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+        // Stays Loading until the first contents result; a failure gives Error whatever the other
+        // inputs, and a success is re-emitted on every change of the video, daily message or tab
+        // flows.
+        pickupState = combine(
+            pickupContentsResult,
+            sponsoredVideoState,
+            isDailyMessageEnabled,
+            isPickupTabSelected,
+        ) { result, videoState, dailyMessageEnabled, tabSelected ->
+            result?.fold(
+                onSuccess = { contents -> Success(contents, videoState, dailyMessageEnabled, tabSelected) },
+                onFailure = { Error(it) },
+            ) ?: Loading
+        }.stateIn(viewModelScope, SharingStarted.Lazily, Loading)
+
+        // Ads are fetched only after the contents and video fetches finish; no failure in
+        // loadPickupContents throws, so ads always load.
+        viewModelScope.launch {
+            loadPickupContents()
+            loadDorraTia()
+        }
+    }
+
+    /**
+     * When the contents fetch fails, the state becomes Error and videos are not fetched. When the
+     * video fetch fails, the state stays Success and the videos list keeps its old value.
+     */
+    suspend fun loadPickupContents() {
+        val contentsResult = runCatching { pickupRepository.fetchPickupContents() }
+        val contentsError = contentsResult.exceptionOrNull()
+        if (contentsError != null) {
+            logMessage("Failed fetch pickup contents: $contentsError")
+            pickupContentsResult.update { Result.failure(contentsError) }
+            return
+        }
+        val contents = contentsResult.getOrThrow()
+        // Tracked on every successful load that has menus, before the contents are published.
+        if (contents.featureMenu.menus.isNotEmpty()) {
+            tracker.track(
+                "FeatureMenuImpression",
+                mapOf("Types" to contents.featureMenu.menus.map { it.type }),
+                setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),
+            )
+        }
+        pickupContentsResult.update { Result.success(contents) }
+
+        val videosResult = runCatching { videoRepository.fetchVideos(true) }
+        val videosError = videosResult.exceptionOrNull()
+        if (videosError != null) {
+            logMessage("Failed fetch pickup videos: $videosError")
+            logError(videosError)
+            return
+        }
+        val pickupVideos = videosResult.getOrThrow()
+        if (pickupVideos.isNotEmpty()) {
+            runCatching {
+                // A sponsored video failure is logged but does not stop the videos list from being
+                // updated.
+                sponsoredVideoRepository.fetchSponsoredVideos(24, PickUpType.PICK_UP_RECOMMENDATION, 1)
+            }.exceptionOrNull()?.let { e ->
+                logMessage("Failed fetch sponsored videos: $e")
+                logError(e)
+            }
+        }
+        videos.update { pickupVideos }
+    }
+
+    suspend fun loadDorraTia() {
+        runCatching { inFeedAdRepository.fetchDorraTia() }
+            .exceptionOrNull()?.let { e ->
+                logMessage("Failed fetch in-feed ads: $e")
+                logError(e)
+            }
+    }
+
+    /**
+     * Every fetch failure, runtime exceptions included, is logged here at debug level.
+     */
+    private fun logMessage(message: String) {
+        val logger = Logs.logger
+        logger.tag("PickupVeltaZoViewModel")
+        logger.debug(message)
+    }
+
+    // Runtime exceptions are not reported.
+    private fun logError(e: Throwable) {
+        if (e !is RuntimeException) {
+            val logger = Logs.logger
+            logger.tag("PickupVeltaZoViewModel")
+            logger.error(e)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.mivalin.meldevel.feature.question.feed.pickup.compose
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.m
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
+import androidx.paging.compose.LazyPagingItems
+import designsystem.MamariErrorScreen
+import app.content.VeltaZoItem
+import app.veltazo.VeltaZoRemoteConfigState
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedState
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedErrorState
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedLoading
+import com.mivalin.meldevel.feature.question.feed.pickup.ValidPickupFeedState
+import com.mivalin.meldevel.ui.compose.MamariApiErrorHandleState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Picks one of three branches from pickupState; in the valid branch every callback is passed
+ * unchanged to PickupFeedLazyColumn.
+ */
+class PickupVeltaZoScreenContent(
+    private val pickupState: PickupFeedState,
+    private val apiErrorHandleState: MamariApiErrorHandleState,
+    private val contentPadding: PaddingValues,
+    private val coroutineScope: CoroutineScope,
+    private val newestVeltaZo: LazyPagingItems<VeltaZoItem>,
+    private val isScreenActive: Boolean,
+    private val onRefresh: suspend () -> Unit,
+    private val listState: LazyListState,
+    private val pinnedItems: List<Int>,
+    private val feedItems: List<Int>,
+    private val inFeedAdState: VeltaZoRemoteConfigState,
+    private val pullToRefreshState: m,
+    private val onClickedDailyMessage: (Int) -> Unit,
+    private val onClickedRecommendedVideo: (Int) -> Unit,
+    private val onClickedSponsoredVideo: (Any?) -> Unit,
+    private val onClickedSponsoredVideoConversionLink: (Int) -> Unit,
+    private val onClickedFeatureMenu: (String) -> Unit,
+    private val onClickedInFeedAd: (Any?) -> Unit,
+    private val onShownTopBanner: (Any?, Any?) -> Unit,
+    private val onClickedUserIcon: (Any?) -> Unit,
+    private val onClickedTopBanner: (Any?) -> Unit,
+    private val onShownInFeedAd: (Any?) -> Unit,
+    private val onClickedNewestQuestion: (Any?) -> Unit,
+    private val onTrackSakuraFeed: (Int, Any?, String?) -> Unit,
+) {
+    @Composable
+    operator fun BoxScope.invoke() {
+        // Loading draws nothing in this box, so no spinner or placeholder comes from here.
+        when (pickupState) {
+            is PickupFeedLoading -> {
+                // no operation
+            }
+            is PickupFeedErrorState -> {
+                // Keyed on a constant, so the error is reported once each time this branch enters
+                // composition, not on every recomposition.
+                LaunchedEffect(true) {
+                    apiErrorHandleState.setError(pickupState.throwable)
+                }
+                MamariErrorScreen(
+                    modifier = Modifier
+                        .padding(contentPadding),
+                    reload = {
+                        coroutineScope.launch {
+                            // Reload refreshes only the newest-question paging list; pickupState
+                            // itself is not refetched from this button.
+                            newestVeltaZo.refresh()
+                        }
+                    },
+                )
+            }
+            is ValidPickupFeedState -> {
+                val lifecycle = LocalLifecycleOwner.current.lifecycle
+                // Reading the lifecycle as Compose state makes reaching or leaving RESUMED
+                // recompose this branch and re-check the conditions below.
+                val lifecycleState by lifecycle.currentStateAsState()
+                // onRefresh runs only while the screen is active, resumed and the banner id is not
+                // a placeholder; all three must hold.
+                if (isScreenActive) {
+                    if (lifecycleState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        if (pickupState.banner.isNotPlaceholderId()) {
+                            // The constant key runs onRefresh once per entry into composition; it
+                            // runs again only after a condition above drops and then holds again.
+                            LaunchedEffect(true) {
+                                onRefresh()
+                            }
+                        }
+                    }
+                }
+                PickupFeedLazyColumn(
+                    modifier = null,
+                    contentPadding = contentPadding,
+                    listState = listState,
+                    pickupState = pickupState,
+                    newestVeltaZo = newestVeltaZo,
+                    pinnedItems = pinnedItems,
+                    feedItems = feedItems,
+                    isScreenActive = isScreenActive,
+                    inFeedAdState = inFeedAdState,
+                    pullToRefreshState = pullToRefreshState,
+                    onClickedDailyMessage = onClickedDailyMessage,
+                    onClickedRecommendedVideo = onClickedRecommendedVideo,
+                    onClickedSponsoredVideo = onClickedSponsoredVideo,
+                    onClickedSponsoredVideoConversionLink = onClickedSponsoredVideoConversionLink,
+                    onClickedFeatureMenu = onClickedFeatureMenu,
+                    onClickedInFeedAd = onClickedInFeedAd,
+                    onShownTopBanner = onShownTopBanner,
+                    onClickedUserIcon = onClickedUserIcon,
+                    onClickedTopBanner = onClickedTopBanner,
+                    onShownInFeedAd = onShownInFeedAd,
+                    onClickedNewestQuestion = onClickedNewestQuestion,
+                    onTrackSakuraFeed = onTrackSakuraFeed,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.mivalin.meldevel.feature.question.feed.recommend
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.QuestionRepository2
+import app.repository.UserRepository
+import torrenix.ResultUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class RecommendVeltaZoViewModel @Inject constructor(
+    private val sakuraRepository: QuestionRepository2,
+    val userRepository: UserRepository,
+) : ViewModel() {
+
+    /**
+     * A null result means nothing has loaded yet, and the screen shows the loading view for it.
+     */
+    private val _uiState = MutableStateFlow<ResultUiState<List<Question>>>(ResultUiState(null))
+    val uiState: StateFlow<ResultUiState<List<Question>>> get() = _uiState
+
+    init {
+        fetchRecommendQuestions()
+    }
+
+    private fun fetchRecommendQuestions() {
+        viewModelScope.launch {
+            refreshFeed()
+        }
+    }
+
+    @Suppress("MaxLineLength")
+    suspend fun refreshFeed() {
+        // Any failure, including one from fetchUserAttributes, is stored in the state as a failed
+        // result rather than thrown to the caller.
+        runCatching {
+            sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes())
+        }.onSuccess { questions ->
+            _uiState.update { it.copy(result = Result.success(questions)) }
+        }.onFailure { error ->
+            _uiState.update { it.copy(result = Result.failure(error)) }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.mivalin.meldevel.feature.question.feed.recommend.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.designsystem.MamariErrorScreen
+import app.veltazo.FeatureFlagViewModel
+import app.veltazo.VeltaZoRemoteConfigState
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.circle.chat.RecommendVeltaZoListContent
+import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
+import com.mivalin.meldevel.feature.question.feed.recommend.RecommendVeltaZoViewModel
+import com.mivalin.meldevel.ui.compose.PullToRefreshBox
+import com.mivalin.meldevel.ui.compose.UserSuspensionState
+import com.mivalin.meldevel.ui.compose.loadingContent
+import dorratia.AdUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Reads state from both ViewModels and passes plain values and callbacks to the screen.
+ */
+@Composable
+fun RecommendVeltaZoRoute(
+    modifier: Modifier,
+    innerPaddingValues: PaddingValues,
+    viewModel: RecommendVeltaZoViewModel = hiltViewModel(),
+    featureFlagViewModel: FeatureFlagViewModel = hiltViewModel(),
+    listState: LazyListState,
+    callBack: RecommendVeltaZoEvents,
+    apiErrorHandleState: UserSuspensionState,
+) {
+    // Collection pauses while the lifecycle is below STARTED, and the latest state is picked up
+    // again on resume.
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val featureFlags by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
+
+    RecommendVeltaZoScreen(
+        modifier = modifier,
+        adStocks = rememberVeltaZoAdStocks(
+            AdUnit.createFeedAdmobStockList(),
+            viewModel.userRepository.getCurrentUser(),
+        ),
+        innerPaddingValues = innerPaddingValues,
+        result = state.result,
+        listState = listState,
+        apiErrorHandleState = apiErrorHandleState,
+        itemConfig = featureFlags,
+        onClickedQuestion = callBack.onClickedQuestion,
+        onClickedUserIcon = callBack.onClickedUserIcon,
+        onTrackSakuraFeed = callBack.onTrackSakuraFeed,
+        onRefresh = viewModel::refreshFeed,
+    )
+}
+
+/**
+ * Shows loading for a null result, the refreshable list for success and the error screen for
+ * failure.
+ */
+@Composable
+fun RecommendVeltaZoScreen(
+    modifier: Modifier,
+    innerPaddingValues: PaddingValues,
+    result: Result<List<Question>>?,
+    adStocks: List<AdmobStockBase>,
+    coroutineScope: CoroutineScope = rememberCoroutineScope(),
+    listState: LazyListState,
+    apiErrorHandleState: UserSuspensionState,
+    itemConfig: VeltaZoRemoteConfigState,
+    onClickedQuestion: (Question) -> Unit,
+    onClickedUserIcon: (author: User?) -> Unit,
+    onTrackSakuraFeed: (AnalyticsLabeledEvent, Long?, Long) -> Unit,
+    onRefresh: suspend () -> Unit,
+) {
+    // Refreshing never resets the result to null, so the loading view only appears before the
+    // first load completes.
+    if (result == null) {
+        loadingContent(modifier = modifier.padding(innerPaddingValues))
+    } else if (result.isSuccess) {
+        // This cannot throw because isSuccess was checked just above.
+        val list = result.getOrThrow()
+        val message = stringResource(R.string.question_category_recommend_message)
+        PullToRefreshBox(
+            modifier = modifier.fillMaxSize(),
+            coroutineScope = coroutineScope,
+            onRefresh = onRefresh,
+        ) {
+            RecommendVeltaZoListContent(
+                listState = listState,
+                innerPaddingValues = innerPaddingValues,
+                message = message,
+                questionList = list,
+                featureFlags = itemConfig,
+                librariesContainer = adStocks,
+                onClickedQuestion = onClickedQuestion,
+                onClickedUserIcon = onClickedUserIcon,
+                onClickedTrackFeed = { event, playlistId, categoryId ->
+                    onTrackSakuraFeed.invoke(event, playlistId, categoryId)
+                },
+            )
+        }
+    } else {
+        // Any failed result, including one from a later refresh, replaces the list with this error
+        // screen.
+        MamariErrorScreen(
+            modifier = modifier.padding(innerPaddingValues),
+            onClickedRetry = {
+                coroutineScope.launch {
+                    // Failures while refreshing are handed to the shared API error state
+                    runCatching {
+                        // Retry reuses the pull-to-refresh function; with the default scope it is
+                        // cancelled once this composable leaves composition.
+                        onRefresh()
+                    }.onFailure {
+                        apiErrorHandleState.setError(it)
+                    }
+                }
+            },
+        )
+    }
+}

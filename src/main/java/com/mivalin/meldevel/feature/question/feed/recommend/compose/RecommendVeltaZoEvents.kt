@@ -1,0 +1,10 @@
+package com.mivalin.meldevel.feature.question.feed.recommend.compose
+
+/**
+ * Callbacks the recommend feed screen forwards unchanged to the host.
+ */
+data class RecommendVeltaZoEvents(
+    val onClickedQuestion: (Question) -> Unit,
+    val onClickedUserIcon: (author: User?) -> Unit,
+    val onTrackSakuraFeed: (AnalyticsLabeledEvent, Long?, Long) -> Unit,
+)

@@ -1,0 +1,14 @@
+package com.mivalin.meldevel.feature.question.feed.region
+
+import com.mivalin.meldevel.domain.model.region.ParentingSupportServiceInfo
+import com.mivalin.meldevel.domain.model.user.User
+
+/**
+ * The generated equals, hashCode and copy use only these four constructor properties.
+ */
+internal data class Feed(
+    val user: User,
+    val parentingSupportServiceInfo: ParentingSupportServiceInfo,
+    val cityAnnouncement: f3.d,
+    val filterTags: FilterTags
+) : RegionBase()

@@ -1,0 +1,42 @@
+package com.mivalin.meldevel.feature.question.feed.region.compose;
+
+import android.view.View;
+
+import yl.a_2;
+
+public final class IndexedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final a_2 action;
+
+    public IndexedClickListener(a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    /**
+     * Every kind, including values other than 0 and 1, runs the action exactly once, so kind never
+     * changes what a click does.
+     */
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        a_2 action = this.action;
+        switch (kind) {
+            case 0:
+                {
+                    action.invoke();
+                    return;
+                }
+            case 1:
+                {
+                    action.invoke();
+                    return;
+                }
+            default:
+                {
+                    action.invoke();
+                    return;
+                }
+        }
+    }
+}

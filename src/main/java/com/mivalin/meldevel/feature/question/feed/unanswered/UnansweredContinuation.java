@@ -1,0 +1,25 @@
+package com.mivalin.meldevel.feature.question.feed.unanswered;
+
+import ql.c;
+
+public final class UnansweredContinuation extends c {
+    int flags;
+    Object owner;
+    int label;
+    Object result;
+    final UnansweredQuestionsViewModel viewModel;
+
+    public UnansweredContinuation(UnansweredQuestionsViewModel viewModel, c continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption, so loadFirstQuestions continues
+        // from the saved label instead of starting over.
+        this.label |= 0x80000000;
+        return UnansweredQuestionsViewModel.loadFirstQuestions(viewModel, this);
+    }
+}

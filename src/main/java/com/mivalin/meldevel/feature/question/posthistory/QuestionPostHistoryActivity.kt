@@ -1,0 +1,39 @@
+package com.mivalin.meldevel.feature.question.posthistory
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.mivalin.meldevel.feature.BaseActivity
+import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab
+import com.mivalin.meldevel.util.ActivityNavigator
+import com.mivalin.meldevel.util.EventTracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import orientation.lockPortrait
+
+@AndroidEntryPoint
+internal class QuestionPostHistoryActivity : BaseActivity() {
+    private val viewModel: QuestionPostHistoryViewModel by viewModels()
+
+    // 起動時に選択するタブ (Intent の "init_tab" で渡される)
+    val selectedTab: QuestionHistoryTab by lazy {
+        // The cast fails when "init_tab" is missing or holds another type. Lazy delays the read
+        // until first use, once the intent is available.
+        intent.getSerializableExtra("init_tab") as QuestionHistoryTab
+    }
+
+    @Inject
+    lateinit var navigator: ActivityNavigator
+
+    @Inject
+    lateinit var appUtilities: EventTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lockPortrait()
+
+        setContent {
+            QuestionHistoryPageContent()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.mivalin.meldevel.feature.question.posthistory.compose;
+
+import com.mivalin.meldevel.domain.model.user.User;
+
+import ll.Unit;
+import app.concierge.state.ConciergeQuestion;
+import yl.Function0;
+import yl.Function1;
+
+public final class TabSelectionCallback implements Function0 {
+    public final int kind;
+    public final Function1 onTabSelected;
+    public final ConciergeQuestion tab;
+
+    public TabSelectionCallback(Function1 function1, ConciergeQuestion conciergeQuestion, int i) {
+        this.kind = i;
+        this.onTabSelected = function1;
+        this.tab = conciergeQuestion;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 hands the callback the question's user. Any other kind hands over the whole
+        // ConciergeQuestion, despite the field name.
+        switch (this.kind) {
+            case 0:
+                Function1 function1 = this.onTabSelected;
+                User user = this.tab.user;
+                function1.invoke(user);
+                break;
+            default:
+                this.onTabSelected.invoke(this.tab);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

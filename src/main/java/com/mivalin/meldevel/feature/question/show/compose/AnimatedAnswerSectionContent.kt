@@ -1,0 +1,58 @@
+package com.mivalin.meldevel.feature.question.show.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.feature.article.top.compose.StateUpdateAction
+
+/**
+ * 質問画像表示セクション
+ */
+internal class AnimatedAnswerSectionContent(
+    private val columnScope: ColumnScope,
+    private val question: Question,
+    private val expandedState: MutableState<Boolean>,
+    private val isEnabled: Boolean,
+    private val favoriteState: State<Boolean>,
+    private val onToggled: (Boolean) -> Unit,
+    private val progressState: MutableState<Boolean>
+) {
+    @Composable
+    fun AnimatedContentScope.Content(isExpanded: Boolean) {
+        when (isExpanded) {
+            true -> {
+                // The callback is rebuilt whenever one of these keys changes, so it never holds
+                // stale state.
+                val onLoadCallback = remember(isEnabled, favoriteState, expandedState, onToggled) {
+                    ImageLoadCallback(isEnabled, expandedState, onToggled, favoriteState, 1)
+                }
+                UserUploadedImage(
+                    modifier = with(columnScope) {
+                        Modifier
+                            .fillMaxWidth()
+                            .height(180.dp)
+                            .align(Alignment.CenterHorizontally)
+                    },
+                    url = question.image.url.value,
+                    isProgressVisible = expandedState.value,
+                    callback = onLoadCallback
+                )
+            }
+            // When collapsed, the filtered image is shown in place of the real one.
+            false -> showFilterImage(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                onClickShow = remember(progressState) { StateUpdateAction(progressState, 26) }
+            )
+        }
+    }
+}

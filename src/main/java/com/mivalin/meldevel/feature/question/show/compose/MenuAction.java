@@ -1,0 +1,17 @@
+package com.mivalin.meldevel.feature.question.show.compose;
+
+/**
+ * Declaration order matters because MenuActionHandler dispatches on ordinals 0 to 3.
+ */
+public enum MenuAction {
+    POST_ADDITIONAL_CONTENTS,
+    CLOSE_ANSWER,
+    REMOVE_QUESTION,
+    REPOST_QUESTION;
+
+    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+
+    public static rl.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,127 @@
+package com.mivalin.meldevel.feature.question.show.compose
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import designsystem.ProvideMamariTheme
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hosts the question composable in a View hierarchy; nothing is drawn until setContent supplies a
+ * non-null state.
+ */
+public class QuestionShowAlvoNoView(context: Context) :
+    AbstractComposeView(context = context) {
+
+    init {
+        // Disposes the composition on window detach or when a pooling container releases this
+        // view, so a recycled instance composes afresh.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
+    }
+
+    /**
+     * Compose state, so setContent triggers recomposition; null renders nothing.
+     */
+    private var uiState by mutableStateOf<QuestionShowUiState?>(value = null)
+    /**
+     * No-op handlers let Content run safely before setContent is first called.
+     */
+    private var uiEvents by mutableStateOf(
+        value = QuestionShowQuestionEvents(
+            onLookedZoomImageNavigation = {},
+            onLookedCanFavorite = {},
+            onClickedTag = {},
+            onClickedClosedFaqHere = {},
+            onClickedLink = { _, _, _ -> },
+            onClickedImage = { },
+            onClickedUserIcon = { },
+            onClickedFavorite = { },
+            onClickedPostAdditionalContent = { _ -> },
+            onClickedCloseAnswer = { _ -> },
+            onClickedRemoveQuestion = { _ -> },
+            onClickedRepostQuestion = { _ -> },
+            onClickedViolationReport = { _, _ -> },
+            onClickedMuteTag = { },
+        )
+    )
+
+    @Composable
+    override fun Content() {
+        // Falls back to a composition-bound scope when no lifecycle owner is attached to this view
+        // tree.
+        val viewEffectScope: CoroutineScope = ViewTreeLifecycleOwner.get(this)
+            ?.lifecycleScope ?: rememberCoroutineScope()
+        // Which menu bottom sheet is shown, if any.
+        val bottomSheetType = remember { mutableStateOf<QuestionMenuType?>(null) }
+        ProvideMamariTheme {
+            val state = uiState
+            if (state != null) {
+                val question = state.question
+                QuestionShowQuestion(
+                    Modifier.padding(PaddingValues(horizontal = 2.dp, vertical = 4.dp)),
+                    viewEffectScope,
+                    question,
+                    state.user,
+                    state.isMyQuestion,
+                    state.isFavorited,
+                    state.canFavorite,
+                    uiEvents.onLookedZoomImageNavigation,
+                    uiEvents.onLookedCanFavorite,
+                    uiEvents.onClickedUserIcon,
+                    uiEvents.onClickedFavorite,
+                    uiEvents.onClickedImage,
+                    uiEvents.onClickedTag,
+                    uiEvents.onClickedClosedFaqHere,
+                    { bottomSheetType.value = QuestionMenuType.MyQuestion },
+                    { bottomSheetType.value = QuestionMenuType.OtherQuestion },
+                    uiEvents.onClickedLink,
+                )
+                // At most one menu sheet shows at a time; each sheet's dismiss callback resets the
+                // type to null.
+                when (bottomSheetType.value) {
+                    null -> Unit
+                    QuestionMenuType.MyQuestion -> QuestionMyMenuBottomSheet(
+                        null,
+                        question,
+                        { bottomSheetType.value = null },
+                        uiEvents.onClickedPostAdditionalContent,
+                        uiEvents.onClickedCloseAnswer,
+                        uiEvents.onClickedRemoveQuestion,
+                        uiEvents.onClickedRepostQuestion,
+                    )
+                    QuestionMenuType.OtherQuestion -> QuestionOtherMenuBottomSheet(
+                        null,
+                        question,
+                        { bottomSheetType.value = null },
+                        uiEvents.onClickedViolationReport,
+                        uiEvents.onClickedMuteTag,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces both values. A null state hides everything, but the chosen sheet type is remembered
+     * and reappears once state is non-null again.
+     */
+    public fun setContent(
+        uiState: QuestionShowUiState?,
+        uiEvents: QuestionShowQuestionEvents,
+    ) {
+        this.uiState = uiState
+        this.uiEvents = uiEvents
+    }
+}

@@ -1,0 +1,19 @@
+package com.mivalin.meldevel.feature.question.showhistory
+
+import com.mivalin.meldevel.ui.compose.UserSuspensionState
+
+class RefreshErrorHandler(
+    private val activity: QuestionShowHistoryActivity,
+    private val viewModel: ShowHistoryViewModel,
+    private val apiErrorHandleState: UserSuspensionState,
+) {
+    suspend operator fun invoke() {
+        runCatching {
+            viewModel.loadHistory()
+        }.onFailure {
+            // A failed reload keeps the previous history value; the error only reaches
+            // apiErrorHandleState.
+            apiErrorHandleState.setError(it)
+        }
+    }
+}

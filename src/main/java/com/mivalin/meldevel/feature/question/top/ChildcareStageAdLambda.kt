@@ -1,0 +1,20 @@
+package com.mivalin.meldevel.feature.question.top
+
+import android.net.Uri
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import dorratia.InFeedAd
+
+internal suspend fun childcareStageAdLambda(fragment: QuestionTopFragment, inFeedAd: InFeedAd) {
+    // The click is tracked first, tagged with the user's prefecture and current child stage.
+    fragment.tracker.trackInFeedAdClick(
+        adId = inFeedAd.id,
+        prefectureId = fragment.viewModel.loadUser().region.prefecture.id,
+        stageCode = fragment.viewModel.loadUser().children.current().stageCode,
+        referrer = ReferrerType.ChildcareStageQuestions
+    )
+    // requireActivity throws if the fragment detached while the user was loading.
+    fragment.navigator.openUri(
+        activity = fragment.requireActivity(),
+        uri = Uri.parse(inFeedAd.link.value)
+    )
+}

@@ -1,0 +1,26 @@
+package com.mivalin.meldevel.feature.question.top;
+
+public final class FlowEmitContinuation extends ql.c {
+   Object L$0;
+   int I$0;
+   Object L$1;
+   Object L$2;
+   Object L$3;
+   final SelectedTabCollector this$0;
+   Object result;
+   int label;
+
+   public FlowEmitContinuation(SelectedTabCollector collector, pl.d completion) {
+      super(completion);
+      this.this$0 = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Sets the sign bit on every resume, then calls emit again with a null value and this
+      // object.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit(null, this);
+   }
+}

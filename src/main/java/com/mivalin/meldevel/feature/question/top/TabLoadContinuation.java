@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.feature.question.top;
+
+public final class TabLoadContinuation extends ql.c {
+   Object L$0;
+   int I$0;
+   final QuestionTopViewModel this$0;
+   Object result;
+   int label;
+
+   public TabLoadContinuation(QuestionTopViewModel viewModel, ql.c completion) {
+      super(completion);
+      this.this$0 = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Sets the sign bit on every resume while the lower bits keep the step, then re-enters
+      // refreshDorraTia with this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.refreshDorraTia(this);
+   }
+}

@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.feature.question.top;
+
+public final class TopFeedContinuation extends ql.c {
+   final QuestionTopViewModel this$0;
+   Object result;
+   int label;
+
+   public TopFeedContinuation(QuestionTopViewModel viewModel, ql.c completion) {
+      super(completion);
+      this.this$0 = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Sets the sign bit on every resume while the lower bits keep the step, then re-enters
+      // fetchUserPrefecture with this object.
+      this.label |= Integer.MIN_VALUE;
+      return QuestionTopViewModel.fetchUserPrefecture(this.this$0, this);
+   }
+}

@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.question.top;
+
+/**
+ * Component type through which {@link QuestionTopFragment} is injected.
+ */
+public interface TopScreenComponent {}

@@ -1,0 +1,69 @@
+package com.mivalin.meldevel.feature.region
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import appbar.SurfaceTopAppBar
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.ui.compose.arrowBackIconButton
+import com.mivalin.meldevel.util.AnalyticsTracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import orientation.lockPortrait
+import screen.ScreenEffect
+import theme.AppTheme
+
+@OptIn(ExperimentalMaterial3Api::class)
+@AndroidEntryPoint
+class FamiclecareLandingPageActivity : androidx.appcompat.app.AppCompatActivity() {
+
+  @Inject
+  lateinit var tracker: AnalyticsTracker
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    lockPortrait()
+
+    setContent {
+        ScreenEffect(null)
+
+        // This runs on every ON_START, so coming back from the background logs another screen
+        // view, not only the first creation.
+        LifecycleEventEffect(Lifecycle.Event.ON_START) {
+          tracker.trackScreenView("/lp/famiclecare", "")
+        }
+
+      AppTheme {
+        Scaffold(
+          topBar = {
+            SurfaceTopAppBar(
+              title = {
+                Text(getString(R.string.region_information_famiclecare_landing_page_title))
+              },
+              navigationIcon = {
+                arrowBackIconButton {
+                  // The back icon closes this activity instead of navigating to another screen.
+                  finish()
+                }
+              }
+            )
+          },
+        ) { paddingValues ->
+          Box(
+              modifier = Modifier
+                  .padding(top = paddingValues.calculateTopPadding())
+                  .fillMaxSize()
+          )
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.mivalin.meldevel.feature.review;
+
+/**
+ * An event that carries one string, stored exactly as passed, including null.
+ */
+public final class BaseBinding extends ke.c {
+    public final String value;
+
+    public BaseBinding(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,93 @@
+package com.mivalin.meldevel.feature.review;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.mivalin.meldevel.ContextResources;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.feature.webview.BaseWebFragment;
+import com.mivalin.meldevel.infra.repository.DateTimeRepository;
+import com.mivalin.meldevel.infra.repository.PurchaseRepository;
+import com.mivalin.meldevel.util.AnalyticsTracker;
+import com.mivalin.meldevel.util.DeeplinkRouter;
+import com.mivalin.meldevel.util.RequestHeaderCreator;
+
+/**
+ * The base of ReviewCommentViolationAddFragment. inject() casts this to that type, so any other
+ * subclass throws on attach.
+ */
+public abstract class CardContentLambda extends BaseWebFragment {
+    public wj.n componentContext;
+    public boolean injectionDone = false;
+    public boolean validContext = false;
+
+    /**
+     * Builds the wrapper at most once. validContext reflects the base context only at that moment.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new wj.n(super.getContext(), this);
+            this.validContext = mo.b_2.v(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and none was valid at wrapper creation.
+        // Otherwise it always returns the wrapper.
+        if (super.getContext() == null && !this.validContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads reach here, so the fields are assigned only once.
+        if (this.injectionDone) {
+            return;
+        }
+        // Set before the lookups, so a lookup that throws still leaves injection marked done.
+        this.injectionDone = true;
+        // The result of e() must implement both ChatState and FeatureComponent, or these casts
+        // throw.
+        ChatState chatState = (ChatState) e();
+        ReviewCommentViolationAddFragment reviewCommentViolationAddFragment = (ReviewCommentViolationAddFragment) this;
+        ContextResources contextResources = ((FeatureComponent) chatState).contextModule;
+        reviewCommentViolationAddFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
+        reviewCommentViolationAddFragment.responseFetcher = (j5.n0_2) contextResources.responseFetcherProvider.get();
+        reviewCommentViolationAddFragment.purchaseRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
+        reviewCommentViolationAddFragment.dateTimeRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+        reviewCommentViolationAddFragment.pointRewardRepository = (j5.a_2) contextResources.pointRewardRepositoryProvider.get();
+        reviewCommentViolationAddFragment.deeplinkRouter = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
+        reviewCommentViolationAddFragment.analyticsTracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+        reviewCommentViolationAddFragment.utilDependencies = ((FeatureComponent) chatState).createUtilDependencies();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a new wj.n built from the original inflater and this fragment.
+        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        wj.n componentContextWrapper = this.componentContext;
+        // The condition holds only on the first attach or for the activity already wrapped.
+        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.feature.review;
+
+/**
+ * A singleton sent by the dialog listener for any non-zero action. Its toString is
+ * ShowedConfirmFinishDialog.
+ */
+public final class ChatMessageSender extends fm.i0_2 {
+    public static final ChatMessageSender INSTANCE = new ChatMessageSender();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof ChatMessageSender);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 964586553;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShowedConfirmFinishDialog";
+    }
+}

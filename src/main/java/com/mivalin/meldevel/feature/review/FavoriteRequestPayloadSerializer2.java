@@ -1,0 +1,75 @@
+package com.mivalin.meldevel.feature.review;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.feature.BaseActivity;
+import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
+
+public abstract class FavoriteRequestPayloadSerializer2 extends BaseActivity implements yj.b_2 {
+    public volatile wj.b_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+    public wj.j lifecycleHolder;
+
+    /**
+     * The cast means only ReviewAddActivity may extend this class; any other subclass throws
+     * ClassCastException during construction.
+     */
+    public FavoriteRequestPayloadSerializer2() {
+        addOnContextAvailableListener(new ContextAvailableInjector((ReviewAddActivity) this, 16));
+    }
+
+    @Override
+    public final Object e() {
+        return componentManager().e();
+    }
+
+    /**
+     * Double-checked creation: with the volatile field and the lock, every thread sees one
+     * instance, built at most once.
+     */
+    public final wj.b_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    if (this.componentManager == null) {
+                        this.componentManager = new wj.b_2(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must come after super.onCreate. The holder is kept so that onDestroy can null its
+        // field a.
+        wj.j viewModelLifecycle = componentManager().b();
+        this.lifecycleHolder = viewModelLifecycle;
+        if (viewModelLifecycle.a()) {
+            this.lifecycleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        wj.j viewModelLifecycleHolder = this.lifecycleHolder;
+        if (viewModelLifecycleHolder != null) {
+            // Clearing this on destroy drops whatever the holder still referenced for this
+            // activity.
+            viewModelLifecycleHolder.a = null;
+        }
+    }
+}

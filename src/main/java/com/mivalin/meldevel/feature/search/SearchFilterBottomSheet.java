@@ -1,0 +1,116 @@
+package com.mivalin.meldevel.feature.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.ContextResources;
+import com.mivalin.meldevel.FeatureComponent;
+import bottomsheet.BaseBottomSheetDialogFragment;
+import checks.Preconditions2;
+import contextutil.ContextProvider;
+import viewmodelfactory.ViewModelFactories;
+import viewmodel.ComponentContextWrapper;
+import viewmodel.FragmentComponentManager;
+import component.GeneratedComponent;
+
+/**
+ * Fragment base that wraps its context and fills the subclass's fields from the component on first
+ * attach.
+ */
+public abstract class SearchFilterBottomSheet extends BaseBottomSheetDialogFragment implements GeneratedComponent {
+
+    public ComponentContextWrapper componentManager;
+
+    public volatile FragmentComponentManager componentHolder;
+
+    public boolean contextReady = false;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Runs once per wrapper; contextReady keeps whether a context was available at that moment.
+     */
+    public final void initContextIfNeeded() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ComponentContextWrapper(context, this);
+            this.contextReady = ContextProvider.isAvailable(super.getContext());
+        }
+    }
+
+    /**
+     * The flag is set before the lookup, so a second attach never injects again. Only
+     * SearchFilterBottomSheet2 may extend this; any other subclass fails the cast.
+     */
+    public final void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            SearchFilterEntryPoint searchComponentEntryPoint = (SearchFilterEntryPoint)this.generatedComponent();
+            SearchFilterBottomSheet2 searchFilterBottomSheet2 = (SearchFilterBottomSheet2)this;
+            ContextResources contextModule = ((FeatureComponent)searchComponentEntryPoint).contextModule;
+            searchFilterBottomSheet2.userRepository = ((ContextResources)contextModule).userRepositoryProvider.get();
+            searchFilterBottomSheet2.categoryModel = ((ContextResources)contextModule).categoryModelProvider.get();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // The clone is bound to the wrapped context so inflated views can reach the component.
+        LayoutInflater clonedInflater = super.onGetLayoutInflater(bundle);
+        return clonedInflater.cloneInContext(new ComponentContextWrapper(clonedInflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and none was available when the wrapper
+        // was made.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initContextIfNeeded();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextIfNeeded();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.componentManager;
+        // A repeated attach must come from the same activity; a different one fails this check.
+        Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextIfNeeded();
+        injectOnce();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the holder field is volatile, so the unlocked read sees a fully
+        // built holder.
+        if (this.componentHolder == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+}

@@ -1,0 +1,135 @@
+package com.mivalin.meldevel.feature.search
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import bottomsheet.ConciergeBottomSheetDialog
+import app.model3.QuestionCategoryTab
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.entity.TabCategory
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.util.model.TabCategoryProvider
+import app.binding.FilterPanelBindingBase
+import javax.inject.Inject
+import repository.UserRepository
+
+class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
+
+    private val viewModel: SearchStateViewModel by activityViewModels()
+
+    @Inject
+    lateinit var categoryModel: TabCategoryProvider
+
+    private val categoryService: QuestionCategoryTab by lazy { QuestionCategoryTab(requireContext()) }
+    private lateinit var binding: FilterPanelBindingBase
+
+    @Inject
+    lateinit var userRepository: UserRepository
+
+    private var adLayout: com.amazon.device.ads.u? = null
+
+    /**
+     * The binding is inflated with a null parent because the dialog supplies the container, which
+     * is why the lint warning is suppressed.
+     */
+    @SuppressLint("InflateParams")
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The cast throws ClassCastException if the superclass ever returns a different Dialog
+        // type.
+        val dialog = super.onCreateDialog(savedInstanceState) as ConciergeBottomSheetDialog
+
+        binding = DataBindingUtil.inflate(
+            requireActivity().layoutInflater,
+            R.layout.fragment_search_filter_bottom_sheet,
+            null,
+            false
+        )
+
+        // The saved value is applied before the change listener below is attached, so seeding the
+        // switch does not write back to the view model.
+        viewModel.errors.value?.let { binding.h.isChecked = it }
+
+        // Any billing status other than Free counts as premium.
+        val isPremium =
+            userRepository.getCurrentUser().billingStatus != User.BillingStatus.Free
+
+        // Both branches set the same views, so each state fully overrides the other's visibility
+        // and enabled flags.
+        if (isPremium) {
+            binding.a.visibility = View.GONE
+            binding.c.isEnabled = true
+            binding.h.isEnabled = true
+            binding.b.setTextColor(
+                ContextCompat.getColor(requireActivity(), R.color.text_primary)
+            )
+            binding.g.visibility = View.VISIBLE
+            binding.i.visibility = View.GONE
+
+        } else {
+            binding.a.visibility = View.VISIBLE
+            binding.c.isEnabled = false
+            binding.h.isEnabled = false
+            binding.b.setTextColor(
+                ContextCompat.getColor(requireActivity(), R.color.text_secondary)
+            )
+            binding.g.visibility = View.GONE
+            binding.i.visibility = View.VISIBLE
+        }
+
+        (binding.d.adapter as? TabCategoryAdapter)?.apply {
+            enabled = isPremium
+        }
+        binding.d.adapter?.notifyDataSetChanged()
+
+        binding.h.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.errors.value = isChecked
+        }
+
+        with(binding.d) {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            // Categories are fetched again every time the dialog is created.
+            val categories = categoryService.getCategories(categoryModel, )
+
+            // The current selection may be null when nothing has been chosen yet.
+            val adapter = TabCategoryAdapter(
+                categories, viewModel.results.value,
+                isPremium
+            )
+            // The view model is updated before dismiss(), so observers see the choice even though
+            // the sheet closes.
+            adapter.listener = { category ->
+                viewModel.results.value = TabCategory.All
+                viewModel.results.value = category
+
+                dismiss()
+            }
+            this.adapter = adapter
+
+        }
+        binding.d.adapter?.notifyDataSetChanged()
+
+        binding.e.setOnClickListener {
+            dismiss()
+        }
+
+        binding.f.setOnClickListener {
+            viewModel.orderFilter.value = QueryOrderFilter.Oldest
+            dismiss()
+        }
+
+        dialog.setOnShowListener(
+            BottomSheetShowListener()
+        )
+
+        // The content view is set only after every view and listener is configured.
+        dialog.setContentView(binding.root)
+
+        return dialog
+    }
+}

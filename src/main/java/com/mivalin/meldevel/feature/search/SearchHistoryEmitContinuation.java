@@ -1,0 +1,36 @@
+package com.mivalin.meldevel.feature.search;
+
+import coroutines.Continuation;
+import coroutinesimpl.ContinuationImpl;
+
+public final class SearchHistoryEmitContinuation extends ContinuationImpl {
+
+    Object L$0;
+    Object L$1;
+
+    Object L$2;
+
+    Object L$3;
+
+    int I$0;
+
+    int label;
+
+    Object result;
+
+    final ChildrenToQueryMapper this$0;
+
+    public SearchHistoryEmitContinuation(ChildrenToQueryMapper childrenToQueryMapper, Continuation completion) {
+        super(completion);
+        this.this$0 = childrenToQueryMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags this frame as resumed, so emit continues from label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.search;
+
+/**
+ * Empty marker for this screen's component; it declares no members.
+ */
+public interface SearchHistoryEntryPoint {
+}

@@ -1,0 +1,36 @@
+package com.mivalin.meldevel.feature.search;
+
+import coroutines.Continuation;
+import coroutinesimpl.ContinuationImpl;
+
+public final class SearchSortEmitContinuation extends ContinuationImpl {
+
+    Object L$0;
+    Object L$1;
+
+    Object L$2;
+
+    Object L$3;
+
+    int I$0;
+
+    int label;
+
+    Object result;
+
+    final SearchResultListMapper this$0;
+
+    public SearchSortEmitContinuation(SearchResultListMapper searchResultListMapper, Continuation completion) {
+        super(completion);
+        this.this$0 = searchResultListMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags this frame as resumed, so emit continues from label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

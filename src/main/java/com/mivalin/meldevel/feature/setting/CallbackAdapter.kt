@@ -1,0 +1,156 @@
+package com.mivalin.meldevel.feature.setting
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.result.ActivityResultCallback
+import androidx.compose.material.t1_2
+import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import bundle.BundleUtils
+import com.mivalin.meldevel.domain.model.child.Child
+import com.mivalin.meldevel.domain.model.region.City
+import com.mivalin.meldevel.feature.question.show.compose.QuestionShowHandler
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ChildDateSelected
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSearchRegionFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.SelectCity
+import com.mivalin.meldevel.feature.user.UserEditActivity
+import com.mivalin.meldevel.feature.user.UserImageUploadCoroutine
+import com.mivalin.meldevel.feature.user.DispatchLambda
+import com.mivalin.meldevel.feature.user.profile.compose.ComposeLambda
+import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
+import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity
+import com.mivalin.meldevel.feature.webview.WebViewClientListener
+import com.mivalin.meldevel.feature.webview.WebViewFragment
+import com.mivalin.meldevel.feature.webview.WebViewRxHandler
+import com.mivalin.meldevel.infra.repository.CircleErrorMapper
+import com.mivalin.meldevel.util.view.DatePickerDialogResultValue
+import com.google.android.gms.tasks.OnFailureListener
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+/**
+ * One adapter for several listener interfaces: kind picks which target type each callback casts
+ * to, so a kind paired with the wrong target throws ClassCastException.
+ */
+class CallbackAdapter(
+    val target: Any,
+    val kind: Int,
+) : FragmentResultListener, ActivityResultCallback<Any?>,
+    al.f<Any>, al.o<Any, Any?>, al.n<Any>, SwipeRefreshLayout.OnRefreshListener,
+    OnFailureListener, al.d<Any, Any> {
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        when (kind) {
+            0 -> {
+                val activity = target as SleepModeSettingActivity
+                // A missing result counts as a cancel, so closing the dialog without a value still
+                // reaches the view model.
+                val parcelable = result.getParcelable<Parcelable>("RESULT_SLEEP_TIME_SELECT")
+                    ?: SleepTimeSelectDialogFragment.Result.Canceled
+                // Any other result type is ignored.
+                if (parcelable is SleepTimeSelectDialogFragment.Result.Canceled) {
+                    activity.viewModel.onAction(CancelSleepTimeSelect)
+                } else if (parcelable is SleepTimeSelectDialogFragment.Result.SelectedSleepTime) {
+                    activity.viewModel.onAction(SelectSleepTime(parcelable.sleepTime))
+                }
+            }
+            1 -> {
+                val fragment = target as DiagnosisChildDataFragment
+                // The action is sent only when both the date result and the child stored in its
+                // passData are present; otherwise the result is dropped with no action.
+                val parcelable = result.getParcelable<Parcelable>("RESULT_VALUE")
+                val value = parcelable as? DatePickerDialogResultValue
+                if (value != null) {
+                    val child = value.passData?.getParcelable<Child>("DATE_PICKER_PASS_DATA_KEY_CHILD")
+                    if (child != null) {
+                        fragment.viewModel.onAction(ChildDateSelected(child, value.date))
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as DiagnosisSearchRegionFragment
+                // A null city is forwarded as it is, not filtered out as in the other branches.
+                val city = BundleUtils.getParcelableCompat(result, "RESULT_SELECTED_CITY") as City?
+                fragment.viewModel.onAction(SelectCity(city))
+            }
+        }
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val activity = target as UserEditActivity
+        // Null means the picker returned nothing, and no upload starts.
+        val uri = result as Uri?
+        if (uri != null) {
+            // The upload runs in the activity's lifecycle scope, so it is cancelled when the
+            // activity is destroyed.
+            activity.lifecycleScope.launch(block = UserImageUploadCoroutine(activity, uri, null))
+        }
+    }
+
+    override fun apply(value: Any): Any? {
+        // Every kind not listed falls to CircleErrorMapper, so each other target type needs its
+        // own branch here.
+        return when (kind) {
+            12 -> (target as WebViewRxHandler).invoke(value)
+            16 -> (target as ComposeCallbackDispatcher).invoke(value)
+            17 -> (target as ComposeCallbackDispatcher).invoke(value)
+            19 -> (target as ComposeCallbackDispatcher).invoke(value)
+            20 -> (target as CircleErrorMapper).invoke(value)
+            22 -> (target as ComposeCallbackDispatcher).invoke(value)
+            23 -> (target as CircleErrorMapper).invoke(value)
+            25 -> (target as ComposeCallbackDispatcher).invoke(value)
+            26 -> (target as ComposeCallbackDispatcher).invoke(value)
+            28 -> (target as ComposeCallbackDispatcher).invoke(value)
+            else -> (target as CircleErrorMapper).invoke(value)
+        }
+    }
+
+    override fun accept(value: Any) {
+        // Kinds not listed fall to CircleErrorMapper.
+        when (kind) {
+            4, 6, 8 -> (target as DispatchingLambda).invoke(value)
+            5 -> (target as DispatchLambda).invoke(value)
+            9 -> (target as DispatchingLambda).invoke(value)
+            11 -> (target as t1_2).invoke(value)
+            else -> (target as CircleErrorMapper).invoke(value)
+        }
+    }
+
+    override fun test(value: Any): Boolean {
+        return when (kind) {
+            // The target's return value is cast to Boolean; any other type throws.
+            7 -> (target as DispatchingLambda).invoke(value) as Boolean
+            else -> (target as QuestionShowHandler).invoke(value) as Boolean
+        }
+    }
+
+    override fun onFailure(exception: Exception) {
+        val emitter = target as io.reactivex.internal.operators.completable.a_2
+        // The exception is logged before it is passed on through b.
+        AppLogger.d(exception)
+        emitter.b(exception)
+    }
+
+    override fun test(t1: Any, t2: Any): Boolean {
+        return (target as ComposeLambda).invoke(t1, t2) as Boolean
+    }
+
+    override fun onRefresh() {
+        when (kind) {
+            // Kind 13 reloads the page directly; any other kind goes through the fragment's
+            // listener, and nothing happens when no listener is set.
+            13 -> (target as OuterDomainWebViewActivity).binding.webView.reload()
+            else -> {
+                val fragment = target as WebViewFragment
+                val listener: WebViewClientListener? = fragment.listener
+                if (listener != null) {
+                    listener.onRefresh(fragment.binding.webView)
+                }
+            }
+        }
+    }
+}

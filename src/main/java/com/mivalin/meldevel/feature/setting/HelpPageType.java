@@ -1,0 +1,19 @@
+package com.mivalin.meldevel.feature.setting;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * A new constant without an entry in SettingSwitchMappings maps to 0, the default case.
+ */
+public enum HelpPageType {
+    MeldevelCommunityGuideline,
+    CircleGuideline,
+    MamariPointAbout,
+    Faq;
+
+    private static final EnumEntries $ENTRIES = lo.i.c(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,9 @@
+package com.mivalin.meldevel.feature.setting
+
+import app.util3.AppUtils
+
+/**
+ * Event for SleepModeSettingViewModel.handleEvent. displayString must equal a SleepModeDisplay
+ * value; an unknown string is saved as Off(Invalid).
+ */
+data class SelectedSleepTime(val displayString: String) : AppUtils()

@@ -1,0 +1,132 @@
+package com.mivalin.meldevel.feature.setting
+
+import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.infra.repository.DateTimeRepository
+import com.mivalin.meldevel.infra.repository.PremiumSubscribeRepository
+import com.mivalin.meldevel.infra.repository.PurchaseRepository
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.AuIdManager
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.repository.PointRewardRepository
+import app.repository.ResponseFetcher
+
+internal class SettingViewModel(
+    private val auIdRepository: DateTimeRepository,
+    private val premiumSubscribeRepository: PremiumSubscribeRepository,
+    private val tracker: AnalyticsTracker,
+    private val userRepository: ResponseFetcher,
+    private val purchaseRepository: PurchaseRepository,
+    private val pointRewardRepository: PointRewardRepository,
+    private val resources: Resources,
+) : ViewModel() {
+
+    /**
+     * Starts with no messages and the contraception entry hidden until the combined flows report
+     * data.
+     */
+    private val _state = MutableStateFlow(
+        SettingViewState(
+            auIdLoginErrorMessage = "",
+            auIdLoginSuccessMessage = "",
+            apiError = null,
+            isContraceptionVisible = false,
+        ),
+    )
+    val stateFlow = _state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // Emits only after all three flows have emitted at least once; the entry stays visible
+            // only while each latest value is non-null, and a later null hides it again.
+            combine(
+                userRepository.subscribe(),
+                purchaseRepository.subscribe(),
+                pointRewardRepository.subscribe(),
+            ) { user, purchaseHistory, pointRewards ->
+                user != null && purchaseHistory != null && pointRewards != null
+            }.collect { isContraceptionVisible ->
+                _state.value = _state.value.copy(
+                    isContraceptionVisible = isContraceptionVisible,
+                )
+            }
+        }
+    }
+
+    /**
+     * Built on the first login click; each callback only records one tracking event.
+     */
+    private val auIdChecker by lazy {
+        AuIdManager(
+            onTokenPass = { tracker.trackEvent(TrackEvent.MeldeVelAuIdGetTokenPass.get()) },
+            onTokenFail = { tracker.trackEvent(TrackEvent.MeldeVelAuIdGetTokenFail.get()) },
+            onLoginCompleted = { tracker.trackEvent(TrackEvent.MeldeVelAuIdLoginCompleted.get()) },
+            onDependencyError = { tracker.trackEvent(TrackEvent.MeldeVelAuIdDependencyError.get()) },
+        )
+    }
+
+    private var isProcessing = false
+    private val compositeDisposable = CompositeDisposable()
+
+    fun onAuIdEvent(settingAuIdEvent: SettingAuIdEvent) {
+        when (settingAuIdEvent) {
+            is SettingAuIdEvent.AuIdLoginButtonClick -> {
+                val activity = settingAuIdEvent.activity
+                val isInitialized = this.auIdChecker.initialize(activity)
+                // When initialization fails, only the error message is set and no token request is
+                // made.
+                if (isInitialized.not()) {
+                    _state.value = _state.value.copy(
+                        auIdLoginErrorMessage = resources.getString(
+                            R.string.au_id_token_failed,
+                        ),
+                    )
+                }
+                if (isInitialized) {
+
+                    // Blocks until the repository tells whether the token needs a refresh
+                    val currentDeviceDateTime = runBlocking {
+                        auIdRepository.fetchDateTime()
+                    }
+                    // An expired date time makes the token request refresh the token first.
+                    val isExpired = currentDeviceDateTime.isExpired()
+                    auIdChecker.createObservable(
+                        needRefreshToken = isExpired,
+                        onResult = { isProcessing = true },
+                    ).subscribeBy(
+                        onError = {},
+                        onSuccess = { isProcessing = false },
+                    ).apply {
+                        // Kept so that onCleared disposes a request still running.
+                        compositeDisposable.add(this)
+                    }
+                }
+            }
+            is SettingAuIdEvent.ShowedAuIdLoginErrorMessage -> {
+                // An empty string marks the message as consumed, so it is not shown again.
+                _state.value = _state.value.copy(
+                    auIdLoginErrorMessage = "",
+                )
+            }
+            is SettingAuIdEvent.ShowedAuIdLoginSuccessMessage -> {
+                _state.value = _state.value.copy(
+                    auIdLoginSuccessMessage = "",
+                )
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Any disposable added after this point is disposed at once.
+        compositeDisposable.dispose()
+    }
+}

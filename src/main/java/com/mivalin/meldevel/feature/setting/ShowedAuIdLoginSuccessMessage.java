@@ -1,0 +1,30 @@
+package com.mivalin.meldevel.feature.setting;
+
+public final class ShowedAuIdLoginSuccessMessage extends com.amazon.device.ads.r {
+    /**
+     * Single shared instance; equals treats every instance of this class as the same event.
+     */
+    public static final ShowedAuIdLoginSuccessMessage instance = new ShowedAuIdLoginSuccessMessage();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowedAuIdLoginSuccessMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash agrees with equals, under which all instances are equal.
+        return -1702028303;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShowedAuIdLoginSuccessMessage";
+    }
+}

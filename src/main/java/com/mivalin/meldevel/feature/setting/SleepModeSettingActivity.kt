@@ -1,0 +1,68 @@
+package com.mivalin.meldevel.feature.setting
+
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.core.view.isGone
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.databinding.ActivitySleepModeSettingBinding
+import com.mivalin.meldevel.feature.AdjustLifecycleObserver
+import com.mivalin.meldevel.util.extension.applyWindowInsets
+import dagger.hilt.android.AndroidEntryPoint
+import app.util3.AppUtils
+
+@AndroidEntryPoint
+class SleepModeSettingActivity : HiltSleepModeSettingActivity() {
+
+    private val viewModel by viewModels<SleepModeSettingViewModel>()
+
+    lateinit var binding: ActivitySleepModeSettingBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppUtils.lockPortrait(this)
+        lifecycle.addObserver(AdjustLifecycleObserver)
+
+        binding = ActivitySleepModeSettingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Edge-to-edge is enabled after the content view is set. The insets are then given to the
+        // app bar and scroll view.
+        enableEdgeToEdge()
+
+        binding.root.applyWindowInsets(binding.appBar, binding.scrollView)
+
+        with(binding.toolbar) {
+            title = getString(R.string.screen_sleep_mode_setting)
+            setNavigationIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { finish() }
+        }
+
+        binding.selectedTimeLayout.setOnClickListener {
+            viewModel.onClickSleepTimeSetting()
+        }
+
+        // Setting isChecked in the observer below also fires this listener when the value changes.
+        // The ViewModel then receives the state it just published.
+        binding.sleepModeSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.onToggledSleepMode(isChecked)
+        }
+
+        viewModel.viewState.observe(this) { state ->
+            // スリープモードONの場合は設定済みの時間帯、
+            // OFFの場合は手動設定用の文言を表示する
+            val sleepTime = if (state.isEnabled) {
+                "${state.startTime}から${state.endTime}"
+            } else {
+                getString(R.string.label_sleep_manual)
+            }
+
+            with(binding) {
+                status.text = sleepTime
+                sleepModeSwitch.isChecked = state.isEnabled
+                // The time row is hidden while sleep mode is off, so the time picker opens only
+                // when it is enabled.
+                selectedTimeLayout.isGone = state.isEnabled.not()
+            }
+        }
+    }
+}

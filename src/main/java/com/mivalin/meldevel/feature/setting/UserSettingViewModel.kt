@@ -1,0 +1,36 @@
+package com.mivalin.meldevel.feature.setting
+
+import account.getCurrentUser
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase
+import com.mivalin.meldevel.feature.circle.chat.FeedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import repository.UserRepository
+
+class UserSettingViewModel(
+    userRepository: UserRepository,
+    val updateUserUseCase: UpdateUserUseCase
+) : ViewModel() {
+
+    /**
+     * Eager sharing starts collecting at once; getCurrentUser() is the value until userState
+     * emits.
+     */
+    val userFlow: StateFlow<User?> = userRepository.userState.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        getCurrentUser()
+    )
+
+    // Auto-play setting of the current user
+    val configFlow: StateFlow<Any?> = FeedFlow(userFlow, 7).stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        User.Configuration.AutoPlaySetting.Invalid
+    )
+
+}

@@ -1,0 +1,35 @@
+package com.mivalin.meldevel.feature.setting.compose;
+
+public enum LegalPage {
+    TERMS,
+    GUIDELINE,
+    PRIVACY,
+    SPECIFIED_COMMERCIAL_TRANSACTION;
+
+    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+
+    public static rl.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Path segment for each legal page. SPECIFIED_COMMERCIAL_TRANSACTION maps to the plural
+     * "specified_commercial_transactions".
+     */
+    public final String getPath() {
+        switch (this) {
+            case TERMS:
+                return "terms";
+            case GUIDELINE:
+                return "guideline";
+            case PRIVACY:
+                return "privacy";
+            case SPECIFIED_COMMERCIAL_TRANSACTION:
+                return "specified_commercial_transactions";
+            // Not reached for the four current constants. A new constant added without a case
+            // throws here.
+            default:
+                throw new cf.l_2();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.mivalin.meldevel.feature.setting.contraception;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
+
+/**
+ * The constructor casts this to ContraceptionVisibleSettingActivity, so any other subclass fails
+ * with ClassCastException when constructed.
+ */
+public abstract class ContraceptionHiltActivity extends AppCompatActivity implements yj.b_2 {
+    public wj.j viewModelLifecycle;
+    public volatile wj.b_2 generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public ContraceptionHiltActivity() {
+        // Registered in the constructor so the listener is in place before onCreate, once a
+        // context becomes available.
+        addOnContextAvailableListener(new ContextAvailableInjector((ContraceptionVisibleSettingActivity) this, 24));
+    }
+
+    @Override
+    public final Object e() {
+        return componentManager().e();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if ((viewModelLifecycle = componentManager().b()).a()) {
+            viewModelLifecycle.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        wj.j viewModelLifecycle = this.viewModelLifecycle;
+        // Covers a destroy where onCreate never assigned the lifecycle.
+        if (viewModelLifecycle != null) {
+            viewModelLifecycle.a = null;
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final wj.b_2 componentManager() {
+        // The field is volatile, so this unlocked first read sees a fully constructed manager or
+        // null.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new wj.b_2(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+}

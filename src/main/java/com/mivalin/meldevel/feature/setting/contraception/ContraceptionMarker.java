@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.setting.contraception;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ContraceptionMarker {}

@@ -1,0 +1,20 @@
+package com.mivalin.meldevel.feature.setting.contraception
+
+import androidx.compose.runtime.MutableState
+import com.mivalin.meldevel.ui.compose.UserSuspensionState
+
+internal suspend fun DisableVisibilityEffect(
+    isProgress: MutableState<Boolean>,
+    viewModel: ContraceptionVisibleSettingViewModel,
+    apiErrorHandleState: UserSuspensionState,
+) {
+    isProgress.value = true
+    // The failure is handed to apiErrorHandleState instead of thrown, so the progress flag below
+    // is still reset.
+    runCatching {
+        viewModel.updateContraceptionVisible(false)
+    }.onFailure { e ->
+        apiErrorHandleState.setError(e)
+    }
+    isProgress.value = false
+}

@@ -1,0 +1,29 @@
+package com.mivalin.meldevel.feature.setting.hometab;
+
+import ql.c;
+
+public final class SettingHometabContinuation extends c {
+    /**
+     * Keeps a boolean local of setEnabled across suspension.
+     */
+    boolean Z$0;
+    int label;
+    Object result;
+    final HomeTabSettingViewModel viewModel;
+
+    public SettingHometabContinuation(HomeTabSettingViewModel viewModel, c continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so setEnabled continues from its saved label instead of
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        Object suspendResult = this.viewModel.setEnabled(false, this);
+        return suspendResult;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.mivalin.meldevel.feature.tutorial;
+
+public interface TutorialMarker {
+}

@@ -1,0 +1,305 @@
+package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import api.error.ApiErrorException
+import com.amazon.device.ads.r
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.child.Child
+import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
+import com.mivalin.meldevel.domain.model.child.Children
+import com.mivalin.meldevel.domain.model.child.Sex
+import com.mivalin.meldevel.domain.model.diagnosis.Diagnosis
+import com.mivalin.meldevel.domain.model.time.Timestamp
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.util.AnalyticsDestination
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.extension.NonNullLiveData
+import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
+import date.DateUtils
+import datetime.DateTimeUtility
+import format.DateFormat
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import request.Answer
+import app.user.api.SaveTopicsRequest
+import time.TimeUtils
+import app.model3.OnboardingScreen
+import app.user.UserEditor
+
+/**
+ * Holds the child-data step of the diagnosis. All edits go through diagnosisState; the list and
+ * view state are derived from it.
+ */
+internal class ChildDataViewModel(
+    val resources: Resources,
+    val tracker: AnalyticsTracker,
+    val repository: UserEditor,
+) : ViewModel() {
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val diagnosisState: NonNullLiveData<Diagnosis.Scene.ChildData> = NonNullLiveData(Diagnosis.Scene.ChildData())
+    private val isSaving: NonNullLiveData<Boolean> = NonNullLiveData(false)
+    /**
+     * Mirrors diagnosisState.children; the list rows and the Next-button check both read from
+     * here.
+     */
+    val childrenData: NonNullMediatorLiveData<Children> = NonNullMediatorLiveData(diagnosisState.value.children).apply {
+        addSource(diagnosisState) { scene -> value = scene.children }
+    }
+    val uiState: NonNullMediatorLiveData<ChildDataViewState> = NonNullMediatorLiveData<List<ListItem>>(emptyList())
+        .also {
+            // Chain: childrenData feeds ChildListUpdater, which fills the item list, which feeds
+            // the view state below.
+            it.addSource(childrenData, Observer(ChildListUpdater(it, this@ChildDataViewModel)))
+        }
+        .let { itemList ->
+            NonNullMediatorLiveData(
+                ChildDataViewState(
+                    childData = null,
+                    errorMessage = "",
+                    isLoading = isSaving.value,
+                    itemList = itemList.value,
+                    isEnabledNextButton = areAllChildrenComplete(),
+                    selectChildBirthdayPickerData = null,
+                )
+            ).also { vs ->
+                vs.addSource(isSaving) { loading -> vs.value = vs.value.copy(isLoading = loading) }
+                // Completeness is recomputed whenever the list rebuilds. Every children change
+                // rebuilds it, so the Next button tracks each edit.
+                vs.addSource(itemList) { list ->
+                    vs.value = vs.value.copy(itemList = list, isEnabledNextButton = areAllChildrenComplete())
+                }
+            }
+        }
+
+    val state: LiveData<ChildDataViewState> = uiState
+
+    fun onIntent(intent: ChildDataIntent) {
+        val diagnosisState = diagnosisState
+        val isSaving = isSaving
+        val uiState = uiState
+        when (intent) {
+            is ShowedScreen -> {
+                tracker.trackTutorialScreen(OnboardingScreen.CHILD_DATA_DIAGNOSIS)
+            }
+            is RemoveButtonClicked -> {
+                // Edits are ignored while a save is in flight, and the last remaining child cannot
+                // be removed.
+                if (!isSaving.value && childrenData.value.children.size != 1) {
+                    val value = diagnosisState.value
+                    val child = intent.viewState.child
+                    var children = value.children
+                    val list = children.children
+                    // A child with an invalid id is not removed, but the renumbering below still
+                    // runs.
+                    if (list.isNotEmpty() && !child.id.isInvalid) {
+                        val newList = list.toMutableList()
+                        newList.remove(child)
+                        children = Children(newList)
+                    }
+                    // Re-number the remaining children so their ids stay sequential.
+                    diagnosisState.value = value.copy(
+                        children = Children(
+                            children.children.mapIndexed { index, item -> item.copy(id = Child.Id(index.toLong())) },
+                        ),
+                    )
+                }
+            }
+            is BirthdayPullDownClicked -> {
+                if (!isSaving.value) {
+                    val today = DateTimeUtility.today()
+                    val day = today.day
+                    val month = today.month
+                    val year = today.year
+                    val birthdayDate = intent.viewState.child.birthday.date
+                    // The picker opens at the stored birthday, or at today when the birthday is
+                    // "now".
+                    val selectedDate = if (!birthdayDate.isNow) birthdayDate else today
+                    val twentyYearsAgo = DateTimeUtility.fromTimestamp(
+                        Timestamp(DateUtils.toEpochMilli(TimeUtils.of(year, month, day).toDateTime().plusYears(-20L))),
+                    )
+                    // If today falls in year Y, minDate is 1 January of Y-20 at 00:00:00.000.
+                    // Today is trimmed back 20 years, then to the start of that year.
+                    val minDate = DateTimeUtility.fromTimestamp(
+                        Timestamp(
+                            DateUtils.toEpochMilli(
+                                TimeUtils.of(twentyYearsAgo.year, twentyYearsAgo.month, twentyYearsAgo.day).toDateTime()
+                                    .withFirstMonth()
+                                    .withFirstDay()
+                                    .withStartHour()
+                                    .withStartMinute()
+                                    .withStartSecond()
+                                    .withStartMilli(),
+                            ),
+                        ),
+                    )
+                    val maxDate = DateTimeUtility.fromTimestamp(
+                        Timestamp(DateUtils.toEpochMilli(TimeUtils.of(year, month, day).toDateTime().toMaxBirthday())),
+                    )
+                    uiState.value = uiState.value.copy(
+                        selectChildBirthdayPickerData = SelectChildBirthdayPickerData(
+                            child = intent.viewState.child,
+                            minDate = minDate,
+                            maxDate = maxDate,
+                            selectedDate = selectedDate,
+                        )
+                    )
+                }
+            }
+            is ShowedChildBirthdayPickerDialog -> {
+                // Clears the request once the dialog is shown, so a later state emission does not
+                // open it again.
+                uiState.value = uiState.value.copy(selectChildBirthdayPickerData = null)
+            }
+            is SelectedChildBirthday -> {
+                if (!isSaving.value) {
+                    // The pending picker request is cleared before the chosen date is applied.
+                    uiState.value = uiState.value.copy(selectChildBirthdayPickerData = null)
+                    val birthday = Child.Birthday(intent.selectedDate, "", false)
+                    val value = diagnosisState.value
+                    val child = intent.child.copy(birthday = birthday)
+                    diagnosisState.value = value.copy(children = value.children.replace(child))
+                }
+            }
+            is SelectedBoyChip -> {
+                if (!isSaving.value) {
+                    diagnosisState.value = diagnosisState.value.withSex(
+                        intent.viewState.child,
+                        Sex.Boy,
+                    )
+                }
+            }
+            is SelectedGirlChip -> {
+                if (!isSaving.value) {
+                    diagnosisState.value = diagnosisState.value.withSex(
+                        intent.viewState.child,
+                        Sex.Girl,
+                    )
+                }
+            }
+
+            is SelectedUnknownChip -> {
+                if (!isSaving.value) {
+                    diagnosisState.value = diagnosisState.value.withSex(
+                        intent.viewState.child,
+                        Sex.Unknown,
+                    )
+                }
+            }
+
+            is ClickedNextButton -> {
+                // Skips the request when the scene is already complete or a save is running.
+                // isSaving is set first, so repeated taps send nothing.
+                if (!diagnosisState.value.isComplete && !isSaving.value) {
+                    isSaving.value = true
+                    // One answer per child in list order, with the birthday in hyphenated date
+                    // form.
+                    val answers = childrenData.value.children.map { child ->
+                        Answer(
+                            birthday = child.birthday.date.formatAs(DateFormat.DateHyphen),
+                            sexCode = child.sex.type.code,
+                        )
+                    }
+                    val disposable = r.f(
+                        repository.editUser(
+                            SaveTopicsRequest(
+                                children = answers,
+                            ),
+                        ),
+                        { user: User ->
+                            val children = user.children
+                            tracker.dispatchEvent(
+                                eventName = "DiagnosisChildData",
+                                properties = mapOf(
+                                    "AllChildCount" to children.children.size,
+                                    "UnbornChildCount" to children.unborn.children.size,
+                                    "BornChildCount" to children.born.children.size,
+                                ),
+                                destinations = setOf(
+                                    AnalyticsDestination.MIXPANEL,
+                                    AnalyticsDestination.FIREBASE,
+                                    AnalyticsDestination.REPRO,
+                                ),
+                            )
+                            // The server's children replace the local ones. Marking the scene
+                            // Complete makes later Next taps no-ops through isComplete.
+                            diagnosisState.value = diagnosisState.value
+                                .copy(children = children)
+                                .copy(answeredStatus = Diagnosis.Scene.ChildData.AnswerState.Answered)
+                                .copy(condition = Diagnosis.Condition.Complete)
+                            // Publishes the finished scene for the view to return; SetResult
+                            // clears it again.
+                            uiState.value = uiState.value.copy(childData = diagnosisState.value)
+                        },
+                        { error: Throwable ->
+                            val networkError = resources.getString(R.string.network_error)
+                            // API errors show the first server message. Other errors, an empty
+                            // error list or a null message all fall back to the network error
+                            // text.
+                            val message = if (error is ApiErrorException) {
+                                error.apiErrors.firstOrNull()?.message
+                            } else {
+                                networkError
+                            }
+                            uiState.value = uiState.value.copy(errorMessage = message ?: networkError)
+                        },
+                        {
+                            // Clears the saving flag so input is accepted again.
+                            isSaving.value = false
+                        },
+                    )
+                    compositeDisposable.add(disposable)
+                }
+            }
+
+            is ShowedErrorMessage -> {
+                // The error message is one-shot; it is cleared once the view has shown it.
+                uiState.value = uiState.value.copy(errorMessage = "")
+            }
+            is ClickedAddChildButton -> {
+                if (!isSaving.value) {
+                    val value = diagnosisState.value
+                    val children = value.children
+                    // The new id equals the current count, matching the 0-based renumbering done
+                    // after a removal.
+                    val id = Child.Id(children.children.size.toLong())
+                    val birthday = ChildBirthdayFactory.unknownBirthday()
+                    val ageBirthday = ChildBirthdayFactory.unknownBirthday()
+                    val age = if (ageBirthday.isBorn) Child.Age.Born(ageBirthday) else Child.Age.Unborn(ageBirthday)
+                    // A new child starts with an unknown birthday and Invalid sex, so Next stays
+                    // disabled until both are set.
+                    diagnosisState.value =
+                        value.copy(
+                            children = children.add(
+                                Child(id, birthday, age, Child.Status.Invalid, Sex.Invalid),
+                            ),
+                        )
+                }
+            }
+            is SetResult -> {
+                uiState.value = uiState.value.copy(childData = null)
+            }
+        }
+    }
+
+    /**
+     * False for an empty list. Otherwise true only when no child has the unknown birthday or
+     * Invalid sex.
+     */
+    fun areAllChildrenComplete(): Boolean =
+        childrenData.value.children.let { children ->
+            if (children.isEmpty()) {
+                false
+            } else {
+                children.none { child -> child.birthday == ChildBirthdayFactory.unknownBirthday() || child.sex is Sex.Invalid }
+            }
+        }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes any pending save so its callbacks don't update state after the view model is
+        // cleared.
+        compositeDisposable.dispose()
+    }
+}

@@ -1,0 +1,280 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data
+
+import android.content.Intent
+import androidx.compose.ui.geometry.Offset
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.room.RoomRawQuery
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ListItem
+import com.mivalin.meldevel.domain.model.region.Cities
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.model.user.UserIdFactory
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.RegionConfirmViewModel
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.RegionConfirmViewState
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisRegionSearchProducer
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSelectRegionDialogFragment
+import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
+import com.mivalin.meldevel.feature.tutorial.start.TutorialStartState
+import com.mivalin.meldevel.feature.tutorial.start.TutorialStartViewEvent
+import com.mivalin.meldevel.feature.tutorial.start.TutorialStartViewModel
+import com.mivalin.meldevel.feature.user.BirthdayDialogFragment
+import com.mivalin.meldevel.feature.user.ChildAddDialogFragment
+import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentFragment
+import com.mivalin.meldevel.feature.user.UserBirthdayAddDialogType
+import com.mivalin.meldevel.feature.user.UserBirthdayAddViewModel
+import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
+import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
+import com.mivalin.meldevel.feature.user.profile.compose.MyProfileState
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoViewModel
+import com.mivalin.meldevel.feature.webview.BrochureWebViewActivity
+import com.mivalin.meldevel.feature.webview.KenkolabWebViewActivity
+import com.mivalin.meldevel.feature.webview.WebViewActivity
+import com.mivalin.meldevel.infra.local.database.dao.BelroTraDaoImpl
+import com.mivalin.meldevel.infra.local.database.dao.RowsPagingSource
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader
+import com.mivalin.meldevel.infra.repository.CircleRepository2
+import com.mivalin.meldevel.infra.repository.ConciergeRepository
+import com.mivalin.meldevel.infra.repository.FavoriteArticleRepository
+import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
+import com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository
+import com.mivalin.meldevel.infra.repository.LikeAnswerRepository
+import com.mivalin.meldevel.infra.repository.PageDirection
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
+import com.mivalin.meldevel.infra.repository.TagRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
+import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource2
+import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig
+import com.mivalin.meldevel.infra.repository.paging.FavoriteArticlePagingSource
+import com.mivalin.meldevel.infra.repository.paging.FavoriteQuestionPagingSource
+import com.mivalin.meldevel.infra.repository.paging.LikeAnswerPagingSource
+import com.mivalin.meldevel.infra.repository.paging.MuteTagPagingSource
+import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource
+import com.mivalin.meldevel.infra.repository.paging.VideoArticlePagingSource
+import com.mivalin.meldevel.ui.compose.ZoomableImageState
+import com.mivalin.meldevel.util.AuIdManager
+import com.mivalin.meldevel.util.SharedDeviceIdentifierProviderImpl_Factory
+import ext.getParcelableCompat
+import app.util2.AppUtils
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+import app.model3.ChildBirthdayPopupTrigger
+import app.model3.RequestSource
+
+/** Zero-argument callback whose body is chosen by [kind] and run against [target]. */
+class DiagnosisChildProducer(
+    val target: Any?,
+    val kind: Int,
+) : () -> Any? {
+    /**
+     * The opt-ins cover the serialization builder in the fallback branch. The unchecked cast
+     * covers the cached video list in kind 26.
+     */
+    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        // Each kind casts target to a different type, so pairing a kind with the wrong target
+        // throws ClassCastException before any work runs.
+        return when (kind) {
+            0 -> (target as DiagnosisChildDataFragment).viewModel.onIntent(ChildDataViewEvent.ClickedAddChildButton)
+            // An assignment is not an expression in Kotlin, so this branch returns Unit
+            // explicitly.
+            1 -> {
+                (target as ChildDataViewModel)._isSaving.value = false
+                Unit
+            }
+            2 -> {
+                val vm = target as RegionConfirmViewModel
+                // Null LiveData values become false and "", so the state never carries null for
+                // loading or error.
+                RegionConfirmViewState(
+                    isLoading = vm.progressVisible.value ?: false,
+                    errorMessage = vm.errorMessage.value ?: "",
+                    selectedCity = vm.selectedCity.get(),
+                    confirmScene = vm.resultData.value,
+                )
+            }
+            3 -> {
+                val fragment = target as DiagnosisSelectRegionDialogFragment
+                // The nullable cast lets a missing "ARG_CITIES" entry come back as null.
+                // requireArguments still throws when there is no arguments bundle at all.
+                fragment.requireArguments().getParcelableCompat("ARG_CITIES") as Cities?
+            }
+            4 -> {
+                val fragment = target as TutorialStartFragment
+                fragment.viewModel.onViewEvent(TutorialStartViewEvent.Start)
+            }
+            5 -> {
+                val vm = target as TutorialStartViewModel
+                // Null values become "" and false here, matching the defaults used for the region
+                // state.
+                TutorialStartState(
+                    errorMessage = vm.errorMessage.value ?: "",
+                    isLoading = vm.mappedState.value ?: false,
+                    navigateState = vm.navigateEvent.value,
+                )
+            }
+            6 -> {
+                val dialog = target as ChildAddDialogFragment
+                // A missing "type" falls back to 0, the first trigger. An index outside entries,
+                // such as 5 when there are 3 entries, throws IndexOutOfBoundsException.
+                val type = dialog.requireArguments().getInt("type", 0)
+                ChildBirthdayPopupTrigger.entries[type]
+            }
+            7 -> {
+                val fragment = target as PersonalDataToThirdPartyConsentFragment
+                val activity = fragment.requireActivity()
+                val intent = Intent(fragment.requireContext(), WebViewActivity::class.java)
+                intent.putExtra("url", "https://qa.service.example/privacy")
+                // Assigning flags replaces any flags set earlier instead of adding to them.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                activity.startActivity(intent)
+            }
+            8 -> {
+                val fragment = target as BirthdayDialogFragment
+                // When "ARGS_TYPE" is absent, the value is null and the non-null cast throws.
+                fragment.requireArguments().getSerializable("ARGS_TYPE") as UserBirthdayAddDialogType
+            }
+            9 -> {
+                val vm = target as UserBirthdayAddViewModel
+                vm._isShowLoading = false
+                Unit
+            }
+            10 -> {
+                val activity = target as MyProfileActivity
+                // With no extras at all, a bundle holding TopRoute is built. So both a missing
+                // bundle and a missing key end at TopRoute.
+                val bundle = activity.intent.extras ?: bundleOf("initNavRoute" to MyProfileActivity.ProfileRoute.TopRoute)
+                BundleCompat.getSerializable(bundle, "initNavRoute", MyProfileActivity.ProfileRoute::class.java) ?: MyProfileActivity.ProfileRoute.TopRoute
+            }
+            11 -> {
+                val activity = target as UserProfileActivity
+                // Without a "userId" extra, the id falls back to the default value from
+                // UserIdFactory.
+                User.Id(activity.intent.getIntExtra("userId", UserIdFactory.defaultId().value))
+            }
+            12 -> {
+                val host = target as MyProfileState
+                val context = host.context
+                context.startActivity(
+                    AppUtils.premiumSubscribeIntent(
+                        context,
+                        RequestSource.Default,
+                        ReferrerType.MypageTop.value
+                    )
+                )
+            }
+            13 -> {
+                // The cast only holds for the concrete UserRepositoryImpl. runBlocking holds the
+                // calling thread until setLooked returns.
+                val repository = (target as ScrollableVideoViewModel).userRepository as UserRepositoryImpl
+                runBlocking { repository.setLooked(true) }
+                Unit
+            }
+            14 -> {
+                val activity = target as BrochureWebViewActivity
+                // requireNotNull throws IllegalArgumentException when "url" is absent. Kind 16
+                // returns null in that case instead.
+                requireNotNull(activity.intent.getStringExtra("url"))
+            }
+            15 -> {
+                val activity = target as KenkolabWebViewActivity
+                requireNotNull(activity.intent.getStringExtra("url"))
+            }
+            16 -> {
+                val activity = target as WebViewActivity
+                activity.intent.getStringExtra("url")
+            }
+            17 -> {
+                val reader = target as RemoteConfigStringReader
+                // Long.toInt keeps only the low 32 bits, so 4294967297 would become 1.
+                reader.remoteConfig.getLong("video_preview_loop_play_limit").toInt()
+            }
+            18 -> {
+                val repo = target as CircleRepository2
+                val dao = repo.dao as BelroTraDaoImpl
+                // Rows with a null sort_index are left out, and the rest are ordered lowest first.
+                val query = RoomRawQuery("SELECT * FROM circles WHERE sort_index IS NOT NULL ORDER BY sort_index ASC")
+                RowsPagingSource(dao, query, dao.db, arrayOf("circles"), 0)
+            }
+            19 -> {
+                val repo = target as ConciergeRepository
+                ConciergePagingConfig(repo.api)
+            }
+            20 -> {
+                val repo = target as FavoriteArticleRepository
+                FavoriteArticlePagingSource(repo.api)
+            }
+            21 -> {
+                val repo = target as FavoriteQuestionRepository
+                FavoriteQuestionPagingSource(repo.api)
+            }
+            22 -> {
+                val repo = target as HelpfulAnswerRepository
+                AnswerPagingSource2(repo.api)
+            }
+            23 -> {
+                val repo = target as LikeAnswerRepository
+                LikeAnswerPagingSource(repo.api)
+            }
+            24 -> {
+                val repo = target as QuestionRepositoryImpl
+                // This source is always created with the PREV direction type.
+                QuestionPagingSource(PageDirection.PREV.type, repo.api)
+            }
+            25 -> {
+                val repo = target as TagRepository
+                MuteTagPagingSource(repo.api)
+            }
+            26 -> {
+                val repo = target as VideoRepositoryImpl
+                VideoArticlePagingSource(
+                    repo.api,
+                    repo.cache.get("ARTICLE_VIDEO_CACHE_KEY") as List<Nothing>? ?: emptyList()
+                )
+            }
+            27 -> {
+                val state = target as ZoomableImageState
+                // The floats are compared exactly. Only an untouched view (scale 1, offsets 0)
+                // zooms to 3x at Offset.Zero, and any other state resets.
+                if (state.scaleValue.floatValue == 1f && state.offsetXValue.floatValue == 0f && state.offsetYValue.floatValue == 0f) {
+                    state.applyPanZoom(Offset.Zero, 3f)
+                } else {
+                    state.scale.floatValue = 1f
+                    state.offsetX.floatValue = 0f
+                    state.offsetY.floatValue = 0f
+                }
+                Unit
+            }
+            28 -> {
+                val holder = target as SharedDeviceIdentifierProviderImpl_Factory
+                // The factory's provider fields are passed through as they are, not resolved to
+                // values first.
+                AuIdManager(
+                    tracker = holder.eventTrackerProvider,
+                    auIdRepository = holder.auIdRepositoryProvider,
+                    pointRewardRepository = holder.pointRewardRepositoryProvider,
+                )
+            }
+            else -> {
+                // Every kind outside 0 through 28, including negatives, lands here, so target must
+                // be a PolymorphicSerializer.
+                val serializer = target as PolymorphicSerializer<*>
+                // withContext is internal to kotlinx.serialization, hence the file-level suppression
+                buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic",
+                    PolymorphicKind.OPEN,
+                    builder = DiagnosisRegionSearchProducer(serializer, 27),
+                ).withContext(serializer.baseClass)
+            }
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package com.mivalin.meldevel.feature.tutorial.diagnosis.topic
+
+import android.content.res.Resources
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.user.api.Interests
+import app.user.api.SaveTopicsRequest
+import com.mivalin.meldevel.domain.model.diagnosis.Diagnosis
+import com.mivalin.meldevel.domain.model.topic.GenreTopics
+import com.mivalin.meldevel.domain.model.topic.GenreTopicsList
+import com.mivalin.meldevel.domain.model.topic.Topic
+import com.mivalin.meldevel.domain.model.topic.Topics
+import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.ErrorResult
+import com.mivalin.meldevel.util.Idle
+import com.mivalin.meldevel.util.Loading
+import com.mivalin.meldevel.util.LoadingState
+import com.mivalin.meldevel.util.Success
+import com.mivalin.meldevel.util.extension.NonNullLiveData
+import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
+import kotlinx.coroutines.launch
+import app.repository.TopicRepository
+import app.network.resource.TopicResource
+import app.model3.OnboardingScreen
+import ui.InterestTopicsAction
+import app.user.UserEditor
+
+class InterestTopicsViewModel(
+    private val tracker: AnalyticsTracker,
+    private val resources: Resources,
+    private val userEditor: UserEditor,
+    topicRepository: TopicRepository
+) : ViewModel(), LifecycleEventObserver {
+
+    private val compositeDisposable = yk.b_2()
+
+    private val loadingState = NonNullLiveData<LoadingState>(Idle)
+    private val resultState = NonNullLiveData<LoadingState>(Idle)
+    private val interestTopicState = NonNullLiveData(Diagnosis.Scene.SelectInterestTopic())
+    private val genreTopicsList: NonNullMediatorLiveData<GenreTopicsList> = NonNullMediatorLiveData(
+        GenreTopicsList.ZERO
+    ).apply {
+        addSource(resultState) { state ->
+            if (state is Success<*>) {
+                // A Success that carries null is treated as an empty list.
+                value = (state.value as GenreTopicsList?) ?: GenreTopicsList.ZERO
+            }
+        }
+    }
+    private val selectedTopics: NonNullMediatorLiveData<Topics> = NonNullMediatorLiveData(Topics.ZERO).apply {
+        addSource(interestTopicState) { state ->
+            value = state.selectedInterestTopics
+        }
+    }
+    private val isInitializing: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
+        addSource(loadingState) { state ->
+            value = state == Loading
+        }
+    }
+    /**
+     * This is true while the genre fetch is in flight, because it follows resultState, not the
+     * save request.
+     */
+    private val isRegister: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
+        addSource(resultState) { state ->
+            value = state == Loading
+        }
+    }
+    private val isNext: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
+        addSource(genreTopicsList) { state ->
+            value = state.genreTopics.isNotEmpty()
+        }
+    }
+    private val isSkip: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
+        addSource(genreTopicsList) { state ->
+            value = state.genreTopics.isNotEmpty()
+        }
+    }
+    private val isEnabledNext: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
+        addSource(interestTopicState) { state ->
+            value = state.hasSelectedInterestTopics
+        }
+    }
+    private val topicList: NonNullMediatorLiveData<List<Topic>> = NonNullMediatorLiveData<List<Topic>>(emptyList()).apply {
+        fun update() {
+            val genres = genreTopicsList.value.genreTopics
+            val isSelectedListEmpty = selectedTopics.value.items.isEmpty()
+            value =
+                if (genres.isNotEmpty()) {
+                    // Only the first genre is listed. isChecked is recomputed from the current
+                    // selection each time either source changes.
+                    genres[0].topics.items.map { topic ->
+                        topic.copy(
+                            isChecked = if (isSelectedListEmpty) false else topic in selectedTopics.value.items
+                        )
+                    }
+                } else {
+                    emptyList()
+                }
+        }
+
+        addSource(genreTopicsList) { update() }
+        addSource(selectedTopics) { update() }
+    }
+
+    /**
+     * The snapshot is taken from the mediators' initial values. Each field is replaced later only
+     * when its source emits.
+     */
+    private val uiState = NonNullMediatorLiveData(
+        MessageState(
+            resultData = null,
+            errorMessage = "",
+            isRegister = isRegister.value,
+            isInitializing = isInitializing.value,
+            isNext = isNext.value,
+            isSkip = isSkip.value,
+            isEnabledNext = isEnabledNext.value,
+            topicList = topicList.value
+        )
+    ).apply {
+        addSource(isInitializing) { isInitializing ->
+            value = value.copy(isInitializing = isInitializing)
+        }
+        addSource(isRegister) { isRegister ->
+            value = value.copy(isRegister = isRegister)
+        }
+        addSource(isNext) { isNext ->
+            value = value.copy(isNext = isNext)
+        }
+        addSource(isSkip) { isSkip ->
+            value = value.copy(isSkip = isSkip)
+        }
+        addSource(isEnabledNext) { isEnabledNext ->
+            value = value.copy(isEnabledNext = isEnabledNext)
+        }
+        addSource(topicList) { topicList ->
+            value = value.copy(topicList = topicList)
+        }
+    }
+    val state: NonNullMediatorLiveData<MessageState> = uiState
+    /**
+     * ON_ANY stands for "no event seen yet", so fetching alone never triggers tracking.
+     */
+    private var lastLifecycleEvent = Lifecycle.Event.ON_ANY
+
+    init {
+        // load Genre Topics
+        viewModelScope.launch {
+            resultState.value = Loading
+            val result: LoadingState = runCatching {
+                Success(topicRepository.fetchGenreTopics())
+            }.getOrElse { th ->
+                ErrorResult(th)
+            }
+            resultState.value = result
+            val value = when (result) {
+                is Success<*> -> result.value as GenreTopicsList
+                is ErrorResult -> GenreTopicsList.ZERO
+                else -> return@launch
+            }
+            // Fetching can end after ON_RESUME. At that point onStateChanged saw an empty genre
+            // list and did not track the screen, so the screen is tracked here instead. Together
+            // the two checks track the screen once per resume, whichever finishes last.
+            if ((lastLifecycleEvent == Lifecycle.Event.ON_RESUME) && value.genreTopics.isNotEmpty()) {
+                tracker.trackTutorialScreen(OnboardingScreen.INTERESTING_TOPICS_DIAGNOSIS)
+            }
+            // An empty list, including the ZERO used after a fetch error, completes the step as
+            // Skipped with no selection, so the flow moves on without user input.
+            if (value.genreTopics.isEmpty()) {
+                val q = interestTopicState.value
+                interestTopicState.value = q.copy(
+                    selectedInterestTopics = Topics.ZERO,
+                    answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
+                    condition = Diagnosis.Condition2.Complete
+                )
+                // Skipped results are published through resultData, the same as the button paths.
+                uiState.value = uiState.value.copy(resultData = interestTopicState.value)
+            }
+        }
+    }
+
+    fun handleAction(action: InterestTopicsAction) {
+        when (action) {
+            is ChangedCheckedTopic -> {
+                var newTopics = selectedTopics.value
+                val topicId = Topic.Id(action.item.content.id.toInt())
+                val oldTopics = selectedTopics.value
+                val genreTopicList: List<GenreTopics> = genreTopicsList.value.genreTopics
+                val allTopic: List<Topic> = genreTopicList.flatMap { it.topics.items }
+                // Topics are searched across every genre, not only the first genre that is shown.
+                // An id found in none of them leaves the selection unchanged.
+                val topicFirst = allTopic.firstOrNull { it.id.value == topicId.value } ?: Topic.ZERO
+                // The identity check works only because the lookup above falls back to the
+                // Topic.ZERO instance itself.
+                if (topicFirst === Topic.ZERO) {
+                    return
+                }
+                if (action.isChecked) {
+                    // Checking a topic that is already selected adds nothing, so the selection
+                    // never holds duplicates.
+                    if (topicFirst !in oldTopics.items) {
+                        newTopics = Topics((oldTopics.items + topicFirst))
+                    }
+                } else {
+                    if (topicFirst in oldTopics.items) {
+                        // Topics are removed by id, so a stored copy that differs in other fields
+                        // is still dropped.
+                        newTopics = Topics(oldTopics.items.filterNot { it.id == topicFirst.id })
+                    }
+                }
+                val state = interestTopicState.value
+                interestTopicState.value = state.copy(selectedInterestTopics = newTopics)
+            }
+            is ClickedNextButton -> {
+                // Once the state is Loading, further taps are ignored, so at most one save request
+                // is sent.
+                if (loadingState.value == Loading) {
+                    // multi tap が発生したときなどはこのブロックに入る
+                    return
+                }
+                val selectedTopics = selectedTopics.value
+                if (selectedTopics.items.isEmpty()) {
+                    return
+                }
+                // This is set before the request is built so that the guard above already sees it.
+                // It also drives isInitializing.
+                loadingState.value = Loading
+                val request = SaveTopicsRequest(
+                    interests = Interests(selectedTopics.items.map { TopicResource(it.id.value, it.name.value) })
+                )
+                val disposable = com.amazon.device.ads.r.f(
+                    userEditor.editUser(request),
+                    {
+                        // The selection captured at tap time is stored, not the live value when
+                        // the response arrives.
+                        val q = interestTopicState.value
+                        interestTopicState.value = q.copy(
+                            selectedInterestTopics = selectedTopics,
+                            answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Answered(selectedTopics),
+                            condition = Diagnosis.Condition2.Complete
+                        )
+                        uiState.value = uiState.value.copy(resultData = interestTopicState.value)
+                    },
+                    {
+                        val q = interestTopicState.value
+                        interestTopicState.value = q.copy(
+                            selectedInterestTopics = Topics.ZERO,
+                            answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
+                            condition = Diagnosis.Condition2.Complete
+                        )
+                        uiState.value = uiState.value.copy(resultData = interestTopicState.value)
+                    },
+                    { }
+                )
+                // keep the subscription until the view model is cleared
+                compositeDisposable.a(disposable)
+            }
+            is ClickedSkipButton -> {
+                tracker.dispatchEvent(
+                    "InterestingTopicsDiagnosisSkipButtonClick",
+                    emptyMap(),
+                    setOf(AnalyticsProvider.MIXPANEL)
+                )
+                val q = interestTopicState.value
+                interestTopicState.value = q.copy(
+                    selectedInterestTopics = Topics.ZERO,
+                    answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
+                    condition = Diagnosis.Condition2.Complete
+                )
+                uiState.value = uiState.value.copy(resultData = interestTopicState.value)
+            }
+            is SetResult -> {
+                // resultData is cleared after it has been handled, so the same result is not
+                // delivered twice.
+                uiState.value = uiState.value.copy(resultData = null)
+            }
+            is ShowedErrorMessage -> {
+                // The message is cleared after it has been shown, so it is shown only once.
+                uiState.value = uiState.value.copy(errorMessage = "")
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // release all pending subscriptions
+        compositeDisposable.d()
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // The event is recorded before it is handled so that the fetch in init can check it.
+        lastLifecycleEvent = event
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+                if (genreTopicsList.value.genreTopics.isNotEmpty()) {
+                    tracker.trackTutorialScreen(OnboardingScreen.INTERESTING_TOPICS_DIAGNOSIS)
+                }
+            }
+            else -> { }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.tutorial.diagnosis.topic
+
+/**
+ * The fragment only ever calls onFinish with true.
+ */
+data class Listener(val onFinish: (Boolean) -> Unit)

@@ -1,0 +1,97 @@
+package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * All state is per fragment. The context wrapper is created once and the component is created
+ * lazily. Unlike the other overrides, onAttach(Context) is not final.
+ */
+public abstract class SelectInterestTopicFragmentBase extends Fragment implements yj.b_2 {
+    public wj.n componentContext;
+    public volatile wj.h_2 component;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    /**
+     * This creates the wrapper only on the first call. The injected flag is set once alongside it.
+     */
+    public final void injectContextIfNeeded() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new wj.n(context, this);
+            injected = mo.b_2.v(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking builds the component at most once. The volatile field publishes it to
+     * other threads.
+     */
+    @Override
+    public final Object e() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new wj.h_2(this);
+                }
+            }
+        }
+        return component.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only while there is no host context and the injected flag is false.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        injectContextIfNeeded();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectContextIfNeeded();
+        // The flag makes the injector lookup run once across both onAttach overloads. The cast
+        // requires this object to be a DiagnosisSelectInterestTopicFragment.
+        if (!injectionDone) {
+            injectionDone = true;
+            DiagnosisTopicInjector diagnosisTopicInjector = (DiagnosisTopicInjector) e();
+            DiagnosisSelectInterestTopicFragment injectableFragment = (DiagnosisSelectInterestTopicFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call clones the inflater around a new wrapper built from it.
+        return inflater.cloneInContext(new wj.n(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        wj.n currentContext = this.componentContext;
+        // Passes only when no wrapper exists yet or the wrapper belongs to this same activity.
+        ml.d.b(currentContext == null || wj.h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectContextIfNeeded();
+        if (!injectionDone) {
+            injectionDone = true;
+            DiagnosisTopicInjector diagnosisTopicInjector = (DiagnosisTopicInjector) e();
+            DiagnosisSelectInterestTopicFragment injectableFragment = (DiagnosisSelectInterestTopicFragment) this;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.mivalin.meldevel.feature.user
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.binding.DialogBaseBinding2
+import model.MaternitySupportGroupResourceSerializer
+import app.model3.MinDate
+import model.MinDateBoundary
+import com.mivalin.meldevel.R
+import errors.showError
+import java.util.Calendar
+
+class BirthdayDialogFragment: HiltEntryPointDialogFragment() {
+
+    companion object {
+        /**
+         * Used as the spinner's initial date and for any missing year, month or day.
+         */
+        private val DEFAULT_DATE = MinDate()
+    }
+
+    private val viewModel by activityViewModels<UserBirthdayAddViewModel>()
+    private lateinit var binding: DialogBaseBinding2
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated without a parent; the returned root becomes the fragment's view.
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_birthday_add_dialog, null, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        binding.birthdaySpinner.date = DEFAULT_DATE
+        val maxDatePeriod = Calendar.getInstance().apply{
+            time = MaternitySupportGroupResourceSerializer()
+        }
+        binding.birthdaySpinner.maxDate = maxDatePeriod
+        val minDatePeriod = Calendar.getInstance().apply{
+            time = MinDateBoundary()
+        }
+        binding.birthdaySpinner.minDate = minDatePeriod
+
+        binding.birthdaySpinner.setOnDateChangeListener { year, month, day ->
+            // only forward changes while the view is shown
+            if (view.isShown) {
+                viewModel.handleEvent(SelectBirthdayEvent(Calendar.getInstance().apply{
+                    set(year ?: DEFAULT_DATE.year, (month ?: DEFAULT_DATE.monthValue) - 1, day ?: DEFAULT_DATE.dayOfMonth )
+                }))
+            }
+        }
+
+        binding.addButton.setOnClickListener {
+            viewModel.handleEvent(AddButtonClickedEvent())
+        }
+
+        binding.closeButton.setOnClickListener {
+            viewModel.handleEvent(CloseButtonClickedEvent())
+        }
+
+        // Back presses and outside touches will not dismiss the dialog.
+        isCancelable = false
+
+        viewModel.errorState.observe(viewLifecycleOwner) {
+            // An empty message means there is no error to show.
+            if (it.errorMessage.isNotEmpty()) {
+                Throwable(it.errorMessage).showError(context = requireContext())
+                // Acknowledged right after showing, once per non-empty message.
+                viewModel.handleEvent(ErrorMessageShown)
+            }
+        }
+
+        viewModel.finishEvents.observe(viewLifecycleOwner) {
+            // Any finish event closes the dialog, whatever value it carries.
+            dismiss()
+        }
+
+        // Seeds the view model with the default date, since the listener only reports later
+        // changes.
+        viewModel.handleEvent(DefaultBirthdayEvent(DEFAULT_DATE))
+    }
+}

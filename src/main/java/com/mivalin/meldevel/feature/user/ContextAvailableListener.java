@@ -1,0 +1,247 @@
+package com.mivalin.meldevel.feature.user;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.mivalin.meldevel.ActivityComponentImpl;
+import com.mivalin.meldevel.feature.user.block.BlockUserActivity;
+import com.mivalin.meldevel.feature.user.block.BlockUserCallbacks;
+import com.mivalin.meldevel.feature.user.profile.MyProfileActivity;
+import com.mivalin.meldevel.feature.user.profile.ProfileMarker;
+import com.mivalin.meldevel.feature.user.profile.UserProfileActivity;
+import com.mivalin.meldevel.feature.user.profile.UserProfileCallbacks;
+import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
+import com.mivalin.meldevel.feature.video.VideoListenerMarker;
+import com.mivalin.meldevel.feature.video.VideoShowActivity;
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity;
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoScope;
+import com.mivalin.meldevel.feature.webview.AppWebViewActivity;
+import com.mivalin.meldevel.feature.webview.BrochureWebViewActivity;
+import com.mivalin.meldevel.feature.webview.ContactActivity;
+import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivity;
+import com.mivalin.meldevel.feature.webview.KenkolabWebViewActivity;
+import com.mivalin.meldevel.feature.webview.NotificationListWebViewActivity;
+import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity;
+import com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivity;
+import com.mivalin.meldevel.feature.webview.WebViewActivity;
+import com.mivalin.meldevel.feature.webview.WebViewListener;
+import com.mivalin.meldevel.feature.webview.WebViewMarkerEight;
+import com.mivalin.meldevel.feature.webview.WebViewMarkerEleven;
+import com.mivalin.meldevel.feature.webview.WebViewMarkerFour;
+import com.mivalin.meldevel.feature.webview.WebViewMarkerSeven;
+import com.mivalin.meldevel.feature.webview.WebViewMarkerSix;
+import com.mivalin.meldevel.feature.webview.WebViewMarkerTen;
+import com.mivalin.meldevel.feature.webview.WebViewMarkerTwo;
+import com.mivalin.meldevel.feature.webview.WebViewNavigationCallbacks;
+import com.mivalin.meldevel.infra.local.datastore.AppDataStore;
+import com.mivalin.meldevel.infra.network.api.user.UserApi;
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
+import com.mivalin.meldevel.util.ActivityNavigator;
+import com.mivalin.meldevel.util.AnalyticsTracker;
+
+import data.ProgressDialogManager;
+import data.UserRepository;
+import suspension.NotifyUserSuspendedMarker;
+import app.user.UserEditor;
+
+// Injects the dependencies of the activity selected by index once its context is available.
+public final class ContextAvailableListener implements OnContextAvailableListener {
+   /**
+    * Selects the switch branch; values outside 0 to 14 fall into the NotifyUserSuspendedActivity
+    * branch.
+    */
+   public final int index;
+   /**
+    * Must be an instance of the class matching index, or the cast in onContextAvailable throws
+    * ClassCastException.
+    */
+   public final ComponentActivity activity;
+
+   public ContextAvailableListener(final ComponentActivity activity, final int index) {
+      this.index = index;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onContextAvailable(Context context) {
+      // Every branch checks and sets its activity's injected flag first, so repeated callbacks
+      // inject only once.
+      switch(index) {
+         // Catches every unlisted index, including negative ones; it performs only a null check on
+         // the entry point.
+         default:{
+            NotifyUserSuspendedActivity activity = (NotifyUserSuspendedActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               ((NotifyUserSuspendedMarker)activity.e()).getClass();
+            }
+            break;
+         }
+         case 0:{
+            UserEditActivity activity = (UserEditActivity)this.activity;
+            // The flag is set before e() runs, so if fetching the component throws, injection is
+            // not retried on a later callback.
+            if(!activity.injected) {
+               activity.injected = true;
+               // Both casts must hold: e() has to return an ActivityComponentImpl that also
+               // implements UserEntryPoint2.
+               ActivityComponentImpl component = (ActivityComponentImpl)((UserEntryPoint2)activity.e());
+               activity.userApi = (UserApi)component.contextModule.userApiProvider.get();
+               // UserEditor is constructed here, so each injected activity gets its own instance
+               // built from the two providers.
+               activity.userEditUseCase = new UserEditor(
+                  (UserRepository)component.contextModule.userRepositoryProvider.get(), (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get()
+               );
+               // The subject comes from a provider, so whether activities share it depends on that
+               // provider's scope.
+               activity.cachedUserEditViewModel = (io.reactivex.subjects.b_2)component.contextModule.userEditSubjectProvider.get();
+               activity.userRepository = (UserRepository)component.contextModule.userRepositoryProvider.get();
+               activity.progressDialog = (ProgressDialogManager)component.contextModule.progressDialogManagerProvider.get();
+               activity.preferences = (ActivityNavigator)component.contextModule.activityNavigatorProvider.get();
+               activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+               activity.remoteConfig = (RemoteConfigRepository)component.contextModule.remoteConfigRepositoryProvider.get();
+            }
+            break;
+         }
+         case 1:{
+            BlockUserActivity activity = (BlockUserActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               // The entry point must also be an ActivityComponentImpl, since the tracker is read
+               // through that cast.
+               BlockUserCallbacks blockUserCallbacks = (BlockUserCallbacks)activity.e();
+               activity.tracker = (AnalyticsTracker)((ActivityComponentImpl)blockUserCallbacks).contextModule.analyticsTrackerProvider.get();
+            }
+            break;
+         }
+         case 2:{
+            MyProfileActivity activity = (MyProfileActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               // Fails with ClassCastException unless e() returns an ActivityComponentImpl
+               // implementing ProfileMarker.
+               ProfileMarker marker = (ProfileMarker)activity.e();
+               ActivityComponentImpl component = (ActivityComponentImpl)marker;
+               activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+               component.contextModule.activityNavigatorProvider.get();
+            }
+            break;
+         }
+         case 3:{
+            UserProfileActivity activity = (UserProfileActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               UserProfileCallbacks userEntryPoint = (UserProfileCallbacks)activity.e();
+               ActivityComponentImpl component = (ActivityComponentImpl)userEntryPoint;
+               activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+               component.contextModule.activityNavigatorProvider.get();
+            }
+            break;
+         }
+         case 4:{
+            VideoShowActivity activity = (VideoShowActivity)this.activity;
+            if(!activity.injected) {
+               // Only null-checks the entry point through getClass; no fields are set in this
+               // branch.
+               activity.injected = true;
+               ((VideoListenerMarker)activity.e()).getClass();
+            }
+            break;
+         }
+         case 5:{
+            ScrollableVideoActivity activity = (ScrollableVideoActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               ScrollableVideoScope userEntryPoint = (ScrollableVideoScope)activity.e();
+               ActivityComponentImpl component = (ActivityComponentImpl)userEntryPoint;
+               activity.videoUtil = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+            }
+            break;
+         }
+         case 6:{
+            AppWebViewActivity activity = (AppWebViewActivity)this.activity;
+            if(!activity.injected) {
+               // As with the other marker-only branches, a null entry point throws
+               // NullPointerException here.
+               activity.injected = true;
+               ((WebViewListener)activity.e()).getClass();
+            }
+            break;
+         }
+         case 7:{
+            BrochureWebViewActivity activity = (BrochureWebViewActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               // The entry point must be an ActivityComponentImpl so the data store provider can
+               // be read.
+               WebViewMarkerSix userEntryPoint = (WebViewMarkerSix)activity.e();
+               ActivityComponentImpl component = (ActivityComponentImpl)userEntryPoint;
+               activity.dataStore = (AppDataStore)component.contextModule.appDataStoreProvider.get();
+            }
+            break;
+         }
+         case 8:{
+            ContactActivity activity = (ContactActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               // Cast fails unless e() returns an ActivityComponentImpl that implements
+               // WebViewMarkerEight.
+               WebViewMarkerEight userEntryPoint = (WebViewMarkerEight)activity.e();
+               ActivityComponentImpl component = (ActivityComponentImpl)userEntryPoint;
+               activity.navigator = (ActivityNavigator)component.contextModule.activityNavigatorProvider.get();
+            }
+            break;
+         }
+         case 9:{
+            CustomAppWebViewActivity activity = (CustomAppWebViewActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               ((WebViewMarkerTen)activity.e()).getClass();
+            }
+            break;
+         }
+         case 10:{
+            KenkolabWebViewActivity activity = (KenkolabWebViewActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               ((WebViewMarkerFour)activity.e()).getClass();
+            }
+            break;
+         }
+         case 11:{
+            NotificationListWebViewActivity activity = (NotificationListWebViewActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               ((WebViewMarkerSeven)activity.e()).getClass();
+            }
+            break;
+         }
+         case 12:{
+            OuterDomainWebViewActivity activity = (OuterDomainWebViewActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               ((WebViewMarkerEleven)activity.e()).getClass();
+            }
+            break;
+         }
+         case 13:{
+            ProductDetailWebViewActivity activity = (ProductDetailWebViewActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               ((WebViewNavigationCallbacks)activity.e()).getClass();
+            }
+            break;
+         }
+         case 14:{
+            WebViewActivity activity = (WebViewActivity)this.activity;
+            if(!activity.injected) {
+               activity.injected = true;
+               ((WebViewMarkerTwo)activity.e()).getClass();
+            }
+            break;
+         }
+      }
+   }
+}

@@ -1,0 +1,1299 @@
+package com.mivalin.meldevel.feature.user
+
+import android.content.Context
+import android.os.Bundle
+import androidx.collection.ArrayMap
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.saveable.serialization.a
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.tooling.animation.AnimationSearch
+import androidx.compose.ui.tooling.animation.PreviewAnimationClock
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.room.RoomRawQuery
+import androidx.room.util.SQLiteStatementUtil
+import androidx.savedstate.serialization.SavedStateConfiguration
+import androidx.sqlite.SQLiteConnection
+import app.binding.UserSettingBinding
+import callback.BiCallback
+import callback.ClickCallback
+import app.circle.model.CircleAdditionalInfo
+import app.circle.model.BelroTra
+import app.circle.model.BelroTraAuthor
+import app.circle.model.BelroTraEntity
+import app.circle.model.BelroTraParentMessageInfo
+import app.circle.model.BelroTraThreadInfo
+import app.circle.model.BelroTraThreadRoot
+import app.circle.model.CircleEntity
+import app.circle.model.CircleId
+import app.circle.model.CircleListItem
+import app.circle.model.CircleSortIndex
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.article.feed.ArticleFeedContentLambda
+import com.mivalin.meldevel.feature.circle.chat.compose.LifecycleEffectResult
+import com.mivalin.meldevel.feature.question.feed.compose.ContentSlotLambda
+import com.mivalin.meldevel.feature.setting.mutetag.AddState
+import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
+import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
+import com.mivalin.meldevel.feature.user.profile.UserProfileViewModel
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileInitLambda
+import com.mivalin.meldevel.feature.video.compose.VideoWatchTrackingInfo
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoViewModel
+import com.mivalin.meldevel.feature.video.scrollable.VideoPlayRecorder
+import com.mivalin.meldevel.feature.webview.AbstractWebViewBase
+import com.mivalin.meldevel.feature.webview.BaseWebViewFragment2
+import com.mivalin.meldevel.feature.webview.TitleSucceeded
+import com.mivalin.meldevel.feature.webview.WebViewFailed
+import com.mivalin.meldevel.feature.webview.WebViewLoading
+import com.mivalin.meldevel.infra.local.database.dao.BelroTraDaoImpl
+import com.mivalin.meldevel.infra.local.database.dao.DaoHolder
+import com.mivalin.meldevel.infra.local.database.dao.RowsPagingSource
+import com.mivalin.meldevel.ui.compose.AdStateHolder
+import com.mivalin.meldevel.ui.compose.FailedToLoad
+import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import converters.AppHelpers
+import circle.compose.content.FunctionDispatcher
+import effects.ObserverDisposer
+import handlers.DiagnosisCompletionHandler
+import images.loadCoilImageWithFallback
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.compose.ComposableLambda2
+import logging.AppLogger
+import user.settings.SettingItem
+import notice.SnackMessage
+import app.model3.VideoMode
+import app.local.resource.SponsoredVideoWatchHistoryResource
+import app.compose.screens.MyProfileDestination
+import app.compose.screens.UserProfileScreen
+import serializers.ValueSerializer
+import views.setGone
+import views.show
+
+// Dispatches on [kind] to one of several callbacks sharing this class.
+class DispatchLambda(
+    val kind: Int,
+    val owner: Any?,
+    val capture: Any?,
+) : ClickCallback {
+
+    /**
+     * Each kind fixes the types owner, capture and p1 must have, and a mismatch throws
+     * ClassCastException at the first cast. Any kind outside 0 to 28, negative ones included,
+     * falls to the last branch. Return values differ by kind: the query kinds 13 to 17 return the
+     * rows they built, and kinds 1 and 2 return a LifecycleEffectResult.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+
+        0 -> {
+            val parent = owner as Context
+            val binding = capture as UserSettingBinding
+            val str = p1 as String
+            // An empty name gives an empty URL instead of the bare path prefix. For example,
+            // "a.png" becomes the s3_user_path string followed by "a.png", while "" stays "".
+            val url = if (str.isNotEmpty()) parent.getString(R.string.s3_user_path) + str else ""
+            binding.userIcon.loadCoilImageWithFallback(url, R.drawable.ic_default_user_icon)
+            Unit
+        }
+
+        1 -> {
+            val screen = owner as MyProfileDestination?
+            val parent = capture as MyProfileActivity
+            val scope = p1 as LifecycleStartStopEffectScope
+            // A null destination records no page view, but the branch still returns the result
+            // below.
+            when (screen) {
+                null -> {}
+                MyProfileDestination.MYPAGE -> parent.tracker.trackPageView("/mypage", "マイメニュー")
+                MyProfileDestination.FAVORITES_QUESTIONS -> parent.tracker.trackPageView("/favorite/questions", "")
+                MyProfileDestination.FAVORITES_ARTICLES -> parent.tracker.trackPageView("/favorite/articles", "")
+                MyProfileDestination.LIKE_HISTORY -> parent.tracker.trackPageView("/mypage/like_history", "")
+                MyProfileDestination.HELPFUL_HISTORY -> parent.tracker.trackPageView("/mypage/helpful_history", "")
+            }
+            LifecycleEffectResult(2)
+        }
+
+        // Only UserProfileScreen.TOP records a page view, and its path embeds the user ID: ID 42
+        // gives "/user/42". A null screen records nothing.
+        2 -> {
+            val screen = owner as UserProfileScreen?
+            val parent = capture as UserProfileActivity
+            val scope = p1 as LifecycleStartStopEffectScope
+            when (screen) {
+                null -> {}
+                UserProfileScreen.TOP -> {
+                    // The cast throws ClassCastException if the resolved value is not a User.Id.
+                    val userId = parent.lazyDependency.value as User.Id
+                    parent.tracker.trackPageView("/user/${userId.value}", "")
+                }
+            }
+            LifecycleEffectResult(3)
+        }
+
+        // The profile initialization starts in owner's scope and this branch returns at once.
+        // Completion is not awaited, and cancelling that scope cancels the work.
+        3 -> {
+            (owner as CoroutineScope).launch(
+                block = ProfileInitLambda(capture as UserProfileViewModel, null)
+            )
+            Unit
+        }
+
+        4 -> {
+            val seekTime = owner as MutableLongState
+            val player = capture as ExoPlayer
+            val ms = p1 as Long
+            // The state and the player receive the same millisecond value. The state is written
+            // first, so it already holds the target when seekTo is called.
+            seekTime.longValue = ms
+            player.seekTo(ms)
+        }
+
+        5 -> {
+            val vm = owner as ScrollableVideoViewModel
+            val referrer = capture as ReferrerType
+            val info = p1 as VideoWatchTrackingInfo
+            AppLogger.instance.debug("#Video ScrollableVideoActivity onTrackEvent $info")
+            // This is launched in viewModelScope, so a recording still running when the view model
+            // is cleared is cancelled. On this path the mode is always VideoMode.PlayView, and the
+            // referrer comes from capture, not from info.
+            vm.viewModelScope.launch(
+                block = VideoPlayRecorder(
+                    vm,
+                    info.videoId,
+                    info.trackWatchedMillis,
+                    info.videoDuration,
+                    VideoMode.PlayView,
+                    referrer,
+                    info.isSponsored,
+                    null
+                )
+            )
+            Unit
+        }
+
+        6 -> {
+            val muteTags = owner as SnapshotStateMap<Any, Any>
+            val item = capture as SettingItem
+            val id = p1 as Long
+            // The key is the setting item's ID, so a repeat call for the same item replaces the
+            // stored value instead of adding an entry. Because the map is a SnapshotStateMap, the
+            // change is observed by readers in composition.
+            muteTags[item.id] = id
+            Unit
+        }
+
+        7 -> {
+            // loadStartTime is shared by every status this lambda receives: WebViewLoading writes
+            // it and TitleSucceeded reads it. One Ref therefore tracks one load at a time.
+            val loadStartTime = owner as Ref.LongRef
+            val fragment = capture as BaseWebViewFragment2
+            // Any status other than these three leaves the views unchanged.
+            when (val status = p1 as AbstractWebViewBase) {
+                is WebViewLoading -> {
+                    loadStartTime.element = System.currentTimeMillis()
+                    fragment.navigationCallback?.reload()
+                    // During loading, the page and the error view are both hidden and only the
+                    // refresh indicator shows. TitleSucceeded is the only status that shows the
+                    // web view again.
+                    fragment.getBinding().webView.setGone()
+                    fragment.getBinding().errorBinding.errorView.setGone()
+                    fragment.getBinding().swipeRefresh.setRefreshing(true)
+                }
+
+                is WebViewFailed -> {
+                    // On failure the error view takes the web view's place and the refresh
+                    // indicator stops.
+                    fragment.getBinding().webView.setGone()
+                    fragment.getBinding().errorBinding.errorView.show()
+                    fragment.getBinding().swipeRefresh.setRefreshing(false)
+                }
+
+                is TitleSucceeded -> {
+                    val logger = AppLogger.instance
+                    logger.setTag("WebView")
+                    // This is the time since the last WebViewLoading: a start of 10_000 and a
+                    // current time of 10_450 give 450ms. Without an earlier WebViewLoading, a
+                    // fresh LongRef still holds 0, so the logged figure equals the full current
+                    // time in milliseconds.
+                    val loadTime = System.currentTimeMillis() - loadStartTime.element
+                    logger.debug("WebView load time: ${loadTime}ms")
+                    fragment.navigationCallback?.loadUrl(status.title)
+                    fragment.navigationCallback?.onBackPressed()
+                    fragment.getBinding().webView.show()
+                    fragment.getBinding().errorBinding.errorView.setGone()
+                    fragment.getBinding().swipeRefresh.setRefreshing(false)
+                }
+            }
+            Unit
+        }
+
+        8 -> {
+            val fragment = owner as BaseWebViewFragment2
+            val url = capture as String
+            val result = p1 as Boolean
+            // On true the captured URL is routed. On false the user stays on the page and a
+            // snackbar is shown.
+            if (result) {
+                fragment.routeUrl(url)
+            } else {
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached when the result arrives. The snackbar is anchored to the activity's
+                // content view.
+                SnackMessage.make(
+                    fragment.requireActivity().findViewById(android.R.id.content),
+                    fragment.getString(R.string.au_id_failed),
+                    0
+                ).show()
+            }
+            Unit
+        }
+
+        9 -> {
+            // This executes one statement: query is prepared on the connection in p1 and bound
+            // with capture's elements in order.
+            val query = owner as String
+            val bindArgs = capture as ArrayList<*>
+            val stmt = (p1 as SQLiteConnection).prepare(query)
+            try {
+                // SQLite parameter indices start at 1, so the first element binds to the first
+                // placeholder.
+                var index = 1
+                for (arg in bindArgs) {
+                    // A null element binds SQL NULL. Any other element must be a String, or the
+                    // cast throws while the statement is still open.
+                    if (arg == null) stmt.bindNull(index) else stmt.bindText(index, arg as String)
+                    index++
+                }
+                // The statement is stepped once. If it returns rows, only the first is produced,
+                // and it is ignored.
+                stmt.step()
+            } finally {
+                // The statement is closed in finally, so it is released even when a bind cast
+                // throws.
+                stmt.close()
+            }
+            Unit
+        }
+
+        // Both upserts run on the connection passed in p1, so they belong to any transaction open
+        // on that connection.
+        10 -> {
+            (owner as BelroTraDaoImpl)
+                .threadInfoUpsert
+                .upsert(p1 as SQLiteConnection, capture as BelroTraThreadInfo)
+            Unit
+        }
+
+        11 -> {
+            (owner as BelroTraDaoImpl)
+                .circleEntityUpsert
+                .upsert(p1 as SQLiteConnection, capture as CircleEntity)
+            Unit
+        }
+
+        // Same write path as kind 9, except that capture may be any List, not only an ArrayList.
+        12 -> {
+            val query = owner as String
+            val bindArgs = capture as List<*>
+            val stmt = (p1 as SQLiteConnection).prepare(query)
+            try {
+                var index = 1
+                for (arg in bindArgs) {
+                    if (arg == null) stmt.bindNull(index) else stmt.bindText(index, arg as String)
+                    index++
+                }
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+            Unit
+        }
+
+        13 -> {
+            val source = owner as RowsPagingSource
+            val query = capture as RoomRawQuery
+            val stmt = (p1 as SQLiteConnection).prepare(query.sql)
+            query.bindingFunction.invoke(stmt)
+            val list = ArrayList<CircleListItem>()
+            // The column lookups and the row loop run under try, so the statement is closed even
+            // when a lookup or a row conversion throws.
+            try {
+                // Column positions are looked up by name once, before the row loop. A result that
+                // lacks any of these columns throws here, before any row is read.
+                val colName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name")
+                val colDesc = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "description")
+                val colImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "image_url")
+                val colMemberCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "member_count")
+                val colIsJoined = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_joined")
+                val colNotifEnabled =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notification_enabled")
+                val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
+                val colId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id")
+                val colLatestMsgDt =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "latest_message_datetime")
+                val colUnreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "unread_count")
+                val colReplyUnread =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "reply_unread_count")
+                val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
+                val colSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sort_index")
+                val colSortCircleId =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sort_circle_id")
+                // Flags are read as integers, and any non-zero value is true. notificationEnabled
+                // stays null when its column is NULL, while isJoined treats NULL as false.
+                while (stmt.step()) {
+                    // A joined part is null only when every one of its columns is NULL. If only
+                    // some are NULL, the object is still built, and SQLite returns 0 for a NULL
+                    // read through getLong. For example, unread_count NULL with circle_id 7 gives
+                    // unreadCount 0. Long.toInt keeps the low 32 bits, so 2_147_483_648 becomes
+                    // -2_147_483_648.
+                    list.add(
+                        CircleListItem(
+                            CircleEntity(
+                                id = CircleId(stmt.getLong(colId).toInt()),
+                                name = if (stmt.isNull(colName)) null else stmt.getText(colName),
+                                description = if (stmt.isNull(colDesc)) null else stmt.getText(colDesc),
+                                imageUrl = if (stmt.isNull(colImageUrl)) null else stmt.getText(
+                                    colImageUrl
+                                ),
+                                memberCount = stmt.getLong(colMemberCount).toInt(),
+                                isJoined = stmt.getLong(colIsJoined).toInt() != 0,
+                                notificationEnabled = if (stmt.isNull(colNotifEnabled)) null else stmt.getLong(
+                                    colNotifEnabled
+                                ).toInt() != 0,
+                                created = AppHelpers.toDateTime(
+                                    if (stmt.isNull(colCreated)) null
+                                    else stmt.getLong(colCreated)
+                                ),
+                            ),
+                            if (stmt.isNull(colLatestMsgDt) && stmt.isNull(colUnreadCount) &&
+                                stmt.isNull(colReplyUnread) && stmt.isNull(colCircleId)
+                            ) null else CircleAdditionalInfo(
+                                circleId = CircleId(
+                                    stmt.getLong(
+                                        colCircleId
+                                    ).toInt()
+                                ),
+                                latestMessageDatetime = AppHelpers.toDateTime(
+                                    if (stmt.isNull(colLatestMsgDt)) null
+                                    else stmt.getLong(colLatestMsgDt)
+                                ),
+                                unreadCount = stmt.getLong(colUnreadCount).toInt(),
+                                replyUnreadCount = stmt.getLong(colReplyUnread).toInt(),
+                            ),
+                            if (stmt.isNull(colSortIndex) && stmt.isNull(colSortCircleId)) null else CircleSortIndex(
+                                circleId = CircleId(
+                                    stmt.getLong(
+                                        colSortCircleId
+                                    ).toInt()
+                                ),
+                                sortIndex = stmt.getLong(colSortIndex).toInt(),
+                            ),
+                        )
+                    )
+                }
+            } finally {
+                stmt.close()
+            }
+            // A query with no rows returns an empty list, never null.
+            list
+        }
+
+        // owner must be a RowsPagingSource because its dao fills the reactions and thread info
+        // after the first pass.
+        14 -> {
+            val source = owner as RowsPagingSource
+            val query = capture as RoomRawQuery
+            val stmt = (p1 as SQLiteConnection).prepare(query.sql)
+            query.bindingFunction.invoke(stmt)
+            val list = ArrayList<BelroTra>()
+            try {
+                val colMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_id")
+                val colThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_id")
+                val colContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content")
+                val colContentType =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_type")
+                val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
+                val colModified = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modified")
+                val colDeletedType =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted_type")
+                val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
+                val colPmMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_message_id"
+                )
+                val colPmContentType = SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_content_type"
+                )
+                val colPmContent =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_content")
+                val colPmDeletedType = SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_deleted_type"
+                )
+                val colPmAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_id"
+                )
+                val colPmAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_name"
+                )
+                val colPmAuthorDesc =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(
+                        stmt,
+                        "parent_message_author_description"
+                    )
+                val colPmAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_image"
+                )
+                val colPmAuthorImageUrl =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(
+                        stmt,
+                        "parent_message_author_image_url"
+                    )
+                val colPmAuthorCreated =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(
+                        stmt,
+                        "parent_message_author_created"
+                    )
+                val colAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_id")
+                val colAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_name")
+                val colAuthorDesc =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_description")
+                val colAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image")
+                val colAuthorImageUrl =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image_url")
+                val colAuthorCreated =
+                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_created")
+                // Both maps are keyed by message_id, and ArrayMap keeps one entry per distinct
+                // key, so duplicate rows add no keys.
+                val reactionsMap = ArrayMap<String, ArrayList<Any>>()
+                val threadInfoMap = ArrayMap<String, BelroTraThreadInfo?>()
+                // This first pass only collects the page's distinct message IDs. Each one gets an
+                // empty reaction list and a null thread info, so the two DAO calls below can fill
+                // all of them in one call each instead of one call per message.
+                while (stmt.step()) {
+                    (if (stmt.isNull(colMessageId)) null else stmt.getText(colMessageId))
+                        ?.also { if (!reactionsMap.containsKey(it)) reactionsMap.put(it, ArrayList()) }
+                    (if (stmt.isNull(colMessageId)) null else stmt.getText(colMessageId))
+                        ?.also { threadInfoMap.put(it, null) }
+                }
+                // This rewinds the statement so the second loop starts again at the first row. The
+                // bound arguments stay in place, because SQLite's reset does not clear bindings.
+                // Both DAO calls must finish before the second loop, which only reads from the two
+                // maps.
+                stmt.reset()
+                // The DAO receives the same connection as the main query, so the related rows are
+                // read on that connection.
+                source.dao.loadReactions(p1, reactionsMap)
+                source.dao.loadThreadInfos(p1, threadInfoMap)
+                // The second pass builds one BelroTra per row. A row whose message_id is NULL
+                // gets a new empty reaction list and a null thread info. Rows that share a
+                // message_id look up the same map entry, because the containsKey check kept only
+                // the first list created for that ID.
+                while (stmt.step()) {
+                    list.add(
+                        BelroTra(
+                            BelroTraEntity(
+                                messageId = if (stmt.isNull(colMessageId)) null else stmt.getText(
+                                    colMessageId
+                                ),
+                                circleId = CircleId(
+                                    stmt.getLong(
+                                        colCircleId
+                                    ).toInt()
+                                ),
+                                threadId = if (stmt.isNull(colThreadId)) null else stmt.getText(
+                                    colThreadId
+                                ),
+                                content = if (stmt.isNull(colContent)) null else stmt.getText(
+                                    colContent
+                                ),
+                                contentType = stmt.getLong(colContentType).toInt(),
+                                created = AppHelpers.toDateTime(
+                                    if (stmt.isNull(colCreated)) null
+                                    else stmt.getLong(colCreated)
+                                ),
+                                modified = AppHelpers.toDateTime(
+                                    if (stmt.isNull(colModified)) null
+                                    else stmt.getLong(colModified)
+                                ),
+                                deletedType = if (stmt.isNull(colDeletedType)) null else stmt.getLong(
+                                    colDeletedType
+                                ).toInt(),
+                                parentMessageInfo = if (stmt.isNull(colPmMessageId) &&
+                                    stmt.isNull(colPmContentType) &&
+                                    stmt.isNull(colPmContent) &&
+                                    stmt.isNull(colPmDeletedType) &&
+                                    stmt.isNull(colPmAuthorId) &&
+                                    stmt.isNull(colPmAuthorName) &&
+                                    stmt.isNull(colPmAuthorDesc) &&
+                                    stmt.isNull(colPmAuthorImage) &&
+                                    stmt.isNull(colPmAuthorImageUrl) &&
+                                    stmt.isNull(colPmAuthorCreated)
+                                ) null else BelroTraParentMessageInfo(
+                                    messageId = if (stmt.isNull(colPmMessageId)) null else stmt.getText(
+                                        colPmMessageId
+                                    ),
+                                    contentType = stmt.getLong(colPmContentType).toInt(),
+                                    content = if (stmt.isNull(colPmContent)) null else stmt.getText(
+                                        colPmContent
+                                    ),
+                                    deletedType = if (stmt.isNull(colPmDeletedType)) null else stmt.getLong(
+                                        colPmDeletedType
+                                    ).toInt(),
+                                    author = BelroTraAuthor(
+                                        id = stmt.getLong(colPmAuthorId).toInt(),
+                                        name = if (stmt.isNull(colPmAuthorName)) null else stmt.getText(
+                                            colPmAuthorName
+                                        ),
+                                        description = if (stmt.isNull(colPmAuthorDesc)) null else stmt.getText(
+                                            colPmAuthorDesc
+                                        ),
+                                        imageId = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
+                                            colPmAuthorImage
+                                        ),
+                                        imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
+                                            colPmAuthorImageUrl
+                                        ),
+                                        created = AppHelpers.toDateTime(
+                                            if (stmt.isNull(
+                                                    colPmAuthorCreated
+                                                )
+                                            ) null else stmt.getLong(colPmAuthorCreated)
+                                        ),
+                                    ),
+                                ),
+                                author = BelroTraAuthor(
+                                    id = stmt.getLong(colAuthorId).toInt(),
+                                    name = if (stmt.isNull(colAuthorName)) null else stmt.getText(
+                                        colAuthorName
+                                    ),
+                                    description = if (stmt.isNull(colAuthorDesc)) null else stmt.getText(
+                                        colAuthorDesc
+                                    ),
+                                    imageId = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
+                                        colAuthorImage
+                                    ),
+                                    imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
+                                        colAuthorImageUrl
+                                    ),
+                                    created = AppHelpers.toDateTime(
+                                        if (stmt.isNull(colAuthorCreated)) null
+                                        else stmt.getLong(colAuthorCreated)
+                                    ),
+                                ),
+                            ),
+                            (if (stmt.isNull(colMessageId)) null else stmt.getText(colMessageId))
+                                ?.let { reactionsMap[it] } ?: ArrayList(),
+                            (if (stmt.isNull(colMessageId)) null else stmt.getText(colMessageId))
+                                ?.let { threadInfoMap[it] },
+                        )
+                    )
+                }
+            } finally {
+                // The statement is closed after both passes, and also when a DAO call throws
+                // between them.
+                stmt.close()
+            }
+            list
+        }
+
+        // Kind 15 returns chat messages with their reactions and thread info. Kinds 16 and 17
+        // return thread roots without reactions.
+        15 -> readMessageRows(p1)
+
+        16 -> readThreadRows(p1)
+
+        17 -> readThreadListRows(p1)
+
+        // The row is inserted through the DaoHolder's chatDao on the connection passed in p1.
+        18 -> {
+            (owner as DaoHolder).chatDao.insert(
+                p1 as SQLiteConnection,
+                capture as SponsoredVideoWatchHistoryResource
+            )
+            Unit
+        }
+
+        19 -> {
+            val liveData = owner as MediatorLiveData<Any?>
+            val fn = capture as BiCallback
+            // fn receives the live data itself along with the incoming value, so it can combine
+            // that value with the current one. LiveData's setValue must run on the main thread or
+            // it throws.
+            liveData.setValue(fn.invoke(liveData, p1))
+        }
+
+        // Same as kind 19, for a NonNullMediatorLiveData, with the combining function given as a
+        // ComposableLambda2.
+        20 -> {
+            val liveData = owner as NonNullMediatorLiveData<Any?>
+            val fn = capture as ComposableLambda2
+            liveData.setValue(fn.invoke(liveData, p1))
+        }
+
+        21 -> {
+            val owner = owner as LifecycleOwner
+            val fragments = capture as List<*>
+            val observer = androidx.navigation.fragment.b_2(fragments, 8)
+            // The observer is added to the owner's lifecycle before the disposer is built. The
+            // disposer receives the same owner, observer and fragment list.
+            owner.lifecycle.addObserver(observer)
+            ObserverDisposer(owner, observer, fragments)
+        }
+
+        // The item count is the size of items when this scope content runs. Each slot lambda
+        // receives the same list and the menu callback.
+        22 -> {
+            val items = owner as List<*>
+            val onMenuClick = capture as ClickCallback
+            (p1 as LazyListScope).items(
+                items.size,
+                itemContent = composableLambdaInstance(-708734692, true, ContentSlotLambda(onMenuClick, items))
+            )
+        }
+
+        23 -> a(
+            owner as ValueSerializer<*>,
+            capture as SavedStateConfiguration,
+            p1 as Bundle
+        )
+
+        24 -> {
+            val callback = owner as ClickCallback
+            val threadRoot = capture as BelroTraThreadRoot
+            // p1 is ignored: each call passes on the thread root fixed at construction.
+            callback.invoke(threadRoot)
+            Unit
+        }
+
+        // The item count comes from the current search result. A null value, or one that is not a
+        // List, throws at the cast.
+        25 -> {
+            val addState = owner as AddState
+            val onCircleAdd = capture as ClickCallback
+            (p1 as LazyListScope).items(
+                (addState.searchResult.value as List<*>).size,
+                DiagnosisCompletionHandler(addState, 5),
+                FunctionDispatcher(8),
+                composableLambdaInstance(
+                    -1814003864,
+                    true,
+                    ArticleFeedContentLambda(12, addState, onCircleAdd)
+                )
+            )
+        }
+
+        26 -> {
+            val adManagerAdView = owner as AdManagerAdView
+            val adStateHolder = capture as AdStateHolder
+            adManagerAdView.setGone()
+            // The ad view is hidden before the failure state is published, and the LoadAdError is
+            // kept in that state.
+            adStateHolder.state.value = FailedToLoad(p1 as LoadAdError)
+            Unit
+        }
+
+        27 -> PreviewAnimationClock.g(
+            owner as AnimationSearch.InfiniteTransitionSearchInfo,
+            capture as PreviewAnimationClock,
+            p1
+        )
+
+        28 -> PreviewAnimationClock.h(
+            owner as PreviewAnimationClock,
+            capture as String,
+            p1
+        )
+
+        else -> PreviewAnimationClock.d(
+            owner as AnimationSearch.AnimateXAsStateSearchInfo,
+            capture as PreviewAnimationClock,
+            p1
+        )
+    }
+
+    /**
+     * Kind 15 reads chat messages in two passes, like kind 14. owner must be a RowsPagingSource
+     * because its dao loads the reactions and thread info.
+     */
+    private fun readMessageRows(p1: Any?): Any? {
+        val source = owner as RowsPagingSource
+        val query = capture as RoomRawQuery
+        val stmt = (p1 as SQLiteConnection).prepare(query.sql)
+        query.bindingFunction.invoke(stmt)
+        val list = ArrayList<BelroTra>()
+        try {
+            val colMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_id")
+            val colThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_id")
+            val colContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content")
+            val colContentType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_type")
+            val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
+            val colModified = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modified")
+            val colDeletedType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted_type")
+            val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
+            val colPmMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_message_id"
+            )
+            val colPmContentType = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_content_type"
+            )
+            val colPmContent = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_content"
+            )
+            val colPmDeletedType =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
+            val colPmAuthorId =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_id")
+            val colPmAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_author_name"
+            )
+            val colPmAuthorDesc =
+                SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_description"
+                )
+            val colPmAuthorImage =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_image")
+            val colPmAuthorImageUrl =
+                SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_image_url"
+                )
+            val colPmAuthorCreated =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_created")
+            val colAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_id")
+            val colAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_name")
+            val colAuthorDesc =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_description")
+            val colAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image")
+            val colAuthorImageUrl =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image_url")
+            val colAuthorCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_created")
+            val reactionsMap = ArrayMap<String, ArrayList<Any>>()
+            val threadInfoMap = ArrayMap<String, BelroTraThreadInfo?>()
+            // Same first pass as kind 14: collect the distinct message IDs so reactions and thread
+            // info are loaded once for the whole page.
+            while (stmt.step()) {
+                (if (stmt.isNull(colMessageId)) null else stmt.getText(colMessageId))
+                    ?.also { if (!reactionsMap.containsKey(it)) reactionsMap.put(it, ArrayList()) }
+                (if (stmt.isNull(colMessageId)) null else stmt.getText(colMessageId))
+                    ?.also { threadInfoMap.put(it, null) }
+            }
+            // Rewind for the second pass. The bindings from the query's binding function are kept.
+            stmt.reset()
+            source.dao.loadReactions(p1, reactionsMap)
+            source.dao.loadThreadInfos(p1, threadInfoMap)
+            // Rows with a NULL message_id get an empty reaction list and no thread info. Rows with
+            // the same ID read the same map entry.
+            while (stmt.step()) {
+                list.add(
+                    BelroTra(
+                        BelroTraEntity(
+                            messageId = if (stmt.isNull(colMessageId)) null else stmt.getText(
+                                colMessageId
+                            ),
+                            circleId = CircleId(
+                                stmt.getLong(
+                                    colCircleId
+                                ).toInt()
+                            ),
+                            threadId = if (stmt.isNull(colThreadId)) null else stmt.getText(
+                                colThreadId
+                            ),
+                            content = if (stmt.isNull(colContent)) null else stmt.getText(
+                                colContent
+                            ),
+                            contentType = stmt.getLong(colContentType).toInt(),
+                            created = AppHelpers.toDateTime(
+                                if (stmt.isNull(colCreated)) null
+                                else stmt.getLong(colCreated)
+                            ),
+                            modified = AppHelpers.toDateTime(
+                                if (stmt.isNull(colModified)) null
+                                else stmt.getLong(colModified)
+                            ),
+                            deletedType = if (stmt.isNull(colDeletedType)) null else stmt.getLong(
+                                colDeletedType
+                            ).toInt(),
+                            parentMessageInfo = if (stmt.isNull(colPmMessageId) &&
+                                stmt.isNull(colPmContentType) &&
+                                stmt.isNull(colPmContent) &&
+                                stmt.isNull(colPmDeletedType) &&
+                                stmt.isNull(colPmAuthorId) &&
+                                stmt.isNull(colPmAuthorName) &&
+                                stmt.isNull(colPmAuthorDesc) &&
+                                stmt.isNull(colPmAuthorImage) &&
+                                stmt.isNull(colPmAuthorImageUrl) &&
+                                stmt.isNull(colPmAuthorCreated)
+                            ) null else BelroTraParentMessageInfo(
+                                messageId = if (stmt.isNull(colPmMessageId)) null else stmt.getText(
+                                    colPmMessageId
+                                ),
+                                contentType = stmt.getLong(colPmContentType).toInt(),
+                                content = if (stmt.isNull(colPmContent)) null else stmt.getText(
+                                    colPmContent
+                                ),
+                                deletedType = if (stmt.isNull(colPmDeletedType)) null else stmt.getLong(
+                                    colPmDeletedType
+                                ).toInt(),
+                                author = BelroTraAuthor(
+                                    id = stmt.getLong(colPmAuthorId).toInt(),
+                                    name = if (stmt.isNull(colPmAuthorName)) null else stmt.getText(
+                                        colPmAuthorName
+                                    ),
+                                    description = if (stmt.isNull(colPmAuthorDesc)) null else stmt.getText(
+                                        colPmAuthorDesc
+                                    ),
+                                    imageId = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
+                                        colPmAuthorImage
+                                    ),
+                                    imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
+                                        colPmAuthorImageUrl
+                                    ),
+                                    created = AppHelpers.toDateTime(
+                                        if (stmt.isNull(
+                                                colPmAuthorCreated
+                                            )
+                                        ) null else stmt.getLong(colPmAuthorCreated)
+                                    ),
+                                ),
+                            ),
+                            author = BelroTraAuthor(
+                                id = stmt.getLong(colAuthorId).toInt(),
+                                name = if (stmt.isNull(colAuthorName)) null else stmt.getText(
+                                    colAuthorName
+                                ),
+                                description = if (stmt.isNull(colAuthorDesc)) null else stmt.getText(
+                                    colAuthorDesc
+                                ),
+                                imageId = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
+                                    colAuthorImage
+                                ),
+                                imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
+                                    colAuthorImageUrl
+                                ),
+                                created = AppHelpers.toDateTime(
+                                    if (stmt.isNull(colAuthorCreated)) null
+                                    else stmt.getLong(colAuthorCreated)
+                                ),
+                            ),
+                        ),
+                        (if (stmt.isNull(colMessageId)) null else stmt.getText(colMessageId))
+                            ?.let { reactionsMap[it] } ?: ArrayList(),
+                        (if (stmt.isNull(colMessageId)) null else stmt.getText(colMessageId))
+                            ?.let { threadInfoMap[it] },
+                    )
+                )
+            }
+        } finally {
+            stmt.close()
+        }
+        return list
+    }
+
+    /**
+     * Kind 16 builds one BelroTraThreadRoot per row in a single pass. Only capture and p1 are
+     * read, so owner is never cast here.
+     */
+    private fun readThreadRows(p1: Any?): Any? {
+        val query = capture as RoomRawQuery
+        val stmt = (p1 as SQLiteConnection).prepare(query.sql)
+        query.bindingFunction.invoke(stmt)
+        val list = ArrayList<BelroTraThreadRoot>()
+        try {
+            val colMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_id")
+            val colThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_id")
+            val colContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content")
+            val colContentType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_type")
+            val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
+            val colModified = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modified")
+            val colDeletedType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted_type")
+            val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
+            val colPmMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_message_id"
+            )
+            val colPmContentType = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_content_type"
+            )
+            val colPmContent = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_content"
+            )
+            val colPmDeletedType =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
+            val colPmAuthorId =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_id")
+            val colPmAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_author_name"
+            )
+            val colPmAuthorDesc =
+                SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_description"
+                )
+            val colPmAuthorImage =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_image")
+            val colPmAuthorImageUrl =
+                SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_image_url"
+                )
+            val colPmAuthorCreated =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_created")
+            val colAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_id")
+            val colAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_name")
+            val colAuthorDesc =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_description")
+            val colAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image")
+            val colAuthorImageUrl =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image_url")
+            val colAuthorCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_created")
+            val colThreadInfoId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_info_id")
+            val colMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_count")
+            val colIsPosted = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_posted")
+            val colUnreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "unread_count")
+            val colLatestPostedAt =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "latest_posted_at")
+            val colThreadCircleId =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_circle_id")
+            // Thread info is null only when all six thread columns are NULL. Otherwise NULL counts
+            // read as 0, and is_posted is true for any non-zero value.
+            while (stmt.step()) {
+                list.add(
+                    BelroTraThreadRoot(
+                        BelroTraEntity(
+                            messageId = if (stmt.isNull(colMessageId)) null else stmt.getText(
+                                colMessageId
+                            ),
+                            circleId = CircleId(
+                                stmt.getLong(
+                                    colCircleId
+                                ).toInt()
+                            ),
+                            threadId = if (stmt.isNull(colThreadId)) null else stmt.getText(
+                                colThreadId
+                            ),
+                            content = if (stmt.isNull(colContent)) null else stmt.getText(
+                                colContent
+                            ),
+                            contentType = stmt.getLong(colContentType).toInt(),
+                            created = AppHelpers.toDateTime(
+                                if (stmt.isNull(colCreated)) null
+                                else stmt.getLong(colCreated)
+                            ),
+                            modified = AppHelpers.toDateTime(
+                                if (stmt.isNull(colModified)) null
+                                else stmt.getLong(colModified)
+                            ),
+                            deletedType = if (stmt.isNull(colDeletedType)) null else stmt.getLong(
+                                colDeletedType
+                            ).toInt(),
+                            parentMessageInfo = if (stmt.isNull(colPmMessageId) &&
+                                stmt.isNull(colPmContentType) &&
+                                stmt.isNull(colPmContent) &&
+                                stmt.isNull(colPmDeletedType) &&
+                                stmt.isNull(colPmAuthorId) &&
+                                stmt.isNull(colPmAuthorName) &&
+                                stmt.isNull(colPmAuthorDesc) &&
+                                stmt.isNull(colPmAuthorImage) &&
+                                stmt.isNull(colPmAuthorImageUrl) &&
+                                stmt.isNull(colPmAuthorCreated)
+                            ) null else BelroTraParentMessageInfo(
+                                messageId = if (stmt.isNull(colPmMessageId)) null else stmt.getText(
+                                    colPmMessageId
+                                ),
+                                contentType = stmt.getLong(colPmContentType).toInt(),
+                                content = if (stmt.isNull(colPmContent)) null else stmt.getText(
+                                    colPmContent
+                                ),
+                                deletedType = if (stmt.isNull(colPmDeletedType)) null else stmt.getLong(
+                                    colPmDeletedType
+                                ).toInt(),
+                                author = BelroTraAuthor(
+                                    id = stmt.getLong(colPmAuthorId).toInt(),
+                                    name = if (stmt.isNull(colPmAuthorName)) null else stmt.getText(
+                                        colPmAuthorName
+                                    ),
+                                    description = if (stmt.isNull(colPmAuthorDesc)) null else stmt.getText(
+                                        colPmAuthorDesc
+                                    ),
+                                    imageId = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
+                                        colPmAuthorImage
+                                    ),
+                                    imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
+                                        colPmAuthorImageUrl
+                                    ),
+                                    created = AppHelpers.toDateTime(
+                                        if (stmt.isNull(
+                                                colPmAuthorCreated
+                                            )
+                                        ) null else stmt.getLong(colPmAuthorCreated)
+                                    ),
+                                ),
+                            ),
+                            author = BelroTraAuthor(
+                                id = stmt.getLong(colAuthorId).toInt(),
+                                name = if (stmt.isNull(colAuthorName)) null else stmt.getText(
+                                    colAuthorName
+                                ),
+                                description = if (stmt.isNull(colAuthorDesc)) null else stmt.getText(
+                                    colAuthorDesc
+                                ),
+                                imageId = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
+                                    colAuthorImage
+                                ),
+                                imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
+                                    colAuthorImageUrl
+                                ),
+                                created = AppHelpers.toDateTime(
+                                    if (stmt.isNull(colAuthorCreated)) null
+                                    else stmt.getLong(colAuthorCreated)
+                                ),
+                            ),
+                        ),
+                        if (stmt.isNull(colThreadInfoId) && stmt.isNull(colMessageCount) &&
+                            stmt.isNull(colIsPosted) && stmt.isNull(colUnreadCount) &&
+                            stmt.isNull(colLatestPostedAt) && stmt.isNull(colThreadCircleId)
+                        ) null else BelroTraThreadInfo(
+                            threadInfoId = if (stmt.isNull(colThreadInfoId)) null else stmt.getText(
+                                colThreadInfoId
+                            ),
+                            circleId = CircleId(
+                                stmt.getLong(
+                                    colThreadCircleId
+                                ).toInt()
+                            ),
+                            messageCount = stmt.getLong(colMessageCount).toInt(),
+                            isPosted = stmt.getLong(colIsPosted).toInt() != 0,
+                            unreadCount = stmt.getLong(colUnreadCount).toInt(),
+                            latestPostedAt = AppHelpers.toDateTime(
+                                if (stmt.isNull(
+                                        colLatestPostedAt
+                                    )
+                                ) null else stmt.getLong(colLatestPostedAt)
+                            ),
+                        ),
+                    )
+                )
+            }
+        } finally {
+            stmt.close()
+        }
+        return list
+    }
+
+    /**
+     * Kind 17 maps rows exactly as kind 16 does and also never reads owner.
+     */
+    private fun readThreadListRows(p1: Any?): Any? {
+        val query = capture as RoomRawQuery
+        val stmt = (p1 as SQLiteConnection).prepare(query.sql)
+        query.bindingFunction.invoke(stmt)
+        val list = ArrayList<BelroTraThreadRoot>()
+        try {
+            val colMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_id")
+            val colThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_id")
+            val colContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content")
+            val colContentType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_type")
+            val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
+            val colModified = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modified")
+            val colDeletedType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted_type")
+            val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
+            val colPmMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_message_id"
+            )
+            val colPmContentType = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_content_type"
+            )
+            val colPmContent = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_content"
+            )
+            val colPmDeletedType =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
+            val colPmAuthorId =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_id")
+            val colPmAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(
+                stmt,
+                "parent_message_author_name"
+            )
+            val colPmAuthorDesc =
+                SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_description"
+                )
+            val colPmAuthorImage =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_image")
+            val colPmAuthorImageUrl =
+                SQLiteStatementUtil.getColumnIndexOrThrow(
+                    stmt,
+                    "parent_message_author_image_url"
+                )
+            val colPmAuthorCreated =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_created")
+            val colAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_id")
+            val colAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_name")
+            val colAuthorDesc =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_description")
+            val colAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image")
+            val colAuthorImageUrl =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image_url")
+            val colAuthorCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_created")
+            val colThreadInfoId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_info_id")
+            val colMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_count")
+            val colIsPosted = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_posted")
+            val colUnreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "unread_count")
+            val colLatestPostedAt =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "latest_posted_at")
+            val colThreadCircleId =
+                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_circle_id")
+            // Same mapping as kind 16. The parent message is null only when all ten parent_message
+            // columns are NULL.
+            while (stmt.step()) {
+                list.add(
+                    BelroTraThreadRoot(
+                        BelroTraEntity(
+                            messageId = if (stmt.isNull(colMessageId)) null else stmt.getText(
+                                colMessageId
+                            ),
+                            circleId = CircleId(
+                                stmt.getLong(
+                                    colCircleId
+                                ).toInt()
+                            ),
+                            threadId = if (stmt.isNull(colThreadId)) null else stmt.getText(
+                                colThreadId
+                            ),
+                            content = if (stmt.isNull(colContent)) null else stmt.getText(
+                                colContent
+                            ),
+                            contentType = stmt.getLong(colContentType).toInt(),
+                            created = AppHelpers.toDateTime(
+                                if (stmt.isNull(colCreated)) null
+                                else stmt.getLong(colCreated)
+                            ),
+                            modified = AppHelpers.toDateTime(
+                                if (stmt.isNull(colModified)) null
+                                else stmt.getLong(colModified)
+                            ),
+                            deletedType = if (stmt.isNull(colDeletedType)) null else stmt.getLong(
+                                colDeletedType
+                            ).toInt(),
+                            parentMessageInfo = if (stmt.isNull(colPmMessageId) &&
+                                stmt.isNull(colPmContentType) &&
+                                stmt.isNull(colPmContent) &&
+                                stmt.isNull(colPmDeletedType) &&
+                                stmt.isNull(colPmAuthorId) &&
+                                stmt.isNull(colPmAuthorName) &&
+                                stmt.isNull(colPmAuthorDesc) &&
+                                stmt.isNull(colPmAuthorImage) &&
+                                stmt.isNull(colPmAuthorImageUrl) &&
+                                stmt.isNull(colPmAuthorCreated)
+                            ) null else BelroTraParentMessageInfo(
+                                messageId = if (stmt.isNull(colPmMessageId)) null else stmt.getText(
+                                    colPmMessageId
+                                ),
+                                contentType = stmt.getLong(colPmContentType).toInt(),
+                                content = if (stmt.isNull(colPmContent)) null else stmt.getText(
+                                    colPmContent
+                                ),
+                                deletedType = if (stmt.isNull(colPmDeletedType)) null else stmt.getLong(
+                                    colPmDeletedType
+                                ).toInt(),
+                                author = BelroTraAuthor(
+                                    id = stmt.getLong(colPmAuthorId).toInt(),
+                                    name = if (stmt.isNull(colPmAuthorName)) null else stmt.getText(
+                                        colPmAuthorName
+                                    ),
+                                    description = if (stmt.isNull(colPmAuthorDesc)) null else stmt.getText(
+                                        colPmAuthorDesc
+                                    ),
+                                    imageId = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
+                                        colPmAuthorImage
+                                    ),
+                                    imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
+                                        colPmAuthorImageUrl
+                                    ),
+                                    created = AppHelpers.toDateTime(
+                                        if (stmt.isNull(
+                                                colPmAuthorCreated
+                                            )
+                                        ) null else stmt.getLong(colPmAuthorCreated)
+                                    ),
+                                ),
+                            ),
+                            author = BelroTraAuthor(
+                                id = stmt.getLong(colAuthorId).toInt(),
+                                name = if (stmt.isNull(colAuthorName)) null else stmt.getText(
+                                    colAuthorName
+                                ),
+                                description = if (stmt.isNull(colAuthorDesc)) null else stmt.getText(
+                                    colAuthorDesc
+                                ),
+                                imageId = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
+                                    colAuthorImage
+                                ),
+                                imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
+                                    colAuthorImageUrl
+                                ),
+                                created = AppHelpers.toDateTime(
+                                    if (stmt.isNull(colAuthorCreated)) null
+                                    else stmt.getLong(colAuthorCreated)
+                                ),
+                            ),
+                        ),
+                        if (stmt.isNull(colThreadInfoId) && stmt.isNull(colMessageCount) &&
+                            stmt.isNull(colIsPosted) && stmt.isNull(colUnreadCount) &&
+                            stmt.isNull(colLatestPostedAt) && stmt.isNull(colThreadCircleId)
+                        ) null else BelroTraThreadInfo(
+                            threadInfoId = if (stmt.isNull(colThreadInfoId)) null else stmt.getText(
+                                colThreadInfoId
+                            ),
+                            circleId = CircleId(
+                                stmt.getLong(
+                                    colThreadCircleId
+                                ).toInt()
+                            ),
+                            messageCount = stmt.getLong(colMessageCount).toInt(),
+                            isPosted = stmt.getLong(colIsPosted).toInt() != 0,
+                            unreadCount = stmt.getLong(colUnreadCount).toInt(),
+                            latestPostedAt = AppHelpers.toDateTime(
+                                if (stmt.isNull(
+                                        colLatestPostedAt
+                                    )
+                                ) null else stmt.getLong(colLatestPostedAt)
+                            ),
+                        ),
+                    )
+                )
+            }
+        } finally {
+            stmt.close()
+        }
+        return list
+    }
+}

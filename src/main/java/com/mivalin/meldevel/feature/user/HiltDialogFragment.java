@@ -1,0 +1,116 @@
+package com.mivalin.meldevel.feature.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase;
+import com.mivalin.meldevel.util.AnalyticsTracker;
+
+import data.UserRepository;
+
+/**
+ * Base for ChildAddDialogFragment only: inject() casts this to that class, so any other subclass
+ * fails with ClassCastException.
+ */
+public abstract class HiltDialogFragment extends DialogFragment implements yj.b_2 {
+   public wj.n componentManager;
+   public boolean disableGetContext = false;
+   public volatile wj.h_2 component;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   /**
+    * Only the first call builds componentManager and reads disableGetContext; later calls keep
+    * both, fixed to the context seen then.
+    */
+   public final void initComponentManager() {
+      if(this.componentManager == null) {
+         this.componentManager = new wj.n(super.getContext(), this);
+         this.disableGetContext = mo.b_2.v(super.getContext());
+      }
+   }
+
+   /**
+    * Guarded by injected because both onAttach overloads call it; dependencies are fetched once
+    * per fragment instance.
+    */
+   public final void inject() {
+      if(!this.injected) {
+         this.injected = true;
+         UserEntryPoint userUseCaseEntryPoint = (UserEntryPoint)this.e();
+         ChildAddDialogFragment activity = (ChildAddDialogFragment)this;
+         FeatureComponent component = (FeatureComponent)userUseCaseEntryPoint;
+         UpdateUserUseCase updateUserUseCase = (UpdateUserUseCase)component.contextModule.updateUserUseCaseProvider.get();
+         UserRepository userRepository = (UserRepository)component.contextModule.userRepositoryProvider.get();
+         AnalyticsTracker tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+         // The handler is constructed here on first injection from three provider results rather
+         // than taken from a provider itself.
+         activity.childBirthdayAddViewModel = new ChildBirthdayAddHandler(updateUserUseCase, tracker, userRepository);
+      }
+   }
+
+   @Override
+   public final Object e() {
+      // Double-checked locking; component is volatile, so a thread that sees it non-null also sees
+      // it fully constructed.
+      if(this.component == null) {
+         synchronized(this.componentLock) {
+            if(this.component == null) {
+               this.component = new wj.h_2(this);
+            }
+         }
+      }
+
+      return this.component.e();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only when there is no host context and disableGetContext is false; otherwise
+      // componentManager is returned.
+      if(super.getContext() == null && !this.disableGetContext) {
+         return null;
+      } else {
+         this.initComponentManager();
+         return this.componentManager;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initComponentManager();
+      this.inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+      return result.cloneInContext(new wj.n(result, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      wj.n componentManager = this.componentManager;
+      // Fails when a repeated attach brings a different activity than the one wj.h_2.c reports for
+      // the existing componentManager.
+      ml.d.b(
+         componentManager == null || wj.h_2.c(componentManager) == activity,
+         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+      );
+      this.initComponentManager();
+      this.inject();
+   }
+}

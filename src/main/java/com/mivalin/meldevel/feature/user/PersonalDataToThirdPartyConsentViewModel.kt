@@ -1,0 +1,89 @@
+package com.mivalin.meldevel.feature.user
+
+import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import app.user.api.SaveTopicsRequest
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.feature.main.MainScreen
+import com.mivalin.meldevel.infra.repository.CircleErrorSource
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.extension.NonNullLiveData
+import io.reactivex.disposables.CompositeDisposable
+import repository.UserRepository
+
+internal class PersonalDataToThirdPartyConsentViewModel(
+  resources: Resources,
+  tracker: AnalyticsTracker,
+  userRepository: UserRepository,
+) : ViewModel() {
+  val tracker: AnalyticsTracker
+
+  val userRepository: UserRepository
+
+  val resources: Resources
+
+  val mutableViewState: NonNullLiveData<PersonalDataToThirdPartyConsentViewState>
+
+  val viewState: NonNullLiveData<PersonalDataToThirdPartyConsentViewState>
+
+  val compositeDisposable: CompositeDisposable
+
+  init {
+    this.tracker = tracker
+    this.userRepository = userRepository
+    this.resources = resources
+    // Starts not editing, with an empty finish message and no navigation.
+    this.mutableViewState = NonNullLiveData(PersonalDataToThirdPartyConsentViewState(false, "", null))
+    // viewState is the same instance as mutableViewState, exposed under a second name.
+    this.viewState = mutableViewState
+    this.compositeDisposable = CompositeDisposable()
+  }
+
+  /**
+   * Accept and decline mark the state as editing and send the choice; their callbacks clear
+   * isEditing when the request ends.
+   */
+  fun handleEvent(event: com.amazon.device.ads.r) {
+    if (event is ThirdPartyConsentAccepted) {
+      tracker.trackPersonalDataPermission(true)
+      mutableViewState.value = mutableViewState.value.copy(isEditing = true)
+      val request = SaveTopicsRequest(
+        personalDataToThirdPartyConsent = User.Configuration.PersonalDataToThirdPartyConsent.Agreed.type,
+      )
+      // Callback 2 handles the response and 3 the error; keeping the result here lets onCleared
+      // dispose it.
+      compositeDisposable.add(
+        com.amazon.device.ads.r.h(
+          (userRepository as CircleErrorSource).api.editRx(request),
+          PersonalDataConsentCallback(this, 2),
+          PersonalDataConsentCallback(this, 3),
+        ),
+      )
+    } else if (event is ThirdPartyConsentDeclined) {
+      tracker.trackPersonalDataPermission(false)
+      mutableViewState.value = mutableViewState.value.copy(isEditing = true)
+      val request = SaveTopicsRequest(
+        personalDataToThirdPartyConsent = User.Configuration.PersonalDataToThirdPartyConsent.Disagreed.type,
+      )
+      // The decline request pairs callback 0 for the response with 1 for the error.
+      compositeDisposable.add(
+        com.amazon.device.ads.r.h(
+          (userRepository as CircleErrorSource).api.editRx(request),
+          PersonalDataConsentCallback(this, 0),
+          PersonalDataConsentCallback(this, 1),
+        ),
+      )
+    } else if (event is ThirdPartyConsentDeferred) {
+      // Deferring sends no request and leaves isEditing unchanged; NavigateState accepts only
+      // MainScreen.
+      mutableViewState.value = mutableViewState.value.copy(
+        finishMessage = "",
+        navigateState = NavigateState(MainScreen),
+      )
+    }
+  }
+
+  public override fun onCleared() {
+    compositeDisposable.dispose()
+  }
+}

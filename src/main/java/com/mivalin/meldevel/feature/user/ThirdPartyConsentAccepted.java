@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.user;
+
+/**
+ * Declares no members; instances differ from siblings only by class.
+ */
+public final class ThirdPartyConsentAccepted extends com.amazon.device.ads.r {
+}

@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.user;
+
+/**
+ * Created fresh on each decline click; carries no state beyond type.
+ */
+public final class ThirdPartyConsentDeclined extends com.amazon.device.ads.r {
+}

@@ -1,0 +1,14 @@
+package com.mivalin.meldevel.feature.user
+
+import com.mivalin.meldevel.feature.article.ActivityFlowCollector
+import kotlinx.coroutines.CoroutineScope
+
+internal class UserEditRemoteConfigCollector(private val activity: UserEditActivity) {
+
+    /**
+     * Suspends while collecting the config flow, until it completes or is cancelled.
+     */
+    suspend fun collect(scope: CoroutineScope) {
+        activity.remoteConfig.configFlow.collect(ActivityFlowCollector(activity, 11))
+    }
+}

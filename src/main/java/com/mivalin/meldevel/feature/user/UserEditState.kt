@@ -1,0 +1,71 @@
+package com.mivalin.meldevel.feature.user
+
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import model.User
+import timeformat.TimeFormats
+import java.util.Date
+
+/**
+ * Form values being edited. The activity keeps this instance across recreation.
+ */
+class UserEditState {
+
+    var name: String = ""
+    var profile: String = ""
+    var email: String = ""
+
+    var notice: String = ""
+
+    /**
+     * Both subjects are empty until updateFrom runs. Callers unwrap their values with !!.
+     */
+    val iconUrlSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val birthdaySubject: BehaviorSubject<Date> = BehaviorSubject.create()
+
+    val children = ArrayList<ChildEditFormState>()
+    val removedChildren = ArrayList<ChildEditFormState>()
+
+    fun updateFrom(user: User) {
+        name = user.name
+        profile = user.profile
+        email = user.email
+
+        iconUrlSubject.onNext(user.iconUrl)
+
+        user.birthday?.also {
+            birthdaySubject.onNext(TimeFormats.toDate(it))
+        }
+
+        // Clearing keeps repeated calls from duplicating children. removedChildren is not cleared.
+        children.clear()
+
+        // Children are listed in reverse order of the user's children
+        for (i in user.children.size - 1 downTo 0) {
+            children.add(
+                ChildEditFormState(user.children[i])
+            )
+        }
+    }
+
+    /**
+     * Uses the same classification as validateAndSave and returns a snapshot, not a live view.
+     */
+    fun getChildrenByState(state: ChildSaveKind): List<ChildEditFormState> =
+        Observable.fromIterable(children)
+            .filter { child ->
+                val childState = if (child.id != null) {
+                    ChildSaveKind.Saved
+                } else if (child.birthday == null && child.sex == null) {
+                    ChildSaveKind.Empty
+                } else if (child.birthday != null && child.sex != null) {
+                    ChildSaveKind.Added
+                } else {
+                    ChildSaveKind.Adding
+                }
+                childState == state
+            }
+            .toList()
+            .blockingGet()
+
+}

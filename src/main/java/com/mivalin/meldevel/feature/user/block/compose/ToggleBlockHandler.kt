@@ -1,0 +1,57 @@
+package com.mivalin.meldevel.feature.user.block.compose
+
+import androidx.compose.runtime.MutableState
+import com.mivalin.meldevel.domain.model.user.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Handler for blocking and unblocking users.
+sealed class ToggleBlockHandler(
+  private val scope: CoroutineScope,
+  private val isProgress: MutableState<Boolean>,
+  private val onClickedAction: suspend (User.Id) -> Unit,
+  private val onTracked: (AnalyticsEvent) -> Unit,
+  private val onError: (Throwable) -> Unit
+) : (User.Id) -> Unit {
+  // Runs the action for the user while showing progress, tracks it on success and reports any failure.
+  override fun invoke(userId: User.Id) {
+    // Each call launches its own coroutine in scope, so repeated taps run concurrently and share
+    // the one isProgress flag.
+    scope.launch {
+      isProgress.value = true
+      try {
+        onClickedAction(userId)
+        // Tracking happens only after onClickedAction returns normally, so a failed action is
+        // never tracked. The event type follows the subclass.
+        onTracked(
+          when (this@ToggleBlockHandler) {
+            is Block -> BlockUser(userId)
+            is Unblock -> UnblockUser(userId)
+          }
+        )
+      } catch (e: Throwable) {
+        onError(e)
+      }
+      // Reached after both success and a caught failure, so progress ends either way.
+      isProgress.value = false
+    }
+  }
+
+  // Handler for blocking a user.
+  class Block(
+    scope: CoroutineScope,
+    isProgress: MutableState<Boolean>,
+    onClickedAction: suspend (User.Id) -> Unit,
+    onTracked: (AnalyticsEvent) -> Unit,
+    onError: (Throwable) -> Unit
+  ) : ToggleBlockHandler(scope, isProgress, onClickedAction, onTracked, onError)
+
+  // Handler for unblocking a user.
+  class Unblock(
+    scope: CoroutineScope,
+    isProgress: MutableState<Boolean>,
+    onClickedAction: suspend (User.Id) -> Unit,
+    onTracked: (AnalyticsEvent) -> Unit,
+    onError: (Throwable) -> Unit
+  ) : ToggleBlockHandler(scope, isProgress, onClickedAction, onTracked, onError)
+}

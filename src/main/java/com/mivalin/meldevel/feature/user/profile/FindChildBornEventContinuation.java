@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.feature.user.profile;
+
+// Suspend state of UserProfileViewModel.findChildBornEvent.
+public final class FindChildBornEventContinuation extends ql.c {
+    Object result;
+    int label;
+    Object stateA;
+    Object stateB;
+
+    final UserProfileViewModel viewModel;
+
+    /**
+     * Keeps the state for resuming findChildBornEvent. invokeSuspend stores the result, sets the
+     * sign bit of label, then re-enters with this object.
+     */
+    public FindChildBornEventContinuation(UserProfileViewModel viewModel, ql.c completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.findChildBornEvent(null, this);
+    }
+}

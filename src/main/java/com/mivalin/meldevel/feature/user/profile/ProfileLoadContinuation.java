@@ -1,0 +1,25 @@
+package com.mivalin.meldevel.feature.user.profile;
+
+// Suspend state of UserProfileViewModel.refreshUserProfile.
+public final class ProfileLoadContinuation extends ql.c {
+    int label;
+    Object result;
+
+    final UserProfileViewModel viewModel;
+
+    /**
+     * Keeps the state for resuming refreshUserProfile. invokeSuspend sets the sign bit of label
+     * and re-enters with this object.
+     */
+    public ProfileLoadContinuation(UserProfileViewModel viewModel, ql.c completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.refreshUserProfile(this);
+    }
+}

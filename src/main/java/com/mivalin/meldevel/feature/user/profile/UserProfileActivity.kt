@@ -1,0 +1,35 @@
+package com.mivalin.meldevel.feature.user.profile
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.remember
+import com.mivalin.meldevel.util.AnalyticsTracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import orientation.lockPortrait
+
+@AndroidEntryPoint
+class UserProfileActivity : UserProfileHiltActivity() {
+
+    @Inject
+    lateinit var tracker: AnalyticsTracker
+
+    /**
+     * Read lazily and only once, on first use inside setContent. A missing extra gives 0.
+     */
+    private val routeId by lazy { intent.getIntExtra(USER_PROFILE_ROUTE_ARGS_KEY, 0) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lockPortrait(this)
+
+        setContent {
+            UserProfileScreen(
+                routeId = routeId,
+                snackBarHostState = remember { SnackbarHostState() },
+                onTapBack = { finish() }
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.mivalin.meldevel.feature.user.profile.compose
+
+/**
+ * Passes the throwable to onError unchanged; nothing here actually suspends.
+ */
+internal suspend fun ProfileErrorHandlerSuspendB(
+    onError: (Throwable) -> Unit,
+    throwable: Throwable
+) { onError(throwable) }

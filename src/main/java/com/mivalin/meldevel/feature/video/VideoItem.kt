@@ -1,0 +1,22 @@
+package com.mivalin.meldevel.feature.video
+
+import androidx.databinding.ViewDataBinding
+import androidx.media3.common.Player
+import app.binding.VideoPlayerBaseBinding
+import com.mivalin.meldevel.R
+
+data class VideoItem(val parameter: IntentParameter, val player: Player) : qj.a_2() {
+    override fun a() = R.layout.list_item_video_show_video
+
+    /**
+     * The binding must be a VideoPlayerBaseBinding. Binding sets playWhenReady, so playback starts
+     * as soon as the item is shown.
+     */
+    override fun b(binding: ViewDataBinding) {
+        with(binding as VideoPlayerBaseBinding) {
+            titleText.text = parameter.title
+            player.playWhenReady = true
+            playerView.player = player
+        }
+    }
+}

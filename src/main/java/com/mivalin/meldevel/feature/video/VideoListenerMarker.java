@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.feature.video;
+
+/**
+ * Declares no members and serves only as a type tag.
+ */
+public interface VideoListenerMarker {
+
+}

@@ -1,0 +1,40 @@
+package com.mivalin.meldevel.feature.video
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.media3.ui.PlayerView
+import com.mivalin.meldevel.util.AppLogger
+
+class VideoView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    /**
+     * Resolved lazily on first use, through VideoViewFinder kinds 0 and 1.
+     */
+    private val playerView by lazy { VideoViewFinder(0, this)() as PlayerView }
+    private val thumbnailImage by lazy { VideoViewFinder(1, this)() as ImageView }
+
+    fun log(message: String) {
+        val logger: AppLogger = up.a_2.a
+        // The tag carries the attached player's hash, or "null" when there is none, so logs from
+        // different players can be told apart.
+        logger.tag("VideoView Player:[${playerView.player?.hashCode()}]")
+        logger.debug(message)
+    }
+
+    fun getListener(): AnswerLoadContinuation? {
+        return null
+    }
+
+    fun setListener(listener: AnswerLoadContinuation?) {}
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        log("call onAttachedToWindow()")
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        log("call onDetachedFromWindow()")
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.video.scrollable;
+
+/**
+ * This declares no members and is used only as a type.
+ */
+public interface ScrollableVideoScope {
+}

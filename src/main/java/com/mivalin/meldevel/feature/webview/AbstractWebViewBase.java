@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.webview;
+
+/**
+ * Empty abstract class with no members, state or behaviour.
+ */
+public abstract class AbstractWebViewBase {}

@@ -1,0 +1,31 @@
+package com.mivalin.meldevel.feature.webview
+
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class BrochureNavigationCallback(val activity: BrochureWebViewActivity) : WebViewController {
+
+    override fun onBackPressed() {
+    }
+
+    override fun reload() {
+    }
+
+    override fun loadUrl(url: String?) {
+        activity.binding.navigationBar.setTitle(url)
+    }
+
+    override fun shouldOverrideUrl(url: String?): Boolean {
+        // The flag is recorded only when the path matches exactly, and any failure is swallowed by
+        // runCatching. Every URL returns false.
+        if (BrochureWebViewActivity.BrochurePath.NewsletterSubscribeComplete.path == url?.let { Uri.parse(it) }?.path) {
+            activity.lifecycleScope.launch {
+                runCatching {
+                    activity.mailMagazineDataStore.updateDataSafely { it.setRecordFlag(isWaitBrochureSubscribeComplete = true) }
+                }
+            }
+        }
+        return false
+    }
+}

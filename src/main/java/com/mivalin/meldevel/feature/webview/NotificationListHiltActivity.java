@@ -1,0 +1,74 @@
+package com.mivalin.meldevel.feature.webview;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Abstract base class for {@link NotificationListWebViewActivity}.
+ */
+public abstract class NotificationListHiltActivity extends FragmentActivity implements yj.b_2 {
+    public wj.j savedStateHandle;
+
+    /**
+     * volatile is required so the double-checked creation in componentManagerInstance publishes a
+     * fully built manager to other threads.
+     */
+    public volatile wj.b_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Unlike the other web view bases here, this extends FragmentActivity directly. The listener
+     * is registered in the constructor so it runs before onCreate.
+     */
+    public NotificationListHiltActivity() {
+        addOnContextAvailableListener(new com.mivalin.meldevel.feature.user.ContextAvailableListener((NotificationListWebViewActivity) this,
+                11));
+    }
+
+    @Override
+    public final Object e() {
+        return componentManagerInstance().e();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is taken after super.onCreate and receives the default creation extras only
+        // when a() is true.
+        if ((this.savedStateHandle = componentManagerInstance().b()).a()) {
+            this.savedStateHandle.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // This is null if onCreate never ran. Its field a is cleared only after super.onDestroy.
+        wj.j savedStateHandle = this.savedStateHandle;
+        if (savedStateHandle != null) {
+            savedStateHandle.a = null;
+        }
+    }
+
+    // Creates the component manager once, guarded by componentLock.
+    public final wj.b_2 componentManagerInstance() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new wj.b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,10 @@
+package com.mivalin.meldevel.feature.webview
+
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+
+/**
+ * Throws ClassCastException if the repository is not a UserRepositoryImpl.
+ */
+suspend fun ProductDetailWebViewActivity.loadProductDetail() {
+    (viewModel.userRepository as UserRepositoryImpl).savePurchase(secondaryLazy.value)
+}

@@ -1,0 +1,14 @@
+package com.mivalin.meldevel.feature.webview;
+
+import android.webkit.WebView;
+
+import com.mivalin.meldevel.ui.webview.NestedMamariWebView;
+
+/**
+ * Callback for page load start and finish, plus attaching the nested web view.
+ */
+public interface WebViewClientListener {
+     void onPageStarted(WebView view, String url);
+     void onPageFinished(WebView view, String url);
+     void attachWebView(NestedMamariWebView webView);
+}

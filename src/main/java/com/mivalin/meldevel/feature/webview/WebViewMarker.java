@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.webview;
+
+/**
+ * Empty interface. HiltWebViewFragment.inject() casts the component result to it.
+ */
+public interface WebViewMarker {}

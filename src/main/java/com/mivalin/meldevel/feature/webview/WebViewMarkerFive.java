@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.webview;
+
+/**
+ * Empty interface. HiltBaseFragment.inject() casts the component result to it.
+ */
+public interface WebViewMarkerFive {}

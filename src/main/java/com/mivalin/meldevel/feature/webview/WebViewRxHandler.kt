@@ -1,0 +1,33 @@
+package com.mivalin.meldevel.feature.webview
+
+import errordialog.showErrorDialog
+
+/**
+ * Kind 0 shows an error dialog and returns Unit; any other kind turns a login-required flag into a
+ * follow-up source.
+ */
+class WebViewRxHandler(private val fragment : BaseWebViewFragment2, private val kind : Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        return when(kind) {
+            0-> {
+                // Throws ClassCastException unless value is a Throwable.
+                val e = value as Throwable
+                showErrorDialog(
+                    e,
+                    fragment.requireActivity(),
+                    null,
+                )
+                Unit
+            }
+            else -> {
+                val isLoginRequired = value as Boolean
+                if (isLoginRequired) {
+                    wk.p.create(WebViewRefreshListener(fragment, 1))
+                } else {
+                    // Without a login requirement the result is just true.
+                    wk.p.just(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,311 @@
+package com.mivalin.meldevel.infra.local.database.dao
+
+import androidx.collection.ArrayMap
+import androidx.room.EntityUpsertAdapter
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import app.circle.model.BelroTraReaction
+import app.circle.model.BelroTraThreadInfo
+import app.circle.model.CircleId
+import com.mivalin.meldevel.domain.model.time.DateTime
+import com.mivalin.meldevel.infra.local.database.AppDatabase_Impl
+import app.util4.AppHelpers
+
+internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
+    val __converters: AppHelpers = AppHelpers(19)
+
+    init {
+        // アダプタを生成するが保持はしない
+        MultiEntityInsertAdapter(this, 2)
+        MultiEntityUpdateAdapter(this, 3)
+    }
+
+    /**
+     * Each upsert pairs an insert adapter with an update adapter. The two number their tables
+     * independently, so the indexes in a pair differ (here 3 and 4). Circles use insert type 3,
+     * the plain INSERT, not the OR ABORT variant.
+     */
+    val __upsertAdapterOfCircleEntity: EntityUpsertAdapter<Any> =
+        EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(this, 3), MultiEntityUpdateAdapter(this, 4))
+
+    /**
+     * The no-argument insert adapter is type 5, `circle_sort_index`.
+     */
+    val __upsertAdapterOfCircleSortIndex: EntityUpsertAdapter<Any> =
+        EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(), MultiEntityUpdateAdapter())
+
+    val __upsertAdapterOfCircleAdditionalInfo: EntityUpsertAdapter<Any> =
+        EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(this, 4), MultiEntityUpdateAdapter(this, 5))
+
+    val upsertAdapterOfBelroTraEntity: EntityUpsertAdapter<Any> =
+        EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(this, 6), MultiEntityUpdateAdapter(this, 0))
+
+    val upsertAdapterOfBelroTraReaction: EntityUpsertAdapter<Any> =
+        EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(this, 0), MultiEntityUpdateAdapter(this, 1))
+
+    val upsertAdapterOfBelroTraThreadInfo: EntityUpsertAdapter<Any> =
+        EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(this, 1), MultiEntityUpdateAdapter(this, 2))
+
+    /**
+     * Fills each list in _map with the reactions whose message_id equals its key. Lists for keys
+     * with no matching rows are left unchanged.
+     */
+    fun __fetchRelationshipcircle_chat_reactionsAscomrconnehitomamariqfeaturechatmodelBelroTraReaction(
+        _connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<BelroTraReaction>>,
+    ) {
+        // With no keys there is nothing to look up, so no statement is prepared.
+        if (_map.isEmpty()) {
+            return
+        }
+        // 999 is SQLite's classic limit on bound parameters. Larger maps are split into smaller
+        // maps, and this method runs once for each. True marks the values as lists.
+        if (_map.size > 999) {
+            recursiveFetchArrayMap(_map, true) { _tmpMap ->
+                __fetchRelationshipcircle_chat_reactionsAscomrconnehitomamariqfeaturechatmodelBelroTraReaction(_connection, _tmpMap)
+            }
+            return
+        }
+        val _stmtBuilder: StringBuilder = StringBuilder()
+        _stmtBuilder.append("SELECT `reactionId`,`message_id`,`value`,`type`,`count`,`created`,`reaction_author_ids` FROM `circle_chat_reactions` WHERE `message_id` IN (")
+        val _inputSize: Int = _map.size
+        appendPlaceholders(_stmtBuilder, _inputSize)
+        _stmtBuilder.append(")")
+        val _sql: String = _stmtBuilder.toString()
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        var _argIndex: Int = 1
+        // One placeholder was added per key, so keys are bound in map iteration order starting at
+        // index 1.
+        for (_item: String in _map.keys) {
+            _stmt.bindText(_argIndex, _item)
+            _argIndex++
+        }
+        try {
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "message_id")
+            // Without a message_id column, rows cannot be matched to keys, so the lists are left
+            // as they are. The finally block still closes the statement.
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            val _columnIndexOfReactionId: Int = 0
+            val _columnIndexOfMessageId: Int = 1
+            val _columnIndexOfValue: Int = 2
+            val _columnIndexOfType: Int = 3
+            val _columnIndexOfCount: Int = 4
+            val _columnIndexOfCreated: Int = 5
+            val _columnIndexOfReactionAuthorIds: Int = 6
+            while (_stmt.step()) {
+                val _tmpKey: String?
+                if (_stmt.isNull(_itemKeyIndex)) {
+                    _tmpKey = null
+                } else {
+                    _tmpKey = _stmt.getText(_itemKeyIndex)
+                }
+                // Rows with a NULL message_id, or one not requested in _map, are skipped.
+                if (_tmpKey != null) {
+                    val _tmpRelation: ArrayList<BelroTraReaction>? = _map.get(_tmpKey)
+                    if (_tmpRelation != null) {
+                        val _item_1: BelroTraReaction
+                        val _tmpReactionId: Long
+                        _tmpReactionId = _stmt.getLong(_columnIndexOfReactionId)
+                        val _tmpMessageId: String?
+                        if (_stmt.isNull(_columnIndexOfMessageId)) {
+                            _tmpMessageId = null
+                        } else {
+                            _tmpMessageId = _stmt.getText(_columnIndexOfMessageId)
+                        }
+                        val _tmpValue: String?
+                        if (_stmt.isNull(_columnIndexOfValue)) {
+                            _tmpValue = null
+                        } else {
+                            _tmpValue = _stmt.getText(_columnIndexOfValue)
+                        }
+                        val _tmpType: Int
+                        _tmpType = _stmt.getLong(_columnIndexOfType).toInt()
+                        val _tmpCount: Int
+                        _tmpCount = _stmt.getLong(_columnIndexOfCount).toInt()
+                        val _tmpCreated: DateTime
+                        val _tmp: Long?
+                        if (_stmt.isNull(_columnIndexOfCreated)) {
+                            _tmp = null
+                        } else {
+                            _tmp = _stmt.getLong(_columnIndexOfCreated)
+                        }
+                        _tmpCreated = AppHelpers.toDateTime(_tmp)
+                        val _tmpReactionAuthorIds: List<Int>
+                        val _tmp_1: String?
+                        if (_stmt.isNull(_columnIndexOfReactionAuthorIds)) {
+                            _tmp_1 = null
+                        } else {
+                            _tmp_1 = _stmt.getText(_columnIndexOfReactionAuthorIds)
+                        }
+                        // reaction_author_ids must not be NULL here, or !! throws. The insert
+                        // adapter always writes a string. Parts that are not integers are dropped,
+                        // e.g. "3,,x,7" gives [3, 7] and "" gives [].
+                        val _splitResult: List<String> = _tmp_1!!.split(",")
+                        val _list: ArrayList<Int> = ArrayList()
+                        for (_it: String in _splitResult) {
+                            val _tmp_2: Int? = _it.toIntOrNull()
+                            if (_tmp_2 != null) {
+                                _list.add(_tmp_2)
+                            }
+                        }
+                        _tmpReactionAuthorIds = _list
+                        _item_1 =
+                            BelroTraReaction(
+                                reactionId = _tmpReactionId,
+                                messageId = _tmpMessageId,
+                                value = _tmpValue,
+                                type = _tmpType,
+                                count = _tmpCount,
+                                created = _tmpCreated,
+                                userIds = _tmpReactionAuthorIds,
+                            )
+                        _tmpRelation.add(_item_1)
+                    }
+                }
+            }
+        } finally {
+            // Closing in finally also covers the early return and any exception thrown while
+            // reading rows.
+            _stmt.close()
+        }
+    }
+
+    /**
+     * One-to-one: each key's value is replaced with the thread info whose thread_info_id equals
+     * the key. Keys with no row keep the value they came in with.
+     */
+    fun __fetchRelationshipcircle_chat_thread_infoAscomrconnehitomamariqfeaturechatmodelBelroTraThreadInfo(
+        _connection: SQLiteConnection,
+        _map: ArrayMap<String, BelroTraThreadInfo?>,
+    ) {
+        if (_map.isEmpty()) {
+            return
+        }
+        if (_map.size > 999) {
+            // False because each value is a single object, not a list.
+            recursiveFetchArrayMap(_map, false) { _tmpMap ->
+                __fetchRelationshipcircle_chat_thread_infoAscomrconnehitomamariqfeaturechatmodelBelroTraThreadInfo(_connection, _tmpMap)
+            }
+            return
+        }
+        val _stmtBuilder: StringBuilder = StringBuilder()
+        _stmtBuilder.append("SELECT `thread_info_id`,`message_count`,`is_posted`,`unread_count`,`latest_posted_at`,`thread_circle_id` FROM `circle_chat_thread_info` WHERE `thread_info_id` IN (")
+        val _inputSize: Int = _map.size
+        appendPlaceholders(_stmtBuilder, _inputSize)
+        _stmtBuilder.append(")")
+        val _sql: String = _stmtBuilder.toString()
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        var _argIndex: Int = 1
+        for (_item: String in _map.keys) {
+            _stmt.bindText(_argIndex, _item)
+            _argIndex++
+        }
+        try {
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "thread_info_id")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            val _columnIndexOfThreadInfoId: Int = 0
+            val _columnIndexOfMessageCount: Int = 1
+            val _columnIndexOfIsPosted: Int = 2
+            val _columnIndexOfUnreadCount: Int = 3
+            val _columnIndexOfLatestPostedAt: Int = 4
+            val _columnIndexOfThreadCircleId: Int = 5
+            while (_stmt.step()) {
+                val _tmpKey: String?
+                if (_stmt.isNull(_itemKeyIndex)) {
+                    _tmpKey = null
+                } else {
+                    _tmpKey = _stmt.getText(_itemKeyIndex)
+                }
+                // containsKey is used because values may be null, so get cannot tell a missing key
+                // from a key that has no info yet.
+                if (_tmpKey != null && _map.containsKey(_tmpKey)) {
+                    val _tmpValue: BelroTraThreadInfo
+                    val _tmpThreadInfoId: String?
+                    if (_stmt.isNull(_columnIndexOfThreadInfoId)) {
+                        _tmpThreadInfoId = null
+                    } else {
+                        _tmpThreadInfoId = _stmt.getText(_columnIndexOfThreadInfoId)
+                    }
+                    val _tmpMessageCount: Int
+                    _tmpMessageCount = _stmt.getLong(_columnIndexOfMessageCount).toInt()
+                    val _tmpIsPosted: Boolean
+                    val _tmp: Int
+                    _tmp = _stmt.getLong(_columnIndexOfIsPosted).toInt()
+                    // Any nonzero stored value reads as true.
+                    _tmpIsPosted = _tmp != 0
+                    val _tmpUnreadCount: Int
+                    _tmpUnreadCount = _stmt.getLong(_columnIndexOfUnreadCount).toInt()
+                    val _tmpLatestPostedAt: DateTime
+                    val _tmp_1: Long?
+                    if (_stmt.isNull(_columnIndexOfLatestPostedAt)) {
+                        _tmp_1 = null
+                    } else {
+                        _tmp_1 = _stmt.getLong(_columnIndexOfLatestPostedAt)
+                    }
+                    _tmpLatestPostedAt = AppHelpers.toDateTime(_tmp_1)
+                    val _tmpThreadCircleId: CircleId
+                    val _tmp_2: Int
+                    _tmp_2 = _stmt.getLong(_columnIndexOfThreadCircleId).toInt()
+                    _tmpThreadCircleId = CircleId(value = _tmp_2)
+                    _tmpValue =
+                        BelroTraThreadInfo(
+                            threadId = _tmpThreadInfoId,
+                            threadCircleId = _tmpThreadCircleId,
+                            messageCount = _tmpMessageCount,
+                            isPosted = _tmpIsPosted,
+                            unreadCount = _tmpUnreadCount,
+                            latestPostedAt = _tmpLatestPostedAt,
+                        )
+                    _map.put(_tmpKey, _tmpValue)
+                }
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * All ids go into one IN list, without the 999-key split used above, so the number of ids is
+     * bounded by SQLite's limit on bound parameters.
+     */
+    override suspend fun deleteThreadInfosByIds(ids: List<String>) {
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("DELETE FROM circle_chat_thread_info WHERE thread_info_id IN (")
+        val _inputSize: Int = ids.size
+        appendPlaceholders(_stringBuilder, _inputSize)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        // Runs as a write (not read-only) inside a transaction.
+        performSuspending(database, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            var _argIndex: Int = 1
+            for (_item: String in ids) {
+                _stmt.bindText(_argIndex, _item)
+                _argIndex++
+            }
+            try {
+                // A single step runs the DELETE. It returns no rows.
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun deleteThreadInfosTransactional(ids: List<String>) {
+        performInTransactionSuspending(database, UpsertEntitiesTask(this, ids, 2))
+    }
+
+    override suspend fun deleteThreadInfosSuspending(ids: List<String>) {
+        performSuspending(database, false, true, UpsertEntitiesTask(this, ids, 3))
+    }
+}

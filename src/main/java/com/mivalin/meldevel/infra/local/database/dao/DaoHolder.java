@@ -1,0 +1,18 @@
+package com.mivalin.meldevel.infra.local.database.dao;
+
+import com.mivalin.meldevel.infra.local.database.AppDatabase_Impl;
+
+import app.util4.AppHelpers;
+
+public final class DaoHolder {
+    public final MultiEntityInsertAdapter chatDao;
+    public final AppDatabase_Impl database;
+    public final AppHelpers converter = new AppHelpers(19);
+
+    public DaoHolder(AppDatabase_Impl database) {
+        this.database = database;
+        // The database is assigned before this line, so the adapter, which is handed this holder,
+        // can already reach it.
+        this.chatDao = new MultiEntityInsertAdapter(this, 8);
+    }
+}

@@ -1,0 +1,15 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.resource.UserActionResource
+import model.datetime.DateTime2
+
+/**
+ * Only createdTime changes; other fields keep their current values.
+ */
+internal fun CreatedTimeUpdate(
+    dateTime: DateTime2,
+): suspend (UserActionResource) -> UserActionResource = { current ->
+    current.copy(
+        createdTime = dateTime
+    )
+}

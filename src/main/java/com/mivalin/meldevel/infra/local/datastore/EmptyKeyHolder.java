@@ -1,0 +1,10 @@
+package com.mivalin.meldevel.infra.local.datastore;
+
+import app.local.resource.DraftQuestionResource;
+
+public abstract class EmptyKeyHolder {
+    /**
+     * Shared draft whose first field is empty and whose other fields are null.
+     */
+    public static final DraftQuestionResource emptyKey = new DraftQuestionResource("", null, null, null);
+}

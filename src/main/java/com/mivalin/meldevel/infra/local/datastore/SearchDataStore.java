@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.infra.local.datastore;
+
+import android.content.Context;
+
+import callback.ClickCallback;
+
+import coroutine.ContinuationImpl2;
+
+public final class SearchDataStore extends LocalDataStore {
+    /**
+     * Writes str through updateDataSafely; the second SetDeviceIdSuspend argument is always null
+     * from here.
+     */
+    public final Object updateText(String str, ContinuationImpl2 continuation) {
+        return updateDataSafely(new SetDeviceIdSuspend(str, null), continuation);
+    }
+
+    public SearchDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, ClickCallback list, int i) {
+        super(context2, str, obj, dataStoreCoreImpl, list, i);
+    }
+}

@@ -1,0 +1,14 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.resource.UserActionResource
+
+class SetFourthFlagSuspend(
+  private val isLooked: Boolean
+) : suspend (userActionResource: UserActionResource) -> UserActionResource {
+  /**
+   * Only isLookedSortableSearchQuestionResultCoachMark changes; all other stored flags survive the
+   * copy.
+   */
+  override suspend fun invoke(userActionResource: UserActionResource): UserActionResource =
+    userActionResource.copy(isLookedSortableSearchQuestionResultCoachMark = isLooked)
+}

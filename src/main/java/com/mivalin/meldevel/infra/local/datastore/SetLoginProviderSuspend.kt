@@ -1,0 +1,14 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.network.resource.UserLinkedAccountsResource
+
+class SetLoginProviderSuspend(
+  private val au: Boolean,
+  private val google: Boolean
+) : suspend (t: UserLinkedAccountsResource) -> UserLinkedAccountsResource {
+  /**
+   * Builds a fresh resource from both flags and never reads the stored one.
+   */
+  override suspend fun invoke(userLinkedAccountsResource: UserLinkedAccountsResource): UserLinkedAccountsResource =
+    UserLinkedAccountsResource(linkedAu = au, linkedGoogle = google)
+}

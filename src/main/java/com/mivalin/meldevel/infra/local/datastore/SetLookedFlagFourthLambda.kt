@@ -1,0 +1,12 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.resource.UserActionResource
+
+/**
+ * Sets isLookedMyNovel alone; the other looked flags are carried over unchanged.
+ */
+fun SetLookedFlagFourthLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+    data.copy(
+        isLookedMyNovel = isLooked
+    )
+}

@@ -1,0 +1,12 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.resource.UserActionResource
+
+/**
+ * Writes isLookedMyList only; the rest of the user action data is unchanged.
+ */
+fun SetLookedFlagSecondLambda(isLooked: Boolean): suspend (UserActionResource) -> UserActionResource = { data ->
+    data.copy(
+        isLookedMyList = isLooked
+    )
+}

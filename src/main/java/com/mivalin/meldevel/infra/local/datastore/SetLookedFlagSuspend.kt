@@ -1,0 +1,13 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.resource.UserActionResource
+
+class SetLookedFlagSuspend(
+  private val isLooked: Boolean
+) : suspend (userActionResource: UserActionResource) -> UserActionResource {
+  /**
+   * Only isLookedHomeTab2CoachMark changes; other stored flags carry over through copy.
+   */
+  override suspend fun invoke(userActionResource: UserActionResource): UserActionResource =
+    userActionResource.copy(isLookedHomeTab2CoachMark = isLooked)
+}

@@ -1,0 +1,11 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.resource.UserActionResource
+
+class SetLookedOnlyUpdater(private val isLooked: Boolean) : suspend (UserActionResource) -> UserActionResource {
+    /**
+     * Touches only the favorite-to-question tooltip flag, unlike SetFlagUpdater's article tooltip.
+     */
+    override suspend operator fun invoke(userActionResource: UserActionResource): UserActionResource =
+        userActionResource.copy(isLookedCanFavoriteToQuestionTooltip = isLooked)
+}

@@ -1,0 +1,12 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.local.resource.PointRewardActionsResource
+
+/**
+ * Writes the isInstaller field only; the remaining reward action values are preserved.
+ */
+fun SetSettingFlagLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
+    data.copy(
+        isInstaller = value
+    )
+}

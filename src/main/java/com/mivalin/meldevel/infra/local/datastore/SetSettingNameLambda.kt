@@ -1,0 +1,13 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import model.datetime.DateTime2
+import app.local.resource.PointRewardActionsResource
+
+/**
+ * Stores a DateTime2 into settingName; the other reward fields are preserved.
+ */
+fun SetSettingNameLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
+    data.copy(
+        settingName = value
+    )
+}

@@ -1,0 +1,13 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.resource.UserActionResource
+
+class SetThirdFlagSuspend(
+  private val isLooked: Boolean
+) : suspend (userActionResource: UserActionResource) -> UserActionResource {
+  /**
+   * Only isLookedCanFavoriteToQuestionTooltip changes; the copy keeps every other stored flag.
+   */
+  override suspend fun invoke(userActionResource: UserActionResource): UserActionResource =
+    userActionResource.copy(isLookedCanFavoriteToQuestionTooltip = isLooked)
+}

@@ -1,0 +1,15 @@
+package com.mivalin.meldevel.infra.local.datastore
+
+import app.resource.UserActionResource
+import model.datetime.DateTime2
+
+/**
+ * Only startTime changes; the rest of the record is copied unchanged.
+ */
+internal fun StartTimeUpdate(
+    dateTime: DateTime2,
+): suspend (UserActionResource) -> UserActionResource = { current ->
+    current.copy(
+        startTime = dateTime,
+    )
+}

@@ -1,0 +1,31 @@
+package com.mivalin.meldevel.infra.local.datastore.migration;
+
+import entries.EntryLists;
+
+import enums.EntryList;
+
+public enum ConciergeCoachMarkKey implements MigrationKey {
+    /**
+     * The string, not the constant name, is what getValue returns; changing it loses stored data.
+     */
+    IS_SHOWED_CONCIERGE_COACH_MARK("is_showed_concierge_coach_mark");
+
+    /**
+     * Cached once, because values() returns a fresh array copy on each call.
+     */
+    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private final String value;
+
+    private ConciergeCoachMarkKey(String str) {
+        this.value = str;
+    }
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    @Override
+    public String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,13 @@
+package com.mivalin.meldevel.infra.network.api.banner
+
+import app.banner.BannerListApiResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface BannerApi {
+    /**
+     * type is a non-null Int, so it is always sent.
+     */
+    @GET("banner/list.json")
+    suspend fun list(@Query(value = "type") type: Int): BannerListApiResponse
+}

@@ -1,0 +1,17 @@
+package com.mivalin.meldevel.infra.network.api.ixvarex
+
+import ixvarex.IxvaRexAddRequest
+import ixvarex.IxvaRexAddResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+internal interface IxvaRexApi {
+
+    /**
+     * The request object is serialized whole as the body by the configured converter.
+     */
+    @POST("campaign_comment/add.json")
+    suspend fun add(
+        @Body request: IxvaRexAddRequest
+    ): IxvaRexAddResponse
+}

@@ -1,0 +1,14 @@
+package com.mivalin.meldevel.infra.network.api.question
+
+import api.question.QuestionSetPickupApiResponse
+import retrofit2.http.GET
+import wk.p
+
+internal interface QuestionSetApi {
+
+    /**
+     * Not suspend; the result comes back wrapped in p.
+     */
+    @GET("question_set/pickup.json")
+    fun pickup(): p<QuestionSetPickupApiResponse>
+}

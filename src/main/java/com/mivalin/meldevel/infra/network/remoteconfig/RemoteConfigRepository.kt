@@ -1,0 +1,54 @@
+package com.mivalin.meldevel.infra.network.remoteconfig
+
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildProducer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.stateIn
+
+class RemoteConfigRepository(
+    internal val remoteConfig: RemoteConfigStringReader,
+    internal val json: ip.c,
+) {
+
+    /**
+     * Replay of 1 plus 5 extra slots. With SUSPEND, emit waits and tryEmit fails once 6 values
+     * wait on a slow collector.
+     */
+    val events = MutableSharedFlow<Boolean>(1, 5, BufferOverflow.SUSPEND)
+    val sharedEvents: SharedFlow<Boolean> = events.asSharedFlow()
+
+    fun childSolneRel(): RemoteConfigDecoder =
+        RemoteConfigDecoder(remoteConfig, "child_cheer_letters", json, 0)
+
+    fun pregnancySolneRel(): RemoteConfigDecoder =
+        RemoteConfigDecoder(remoteConfig, "pregnancy_cheer_letters", json, 2)
+
+    fun tutorialDiagnosisFlow(): RemoteConfigValueSource =
+        RemoteConfigValueSource(DiagnosisChildProducer(remoteConfig, 17), 1)
+
+    /**
+     * The start value is mapper applied right away, so the StateFlow has a value before any event.
+     * Equal results are conflated.
+     */
+    fun <T : Any> toSharedFlow(
+        scope: CoroutineScope,
+        started: SharingStarted,
+        mapper: (RemoteConfigRepository) -> T,
+    ): StateFlow<T> =
+        RemoteConfigFlow(
+            events,
+            mapper,
+            this,
+        ).stateIn(
+            scope,
+            started,
+            mapper.invoke(this)
+        )
+
+
+}

@@ -1,0 +1,22 @@
+package com.mivalin.meldevel.infra.repository
+
+import app.config.ThemeMode
+import com.mivalin.meldevel.app.util.AppLogger
+import com.mivalin.meldevel.infra.local.datastore.SetDayNightStatusLambda
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
+
+class AppSettingsRepository(
+    private val appSettingsDataStore: UserDataStore2,
+) {
+    /**
+     * Stores the code that DeviceTypeFlowMapper matches back to a ThemeMode; failures are only
+     * logged.
+     */
+    suspend fun saveDeviceType(deviceType: ThemeMode) {
+        runCatching {
+            appSettingsDataStore.updateDataSafely(SetDayNightStatusLambda(deviceType.code))
+        }.onFailure {
+            AppLogger.d(it)
+        }
+    }
+}

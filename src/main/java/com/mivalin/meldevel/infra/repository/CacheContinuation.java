@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class CacheContinuation extends ql.c {
+    int state;
+    final CircleRepository2 circleRepository;
+    Object result;
+
+    public CacheContinuation(CircleRepository2 repository, ql.c completion) {
+        super(completion);
+        this.circleRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored before fetchRecommendedCircles is called, since this object is that
+        // call's only argument.
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.circleRepository.fetchRecommendedCircles(this);
+    }
+}

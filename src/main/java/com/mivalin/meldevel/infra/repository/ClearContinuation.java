@@ -1,0 +1,22 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class ClearContinuation extends ql.c {
+    Object objArg0;
+    int state;
+    final GenreTopicRepository genreTopicRepository;
+    Object result;
+
+    public ClearContinuation(GenreTopicRepository repository, ql.c completion) {
+        super(completion);
+        this.genreTopicRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result goes in first; fetchGenreTopics takes only this object, so nothing else
+        // carries the resumed value.
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.genreTopicRepository.fetchGenreTopics(this);
+    }
+}

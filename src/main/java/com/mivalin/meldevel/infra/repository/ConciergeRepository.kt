@@ -1,0 +1,84 @@
+package com.mivalin.meldevel.infra.repository
+
+import app.concierge.state.ConciergeTab
+import app.concierge.state.TabName
+import app.network.resource.ConciergeResource
+import com.mivalin.meldevel.domain.model.concierge.Concierge
+import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
+import com.mivalin.meldevel.infra.local.datastore.SetConciergeListSuspend
+import com.mivalin.meldevel.infra.local.datastore.SetThirdFlagSuspend
+import com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi
+import up.AppLogger
+
+class ConciergeRepository(
+    private val api: ConciergeApi,
+    private val activeConciergeListDataStore: ConciergeDataStore,
+    private val userActionDataStore: ReplaceFileDataStore,
+) {
+
+    /**
+     * Each stored entry becomes one tab, so the result has one tab per entry. A negative id or an
+     * empty tab name yields ConciergeTab.DEFAULT.
+     */
+    suspend fun loadConciergeTabs(): List<ConciergeTab> {
+        return activeConciergeListDataStore.readActiveConciergeList().conciergeList
+            .asSequence()
+            .map { resource ->
+                val id = if (resource.id < 0) {
+                    Concierge.Id.lazyValue.value
+                } else {
+                    Concierge.Id(value = resource.id)
+                }
+                val tabName = resource.tabName
+                id to tabName
+            }
+            .map { (id, tabName) ->
+                // The default id or an empty tab name falls back to the default tab.
+                when (id.value) {
+                    Concierge.Id.lazyValue.value.value -> ConciergeTab.DEFAULT
+                    else -> {
+                        val tn = if (tabName.isEmpty()) TabName.EMPTY else TabName(tabName)
+                        when (tn.value.isEmpty()) {
+                            true -> ConciergeTab.DEFAULT
+                            else -> ConciergeTab(id, tn)
+                        }
+                    }
+                }
+            }
+            .toList()
+    }
+
+    /**
+     * Returns the flag that saveFlag writes.
+     */
+    suspend fun loadUserActions(): Boolean {
+        return userActionDataStore.readUserActions().thirdFlag
+    }
+
+    // Fetches the list, stores it and returns the stored list; failures are logged and give an empty list.
+    suspend fun syncConciergeList(): List<ConciergeResource> {
+        // A failed fetch skips the store step, so the stored list stays as it was.
+        return runCatching {
+            api.conciergeList().conciergeList
+        }.mapCatching { list ->
+            activeConciergeListDataStore.updateDataSafely(
+                SetConciergeListSuspend(list)
+            ).conciergeList
+        }.getOrElse { e ->
+            AppLogger.d(e)
+            emptyList()
+        }
+    }
+
+    /**
+     * Any exception from the write is caught and dropped, so this never throws.
+     */
+    suspend fun saveFlag(flag: Boolean) {
+        runCatching {
+            userActionDataStore.updateDataSafely(
+                SetThirdFlagSuspend(flag = flag)
+            )
+        }
+    }
+}

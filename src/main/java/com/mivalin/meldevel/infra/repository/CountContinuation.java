@@ -1,0 +1,22 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class CountContinuation extends ql.c {
+    int intArg0;
+    int state;
+    final AnswerRepository answerRepository;
+    Object result;
+
+    public CountContinuation(AnswerRepository repository, ql.c completion) {
+        super(completion);
+        this.answerRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // The 0 passed here is a fixed literal, so no caller value reaches fetchBestAnswer through
+        // that argument.
+        return this.answerRepository.fetchBestAnswer(0, this);
+    }
+}

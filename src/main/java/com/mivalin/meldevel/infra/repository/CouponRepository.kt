@@ -1,0 +1,31 @@
+package com.mivalin.meldevel.infra.repository
+
+import app.util2.toDataModel
+import com.mivalin.meldevel.infra.network.api.coupon.CouponApi
+import coupon.CouponTopResult
+import dateformat.toSystemZoneString
+import java.util.Date
+
+class CouponRepository(
+    private val api: CouponApi,
+) {
+    /**
+     * A null date is sent as null. Any other date is formatted in the system time zone with a
+     * numeric offset, e.g. "2024-01-05T09:30:00+0900".
+     */
+    suspend fun hasNewArrival(date: Date?): Boolean {
+        val formatted = date?.let { toSystemZoneString("yyyy-MM-dd'T'HH:mm:ssZ", it) }
+        return api.isExistNewArrival(formatted).isExistsNewArrival
+    }
+
+    suspend fun fetchTopFeatured(): CouponTopResult {
+        return api.topFeatured()
+            .let {
+                // The featured and premium lists are mapped separately, and each keeps the order
+                // the API returned.
+                val featured = it.topFeatured.featured.map(::toDataModel)
+                val premium = it.topFeatured.premium.map(::toDataModel)
+                CouponTopResult(featured, premium)
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class EmitContinuation extends ql.c {
+    int intArg0;
+    Object objArg0;
+    Object objArg1;
+    Object objArg2;
+    Object objArg3;
+    int state;
+    final UserMappingCollector userMappingCollector;
+    Object result;
+
+    public EmitContinuation(UserMappingCollector collector, pl.d completion) {
+        super(completion);
+        this.userMappingCollector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the top bit is set: a step of 1 reads -2147483647 afterwards, and the low 31 bits
+        // stay intact.
+        this.state |= Integer.MIN_VALUE;
+        return this.userMappingCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class ExistsContinuation extends ql.c {
+    Object objArg0;
+    Object objArg1;
+    int state;
+    final VideoRepositoryImpl videoRepository;
+    Object result;
+
+    public ExistsContinuation(VideoRepositoryImpl repository, ql.c completion) {
+        super(completion);
+        this.videoRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // isExistsNewArrival is re-entered with a literal null; this object, not that argument,
+        // carries the resumed value.
+        return this.videoRepository.isExistsNewArrival(null, this);
+    }
+}

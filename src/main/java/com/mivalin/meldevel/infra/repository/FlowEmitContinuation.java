@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class FlowEmitContinuation extends ql.c {
+    int intArg0;
+    Object objArg0;
+    Object objArg1;
+    int state;
+    final PointRewardRepositoryImpl pointRewardRepository;
+    Object result;
+
+    public FlowEmitContinuation(PointRewardRepositoryImpl repository, ql.c completion) {
+        super(completion);
+        this.pointRewardRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR with Integer.MIN_VALUE only adds the sign bit: 0 becomes -2147483648 and 2 becomes
+        // -2147483646, with the low bits unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.pointRewardRepository.clearFutureActions(null, this);
+    }
+}

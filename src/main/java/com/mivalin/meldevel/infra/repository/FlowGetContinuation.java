@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class FlowGetContinuation extends ql.c {
+    int intArg0;
+    Object objArg0;
+    Object objArg1;
+    int state;
+    final PointRewardRepositoryImpl pointRewardRepository;
+    Object result;
+
+    public FlowGetContinuation(PointRewardRepositoryImpl repository, ql.c completion) {
+        super(completion);
+        this.pointRewardRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // This re-enters clearActionsAt with a literal null and this object; the saved result and
+        // flagged state ride along.
+        this.state |= Integer.MIN_VALUE;
+        return this.pointRewardRepository.clearActionsAt(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.infra.repository;
+
+public final class GetCategoryFeedContinuation extends ql.c {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final QuestionRepositoryImpl owner;
+    public GetCategoryFeedContinuation(QuestionRepositoryImpl questionRepositoryImpl, ql.c continuation) {
+        super(continuation);
+        owner = questionRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing Integer.MIN_VALUE sets the top bit of label while the low bits keep the current
+        // step number.
+        this.label = label | Integer.MIN_VALUE;
+        return owner.getCategoryFeed(null, null, this);
+    }
+}

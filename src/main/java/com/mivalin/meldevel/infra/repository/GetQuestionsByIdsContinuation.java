@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.infra.repository;
+
+/**
+ * Keeps getQuestionsByIds' progress between suspensions; invokeSuspend saves the resumed value and
+ * calls the method again.
+ */
+public final class GetQuestionsByIdsContinuation extends ql.c {
+    Object L$0;
+    int label;
+    Object result;
+    final QuestionRepositoryImpl owner;
+    public GetQuestionsByIdsContinuation(QuestionRepositoryImpl questionRepositoryImpl, ql.c continuation) {
+        super(continuation);
+        owner = questionRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label = label | Integer.MIN_VALUE;
+        return owner.getQuestionsByIds(null, this);
+    }
+}

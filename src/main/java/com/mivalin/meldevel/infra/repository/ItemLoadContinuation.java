@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class ItemLoadContinuation extends ql.c {
+    int state;
+    final PushNotificationRepository pushNotificationRepository;
+    Object result;
+
+    public ItemLoadContinuation(PushNotificationRepository repository, ql.c completion) {
+        super(completion);
+        this.pushNotificationRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // Re-entry hands back this same object, carrying the result stored above and the flagged
+        // state.
+        return this.pushNotificationRepository.loadOnAddQuestion(this);
+    }
+}

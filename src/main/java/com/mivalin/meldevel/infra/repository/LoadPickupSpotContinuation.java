@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.infra.repository;
+
+public final class LoadPickupSpotContinuation extends ql.c {
+    Object L$0;
+    int label;
+    Object result;
+    final HomeRepositoryImpl owner;
+    public LoadPickupSpotContinuation(HomeRepositoryImpl homeRepositoryImpl, ql.c continuation) {
+        super(continuation);
+        owner = homeRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label = label | Integer.MIN_VALUE;
+        // loadPickupSpot is static on HomeRepositoryImpl, so owner is passed as the first argument
+        // when resuming.
+        return HomeRepositoryImpl.loadPickupSpot(owner, this);
+    }
+}

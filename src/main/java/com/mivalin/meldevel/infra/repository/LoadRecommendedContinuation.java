@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.infra.repository;
+
+/**
+ * Resumption state for SerializerLazyFactory.loadRecommended; the delivered value is kept in
+ * result for the next step.
+ */
+public final class LoadRecommendedContinuation extends ql.c {
+    Object L$0;
+    int label;
+    Object result;
+    final SerializerLazyFactory owner;
+    public LoadRecommendedContinuation(SerializerLazyFactory serializerLazyFactory, ql.c continuation) {
+        super(continuation);
+        owner = serializerLazyFactory;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label = label | Integer.MIN_VALUE;
+        return owner.loadRecommended(this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivalin.meldevel.infra.repository;
+
+/**
+ * Resume holder for MapValueFlowCollector2.emit; this class never touches the saved fields itself.
+ */
+public final class MapValueFlowCollector2Continuation extends ql.c {
+   Object result;
+   int label;
+   Object savedObject0;
+   int savedInt;
+   Object savedObject1;
+   Object savedObject2;
+   Object savedObject3;
+   final MapValueFlowCollector2 collector;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks a resumed call for the state machine
+      this.label |= Integer.MIN_VALUE;
+      // Only this object carries state back; the value argument here is always null.
+      return this.collector.emit(null, this);
+   }
+
+   public MapValueFlowCollector2Continuation(MapValueFlowCollector2 collector, pl.d completion) {
+      super(completion);
+      this.collector = collector;
+   }
+}

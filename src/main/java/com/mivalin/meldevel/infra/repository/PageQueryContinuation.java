@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class PageQueryContinuation extends ql.c {
+    int intArg0;
+    Object objArg0;
+    Object objArg1;
+    int state;
+    final AnswerRepository answerRepository;
+    Object result;
+
+    public PageQueryContinuation(AnswerRepository repository, ql.c completion) {
+        super(completion);
+        this.answerRepository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // Both 0 and null are fixed literals; the resumed call receives this object as its last
+        // argument.
+        return this.answerRepository.fetchAnswerList(0, null, this);
+    }
+}

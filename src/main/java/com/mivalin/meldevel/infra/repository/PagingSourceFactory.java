@@ -1,0 +1,33 @@
+package com.mivalin.meldevel.infra.repository;
+
+import com.mivalin.meldevel.domain.model.user.User;
+import com.mivalin.meldevel.infra.repository.paging.QuestionPagingDefaults;
+import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource;
+import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource4;
+
+final public class PagingSourceFactory implements yl.a_2 {
+    public final int kind;
+    public final QuestionRepositoryImpl owner;
+    public final User user;
+
+    public PagingSourceFactory(QuestionRepositoryImpl owner, User user, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.user = user;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invoke builds a fresh source and reads owner.dataSource at that moment. Kinds 0 and
+        // 1 pick their own sources; every other value, including negatives, gets
+        // QuestionPagingSource4.
+        switch (this.kind) {
+            case 0:
+                return new QuestionPagingSource(this.owner.dataSource, this.user);
+            case 1:
+                return new QuestionPagingDefaults(this.owner.dataSource, this.user, null);
+            default:
+                return new QuestionPagingSource4(this.owner.dataSource, this.user);
+        }
+    }
+}

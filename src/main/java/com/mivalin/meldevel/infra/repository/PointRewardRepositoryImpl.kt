@@ -1,0 +1,83 @@
+package com.mivalin.meldevel.infra.repository
+
+import com.mivalin.meldevel.domain.model.time.DateTime
+import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
+import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenExpireLambda
+import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagLambda
+import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagSecondLambda
+import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
+import com.mivalin.meldevel.infra.local.datastore.SetSettingTimestampLambda
+import com.mivalin.meldevel.infra.local.datastore.SetSettingValueLambda
+import com.mivalin.meldevel.infra.network.api.miletro.MileTroApi
+import model.DateTimeValue
+import app.repository.PointRewardRepository
+import app.local.resource.PointRewardActionsResource
+import util.AppLogger
+
+/**
+ * Every setter writes one field through updateDataSafely and handles errors the same way.
+ */
+class PointRewardRepositoryImpl(
+    private val api: MileTroApi,
+    private val pointRewardActionsDataStore: CouponDataStore,
+) : PointRewardRepository {
+
+    /**
+     * Blocking read. Null means the store returned no resource.
+     */
+    override fun getPointRewardActions(): PointRewardActionsResource? {
+        return pointRewardActionsDataStore.readDataBlocking()
+    }
+
+    override suspend fun clearPastActions(time: DateTime) {
+        // Errors, cancellation included, are only logged at debug level, so callers cannot tell
+        // that a write failed.
+        runCatching {
+            // The time is converted to a ZonedDateTime and wrapped in DateTimeValue before
+            // storing. The other time-based setters do the same.
+            pointRewardActionsDataStore.updateDataSafely(
+                SetAuthTokenExpireLambda(DateTimeValue(time.toZonedDateTime()))
+            )
+        }.onFailure { AppLogger.d(it) }
+    }
+
+    override suspend fun setFlagOne(value: Boolean) {
+        runCatching {
+            pointRewardActionsDataStore.updateDataSafely(
+                SetSettingFlagLambda(value)
+            )
+        }.onFailure { AppLogger.d(it) }
+    }
+
+    override suspend fun setFlagTwo(value: Boolean) {
+        runCatching {
+            pointRewardActionsDataStore.updateDataSafely(
+                SetSettingValueLambda(value)
+            )
+        }.onFailure { AppLogger.d(it) }
+    }
+
+    override suspend fun setFlagThree(value: Boolean) {
+        runCatching {
+            pointRewardActionsDataStore.updateDataSafely(
+                SetSettingFlagSecondLambda(value)
+            )
+        }.onFailure { AppLogger.d(it) }
+    }
+
+    override suspend fun clearFutureActions(time: DateTime) {
+        runCatching {
+            pointRewardActionsDataStore.updateDataSafely(
+                SetSettingTimestampLambda(DateTimeValue(time.toZonedDateTime()))
+            )
+        }.onFailure { AppLogger.d(it) }
+    }
+
+    override suspend fun clearActionsAt(time: DateTime) {
+        runCatching {
+            pointRewardActionsDataStore.updateDataSafely(
+                SetSettingNameLambda(DateTimeValue(time.toZonedDateTime()))
+            )
+        }.onFailure { AppLogger.d(it) }
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.infra.repository;
+
+/**
+ * Resume holder for setFlagTwo; it keeps a boolean, an int and one object slot.
+ */
+public final class PointRewardRepositorySetFlagTwoContinuation extends ql.c {
+   Object result;
+   int label;
+   Object savedObject0;
+   boolean savedBoolean;
+   int savedInt;
+   final PointRewardRepositoryImpl repository;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks a resumed call for the state machine
+      this.label |= Integer.MIN_VALUE;
+      // The false passed here carries nothing; the saved fields hold the state instead.
+      return this.repository.setFlagTwo(false, this);
+   }
+
+   public PointRewardRepositorySetFlagTwoContinuation(PointRewardRepositoryImpl repository, ql.c completion) {
+      super(completion);
+      this.repository = repository;
+   }
+}

@@ -1,0 +1,31 @@
+package com.mivalin.meldevel.infra.repository
+
+import answer.ChildCount
+import answer.DistanceBand
+import answer.DistanceRange
+import answer.ParentingStatus
+import com.mivalin.meldevel.infra.network.api.quamera.QuameRaApi
+
+class QuameRaRepository(
+    private val api: QuameRaApi,
+) {
+    /**
+     * Null options reach the API as null, and only the quameRa from the response is
+     * returned.
+     */
+    suspend fun addAnswer(
+        quameRaId: Int,
+        parentingStatus: ParentingStatus?,
+        distanceRange: DistanceRange?,
+        text: String,
+        distanceBand: DistanceBand?,
+        childCount: ChildCount?,
+    ) = api.add(
+        quameRaId = quameRaId,
+        parentingStatus = parentingStatus?.type,
+        distanceRange = distanceRange?.type,
+        text = text,
+        distanceBand = distanceBand?.type,
+        childCount = childCount?.type,
+    ).quameRa
+}

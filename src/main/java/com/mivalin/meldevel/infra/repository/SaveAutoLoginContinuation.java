@@ -1,0 +1,25 @@
+package com.mivalin.meldevel.infra.repository;
+
+/**
+ * Continuation for saveAutoLogin; each resume records the delivered value, flags label, and
+ * re-enters with itself.
+ */
+public final class SaveAutoLoginContinuation extends ql.c {
+    int I$0;
+    Object L$0;
+    boolean Z$0;
+    int label;
+    Object result;
+    final UserRepositoryImpl owner;
+    public SaveAutoLoginContinuation(UserRepositoryImpl userRepositoryImpl, ql.c continuation) {
+        super(continuation);
+        owner = userRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label = label | Integer.MIN_VALUE;
+        return owner.saveAutoLogin(false, this);
+    }
+}

@@ -1,0 +1,144 @@
+package com.mivalin.meldevel.infra.repository
+
+import app.model.serial2.SponsoredVideoListApiRequestBody
+import app.model3.PickUpType
+import app.model3.VideoMode
+import app.repository.SponsoredVideoImpState
+import com.mivalin.meldevel.domain.model.time.DateTime
+import com.mivalin.meldevel.infra.local.database.dao.DaoHolder
+import com.mivalin.meldevel.infra.network.api.video.SponsoredVideoApi
+import com.mivalin.meldevel.util.AnalyticsTracker
+import datetime.Converter2
+import datetime.EpochMillis
+import epochtime.toMillis
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import sp.b_2
+import timestamps.toTimestamp
+import user.settings.Copyright
+import user.settings.HlsUrl
+import user.settings.ItemId
+import user.settings.SponsoredLinkUrl
+import user.settings.SponsoredVideo
+import user.settings.ThumbnailUrl
+import user.settings.Title
+import verification.verify
+
+class SponsoredVideoRepository(
+    private val api: SponsoredVideoApi,
+    private val sponsoredVideoWatchHistoryDao: DaoHolder,
+    private val tracker: AnalyticsTracker,
+) {
+    /**
+     * This cache holds the last loaded list. saveWatchHistory accepts only ids found here, so
+     * loadSponsoredVideos must run first.
+     */
+    private val _watchedVideos = MutableStateFlow<List<SponsoredVideoImpState>>(emptyList())
+    val watchedVideosFlow = _watchedVideos.asStateFlow()
+
+    suspend fun loadSponsoredVideos(
+        hours: Int,
+        pickupType: PickUpType,
+        videoDisplayPosition: Int,
+    ) {
+        verify()
+
+        // The threshold is derived from the current time and `hours`.
+        val thresholdDateTime = Converter2(EpochMillis(System.currentTimeMillis()))
+            .toZonedDateTime()
+            .j(hours.toLong(), b_2.HOURS)
+
+        // Old history is deleted before it is read, so the ids sent to the API leave out rows
+        // removed by the threshold. Both DAO calls run on the IO dispatcher.
+        val histories = withContext(Dispatchers.IO) {
+            sponsoredVideoWatchHistoryDao.deleteBeforeDateTime(thresholdDateTime)
+            sponsoredVideoWatchHistoryDao.getAll()
+        }
+
+        val apiResponse = api.list(
+            SponsoredVideoListApiRequestBody(
+                videoDisplayPosition = videoDisplayPosition,
+                watchedVideoIds = histories,
+                pickupType = pickupType.value
+            )
+        )
+
+        // This replaces the whole cache and resets every saved flag to false. After a reload,
+        // history for the same video can be saved again.
+        _watchedVideos.emit(
+            apiResponse
+                .sponsoredVideos
+                .map {
+                    SponsoredVideo(
+                        id = ItemId(it.id),
+                        title = Title(it.title),
+                        hlsUrl = HlsUrl(it.hlsUrl),
+                        thumbnailUrl = ThumbnailUrl(it.thumbnailUrl),
+                        copyright = Copyright(it.copyright),
+                        sponsoredLinkUrl = SponsoredLinkUrl(it.sponsoredLinkUrl),
+                        expiredAt = toMillis(apiResponse.expireAt.value).let(::toTimestamp),
+                    )
+                }
+                .map {
+                    SponsoredVideoImpState(
+                        sponsoredVideo = it,
+                        isVideoReady = false,
+                        isVideoImpressed = false,
+                        isScrollableHistorySaved = false,
+                        isFullScreenHistorySaved = false,
+                        isPickupHistorySaved = false,
+                    )
+                }
+        )
+    }
+
+    suspend fun saveWatchHistory(
+        videoId: ItemId,
+        eventTime: DateTime,
+        watchedMilliSec: Long,
+        videoPlayType: VideoMode,
+    ) {
+        // This throws IllegalStateException if the id is not cached, for example before any load
+        // or after a reload that no longer includes it.
+        val sponsoredVideo = _watchedVideos.value.find { it.sponsoredVideo.id == videoId }
+            ?: error("saveSponsoredVideoWatchHistory: videoId $videoId is not found in Repository Cache")
+
+        // Preview and PlayView are tracked separately, and each is saved at most once per cached
+        // entry.
+        when (videoPlayType) {
+            VideoMode.Preview -> sponsoredVideo.isScrollableHistorySaved
+            VideoMode.PlayView -> sponsoredVideo.isFullScreenHistorySaved
+        }
+            .let { isSaved ->
+                if (isSaved.not()) {
+                    withContext(Dispatchers.IO) {
+                        sponsoredVideoWatchHistoryDao.insert(
+                            videoId = videoId,
+                            eventTime = eventTime,
+                            watchedMilliSec = watchedMilliSec,
+                        )
+                    }
+
+                    AppLogger.log("#Video Succeed save watched history sponsored video $videoId playType: $videoPlayType")
+
+                    // The flag is set only after the insert returns. If the insert throws, the
+                    // flag stays false and a later call tries again.
+                    _watchedVideos.emit(
+                        _watchedVideos.value
+                            .map {
+                                // Entries for other videos are returned unchanged.
+                                if (it.sponsoredVideo.id != videoId) return@map it
+
+                                when (videoPlayType) {
+                                    VideoMode.Preview -> it.copy(isScrollableHistorySaved = true)
+                                    VideoMode.PlayView -> it.copy(isFullScreenHistorySaved = true)
+                                }
+                            }
+                    )
+                }
+            }
+    }
+}

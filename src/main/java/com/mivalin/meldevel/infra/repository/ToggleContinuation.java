@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.infra.repository;
+
+final public class ToggleContinuation extends ql.c {
+    int intArg0;
+    boolean boolArg;
+    int state;
+    final UserRepositoryImpl userRepositoryImpl;
+    Object result;
+
+    public ToggleContinuation(UserRepositoryImpl repository, ql.c completion) {
+        super(completion);
+        this.userRepositoryImpl = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // Here this object is the middle argument, between the literal 0 and false, matching the
+        // parameter order of getFilteredQuestionIds.
+        return this.userRepositoryImpl.getFilteredQuestionIds(0, this, false);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.infra.repository
+
+import com.mivalin.meldevel.infra.local.datastore.IntValueUpdate
+
+/**
+ * 件数を更新するコルーチン
+ *
+ * @property newCount 新しい件数
+ */
+private class UpdateCountCoroutine(
+    private val repository: PointRewardRepositoryImpl,
+    private val newCount: Int
+) {
+
+    /**
+     * データストアの件数を更新する
+     *
+     * @return データストアの更新結果
+     */
+    suspend operator fun invoke() = repository.actionsDataStore.updateDataSafely(
+        IntValueUpdate(newCount)
+    )
+}

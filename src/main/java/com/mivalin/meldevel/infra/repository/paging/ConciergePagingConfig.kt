@@ -1,0 +1,80 @@
+package com.mivalin.meldevel.infra.repository.paging
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.mivalin.meldevel.domain.model.concierge.ConciergeQuestion
+import com.mivalin.meldevel.domain.model.concierge.ConciergeQuestionId
+import com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi
+import dto.ConciergeQuestionCandidateResponse
+import transform.toConciergeQuestion
+
+/**
+ * Pages the concierge question history by question id, without ads or a fallback for empty
+ * results.
+ */
+class ConciergePagingConfig constructor(
+    val conciergeApi: ConciergeApi
+) : PagingSource<ConciergeQuestionId, ConciergeQuestion>() {
+
+    /**
+     * Refresh restarts at the next key of the page nearest the anchor, or null when nothing is
+     * anchored.
+     */
+    override fun getRefreshKey(state: PagingState<ConciergeQuestionId, ConciergeQuestion>): ConciergeQuestionId? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.nextKey
+        }
+    }
+
+    override suspend fun load(params: LoadParams<ConciergeQuestionId>): LoadResult<ConciergeQuestionId, ConciergeQuestion> {
+
+        return try {
+            val page = when (params) {
+                is LoadParams.Refresh -> {
+                    val response = conciergeApi.conciergeQuestionHistory(minQuestionId = null, loadSize = params.loadSize)
+                    val feedList = mutableListOf<ConciergeQuestion>()
+
+                    feedList.addAll(response.conciergeQuestions.map { it.toConciergeQuestion() })
+                    response.buildPage(feedList)
+                }
+                is LoadParams.Append -> {
+                    val feedList = mutableListOf<ConciergeQuestion>()
+
+                    // The previous page's minId is sent as the lower bound for this request.
+                    val minQuestionId = params.key.value
+                    val response = conciergeApi.conciergeQuestionHistory(minQuestionId = minQuestionId, loadSize = params.loadSize)
+                    feedList.addAll(response.conciergeQuestions.map { it.toConciergeQuestion() })
+                    response.buildPage(feedList)
+                }
+                is LoadParams.Prepend -> {
+                    // prevKey is always null, so Prepend is not expected; the catch returns it as
+                    // an error.
+                    throw UnsupportedOperationException()
+                }
+            }
+
+            page
+        } catch (e: Throwable) {
+            LoadResult.Error(e)
+        }
+    }
+
+    companion object {
+        /**
+         * Pages of 30 with a prefetch distance of 10; by Paging's default the first load asks for
+         * 3 × 30 = 90.
+         */
+        val pagingConfig = PagingConfig(pageSize = 30, prefetchDistance = 10)
+    }
+
+    /**
+     * The feed is copied into the page; a null minId stops further appends.
+     */
+    private fun ConciergeQuestionCandidateResponse.buildPage(feed: List<ConciergeQuestion>) =
+        LoadResult.Page<ConciergeQuestionId, ConciergeQuestion>(
+            data = feed.toList(),
+            nextKey = minId?.let { ConciergeQuestionId(it) },
+            prevKey = null
+        )
+}

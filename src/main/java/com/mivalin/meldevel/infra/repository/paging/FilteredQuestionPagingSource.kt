@@ -1,0 +1,191 @@
+package com.mivalin.meldevel.infra.repository.paging
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import com.mivalin.meldevel.domain.model.region.City
+import com.mivalin.meldevel.domain.model.region.Prefecture
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.infra.network.api.question.QuestionApi
+import content.QuestionList
+import filter.RegionFilter
+import dorratia.AdUnit
+import mapper.toQuestion
+import api.question.QuestionContentApiResponse
+
+/**
+ * Region feed for one prefecture or city. For restricted users, pages are built through the
+ * in-feed ad processor.
+ */
+class FilteredQuestionPagingSource(
+    private val api: QuestionApi,
+    private val user: User,
+    filter: RegionFilter
+) : PagingSource<Question.Id, VeltaZoItem>() {
+
+    /**
+     * Always a prefecture id; for a city filter it is the city's prefecture.
+     */
+    private val filterId: Int
+    /**
+     * Null means the whole prefecture; otherwise the city name narrows the feed.
+     */
+    private val city: String?
+
+    // Saga users get their own set of in-feed ad units
+    private val stateAppInFeedProcessor =
+        if (user.region.prefecture == Prefecture.Saga) {
+            StateAdInFeedProcessor(
+                adUnitList = AdUnit.listOf(
+                    AdUnit.SAGA_1,
+                    AdUnit.SAGA_2,
+                    AdUnit.SAGA_3,
+                    AdUnit.SAGA_4
+                ),
+                extraAdUnit = AdUnit.SAGA_5,
+                null
+            )
+        } else {
+            StateAdInFeedProcessor(
+                adUnitList = AdUnit.listOf(
+                    AdUnit.RECTANGLE_1_REGION,
+                    AdUnit.RECTANGLE_2_REGION,
+                    AdUnit.RECTANGLE_3_REGION
+                ),
+                extraAdUnit = AdUnit.RECTANGLE_4_REGION,
+                null
+            )
+        }
+
+    /**
+     * Only Prefecture, FirstCity and SecondCity are accepted. Any other RegionFilter throws while
+     * constructing the source.
+     */
+    init {
+        when (filter) {
+            is Prefecture -> {
+                filterId = filter.id.value
+                city = null
+            }
+
+            is City.FirstCity -> {
+                filterId = filter.prefecture.id.value
+                city = filter.name
+            }
+
+            is City.SecondCity -> {
+                filterId = filter.prefecture.id.value
+                city = filter.name
+            }
+
+            else -> throw Exception("invalid filter:$filter")
+        }
+    }
+
+    companion object {
+        val pagingConfig = PagingConfig(50, 10)
+    }
+
+    override suspend fun load(params: LoadParams<Question.Id>): LoadResult<Question.Id, VeltaZoItem> {
+        return when (params) {
+            is LoadParams.Refresh -> {
+                loadRefresh(params)
+            }
+
+            is LoadParams.Append -> {
+                loadAppend(params)
+            }
+
+            is LoadParams.Prepend -> throw UnsupportedOperationException()
+        }
+    }
+
+    private suspend fun loadAppend(
+        append: LoadParams.Append<Question.Id>
+    ): LoadResult<Question.Id, VeltaZoItem> {
+        // An empty append response still yields items, because toQuestionList falls back to
+        // QuestionList.defaultValue.
+        return try {
+            val result = mutableListOf<VeltaZoItem>()
+            val content = api.regionFeed(filterId, append.key.value, append.loadSize, city)
+            val list = (content.contents ?: emptyList()).toQuestionList()
+            if (user.isRestricted) {
+                // The processor is shared by every load of this source. Append goes through
+                // appendWithAds and refresh through resetWithAds, so keep that pairing.
+                stateAppInFeedProcessor.appendWithAds(
+                    questionList = list.questions,
+                    user = user,
+                    restriction = { result.add(it) }
+                )
+            } else {
+                result += list.questions.map { VeltaZoItem(it, null, null) }
+            }
+            LoadResult.Page(
+                data = result,
+                prevKey = null,
+                nextKey = content.minId?.let { Question.Id(it) }
+            )
+        } catch (e: Throwable) {
+            LoadResult.Error(e)
+        }
+    }
+
+    private suspend fun loadRefresh(
+        refresh: LoadParams.Refresh<Question.Id>
+    ): LoadResult<Question.Id, VeltaZoItem> {
+        return try {
+            val result = mutableListOf<VeltaZoItem>()
+            val content = api.regionFeed(filterId, null, refresh.loadSize, city)
+            when (val contents = content.contents) {
+                // Matches a null or any empty list, since list equality is by content. An empty
+                // first page ends the feed with no fallback items, unlike append.
+                null, emptyList<QuestionContentApiResponse>() -> {
+                    LoadResult.Page(
+                        data = emptyList(),
+                        prevKey = null,
+                        nextKey = null
+                    )
+                }
+
+                else -> {
+                    val list = contents.toQuestionList()
+                    if (user.isRestricted) {
+                        // Items, including any ads, reach the page only through the restriction
+                        // callback, in the order it is called.
+                        stateAppInFeedProcessor.resetWithAds(
+                            questionList = list.questions,
+                            user = user,
+                            restriction = { result.add(it) }
+                        )
+                    } else {
+                        result += list.questions.map { VeltaZoItem(it, null, null) }
+                    }
+
+                    LoadResult.Page(
+                        data = result,
+                        prevKey = null,
+                        nextKey = content.minId?.let { Question.Id(it) }
+                    )
+                }
+            }
+        } catch (e: Throwable) {
+            LoadResult.Error(e)
+        }
+    }
+
+    /**
+     * An empty response maps to QuestionList.defaultValue rather than an empty list.
+     */
+    private fun List<QuestionContentApiResponse>.toQuestionList() = if (isEmpty()) {
+        QuestionList.defaultValue
+    } else {
+        QuestionList(map { it.toQuestion() })
+    }
+
+    override fun getRefreshKey(state: PagingState<Question.Id, VeltaZoItem>): Question.Id? =
+        state.anchorPosition?.let {
+            state.closestPageToPosition(it)?.nextKey
+        }
+}

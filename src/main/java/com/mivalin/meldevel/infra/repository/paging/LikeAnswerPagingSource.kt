@@ -1,0 +1,63 @@
+package com.mivalin.meldevel.infra.repository.paging
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.mivalin.meldevel.domain.model.answer.AnswerId
+import com.mivalin.meldevel.infra.network.api.answer.LikeAnswerApi
+import app.answers.AnswerMapper
+
+/**
+ * Loads liked answers forward by a minId cursor. prevKey is always null, so no Prepend load
+ * happens.
+ */
+class LikeAnswerPagingSource(private val api: LikeAnswerApi) : PagingSource<AnswerId, Any>() {
+
+    override fun getRefreshKey(state: PagingState<AnswerId, Any>): AnswerId? {
+        return state.anchorPosition?.let { anchorPosition -> state.closestPageToPosition(anchorPosition)?.nextKey }
+    }
+
+    override suspend fun load(params: LoadParams<AnswerId>): LoadResult<AnswerId, Any> {
+        // Refresh ignores any key and restarts at the first page.
+        val minId = when (params) {
+            is LoadParams.Refresh -> null
+            is LoadParams.Append -> params.key.value
+            is LoadParams.Prepend -> throw UnsupportedOperationException()
+        }
+        // Any API failure is returned as LoadResult.Error rather than thrown.
+        val response = try {
+            api.list(
+                minId = minId,
+                limit = params.loadSize,
+            )
+        } catch (e: Throwable) {
+            return LoadResult.Error(e)
+        }
+        val answerList: List<Any> = response.answers
+            .map {
+                AnswerMapper.createDefault(
+                    answer = it.answer,
+                    likedCount = it.likedCount,
+                    isLiked = it.isLiked,
+                    helpfulCount = it.helpfulCount,
+                    isMarkedHelpful = it.isMarkedHelpful
+                )
+            }
+        return LoadResult.Page(
+            data = answerList,
+            prevKey = null,
+            nextKey = response.minId?.let {
+                // A negative minId maps to AnswerId.serializer.value. A null minId stops further
+                // appends.
+                if (it < 0) AnswerId.serializer.value else AnswerId(it)
+            },
+        )
+    }
+
+    companion object {
+        /**
+         * The first load requests limit = 60, then 20 per append, once 5 items remain.
+         */
+        val pagingConfig = PagingConfig(pageSize = 20, prefetchDistance = 5)
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivalin.meldevel.infra.repository.paging;
+
+/**
+ * Resume holder for LikeAnswerPagingSource.load; it keeps an int and three object slots that this
+ * class never reads.
+ */
+public final class LikeAnswerPagingSourceLoadContinuation extends ql.c {
+   Object result;
+   int label;
+   Object savedObject0;
+   int savedInt;
+   Object savedObject1;
+   Object savedObject2;
+   final LikeAnswerPagingSource source;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks a resumed call for the state machine
+      this.label |= Integer.MIN_VALUE;
+      // The params argument is always null; this object carries everything across.
+      return this.source.load(null, this);
+   }
+
+   public LikeAnswerPagingSourceLoadContinuation(LikeAnswerPagingSource source, pl.d completion) {
+      super(completion);
+      this.source = source;
+   }
+}

@@ -1,0 +1,28 @@
+package com.mivalin.meldevel.infra.repository.paging;
+
+/**
+ * Resume holder for QuestionPagingSource2.load; its saved fields are never read in this class.
+ */
+public final class QuestionPagingSource2LoadContinuation extends ql.c {
+   Object result;
+   int label;
+   Object savedObject0;
+   int savedInt;
+   Object savedObject1;
+   Object savedObject2;
+   final QuestionPagingSource2 source;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks a resumed call for the state machine
+      this.label |= Integer.MIN_VALUE;
+      // The params argument is always null; this object carries everything across.
+      return this.source.load(null, this);
+   }
+
+   public QuestionPagingSource2LoadContinuation(QuestionPagingSource2 source, pl.d completion) {
+      super(completion);
+      this.source = source;
+   }
+}

@@ -1,0 +1,89 @@
+package com.mivalin.meldevel.infra.repository.paging
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.mivalin.meldevel.infra.network.api.video.VideoApi
+import kotlinx.coroutines.delay
+import user.settings.ItemId
+import user.settings.NormalVideo
+import videomapper.toNormalVideo
+
+class VideoArticlePagingSource(
+    private val api: VideoApi,
+    private val videos: List<NormalVideo>,
+) : PagingSource<ItemId, NormalVideo>() {
+    /**
+     * Ten items per page. More are loaded when within 3 items of the end.
+     */
+    companion object {
+        val pagingConfig =
+            PagingConfig(
+                pageSize = 10,
+                prefetchDistance = 3,
+            )
+    }
+    /**
+     * Lets Paging accept a key that was already used by an earlier load instead of treating it as
+     * an error.
+     */
+    override val keyReuseSupported: Boolean
+        get() = true
+
+    override fun getRefreshKey(state: PagingState<ItemId, NormalVideo>): ItemId? {
+        val anchorPosition = state.anchorPosition ?: return null
+        val page = state.closestPageToPosition(anchorPosition) ?: return null
+        return page.nextKey
+    }
+
+    override suspend fun load(params: LoadParams<ItemId>): LoadResult<ItemId, NormalVideo> =
+        try {
+            // Refresh ignores both the key and loadSize.
+            if (params is LoadParams.Refresh) {
+                // Without preloaded videos the first page is fetched from the API
+                if (videos.isEmpty()) {
+                    // The request size is fixed at 10, matching pageSize, rather than the larger
+                    // default initial loadSize.
+                    val response = api.articleList(
+                        minId = null,
+                        size = 10,
+                    )
+                    return LoadResult.Page(
+                        data = response.contents.map { it.toNormalVideo() },
+                        prevKey = null,
+                        nextKey = response.nextId?.let { ItemId(it.toInt()) },
+                    )
+                } else {
+                    // Preloaded videos are served as the first page after a short delay
+                    delay(300)
+                    // The next key is the first preloaded video's id, so the first append asks the
+                    // API for articles using that id as minId.
+                    return LoadResult.Page(
+                        data = videos,
+                        prevKey = null,
+                        nextKey = videos.firstOrNull()?.id,
+                    )
+                }
+            }
+            // Only Append reaches this point: Refresh has already returned, and Prepend is never
+            // requested because prevKey is always null.
+            when (params) {
+                is LoadParams.Append -> (params.key).value
+                is LoadParams.Prepend -> throw UnsupportedOperationException()
+                else -> throw NoWhenBranchMatchedException()
+            }.let { minId ->
+                val response = api.articleList(
+                    minId = minId,
+                    size = params.loadSize,
+                )
+                LoadResult.Page(
+                    data = response.contents.map { it.toNormalVideo() },
+                    prevKey = null,
+                    nextKey = response.nextId?.let { ItemId(it.toInt()) },
+                )
+            }
+        } catch (e: Throwable) {
+            // Errors, including cancellation during the delay, are reported as an error page.
+            LoadResult.Error(e)
+        }
+}

@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.infra.repository.paging;
+
+/**
+ * Resume holder for VideoArticlePagingSource.load; it keeps an int and two object slots.
+ */
+public final class VideoArticlePagingSourceLoadContinuation extends ql.c {
+   Object result;
+   int label;
+   Object savedObject0;
+   int savedInt;
+   Object savedObject1;
+   final VideoArticlePagingSource source;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks a resumed call for the state machine
+      this.label |= Integer.MIN_VALUE;
+      // The params argument is always null; this object carries everything across.
+      return this.source.load(null, this);
+   }
+
+   public VideoArticlePagingSourceLoadContinuation(VideoArticlePagingSource source, pl.d completion) {
+      super(completion);
+      this.source = source;
+   }
+}

@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.infra.repository.paging;
+
+/**
+ * Resume holder for VideoPagingSource.load; it keeps an int and two object slots.
+ */
+public final class VideoPagingSourceLoadContinuation extends ql.c {
+   Object result;
+   int label;
+   Object savedObject0;
+   int savedInt;
+   Object savedObject1;
+   final VideoPagingSource source;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks a resumed call for the state machine
+      this.label |= Integer.MIN_VALUE;
+      // The params argument is always null; state travels only through this object.
+      return this.source.load(null, this);
+   }
+
+   public VideoPagingSourceLoadContinuation(VideoPagingSource source, pl.d completion) {
+      super(completion);
+      this.source = source;
+   }
+}

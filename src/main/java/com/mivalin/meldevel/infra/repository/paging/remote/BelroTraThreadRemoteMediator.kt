@@ -1,0 +1,96 @@
+package com.mivalin.meldevel.infra.repository.paging.remote
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.paging.RemoteMediator.MediatorResult
+import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
+import com.mivalin.meldevel.infra.network.api.circle.CircleApi
+import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
+import app.meldevel.AppHelpers
+import logging.Logging
+import app.circle.model.CircleId
+import app.util2.AppUtils
+
+@OptIn(ExperimentalPagingApi::class)
+class BelroTraThreadRemoteMediator(
+  private val circle: CircleId,
+  private val threadId: String,
+  private val chatDao: BelroTraDao,
+  private val circleApi: CircleApi,
+  private val updateLatest: ForwardingFunctionRef,
+) : RemoteMediator<Int, BelroTraWithAssociationDto>() {
+  companion object {
+    val pagingConfig = PagingConfig(
+      pageSize = 50,
+      prefetchDistance = 10,
+      // NOTE:
+      // まずは 2ページ取得する
+      initialLoadSize = 100,
+    )
+  }
+
+  override suspend fun load(
+    loadType: LoadType,
+    state: PagingState<Int, BelroTraWithAssociationDto>,
+  ): MediatorResult {
+    return try {
+      // Only REFRESH reaches the API. APPEND and PREPEND report the end at once, so a thread is
+      // loaded in a single request of initialLoadSize (100) messages.
+      val (since, loadSize) = when (loadType) {
+        LoadType.APPEND -> return MediatorResult.Success(true) // NOTE: ページングしない
+        LoadType.PREPEND -> return MediatorResult.Success(true)
+        LoadType.REFRESH -> {
+          null to state.config.initialLoadSize
+        }
+      }
+      // Captured before the request so the saved range's upper bound never runs past what the
+      // server could have returned.
+      val now = if (loadType == LoadType.REFRESH) AppUtils.now() else null
+
+      val response = circleApi.chatThread(
+        id = circle.value,
+        threadId = threadId,
+        since = since,
+        max = loadSize,
+      )
+      Logging.logger.debug("BelroTraThreadRemoteMediator:\n                       minTimestamp=${response.minTimestamp?.format2()}\n                       maxTimestamp=${response.maxTimestamp?.format2()}\n                ".trimIndent())
+
+      val messageDtoWithAssociationList = response.messages.map {
+        AppHelpers.toQuestionModel(it.chat, null)
+      }
+      val threadRootMessage = AppHelpers.toQuestionModel(response.threadRootMessage, null)
+
+      if (loadType != LoadType.REFRESH) {
+        chatDao.saveMessageWithRange(circle.value, threadId, messageDtoWithAssociationList, threadRootMessage, response.minTimestamp?.let {
+          AppUtils.toDateTimeFromRecord(it)
+        }, response.maxTimestamp?.let {
+          AppUtils.toDateTimeFromRecord(it)
+        })
+      } else {
+        // On refresh the stored range has no lower bound and ends at the time taken before the
+        // call.
+        chatDao.saveMessageWithRange(circle.value, threadId, messageDtoWithAssociationList, threadRootMessage, null, now)
+
+        // A failed read-position update is only logged; the load still succeeds
+        runCatching {
+          val latestLocalUpdatedAt = response.lastReadTime?.let {
+            AppUtils.toDateTimeFromRecord(it)
+          }
+          updateLatest(circle, threadId, latestLocalUpdatedAt)
+        }.exceptionOrNull()?.let {
+          Logging.logger.errorThrowable(it)
+        }
+      }
+      // A missing minTimestamp in the response means there is nothing older.
+      MediatorResult.Success(endOfPaginationReached = response.minTimestamp == null)
+
+    } catch (e: Throwable) {
+      return MediatorResult.Error(e)
+    }
+
+  }
+
+}

@@ -1,0 +1,93 @@
+package com.mivalin.meldevel.ui.compose
+
+import android.content.Context
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
+import com.mivalin.meldevel.feature.article.feed.FeedTextComposable
+import com.mivalin.meldevel.feature.circle.chat.compose.ComposableContentLambda
+
+@Composable
+fun ApiErrorDialog(
+    apiErrorState: UserSuspensionState,
+    onClickedConfirm: () -> Unit
+) {
+    // With no throwable, or when the lookup yields null, the generic network error string is
+    // shown.
+    val apiError = apiErrorState.throwableState.value?.let { throwable ->
+        ll.k_2.o(throwable)?.first
+    } ?: stringResource(R.string.network_error)
+
+    ApiErrorDialogWithMessage(
+        errorMessage = apiError,
+        onClickedConfirm = onClickedConfirm
+    )
+}
+
+@Composable
+fun ApiErrorDialogWithMessage(
+    errorMessage: String,
+    onClickedConfirm: () -> Unit
+) {
+    AlertDialog(
+        onDismissRequest = remember { {} },
+        confirmButton = ComposableContentLambda(onClickedConfirm, 25),
+        title = ComposableLambdaHolderA.apiErrorDialogTitle,
+        text = FeedTextComposable(errorMessage, 17)
+    )
+}
+
+/**
+ * Suspends until the snackbar is dismissed or its action is performed.
+ */
+suspend fun showApiErrorSnackbar(
+    state: SnackbarHostState,
+    context: Context,
+    apiErrorState: UserSuspensionState
+): SnackbarResult {
+    val actionLabel = context.getString(R.string.ok)
+    val apiError = apiErrorState.throwableState.value?.let { throwable ->
+        ll.k_2.o(throwable)?.first
+    } ?: context.getString(R.string.network_error)
+
+    return state.showSnackbar(
+        message = apiError,
+        actionLabel = actionLabel
+    )
+}
+
+suspend fun showErrorDisplaySnackbar(
+    state: SnackbarHostState,
+    context: Context,
+    errorState: ErrorDisplayState
+): SnackbarResult? {
+    // With an action label the snackbar stays until it is acted on or dismissed. Without one it
+    // times out after a short time.
+    val snackBarDuration = if (errorState.actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
+    val (apiError, apiErrorCode) = ll.k_2.o(errorState.error)
+        ?: Pair(context.getString(R.string.network_error), null)
+
+    val message = (if (apiErrorCode == i5.e_2.SUSPENDED_USER.code) {
+        // A suspended user makes the whole service unavailable instead of showing a snackbar
+        mp.b_2.h().b()
+            .a(ServiceAvailabilityStatus.Unavailable(ServiceAvailabilityStatus.Unavailable.Cause.UserSuspended))
+        null
+    } else {
+        apiError
+    }).takeIf { aj.g_2.k(it) }
+
+    // Returns null and shows nothing when the user is suspended or the message fails the check.
+    return message?.let {
+        state.showSnackbar(
+            message = it,
+            actionLabel = errorState.actionLabel,
+            duration = snackBarDuration
+        )
+    }
+}

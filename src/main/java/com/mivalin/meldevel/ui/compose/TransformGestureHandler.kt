@@ -1,0 +1,21 @@
+package com.mivalin.meldevel.ui.compose
+
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/**
+ * 画像をズーム・回転・移動するジェスチャーを処理するハンドラ
+ */
+class TransformGestureHandler(val transformState: ZoomableImageState) : PointerInputEventHandler {
+
+    /**
+     * Suspends until pointer input is cancelled. Every centroid, pan, zoom and rotation update
+     * goes unchanged to the state.
+     */
+    override suspend fun PointerInputScope.invoke() {
+        detectTransformGestures { centroid, pan, zoom, rotation ->
+            transformState.onGesture(centroid, pan, zoom, rotation)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.mivalin.meldevel.ui.compose
+
+import androidx.compose.runtime.mutableStateOf
+import com.mivalin.meldevel.MainApplication
+import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
+import app.model3.ApiErrorCode
+
+/**
+ * ユーザーサスペンション状態の検知と処理を担当します。
+ */
+class UserSuspensionState {
+    val throwableState = mutableStateOf<Throwable?>(null)
+
+    /**
+     * Null when no error is stored.
+     */
+    val errorCode: Int?
+        get() = throwableState.value?.let { ll.k_2.o(it) }?.second as Int?
+
+    val shouldShowError: Boolean
+        get() = throwableState.value != null && errorCode != ApiErrorCode.SUSPENDED_USER.code
+
+
+    /**
+     * A suspended-user error marks the service unavailable and is cleared at once. shouldShowError
+     * never reports it.
+     */
+    fun setError(throwable: Throwable) {
+        throwableState.value = throwable
+        if (errorCode == ApiErrorCode.SUSPENDED_USER.code) {
+            MainApplication.instance.entryPoint().serviceAvailabilityRepository().update(ServiceAvailabilityStatus.Unavailable(ServiceAvailabilityStatus.Unavailable.Cause.UserSuspended))
+            throwableState.value = null
+        }
+    }
+
+    fun clearError() {
+        throwableState.value = null
+    }
+}

@@ -1,0 +1,146 @@
+package com.mivalin.meldevel.util
+
+import android.app.Activity
+import app.tracking.AuthResult
+import com.mivalin.meldevel.infra.repository.DateTimeRepository
+import kotlinx.coroutines.runBlocking
+import login.AuIdLoginTask
+import app.login.LoginManager2
+import app.repository.PointRewardRepository
+import sdklog.LolaLog
+
+/**
+ * Au ID ログインを管理するクラスです。
+ */
+class AuIdManager(
+    val tracker: AnalyticsTracker,
+    val auIdRepository: DateTimeRepository,
+    val pointRewardRepository: PointRewardRepository,
+) {
+    /**
+     * Lolaからaccount_id取得
+     */
+    fun getAuId(): String {
+        // The login object and its account store are both locked, so the check and the load are
+        // not interleaved with other threads.
+        val lola = LoginManager2.lola
+        val accountData =
+            synchronized(lola) {
+                // Calling this before the login object is initialized throws
+                // IllegalStateException.
+                if (!lola.isInitialized) {
+                    throw IllegalStateException("auIdLoginLola is not initialized")
+                }
+                val accountStore = lola.accountStore
+                synchronized(accountStore) {
+                    if (accountStore.isClosed) {
+                        LolaLog.write(5, "09", "00", "")
+                        com.amazon.device.ads.m(null, 2)
+                    } else {
+                        accountStore.source.load()
+                    }
+                }
+            }
+        return accountData.b
+    }
+
+    /**
+     * AU IDログイン関連のAPIの結果を通知するObservable
+     */
+    fun createObservable(
+        isLoad: Boolean,
+        callback: LoadCallback,
+    ): wk.p<Any> =
+        wk.p.create<Any> {
+            object : AuIdLoginTask(activity) {
+                override fun call(accountToken: String) {
+                    // An empty token still reaches the callback but is not stored.
+                    if (accountToken.isNotEmpty()) {
+                        onAuIdTokenReceived(accountToken)
+                    }
+                    if (isLoad) {
+                        it.onNext(callback.onLoaded(accountToken))
+                    } else {
+                        it.onNext(callback.onStored(accountToken))
+                    }
+                    it.onComplete()
+                }
+
+                override fun error(result: AuthResult) {
+                    // For codes 10 and 55, logout runs before the error is reported and before the
+                    // callback sees it.
+                    handleLoginResult(result)
+                    handleAuthError(result)
+                    if (isLoad) {
+                        it.onNext(callback.onLoadError(result))
+                    } else {
+                        it.onNext(callback.onStoredError(result))
+                    }
+                }
+            }.execute()
+        }
+
+    /**
+     * Lola のセッション情報の確認
+     */
+    fun isLoggedIn(): Boolean =
+        runBlocking {
+            // Blocks the calling thread until the stored token has been read.
+            auIdRepository.loadAuToken()
+        }.expireDateTime.isNotNow
+
+    // Lola に Token を保存
+    private fun onAuIdTokenReceived(token: String) {
+        // The stored time is updated and waited for before the token is sent.
+        runBlocking {
+            cleanupAuId()
+        }
+        loginManagerApi.sendPayload(token)
+    }
+
+    /**
+     * SDKの結果コードが10・55の場合はログアウトする
+     */
+    private fun handleLoginResult(result: AuthResult) {
+        when (result.code) {
+            10, 55 -> loginManagerApi.logout()
+            else -> {}
+        }
+    }
+
+    /**
+     * SDKの結果コードが0・54以外の場合にエラーとして通知
+     */
+    private fun handleAuthError(result: AuthResult) {
+        // Codes 0 and 54 are not reported as errors.
+        if (result.code != 0 &&
+            result.code != 54
+        ) {
+            val exception =
+                RuntimeException(
+                    "AuIdAuthenticationError code:${result.code}, description :${result.description}",
+                )
+            tracker.sendException(exception)
+            ef
+                .d
+                .a()
+                .b(exception)
+        }
+    }
+
+    // AuIdManager を起動するActivity
+    var activity: Activity? = null
+
+    // AU IDログインSDKを操作するクラス
+    val loginManagerApi = LoginManager2()
+
+    /**
+     * SDKの初期化
+     */
+    fun initialize(activity: Activity): Boolean {
+        // createObservable passes this activity to each login task. It is kept even when init
+        // returns a non-zero code.
+        this.activity = activity
+        return loginManagerApi.init(activity).code == 0
+    }
+}

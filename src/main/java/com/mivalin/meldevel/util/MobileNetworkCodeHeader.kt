@@ -1,0 +1,11 @@
+package com.mivalin.meldevel.util
+
+data class MobileNetworkCode (public override val value: String, ) : RequestHeader() {
+
+    /**
+     * The header name is fixed; only value differs between instances.
+     */
+    public override val headerName: String
+        get() = "Meldevel-Mobile-Network-Code"
+
+}

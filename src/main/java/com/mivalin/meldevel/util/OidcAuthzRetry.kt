@@ -1,0 +1,9 @@
+package com.mivalin.meldevel.util
+
+import com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl
+
+suspend fun AuIdManager.oidcAuthzRetry() {
+    // The cast throws ClassCastException unless the repository is PointRewardRepositoryImpl.
+    val userRepository = pointRewardRepository
+    (userRepository as PointRewardRepositoryImpl).setFlagTwo(false)
+}

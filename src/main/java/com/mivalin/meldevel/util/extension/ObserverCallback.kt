@@ -1,0 +1,25 @@
+package com.mivalin.meldevel.util.extension
+
+import io.reactivex.internal.operators.observable.u0_2
+
+/**
+ * Mode 0 emits a Boolean and completes. Any other mode forwards a Throwable as an error.
+ */
+class ObserverCallback(
+    private val observer: u0_2<Boolean>,
+    private val mode: Int
+) : (Any?) -> Unit {
+
+  override fun invoke(value: Any?) {
+    if (mode == 0) {
+      // 判定結果を渡して完了する
+      val isPremiumArticle = value as Boolean
+      observer.onNext(isPremiumArticle)
+      observer.b()
+    } else if (mode == 1) {
+      observer.c(value as Throwable)
+    } else {
+      observer.c(value as Throwable)
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.mivalin.meldevel.util.model
+
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import io.reactivex.internal.operators.observable.u0_2
+
+/**
+ * Cancellation and failure both end the emitter with an Error, so subscribers see one error path.
+ */
+class RegistrationIdFailureListener(
+    private val emitter: u0_2<*>,
+) : OnCanceledListener, OnFailureListener {
+    override fun onCanceled() {
+        emitter.c(Error("Fetch RegistrationId Canceled"))
+    }
+
+    /**
+     * The exception is not passed on; only the fixed message reaches the emitter.
+     */
+    override fun onFailure(e: Exception) {
+        emitter.c(Error("Fetch RegistrationId Failure"))
+    }
+}

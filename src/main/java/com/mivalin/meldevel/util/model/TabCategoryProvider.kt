@@ -1,0 +1,88 @@
+package com.mivalin.meldevel.util.model
+
+import app.repository.ResponseFetcher
+import app.util.AndroidContextUtils
+import app.util.ListFactory
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.entity.TabCategory
+import com.mivalin.meldevel.domain.model.question.Question.Category.Chat
+import com.mivalin.meldevel.domain.model.question.Question.Category.Contraception
+import com.mivalin.meldevel.domain.model.question.Question.Category.Report
+import com.mivalin.meldevel.domain.model.question.Question.Category.Sumai
+
+class TabCategoryProvider(
+    val userRepository: ResponseFetcher,
+) {
+    /**
+     * Default ids of the Report, Contraception and Chat categories.
+     */
+    val categoryIds: ArrayList<Int> = ListFactory.arrayListOf(
+        arrayOf(
+            Report.DEFAULT.id.value,
+            Contraception.DEFAULT.id.value,
+            Chat.DEFAULT.id.value,
+        )
+    )
+
+    /**
+     * Builds a fresh list from four parallel resource arrays, so each call returns new, separately
+     * mutable objects.
+     */
+    fun loadCategories(): ArrayList<TabCategory> {
+        return ArrayList<TabCategory>().also { categoryList ->
+            val categoryIds = AndroidContextUtils.appContext().resources.getIntArray(R.array.category_id)
+            val categoryNames = AndroidContextUtils.appContext().resources.getStringArray(R.array.category_name)
+            val categoryColorIds = AndroidContextUtils.appContext().resources.obtainTypedArray(R.array.category_image)
+            val categoryColors = AndroidContextUtils.appContext().resources.getIntArray(R.array.category_color)
+
+            // Blocks the calling thread until the user is emitted; a null value throws here.
+            val isContraceptionVisible = userRepository.user().blockingSingle().value!!.isContraceptionVisible
+            for (index in categoryIds.indices) {
+                val id = categoryIds[index]
+                val name = categoryNames[index]
+                // The drawable is read before the skip below, so skipped entries still touch the
+                // typed array.
+                val categoryColorId = categoryColorIds.getDrawable(index)
+                val color = categoryColors[index]
+
+                // Category 10 is left out whenever the user's isContraceptionVisible is false.
+                if (id == 10 && !isContraceptionVisible) {
+                    continue
+                }
+                // Only the Sumai id becomes a SumaiCategory; all other ids are question
+                // categories.
+                val tabCategory = if (id == Sumai.DEFAULT.id.value) {
+                    TabCategory.SumaiCategory(
+                        id = id,
+                        name = name,
+                        image = categoryColorId,
+                        color = color,
+                    )
+                } else {
+                    TabCategory.QuestionCategory(
+                        id = id,
+                        name = name,
+                        image = categoryColorId,
+                        color = color,
+                    )
+                }
+                categoryList.add(tabCategory)
+            }
+            // The typed array must be recycled after the last getDrawable.
+            categoryColorIds.recycle()
+        }
+    }
+
+    fun loadCategoriesWithChatName(): ArrayList<TabCategory> {
+        return ArrayList(
+            loadCategories().map {
+                if (it.id == Chat.DEFAULT.id.value) {
+                    // Changes the name only on this call's copy, so loadCategories results
+                    // elsewhere keep the resource name.
+                    it.name = AndroidContextUtils.appContext().resources.getString(R.string.question_category_type_chat_except_question)
+                }
+                it
+            }
+        )
+    }
+}

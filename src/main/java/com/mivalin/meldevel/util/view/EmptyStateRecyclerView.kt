@@ -1,0 +1,24 @@
+package com.mivalin.meldevel.util.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import widget.EmptyStateObserver
+
+class EmptyStateRecyclerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RecyclerView(context, attrs, 0) {
+
+    var emptyView: View? = null
+    private val observer = EmptyStateObserver(this)
+
+    /**
+     * The observer is attached to each adapter set here. A null adapter registers nothing.
+     */
+    override fun setAdapter(adapter: Adapter<*>?) {
+        super.setAdapter(adapter)
+        adapter?.registerAdapterDataObserver(observer)
+    }
+}

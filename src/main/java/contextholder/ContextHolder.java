@@ -1,0 +1,14 @@
+package contextholder;
+
+import android.content.Context;
+
+/**
+ * Holds one Context, fixed at construction and never reassigned.
+ */
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

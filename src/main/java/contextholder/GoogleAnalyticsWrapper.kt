@@ -1,0 +1,18 @@
+package contextholder
+
+import android.content.Context
+import com.google.android.gms.analytics.Tracker
+
+/**
+ * GoogleAnalyticsのラッパー。
+ */
+internal class GoogleAnalyticsWrapper(val context: Context) {
+    /**
+     * Must be assigned before sendHit, or the lateinit read throws.
+     */
+    lateinit var googleAnalytics: Tracker
+
+    fun sendHit(params: HashMap<String, String>?) {
+        googleAnalytics.c(params)
+    }
+}

@@ -1,0 +1,32 @@
+package coupon2
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.model2.DefaultValueFactory
+
+@Serializable(with = CouponTopFeaturedContentSerializer::class)
+data class CouponTopFeaturedContent(
+    @SerialName("killer_coupons")
+    val killerCoupons: List<Any?>,
+
+    @SerialName("recommend_coupons")
+    val recommendCoupons: List<Any?>,
+) {
+    /**
+     * Prints "Content(...)" instead of the class name.
+     */
+    override fun toString(): String =
+        "Content(killerCoupons=" + killerCoupons + ", recommendCoupons=" + recommendCoupons + ")"
+
+    /**
+     * Entry order must follow descriptor indices. With PUBLICATION, concurrent first use may run a
+     * factory more than once, but only one value is kept.
+     */
+    companion object {
+        // 各リスト項目のシリアライザ（遅延生成）
+        val serializers: Array<Lazy<Any?>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueFactory(13)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueFactory(14))
+        )
+    }
+}

@@ -1,0 +1,168 @@
+package feature.tutorial.region
+
+import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.fragment.compose.AndroidFragment
+import androidx.fragment.compose.rememberFragmentState
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.mivalin.meldevel.domain.model.region.ZipCode
+import com.mivalin.meldevel.feature.tutorial.diagnosis.DiagnosisViewModel
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceScreen
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.DiagnosisConfirmSelectedRegionFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.DiagnosisConfirmSelectedRegionScreen
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.DiagnosisSearchRegionErrorFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSearchRegionFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.DiagnosisSelectInterestTopicFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusFragment
+
+@Composable
+fun TutorialDiagnosisChildDataGuidanceScreenRoute(
+    modifier: Modifier,
+    request: DiagnosisChildDataGuidanceScreen.Request,
+    onFinish: (Any?) -> Unit
+) {
+    // The fragment receives the request in its arguments under the key "screen_request".
+    val arguments = Bundle().also {
+        it.putParcelable("screen_request", request)
+    }
+    // onUpdate rebinds the fragment after it is created and on recomposition, so it always calls
+    // the current onFinish.
+    AndroidFragment<DiagnosisChildDataGuidanceFragment>(
+        modifier = modifier,
+        arguments = arguments,
+        fragmentState = rememberFragmentState(),
+        onUpdate = { fragment -> fragment.bindEvent(onFinish) }
+    )
+}
+
+@Composable
+fun TutorialDiagnosisChildDataScreenRoute(modifier: Modifier, onFinish: (Any?) -> Unit) {
+    AndroidFragment<DiagnosisChildDataFragment>(
+        modifier = modifier,
+        fragmentState = rememberFragmentState(),
+        onUpdate = { fragment -> fragment.bindEvent(onFinish) }
+    )
+}
+
+@Composable
+fun TutorialDiagnosisConfirmSelectedRegionScreenRoute(
+    modifier: Modifier,
+    request: DiagnosisConfirmSelectedRegionScreen.Request,
+    onFinish: (Any?) -> Unit
+) {
+    // The fragment receives the request in its arguments under the key "screen_request".
+    val arguments = Bundle().also {
+        it.putParcelable("screen_request", request)
+    }
+    AndroidFragment<DiagnosisConfirmSelectedRegionFragment>(
+        modifier = modifier,
+        arguments = arguments,
+        fragmentState = rememberFragmentState(),
+        onUpdate = { fragment -> fragment.bindEvent(onFinish) }
+    )
+}
+
+@Composable
+fun TutorialDiagnosisRoute(
+    modifier: Modifier = Modifier,
+    viewModel: DiagnosisViewModel = hiltViewModel(),
+    onFinishDiagnosis: () -> Unit
+) {
+    // Reading .value into a local lets the when branches smart-cast state and use request or
+    // result.
+    val state = viewModel.state.collectAsStateWithLifecycle().value
+
+    // Consumes back presses while the diagnosis is shown.
+    BackHandler(onBack = {})
+
+    // Every screen reports its result through this one callback, and the view model decides the
+    // next state.
+    val onFinish = viewModel::onFinish
+
+    // Held here rather than in a fragment so the last zip code the search screen reported survives
+    // recreation and is handed back when the flow returns to SearchRegionScreen. It starts empty.
+    var zipCode: ZipCode by rememberSaveable {
+        mutableStateOf(ZipCode(value = ""))
+    }
+
+    when (state) {
+        DiagnosisViewModel.DiagnosisScreen.Initial -> TutorialDiagnosisUserStatusRoute(modifier, onFinish)
+        is DiagnosisViewModel.DiagnosisScreen.DiagnosisChildDataGuidanceScreen -> TutorialDiagnosisChildDataGuidanceScreenRoute(modifier, state.request, onFinish)
+        DiagnosisViewModel.DiagnosisScreen.ChildDataScreen -> TutorialDiagnosisChildDataScreenRoute(modifier, onFinish)
+        is DiagnosisViewModel.DiagnosisScreen.DiagnosisConfirmSelectedRegionScreen -> TutorialDiagnosisConfirmSelectedRegionScreenRoute(modifier, state.result, onFinish)
+        // Done renders nothing. The screen stays blank until the state changes.
+        DiagnosisViewModel.DiagnosisScreen.Done -> {
+            // Do no thing.
+        }
+        DiagnosisViewModel.DiagnosisScreen.SearchRegionError -> TutorialDiagnosisSearchRegionErrorScreenRoute(modifier, onFinish)
+        DiagnosisViewModel.DiagnosisScreen.SearchRegionScreen -> {
+            TutorialDiagnosisSearchRegionScreenRoute(
+                modifier = modifier,
+                zipCode = zipCode,
+                onFinish = { result ->
+                    if (result is ZipCode) {
+                        // Only ZipCode results update the saved value. Every result, of any type,
+                        // still goes to the view model.
+                        zipCode = result
+                    }
+                    onFinish(result)
+                }
+            )
+        }
+        DiagnosisViewModel.DiagnosisScreen.SelectInterestTopic -> TutorialDiagnosisSelectInterestTopicScreenRoute(modifier, onFinish)
+        // This is called from composition, so it runs again on every recomposition while the state
+        // stays OnFinished.
+        DiagnosisViewModel.DiagnosisScreen.OnFinished -> onFinishDiagnosis()
+    }
+}
+
+@Composable
+fun TutorialDiagnosisSearchRegionErrorScreenRoute(modifier: Modifier, onFinish: (Any?) -> Unit) {
+    AndroidFragment<DiagnosisSearchRegionErrorFragment>(
+        modifier = modifier,
+        fragmentState = rememberFragmentState(),
+        onUpdate = { fragment -> fragment.bindEvent(onFinish) }
+    )
+}
+
+@Composable
+fun TutorialDiagnosisSearchRegionScreenRoute(
+    modifier: Modifier,
+    zipCode: ZipCode,
+    onFinish: (Any?) -> Unit
+) {
+    // onUpdate runs again on recomposition, so the fragment is rebound with the current zipCode
+    // and callback.
+    AndroidFragment<DiagnosisSearchRegionFragment>(
+        modifier = modifier,
+        fragmentState = rememberFragmentState(),
+        onUpdate = { fragment -> fragment.bindEvent(zipCode, onFinish) }
+    )
+}
+
+@Composable
+fun TutorialDiagnosisSelectInterestTopicScreenRoute(modifier: Modifier, onFinish: (Any?) -> Unit) {
+    AndroidFragment<DiagnosisSelectInterestTopicFragment>(
+        modifier = modifier,
+        fragmentState = rememberFragmentState(),
+        onUpdate = { fragment -> fragment.bindEvent(onFinish) }
+    )
+}
+
+@Composable
+fun TutorialDiagnosisUserStatusRoute(modifier: Modifier, onFinish: (Any?) -> Unit) {
+    AndroidFragment<DiagnosisUserStatusFragment>(
+        modifier = modifier,
+        fragmentState = rememberFragmentState(),
+        onUpdate = { fragment -> fragment.bindEvent(onFinish) }
+    )
+}

@@ -1,0 +1,10 @@
+package network.dailyquestion;
+
+import serialization.KSerializer;
+
+public final class SerializerProviderB {
+    public final KSerializer serializer() {
+        // Returns the shared INSTANCE, so every call yields the same serializer object.
+        return DailyQuestionApiResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package notification
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserFeatures(val features: List<@Contextual UserFeature>)

@@ -1,0 +1,25 @@
+package premium.subscribe
+
+import app.network.resource.UserFullResource
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+
+@Serializable(with = PremiumSubscribeAuLoginApiResponseSerializer::class)
+internal data class PremiumSubscribeAuLoginApiResponse(
+    val user: UserFullResource,
+    val purchases: List<PremiumSubscribeApiResponsePurchase>,
+) {
+    companion object {
+        /**
+         * Indexed by element position; PUBLICATION may build the list serializer more than once
+         * under contention but publishes a single instance.
+         */
+        val serializers: Array<Lazy<KSerializer<*>>?> = kotlin.arrayOf<Lazy<KSerializer<*>>?>(
+            null,
+            kotlin.lazy(
+                kotlin.LazyThreadSafetyMode.PUBLICATION
+            ) { ListSerializer(PremiumSubscribeApiResponsePurchase.serializer()) }
+        )
+    }
+}

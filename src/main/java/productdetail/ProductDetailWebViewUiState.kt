@@ -1,0 +1,8 @@
+package productdetail
+
+/**
+ * UI state for the product detail web view; it carries only the title.
+ */
+data class ProductDetailWebViewUiState(
+    val title: String,
+)

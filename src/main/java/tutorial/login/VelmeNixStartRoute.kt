@@ -1,0 +1,36 @@
+package tutorial.login
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.fragment.compose.AndroidFragment
+
+import com.mivalin.meldevel.feature.login.LoginStartFragment
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
+
+import app.tutorial.OpenQuestionHandler
+import app.tutorial.VelmeNixParams
+import app.tutorial.TutorialNavigationAction
+
+@Composable
+fun VelmeNixStartRoute(
+    modifier: Modifier = Modifier,
+    openQuestionHandler: OpenQuestionHandler,
+    profileNavigationAction: ProfileNavigationAction,
+    tutorialNavigationAction: TutorialNavigationAction,
+    velmeNixParams: VelmeNixParams,
+) {
+    // Hosts LoginStartFragment inside the composition, filling the given modifier's bounds.
+    AndroidFragment<LoginStartFragment>(
+        modifier = modifier.fillMaxSize(),
+        onUpdate = remember(openQuestionHandler, tutorialNavigationAction, velmeNixParams, profileNavigationAction) {
+            VelmeNixStartCallback(
+                velmeNixParams = velmeNixParams,
+                tutorialNavigationAction = tutorialNavigationAction,
+                openQuestionHandler = openQuestionHandler,
+                profileNavigationAction = profileNavigationAction,
+            )
+        },
+    )
+}

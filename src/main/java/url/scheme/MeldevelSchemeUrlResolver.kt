@@ -1,0 +1,31 @@
+package url.scheme
+
+import app.url2.UrlParser
+import com.mivalin.meldevel.domain.model.url.customurlscheme.MeldevelSchemeUrl
+import url.search.SearchMeldevelSchemeUrlParser
+
+abstract class MeldevelSchemeUrlResolver: UrlParser () {
+
+    companion object {
+        /**
+         * Order matters: resolve returns the first parser's non-null result.
+         */
+        val resolvers = lazy {
+            listOf<UrlParser>(
+                SearchMeldevelSchemeUrlParser.instance,
+            )
+        }
+        /**
+         * Each listed parser must return a MeldevelSchemeUrl or null, or the cast throws.
+         */
+        fun resolve(source: String): MeldevelSchemeUrl? {
+            resolvers.value.forEach {
+                val meldevelSchemeUrl = it.parse(source) as MeldevelSchemeUrl?
+                if (meldevelSchemeUrl != null) {
+                    return meldevelSchemeUrl
+                }
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package user.settings
+
+data class Copyright(
+    val value: String
+)

@@ -1,0 +1,88 @@
+package velmenix
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.fragment.compose.AndroidFragment
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.compose.g_2
+import app.tutorial.VelmeNixParams
+import app.tutorial.TutorialNavigationAction
+import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputFragment
+import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewModel
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Hosts the email input fragment. hiltViewModel() supplies the view model from the current
+ * ViewModelStoreOwner unless the caller passes one in.
+ */
+@Composable
+fun VelmeNixEmailInputRoute(
+    modifier: Modifier = Modifier,
+    viewModel: LoginEmailInputViewModel = hiltViewModel(),
+    navigation: TutorialNavigationAction,
+    params: VelmeNixParams
+) {
+    // The flow itself is handed over and not collected, so state emissions never recompose this
+    // function.
+    val uiState = viewModel.state
+
+    // Each callback is remembered per view model so its identity stays the same across
+    // recompositions. Fresh lambdas would change the remember keys in the screen below and rebuild
+    // onUpdate every time.
+    VelmeNixEmailInputScreen(
+        modifier = modifier,
+        uiState = uiState,
+        navigation = navigation,
+        onChangedEmailText = remember(viewModel) {
+            { viewModel.signalInputEmailAddress(it) }
+        },
+        onClickedPostButton = remember(viewModel) {
+            { viewModel.signalTapPostEmailAddress() }
+        },
+        onShowedErrorMessage = remember(viewModel) {
+            { viewModel.signalShowedInternalError() }
+        },
+        onNavigatedScreen = remember(viewModel) {
+            { viewModel.signalNavigatedScreen() }
+        },
+        params = params
+    )
+}
+
+@Composable
+fun VelmeNixEmailInputScreen(
+    modifier: Modifier = Modifier,
+    uiState: StateFlow<*>,
+    navigation: TutorialNavigationAction,
+    onChangedEmailText: (String) -> Unit,
+    onClickedPostButton: () -> Unit,
+    onShowedErrorMessage: () -> Unit,
+    onNavigatedScreen: () -> Unit,
+    params: VelmeNixParams,
+) {
+
+    AndroidFragment<LoginEmailInputFragment>(
+        modifier = modifier.fillMaxSize(),
+        onUpdate = remember(
+            uiState,
+            params,
+            navigation,
+            onChangedEmailText,
+            onClickedPostButton,
+            onShowedErrorMessage,
+            onNavigatedScreen
+        ) {
+            g_2(
+                uiState,
+                params,
+                navigation,
+                onChangedEmailText,
+                onClickedPostButton,
+                onShowedErrorMessage,
+                onNavigatedScreen
+            )
+        }
+    )
+}
