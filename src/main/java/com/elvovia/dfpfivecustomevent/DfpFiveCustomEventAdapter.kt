@@ -40,7 +40,7 @@ class DfpFiveCustomEventAdapter : CustomEventBanner {
         this.adLayout = adLayout
         // Starts loading the ad; failures are reported to the SDK before being rethrown.
         try {
-            adLayout.c.d.w()
+            adLayout.loadAdAsync()
         } catch (e: Throwable) {
             j0_2.b(e)
             throw e

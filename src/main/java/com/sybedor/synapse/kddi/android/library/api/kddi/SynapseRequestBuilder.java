@@ -53,7 +53,7 @@ public class SynapseRequestBuilder {
         // out without it.
         String synapseUuid = manager.getSynapseUuid();
         if (!StringUtils.isNullOrEmpty(synapseUuid)) {
-            mHeaders.add(new Header("Cookie", ComposeUtils.concatStrings("synapse_kddi_uuid=", synapseUuid)));
+            mHeaders.add(new Header("Cookie", ComposeUtils.INSTANCE.concatStrings("synapse_kddi_uuid=", synapseUuid)));
         }
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener (play-services-ads, not
+// served): what a banner custom event reports back to the mediation layer.
+package com.google.android.gms.ads.mediation.customevent;
+
+import android.view.View;
+import com.google.android.gms.ads.AdError;
+
+public interface CustomEventBannerListener {
+  void onAdLoaded(View view);
+
+  void onAdFailedToLoad(AdError error);
+
+  void onAdClicked();
+}
