@@ -90,8 +90,7 @@ public class GAManager {
         Tracker tracker;
         // The shared tracker is created while holding the GoogleAnalytics instance's lock.
         synchronized (analytics) {
-            tracker = new Tracker(analytics.d, astTrackerId);
-            tracker.b0();
+            tracker = analytics.newTracker(astTrackerId);
         }
         astTracker = tracker;
 

@@ -1,0 +1,13 @@
+// Stand-in for com.google.firebase.perf.network.FirebasePerfUrlConnection (firebase-perf, not served; analytics is
+// not rebuilt): hands the connection back unwatched.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+
+public final class FirebasePerfUrlConnection {
+  private FirebasePerfUrlConnection() {}
+
+  public static Object instrument(Object connection) throws IOException {
+    return connection;
+  }
+}
