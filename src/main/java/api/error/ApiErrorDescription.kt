@@ -1,6 +1,6 @@
 package api.error
 
-import hp.d1
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,7 +19,7 @@ public class ApiErrorDescription {
         if (15 != (seen and 15)) {
             // Reports the missing elements against the descriptor. The throw below runs only if
             // this call returns.
-            d1.k(ApiErrorDescriptionSerializer.descriptor, seen, 15)
+            throwMissingFieldException(seen, 15, ApiErrorDescriptionSerializer.descriptor)
             throw NullPointerException()
         }
 

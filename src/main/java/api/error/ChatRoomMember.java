@@ -1,6 +1,6 @@
 package api.error;
 
-import dp.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ChatRoomMember {
 

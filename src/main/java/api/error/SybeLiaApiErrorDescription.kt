@@ -1,6 +1,6 @@
 package api.error
 
-import hp.d1
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,7 +17,7 @@ public class SybeLiaApiErrorDescription {
     internal constructor(seen: Int, code: Int, message: String?)  {
         // Every element is required; report the ones that were not decoded
         if (3 != (seen and 3)) {
-            d1.k(SybeLiaApiErrorDescriptionSerializer.descriptor, seen, 3)
+            throwMissingFieldException(seen, 3, SybeLiaApiErrorDescriptionSerializer.descriptor)
             throw NullPointerException()
         }
 

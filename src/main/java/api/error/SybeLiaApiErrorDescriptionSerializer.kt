@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.error
 
-import hp.d1
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -83,6 +84,6 @@ public object SybeLiaApiErrorDescriptionSerializer : GeneratedSerializer<SybeLia
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d1.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

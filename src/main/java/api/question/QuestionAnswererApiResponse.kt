@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.question.QuestionAnswererApiResponse")
 data class QuestionAnswererApiResponse(
-    val contents: List<VeltaZoItemApiResponse>,
+    val contents: List<QuestionContentApiResponse>,
     @SerialName("total_count")
     val totalCount: Int,
     @SerialName("min_id")

@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes to all nulls.
  */
 @Serializable
-internal data class QuestionCategoryFeedApiResponse(
-    val contents: List<QuestionRankingContentApiRequestBody>? = null,
+data class QuestionCategoryFeedApiResponse(
+    val contents: List<QuestionContentApiResponse>? = null,
     val minId: Int? = null,
     val maxId: Int? = null,
 )

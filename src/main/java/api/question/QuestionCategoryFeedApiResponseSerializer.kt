@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.question
 
 import kotlinx.serialization.DeserializationStrategy
@@ -34,7 +35,7 @@ object QuestionCategoryFeedApiResponseSerializer : GeneratedSerializer<QuestionC
      * both ids use the plain Int serializer made nullable.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        (QuestionCategoryFeedApiResponse.serializers[0].value as KSerializer<List<VeltaZoItemApiResponse>>).nullable,
+        (QuestionCategoryFeedApiResponse.serializers[0].value as KSerializer<List<QuestionContentApiResponse>>).nullable,
         Int.serializer().nullable,
         Int.serializer().nullable
     )
@@ -43,7 +44,7 @@ object QuestionCategoryFeedApiResponseSerializer : GeneratedSerializer<QuestionC
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers = QuestionCategoryFeedApiResponse.serializers
-        var contents: List<VeltaZoItemApiResponse>? = null
+        var contents: List<QuestionContentApiResponse>? = null
         var minId: Int? = null
         var maxId: Int? = null
         // Bits record which keys were read: 0x1 contents, 0x2 min_id, 0x4 max_id. A body holding
@@ -56,7 +57,7 @@ object QuestionCategoryFeedApiResponseSerializer : GeneratedSerializer<QuestionC
             contents = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 0,
-                childSerializers[0].value as DeserializationStrategy<List<VeltaZoItemApiResponse>>
+                childSerializers[0].value as DeserializationStrategy<List<QuestionContentApiResponse>>
             )
             seenFlags = seenFlags or 0x1
             minId = compositeDecoder.decodeNullableSerializableElement(
@@ -84,7 +85,7 @@ object QuestionCategoryFeedApiResponseSerializer : GeneratedSerializer<QuestionC
                         contents = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             0,
-                            childSerializers[0].value as DeserializationStrategy<List<VeltaZoItemApiResponse>>,
+                            childSerializers[0].value as DeserializationStrategy<List<QuestionContentApiResponse>>,
                             contents
                         )
                         seenFlags = seenFlags or 0x1
@@ -131,7 +132,7 @@ object QuestionCategoryFeedApiResponseSerializer : GeneratedSerializer<QuestionC
             compositeDecoder.encodeNullableSerializableElement(
                 descriptor,
                 0,
-                childSerializers[0].value as SerializationStrategy<List<VeltaZoItemApiResponse>>,
+                childSerializers[0].value as SerializationStrategy<List<QuestionContentApiResponse>>,
                 value.contents
             )
         if (compositeDecoder.shouldEncodeElementDefault(descriptor, 1) || value.minId != null)

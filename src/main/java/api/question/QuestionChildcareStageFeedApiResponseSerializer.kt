@@ -27,7 +27,7 @@ internal object QuestionChildcareStageFeedApiResponseSerializer :
             // list in deserialize.
             element(
                 elementName = "contents",
-                descriptor = serializer<List<QuestionContentApiRequestBody>>().descriptor,
+                descriptor = serializer<List<QuestionContentApiResponse>>().descriptor,
                 isOptional = true
             )
             element(
@@ -46,14 +46,14 @@ internal object QuestionChildcareStageFeedApiResponseSerializer :
      * Must list serializers in the same order as the descriptor elements.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        serializer<List<QuestionContentApiRequestBody>>(),
+        serializer<List<QuestionContentApiResponse>>(),
         serializer<Int?>(),
         serializer<Int?>()
     )
 
     override fun deserialize(decoder: Decoder): QuestionChildcareStageFeedApiResponse =
         decoder.decodeStructure(descriptor) {
-            var contents: List<QuestionContentApiRequestBody>? = null
+            var contents: List<QuestionContentApiResponse>? = null
             var minId: Int? = null
             var maxId: Int? = null
 
@@ -63,7 +63,7 @@ internal object QuestionChildcareStageFeedApiResponseSerializer :
                 contents = decodeSerializableElement(
                     descriptor = descriptor,
                     index = 0,
-                    deserializer = serializer<List<QuestionContentApiRequestBody>>(),
+                    deserializer = serializer<List<QuestionContentApiResponse>>(),
                     previousValue = null
                 )
                 minId = decodeNullableSerializableElement(
@@ -90,7 +90,7 @@ internal object QuestionChildcareStageFeedApiResponseSerializer :
                             contents = decodeSerializableElement(
                                 descriptor = descriptor,
                                 index = 0,
-                                deserializer = serializer<List<QuestionContentApiRequestBody>>(),
+                                deserializer = serializer<List<QuestionContentApiResponse>>(),
                                 previousValue = contents
                             )
                         }
@@ -133,11 +133,11 @@ internal object QuestionChildcareStageFeedApiResponseSerializer :
         encoder.encodeStructure(descriptor) {
             // An empty list is skipped unless the format asks for defaults. Decoding then restores
             // it through the empty-list fallback above.
-            if (shouldEncodeElementDefault(descriptor, 0) || value.contents != listOf<QuestionContentApiRequestBody>()) {
+            if (shouldEncodeElementDefault(descriptor, 0) || value.contents != listOf<QuestionContentApiResponse>()) {
                 encodeSerializableElement(
                     descriptor = descriptor,
                     index = 0,
-                    serializer = serializer<List<QuestionContentApiRequestBody>>(),
+                    serializer = serializer<List<QuestionContentApiResponse>>(),
                     value = value.contents
                 )
             }

@@ -5,6 +5,7 @@ package api.question
 import app.network.resource.QuestionResource
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import app.network.resource.TagResource
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.throwMissingFieldException

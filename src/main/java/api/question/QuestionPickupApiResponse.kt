@@ -1,13 +1,16 @@
 package api.question
 
-import app.network.resource.Question2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
+ * ピックアップの質問フィードのレスポンス
+ *
  * Either key may be absent and then decodes as null.
  */
 @Serializable
+@SerialName("com.mivalin.meldevel.infra.network.api.question.QuestionPickupApiResponse")
 data class QuestionPickupApiResponse(
-    val conditions: QuestionPickupConditions? = null,
-    val contents: List<Question2>? = null,
+    val conditions: QuestionPickupConditionApiResponse? = null,
+    val contents: List<QuestionContentApiResponse>? = null
 )

@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  * No defaults are declared, so all four keys are required, nullable ones included.
  */
 @Serializable
-internal data class QuestionQuestionerApiResponse(
-    val contents: List<QuestionRankingContentApiRequestBody>,
+data class QuestionQuestionerApiResponse(
+    val contents: List<QuestionContentApiResponse>,
     @SerialName("total_count")
     val totalCount: Int,
     @SerialName("min_id")

@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
  * contents defaults to null, not an empty list, and the serializer keeps that distinction.
  */
 @Serializable(with = QuestionRegionFeedApiResponseSerializer::class)
-internal data class QuestionRegionFeedApiResponse(
-    val contents: List<QuestionContentApiRequestBody>? = null,
+data class QuestionRegionFeedApiResponse(
+    val contents: List<QuestionContentApiResponse>? = null,
     val minId: Int? = null,
     val maxId: Int? = null,
 )

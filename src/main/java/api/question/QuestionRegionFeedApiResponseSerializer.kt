@@ -25,7 +25,7 @@ internal object QuestionRegionFeedApiResponseSerializer :
         buildClassSerialDescriptor("com.mivalin.meldevel.infra.network.api.question.QuestionRegionFeedApiResponse") {
             element(
                 elementName = "contents",
-                descriptor = serializer<List<QuestionContentApiRequestBody>?>().descriptor,
+                descriptor = serializer<List<QuestionContentApiResponse>?>().descriptor,
                 isOptional = true
             )
             element(
@@ -44,14 +44,14 @@ internal object QuestionRegionFeedApiResponseSerializer :
      * Order must match the descriptor: contents, min_id, max_id.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        serializer<List<QuestionContentApiRequestBody>?>(),
+        serializer<List<QuestionContentApiResponse>?>(),
         serializer<Int?>(),
         serializer<Int?>()
     )
 
     override fun deserialize(decoder: Decoder): QuestionRegionFeedApiResponse =
         decoder.decodeStructure(descriptor) {
-            var contents: List<QuestionContentApiRequestBody>? = null
+            var contents: List<QuestionContentApiResponse>? = null
             var minId: Int? = null
             var maxId: Int? = null
 
@@ -61,7 +61,7 @@ internal object QuestionRegionFeedApiResponseSerializer :
                 contents = decodeNullableSerializableElement(
                     descriptor = descriptor,
                     index = 0,
-                    deserializer = serializer<List<QuestionContentApiRequestBody>?>(),
+                    deserializer = serializer<List<QuestionContentApiResponse>?>(),
                     previousValue = null
                 )
                 minId = decodeNullableSerializableElement(
@@ -88,7 +88,7 @@ internal object QuestionRegionFeedApiResponseSerializer :
                             contents = decodeNullableSerializableElement(
                                 descriptor = descriptor,
                                 index = 0,
-                                deserializer = serializer<List<QuestionContentApiRequestBody>?>(),
+                                deserializer = serializer<List<QuestionContentApiResponse>?>(),
                                 previousValue = contents
                             )
                         }
@@ -137,7 +137,7 @@ internal object QuestionRegionFeedApiResponseSerializer :
                 encodeNullableSerializableElement(
                     descriptor = descriptor,
                     index = 0,
-                    serializer = serializer<List<QuestionContentApiRequestBody>?>(),
+                    serializer = serializer<List<QuestionContentApiResponse>?>(),
                     value = value.contents
                 )
             }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.question.QuestionTopFeedApiResponse")
 data class QuestionTopFeedApiResponse(
-    val contents: List<VeltaZoItemApiResponse>? = null,
+    val contents: List<QuestionContentApiResponse>? = null,
     @SerialName("min_id")
     val minId: Int? = null,
     @SerialName("max_id")

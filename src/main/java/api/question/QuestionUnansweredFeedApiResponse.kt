@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class QuestionUnansweredFeedApiResponse(
-        val contents: List<QuestionContent?>? = null,
+        val contents: List<QuestionContentApiResponse?>? = null,
         val minId: Int? = null,
         val maxId: Int? = null
 )

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.question
 
 import kotlinx.serialization.DeserializationStrategy
@@ -36,7 +37,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
      * failing.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        (QuestionUnansweredFeedApiResponse.childSerializers[0].value as KSerializer<List<VeltaZoItemApiResponse>>).nullable,
+        (QuestionUnansweredFeedApiResponse.childSerializers[0].value as KSerializer<List<QuestionContentApiResponse>>).nullable,
         Int.serializer().nullable,
         Int.serializer().nullable
     )
@@ -45,7 +46,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers = QuestionUnansweredFeedApiResponse.childSerializers
-        var contents: List<VeltaZoItemApiResponse>? = null
+        var contents: List<QuestionContentApiResponse>? = null
         var minId: Int? = null
         var maxId: Int? = null
         // One bit per element read: 0x1 contents, 0x2 min_id, 0x4 max_id. Input with only max_id
@@ -59,7 +60,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
             contents = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 0,
-                childSerializers[0].value as DeserializationStrategy<List<VeltaZoItemApiResponse>>
+                childSerializers[0].value as DeserializationStrategy<List<QuestionContentApiResponse>>
             )
             seenFlags = seenFlags or 0x1
             minId = compositeDecoder.decodeNullableSerializableElement(
@@ -88,7 +89,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
                         contents = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             0,
-                            childSerializers[0].value as DeserializationStrategy<List<VeltaZoItemApiResponse>>,
+                            childSerializers[0].value as DeserializationStrategy<List<QuestionContentApiResponse>>,
                             contents
                         )
                         seenFlags = seenFlags or 0x1
@@ -135,7 +136,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
             elementOutput.encodeNullableSerializableElement(
                 descriptor,
                 0,
-                childSerializers[0].value as SerializationStrategy<List<VeltaZoItemApiResponse>>,
+                childSerializers[0].value as SerializationStrategy<List<QuestionContentApiResponse>>,
                 value.contents
             )
         }

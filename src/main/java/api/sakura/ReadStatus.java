@@ -1,6 +1,6 @@
 package api.sakura;
 
-import dp.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReadStatus {
 

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.sakura
 
-import hp.d1
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -89,6 +90,6 @@ public object SakuraRecommendedFeedResponseSerializer : GeneratedSerializer<Saku
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d1.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -1,7 +1,7 @@
 package api.sakura
 
 import api.question.QuestionContentApiResponse
-import hp.d1
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.Serializable
 
 @Serializable(with = SakuraTopMixFeedContentResourceSerializer::class)
@@ -14,7 +14,7 @@ public class SakuraTopMixFeedContentResource {
     internal constructor(seen: Int, logic: String?, questionData: QuestionContentApiResponse?)  {
         // Every element is required; report the ones that were not decoded
         if (3 != (seen and 3)) {
-            d1.k(SakuraTopMixFeedContentResourceSerializer.descriptor, seen, 3)
+            throwMissingFieldException(seen, 3, SakuraTopMixFeedContentResourceSerializer.descriptor)
             throw NullPointerException()
         }
 

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.sakura
 
 import api.question.QuestionContentApiResponse
 import api.question.QuestionContentApiResponseSerializer
-import hp.d1
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -84,6 +85,6 @@ public object SakuraTopMixFeedContentResourceSerializer : GeneratedSerializer<Sa
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d1.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

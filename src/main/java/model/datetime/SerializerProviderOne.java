@@ -2,7 +2,7 @@ package model.datetime;
 
 import app.serial.converter.TimeFormatSerializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProviderOne {
     public final KSerializer serializer() {

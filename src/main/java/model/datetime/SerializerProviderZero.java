@@ -2,7 +2,7 @@ package model.datetime;
 
 import app.serial.converter.TimeFormatSerializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Each call builds a new serializer; the argument 0 is the only difference from

@@ -1,6 +1,6 @@
 package network.dailyquestion;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProviderB {
     public final KSerializer serializer() {

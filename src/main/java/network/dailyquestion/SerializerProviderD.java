@@ -1,6 +1,6 @@
 package network.dailyquestion;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProviderD {
     public final KSerializer serializer() {

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-internal data class CouponLabelResource(
+data class CouponLabelResource(
   @SerialName("id")
   val id: Int,
   @SerialName("name")

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-internal data class Link(
+data class Link(
   @SerialName("text")
   val text: String,
   @SerialName("url")

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-internal data class MaternitySupportPortalShowResource(
+data class MaternitySupportPortalShowResource(
   @SerialName("support_group")
   val maternitySupportGroup: MaternitySupportGroup,
   @SerialName("support_portal")

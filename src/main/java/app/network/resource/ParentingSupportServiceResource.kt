@@ -3,7 +3,7 @@ package app.network.resource
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ParentingSupportServiceResource(
+data class ParentingSupportServiceResource(
     val prefectureId: PrefectureId,
     val menus: List<Menu>,
 ) {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @StabilityInferred(parameters = 0)
-internal data class ProductPostData(
+data class ProductPostData(
   val question: QuestionResource? = null,
   val answer: AnswerResource? = null
 ) {

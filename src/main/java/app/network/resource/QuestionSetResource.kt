@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
 
 @Serializable
 @StabilityInferred(parameters = 0)
-internal data class QuestionSetResource(
+data class QuestionSetResource(
   val type: String,
   val conditions: Conditions?,
   val contents: List<JsonElement>

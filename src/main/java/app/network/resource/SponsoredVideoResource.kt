@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so every key must be present for decoding to succeed.
  */
 @Serializable
-internal data class SponsoredVideoResource(
+data class SponsoredVideoResource(
     val id: Int,
     val title: String,
     val hlsUrl: String,

@@ -17,7 +17,7 @@ public final class TargetCondition {
         if (3 != (seen & 3)) {
             // The descriptor comes from FeatureMenuTargetConditionSerializer, the same serializer
             // that TargetConditionCompanion returns.
-            hp.d1.k(FeatureMenuTargetConditionSerializer.INSTANCE.getDescriptor(), seen, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, FeatureMenuTargetConditionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.youngestChildDayOldFrom = youngestChildDayOldFrom;

@@ -15,7 +15,7 @@ public final class UnavailableIdResource {
         if (1 != (seen & 1)) {
             // A clear bit 0 sends the descriptor and the mask to hp.d1.k, and the following throw
             // null then ends construction with a NullPointerException.
-            hp.d1.k(UnavailableIdResourceSerializer.instance.getDescriptor(), seen, 1);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, UnavailableIdResourceSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;
