@@ -81,5 +81,5 @@ object HelpfulAnswerAddRequestBodySerializer : GeneratedSerializer<AddHelpfulAns
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = hp.d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }

@@ -1,5 +1,7 @@
 package answer.api
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.network.resource.AnswerResource
@@ -9,9 +11,15 @@ import app.network.resource.AnswerResource
  */
 @Serializable
 data class HelpfulAnswerListApiResponse(
-    val answers: List<AnswerResource>,
+    val answers: List<AnswerContent>,
     @SerialName("min_id")
     val minId: Int?,
     @SerialName("max_id")
     val maxId: Int?
-)
+) {
+    companion object {
+        val CHILD_SERIALIZERS: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AnswerContent.serializer()) },
+        )
+    }
+}

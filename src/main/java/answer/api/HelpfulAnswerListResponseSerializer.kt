@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
-import app.logging2.BaseUtils
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
@@ -35,8 +35,8 @@ object HelpfulAnswerListResponseSerializer : GeneratedSerializer<HelpfulAnswerLi
         // deserialize and serialize use; min_id and max_id accept null.
         return arrayOf(
             HelpfulAnswerListApiResponse.CHILD_SERIALIZERS[0].value,
-            BaseUtils.makeNullable(Int.serializer()),
-            BaseUtils.makeNullable(Int.serializer())
+            Int.serializer().nullable,
+            Int.serializer().nullable
         )
     }
 
@@ -113,5 +113,5 @@ object HelpfulAnswerListResponseSerializer : GeneratedSerializer<HelpfulAnswerLi
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = hp.d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }

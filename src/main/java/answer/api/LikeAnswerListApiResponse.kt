@@ -1,5 +1,7 @@
 package answer.api
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,4 +14,12 @@ data class LikeAnswerListApiResponse(
     @SerialName("answers") val answers: List<AnswerContent>,
     @SerialName("min_id") val minId: Int?,
     @SerialName("max_id") val maxId: Int?
-)
+) {
+    companion object {
+        val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AnswerContent.serializer()) },
+            null,
+            null,
+        )
+    }
+}

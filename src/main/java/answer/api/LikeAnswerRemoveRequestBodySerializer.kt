@@ -79,5 +79,5 @@ object LikeAnswerRemoveRequestBodySerializer : GeneratedSerializer<LikeAnswerRem
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = hp.d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }

@@ -87,5 +87,5 @@ object LikeAnswerRemoveResponseSerializer : GeneratedSerializer<LikeAnswerRemove
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = hp.d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }

@@ -4,23 +4,23 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import answer.api.AnswerListSerializerLazy
+import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = ArticleAdFrameReservationApiResponseSerializer::class)
 class ArticleAdFrameReservationApiResponse(
     @SerialName(value = "articles")
-    val articles: List<*>,
+    val articles: List<ArticleAdFrameResponse>,
 ) {
     // Used by the serializer; each bit of seen1 marks a decoded field.
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, articles: List<*>?) : this(
-        run {
+        kotlin.run {
             // The check sits inside the delegated argument so a missing field raises
             // throwMissingFieldException before the `!!` below could throw a NullPointerException.
             if (1 != (seen1 and 1)) {
                 throwMissingFieldException(seen1, 1, ArticleAdFrameReservationApiResponseSerializer.descriptor)
             }
-            articles!!
+            articles as List<ArticleAdFrameResponse>
         }
     )
 
@@ -28,7 +28,7 @@ class ArticleAdFrameReservationApiResponse(
         // PUBLICATION lets concurrent first reads each build the serializer. Only one result is
         // stored and returned afterwards.
         val lazySerializers = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION, AnswerListSerializerLazy(19))
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleAdFrameResponseSerializer) }
         )
 
     }

@@ -8,7 +8,7 @@ public final class ArticleAdFrameReservationApiResponseCompanion {
     public ArticleAdFrameReservationApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleAdFrameReservationApiResponseSerializer.INSTANCE;
     }
 }

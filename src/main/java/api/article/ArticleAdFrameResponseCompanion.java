@@ -8,7 +8,7 @@ public final class ArticleAdFrameResponseCompanion {
     public ArticleAdFrameResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleAdFrameResponseSerializer.INSTANCE;
     }
 }

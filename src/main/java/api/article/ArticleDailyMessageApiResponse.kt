@@ -4,23 +4,24 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import answer.api.AnswerListSerializerLazy
+import kotlinx.serialization.builtins.ListSerializer
+import app.network.resource.ArticleResource
 
 @Serializable(with = ArticleDailyMessageApiResponseSerializer::class)
 class ArticleDailyMessageApiResponse(
     @SerialName(value = "articles")
-    val articles: List<*>,
+    val articles: List<ArticleResource>,
 ) {
     // Used by the serializer; each bit of seen1 marks a decoded field.
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, articles: List<*>?) : this(
-        run {
+        kotlin.run {
             // Runs before delegation, since constructor arguments are evaluated first. This lets a
             // missing "articles" key raise a missing-field error ahead of the `!!`.
             if (1 != (seen1 and 1)) {
                 throwMissingFieldException(seen1, 1, ArticleDailyMessageApiResponseSerializer.descriptor)
             }
-            articles!!
+            articles as List<ArticleResource>
         }
     )
 
@@ -28,7 +29,7 @@ class ArticleDailyMessageApiResponse(
         // Deferred until first use. Concurrent first reads may each build it, but one stored
         // instance serves every later call.
         val lazySerializers = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION, AnswerListSerializerLazy(20))
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleResource.serializer()) }
         )
 
     }

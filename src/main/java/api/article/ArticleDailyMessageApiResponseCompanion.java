@@ -8,7 +8,7 @@ public final class ArticleDailyMessageApiResponseCompanion {
     public ArticleDailyMessageApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleDailyMessageApiResponseSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package api.article
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
+import app.network.resource.ArticleResource
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +11,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ArticleDailyMessageRelatedApiResponse(
-  val articles: List<DailyMessageArticleApiResponse>,
-)
+  val articles: List<ArticleResource>,
+) {
+    companion object {
+        val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleResource.serializer()) },
+        )
+    }
+}

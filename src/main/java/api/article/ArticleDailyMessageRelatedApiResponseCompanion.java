@@ -9,7 +9,7 @@ public final class ArticleDailyMessageRelatedApiResponseCompanion {
     public ArticleDailyMessageRelatedApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleDailyMessageRelatedApiResponseSerializer.INSTANCE;
     }
 }

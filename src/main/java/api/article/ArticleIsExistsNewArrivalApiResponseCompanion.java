@@ -8,7 +8,7 @@ public final class ArticleIsExistsNewArrivalApiResponseCompanion {
     public ArticleIsExistsNewArrivalApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleIsExistsNewArrivalApiResponseSerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class ArticleIsPremiumApiResponseCompanion {
     public ArticleIsPremiumApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleIsPremiumApiResponseSerializer.INSTANCE;
     }
 }

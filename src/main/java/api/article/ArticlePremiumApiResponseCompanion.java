@@ -8,7 +8,7 @@ public final class ArticlePremiumApiResponseCompanion {
     public ArticlePremiumApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticlePremiumApiResponseSerializer.INSTANCE;
     }
 }

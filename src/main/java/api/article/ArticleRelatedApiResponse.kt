@@ -2,6 +2,7 @@
 
 package api.article
 
+import app.network.resource.ArticleResource
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -10,11 +11,11 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ArticleRelatedApiResponseSerializer::class)
 internal data class ArticleRelatedApiResponse(
-  val articles: List<ArticleRelatedArticleApiResponse>,
+  val articles: List<ArticleResource>,
 ) {
   // Used by the serializer; fails when a required field was not decoded
-  constructor(seen1: Int, articles: List<ArticleRelatedArticleApiResponse>?) : this(
-    run {
+  constructor(seen1: Int, articles: List<ArticleResource>?) : this(
+    kotlin.run {
       // The serializer sets bit 0 only after decoding "articles"; without that bit the field is
       // reported missing.
       if (0b1 != (seen1 and 0b1)) {
@@ -32,7 +33,7 @@ internal data class ArticleRelatedApiResponse(
   companion object {
     // Serializer of the articles list, built on first use
     val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-      lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleRelatedArticleApiResponse.serializer()) },
+      lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleResource.serializer()) },
     )
   }
 }

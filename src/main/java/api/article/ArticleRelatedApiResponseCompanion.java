@@ -8,7 +8,7 @@ public final class ArticleRelatedApiResponseCompanion {
     public ArticleRelatedApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleRelatedApiResponseSerializer.INSTANCE;
     }
 }

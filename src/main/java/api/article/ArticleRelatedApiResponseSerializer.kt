@@ -3,6 +3,7 @@
 
 package api.article
 
+import app.network.resource.ArticleResource
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -34,13 +35,13 @@ internal object ArticleRelatedApiResponseSerializer : GeneratedSerializer<Articl
   override fun deserialize(decoder: Decoder): ArticleRelatedApiResponse {
     val descriptor: SerialDescriptor = this.descriptor
     val serialDescsta: Array<Lazy<KSerializer<*>>> = ArticleRelatedApiResponse.serializers
-    var `local_articles`: List<ArticleRelatedArticleApiResponse>? = null
+    var `local_articles`: List<ArticleResource>? = null
     var seen1 : Int = 0
     val composite: CompositeDecoder = decoder.beginStructure(descriptor)
     // The format promises elements in order, so the single element is read directly and bit 0 is
     // set outright.
     if (composite.decodeSequentially()) {
-      `local_articles` = composite.decodeSerializableElement(descriptor, 0, serialDescsta[0].value) as List<ArticleRelatedArticleApiResponse>
+      `local_articles` = composite.decodeSerializableElement(descriptor, 0, serialDescsta[0].value) as List<ArticleResource>
       seen1 = 0b1
     } else {
       var loop = true
@@ -51,7 +52,7 @@ internal object ArticleRelatedApiResponseSerializer : GeneratedSerializer<Articl
           0 -> {
             // The list decoded so far is passed back, so a format that merges a repeated key can
             // build on it. The cast is unchecked because the lazy array holds KSerializer<*>.
-            `local_articles` = composite.decodeSerializableElement(descriptor, 0, serialDescsta[0].value, `local_articles`) as List<ArticleRelatedArticleApiResponse>
+            `local_articles` = composite.decodeSerializableElement(descriptor, 0, serialDescsta[0].value, `local_articles`) as List<ArticleResource>
             seen1 = seen1 or 0b1
           }
           else -> throw UnknownFieldException(index)
@@ -67,7 +68,7 @@ internal object ArticleRelatedApiResponseSerializer : GeneratedSerializer<Articl
     val serialDescsta: Array<Lazy<KSerializer<*>>> = ArticleRelatedApiResponse.serializers
     val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     // The cast is unchecked because the array element type is KSerializer<*>.
-    composite.encodeSerializableElement(descriptor, 0, serialDescsta[0].value as SerializationStrategy<List<ArticleRelatedArticleApiResponse>>, value.articles)
+    composite.encodeSerializableElement(descriptor, 0, serialDescsta[0].value as SerializationStrategy<List<ArticleResource>>, value.articles)
     composite.endStructure(descriptor)
   }
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import answer.api.AnswerListSerializerLazy
+import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = ArticleTopApiResponseSerializer::class)
 class ArticleTopApiResponse(
@@ -14,7 +14,7 @@ class ArticleTopApiResponse(
     // Used by the serializer; each bit of seen1 marks a decoded field.
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, contents: List<ArticleTopContent>?) : this(
-        run {
+        kotlin.run {
             // Checked in the argument expression, before delegation, so a missing "contents" key
             // throws a missing-field error instead of a NullPointerException from `!!`.
             if (1 != (seen1 and 1)) {
@@ -28,7 +28,7 @@ class ArticleTopApiResponse(
         // Created lazily on first access. Under PUBLICATION, racing threads may each build one,
         // but all later reads share the stored value.
         val lazySerializers = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION, AnswerListSerializerLazy(24))
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleTopContentSerializer) }
         )
 
     }

@@ -8,7 +8,7 @@ public final class ArticleTopApiResponseCompanion {
     public ArticleTopApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleTopApiResponseSerializer.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class ArticleTopContent(
     // Used by the serializer; each bit of seen1 marks a decoded field.
     @OptIn(InternalSerializationApi::class)
     constructor(seen1: Int, article: ArticleResource?) : this(
-        run {
+        kotlin.run {
             // Must run inside the argument expression: the delegated this(...) is evaluated before
             // any constructor body, and `!!` would fail first on a missing field.
             if (1 != (seen1 and 1)) {

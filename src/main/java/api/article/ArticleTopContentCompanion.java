@@ -8,7 +8,7 @@ public final class ArticleTopContentCompanion {
     public ArticleTopContentCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleTopContentSerializer.INSTANCE;
     }
 }

@@ -4,16 +4,17 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
-import answer.api.AnswerListSerializerLazy
+import kotlinx.serialization.builtins.ListSerializer
+import app.network.resource.ArticleResource
 
 @Serializable(with = ArticleTrendApiResponseSerializer::class)
 class ArticleTrendApiResponse(
     @SerialName(value = "articles")
-    val articles: List<*>?,
+    val articles: List<ArticleResource>?,
 ) {
     // Used by the serializer; each bit of seen1 marks a decoded field.
     @OptIn(InternalSerializationApi::class)
-    constructor(seen1: Int, articles: List<*>?, @Suppress("UNUSED_PARAMETER") marker: Unit = Unit) : this(articles) {
+    constructor(seen1: Int, articles: List<*>?, @Suppress("UNUSED_PARAMETER") marker: Unit = Unit) : this(articles as List<ArticleResource>?) {
         // A null list is a valid value, so only the presence bit is checked. The primary
         // constructor runs first, and no null assertion is needed.
         if (1 != (seen1 and 1)) {
@@ -27,7 +28,7 @@ class ArticleTrendApiResponse(
          * value is kept.
          */
         val lazySerializers = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION, AnswerListSerializerLazy(25))
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleResource.serializer()) }
         )
 
     }

@@ -8,7 +8,7 @@ public final class ArticleTrendApiResponseCompanion {
     public ArticleTrendApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleTrendApiResponseSerializer.INSTANCE;
     }
 }

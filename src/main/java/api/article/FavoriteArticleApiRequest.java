@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 /**
  * Request body carrying a single article id. Equality and hash depend on articleId alone.
  */
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class FavoriteArticleApiRequest {
 

@@ -14,7 +14,7 @@ internal data class FavoriteArticleApiResponse(
 ) {
   // Used by the serializer; fails when a required field was not decoded
   constructor(seen1: Int, isFavorited: Boolean?) : this(
-    run {
+    kotlin.run {
       // The serializer sets bit 0 only after decoding "is_favorited"; without that bit the field
       // is reported missing.
       if (0b1 != (seen1 and 0b1)) {

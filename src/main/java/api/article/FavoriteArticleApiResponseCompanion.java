@@ -8,7 +8,7 @@ public final class FavoriteArticleApiResponseCompanion {
     public FavoriteArticleApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FavoriteArticleApiResponseSerializer.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 
 package api.article
 
+import app.network.resource.ArticleResource
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
@@ -11,15 +12,15 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = FavoriteArticleListApiResponseSerializer::class)
 internal data class FavoriteArticleListApiResponse(
-  val contents: List<FavoriteArticleContentsApiResponse>,
+  val contents: List<ArticleResource>,
   @SerialName("min_id")
   val minId: Int?,
   @SerialName("max_id")
   val maxId: Int?,
 ) {
   // Used by the serializer; fails when a required field was not decoded
-  constructor(seen1: Int, contents: List<FavoriteArticleContentsApiResponse>?, minId: Int?, maxId: Int?) : this(
-    run {
+  constructor(seen1: Int, contents: List<ArticleResource>?, minId: Int?, maxId: Int?) : this(
+    kotlin.run {
       // All three keys are required, even the nullable ids. For example, seen1 = 0b101 (no
       // "min_id") masked with 0b111 is not 0b111, so decoding fails.
       if (0b111 != (seen1 and 0b111)) {
@@ -40,7 +41,7 @@ internal data class FavoriteArticleListApiResponse(
   companion object {
     // Serializers of the elements that need one built on first use
     val serializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
-      lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(FavoriteArticleContentsApiResponse.serializer()) },
+      lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleResource.serializer()) },
       null,
       null,
     )

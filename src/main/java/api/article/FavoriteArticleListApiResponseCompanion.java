@@ -8,7 +8,7 @@ public final class FavoriteArticleListApiResponseCompanion {
     public FavoriteArticleListApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FavoriteArticleListApiResponseSerializer.INSTANCE;
     }
 }

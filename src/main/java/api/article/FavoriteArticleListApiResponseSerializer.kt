@@ -3,6 +3,7 @@
 
 package api.article
 
+import app.network.resource.ArticleResource
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -41,14 +42,14 @@ internal object FavoriteArticleListApiResponseSerializer : GeneratedSerializer<F
   override fun deserialize(decoder: Decoder): FavoriteArticleListApiResponse {
     val descriptor: SerialDescriptor = this.descriptor
     val serialDescsta: Array<Lazy<KSerializer<*>>?> = FavoriteArticleListApiResponse.serializers
-    var `local_contents`: List<FavoriteArticleContentsApiResponse>? = null
+    var `local_contents`: List<ArticleResource>? = null
     var seen1 : Int = 0
     var `local_min_id`: Int? = null
     var `local_max_id`: Int? = null
     val composite: CompositeDecoder = decoder.beginStructure(descriptor)
     // Sequential decoding yields all three elements in order, so every bit gets set.
     if (composite.decodeSequentially()) {
-      `local_contents` = composite.decodeSerializableElement(descriptor, 0, serialDescsta[0]!!.value) as List<FavoriteArticleContentsApiResponse>
+      `local_contents` = composite.decodeSerializableElement(descriptor, 0, serialDescsta[0]!!.value) as List<ArticleResource>
       seen1 = seen1 or 0b1
       `local_min_id` = composite.decodeNullableSerializableElement(descriptor, 1, Int.serializer())
       seen1 = seen1 or 0b10
@@ -63,7 +64,7 @@ internal object FavoriteArticleListApiResponseSerializer : GeneratedSerializer<F
           0 -> {
             // The list decoded so far is passed back, so a format that merges a repeated key can
             // build on it. The cast is unchecked because the lazy array holds KSerializer<*>.
-            `local_contents` = composite.decodeSerializableElement(descriptor, 0, serialDescsta[0]!!.value, `local_contents`) as List<FavoriteArticleContentsApiResponse>
+            `local_contents` = composite.decodeSerializableElement(descriptor, 0, serialDescsta[0]!!.value, `local_contents`) as List<ArticleResource>
             seen1 = seen1 or 0b1
           }
           1 -> {
@@ -88,7 +89,7 @@ internal object FavoriteArticleListApiResponseSerializer : GeneratedSerializer<F
     val serialDescsta: Array<Lazy<KSerializer<*>>?> = FavoriteArticleListApiResponse.serializers
     val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     // The cast is unchecked because the array element type is KSerializer<*>.
-    composite.encodeSerializableElement(descriptor, 0, serialDescsta[0]!!.value as SerializationStrategy<List<FavoriteArticleContentsApiResponse>>, value.contents)
+    composite.encodeSerializableElement(descriptor, 0, serialDescsta[0]!!.value as SerializationStrategy<List<ArticleResource>>, value.contents)
     // A null id is handed to the encoder as null here rather than skipped.
     composite.encodeNullableSerializableElement(descriptor, 1, Int.serializer(), value.minId)
     composite.encodeNullableSerializableElement(descriptor, 2, Int.serializer(), value.maxId)

@@ -1,6 +1,6 @@
 package api.question
 
-import app.network.resource.Question2
+import app.network.resource.QuestionResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class QuestionAnswerRequestFeedApiResponse(
-    val contents: List<Question2>? = null,
+    val contents: List<QuestionResource>? = null,
     @SerialName("min_id")
     val minId: Int?,
     @SerialName("max_id")

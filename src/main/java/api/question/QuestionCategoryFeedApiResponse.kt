@@ -1,5 +1,7 @@
 package api.question
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +12,10 @@ data class QuestionCategoryFeedApiResponse(
     val contents: List<QuestionContentApiResponse>? = null,
     val minId: Int? = null,
     val maxId: Int? = null,
-)
+) {
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QuestionContentApiResponseSerializer) },
+        )
+    }
+}

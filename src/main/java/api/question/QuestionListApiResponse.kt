@@ -1,5 +1,7 @@
 package api.question
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +10,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class QuestionListApiResponse(
     val questions: List<Question> = listOf(),
-)
+) {
+    companion object {
+        val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Question.serializer()) },
+        )
+    }
+}

@@ -27,10 +27,10 @@ public object QuestionListApiResponseSerializer : GeneratedSerializer<QuestionLi
     val dec = decoder.beginStructure(descriptor)
     // serializers[0] is the list serializer for element 0.
     val serializers = QuestionListApiResponse.lazySerializers
-    var questions: List<QuestionSummary>? = null
+    var questions: List<Question>? = null
     var seen1: Int = 0b0
     if (dec.decodeSequentially()) {
-      questions = dec.decodeSerializableElement<List<QuestionSummary>>(descriptor, 0, serializers[0].value, null)
+      questions = dec.decodeSerializableElement<List<Question>>(descriptor, 0, serializers[0].value, null)
       seen1 = 0b1
     } else {
       var index = 0
@@ -39,7 +39,7 @@ public object QuestionListApiResponseSerializer : GeneratedSerializer<QuestionLi
         when (index) {
           -1 -> {}
           0 -> {
-            questions = dec.decodeSerializableElement<List<QuestionSummary>>(descriptor, 0, serializers[0].value, questions)
+            questions = dec.decodeSerializableElement<List<Question>>(descriptor, 0, serializers[0].value, questions)
             // No missing-field check follows because questions is optional.
             seen1 = 0b1
           }
@@ -50,7 +50,7 @@ public object QuestionListApiResponseSerializer : GeneratedSerializer<QuestionLi
     dec.endStructure(descriptor)
     // An absent field keeps the default empty list.
     return QuestionListApiResponse(
-      questions = if ((seen1 and 0b1) == 0) emptyList<QuestionSummary>() else questions!!
+      questions = if ((seen1 and 0b1) == 0) emptyList<Question>() else questions!!
     )
   }
 
@@ -59,9 +59,9 @@ public object QuestionListApiResponseSerializer : GeneratedSerializer<QuestionLi
     val enc = encoder.beginStructure(descriptor)
     // dft0 is true when the list differs from the default. An empty list is written only if the
     // format asks for defaults.
-    val dft0 = value.questions != emptyList<QuestionSummary>()
+    val dft0 = value.questions != emptyList<Question>()
     if (enc.shouldEncodeElementDefault(descriptor, 0) || dft0) {
-      enc.encodeSerializableElement<List<QuestionSummary>>(descriptor, 0, serializers[0].value, value.questions)
+      enc.encodeSerializableElement<List<Question>>(descriptor, 0, serializers[0].value, value.questions)
     }
     enc.endStructure(descriptor)
   }

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * missing key.
  */
 @OptIn(InternalSerializationApi::class)
-public object QuestionListItemSerializer : GeneratedSerializer<QuestionSummary> {
+public object QuestionListItemSerializer : GeneratedSerializer<Question> {
   override val descriptor: SerialDescriptor =
     PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.api.question.QuestionListApiResponse.Question", this, 2).apply {
         addElement("question", true)
@@ -33,7 +33,7 @@ public object QuestionListItemSerializer : GeneratedSerializer<QuestionSummary> 
     QuestionResourceSerializer.nullable,
     Int.serializer().nullable)
 
-  override fun deserialize(decoder: Decoder): QuestionSummary {
+  override fun deserialize(decoder: Decoder): Question {
     val dec = decoder.beginStructure(descriptor)
     var question: QuestionResource? = null
     // null stands for both an absent key and an explicit null. The two cannot be told apart after
@@ -60,13 +60,13 @@ public object QuestionListItemSerializer : GeneratedSerializer<QuestionSummary> 
     }
     dec.endStructure(descriptor)
     // Both fields are optional and default to null.
-    return QuestionSummary(
+    return Question(
       question = question,
       answeredCount = answeredCount
     )
   }
 
-  override fun serialize(encoder: Encoder, value: QuestionSummary) {
+  override fun serialize(encoder: Encoder, value: Question) {
     val enc = encoder.beginStructure(descriptor)
     // dft0 is true for a non-null question. null is written only when the format asks for
     // defaults.

@@ -1,5 +1,7 @@
 package api.question
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,4 +17,10 @@ data class QuestionQuestionerApiResponse(
     val minId: Int?,
     @SerialName("max_id")
     val maxId: Int?,
-)
+) {
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QuestionContentApiResponseSerializer) },
+        )
+    }
+}

@@ -1,7 +1,7 @@
 package api.question
 
 import app.network.resource.AnswerRequestResource
-import app.network.resource.Question2
+import app.network.resource.QuestionResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class QuestionShowApiResponse (
-    val question: Question2? = null,
+    val question: QuestionResource? = null,
     val tags: List<String>? = null,
     @SerialName("answered_count")
     val answeredCount: Int? = null,

@@ -5,10 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
-import am.CoroutineDebug
 import androidx.exifinterface.media.ExifInterface
 import java.io.ByteArrayOutputStream
-import lp.ByteSink
+import okio.BufferedSink
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -34,7 +33,7 @@ class ResizedImageRequestBody(
      * Any stream that can't be opened or image that can't be decoded throws IllegalStateException,
      * which aborts the request body.
      */
-    override fun writeTo(sink: ByteSink) {
+    override fun writeTo(sink: BufferedSink) {
         // 画像を縮小して送信
         val size = 700
         val options =
@@ -53,7 +52,7 @@ class ResizedImageRequestBody(
         inputStream1.close()
         // The ratio is integer division by 700, so 2100 px wide gives 3 and anything under 1400 px
         // gives 1.
-        val n = CoroutineDebug.sampleSizeFor(options.outWidth / size)
+        val n = (options.outWidth / size).coerceAtLeast(1)
         // When the sample size is 1 or less, decoding runs without options, at full size.
         val options2 =
             if (n > 1) {

@@ -4,7 +4,7 @@ public final class ActivityResourceCompanion {
     /**
      * Returns the lower-case instance field of ActivityResourceSerializer, not an INSTANCE field.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ActivityResourceSerializer.instance;
     }
 }

@@ -1,5 +1,8 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +11,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class Announcement(
     val isExistsNewArrival: Boolean,
-    val contents: List<AnnouncementContentResource>,
+    val contents: List<Content2>,
 ) {
 
-    public companion object
+    public companion object {
+        val cachedSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Boolean.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AnnouncementContentSerializer) },
+        )
+    }
 }

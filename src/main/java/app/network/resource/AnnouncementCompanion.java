@@ -4,7 +4,7 @@ public final class AnnouncementCompanion {
     /**
      * Returns the static AnnouncementSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AnnouncementSerializer.INSTANCE;
     }
 }

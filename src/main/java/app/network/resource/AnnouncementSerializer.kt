@@ -48,14 +48,14 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
         // one bit per element read; the constructor checks that all required ones are set
         var bitMask = 0
         var isExistsNewArrival = false
-        var contents: List<MaternitySupportPortal>? = null
+        var contents: List<Content2>? = null
         // In sequential mode both elements arrive in order, so both are read and the mask is 0x03
         // (bits 0 and 1).
         if (composite.decodeSequentially()) {
             isExistsNewArrival = composite.decodeBooleanElement(descriptor, 0)
             // The cached slot is untyped, so it is cast to the list type. The cast is unchecked,
             // so slot 1 must really hold the list serializer.
-            contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<MaternitySupportPortal>>, null)
+            contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<Content2>>, null)
             bitMask = 0x03
         } else {
             var running = true
@@ -69,7 +69,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
                         bitMask = bitMask or 0x01
                     }
                     1 -> {
-                        contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<MaternitySupportPortal>>, contents)
+                        contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<Content2>>, contents)
                         bitMask = bitMask or 0x02
                     }
                     else -> throw UnknownFieldException(index)
@@ -89,7 +89,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
         val composite = encoder.beginStructure(descriptor)
         val cachedSerializers = Announcement.cachedSerializers
         composite.encodeBooleanElement(descriptor, 0, value.isExistsNewArrival)
-        composite.encodeSerializableElement(descriptor, 1, cachedSerializers[1].value as SerializationStrategy<List<MaternitySupportPortal>>, value.contents)
+        composite.encodeSerializableElement(descriptor, 1, cachedSerializers[1].value as SerializationStrategy<List<Content2>>, value.contents)
         composite.endStructure(descriptor)
     }
 

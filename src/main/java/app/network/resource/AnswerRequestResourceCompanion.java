@@ -4,7 +4,7 @@ public final class AnswerRequestResourceCompanion {
     /**
      * Returns the static AnswerRequestResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AnswerRequestResourceSerializer.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
 
 package app.network.resource
 
-import app.logging2.BaseUtils
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -33,11 +33,11 @@ public object AnswerRequestResourceSerializer : GeneratedSerializer<AnswerReques
       }
 
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-      BaseUtils.makeNullable(Int.serializer()),
-      BaseUtils.makeNullable(Int.serializer()),
-      BaseUtils.makeNullable(Int.serializer()),
-      BaseUtils.makeNullable(Int.serializer()),
-      BaseUtils.makeNullable(Boolean.serializer()),
+      Int.serializer().nullable,
+      Int.serializer().nullable,
+      Int.serializer().nullable,
+      Int.serializer().nullable,
+      Boolean.serializer().nullable,
   )
 
   public override fun deserialize(decoder: Decoder): AnswerRequestResource = decoder.decodeStructure(descriptor) {

@@ -4,7 +4,7 @@ public final class AnswerResourceCompanion {
     /**
      * Returns the static AnswerResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AnswerResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class AppUserResourceCompanion {
     /**
      * Returns the static AppUserResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AppUserResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ArticleResourceCompanion {
     /**
      * Returns the static ArticleResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class AwardHistoryCompanion {
     /**
      * Returns the static AwardHistorySerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AwardHistorySerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class BannerResourceCompanion {
     /**
      * Returns the static BannerResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BannerResourceSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class BelroTraParentMessageInfoResourceCompanion {
      * Returns the static BelroTraParentMessageInfoResourceSerializer.INSTANCE field as this
      * type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BelroTraParentMessageInfoResourceSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class BelroTraReactionResourceCompanion {
      * Returns the static BelroTraReactionResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BelroTraReactionResourceSerializer.INSTANCE;
     }
 }

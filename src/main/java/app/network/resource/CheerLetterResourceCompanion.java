@@ -4,7 +4,7 @@ public final class CheerLetterResourceCompanion {
     /**
      * Returns the static CheerLetterResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CheerLetterResourceSerializer.INSTANCE;
     }
 }

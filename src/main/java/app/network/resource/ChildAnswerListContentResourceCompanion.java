@@ -5,7 +5,7 @@ public final class ChildAnswerListContentResourceCompanion {
      * Returns the static ChildAnswerListContentResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ChildAnswerListContentResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ChildFullResourceCompanion {
     /**
      * Returns the static ChildFullResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ChildFullResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ChildShortResourceCompanion {
     /**
      * Returns the static ChildShortResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ChildShortResourceSerializer.INSTANCE;
     }
 }

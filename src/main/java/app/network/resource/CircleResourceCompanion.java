@@ -4,7 +4,7 @@ public final class CircleResourceCompanion {
     /**
      * Returns the lower-case instance field of CircleResourceSerializer as serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CircleResourceSerializer.instance;
     }
 }

@@ -4,7 +4,7 @@ public final class CityResourceCompanion {
     /**
      * Returns the static CityResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CityResourceSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class ConciergeAnswerResourceCompanion {
      * Returns the static ConciergeAnswerResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ConciergeAnswerResourceSerializer.INSTANCE;
     }
 }

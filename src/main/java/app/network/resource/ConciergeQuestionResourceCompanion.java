@@ -5,7 +5,7 @@ public final class ConciergeQuestionResourceCompanion {
      * Returns the static ConciergeQuestionResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ConciergeQuestionResourceSerializer.INSTANCE;
     }
 }

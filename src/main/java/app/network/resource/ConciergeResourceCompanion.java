@@ -4,7 +4,7 @@ public final class ConciergeResourceCompanion {
     /**
      * Returns the static ConciergeResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ConciergeResourceSerializer.INSTANCE;
     }
 }

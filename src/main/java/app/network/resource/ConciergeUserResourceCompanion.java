@@ -4,7 +4,7 @@ public final class ConciergeUserResourceCompanion {
     /**
      * Returns the static ConciergeUserResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ConciergeUserResourceSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class ContentCompanion {
      * Returns HomeTabContentsOrderContentSerializer, unlike ContentCompanion2, which returns the
      * announcement serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return HomeTabContentsOrderContentSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.network.resource;
 
 public final class ContentCompanion2 {
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns AnnouncementContentSerializer, unlike ContentCompanion, which returns the
         // home-tab content serializer.
         return AnnouncementContentSerializer.INSTANCE;

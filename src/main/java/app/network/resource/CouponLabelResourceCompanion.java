@@ -4,7 +4,7 @@ public final class CouponLabelResourceCompanion {
     /**
      * Returns the static CouponLabelResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CouponLabelResourceSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
-import app.logging2.BaseUtils
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -85,19 +85,19 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
             booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer,
             intSerializer,
             stringSerializer, stringSerializer,
-            BaseUtils.nullable(stringSerializer), BaseUtils.nullable(intSerializer), BaseUtils.nullable(stringSerializer),
+            stringSerializer.nullable, intSerializer.nullable, stringSerializer.nullable,
             stringSerializer, stringSerializer,
-            BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer),
+            stringSerializer.nullable, stringSerializer.nullable,
             stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer,
-            BaseUtils.nullable(stringSerializer),
+            stringSerializer.nullable,
             booleanSerializer, booleanSerializer,
             lazySerializers[30].value,
-            BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer),
-            BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer),
-            BaseUtils.nullable(stringSerializer),
-            BaseUtils.nullable(intSerializer), BaseUtils.nullable(intSerializer),
+            stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable,
+            stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable,
+            stringSerializer.nullable,
+            intSerializer.nullable, intSerializer.nullable,
             CouponBrandResourceSerializer,
-            BaseUtils.nullable(CouponLabelResourceSerializer)
+            CouponLabelResourceSerializer.nullable
         )
     }
 

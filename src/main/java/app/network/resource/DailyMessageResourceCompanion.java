@@ -4,7 +4,7 @@ public final class DailyMessageResourceCompanion {
     /**
      * Returns the lower-case instance field of DailyMessageResourceSerializer as serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DailyMessageResourceSerializer.instance;
     }
 }

@@ -5,7 +5,7 @@ public final class DailyMessageTimeLineResourceCompanion {
      * Returns the static DailyMessageTimeLineResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DailyMessageTimeLineResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class FeatureMenuResourceCompanion {
     /**
      * Returns the static FeatureMenuResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FeatureMenuResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class FeatureMenusResourceCompanion {
     /**
      * Returns the static FeatureMenusResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FeatureMenusResourceSerializer.INSTANCE;
     }
 }

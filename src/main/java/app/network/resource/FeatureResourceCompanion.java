@@ -4,7 +4,7 @@ public final class FeatureResourceCompanion {
     /**
      * Returns the static FeatureResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FeatureResourceSerializer.INSTANCE;
     }
 }

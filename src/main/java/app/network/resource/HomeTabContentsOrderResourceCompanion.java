@@ -5,7 +5,7 @@ public final class HomeTabContentsOrderResourceCompanion {
      * Returns the lower-case instance field of HomeTabContentsOrderResourceSerializer as
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return HomeTabContentsOrderResourceSerializer.instance;
     }
 }

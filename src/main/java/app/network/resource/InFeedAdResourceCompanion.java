@@ -4,7 +4,7 @@ public final class InFeedAdResourceCompanion {
     /**
      * Returns the static InFeedAdResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return InFeedAdResourceSerializer.INSTANCE;
     }
 }

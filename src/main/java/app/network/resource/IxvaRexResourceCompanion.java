@@ -5,7 +5,7 @@ public final class IxvaRexResourceCompanion {
      * Returns the static IxvaRexResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return IxvaRexResourceSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class LinkCompanion {
      * Returns CircleNotificationLinkSerializer, whose name differs from this companion's, so keep
      * them paired.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CircleNotificationLinkSerializer.INSTANCE;
     }
 }

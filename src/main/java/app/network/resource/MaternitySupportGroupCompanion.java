@@ -4,7 +4,7 @@ public final class MaternitySupportGroupCompanion {
     /**
      * Returns the static MaternitySupportGroupSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MaternitySupportGroupSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class MaternitySupportPortalShowResourceCompanion {
      * Returns the static MaternitySupportPortalShowResourceSerializer.INSTANCE field as this
      * type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MaternitySupportPortalShowResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class MenuCompanion {
     /**
      * Returns the static MenuSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MenuSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class MuteTagsSearchFilterResourceCompanion {
      * Returns the lower-case instance field of MuteTagsSearchFilterResourceSerializer as
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MuteTagsSearchFilterResourceSerializer.instance;
     }
 }

@@ -2,7 +2,7 @@ package app.network.resource;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class NotificationResource {
     public final int id;
@@ -15,7 +15,7 @@ public final class NotificationResource {
      */
     public NotificationResource(int seen, int id, boolean z) {
         if (3 != (seen & 3)) {
-            hp.d1.k(NotificationResourceSerializer.INSTANCE.getDescriptor(), seen, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, NotificationResourceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -5,7 +5,7 @@ public final class ParentingSupportServiceListResourceCompanion {
      * Returns the static ParentingSupportServiceListResourceSerializer.INSTANCE field as this
      * type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ParentingSupportServiceListResourceSerializer.INSTANCE;
     }
 }

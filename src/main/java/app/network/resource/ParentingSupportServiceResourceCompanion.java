@@ -5,7 +5,7 @@ public final class ParentingSupportServiceResourceCompanion {
      * Returns the static ParentingSupportServiceResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ParentingSupportServiceResourceSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.network.resource;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @xl.a_2
 public final class PrefectureId {
     public final int value;

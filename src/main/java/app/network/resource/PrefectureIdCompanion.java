@@ -4,7 +4,7 @@ public final class PrefectureIdCompanion {
     /**
      * Returns the static PrefectureIdSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PrefectureIdSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ProductExternalLinkCompanion {
     /**
      * Returns the static ProductExternalLinkSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProductExternalLinkSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ProductPostDataCompanion {
     /**
      * Returns the static ProductPostDataSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProductPostDataSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ProductPostResourceCompanion {
     /**
      * Returns the lower-case instance field of ProductPostResourceSerializer as serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProductPostResourceSerializer.instance;
     }
 }

@@ -4,7 +4,7 @@ public final class ProductResourceCompanion {
     /**
      * Returns the static ProductResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProductResourceSerializer.INSTANCE;
     }
 }

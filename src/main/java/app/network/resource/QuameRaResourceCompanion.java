@@ -5,7 +5,7 @@ public final class QuameRaResourceCompanion {
      * Returns the static QuameRaResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return QuameRaResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class QuestionResourceCompanion {
     /**
      * Returns the static QuestionResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return QuestionResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class RecommendVideoListResourceCompanion {
     /**
      * Returns the lower-case instance field of RecommendVideoListResourceSerializer as serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RecommendVideoListResourceSerializer.instance;
     }
 }

@@ -2,7 +2,7 @@ package app.network.resource;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class ReviewCommentResource {
     public final int id;
@@ -15,7 +15,7 @@ public final class ReviewCommentResource {
     public ReviewCommentResource(int seen, int id, int reviewId) {
         // If either bit is missing, construction never completes.
         if (3 != (seen & 3)) {
-            hp.d1.k(ReviewCommentResourceSerializer.INSTANCE.getDescriptor(), seen, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, ReviewCommentResourceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -4,7 +4,7 @@ public final class ReviewCommentResourceCompanion {
     /**
      * Returns the static ReviewCommentResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ReviewCommentResourceSerializer.INSTANCE;
     }
 }

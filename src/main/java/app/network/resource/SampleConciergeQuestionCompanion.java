@@ -5,7 +5,7 @@ public final class SampleConciergeQuestionCompanion {
      * Returns the static SampleConciergeQuestionSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SampleConciergeQuestionSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class SampleConciergeQuestionsListResourceCompanion {
      * Returns the static SampleConciergeQuestionsListResourceSerializer.INSTANCE field as this
      * type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SampleConciergeQuestionsListResourceSerializer.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package app.network.resource
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 @Serializable
 public data class SampleConciergeQuestionsResource(
@@ -19,7 +22,7 @@ public data class SampleConciergeQuestionsResource(
             arrayOf(
                 null,
                 null,
-                lazy(LazyThreadSafetyMode.PUBLICATION, SerializerLazyFactory(5))
+                lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer().nullable) }
             )
 
         // This is a single shared empty instance.

@@ -5,7 +5,7 @@ public final class SampleConciergeQuestionsResourceCompanion {
      * Returns the static SampleConciergeQuestionsResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SampleConciergeQuestionsResourceSerializer.INSTANCE;
     }
 }

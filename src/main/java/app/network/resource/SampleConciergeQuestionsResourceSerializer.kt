@@ -50,7 +50,7 @@ object SampleConciergeQuestionsResourceSerializer : GeneratedSerializer<SampleCo
         var title: String? = null
         // null here means "not yet read". An empty list from input is a valid value and still sets
         // bit 4.
-        var questions: List<ConciergeQuestionResource>? = null
+        var questions: List<String?>? = null
         // On the sequential path every element is read once and in order, so null is passed as the
         // previous value.
         if (decoderInput.decodeSequentially()) { // Format guarantees elements in declaration order
@@ -59,7 +59,7 @@ object SampleConciergeQuestionsResourceSerializer : GeneratedSerializer<SampleCo
             questions = decoderInput.decodeSerializableElement(
                 descriptor,
                 2,
-                lazySerializers[2].value as DeserializationStrategy<List<ConciergeQuestionResource>>,
+                lazySerializers[2].value as DeserializationStrategy<List<String?>>,
                 null
             )
             // 7 = 1+2+4 marks all three elements as read.
@@ -82,7 +82,7 @@ object SampleConciergeQuestionsResourceSerializer : GeneratedSerializer<SampleCo
                         questions = decoderInput.decodeSerializableElement(
                             descriptor,
                             2,
-                            lazySerializers[2].value as DeserializationStrategy<List<ConciergeQuestionResource>>,
+                            lazySerializers[2].value as DeserializationStrategy<List<String?>>,
                             questions
                         )
                         index = index or 4
@@ -119,7 +119,7 @@ object SampleConciergeQuestionsResourceSerializer : GeneratedSerializer<SampleCo
         encoderOutput.encodeSerializableElement(
             descriptor,
             2,
-            lazySerializers[2].value as SerializationStrategy<List<ConciergeQuestionResource>>,
+            lazySerializers[2].value as SerializationStrategy<List<String?>>,
             value.questions
         )
         encoderOutput.endStructure(descriptor)

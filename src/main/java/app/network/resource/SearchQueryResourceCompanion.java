@@ -4,7 +4,7 @@ public final class SearchQueryResourceCompanion {
     /**
      * Returns the static SearchQueryResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SearchQueryResourceSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class SolneRelResourceCompanion {
     /**
      * Returns the static SolneRelResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SolneRelResourceSerializer.INSTANCE;
     }
 }

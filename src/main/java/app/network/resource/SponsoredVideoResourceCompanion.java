@@ -5,7 +5,7 @@ public final class SponsoredVideoResourceCompanion {
      * Returns the static SponsoredVideoResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SponsoredVideoResourceSerializer.INSTANCE;
     }
 }

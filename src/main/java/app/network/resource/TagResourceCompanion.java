@@ -4,7 +4,7 @@ public final class TagResourceCompanion {
     /**
      * Returns the static TagResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TagResourceSerializer.INSTANCE;
     }
 }

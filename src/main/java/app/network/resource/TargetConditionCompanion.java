@@ -5,7 +5,7 @@ public final class TargetConditionCompanion {
      * Returns FeatureMenuTargetConditionSerializer, whose name differs from this companion's own
      * name.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FeatureMenuTargetConditionSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class TopicResourceCompanion {
     /**
      * Returns the static TopicResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TopicResourceSerializer.INSTANCE;
     }
 }

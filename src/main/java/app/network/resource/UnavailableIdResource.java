@@ -2,7 +2,7 @@ package app.network.resource;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class UnavailableIdResource {
     public final int id;
@@ -13,7 +13,7 @@ public final class UnavailableIdResource {
      */
     public UnavailableIdResource(int seen, int id) {
         if (1 != (seen & 1)) {
-            // A clear bit 0 sends the descriptor and the mask to hp.d1.k, and the following throw
+            // A clear bit 0 sends the descriptor and the mask to throwMissingFieldException, and the following throw
             // null then ends construction with a NullPointerException.
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, UnavailableIdResourceSerializer.instance.getDescriptor());
             throw null;

@@ -5,7 +5,7 @@ public final class UnavailableIdResourceCompanion {
      * Returns UnavailableIdResourceSerializer.instance, the same descriptor source used by the
      * resource's constructor.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UnavailableIdResourceSerializer.instance;
     }
 }

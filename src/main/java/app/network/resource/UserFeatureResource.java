@@ -2,7 +2,7 @@ package app.network.resource;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class UserFeatureResource {
     public final boolean enabled;
@@ -14,7 +14,7 @@ public final class UserFeatureResource {
      */
     public UserFeatureResource(int seen, int i, boolean z) {
         if (3 != (seen & 3)) {
-            hp.d1.k(UserFeatureResourceSerializer.INSTANCE.getDescriptor(), seen, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, UserFeatureResourceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userFeatureType = i;

@@ -4,7 +4,7 @@ public final class UserFeatureResourceCompanion {
     /**
      * Returns the static UserFeatureResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserFeatureResourceSerializer.INSTANCE;
     }
 }

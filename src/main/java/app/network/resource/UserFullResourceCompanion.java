@@ -4,7 +4,7 @@ public final class UserFullResourceCompanion {
     /**
      * Returns the static UserFullResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserFullResourceSerializer.INSTANCE;
     }
 }

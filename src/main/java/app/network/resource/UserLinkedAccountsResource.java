@@ -2,7 +2,7 @@ package app.network.resource;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class UserLinkedAccountsResource {
     public final boolean linkedAu;
@@ -15,7 +15,7 @@ public final class UserLinkedAccountsResource {
      */
     public UserLinkedAccountsResource(int seen, boolean z, boolean z2) {
         if (3 != (seen & 3)) {
-            hp.d1.k(UserLinkedAccountsResourceSerializer.INSTANCE.getDescriptor(), seen, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, UserLinkedAccountsResourceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.linkedAu = z;

@@ -4,7 +4,7 @@ public final class UserShortResourceCompanion {
     /**
      * Returns the static UserShortResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserShortResourceSerializer.INSTANCE;
     }
 }

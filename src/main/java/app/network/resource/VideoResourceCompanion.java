@@ -1,7 +1,7 @@
 package app.network.resource;
 
 public final class VideoResourceCompanion {
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the static VideoResourceSerializer.INSTANCE field as this type's serializer.
         return VideoResourceSerializer.INSTANCE;
     }
