@@ -1,6 +1,7 @@
 package api.concierge
 
 import kotlinx.serialization.SerialName
+import app.network.resource.ConciergeResource
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package api.concierge
 
+import app.network.resource.ConciergeQuestionResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package api.error
 
 import kotlinx.serialization.internal.throwMissingFieldException

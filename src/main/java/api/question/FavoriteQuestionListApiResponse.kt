@@ -21,7 +21,7 @@ data class FavoriteQuestionListApiResponse(
 ) {
     // Used by the serializer; fails when a required field was not decoded
     constructor(seen1: Int, contents: List<QuestionResource>?, minId: Int?, maxId: Int?) : this(
-        run {
+        kotlin.run {
             // 7 covers contents, min_id and max_id, so a nullable id whose key was absent still
             // fails here.
             if (7 != (seen1 and 7)) {

@@ -28,7 +28,7 @@ data class QuestionContentApiResponse(
         answeredCount: Int,
         isAnswerRequest: Boolean,
     ) : this(
-        run {
+        kotlin.run {
             // 15 requires all four bits; for example, seen = 7 means is_answer_request was absent.
             if (15 != (seen1 and 15)) {
                 throwMissingFieldException(seen1, 15, QuestionContentApiResponseSerializer.descriptor)

@@ -19,7 +19,7 @@ data class QuestionRelatedApiResponse(
 ) {
     // Used by the serializer; fails when a required field was not decoded
     constructor(seen1: Int, questions: List<QuestionResource>?) : this(
-        run {
+        kotlin.run {
             // Bit 1 is "questions"; the check reports the missing field before the cast below can
             // fail on null.
             if (1 != (seen1 and 1)) {

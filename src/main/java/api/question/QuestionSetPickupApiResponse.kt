@@ -1,5 +1,6 @@
 package api.question
 
+import app.network.resource.QuestionSetResource
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -12,13 +13,13 @@ import kotlinx.serialization.builtins.ListSerializer
 @Serializable(with = QuestionSetPickupApiResponseSerializer::class)
 public data class QuestionSetPickupApiResponse(
   @SerialName(value = "question_sets")
-  public val questionSets: List<QuestionSet>,
+  public val questionSets: List<QuestionSetResource>,
 ) {
   public companion object {
     /**
      * Built on first use. PUBLICATION allows concurrent initializers but publishes a single value.
      */
-    val lazySerializers: Array<Lazy<KSerializer<List<QuestionSet>>>> =
-      arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QuestionSet.serializer()) })
+    val lazySerializers: Array<Lazy<KSerializer<List<QuestionSetResource>>>> =
+      arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QuestionSetResource.serializer()) })
   }
 }

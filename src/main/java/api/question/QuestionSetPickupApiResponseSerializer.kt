@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.question
 
+import app.network.resource.QuestionSetResource
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -29,10 +30,10 @@ public object QuestionSetPickupApiResponseSerializer : GeneratedSerializer<Quest
     val dec = decoder.beginStructure(descriptor)
     // Index 0 of lazySerializers is the serializer for element 0.
     val serializers = QuestionSetPickupApiResponse.lazySerializers
-    var questionSets: List<QuestionSet>? = null
+    var questionSets: List<QuestionSetResource>? = null
     var seen1: Int = 0b0
     if (dec.decodeSequentially()) {
-      questionSets = dec.decodeSerializableElement<List<QuestionSet>>(descriptor, 0, serializers[0].value, null)
+      questionSets = dec.decodeSerializableElement<List<QuestionSetResource>>(descriptor, 0, serializers[0].value, null)
       seen1 = 0b1
     } else {
       var index = 0
@@ -42,7 +43,7 @@ public object QuestionSetPickupApiResponseSerializer : GeneratedSerializer<Quest
           -1 -> {}
           0 -> {
             // A repeated key receives the list decoded so far as its previous value.
-            questionSets = dec.decodeSerializableElement<List<QuestionSet>>(descriptor, 0, serializers[0].value, questionSets)
+            questionSets = dec.decodeSerializableElement<List<QuestionSetResource>>(descriptor, 0, serializers[0].value, questionSets)
             seen1 = 0b1
           }
           else -> throw UnknownFieldException(index)
@@ -63,7 +64,7 @@ public object QuestionSetPickupApiResponseSerializer : GeneratedSerializer<Quest
     val serializers = QuestionSetPickupApiResponse.lazySerializers
     val enc = encoder.beginStructure(descriptor)
     // Always written, even when empty, because this element has no default.
-    enc.encodeSerializableElement<List<QuestionSet>>(descriptor, 0, serializers[0].value, value.questionSets)
+    enc.encodeSerializableElement<List<QuestionSetResource>>(descriptor, 0, serializers[0].value, value.questionSets)
     enc.endStructure(descriptor)
   }
 }

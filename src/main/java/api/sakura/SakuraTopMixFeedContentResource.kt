@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package api.sakura
 
 import api.question.QuestionContentApiResponse

@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  * min_id and max_id default to null when the response leaves them out.
  */
 @Serializable
-internal data class SakuraTopMixFeedResponse(
+data class SakuraTopMixFeedResponse(
     @SerialName("contents")
-    val contents: List<SakuraTopMixFeedResponseContent>,
+    val contents: List<SakuraTopMixFeedContentResource>,
     @SerialName("count")
     val count: Int,
     @SerialName("min_id")

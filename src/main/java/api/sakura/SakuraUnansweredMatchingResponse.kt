@@ -1,5 +1,6 @@
 package api.sakura
 
+import api.question.QuestionContentApiResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  * contents has no default, so decoding fails if the key is absent.
  */
 @Serializable
-internal data class SakuraUnansweredMatchingResponse(
+data class SakuraUnansweredMatchingResponse(
     @SerialName("contents")
-    val contents: List<SakuraUnansweredMatchingResponseContent>,
+    val contents: List<QuestionContentApiResponse>,
 )

@@ -1,5 +1,6 @@
 package app.api.product
 
+import app.network.resource.ProductPostResource
 import app.network.resource.ProductResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -9,17 +10,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.product.ProductChildMonthRelatedApiResponse")
-internal data class ProductChildMonthRelatedApiResponse(
+data class ProductChildMonthRelatedApiResponse(
     val contents: List<Content>,
 ) {
-    /**
-     * Each post is decoded with ProductChildMonthRelatedPostResourceSerializer instead of
-     * PostHeader's own serializer.
-     */
     @Serializable
     @SerialName("com.mivalin.meldevel.infra.network.api.product.ProductChildMonthRelatedApiResponse.Content")
     data class Content(
         val product: ProductResource,
-        val posts: List<@Serializable(ProductChildMonthRelatedPostResourceSerializer::class) PostHeader>,
+        val posts: List<ProductPostResource>,
     )
 }

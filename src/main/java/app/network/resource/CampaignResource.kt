@@ -1,6 +1,6 @@
 package app.network.resource
 
-import datetime.DateTime
+import model.datetime.DateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer

@@ -35,7 +35,7 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
         // bit i is set once element i has been read
         var seenMask: Int
         var text: String?
-        var links: List<CircleNotificationInfoLinkResource>?
+        var links: List<Link>?
         if (composite.decodeSequentially()) {
             text = composite.decodeStringElement(descriptor, 0)
             // links uses the non-nullable call, so the list serializer receives the value directly
@@ -43,7 +43,7 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
             links = composite.decodeSerializableElement(
                 descriptor,
                 1,
-                typeParamsSerializers[1]!!.value as KSerializer<List<CircleNotificationInfoLinkResource>>,
+                typeParamsSerializers[1]!!.value as KSerializer<List<Link>>,
                 null,
             )
             // 3 sets bits 0 and 1, taking both elements as present.
@@ -66,7 +66,7 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
                         links = composite.decodeSerializableElement(
                             descriptor,
                             1,
-                            typeParamsSerializers[1]!!.value as KSerializer<List<CircleNotificationInfoLinkResource>>,
+                            typeParamsSerializers[1]!!.value as KSerializer<List<Link>>,
                             links,
                         )
                         seenMask = seenMask or 2
@@ -95,7 +95,7 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
         // serializer.
         val typeParamsSerializers = CircleNotificationInfoResource.serializers
         composite.encodeStringElement(descriptor, 0, value.text)
-        composite.encodeSerializableElement(descriptor, 1, typeParamsSerializers[1]!!.value as KSerializer<List<CircleNotificationInfoLinkResource>>, value.links)
+        composite.encodeSerializableElement(descriptor, 1, typeParamsSerializers[1]!!.value as KSerializer<List<Link>>, value.links)
         composite.endStructure(descriptor)
     }
 

@@ -10,7 +10,7 @@ public data class FeatureMenuResource(
     public val title: String,
     public val type: String,
     public val url: String? = null,
-    public val targetCondition: TargetCondition? = null,
+    public val targetCondition: @Serializable(with = FeatureMenuTargetConditionSerializer::class) TargetCondition? = null,
 ) {
     public companion object
 }

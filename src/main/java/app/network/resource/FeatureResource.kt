@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FeatureResource (
     @SerialName("id") val id: Int,
-    @SerialName("user") val user: UserResource,
+    @SerialName("user") val user: MamariUserResource,
     @SerialName("title") val title: String,
     @SerialName("cover_image_url") val coverImageUrl: String,
     @SerialName("is_sponsored") val isSponsored: Boolean,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ParentingSupportServiceResource(
-    val prefectureId: PrefectureId,
+    val prefectureId: @Serializable(with = PrefectureIdSerializer::class) PrefectureId,
     val menus: List<Menu>,
 ) {
     // Placeholder with an unset prefecture and no menus

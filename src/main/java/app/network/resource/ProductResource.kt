@@ -1,5 +1,8 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -23,9 +26,21 @@ data class ProductResource(
     @SerialName("category_name")
     val categoryName: String,
     @SerialName("external_links")
-    val externalLinks: List<ExternalLinkResource>,
+    val externalLinks: List<ExternalLink>,
     @SerialName("award_histories")
-    val awardHistories: List<AwardHistoryResource>,
+    val awardHistories: List<AwardHistory>,
 ) {
-    companion object
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ProductExternalLinkSerializer) },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AwardHistorySerializer) },
+        )
+    }
 }

@@ -38,12 +38,12 @@ internal object RecommendVideoListResourceSerializer : GeneratedSerializer<Recom
     val desc = descriptor
     var bitMask0 = 0
     // This stays null if videos is never decoded, and bit 1 of seen1 then stays clear.
-    var local0: List<kotlinx.serialization.json.JsonElement>? = null
+    var local0: List<VideoResource>? = null
     val input = decoder.beginStructure(desc)
     if (input.decodeSequentially()) {
       // The cast is unchecked, so the serializer at index 0 must actually handle
-      // List<JsonElement>.
-      local0 = input.decodeSerializableElement(desc, 0, RecommendVideoListResource.serializers[0].value as DeserializationStrategy<List<JsonElement>>, local0)
+      // List<VideoResource>.
+      local0 = input.decodeSerializableElement(desc, 0, RecommendVideoListResource.serializers[0].value as DeserializationStrategy<List<VideoResource>>, local0)
       bitMask0 = bitMask0 or 1
     } else {
       loop@ while (true) {
@@ -51,7 +51,7 @@ internal object RecommendVideoListResourceSerializer : GeneratedSerializer<Recom
         when (val index = input.decodeElementIndex(desc)) {
           -1 -> break@loop
           0 -> {
-            local0 = input.decodeSerializableElement(desc, 0, RecommendVideoListResource.serializers[0].value as DeserializationStrategy<List<JsonElement>>, local0)
+            local0 = input.decodeSerializableElement(desc, 0, RecommendVideoListResource.serializers[0].value as DeserializationStrategy<List<VideoResource>>, local0)
             bitMask0 = bitMask0 or 1
           }
           else -> throw UnknownFieldException(index)
@@ -68,7 +68,7 @@ internal object RecommendVideoListResourceSerializer : GeneratedSerializer<Recom
   override fun serialize(encoder: Encoder, value: RecommendVideoListResource) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
-    output.encodeSerializableElement(desc, 0, RecommendVideoListResource.serializers[0].value as SerializationStrategy<List<JsonElement>>, value.videos)
+    output.encodeSerializableElement(desc, 0, RecommendVideoListResource.serializers[0].value as SerializationStrategy<List<VideoResource>>, value.videos)
     output.endStructure(desc)
   }
 }

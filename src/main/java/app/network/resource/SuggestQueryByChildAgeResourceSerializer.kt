@@ -33,12 +33,12 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
         val typeParamsSerializers = SuggestQueryByChildAgeResource.fieldSerializers
         // bit i is set once element i has been read
         var seenMask: Int
-        var suggestList: List<SuggestQueryByChildAgeResource.ConciergeQuickReplyResource?>?
+        var suggestList: List<List<String>>?
         if (composite.decodeSequentially()) {
             suggestList = composite.decodeNullableSerializableElement(
                 descriptor,
                 0,
-                typeParamsSerializers[0]!!.value as KSerializer<List<SuggestQueryByChildAgeResource.ConciergeQuickReplyResource?>>,
+                typeParamsSerializers[0]!!.value as KSerializer<List<List<String>>>,
                 null,
             )
             seenMask = 1
@@ -55,7 +55,7 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
                         suggestList = composite.decodeNullableSerializableElement(
                             descriptor,
                             0,
-                            typeParamsSerializers[0]!!.value as KSerializer<List<SuggestQueryByChildAgeResource.ConciergeQuickReplyResource?>>,
+                            typeParamsSerializers[0]!!.value as KSerializer<List<List<String>>>,
                             suggestList,
                         )
                         seenMask = seenMask or (1 shl 0)
@@ -84,7 +84,7 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
         composite.encodeNullableSerializableElement(
             descriptor,
             0,
-            SuggestQueryByChildAgeResource.fieldSerializers[0]!!.value as KSerializer<List<SuggestQueryByChildAgeResource.ConciergeQuickReplyResource?>>,
+            SuggestQueryByChildAgeResource.fieldSerializers[0]!!.value as KSerializer<List<List<String>>>,
             value.suggestList,
         )
         composite.endStructure(descriptor)
