@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package notification2
 
@@ -64,11 +65,13 @@ object NotificationEditApiRequestBodySerializer :
                 }
             }
             local2.endStructure(descriptor)
+            kotlin.run {
+            if (3 != (bitMask0 and 3)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, descriptor)
             NotificationEditApiRequestBody(
-                bitMask0,
-                local0,
-                local1
+                local0 as Int,
+                local1 as Boolean,
             )
+        }
         }
 
     override fun serialize(

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
@@ -66,7 +67,12 @@ object AnswerBestApiResponseSerializer : GeneratedSerializer<AnswerBestApiRespon
         }
         // endStructure has to follow the loop so the decoder closes the object it opened.
         dec.endStructure(_descriptor)
-        return AnswerBestApiResponse(seen, answer)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            AnswerBestApiResponse(
+                answer as AnswerResource,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, obj: AnswerBestApiResponse) {

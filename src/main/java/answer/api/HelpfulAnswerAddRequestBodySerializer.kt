@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
@@ -68,10 +69,12 @@ object HelpfulAnswerAddRequestBodySerializer : GeneratedSerializer<AddHelpfulAns
             decodedObject
         }
         compositeDecoder.endStructure(descriptor)
-        return AddHelpfulAnswerRequest(
-            compositeMask = compositeMask,
-            answerId = answerId
-        )
+        return kotlin.run {
+            if (1 != (compositeMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 1, descriptor)
+            AddHelpfulAnswerRequest(
+                answerId as Int,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: AddHelpfulAnswerRequest) {

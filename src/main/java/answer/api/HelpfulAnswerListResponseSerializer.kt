@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
@@ -89,12 +90,14 @@ object HelpfulAnswerListResponseSerializer : GeneratedSerializer<HelpfulAnswerLi
         compositeDecoder.endStructure(descriptor)
         // The unchecked cast holds because element 0 only comes from the list serializer, or is
         // still null when answers never arrived.
-        return HelpfulAnswerListApiResponse(
-            compositeMask = compositeMask,
-            answers = answers as List<AnswerContent>?,
-            minId = minId,
-            maxId = maxId
-        )
+        return kotlin.run {
+            if (7 != (compositeMask and 7)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 7, descriptor)
+            HelpfulAnswerListApiResponse(
+                answers as List<AnswerContent>? as List<AnswerContent>,
+                minId as Int?,
+                maxId as Int?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: HelpfulAnswerListApiResponse) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
@@ -63,7 +64,12 @@ object HelpfulAnswerRemoveApiRequestBodySerializer :
         }
         // endStructure has to come after the loop so the decoder closes the object it opened.
         dec.endStructure(_descriptor)
-        return HelpfulAnswerRemoveApiRequestBody(seen, answerId)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            HelpfulAnswerRemoveApiRequestBody(
+                answerId as Int,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, obj: HelpfulAnswerRemoveApiRequestBody) {

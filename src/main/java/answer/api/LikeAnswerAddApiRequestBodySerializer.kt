@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
@@ -55,7 +56,12 @@ object LikeAnswerAddApiRequestBodySerializer : GeneratedSerializer<LikeAnswerAdd
             seen = 1
         }
         compositeDecoder.endStructure(descriptor)
-        return LikeAnswerAddApiRequestBody(seen, id)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            LikeAnswerAddApiRequestBody(
+                id as Int,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: LikeAnswerAddApiRequestBody) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
@@ -99,7 +100,14 @@ object LikeAnswerListApiResponseSerializer : GeneratedSerializer<LikeAnswerListA
         }
         compositeDecoder.endStructure(descriptor)
         // For example, if only answers and max_id arrive, the mask is 1|4 = 5.
-        return LikeAnswerListApiResponse(i, answers, minId, maxId)
+        return kotlin.run {
+            if (7 != (i and 7)) kotlinx.serialization.internal.throwMissingFieldException(i, 7, descriptor)
+            LikeAnswerListApiResponse(
+                answers as List<AnswerContent>,
+                minId as Int?,
+                maxId as Int?,
+            )
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
@@ -66,10 +67,12 @@ object LikeAnswerRemoveRequestBodySerializer : GeneratedSerializer<LikeAnswerRem
             decodedObject
         }
         compositeDecoder.endStructure(descriptor)
-        return LikeAnswerRemoveRequestBody(
-            compositeMask = compositeMask,
-            answerId = answerId
-        )
+        return kotlin.run {
+            if (1 != (compositeMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 1, descriptor)
+            LikeAnswerRemoveRequestBody(
+                answerId as Int,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: LikeAnswerRemoveRequestBody) {

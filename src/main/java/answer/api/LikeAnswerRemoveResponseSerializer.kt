@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
@@ -72,11 +73,13 @@ object LikeAnswerRemoveResponseSerializer : GeneratedSerializer<LikeAnswerRemove
         compositeDecoder.endStructure(descriptor)
         // The cast to nullable holds: decodedObject is an AnswerResource, or still null when
         // answer never arrived.
-        return LikeAnswerRemoveApiResponse(
-            compositeMask = compositeMask,
-            answer = decodedObject as AnswerResource?,
-            isLiked = decodedObject2
-        )
+        return kotlin.run {
+            if (3 != (compositeMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 3, descriptor)
+            LikeAnswerRemoveApiResponse(
+                decodedObject as AnswerResource? as AnswerResource,
+                decodedObject2 as Boolean,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: LikeAnswerRemoveApiResponse) {

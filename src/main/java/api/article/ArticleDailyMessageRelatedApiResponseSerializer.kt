@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.article
 
+import app.network.resource.ArticleResource
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
@@ -56,7 +58,12 @@ object ArticleDailyMessageRelatedApiResponseSerializer : GeneratedSerializer<Art
         }
         // Closes the structure after the final read, letting the format check the object's end.
         output.endStructure(descriptor)
-        return ArticleDailyMessageRelatedApiResponse(seen1, local0)
+        return kotlin.run {
+            if (1 != (seen1 and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen1, 1, descriptor)
+            ArticleDailyMessageRelatedApiResponse(
+                local0 as List<ArticleResource>,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: ArticleDailyMessageRelatedApiResponse) {

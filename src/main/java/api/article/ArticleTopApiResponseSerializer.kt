@@ -27,7 +27,7 @@ object ArticleTopApiResponseSerializer : GeneratedSerializer<ArticleTopApiRespon
      * them see the same published instance afterwards. Slot 0 serves element 0.
      */
     private val serializers = arrayOf<Lazy<KSerializer<*>>>(
-        lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleTopContentsResourceResponse.serializer()) },
+        lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleTopContent.serializer()) },
     )
 
     /**
@@ -50,7 +50,7 @@ object ArticleTopApiResponseSerializer : GeneratedSerializer<ArticleTopApiRespon
         composite.encodeSerializableElement(
             desc,
             0,
-            serializers[0].value as SerializationStrategy<List<ArticleTopContentsResourceResponse>>,
+            serializers[0].value as SerializationStrategy<List<ArticleTopContent>>,
             value.contents
         )
         composite.endStructure(desc)
@@ -70,14 +70,14 @@ object ArticleTopApiResponseSerializer : GeneratedSerializer<ArticleTopApiRespon
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         var bits0 = 0
-        var local0: List<ArticleTopContentsResourceResponse>? = null
+        var local0: List<ArticleTopContent>? = null
         // Formats that return true here emit elements in index order without indices, so each
         // element is read exactly once.
         if (composite.decodeSequentially()) {
             local0 = composite.decodeSerializableElement(
                 desc,
                 0,
-                serializers[0].value as DeserializationStrategy<List<ArticleTopContentsResourceResponse>>,
+                serializers[0].value as DeserializationStrategy<List<ArticleTopContent>>,
                 local0
             )
             bits0 = bits0 or 1
@@ -93,7 +93,7 @@ object ArticleTopApiResponseSerializer : GeneratedSerializer<ArticleTopApiRespon
                         local0 = composite.decodeSerializableElement(
                             desc,
                             0,
-                            serializers[0].value as DeserializationStrategy<List<ArticleTopContentsResourceResponse>>,
+                            serializers[0].value as DeserializationStrategy<List<ArticleTopContent>>,
                             local0
                         )
                         bits0 = bits0 or 1

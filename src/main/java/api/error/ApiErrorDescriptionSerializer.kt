@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.error
 
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -34,8 +36,8 @@ public object ApiErrorDescriptionSerializer : GeneratedSerializer<ApiErrorDescri
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            x0.c.j(StringSerializer), 
-            x0.c.j(StringSerializer), 
+            StringSerializer.nullable, 
+            StringSerializer.nullable, 
             IntSerializer, 
             StringSerializer
         )

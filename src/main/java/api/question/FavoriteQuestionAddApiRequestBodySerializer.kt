@@ -67,7 +67,7 @@ internal object FavoriteQuestionAddApiRequestBodySerializer :
             // A missing question_id throws MissingFieldException with the field name and this
             // descriptor's serial name.
             return@decodeStructure FavoriteQuestionAddApiRequestBody(
-                questionId = questionId ?: throw MissingFieldException("question_id", descriptor.serialName)
+                questionId ?: throw MissingFieldException("question_id", descriptor.serialName)
             )
         }
 

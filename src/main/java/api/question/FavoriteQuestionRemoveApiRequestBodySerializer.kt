@@ -58,7 +58,7 @@ object FavoriteQuestionRemoveApiRequestBodySerializer : GeneratedSerializer<Favo
         }
         // The closing token is consumed before construction checks `seen`.
         composite.endStructure(descriptor)
-        return FavoriteQuestionRemoveApiRequestBody(seen1 = seen, questionId = local0)
+        return FavoriteQuestionRemoveApiRequestBody(seen, local0)
     }
 
     override fun serialize(encoder: Encoder, value: FavoriteQuestionRemoveApiRequestBody) {

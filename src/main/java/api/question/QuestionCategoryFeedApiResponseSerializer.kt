@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.question
 
@@ -118,7 +119,14 @@ object QuestionCategoryFeedApiResponseSerializer : GeneratedSerializer<QuestionC
         // Ends the structure only after the loop hits DECODE_DONE or the sequential reads finish.
         compositeDecoder.endStructure(descriptor)
         // seenFlags is handed to the constructor together with the decoded values.
-        return QuestionCategoryFeedApiResponse(seenFlags, contents, minId, maxId)
+        return kotlin.run {
+
+            QuestionCategoryFeedApiResponse(
+                if ((seenFlags and 1) == 0) null else contents as List<QuestionContentApiResponse>?,
+                if ((seenFlags and 2) == 0) null else minId as Int?,
+                if ((seenFlags and 4) == 0) null else maxId as Int?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: QuestionCategoryFeedApiResponse) {

@@ -3,6 +3,7 @@
 
 package api.question
 
+import app.network.resource.TagResource
 import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import kotlinx.serialization.ExperimentalSerializationApi

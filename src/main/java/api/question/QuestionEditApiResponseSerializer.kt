@@ -63,7 +63,12 @@ object QuestionEditApiResponseSerializer : GeneratedSerializer<QuestionEditApiRe
         // endStructure runs before the constructor, so the closing token is consumed even if the
         // constructor then throws for a missing field.
         composite.endStructure(descriptor)
-        return QuestionEditApiResponse(seen1 = seen, question = local0)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            QuestionEditApiResponse(
+                local0 as QuestionResource,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: QuestionEditApiResponse) {

@@ -12,8 +12,8 @@ data class QuestionListApiResponse(
     val questions: List<Question> = listOf(),
 ) {
     companion object {
-        val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Question.serializer()) },
+        val lazySerializers: Array<Lazy<KSerializer<List<Question>>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Question.serializer()) },
         )
     }
 }

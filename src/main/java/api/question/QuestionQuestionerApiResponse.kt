@@ -19,8 +19,8 @@ data class QuestionQuestionerApiResponse(
     val maxId: Int?,
 ) {
     companion object {
-        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QuestionContentApiResponseSerializer) },
+        val serializers: Array<Lazy<KSerializer<List<QuestionContentApiResponse>>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QuestionContentApiResponseSerializer) },
         )
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.question
 
@@ -92,7 +93,15 @@ object QuestionQuestionerApiResponseSerializer : GeneratedSerializer<QuestionQue
         }
         // endStructure is called only after every element has been consumed, in both modes.
         local4.endStructure(descriptor)
-        return QuestionQuestionerApiResponse(bitMask0, local0, local1, local2, local3)
+        return kotlin.run {
+            if (15 != (bitMask0 and 15)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 15, descriptor)
+            QuestionQuestionerApiResponse(
+                local0 as List<QuestionContentApiResponse>,
+                local1 as Int,
+                local2 as Int?,
+                local3 as Int?,
+            )
+        }
     }
 
     /**

@@ -39,10 +39,10 @@ object QuestionSearchApiResponseSerializer : GeneratedSerializer<QuestionSearchA
         val composite = decoder.beginStructure(descriptor)
         val lazySerializers = QuestionSearchApiResponse.lazySerializers
         var seen = 0
-        var local0: List<QuestionResource>? = null
+        var local0: List<QuestionSearchContent>? = null
         // In sequential mode the only element is read once and its bit is set directly.
         if (composite.decodeSequentially()) {
-            local0 = composite.decodeSerializableElement(descriptor, 0, lazySerializers[0].value as KSerializer<*>, null) as List<QuestionResource>?
+            local0 = composite.decodeSerializableElement(descriptor, 0, lazySerializers[0].value as KSerializer<*>, null) as List<QuestionSearchContent>?
             seen = 1
         } else {
             var input = true
@@ -54,7 +54,7 @@ object QuestionSearchApiResponseSerializer : GeneratedSerializer<QuestionSearchA
                     0 -> {
                         // The earlier value is passed so that a repeated key merges with or
                         // replaces the list already decoded.
-                        local0 = composite.decodeSerializableElement(descriptor, 0, lazySerializers[0].value as KSerializer<*>, local0) as List<QuestionResource>?
+                        local0 = composite.decodeSerializableElement(descriptor, 0, lazySerializers[0].value as KSerializer<*>, local0) as List<QuestionSearchContent>?
                         seen = seen or 1
                     }
                     else -> throw UnknownFieldException(index)
@@ -64,12 +64,17 @@ object QuestionSearchApiResponseSerializer : GeneratedSerializer<QuestionSearchA
         // endStructure comes before construction, so the format consumes the closing token before
         // any missing-field exception.
         composite.endStructure(descriptor)
-        return QuestionSearchApiResponse(seen1 = seen, contents = local0)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            QuestionSearchApiResponse(
+                local0 as List<QuestionSearchContent>,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: QuestionSearchApiResponse) {
         val composite = encoder.beginStructure(descriptor)
-        composite.encodeSerializableElement(descriptor, 0, QuestionSearchApiResponse.lazySerializers[0].value as SerializationStrategy<List<QuestionResource>>, value.contents)
+        composite.encodeSerializableElement(descriptor, 0, QuestionSearchApiResponse.lazySerializers[0].value, value.contents)
         composite.endStructure(descriptor)
     }
 

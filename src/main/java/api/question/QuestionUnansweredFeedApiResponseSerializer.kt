@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.question
 
@@ -123,7 +124,14 @@ object QuestionUnansweredFeedApiResponseSerializer :
         compositeDecoder.endStructure(descriptor)
         // A key sent as null and a missing key both leave the value null; only seenFlags tells
         // them apart.
-        return QuestionUnansweredFeedApiResponse(seenFlags, contents, minId, maxId)
+        return kotlin.run {
+
+            QuestionUnansweredFeedApiResponse(
+                if ((seenFlags and 1) == 0) null else contents as List<QuestionContentApiResponse?>?,
+                if ((seenFlags and 2) == 0) null else minId as Int?,
+                if ((seenFlags and 4) == 0) null else maxId as Int?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: QuestionUnansweredFeedApiResponse) {
@@ -136,7 +144,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
             elementOutput.encodeNullableSerializableElement(
                 descriptor,
                 0,
-                childSerializers[0].value as SerializationStrategy<List<QuestionContentApiResponse>>,
+                childSerializers[0].value as SerializationStrategy<List<QuestionContentApiResponse?>>,
                 value.contents
             )
         }

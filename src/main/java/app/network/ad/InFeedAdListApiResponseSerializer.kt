@@ -1,5 +1,6 @@
 package app.network.ad
 
+import app.network.resource.InFeedAdResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,5 +13,5 @@ data class InFeedAdListApiResponse(
     @SerialName(
         "infeed_ads",
     )
-    val dorraTia: List<InFeedAdDataApiResponse>,
+    val dorraTia: List<InFeedAdResource>,
 )

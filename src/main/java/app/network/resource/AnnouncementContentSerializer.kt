@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // The plugin's primitive serializers and descriptor class are internal to kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -83,7 +84,14 @@ object AnnouncementContentSerializer : GeneratedSerializer<Content2> {
         }
         // Must come after all element reads, because it closes the structure opened above.
         composite.endStructure(descriptor)
-        return Content2(setterCalled, id, title, publishedDate)
+        return kotlin.run {
+            if (7 != (setterCalled and 7)) kotlinx.serialization.internal.throwMissingFieldException(setterCalled, 7, descriptor)
+            Content2(
+                id as Int,
+                title as String,
+                publishedDate as String,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: Content2) {

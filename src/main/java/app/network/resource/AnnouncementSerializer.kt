@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.network.resource
@@ -33,7 +34,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Only slot 1 is read here; the Boolean element uses BooleanSerializer directly.
         val cachedSerializers = Announcement.cachedSerializers
         return arrayOf (
@@ -78,11 +79,13 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
         }
         composite.endStructure(descriptor)
         // The constructor takes contents before the flag, the reverse of the element order.
-        return Announcement(
-            bitMask,
-            contents,
-            isExistsNewArrival
-        )
+        return kotlin.run {
+            if (3 != (bitMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 3, descriptor)
+            Announcement(
+                contents as Boolean,
+                isExistsNewArrival as List<Content2>,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: Announcement) {
@@ -93,5 +96,5 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
         composite.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -120,17 +121,19 @@ internal object ArticleResourceSerializer : GeneratedSerializer<ArticleResource>
         composite.endStructure(descriptor)
         // Argument order after the mask follows the descriptor order, not the order in which the
         // locals were declared.
-        return ArticleResource(
-            seen,
-            id,
-            title,
-            imageUrl,
-            coverImageUrl,
-            isSponsored,
-            sponsor,
-            isPremium,
-            mamariUser
-        )
+        return kotlin.run {
+            if (255 != (seen and 255)) kotlinx.serialization.internal.throwMissingFieldException(seen, 255, descriptor)
+            ArticleResource(
+                id as Int,
+                title as String,
+                imageUrl as String,
+                coverImageUrl as String,
+                isSponsored as Boolean,
+                sponsor as String,
+                isPremium as Boolean,
+                mamariUser as MamariUserResource,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: app.network.resource.ArticleResource) {

@@ -25,7 +25,7 @@ object BannerResourceSerializer : KSerializer<BannerResource> {
             encodeIntElement(descriptor, 0, value.id)
             // deprecatedResourceName is written under the "image" key, and deserialize reads it
             // back from that key.
-            encodeStringElement(descriptor, 1, value.deprecatedResourceName)
+            encodeStringElement(descriptor, 1, value.image)
             encodeStringElement(descriptor, 2, value.imageUrl)
             encodeStringElement(descriptor, 3, value.link)
         }
@@ -53,7 +53,7 @@ object BannerResourceSerializer : KSerializer<BannerResource> {
         }
         BannerResource(
             id = id ?: throw MissingFieldException("id", descriptor.serialName),
-            deprecatedResourceName = resourceName ?: throw MissingFieldException("image", descriptor.serialName),
+            image = resourceName ?: throw MissingFieldException("image", descriptor.serialName),
             imageUrl = imageUrl ?: throw MissingFieldException("image_url", descriptor.serialName),
             link = link ?: throw MissingFieldException("link", descriptor.serialName),
         )

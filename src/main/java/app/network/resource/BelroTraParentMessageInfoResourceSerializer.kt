@@ -23,9 +23,9 @@ object BelroTraParentMessageInfoResourceSerializer :
         encoder: Encoder,
         value: BelroTraParentMessageInfoResource
     ) = encoder.encodeStructure(descriptor) {
-        encodeStringElement(descriptor, 0, value.contentType)
-        encodeIntElement(descriptor, 1, value.messageId)
-        encodeStringElement(descriptor, 2, value.deletedContent)
+        encodeStringElement(descriptor, 0, value.messageId)
+        encodeIntElement(descriptor, 1, value.contentType)
+        encodeStringElement(descriptor, 2, value.content)
         // deleted_type is skipped only when it equals the default 0 and the format does not ask
         // for defaults. A null or any nonzero value is always written, so decoding can restore it.
         if (

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // The plugin's primitive serializers and descriptor class are internal to kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -158,19 +159,21 @@ object CampaignResourceSerializer : GeneratedSerializer<CampaignResource> {
         }
         composite.endStructure(descriptor)
         // The mask comes first, then the values in element order.
-        return CampaignResource(
-            setterCalled,
-            id,
-            description,
-            sponsor,
-            product,
-            cover_image,
-            cover_image_url,
-            sponsor_image,
-            sponsor_image_url,
-            start_datetime,
-            end_datetime
-        )
+        return kotlin.run {
+            if (1023 != (setterCalled and 1023)) kotlinx.serialization.internal.throwMissingFieldException(setterCalled, 1023, descriptor)
+            CampaignResource(
+                id as Int,
+                description as String,
+                sponsor as String,
+                product as String,
+                cover_image as String,
+                cover_image_url as String,
+                sponsor_image as String,
+                sponsor_image_url as String,
+                start_datetime as DateTime,
+                end_datetime as DateTime,
+            )
+        }
     }
 
     /**

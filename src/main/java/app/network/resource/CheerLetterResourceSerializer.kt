@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -87,7 +88,15 @@ object CheerLetterResourceSerializer : GeneratedSerializer<CheerLetterResource> 
             // This must come after the last element is read, so the decoder can finish the object.
             endStructure(descriptor)
         }
-        return CheerLetterResource(bitMask0, id, day, contents, sender)
+        return kotlin.run {
+            if (15 != (bitMask0 and 15)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 15, descriptor)
+            CheerLetterResource(
+                id as Int,
+                day as Int,
+                contents as String,
+                sender as Sender,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: CheerLetterResource) {

@@ -4,7 +4,6 @@
 
 package app.network.resource
 
-import app.network.resource.SolneRelResource.CheerLetterResource.Sender
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -66,11 +65,13 @@ internal object CheerLetterSenderSerializer : GeneratedSerializer<Sender> {
     input.endStructure(desc)
     // In seen1, value 1 marks user_id and value 2 marks children_age_text, so 3 means both were
     // read.
-    return Sender(
-      seen1 = bitMask0,
-      userId = local0,
-      childrenAgeText = local1
-    )
+    return kotlin.run {
+            if (3 != (bitMask0 and 3)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, descriptor)
+            Sender(
+                local0 as Int?,
+                local1 as String?,
+            )
+        }
   }
 
   override fun serialize(encoder: Encoder, value: Sender) {

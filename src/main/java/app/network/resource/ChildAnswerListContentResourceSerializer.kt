@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.network.resource
@@ -102,14 +103,16 @@ object ChildAnswerListContentResourceSerializer : GeneratedSerializer<ChildAnswe
         };
         // These arguments follow the constructor's parameter order, not the descriptor's: the two
         // counts come before answer and the flags.
-        return ChildAnswerListContentResource(
-            seen1,
-            liked_count,
-            helpful_count,
-            answer,
-            is_liked,
-            is_marked_helpful,
-        )
+        return kotlin.run {
+            if (31 != (seen1 and 31)) kotlinx.serialization.internal.throwMissingFieldException(seen1, 31, descriptor)
+            ChildAnswerListContentResource(
+                liked_count as AnswerResource,
+                helpful_count as Int,
+                answer as Boolean,
+                is_liked as Int,
+                is_marked_helpful as Boolean,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: ChildAnswerListContentResource) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -78,11 +79,13 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
 
         composite.endStructure(descriptor)
         // If links never arrives, null is passed in with bit 1 clear.
-        return CircleNotificationInfoResource(
-            seen1 = seenMask,
-            text = text,
-            links = links,
-        )
+        return kotlin.run {
+
+            CircleNotificationInfoResource(
+                if ((seenMask and 1) == 0) "" else text as String,
+                if ((seenMask and 2) == 0) listOf() else links as List<Link>,
+            )
+        }
     }
 
     override fun serialize(

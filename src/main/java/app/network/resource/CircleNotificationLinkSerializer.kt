@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -63,7 +64,13 @@ object CircleNotificationLinkSerializer : GeneratedSerializer<Link> {
             }
             endStructure(descriptor)
         }
-        return Link(bitMask0, text, url)
+        return kotlin.run {
+            if (3 != (bitMask0 and 3)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, descriptor)
+            Link(
+                text as String,
+                url as String,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: Link) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -260,31 +261,33 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
         compositeDecoder.endStructure(descriptor)
         // The seen-element mask is passed first, ahead of the 22 field values. String variables
         // still null at this point are handed over as null.
-        return ConciergeResource(
-            index,
-            id,
-            name,
-            tabPosition,
-            tabColor,
-            tabName,
-            sponsorName,
-            logoImageUrl,
-            description,
-            descriptionImageUrl,
-            detailLinkUrl,
-            detailLinkLabel,
-            conversionLinkUrl,
-            conversionLinkLabel,
-            conversionLinkTitle,
-            conversionLinkDescription,
-            startDatetime,
-            endDatetime,
-            questionCloseDatetime,
-            questionButtonColor,
-            questionButtonLabel,
-            questionPostDescription,
-            questionPostPlaceholder,
-        )
+        return kotlin.run {
+            if (4194303 != (index and 4194303)) kotlinx.serialization.internal.throwMissingFieldException(index, 4194303, descriptor)
+            ConciergeResource(
+                id as Int,
+                name as String,
+                tabPosition as Int,
+                tabColor as String,
+                tabName as String,
+                sponsorName as String,
+                logoImageUrl as String,
+                description as String,
+                descriptionImageUrl as String?,
+                detailLinkUrl as String,
+                detailLinkLabel as String,
+                conversionLinkUrl as String,
+                conversionLinkLabel as String,
+                conversionLinkTitle as String,
+                conversionLinkDescription as String,
+                startDatetime as DateTime,
+                endDatetime as DateTime,
+                questionCloseDatetime as DateTime,
+                questionButtonColor as String,
+                questionButtonLabel as String,
+                questionPostDescription as String,
+                questionPostPlaceholder as String,
+            )
+        }
     }
 
     /**

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -56,7 +57,12 @@ internal object ConditionsSerializer : GeneratedSerializer<Conditions> {
             seen = loopSeen
         }
         beginStructure.endStructure(descriptor)
-        return Conditions(seen, childcareStage)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            Conditions(
+                childcareStage as String?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: Conditions) {

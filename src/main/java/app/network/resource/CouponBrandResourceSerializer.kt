@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -117,16 +118,18 @@ public object CouponBrandResourceSerializer : GeneratedSerializer<CouponBrandRes
         composite.endStructure(descriptor)
         // Named arguments tie the mask and each value to its parameter, whatever order the
         // parameters are declared in.
-        return CouponBrandResource(
-            seen1 = seenMask,
-            id = id,
-            name = name,
-            companyName = companyName,
-            description = description,
-            link = link,
-            logoImage = logoImage,
-            logoImageUrl = logoImageUrl,
-        )
+        return kotlin.run {
+            if (127 != (seenMask and 127)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 127, descriptor)
+            CouponBrandResource(
+                id as Int,
+                name as String,
+                companyName as String,
+                description as String,
+                link as String,
+                logoImage as String,
+                logoImageUrl as String,
+            )
+        }
     }
 
     override fun serialize(

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -77,7 +78,14 @@ object CouponLabelResourceSerializer : GeneratedSerializer<CouponLabelResource> 
             }
             endStructure(descriptor)
         }
-        return CouponLabelResource(bitMask0, id, name, color)
+        return kotlin.run {
+            if (7 != (bitMask0 and 7)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 7, descriptor)
+            CouponLabelResource(
+                id as Int,
+                name as String,
+                color as String,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: CouponLabelResource) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -455,7 +456,54 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
         compositeDecoder.endStructure(serialDescriptor)
         // The masks go first, so CouponResource receives which elements were read. Arguments after
         // them follow element order 0 to 41.
-        return CouponResource(seenLow, seenHigh, couponId, couponBrandId, couponCategoryId, slotId, couponType, isFreeVisible, isFreeAvailable, isTrialVisible, isTrialAvailable, isPremiumVisible, isPremiumAvailable, displayOrder, name, featuredName, discountValue, discountUnitType, description, presentingCondition, usingCondition, pickCondition, pickPresentingCondition, coverImage, coverImageUrl, distributionImage, distributionImageUrl, releaseStartDatetime, releaseEndDatetime, releaseNote, inPreRelease, hasPreRelease, preReleaseStartDatetime, externalGuideTextAndroid, externalButtonTextAndroid, externalButtonLinkAndroid, externalGuideTextIos, externalButtonTextIos, externalButtonLinkIos, externalReleaseDatetimeInfo, upperLimitUse, timeLimitMinutes, couponBrand, couponLabel)
+        return kotlin.run {
+            if (4294967295 != (seenLow and 4294967295)) kotlinx.serialization.internal.throwMissingFieldException(seenLow, 4294967295, descriptor)
+            if (1023 != (seenHigh and 1023)) kotlinx.serialization.internal.throwMissingFieldException(seenHigh, 1023, descriptor)
+            CouponResource(
+                couponId as Int,
+                couponBrandId as Int,
+                couponCategoryId as Int,
+                slotId as Int,
+                couponType as Int,
+                isFreeVisible as Boolean,
+                isFreeAvailable as Boolean,
+                isTrialVisible as Boolean,
+                isTrialAvailable as Boolean,
+                isPremiumVisible as Boolean,
+                isPremiumAvailable as Boolean,
+                displayOrder as Int,
+                name as String,
+                featuredName as String,
+                discountValue as String?,
+                discountUnitType as Int?,
+                description as String?,
+                presentingCondition as String,
+                usingCondition as String,
+                pickCondition as String?,
+                pickPresentingCondition as String?,
+                coverImage as String,
+                coverImageUrl as String,
+                distributionImage as String,
+                distributionImageUrl as String,
+                releaseStartDatetime as String,
+                releaseEndDatetime as String,
+                releaseNote as String?,
+                inPreRelease as Boolean,
+                hasPreRelease as Boolean,
+                preReleaseStartDatetime as DateTime,
+                externalGuideTextAndroid as String?,
+                externalButtonTextAndroid as String?,
+                externalButtonLinkAndroid as String?,
+                externalGuideTextIos as String?,
+                externalButtonTextIos as String?,
+                externalButtonLinkIos as String?,
+                externalReleaseDatetimeInfo as String?,
+                upperLimitUse as Int?,
+                timeLimitMinutes as Int?,
+                couponBrand as CouponBrandResource,
+                couponLabel as CouponLabelResource?,
+            )
+        }
     }
 
     /**

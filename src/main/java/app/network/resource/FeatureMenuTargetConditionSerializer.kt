@@ -72,7 +72,7 @@ object FeatureMenuTargetConditionSerializer : GeneratedSerializer<TargetConditio
         if ((index and 3) != 3) {
             throwMissingFieldException(index, 3, descriptor)
         }
-        return TargetCondition(from, to)
+        return TargetCondition(index, from, to)
     }
 
     override fun serialize(encoder: Encoder, value: TargetCondition) {

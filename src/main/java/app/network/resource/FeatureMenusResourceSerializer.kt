@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -74,7 +75,12 @@ public object FeatureMenusResourceSerializer : GeneratedSerializer<FeatureMenusR
         }
 
         compositeDecoder.endStructure(descriptor)
-        return FeatureMenusResource(index, features)
+        return kotlin.run {
+            if (1 != (index and 1)) kotlinx.serialization.internal.throwMissingFieldException(index, 1, descriptor)
+            FeatureMenusResource(
+                features as List<Menu>,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: FeatureMenusResource) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.network.resource
@@ -44,7 +45,7 @@ public object FeatureResourceSerializer : GeneratedSerializer<FeatureResource> {
      * The order must match the element indices above: Int at 0, the user at 1, the two strings at
      * 2 and 3, the Boolean at 4.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf (
                 IntSerializer,
                 MamariUserResourceSerializer,
@@ -106,14 +107,16 @@ public object FeatureResourceSerializer : GeneratedSerializer<FeatureResource> {
         }
         // This must run on both paths, after the last element and before the object is built.
         composite.endStructure(descriptor)
-        return FeatureResource(
-            bitMask,
-            id,
-            mamariUser,
-            title,
-            coverImageUrl,
-            isSponsored
-        )
+        return kotlin.run {
+            if (31 != (bitMask and 31)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 31, descriptor)
+            FeatureResource(
+                id as Int,
+                mamariUser as MamariUserResource,
+                title as String,
+                coverImageUrl as String,
+                isSponsored as Boolean,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: FeatureResource) {
@@ -127,5 +130,5 @@ public object FeatureResourceSerializer : GeneratedSerializer<FeatureResource> {
         composite.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // The plugin's primitive serializers and descriptor class are internal to kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -92,13 +93,15 @@ object GetPointResourceSerializer : GeneratedSerializer<GetPointResource> {
         composite.endStructure(descriptor)
         // point is passed before type, unlike the element order, so reordering these to match the
         // indices changes which parameter each value lands in.
-        return GetPointResource(
-            setterCalled,
-            id,
-            etcId,
-            point,
-            type
-        )
+        return kotlin.run {
+            if (15 != (setterCalled and 15)) kotlinx.serialization.internal.throwMissingFieldException(setterCalled, 15, descriptor)
+            GetPointResource(
+                id as Int,
+                etcId as Int,
+                point as Int,
+                type as Int?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: GetPointResource) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -105,7 +106,17 @@ internal object HighRiskDetectionResourceSerializer : GeneratedSerializer<HighRi
         compositeDecoder.endStructure(descriptor)
         // The mask tells the constructor which fields arrived. A missing key leaves its bit clear
         // and its value null.
-        return HighRiskDetectionResource(seen, words, imageUrl, title, description, buttonText, buttonLink)
+        return kotlin.run {
+            if (63 != (seen and 63)) kotlinx.serialization.internal.throwMissingFieldException(seen, 63, descriptor)
+            HighRiskDetectionResource(
+                words as List<String>,
+                imageUrl as String,
+                title as String,
+                description as String,
+                buttonText as String,
+                buttonLink as String,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: HighRiskDetectionResource) {

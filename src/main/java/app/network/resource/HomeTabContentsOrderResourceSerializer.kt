@@ -59,10 +59,12 @@ internal object HomeTabContentsOrderResourceSerializer : GeneratedSerializer<Hom
       }
     }
     input.endStructure(desc)
-    return HomeTabContentsOrderResource(
-      seen1 = bitMask0,
-      contents = local0
-    )
+    return kotlin.run {
+
+            HomeTabContentsOrderResource(
+                if ((bitMask0 and 1) == 0) emptyList() else local0 as List<ArticleResource>,
+            )
+        }
   }
 
   override fun serialize(encoder: Encoder, value: HomeTabContentsOrderResource) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -80,7 +81,14 @@ object MaternitySupportGroupSerializer : GeneratedSerializer<MaternitySupportGro
         compositeDecoder.endStructure(descriptor)
         // The seen mask goes ahead of the field values; name and cityCode are still null if their
         // keys never arrived.
-        return MaternitySupportGroup(index, id, name, cityCode)
+        return kotlin.run {
+            if (7 != (index and 7)) kotlinx.serialization.internal.throwMissingFieldException(index, 7, descriptor)
+            MaternitySupportGroup(
+                id as Int,
+                name as String,
+                cityCode as String,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: MaternitySupportGroup) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -56,7 +57,12 @@ internal object ParentingSupportServiceListResourceSerializer : GeneratedSeriali
             }
         }
         composite.endStructure(descriptor)
-        return ParentingSupportServiceListResource(seen, services)
+        return kotlin.run {
+
+            ParentingSupportServiceListResource(
+                if ((seen and 1) == 0) listOf() else services as List<ExternalLink>,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: ParentingSupportServiceListResource) {

@@ -26,7 +26,7 @@ public object PrefectureIdSerializer : GeneratedSerializer<PrefectureId> {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf (
                 IntSerializer
             )
@@ -47,5 +47,5 @@ public object PrefectureIdSerializer : GeneratedSerializer<PrefectureId> {
         inline.encodeInt(prefectureValue)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -65,11 +66,13 @@ public object PrefectureResourceSerializer : GeneratedSerializer<PrefectureResou
 
         composite.endStructure(descriptor)
         // A mask of 1 means only id arrived: name is still null and bit 1 is clear.
-        return PrefectureResource(
-            seen1 = seenMask,
-            id = id,
-            name = name,
-        )
+        return kotlin.run {
+            if (3 != (seenMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 3, descriptor)
+            PrefectureResource(
+                id as Int,
+                name as String,
+            )
+        }
     }
 
     override fun serialize(

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -67,7 +68,13 @@ internal object ProductExternalLinkSerializer : GeneratedSerializer<ExternalLink
             }
         }
         composite.endStructure(descriptor)
-        return ExternalLink(seen, type, url)
+        return kotlin.run {
+            if (3 != (seen and 3)) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+            ExternalLink(
+                type as Int,
+                url as String,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: ExternalLink) {

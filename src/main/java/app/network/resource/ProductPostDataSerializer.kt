@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -65,7 +66,13 @@ object ProductPostDataSerializer : GeneratedSerializer<ProductPostData> {
             }
             endStructure(descriptor)
         }
-        return ProductPostData(bitMask0, question, answer)
+        return kotlin.run {
+
+            ProductPostData(
+                if ((bitMask0 and 1) == 0) null else question as QuestionResource?,
+                if ((bitMask0 and 2) == 0) null else answer as AnswerResource?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: ProductPostData) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // Library-internal serializer classes are referenced directly, as plugin-generated code does.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -110,14 +111,16 @@ object QuameRaResourceSerializer : GeneratedSerializer<QuameRaResource> {
         // Reached only after DECODE_DONE or the sequential reads, so the whole object has been
         // consumed.
         struct.endStructure(desc)
-        return QuameRaResource(
-                localBitMask,
-                popupType,
-                label,
-                upperLimitUse,
-                timeLimitMinutes,
-                expirationDatetime
-        )
+        return kotlin.run {
+            if (31 != (localBitMask and 31)) kotlinx.serialization.internal.throwMissingFieldException(localBitMask, 31, descriptor)
+            QuameRaResource(
+                popupType as Int?,
+                label as Int?,
+                upperLimitUse as Int?,
+                timeLimitMinutes as Int?,
+                expirationDatetime as Boolean,
+            )
+        }
     }
 
     /**

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.network.resource
@@ -168,21 +169,23 @@ public object QuestionResourceSerializer : GeneratedSerializer<QuestionResource>
             }
         }
         composite.endStructure(descriptor)
-        return QuestionResource(
-            bitMask,
-            id,
-            categoryId,
-            content,
-            image,
-            imageUrl,
-            isSensitiveImage,
-            isClosed,
-            answeredStatus,
-            created,
-            user,
-            additionalContent,
-            edited
-        )
+        return kotlin.run {
+            if (511 != (bitMask and 511)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 511, descriptor)
+            QuestionResource(
+                id as Int,
+                categoryId as Int,
+                content as String,
+                image as String,
+                imageUrl as String,
+                isSensitiveImage as Boolean,
+                isClosed as Boolean,
+                answeredStatus as Int,
+                created as DateTime2,
+                if ((bitMask and 512) == 0) null else user as UserShortResource?,
+                if ((bitMask and 1024) == 0) null else additionalContent as String?,
+                if ((bitMask and 2048) == 0) null else edited as DateTime2?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: QuestionResource) {

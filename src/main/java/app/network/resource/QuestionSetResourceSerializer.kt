@@ -1,8 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // The plugin's primitive serializers and descriptor class are internal to kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.network.resource
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -54,7 +56,7 @@ object QuestionSetResourceSerializer : GeneratedSerializer<QuestionSetResource> 
         var type = ""
         var conditions: Conditions? = null
         // contents starts as null; if its key never arrives it stays null with bit 2 unset.
-        var contents: List<Resource2>? = null
+        var contents: List<JsonElement>? = null
 
         if (composite.decodeSequentially()) {
             type = composite.decodeStringElement(descriptor, 0)
@@ -62,7 +64,7 @@ object QuestionSetResourceSerializer : GeneratedSerializer<QuestionSetResource> 
             // A null conditions value still sets bit 1, so null and missing differ in the mask.
             conditions = composite.decodeNullableSerializableElement(descriptor, 1, ConditionsSerializer) as Conditions?
             setterCalled = setterCalled or 0b000000010
-            contents = composite.decodeSerializableElement(descriptor, 2, serializers[2]!!.value) as List<Resource2>?
+            contents = composite.decodeSerializableElement(descriptor, 2, serializers[2]!!.value) as List<JsonElement>?
             setterCalled = setterCalled or 0b000000100
         } else {
             loop@ while (true) {
@@ -79,7 +81,7 @@ object QuestionSetResourceSerializer : GeneratedSerializer<QuestionSetResource> 
                     2 -> {
                         // The current contents is passed as the previous value, so a repeated key
                         // is decoded with the earlier list handed to the serializer.
-                        contents = composite.decodeSerializableElement(descriptor, 2, serializers[2]!!.value, contents) as List<Resource2>?
+                        contents = composite.decodeSerializableElement(descriptor, 2, serializers[2]!!.value, contents) as List<JsonElement>?
                         setterCalled = setterCalled or 0b000000100
                     }
                     else -> throw UnknownFieldException(index)
@@ -87,12 +89,14 @@ object QuestionSetResourceSerializer : GeneratedSerializer<QuestionSetResource> 
             }
         }
         composite.endStructure(descriptor)
-        return QuestionSetResource(
-            setterCalled,
-            type,
-            conditions,
-            contents
-        )
+        return kotlin.run {
+            if (7 != (setterCalled and 7)) kotlinx.serialization.internal.throwMissingFieldException(setterCalled, 7, descriptor)
+            QuestionSetResource(
+                type as String,
+                conditions as Conditions?,
+                contents as List<JsonElement>,
+            )
+        }
     }
 
     /**

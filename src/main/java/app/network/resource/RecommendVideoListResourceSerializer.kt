@@ -59,10 +59,12 @@ internal object RecommendVideoListResourceSerializer : GeneratedSerializer<Recom
       }
     }
     input.endStructure(desc)
-    return RecommendVideoListResource(
-      seen1 = bitMask0,
-      videos = local0
-    )
+    return kotlin.run {
+            if (1 != (bitMask0 and 1)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 1, descriptor)
+            RecommendVideoListResource(
+                local0 as List<VideoResource>,
+            )
+        }
   }
 
   override fun serialize(encoder: Encoder, value: RecommendVideoListResource) {

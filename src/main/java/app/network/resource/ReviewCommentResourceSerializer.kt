@@ -75,8 +75,9 @@ public object ReviewCommentResourceSerializer : GeneratedSerializer<ReviewCommen
       )
     }
     ReviewCommentResource(
-      id = id,
-      reviewId = reviewId,
+      seen,
+      id,
+      reviewId,
     )
   }
 

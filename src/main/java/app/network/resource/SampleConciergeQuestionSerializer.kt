@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.network.resource
@@ -95,13 +96,15 @@ object SampleConciergeQuestionSerializer : GeneratedSerializer<SampleConciergeQu
             }
         };
         // After seen1, these arguments follow the same order as the descriptor.
-        return SampleConciergeQuestion(
-            seen1,
-            content,
-            user_image_url,
-            child_sex,
-            child_display_birthday,
-        )
+        return kotlin.run {
+            if (15 != (seen1 and 15)) kotlinx.serialization.internal.throwMissingFieldException(seen1, 15, descriptor)
+            SampleConciergeQuestion(
+                content as String,
+                user_image_url as String,
+                child_sex as Int,
+                child_display_birthday as String,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: SampleConciergeQuestion) {

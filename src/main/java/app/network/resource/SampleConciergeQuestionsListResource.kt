@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SampleConciergeQuestionsListResource(
-    @Required val concierges: List<UserShortResource> = listOf(),
+    @Required val concierges: List<SampleConciergeQuestionsResource> = listOf(),
 )

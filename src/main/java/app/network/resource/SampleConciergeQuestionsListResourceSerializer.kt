@@ -19,8 +19,8 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object SampleConciergeQuestionsListResourceSerializer : GeneratedSerializer<SampleConciergeQuestionsListResource> {
   // Serializer of the "concierges" element, created on first use
-  private val conciergesSerializer: KSerializer<List<ConciergeUserResource>> by lazy(LazyThreadSafetyMode.PUBLICATION) {
-    ListSerializer(ConciergeUserResourceSerializer)
+  private val conciergesSerializer: KSerializer<List<SampleConciergeQuestionsResource>> by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    ListSerializer(SampleConciergeQuestionsResourceSerializer)
   }
 
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -37,7 +37,7 @@ internal object SampleConciergeQuestionsListResourceSerializer : GeneratedSerial
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(conciergesSerializer)
 
   override fun deserialize(decoder: Decoder): SampleConciergeQuestionsListResource {
-    var concierges: List<ConciergeUserResource>? = null
+    var concierges: List<SampleConciergeQuestionsResource>? = null
     // Bit mask of the elements that were read
     var seen = 1
     decoder.decodeStructure(descriptor) {

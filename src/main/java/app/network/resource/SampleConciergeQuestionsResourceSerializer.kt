@@ -36,7 +36,7 @@ object SampleConciergeQuestionsResourceSerializer : GeneratedSerializer<SampleCo
         return arrayOf(
             Int.serializer(),
             String.serializer(),
-            lazySerializers[2].value
+            lazySerializers[2]!!.value
         )
     }
 
@@ -59,7 +59,7 @@ object SampleConciergeQuestionsResourceSerializer : GeneratedSerializer<SampleCo
             questions = decoderInput.decodeSerializableElement(
                 descriptor,
                 2,
-                lazySerializers[2].value as DeserializationStrategy<List<String?>>,
+                lazySerializers[2]!!.value as DeserializationStrategy<List<String?>>,
                 null
             )
             // 7 = 1+2+4 marks all three elements as read.
@@ -82,7 +82,7 @@ object SampleConciergeQuestionsResourceSerializer : GeneratedSerializer<SampleCo
                         questions = decoderInput.decodeSerializableElement(
                             descriptor,
                             2,
-                            lazySerializers[2].value as DeserializationStrategy<List<String?>>,
+                            lazySerializers[2]!!.value as DeserializationStrategy<List<String?>>,
                             questions
                         )
                         index = index or 4
@@ -119,7 +119,7 @@ object SampleConciergeQuestionsResourceSerializer : GeneratedSerializer<SampleCo
         encoderOutput.encodeSerializableElement(
             descriptor,
             2,
-            lazySerializers[2].value as SerializationStrategy<List<String?>>,
+            lazySerializers[2]!!.value as SerializationStrategy<List<String?>>,
             value.questions
         )
         encoderOutput.endStructure(descriptor)

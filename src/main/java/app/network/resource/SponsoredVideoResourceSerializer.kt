@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.network.resource
@@ -37,7 +38,7 @@ public object SponsoredVideoResourceSerializer : GeneratedSerializer<SponsoredVi
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf (
                 IntSerializer,
                 StringSerializer,
@@ -103,15 +104,17 @@ public object SponsoredVideoResourceSerializer : GeneratedSerializer<SponsoredVi
         }
         // This closes the structure on both paths before the object is built.
         composite.endStructure(descriptor)
-        return SponsoredVideoResource(
-            bitMask,
-            id,
-            title,
-            hlsUrl,
-            thumbnailUrl,
-            copyright,
-            sponsoredLinkUrl
-        )
+        return kotlin.run {
+            if (63 != (bitMask and 63)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 63, descriptor)
+            SponsoredVideoResource(
+                id as Int,
+                title as String,
+                hlsUrl as String,
+                thumbnailUrl as String,
+                copyright as String,
+                sponsoredLinkUrl as String,
+            )
+        }
     }
 
     /**
@@ -131,5 +134,5 @@ public object SponsoredVideoResourceSerializer : GeneratedSerializer<SponsoredVi
     /**
      * The class has no type parameters, so there are no serializers to supply.
      */
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

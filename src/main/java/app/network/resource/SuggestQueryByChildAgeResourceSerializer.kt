@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -67,10 +68,12 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
         composite.endStructure(descriptor)
         // The mask goes in with the value, so a missing suggest_list (bit 0 clear) can be told
         // apart from an explicit null (bit 0 set).
-        return SuggestQueryByChildAgeResource(
-            seenMask,
-            suggestList,
-        )
+        return kotlin.run {
+
+            SuggestQueryByChildAgeResource(
+                if ((seenMask and 1) == 0) emptyList() else suggestList as List<List<String>>?,
+            )
+        }
     }
 
     override fun serialize(

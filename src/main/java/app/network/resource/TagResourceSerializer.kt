@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -62,7 +63,13 @@ internal object TagResourceSerializer : GeneratedSerializer<TagResource> {
 
         beginStructure.endStructure(descriptor)
         // name is null here when its key was absent, and bit 2 is then clear.
-        return TagResource(seen, id, name)
+        return kotlin.run {
+            if (3 != (seen and 3)) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+            TagResource(
+                id as Int,
+                name as String,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: TagResource) {

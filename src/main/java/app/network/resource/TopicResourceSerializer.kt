@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // Library-internal serializer classes are referenced directly, as plugin-generated code does.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -72,7 +73,13 @@ object TopicResourceSerializer : GeneratedSerializer<TopicResource> {
             }
         }
         structDecoder.endStructure(desc)
-        return TopicResource(localBitMask, slotId, name)
+        return kotlin.run {
+            if (3 != (localBitMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(localBitMask, 3, descriptor)
+            TopicResource(
+                slotId as Int,
+                name as String,
+            )
+        }
     }
 
     override fun serialize(e: Encoder, instance: TopicResource) {

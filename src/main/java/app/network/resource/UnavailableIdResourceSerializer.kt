@@ -61,7 +61,7 @@ object UnavailableIdResourceSerializer : GeneratedSerializer<UnavailableIdResour
             throwMissingFieldException(idx, 1, local1)
         }
         // typeTag holds the decoded "id" value.
-        return UnavailableIdResource(typeTag)
+        return UnavailableIdResource(idx, typeTag)
     }
 
     override fun serialize(encoder: Encoder, value: UnavailableIdResource) {

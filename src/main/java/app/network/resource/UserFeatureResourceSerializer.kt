@@ -75,8 +75,8 @@ public object UserFeatureResourceSerializer : GeneratedSerializer<UserFeatureRes
       )
     }
     UserFeatureResource(
-      userFeatureType = userFeatureType,
-      enabled = enabled,
+      userFeatureType,
+      enabled,
     )
   }
 

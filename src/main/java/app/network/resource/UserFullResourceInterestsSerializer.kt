@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -59,7 +60,12 @@ internal object UserFullResourceInterestsSerializer : GeneratedSerializer<Intere
             }
         }
         composite.endStructure(descriptor)
-        return Interests(seen, topics)
+        return kotlin.run {
+
+            Interests(
+                if ((seen and 1) == 0) null else topics as List<String>?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: Interests) {
