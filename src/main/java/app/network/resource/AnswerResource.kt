@@ -1,5 +1,8 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import model.datetime.DateTime2
@@ -25,4 +28,19 @@ data class AnswerResource(
     val isInvalid: Boolean,
     val created: DateTime2,
     val user: UserShortResource?
-)
+) {
+    companion object {
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Int.serializer().nullable },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Boolean.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Boolean.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { DateTime2.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { UserShortResourceSerializer.nullable },
+        )
+    }
+}

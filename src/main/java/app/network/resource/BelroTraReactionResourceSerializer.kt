@@ -39,12 +39,12 @@ object BelroTraReactionResourceSerializer : GeneratedSerializer<BelroTraReaction
 
     override fun serialize(encoder: Encoder, value: BelroTraReactionResource): Unit = encoder.encodeStructure(descriptor) {
         // Indices 3 and 4 come from the class's shared serializer table. The casts below are
-        // unchecked, so those entries must really handle List<Int> and DateTime2.
+        // unchecked, so those entries must really handle List<String> and DateTime2.
         val serializers = BelroTraReactionResource.childSerializers
         encodeStringElement(descriptor, 0, value.value)
         encodeIntElement(descriptor, 1, value.type)
         encodeIntElement(descriptor, 2, value.count)
-        encodeSerializableElement(descriptor, 3, serializers[3].value as SerializationStrategy<List<Int>>, value.userIds)
+        encodeSerializableElement(descriptor, 3, serializers[3].value as SerializationStrategy<List<String>>, value.userIds)
         encodeSerializableElement(descriptor, 4, serializers[4].value as SerializationStrategy<DateTime2>, value.created)
     }
 
@@ -55,7 +55,7 @@ object BelroTraReactionResourceSerializer : GeneratedSerializer<BelroTraReaction
         var reactionValue: String? = null
         var type = 0
         var count = 0
-        var userIds: List<Int>? = null
+        var userIds: List<String>? = null
         var created: DateTime2? = null
 
         // In sequential mode the format promises every element in declaration order. Each element
@@ -64,7 +64,7 @@ object BelroTraReactionResourceSerializer : GeneratedSerializer<BelroTraReaction
             reactionValue = composite.decodeStringElement(descriptor, 0)
             type = composite.decodeIntElement(descriptor, 1)
             count = composite.decodeIntElement(descriptor, 2)
-            userIds = composite.decodeSerializableElement(descriptor, 3, serializers[3].value as DeserializationStrategy<List<Int>>, null)
+            userIds = composite.decodeSerializableElement(descriptor, 3, serializers[3].value as DeserializationStrategy<List<String>>, null)
             created = composite.decodeSerializableElement(descriptor, 4, serializers[4].value as DeserializationStrategy<DateTime2>, null)
             bitField0 = 31
         } else {
@@ -88,7 +88,7 @@ object BelroTraReactionResourceSerializer : GeneratedSerializer<BelroTraReaction
                     }
                     3 -> {
                         // If the key repeats, the earlier list is passed in as the previous value.
-                        userIds = composite.decodeSerializableElement(descriptor, 3, serializers[3].value as DeserializationStrategy<List<Int>>, userIds)
+                        userIds = composite.decodeSerializableElement(descriptor, 3, serializers[3].value as DeserializationStrategy<List<String>>, userIds)
                         bitField0 = bitField0 or 8
                     }
                     4 -> {

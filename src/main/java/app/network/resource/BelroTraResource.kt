@@ -1,6 +1,7 @@
 package app.network.resource
 
 import model.datetime.DateTime
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
 
@@ -24,7 +25,7 @@ data class BelroTraResource(
          * Under contention PUBLICATION may build a serializer more than once, but only one is
          * kept.
          */
-        val serializers: Array<Lazy<Any?>?> = arrayOf(
+        val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
             null,
             null,
             null,

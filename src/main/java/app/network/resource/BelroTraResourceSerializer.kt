@@ -34,12 +34,12 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
         element("thread_id", String.serializer().nullable.descriptor, isOptional = true)
         element("content", String.serializer().descriptor, isOptional = false)
         element("content_type", Int.serializer().descriptor, isOptional = false)
-        element("created", BelroTraResource.lazySerializers[5].value.descriptor, isOptional = false)
-        element("modified", BelroTraResource.lazySerializers[6].value.descriptor, isOptional = false)
+        element("created", BelroTraResource.lazySerializers[5]!!.value.descriptor, isOptional = false)
+        element("modified", BelroTraResource.lazySerializers[6]!!.value.descriptor, isOptional = false)
         element("deleted_type", Int.serializer().nullable.descriptor, isOptional = true)
         element("parent_message_info", BelroTraParentMessageInfoResourceSerializer.nullable.descriptor, isOptional = true)
-        element("user", UserShortResourceSerializer.descriptor, isOptional = false)
-        element("reactions", BelroTraResource.lazySerializers[10].value.descriptor, isOptional = false)
+        element("user", ConciergeUserResourceSerializer.descriptor, isOptional = false)
+        element("reactions", BelroTraResource.lazySerializers[10]!!.value.descriptor, isOptional = false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -48,12 +48,12 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
         String.serializer().nullable,
         String.serializer(),
         Int.serializer(),
-        BelroTraResource.lazySerializers[5].value,
-        BelroTraResource.lazySerializers[6].value,
+        BelroTraResource.lazySerializers[5]!!.value,
+        BelroTraResource.lazySerializers[6]!!.value,
         Int.serializer().nullable,
         BelroTraParentMessageInfoResourceSerializer.nullable,
-        UserShortResourceSerializer,
-        BelroTraResource.lazySerializers[10].value,
+        ConciergeUserResourceSerializer,
+        BelroTraResource.lazySerializers[10]!!.value,
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -77,13 +77,13 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
             encodeSerializableElement(
                 descriptor,
                 5,
-                BelroTraResource.lazySerializers[5].value as SerializationStrategy<DateTime>,
+                BelroTraResource.lazySerializers[5]!!.value as SerializationStrategy<DateTime>,
                 value.created
             )
             encodeSerializableElement(
                 descriptor,
                 6,
-                BelroTraResource.lazySerializers[6].value as SerializationStrategy<DateTime>,
+                BelroTraResource.lazySerializers[6]!!.value as SerializationStrategy<DateTime>,
                 value.modified
             )
             // the default of deletedType is 0
@@ -102,11 +102,11 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
                 )
             }
             // user and reactions are required and are written unconditionally.
-            encodeSerializableElement(descriptor, 9, UserShortResourceSerializer, value.user)
+            encodeSerializableElement(descriptor, 9, ConciergeUserResourceSerializer, value.user)
             encodeSerializableElement(
                 descriptor,
                 10,
-                BelroTraResource.lazySerializers[10].value as SerializationStrategy<List<BelroTraReactionResource>>,
+                BelroTraResource.lazySerializers[10]!!.value as SerializationStrategy<List<BelroTraReactionResource>>,
                 value.reactions
             )
         }
@@ -127,7 +127,7 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
         // null decodes to null.
         var deletedType: Int? = 0
         var parentMessageInfo: BelroTraParentMessageInfoResource? = null
-        var user: UserShortResource? = null
+        var user: ConciergeUserResource? = null
         var reactions: List<BelroTraReactionResource>? = null
         // one bit per element that has been read
         var seen = 0
@@ -143,12 +143,12 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
                 created = decodeSerializableElement(
                     descriptor,
                     5,
-                    BelroTraResource.lazySerializers[5].value
+                    BelroTraResource.lazySerializers[5]!!.value
                 ) as DateTime
                 modified = decodeSerializableElement(
                     descriptor,
                     6,
-                    BelroTraResource.lazySerializers[6].value
+                    BelroTraResource.lazySerializers[6]!!.value
                 ) as DateTime
                 deletedType = decodeNullableSerializableElement(descriptor, 7, Int.serializer())
                 parentMessageInfo = decodeNullableSerializableElement(
@@ -156,11 +156,11 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
                     8,
                     BelroTraParentMessageInfoResourceSerializer
                 )
-                user = decodeSerializableElement(descriptor, 9, UserShortResourceSerializer)
+                user = decodeSerializableElement(descriptor, 9, ConciergeUserResourceSerializer)
                 reactions = decodeSerializableElement(
                     descriptor,
                     10,
-                    BelroTraResource.lazySerializers[10].value
+                    BelroTraResource.lazySerializers[10]!!.value
                 ) as List<BelroTraReactionResource>
                 // 2047 is 0x7FF, which covers bits 0 to 10.
                 seen = 2047
@@ -204,7 +204,7 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
                             created = decodeSerializableElement(
                                 descriptor,
                                 5,
-                                BelroTraResource.lazySerializers[5].value,
+                                BelroTraResource.lazySerializers[5]!!.value,
                                 created
                             ) as DateTime
                             seen = seen or 0x20
@@ -214,7 +214,7 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
                             modified = decodeSerializableElement(
                                 descriptor,
                                 6,
-                                BelroTraResource.lazySerializers[6].value,
+                                BelroTraResource.lazySerializers[6]!!.value,
                                 modified
                             ) as DateTime
                             seen = seen or 0x40
@@ -237,7 +237,7 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
                         }
 
                         9 -> {
-                            user = decodeSerializableElement(descriptor, 9, UserShortResourceSerializer, user)
+                            user = decodeSerializableElement(descriptor, 9, ConciergeUserResourceSerializer, user)
                             seen = seen or 0x200
                         }
 
@@ -245,7 +245,7 @@ object BelroTraResourceSerializer : GeneratedSerializer<BelroTraResource> {
                             reactions = decodeSerializableElement(
                                 descriptor,
                                 10,
-                                BelroTraResource.lazySerializers[10].value,
+                                BelroTraResource.lazySerializers[10]!!.value,
                                 reactions
                             ) as List<BelroTraReactionResource>
                             seen = seen or 0x400

@@ -1,5 +1,6 @@
 package app.network.resource
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import model.datetime.DateTime
 
@@ -30,4 +31,31 @@ data class ConciergeResource(
   val questionButtonLabel: String,
   val questionPostDescription: String,
   val questionPostPlaceholder: String,
-)
+) {
+    companion object {
+        val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { DateTime.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { DateTime.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { DateTime.serializer() },
+            null,
+            null,
+            null,
+            null,
+        )
+    }
+}

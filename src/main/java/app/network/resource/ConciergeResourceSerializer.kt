@@ -78,9 +78,9 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            lazySerializers[15].value,
-            lazySerializers[16].value,
-            lazySerializers[17].value,
+            lazySerializers[15]!!.value,
+            lazySerializers[16]!!.value,
+            lazySerializers[17]!!.value,
             StringSerializer,
             StringSerializer,
             StringSerializer,
@@ -138,9 +138,9 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
             conversionLinkTitle = compositeDecoder.decodeStringElement(descriptor, 13)
             conversionLinkDescription = compositeDecoder.decodeStringElement(descriptor, 14)
             // These casts only hold while lazySerializers[15..17] produce DateTime2 serializers.
-            startDatetime = compositeDecoder.decodeSerializableElement(descriptor, 15, lazySerializers[15].value as DeserializationStrategy<DateTime2>, null as DateTime2?)
-            endDatetime = compositeDecoder.decodeSerializableElement(descriptor, 16, lazySerializers[16].value as DeserializationStrategy<DateTime2>, null as DateTime2?)
-            questionCloseDatetime = compositeDecoder.decodeSerializableElement(descriptor, 17, lazySerializers[17].value as DeserializationStrategy<DateTime2>, null as DateTime2?)
+            startDatetime = compositeDecoder.decodeSerializableElement(descriptor, 15, lazySerializers[15]!!.value as DeserializationStrategy<DateTime2>, null as DateTime2?)
+            endDatetime = compositeDecoder.decodeSerializableElement(descriptor, 16, lazySerializers[16]!!.value as DeserializationStrategy<DateTime2>, null as DateTime2?)
+            questionCloseDatetime = compositeDecoder.decodeSerializableElement(descriptor, 17, lazySerializers[17]!!.value as DeserializationStrategy<DateTime2>, null as DateTime2?)
             questionButtonColor = compositeDecoder.decodeStringElement(descriptor, 18)
             questionButtonLabel = compositeDecoder.decodeStringElement(descriptor, 19)
             questionPostDescription = compositeDecoder.decodeStringElement(descriptor, 20)
@@ -224,15 +224,15 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
                     }
                     15 -> {
                         // The same previous-value handling applies to the three datetime elements.
-                        startDatetime = compositeDecoder.decodeSerializableElement(descriptor, 15, lazySerializers[15].value as DeserializationStrategy<DateTime2>, startDatetime)
+                        startDatetime = compositeDecoder.decodeSerializableElement(descriptor, 15, lazySerializers[15]!!.value as DeserializationStrategy<DateTime2>, startDatetime)
                         index = index or 0x8000
                     }
                     16 -> {
-                        endDatetime = compositeDecoder.decodeSerializableElement(descriptor, 16, lazySerializers[16].value as DeserializationStrategy<DateTime2>, endDatetime)
+                        endDatetime = compositeDecoder.decodeSerializableElement(descriptor, 16, lazySerializers[16]!!.value as DeserializationStrategy<DateTime2>, endDatetime)
                         index = index or 0x10000
                     }
                     17 -> {
-                        questionCloseDatetime = compositeDecoder.decodeSerializableElement(descriptor, 17, lazySerializers[17].value as DeserializationStrategy<DateTime2>, questionCloseDatetime)
+                        questionCloseDatetime = compositeDecoder.decodeSerializableElement(descriptor, 17, lazySerializers[17]!!.value as DeserializationStrategy<DateTime2>, questionCloseDatetime)
                         index = index or 0x20000
                     }
                     18 -> {
@@ -315,9 +315,9 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
         compositeEncoder.encodeStringElement(descriptor, 12, value.conversionLinkLabel)
         compositeEncoder.encodeStringElement(descriptor, 13, value.conversionLinkTitle)
         compositeEncoder.encodeStringElement(descriptor, 14, value.conversionLinkDescription)
-        compositeEncoder.encodeSerializableElement(descriptor, 15, lazySerializers[15].value as SerializationStrategy<DateTime2>, value.startDatetime)
-        compositeEncoder.encodeSerializableElement(descriptor, 16, lazySerializers[16].value as SerializationStrategy<DateTime2>, value.endDatetime)
-        compositeEncoder.encodeSerializableElement(descriptor, 17, lazySerializers[17].value as SerializationStrategy<DateTime2>, value.questionCloseDatetime)
+        compositeEncoder.encodeSerializableElement(descriptor, 15, lazySerializers[15]!!.value as SerializationStrategy<DateTime2>, value.startDatetime)
+        compositeEncoder.encodeSerializableElement(descriptor, 16, lazySerializers[16]!!.value as SerializationStrategy<DateTime2>, value.endDatetime)
+        compositeEncoder.encodeSerializableElement(descriptor, 17, lazySerializers[17]!!.value as SerializationStrategy<DateTime2>, value.questionCloseDatetime)
         compositeEncoder.encodeStringElement(descriptor, 18, value.questionButtonColor)
         compositeEncoder.encodeStringElement(descriptor, 19, value.questionButtonLabel)
         compositeEncoder.encodeStringElement(descriptor, 20, value.questionPostDescription)

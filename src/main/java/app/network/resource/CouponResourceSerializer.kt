@@ -92,7 +92,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
             stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer,
             stringSerializer.nullable,
             booleanSerializer, booleanSerializer,
-            lazySerializers[30].value,
+            lazySerializers[30]!!.value,
             stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable,
             stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable,
             stringSerializer.nullable,
@@ -103,7 +103,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
     }
 
     /**
-     * The cast of lazySerializers[30].value to a DateTime strategy is unchecked, which is why the
+     * The cast of lazySerializers[30]!!.value to a DateTime strategy is unchecked, which is why the
      * warning is suppressed.
      */
     @Suppress("UNCHECKED_CAST")
@@ -198,7 +198,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
             hasPreRelease = compositeDecoder.decodeBooleanElement(serialDescriptor, 29)
             // Element 30 is read with the non-nullable call, unlike its nullable neighbours, so a
             // null here is not accepted as a value.
-            preReleaseStartDatetime = compositeDecoder.decodeSerializableElement(serialDescriptor, 30, lazySerializers[30].value as DeserializationStrategy<DateTime>, null)
+            preReleaseStartDatetime = compositeDecoder.decodeSerializableElement(serialDescriptor, 30, lazySerializers[30]!!.value as DeserializationStrategy<DateTime>, null)
             externalGuideTextAndroid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 31, stringSerializer, null)
             externalButtonTextAndroid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 32, stringSerializer, null)
             externalButtonLinkAndroid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 33, stringSerializer, null)
@@ -380,7 +380,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
                     }
 
                     30 -> {
-                        preReleaseStartDatetime = compositeDecoder.decodeSerializableElement(serialDescriptor, 30, lazySerializers[30].value as DeserializationStrategy<DateTime>, preReleaseStartDatetime)
+                        preReleaseStartDatetime = compositeDecoder.decodeSerializableElement(serialDescriptor, 30, lazySerializers[30]!!.value as DeserializationStrategy<DateTime>, preReleaseStartDatetime)
                         seenLow = seenLow or 1073741824
                     }
 
@@ -551,7 +551,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
         compositeEncoder.encodeBooleanElement(serialDescriptor, 29, value.hasPreRelease)
         // Element 30 uses the same lazy serializer as in deserialize, written through the
         // non-nullable call.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 30, lazySerializers[30].value as SerializationStrategy<DateTime>, value.preReleaseStartDatetime)
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 30, lazySerializers[30]!!.value as SerializationStrategy<DateTime>, value.preReleaseStartDatetime)
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 31, stringSerializer, value.externalGuideTextAndroid)
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 32, stringSerializer, value.externalButtonTextAndroid)
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 33, stringSerializer, value.externalButtonLinkAndroid)

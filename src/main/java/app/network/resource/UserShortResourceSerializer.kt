@@ -13,6 +13,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import model.datetime.DateTime
+import model.datetime.DateTime2
+import com.mivalin.meldevel.infra.network.resource.ChildShortResource
+import kotlinx.serialization.SerializationStrategy
 
 /** Serializer for [UserShortResource]. */
 @OptIn(InternalSerializationApi::class)
@@ -47,7 +50,7 @@ object UserShortResourceSerializer : GeneratedSerializer<UserShortResource> {
         var description: String? = null
         var image: String? = null
         var imageUrl: String? = null
-        var children: List<UserShortResource2>? = null
+        var children: List<ChildShortResource>? = null
         var created: DateTime? = null
         // Bit n marks element n as read. 127 (0x7F) means all seven arrived.
         var seen = 0
@@ -58,7 +61,7 @@ object UserShortResourceSerializer : GeneratedSerializer<UserShortResource> {
             image = composite.decodeStringElement(desc, 3)
             imageUrl = composite.decodeStringElement(desc, 4)
             // No earlier value exists in sequential mode, so null is passed as the previous value.
-            children = composite.decodeSerializableElement(desc, 5, s[5].value as DeserializationStrategy<List<UserShortResource2>>, null)
+            children = composite.decodeSerializableElement(desc, 5, s[5].value as DeserializationStrategy<List<ChildShortResource>>, null)
             created = composite.decodeSerializableElement(desc, 6, s[6].value as DeserializationStrategy<DateTime>, null)
             seen = 127
         } else {
@@ -88,7 +91,7 @@ object UserShortResourceSerializer : GeneratedSerializer<UserShortResource> {
                     5 -> {
                         // The value decoded so far is passed as the previous value, so a format
                         // that repeats the key can build on it rather than start over.
-                        children = composite.decodeSerializableElement(desc, 5, s[5].value as DeserializationStrategy<List<UserShortResource2>>, children)
+                        children = composite.decodeSerializableElement(desc, 5, s[5].value as DeserializationStrategy<List<ChildShortResource>>, children)
                         seen = seen or 0x20
                     }
                     6 -> {
@@ -110,9 +113,15 @@ object UserShortResourceSerializer : GeneratedSerializer<UserShortResource> {
     override fun serialize(encoder: Encoder, value: UserShortResource) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
-        // writeSelf writes the elements and must use the same indices as the descriptor. This
-        // method only opens and closes the structure.
-        UserShortResource.writeSelf(value, composite, desc)
+        // The elements are written with the same indices as the descriptor.
+        val s = UserShortResource.Companion.serializers
+        composite.encodeIntElement(desc, 0, value.id)
+        composite.encodeStringElement(desc, 1, value.name)
+        composite.encodeStringElement(desc, 2, value.description)
+        composite.encodeStringElement(desc, 3, value.image)
+        composite.encodeStringElement(desc, 4, value.imageUrl)
+        composite.encodeSerializableElement(desc, 5, s[5].value as SerializationStrategy<List<ChildShortResource>>, value.children)
+        composite.encodeSerializableElement(desc, 6, s[6].value as SerializationStrategy<DateTime2>, value.created)
         composite.endStructure(desc)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
