@@ -120,7 +120,6 @@ object QuestionCategoryFeedApiResponseSerializer : GeneratedSerializer<QuestionC
         compositeDecoder.endStructure(descriptor)
         // seenFlags is handed to the constructor together with the decoded values.
         return kotlin.run {
-
             QuestionCategoryFeedApiResponse(
                 if ((seenFlags and 1) == 0) null else contents as List<QuestionContentApiResponse>?,
                 if ((seenFlags and 2) == 0) null else minId as Int?,

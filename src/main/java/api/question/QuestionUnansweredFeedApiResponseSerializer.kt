@@ -125,7 +125,6 @@ object QuestionUnansweredFeedApiResponseSerializer :
         // A key sent as null and a missing key both leave the value null; only seenFlags tells
         // them apart.
         return kotlin.run {
-
             QuestionUnansweredFeedApiResponse(
                 if ((seenFlags and 1) == 0) null else contents as List<QuestionContentApiResponse?>?,
                 if ((seenFlags and 2) == 0) null else minId as Int?,

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -14,6 +15,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -147,19 +149,19 @@ object AnswerResourceSerializer : GeneratedSerializer<AnswerResource> {
         }
         // Runs after both branches to close the structure opened above.
         composite.endStructure(descriptor)
-        // The mask goes first and records which elements were present, which the 0, false and null
-        // placeholders cannot show on their own.
+        // The mask records which elements were present, which the 0, false and null placeholders
+        // cannot show on their own; all ten are required.
+        if (1023 != (seenFlag1 and 1023)) throwMissingFieldException(seenFlag1, 1023, descriptor)
         return AnswerResource(
-            seenFlag1,
             id = id_,
             questionId = questionId_,
             parentAnswerId = parentAnswerId_,
-            content = content_,
-            image = image_,
-            imageUrl = imageUrl_,
+            content = content_!!,
+            image = image_!!,
+            imageUrl = imageUrl_!!,
             isBest = isBest_,
             isInvalid = isInvalid_,
-            created = created_,
+            created = created_!!,
             user = user_
         )
     }

@@ -1,6 +1,7 @@
 package app.network.resource
 
 import model.datetime.DateTime
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
@@ -29,7 +30,7 @@ data class CampaignResource(
          * There is one slot per constructor parameter, in order; indices 8 and 9 are startDatetime
          * and endDatetime. Null slots need no lazy lookup.
          */
-        val lazySerializers: Array<Lazy<Any?>?> = arrayOf(
+        val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
             null,
             null,
             null,

@@ -80,7 +80,6 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
         composite.endStructure(descriptor)
         // If links never arrives, null is passed in with bit 1 clear.
         return kotlin.run {
-
             CircleNotificationInfoResource(
                 if ((seenMask and 1) == 0) "" else text as String,
                 if ((seenMask and 2) == 0) listOf() else links as List<Link>,

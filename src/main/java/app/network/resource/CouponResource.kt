@@ -97,7 +97,7 @@ data class CouponResource(
     val couponLabel: CouponLabelResource?
 ) {
     companion object {
-        val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
+        val lazyChildSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
             null,
             null,
             null,

@@ -454,11 +454,12 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
         // endStructure runs after both paths. In the loop path it is reached only after the -1
         // index, so the whole structure has been consumed.
         compositeDecoder.endStructure(serialDescriptor)
-        // The masks go first, so CouponResource receives which elements were read. Arguments after
-        // them follow element order 0 to 41.
+        // Every element is required: the masks must hold all 42 bits. Arguments follow element
+        // order 0 to 41.
         return kotlin.run {
-            if (4294967295 != (seenLow and 4294967295)) kotlinx.serialization.internal.throwMissingFieldException(seenLow, 4294967295, descriptor)
-            if (1023 != (seenHigh and 1023)) kotlinx.serialization.internal.throwMissingFieldException(seenHigh, 1023, descriptor)
+            if (-1 != seenLow || 1023 != (seenHigh and 1023)) {
+                kotlinx.serialization.internal.throwArrayMissingFieldException(intArrayOf(seenLow, seenHigh), intArrayOf(-1, 1023), descriptor)
+            }
             CouponResource(
                 couponId as Int,
                 couponBrandId as Int,
@@ -515,7 +516,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
         val serialDescriptor: SerialDescriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
         val lazySerializers = CouponResource.lazyChildSerializers
-        compositeEncoder.encodeIntElement(serialDescriptor, 0, value.couponId)
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, value.id)
         compositeEncoder.encodeIntElement(serialDescriptor, 1, value.couponBrandId)
         compositeEncoder.encodeIntElement(serialDescriptor, 2, value.couponCategoryId)
         compositeEncoder.encodeIntElement(serialDescriptor, 3, value.slotId)

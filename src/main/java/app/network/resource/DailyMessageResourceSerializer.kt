@@ -47,7 +47,7 @@ object DailyMessageResourceSerializer : GeneratedSerializer<DailyMessageResource
         val local2 = DailyMessageResource.Companion.serializers
         // This stays null until index 6 is decoded. The mask check below stops a null from
         // reaching the constructor.
-        var articleIdList = null as List<DailyMessageArticleIdResource>?
+        var articleIdList = null as List<Int>?
         var reading = true
         var idx = 0
         var typeTag = 0
@@ -63,7 +63,7 @@ object DailyMessageResourceSerializer : GeneratedSerializer<DailyMessageResource
             title = compositeDecoder.decodeStringElement(local1, 3)
             body = compositeDecoder.decodeStringElement(local1, 4)
             supervisor = compositeDecoder.decodeNullableSerializableElement(local1, 5, String.serializer(), supervisor)
-            articleIdList = compositeDecoder.decodeSerializableElement<List<DailyMessageArticleIdResource>>(local1, 6, local2[6].value as DeserializationStrategy<List<DailyMessageArticleIdResource>>, articleIdList)
+            articleIdList = compositeDecoder.decodeSerializableElement<List<Int>>(local1, 6, local2[6].value as DeserializationStrategy<List<Int>>, articleIdList)
             // 127 means bits 0–6 are all set, one per element, read in order.
             idx = 127
         } else {
@@ -99,7 +99,7 @@ object DailyMessageResourceSerializer : GeneratedSerializer<DailyMessageResource
                         idx = idx or 32
                     }
                     6 -> {
-                        articleIdList = compositeDecoder.decodeSerializableElement<List<DailyMessageArticleIdResource>>(local1, 6, local2[6].value as DeserializationStrategy<List<DailyMessageArticleIdResource>>, articleIdList)
+                        articleIdList = compositeDecoder.decodeSerializableElement<List<Int>>(local1, 6, local2[6].value as DeserializationStrategy<List<Int>>, articleIdList)
                         idx = idx or 64
                     }
                     else -> throw UnknownFieldException(fieldIndex)
@@ -130,7 +130,7 @@ object DailyMessageResourceSerializer : GeneratedSerializer<DailyMessageResource
         compositeEncoder.encodeStringElement(local1, 4, value.body)
         compositeEncoder.encodeNullableSerializableElement(local1, 5, String.serializer(), value.supervisor)
         // The cast assumes entry 6 handles the list type, matching deserialize.
-        compositeEncoder.encodeSerializableElement<List<DailyMessageArticleIdResource>>(local1, 6, local2[6].value as SerializationStrategy<List<DailyMessageArticleIdResource>>, value.articleIdList)
+        compositeEncoder.encodeSerializableElement<List<Int>>(local1, 6, local2[6].value as SerializationStrategy<List<Int>>, value.articleIdList)
         compositeEncoder.endStructure(local1)
     }
 

@@ -68,7 +68,7 @@ object DailyMessageTimeLineResourceSerializer : GeneratedSerializer<DailyMessage
             encodeSerializableElement(
                 descriptor,
                 6,
-                DailyMessageTimeLineResource.serializers[6].value as SerializationStrategy<List<Int>>,
+                DailyMessageTimeLineResource.serializers[6].value as SerializationStrategy<List<String>>,
                 value.articleIdList
             )
             encodeStringElement(descriptor, 7, value.displayBirthday)
@@ -88,7 +88,7 @@ object DailyMessageTimeLineResourceSerializer : GeneratedSerializer<DailyMessage
             // null is both the starting value and a valid decoded value. Only bit 0x20 tells a
             // present null apart from a missing key.
             var supervisor: String? = null
-            var articleIdList: List<Int>? = null
+            var articleIdList: List<String>? = null
             var displayBirthday: String? = null
             if (decodeSequentially()) {
                 id = decodeIntElement(descriptor, 0)
@@ -102,7 +102,7 @@ object DailyMessageTimeLineResourceSerializer : GeneratedSerializer<DailyMessage
                 articleIdList = decodeSerializableElement(
                     descriptor,
                     6,
-                    DailyMessageTimeLineResource.serializers[6].value as DeserializationStrategy<List<Int>>,
+                    DailyMessageTimeLineResource.serializers[6].value as DeserializationStrategy<List<String>>,
                     null
                 )
                 displayBirthday = decodeStringElement(descriptor, 7)
@@ -143,7 +143,7 @@ object DailyMessageTimeLineResourceSerializer : GeneratedSerializer<DailyMessage
                             articleIdList = decodeSerializableElement(
                                 descriptor,
                                 6,
-                                DailyMessageTimeLineResource.serializers[6].value as DeserializationStrategy<List<Int>>,
+                                DailyMessageTimeLineResource.serializers[6].value as DeserializationStrategy<List<String>>,
                                 articleIdList
                             )
                             seen = seen or 0x40

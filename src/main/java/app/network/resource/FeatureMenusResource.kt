@@ -1,5 +1,7 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,5 +10,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FeatureMenusResource(
-    @SerialName("features") val features: List<Menu>
-)
+    @SerialName("features") val features: List<FeatureMenuResource>
+) {
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(FeatureMenuResourceSerializer) },
+        )
+    }
+}

@@ -78,7 +78,7 @@ public object FeatureMenusResourceSerializer : GeneratedSerializer<FeatureMenusR
         return kotlin.run {
             if (1 != (index and 1)) kotlinx.serialization.internal.throwMissingFieldException(index, 1, descriptor)
             FeatureMenusResource(
-                features as List<Menu>,
+                features as List<FeatureMenuResource>,
             )
         }
     }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // Library-internal serializer classes are referenced directly, as plugin-generated code does.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -21,10 +22,10 @@ import kotlinx.serialization.internal.StringSerializer
  * every method below.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-internal object HomeTabContentsOrderContentSerializer : GeneratedSerializer<HomeTabContentsOrderResource.Content> {
+internal object HomeTabContentsOrderContentSerializer : GeneratedSerializer<Content> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
-            "com.mivalin.meldevel.infra.network.resource.HomeTabContentsOrderResource.Content", this, 1
+            "com.mivalin.meldevel.infra.network.resource.Content", this, 1
         ).apply {
             addElement("type", false)
         }
@@ -35,7 +36,7 @@ internal object HomeTabContentsOrderContentSerializer : GeneratedSerializer<Home
         )
     }
 
-    override fun deserialize(d: Decoder): HomeTabContentsOrderResource.Content {
+    override fun deserialize(d: Decoder): Content {
         val desc = descriptor
         val struct = d.beginStructure(desc)
         var type: String? = null
@@ -62,10 +63,15 @@ internal object HomeTabContentsOrderContentSerializer : GeneratedSerializer<Home
             }
         }
         struct.endStructure(desc)
-        return HomeTabContentsOrderResource.Content(localBitMask, type)
+        return kotlin.run {
+            if (1 != (localBitMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(localBitMask, 1, descriptor)
+            Content(
+                type as String,
+            )
+        }
     }
 
-    override fun serialize(encoder: Encoder, value: HomeTabContentsOrderResource.Content) {
+    override fun serialize(encoder: Encoder, value: Content) {
         val desc = descriptor
         val struct = encoder.beginStructure(desc)
         struct.encodeStringElement(desc, 0, value.type)

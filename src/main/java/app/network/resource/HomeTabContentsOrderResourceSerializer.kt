@@ -14,7 +14,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.json.JsonElement
 
 /**
  * The element serializer is read from HomeTabContentsOrderResource.serializers[0], and its lazy
@@ -38,12 +37,12 @@ internal object HomeTabContentsOrderResourceSerializer : GeneratedSerializer<Hom
     val desc = descriptor
     var bitMask0 = 0
     // This stays null if contents is never decoded, and bit 1 of seen1 then stays clear.
-    var local0: List<kotlinx.serialization.json.JsonElement>? = null
+    var local0: List<Content>? = null
     val input = decoder.beginStructure(desc)
     if (input.decodeSequentially()) {
       // The cast is unchecked, so the serializer at index 0 must actually handle
-      // List<JsonElement>.
-      local0 = input.decodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as DeserializationStrategy<List<JsonElement>>, local0)
+      // List<Content>.
+      local0 = input.decodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as DeserializationStrategy<List<Content>>, local0)
       bitMask0 = bitMask0 or 1
     } else {
       loop@ while (true) {
@@ -51,7 +50,7 @@ internal object HomeTabContentsOrderResourceSerializer : GeneratedSerializer<Hom
         when (val index = input.decodeElementIndex(desc)) {
           -1 -> break@loop
           0 -> {
-            local0 = input.decodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as DeserializationStrategy<List<JsonElement>>, local0)
+            local0 = input.decodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as DeserializationStrategy<List<Content>>, local0)
             bitMask0 = bitMask0 or 1
           }
           else -> throw UnknownFieldException(index)
@@ -60,9 +59,8 @@ internal object HomeTabContentsOrderResourceSerializer : GeneratedSerializer<Hom
     }
     input.endStructure(desc)
     return kotlin.run {
-
             HomeTabContentsOrderResource(
-                if ((bitMask0 and 1) == 0) emptyList() else local0 as List<ArticleResource>,
+                if ((bitMask0 and 1) == 0) emptyList() else local0 as List<Content>,
             )
         }
   }
@@ -70,7 +68,7 @@ internal object HomeTabContentsOrderResourceSerializer : GeneratedSerializer<Hom
   override fun serialize(encoder: Encoder, value: HomeTabContentsOrderResource) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
-    output.encodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as SerializationStrategy<List<JsonElement>>, value.contents)
+    output.encodeSerializableElement(desc, 0, HomeTabContentsOrderResource.serializers[0].value as SerializationStrategy<List<Content>>, value.contents)
     output.endStructure(desc)
   }
 }

@@ -1,5 +1,8 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +11,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Interests(
     val topics: List<String>? = null,
-)
+) {
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+        )
+    }
+}

@@ -1,5 +1,8 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import model.datetime.DateTime
 
@@ -12,9 +15,14 @@ data class IxvaRexResource(
     val imageUrl: String?,
     val created: DateTime,
 ) {
-    /**
-     * Left empty so extension functions can be declared on the companion and called on the type
-     * name.
-     */
-    companion object
+    companion object {
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer().nullable },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { String.serializer().nullable },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { DateTime.serializer() },
+        )
+    }
 }

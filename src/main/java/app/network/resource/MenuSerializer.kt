@@ -12,9 +12,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
-/** Serializer for [Menu2]. */
+/** Serializer for [Menu]. */
 @OptIn(InternalSerializationApi::class)
-object MenuSerializer : GeneratedSerializer<Menu2> {
+object MenuSerializer : GeneratedSerializer<Menu> {
     /**
      * The serial name differs from the Kotlin class name, and the order of the addElement calls
      * fixes indices 0 to 3. childSerializers, deserialize and serialize all rely on those indices.
@@ -26,7 +26,7 @@ object MenuSerializer : GeneratedSerializer<Menu2> {
         addElement("icon_light", false)
     }
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer())
-    override fun deserialize(decoder: Decoder): Menu2 {
+    override fun deserialize(decoder: Decoder): Menu {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
         var title: String? = null
@@ -75,9 +75,9 @@ object MenuSerializer : GeneratedSerializer<Menu2> {
         if (15 != (seen and 15)) {
             throwMissingFieldException(seen, 15, desc)
         }
-        return Menu2(title!!, url!!, iconDark!!, iconLight!!)
+        return Menu(title!!, url!!, iconDark!!, iconLight!!)
     }
-    override fun serialize(encoder: Encoder, value: Menu2) {
+    override fun serialize(encoder: Encoder, value: Menu) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         composite.encodeStringElement(desc, 0, value.title)

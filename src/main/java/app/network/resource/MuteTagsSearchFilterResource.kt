@@ -1,5 +1,9 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,6 +20,10 @@ data class MuteTagsSearchFilterResource private constructor(
     constructor() : this(emptyList())
 
     companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Int.serializer().nullable) },
+        )
+
         val DEFAULT = MuteTagsSearchFilterResource()
     }
 }

@@ -14,7 +14,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.json.JsonElement
 
 /**
  * The element serializer comes from MuteTagsSearchFilterResource.serializers[0], and its lazy
@@ -38,12 +37,12 @@ internal object MuteTagsSearchFilterResourceSerializer : GeneratedSerializer<Mut
     val desc = descriptor
     var bitMask0 = 0
     // This stays null if unavailable_ids is never decoded, and bit 1 of seen1 then stays clear.
-    var local0: List<kotlinx.serialization.json.JsonElement>? = null
+    var local0: List<Int?>? = null
     val input = decoder.beginStructure(desc)
     if (input.decodeSequentially()) {
       // The cast is unchecked, so the serializer at index 0 must actually handle
-      // List<JsonElement>.
-      local0 = input.decodeSerializableElement(desc, 0, MuteTagsSearchFilterResource.serializers[0].value as DeserializationStrategy<List<JsonElement>>, local0)
+      // List<Int?>.
+      local0 = input.decodeSerializableElement(desc, 0, MuteTagsSearchFilterResource.serializers[0].value as DeserializationStrategy<List<Int?>>, local0)
       bitMask0 = bitMask0 or 1
     } else {
       loop@ while (true) {
@@ -51,7 +50,7 @@ internal object MuteTagsSearchFilterResourceSerializer : GeneratedSerializer<Mut
         when (val index = input.decodeElementIndex(desc)) {
           -1 -> break@loop
           0 -> {
-            local0 = input.decodeSerializableElement(desc, 0, MuteTagsSearchFilterResource.serializers[0].value as DeserializationStrategy<List<JsonElement>>, local0)
+            local0 = input.decodeSerializableElement(desc, 0, MuteTagsSearchFilterResource.serializers[0].value as DeserializationStrategy<List<Int?>>, local0)
             bitMask0 = bitMask0 or 1
           }
           else -> throw UnknownFieldException(index)
@@ -68,7 +67,7 @@ internal object MuteTagsSearchFilterResourceSerializer : GeneratedSerializer<Mut
   override fun serialize(encoder: Encoder, value: MuteTagsSearchFilterResource) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
-    output.encodeSerializableElement(desc, 0, MuteTagsSearchFilterResource.serializers[0].value as SerializationStrategy<List<JsonElement>>, value.unavailableIds)
+    output.encodeSerializableElement(desc, 0, MuteTagsSearchFilterResource.serializers[0].value as SerializationStrategy<List<Int?>>, value.unavailableIds)
     output.endStructure(desc)
   }
 }

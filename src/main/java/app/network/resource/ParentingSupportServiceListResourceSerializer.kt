@@ -58,9 +58,8 @@ internal object ParentingSupportServiceListResourceSerializer : GeneratedSeriali
         }
         composite.endStructure(descriptor)
         return kotlin.run {
-
             ParentingSupportServiceListResource(
-                if ((seen and 1) == 0) listOf() else services as List<ExternalLink>,
+                if ((seen and 1) == 0) listOf() else services as List<ParentingSupportServiceResource>,
             )
         }
     }

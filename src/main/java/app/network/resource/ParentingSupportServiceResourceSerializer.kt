@@ -29,14 +29,14 @@ object ParentingSupportServiceResourceSerializer : KSerializer<ParentingSupportS
         encodeSerializableElement(
             descriptor,
             1,
-            ListSerializer(ParentingSupportMenuResource.serializer()),
+            ListSerializer(Menu.serializer()),
             value.menus,
         )
     }
 
     override fun deserialize(decoder: Decoder): ParentingSupportServiceResource {
         var prefectureId: PrefectureId? = null
-        var menus: List<ParentingSupportMenuResource>? = null
+        var menus: List<Menu>? = null
         decoder.decodeStructure(descriptor) {
             while (true) {
                 // Elements may arrive in any order, and each index fills its own slot. Any index
@@ -50,7 +50,7 @@ object ParentingSupportServiceResourceSerializer : KSerializer<ParentingSupportS
                         menus = decodeSerializableElement(
                             descriptor,
                             index,
-                            ListSerializer(ParentingSupportMenuResource.serializer()),
+                            ListSerializer(Menu.serializer()),
                             menus,
                         )
                     }
@@ -72,6 +72,6 @@ object ParentingSupportServiceResourceSerializer : KSerializer<ParentingSupportS
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.mivalin.meldevel.infra.network.resource.ParentingSupportServiceResource") {
         element("prefecture_id", PrefectureIdSerializer.descriptor)
-        element("menus", ListSerializer(ParentingSupportMenuResource.serializer()).descriptor)
+        element("menus", ListSerializer(Menu.serializer()).descriptor)
     }
 }

@@ -67,7 +67,6 @@ object ProductPostDataSerializer : GeneratedSerializer<ProductPostData> {
             endStructure(descriptor)
         }
         return kotlin.run {
-
             ProductPostData(
                 if ((bitMask0 and 1) == 0) null else question as QuestionResource?,
                 if ((bitMask0 and 2) == 0) null else answer as AnswerResource?,

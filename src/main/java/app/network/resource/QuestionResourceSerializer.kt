@@ -54,7 +54,7 @@ public object QuestionResourceSerializer : GeneratedSerializer<QuestionResource>
      * The nullable entries describe elements 9 to 11. Slot 11 is untyped, so it is cast to
      * KSerializer<DateTime2> before .nullable is applied.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val cachedSerializers = QuestionResource.cachedSerializers
         return arrayOf (
                 IntSerializer,
@@ -222,5 +222,5 @@ public object QuestionResourceSerializer : GeneratedSerializer<QuestionResource>
         composite.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,5 +1,8 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,4 +14,10 @@ import kotlinx.serialization.Serializable
 data class SolneRelResource private constructor(
     @SerialName("cheer_letters")
     val cheerLetterResources: List<CheerLetterResource?>,
-)
+) {
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CheerLetterResourceSerializer.nullable) },
+        )
+    }
+}

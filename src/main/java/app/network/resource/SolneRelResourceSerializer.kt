@@ -69,7 +69,7 @@ internal object SolneRelResourceSerializer : GeneratedSerializer<SolneRelResourc
             descriptor,
             0,
             SolneRelResource.serializers[0].value as SerializationStrategy<List<*>>,
-            value.letters,
+            value.cheerLetterResources,
         )
         output.endStructure(descriptor)
     }

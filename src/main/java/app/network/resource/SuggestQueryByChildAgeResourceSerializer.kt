@@ -69,7 +69,6 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
         // The mask goes in with the value, so a missing suggest_list (bit 0 clear) can be told
         // apart from an explicit null (bit 0 set).
         return kotlin.run {
-
             SuggestQueryByChildAgeResource(
                 if ((seenMask and 1) == 0) emptyList() else suggestList as List<List<String>>?,
             )

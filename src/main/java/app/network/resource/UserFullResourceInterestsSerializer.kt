@@ -61,7 +61,6 @@ internal object UserFullResourceInterestsSerializer : GeneratedSerializer<Intere
         }
         composite.endStructure(descriptor)
         return kotlin.run {
-
             Interests(
                 if ((seen and 1) == 0) null else topics as List<String>?,
             )
