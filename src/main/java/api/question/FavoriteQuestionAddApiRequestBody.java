@@ -45,7 +45,7 @@ public final class FavoriteQuestionAddApiRequestBody {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.questionId, "FavoriteQuestionAddApiRequestBody(questionId=", ")");
+        return "FavoriteQuestionAddApiRequestBody(questionId=" + this.questionId + ")";
     }
 
     /**

@@ -44,7 +44,7 @@ public final class FavoriteQuestionRemoveApiRequestBody {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.questionId, "FavoriteQuestionRemoveApiRequestBody(questionId=", ")");
+        return "FavoriteQuestionRemoveApiRequestBody(questionId=" + this.questionId + ")";
     }
 
     /**

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class QuestionAnswerRequestFeedApiResponseCompanion {
     /**
-     * Returns the single shared QuestionAnswerRequestFeedApiResponse serializer on every call.
+     * Returns the QuestionAnswerRequestFeedApiResponse serializer that the serialization plugin generates.
      */
     public final KSerializer serializer() {
-        return QuestionAnswerRequestFeedApiResponseSerializer.INSTANCE;
+        return QuestionAnswerRequestFeedApiResponse.Companion.serializer();
     }
 }

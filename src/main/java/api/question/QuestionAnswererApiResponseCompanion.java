@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class QuestionAnswererApiResponseCompanion {
     /**
-     * Returns the single shared QuestionAnswererApiResponse serializer on every call.
+     * Returns the QuestionAnswererApiResponse serializer that the serialization plugin generates.
      */
     public final KSerializer serializer() {
-        return QuestionAnswererApiResponseSerializer.INSTANCE;
+        return QuestionAnswererApiResponse.Companion.serializer();
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class QuestionPickupApiResponseCompanion {
     /**
-     * Returns the single shared QuestionPickupApiResponse serializer on every call.
+     * Returns the QuestionPickupApiResponse serializer that the serialization plugin generates.
      */
     public final KSerializer serializer() {
-        return QuestionPickupApiResponseSerializer.INSTANCE;
+        return QuestionPickupApiResponse.Companion.serializer();
     }
 }

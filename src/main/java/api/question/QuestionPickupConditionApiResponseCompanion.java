@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class QuestionPickupConditionApiResponseCompanion {
     /**
-     * Returns the single shared QuestionPickupConditionApiResponse serializer on every call.
+     * Returns the QuestionPickupConditionApiResponse serializer that the serialization plugin generates.
      */
     public final KSerializer serializer() {
-        return QuestionPickupConditionApiResponseSerializer.INSTANCE;
+        return QuestionPickupConditionApiResponse.Companion.serializer();
     }
 }

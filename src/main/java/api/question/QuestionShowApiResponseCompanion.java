@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class QuestionShowApiResponseCompanion {
     /**
-     * Returns the single shared QuestionShowApiResponse serializer on every call.
+     * Returns the QuestionShowApiResponse serializer that the serialization plugin generates.
      */
     public final KSerializer serializer() {
-        return QuestionShowApiResponseSerializer.INSTANCE;
+        return QuestionShowApiResponse.Companion.serializer();
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class QuestionTopFeedApiResponseCompanion {
     /**
-     * Returns the single shared QuestionTopFeedApiResponse serializer on every call.
+     * Returns the QuestionTopFeedApiResponse serializer that the serialization plugin generates.
      */
     public final KSerializer serializer() {
-        return QuestionTopFeedApiResponseSerializer.INSTANCE;
+        return QuestionTopFeedApiResponse.Companion.serializer();
     }
 }

@@ -5,10 +5,10 @@ import kotlinx.serialization.KSerializer;
 public final class ReadStatus {
 
     /**
-     * Returns the INSTANCE field of SakuraUnansweredMatchingResponseSerializer. This class holds
-     * no state.
+     * Returns the SakuraUnansweredMatchingResponse serializer that the serialization plugin generates.
+     * This class holds no state.
      */
     public final KSerializer serializer() {
-        return SakuraUnansweredMatchingResponseSerializer.INSTANCE;
+        return SakuraUnansweredMatchingResponse.Companion.serializer();
     }
 }

@@ -5,9 +5,10 @@ import kotlinx.serialization.KSerializer;
 public final class StampInfo {
 
     /**
-     * Returns the INSTANCE field of SakuraTopMixFeedResponseSerializer. This class holds no state.
+     * Returns the SakuraTopMixFeedResponse serializer that the serialization plugin generates. This
+     * class holds no state.
      */
     public final KSerializer serializer() {
-        return SakuraTopMixFeedResponseSerializer.INSTANCE;
+        return SakuraTopMixFeedResponse.Companion.serializer();
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerProviderD {
     public final KSerializer serializer() {
-        // Returns the shared INSTANCE, so every call yields the same serializer object.
-        return DailyQuestionSerializer.INSTANCE;
+        // Returns the plugin-generated serializer, the same object on every call.
+        return DailyQuestion.Companion.serializer();
     }
 }

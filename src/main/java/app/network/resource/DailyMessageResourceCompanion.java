@@ -5,6 +5,6 @@ public final class DailyMessageResourceCompanion {
      * Returns the lower-case instance field of DailyMessageResourceSerializer as serializer.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return DailyMessageResourceSerializer.instance;
+        return DailyMessageResourceSerializer.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class HomeTabContentsOrderResourceCompanion {
      * serializer.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return HomeTabContentsOrderResourceSerializer.instance;
+        return HomeTabContentsOrderResourceSerializer.INSTANCE;
     }
 }

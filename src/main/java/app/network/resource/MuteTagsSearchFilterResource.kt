@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @ConsistentCopyVisibility
-data class MuteTagsSearchFilterResource private constructor(
+data class MuteTagsSearchFilterResource internal constructor(
     @SerialName("unavailable_ids")
     val unavailableIds: List<Int?>,
 ) {

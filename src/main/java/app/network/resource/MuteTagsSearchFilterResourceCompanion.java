@@ -6,6 +6,6 @@ public final class MuteTagsSearchFilterResourceCompanion {
      * serializer.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return MuteTagsSearchFilterResourceSerializer.instance;
+        return MuteTagsSearchFilterResourceSerializer.INSTANCE;
     }
 }

@@ -58,10 +58,12 @@ internal object MuteTagsSearchFilterResourceSerializer : GeneratedSerializer<Mut
       }
     }
     input.endStructure(desc)
-    return MuteTagsSearchFilterResource(
-      seen1 = bitMask0,
-      unavailableIds = local0
-    )
+    return kotlin.run {
+            if (1 != (bitMask0 and 1)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 1, descriptor)
+            MuteTagsSearchFilterResource(
+                local0 as List<Int?>,
+            )
+        }
   }
 
   override fun serialize(encoder: Encoder, value: MuteTagsSearchFilterResource) {

@@ -1,7 +1,6 @@
 package app.network.resource;
 
 @kotlinx.serialization.Serializable
-@xl.a_2
 public final class PrefectureId {
     public final int value;
     public static final PrefectureIdCompanion Companion = new PrefectureIdCompanion();
@@ -28,6 +27,6 @@ public final class PrefectureId {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.value, "PrefectureId(value=", ")");
+        return "PrefectureId(value=" + this.value + ")";
     }
 }

@@ -41,12 +41,12 @@ public final class PurchaseResource {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.billingStatus) + androidx.compose.animation.c.c(this.purchaseServiceType, Integer.hashCode(this.id) * 31, 31);
+        return Integer.hashCode(this.billingStatus) + (Integer.hashCode(this.id) * 31 + Integer.hashCode(this.purchaseServiceType)) * 31;
     }
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.v(app.compose.util.ComposeUtils.buildIntStringsWithInt(this.id, "PurchaseResource(id=", ", purchaseServiceType=", this.purchaseServiceType, ", billingStatus="), ")", this.billingStatus);
+        return "PurchaseResource(id=" + this.id + ", purchaseServiceType=" + this.purchaseServiceType + ", billingStatus=" + this.billingStatus + ")";
     }
 
     /**

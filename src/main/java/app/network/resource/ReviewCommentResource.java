@@ -43,6 +43,6 @@ public final class ReviewCommentResource {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.b_2.j(this.id, "ReviewCommentResource(id=", ", reviewId=", this.reviewId, ")");
+        return "ReviewCommentResource(id=" + this.id + ", reviewId=" + this.reviewId + ")";
     }
 }

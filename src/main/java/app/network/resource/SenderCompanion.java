@@ -2,10 +2,10 @@ package app.network.resource;
 
 public final class SenderCompanion {
     /**
-     * Returns CheerLetterSenderSerializer.instance, whose name differs from this companion's own
+     * Returns CheerLetterSenderSerializer.INSTANCE, whose name differs from this companion's own
      * name.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return CheerLetterSenderSerializer.instance;
+        return CheerLetterSenderSerializer.INSTANCE;
     }
 }

@@ -85,7 +85,7 @@ public final class SerializerSupplier implements yl.a_2 {
             case 24:
                 return new hp.d(AnnouncementContentSerializer.INSTANCE, 0);
             case 25:
-                return new hp.d(UnavailableIdResourceSerializer.instance, 0);
+                return new hp.d(UnavailableIdResourceSerializer.INSTANCE, 0);
             case 26:
                 return new hp.d(ParentingSupportServiceResourceSerializer.INSTANCE, 0);
             case 27:

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @ConsistentCopyVisibility
-data class SolneRelResource private constructor(
+data class SolneRelResource internal constructor(
     @SerialName("cheer_letters")
     val cheerLetterResources: List<CheerLetterResource?>,
 ) {

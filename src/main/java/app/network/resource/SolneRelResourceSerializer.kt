@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
@@ -58,7 +59,12 @@ internal object SolneRelResourceSerializer : GeneratedSerializer<SolneRelResourc
             seen = loopSeen
         }
         beginStructure.endStructure(descriptor)
-        return SolneRelResource(seen, letters)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            SolneRelResource(
+                letters as List<CheerLetterResource?>,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: SolneRelResource) {

@@ -46,6 +46,6 @@ public final class TargetCondition {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.b_2.j(this.youngestChildDayOldFrom, "TargetCondition(youngestChildDayOldFrom=", ", youngestChildDayOldTo=", this.youngestChildDayOldTo, ")");
+        return "TargetCondition(youngestChildDayOldFrom=" + this.youngestChildDayOldFrom + ", youngestChildDayOldTo=" + this.youngestChildDayOldTo + ")";
     }
 }

@@ -15,7 +15,7 @@ public final class UnavailableIdResource {
         if (1 != (seen & 1)) {
             // A clear bit 0 sends the descriptor and the mask to throwMissingFieldException, and the following throw
             // null then ends construction with a NullPointerException.
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, UnavailableIdResourceSerializer.instance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, UnavailableIdResourceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -41,6 +41,6 @@ public final class UnavailableIdResource {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.id, "UnavailableIdResource(id=", ")");
+        return "UnavailableIdResource(id=" + this.id + ")";
     }
 }

@@ -2,10 +2,10 @@ package app.network.resource;
 
 public final class UnavailableIdResourceCompanion {
     /**
-     * Returns UnavailableIdResourceSerializer.instance, the same descriptor source used by the
+     * Returns UnavailableIdResourceSerializer.INSTANCE, the same descriptor source used by the
      * resource's constructor.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return UnavailableIdResourceSerializer.instance;
+        return UnavailableIdResourceSerializer.INSTANCE;
     }
 }
