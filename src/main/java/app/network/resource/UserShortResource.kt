@@ -11,9 +11,9 @@ import model.datetime.DateTime2
 
 /**
  * The class implements java.io.Serializable, and the kotlinx annotation is imported under an alias
- * to avoid the name clash.
+ * to avoid the name clash. UserShortResourceSerializer holds the snake_case wire names.
  */
-@Serializable2
+@Serializable2(with = UserShortResourceSerializer::class)
 data class UserShortResource(
     val id: Int,
     // 名前
