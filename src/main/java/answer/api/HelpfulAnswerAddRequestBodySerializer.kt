@@ -39,7 +39,7 @@ object HelpfulAnswerAddRequestBodySerializer : GeneratedSerializer<AddHelpfulAns
     override fun deserialize(decoder: Decoder): AddHelpfulAnswerRequest {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
-        // Bit set of the elements read; the constructor checks that all were present
+        // Bit set of the elements read; the check before construction asks that all were present
         var compositeMask = 1
         // Sequential mode delivers every element in order, so the starting mask of 1 already
         // counts answer_id as read.

@@ -57,7 +57,7 @@ object HelpfulAnswerListResponseSerializer : GeneratedSerializer<HelpfulAnswerLi
             // counts as read.
             compositeMask = 7
         } else {
-            // Bit set of the elements read; the constructor checks that all were present
+            // Bit set of the elements read; the check before construction asks that all were present
             var decodedObject = 0
             // These nulls are placeholders; only the mask tells the constructor whether a key
             // arrived, so an explicit null min_id differs from a missing one.

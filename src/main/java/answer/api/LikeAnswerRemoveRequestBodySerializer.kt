@@ -38,7 +38,7 @@ object LikeAnswerRemoveRequestBodySerializer : GeneratedSerializer<LikeAnswerRem
     override fun deserialize(decoder: Decoder): LikeAnswerRemoveRequestBody {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
-        // Bit set of the elements read; the constructor checks that all were present
+        // Bit set of the elements read; the check before construction asks that all were present
         var compositeMask = 1
         // In sequential mode the element always arrives, so the mask already set to 1 is correct.
         val answerId: Int = if (compositeDecoder.decodeSequentially()) {

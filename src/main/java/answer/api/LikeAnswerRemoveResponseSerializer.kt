@@ -40,7 +40,7 @@ object LikeAnswerRemoveResponseSerializer : GeneratedSerializer<LikeAnswerRemove
         var decodedObject: Any? = null
         var decodedIndex: Int
         var decodedObject2: Boolean
-        // Bit set of the elements read; the constructor checks that all were present
+        // Bit set of the elements read; the check before construction asks that all were present
         var compositeMask: Int
         if (compositeDecoder.decodeSequentially()) {
             decodedObject = compositeDecoder.decodeSerializableElement(descriptor, 0, AnswerResourceSerializer, null)

@@ -118,7 +118,7 @@ object QuestionCategoryFeedApiResponseSerializer : GeneratedSerializer<QuestionC
         }
         // Ends the structure only after the loop hits DECODE_DONE or the sequential reads finish.
         compositeDecoder.endStructure(descriptor)
-        // seenFlags is handed to the constructor together with the decoded values.
+        // An element that was not read keeps the class's default, null.
         return kotlin.run {
             QuestionCategoryFeedApiResponse(
                 if ((seenFlags and 1) == 0) null else contents as List<QuestionContentApiResponse>?,

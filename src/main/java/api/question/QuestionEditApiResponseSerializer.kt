@@ -60,8 +60,8 @@ object QuestionEditApiResponseSerializer : GeneratedSerializer<QuestionEditApiRe
                 }
             }
         }
-        // endStructure runs before the constructor, so the closing token is consumed even if the
-        // constructor then throws for a missing field.
+        // endStructure runs before construction, so the closing token is consumed even if the
+        // missing-field check then throws.
         composite.endStructure(descriptor)
         return kotlin.run {
             if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)

@@ -41,8 +41,8 @@ object QuestionQuestionerApiResponseSerializer : GeneratedSerializer<QuestionQue
 
     public override fun deserialize(decoder: Decoder): QuestionQuestionerApiResponse {
         // Bit n is set once element n is read: 0x1 contents, 0x2 total_count, 0x4 min_id, 0x8
-        // max_id. A body without max_id gives 0x7. The mask is passed to the constructor with the
-        // values.
+        // max_id. A body without max_id gives 0x7, and the check before construction reports the
+        // missing key.
         var bitMask0 = 0
         var local0: List<*>? = null
         var local1 = 0

@@ -46,7 +46,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
     override fun deserialize(decoder: Decoder): Announcement {
         val composite = decoder.beginStructure(descriptor)
         val cachedSerializers = Announcement.cachedSerializers
-        // one bit per element read; the constructor checks that all required ones are set
+        // one bit per element read; the check before construction asks that all required ones are set
         var bitMask = 0
         var isExistsNewArrival = false
         var contents: List<Content2>? = null
@@ -78,12 +78,12 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
             }
         }
         composite.endStructure(descriptor)
-        // The constructor takes contents before the flag, the reverse of the element order.
+        // Both elements are required.
         return kotlin.run {
             if (3 != (bitMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 3, descriptor)
             Announcement(
-                contents as Boolean,
-                isExistsNewArrival as List<Content2>,
+                isExistsNewArrival = isExistsNewArrival,
+                contents = contents as List<Content2>,
             )
         }
     }

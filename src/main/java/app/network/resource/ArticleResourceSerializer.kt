@@ -119,8 +119,8 @@ internal object ArticleResourceSerializer : GeneratedSerializer<ArticleResource>
             }
         }
         composite.endStructure(descriptor)
-        // Argument order after the mask follows the descriptor order, not the order in which the
-        // locals were declared.
+        // Argument order follows the descriptor order, not the order in which the locals were
+        // declared.
         return kotlin.run {
             if (255 != (seen and 255)) kotlinx.serialization.internal.throwMissingFieldException(seen, 255, descriptor)
             ArticleResource(

@@ -159,7 +159,7 @@ object CampaignResourceSerializer : GeneratedSerializer<CampaignResource> {
             }
         }
         composite.endStructure(descriptor)
-        // The mask comes first, then the values in element order.
+        // The values follow element order.
         return kotlin.run {
             if (1023 != (setterCalled and 1023)) kotlinx.serialization.internal.throwMissingFieldException(setterCalled, 1023, descriptor)
             CampaignResource(

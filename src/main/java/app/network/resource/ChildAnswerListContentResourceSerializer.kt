@@ -101,16 +101,15 @@ object ChildAnswerListContentResourceSerializer : GeneratedSerializer<ChildAnswe
                 };
             }
         };
-        // These arguments follow the constructor's parameter order, not the descriptor's: the two
-        // counts come before answer and the flags.
+        // All five elements are required. Named arguments put each value in its own parameter.
         return kotlin.run {
             if (31 != (seen1 and 31)) kotlinx.serialization.internal.throwMissingFieldException(seen1, 31, descriptor)
             ChildAnswerListContentResource(
-                liked_count as AnswerResource,
-                helpful_count as Int,
-                answer as Boolean,
-                is_liked as Int,
-                is_marked_helpful as Boolean,
+                answer = answer as AnswerResource,
+                likedCount = liked_count,
+                isLiked = is_liked,
+                helpfulCount = helpful_count,
+                isMarkedHelpful = is_marked_helpful,
             )
         }
     }

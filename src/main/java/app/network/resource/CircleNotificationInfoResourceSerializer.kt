@@ -78,11 +78,12 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
         }
 
         composite.endStructure(descriptor)
-        // If links never arrives, null is passed in with bit 1 clear.
+        // Both keys are @Required: if links never arrives, bit 1 is clear and the check reports it.
         return kotlin.run {
+            if (3 != (seenMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 3, descriptor)
             CircleNotificationInfoResource(
-                if ((seenMask and 1) == 0) "" else text as String,
-                if ((seenMask and 2) == 0) listOf() else links as List<Link>,
+                text as String,
+                links as List<Link>,
             )
         }
     }

@@ -260,8 +260,8 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
         // This must pair with beginStructure and runs on both the sequential and indexed paths
         // before the resource is built.
         compositeDecoder.endStructure(descriptor)
-        // The seen-element mask is passed first, ahead of the 22 field values. String variables
-        // still null at this point are handed over as null.
+        // All 22 elements are required; one still missing here is reported before the values are
+        // handed over.
         return kotlin.run {
             if (4194303 != (index and 4194303)) kotlinx.serialization.internal.throwMissingFieldException(index, 4194303, descriptor)
             ConciergeResource(

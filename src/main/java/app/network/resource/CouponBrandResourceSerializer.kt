@@ -116,8 +116,7 @@ public object CouponBrandResourceSerializer : GeneratedSerializer<CouponBrandRes
         }
 
         composite.endStructure(descriptor)
-        // Named arguments tie the mask and each value to its parameter, whatever order the
-        // parameters are declared in.
+        // Every element is required; the values follow the constructor's parameter order.
         return kotlin.run {
             if (127 != (seenMask and 127)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 127, descriptor)
             CouponBrandResource(

@@ -57,7 +57,7 @@ public object FeatureResourceSerializer : GeneratedSerializer<FeatureResource> {
 
     override fun deserialize(decoder: Decoder): FeatureResource {
         val composite = decoder.beginStructure(descriptor)
-        // one bit per element read; the constructor checks that all required ones are set
+        // one bit per element read; the check before construction asks that all required ones are set
         var bitMask = 0
         var id = 0
         var mamariUser: MamariUserResource? = null

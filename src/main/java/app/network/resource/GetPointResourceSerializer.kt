@@ -91,15 +91,14 @@ object GetPointResourceSerializer : GeneratedSerializer<GetPointResource> {
             }
         }
         composite.endStructure(descriptor)
-        // point is passed before type, unlike the element order, so reordering these to match the
-        // indices changes which parameter each value lands in.
+        // Every element is required. Named arguments put each value in its own parameter.
         return kotlin.run {
             if (15 != (setterCalled and 15)) kotlinx.serialization.internal.throwMissingFieldException(setterCalled, 15, descriptor)
             GetPointResource(
-                id as Int,
-                etcId as Int,
-                point as Int,
-                type as Int?,
+                id = id,
+                etcId = etcId,
+                type = type,
+                point = point,
             )
         }
     }

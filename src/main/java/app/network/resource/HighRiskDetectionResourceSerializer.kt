@@ -104,8 +104,7 @@ internal object HighRiskDetectionResourceSerializer : GeneratedSerializer<HighRi
         }
 
         compositeDecoder.endStructure(descriptor)
-        // The mask tells the constructor which fields arrived. A missing key leaves its bit clear
-        // and its value null.
+        // A missing key leaves its bit clear and its value null, which the check reports.
         return kotlin.run {
             if (63 != (seen and 63)) kotlinx.serialization.internal.throwMissingFieldException(seen, 63, descriptor)
             HighRiskDetectionResource(

@@ -58,11 +58,8 @@ internal object HomeTabContentsOrderResourceSerializer : GeneratedSerializer<Hom
       }
     }
     input.endStructure(desc)
-    return kotlin.run {
-            HomeTabContentsOrderResource(
-                if ((bitMask0 and 1) == 0) emptyList() else local0 as List<Content>,
-            )
-        }
+    if (1 != (bitMask0 and 1)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 1, desc)
+    return HomeTabContentsOrderResource(local0 as List<Content>)
   }
 
   override fun serialize(encoder: Encoder, value: HomeTabContentsOrderResource) {

@@ -79,8 +79,7 @@ object MaternitySupportGroupSerializer : GeneratedSerializer<MaternitySupportGro
         }
 
         compositeDecoder.endStructure(descriptor)
-        // The seen mask goes ahead of the field values; name and cityCode are still null if their
-        // keys never arrived.
+        // name and cityCode are still null if their keys never arrived, which the check reports.
         return kotlin.run {
             if (7 != (index and 7)) kotlinx.serialization.internal.throwMissingFieldException(index, 7, descriptor)
             MaternitySupportGroup(

@@ -58,8 +58,9 @@ internal object ParentingSupportServiceListResourceSerializer : GeneratedSeriali
         }
         composite.endStructure(descriptor)
         return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
             ParentingSupportServiceListResource(
-                if ((seen and 1) == 0) listOf() else services as List<ParentingSupportServiceResource>,
+                services as List<ParentingSupportServiceResource>,
             )
         }
     }

@@ -75,7 +75,7 @@ public object QuestionResourceSerializer : GeneratedSerializer<QuestionResource>
     override fun deserialize(decoder: Decoder): QuestionResource {
         val composite = decoder.beginStructure(descriptor)
         val cachedSerializers = QuestionResource.cachedSerializers
-        // one bit per element read; the constructor checks that all required ones are set
+        // one bit per element read; the check before construction asks that all required ones are set
         var bitMask = 0
         var id = 0
         var categoryId = 0

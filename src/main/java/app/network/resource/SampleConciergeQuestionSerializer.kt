@@ -95,7 +95,7 @@ object SampleConciergeQuestionSerializer : GeneratedSerializer<SampleConciergeQu
                 };
             }
         };
-        // After seen1, these arguments follow the same order as the descriptor.
+        // These arguments follow the same order as the descriptor.
         return kotlin.run {
             if (15 != (seen1 and 15)) kotlinx.serialization.internal.throwMissingFieldException(seen1, 15, descriptor)
             SampleConciergeQuestion(

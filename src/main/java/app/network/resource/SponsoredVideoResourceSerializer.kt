@@ -51,7 +51,7 @@ public object SponsoredVideoResourceSerializer : GeneratedSerializer<SponsoredVi
 
     override fun deserialize(decoder: Decoder): SponsoredVideoResource {
         val composite = decoder.beginStructure(descriptor)
-        // one bit per element read; the constructor checks that all required ones are set
+        // one bit per element read; the check before construction asks that all required ones are set
         var bitMask = 0
         var id = 0
         var title: String? = null

@@ -66,11 +66,12 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
             }
         }
         composite.endStructure(descriptor)
-        // The mask goes in with the value, so a missing suggest_list (bit 0 clear) can be told
-        // apart from an explicit null (bit 0 set).
+        // suggest_list is @Required, so a missing one (bit 0 clear) is reported, while an explicit
+        // null (bit 0 set) is kept.
         return kotlin.run {
+            if (1 != (seenMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 1, descriptor)
             SuggestQueryByChildAgeResource(
-                if ((seenMask and 1) == 0) emptyList() else suggestList as List<List<String>>?,
+                suggestList as List<List<String>>?,
             )
         }
     }
