@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * @param answer the answer resource
  * @param isLiked whether this answer is liked or not
  */
-@Serializable
+@Serializable(with = LikeAnswerRemoveResponseSerializer::class)
 data class LikeAnswerRemoveApiResponse(
     val answer: AnswerResource,
     val isLiked: Boolean

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so an empty object decodes to all nulls.
  */
-@Serializable
+@Serializable(with = QuestionCategoryFeedApiResponseSerializer::class)
 data class QuestionCategoryFeedApiResponse(
     val contents: List<QuestionContentApiResponse>? = null,
     val minId: Int? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults to null, so a missing key decodes to null instead of failing.
  */
-@Serializable
+@Serializable(with = QuestionUnansweredFeedApiResponseSerializer::class)
 data class QuestionUnansweredFeedApiResponse(
         val contents: List<QuestionContentApiResponse?>? = null,
         val minId: Int? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 /**
  * Neither field has a default, so decoding fails if either key is missing.
  */
-@Serializable
+@Serializable(with = AnnouncementSerializer::class)
 public data class Announcement(
     val isExistsNewArrival: Boolean,
     val contents: List<Content2>,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Plugin-generated serializer. All seven properties must appear in the input.
  */
-@Serializable
+@Serializable(with = AwardHistorySerializer::class)
 data class AwardHistory(
   val awardHistoryId: Int,
   val awardId: Int,

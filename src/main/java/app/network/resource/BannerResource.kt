@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * バナーのレスポンスデータ
  */
-@Serializable
+@Serializable(with = BannerResourceSerializer::class)
 data class BannerResource(
   val id: Int,
   val image: String,

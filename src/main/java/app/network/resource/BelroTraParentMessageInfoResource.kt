@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * deletedType falls back to 0 when absent. An explicit null stays null.
  */
-@Serializable
+@Serializable(with = BelroTraParentMessageInfoResourceSerializer::class)
 data class BelroTraParentMessageInfoResource(
   val messageId: String,
   val contentType: Int,

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import model.datetime.DateTime
 
-@Serializable
+@Serializable(with = BelroTraReactionResourceSerializer::class)
 data class BelroTraReactionResource(
     val value: String,
     val type: Int,

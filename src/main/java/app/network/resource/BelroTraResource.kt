@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
 
-@Serializable
+@Serializable(with = BelroTraResourceSerializer::class)
 data class BelroTraResource(
     val messageId: String,
     val circleId: Int,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * answer decodes through AnswerResource's serializer. Every property is required.
  */
-@Serializable
+@Serializable(with = ChildAnswerListContentResourceSerializer::class)
 data class ChildAnswerListContentResource(
   val answer: AnswerResource,
   val likedCount: Int,

@@ -7,7 +7,7 @@ import model.datetime.DateTime
 /**
  * None of these properties has a default. descriptionImageUrl is the only one that accepts null.
  */
-@Serializable
+@Serializable(with = ConciergeResourceSerializer::class)
 data class ConciergeResource(
   val id: Int,
   val name: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ConciergeUserResourceSerializer::class)
 data class ConciergeUserResource(
     val id: Int,
     val name: String,

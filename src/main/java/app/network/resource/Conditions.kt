@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * This property is nullable but has no default, so the key must be present, and null is an
  * accepted value.
  */
-@Serializable
+@Serializable(with = ConditionsSerializer::class)
 data class Conditions(
     val childcareStage: String?,
 )

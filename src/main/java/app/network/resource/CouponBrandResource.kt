@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All seven fields lack defaults, so each key must be present.
  */
-@Serializable
+@Serializable(with = CouponBrandResourceSerializer::class)
 public data class CouponBrandResource(
     val id: Int,
     val name: String,

@@ -51,7 +51,7 @@ import model.datetime.DateTime
  * @param couponLabel ラベル
  *
  */
-@Serializable
+@Serializable(with = CouponResourceSerializer::class)
 data class CouponResource(
     val id: Int,
     val couponBrandId: Int,

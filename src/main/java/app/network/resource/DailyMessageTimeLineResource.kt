@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every property is required. supervisor must be present even when null.
  */
-@Serializable
+@Serializable(with = DailyMessageTimeLineResourceSerializer::class)
 data class DailyMessageTimeLineResource(
   val id: Int,
   val messageType: Int,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only title and type are required; url and targetCondition default to null when absent.
  */
-@Serializable
+@Serializable(with = FeatureMenuResourceSerializer::class)
 public data class FeatureMenuResource(
     public val title: String,
     public val type: String,

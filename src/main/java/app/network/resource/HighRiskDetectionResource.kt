@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 /**
  * No property has a default, so every key is required, and words must be a list.
  */
-@Serializable
+@Serializable(with = HighRiskDetectionResourceSerializer::class)
 data class HighRiskDetectionResource(
     val words: List<String>,
     val imageUrl: String,

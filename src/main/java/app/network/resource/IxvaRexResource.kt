@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import model.datetime.DateTime
 
-@Serializable
+@Serializable(with = IxvaRexResourceSerializer::class)
 data class IxvaRexResource(
     val id: Int,
     val campaignId: Int,

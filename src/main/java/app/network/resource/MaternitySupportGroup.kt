@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * 子育て支援団体オブジェクト
  */
-@Serializable
+@Serializable(with = MaternitySupportGroupSerializer::class)
 data class MaternitySupportGroup(
   val id: Int,
   val name: String,

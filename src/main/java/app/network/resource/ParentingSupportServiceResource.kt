@@ -2,7 +2,7 @@ package app.network.resource
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ParentingSupportServiceResourceSerializer::class)
 data class ParentingSupportServiceResource(
     val prefectureId: @Serializable(with = PrefectureIdSerializer::class) PrefectureId,
     val menus: List<Menu>,

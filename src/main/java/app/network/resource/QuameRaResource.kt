@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The four type codes accept null. isAvailable must be a boolean.
  */
-@Serializable
+@Serializable(with = QuameRaResourceSerializer::class)
 data class QuameRaResource(val answererStatusType: Int?,
                                          val childrenCountType: Int?,
                                          val childConditionType: Int?,

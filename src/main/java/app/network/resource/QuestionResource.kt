@@ -10,7 +10,7 @@ import model.datetime.DateTime2
  * Fields without defaults must be present or decoding fails; user, additionalContent and edited
  * may be absent and then stay null.
  */
-@Serializable
+@Serializable(with = QuestionResourceSerializer::class)
 data class QuestionResource(
     val id: Int,
     val categoryId: Int,

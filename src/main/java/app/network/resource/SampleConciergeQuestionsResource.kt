@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
-@Serializable
+@Serializable(with = SampleConciergeQuestionsResourceSerializer::class)
 public data class SampleConciergeQuestionsResource(
     public val conciergeId: Int,
     public val title: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both properties accept null, and neither declares a default.
  */
-@Serializable
+@Serializable(with = CheerLetterSenderSerializer::class)
 data class Sender(val userId: Int?,
                   val childrenAgeText: String?) {
 }

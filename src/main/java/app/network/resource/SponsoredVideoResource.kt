@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * No field has a default, so every key must be present for decoding to succeed.
  */
-@Serializable
+@Serializable(with = SponsoredVideoResourceSerializer::class)
 data class SponsoredVideoResource(
     val id: Int,
     val title: String,

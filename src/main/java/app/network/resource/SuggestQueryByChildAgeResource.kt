@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SuggestQueryByChildAgeResourceSerializer::class)
 public data class SuggestQueryByChildAgeResource(
     @Required
     val suggestList: List<List<String>>? = emptyList(),
