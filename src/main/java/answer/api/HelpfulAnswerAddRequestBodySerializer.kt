@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
 import kotlinx.serialization.KSerializer
@@ -37,7 +39,7 @@ object HelpfulAnswerAddRequestBodySerializer : GeneratedSerializer<AddHelpfulAns
     override fun deserialize(decoder: Decoder): AddHelpfulAnswerRequest {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
-        // Bit set of the elements read; the constructor checks that all were present
+        // Bit set of the elements read; the check before construction asks that all were present
         var compositeMask = 1
         // Sequential mode delivers every element in order, so the starting mask of 1 already
         // counts answer_id as read.
@@ -67,10 +69,12 @@ object HelpfulAnswerAddRequestBodySerializer : GeneratedSerializer<AddHelpfulAns
             decodedObject
         }
         compositeDecoder.endStructure(descriptor)
-        return AddHelpfulAnswerRequest(
-            compositeMask = compositeMask,
-            answerId = answerId
-        )
+        return kotlin.run {
+            if (1 != (compositeMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 1, descriptor)
+            AddHelpfulAnswerRequest(
+                answerId as Int,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: AddHelpfulAnswerRequest) {
@@ -80,5 +84,5 @@ object HelpfulAnswerAddRequestBodySerializer : GeneratedSerializer<AddHelpfulAns
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = hp.d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }

@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
-import app.logging2.BaseUtils
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
@@ -34,8 +36,8 @@ object HelpfulAnswerListResponseSerializer : GeneratedSerializer<HelpfulAnswerLi
         // deserialize and serialize use; min_id and max_id accept null.
         return arrayOf(
             HelpfulAnswerListApiResponse.CHILD_SERIALIZERS[0].value,
-            BaseUtils.makeNullable(Int.serializer()),
-            BaseUtils.makeNullable(Int.serializer())
+            Int.serializer().nullable,
+            Int.serializer().nullable
         )
     }
 
@@ -55,7 +57,7 @@ object HelpfulAnswerListResponseSerializer : GeneratedSerializer<HelpfulAnswerLi
             // counts as read.
             compositeMask = 7
         } else {
-            // Bit set of the elements read; the constructor checks that all were present
+            // Bit set of the elements read; the check before construction asks that all were present
             var decodedObject = 0
             // These nulls are placeholders; only the mask tells the constructor whether a key
             // arrived, so an explicit null min_id differs from a missing one.
@@ -88,12 +90,14 @@ object HelpfulAnswerListResponseSerializer : GeneratedSerializer<HelpfulAnswerLi
         compositeDecoder.endStructure(descriptor)
         // The unchecked cast holds because element 0 only comes from the list serializer, or is
         // still null when answers never arrived.
-        return HelpfulAnswerListApiResponse(
-            compositeMask = compositeMask,
-            answers = answers as List<AnswerContent>?,
-            minId = minId,
-            maxId = maxId
-        )
+        return kotlin.run {
+            if (7 != (compositeMask and 7)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 7, descriptor)
+            HelpfulAnswerListApiResponse(
+                answers as List<AnswerContent>? as List<AnswerContent>,
+                minId as Int?,
+                maxId as Int?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: HelpfulAnswerListApiResponse) {
@@ -112,5 +116,5 @@ object HelpfulAnswerListResponseSerializer : GeneratedSerializer<HelpfulAnswerLi
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = hp.d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
 import kotlinx.serialization.KSerializer
@@ -36,7 +38,7 @@ object LikeAnswerRemoveRequestBodySerializer : GeneratedSerializer<LikeAnswerRem
     override fun deserialize(decoder: Decoder): LikeAnswerRemoveRequestBody {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
-        // Bit set of the elements read; the constructor checks that all were present
+        // Bit set of the elements read; the check before construction asks that all were present
         var compositeMask = 1
         // In sequential mode the element always arrives, so the mask already set to 1 is correct.
         val answerId: Int = if (compositeDecoder.decodeSequentially()) {
@@ -65,10 +67,12 @@ object LikeAnswerRemoveRequestBodySerializer : GeneratedSerializer<LikeAnswerRem
             decodedObject
         }
         compositeDecoder.endStructure(descriptor)
-        return LikeAnswerRemoveRequestBody(
-            compositeMask = compositeMask,
-            answerId = answerId
-        )
+        return kotlin.run {
+            if (1 != (compositeMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 1, descriptor)
+            LikeAnswerRemoveRequestBody(
+                answerId as Int,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: LikeAnswerRemoveRequestBody) {
@@ -78,5 +82,5 @@ object LikeAnswerRemoveRequestBodySerializer : GeneratedSerializer<LikeAnswerRem
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = hp.d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }

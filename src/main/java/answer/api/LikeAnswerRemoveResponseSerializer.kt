@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package answer.api
 
 import app.network.resource.AnswerResource
@@ -38,7 +40,7 @@ object LikeAnswerRemoveResponseSerializer : GeneratedSerializer<LikeAnswerRemove
         var decodedObject: Any? = null
         var decodedIndex: Int
         var decodedObject2: Boolean
-        // Bit set of the elements read; the constructor checks that all were present
+        // Bit set of the elements read; the check before construction asks that all were present
         var compositeMask: Int
         if (compositeDecoder.decodeSequentially()) {
             decodedObject = compositeDecoder.decodeSerializableElement(descriptor, 0, AnswerResourceSerializer, null)
@@ -71,11 +73,13 @@ object LikeAnswerRemoveResponseSerializer : GeneratedSerializer<LikeAnswerRemove
         compositeDecoder.endStructure(descriptor)
         // The cast to nullable holds: decodedObject is an AnswerResource, or still null when
         // answer never arrived.
-        return LikeAnswerRemoveApiResponse(
-            compositeMask = compositeMask,
-            answer = decodedObject as AnswerResource?,
-            isLiked = decodedObject2
-        )
+        return kotlin.run {
+            if (3 != (compositeMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 3, descriptor)
+            LikeAnswerRemoveApiResponse(
+                decodedObject as AnswerResource? as AnswerResource,
+                decodedObject2 as Boolean,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: LikeAnswerRemoveApiResponse) {
@@ -86,5 +90,5 @@ object LikeAnswerRemoveResponseSerializer : GeneratedSerializer<LikeAnswerRemove
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = hp.d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 }

@@ -1,5 +1,8 @@
 package api.article
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
+import app.network.resource.ArticleResource
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +10,12 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class ArticleDailyMessageRelatedApiResponse(
-  val articles: List<DailyMessageArticleApiResponse>,
-)
+data class ArticleDailyMessageRelatedApiResponse(
+  val articles: List<ArticleResource>,
+) {
+    companion object {
+        val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ArticleResource.serializer()) },
+        )
+    }
+}

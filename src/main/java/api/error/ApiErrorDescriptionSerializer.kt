@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.error
 
-import hp.d1
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -33,8 +36,8 @@ public object ApiErrorDescriptionSerializer : GeneratedSerializer<ApiErrorDescri
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            x0.c.j(StringSerializer), 
-            x0.c.j(StringSerializer), 
+            StringSerializer.nullable, 
+            StringSerializer.nullable, 
             IntSerializer, 
             StringSerializer
         )
@@ -110,6 +113,6 @@ public object ApiErrorDescriptionSerializer : GeneratedSerializer<ApiErrorDescri
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d1.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

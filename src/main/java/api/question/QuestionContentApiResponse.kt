@@ -5,6 +5,7 @@ package api.question
 import app.network.resource.QuestionResource
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import app.network.resource.TagResource
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -27,7 +28,7 @@ data class QuestionContentApiResponse(
         answeredCount: Int,
         isAnswerRequest: Boolean,
     ) : this(
-        run {
+        kotlin.run {
             // 15 requires all four bits; for example, seen = 7 means is_answer_request was absent.
             if (15 != (seen1 and 15)) {
                 throwMissingFieldException(seen1, 15, QuestionContentApiResponseSerializer.descriptor)

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package api.question
 
+import app.network.resource.TagResource
 import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import kotlinx.serialization.ExperimentalSerializationApi

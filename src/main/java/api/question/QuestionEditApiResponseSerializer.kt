@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package api.question
@@ -59,10 +60,15 @@ object QuestionEditApiResponseSerializer : GeneratedSerializer<QuestionEditApiRe
                 }
             }
         }
-        // endStructure runs before the constructor, so the closing token is consumed even if the
-        // constructor then throws for a missing field.
+        // endStructure runs before construction, so the closing token is consumed even if the
+        // missing-field check then throws.
         composite.endStructure(descriptor)
-        return QuestionEditApiResponse(seen1 = seen, question = local0)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            QuestionEditApiResponse(
+                local0 as QuestionResource,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: QuestionEditApiResponse) {

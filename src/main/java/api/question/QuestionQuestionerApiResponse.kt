@@ -1,5 +1,7 @@
 package api.question
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,12 +9,18 @@ import kotlinx.serialization.Serializable
  * No defaults are declared, so all four keys are required, nullable ones included.
  */
 @Serializable
-internal data class QuestionQuestionerApiResponse(
-    val contents: List<QuestionRankingContentApiRequestBody>,
+data class QuestionQuestionerApiResponse(
+    val contents: List<QuestionContentApiResponse>,
     @SerialName("total_count")
     val totalCount: Int,
     @SerialName("min_id")
     val minId: Int?,
     @SerialName("max_id")
     val maxId: Int?,
-)
+) {
+    companion object {
+        val serializers: Array<Lazy<KSerializer<List<QuestionContentApiResponse>>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(QuestionContentApiResponseSerializer) },
+        )
+    }
+}

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.question
 
 import kotlinx.serialization.KSerializer
@@ -39,8 +41,8 @@ object QuestionQuestionerApiResponseSerializer : GeneratedSerializer<QuestionQue
 
     public override fun deserialize(decoder: Decoder): QuestionQuestionerApiResponse {
         // Bit n is set once element n is read: 0x1 contents, 0x2 total_count, 0x4 min_id, 0x8
-        // max_id. A body without max_id gives 0x7. The mask is passed to the constructor with the
-        // values.
+        // max_id. A body without max_id gives 0x7, and the check before construction reports the
+        // missing key.
         var bitMask0 = 0
         var local0: List<*>? = null
         var local1 = 0
@@ -91,7 +93,15 @@ object QuestionQuestionerApiResponseSerializer : GeneratedSerializer<QuestionQue
         }
         // endStructure is called only after every element has been consumed, in both modes.
         local4.endStructure(descriptor)
-        return QuestionQuestionerApiResponse(bitMask0, local0, local1, local2, local3)
+        return kotlin.run {
+            if (15 != (bitMask0 and 15)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 15, descriptor)
+            QuestionQuestionerApiResponse(
+                local0 as List<QuestionContentApiResponse>,
+                local1 as Int,
+                local2 as Int?,
+                local3 as Int?,
+            )
+        }
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package api.question
 
 import kotlinx.serialization.DeserializationStrategy
@@ -36,7 +38,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
      * failing.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        (QuestionUnansweredFeedApiResponse.childSerializers[0].value as KSerializer<List<VeltaZoItemApiResponse>>).nullable,
+        (QuestionUnansweredFeedApiResponse.childSerializers[0].value as KSerializer<List<QuestionContentApiResponse>>).nullable,
         Int.serializer().nullable,
         Int.serializer().nullable
     )
@@ -45,7 +47,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers = QuestionUnansweredFeedApiResponse.childSerializers
-        var contents: List<VeltaZoItemApiResponse>? = null
+        var contents: List<QuestionContentApiResponse>? = null
         var minId: Int? = null
         var maxId: Int? = null
         // One bit per element read: 0x1 contents, 0x2 min_id, 0x4 max_id. Input with only max_id
@@ -59,7 +61,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
             contents = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 0,
-                childSerializers[0].value as DeserializationStrategy<List<VeltaZoItemApiResponse>>
+                childSerializers[0].value as DeserializationStrategy<List<QuestionContentApiResponse>>
             )
             seenFlags = seenFlags or 0x1
             minId = compositeDecoder.decodeNullableSerializableElement(
@@ -88,7 +90,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
                         contents = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             0,
-                            childSerializers[0].value as DeserializationStrategy<List<VeltaZoItemApiResponse>>,
+                            childSerializers[0].value as DeserializationStrategy<List<QuestionContentApiResponse>>,
                             contents
                         )
                         seenFlags = seenFlags or 0x1
@@ -122,7 +124,13 @@ object QuestionUnansweredFeedApiResponseSerializer :
         compositeDecoder.endStructure(descriptor)
         // A key sent as null and a missing key both leave the value null; only seenFlags tells
         // them apart.
-        return QuestionUnansweredFeedApiResponse(seenFlags, contents, minId, maxId)
+        return kotlin.run {
+            QuestionUnansweredFeedApiResponse(
+                if ((seenFlags and 1) == 0) null else contents as List<QuestionContentApiResponse?>?,
+                if ((seenFlags and 2) == 0) null else minId as Int?,
+                if ((seenFlags and 4) == 0) null else maxId as Int?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: QuestionUnansweredFeedApiResponse) {
@@ -135,7 +143,7 @@ object QuestionUnansweredFeedApiResponseSerializer :
             elementOutput.encodeNullableSerializableElement(
                 descriptor,
                 0,
-                childSerializers[0].value as SerializationStrategy<List<VeltaZoItemApiResponse>>,
+                childSerializers[0].value as SerializationStrategy<List<QuestionContentApiResponse?>>,
                 value.contents
             )
         }

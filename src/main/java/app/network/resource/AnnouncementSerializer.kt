@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.network.resource
@@ -33,7 +34,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Only slot 1 is read here; the Boolean element uses BooleanSerializer directly.
         val cachedSerializers = Announcement.cachedSerializers
         return arrayOf (
@@ -45,17 +46,17 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
     override fun deserialize(decoder: Decoder): Announcement {
         val composite = decoder.beginStructure(descriptor)
         val cachedSerializers = Announcement.cachedSerializers
-        // one bit per element read; the constructor checks that all required ones are set
+        // one bit per element read; the check before construction asks that all required ones are set
         var bitMask = 0
         var isExistsNewArrival = false
-        var contents: List<MaternitySupportPortal>? = null
+        var contents: List<Content2>? = null
         // In sequential mode both elements arrive in order, so both are read and the mask is 0x03
         // (bits 0 and 1).
         if (composite.decodeSequentially()) {
             isExistsNewArrival = composite.decodeBooleanElement(descriptor, 0)
             // The cached slot is untyped, so it is cast to the list type. The cast is unchecked,
             // so slot 1 must really hold the list serializer.
-            contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<MaternitySupportPortal>>, null)
+            contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<Content2>>, null)
             bitMask = 0x03
         } else {
             var running = true
@@ -69,7 +70,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
                         bitMask = bitMask or 0x01
                     }
                     1 -> {
-                        contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<MaternitySupportPortal>>, contents)
+                        contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<Content2>>, contents)
                         bitMask = bitMask or 0x02
                     }
                     else -> throw UnknownFieldException(index)
@@ -77,21 +78,23 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
             }
         }
         composite.endStructure(descriptor)
-        // The constructor takes contents before the flag, the reverse of the element order.
-        return Announcement(
-            bitMask,
-            contents,
-            isExistsNewArrival
-        )
+        // Both elements are required.
+        return kotlin.run {
+            if (3 != (bitMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 3, descriptor)
+            Announcement(
+                isExistsNewArrival = isExistsNewArrival,
+                contents = contents as List<Content2>,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: Announcement) {
         val composite = encoder.beginStructure(descriptor)
         val cachedSerializers = Announcement.cachedSerializers
         composite.encodeBooleanElement(descriptor, 0, value.isExistsNewArrival)
-        composite.encodeSerializableElement(descriptor, 1, cachedSerializers[1].value as SerializationStrategy<List<MaternitySupportPortal>>, value.contents)
+        composite.encodeSerializableElement(descriptor, 1, cachedSerializers[1].value as SerializationStrategy<List<Content2>>, value.contents)
         composite.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,10 +1,11 @@
 package app.network.resource
 
-import datetime.DateTime
+import model.datetime.DateTime
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.serializer
 
-@Serializable
+@Serializable(with = BelroTraResourceSerializer::class)
 data class BelroTraResource(
     val messageId: String,
     val circleId: Int,
@@ -24,7 +25,7 @@ data class BelroTraResource(
          * Under contention PUBLICATION may build a serializer more than once, but only one is
          * kept.
          */
-        val serializers: Array<Lazy<Any?>?> = arrayOf(
+        val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
             null,
             null,
             null,

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // The plugin's primitive serializers and descriptor class are internal to kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -15,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import model.datetime.DateTime
 import model.datetime.DateTime2
 
 @OptIn(InternalSerializationApi::class)
@@ -157,20 +159,22 @@ object CampaignResourceSerializer : GeneratedSerializer<CampaignResource> {
             }
         }
         composite.endStructure(descriptor)
-        // The mask comes first, then the values in element order.
-        return CampaignResource(
-            setterCalled,
-            id,
-            description,
-            sponsor,
-            product,
-            cover_image,
-            cover_image_url,
-            sponsor_image,
-            sponsor_image_url,
-            start_datetime,
-            end_datetime
-        )
+        // The values follow element order.
+        return kotlin.run {
+            if (1023 != (setterCalled and 1023)) kotlinx.serialization.internal.throwMissingFieldException(setterCalled, 1023, descriptor)
+            CampaignResource(
+                id as Int,
+                description as String,
+                sponsor as String,
+                product as String,
+                cover_image as String,
+                cover_image_url as String,
+                sponsor_image as String,
+                sponsor_image_url as String,
+                start_datetime as DateTime,
+                end_datetime as DateTime,
+            )
+        }
     }
 
     /**

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.network.resource
@@ -100,16 +101,17 @@ object ChildAnswerListContentResourceSerializer : GeneratedSerializer<ChildAnswe
                 };
             }
         };
-        // These arguments follow the constructor's parameter order, not the descriptor's: the two
-        // counts come before answer and the flags.
-        return ChildAnswerListContentResource(
-            seen1,
-            liked_count,
-            helpful_count,
-            answer,
-            is_liked,
-            is_marked_helpful,
-        )
+        // All five elements are required. Named arguments put each value in its own parameter.
+        return kotlin.run {
+            if (31 != (seen1 and 31)) kotlinx.serialization.internal.throwMissingFieldException(seen1, 31, descriptor)
+            ChildAnswerListContentResource(
+                answer = answer as AnswerResource,
+                likedCount = liked_count,
+                isLiked = is_liked,
+                helpfulCount = helpful_count,
+                isMarkedHelpful = is_marked_helpful,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: ChildAnswerListContentResource) {

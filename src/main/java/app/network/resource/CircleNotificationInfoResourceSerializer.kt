@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
 import kotlinx.serialization.InternalSerializationApi
@@ -34,7 +36,7 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
         // bit i is set once element i has been read
         var seenMask: Int
         var text: String?
-        var links: List<CircleNotificationInfoLinkResource>?
+        var links: List<Link>?
         if (composite.decodeSequentially()) {
             text = composite.decodeStringElement(descriptor, 0)
             // links uses the non-nullable call, so the list serializer receives the value directly
@@ -42,7 +44,7 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
             links = composite.decodeSerializableElement(
                 descriptor,
                 1,
-                typeParamsSerializers[1]!!.value as KSerializer<List<CircleNotificationInfoLinkResource>>,
+                typeParamsSerializers[1]!!.value as KSerializer<List<Link>>,
                 null,
             )
             // 3 sets bits 0 and 1, taking both elements as present.
@@ -65,7 +67,7 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
                         links = composite.decodeSerializableElement(
                             descriptor,
                             1,
-                            typeParamsSerializers[1]!!.value as KSerializer<List<CircleNotificationInfoLinkResource>>,
+                            typeParamsSerializers[1]!!.value as KSerializer<List<Link>>,
                             links,
                         )
                         seenMask = seenMask or 2
@@ -76,12 +78,14 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
         }
 
         composite.endStructure(descriptor)
-        // If links never arrives, null is passed in with bit 1 clear.
-        return CircleNotificationInfoResource(
-            seen1 = seenMask,
-            text = text,
-            links = links,
-        )
+        // Both keys are @Required: if links never arrives, bit 1 is clear and the check reports it.
+        return kotlin.run {
+            if (3 != (seenMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 3, descriptor)
+            CircleNotificationInfoResource(
+                text as String,
+                links as List<Link>,
+            )
+        }
     }
 
     override fun serialize(
@@ -94,7 +98,7 @@ public object CircleNotificationInfoResourceSerializer : GeneratedSerializer<Cir
         // serializer.
         val typeParamsSerializers = CircleNotificationInfoResource.serializers
         composite.encodeStringElement(descriptor, 0, value.text)
-        composite.encodeSerializableElement(descriptor, 1, typeParamsSerializers[1]!!.value as KSerializer<List<CircleNotificationInfoLinkResource>>, value.links)
+        composite.encodeSerializableElement(descriptor, 1, typeParamsSerializers[1]!!.value as KSerializer<List<Link>>, value.links)
         composite.endStructure(descriptor)
     }
 

@@ -1,12 +1,13 @@
 package app.network.resource
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import model.datetime.DateTime
 
 /**
  * None of these properties has a default. descriptionImageUrl is the only one that accepts null.
  */
-@Serializable
+@Serializable(with = ConciergeResourceSerializer::class)
 data class ConciergeResource(
   val id: Int,
   val name: String,
@@ -30,4 +31,31 @@ data class ConciergeResource(
   val questionButtonLabel: String,
   val questionPostDescription: String,
   val questionPostPlaceholder: String,
-)
+) {
+    companion object {
+        val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { DateTime.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { DateTime.serializer() },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { DateTime.serializer() },
+            null,
+            null,
+            null,
+            null,
+        )
+    }
+}

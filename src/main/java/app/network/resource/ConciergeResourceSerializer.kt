@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
 import kotlinx.serialization.DeserializationStrategy
@@ -13,6 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import model.datetime.DateTime
 import model.datetime.DateTime2
 
 /**
@@ -76,9 +79,9 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            lazySerializers[15].value,
-            lazySerializers[16].value,
-            lazySerializers[17].value,
+            lazySerializers[15]!!.value,
+            lazySerializers[16]!!.value,
+            lazySerializers[17]!!.value,
             StringSerializer,
             StringSerializer,
             StringSerializer,
@@ -136,9 +139,9 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
             conversionLinkTitle = compositeDecoder.decodeStringElement(descriptor, 13)
             conversionLinkDescription = compositeDecoder.decodeStringElement(descriptor, 14)
             // These casts only hold while lazySerializers[15..17] produce DateTime2 serializers.
-            startDatetime = compositeDecoder.decodeSerializableElement(descriptor, 15, lazySerializers[15].value as DeserializationStrategy<DateTime2>, null as DateTime2?)
-            endDatetime = compositeDecoder.decodeSerializableElement(descriptor, 16, lazySerializers[16].value as DeserializationStrategy<DateTime2>, null as DateTime2?)
-            questionCloseDatetime = compositeDecoder.decodeSerializableElement(descriptor, 17, lazySerializers[17].value as DeserializationStrategy<DateTime2>, null as DateTime2?)
+            startDatetime = compositeDecoder.decodeSerializableElement(descriptor, 15, lazySerializers[15]!!.value as DeserializationStrategy<DateTime2>, null as DateTime2?)
+            endDatetime = compositeDecoder.decodeSerializableElement(descriptor, 16, lazySerializers[16]!!.value as DeserializationStrategy<DateTime2>, null as DateTime2?)
+            questionCloseDatetime = compositeDecoder.decodeSerializableElement(descriptor, 17, lazySerializers[17]!!.value as DeserializationStrategy<DateTime2>, null as DateTime2?)
             questionButtonColor = compositeDecoder.decodeStringElement(descriptor, 18)
             questionButtonLabel = compositeDecoder.decodeStringElement(descriptor, 19)
             questionPostDescription = compositeDecoder.decodeStringElement(descriptor, 20)
@@ -222,15 +225,15 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
                     }
                     15 -> {
                         // The same previous-value handling applies to the three datetime elements.
-                        startDatetime = compositeDecoder.decodeSerializableElement(descriptor, 15, lazySerializers[15].value as DeserializationStrategy<DateTime2>, startDatetime)
+                        startDatetime = compositeDecoder.decodeSerializableElement(descriptor, 15, lazySerializers[15]!!.value as DeserializationStrategy<DateTime2>, startDatetime)
                         index = index or 0x8000
                     }
                     16 -> {
-                        endDatetime = compositeDecoder.decodeSerializableElement(descriptor, 16, lazySerializers[16].value as DeserializationStrategy<DateTime2>, endDatetime)
+                        endDatetime = compositeDecoder.decodeSerializableElement(descriptor, 16, lazySerializers[16]!!.value as DeserializationStrategy<DateTime2>, endDatetime)
                         index = index or 0x10000
                     }
                     17 -> {
-                        questionCloseDatetime = compositeDecoder.decodeSerializableElement(descriptor, 17, lazySerializers[17].value as DeserializationStrategy<DateTime2>, questionCloseDatetime)
+                        questionCloseDatetime = compositeDecoder.decodeSerializableElement(descriptor, 17, lazySerializers[17]!!.value as DeserializationStrategy<DateTime2>, questionCloseDatetime)
                         index = index or 0x20000
                     }
                     18 -> {
@@ -257,33 +260,35 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
         // This must pair with beginStructure and runs on both the sequential and indexed paths
         // before the resource is built.
         compositeDecoder.endStructure(descriptor)
-        // The seen-element mask is passed first, ahead of the 22 field values. String variables
-        // still null at this point are handed over as null.
-        return ConciergeResource(
-            index,
-            id,
-            name,
-            tabPosition,
-            tabColor,
-            tabName,
-            sponsorName,
-            logoImageUrl,
-            description,
-            descriptionImageUrl,
-            detailLinkUrl,
-            detailLinkLabel,
-            conversionLinkUrl,
-            conversionLinkLabel,
-            conversionLinkTitle,
-            conversionLinkDescription,
-            startDatetime,
-            endDatetime,
-            questionCloseDatetime,
-            questionButtonColor,
-            questionButtonLabel,
-            questionPostDescription,
-            questionPostPlaceholder,
-        )
+        // All 22 elements are required; one still missing here is reported before the values are
+        // handed over.
+        return kotlin.run {
+            if (4194303 != (index and 4194303)) kotlinx.serialization.internal.throwMissingFieldException(index, 4194303, descriptor)
+            ConciergeResource(
+                id as Int,
+                name as String,
+                tabPosition as Int,
+                tabColor as String,
+                tabName as String,
+                sponsorName as String,
+                logoImageUrl as String,
+                description as String,
+                descriptionImageUrl as String?,
+                detailLinkUrl as String,
+                detailLinkLabel as String,
+                conversionLinkUrl as String,
+                conversionLinkLabel as String,
+                conversionLinkTitle as String,
+                conversionLinkDescription as String,
+                startDatetime as DateTime,
+                endDatetime as DateTime,
+                questionCloseDatetime as DateTime,
+                questionButtonColor as String,
+                questionButtonLabel as String,
+                questionPostDescription as String,
+                questionPostPlaceholder as String,
+            )
+        }
     }
 
     /**
@@ -311,9 +316,9 @@ object ConciergeResourceSerializer : GeneratedSerializer<ConciergeResource> {
         compositeEncoder.encodeStringElement(descriptor, 12, value.conversionLinkLabel)
         compositeEncoder.encodeStringElement(descriptor, 13, value.conversionLinkTitle)
         compositeEncoder.encodeStringElement(descriptor, 14, value.conversionLinkDescription)
-        compositeEncoder.encodeSerializableElement(descriptor, 15, lazySerializers[15].value as SerializationStrategy<DateTime2>, value.startDatetime)
-        compositeEncoder.encodeSerializableElement(descriptor, 16, lazySerializers[16].value as SerializationStrategy<DateTime2>, value.endDatetime)
-        compositeEncoder.encodeSerializableElement(descriptor, 17, lazySerializers[17].value as SerializationStrategy<DateTime2>, value.questionCloseDatetime)
+        compositeEncoder.encodeSerializableElement(descriptor, 15, lazySerializers[15]!!.value as SerializationStrategy<DateTime2>, value.startDatetime)
+        compositeEncoder.encodeSerializableElement(descriptor, 16, lazySerializers[16]!!.value as SerializationStrategy<DateTime2>, value.endDatetime)
+        compositeEncoder.encodeSerializableElement(descriptor, 17, lazySerializers[17]!!.value as SerializationStrategy<DateTime2>, value.questionCloseDatetime)
         compositeEncoder.encodeStringElement(descriptor, 18, value.questionButtonColor)
         compositeEncoder.encodeStringElement(descriptor, 19, value.questionButtonLabel)
         compositeEncoder.encodeStringElement(descriptor, 20, value.questionPostDescription)

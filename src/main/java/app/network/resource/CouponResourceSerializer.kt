@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
-import app.logging2.BaseUtils
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -84,24 +86,24 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
             booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer,
             intSerializer,
             stringSerializer, stringSerializer,
-            BaseUtils.nullable(stringSerializer), BaseUtils.nullable(intSerializer), BaseUtils.nullable(stringSerializer),
+            stringSerializer.nullable, intSerializer.nullable, stringSerializer.nullable,
             stringSerializer, stringSerializer,
-            BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer),
+            stringSerializer.nullable, stringSerializer.nullable,
             stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer,
-            BaseUtils.nullable(stringSerializer),
+            stringSerializer.nullable,
             booleanSerializer, booleanSerializer,
-            lazySerializers[30].value,
-            BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer),
-            BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer), BaseUtils.nullable(stringSerializer),
-            BaseUtils.nullable(stringSerializer),
-            BaseUtils.nullable(intSerializer), BaseUtils.nullable(intSerializer),
+            lazySerializers[30]!!.value,
+            stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable,
+            stringSerializer.nullable, stringSerializer.nullable, stringSerializer.nullable,
+            stringSerializer.nullable,
+            intSerializer.nullable, intSerializer.nullable,
             CouponBrandResourceSerializer,
-            BaseUtils.nullable(CouponLabelResourceSerializer)
+            CouponLabelResourceSerializer.nullable
         )
     }
 
     /**
-     * The cast of lazySerializers[30].value to a DateTime strategy is unchecked, which is why the
+     * The cast of lazySerializers[30]!!.value to a DateTime strategy is unchecked, which is why the
      * warning is suppressed.
      */
     @Suppress("UNCHECKED_CAST")
@@ -196,7 +198,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
             hasPreRelease = compositeDecoder.decodeBooleanElement(serialDescriptor, 29)
             // Element 30 is read with the non-nullable call, unlike its nullable neighbours, so a
             // null here is not accepted as a value.
-            preReleaseStartDatetime = compositeDecoder.decodeSerializableElement(serialDescriptor, 30, lazySerializers[30].value as DeserializationStrategy<DateTime>, null)
+            preReleaseStartDatetime = compositeDecoder.decodeSerializableElement(serialDescriptor, 30, lazySerializers[30]!!.value as DeserializationStrategy<DateTime>, null)
             externalGuideTextAndroid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 31, stringSerializer, null)
             externalButtonTextAndroid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 32, stringSerializer, null)
             externalButtonLinkAndroid = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 33, stringSerializer, null)
@@ -378,7 +380,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
                     }
 
                     30 -> {
-                        preReleaseStartDatetime = compositeDecoder.decodeSerializableElement(serialDescriptor, 30, lazySerializers[30].value as DeserializationStrategy<DateTime>, preReleaseStartDatetime)
+                        preReleaseStartDatetime = compositeDecoder.decodeSerializableElement(serialDescriptor, 30, lazySerializers[30]!!.value as DeserializationStrategy<DateTime>, preReleaseStartDatetime)
                         seenLow = seenLow or 1073741824
                     }
 
@@ -452,9 +454,57 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
         // endStructure runs after both paths. In the loop path it is reached only after the -1
         // index, so the whole structure has been consumed.
         compositeDecoder.endStructure(serialDescriptor)
-        // The masks go first, so CouponResource receives which elements were read. Arguments after
-        // them follow element order 0 to 41.
-        return CouponResource(seenLow, seenHigh, couponId, couponBrandId, couponCategoryId, slotId, couponType, isFreeVisible, isFreeAvailable, isTrialVisible, isTrialAvailable, isPremiumVisible, isPremiumAvailable, displayOrder, name, featuredName, discountValue, discountUnitType, description, presentingCondition, usingCondition, pickCondition, pickPresentingCondition, coverImage, coverImageUrl, distributionImage, distributionImageUrl, releaseStartDatetime, releaseEndDatetime, releaseNote, inPreRelease, hasPreRelease, preReleaseStartDatetime, externalGuideTextAndroid, externalButtonTextAndroid, externalButtonLinkAndroid, externalGuideTextIos, externalButtonTextIos, externalButtonLinkIos, externalReleaseDatetimeInfo, upperLimitUse, timeLimitMinutes, couponBrand, couponLabel)
+        // Every element is required: the masks must hold all 42 bits. Arguments follow element
+        // order 0 to 41.
+        return kotlin.run {
+            if (-1 != seenLow || 1023 != (seenHigh and 1023)) {
+                kotlinx.serialization.internal.throwArrayMissingFieldException(intArrayOf(seenLow, seenHigh), intArrayOf(-1, 1023), descriptor)
+            }
+            CouponResource(
+                couponId as Int,
+                couponBrandId as Int,
+                couponCategoryId as Int,
+                slotId as Int,
+                couponType as Int,
+                isFreeVisible as Boolean,
+                isFreeAvailable as Boolean,
+                isTrialVisible as Boolean,
+                isTrialAvailable as Boolean,
+                isPremiumVisible as Boolean,
+                isPremiumAvailable as Boolean,
+                displayOrder as Int,
+                name as String,
+                featuredName as String,
+                discountValue as String?,
+                discountUnitType as Int?,
+                description as String?,
+                presentingCondition as String,
+                usingCondition as String,
+                pickCondition as String?,
+                pickPresentingCondition as String?,
+                coverImage as String,
+                coverImageUrl as String,
+                distributionImage as String,
+                distributionImageUrl as String,
+                releaseStartDatetime as String,
+                releaseEndDatetime as String,
+                releaseNote as String?,
+                inPreRelease as Boolean,
+                hasPreRelease as Boolean,
+                preReleaseStartDatetime as DateTime,
+                externalGuideTextAndroid as String?,
+                externalButtonTextAndroid as String?,
+                externalButtonLinkAndroid as String?,
+                externalGuideTextIos as String?,
+                externalButtonTextIos as String?,
+                externalButtonLinkIos as String?,
+                externalReleaseDatetimeInfo as String?,
+                upperLimitUse as Int?,
+                timeLimitMinutes as Int?,
+                couponBrand as CouponBrandResource,
+                couponLabel as CouponLabelResource?,
+            )
+        }
     }
 
     /**
@@ -466,7 +516,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
         val serialDescriptor: SerialDescriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
         val lazySerializers = CouponResource.lazyChildSerializers
-        compositeEncoder.encodeIntElement(serialDescriptor, 0, value.couponId)
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, value.id)
         compositeEncoder.encodeIntElement(serialDescriptor, 1, value.couponBrandId)
         compositeEncoder.encodeIntElement(serialDescriptor, 2, value.couponCategoryId)
         compositeEncoder.encodeIntElement(serialDescriptor, 3, value.slotId)
@@ -502,7 +552,7 @@ object CouponResourceSerializer : GeneratedSerializer<CouponResource> {
         compositeEncoder.encodeBooleanElement(serialDescriptor, 29, value.hasPreRelease)
         // Element 30 uses the same lazy serializer as in deserialize, written through the
         // non-nullable call.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 30, lazySerializers[30].value as SerializationStrategy<DateTime>, value.preReleaseStartDatetime)
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 30, lazySerializers[30]!!.value as SerializationStrategy<DateTime>, value.preReleaseStartDatetime)
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 31, stringSerializer, value.externalGuideTextAndroid)
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 32, stringSerializer, value.externalButtonTextAndroid)
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 33, stringSerializer, value.externalButtonLinkAndroid)

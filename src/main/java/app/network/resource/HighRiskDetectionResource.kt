@@ -1,11 +1,14 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
  * No property has a default, so every key is required, and words must be a list.
  */
-@Serializable
+@Serializable(with = HighRiskDetectionResourceSerializer::class)
 data class HighRiskDetectionResource(
     val words: List<String>,
     val imageUrl: String,
@@ -13,4 +16,10 @@ data class HighRiskDetectionResource(
     val description: String,
     val buttonText: String,
     val buttonLink: String
-)
+) {
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+        )
+    }
+}

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
 import kotlinx.serialization.DeserializationStrategy
@@ -55,7 +57,12 @@ internal object ParentingSupportServiceListResourceSerializer : GeneratedSeriali
             }
         }
         composite.endStructure(descriptor)
-        return ParentingSupportServiceListResource(seen, services)
+        return kotlin.run {
+            if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+            ParentingSupportServiceListResource(
+                services as List<ParentingSupportServiceResource>,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: ParentingSupportServiceListResource) {

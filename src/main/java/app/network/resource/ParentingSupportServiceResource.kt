@@ -2,9 +2,9 @@ package app.network.resource
 
 import kotlinx.serialization.Serializable
 
-@Serializable
-internal data class ParentingSupportServiceResource(
-    val prefectureId: PrefectureId,
+@Serializable(with = ParentingSupportServiceResourceSerializer::class)
+data class ParentingSupportServiceResource(
+    val prefectureId: @Serializable(with = PrefectureIdSerializer::class) PrefectureId,
     val menus: List<Menu>,
 ) {
     // Placeholder with an unset prefecture and no menus

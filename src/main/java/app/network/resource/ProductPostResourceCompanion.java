@@ -4,7 +4,7 @@ public final class ProductPostResourceCompanion {
     /**
      * Returns the lower-case instance field of ProductPostResourceSerializer as serializer.
      */
-    public final dp.c serializer() {
-        return ProductPostResourceSerializer.instance;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return ProductPostResourceSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.network.resource
@@ -53,7 +54,7 @@ public object QuestionResourceSerializer : GeneratedSerializer<QuestionResource>
      * The nullable entries describe elements 9 to 11. Slot 11 is untyped, so it is cast to
      * KSerializer<DateTime2> before .nullable is applied.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val cachedSerializers = QuestionResource.cachedSerializers
         return arrayOf (
                 IntSerializer,
@@ -74,7 +75,7 @@ public object QuestionResourceSerializer : GeneratedSerializer<QuestionResource>
     override fun deserialize(decoder: Decoder): QuestionResource {
         val composite = decoder.beginStructure(descriptor)
         val cachedSerializers = QuestionResource.cachedSerializers
-        // one bit per element read; the constructor checks that all required ones are set
+        // one bit per element read; the check before construction asks that all required ones are set
         var bitMask = 0
         var id = 0
         var categoryId = 0
@@ -168,21 +169,23 @@ public object QuestionResourceSerializer : GeneratedSerializer<QuestionResource>
             }
         }
         composite.endStructure(descriptor)
-        return QuestionResource(
-            bitMask,
-            id,
-            categoryId,
-            content,
-            image,
-            imageUrl,
-            isSensitiveImage,
-            isClosed,
-            answeredStatus,
-            created,
-            user,
-            additionalContent,
-            edited
-        )
+        return kotlin.run {
+            if (511 != (bitMask and 511)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 511, descriptor)
+            QuestionResource(
+                id as Int,
+                categoryId as Int,
+                content as String,
+                image as String,
+                imageUrl as String,
+                isSensitiveImage as Boolean,
+                isClosed as Boolean,
+                answeredStatus as Int,
+                created as DateTime2,
+                if ((bitMask and 512) == 0) null else user as UserShortResource?,
+                if ((bitMask and 1024) == 0) null else additionalContent as String?,
+                if ((bitMask and 2048) == 0) null else edited as DateTime2?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: QuestionResource) {
@@ -219,5 +222,5 @@ public object QuestionResourceSerializer : GeneratedSerializer<QuestionResource>
         composite.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package app.network.resource
@@ -74,8 +75,9 @@ public object ReviewCommentResourceSerializer : GeneratedSerializer<ReviewCommen
       )
     }
     ReviewCommentResource(
-      id = id,
-      reviewId = reviewId,
+      seen,
+      id,
+      reviewId,
     )
   }
 

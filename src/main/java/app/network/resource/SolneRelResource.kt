@@ -1,5 +1,8 @@
 package app.network.resource
 
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +11,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @ConsistentCopyVisibility
-data class SolneRelResource private constructor(
+data class SolneRelResource internal constructor(
     @SerialName("cheer_letters")
     val cheerLetterResources: List<CheerLetterResource?>,
-)
+) {
+    companion object {
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CheerLetterResourceSerializer.nullable) },
+        )
+    }
+}

@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 /**
  * No field has a default, so every key must be present for decoding to succeed.
  */
-@Serializable
-internal data class SponsoredVideoResource(
+@Serializable(with = SponsoredVideoResourceSerializer::class)
+data class SponsoredVideoResource(
     val id: Int,
     val title: String,
     val hlsUrl: String,

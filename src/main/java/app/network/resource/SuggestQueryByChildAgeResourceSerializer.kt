@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -32,12 +34,12 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
         val typeParamsSerializers = SuggestQueryByChildAgeResource.fieldSerializers
         // bit i is set once element i has been read
         var seenMask: Int
-        var suggestList: List<SuggestQueryByChildAgeResource.ConciergeQuickReplyResource?>?
+        var suggestList: List<List<String>>?
         if (composite.decodeSequentially()) {
             suggestList = composite.decodeNullableSerializableElement(
                 descriptor,
                 0,
-                typeParamsSerializers[0]!!.value as KSerializer<List<SuggestQueryByChildAgeResource.ConciergeQuickReplyResource?>>,
+                typeParamsSerializers[0]!!.value as KSerializer<List<List<String>>>,
                 null,
             )
             seenMask = 1
@@ -54,7 +56,7 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
                         suggestList = composite.decodeNullableSerializableElement(
                             descriptor,
                             0,
-                            typeParamsSerializers[0]!!.value as KSerializer<List<SuggestQueryByChildAgeResource.ConciergeQuickReplyResource?>>,
+                            typeParamsSerializers[0]!!.value as KSerializer<List<List<String>>>,
                             suggestList,
                         )
                         seenMask = seenMask or (1 shl 0)
@@ -64,12 +66,14 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
             }
         }
         composite.endStructure(descriptor)
-        // The mask goes in with the value, so a missing suggest_list (bit 0 clear) can be told
-        // apart from an explicit null (bit 0 set).
-        return SuggestQueryByChildAgeResource(
-            seenMask,
-            suggestList,
-        )
+        // suggest_list is @Required, so a missing one (bit 0 clear) is reported, while an explicit
+        // null (bit 0 set) is kept.
+        return kotlin.run {
+            if (1 != (seenMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 1, descriptor)
+            SuggestQueryByChildAgeResource(
+                suggestList as List<List<String>>?,
+            )
+        }
     }
 
     override fun serialize(
@@ -83,7 +87,7 @@ public object SuggestQueryByChildAgeResourceSerializer : GeneratedSerializer<Sug
         composite.encodeNullableSerializableElement(
             descriptor,
             0,
-            SuggestQueryByChildAgeResource.fieldSerializers[0]!!.value as KSerializer<List<SuggestQueryByChildAgeResource.ConciergeQuickReplyResource?>>,
+            SuggestQueryByChildAgeResource.fieldSerializers[0]!!.value as KSerializer<List<List<String>>>,
             value.suggestList,
         )
         composite.endStructure(descriptor)

@@ -2,7 +2,7 @@ package app.network.resource;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class TargetCondition {
     public final int youngestChildDayOldFrom;
@@ -17,7 +17,7 @@ public final class TargetCondition {
         if (3 != (seen & 3)) {
             // The descriptor comes from FeatureMenuTargetConditionSerializer, the same serializer
             // that TargetConditionCompanion returns.
-            hp.d1.k(FeatureMenuTargetConditionSerializer.INSTANCE.getDescriptor(), seen, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, FeatureMenuTargetConditionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.youngestChildDayOldFrom = youngestChildDayOldFrom;
@@ -46,6 +46,6 @@ public final class TargetCondition {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.b_2.j(this.youngestChildDayOldFrom, "TargetCondition(youngestChildDayOldFrom=", ", youngestChildDayOldTo=", this.youngestChildDayOldTo, ")");
+        return "TargetCondition(youngestChildDayOldFrom=" + this.youngestChildDayOldFrom + ", youngestChildDayOldTo=" + this.youngestChildDayOldTo + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.network.resource;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class UnavailableIdResource {
     public final int id;
@@ -13,9 +13,9 @@ public final class UnavailableIdResource {
      */
     public UnavailableIdResource(int seen, int id) {
         if (1 != (seen & 1)) {
-            // A clear bit 0 sends the descriptor and the mask to hp.d1.k, and the following throw
+            // A clear bit 0 sends the descriptor and the mask to throwMissingFieldException, and the following throw
             // null then ends construction with a NullPointerException.
-            hp.d1.k(UnavailableIdResourceSerializer.instance.getDescriptor(), seen, 1);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, UnavailableIdResourceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -41,6 +41,6 @@ public final class UnavailableIdResource {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.id, "UnavailableIdResource(id=", ")");
+        return "UnavailableIdResource(id=" + this.id + ")";
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package app.network.resource
@@ -74,8 +75,8 @@ public object UserFeatureResourceSerializer : GeneratedSerializer<UserFeatureRes
       )
     }
     UserFeatureResource(
-      userFeatureType = userFeatureType,
-      enabled = enabled,
+      userFeatureType,
+      enabled,
     )
   }
 

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network.resource
 
 import kotlinx.serialization.DeserializationStrategy
@@ -58,7 +60,11 @@ internal object UserFullResourceInterestsSerializer : GeneratedSerializer<Intere
             }
         }
         composite.endStructure(descriptor)
-        return Interests(seen, topics)
+        return kotlin.run {
+            Interests(
+                if ((seen and 1) == 0) null else topics as List<String>?,
+            )
+        }
     }
 
     override fun serialize(encoder: Encoder, value: Interests) {
