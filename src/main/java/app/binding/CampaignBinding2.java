@@ -28,8 +28,8 @@ public final class CampaignBinding2 extends CampaignBindingBase2  {
             new int[] {4, 5},
             new int[] {R.layout.view_campaign_form, R.layout.view_campaign_finished});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.campaign_web_view, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
+        sViewsWithIds.put(R.id.campaign_web_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 6);
     }
 
     // 0x1: side binding changed, 0x2: form binding changed, 0x4: campaign set, 0x8: everything invalidated

@@ -20,12 +20,12 @@ public final class ChildListBinding2 extends ProgressListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.center_horizontal_guideline, 1);
-        sViewsWithIds.put(R.ViewIds.start_guideline, 2);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 3);
-        sViewsWithIds.put(R.ViewIds.child_list, 4);
-        sViewsWithIds.put(R.ViewIds.next_button, 5);
-        sViewsWithIds.put(R.ViewIds.progress, 6);
+        sViewsWithIds.put(R.id.center_horizontal_guideline, 1);
+        sViewsWithIds.put(R.id.start_guideline, 2);
+        sViewsWithIds.put(R.id.end_guideline, 3);
+        sViewsWithIds.put(R.id.child_list, 4);
+        sViewsWithIds.put(R.id.next_button, 5);
+        sViewsWithIds.put(R.id.progress, 6);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class ContainerTitleBinding extends AbstractFooterTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
+        sViewsWithIds.put(R.id.title, 1);
     }
     /**
      * Starts at -1 so every bit reads dirty until the constructor's invalidateAll narrows it to

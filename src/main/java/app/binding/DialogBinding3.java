@@ -28,11 +28,11 @@ public final class DialogBinding3 extends AbstractDrawerItemBinding {
         // buttons.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.dialog_view, 1);
-        viewsWithIds.put(R.ViewIds.description, 2);
-        viewsWithIds.put(R.ViewIds.no_button, 3);
-        viewsWithIds.put(R.ViewIds.yes_button, 4);
-        viewsWithIds.put(R.ViewIds.close_button, 5);
+        sparseIntArray.put(R.id.dialog_view, 1);
+        viewsWithIds.put(R.id.description, 2);
+        viewsWithIds.put(R.id.no_button, 3);
+        viewsWithIds.put(R.id.yes_button, 4);
+        viewsWithIds.put(R.id.close_button, 5);
     }
 
     @Override

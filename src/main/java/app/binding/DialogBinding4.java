@@ -19,9 +19,9 @@ public final class DialogBinding4 extends EmptyStateBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dialog_view, 1);
-        sViewsWithIds.put(R.ViewIds.appeal_image, 2);
-        sViewsWithIds.put(R.ViewIds.button, 3);
+        sViewsWithIds.put(R.id.dialog_view, 1);
+        sViewsWithIds.put(R.id.appeal_image, 2);
+        sViewsWithIds.put(R.id.button, 3);
     }
 
     public long dirtyFlags;

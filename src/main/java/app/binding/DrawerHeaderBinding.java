@@ -18,10 +18,10 @@ public final class DrawerHeaderBinding extends BaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Values are slots 1 to 4 in the bindings array; slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.drawer_header_icon, 1);
-    sViewsWithIds.put(R.ViewIds.drawer_user_status_label, 2);
-    sViewsWithIds.put(R.ViewIds.drawer_header_nickname, 3);
-    sViewsWithIds.put(R.ViewIds.drawer_header_children_birthday, 4);
+    sViewsWithIds.put(R.id.drawer_header_icon, 1);
+    sViewsWithIds.put(R.id.drawer_user_status_label, 2);
+    sViewsWithIds.put(R.id.drawer_header_nickname, 3);
+    sViewsWithIds.put(R.id.drawer_header_children_birthday, 4);
   }
 
   public DrawerHeaderBinding(Object _bindingComponent,

@@ -49,8 +49,8 @@ public final class DrawerItemBinding extends AbstractDrawerItemBinding {
         // Slot numbers here must stay below the count of 3 given to mapBindings.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.drawer_divider_item_text, 1);
-        viewsWithIds.put(R.ViewIds.drawer_section_item_text, 2);
+        sparseIntArray.put(R.id.drawer_divider_item_text, 1);
+        viewsWithIds.put(R.id.drawer_section_item_text, 2);
     }
 
     @Override

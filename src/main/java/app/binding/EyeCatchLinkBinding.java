@@ -19,11 +19,11 @@ public final class EyeCatchLinkBinding extends ButtonHolderBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.title, 1);
-    sViewsWithIds.put(R.ViewIds.body, 2);
-    sViewsWithIds.put(R.ViewIds.eye_catch_image, 3);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.body, 2);
+    sViewsWithIds.put(R.id.eye_catch_image, 3);
     // link_button sits at slot 4, after the root at 0.
-    sViewsWithIds.put(R.ViewIds.link_button, 4);
+    sViewsWithIds.put(R.id.link_button, 4);
   }
 
   public EyeCatchLinkBinding(DataBindingComponent bindingComponent, View root,

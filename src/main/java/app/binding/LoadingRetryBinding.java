@@ -49,8 +49,8 @@ public final class LoadingRetryBinding extends AbstractDrawerItemBinding {
         // Slot numbers here must stay below the count of 3 given to mapBindings.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.loading_progress, 1);
-        viewsWithIds.put(R.ViewIds.reload_button, 2);
+        sparseIntArray.put(R.id.loading_progress, 1);
+        viewsWithIds.put(R.id.reload_button, 2);
     }
 
     /**

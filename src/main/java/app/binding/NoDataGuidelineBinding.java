@@ -27,9 +27,9 @@ public final class NoDataGuidelineBinding extends NoDataBindingBase {
         // Three slots, 1 to 3: the start guideline, the end guideline and the no-data text.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.guideline_start, 1);
-        viewsWithIds.put(R.ViewIds.guideline_end, 2);
-        viewsWithIds.put(R.ViewIds.no_data_text, 3);
+        sparseIntArray.put(R.id.guideline_start, 1);
+        viewsWithIds.put(R.id.guideline_end, 2);
+        viewsWithIds.put(R.id.no_data_text, 3);
     }
 
     @Override

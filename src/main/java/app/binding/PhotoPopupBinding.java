@@ -31,9 +31,9 @@ public final class PhotoPopupBinding extends PhotoPopupBindingBase {
         // not in this map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.popup_background, 1);
-        viewsWithIds.put(R.ViewIds.image_view, 2);
-        viewsWithIds.put(R.ViewIds.dismiss_button, 3);
+        sparseIntArray.put(R.id.popup_background, 1);
+        viewsWithIds.put(R.id.image_view, 2);
+        viewsWithIds.put(R.id.dismiss_button, 3);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class PhotoTitleBinding extends PhotoTitleBindingBase {
         // Slots 1 and 2 hold the photo and the title; slot 0 is not in this map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.photo, 1);
-        viewsWithIds.put(R.ViewIds.title, 2);
+        sparseIntArray.put(R.id.photo, 1);
+        viewsWithIds.put(R.id.title, 2);
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class PlatformSettingBinding extends AbstractSwitchItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.platform_icon, 1);
-    sViewsWithIds.put(R.ViewIds.platform_name, 2);
-    sViewsWithIds.put(R.ViewIds.space, 3);
-    sViewsWithIds.put(R.ViewIds.setting_switch, 4);
-    sViewsWithIds.put(R.ViewIds.setting_button, 5);
+    sViewsWithIds.put(R.id.platform_icon, 1);
+    sViewsWithIds.put(R.id.platform_name, 2);
+    sViewsWithIds.put(R.id.space, 3);
+    sViewsWithIds.put(R.id.setting_switch, 4);
+    sViewsWithIds.put(R.id.setting_button, 5);
   }
 
   public PlatformSettingBinding(@NonNull View root, DataBindingComponent component) {

@@ -22,8 +22,8 @@ public final class PointCampaignBinding extends AbstractToolbarContainerBinding 
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.point_campaign_content, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.point_campaign_content, 2);
   }
 
   /**

@@ -18,14 +18,14 @@ public final class PremiumGuideBinding extends ButtonBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_guide, 1);
-        sViewsWithIds.put(R.ViewIds.bottom_guide, 2);
-        sViewsWithIds.put(R.ViewIds.left_guide, 3);
-        sViewsWithIds.put(R.ViewIds.right_guide, 4);
-        sViewsWithIds.put(R.ViewIds.premium_icon, 5);
-        sViewsWithIds.put(R.ViewIds.title, 6);
-        sViewsWithIds.put(R.ViewIds.description, 7);
-        sViewsWithIds.put(R.ViewIds.more_info, 8);
+        sViewsWithIds.put(R.id.top_guide, 1);
+        sViewsWithIds.put(R.id.bottom_guide, 2);
+        sViewsWithIds.put(R.id.left_guide, 3);
+        sViewsWithIds.put(R.id.right_guide, 4);
+        sViewsWithIds.put(R.id.premium_icon, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.description, 7);
+        sViewsWithIds.put(R.id.more_info, 8);
     }
 
     public long dirtyFlags;

@@ -25,13 +25,13 @@ public final class QuestionListTabBinding extends TabsPagerBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot order follows this id list, not the order of the base's fields.
-    sViewsWithIds.put(R.ViewIds.tab_layout, 1);
-    sViewsWithIds.put(R.ViewIds.filter, 2);
-    sViewsWithIds.put(R.ViewIds.premium_icon, 3);
-    sViewsWithIds.put(R.ViewIds.color_label, 4);
-    sViewsWithIds.put(R.ViewIds.name, 5);
-    sViewsWithIds.put(R.ViewIds.category_filter, 6);
-    sViewsWithIds.put(R.ViewIds.viewPager, 7);
+    sViewsWithIds.put(R.id.tab_layout, 1);
+    sViewsWithIds.put(R.id.filter, 2);
+    sViewsWithIds.put(R.id.premium_icon, 3);
+    sViewsWithIds.put(R.id.color_label, 4);
+    sViewsWithIds.put(R.id.name, 5);
+    sViewsWithIds.put(R.id.category_filter, 6);
+    sViewsWithIds.put(R.id.viewPager, 7);
   }
 
   public QuestionListTabBinding(DataBindingComponent bindingComponent, View root, ImageView icon,

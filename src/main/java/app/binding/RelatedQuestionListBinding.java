@@ -22,7 +22,7 @@ public final class RelatedQuestionListBinding extends AbstractCardListBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 in the bindings array; slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.related_question_list, 1);
+    sViewsWithIds.put(R.id.related_question_list, 1);
   }
 
   public RelatedQuestionListBinding(DataBindingComponent bindingComponent, View root,

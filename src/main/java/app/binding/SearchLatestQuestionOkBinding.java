@@ -21,7 +21,7 @@ public final class SearchLatestQuestionOkBinding extends AbstractButtonBinding2 
   static {
     sViewsWithIds = new SparseIntArray();
     // The value is the slot index in the bindings array; slot 0 is reserved for the root.
-    sViewsWithIds.put(R.ViewIds.search_latest_question_ok_button, 1);
+    sViewsWithIds.put(R.id.search_latest_question_ok_button, 1);
   }
 
   public SearchLatestQuestionOkBinding(DataBindingComponent bindingComponent, View root,

@@ -22,14 +22,14 @@ public final class SignInBinding extends AbstractSignInBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.description, 3);
-        sViewsWithIds.put(R.ViewIds.sign_in_card, 4);
-        sViewsWithIds.put(R.ViewIds.google_sign_in_button, 5);
-        sViewsWithIds.put(R.ViewIds.auid_login_button, 6);
-        sViewsWithIds.put(R.ViewIds.email_account_transfer_button, 7);
-        sViewsWithIds.put(R.ViewIds.progress, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.description, 3);
+        sViewsWithIds.put(R.id.sign_in_card, 4);
+        sViewsWithIds.put(R.id.google_sign_in_button, 5);
+        sViewsWithIds.put(R.id.auid_login_button, 6);
+        sViewsWithIds.put(R.id.email_account_transfer_button, 7);
+        sViewsWithIds.put(R.id.progress, 8);
     }
 
     public long dirtyFlags;

@@ -18,8 +18,8 @@ public final class SlidingTabBinding extends BaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 of the bindings array, after the root at slot 0.
-    sViewsWithIds.put(R.ViewIds.sliding_tab_title, 1);
-    sViewsWithIds.put(R.ViewIds.sliding_tab_new_mark, 2);
+    sViewsWithIds.put(R.id.sliding_tab_title, 1);
+    sViewsWithIds.put(R.id.sliding_tab_new_mark, 2);
   }
 
   public SlidingTabBinding(Object _bindingComponent,

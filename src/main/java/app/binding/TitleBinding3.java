@@ -19,7 +19,7 @@ public final class TitleBinding3 extends TitleBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1; slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.title, 1);
+    sViewsWithIds.put(R.id.title, 1);
   }
 
   public TitleBinding3(Object _bindingComponent,

@@ -22,8 +22,8 @@ public final class ToolbarContainerBinding extends ToolbarFrameBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot numbers in the bindings array; 0 is the root.
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.container, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.container, 2);
   }
 
   public ToolbarContainerBinding(@NonNull View root, FrameLayout container,

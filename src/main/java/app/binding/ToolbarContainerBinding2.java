@@ -30,8 +30,8 @@ public final class ToolbarContainerBinding2 extends ToolbarFrameLayoutBinding {
         // Slots 1 and 2 hold the toolbar and the container; slot 0 is not in this map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
-        viewsWithIds.put(R.ViewIds.container, 2);
+        sparseIntArray.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.container, 2);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class ToolbarContentBinding2 extends ToolbarFrameBinding3 {
         // Slots 1 and 2 hold the toolbar and the content view; slot 0 is not in this map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
-        viewsWithIds.put(R.ViewIds.content, 2);
+        sparseIntArray.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.content, 2);
     }
 
     @Override

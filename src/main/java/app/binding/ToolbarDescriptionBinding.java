@@ -30,12 +30,12 @@ public final class ToolbarDescriptionBinding extends ToolbarHeaderBindingBase {
         // Slot 0 is not in this map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
-        viewsWithIds.put(R.ViewIds.title, 2);
-        viewsWithIds.put(R.ViewIds.description, 3);
-        viewsWithIds.put(R.ViewIds.guideline_top, 4);
-        viewsWithIds.put(R.ViewIds.guideline_start, 5);
-        viewsWithIds.put(R.ViewIds.guideline_end, 6);
+        sparseIntArray.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.title, 2);
+        viewsWithIds.put(R.id.description, 3);
+        viewsWithIds.put(R.id.guideline_top, 4);
+        viewsWithIds.put(R.id.guideline_start, 5);
+        viewsWithIds.put(R.id.guideline_end, 6);
     }
 
     @Override

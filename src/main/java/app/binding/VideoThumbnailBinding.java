@@ -28,8 +28,8 @@ public final class VideoThumbnailBinding extends RootViewBinding {
         // Slots 1 and 2 hold the player view and the thumbnail; slot 0 is not in this map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.player_view, 1);
-        viewsWithIds.put(R.ViewIds.thumbnail, 2);
+        sparseIntArray.put(R.id.player_view, 1);
+        viewsWithIds.put(R.id.thumbnail, 2);
     }
 
     @Override

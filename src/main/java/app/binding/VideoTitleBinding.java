@@ -22,8 +22,8 @@ public final class VideoTitleBinding extends VideoPlayerBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 in the bindings array; slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.video, 1);
-    sViewsWithIds.put(R.ViewIds.video_title, 2);
+    sViewsWithIds.put(R.id.video, 1);
+    sViewsWithIds.put(R.id.video_title, 2);
   }
 
   public VideoTitleBinding(DataBindingComponent bindingComponent, View root,

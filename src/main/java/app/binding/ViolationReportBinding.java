@@ -30,8 +30,8 @@ public final class ViolationReportBinding extends ViolationReportBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Slots 1 and 2 hold the toolbar and the report content; slot 0 is not in this map.
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
-        viewsWithIds.put(R.ViewIds.violation_report_content, 2);
+        sparseIntArray.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.violation_report_content, 2);
     }
 
     @Override

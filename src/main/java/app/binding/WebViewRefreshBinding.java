@@ -36,12 +36,12 @@ public final class WebViewRefreshBinding implements ViewBinding {
         // A root that is not a SwipeRefreshLayout throws ClassCastException here.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
         // Only the web view is looked up, and only among the root's children.
-        NestedMamariWebView nestedMamariWebView = (NestedMamariWebView) ViewBindings.findChildViewById(view, R.ViewIds.webView);
+        NestedMamariWebView nestedMamariWebView = (NestedMamariWebView) ViewBindings.findChildViewById(view, R.id.webView);
         if (nestedMamariWebView != null) {
             return new WebViewRefreshBinding(swipeRefreshLayout, swipeRefreshLayout, nestedMamariWebView);
         }
         // A missing web view fails fast, and the message names the missing ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.webView)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webView)));
     }
 
     @Override
