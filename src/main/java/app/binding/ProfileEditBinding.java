@@ -24,20 +24,14 @@ public final class ProfileEditBinding extends ProfileEditBaseBinding
     {
         // Array size 12: the root at index 0 plus the eleven ids in sViewIds, whose values are the
         // indexes read below.
-        Object aobj[] = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds);
-        Space bottomSpace = (Space)aobj[7];
-        TextView descriptionText = (TextView)aobj[3];
-        TextInputEditText emailInput = (TextInputEditText)aobj[5];
-        TextInputLayout emailLayout = (TextInputLayout)aobj[4];
-        Guideline guidelineEnd = (Guideline)aobj[10];
-        Guideline guidelineStart = (Guideline)aobj[9];
-        Guideline guidelineTop = (Guideline)aobj[8];
-        LinearProgressIndicator progressIndicator = (LinearProgressIndicator)aobj[11];
-        MaterialButton postButton = (MaterialButton)aobj[6];
-        TextView titleText = (TextView)aobj[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
+    }
+
+    private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object aobj[])
+    {
         // Argument order follows the base constructor: email input, progress indicator, post
         // button, then the toolbar from index 1.
-        super(bindingComponent, root, emailInput, progressIndicator, postButton, (MaterialToolbar)aobj[1]);
+        super(bindingComponent, root, (TextInputEditText)aobj[5], (LinearProgressIndicator)aobj[11], (MaterialButton)aobj[6], (MaterialToolbar)aobj[1]);
         // rootFrame is taken from index 0, the same view as root. Its tag is cleared and
         // setRootTag links root to this binding.
         rootFrame = (FrameLayout)aobj[0];

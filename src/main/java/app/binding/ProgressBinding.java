@@ -17,8 +17,11 @@ public final class ProgressBinding extends BaseBinding
     {
         // Array size 2: index 0 is the root FrameLayout and index 1 is the progress view listed in
         // sViewIds.
-        Object aobj[] = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds);
-        ProgressBar progressBar = (ProgressBar)aobj[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
+    }
+
+    private ProgressBinding(DataBindingComponent bindingComponent, View root, Object aobj[])
+    {
         super(bindingComponent, root, 0);
         rootFrame = (FrameLayout)aobj[0];
         // The root's tag is cleared after mapping, and setRootTag then links root to this binding.
