@@ -61,12 +61,17 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return bind(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        final ViewDataBinding binding = sMapper.getDataBinder(bindingComponent, root, layoutId);
+        if (binding != null && ViewDataBinding.getBinding(root) == null) {
+            // Bindings built from their views alone don't link their root; link it here.
+            binding.setRootTag(root);
+        }
+        return (T) binding;
     }
 
     @SuppressWarnings("unchecked")

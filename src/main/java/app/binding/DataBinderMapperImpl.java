@@ -1,0 +1,210 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mivalin.meldevel.LayoutFileMap;
+import com.mivalin.meldevel.R;
+
+/**
+ * The app's data-binding mapper: turns an inflated binding layout into its binding (mapping the
+ * layout's views into the slots of the binding's id table and passing them to its constructor, as the
+ * data-binding compiler's mapper does), and a layout tag into its layout id through LayoutFileMap.
+ * Layouts without an entry here give no binding (null).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.activity_article_search_result) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SearchResultAppBarBindingImpl.sViewsWithIds);
+            final SearchResultAppBarBindingImpl binding = new SearchResultAppBarBindingImpl(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.FrameLayout) bindings[3], (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_concierge_landing_page) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarContainerBinding.sViewsWithIds);
+            final ToolbarContainerBinding binding = new ToolbarContainerBinding(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_concierge_question_edit) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarLayoutBinding.viewsWithIds);
+            final ToolbarLayoutBinding binding = new ToolbarLayoutBinding(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_kenkolab_web_view) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, KenkolabWebViewBindingImpl.viewIdMap);
+            final KenkolabWebViewBindingImpl binding = new KenkolabWebViewBindingImpl(bindingComponent, view, (android.widget.FrameLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_point_campaign) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PointCampaignBinding.sViewsWithIds);
+            final PointCampaignBinding binding = new PointCampaignBinding(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_question_detail) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, QuestionDetailBinding.sViewsWithIds);
+            final QuestionDetailBinding binding = new QuestionDetailBinding(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.FrameLayout) bindings[3], (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_question_search_result) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, QuestionSearchResultBinding.VIEW_IDS);
+            final QuestionSearchResultBinding binding = new QuestionSearchResultBinding(bindingComponent, view, (android.widget.FrameLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_violation_report) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ViolationReportBinding.viewsWithIds);
+            final ViolationReportBinding binding = new ViolationReportBinding(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.diagnosis_confirm_selected_region) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, RegionRegisterBinding.viewIdMap);
+            final RegionRegisterBinding binding = new RegionRegisterBinding(bindingComponent, view, (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[6], (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.chip.Chip) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.diagnosis_search_region) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ZipCodeSearchBindingImpl.viewIdMap);
+            final ZipCodeSearchBindingImpl binding = new ZipCodeSearchBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[7], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[8], (com.google.android.material.button.MaterialButton) bindings[9], (com.google.android.material.button.MaterialButton) bindings[10], (com.google.android.material.textfield.TextInputEditText) bindings[5]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.drawer_au_primary_item) {
+            final DrawerPrimaryItemBinding2 binding = new DrawerPrimaryItemBinding2(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.drawer_primary_item) {
+            final DrawerPrimaryItemBinding binding = new DrawerPrimaryItemBinding(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_search_latest_question) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SearchLatestQuestionOkBinding.sViewsWithIds);
+            final SearchLatestQuestionOkBinding binding = new SearchLatestQuestionOkBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_article_compose) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            final ComposeHostImplBinding binding = new ComposeHostImplBinding(bindingComponent, view, (androidx.compose.ui.platform.ComposeView) bindings[0]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_daily_message_details) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 21, ArticleBinding.sIncludes, ArticleBinding.sViewsWithIds);
+            final ArticleBinding binding = new ArticleBinding(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[17], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[8], (android.widget.ImageView) bindings[5], (android.widget.FrameLayout) bindings[13], (android.widget.TextView) bindings[14], (android.widget.ImageView) bindings[6], (app.binding.ImageTextBindingBase) bindings[2], (android.widget.TextView) bindings[9], (com.google.android.material.card.MaterialCardView) bindings[4], (app.binding.ImageTextBindingBase) bindings[3], (android.widget.Button) bindings[15], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.ImageView) bindings[7]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_daily_message_related_question) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ChildrenInfoBinding.VIEW_IDS);
+            final ChildrenInfoBinding binding = new ChildrenInfoBinding(bindingComponent, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (com.google.android.material.imageview.ShapeableImageView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_google_mobile_ads_daily_message_lower) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, AdFrameBinding.VIEW_IDS);
+            final AdFrameBinding binding = new AdFrameBinding(bindingComponent, view, (androidx.compose.ui.platform.ComposeView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_google_mobile_ads_official_question) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, AdFrameBindingImpl.viewIdMap);
+            final AdFrameBindingImpl binding = new AdFrameBindingImpl(bindingComponent, view, (androidx.compose.ui.platform.ComposeView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_google_mobile_ads_question_show_answer_below) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, AdFrameBinding3.viewIds);
+            final AdFrameBinding3 binding = new AdFrameBinding3(bindingComponent, view, (androidx.compose.ui.platform.ComposeView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_google_mobile_ads_question_show_lower) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, AdFrameBindingImpl2.sViewsWithIds);
+            final AdFrameBindingImpl2 binding = new AdFrameBindingImpl2(bindingComponent, view, (androidx.compose.ui.platform.ComposeView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_google_mobile_ads_tag_related) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, AdBinding.sViewsWithIds);
+            final AdBinding binding = new AdBinding(bindingComponent, view, (androidx.compose.ui.platform.ComposeView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_premium_article) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PhotoTitleBinding.viewsWithIds);
+            final PhotoTitleBinding binding = new PhotoTitleBinding(bindingComponent, view, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_question_show_answer_request_appeal) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, PremiumGuideBinding.sViewsWithIds);
+            final PremiumGuideBinding binding = new PremiumGuideBinding(bindingComponent, view, (android.widget.Button) bindings[8]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_question_show_guide_region_banner) {
+            return new BannerButtonBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.list_item_question_show_relation_search_query) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, SearchQueryBindingImpl.viewIdMap);
+            final SearchQueryBindingImpl binding = new SearchQueryBindingImpl(bindingComponent, view, (androidx.cardview.widget.CardView) bindings[0], (androidx.constraintlayout.helper.widget.Flow) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_question_show_suicide_prevention_header) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, MamariIconBinding.sViewsWithIds);
+            final MamariIconBinding binding = new MamariIconBinding(bindingComponent, view, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_seeking_unanswer_question) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, UserItemBinding.sViewsWithIds);
+            final UserItemBinding binding = new UserItemBinding(bindingComponent, view, (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2], (com.makeramen.roundedimageview.RoundedImageView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.root) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ErrorIndicatorBinding.includedLayouts, ErrorIndicatorBinding.viewIds);
+            final ErrorIndicatorBinding binding = new ErrorIndicatorBinding(bindingComponent, view, (app.binding.ActionCardBinding) bindings[1], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.toolbar_navigation) {
+            return new BadgeToolbarBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.view_error) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ErrorViewBindingImpl.viewIdMap);
+            final ErrorViewBindingImpl binding = new ErrorViewBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[2], (com.google.android.material.button.MaterialButton) bindings[3], (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[0]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.view_sliding_tab_category) {
+            final SlidingTabBinding binding = new SlidingTabBinding(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Object layoutId = LayoutFileMap.layoutFileNames.get(tag);
+        return layoutId == null ? 0 : (Integer) layoutId;
+    }
+}
