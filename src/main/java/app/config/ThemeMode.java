@@ -1,8 +1,7 @@
 package app.config;
 
-import lo.EnumEntriesHelper;
-
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThemeMode {
     DEVICE(0),
@@ -10,7 +9,7 @@ public enum ThemeMode {
     NIGHT(2);
 
     public static final ThemeCompanion Companion = new ThemeCompanion();
-    private static final EnumEntries<ThemeMode> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<ThemeMode> entries = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     /**

@@ -7,9 +7,9 @@ public enum ThemeMode {
     /**
      * Built once from values() at class load, and getEntries returns this same object every time.
      */
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries<ThemeMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ThemeMode> getEntries() {
         return $ENTRIES;
     }
 }
