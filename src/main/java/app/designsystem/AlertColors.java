@@ -7,7 +7,7 @@ public final class AlertColors extends ColorPair {
     /**
      * Both slots hold the same color value.
      */
-    public static final AlertColors colors = new AlertColors(ColorKt.Color(4293278005L), ColorKt.Color(4293278005L));
+    public static final AlertColors instance = new AlertColors(ColorKt.Color(4293278005L), ColorKt.Color(4293278005L));
 
     public AlertColors(long first, long second) {
         super(first, second);

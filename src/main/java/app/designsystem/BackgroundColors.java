@@ -8,7 +8,7 @@ public final class BackgroundColors extends ColorPair {
      * The first value is shared with SecondaryContainerColors. Equality ignores both values and
      * relies on type alone.
      */
-    public static final BackgroundColors colors = new BackgroundColors(ColorKt.Color(4293913831L), ColorKt.Color(4280427042L));
+    public static final BackgroundColors instance = new BackgroundColors(ColorKt.Color(4293913831L), ColorKt.Color(4280427042L));
 
     public BackgroundColors(long first, long second) {
         super(first, second);

@@ -8,7 +8,7 @@ public final class BorderPrimaryColors extends ColorPair {
      * Also supplies both values to OutlineVariantColors, which copies them during its own
      * initialization.
      */
-    public static final BorderPrimaryColors colors = new BorderPrimaryColors(ColorKt.Color(4293322470L), ColorKt.Color(4284900966L));
+    public static final BorderPrimaryColors instance = new BorderPrimaryColors(ColorKt.Color(4293322470L), ColorKt.Color(4284900966L));
 
     public BorderPrimaryColors(long first, long second) {
         super(first, second);

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public final class BorderSecondaryColors extends ColorPair {
 
-    public static final BorderSecondaryColors colors = new BorderSecondaryColors(ColorKt.Color(4291611852L), ColorKt.Color(4288256409L));
+    public static final BorderSecondaryColors instance = new BorderSecondaryColors(ColorKt.Color(4291611852L), ColorKt.Color(4288256409L));
 
     public BorderSecondaryColors(long first, long second) {
         super(first, second);

@@ -7,7 +7,7 @@ public final class CategoryAnyColors extends ColorPair {
     /**
      * Equality ignores the two values, so all instances are equal and share one hash.
      */
-    public static final CategoryAnyColors colors = new CategoryAnyColors(ColorKt.Color(4285959062L), ColorKt.Color(4290956754L));
+    public static final CategoryAnyColors instance = new CategoryAnyColors(ColorKt.Color(4285959062L), ColorKt.Color(4290956754L));
 
     public CategoryAnyColors(long first, long second) {
         super(first, second);

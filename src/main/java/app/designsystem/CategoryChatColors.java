@@ -7,7 +7,7 @@ public final class CategoryChatColors extends ColorPair {
     /**
      * Equality ignores both values, so all instances are equal and share one hash.
      */
-    public static final CategoryChatColors colors = new CategoryChatColors(ColorKt.Color(4294950722L), ColorKt.Color(4294957710L));
+    public static final CategoryChatColors instance = new CategoryChatColors(ColorKt.Color(4294950722L), ColorKt.Color(4294957710L));
 
     public CategoryChatColors(long first, long second) {
         super(first, second);

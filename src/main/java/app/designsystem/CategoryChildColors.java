@@ -7,7 +7,7 @@ public final class CategoryChildColors extends ColorPair {
     /**
      * Equality ignores both values, so every instance is equal and shares one hash.
      */
-    public static final CategoryChildColors colors = new CategoryChildColors(ColorKt.Color(4294281011L), ColorKt.Color(4294950796L));
+    public static final CategoryChildColors instance = new CategoryChildColors(ColorKt.Color(4294281011L), ColorKt.Color(4294950796L));
 
     public CategoryChildColors(long first, long second) {
         super(first, second);

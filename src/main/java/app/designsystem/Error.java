@@ -6,12 +6,12 @@ package app.designsystem;
 public final class Error extends ColorPair {
 
     /**
-     * Both colors are copied from AlertColors.colors. ErrorContainer shares the second one.
+     * Both colors are copied from AlertColors.instance. ErrorContainer shares the second one.
      */
     public static final Error instance =
             new Error(
-                    AlertColors.colors.first,
-                    AlertColors.colors.second);
+                    AlertColors.instance.first,
+                    AlertColors.instance.second);
 
     public Error(long first, long second) {
         super(first, second);

@@ -8,13 +8,13 @@ import androidx.compose.ui.graphics.ColorKt;
 public final class ErrorContainer extends ColorPair {
 
     /**
-     * The first color is local. The second is AlertColors.colors.second, the same value
+     * The first color is local. The second is AlertColors.instance.second, the same value
      * Error.instance holds as its second.
      */
     public static final ErrorContainer instance =
             new ErrorContainer(
                     ColorKt.Color(4294943908L),
-                    AlertColors.colors.second);
+                    AlertColors.instance.second);
 
     public ErrorContainer(long first, long second) {
         super(first, second);

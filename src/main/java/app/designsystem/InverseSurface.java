@@ -6,13 +6,13 @@ package app.designsystem;
 public final class InverseSurface extends ColorPair {
 
     /**
-     * These are SurfaceSecondaryColors.colors in swapped order, copied once when this class
+     * These are SurfaceSecondaryColors.instance in swapped order, copied once when this class
      * initializes.
      */
     public static final InverseSurface instance =
             new InverseSurface(
-                    SurfaceSecondaryColors.colors.second,
-                    SurfaceSecondaryColors.colors.first);
+                    SurfaceSecondaryColors.instance.second,
+                    SurfaceSecondaryColors.instance.first);
 
     public InverseSurface(long first, long second) {
         super(first, second);

@@ -8,7 +8,7 @@ public final class OnAccentPrimaryColors extends ColorPair {
      * Uses the same values as OnCategoryColors and SurfacePrimaryColors, yet instances of
      * different types never compare equal.
      */
-    public static final OnAccentPrimaryColors colors = new OnAccentPrimaryColors(ColorKt.Color(4294967295L), ColorKt.Color(4280885794L));
+    public static final OnAccentPrimaryColors instance = new OnAccentPrimaryColors(ColorKt.Color(4294967295L), ColorKt.Color(4280885794L));
 
     public OnAccentPrimaryColors(long first, long second) {
         super(first, second);

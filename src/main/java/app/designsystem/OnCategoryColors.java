@@ -7,7 +7,7 @@ public final class OnCategoryColors extends ColorPair {
     /**
      * Same values as OnAccentPrimaryColors, but the two types never compare equal to each other.
      */
-    public static final OnCategoryColors colors = new OnCategoryColors(ColorKt.Color(4294967295L), ColorKt.Color(4280885794L));
+    public static final OnCategoryColors instance = new OnCategoryColors(ColorKt.Color(4294967295L), ColorKt.Color(4280885794L));
 
     public OnCategoryColors(long first, long second) {
         super(first, second);

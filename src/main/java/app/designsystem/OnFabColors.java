@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public final class OnFabColors extends ColorPair {
 
-    public static final OnFabColors colors = new OnFabColors(ColorKt.Color(4294922817L), ColorKt.Color(4294963956L));
+    public static final OnFabColors instance = new OnFabColors(ColorKt.Color(4294922817L), ColorKt.Color(4294963956L));
 
     public OnFabColors(long first, long second) {
         super(first, second);

@@ -2,13 +2,13 @@ package app.designsystem;
 
 public final class OutlineVariantColors extends ColorPair {
 
-    public static final OutlineVariantColors colors;
+    public static final OutlineVariantColors instance;
 
     static {
         // Copies both values from BorderPrimaryColors. Reading that field forces
         // BorderPrimaryColors to initialize first.
-        ColorPair source = BorderPrimaryColors.colors;
-        colors = new OutlineVariantColors(source.first, source.second);
+        ColorPair source = BorderPrimaryColors.instance;
+        instance = new OutlineVariantColors(source.first, source.second);
     }
 
     public OutlineVariantColors(long first, long second) {

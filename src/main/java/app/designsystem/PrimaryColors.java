@@ -2,13 +2,13 @@ package app.designsystem;
 
 public final class PrimaryColors extends ColorPair {
 
-    public static final PrimaryColors colors;
+    public static final PrimaryColors instance;
 
     static {
         // Copies both values from AccentPrimaryColors.instance, which therefore initializes before
         // this class does.
         ColorPair source = AccentPrimaryColors.instance;
-        colors = new PrimaryColors(source.first, source.second);
+        instance = new PrimaryColors(source.first, source.second);
     }
 
     public PrimaryColors(long first, long second) {

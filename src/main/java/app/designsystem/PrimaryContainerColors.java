@@ -2,13 +2,13 @@ package app.designsystem;
 
 public final class PrimaryContainerColors extends ColorPair {
 
-    public static final PrimaryContainerColors colors;
+    public static final PrimaryContainerColors instance;
 
     static {
         // Copies both values from FabColors.instance. Reading it forces FabColors to initialize
         // before this field is set.
         ColorPair source = FabColors.instance;
-        colors = new PrimaryContainerColors(source.first, source.second);
+        instance = new PrimaryContainerColors(source.first, source.second);
     }
 
     public PrimaryContainerColors(long first, long second) {

@@ -5,7 +5,7 @@ public final class ScrimColors extends ColorPair {
     /**
      * Values come from Palette, which initializes before this field is assigned.
      */
-    public static final ScrimColors colors = new ScrimColors(Palette.swatch2, Palette.swatch6);
+    public static final ScrimColors instance = new ScrimColors(Palette.swatch2, Palette.swatch6);
 
     public ScrimColors(long first, long second) {
         super(first, second);

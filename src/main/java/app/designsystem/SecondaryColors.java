@@ -2,13 +2,13 @@ package app.designsystem;
 
 public final class SecondaryColors extends ColorPair {
 
-    public static final SecondaryColors colors;
+    public static final SecondaryColors instance;
 
     static {
         // Copies both values from AccentSecondaryColors.instance, which must initialize first and
         // does so on this read.
         ColorPair source = AccentSecondaryColors.instance;
-        colors = new SecondaryColors(source.first, source.second);
+        instance = new SecondaryColors(source.first, source.second);
     }
 
     public SecondaryColors(long first, long second) {

@@ -8,7 +8,7 @@ public final class SecondaryContainerColors extends ColorPair {
      * The first value is shared with BackgroundColors. Equality ignores both values and relies on
      * type alone.
      */
-    public static final SecondaryContainerColors colors = new SecondaryContainerColors(ColorKt.Color(4293913831L), ColorKt.Color(4285882952L));
+    public static final SecondaryContainerColors instance = new SecondaryContainerColors(ColorKt.Color(4293913831L), ColorKt.Color(4285882952L));
 
     public SecondaryContainerColors(long first, long second) {
         super(first, second);

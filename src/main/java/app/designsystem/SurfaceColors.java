@@ -2,13 +2,13 @@ package app.designsystem;
 
 public final class SurfaceColors extends ColorPair {
 
-    public static final SurfaceColors colors;
+    public static final SurfaceColors instance;
 
     static {
         // Copies both values from SurfacePrimaryColors, forcing that class to initialize before
         // this field is set.
-        ColorPair source = SurfacePrimaryColors.colors;
-        colors = new SurfaceColors(source.first, source.second);
+        ColorPair source = SurfacePrimaryColors.instance;
+        instance = new SurfaceColors(source.first, source.second);
     }
 
     public SurfaceColors(long first, long second) {

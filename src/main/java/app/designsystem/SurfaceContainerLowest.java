@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.ColorKt;
 public final class SurfaceContainerLowest extends ColorPair {
 
     /**
-     * The first color is shared with SurfacePrimaryColors.colors.first, and the second is local.
+     * The first color is shared with SurfacePrimaryColors.instance.first, and the second is local.
      * Changing that source changes this instance too.
      */
     public static final SurfaceContainerLowest instance =
             new SurfaceContainerLowest(
-                    SurfacePrimaryColors.colors.first,
+                    SurfacePrimaryColors.instance.first,
                     ColorKt.Color(4280293914L));
 
     public SurfaceContainerLowest(long first, long second) {

@@ -7,7 +7,7 @@ public final class SurfacePrimaryColors extends ColorPair {
     /**
      * Source for SurfaceColors, which copies both values when it initializes.
      */
-    public static final SurfacePrimaryColors colors = new SurfacePrimaryColors(ColorKt.Color(4294967295L), ColorKt.Color(4280885794L));
+    public static final SurfacePrimaryColors instance = new SurfacePrimaryColors(ColorKt.Color(4294967295L), ColorKt.Color(4280885794L));
 
     public SurfacePrimaryColors(long first, long second) {
         super(first, second);

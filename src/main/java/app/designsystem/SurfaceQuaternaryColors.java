@@ -7,7 +7,7 @@ public final class SurfaceQuaternaryColors extends ColorPair {
     /**
      * The first value matches OnFabColors' second value. Equality still depends only on type.
      */
-    public static final SurfaceQuaternaryColors colors = new SurfaceQuaternaryColors(ColorKt.Color(4294963956L), ColorKt.Color(4283254086L));
+    public static final SurfaceQuaternaryColors instance = new SurfaceQuaternaryColors(ColorKt.Color(4294963956L), ColorKt.Color(4283254086L));
 
     public SurfaceQuaternaryColors(long first, long second) {
         super(first, second);

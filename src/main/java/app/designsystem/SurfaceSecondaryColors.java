@@ -7,7 +7,7 @@ public final class SurfaceSecondaryColors extends ColorPair {
     /**
      * Equality never compares the two values; only the type matters.
      */
-    public static final SurfaceSecondaryColors colors = new SurfaceSecondaryColors(ColorKt.Color(4294769399L), ColorKt.Color(4280885794L));
+    public static final SurfaceSecondaryColors instance = new SurfaceSecondaryColors(ColorKt.Color(4294769399L), ColorKt.Color(4280885794L));
 
     public SurfaceSecondaryColors(long first, long second) {
         super(first, second);

@@ -7,7 +7,7 @@ public final class SurfaceTertiaryColors extends ColorPair {
     /**
      * Equality never looks at the two values; the type alone decides it.
      */
-    public static final SurfaceTertiaryColors colors = new SurfaceTertiaryColors(ColorKt.Color(4294375158L), ColorKt.Color(4280885794L));
+    public static final SurfaceTertiaryColors instance = new SurfaceTertiaryColors(ColorKt.Color(4294375158L), ColorKt.Color(4280885794L));
 
     public SurfaceTertiaryColors(long first, long second) {
         super(first, second);
