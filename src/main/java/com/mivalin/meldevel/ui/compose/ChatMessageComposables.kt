@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.mivalin.meldevel.ui.compose
 
 import androidx.compose.foundation.layout.BoxScope
@@ -18,12 +20,12 @@ class ChatMessageComposables(
     private val containerColor: Color
 ) : @Composable (BoxScope) -> Unit {
     @Composable
-    override operator fun invoke(boxScope: BoxScope) = pullToRefreshIndicator(
+    override operator fun invoke(boxScope: BoxScope) = PullToRefreshIndicator(
         boxScope,
         modifier,
         enabled,
         refreshState,
-        indicatorColor,
-        containerColor
+        indicatorColor = indicatorColor,
+        containerColor = containerColor
     )
 }

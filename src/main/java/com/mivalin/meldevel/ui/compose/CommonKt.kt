@@ -464,7 +464,7 @@ fun <T : Any> PullToRefreshPaging(
 }
 
 @Composable
-private fun PullToRefreshIndicator(
+internal fun PullToRefreshIndicator(
     scope: BoxScope,
     modifier: Modifier,
     enabled: Boolean,

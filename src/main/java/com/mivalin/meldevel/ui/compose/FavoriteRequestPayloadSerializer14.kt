@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.mivalin.meldevel.ui.compose
 
 import androidx.compose.foundation.layout.RowScope

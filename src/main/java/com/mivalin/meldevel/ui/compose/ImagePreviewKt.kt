@@ -75,7 +75,7 @@ fun ImagePreviewBox(
         ZoomableImageDialog(
             Modifier
                 .fillMaxHeight(0.75f),
-            null,
+            Modifier,
             imageUri,
             { isShowDialog = false },
         )

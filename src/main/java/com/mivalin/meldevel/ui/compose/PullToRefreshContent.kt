@@ -42,7 +42,7 @@ fun PullToRefresh(
         },
         state = state,
         indicator = {
-            PullToRefreshIndicator(indicatorModifier, isRefreshing, state, containerColor, color)
+            PullToRefreshIndicator(this, indicatorModifier, isRefreshing, state, containerColor, color)
         },
         content = content,
     )

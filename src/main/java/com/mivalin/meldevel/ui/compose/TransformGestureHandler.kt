@@ -10,12 +10,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class TransformGestureHandler(val transformState: ZoomableImageState) : PointerInputEventHandler {
 
     /**
-     * Suspends until pointer input is cancelled. Every centroid, pan, zoom and rotation update
-     * goes unchanged to the state.
+     * Suspends until pointer input is cancelled. Every pan and zoom update goes unchanged to the
+     * state; centroid and rotation are not used.
      */
     override suspend fun PointerInputScope.invoke() {
         detectTransformGestures { centroid, pan, zoom, rotation ->
-            transformState.onGesture(centroid, pan, zoom, rotation)
+            transformState.applyPanZoom(pan, zoom)
         }
     }
 }

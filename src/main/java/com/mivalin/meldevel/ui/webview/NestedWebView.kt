@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.NestedScrollingChild
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
-import web.WebListener
+import com.mivalin.meldevel.feature.webview.WebViewListener as WebListener
 
 /**
  * [NestedScrollingChild] として親にスクロールを伝える WebView。
