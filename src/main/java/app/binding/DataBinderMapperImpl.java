@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.view_error) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ErrorViewBindingImpl.viewIdMap);
-            final ErrorViewBindingImpl binding = new ErrorViewBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[2], (com.google.android.material.button.MaterialButton) bindings[3], (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[0]);
+            final ErrorViewBindingImpl binding = new ErrorViewBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (com.google.android.material.button.MaterialButton) bindings[3], (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[0]);
             binding.invalidateAll();
             return binding;
         }

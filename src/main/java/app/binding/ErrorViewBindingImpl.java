@@ -28,11 +28,11 @@ public final class ErrorViewBindingImpl extends ActionCardBinding  {
 
 	@SuppressWarnings("this-escape")
 	public ErrorViewBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
-			final TextView bodyTextView, final MaterialButton buttonButton, final TextView titleTextView,
+			final TextView titleTextView, final MaterialButton buttonButton, final TextView bodyTextView,
 			final LinearLayout viewGroup) {
-		// Arguments pass through unchanged in ActionCardBinding's order: body, button, title, then
+		// Arguments pass through unchanged in ActionCardBinding's order: title, button, body, then
 		// the container.
-		super(bindingComponent, root, bodyTextView, buttonButton, titleTextView, viewGroup);
+		super(bindingComponent, root, titleTextView, buttonButton, bodyTextView, viewGroup);
 	}
 
 	@Override public final void executeBindings() {
