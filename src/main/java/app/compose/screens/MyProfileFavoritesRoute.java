@@ -2,18 +2,20 @@ package app.compose.screens;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import dp.c;
-import dp.i;
-import ll.j;
-import ll.k_2;
-import ll.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@i
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class MyProfileFavoritesRoute {
     public static final MyProfileFavoritesRoute INSTANCE = new MyProfileFavoritesRoute();
     // Serializer created lazily on first use
-    public static final Object $cachedSerializer$delegate = k_2.i(l_2.PUBLICATION, new androidx.sqlite.db.framework.b_2(4));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new ObjectSerializer<>("app.compose.screens.MyProfileFavoritesRoute", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     @Override
     public final boolean equals(Object other) {
@@ -28,10 +30,10 @@ public final class MyProfileFavoritesRoute {
         return 1914081439;
     }
 
-    public final c serializer() {
+    public final KSerializer<MyProfileFavoritesRoute> serializer() {
         // The serializer is built on first call. Under PUBLICATION it may be built more than once,
         // but one value is kept.
-        return (c) ((j) $cachedSerializer$delegate).getValue();
+        return (KSerializer<MyProfileFavoritesRoute>) ((Lazy<?>) $cachedSerializer$delegate).getValue();
     }
 
     @Override

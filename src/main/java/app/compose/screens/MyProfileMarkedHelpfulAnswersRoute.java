@@ -2,18 +2,20 @@ package app.compose.screens;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import dp.c;
-import dp.i;
-import ll.j;
-import ll.k_2;
-import ll.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@i
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class MyProfileMarkedHelpfulAnswersRoute {
     public static final MyProfileMarkedHelpfulAnswersRoute INSTANCE = new MyProfileMarkedHelpfulAnswersRoute();
     // Serializer created lazily on first use
-    public static final Object $cachedSerializer$delegate = k_2.i(l_2.PUBLICATION, new androidx.sqlite.db.framework.b_2(6));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new ObjectSerializer<>("app.compose.screens.MyProfileMarkedHelpfulAnswersRoute", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     @Override
     public final boolean equals(Object other) {
@@ -28,10 +30,10 @@ public final class MyProfileMarkedHelpfulAnswersRoute {
         return -1898931401;
     }
 
-    public final c serializer() {
+    public final KSerializer<MyProfileMarkedHelpfulAnswersRoute> serializer() {
         // Built on first use; with PUBLICATION the factory can run more than once under
         // contention, yet callers share one value.
-        return (c) ((j) $cachedSerializer$delegate).getValue();
+        return (KSerializer<MyProfileMarkedHelpfulAnswersRoute>) ((Lazy<?>) $cachedSerializer$delegate).getValue();
     }
 
     @Override

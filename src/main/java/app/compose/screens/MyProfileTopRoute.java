@@ -2,18 +2,20 @@ package app.compose.screens;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import dp.c;
-import dp.i;
-import ll.j;
-import ll.k_2;
-import ll.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-@i
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class MyProfileTopRoute {
     public static final MyProfileTopRoute INSTANCE = new MyProfileTopRoute();
     // Serializer created lazily on first use
-    public static final Object $cachedSerializer$delegate = k_2.i(l_2.PUBLICATION, new androidx.sqlite.db.framework.b_2(7));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new ObjectSerializer<>("app.compose.screens.MyProfileTopRoute", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     @Override
     public final boolean equals(Object other) {
@@ -28,10 +30,10 @@ public final class MyProfileTopRoute {
         return -1965261279;
     }
 
-    public final c serializer() {
+    public final KSerializer<MyProfileTopRoute> serializer() {
         // Lazily built on first call. PUBLICATION may run the factory more than once, but keeps a
         // single value.
-        return (c) ((j) $cachedSerializer$delegate).getValue();
+        return (KSerializer<MyProfileTopRoute>) ((Lazy<?>) $cachedSerializer$delegate).getValue();
     }
 
     @Override

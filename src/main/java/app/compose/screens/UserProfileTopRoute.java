@@ -2,10 +2,10 @@ package app.compose.screens;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import dp.i;
-import hp.d1;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@i
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class UserProfileTopRoute {
     public static final UserProfileTopRouteCompanion Companion = new UserProfileTopRouteCompanion();
@@ -17,10 +17,10 @@ public final class UserProfileTopRoute {
 
     // Used by the serializer; seen1 marks which fields were present in the input
     public UserProfileTopRoute(int seen1, int userId) {
-        // Bit 0 of seen1 stands for userId. When it is clear, construction never completes: d1.k
-        // runs, then throw null raises NullPointerException.
+        // Bit 0 of seen1 stands for userId. When it is clear, construction never completes:
+        // throwMissingFieldException throws.
         if ((seen1 & 1) == 0) {
-            d1.k(UserProfileTopRouteSerializer.INSTANCE.getDescriptor(), seen1, 1);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, UserProfileTopRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = userId;
@@ -46,6 +46,6 @@ public final class UserProfileTopRoute {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(userId, "UserProfileTopRoute(userId=", ")");
+        return "UserProfileTopRoute(userId=" + userId + ")";
     }
 }

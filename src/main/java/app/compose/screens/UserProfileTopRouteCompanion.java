@@ -1,12 +1,12 @@
 package app.compose.screens;
 
-import dp.c;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Static access point that always returns the shared UserProfileTopRoute serializer instance.
  */
 public final class UserProfileTopRouteCompanion {
-    public final c serializer() {
+    public final KSerializer<UserProfileTopRoute> serializer() {
         return UserProfileTopRouteSerializer.INSTANCE;
     }
 }
