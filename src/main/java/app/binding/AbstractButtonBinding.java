@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -21,5 +25,10 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 0
         );
         this.startButton = StartButton;
+    }
+
+    /** Inflates the activity_login_setting_done layout into its binding. */
+    public static AbstractButtonBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login_setting_done, null, false);
     }
 }

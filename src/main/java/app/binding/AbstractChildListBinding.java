@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -38,4 +42,9 @@ public abstract class AbstractChildListBinding extends ViewDataBinding {
     this.saveButton = saveButton;
     this.toolbar = toolbar;
   }
+
+    /** Inflates the activity_user_edit layout into its binding. */
+    public static AbstractChildListBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_edit, null, false);
+    }
 }

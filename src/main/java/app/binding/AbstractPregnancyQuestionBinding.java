@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +38,9 @@ public abstract class AbstractPregnancyQuestionBinding extends ViewDataBinding {
     this.hasChildQuestionAnswerNoChip = hasChildQuestionAnswerNoChip;
     this.progress = progress;
   }
+
+    /** Inflates the diagnosis_user_status layout into its binding. */
+    public static AbstractPregnancyQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.diagnosis_user_status, root, attachToRoot);
+    }
 }

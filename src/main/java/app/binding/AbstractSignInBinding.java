@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +45,9 @@ public abstract class AbstractSignInBinding extends ViewDataBinding {
     public final LinearProgressIndicator progressIndicator;
     @NonNull
     public final MaterialToolbar toolbar;
+
+    /** Inflates the login_start layout into its binding. */
+    public static AbstractSignInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.login_start, root, attachToRoot);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,4 +35,9 @@ public abstract class AbstractToolbarContainerBinding
     this.container = container;
     this.toolbar = toolbar;
   }
+
+    /** Inflates the activity_point_campaign layout into its binding. */
+    public static AbstractToolbarContainerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_point_campaign, null, false);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,4 +43,9 @@ public abstract class ActionBindingBase extends ViewDataBinding {
     this.iconImage = iconImage;
     this.actionButton = actionButton;
   }
+
+    /** Inflates the diagnosis_child_data_guidance layout into its binding. */
+    public static ActionBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.diagnosis_child_data_guidance, root, attachToRoot);
+    }
 }

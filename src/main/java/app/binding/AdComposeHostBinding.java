@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -29,4 +33,8 @@ public abstract class AdComposeHostBinding
         this.composeView = p2;
     }
 
+    /** Binds a view inflated from the list_item_google_mobile_ads_daily_message_lower layout. */
+    public static AdComposeHostBinding bind(View view) {
+        return (AdComposeHostBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_google_mobile_ads_daily_message_lower);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,5 +40,10 @@ public abstract class AppBarBaseBinding extends ViewDataBinding {
         this.appbar = appbar;
         this.content = content;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates the activity_article_search_result layout into its binding. */
+    public static AppBarBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_article_search_result, null, false);
     }
 }

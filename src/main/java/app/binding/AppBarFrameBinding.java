@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,4 +39,8 @@ public abstract class AppBarFrameBinding
         this.toolbar = p3;
     }
 
+    /** Inflates the activity_kenkolab_web_view layout into its binding. */
+    public static AppBarFrameBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_kenkolab_web_view, null, false);
+    }
 }

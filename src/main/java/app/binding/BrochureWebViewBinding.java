@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,4 +28,9 @@ public abstract class BrochureWebViewBinding extends ViewDataBinding {
     this.appWebViewContent = appWebViewContent;
     this.toolbar = toolbar;
   }
+
+    /** Inflates the activity_app_web_view layout into its binding. */
+    public static BrochureWebViewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_app_web_view, null, false);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,4 +24,9 @@ public abstract class CampaignBindingBase extends ViewDataBinding {
     super((Object) bindingComponent, root, 0);
     this.campaignRoot = campaignRoot;
   }
+
+    /** Inflates the activity_campaign layout into its binding. */
+    public static CampaignBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_campaign, null, false);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
@@ -21,4 +25,9 @@ public abstract class DailyMessageRelatedPopularQuestionBinding extends ViewData
     this.questionList = questionList;
     this.sectionTitle = sectionTitle;
   }
+
+    /** Binds a view inflated from the view_daily_message_related_popular_question layout. */
+    public static DailyMessageRelatedPopularQuestionBinding bind(View view) {
+        return (DailyMessageRelatedPopularQuestionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_daily_message_related_popular_question);
+    }
 }

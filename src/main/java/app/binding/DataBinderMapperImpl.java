@@ -19,9 +19,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.activity_app_web_view) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, MainWebBinding.viewIdMap);
+            final MainWebBinding binding = new MainWebBinding(bindingComponent, view, (android.widget.FrameLayout) bindings[0], (androidx.drawerlayout.widget.DrawerLayout) bindings[2], (android.widget.LinearLayout) bindings[4], (com.google.android.material.appbar.MaterialToolbar) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_app_web_view_custom) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ContentToolbarBinding.viewIdMap);
+            final ContentToolbarBinding binding = new ContentToolbarBinding(bindingComponent, view, (android.widget.FrameLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_article) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, SocialShareBinding2.VIEW_IDS);
+            final SocialShareBinding2 binding = new SocialShareBinding2(bindingComponent, view, (android.widget.LinearLayout) bindings[1], (com.google.android.material.chip.Chip) bindings[6], (com.google.android.material.chip.Chip) bindings[7], (com.google.android.material.button.MaterialButton) bindings[9], (android.widget.LinearLayout) bindings[5], (com.google.android.material.appbar.MaterialToolbar) bindings[2], (android.widget.FrameLayout) bindings[3], (android.widget.FrameLayout) bindings[4], (com.google.android.material.chip.Chip) bindings[8]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_article_search_list) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ContentToolbarBinding2.viewIds);
+            final ContentToolbarBinding2 binding = new ContentToolbarBinding2(bindingComponent, view, (android.widget.FrameLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.activity_article_search_result) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SearchResultAppBarBindingImpl.sViewsWithIds);
             final SearchResultAppBarBindingImpl binding = new SearchResultAppBarBindingImpl(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.FrameLayout) bindings[3], (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_campaign) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CampaignContentBinding.sViewsWithIds);
+            final CampaignContentBinding binding = new CampaignContentBinding(bindingComponent, view, (android.widget.FrameLayout) bindings[1]);
             binding.invalidateAll();
             return binding;
         }
@@ -37,15 +67,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.activity_contact) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarContainerBinding3.sViewsWithIds);
+            final ToolbarContainerBinding3 binding = new ToolbarContainerBinding3(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_force_update) {
+            final NavHostBinding binding = new NavHostBinding(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.activity_kenkolab_web_view) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, KenkolabWebViewBindingImpl.viewIdMap);
             final KenkolabWebViewBindingImpl binding = new KenkolabWebViewBindingImpl(bindingComponent, view, (android.widget.FrameLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.activity_login_setting) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AccountListBinding.viewIds);
+            final AccountListBinding binding = new AccountListBinding(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[3], (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[4], (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_login_setting_done) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, StartButtonBindingImpl.sViewsWithIds);
+            final StartButtonBindingImpl binding = new StartButtonBindingImpl(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.activity_point_campaign) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PointCampaignBinding.sViewsWithIds);
             final PointCampaignBinding binding = new PointCampaignBinding(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_premium_subscribe_one_month_campaign) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarContainerBinding2.viewsWithIds);
+            final ToolbarContainerBinding2 binding = new ToolbarContainerBinding2(bindingComponent, view, (android.widget.FrameLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_premium_subscribe_webview) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, SubscriptionBinding.sViewsWithIds);
+            final SubscriptionBinding binding = new SubscriptionBinding(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
             binding.invalidateAll();
             return binding;
         }
@@ -58,6 +123,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_question_search_result) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, QuestionSearchResultBinding.VIEW_IDS);
             final QuestionSearchResultBinding binding = new QuestionSearchResultBinding(bindingComponent, view, (android.widget.FrameLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_user_edit) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ChildListBinding.VIEW_IDS);
+            final ChildListBinding binding = new ChildListBinding(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.Button) bindings[3], (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
             binding.invalidateAll();
             return binding;
         }
@@ -79,6 +150,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.diagnosis_user_status) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, PregnancyQuestionBinding.VIEW_IDS);
+            final PregnancyQuestionBinding binding = new PregnancyQuestionBinding(bindingComponent, view, (com.google.android.material.chip.ChipGroup) bindings[6], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[7], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[8], (com.google.android.material.button.MaterialButton) bindings[14], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[9], (com.google.android.material.chip.ChipGroup) bindings[11], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[12], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[13], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[15]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.drawer_au_primary_item) {
             final DrawerPrimaryItemBinding2 binding = new DrawerPrimaryItemBinding2(bindingComponent, view, 0);
             binding.invalidateAll();
@@ -86,6 +163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.drawer_primary_item) {
             final DrawerPrimaryItemBinding binding = new DrawerPrimaryItemBinding(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.force_update) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, UpdateDescriptionBinding.sViewsWithIds);
+            final UpdateDescriptionBinding binding = new UpdateDescriptionBinding(view, (android.widget.TextView) bindings[1], bindingComponent, (com.google.android.material.button.MaterialButton) bindings[2]);
             binding.invalidateAll();
             return binding;
         }
@@ -176,6 +259,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.login_start) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, SignInBinding.sViewsWithIds);
+            final SignInBinding binding = new SignInBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.button.MaterialButton) bindings[7], (com.google.android.gms.common.SignInButton) bindings[5], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[8], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.mamari_point_notify_get_points_dialog) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TitleImageBinding.viewIdMap);
+            final TitleImageBinding binding = new TitleImageBinding(bindingComponent, view, (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.root) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ErrorIndicatorBinding.includedLayouts, ErrorIndicatorBinding.viewIds);
             final ErrorIndicatorBinding binding = new ErrorIndicatorBinding(bindingComponent, view, (app.binding.ActionCardBinding) bindings[1], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[3]);
@@ -184,6 +279,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.toolbar_navigation) {
             return new BadgeToolbarBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.view_daily_message_related_popular_question) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, RelatedQuestionBinding.viewIdMap);
+            final RelatedQuestionBinding binding = new RelatedQuestionBinding(bindingComponent, view, (androidx.cardview.widget.CardView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.view_daily_message_related_question) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, RelatedQuestionsBinding.VIEW_IDS);
+            final RelatedQuestionsBinding binding = new RelatedQuestionsBinding(bindingComponent, view, (androidx.cardview.widget.CardView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
+            binding.invalidateAll();
+            return binding;
         }
         if (layoutId == R.layout.view_error) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ErrorViewBindingImpl.viewIdMap);

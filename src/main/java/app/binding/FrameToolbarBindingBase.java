@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,5 +29,10 @@ public abstract class FrameToolbarBindingBase extends ViewDataBinding {
         super((Object) dataBindingComponent, view, 0);
         this.container = frameLayout;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates the activity_premium_subscribe_webview layout into its binding. */
+    public static FrameToolbarBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_premium_subscribe_webview, null, false);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,4 +37,9 @@ public abstract class ImageTextBindingBase2 extends ViewDataBinding {
     this.iconImage = iconImage;
     this.labelText = labelText;
   }
+
+    /** Inflates the mamari_point_notify_get_points_dialog layout into its binding. */
+    public static ImageTextBindingBase2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.mamari_point_notify_get_points_dialog, null, false);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +47,8 @@ public abstract class QuestionListBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+    /** Inflates the activity_login_setting layout into its binding. */
+    public static QuestionListBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login_setting, null, false);
+    }
 }

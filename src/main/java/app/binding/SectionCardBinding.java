@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,4 +34,9 @@ public abstract class SectionCardBinding extends ViewDataBinding {
     this.sectionTitle = sectionTitle;
     this.sectionSubtitle = sectionSubtitle;
   }
+
+    /** Binds a view inflated from the view_daily_message_related_question layout. */
+    public static SectionCardBinding bind(View view) {
+        return (SectionCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_daily_message_related_question);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -69,4 +73,8 @@ public abstract class SocialShareBaseBinding
         this.lineButton = p11;
     }
 
+    /** Inflates the activity_article layout into its binding. */
+    public static SocialShareBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_article, null, false);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,5 +30,10 @@ public abstract class TextButtonBindingBase extends ViewDataBinding {
         super((Object) dataBindingComponent, view, 0);
         this.messageView = textView;
         this.actionButton = materialButton;
+    }
+
+    /** Inflates the force_update layout into its binding. */
+    public static TextButtonBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.force_update, root, attachToRoot);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,4 +36,9 @@ public abstract class ToolbarContainerBindingBase extends ViewDataBinding {
     this.container = container;
     this.toolbar = toolbar;
   }
+
+    /** Inflates the activity_contact layout into its binding. */
+    public static ToolbarContainerBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_contact, null, false);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,4 +26,9 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.toolbar = toolbar;
   }
+
+    /** Inflates the activity_app_web_view_custom layout into its binding. */
+    public static ToolbarContentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_app_web_view_custom, null, false);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,4 +35,8 @@ public abstract class ToolbarFrameBinding2 extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+    /** Inflates the activity_article_search_list layout into its binding. */
+    public static ToolbarFrameBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_article_search_list, null, false);
+    }
 }

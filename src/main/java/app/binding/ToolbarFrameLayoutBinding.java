@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,4 +29,9 @@ public abstract class ToolbarFrameLayoutBinding extends ViewDataBinding
     public final FrameLayout frame;
     public final MaterialToolbar toolbar;
     public static final int sLayoutId = 0;
+
+    /** Inflates the activity_premium_subscribe_one_month_campaign layout into its binding. */
+    public static ToolbarFrameLayoutBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_premium_subscribe_one_month_campaign, null, false);
+    }
 }
