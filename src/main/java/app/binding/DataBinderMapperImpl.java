@@ -138,6 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.diagnosis_child_data_guidance) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ActionBindingBaseImpl.sViewsWithIds);
+            final ActionBindingBaseImpl binding = new ActionBindingBaseImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[2], (com.google.android.material.button.MaterialButton) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.diagnosis_confirm_selected_region) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, RegionRegisterBinding.viewIdMap);
             final RegionRegisterBinding binding = new RegionRegisterBinding(bindingComponent, view, (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[6], (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.chip.Chip) bindings[3]);
@@ -232,9 +238,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.list_item_question_category) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CategoryBinding.sViewsWithIds);
+            final CategoryBinding binding = new CategoryBinding(bindingComponent, view, (android.widget.ImageView) bindings[2], (android.widget.FrameLayout) bindings[1], (android.widget.TextView) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.list_item_question_show_answer_request_appeal) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, PremiumGuideBinding.sViewsWithIds);
             final PremiumGuideBinding binding = new PremiumGuideBinding(bindingComponent, view, (android.widget.Button) bindings[8]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_question_show_answer_request_description) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TwoTextBindingImpl.sViewsWithIds);
+            final TwoTextBindingImpl binding = new TwoTextBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
             binding.invalidateAll();
             return binding;
         }
