@@ -73,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.activity_feature_article) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SocialShareBinding.viewIdMap);
+            final SocialShareBinding binding = new SocialShareBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[4], (android.widget.FrameLayout) bindings[2], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.button.MaterialButton) bindings[6], (android.widget.LinearLayout) bindings[3], (androidx.appcompat.widget.Toolbar) bindings[1], (com.google.android.material.button.MaterialButton) bindings[7]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.activity_force_update) {
             final NavHostBinding binding = new NavHostBinding(bindingComponent, view, 0);
             binding.invalidateAll();
@@ -126,15 +132,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.activity_region_setting) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, RegistrationFormBinding.viewIds);
+            final RegistrationFormBinding binding = new RegistrationFormBinding(bindingComponent, view, view);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_sleep_mode_setting) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, SettingsBinding.sViewsWithIds);
+            final SettingsBinding binding = new SettingsBinding(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.ScrollView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[6], (com.google.android.material.materialswitch.MaterialSwitch) bindings[5], (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.activity_user_edit) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ChildListBinding.VIEW_IDS);
             final ChildListBinding binding = new ChildListBinding(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.Button) bindings[3], (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.activity_user_transfer_verify) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, TransferAccountBinding.VIEW_IDS);
+            final TransferAccountBinding binding = new TransferAccountBinding(bindingComponent, view, (android.widget.TextView) bindings[3], (com.google.android.material.button.MaterialButton) bindings[6], (android.widget.TextView) bindings[4], (com.google.android.material.button.MaterialButton) bindings[7]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.activity_violation_report) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ViolationReportBinding.viewsWithIds);
             final ViolationReportBinding binding = new ViolationReportBinding(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.diagnosis_child_data) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ChildListBinding2.sViewsWithIds);
+            final ChildListBinding2 binding = new ChildListBinding2(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[6]);
             binding.invalidateAll();
             return binding;
         }
@@ -156,6 +186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.diagnosis_select_interest_topic) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, TopicSelectionBindingImpl.sViewsWithIds);
+            final TopicSelectionBindingImpl binding = new TopicSelectionBindingImpl(bindingComponent, view, (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[7], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[8], (com.google.android.material.button.MaterialButton) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.diagnosis_user_status) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, PregnancyQuestionBinding.VIEW_IDS);
             final PregnancyQuestionBinding binding = new PregnancyQuestionBinding(bindingComponent, view, (com.google.android.material.chip.ChipGroup) bindings[6], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[7], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[8], (com.google.android.material.button.MaterialButton) bindings[14], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[9], (com.google.android.material.chip.ChipGroup) bindings[11], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[12], (com.mivalin.meldevel.util.view.chip.CheckableChip) bindings[13], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[15]);
@@ -167,6 +203,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.drawer_header) {
+            final DrawerHeaderBinding binding = new DrawerHeaderBinding(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.drawer_primary_item) {
             final DrawerPrimaryItemBinding binding = new DrawerPrimaryItemBinding(bindingComponent, view, 0);
             binding.invalidateAll();
@@ -175,6 +216,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.force_update) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, UpdateDescriptionBinding.sViewsWithIds);
             final UpdateDescriptionBinding binding = new UpdateDescriptionBinding(view, (android.widget.TextView) bindings[1], bindingComponent, (com.google.android.material.button.MaterialButton) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_base_web_view) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, WebPageBinding2.VIEW_IDS);
+            final WebPageBinding2 binding = new WebPageBinding2(bindingComponent, view, (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1], (android.webkit.WebView) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_confirm_answer_dialog) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, AnswerDialogBindingImpl.viewIdMap);
+            final AnswerDialogBindingImpl binding = new AnswerDialogBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[7], (com.google.android.material.button.MaterialButton) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (com.google.android.material.button.MaterialButton) bindings[10]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_daily_message) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, DailyMessageBinding.viewIds);
+            final DailyMessageBinding binding = new DailyMessageBinding(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[10], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.LinearLayout) bindings[7], (android.widget.ImageView) bindings[9], (android.widget.TextView) bindings[8], (android.widget.LinearLayout) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_default_nickname_edit_dialog) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, NicknameDialogBindingImpl.sViewsWithIds);
+            final NicknameDialogBindingImpl binding = new NicknameDialogBindingImpl(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.button.MaterialButton) bindings[6]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_linked_accounts_promotion_dialog) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, OnboardingBinding.VIEW_IDS);
+            final OnboardingBinding binding = new OnboardingBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.button.MaterialButton) bindings[9]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_question_category_bottom_sheet) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CategoryListFragmentBinding.VIEW_IDS);
+            final CategoryListFragmentBinding binding = new CategoryListFragmentBinding(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_search_filter_bottom_sheet) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, BottomSheetListBinding.VIEW_IDS);
+            final BottomSheetListBinding binding = new BottomSheetListBinding(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[3]);
             binding.invalidateAll();
             return binding;
         }
@@ -192,13 +275,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.list_item_daily_message_details) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 21, ArticleBinding.sIncludes, ArticleBinding.sViewsWithIds);
-            final ArticleBinding binding = new ArticleBinding(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[17], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[8], (android.widget.ImageView) bindings[5], (android.widget.FrameLayout) bindings[13], (android.widget.TextView) bindings[14], (android.widget.ImageView) bindings[6], (app.binding.ImageTextBindingBase) bindings[2], (android.widget.TextView) bindings[9], (com.google.android.material.card.MaterialCardView) bindings[4], (app.binding.ImageTextBindingBase) bindings[3], (android.widget.Button) bindings[15], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.ImageView) bindings[7]);
+            final ArticleBinding binding = new ArticleBinding(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[17], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[8], (android.widget.ImageView) bindings[5], (android.widget.FrameLayout) bindings[13], (android.widget.TextView) bindings[14], (android.widget.ImageView) bindings[6], (app.binding.ImageTextBindingBase) bindings[2], (android.widget.TextView) bindings[9], (com.google.android.material.card.MaterialCardView) bindings[1], (app.binding.ImageTextBindingBase) bindings[3], (android.widget.Button) bindings[15], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.ImageView) bindings[7]);
             binding.invalidateAll();
             return binding;
         }
         if (layoutId == R.layout.list_item_daily_message_related_question) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ChildrenInfoBinding.VIEW_IDS);
             final ChildrenInfoBinding binding = new ChildrenInfoBinding(bindingComponent, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (com.google.android.material.imageview.ShapeableImageView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_diagnosis_child_data_child) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ChildProfileBindingImpl.viewIdMap);
+            final ChildProfileBindingImpl binding = new ChildProfileBindingImpl(view, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_feed_google_mobile_ad_rectangle) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, PublisherAdBinding.viewIdMap);
+            final PublisherAdBinding binding = new PublisherAdBinding(bindingComponent, view, (android.widget.FrameLayout) bindings[1]);
             binding.invalidateAll();
             return binding;
         }
@@ -231,6 +326,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             final AdBinding binding = new AdBinding(bindingComponent, view, (androidx.compose.ui.platform.ComposeView) bindings[1]);
             binding.invalidateAll();
             return binding;
+        }
+        if (layoutId == R.layout.list_item_login_setting) {
+            return new PlatformSettingBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.list_item_pagination_progress) {
+            return new ProgressBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.list_item_paging_footer) {
+            return new LoadingRetryBinding(view, bindingComponent);
         }
         if (layoutId == R.layout.list_item_premium_article) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PhotoTitleBinding.viewsWithIds);
@@ -271,11 +375,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.list_item_region_setting_city) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, PrefectureCityBinding.sViewIds);
+            final PrefectureCityBinding binding = new PrefectureCityBinding(bindingComponent, view, (android.widget.TextView) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_region_setting_city_no_data) {
+            final NoDataGuidelineBinding binding = new NoDataGuidelineBinding(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_related_article_section) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RelatedArticleListBinding.VIEW_IDS);
+            final RelatedArticleListBinding binding = new RelatedArticleListBinding(bindingComponent, view, (androidx.cardview.widget.CardView) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_related_question_section) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RelatedQuestionListBinding.sViewsWithIds);
+            final RelatedQuestionListBinding binding = new RelatedQuestionListBinding(bindingComponent, view, (androidx.cardview.widget.CardView) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.list_item_seeking_unanswer_question) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, UserItemBinding.sViewsWithIds);
             final UserItemBinding binding = new UserItemBinding(bindingComponent, view, (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2], (com.makeramen.roundedimageview.RoundedImageView) bindings[1]);
             binding.invalidateAll();
             return binding;
+        }
+        if (layoutId == R.layout.list_item_video_show_video) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VideoTitleBinding.sViewsWithIds);
+            final VideoTitleBinding binding = new VideoTitleBinding(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.media3.ui.PlayerView) bindings[3], (android.widget.TextView) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.login_email_input) {
+            return new ProfileEditBinding(view, bindingComponent);
         }
         if (layoutId == R.layout.login_start) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, SignInBinding.sViewsWithIds);
@@ -289,6 +425,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.region_question_feed_ad_list_item) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, PublisherAdBinding2.VIEW_IDS);
+            final PublisherAdBinding2 binding = new PublisherAdBinding2(bindingComponent, view, (android.widget.FrameLayout) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.region_question_feed_region_setting_list_item) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, RegisterRegionBindingImpl.viewIdMap);
+            final RegisterRegionBindingImpl binding = new RegisterRegionBindingImpl(view, (android.widget.TextView) bindings[1], bindingComponent, (com.google.android.material.button.MaterialButton) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.root) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ErrorIndicatorBinding.includedLayouts, ErrorIndicatorBinding.viewIds);
             final ErrorIndicatorBinding binding = new ErrorIndicatorBinding(bindingComponent, view, (app.binding.ActionCardBinding) bindings[1], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[3]);
@@ -297,6 +445,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.toolbar_navigation) {
             return new BadgeToolbarBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.user_notify_user_suspended) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ToolbarDescriptionBinding.viewsWithIds);
+            final ToolbarDescriptionBinding binding = new ToolbarDescriptionBinding(bindingComponent, view, (androidx.appcompat.widget.Toolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.user_personal_data_to_third_party_consent) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ToolbarAgreeBinding.sViewIds);
+            final ToolbarAgreeBinding binding = new ToolbarAgreeBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[3], (android.widget.TextView) bindings[2], (com.google.android.material.button.MaterialButton) bindings[4]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.view_article_content) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VideoBinding.sViewsWithIds);
+            final VideoBinding binding = new VideoBinding(view, (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], bindingComponent);
+            binding.invalidateAll();
+            return binding;
         }
         if (layoutId == R.layout.view_daily_message_related_popular_question) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, RelatedQuestionBinding.viewIdMap);
@@ -313,6 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.view_error) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ErrorViewBindingImpl.viewIdMap);
             final ErrorViewBindingImpl binding = new ErrorViewBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (com.google.android.material.button.MaterialButton) bindings[3], (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[0]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.view_region_feed_filter) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, CityFilterBinding.sViewsWithIds);
+            final CityFilterBinding binding = new CityFilterBinding(bindingComponent, view, (com.google.android.material.chip.Chip) bindings[5], (com.google.android.material.chip.ChipGroup) bindings[1], (android.widget.HorizontalScrollView) bindings[6], (com.google.android.material.chip.Chip) bindings[3], (com.google.android.material.chip.Chip) bindings[2], (com.google.android.material.chip.Chip) bindings[4]);
             binding.invalidateAll();
             return binding;
         }
