@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_region_setting) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, RegistrationFormBinding.viewIds);
-            final RegistrationFormBinding binding = new RegistrationFormBinding(bindingComponent, view, view);
+            final RegistrationFormBinding binding = new RegistrationFormBinding(bindingComponent, view, (android.view.View) bindings[1]);
             binding.invalidateAll();
             return binding;
         }
@@ -246,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_linked_accounts_promotion_dialog) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, OnboardingBinding.VIEW_IDS);
             final OnboardingBinding binding = new OnboardingBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.button.MaterialButton) bindings[9]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_photo_viewer) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, PhotoPopupBinding.viewsWithIds);
+            final PhotoPopupBinding binding = new PhotoPopupBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[3], (com.github.chrisbanes.photoview.PhotoView) bindings[2], (android.view.View) bindings[1]);
             binding.invalidateAll();
             return binding;
         }

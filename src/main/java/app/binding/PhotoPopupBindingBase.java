@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import com.mivalin.meldevel.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,5 +32,10 @@ public abstract class PhotoPopupBindingBase extends ViewDataBinding {
         this.button = materialButton;
         this.photo = photoView;
         this.background = view2;
+    }
+
+    /** Binds a view inflated from the fragment_photo_viewer layout. */
+    public static PhotoPopupBindingBase bind(View view) {
+        return (PhotoPopupBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_photo_viewer);
     }
 }
