@@ -55,9 +55,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.activity_concierge_coach_mark) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CloseContainerBinding.VIEW_IDS);
+            final CloseContainerBinding binding = new CloseContainerBinding(bindingComponent, view, (android.widget.ImageView) bindings[1], (android.widget.FrameLayout) bindings[2]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.activity_concierge_landing_page) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarContainerBinding.sViewsWithIds);
             final ToolbarContainerBinding binding = new ToolbarContainerBinding(view, (android.widget.FrameLayout) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[1], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_concierge_question_add_web_view) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ToolbarContentBinding2.viewsWithIds);
+            final ToolbarContentBinding2 binding = new ToolbarContentBinding2(bindingComponent, view, (android.widget.FrameLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
             binding.invalidateAll();
             return binding;
         }
@@ -225,6 +237,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.fragment_concierge_sample_questions_bottom_sheet) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, BottomSheetListBinding.VIEW_IDS);
+            final BottomSheetListBinding binding = new BottomSheetListBinding(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[3]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.fragment_confirm_answer_dialog) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, AnswerDialogBindingImpl.viewIdMap);
             final AnswerDialogBindingImpl binding = new AnswerDialogBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[7], (com.google.android.material.button.MaterialButton) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (com.google.android.material.button.MaterialButton) bindings[10]);
@@ -240,6 +258,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_default_nickname_edit_dialog) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, NicknameDialogBindingImpl.sViewsWithIds);
             final NicknameDialogBindingImpl binding = new NicknameDialogBindingImpl(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.textfield.TextInputEditText) bindings[3], (com.google.android.material.button.MaterialButton) bindings[6]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_draft_question_save_dialog) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, DialogBinding2.sViewsWithIds);
+            final DialogBinding2 binding = new DialogBinding2(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_first_question_guide_dialog) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, UpdateDialogBinding.VIEW_IDS);
+            final UpdateDialogBinding binding = new UpdateDialogBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5]);
             binding.invalidateAll();
             return binding;
         }
@@ -261,9 +291,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
-        if (layoutId == R.layout.fragment_search_filter_bottom_sheet) {
-            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, BottomSheetListBinding.VIEW_IDS);
-            final BottomSheetListBinding binding = new BottomSheetListBinding(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[3]);
+        if (layoutId == R.layout.fragment_repost_question_dialog) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DialogBindingImpl.sViewsWithIds);
+            final DialogBindingImpl binding = new DialogBindingImpl(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[4]);
             binding.invalidateAll();
             return binding;
         }
@@ -288,12 +318,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.list_item_daily_message_related_question) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ChildrenInfoBinding.VIEW_IDS);
             final ChildrenInfoBinding binding = new ChildrenInfoBinding(bindingComponent, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3], (com.google.android.material.imageview.ShapeableImageView) bindings[1]);
-            binding.invalidateAll();
-            return binding;
-        }
-        if (layoutId == R.layout.list_item_diagnosis_child_data_child) {
-            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ChildProfileBindingImpl.viewIdMap);
-            final ChildProfileBindingImpl binding = new ChildProfileBindingImpl(view, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], bindingComponent);
             binding.invalidateAll();
             return binding;
         }
@@ -335,6 +359,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.list_item_login_setting) {
             return new PlatformSettingBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.list_item_login_setting_header) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            final TextViewBinding binding = new TextViewBinding(bindingComponent, view, (android.widget.TextView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
         }
         if (layoutId == R.layout.list_item_pagination_progress) {
             return new ProgressBinding(view, bindingComponent);
@@ -404,6 +434,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.list_item_sample_concierge_question) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ChildProfileBindingImpl.viewIdMap);
+            final ChildProfileBindingImpl binding = new ChildProfileBindingImpl(view, (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], bindingComponent);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_sample_concierge_question_empty) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            final TitleBinding2 binding = new TitleBinding2(bindingComponent, view, (android.widget.TextView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.list_item_seeking_unanswer_question) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, UserItemBinding.sViewsWithIds);
             final UserItemBinding binding = new UserItemBinding(bindingComponent, view, (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2], (com.makeramen.roundedimageview.RoundedImageView) bindings[1]);
@@ -419,6 +461,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.login_email_input) {
             return new ProfileEditBinding(view, bindingComponent);
         }
+        if (layoutId == R.layout.login_email_requested) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ToolbarDescriptionBinding.viewsWithIds);
+            final ToolbarDescriptionBinding binding = new ToolbarDescriptionBinding(bindingComponent, view, (androidx.appcompat.widget.Toolbar) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.login_email_verify_token) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, OnboardingStepBinding.sViewsWithIds);
+            final OnboardingStepBinding binding = new OnboardingStepBinding(bindingComponent, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[5], (com.google.android.material.button.MaterialButton) bindings[4], (android.widget.TextView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.login_start) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, SignInBinding.sViewsWithIds);
             final SignInBinding binding = new SignInBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.button.MaterialButton) bindings[7], (com.google.android.gms.common.SignInButton) bindings[5], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[8], (com.google.android.material.appbar.MaterialToolbar) bindings[1]);
@@ -428,6 +482,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.mamari_point_notify_get_points_dialog) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TitleImageBinding.viewIdMap);
             final TitleImageBinding binding = new TitleImageBinding(bindingComponent, view, (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.notifications) {
+            final PlainBinding binding = new PlainBinding(bindingComponent, view, 0);
             binding.invalidateAll();
             return binding;
         }
@@ -451,12 +510,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.toolbar_navigation) {
             return new BadgeToolbarBinding(view, bindingComponent);
-        }
-        if (layoutId == R.layout.user_notify_user_suspended) {
-            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ToolbarDescriptionBinding.viewsWithIds);
-            final ToolbarDescriptionBinding binding = new ToolbarDescriptionBinding(bindingComponent, view, (androidx.appcompat.widget.Toolbar) bindings[1]);
-            binding.invalidateAll();
-            return binding;
         }
         if (layoutId == R.layout.user_personal_data_to_third_party_consent) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ToolbarAgreeBinding.sViewIds);
