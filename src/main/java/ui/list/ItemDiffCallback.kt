@@ -9,7 +9,7 @@ class ItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
      * redrawn.
      */
     override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-        return oldItem.identity == newItem.identity
+        return oldItem.getIdentity() == newItem.getIdentity()
     }
 
     override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
