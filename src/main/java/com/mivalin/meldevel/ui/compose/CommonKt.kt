@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.mivalin.meldevel.ui.compose
 
 import androidx.compose.animation.core.Animatable
@@ -462,7 +464,7 @@ fun <T : Any> PullToRefreshPaging(
 }
 
 @Composable
-private fun PullToRefreshIndicator(
+internal fun PullToRefreshIndicator(
     scope: BoxScope,
     modifier: Modifier,
     enabled: Boolean,
