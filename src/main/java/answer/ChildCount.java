@@ -1,7 +1,7 @@
 package answer;
 
 import lo.i;
-import rl.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum ChildCount {
     DEFAULT(-1),
@@ -9,14 +9,14 @@ public enum ChildCount {
     ONE(1),
     GREATER_THAN_TWO(2);
 
-    private static final a_2 $ENTRIES = i.c(values());
+    private static final EnumEntries $ENTRIES = i.c(values());
     private final int type;
 
     ChildCount(int type) {
         this.type = type;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package answer;
 
 import lo.i;
-import rl.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum DistanceBand {
     DEFAULT(-1),
@@ -12,14 +12,14 @@ public enum DistanceBand {
     /**
      * Built once at class initialization, so getEntries returns the same object on every call.
      */
-    private static final a_2 $ENTRIES = i.c(values());
+    private static final EnumEntries $ENTRIES = i.c(values());
     private final int type;
 
     DistanceBand(int type) {
         this.type = type;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package notification2
 
 import kotlinx.serialization.InternalSerializationApi

@@ -7,7 +7,7 @@ import hp.d1;
 /**
  * Request body carrying a single article id. Equality and hash depend on articleId alone.
  */
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class FavoriteArticleApiRequest {
 

@@ -8,7 +8,7 @@ public final class FavoriteArticleApiRequestCompanion {
     public FavoriteArticleApiRequestCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FavoriteArticleApiRequestSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.date
 
-import datetime.DateConverter
+import datetime.Converter2 as DateConverter
 import datetime.LocalDateResource
-import time.DayOfWeek
+import org.threeten.bp.DayOfWeek
 
 fun weekdayOf(year: Int, month: Int, day: Int): Weekday {
     val zonedDateTime =
@@ -24,4 +24,9 @@ fun weekdayOf(year: Int, month: Int, day: Int): Weekday {
         DayOfWeek.SATURDAY -> Weekday.Saturday
         DayOfWeek.SUNDAY -> Weekday.Sunday
     }
+}
+
+/** Weekday's companion: the weekday of a calendar date. */
+class DateWeekday {
+    fun of(year: Int, month: Int, day: Int): Weekday = weekdayOf(year, month, day)
 }

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.infra.repository.UserRepositoryImpl;
 
 import java.io.Serializable;
 
-import ql.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface ResponseFetcher {
     static Serializable fetchSerializable(ResponseFetcher responseFetcher, c continuation) {

@@ -1,6 +1,6 @@
 package app.serialization;
 
-import dp.c;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
     /**

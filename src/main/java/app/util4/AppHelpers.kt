@@ -32,7 +32,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentSkipListMap
 import k0.j
-import op.t
+import org.threeten.bp.ZonedDateTime
 import org.json.JSONException
 import org.json.JSONObject
 import question.StartingPoint

@@ -1,17 +1,16 @@
 package model.datetime
 
-import com.amazon.device.ads.r
 import kotlinx.serialization.Serializable
-import op.t
-import qp.b_2
-import app.model2.DefaultValueFactory
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import app.serial.converter.ISOTimeFormatSerializer
 
 /**
- * Serialization goes through DefaultValueFactory instead of a generated field serializer.
+ * Serialization goes through ISOTimeFormatSerializer instead of a generated field serializer.
  */
-@Serializable(with = DefaultValueFactory::class)
-data class DateTime(val value: t) : r() {
+@Serializable(with = ISOTimeFormatSerializer::class)
+data class DateTime(val value: ZonedDateTime) {
 
     // Date and time with an optional offset section
-    fun format(): String = b_2.b("yyyy-MM-dd'T'HH:mm:ss[Z]").a(value)
+    fun format(): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[Z]").format(value)
 }

@@ -1,13 +1,13 @@
 package question.type;
 
 import lo.i;
-import rl.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum QuestionCategory {
     QUESTION("question"),
     NONE("");
 
-    private static final a_2 $ENTRIES = i.c(values());
+    private static final EnumEntries $ENTRIES = i.c(values());
     public static final Companion Companion = new Companion();
     private final String code;
 
@@ -15,7 +15,7 @@ public enum QuestionCategory {
         this.code = code;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

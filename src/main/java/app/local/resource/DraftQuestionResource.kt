@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.local.resource.DraftQuestionResource")
-internal data class DraftQuestionResource(
+data class DraftQuestionResource(
     val content: String = "",
     val categoryId: Int? = null,
     val imageUrl: String? = null,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.local.resource
 
 import kotlinx.serialization.DeserializationStrategy
@@ -12,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 /**
  * Element indexes 0–7 must agree across the descriptor, childSerializers, deserialize and

@@ -1,7 +1,7 @@
 package app.miletro.api;
 
 public final class ArgsSerializerProvider {
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the one shared serializer instance, never a new object per call.
         return MileTroCheckInApiResponseSerializer.INSTANCE;
     }

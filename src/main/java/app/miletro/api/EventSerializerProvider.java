@@ -1,7 +1,7 @@
 package app.miletro.api;
 
 public final class EventSerializerProvider {
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always hands back the same shared serializer instance on every call.
         return MileTroIsAvailableApiResponseSerializer.INSTANCE;
     }

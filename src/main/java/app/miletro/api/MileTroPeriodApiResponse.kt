@@ -2,7 +2,7 @@ package app.miletro.api
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 /**
  * Both from and to are required keys, each decoded by DateTime2's serializer.

@@ -5,7 +5,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 @Serializable(with = SponsoredVideoListApiResponseSerializer::class)
 internal data class SponsoredVideoListApiResponse(

@@ -2,7 +2,7 @@ package app.network.resource
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 /**
  * Only parent_answer_id and user accept null. With no defaults, every other key must appear in the

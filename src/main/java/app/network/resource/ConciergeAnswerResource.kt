@@ -2,7 +2,7 @@ package app.network.resource
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 @Serializable
 internal data class ConciergeAnswerResource(

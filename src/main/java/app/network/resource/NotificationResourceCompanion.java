@@ -4,7 +4,7 @@ public final class NotificationResourceCompanion {
     /**
      * Returns the static NotificationResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NotificationResourceSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.network.resource
 
 import kotlinx.serialization.Serializable
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 /**
  * Fields without defaults must be present or decoding fails; user, additionalContent and edited

@@ -5,7 +5,7 @@ public final class UserLinkedAccountsResourceCompanion {
      * Returns the static UserLinkedAccountsResourceSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserLinkedAccountsResourceSerializer.INSTANCE;
     }
 }

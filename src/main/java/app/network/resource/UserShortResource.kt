@@ -3,7 +3,7 @@ package app.network.resource
 import com.mivalin.meldevel.infra.network.resource.ChildShortResource
 import java.io.Serializable
 import kotlinx.serialization.Serializable as Serializable2
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 /**
  * The class implements java.io.Serializable, and the kotlinx annotation is imported under an alias

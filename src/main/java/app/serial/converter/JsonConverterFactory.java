@@ -3,7 +3,7 @@ package app.serial.converter;
 import codec.ConverterFactory;
 import codec.ValueConverter;
 
-import ip.Json;
+import kotlinx.serialization.json.Json;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

@@ -10,7 +10,7 @@ import dp.SerializationStrategy;
 
 import errors.NoWhenBranchException;
 
-import ip.Json;
+import kotlinx.serialization.json.Json;
 
 import reflect.ClassReference;
 

@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import model.datetime.DateTime
 
 object TimeFormatSerializer : KSerializer<TimeFormat> {
     override val descriptor: SerialDescriptor =
@@ -25,28 +26,26 @@ object TimeFormatSerializer : KSerializer<TimeFormat> {
         // Only TimeFormat.Date is accepted; any other subtype throws ClassCastException.
         val localDate = value as TimeFormat.Date
         // Formatter for the yyyy-MM-dd pattern
-        val timeFormatter = qp.b_2.b("yyyy-MM-dd")
-        val str = timeFormatter.a(localDate.value)
+        val timeFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val str = timeFormatter.format(localDate.value)
         encoder.encodeString(str)
     }
 }
 
-object ISOTimeFormatSerializer : KSerializer<TimeFormat> {
+object ISOTimeFormatSerializer : KSerializer<DateTime> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("TimeFormat.DateTime", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: Decoder): TimeFormat {
+    override fun deserialize(decoder: Decoder): DateTime {
         val str = decoder.decodeString()
         // The bracketed [Z] and [zzz] sections are optional, so text without an offset or zone
         // name still matches the pattern.
         val zonedDateTime =
             Converter2(FormattedString(str, "yyyy-MM-dd'T'HH:mm:ss[Z][zzz]")).toZonedDateTime()
-        return TimeFormat.DateTime(zonedDateTime)
+        return DateTime(zonedDateTime)
     }
 
-    override fun serialize(encoder: Encoder, value: TimeFormat) {
-        // Only TimeFormat.DateTime is accepted; a Date value throws ClassCastException.
-        val instant = value as TimeFormat.DateTime
-        encoder.encodeString(instant.formatISO())
+    override fun serialize(encoder: Encoder, value: DateTime) {
+        encoder.encodeString(value.format())
     }
 }

@@ -1,21 +1,20 @@
 package com.mivalin.meldevel.infra
 
 import android.os.Parcelable
-import com.amazon.device.ads.r
-import dp.i
+import kotlinx.serialization.Serializable
 import kotlinx.parcelize.Parcelize
-import op.f
+import org.threeten.bp.LocalDate
 import app.serial.converter.TimeFormatSerializer
 
 /**
  * 時間のフォーマット
  */
-internal class TimeFormat {
+sealed class TimeFormat {
 
     /**
      * 日付
      */
-    @i(with = TimeFormatSerializer::class)
+    @Serializable(with = TimeFormatSerializer::class)
     @Parcelize
-    data class Date(val value: f) : r(), Parcelable
+    data class Date(val value: LocalDate) : TimeFormat(), Parcelable
 }

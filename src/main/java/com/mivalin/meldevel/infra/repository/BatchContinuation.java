@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class BatchContinuation extends ql.c {
+final public class BatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -8,7 +8,7 @@ final public class BatchContinuation extends ql.c {
     final ReviewCommentRepository reviewCommentRepository;
     Object result;
 
-    public BatchContinuation(ReviewCommentRepository repository, ql.c completion) {
+    public BatchContinuation(ReviewCommentRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.reviewCommentRepository = repository;
     }

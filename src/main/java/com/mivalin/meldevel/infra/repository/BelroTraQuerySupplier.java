@@ -11,7 +11,7 @@ import app.circle.model.CircleId;
  * Supplies a fresh paging source on each invoke, scoped to circleParams.value; queryType is fixed
  * at construction.
  */
-public final class BelroTraQuerySupplier implements yl.a_2 {
+public final class BelroTraQuerySupplier implements kotlin.jvm.functions.Function0 {
     public final CircleRepository owner;
     public final CircleId circleParams;
     public final int queryType;

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository;
  * Suspended state for BooleanFlowMapper.emit; resuming stores the result and hands this object
  * back to emit.
  */
-public final class BooleanFlowMapperEmitContinuation extends ql.c {
+public final class BooleanFlowMapperEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -13,7 +13,7 @@ public final class BooleanFlowMapperEmitContinuation extends ql.c {
     int label;
     Object result;
     final BooleanFlowMapper owner;
-    public BooleanFlowMapperEmitContinuation(BooleanFlowMapper flowMapper, pl.d continuation) {
+    public BooleanFlowMapperEmitContinuation(BooleanFlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = flowMapper;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class BooleanMappingEmitContinuation extends ql.c {
+public final class BooleanMappingEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -9,7 +9,7 @@ public final class BooleanMappingEmitContinuation extends ql.c {
     int label;
     Object result;
     final BooleanMappingFlowCollector owner;
-    public BooleanMappingEmitContinuation(BooleanMappingFlowCollector flowCollector, pl.d continuation) {
+    public BooleanMappingEmitContinuation(BooleanMappingFlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = flowCollector;
     }

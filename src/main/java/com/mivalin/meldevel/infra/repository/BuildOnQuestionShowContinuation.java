@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class BuildOnQuestionShowContinuation extends ql.c {
+public final class BuildOnQuestionShowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final AddChildPromotionRepository owner;
-    public BuildOnQuestionShowContinuation(AddChildPromotionRepository addChildPromotionRepository, ql.c continuation) {
+    public BuildOnQuestionShowContinuation(AddChildPromotionRepository addChildPromotionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = addChildPromotionRepository;
     }

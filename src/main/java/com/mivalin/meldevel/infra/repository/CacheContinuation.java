@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class CacheContinuation extends ql.c {
+final public class CacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final CircleRepository2 circleRepository;
     Object result;
 
-    public CacheContinuation(CircleRepository2 repository, ql.c completion) {
+    public CacheContinuation(CircleRepository2 repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.circleRepository = repository;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class CallStateContinuation extends ql.c {
+final public class CallStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     boolean boolArg;
@@ -8,7 +8,7 @@ final public class CallStateContinuation extends ql.c {
     final PointRewardRepositoryImpl pointRewardRepository;
     Object result;
 
-    public CallStateContinuation(PointRewardRepositoryImpl repository, ql.c completion) {
+    public CallStateContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.pointRewardRepository = repository;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for ChildFlowCollector.emit; the saved fields are left for the called method.
  */
-public final class ChildFlowCollectorContinuation extends ql.c {
+public final class ChildFlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -22,7 +22,7 @@ public final class ChildFlowCollectorContinuation extends ql.c {
       return this.collector.emit(null, this);
    }
 
-   public ChildFlowCollectorContinuation(ChildFlowCollector collector, pl.d completion) {
+   public ChildFlowCollectorContinuation(ChildFlowCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

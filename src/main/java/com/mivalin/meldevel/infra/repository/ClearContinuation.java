@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ClearContinuation extends ql.c {
+final public class ClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     int state;
     final GenreTopicRepository genreTopicRepository;
     Object result;
 
-    public ClearContinuation(GenreTopicRepository repository, ql.c completion) {
+    public ClearContinuation(GenreTopicRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.genreTopicRepository = repository;
     }

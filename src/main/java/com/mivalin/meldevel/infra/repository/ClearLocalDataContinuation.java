@@ -1,10 +1,10 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class ClearLocalDataContinuation extends ql.c {
+public final class ClearLocalDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final UserRepositoryImpl owner;
-    public ClearLocalDataContinuation(UserRepositoryImpl repositoryImpl, ql.c continuation) {
+    public ClearLocalDataContinuation(UserRepositoryImpl repositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = repositoryImpl;
     }

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetConciergeListSuspend
 import com.mivalin.meldevel.infra.local.datastore.SetThirdFlagSuspend
 import com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi
-import up.AppLogger
+import logging.AppLogger
 
 class ConciergeRepository(
     private val api: ConciergeApi,

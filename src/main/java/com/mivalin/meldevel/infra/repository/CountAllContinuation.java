@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class CountAllContinuation extends ql.c {
+final public class CountAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -9,7 +9,7 @@ final public class CountAllContinuation extends ql.c {
     final UserLinkedAccountsRepository userLinkedAccountsRepository;
     Object result;
 
-    public CountAllContinuation(UserLinkedAccountsRepository repository, ql.c completion) {
+    public CountAllContinuation(UserLinkedAccountsRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userLinkedAccountsRepository = repository;
     }

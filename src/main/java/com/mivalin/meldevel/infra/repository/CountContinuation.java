@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class CountContinuation extends ql.c {
+final public class CountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     int state;
     final AnswerRepository answerRepository;
     Object result;
 
-    public CountContinuation(AnswerRepository repository, ql.c completion) {
+    public CountContinuation(AnswerRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.answerRepository = repository;
     }

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class CountLoadContinuation extends ql.c {
+final public class CountLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final PushNotificationRepository pushNotificationRepository;
     Object result;
 
-    public CountLoadContinuation(PushNotificationRepository repository, ql.c completion) {
+    public CountLoadContinuation(PushNotificationRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.pushNotificationRepository = repository;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for fetchTopFeatured; it keeps no state beyond result and label.
  */
-public final class CouponRepositoryFetchTopFeaturedContinuation extends ql.c {
+public final class CouponRepositoryFetchTopFeaturedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    final CouponRepository repository;
@@ -17,7 +17,7 @@ public final class CouponRepositoryFetchTopFeaturedContinuation extends ql.c {
       return this.repository.fetchTopFeatured(this);
    }
 
-   public CouponRepositoryFetchTopFeaturedContinuation(CouponRepository repository, ql.c completion) {
+   public CouponRepositoryFetchTopFeaturedContinuation(CouponRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

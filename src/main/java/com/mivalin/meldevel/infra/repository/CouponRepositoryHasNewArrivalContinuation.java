@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for hasNewArrival, with two saved slots that this class never touches.
  */
-public final class CouponRepositoryHasNewArrivalContinuation extends ql.c {
+public final class CouponRepositoryHasNewArrivalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -19,7 +19,7 @@ public final class CouponRepositoryHasNewArrivalContinuation extends ql.c {
       return this.repository.hasNewArrival(null, this);
    }
 
-   public CouponRepositoryHasNewArrivalContinuation(CouponRepository repository, ql.c completion) {
+   public CouponRepositoryHasNewArrivalContinuation(CouponRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

@@ -4,14 +4,14 @@ package com.mivalin.meldevel.infra.repository;
  * Holds createTransferToken's state across suspension; resuming stores the value in result and
  * re-enters with itself.
  */
-public final class CreateTransferTokenContinuation extends ql.c {
+public final class CreateTransferTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final UserRepositoryImpl owner;
-    public CreateTransferTokenContinuation(UserRepositoryImpl userRepositoryImpl, ql.c continuation) {
+    public CreateTransferTokenContinuation(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = userRepositoryImpl;
     }

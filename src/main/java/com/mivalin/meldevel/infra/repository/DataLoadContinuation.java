@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class DataLoadContinuation extends ql.c {
+final public class DataLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     int state;
     final CityRepository cityRepository;
     Object result;
 
-    public DataLoadContinuation(CityRepository repository, ql.c completion) {
+    public DataLoadContinuation(CityRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.cityRepository = repository;
     }

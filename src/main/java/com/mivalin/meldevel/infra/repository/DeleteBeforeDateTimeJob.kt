@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.repository
 
 import androidx.room.util.DBUtil
 import com.mivalin.meldevel.infra.local.database.dao.SponsoredWatchHistoryTask
-import op.t
+import org.threeten.bp.ZonedDateTime
 
 private class DeleteBeforeDateTimeJob(
     private val repository: SponsoredVideoRepository,

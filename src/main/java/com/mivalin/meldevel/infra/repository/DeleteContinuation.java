@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class DeleteContinuation extends ql.c {
+final public class DeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final DailyQuestionRepository dailyQuestionRepository;
     Object result;
 
-    public DeleteContinuation(DailyQuestionRepository repository, ql.c completion) {
+    public DeleteContinuation(DailyQuestionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.dailyQuestionRepository = repository;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class EmitContinuation extends ql.c {
+final public class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -10,7 +10,7 @@ final public class EmitContinuation extends ql.c {
     final UserMappingCollector userMappingCollector;
     Object result;
 
-    public EmitContinuation(UserMappingCollector collector, pl.d completion) {
+    public EmitContinuation(UserMappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.userMappingCollector = collector;
     }

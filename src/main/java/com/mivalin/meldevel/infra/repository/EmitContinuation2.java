@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for FlagFlowMapper.emit; this class never touches the saved fields itself.
  */
-public final class EmitContinuation2 extends ql.c {
+public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    int savedInt;
@@ -22,7 +22,7 @@ public final class EmitContinuation2 extends ql.c {
       return this.mapper.emit(null, this);
    }
 
-   public EmitContinuation2(FlagFlowMapper mapper, pl.d completion) {
+   public EmitContinuation2(FlagFlowMapper mapper, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }

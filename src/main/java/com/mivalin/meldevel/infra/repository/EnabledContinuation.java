@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class EnabledContinuation extends ql.c {
+final public class EnabledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     boolean boolArg;
     int state;
     final VideoRepositoryImpl videoRepository;
     Object result;
 
-    public EnabledContinuation(VideoRepositoryImpl repository, ql.c completion) {
+    public EnabledContinuation(VideoRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.videoRepository = repository;
     }

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ExistsContinuation extends ql.c {
+final public class ExistsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     Object objArg1;
     int state;
     final VideoRepositoryImpl videoRepository;
     Object result;
 
-    public ExistsContinuation(VideoRepositoryImpl repository, ql.c completion) {
+    public ExistsContinuation(VideoRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.videoRepository = repository;
     }

@@ -4,12 +4,12 @@ package com.mivalin.meldevel.infra.repository;
  * Holds fetchRelatedArticles' suspended state; invokeSuspend records the result and calls back in
  * with this object.
  */
-public final class FetchRelatedArticlesContinuation extends ql.c {
+public final class FetchRelatedArticlesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int label;
     Object result;
     final ArticleRepositoryImpl owner;
-    public FetchRelatedArticlesContinuation(ArticleRepositoryImpl articleRepositoryImpl, ql.c continuation) {
+    public FetchRelatedArticlesContinuation(ArticleRepositoryImpl articleRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = articleRepositoryImpl;
     }

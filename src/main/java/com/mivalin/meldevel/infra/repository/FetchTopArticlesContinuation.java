@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class FetchTopArticlesContinuation extends ql.c {
+public final class FetchTopArticlesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     boolean Z$0;
     int label;
     Object result;
     final ArticleRepositoryImpl owner;
-    public FetchTopArticlesContinuation(ArticleRepositoryImpl articleRepositoryImpl, ql.c continuation) {
+    public FetchTopArticlesContinuation(ArticleRepositoryImpl articleRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = articleRepositoryImpl;
     }

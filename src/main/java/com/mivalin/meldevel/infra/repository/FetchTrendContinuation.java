@@ -4,12 +4,12 @@ package com.mivalin.meldevel.infra.repository;
  * Suspended state for fetchTrend; result receives each resumed value before fetchTrend is entered
  * again.
  */
-public final class FetchTrendContinuation extends ql.c {
+public final class FetchTrendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int label;
     Object result;
     final ArticleRepositoryImpl owner;
-    public FetchTrendContinuation(ArticleRepositoryImpl articleRepositoryImpl, ql.c continuation) {
+    public FetchTrendContinuation(ArticleRepositoryImpl articleRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = articleRepositoryImpl;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for fetchUserWithPoints; its three saved slots are never touched here.
  */
-public final class FetchUserContinuation extends ql.c {
+public final class FetchUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -20,7 +20,7 @@ public final class FetchUserContinuation extends ql.c {
       return this.repository.fetchUserWithPoints(null, this);
    }
 
-   public FetchUserContinuation(UserRepository repository, ql.c completion) {
+   public FetchUserContinuation(UserRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

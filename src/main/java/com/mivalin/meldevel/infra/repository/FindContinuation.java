@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class FindContinuation extends ql.c {
+final public class FindContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     Object objArg1;
     int state;
     final PushNotificationRepository pushNotificationRepository;
     Object result;
 
-    public FindContinuation(PushNotificationRepository repository, ql.c completion) {
+    public FindContinuation(PushNotificationRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.pushNotificationRepository = repository;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class FlagContinuation extends ql.c {
+final public class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     Object objArg1;
     boolean boolArg;
@@ -8,7 +8,7 @@ final public class FlagContinuation extends ql.c {
     final VideoRepositoryImpl videoRepository;
     Object result;
 
-    public FlagContinuation(VideoRepositoryImpl repository, ql.c completion) {
+    public FlagContinuation(VideoRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.videoRepository = repository;
     }

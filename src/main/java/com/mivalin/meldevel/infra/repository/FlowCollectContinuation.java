@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class FlowCollectContinuation extends ql.c {
+final public class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -10,7 +10,7 @@ final public class FlowCollectContinuation extends ql.c {
     final DeviceTypeFlowMapper deviceTypeFlowMapper;
     Object result;
 
-    public FlowCollectContinuation(DeviceTypeFlowMapper mapper, pl.d completion) {
+    public FlowCollectContinuation(DeviceTypeFlowMapper mapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.deviceTypeFlowMapper = mapper;
     }

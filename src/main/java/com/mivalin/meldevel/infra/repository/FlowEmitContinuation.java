@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class FlowEmitContinuation extends ql.c {
+final public class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -8,7 +8,7 @@ final public class FlowEmitContinuation extends ql.c {
     final PointRewardRepositoryImpl pointRewardRepository;
     Object result;
 
-    public FlowEmitContinuation(PointRewardRepositoryImpl repository, ql.c completion) {
+    public FlowEmitContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.pointRewardRepository = repository;
     }

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class GetCategoryFeedContinuation extends ql.c {
+public final class GetCategoryFeedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
     int label;
     Object result;
     final QuestionRepositoryImpl owner;
-    public GetCategoryFeedContinuation(QuestionRepositoryImpl questionRepositoryImpl, ql.c continuation) {
+    public GetCategoryFeedContinuation(QuestionRepositoryImpl questionRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = questionRepositoryImpl;
     }

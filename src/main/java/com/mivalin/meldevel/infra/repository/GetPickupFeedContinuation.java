@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class GetPickupFeedContinuation extends ql.c {
+public final class GetPickupFeedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final QuestionRepositoryImpl owner;
-    public GetPickupFeedContinuation(QuestionRepositoryImpl questionRepositoryImpl, ql.c continuation) {
+    public GetPickupFeedContinuation(QuestionRepositoryImpl questionRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = questionRepositoryImpl;
     }

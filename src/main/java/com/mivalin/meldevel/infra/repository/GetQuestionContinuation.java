@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class GetQuestionContinuation extends ql.c {
+public final class GetQuestionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     int label;
     Object result;
     final QuestionRepositoryImpl owner;
-    public GetQuestionContinuation(QuestionRepositoryImpl questionRepositoryImpl, ql.c continuation) {
+    public GetQuestionContinuation(QuestionRepositoryImpl questionRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = questionRepositoryImpl;
     }

@@ -4,12 +4,12 @@ package com.mivalin.meldevel.infra.repository;
  * Keeps getQuestionsByIds' progress between suspensions; invokeSuspend saves the resumed value and
  * calls the method again.
  */
-public final class GetQuestionsByIdsContinuation extends ql.c {
+public final class GetQuestionsByIdsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final QuestionRepositoryImpl owner;
-    public GetQuestionsByIdsContinuation(QuestionRepositoryImpl questionRepositoryImpl, ql.c continuation) {
+    public GetQuestionsByIdsContinuation(QuestionRepositoryImpl questionRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = questionRepositoryImpl;
     }

@@ -4,13 +4,13 @@ package com.mivalin.meldevel.infra.repository;
  * Suspended state for getRelatedQuestions; result takes each resumed value before the method is
  * called again with this.
  */
-public final class GetRelatedQuestionsContinuation extends ql.c {
+public final class GetRelatedQuestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     int label;
     Object result;
     final QuestionRepositoryImpl owner;
-    public GetRelatedQuestionsContinuation(QuestionRepositoryImpl questionRepositoryImpl, ql.c continuation) {
+    public GetRelatedQuestionsContinuation(QuestionRepositoryImpl questionRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = questionRepositoryImpl;
     }

@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class GetUnansweredFeedContinuation extends ql.c {
+public final class GetUnansweredFeedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     boolean Z$0;
     int label;
     Object result;
     final QuestionRepositoryImpl owner;
-    public GetUnansweredFeedContinuation(QuestionRepositoryImpl questionRepositoryImpl, ql.c continuation) {
+    public GetUnansweredFeedContinuation(QuestionRepositoryImpl questionRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = questionRepositoryImpl;
     }

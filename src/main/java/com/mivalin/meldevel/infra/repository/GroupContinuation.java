@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class GroupContinuation extends ql.c {
+final public class GroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -10,7 +10,7 @@ final public class GroupContinuation extends ql.c {
     final UserLinkedAccountsRepository userLinkedAccountsRepository;
     Object result;
 
-    public GroupContinuation(UserLinkedAccountsRepository repository, ql.c completion) {
+    public GroupContinuation(UserLinkedAccountsRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userLinkedAccountsRepository = repository;
     }

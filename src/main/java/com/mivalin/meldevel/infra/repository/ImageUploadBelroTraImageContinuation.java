@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for uploadBelroTraImage; the single saved slot is never read in this class.
  */
-public final class ImageUploadBelroTraImageContinuation extends ql.c {
+public final class ImageUploadBelroTraImageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -19,7 +19,7 @@ public final class ImageUploadBelroTraImageContinuation extends ql.c {
       return this.repository.uploadBelroTraImage(null, this);
    }
 
-   public ImageUploadBelroTraImageContinuation(ImageUploadRepository repository, ql.c completion) {
+   public ImageUploadBelroTraImageContinuation(ImageUploadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

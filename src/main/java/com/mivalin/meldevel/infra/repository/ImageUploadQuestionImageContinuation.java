@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for uploadQuestionImage; its one saved slot is never touched here.
  */
-public final class ImageUploadQuestionImageContinuation extends ql.c {
+public final class ImageUploadQuestionImageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -18,7 +18,7 @@ public final class ImageUploadQuestionImageContinuation extends ql.c {
       return this.repository.uploadQuestionImage(null, this);
    }
 
-   public ImageUploadQuestionImageContinuation(ImageUploadRepository repository, ql.c completion) {
+   public ImageUploadQuestionImageContinuation(ImageUploadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

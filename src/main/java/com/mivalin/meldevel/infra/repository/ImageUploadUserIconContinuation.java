@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for uploadUserIcon; its one saved slot is never touched here.
  */
-public final class ImageUploadUserIconContinuation extends ql.c {
+public final class ImageUploadUserIconContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -18,7 +18,7 @@ public final class ImageUploadUserIconContinuation extends ql.c {
       return this.repository.uploadUserIcon(null, this);
    }
 
-   public ImageUploadUserIconContinuation(ImageUploadRepository repository, ql.c completion) {
+   public ImageUploadUserIconContinuation(ImageUploadRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil
 import app.local.resource.SponsoredVideoWatchHistoryResource
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.feature.user.DispatchLambda
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 import user.settings.ItemId
 import datetime.Converter2
 import datetime.EpochMillis

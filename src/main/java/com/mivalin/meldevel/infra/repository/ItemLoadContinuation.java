@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ItemLoadContinuation extends ql.c {
+final public class ItemLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final PushNotificationRepository pushNotificationRepository;
     Object result;
 
-    public ItemLoadContinuation(PushNotificationRepository repository, ql.c completion) {
+    public ItemLoadContinuation(PushNotificationRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.pushNotificationRepository = repository;
     }

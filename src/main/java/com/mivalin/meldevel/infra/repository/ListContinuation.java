@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ListContinuation extends ql.c {
+final public class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -8,7 +8,7 @@ final public class ListContinuation extends ql.c {
     final InstallReferrerRepository installReferrerRepository;
     Object result;
 
-    public ListContinuation(InstallReferrerRepository repository, ql.c completion) {
+    public ListContinuation(InstallReferrerRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.installReferrerRepository = repository;
     }

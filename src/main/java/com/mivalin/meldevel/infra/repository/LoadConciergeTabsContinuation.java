@@ -3,11 +3,11 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Holds only label and result; resuming loadConciergeTabs restores nothing else from this object.
  */
-public final class LoadConciergeTabsContinuation extends ql.c {
+public final class LoadConciergeTabsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final ConciergeRepository owner;
-    public LoadConciergeTabsContinuation(ConciergeRepository conciergeRepository, ql.c continuation) {
+    public LoadConciergeTabsContinuation(ConciergeRepository conciergeRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super (continuation);
         owner = conciergeRepository;
     }

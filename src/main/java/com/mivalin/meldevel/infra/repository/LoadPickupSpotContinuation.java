@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class LoadPickupSpotContinuation extends ql.c {
+public final class LoadPickupSpotContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final HomeRepositoryImpl owner;
-    public LoadPickupSpotContinuation(HomeRepositoryImpl homeRepositoryImpl, ql.c continuation) {
+    public LoadPickupSpotContinuation(HomeRepositoryImpl homeRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = homeRepositoryImpl;
     }

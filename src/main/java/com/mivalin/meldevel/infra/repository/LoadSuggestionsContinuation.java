@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class LoadSuggestionsContinuation extends ql.c {
+public final class LoadSuggestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final SerializerLazyFactory owner;
-    public LoadSuggestionsContinuation(SerializerLazyFactory serializerLazyFactory, ql.c continuation) {
+    public LoadSuggestionsContinuation(SerializerLazyFactory serializerLazyFactory, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = serializerLazyFactory;
     }

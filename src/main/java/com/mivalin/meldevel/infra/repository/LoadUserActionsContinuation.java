@@ -3,11 +3,11 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Keeps only label and result, so resuming loadUserActions brings back no other saved values.
  */
-public final class LoadUserActionsContinuation extends ql.c {
+public final class LoadUserActionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final ConciergeRepository owner;
-    public LoadUserActionsContinuation(ConciergeRepository conciergeRepository, ql.c continuation) {
+    public LoadUserActionsContinuation(ConciergeRepository conciergeRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super (continuation);
         owner = conciergeRepository;
     }

@@ -4,12 +4,12 @@ package com.mivalin.meldevel.infra.repository;
  * Suspended state for loadUserStatus; each resume stores the delivered value in result before
  * re-entering.
  */
-public final class LoadUserStatusContinuation extends ql.c {
+public final class LoadUserStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final UserStatusRepository owner;
-    public LoadUserStatusContinuation(UserStatusRepository userStatusRepository, ql.c continuation) {
+    public LoadUserStatusContinuation(UserStatusRepository userStatusRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = userStatusRepository;
     }

@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class LookupContinuation extends ql.c {
+final public class LookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     int state;
     final BlockRepositoryImpl blockRepository;
     Object result;
 
-    public LookupContinuation(BlockRepositoryImpl repository, ql.c completion) {
+    public LookupContinuation(BlockRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.blockRepository = repository;
     }

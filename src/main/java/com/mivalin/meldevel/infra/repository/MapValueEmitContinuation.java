@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository;
  * Carries MapValueFlowCollector.emit across suspensions; resuming records the value and passes
  * this object back to emit.
  */
-public final class MapValueEmitContinuation extends ql.c {
+public final class MapValueEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -13,7 +13,7 @@ public final class MapValueEmitContinuation extends ql.c {
     int label;
     Object result;
     final MapValueFlowCollector owner;
-    public MapValueEmitContinuation(MapValueFlowCollector flowCollector, pl.d continuation) {
+    public MapValueEmitContinuation(MapValueFlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = flowCollector;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for MapValueFlowCollector2.emit; this class never touches the saved fields itself.
  */
-public final class MapValueFlowCollector2Continuation extends ql.c {
+public final class MapValueFlowCollector2Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -22,7 +22,7 @@ public final class MapValueFlowCollector2Continuation extends ql.c {
       return this.collector.emit(null, this);
    }
 
-   public MapValueFlowCollector2Continuation(MapValueFlowCollector2 collector, pl.d completion) {
+   public MapValueFlowCollector2Continuation(MapValueFlowCollector2 collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class MergeContinuation extends ql.c {
+final public class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -9,7 +9,7 @@ final public class MergeContinuation extends ql.c {
     final UserLinkedAccountsRepository userLinkedAccountsRepository;
     Object result;
 
-    public MergeContinuation(UserLinkedAccountsRepository repository, ql.c completion) {
+    public MergeContinuation(UserLinkedAccountsRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userLinkedAccountsRepository = repository;
     }

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ObserveContinuation extends ql.c {
+final public class ObserveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final DraftQuestionRepository draftQuestionRepository;
     Object result;
 
-    public ObserveContinuation(DraftQuestionRepository repository, ql.c completion) {
+    public ObserveContinuation(DraftQuestionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.draftQuestionRepository = repository;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class PageQueryContinuation extends ql.c {
+final public class PageQueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -8,7 +8,7 @@ final public class PageQueryContinuation extends ql.c {
     final AnswerRepository answerRepository;
     Object result;
 
-    public PageQueryContinuation(AnswerRepository repository, ql.c completion) {
+    public PageQueryContinuation(AnswerRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.answerRepository = repository;
     }

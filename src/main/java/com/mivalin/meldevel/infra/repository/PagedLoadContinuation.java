@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class PagedLoadContinuation extends ql.c {
+final public class PagedLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     int intArg1;
     Object objArg0;
@@ -10,7 +10,7 @@ final public class PagedLoadContinuation extends ql.c {
     final InFeedAdRepository inFeedAdRepository;
     Object result;
 
-    public PagedLoadContinuation(InFeedAdRepository repository, ql.c completion) {
+    public PagedLoadContinuation(InFeedAdRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.inFeedAdRepository = repository;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class PagingSourceContinuation extends ql.c {
+final public class PagingSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -11,7 +11,7 @@ final public class PagingSourceContinuation extends ql.c {
     final QuameRaRepository quameRaRepository;
     Object result;
 
-    public PagingSourceContinuation(QuameRaRepository repository, ql.c completion) {
+    public PagingSourceContinuation(QuameRaRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.quameRaRepository = repository;
     }

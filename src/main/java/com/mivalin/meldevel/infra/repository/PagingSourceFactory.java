@@ -5,7 +5,7 @@ import com.mivalin.meldevel.infra.repository.paging.QuestionPagingDefaults;
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource;
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource4;
 
-final public class PagingSourceFactory implements yl.a_2 {
+final public class PagingSourceFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final QuestionRepositoryImpl owner;
     public final User user;

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class PairLoadContinuation extends ql.c {
+final public class PairLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     Object objArg1;
     Object objArg2;
@@ -9,7 +9,7 @@ final public class PairLoadContinuation extends ql.c {
     final VideoRepositoryImpl videoRepository;
     Object result;
 
-    public PairLoadContinuation(VideoRepositoryImpl repository, ql.c completion) {
+    public PairLoadContinuation(VideoRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.videoRepository = repository;
     }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository;
  * Resume holder for clearPastActions; it keeps an int and two object slots that this class never
  * reads.
  */
-public final class PointRewardRepositoryClearPastActionsContinuation extends ql.c {
+public final class PointRewardRepositoryClearPastActionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class PointRewardRepositoryClearPastActionsContinuation extends ql.
       return this.repository.clearPastActions(null, this);
    }
 
-   public PointRewardRepositoryClearPastActionsContinuation(PointRewardRepositoryImpl repository, ql.c completion) {
+   public PointRewardRepositoryClearPastActionsContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

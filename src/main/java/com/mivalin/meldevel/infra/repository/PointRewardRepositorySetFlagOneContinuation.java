@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for setFlagOne; it keeps a boolean, an int and one object slot.
  */
-public final class PointRewardRepositorySetFlagOneContinuation extends ql.c {
+public final class PointRewardRepositorySetFlagOneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -20,7 +20,7 @@ public final class PointRewardRepositorySetFlagOneContinuation extends ql.c {
       return this.repository.setFlagOne(false, this);
    }
 
-   public PointRewardRepositorySetFlagOneContinuation(PointRewardRepositoryImpl repository, ql.c completion) {
+   public PointRewardRepositorySetFlagOneContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for setFlagTwo; it keeps a boolean, an int and one object slot.
  */
-public final class PointRewardRepositorySetFlagTwoContinuation extends ql.c {
+public final class PointRewardRepositorySetFlagTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -20,7 +20,7 @@ public final class PointRewardRepositorySetFlagTwoContinuation extends ql.c {
       return this.repository.setFlagTwo(false, this);
    }
 
-   public PointRewardRepositorySetFlagTwoContinuation(PointRewardRepositoryImpl repository, ql.c completion) {
+   public PointRewardRepositorySetFlagTwoContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for loadPurchases; it keeps no state beyond result and label.
  */
-public final class PurchaseRepositoryLoadPurchasesContinuation extends ql.c {
+public final class PurchaseRepositoryLoadPurchasesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    final PurchaseRepository repository;
@@ -17,7 +17,7 @@ public final class PurchaseRepositoryLoadPurchasesContinuation extends ql.c {
       return this.repository.loadPurchases(this);
    }
 
-   public PurchaseRepositoryLoadPurchasesContinuation(PurchaseRepository repository, ql.c completion) {
+   public PurchaseRepositoryLoadPurchasesContinuation(PurchaseRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

@@ -23,7 +23,7 @@ private class PurgeOldEntriesCoroutine(
         // relative to that instant.
         val cutoff = EpochMillisConverter(
             EpochMillis(System.currentTimeMillis())
-        ).toDateTime().j(hour.toLong(), sp.b_2.HOURS)
+        ).toDateTime().j(hour.toLong(), org.threeten.bp.temporal.ChronoUnit.HOURS)
         repository.watchHistoryDao.delete(cutoff)
     }
 }

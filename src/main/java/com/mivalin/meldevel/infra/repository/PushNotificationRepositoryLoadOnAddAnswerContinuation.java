@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for loadOnAddAnswer; it keeps no state beyond result and label.
  */
-public final class PushNotificationRepositoryLoadOnAddAnswerContinuation extends ql.c {
+public final class PushNotificationRepositoryLoadOnAddAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    final PushNotificationRepository repository;
@@ -17,7 +17,7 @@ public final class PushNotificationRepositoryLoadOnAddAnswerContinuation extends
       return this.repository.loadOnAddAnswer(this);
    }
 
-   public PushNotificationRepositoryLoadOnAddAnswerContinuation(PushNotificationRepository repository, ql.c completion) {
+   public PushNotificationRepositoryLoadOnAddAnswerContinuation(PushNotificationRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

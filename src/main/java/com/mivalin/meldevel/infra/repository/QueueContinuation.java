@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class QueueContinuation extends ql.c {
+final public class QueueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -9,7 +9,7 @@ final public class QueueContinuation extends ql.c {
     final UserRepositoryImpl userRepositoryImpl;
     Object result;
 
-    public QueueContinuation(UserRepositoryImpl repository, ql.c completion) {
+    public QueueContinuation(UserRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userRepositoryImpl = repository;
     }

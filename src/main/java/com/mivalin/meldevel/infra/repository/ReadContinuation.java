@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ReadContinuation extends ql.c {
+final public class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final BlockRepositoryImpl blockRepository;
     Object result;
 
-    public ReadContinuation(BlockRepositoryImpl repository, ql.c completion) {
+    public ReadContinuation(BlockRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.blockRepository = repository;
     }

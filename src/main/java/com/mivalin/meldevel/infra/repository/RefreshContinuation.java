@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class RefreshContinuation extends ql.c {
+final public class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final UserRepositoryImpl userRepositoryImpl;
     Object result;
 
-    public RefreshContinuation(UserRepositoryImpl repository, ql.c completion) {
+    public RefreshContinuation(UserRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userRepositoryImpl = repository;
     }

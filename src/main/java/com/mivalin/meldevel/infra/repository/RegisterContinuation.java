@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class RegisterContinuation extends ql.c {
+public final class RegisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -9,7 +9,7 @@ public final class RegisterContinuation extends ql.c {
     int label;
     Object result;
     final UserRepositoryImpl owner;
-    public RegisterContinuation(UserRepositoryImpl repositoryImpl, ql.c continuation) {
+    public RegisterContinuation(UserRepositoryImpl repositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = repositoryImpl;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ReloadContinuation extends ql.c {
+final public class ReloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -8,7 +8,7 @@ final public class ReloadContinuation extends ql.c {
     final CircleRepository2 circleRepository;
     Object result;
 
-    public ReloadContinuation(CircleRepository2 repository, ql.c completion) {
+    public ReloadContinuation(CircleRepository2 repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.circleRepository = repository;
     }

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ResultContinuation extends ql.c {
+final public class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final ChildRepository childRepository;
     Object result;
 
-    public ResultContinuation(ChildRepository repository, ql.c completion) {
+    public ResultContinuation(ChildRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.childRepository = repository;
     }

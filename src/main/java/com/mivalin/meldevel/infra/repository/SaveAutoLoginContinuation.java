@@ -4,14 +4,14 @@ package com.mivalin.meldevel.infra.repository;
  * Continuation for saveAutoLogin; each resume records the delivered value, flags label, and
  * re-enters with itself.
  */
-public final class SaveAutoLoginContinuation extends ql.c {
+public final class SaveAutoLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     boolean Z$0;
     int label;
     Object result;
     final UserRepositoryImpl owner;
-    public SaveAutoLoginContinuation(UserRepositoryImpl userRepositoryImpl, ql.c continuation) {
+    public SaveAutoLoginContinuation(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = userRepositoryImpl;
     }

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class SaveContinuation extends ql.c {
+final public class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     Object objArg1;
     int state;
     final CircleRepository2 circleRepository;
     Object result;
 
-    public SaveContinuation(CircleRepository2 repository, ql.c completion) {
+    public SaveContinuation(CircleRepository2 repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.circleRepository = repository;
     }

@@ -4,14 +4,14 @@ package com.mivalin.meldevel.infra.repository;
  * Continuation for ConciergeRepository.saveFlag; each resume records the value in result and calls
  * saveFlag with itself.
  */
-public final class SaveFlagContinuation extends ql.c {
+public final class SaveFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     boolean Z$0;
     int label;
     Object result;
     final ConciergeRepository owner;
-    public SaveFlagContinuation(ConciergeRepository conciergeRepository, ql.c continuation) {
+    public SaveFlagContinuation(ConciergeRepository conciergeRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super (continuation);
         owner = conciergeRepository;
     }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository;
  * State object for saveLastSeenTime; invokeSuspend stores the resumed value, then calls
  * saveLastSeenTime again with itself.
  */
-public final class SaveLastSeenTimeContinuation extends ql.c {
+public final class SaveLastSeenTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -12,7 +12,7 @@ public final class SaveLastSeenTimeContinuation extends ql.c {
     int label;
     Object result;
     final ArticleRepositoryImpl owner;
-    public SaveLastSeenTimeContinuation(ArticleRepositoryImpl articleRepositoryImpl, ql.c continuation) {
+    public SaveLastSeenTimeContinuation(ArticleRepositoryImpl articleRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = articleRepositoryImpl;
     }

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class SavePurchaseContinuation extends ql.c {
+public final class SavePurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final UserRepositoryImpl owner;
-    public SavePurchaseContinuation(UserRepositoryImpl userRepositoryImpl, ql.c continuation) {
+    public SavePurchaseContinuation(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = userRepositoryImpl;
     }

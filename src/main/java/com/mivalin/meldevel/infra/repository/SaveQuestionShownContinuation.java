@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class SaveQuestionShownContinuation extends ql.c {
+public final class SaveQuestionShownContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final AddChildPromotionRepository owner;
-    public SaveQuestionShownContinuation(AddChildPromotionRepository addChildPromotionRepository, ql.c continuation) {
+    public SaveQuestionShownContinuation(AddChildPromotionRepository addChildPromotionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = addChildPromotionRepository;
     }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository;
  * Holds saveQuestionState's progress across suspension; resuming saves the value in result and
  * calls the method again.
  */
-public final class SaveQuestionStateContinuation extends ql.c {
+public final class SaveQuestionStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -12,7 +12,7 @@ public final class SaveQuestionStateContinuation extends ql.c {
     int label;
     Object result;
     final UserRepositoryImpl owner;
-    public SaveQuestionStateContinuation(UserRepositoryImpl userRepositoryImpl, ql.c continuation) {
+    public SaveQuestionStateContinuation(UserRepositoryImpl userRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = userRepositoryImpl;
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import sp.b_2
+import org.threeten.bp.temporal.ChronoUnit
 import timestamps.toTimestamp
 import user.settings.Copyright
 import user.settings.HlsUrl
@@ -49,7 +49,7 @@ class SponsoredVideoRepository(
         // The threshold is derived from the current time and `hours`.
         val thresholdDateTime = Converter2(EpochMillis(System.currentTimeMillis()))
             .toZonedDateTime()
-            .j(hours.toLong(), b_2.HOURS)
+            .j(hours.toLong(), ChronoUnit.HOURS)
 
         // Old history is deleted before it is read, so the ids sent to the API leave out rows
         // removed by the threshold. Both DAO calls run on the IO dispatcher.

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository;
  * Resume holder for saveWatchHistory; it keeps boolean, long and object slots that this class
  * never reads.
  */
-public final class SponsoredVideoSaveWatchHistoryContinuation extends ql.c {
+public final class SponsoredVideoSaveWatchHistoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -24,7 +24,7 @@ public final class SponsoredVideoSaveWatchHistoryContinuation extends ql.c {
       return this.repository.saveWatchHistory(null, null, 0L, null, this);
    }
 
-   public SponsoredVideoSaveWatchHistoryContinuation(SponsoredVideoRepository repository, ql.c completion) {
+   public SponsoredVideoSaveWatchHistoryContinuation(SponsoredVideoRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

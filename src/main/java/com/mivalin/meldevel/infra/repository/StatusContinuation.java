@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class StatusContinuation extends ql.c {
+final public class StatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     int state;
     final BannerRepository bannerRepository;
     Object result;
 
-    public StatusContinuation(BannerRepository repository, ql.c completion) {
+    public StatusContinuation(BannerRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.bannerRepository = repository;
     }

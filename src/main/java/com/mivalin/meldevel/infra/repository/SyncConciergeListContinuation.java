@@ -4,14 +4,14 @@ package com.mivalin.meldevel.infra.repository;
  * Continuation for syncConciergeList; invokeSuspend saves the resumed value, sets label's top bit,
  * and re-enters.
  */
-public final class SyncConciergeListContinuation extends ql.c {
+public final class SyncConciergeListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final ConciergeRepository owner;
-    public SyncConciergeListContinuation(ConciergeRepository conciergeRepository, ql.c continuation) {
+    public SyncConciergeListContinuation(ConciergeRepository conciergeRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super (continuation);
         owner = conciergeRepository;
     }

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class SyncContinuation extends ql.c {
+final public class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int state;
     final InstallReferrerRepository installReferrerRepository;
     Object result;
 
-    public SyncContinuation(InstallReferrerRepository repository, ql.c completion) {
+    public SyncContinuation(InstallReferrerRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.installReferrerRepository = repository;
     }

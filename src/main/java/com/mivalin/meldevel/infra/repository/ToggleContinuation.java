@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ToggleContinuation extends ql.c {
+final public class ToggleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     boolean boolArg;
     int state;
     final UserRepositoryImpl userRepositoryImpl;
     Object result;
 
-    public ToggleContinuation(UserRepositoryImpl repository, ql.c completion) {
+    public ToggleContinuation(UserRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userRepositoryImpl = repository;
     }

@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class TokenContinuation extends ql.c {
+final public class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     int state;
     final UserRepositoryImpl userRepositoryImpl;
     Object result;
 
-    public TokenContinuation(UserRepositoryImpl repository, ql.c completion) {
+    public TokenContinuation(UserRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userRepositoryImpl = repository;
     }

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.repository;
 
-public final class UploadAnswerImageContinuation extends ql.c {
+public final class UploadAnswerImageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ImageUploadRepository owner;
-    public UploadAnswerImageContinuation(ImageUploadRepository imageUploadRepository, ql.c continuation) {
+    public UploadAnswerImageContinuation(ImageUploadRepository imageUploadRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = imageUploadRepository;
     }

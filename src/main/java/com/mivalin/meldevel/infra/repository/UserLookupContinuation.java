@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class UserLookupContinuation extends ql.c {
+final public class UserLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     int state;
     final TagRepository tagRepository;
     Object result;
 
-    public UserLookupContinuation(TagRepository repository, ql.c completion) {
+    public UserLookupContinuation(TagRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.tagRepository = repository;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class UserPageContinuation extends ql.c {
+final public class UserPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -9,7 +9,7 @@ final public class UserPageContinuation extends ql.c {
     final QuestionRepositoryImpl questionRepository;
     Object result;
 
-    public UserPageContinuation(QuestionRepositoryImpl repository, ql.c completion) {
+    public UserPageContinuation(QuestionRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.questionRepository = repository;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for fetchUserFeatures; it keeps no state beyond result and label.
  */
-public final class UserRepositoryFetchUserFeaturesContinuation extends ql.c {
+public final class UserRepositoryFetchUserFeaturesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    final UserRepositoryImpl repository;
@@ -17,7 +17,7 @@ public final class UserRepositoryFetchUserFeaturesContinuation extends ql.c {
       return this.repository.fetchUserFeatures(this);
    }
 
-   public UserRepositoryFetchUserFeaturesContinuation(UserRepositoryImpl repository, ql.c completion) {
+   public UserRepositoryFetchUserFeaturesContinuation(UserRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

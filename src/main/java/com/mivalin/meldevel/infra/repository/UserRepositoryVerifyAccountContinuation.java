@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for verifyAccount; it keeps one saved slot besides result and label.
  */
-public final class UserRepositoryVerifyAccountContinuation extends ql.c {
+public final class UserRepositoryVerifyAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -18,7 +18,7 @@ public final class UserRepositoryVerifyAccountContinuation extends ql.c {
       return this.repository.verifyAccount(this);
    }
 
-   public UserRepositoryVerifyAccountContinuation(UserRepositoryImpl repository, ql.c completion) {
+   public UserRepositoryVerifyAccountContinuation(UserRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

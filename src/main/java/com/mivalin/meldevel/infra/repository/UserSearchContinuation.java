@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class UserSearchContinuation extends ql.c {
+final public class UserSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -8,7 +8,7 @@ final public class UserSearchContinuation extends ql.c {
     final CityRepository cityRepository;
     Object result;
 
-    public UserSearchContinuation(CityRepository repository, ql.c completion) {
+    public UserSearchContinuation(CityRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.cityRepository = repository;
     }

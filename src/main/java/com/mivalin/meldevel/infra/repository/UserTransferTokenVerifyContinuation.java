@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for verifyTransferToken; its one saved slot is never touched here.
  */
-public final class UserTransferTokenVerifyContinuation extends ql.c {
+public final class UserTransferTokenVerifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -18,7 +18,7 @@ public final class UserTransferTokenVerifyContinuation extends ql.c {
       return this.repository.verifyTransferToken(null, this);
    }
 
-   public UserTransferTokenVerifyContinuation(UserTransferTokenRepository repository, ql.c completion) {
+   public UserTransferTokenVerifyContinuation(UserTransferTokenRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class UserUpdateContinuation extends ql.c {
+final public class UserUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     Object objArg1;
     Object objArg2;
@@ -8,7 +8,7 @@ final public class UserUpdateContinuation extends ql.c {
     final UserRepository userRepository;
     Object result;
 
-    public UserUpdateContinuation(UserRepository repository, ql.c completion) {
+    public UserUpdateContinuation(UserRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userRepository = repository;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class ValidateContinuation extends ql.c {
+final public class ValidateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object objArg0;
     Object objArg1;
     boolean boolArg;
@@ -8,7 +8,7 @@ final public class ValidateContinuation extends ql.c {
     final CircleRepository2 circleRepository;
     Object result;
 
-    public ValidateContinuation(CircleRepository2 repository, ql.c completion) {
+    public ValidateContinuation(CircleRepository2 repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.circleRepository = repository;
     }

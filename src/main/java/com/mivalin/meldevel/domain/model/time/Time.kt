@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 interface Time : Parcelable {
 
-    fun toZonedDateTime(): op.t
+    fun toZonedDateTime(): org.threeten.bp.ZonedDateTime
     fun isNow(): Boolean
 
     /**
@@ -13,15 +13,15 @@ interface Time : Parcelable {
      */
     fun format(format: String): String {
         val formatter = try {
-            qp.b_2.b(format)
+            org.threeten.bp.format.DateTimeFormatter.ofPattern(format)
         } catch (e: IllegalArgumentException) {
             return ""
         }
 
         val zonedDateTime = toZonedDateTime()
         return try {
-            formatter.a(zonedDateTime)
-        } catch (e: op.b_2) {
+            formatter.format(zonedDateTime)
+        } catch (e: org.threeten.bp.DateTimeException) {
             ""
         }
     }

@@ -15,7 +15,7 @@ data class Timestamp(val millis: Long) : Time {
 		val default by lazy { Timestamp(-1L) }
 	}
 
-	override fun toZonedDateTime(): op.t {
+	override fun toZonedDateTime(): org.threeten.bp.ZonedDateTime {
 		return Converter2(EpochMillis(millis)).toZonedDateTime()
 	}
 

@@ -25,7 +25,7 @@ import app.repository.ResponseFetcher
 import app.repository.VideoRepository
 import user.settings.ItemId
 import user.settings.SponsoredVideo
-import up.AppLogger
+import logging.AppLogger
 
 @HiltViewModel
 class ScrollableVideoViewModel @Inject constructor(

@@ -11,7 +11,7 @@ class CreateUtmParamsSuspend(
   private val utmMedium: String,
   private val utmCampaign: String,
   private val deepLink: String
-) : suspend (t: InstallReferrerResource) -> InstallReferrerResource {
+) : suspend (InstallReferrerResource) -> InstallReferrerResource {
   override suspend fun invoke(installReferrerResource: InstallReferrerResource): InstallReferrerResource =
     installReferrerResource.copy(
       utmSource = utmSource,

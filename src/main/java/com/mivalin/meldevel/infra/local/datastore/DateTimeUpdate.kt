@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.local.datastore
 
 import app.resource.UserActionResource
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 /**
  * Only latestLookedArticleTab is replaced; other fields keep their current values.

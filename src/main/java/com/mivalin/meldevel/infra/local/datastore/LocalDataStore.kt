@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -19,13 +18,13 @@ import logging.AppLogger
  * @param name ファイル名
  * @param defaultValue デフォルト値
  */
-abstract class LocalDataStore<T>(
+abstract class LocalDataStore<T : Any>(
     context: Context,
     name: String,
-    private val defaultValue: T,
+    internal val defaultValue: T,
     serializer: StringSerializer<T>,
     corruptionHandler: ReplaceFileCorruptionHandler<T>? = null,
-    produceMigrations: (Context) -> List<DataMigration<T>> = ComposeCallbackDispatcher(10),
+    produceMigrations: (Context) -> List<DataMigration<T>> = { emptyList() },
 ) {
     /**
      * The file is named after the package plus name; DataStore allows one active instance per

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.local.datastore
 
 // Ignores the current data and yields the store's default value.
-fun <T> LocalDataStore<T>.ReadStoredValueLambda(): suspend (T) -> T = {
+fun <T : Any> LocalDataStore<T>.ReadStoredValueLambda(): suspend (T) -> T = {
     defaultValue
 }

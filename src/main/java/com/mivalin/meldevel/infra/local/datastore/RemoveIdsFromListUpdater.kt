@@ -8,6 +8,6 @@ class RemoveIdsFromListUpdater(private val id: Int) : suspend (UserActionResourc
      */
     override suspend operator fun invoke(userActionResource: UserActionResource): UserActionResource =
         userActionResource.copy(
-            lookedProductIds = (userActionResource.lookedProductIds + listOf(id)).distinct().takeLast(100)
+            lookedProductIds = (userActionResource.lookedProductIds + listOf(id.toString())).distinct().takeLast(100)
         )
 }

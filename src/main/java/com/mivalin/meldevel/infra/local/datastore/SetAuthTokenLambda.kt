@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.local.datastore
 
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 import app.resource.AuIdResource
 
 /**

@@ -5,7 +5,7 @@ import app.resource.ActiveConciergeListResource
 
 class SetConciergeListSuspend(
   private val conciergeList: List<ConciergeResource>
-) : suspend (activeConciergeListResource: ActiveConciergeListResource) -> ActiveConciergeListResource {
+) : suspend (ActiveConciergeListResource) -> ActiveConciergeListResource {
   /**
    * The stored value is never read, so the whole list is replaced rather than merged.
    */

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.local.datastore
 
 import app.resource.UserActionResource
-import datetime.DateTime
+import model.datetime.DateTime
 
 class SetDateTimeUpdater(private val dateTime: DateTime?) : suspend (UserActionResource) -> UserActionResource {
     /**

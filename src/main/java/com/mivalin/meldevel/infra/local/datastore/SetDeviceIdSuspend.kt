@@ -4,7 +4,7 @@ import app.resource.UuidResource
 
 class SetDeviceIdSuspend(
   private val uuid: String
-) : suspend (t: UuidResource) -> UuidResource {
+) : suspend (UuidResource) -> UuidResource {
   /**
    * Replaces the stored resource outright; the previous uuid is never read.
    */

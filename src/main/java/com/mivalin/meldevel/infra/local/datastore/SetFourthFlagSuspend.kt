@@ -4,7 +4,7 @@ import app.resource.UserActionResource
 
 class SetFourthFlagSuspend(
   private val isLooked: Boolean
-) : suspend (userActionResource: UserActionResource) -> UserActionResource {
+) : suspend (UserActionResource) -> UserActionResource {
   /**
    * Only isLookedSortableSearchQuestionResultCoachMark changes; all other stored flags survive the
    * copy.

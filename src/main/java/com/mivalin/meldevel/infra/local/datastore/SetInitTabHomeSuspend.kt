@@ -7,7 +7,7 @@ import app.resource.HomeTabState
  */
 class SetInitTabHomeSuspend(
   private val isInitTabHome: Boolean
-) : suspend (t: HomeTabState) -> HomeTabState {
+) : suspend (HomeTabState) -> HomeTabState {
   override suspend fun invoke(homeTabState: HomeTabState): HomeTabState =
     homeTabState.copy(isInitTabHome = isInitTabHome)
 }

@@ -5,7 +5,7 @@ import app.network.resource.UserLinkedAccountsResource
 class SetLoginProviderSuspend(
   private val au: Boolean,
   private val google: Boolean
-) : suspend (t: UserLinkedAccountsResource) -> UserLinkedAccountsResource {
+) : suspend (UserLinkedAccountsResource) -> UserLinkedAccountsResource {
   /**
    * Builds a fresh resource from both flags and never reads the stored one.
    */

@@ -4,7 +4,7 @@ import app.resource.UserActionResource
 
 class SetLookedFlagSuspend(
   private val isLooked: Boolean
-) : suspend (userActionResource: UserActionResource) -> UserActionResource {
+) : suspend (UserActionResource) -> UserActionResource {
   /**
    * Only isLookedHomeTab2CoachMark changes; other stored flags carry over through copy.
    */

@@ -8,7 +8,7 @@ import app.resource.UserActionResource
  */
 class SetLookedSuspend(
   private val isLooked: Boolean
-) : suspend (userActionResource: UserActionResource) -> UserActionResource {
+) : suspend (UserActionResource) -> UserActionResource {
   override suspend fun invoke(userActionResource: UserActionResource): UserActionResource =
     userActionResource.copy(isLookedCanFavoriteToArticleTooltip = isLooked)
 }

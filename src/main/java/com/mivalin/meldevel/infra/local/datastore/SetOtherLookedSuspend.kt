@@ -7,7 +7,7 @@ import app.resource.UserActionResource
  */
 class SetOtherLookedSuspend(
   private val isLooked: Boolean
-) : suspend (userActionResource: UserActionResource) -> UserActionResource {
+) : suspend (UserActionResource) -> UserActionResource {
   override suspend fun invoke(userActionResource: UserActionResource): UserActionResource =
     userActionResource.copy(isLookedQuestionCoachMark = isLooked)
 }

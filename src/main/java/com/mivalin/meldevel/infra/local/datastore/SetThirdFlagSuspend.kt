@@ -4,7 +4,7 @@ import app.resource.UserActionResource
 
 class SetThirdFlagSuspend(
   private val isLooked: Boolean
-) : suspend (userActionResource: UserActionResource) -> UserActionResource {
+) : suspend (UserActionResource) -> UserActionResource {
   /**
    * Only isLookedCanFavoriteToQuestionTooltip changes; the copy keeps every other stored flag.
    */

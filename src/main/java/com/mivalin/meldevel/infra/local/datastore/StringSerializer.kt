@@ -2,8 +2,8 @@ package com.mivalin.meldevel.infra.local.datastore
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import dp.j
-import up.a_2
+import kotlinx.serialization.SerializationException
+import logging.AppLogger
 import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
@@ -23,11 +23,11 @@ abstract class StringSerializer<T : Any> constructor(
             // An empty file reaches reader as an empty string.
             val readValue = String(input.readBytes(), Charsets.UTF_8).reader()
             readValue
-        } catch (e: j) {
-            a_2.a.d(e)
+        } catch (e: SerializationException) {
+            AppLogger.d(e)
             throw CorruptionException("Failure read data.", e)
         } catch (e: IllegalArgumentException) {
-            a_2.a.d(e)
+            AppLogger.d(e)
             throw CorruptionException("Failure read data.", e)
         }
     }
@@ -38,11 +38,11 @@ abstract class StringSerializer<T : Any> constructor(
             withContext(Dispatchers.IO) {
                 output.write(writeValue)
             }
-        } catch (e: j) {
-            a_2.a.d(e)
+        } catch (e: SerializationException) {
+            AppLogger.d(e)
             throw CorruptionException("Failure write data.", e)
         } catch (e: IllegalArgumentException) {
-            a_2.a.d(e)
+            AppLogger.d(e)
             throw CorruptionException("Failure write data.", e)
         }
     }

@@ -10,9 +10,9 @@ class ToggleIdInListsUpdater(
         // Unlike the masked list, lookedQuestionIds keeps duplicates, and repeats count toward the
         // 100-entry cap.
         return userActionResource.copy(
-            lookedQuestionIds = (userActionResource.lookedQuestionIds + listOf(id)).takeLast(100),
+            lookedQuestionIds = (userActionResource.lookedQuestionIds + listOf(id.toString())).takeLast(100),
             lookedMaskedQuestionIds = if (isMasked) {
-                (userActionResource.lookedMaskedQuestionIds + listOf(id)).distinct()
+                (userActionResource.lookedMaskedQuestionIds + listOf(id.toString())).distinct()
             } else {
                 // List minus removes only the first match.
                 userActionResource.lookedMaskedQuestionIds - id

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.network.remoteconfig
 
-@dp.i
+@kotlinx.serialization.Serializable
 data class LinkImageData(
     val linkUrl: String,
     val imageUrl: String,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.mivalin.meldevel.infra.network.remoteconfig
 
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfig.Param.MyPageLotteryFirstBanner.Data

@@ -22,7 +22,7 @@ public final class RemoteConfigFlow implements Flow {
 
     public RemoteConfigFlow(
         j2_2 upstream,
-        yl.k_2 transform,
+        kotlin.jvm.functions.Function1 transform,
         RemoteConfigRepository action
     ) {
         this.kind = 0;
@@ -39,9 +39,9 @@ public final class RemoteConfigFlow implements Flow {
         this.kind = 1;
         this.upstream = upstream;
         this.transform = transform;
-        // The cast to ql.i throws ClassCastException at construction if action is any other
+        // The cast to kotlin.coroutines.jvm.internal.SuspendLambda throws ClassCastException at construction if action is any other
         // Function3.
-        this.action = (ql.i) action;
+        this.action = (kotlin.coroutines.jvm.internal.SuspendLambda) action;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RemoteConfigFlow implements Flow {
         switch(kind) {
         case 0:
             Object result = this.upstream.collect(
-                new RemoteConfigMappingFlow(collector, (yl.k_2)this.transform, (RemoteConfigRepository)this.action),
+                new RemoteConfigMappingFlow(collector, (kotlin.jvm.functions.Function1)this.transform, (RemoteConfigRepository)this.action),
                 continuation
             );
             // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
@@ -63,7 +63,7 @@ public final class RemoteConfigFlow implements Flow {
             }
             return returned;
         default:
-            Object result1 = kotlinx.coroutines.flow.internal.c.a(collector, new Flow[]{this.upstream, (Flow)this.transform}, new z1((Function3)(ql.i)this.action, null), continuation);
+            Object result1 = kotlinx.coroutines.flow.internal.c.a(collector, new Flow[]{this.upstream, (Flow)this.transform}, new z1((Function3)(kotlin.coroutines.jvm.internal.SuspendLambda)this.action, null), continuation);
             if(result1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 returned = result1;
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class RemoteConfigRepository(
     internal val remoteConfig: RemoteConfigStringReader,
-    internal val json: ip.c,
+    internal val json: kotlinx.serialization.json.Json,
 ) {
 
     /**

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository.paging;
 /**
  * Resume holder for AnswerPagingSource.load; its saved fields are never read in this class.
  */
-public final class AnswerPagingSourceLoadContinuation extends ql.c {
+public final class AnswerPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class AnswerPagingSourceLoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public AnswerPagingSourceLoadContinuation(AnswerPagingSource source, pl.d completion) {
+   public AnswerPagingSourceLoadContinuation(AnswerPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository.paging;
  * Resume holder for loadAppend; it keeps an int and three object slots that this class never
  * reads.
  */
-public final class AppendPagingContinuation extends ql.c {
+public final class AppendPagingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -22,7 +22,7 @@ public final class AppendPagingContinuation extends ql.c {
       return this.source.loadAppend(null, this);
    }
 
-   public AppendPagingContinuation(FilteredQuestionPagingSource source, pl.d completion) {
+   public AppendPagingContinuation(FilteredQuestionPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository.paging;
 /**
  * Resume holder for CategoryQuestionPagingSource.load; its saved fields are never read here.
  */
-public final class CategoryLoadContinuation extends ql.c {
+public final class CategoryLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class CategoryLoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public CategoryLoadContinuation(CategoryQuestionPagingSource source, pl.d completion) {
+   public CategoryLoadContinuation(CategoryQuestionPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

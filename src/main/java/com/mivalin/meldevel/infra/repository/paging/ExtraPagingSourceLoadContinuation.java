@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository.paging;
 /**
  * Resume holder for ExtraPagingSource.load; its saved fields are never read in this class.
  */
-public final class ExtraPagingSourceLoadContinuation extends ql.c {
+public final class ExtraPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class ExtraPagingSourceLoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public ExtraPagingSourceLoadContinuation(ExtraPagingSource source, pl.d completion) {
+   public ExtraPagingSourceLoadContinuation(ExtraPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository.paging;
  * Resume holder for LikeAnswerPagingSource.load; it keeps an int and three object slots that this
  * class never reads.
  */
-public final class LikeAnswerPagingSourceLoadContinuation extends ql.c {
+public final class LikeAnswerPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -22,7 +22,7 @@ public final class LikeAnswerPagingSourceLoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public LikeAnswerPagingSourceLoadContinuation(LikeAnswerPagingSource source, pl.d completion) {
+   public LikeAnswerPagingSourceLoadContinuation(LikeAnswerPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository.paging;
 /**
  * Resume holder for LoadablePagingSource.load; its saved fields are never read in this class.
  */
-public final class LoadablePagingSourceLoadContinuation extends ql.c {
+public final class LoadablePagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class LoadablePagingSourceLoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public LoadablePagingSourceLoadContinuation(LoadablePagingSource source, pl.d completion) {
+   public LoadablePagingSourceLoadContinuation(LoadablePagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository.paging;
 /**
  * Resume holder for QuestionPagingSource2.load; its saved fields are never read in this class.
  */
-public final class QuestionPagingSource2LoadContinuation extends ql.c {
+public final class QuestionPagingSource2LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class QuestionPagingSource2LoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public QuestionPagingSource2LoadContinuation(QuestionPagingSource2 source, pl.d completion) {
+   public QuestionPagingSource2LoadContinuation(QuestionPagingSource2 source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

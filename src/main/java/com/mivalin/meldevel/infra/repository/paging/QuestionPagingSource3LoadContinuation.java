@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository.paging;
 /**
  * Resume holder for QuestionPagingSource3.load; its saved fields are never read in this class.
  */
-public final class QuestionPagingSource3LoadContinuation extends ql.c {
+public final class QuestionPagingSource3LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class QuestionPagingSource3LoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public QuestionPagingSource3LoadContinuation(QuestionPagingSource3 source, pl.d completion) {
+   public QuestionPagingSource3LoadContinuation(QuestionPagingSource3 source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

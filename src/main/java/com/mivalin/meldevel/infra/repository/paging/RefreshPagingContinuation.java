@@ -4,7 +4,7 @@ package com.mivalin.meldevel.infra.repository.paging;
  * Resume holder for loadRefresh; it keeps an int and three object slots that this class never
  * reads.
  */
-public final class RefreshPagingContinuation extends ql.c {
+public final class RefreshPagingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -22,7 +22,7 @@ public final class RefreshPagingContinuation extends ql.c {
       return this.source.loadRefresh(null, this);
    }
 
-   public RefreshPagingContinuation(FilteredQuestionPagingSource source, pl.d completion) {
+   public RefreshPagingContinuation(FilteredQuestionPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository.paging;
 /**
  * Resume holder for SakuraPagingSource.load; its saved fields are never read in this class.
  */
-public final class SakuraLoadContinuation extends ql.c {
+public final class SakuraLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -21,7 +21,7 @@ public final class SakuraLoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public SakuraLoadContinuation(SakuraPagingSource source, pl.d completion) {
+   public SakuraLoadContinuation(SakuraPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository.paging;
 /**
  * Resume holder for VideoPagingSource.load; it keeps an int and two object slots.
  */
-public final class VideoPagingSourceLoadContinuation extends ql.c {
+public final class VideoPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -20,7 +20,7 @@ public final class VideoPagingSourceLoadContinuation extends ql.c {
       return this.source.load(null, this);
    }
 
-   public VideoPagingSourceLoadContinuation(VideoPagingSource source, pl.d completion) {
+   public VideoPagingSourceLoadContinuation(VideoPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

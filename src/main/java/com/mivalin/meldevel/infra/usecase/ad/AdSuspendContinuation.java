@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.usecase.ad;
 
-import ql.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AdSuspendContinuation extends c {
    boolean Z$0;

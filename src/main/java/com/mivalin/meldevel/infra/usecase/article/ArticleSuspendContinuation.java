@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.usecase.article;
 
-public final class ArticleSuspendContinuation extends ql.c {
+public final class ArticleSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object L$0;
    Object L$1;
    int label;
    Object result;
    final ArticleTopDailyMessageUseCase this$0;
 
-   public ArticleSuspendContinuation(ArticleTopDailyMessageUseCase useCase, ql.c completion) {
+   public ArticleSuspendContinuation(ArticleTopDailyMessageUseCase useCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = useCase;
    }

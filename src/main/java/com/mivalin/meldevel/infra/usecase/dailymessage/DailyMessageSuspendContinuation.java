@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.usecase.dailymessage;
 
-public final class DailyMessageSuspendContinuation extends ql.c {
+public final class DailyMessageSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object L$0;
    Object L$1;
    int label;
    Object result;
    final DailyMessageUseCase this$0;
 
-   public DailyMessageSuspendContinuation(DailyMessageUseCase useCase, ql.c completion) {
+   public DailyMessageSuspendContinuation(DailyMessageUseCase useCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = useCase;
    }

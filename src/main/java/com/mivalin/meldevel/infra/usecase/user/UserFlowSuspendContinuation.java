@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.usecase.user;
 
-public final class UserFlowSuspendContinuation extends ql.c {
+public final class UserFlowSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int I$0;
    Object L$0;
    Object L$1;
@@ -10,7 +10,7 @@ public final class UserFlowSuspendContinuation extends ql.c {
    Object result;
    final RegisterUserUseCase this$0;
 
-   public UserFlowSuspendContinuation(RegisterUserUseCase useCase, ql.c completion) {
+   public UserFlowSuspendContinuation(RegisterUserUseCase useCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.usecase.user;
 
-public final class UserSuspendContinuation extends ql.c {
+public final class UserSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object L$0;
    Object L$1;
    int label;
    Object result;
    final UpdateUserUseCase this$0;
 
-   public UserSuspendContinuation(UpdateUserUseCase useCase, pl.d completion) {
+   public UserSuspendContinuation(UpdateUserUseCase useCase, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement;
  * Runs one DELETE on circle_chat_messages for a circle, taking the connection as the argument. The
  * kind value picks the statement.
  */
-public final class BelroTraDeleteCallback implements yl.k_2 {
+public final class BelroTraDeleteCallback implements kotlin.jvm.functions.Function1 {
     // Selects which delete statement invoke runs.
     public final int kind;
 
@@ -64,7 +64,7 @@ public final class BelroTraDeleteCallback implements yl.k_2 {
                     }
                     _stmt2.step();
                     // Unlike kind 0, this path returns no row count.
-                    return ll.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     _stmt2.close();
                 }

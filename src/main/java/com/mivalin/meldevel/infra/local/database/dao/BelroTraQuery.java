@@ -13,7 +13,7 @@ import app.circle.model.BelroTraThreadInfo;
 import app.circle.model.CircleId;
 import com.mivalin.meldevel.domain.model.time.DateTime;
 import app.util4.AppHelpers;
-import yl.k_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * key. Kind 1 reads the newest created time among replies in thread key. Any other kind reads the
  * message whose message_id is key, together with its reactions and thread info.
  */
-public final class BelroTraQuery implements k_2 {
+public final class BelroTraQuery implements Function1 {
     public final int circleId;
     public final BelroTraDaoImpl dao;
     public final int kind;

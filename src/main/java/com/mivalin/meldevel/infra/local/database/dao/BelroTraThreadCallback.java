@@ -6,7 +6,7 @@ import app.circle.model.BelroTra;
 /**
  * Binds a chat to a DAO call. The argument is the continuation, handed through to that call.
  */
-public final class BelroTraThreadCallback implements yl.k_2 {
+public final class BelroTraThreadCallback implements kotlin.jvm.functions.Function1 {
     public final BelroTra chat;
     // Selects which DAO operation invoke runs.
     public final int kind;
@@ -27,15 +27,15 @@ public final class BelroTraThreadCallback implements yl.k_2 {
                 BelroTraDaoImpl belroTraDaoImpl = this.dao;
                 // Throws NullPointerException here if dao is null, before any DAO work starts.
                 belroTraDaoImpl.getClass();
-                return BelroTraDao.DefaultImpls.upsertThread(belroTraDaoImpl, belroTra, (pl.d) obj);
+                return BelroTraDao.DefaultImpls.upsertThread(belroTraDaoImpl, belroTra, (kotlin.coroutines.Continuation) obj);
             default:
                 BelroTraDaoImpl belroTraDaoImpl2 = this.dao;
                 belroTraDaoImpl2.getClass();
-                Object deleteThreadInfosTransactional = belroTraDaoImpl2.deleteThreadInfosTransactional(c3.a_2.F(belroTra), (pl.d) obj);
+                Object deleteThreadInfosTransactional = belroTraDaoImpl2.deleteThreadInfosTransactional(c3.a_2.F(belroTra), (kotlin.coroutines.Continuation) obj);
                 // The suspension marker must go back unchanged so the caller suspends. Any
                 // finished result is replaced by the same constant the other callbacks return.
                 if (deleteThreadInfosTransactional != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return ll.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 return deleteThreadInfosTransactional;
         }

@@ -8,13 +8,13 @@ import app.circle.model.CircleEntity;
 import app.circle.model.CircleId;
 import com.mivalin.meldevel.domain.model.time.DateTime;
 import app.util4.AppHelpers;
-import yl.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 loads one row of circle_entities by id. Any other kind returns the newest created time
  * among the circle's top-level messages.
  */
-public final class CircleEntityQuery implements k_2 {
+public final class CircleEntityQuery implements Function1 {
     public final int circleId;
     public final BelroTraDaoImpl dao;
     public final int kind;

@@ -3,15 +3,15 @@ package com.mivalin.meldevel.infra.local.database.dao;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import ll.g0_2;
-import yl.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deletes replies in one thread of one circle whose created time falls in the inclusive range
  * createdFrom..createdTo. The thread's root row, where message_id equals thread_id, is never
  * removed.
  */
-public final class DeleteBelroTraMessagesTask implements k_2 {
+public final class DeleteBelroTraMessagesTask implements Function1 {
     public final int circleId;
     public final long createdFrom;
     public final long createdTo;
@@ -46,7 +46,7 @@ public final class DeleteBelroTraMessagesTask implements k_2 {
             statement.bindLong(4, to);
             statement.step();
             statement.close();
-            return g0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             statement.close();
             throw throwable;

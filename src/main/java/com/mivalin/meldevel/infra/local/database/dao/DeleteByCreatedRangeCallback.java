@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * Deletes top-level messages of one circle whose created lies between from and to.
  */
-public final class DeleteByCreatedRangeCallback implements yl.k_2 {
+public final class DeleteByCreatedRangeCallback implements kotlin.jvm.functions.Function1 {
     public final long from;
     // Circle id bound to the first placeholder.
     public final int kind;
@@ -34,7 +34,7 @@ public final class DeleteByCreatedRangeCallback implements yl.k_2 {
             _stmt.bindLong(2, j);
             _stmt.bindLong(3, j2);
             _stmt.step();
-            return ll.g0_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             _stmt.close();
         }

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
  * Same queries as ReadStatusQuery, but on the replies of one thread. Rows must have thread_id
  * equal to threadId and different from message_id, so the root is never selected or deleted.
  */
-public final class ReadStatusByThreadQuery implements yl.k_2 {
+public final class ReadStatusByThreadQuery implements kotlin.jvm.functions.Function1 {
     public final long created;
     // Selects which statement invoke runs.
     public final int kind;
@@ -99,6 +99,6 @@ public final class ReadStatusByThreadQuery implements yl.k_2 {
                     _stmt3.close();
                 }
         }
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
  * Queries top-level messages of one circle: rows whose thread_id is null, empty, or equal to their
  * own message_id.
  */
-public final class ReadStatusQuery implements yl.k_2 {
+public final class ReadStatusQuery implements kotlin.jvm.functions.Function1 {
     public final long created;
     // Selects which statement invoke runs.
     public final int kind;
@@ -77,6 +77,6 @@ public final class ReadStatusQuery implements yl.k_2 {
                 }
         }
         // Both delete branches break out to here.
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection;
  * Loads one relation into a key map, using the connection captured at construction rather than one
  * passed at call time.
  */
-public final class RecursiveFetchWork implements yl.k_2 {
+public final class RecursiveFetchWork implements kotlin.jvm.functions.Function1 {
     public final SQLiteConnection connection;
     // Selects which relation invoke loads.
     public final int kind;
@@ -31,13 +31,13 @@ public final class RecursiveFetchWork implements yl.k_2 {
                 belroTraDaoImpl.loadReactions(sQLiteConnection, childMap0);
                 // Returns the same constant for both relations; nothing loaded comes back through
                 // the return value.
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BelroTraDaoImpl belroTraDaoImpl2 = this.dao;
                 SQLiteConnection sQLiteConnection2 = this.connection;
                 ArrayMap childMap1 = (ArrayMap) obj;
                 belroTraDaoImpl2.loadThreadInfos(sQLiteConnection2, childMap1);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

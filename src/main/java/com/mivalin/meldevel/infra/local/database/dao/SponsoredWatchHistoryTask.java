@@ -5,12 +5,12 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import model.datetime.DateTime2;
-import ll.g0_2;
-import op.t;
+import kotlin.Unit;
+import org.threeten.bp.ZonedDateTime;
 import app.local.resource.SponsoredVideoWatchHistoryResource;
 import timeutil.DateUtils;
 import app.util4.AppHelpers;
-import yl.k_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * rows older than watchedSince, and any other value selects rows newer than it. The argument to
  * invoke must be an SQLiteConnection.
  */
-public final class SponsoredWatchHistoryTask implements k_2 {
+public final class SponsoredWatchHistoryTask implements Function1 {
     public final int kind;
     public final DaoHolder database;
     public final t watchedSince;
@@ -46,7 +46,7 @@ public final class SponsoredWatchHistoryTask implements k_2 {
                     // The statement is closed on both the success and the failure path, so a
                     // thrown error never leaves it open on the connection.
                     statement.close();
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     statement.close();
                     throw throwable;

@@ -6,7 +6,7 @@ import java.util.List;
  * Binds two lists to a DAO default method. The argument is the continuation, and the result,
  * suspension marker included, is returned unchanged.
  */
-public final class ThreadListCallback implements yl.k_2 {
+public final class ThreadListCallback implements kotlin.jvm.functions.Function1 {
     public final List messages;
     // Selects which DAO operation invoke runs.
     public final int kind;
@@ -31,11 +31,11 @@ public final class ThreadListCallback implements yl.k_2 {
             case 0:
                 BelroTraDaoImpl belroTraDaoImpl = this.dao;
                 belroTraDaoImpl.getClass();
-                return BelroTraDao.DefaultImpls.replaceAllThreads(belroTraDaoImpl, this.threads, this.messages, (pl.d) obj);
+                return BelroTraDao.DefaultImpls.replaceAllThreads(belroTraDaoImpl, this.threads, this.messages, (kotlin.coroutines.Continuation) obj);
             default:
                 BelroTraDaoImpl belroTraDaoImpl2 = this.dao;
                 belroTraDaoImpl2.getClass();
-                return BelroTraDao.DefaultImpls.updateLatestMessages(belroTraDaoImpl2, this.threads, this.messages, (pl.d) obj);
+                return BelroTraDao.DefaultImpls.updateLatestMessages(belroTraDaoImpl2, this.threads, this.messages, (kotlin.coroutines.Continuation) obj);
         }
     }
 }

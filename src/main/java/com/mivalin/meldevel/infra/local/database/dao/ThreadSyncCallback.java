@@ -7,7 +7,7 @@ import java.util.List;
  * Binds a circle id, a thread list and entries to one of two DAO default methods. The argument is
  * the continuation, and whatever the method returns, suspension marker included, goes back as is.
  */
-public final class ThreadSyncCallback implements yl.k_2 {
+public final class ThreadSyncCallback implements kotlin.jvm.functions.Function1 {
     public final ArrayList entries;
     public final List threads;
     // Selects which DAO operation invoke runs.
@@ -31,11 +31,11 @@ public final class ThreadSyncCallback implements yl.k_2 {
                 BelroTraDaoImpl belroTraDaoImpl = this.dao;
                 // Throws NullPointerException if dao is null, before the call is made.
                 belroTraDaoImpl.getClass();
-                return BelroTraDao.DefaultImpls.insertNewThreads(belroTraDaoImpl, this.circleId, this.threads, this.entries, (pl.d) obj);
+                return BelroTraDao.DefaultImpls.insertNewThreads(belroTraDaoImpl, this.circleId, this.threads, this.entries, (kotlin.coroutines.Continuation) obj);
             default:
                 BelroTraDaoImpl belroTraDaoImpl2 = this.dao;
                 belroTraDaoImpl2.getClass();
-                return BelroTraDao.DefaultImpls.refreshThreadStates(belroTraDaoImpl2, this.circleId, this.threads, this.entries, (pl.d) obj);
+                return BelroTraDao.DefaultImpls.refreshThreadStates(belroTraDaoImpl2, this.circleId, this.threads, this.entries, (kotlin.coroutines.Continuation) obj);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Upserts items through one of the DAO's two adapters, on the connection given as the argument.
  */
-public final class UpsertCallback implements yl.k_2 {
+public final class UpsertCallback implements kotlin.jvm.functions.Function1 {
     // Selects which upsert adapter invoke uses.
     public final int kind;
 
@@ -28,12 +28,12 @@ public final class UpsertCallback implements yl.k_2 {
                 // items is a raw list handed unchecked to the adapter, so it has to hold what that
                 // adapter writes. Kind 0 and every other kind go to different adapters.
                 belroTraDaoImpl.additionalInfoUpsert.upsert(sQLiteConnection, this.items);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BelroTraDaoImpl belroTraDaoImpl2 = this.dao;
                 SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
                 belroTraDaoImpl2.reactionUpsert.upsert(sQLiteConnection2, this.items);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

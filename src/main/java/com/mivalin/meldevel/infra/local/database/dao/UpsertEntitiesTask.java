@@ -2,9 +2,9 @@ package com.mivalin.meldevel.infra.local.database.dao;
 
 import androidx.sqlite.SQLiteConnection;
 
-import ll.g0_2;
-import pl.d;
-import yl.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * A single task type for six batch operations on the dao, selected by kind. Any kind outside 0 to
  * 4 upserts circle entities.
  */
-public final class UpsertEntitiesTask implements k_2 {
+public final class UpsertEntitiesTask implements Function1 {
     public final int kind;
     public final BelroTraDaoImpl dao;
     public final List entities;
@@ -28,7 +28,7 @@ public final class UpsertEntitiesTask implements k_2 {
         switch (this.kind) {
             case 0:
                 this.dao.chatMessageUpsert.upsert((SQLiteConnection) obj, this.entities);
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 and 2 cast the argument to d rather than SQLiteConnection and return the
                 // helper's result unchanged.
@@ -37,13 +37,13 @@ public final class UpsertEntitiesTask implements k_2 {
                 return BelroTraMessageDaoKt.deleteReactionsForMessages(this.dao, this.entities, (d) obj);
             case 3:
                 this.dao.threadInfoUpsert.upsert((SQLiteConnection) obj, this.entities);
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.dao.watchHistoryUpsert.upsert((SQLiteConnection) obj, this.entities);
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.dao.circleEntityUpsert.upsert((SQLiteConnection) obj, this.entities);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import app.meldevel.Dimens
 import logging.Logging
 import app.circle.model.CircleId
 import app.circle.model.ThreadList
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 import app.util2.AppUtils
 
 @OptIn(ExperimentalPagingApi::class)

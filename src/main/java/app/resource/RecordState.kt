@@ -1,0 +1,9 @@
+package app.resource
+
+import kotlinx.serialization.Serializable
+
+/** Whether the user subscribed to the mail magazine. */
+@Serializable(with = MailMagazineResourceSerializer::class)
+data class RecordState(
+    val didSubscribeMailMagazine: Boolean = false,
+)
