@@ -2,7 +2,7 @@ package dailymessage
 
 import lambdas.IndexedLambda
 
-internal data class DailyMessage(
+data class DailyMessage(
     val id: Int,
     val type: MessageType,
     val elapsedDays: Int,

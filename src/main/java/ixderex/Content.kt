@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlin.LazyThreadSafetyMode
 
 @Serializable(with = IxdeRexApiResponseContentSerializer::class)
-internal data class Content(
+data class Content(
     @SerialName("genre")
     val genre: Genre,
     @SerialName("topics")

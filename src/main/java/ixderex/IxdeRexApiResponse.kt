@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlin.LazyThreadSafetyMode
 
 @Serializable(with = IxdeRexApiResponseSerializer::class)
-internal data class IxdeRexApiResponse(
+data class IxdeRexApiResponse(
     @SerialName("contents")
     val contents: List<Content>,
 ) {

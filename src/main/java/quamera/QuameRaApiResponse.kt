@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * "answer_request_question".
  */
 @Serializable(with = QuameRaApiResponseSerializer::class)
-internal data class QuameRaApiResponse(
+data class QuameRaApiResponse(
     @SerialName("answer_request_question")
     val quameRa: QuameRaResource,
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class ArticleDailyMessageRelatedApiResponse(
+data class ArticleDailyMessageRelatedApiResponse(
   val articles: List<DailyMessageArticleApiResponse>,
 )

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * missing key.
  */
 @Serializable(with = ArticleIsExistsNewArrivalApiResponseSerializer::class)
-internal data class ArticleIsExistsNewArrivalApiResponse(
+data class ArticleIsExistsNewArrivalApiResponse(
   @SerialName("is_exists_new_arrival")
   val isExistsNewArrival: Boolean,
 ) {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = FavoriteArticleApiResponseSerializer::class)
-internal data class FavoriteArticleApiResponse(
+data class FavoriteArticleApiResponse(
   @SerialName("is_favorited")
   val isFavorited: Boolean,
 ) {

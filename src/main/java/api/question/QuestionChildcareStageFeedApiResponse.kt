@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The empty-list default must match the fallback and skip check in its serializer.
  */
 @Serializable(with = QuestionChildcareStageFeedApiResponseSerializer::class)
-internal data class QuestionChildcareStageFeedApiResponse(
+data class QuestionChildcareStageFeedApiResponse(
     val contents: List<QuestionContentApiRequestBody> = listOf(),
     val minId: Int? = null,
     val maxId: Int? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No defaults are declared, so all four keys are required, nullable ones included.
  */
 @Serializable
-internal data class QuestionQuestionerApiResponse(
+data class QuestionQuestionerApiResponse(
     val contents: List<QuestionRankingContentApiRequestBody>,
     @SerialName("total_count")
     val totalCount: Int,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * min_id and max_id default to null when the response leaves them out.
  */
 @Serializable
-internal data class SakuraTopMixFeedResponse(
+data class SakuraTopMixFeedResponse(
     @SerialName("contents")
     val contents: List<SakuraTopMixFeedResponseContent>,
     @SerialName("count")

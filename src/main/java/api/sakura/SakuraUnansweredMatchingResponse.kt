@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * contents has no default, so decoding fails if the key is absent.
  */
 @Serializable
-internal data class SakuraUnansweredMatchingResponse(
+data class SakuraUnansweredMatchingResponse(
     @SerialName("contents")
     val contents: List<SakuraUnansweredMatchingResponseContent>,
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = BannerListApiResponseSerializer::class)
-internal data class BannerListApiResponse(
+data class BannerListApiResponse(
     val banners: List<BannerApiElement>,
 ) {
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = PremiumSubscribeGoogleAddApiResponseSerializer::class)
-internal data class PremiumSubscribeGoogleAddApiResponse(
+data class PremiumSubscribeGoogleAddApiResponse(
     val user: UserFullResource,
     val purchases: List<PremiumSubscribeApiResponsePurchase>,
 ) {

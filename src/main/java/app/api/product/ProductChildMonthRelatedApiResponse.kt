@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.product.ProductChildMonthRelatedApiResponse")
-internal data class ProductChildMonthRelatedApiResponse(
+data class ProductChildMonthRelatedApiResponse(
     val contents: List<Content>,
 ) {
     /**

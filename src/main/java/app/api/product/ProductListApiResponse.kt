@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.product.ProductListApiResponse")
-internal data class ProductListApiResponse(
+data class ProductListApiResponse(
     val products: List<ProductResource>,
     @SerialName(
         value = "total_count"

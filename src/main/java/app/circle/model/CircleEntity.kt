@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 /**
  * notificationEnabled is nullable, so it can be unknown independently of isJoined.
  */
-internal data class CircleEntity(
+data class CircleEntity(
     val id: CircleId,
     val name: String,
     val description: String,

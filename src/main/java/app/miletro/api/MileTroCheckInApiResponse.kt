@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.miletro.MileTroCheckInApiResponse")
-internal data class MileTroCheckInApiResponse(
+data class MileTroCheckInApiResponse(
     @SerialName("total_checkin_count")
     val totalCheckInCount: Int,
     @SerialName("is_checkin_today")

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.miletro.MileTroIsAvailableApiResponse")
-internal data class MileTroIsAvailableApiResponse(
+data class MileTroIsAvailableApiResponse(
     @SerialName("is_available")
     val isAvailable: Boolean,
 )

@@ -9,7 +9,7 @@ import model.datetime.DateTime as DateTime2
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.miletro.MileTroPeriodApiResponse")
-internal data class MileTroPeriodApiResponse(
+data class MileTroPeriodApiResponse(
     val from: DateTime2,
     val to: DateTime2,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = SponsoredVideoListApiRequestBodySerializer::class)
-internal data class SponsoredVideoListApiRequestBody(
+data class SponsoredVideoListApiRequestBody(
     val videoDisplayPosition: Int,
     val watchHistories: List<VideoKey>,
     val count: Int?,

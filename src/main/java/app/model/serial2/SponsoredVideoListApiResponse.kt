@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import model.datetime.DateTime as DateTime2
 
 @Serializable(with = SponsoredVideoListApiResponseSerializer::class)
-internal data class SponsoredVideoListApiResponse(
+data class SponsoredVideoListApiResponse(
     val sponsoredVideos: List<SponsoredVideoApiElement>,
     val expireAt: DateTime2,
 ) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = VideoDailyMessagesApiResponseSerializer::class)
-internal data class VideoDailyMessagesApiResponse(
+data class VideoDailyMessagesApiResponse(
     val videos: List<VideoDailyMessagesApiElement>,
 ) {
     /**

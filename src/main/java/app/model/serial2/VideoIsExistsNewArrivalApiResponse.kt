@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * This type has a single required Boolean and needs no companion serializer array.
  */
 @Serializable(with = VideoIsExistsNewArrivalApiResponseSerializer::class)
-internal data class VideoIsExistsNewArrivalApiResponse(
+data class VideoIsExistsNewArrivalApiResponse(
     val isExistsNewArrival: Boolean,
 )

@@ -9,7 +9,7 @@ import model.datetime.DateTime as DateTime2
  * payload.
  */
 @Serializable
-internal data class AnswerResource(
+data class AnswerResource(
     val id: Int,
     @SerialName("question_id")
     val questionId: Int,

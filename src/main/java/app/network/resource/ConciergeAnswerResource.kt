@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import model.datetime.DateTime as DateTime2
 
 @Serializable
-internal data class ConciergeAnswerResource(
+data class ConciergeAnswerResource(
     val id: Int,
     @SerialName("concierge_question_id")
     val conciergeQuestionId: Int,

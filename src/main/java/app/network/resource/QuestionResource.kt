@@ -8,7 +8,7 @@ import model.datetime.DateTime as DateTime2
  * may be absent and then stay null.
  */
 @Serializable
-internal data class QuestionResource(
+data class QuestionResource(
     val id: Int,
     val categoryId: Int,
     val content: String,

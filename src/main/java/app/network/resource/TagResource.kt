@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-internal data class TagResource(
+data class TagResource(
   @SerialName("id")
   val id: Int,
   @SerialName("name")

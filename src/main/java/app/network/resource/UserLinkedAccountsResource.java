@@ -15,8 +15,7 @@ public final class UserLinkedAccountsResource {
      */
     public UserLinkedAccountsResource(int seen, boolean z, boolean z2) {
         if (3 != (seen & 3)) {
-            hp.d1.k(UserLinkedAccountsResourceSerializer.INSTANCE.getDescriptor(), seen, 3);
-            throw null;
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, UserLinkedAccountsResourceSerializer.INSTANCE.getDescriptor());
         }
         this.linkedAu = z;
         this.linkedGoogle = z2;

@@ -2,13 +2,13 @@ package com.mivalin.meldevel.infra.local.datastore;
 
 import android.content.Context;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds nothing to LocalDataStore; all arguments pass straight through.
  */
 public final class ChildDataStore extends LocalDataStore {
-    public ChildDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, ClickCallback list, int i) {
-        super(context2, str, obj, dataStoreCoreImpl, list, i);
+    public ChildDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+        super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }

@@ -2,13 +2,13 @@ package com.mivalin.meldevel.infra.local.datastore;
 
 import android.content.Context;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Thin LocalDataStore subclass; its behavior comes entirely from the constructor arguments.
  */
 public final class ConciergeDataStore extends LocalDataStore {
-    public ConciergeDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, ClickCallback list, int i) {
-        super(context2, str, obj, dataStoreCoreImpl, list, i);
+    public ConciergeDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+        super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }

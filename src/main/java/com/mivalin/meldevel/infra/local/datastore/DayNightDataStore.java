@@ -2,14 +2,14 @@ package com.mivalin.meldevel.infra.local.datastore;
 
 import android.content.Context;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Thin LocalDataStore subclass; the constructor forwards every argument to the superclass
  * unchanged.
  */
 public final class DayNightDataStore extends LocalDataStore {
-    public DayNightDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, ClickCallback list, int i) {
-        super(context2, str, obj, dataStoreCoreImpl, list, i);
+    public DayNightDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+        super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }

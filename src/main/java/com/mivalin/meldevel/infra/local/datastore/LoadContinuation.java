@@ -1,16 +1,15 @@
 package com.mivalin.meldevel.infra.local.datastore;
 
-import coroutine.ContinuationImpl2;
 
 // Coroutine state of LocalDataStore.readDataOrDefault.
-public final class LoadContinuation extends ContinuationImpl2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     int label;
     Object result;
     final LocalDataStore owner;
 
-    public LoadContinuation(LocalDataStore imagenRepositoryImpl, ContinuationImpl2 continuation) {
+    public LoadContinuation(LocalDataStore imagenRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = imagenRepositoryImpl;
     }
@@ -21,6 +20,6 @@ public final class LoadContinuation extends ContinuationImpl2 {
         // The sign bit tells readDataOrDefault this is a resumption, so it continues from label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.readDataOrDefault(this);
+        return this.owner.readData(this);
     }
 }

@@ -1,9 +1,8 @@
 package com.mivalin.meldevel.infra.local.datastore;
 
-import continuation.Continuation2;
 
 // Coroutine state of StringSerializer.write.
-public final class MigrateContinuation extends coroutine.ContinuationImpl2 {
+public final class MigrateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -13,7 +12,7 @@ public final class MigrateContinuation extends coroutine.ContinuationImpl2 {
     Object result;
     final StringSerializer owner;
 
-    public MigrateContinuation(StringSerializer dataStoreCoreImpl, Continuation2 continuation) {
+    public MigrateContinuation(StringSerializer dataStoreCoreImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = dataStoreCoreImpl;
     }

@@ -2,20 +2,19 @@ package com.mivalin.meldevel.infra.local.datastore;
 
 import android.content.Context;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.ContinuationImpl2;
 
 public final class SearchDataStore extends LocalDataStore {
     /**
      * Writes str through updateDataSafely; the second SetDeviceIdSuspend argument is always null
      * from here.
      */
-    public final Object updateText(String str, ContinuationImpl2 continuation) {
+    public final Object updateText(String str, kotlin.coroutines.Continuation continuation) {
         return updateDataSafely(new SetDeviceIdSuspend(str, null), continuation);
     }
 
-    public SearchDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, ClickCallback list, int i) {
-        super(context2, str, obj, dataStoreCoreImpl, list, i);
+    public SearchDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+        super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }

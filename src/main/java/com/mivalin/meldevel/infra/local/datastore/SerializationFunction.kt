@@ -5,6 +5,7 @@ import app.local.resource.DraftQuestionResource
 import app.local.resource.PointRewardActionsResource
 import app.network.resource.UserFullResource
 import app.network.resource.UserLinkedAccountsResource
+import app.network.resource.UserLinkedAccountsResourceSerializer
 import app.resource.ActiveConciergeListResource
 import app.resource.AppSettingsResource
 import app.resource.AuIdResource
@@ -51,8 +52,8 @@ internal class SerializationFunction(
     19 -> json.encodeToString(PushNotificationResource.serializer(), it as PushNotificationResource)
     20 -> json.decodeFromString(UserActionResource.serializer(), it as String)
     21 -> json.encodeToString(UserActionResource.serializer(), it as UserActionResource)
-    22 -> json.decodeFromString(UserLinkedAccountsResource.serializer(), it as String)
-    23 -> json.encodeToString(UserLinkedAccountsResource.serializer(), it as UserLinkedAccountsResource)
+    22 -> json.decodeFromString(UserLinkedAccountsResourceSerializer, it as String)
+    23 -> json.encodeToString(UserLinkedAccountsResourceSerializer, it as UserLinkedAccountsResource)
     24 -> json.decodeFromString(UserFullResource.serializer(), it as String)
     25 -> json.encodeToString(UserFullResource.serializer(), it as UserFullResource)
     // Index 26 decodes UuidResource. Any index above 26, or below 0, falls to the else branch and

@@ -10,5 +10,5 @@ class SetLoginProviderSuspend(
    * Builds a fresh resource from both flags and never reads the stored one.
    */
   override suspend fun invoke(userLinkedAccountsResource: UserLinkedAccountsResource): UserLinkedAccountsResource =
-    UserLinkedAccountsResource(linkedAu = au, linkedGoogle = google)
+    UserLinkedAccountsResource(au, google)
 }

@@ -2,9 +2,8 @@ package com.mivalin.meldevel.infra.local.datastore;
 
 import android.content.Context;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.ContinuationImpl2;
 
 import app.network.resource.UserFullResource;
 
@@ -13,11 +12,11 @@ public final class SettingsDataStore extends LocalDataStore {
      * Routes the settings write through updateDataSafely, the same guarded path every
      * LocalDataStore update uses.
      */
-    public final Object updateSettings(UserFullResource value, ContinuationImpl2 continuation) {
+    public final Object updateSettings(UserFullResource value, kotlin.coroutines.Continuation continuation) {
         return updateDataSafely(new UserFullResourceMapper(value, null), continuation);
     }
 
-    public SettingsDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, ClickCallback list, int i) {
-        super(context2, str, obj, dataStoreCoreImpl, list, i);
+    public SettingsDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+        super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }

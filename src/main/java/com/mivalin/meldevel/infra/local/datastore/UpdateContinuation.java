@@ -1,9 +1,8 @@
 package com.mivalin.meldevel.infra.local.datastore;
 
-import continuation.Continuation2;
 
 // Coroutine state of LocalDataStore.updateDataSafely.
-public final class UpdateContinuation extends coroutine.ContinuationImpl2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -11,7 +10,7 @@ public final class UpdateContinuation extends coroutine.ContinuationImpl2 {
     Object result;
     final LocalDataStore owner;
 
-    public UpdateContinuation(LocalDataStore imagenRepositoryImpl, Continuation2 continuation) {
+    public UpdateContinuation(LocalDataStore imagenRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = imagenRepositoryImpl;
     }

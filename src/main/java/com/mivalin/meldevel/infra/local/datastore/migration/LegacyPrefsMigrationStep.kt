@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.infra.local.datastore.migration
 
 import androidx.datastore.migrations.SharedPreferencesView
-import up.a_2
+import logging.AppLogger
 
 /**
- * Wraps one SharedPrefsMigration so that an error in migratePreferences or migrateData does not
+ * Wraps one SharedPreferencesMigration so that an error in migratePreferences or migrateData does not
  * propagate out of this step.
  */
-class LegacyPrefsMigrationStep(private val migration: SharedPrefsMigration) {
+class LegacyPrefsMigrationStep(private val migration: SharedPreferencesMigration) {
     /**
      * migratePreferences / migrateData でエラーが発生した場合は、エラーを記録して shouldMigrate(obj) の結果を返す
      */
@@ -15,7 +15,7 @@ class LegacyPrefsMigrationStep(private val migration: SharedPrefsMigration) {
         try {
             migration.migratePreferences(prefs).let { migration.migrateData(it, obj) }
         } catch (e: Throwable) {
-            a_2.a.d(e)
+            AppLogger.d(e)
             migration.shouldMigrate(obj)
         }
 }

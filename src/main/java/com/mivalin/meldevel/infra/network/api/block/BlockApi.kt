@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Paths have no leading slash, so they resolve beneath the base URL's path instead of replacing
  * it.
  */
-internal interface BlockApi {
+interface BlockApi {
 
     /**
      * Form-encoded: user_id goes in the request body, not the query.

@@ -4,7 +4,7 @@ import app.serial.CampaignShowApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface CampaignApi {
+interface CampaignApi {
 
     /**
      * campaignId is sent under the query name id.

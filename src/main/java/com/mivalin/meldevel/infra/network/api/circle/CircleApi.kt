@@ -17,7 +17,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface CircleApi {
+interface CircleApi {
     /**
      * A null untilTimestamp or limit omits that parameter. IntRange is checked by lint only;
      * nothing clamps limit at runtime.

@@ -7,7 +7,7 @@ import app.circle.dto.CircleThreadUnreadApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface CircleThreadApi {
+interface CircleThreadApi {
 
     /**
      * limit is annotated up to 100 here, against 200 on the chat endpoints; the annotation is a

@@ -4,7 +4,7 @@ import citysearch.CitySearchApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface CityApi {
+interface CityApi {
     /**
      * zip_code is a String, so leading zeros are kept.
      */

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface ConciergeApi {
+interface ConciergeApi {
 
      /**
       * Both fields are form-encoded into the POST body; conciergeQuestionId is sent as

@@ -5,7 +5,7 @@ import coupon2.CouponTopFeaturedApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface CouponApi {
+interface CouponApi {
 
     /**
      * since is passed through as given; this layer does no formatting or validation.

@@ -5,7 +5,7 @@ import app.dailymessage.api.DailyMessageTimelineApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface DailyMessageApi {
+interface DailyMessageApi {
 
     @GET("daily_message/list.json")
     suspend fun list(): DailyMessageListApiResponse

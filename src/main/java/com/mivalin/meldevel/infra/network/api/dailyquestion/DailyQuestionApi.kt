@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.network.api.dailyquestion
 import network.dailyquestion.DailyQuestionApiResponse
 import retrofit2.http.GET
 
-internal interface DailyQuestionApi {
+interface DailyQuestionApi {
     /**
      * Suspends until the response is decoded; an error status surfaces as a thrown exception.
      */

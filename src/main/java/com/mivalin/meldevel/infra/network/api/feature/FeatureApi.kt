@@ -4,7 +4,7 @@ import app.serialization.FeatureListApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface FeatureApi {
+interface FeatureApi {
 
     /**
      * isSponsored is sent as an integer; null omits it, as does a null count.

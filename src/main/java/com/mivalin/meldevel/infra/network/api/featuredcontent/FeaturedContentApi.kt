@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.network.api.featuredcontent
 import app.featuredcontent.api.FeaturedContentTopApiResponse
 import retrofit2.http.GET
 
-internal interface FeaturedContentApi {
+interface FeaturedContentApi {
 
     /**
      * Parameterless GET decoded straight into FeaturedContentTopApiResponse.

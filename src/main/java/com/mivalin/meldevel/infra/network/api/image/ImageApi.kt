@@ -6,7 +6,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
-internal interface ImageApi {
+interface ImageApi {
     /**
      * The part name closes its own quote to append filename="upload.jpg", so image is sent as a
      * file part.

@@ -5,7 +5,7 @@ import ixvarex.IxvaRexAddResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface IxvaRexApi {
+interface IxvaRexApi {
 
     /**
      * The request object is serialized whole as the body by the configured converter.

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface MuteTagApi {
+interface MuteTagApi {
     /**
      * Returns Unit, so the response body is never decoded.
      */

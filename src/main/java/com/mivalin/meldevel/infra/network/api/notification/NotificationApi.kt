@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface NotificationApi {
+interface NotificationApi {
 
     /**
      * The body is JSON-serialized, not form-encoded like the block and question endpoints.

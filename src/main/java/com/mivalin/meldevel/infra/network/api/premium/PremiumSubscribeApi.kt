@@ -8,7 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import wk.p
 
-internal interface PremiumSubscribeApi {
+interface PremiumSubscribeApi {
 
     /**
      * Not suspend, unlike googleAdd: callers get a p around the response instead of the response

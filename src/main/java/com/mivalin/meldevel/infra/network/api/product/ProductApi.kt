@@ -5,7 +5,7 @@ import app.api.product.ProductListApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface ProductApi {
+interface ProductApi {
     @GET("product/child_month_related.json")
     suspend fun childMonthRelated(): ProductChildMonthRelatedApiResponse
 

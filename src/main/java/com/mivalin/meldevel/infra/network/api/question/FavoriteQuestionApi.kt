@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface FavoriteQuestionApi {
+interface FavoriteQuestionApi {
     /**
      * Add and remove take serialized bodies; list uses query parameters.
      */

@@ -22,7 +22,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface QuestionApi {
+interface QuestionApi {
     /**
      * All three fields are required; image is a String field, not a file upload.
      */

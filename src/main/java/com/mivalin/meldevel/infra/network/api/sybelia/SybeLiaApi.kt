@@ -5,7 +5,7 @@ import sybelia.SybeLiaApiResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface SybeLiaApi {
+interface SybeLiaApi {
 
     /**
      * No .json suffix on this path; the body is serialized by the converter.
