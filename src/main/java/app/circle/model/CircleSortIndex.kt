@@ -3,7 +3,7 @@ package app.circle.model
 /**
  * Pairs a circle id with an integer position used for ordering.
  */
-internal data class CircleSortIndex(
+data class CircleSortIndex(
     val id: CircleId,
     val index: Int,
 )

@@ -94,7 +94,7 @@ public final class SchemaOpenDelegate extends RoomOpenDelegate {
     // on here for each one. Without it, every ON DELETE CASCADE below does nothing: deleting a
     // circle would leave its chat messages, thread info, sort index and additional info behind.
     SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
-    database.internalInitInvalidationTracker(connection);
+    database.initInvalidationTracker(connection);
   }
 
   @Override

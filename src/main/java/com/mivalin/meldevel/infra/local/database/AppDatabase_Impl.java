@@ -2,6 +2,7 @@ package com.mivalin.meldevel.infra.local.database;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
 
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao;
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDaoImpl;
@@ -57,6 +58,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Every entity table is registered for change tracking; a table left out is never reported
         // to observers.
         return new InvalidationTracker(this, map, map2, "sponsored_video_watch_histories", "search_history", "circle_entities", "circle_additional_info", "circle_sort_index", "circle_chat_messages", "circle_chat_reactions", "circle_chat_thread_info");
+    }
+
+    // Lets the open delegate, which lives in another package, start the invalidation tracker.
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

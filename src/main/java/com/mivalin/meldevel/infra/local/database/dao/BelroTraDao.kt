@@ -4,16 +4,17 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.mivalin.meldevel.domain.model.time.DateTime
+import app.util2.AppUtils
 import app.circle.model.ChatList
 import app.circle.model.CircleAdditionalInfo
 import app.circle.model.BelroTra
-import entity.CircleChatMessage
-import entity.CircleChatReaction
+import app.circle.model.BelroTraEntity as CircleChatMessage
+import app.circle.model.BelroTraReaction as CircleChatReaction
 import app.circle.model.BelroTraThreadInfo
 import app.circle.model.CircleEntity
 import app.circle.model.CircleId
 import app.circle.model.CircleListItem
-import entity.CircleMember
+import app.circle.model.CircleSortIndex as CircleMember
 import app.circle.model.ThreadList
 
 /**
@@ -82,7 +83,7 @@ interface BelroTraDao {
       val item = localThreadInfos.find { localItem -> localItem.threadId == it.threadId }
       BelroTraThreadInfo(
         threadId = it.threadId,
-        circleId = CircleId(circleId),
+        threadCircleId = CircleId(circleId),
         messageCount = it.messageCount,
         isPosted = item?.isPosted ?: false,
         unreadCount = item?.unreadCount ?: 0,
@@ -118,10 +119,10 @@ interface BelroTraDao {
       val itemInfo = if (latestMessageDatetime != null) {
         // An existing row keeps its unread counts and only its latest message time changes. A
         // missing row starts with both counts at zero.
-        loadCircleAdditionalInfo(circle.circleId.value)
+        loadCircleAdditionalInfo(circle.id.value)
           ?.copy(latestMessageDatetime = latestMessageDatetime)
           ?: CircleAdditionalInfo(
-            circleId = circle.circleId,
+            circleId = circle.id,
             latestMessageDatetime = latestMessageDatetime,
             unreadCount = 0,
             replyUnreadCount = 0,
@@ -188,11 +189,11 @@ interface BelroTraDao {
       val threadInfo = localThreadInfos.find { local -> local.threadId == it.threadId }
       BelroTraThreadInfo(
         threadId = it.threadId,
-        circleId = CircleId(circleId),
+        threadCircleId = CircleId(circleId),
         messageCount = it.messageCount,
         isPosted = it.isPosted,
         unreadCount = threadInfo?.unreadCount ?: 0,
-        latestPostedAt = threadInfo?.latestPostedAt ?: DateTime.now()
+        latestPostedAt = threadInfo?.latestPostedAt ?: AppUtils.now()
       )
     }
     insertThreadInfos(filteredList)

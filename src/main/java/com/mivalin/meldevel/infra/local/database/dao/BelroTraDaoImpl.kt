@@ -4,20 +4,26 @@ import androidx.collection.ArrayMap
 import androidx.room.EntityUpsertAdapter
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import app.circle.model.BelroTra
+import app.circle.model.BelroTraEntity
 import app.circle.model.BelroTraReaction
+import app.circle.model.CircleAdditionalInfo
+import app.circle.model.CircleEntity
+import app.circle.model.CircleSortIndex
 import app.circle.model.BelroTraThreadInfo
 import app.circle.model.CircleId
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.local.database.AppDatabase_Impl
-import app.util4.AppHelpers
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters
 
 internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
-    val __converters: AppHelpers = AppHelpers(19)
+    val __converters: DateTimeConverters = DateTimeConverters
 
     init {
         // アダプタを生成するが保持はしない
@@ -55,7 +61,7 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
      * Fills each list in _map with the reactions whose message_id equals its key. Lists for keys
      * with no matching rows are left unchanged.
      */
-    fun __fetchRelationshipcircle_chat_reactionsAscomrconnehitomamariqfeaturechatmodelBelroTraReaction(
+    fun loadReactions(
         _connection: SQLiteConnection,
         _map: ArrayMap<String, ArrayList<BelroTraReaction>>,
     ) {
@@ -67,7 +73,7 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
         // maps, and this method runs once for each. True marks the values as lists.
         if (_map.size > 999) {
             recursiveFetchArrayMap(_map, true) { _tmpMap ->
-                __fetchRelationshipcircle_chat_reactionsAscomrconnehitomamariqfeaturechatmodelBelroTraReaction(_connection, _tmpMap)
+                loadReactions(_connection, _tmpMap)
             }
             return
         }
@@ -136,7 +142,7 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
                         } else {
                             _tmp = _stmt.getLong(_columnIndexOfCreated)
                         }
-                        _tmpCreated = AppHelpers.toDateTime(_tmp)
+                        _tmpCreated = DateTimeConverters.toDateTime(_tmp) ?: error("Expected NON-NULL 'DateTime', but it was NULL.")
                         val _tmpReactionAuthorIds: List<Int>
                         val _tmp_1: String?
                         if (_stmt.isNull(_columnIndexOfReactionAuthorIds)) {
@@ -181,7 +187,7 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
      * One-to-one: each key's value is replaced with the thread info whose thread_info_id equals
      * the key. Keys with no row keep the value they came in with.
      */
-    fun __fetchRelationshipcircle_chat_thread_infoAscomrconnehitomamariqfeaturechatmodelBelroTraThreadInfo(
+    fun loadThreadInfos(
         _connection: SQLiteConnection,
         _map: ArrayMap<String, BelroTraThreadInfo?>,
     ) {
@@ -191,7 +197,7 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
         if (_map.size > 999) {
             // False because each value is a single object, not a list.
             recursiveFetchArrayMap(_map, false) { _tmpMap ->
-                __fetchRelationshipcircle_chat_thread_infoAscomrconnehitomamariqfeaturechatmodelBelroTraThreadInfo(_connection, _tmpMap)
+                loadThreadInfos(_connection, _tmpMap)
             }
             return
         }
@@ -251,7 +257,7 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
                     } else {
                         _tmp_1 = _stmt.getLong(_columnIndexOfLatestPostedAt)
                     }
-                    _tmpLatestPostedAt = AppHelpers.toDateTime(_tmp_1)
+                    _tmpLatestPostedAt = DateTimeConverters.toDateTime(_tmp_1) ?: error("Expected NON-NULL 'DateTime', but it was NULL.")
                     val _tmpThreadCircleId: CircleId
                     val _tmp_2: Int
                     _tmp_2 = _stmt.getLong(_columnIndexOfThreadCircleId).toInt()
@@ -277,10 +283,10 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
      * All ids go into one IN list, without the 999-key split used above, so the number of ids is
      * bounded by SQLite's limit on bound parameters.
      */
-    override suspend fun deleteThreadInfosByIds(ids: List<String>) {
+    override suspend fun deleteMessagesByIds(messageIds: List<String>) {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("DELETE FROM circle_chat_thread_info WHERE thread_info_id IN (")
-        val _inputSize: Int = ids.size
+        val _inputSize: Int = messageIds.size
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
@@ -288,7 +294,7 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
         performSuspending(database, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             var _argIndex: Int = 1
-            for (_item: String in ids) {
+            for (_item: String in messageIds) {
                 _stmt.bindText(_argIndex, _item)
                 _argIndex++
             }
@@ -301,11 +307,177 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
         }
     }
 
-    override suspend fun deleteThreadInfosTransactional(ids: List<String>) {
-        performInTransactionSuspending(database, UpsertEntitiesTask(this, ids, 2))
+    override suspend fun deleteReactionsForMessages(messages: List<BelroTra>) {
+        performInTransactionSuspending(database) { super.deleteReactionsForMessages(messages) }
     }
 
-    override suspend fun deleteThreadInfosSuspending(ids: List<String>) {
-        performSuspending(database, false, true, UpsertEntitiesTask(this, ids, 3))
+    override suspend fun replaceThreadPairs(circleId: Int, messages: List<BelroTra>, threadInfos: List<BelroTraThreadInfo>) {
+        performInTransactionSuspending(database) { super.replaceThreadPairs(circleId, messages, threadInfos) }
+    }
+
+    override suspend fun updateLatestMessages(circles: List<Pair<CircleEntity, DateTime?>>, members: List<CircleSortIndex>) {
+        performInTransactionSuspending(database) { super.updateLatestMessages(circles, members) }
+    }
+
+    override suspend fun insertThreadInfos(threadInfos: List<BelroTraThreadInfo>) {
+        performSuspending(database, false, true) { _connection -> upsertAdapterOfBelroTraThreadInfo.upsert(_connection, threadInfos) }
+    }
+
+    override suspend fun upsertThreadInfoForMessage(threadMessage: BelroTraThreadInfo) {
+        performSuspending(database, false, true) { _connection -> upsertAdapterOfBelroTraThreadInfo.upsert(_connection, threadMessage) }
+    }
+
+    override suspend fun upsertChatMessage(chat: BelroTra) {
+        deleteReactionsForMessages(listOf(chat))
+    }
+
+    override suspend fun insertCircles(circles: List<CircleEntity>) {
+        performSuspending(database, false, true) { _connection -> __upsertAdapterOfCircleEntity.upsert(_connection, circles) }
+    }
+
+    override suspend fun insertCircleAdditionalInfos(infos: List<CircleAdditionalInfo>) {
+        performSuspending(database, false, true) { _connection -> __upsertAdapterOfCircleAdditionalInfo.upsert(_connection, infos) }
+    }
+
+    override suspend fun insertCircleMembers(members: List<CircleSortIndex>) {
+        performSuspending(database, false, true) { _connection -> __upsertAdapterOfCircleSortIndex.upsert(_connection, members) }
+    }
+
+    override suspend fun insertChatMessages(messages: List<BelroTraEntity>) {
+        performSuspending(database, false, true) { _connection -> upsertAdapterOfBelroTraEntity.upsert(_connection, messages) }
+    }
+
+    override suspend fun insertReactions(reactions: List<BelroTraReaction>) {
+        performSuspending(database, false, true) { _connection -> upsertAdapterOfBelroTraReaction.upsert(_connection, reactions) }
+    }
+
+    override suspend fun deleteReactionsByMessageIds(messageIds: List<String>) {
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("DELETE FROM circle_chat_reactions WHERE message_id IN (")
+        appendPlaceholders(_stringBuilder, messageIds.size)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        performSuspending(database, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                for (_item: String in messageIds) {
+                    _stmt.bindText(_argIndex, _item)
+                    _argIndex++
+                }
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun deleteAllThreadInfos() {
+        performSuspending(database, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM circle_chat_thread_info")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun loadThreadInfos(circleId: Int): List<BelroTraThreadInfo> =
+        performSuspending(database, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM circle_chat_thread_info WHERE thread_circle_id = ?")
+            try {
+                _stmt.bindLong(1, circleId.toLong())
+                val _columnIndexOfThreadInfoId: Int = getColumnIndexOrThrow(_stmt, "thread_info_id")
+                val _columnIndexOfMessageCount: Int = getColumnIndexOrThrow(_stmt, "message_count")
+                val _columnIndexOfIsPosted: Int = getColumnIndexOrThrow(_stmt, "is_posted")
+                val _columnIndexOfUnreadCount: Int = getColumnIndexOrThrow(_stmt, "unread_count")
+                val _columnIndexOfLatestPostedAt: Int = getColumnIndexOrThrow(_stmt, "latest_posted_at")
+                val _columnIndexOfThreadCircleId: Int = getColumnIndexOrThrow(_stmt, "thread_circle_id")
+                val _result: MutableList<BelroTraThreadInfo> = mutableListOf()
+                while (_stmt.step()) {
+                    val _tmpLatestPostedAt: Long? = if (_stmt.isNull(_columnIndexOfLatestPostedAt)) null else _stmt.getLong(_columnIndexOfLatestPostedAt)
+                    _result.add(
+                        BelroTraThreadInfo(
+                            threadId = if (_stmt.isNull(_columnIndexOfThreadInfoId)) null else _stmt.getText(_columnIndexOfThreadInfoId),
+                            threadCircleId = CircleId(value = _stmt.getLong(_columnIndexOfThreadCircleId).toInt()),
+                            messageCount = _stmt.getLong(_columnIndexOfMessageCount).toInt(),
+                            isPosted = _stmt.getLong(_columnIndexOfIsPosted).toInt() != 0,
+                            unreadCount = _stmt.getLong(_columnIndexOfUnreadCount).toInt(),
+                            latestPostedAt = DateTimeConverters.toDateTime(_tmpLatestPostedAt) ?: error("Expected NON-NULL 'DateTime', but it was NULL."),
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    override suspend fun loadCircleAdditionalInfo(circleId: Int): CircleAdditionalInfo? =
+        performSuspending(database, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM circle_additional_info WHERE circle_id = ?")
+            try {
+                _stmt.bindLong(1, circleId.toLong())
+                val _columnIndexOfLatestMessageDatetime: Int = getColumnIndexOrThrow(_stmt, "latest_message_datetime")
+                val _columnIndexOfUnreadCount: Int = getColumnIndexOrThrow(_stmt, "unread_count")
+                val _columnIndexOfReplyUnreadCount: Int = getColumnIndexOrThrow(_stmt, "reply_unread_count")
+                val _columnIndexOfCircleId: Int = getColumnIndexOrThrow(_stmt, "circle_id")
+                if (_stmt.step()) {
+                    val _tmpLatest: Long? = if (_stmt.isNull(_columnIndexOfLatestMessageDatetime)) null else _stmt.getLong(_columnIndexOfLatestMessageDatetime)
+                    CircleAdditionalInfo(
+                        latestMessageDatetime = DateTimeConverters.toDateTime(_tmpLatest) ?: error("Expected NON-NULL 'DateTime', but it was NULL."),
+                        unreadCount = _stmt.getLong(_columnIndexOfUnreadCount).toInt(),
+                        replyUnreadCount = _stmt.getLong(_columnIndexOfReplyUnreadCount).toInt(),
+                        circleId = CircleId(value = _stmt.getLong(_columnIndexOfCircleId).toInt()),
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    // The root messages of a circle (those outside any thread), by created range.
+    override suspend fun deleteThreadInfosInRange(circleId: Int, from: Long, until: Long) {
+        performSuspending(database, false, true, DeleteByCreatedRangeCallback(circleId, from, until) as (SQLiteConnection) -> Any?)
+    }
+
+    override suspend fun deleteThreadInfosFrom(circleId: Int, from: Long) {
+        performSuspending(database, false, true, ReadStatusQuery(circleId, from, 2) as (SQLiteConnection) -> Any?)
+    }
+
+    override suspend fun deleteThreadInfosUntil(circleId: Int, until: Long) {
+        performSuspending(database, false, true, ReadStatusQuery(circleId, until, 1) as (SQLiteConnection) -> Any?)
+    }
+
+    override suspend fun deleteThreadInfosAll(circleId: Int) {
+        performSuspending(database, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM circle_chat_messages WHERE circle_id = ? AND (thread_id IS NULL OR thread_id = '' OR message_id = thread_id)")
+            try {
+                _stmt.bindLong(1, circleId.toLong())
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    // The replies of one thread (filter is the thread id), by created range.
+    override suspend fun saveMessageRange(circleId: Int, filter: String, from: Long, until: Long) {
+        performSuspending(database, false, true, DeleteBelroTraMessagesTask(circleId, filter, from, until) as (SQLiteConnection) -> Any?)
+    }
+
+    override suspend fun saveMessageFrom(circleId: Int, filter: String, from: Long) {
+        performSuspending(database, false, true, ReadStatusByThreadQuery(circleId, from, 1, filter) as (SQLiteConnection) -> Any?)
+    }
+
+    override suspend fun saveMessageUntil(circleId: Int, filter: String, until: Long) {
+        performSuspending(database, false, true, ReadStatusByThreadQuery(circleId, until, 2, filter) as (SQLiteConnection) -> Any?)
+    }
+
+    override suspend fun saveMessage(circleId: Int, filter: String) {
+        performSuspending(database, false, true, BelroTraDeleteCallback(circleId, filter, 1) as (SQLiteConnection) -> Any?)
     }
 }

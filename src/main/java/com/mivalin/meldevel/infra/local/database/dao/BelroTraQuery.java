@@ -12,7 +12,7 @@ import app.circle.model.BelroTraParentMessageInfo;
 import app.circle.model.BelroTraThreadInfo;
 import app.circle.model.CircleId;
 import com.mivalin.meldevel.domain.model.time.DateTime;
-import app.util4.AppHelpers;
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class BelroTraQuery implements Function1 {
                         // Any nonzero stored value counts as posted.
                         boolean isPosted = ((int) statement.getLong(columnIndexOrThrow3)) != 0;
                         int unreadCount = (int) statement.getLong(columnIndexOrThrow4);
-                        final DateTime dateTime = AppHelpers.toDateTime(statement.isNull(columnIndexOrThrow5) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow5)));
+                        final DateTime dateTime = DateTimeConverters.toDateTime(statement.isNull(columnIndexOrThrow5) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow5)));
                         // The CircleId comes from thread_circle_id, the same column the query
                         // filtered on.
                         final CircleId circleId = new CircleId((int) statement.getLong(columnIndexOrThrow6));
@@ -90,7 +90,7 @@ public final class BelroTraQuery implements Function1 {
                     if (statement2.step()) {
                         // Column 0 is the only selected column, created.
                         Long created = statement2.isNull(0) ? null : Long.valueOf(statement2.getLong(0));
-                        latestCreated = AppHelpers.toDateTime(created);
+                        latestCreated = DateTimeConverters.toDateTime(created);
                     }
                     statement2.close();
                     // Null when no reply matches or when the newest row's created is NULL.
@@ -104,7 +104,7 @@ public final class BelroTraQuery implements Function1 {
                 final String key3 = this.key;
                 SQLiteConnection connection3 = (SQLiteConnection) obj;
                 final BelroTraDaoImpl chatDao = this.dao;
-                final AppHelpers appHelpers = chatDao.converters;
+                final DateTimeConverters appHelpers = DateTimeConverters.INSTANCE;
                 SQLiteStatement statement3 = connection3.prepare("SELECT * FROM circle_chat_messages WHERE circle_id = ? AND message_id = ?");
                 try {
                     statement3.bindLong(1, circleIdValue3);
@@ -167,15 +167,15 @@ public final class BelroTraQuery implements Function1 {
                     String text5 = statement3.isNull(columnIndexOrThrow8) ? null : statement3.getText(columnIndexOrThrow8);
                     String text6 = statement3.isNull(columnIndexOrThrow9) ? null : statement3.getText(columnIndexOrThrow9);
                     int contentType = (int) statement3.getLong(columnIndexOrThrow10);
-                    DateTime dateTime2 = AppHelpers.toDateTime(statement3.isNull(columnIndexOrThrow11) ? null : Long.valueOf(statement3.getLong(columnIndexOrThrow11)));
-                    final DateTime dateTime3 = AppHelpers.toDateTime(statement3.isNull(columnIndexOrThrow12) ? null : Long.valueOf(statement3.getLong(columnIndexOrThrow12)));
+                    DateTime dateTime2 = DateTimeConverters.toDateTime(statement3.isNull(columnIndexOrThrow11) ? null : Long.valueOf(statement3.getLong(columnIndexOrThrow11)));
+                    final DateTime dateTime3 = DateTimeConverters.toDateTime(statement3.isNull(columnIndexOrThrow12) ? null : Long.valueOf(statement3.getLong(columnIndexOrThrow12)));
                     Integer deletedType = statement3.isNull(columnIndexOrThrow13) ? null : Integer.valueOf((int) statement3.getLong(columnIndexOrThrow13));
                     final CircleId circleId2 = new CircleId((int) statement3.getLong(columnIndexOrThrow14));
                     // The parent info is null only when all ten parent_message_* columns are NULL.
                     // If even one is set, the whole object is built from the columns as they
                     // stand.
-                    BelroTraParentMessageInfo belroTraParentMessageInfo = (statement3.isNull(columnIndexOrThrow15) && statement3.isNull(columnIndexOrThrow16) && statement3.isNull(columnIndexOrThrow17) && statement3.isNull(columnIndexOrThrow18) && statement3.isNull(columnIndexOrThrow19) && statement3.isNull(columnIndexOrThrow20) && statement3.isNull(columnIndexOrThrow21) && statement3.isNull(columnIndexOrThrow22) && statement3.isNull(columnIndexOrThrow23) && statement3.isNull(columnIndexOrThrow24)) ? null : new BelroTraParentMessageInfo(statement3.isNull(columnIndexOrThrow15) ? null : statement3.getText(columnIndexOrThrow15), (int) statement3.getLong(columnIndexOrThrow16), statement3.isNull(columnIndexOrThrow17) ? null : statement3.getText(columnIndexOrThrow17), statement3.isNull(columnIndexOrThrow18) ? null : Integer.valueOf((int) statement3.getLong(columnIndexOrThrow18)), new BelroTraAuthor((int) statement3.getLong(columnIndexOrThrow19), statement3.isNull(columnIndexOrThrow20) ? null : statement3.getText(columnIndexOrThrow20), statement3.isNull(columnIndexOrThrow21) ? null : statement3.getText(columnIndexOrThrow21), statement3.isNull(columnIndexOrThrow22) ? null : statement3.getText(columnIndexOrThrow22), statement3.isNull(columnIndexOrThrow23) ? null : statement3.getText(columnIndexOrThrow23), AppHelpers.toDateTime(statement3.isNull(columnIndexOrThrow24) ? null : Long.valueOf(statement3.getLong(columnIndexOrThrow24)))));
-                    BelroTraEntity belroTraEntity = new BelroTraEntity(text4, circleId2, text5, text6, contentType, dateTime2, dateTime3, deletedType, belroTraParentMessageInfo, new BelroTraAuthor((int) statement3.getLong(columnIndexOrThrow25), statement3.isNull(columnIndexOrThrow26) ? null : statement3.getText(columnIndexOrThrow26), statement3.isNull(columnIndexOrThrow27) ? null : statement3.getText(columnIndexOrThrow27), statement3.isNull(columnIndexOrThrow28) ? null : statement3.getText(columnIndexOrThrow28), statement3.isNull(columnIndexOrThrow29) ? null : statement3.getText(columnIndexOrThrow29), AppHelpers.toDateTime(statement3.isNull(columnIndexOrThrow30) ? null : Long.valueOf(statement3.getLong(columnIndexOrThrow30)))));
+                    BelroTraParentMessageInfo belroTraParentMessageInfo = (statement3.isNull(columnIndexOrThrow15) && statement3.isNull(columnIndexOrThrow16) && statement3.isNull(columnIndexOrThrow17) && statement3.isNull(columnIndexOrThrow18) && statement3.isNull(columnIndexOrThrow19) && statement3.isNull(columnIndexOrThrow20) && statement3.isNull(columnIndexOrThrow21) && statement3.isNull(columnIndexOrThrow22) && statement3.isNull(columnIndexOrThrow23) && statement3.isNull(columnIndexOrThrow24)) ? null : new BelroTraParentMessageInfo(statement3.isNull(columnIndexOrThrow15) ? null : statement3.getText(columnIndexOrThrow15), (int) statement3.getLong(columnIndexOrThrow16), statement3.isNull(columnIndexOrThrow17) ? null : statement3.getText(columnIndexOrThrow17), statement3.isNull(columnIndexOrThrow18) ? null : Integer.valueOf((int) statement3.getLong(columnIndexOrThrow18)), new BelroTraAuthor((int) statement3.getLong(columnIndexOrThrow19), statement3.isNull(columnIndexOrThrow20) ? null : statement3.getText(columnIndexOrThrow20), statement3.isNull(columnIndexOrThrow21) ? null : statement3.getText(columnIndexOrThrow21), statement3.isNull(columnIndexOrThrow22) ? null : statement3.getText(columnIndexOrThrow22), statement3.isNull(columnIndexOrThrow23) ? null : statement3.getText(columnIndexOrThrow23), DateTimeConverters.toDateTime(statement3.isNull(columnIndexOrThrow24) ? null : Long.valueOf(statement3.getLong(columnIndexOrThrow24)))));
+                    BelroTraEntity belroTraEntity = new BelroTraEntity(text4, circleId2, text5, text6, contentType, dateTime2, dateTime3, deletedType, belroTraParentMessageInfo, new BelroTraAuthor((int) statement3.getLong(columnIndexOrThrow25), statement3.isNull(columnIndexOrThrow26) ? null : statement3.getText(columnIndexOrThrow26), statement3.isNull(columnIndexOrThrow27) ? null : statement3.getText(columnIndexOrThrow27), statement3.isNull(columnIndexOrThrow28) ? null : statement3.getText(columnIndexOrThrow28), statement3.isNull(columnIndexOrThrow29) ? null : statement3.getText(columnIndexOrThrow29), DateTimeConverters.toDateTime(statement3.isNull(columnIndexOrThrow30) ? null : Long.valueOf(statement3.getLong(columnIndexOrThrow30)))));
                     String reactionKey = statement3.isNull(columnIndexOrThrow7) ? null : statement3.getText(columnIndexOrThrow7);
                     // A null message_id gets a fresh empty list. A non-null id was given a list in
                     // the first pass.

@@ -31,13 +31,13 @@ public final class BelroTraThreadCallback implements kotlin.jvm.functions.Functi
             default:
                 BelroTraDaoImpl belroTraDaoImpl2 = this.dao;
                 belroTraDaoImpl2.getClass();
-                Object deleteThreadInfosTransactional = belroTraDaoImpl2.deleteThreadInfosTransactional(c3.a_2.F(belroTra), (kotlin.coroutines.Continuation) obj);
+                Object deleteReactionsForMessages = belroTraDaoImpl2.deleteReactionsForMessages(java.util.Collections.singletonList(belroTra), (kotlin.coroutines.Continuation) obj);
                 // The suspension marker must go back unchanged so the caller suspends. Any
                 // finished result is replaced by the same constant the other callbacks return.
-                if (deleteThreadInfosTransactional != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (deleteReactionsForMessages != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
-                return deleteThreadInfosTransactional;
+                return deleteReactionsForMessages;
         }
     }
 }

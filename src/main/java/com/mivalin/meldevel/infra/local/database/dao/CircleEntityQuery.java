@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 import app.circle.model.CircleEntity;
 import app.circle.model.CircleId;
 import com.mivalin.meldevel.domain.model.time.DateTime;
-import app.util4.AppHelpers;
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -55,7 +55,7 @@ public final class CircleEntityQuery implements Function1 {
                         // notification_enabled is three-valued: NULL stays null, 0 becomes false,
                         // and any other value becomes true.
                         Integer notificationEnabled = statement.isNull(columnIndexOrThrow6) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow6));
-                        final DateTime dateTime = AppHelpers.toDateTime(statement.isNull(columnIndexOrThrow7) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow7)));
+                        final DateTime dateTime = DateTimeConverters.toDateTime(statement.isNull(columnIndexOrThrow7) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow7)));
                         final CircleId circleId = new CircleId((int) statement.getLong(columnIndexOrThrow8));
                         circleEntity = new CircleEntity(circleId, text, text2, text3, memberCount, isJoined, notificationEnabled == null ? null : Boolean.valueOf(notificationEnabled.intValue() != 0), dateTime);
                     }
@@ -79,7 +79,7 @@ public final class CircleEntityQuery implements Function1 {
                     DateTime dateTime2 = null;
                     if (statement2.step()) {
                         Long created = statement2.isNull(0) ? null : Long.valueOf(statement2.getLong(0));
-                        dateTime2 = AppHelpers.toDateTime(created);
+                        dateTime2 = DateTimeConverters.toDateTime(created);
                     }
                     statement2.close();
                     // Null when no top-level message matches or when the newest row's created is

@@ -2,12 +2,12 @@ package com.mivalin.meldevel.infra.local.database.dao;
 
 import com.mivalin.meldevel.infra.local.database.AppDatabase_Impl;
 
-import app.util4.AppHelpers;
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters;
 
 public final class DaoHolder {
     public final MultiEntityInsertAdapter chatDao;
     public final AppDatabase_Impl database;
-    public final AppHelpers converter = new AppHelpers(19);
+    public final DateTimeConverters converter = DateTimeConverters.INSTANCE;
 
     public DaoHolder(AppDatabase_Impl database) {
         this.database = database;

@@ -26,6 +26,6 @@ public final class DeleteReactionsForMessagesContinuation extends ContinuationIm
         // The sign bit marks a resume, so deleteReactionsForMessages continues from label with
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return BelroTraDao.deleteReactionsForMessages(this.this$0, null, this);
+        return BelroTraDao.DefaultImpls.deleteReactionsForMessages(this.this$0, null, this);
     }
 }

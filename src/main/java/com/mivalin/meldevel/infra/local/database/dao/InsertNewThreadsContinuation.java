@@ -28,6 +28,6 @@ public final class InsertNewThreadsContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resumed, so insertNewThreads continues from label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return BelroTraDao.insertNewThreads(this.this$0, 0, null, null, this);
+        return BelroTraDao.DefaultImpls.insertNewThreads(this.this$0, 0, null, null, this);
     }
 }

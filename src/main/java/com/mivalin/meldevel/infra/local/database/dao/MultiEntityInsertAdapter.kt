@@ -8,7 +8,7 @@ import app.circle.model.BelroTraReaction
 import app.circle.model.BelroTraThreadInfo
 import app.circle.model.CircleEntity
 import app.circle.model.CircleSortIndex
-import app.util4.AppHelpers
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters
 import app.local.resource.SearchHistoryResource
 import app.local.resource.SponsoredVideoWatchHistoryResource
 import time.DateUtils
@@ -65,7 +65,7 @@ internal class MultiEntityInsertAdapter(
                 if (value == null) statement.bindNull(3) else statement.bindText(3, value)
                 statement.bindLong(4, reaction.type.toLong())
                 statement.bindLong(5, reaction.count.toLong())
-                val createdMillis = AppHelpers.fromDateTime(reaction.created)
+                val createdMillis = DateTimeConverters.fromDateTime(reaction.created)
                 if (createdMillis == null) statement.bindNull(6) else statement.bindLong(6, createdMillis)
                 // Ids are stored as one comma-joined string, e.g. [3, 7] becomes "3,7" and an
                 // empty list becomes "". The reader splits on commas and drops parts that are not
@@ -81,7 +81,7 @@ internal class MultiEntityInsertAdapter(
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(3, if (threadInfo.isPosted) 1L else 0L)
                 statement.bindLong(4, threadInfo.unreadCount.toLong())
-                val latestPostedAtMillis = AppHelpers.fromDateTime(threadInfo.latestPostedAt)
+                val latestPostedAtMillis = DateTimeConverters.fromDateTime(threadInfo.latestPostedAt)
                 if (latestPostedAtMillis == null) statement.bindNull(5) else statement.bindLong(5, latestPostedAtMillis)
                 statement.bindLong(6, threadInfo.threadCircleId.value.toLong())
             }
@@ -101,13 +101,13 @@ internal class MultiEntityInsertAdapter(
                 // false (0) and true (1).
                 val notificationEnabled: Int? = circle.notificationEnabled?.let { if (it) 1 else 0 }
                 if (notificationEnabled == null) statement.bindNull(6) else statement.bindLong(6, notificationEnabled.toLong())
-                val createdMillis = AppHelpers.fromDateTime(circle.created)
+                val createdMillis = DateTimeConverters.fromDateTime(circle.created)
                 if (createdMillis == null) statement.bindNull(7) else statement.bindLong(7, createdMillis)
                 statement.bindLong(8, circle.id.value.toLong())
             }
             4 -> {
                 val additionalInfo = entity as CircleAdditionalInfo
-                val latestMessageMillis = AppHelpers.fromDateTime(additionalInfo.latestMessageDatetime)
+                val latestMessageMillis = DateTimeConverters.fromDateTime(additionalInfo.latestMessageDatetime)
                 if (latestMessageMillis == null) statement.bindNull(1) else statement.bindLong(1, latestMessageMillis)
                 statement.bindLong(2, additionalInfo.unreadCount.toLong())
                 statement.bindLong(3, additionalInfo.replyUnreadCount.toLong())
@@ -115,8 +115,8 @@ internal class MultiEntityInsertAdapter(
             }
             5 -> {
                 val sortIndex = entity as CircleSortIndex
-                statement.bindLong(1, sortIndex.sortIndex.toLong())
-                statement.bindLong(2, sortIndex.circleId.value.toLong())
+                statement.bindLong(1, sortIndex.index.toLong())
+                statement.bindLong(2, sortIndex.id.value.toLong())
             }
             6 -> {
                 val message = entity as BelroTraEntity
@@ -127,9 +127,9 @@ internal class MultiEntityInsertAdapter(
                 val content = message.content
                 if (content == null) statement.bindNull(3) else statement.bindText(3, content)
                 statement.bindLong(4, message.contentType.toLong())
-                val createdMillis = AppHelpers.fromDateTime(message.created)
+                val createdMillis = DateTimeConverters.fromDateTime(message.created)
                 if (createdMillis == null) statement.bindNull(5) else statement.bindLong(5, createdMillis)
-                val modifiedMillis = AppHelpers.fromDateTime(message.modified)
+                val modifiedMillis = DateTimeConverters.fromDateTime(message.modified)
                 if (modifiedMillis == null) statement.bindNull(6) else statement.bindLong(6, modifiedMillis)
                 val deletedType = message.deletedType
                 if (deletedType == null) statement.bindNull(7) else statement.bindLong(7, deletedType.toLong())
@@ -155,7 +155,7 @@ internal class MultiEntityInsertAdapter(
                     if (parentAuthorImage == null) statement.bindNull(16) else statement.bindText(16, parentAuthorImage)
                     val parentAuthorImageUrl = parentAuthor.imageUrl
                     if (parentAuthorImageUrl == null) statement.bindNull(17) else statement.bindText(17, parentAuthorImageUrl)
-                    val parentAuthorCreatedMillis = AppHelpers.fromDateTime(parentAuthor.created)
+                    val parentAuthorCreatedMillis = DateTimeConverters.fromDateTime(parentAuthor.created)
                     if (parentAuthorCreatedMillis == null) statement.bindNull(18) else statement.bindLong(18, parentAuthorCreatedMillis)
                 } else {
                     statement.bindNull(9)
@@ -181,7 +181,7 @@ internal class MultiEntityInsertAdapter(
                 if (authorImage == null) statement.bindNull(22) else statement.bindText(22, authorImage)
                 val authorImageUrl = author.imageUrl
                 if (authorImageUrl == null) statement.bindNull(23) else statement.bindText(23, authorImageUrl)
-                val authorCreatedMillis = AppHelpers.fromDateTime(author.created)
+                val authorCreatedMillis = DateTimeConverters.fromDateTime(author.created)
                 if (authorCreatedMillis == null) statement.bindNull(24) else statement.bindLong(24, authorCreatedMillis)
             }
             7 -> {
@@ -189,7 +189,7 @@ internal class MultiEntityInsertAdapter(
                 val word = searchHistory.word
                 if (word == null) statement.bindNull(1) else statement.bindText(1, word)
                 // `updated` is optional. It goes through DateUtils.toEpochMillis instead of
-                // AppHelpers, and a missing value is stored as NULL.
+                // DateTimeConverters, and a missing value is stored as NULL.
                 val updatedMillis = searchHistory.updated.let { dateTime ->
                     dateTime?.let { DateUtils.toEpochMillis(it.value) }
                 }
@@ -208,7 +208,7 @@ internal class MultiEntityInsertAdapter(
                 } else {
                     statement.bindLong(2, watchDatetimeMillis)
                 }
-                statement.bindLong(3, videoWatchHistory.watchMs)
+                statement.bindLong(3, videoWatchHistory.watchMs.toLong())
             }
         }
     }

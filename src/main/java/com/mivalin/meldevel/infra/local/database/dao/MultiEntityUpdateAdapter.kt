@@ -2,8 +2,8 @@ package com.mivalin.meldevel.infra.local.database.dao
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import converter.DateTimeConverter
-import entity.ChatMessageUserInfo
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters as DateTimeConverter
+import app.circle.model.BelroTraAuthor as ChatMessageUserInfo
 import app.circle.model.CircleAdditionalInfo
 import app.circle.model.BelroTraEntity
 import app.circle.model.BelroTraReaction
@@ -11,7 +11,7 @@ import app.circle.model.BelroTraThreadInfo
 import app.circle.model.CircleEntity
 import app.circle.model.CircleSortIndex
 import app.local.resource.SearchHistoryResource
-import util.DateUtils
+import time.DateUtils
 
 // adapterType selects which table's update statement is built and bound.
 class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) : EntityDeleteOrUpdateAdapter<Any>() {
@@ -55,14 +55,14 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
         statement.bindLong(4, chatEntity.contentType.toLong())
         // Timestamps are stored as epoch millis. A null date from the converter is written as SQL
         // NULL.
-        val created: Long? = DateTimeConverter.toEpochMillis(chatEntity.created)
+        val created: Long? = DateTimeConverter.fromDateTime(chatEntity.created)
         if (created == null) {
           statement.bindNull(5)
         } else {
           statement.bindLong(5, created)
         }
 
-        val modified: Long? = DateTimeConverter.toEpochMillis(chatEntity.modified)
+        val modified: Long? = DateTimeConverter.fromDateTime(chatEntity.modified)
         if (modified == null) {
           statement.bindNull(6)
         } else {
@@ -78,7 +78,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
 
         statement.bindLong(8, chatEntity.circleId.value.toLong())
         // Parameters 9 to 18 hold the flattened parent message and its author.
-        val parentMessage = chatEntity.parentMessageInfo
+        val parentMessage = chatEntity.parentMessage
         if (parentMessage != null) {
           val parentMessageId: String? = parentMessage.messageId
           if (parentMessageId == null) {
@@ -102,8 +102,8 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
             statement.bindLong(12, parentDeletedType.toLong())
           }
 
-          val parentUser: ChatMessageUserInfo = parentMessage.user
-          statement.bindLong(13, parentUser.authorId.toLong())
+          val parentUser: ChatMessageUserInfo = parentMessage.author
+          statement.bindLong(13, parentUser.id.toLong())
           val parentUserName: String? = parentUser.name
           if (parentUserName == null) {
             statement.bindNull(14)
@@ -132,7 +132,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
             statement.bindText(17, parentUserImageUrl)
           }
 
-          val parentUserCreated: Long? = DateTimeConverter.toEpochMillis(parentUser.created)
+          val parentUserCreated: Long? = DateTimeConverter.fromDateTime(parentUser.created)
           if (parentUserCreated == null) {
             statement.bindNull(18)
           } else {
@@ -155,8 +155,8 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
 
         // Parameters 19 to 24 hold the message author and are always bound, since user is
         // non-null.
-        val user: ChatMessageUserInfo = chatEntity.user
-        statement.bindLong(19, user.authorId.toLong())
+        val user: ChatMessageUserInfo = chatEntity.author
+        statement.bindLong(19, user.id.toLong())
         val userName: String? = user.name
         if (userName == null) {
           statement.bindNull(20)
@@ -185,7 +185,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
           statement.bindText(23, userImageUrl)
         }
 
-        val userCreated: Long? = DateTimeConverter.toEpochMillis(user.created)
+        val userCreated: Long? = DateTimeConverter.fromDateTime(user.created)
         if (userCreated == null) {
           statement.bindNull(24)
         } else {
@@ -219,9 +219,9 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
           statement.bindText(3, value)
         }
 
-        statement.bindLong(4, reaction.type)
+        statement.bindLong(4, reaction.type.toLong())
         statement.bindLong(5, reaction.count.toLong())
-        val created: Long? = DateTimeConverter.toEpochMillis(reaction.created)
+        val created: Long? = DateTimeConverter.fromDateTime(reaction.created)
         if (created == null) {
           statement.bindNull(6)
         } else {
@@ -245,18 +245,18 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
         val threadId: String? = threadInfo.threadId
         // Binding order does not matter, only indices. threadId goes to slot 1 and to the WHERE
         // slot 7 further down.
-        statement.bindLong(2, threadInfo.messageCount)
+        statement.bindLong(2, threadInfo.messageCount.toLong())
         // Booleans are stored as 1 or 0.
         statement.bindLong(3, if (threadInfo.isPosted) 1L else 0L)
-        statement.bindLong(4, threadInfo.unreadCount)
-        val latestPostedAt: Long? = DateTimeConverter.toEpochMillis(threadInfo.latestPostedAt)
+        statement.bindLong(4, threadInfo.unreadCount.toLong())
+        val latestPostedAt: Long? = DateTimeConverter.fromDateTime(threadInfo.latestPostedAt)
         if (latestPostedAt == null) {
           statement.bindNull(5)
         } else {
           statement.bindLong(5, latestPostedAt)
         }
 
-        statement.bindLong(6, threadInfo.circleId.value.toLong())
+        statement.bindLong(6, threadInfo.threadCircleId.value.toLong())
         if (threadId == null) {
           statement.bindNull(1)
         } else {
@@ -274,7 +274,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
       3 -> {
         val circle: CircleEntity = entity as CircleEntity
         val name: String? = circle.name
-        val circleId: Int = circle.circleId.value
+        val circleId: Int = circle.id.value
         if (name == null) {
           statement.bindNull(1)
         } else {
@@ -295,7 +295,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
           statement.bindText(3, imageUrl)
         }
 
-        statement.bindLong(4, circle.memberCount)
+        statement.bindLong(4, circle.memberCount.toLong())
         statement.bindLong(5, if (circle.isJoined) 1L else 0L)
         val notificationEnabled: Boolean? = circle.notificationEnabled
         // Keeps three states: NULL when unknown, 1 when enabled, 0 when disabled.
@@ -306,7 +306,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
           statement.bindLong(6, notificationFlag.toLong())
         }
 
-        val created: Long? = DateTimeConverter.toEpochMillis(circle.created)
+        val created: Long? = DateTimeConverter.fromDateTime(circle.created)
         if (created == null) {
           statement.bindNull(7)
         } else {
@@ -321,7 +321,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
       4 -> {
         val circle: CircleEntity = entity as CircleEntity
         val name: String? = circle.name
-        val circleId: Int = circle.circleId.value
+        val circleId: Int = circle.id.value
         if (name == null) {
           statement.bindNull(1)
         } else {
@@ -342,7 +342,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
           statement.bindText(3, imageUrl)
         }
 
-        statement.bindLong(4, circle.memberCount)
+        statement.bindLong(4, circle.memberCount.toLong())
         statement.bindLong(5, if (circle.isJoined) 1L else 0L)
         val notificationEnabled: Boolean? = circle.notificationEnabled
         val notificationFlag: Int? = if (notificationEnabled == null) null else (if (notificationEnabled) 1 else 0)
@@ -352,7 +352,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
           statement.bindLong(6, notificationFlag.toLong())
         }
 
-        val created: Long? = DateTimeConverter.toEpochMillis(circle.created)
+        val created: Long? = DateTimeConverter.fromDateTime(circle.created)
         if (created == null) {
           statement.bindNull(7)
         } else {
@@ -366,15 +366,15 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
         val additionalInfo: CircleAdditionalInfo = entity as CircleAdditionalInfo
         // circleId is bound twice: once as the SET value and once as the WHERE key.
         val circleId: Int = additionalInfo.circleId.value
-        val latestMessageDatetime: Long? = DateTimeConverter.toEpochMillis(additionalInfo.latestMessageDatetime)
+        val latestMessageDatetime: Long? = DateTimeConverter.fromDateTime(additionalInfo.latestMessageDatetime)
         if (latestMessageDatetime == null) {
           statement.bindNull(1)
         } else {
           statement.bindLong(1, latestMessageDatetime)
         }
 
-        statement.bindLong(2, additionalInfo.unreadCount)
-        statement.bindLong(3, additionalInfo.replyUnreadCount)
+        statement.bindLong(2, additionalInfo.unreadCount.toLong())
+        statement.bindLong(3, additionalInfo.replyUnreadCount.toLong())
         statement.bindLong(4, circleId.toLong())
         statement.bindLong(5, circleId.toLong())
       }
@@ -382,7 +382,7 @@ class MultiEntityUpdateAdapter(database: Any?, @JvmField val adapterType: Int) :
       6 -> {
         val sortIndex: CircleSortIndex = entity as CircleSortIndex
         statement.bindLong(1, sortIndex.index.toLong())
-        val circleId: Int = sortIndex.circleId.value
+        val circleId: Int = sortIndex.id.value
         // Slot 2 sets sort_circle_id and slot 3 matches it in WHERE, both with the same id.
         statement.bindLong(2, circleId.toLong())
         statement.bindLong(3, circleId.toLong())

@@ -27,6 +27,6 @@ public final class RefreshThreadStatesContinuation extends ContinuationImpl {
         // The sign bit signals a resume, so refreshThreadStates continues at label with this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return BelroTraDao.refreshThreadStates(this.this$0, 0, null, null, this);
+        return BelroTraDao.DefaultImpls.refreshThreadStates(this.this$0, 0, null, null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class ReplaceAllThreadsContinuation extends ContinuationImpl {
         // The sign bit flags a resumption, so replaceAllThreads reuses this frame and picks up at
         // label.
         this.label |= Integer.MIN_VALUE;
-        return BelroTraDao.replaceAllThreads(this.this$0, null, null, this);
+        return BelroTraDao.DefaultImpls.replaceAllThreads(this.this$0, null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ReplaceThreadPairsContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so replaceThreadPairs reuses this frame and starts from
         // label.
         this.label |= Integer.MIN_VALUE;
-        return BelroTraDao.replaceThreadPairs(this.this$0, 0, null, null, this);
+        return BelroTraDao.DefaultImpls.replaceThreadPairs(this.this$0, 0, null, null, this);
     }
 }

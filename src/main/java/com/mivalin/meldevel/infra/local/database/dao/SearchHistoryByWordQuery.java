@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import app.local.resource.SearchHistoryResource;
-import app.util4.AppHelpers;
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters;
 
 /**
  * Variant 0 treats its argument as a continuation and upserts the word. Any other variant treats
@@ -30,7 +30,7 @@ public final class SearchHistoryByWordQuery implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return SearchHistoryRepository.upsertSearchWord(this.searchHistoryDaoImpl, this.word, (Continuation) obj);
+                return SearchHistoryRepository.DefaultImpls.upsertSearchWord(this.searchHistoryDaoImpl, this.word, (Continuation) obj);
             default: {
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
                 SQLiteStatement prepare = sQLiteConnection.prepare("SELECT * FROM search_history WHERE word = ?");
@@ -52,7 +52,7 @@ public final class SearchHistoryByWordQuery implements Function1 {
                         String text = prepare.isNull(columnIndexOrThrow) ? null : prepare.getText(columnIndexOrThrow);
                         // A NULL updated value is passed to the converter as null.
                         Long l = prepare.isNull(columnIndexOrThrow2) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow2));
-                        arrayList.add(new SearchHistoryResource(text, AppHelpers.toCalendarTime(l)));
+                        arrayList.add(new SearchHistoryResource(text, DateTimeConverters.toCalendarTime(l)));
                     }
                 } finally {
                     // Closing in finally releases the statement even when stepping throws.

@@ -26,6 +26,6 @@ public final class SearchHistoryContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so upsertSearchWord continues from label instead of
         // building a new frame.
         this.label |= Integer.MIN_VALUE;
-        return SearchHistoryRepository.upsertSearchWord(this.this$0, null, this);
+        return SearchHistoryRepository.DefaultImpls.upsertSearchWord(this.this$0, null, this);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import app.local.resource.SearchHistoryResource;
-import app.util4.AppHelpers;
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters;
 
 /**
  * Every variant lists search history newest first by updated. The default variant returns only the
@@ -43,7 +43,7 @@ public final class SearchHistoryListQuery implements Function1 {
                         // NULL word or updated values are kept as nulls rather than skipped.
                         String text = prepare.isNull(columnIndexOrThrow) ? null : prepare.getText(columnIndexOrThrow);
                         Long l = prepare.isNull(columnIndexOrThrow2) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow2));
-                        arrayList.add(new SearchHistoryResource(text, AppHelpers.toCalendarTime(l)));
+                        arrayList.add(new SearchHistoryResource(text, DateTimeConverters.toCalendarTime(l)));
                     }
                 } finally {
                     // Closed in finally, so a failed step still releases the statement.
@@ -61,7 +61,7 @@ public final class SearchHistoryListQuery implements Function1 {
                     while (prepare.step()) {
                         String text = prepare.isNull(columnIndexOrThrow) ? null : prepare.getText(columnIndexOrThrow);
                         Long l = prepare.isNull(columnIndexOrThrow2) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow2));
-                        arrayList.add(new SearchHistoryResource(text, AppHelpers.toCalendarTime(l)));
+                        arrayList.add(new SearchHistoryResource(text, DateTimeConverters.toCalendarTime(l)));
                     }
                 } finally {
                     prepare.close();
@@ -81,7 +81,7 @@ public final class SearchHistoryListQuery implements Function1 {
                     while (prepare.step()) {
                         String text = prepare.isNull(columnIndexOrThrow) ? null : prepare.getText(columnIndexOrThrow);
                         Long l = prepare.isNull(columnIndexOrThrow2) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow2));
-                        arrayList.add(new SearchHistoryResource(text, AppHelpers.toCalendarTime(l)));
+                        arrayList.add(new SearchHistoryResource(text, DateTimeConverters.toCalendarTime(l)));
                     }
                 } finally {
                     prepare.close();

@@ -1,11 +1,10 @@
 package com.mivalin.meldevel.infra.local.database.dao
 
 import androidx.room.util.performSuspending
-import ml.d
-import model.Timestamp
 import app.local.resource.SearchHistoryResource
-import datetime.a_2
-import datetime.c
+import datetime.Converter2
+import datetime.EpochMillis
+import model.datetime.DateTime
 
 interface SearchHistoryRepository {
 
@@ -14,17 +13,16 @@ interface SearchHistoryRepository {
      * inserted. The lookup and the write are separate calls.
      */
     suspend fun upsertSearchWord(word: String) {
-        // Throws ClassCastException for any implementation other than SearchHistoryRepositoryImpl.
-        val searchHistoryDao = this as SearchHistoryRepositoryImpl
+        // Throws ClassCastException for any implementation other than SearchHistoryDaoImpl.
+        val searchHistoryDao = this as SearchHistoryDaoImpl
         val existing: SearchHistoryResource? =
-            performSuspending(searchHistoryDao.database, true, false, SearchWordQueryTask(searchHistoryDao, word, 1)).firstOrNull()
-        d.l()
+            performSuspending(searchHistoryDao.__db, true, false, SearchHistoryByWordQuery(searchHistoryDao, word, 1) as (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryResource>).firstOrNull()
         val currentTimeMillis = System.currentTimeMillis()
-        val now = Timestamp(a_2(c(currentTimeMillis)).c())
+        val now = DateTime(Converter2(EpochMillis(currentTimeMillis)).toZonedDateTime())
         if (existing != null) {
-            performSuspending(searchHistoryDao.database, false, true, SearchHistoryWriteTask(searchHistoryDao, existing.copy(updated = now), 0))
+            performSuspending(searchHistoryDao.__db, false, true, SearchHistoryWriter(searchHistoryDao, existing.copy(updated = now), 0))
         } else {
-            performSuspending(searchHistoryDao.database, false, true, SearchHistoryWriteTask(searchHistoryDao, SearchHistoryResource(word, now), 1))
+            performSuspending(searchHistoryDao.__db, false, true, SearchHistoryWriter(searchHistoryDao, SearchHistoryResource(word, now), 1))
         }
     }
 }

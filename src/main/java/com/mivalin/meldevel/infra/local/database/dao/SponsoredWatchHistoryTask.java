@@ -4,12 +4,12 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import model.datetime.DateTime2;
+import model.datetime.DateTime;
 import kotlin.Unit;
 import org.threeten.bp.ZonedDateTime;
 import app.local.resource.SponsoredVideoWatchHistoryResource;
-import timeutil.DateUtils;
-import app.util4.AppHelpers;
+import time.DateUtils;
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public final class SponsoredWatchHistoryTask implements Function1 {
     public final int kind;
     public final DaoHolder database;
-    public final t watchedSince;
+    public final ZonedDateTime watchedSince;
 
-    public SponsoredWatchHistoryTask(DaoHolder daoHolder, t dateTime, int kind) {
+    public SponsoredWatchHistoryTask(DaoHolder daoHolder, ZonedDateTime dateTime, int kind) {
         this.kind = kind;
         this.database = daoHolder;
         this.watchedSince = dateTime;
@@ -34,14 +34,14 @@ public final class SponsoredWatchHistoryTask implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                t dateTime = this.watchedSince;
+                ZonedDateTime dateTime = this.watchedSince;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 this.database.getClass();
                 // The comparison is strict, so a row stamped exactly at watchedSince is kept. The
                 // select branch is strict too, so such a row is neither deleted nor returned.
                 SQLiteStatement statement = connection.prepare("DELETE FROM sponsored_video_watch_histories WHERE watch_datetime < ?");
                 try {
-                    statement.bindLong(1, DateUtils.toLong(dateTime));
+                    statement.bindLong(1, DateUtils.toEpochMillis(dateTime));
                     statement.step();
                     // The statement is closed on both the success and the failure path, so a
                     // thrown error never leaves it open on the connection.
@@ -53,16 +53,16 @@ public final class SponsoredWatchHistoryTask implements Function1 {
                 }
             default:
                 SQLiteConnection connection2 = (SQLiteConnection) obj;
-                final AppHelpers appHelpers = this.database.converter;
+                final DateTimeConverters appHelpers = this.database.converter;
                 SQLiteStatement statement2 = connection2.prepare("SELECT * FROM sponsored_video_watch_histories WHERE watch_datetime > ?");
-                t dateTime2 = this.watchedSince;
+                ZonedDateTime dateTime2 = this.watchedSince;
                 try {
                     // A null watchedSince binds SQL NULL. "watch_datetime > NULL" is never true,
                     // so the result is an empty list.
                     if (dateTime2 == null) {
                         statement2.bindNull(1);
                     } else {
-                        statement2.bindLong(1, DateUtils.toLong(dateTime2));
+                        statement2.bindLong(1, DateUtils.toEpochMillis(dateTime2));
                     }
                     int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "video_id");
                     int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "watch_datetime");
@@ -74,7 +74,7 @@ public final class SponsoredWatchHistoryTask implements Function1 {
                         // video_id and watch_ms are narrowed from long to int, so values outside
                         // int range wrap.
                         int videoId = (int) statement2.getLong(columnIndexOrThrow);
-                        DateTime2 calendarTime = AppHelpers.toCalendarTime(statement2.isNull(columnIndexOrThrow2) ? null : Long.valueOf(statement2.getLong(columnIndexOrThrow2)));
+                        DateTime calendarTime = DateTimeConverters.toCalendarTime(statement2.isNull(columnIndexOrThrow2) ? null : Long.valueOf(statement2.getLong(columnIndexOrThrow2)));
                         arrayList.add(new SponsoredVideoWatchHistoryResource(videoId, calendarTime, (int) statement2.getLong(columnIndexOrThrow3)));
                     }
                     statement2.close();

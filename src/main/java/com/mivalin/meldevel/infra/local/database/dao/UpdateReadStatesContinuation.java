@@ -23,6 +23,6 @@ public final class UpdateReadStatesContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resume, so updateReadStates picks up at label with this frame.
         this.label |= Integer.MIN_VALUE;
-        return BelroTraDao.updateReadStates(this.this$0, null, this);
+        return BelroTraDao.DefaultImpls.updateReadStates(this.this$0, null, this);
     }
 }

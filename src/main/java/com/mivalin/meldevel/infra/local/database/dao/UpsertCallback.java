@@ -27,12 +27,12 @@ public final class UpsertCallback implements kotlin.jvm.functions.Function1 {
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
                 // items is a raw list handed unchecked to the adapter, so it has to hold what that
                 // adapter writes. Kind 0 and every other kind go to different adapters.
-                belroTraDaoImpl.additionalInfoUpsert.upsert(sQLiteConnection, this.items);
+                belroTraDaoImpl.get__upsertAdapterOfCircleAdditionalInfo().upsert(sQLiteConnection, this.items);
                 return kotlin.Unit.INSTANCE;
             default:
                 BelroTraDaoImpl belroTraDaoImpl2 = this.dao;
                 SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
-                belroTraDaoImpl2.reactionUpsert.upsert(sQLiteConnection2, this.items);
+                belroTraDaoImpl2.getUpsertAdapterOfBelroTraReaction().upsert(sQLiteConnection2, this.items);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -24,6 +24,6 @@ public final class UpsertThreadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit signals a resume, so upsertThread picks up at label using this frame.
         this.label |= Integer.MIN_VALUE;
-        return BelroTraDao.upsertThread(this.this$0, null, this);
+        return BelroTraDao.DefaultImpls.upsertThread(this.this$0, null, this);
     }
 }
