@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository
 
 import app.config.ThemeMode
-import com.mivalin.meldevel.app.util.AppLogger
+import logging.AppLogger
 import com.mivalin.meldevel.infra.local.datastore.SetDayNightStatusLambda
 import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
 

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository
 
 import app.circle.model.CircleEntity
-import com.mivalin.meldevel.app.util.AppLogger
+import logging.AppLogger
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 
 class ClearCircleChatsAction(

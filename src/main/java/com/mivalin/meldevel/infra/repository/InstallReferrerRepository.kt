@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository
 import app.config.InstallReferrer
 import com.mivalin.meldevel.infra.local.datastore.CreateUtmParamsSuspend
 import com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore
-import com.mivalin.meldevel.app.util.AppLogger
+import logging.AppLogger
 
 class InstallReferrerRepository(
     private val installReferrerDataStore: PurchaseDataStore,

@@ -12,7 +12,7 @@ import com.mivalin.meldevel.infra.network.api.miletro.MileTroApi
 import model.DateTimeValue
 import app.repository.PointRewardRepository
 import app.local.resource.PointRewardActionsResource
-import util.AppLogger
+import logging.AppLogger
 
 /**
  * Every setter writes one field through updateDataSafely and handles errors the same way.

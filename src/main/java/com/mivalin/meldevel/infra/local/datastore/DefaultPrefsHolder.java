@@ -6,5 +6,5 @@ public abstract class DefaultPrefsHolder {
     /**
      * Created once at class load and shared by every reader of emptyPrefs.
      */
-    public static final ActiveConciergeListResource emptyPrefs = new ActiveConciergeListResource(kotlin.collections.b0_2.a);
+    public static final ActiveConciergeListResource emptyPrefs = new ActiveConciergeListResource(kotlin.collections.CollectionsKt.emptyList());
 }

@@ -6,5 +6,5 @@ public abstract class EmptyListHolder {
     /**
      * Shared PushNotificationResource built once at class load and reused by every reader.
      */
-    public static final PushNotificationResource emptyList = new PushNotificationResource(kotlin.collections.b0_2.a);
+    public static final PushNotificationResource emptyList = new PushNotificationResource(kotlin.collections.CollectionsKt.emptyList());
 }

@@ -6,5 +6,5 @@ public abstract class EmptyMapHolder {
     /**
      * Shared PurchasesResource built once at class load and reused by every reader.
      */
-    public static final PurchasesResource emptyMap = new PurchasesResource(kotlin.collections.b0_2.a);
+    public static final PurchasesResource emptyMap = new PurchasesResource(kotlin.collections.CollectionsKt.emptyList());
 }

@@ -23,6 +23,6 @@ public final class MigrateContinuation extends kotlin.coroutines.jvm.internal.Co
         // The sign bit marks a resumption, so write continues from label with its saved state
         // rather than these null arguments.
         this.label |= Integer.MIN_VALUE;
-        return StringSerializer.write(this.owner, null, null, this);
+        return this.owner.writeTo(null, null, this);
     }
 }

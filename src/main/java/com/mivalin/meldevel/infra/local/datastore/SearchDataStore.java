@@ -11,7 +11,7 @@ public final class SearchDataStore extends LocalDataStore {
      * from here.
      */
     public final Object updateText(String str, kotlin.coroutines.Continuation continuation) {
-        return updateDataSafely(new SetDeviceIdSuspend(str, null), continuation);
+        return updateDataSafely(new SetDeviceIdSuspend(str), continuation);
     }
 
     public SearchDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {

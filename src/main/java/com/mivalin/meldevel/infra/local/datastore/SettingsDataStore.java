@@ -13,7 +13,7 @@ public final class SettingsDataStore extends LocalDataStore {
      * LocalDataStore update uses.
      */
     public final Object updateSettings(UserFullResource value, kotlin.coroutines.Continuation continuation) {
-        return updateDataSafely(new UserFullResourceMapper(value, null), continuation);
+        return updateDataSafely(new UserFullResourceMapper(value), continuation);
     }
 
     public SettingsDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {

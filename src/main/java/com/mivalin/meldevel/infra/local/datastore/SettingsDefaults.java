@@ -1,12 +1,14 @@
 package com.mivalin.meldevel.infra.local.datastore;
 
-import model.datetime.DateTime2;
+import model.datetime.DateTime;
+import datetime.Converter2;
+import datetime.EpochMillis;
 
 import app.network.resource.UserFullResource;
 
 public abstract class SettingsDefaults {
     /**
-     * Built once at class load, which makes DateTime2.lazyDefault resolve at that moment.
+     * Built once at class load; created is the unknown time, epoch millis -1.
      */
-    public static final UserFullResource defaultSettings = new UserFullResource(-1, "", "", "", "", "", "", "", "", "", null, null, null, null, null, null, "", "", null, null, null, false, null, null, "", "", -1, 0, (DateTime2) DateTime2.lazyDefault.getValue(), kotlin.collections.b0_2.a, null, -1, null, 0, null);
+    public static final UserFullResource defaultSettings = new UserFullResource(-1, "", "", "", "", "", "", "", "", "", null, null, null, null, null, null, "", "", null, null, null, false, null, null, "", "", -1, 0, new DateTime(new Converter2(new EpochMillis(-1L)).toZonedDateTime()), kotlin.collections.CollectionsKt.emptyList(), null, -1, null, 0, null);
 }
