@@ -1,6 +1,6 @@
 package answer;
 
-import lo.i;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum ChildCount {
@@ -9,7 +9,7 @@ public enum ChildCount {
     ONE(1),
     GREATER_THAN_TWO(2);
 
-    private static final EnumEntries $ENTRIES = i.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     ChildCount(int type) {

@@ -1,6 +1,6 @@
 package answer;
 
-import lo.i;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum DistanceRange {
@@ -12,7 +12,7 @@ public enum DistanceRange {
     /**
      * Built once at class initialization, so getEntries returns the same object on every call.
      */
-    private static final EnumEntries $ENTRIES = i.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     DistanceRange(int type) {

@@ -1,8 +1,8 @@
 package app.config;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LandingSource {
     FaceBook("Android install CPM"),
@@ -15,7 +15,7 @@ public enum LandingSource {
      */
     Other("");
     
-    private static final EnumEntries<LandingSource> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<LandingSource> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
     LandingSource(String str) {

@@ -1,16 +1,15 @@
 package app.config;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ThemeMode {
     DEVICE(0),
     DAY(1),
     NIGHT(2);
 
-    public static final ThemeCompanion Companion = new ThemeCompanion();
-    private static final EnumEntries<ThemeMode> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<ThemeMode> entries = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     /**

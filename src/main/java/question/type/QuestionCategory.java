@@ -1,13 +1,13 @@
 package question.type;
 
-import lo.i;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum QuestionCategory {
     QUESTION("question"),
     NONE("");
 
-    private static final EnumEntries $ENTRIES = i.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final String code;
 

@@ -1,6 +1,6 @@
 package app.billing.model;
 
-import lo.i;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AuthProvider {
     /**
@@ -15,7 +15,7 @@ public enum AuthProvider {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final kotlin.enums.EnumEntries ENTRIES = i.c(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final AuthProviderCompanion Companion = new AuthProviderCompanion();
 
     AuthProvider(int id) {
