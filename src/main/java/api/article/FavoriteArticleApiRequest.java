@@ -2,7 +2,6 @@ package api.article;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import hp.d1;
 
 /**
  * Request body carrying a single article id. Equality and hash depend on articleId alone.
@@ -19,7 +18,7 @@ public final class FavoriteArticleApiRequest {
         // Bit 0 stands for articleId. When it is clear, construction never completes, because
         // throw null raises NullPointerException if d1.k returns.
         if (1 != (seenMask & 1)) {
-            d1.k(FavoriteArticleApiRequestSerializer.INSTANCE.getDescriptor(), seenMask, 1);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, FavoriteArticleApiRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.articleId = articleId;

@@ -2,7 +2,8 @@
 
 package api.error
 
-import hp.d1
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -112,6 +113,6 @@ public object ApiErrorDescriptionSerializer : GeneratedSerializer<ApiErrorDescri
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d1.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

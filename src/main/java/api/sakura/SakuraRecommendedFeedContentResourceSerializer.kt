@@ -4,7 +4,8 @@ package api.sakura
 
 import api.question.QuestionContentApiResponse
 import api.question.QuestionContentApiResponseSerializer
-import hp.d1
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -99,6 +100,6 @@ public object SakuraRecommendedFeedContentResourceSerializer : GeneratedSerializ
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d1.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -2,7 +2,8 @@
 
 package api.sakura
 
-import hp.d1
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
@@ -27,7 +28,7 @@ public class SakuraRecommendedFeedResponse {
     internal constructor(seen: Int, contents: List<SakuraRecommendedFeedContentResource>?, count: Int)  {
         // Every element is required; report the ones that were not decoded
         if (3 != (seen and 3)) {
-            d1.k(SakuraRecommendedFeedResponseSerializer.descriptor, seen, 3)
+            throwMissingFieldException(seen, 3, SakuraRecommendedFeedResponseSerializer.descriptor)
             throw NullPointerException()
         }
 

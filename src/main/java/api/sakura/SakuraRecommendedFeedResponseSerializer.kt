@@ -2,7 +2,8 @@
 
 package api.sakura
 
-import hp.d1
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -91,6 +92,6 @@ public object SakuraRecommendedFeedResponseSerializer : GeneratedSerializer<Saku
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return d1.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

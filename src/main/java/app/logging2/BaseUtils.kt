@@ -42,7 +42,7 @@ import reactive.Observer
 import reflection.KTypeImpl
 import reflection.KotlinReflectionInternalError
 import serialization.ArgumentSerializerProvider
-import serialization.KSerializer
+import kotlinx.serialization.KSerializer
 import serialization.PolymorphicFallbackSerializer
 import serialization.SerializerCaches
 import serializers.ArrayElementSerializer

@@ -17,7 +17,7 @@ public final class CircleJoinStatusApiRequest {
             this.circleId = circleId;
         } else {
             // throw null runs only if hp.d1.k returns.
-            hp.d1.k(CircleJoinStatusApiRequestSerializer.INSTANCE.getDescriptor(), presentFields, 1);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(presentFields, 1, CircleJoinStatusApiRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -15,7 +15,7 @@ public final class NotificationResource {
      */
     public NotificationResource(int seen, int id, boolean z) {
         if (3 != (seen & 3)) {
-            hp.d1.k(NotificationResourceSerializer.INSTANCE.getDescriptor(), seen, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, NotificationResourceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

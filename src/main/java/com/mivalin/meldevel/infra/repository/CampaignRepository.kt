@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository
 
-import com.mivalin.meldevel.app.util2.toDateTimeFromRecord
+import datetime.toDateTimeFromRecord
 import com.mivalin.meldevel.app.util2.unknown
 import campaign.model.AttachmentName
 import campaign.model.AttachmentUrl

@@ -3,8 +3,8 @@ package com.mivalin.meldevel.infra.repository
 import com.mivalin.meldevel.infra.network.api.sybelia.SybeLiaApi
 
 /**
- * Holds only the API client and declares no methods.
+ * Holds only the API client, which callers use directly.
  */
 class SybeLiaRepository(
-    private val api: SybeLiaApi,
+    val sybeLiaApi: SybeLiaApi,
 )

@@ -9,7 +9,7 @@ import api.article.ArticlePremiumApiResponse
 import api.article.ArticleRelatedApiResponse
 import api.article.ArticleTopApiResponse
 import api.article.ArticleTrendApiResponse
-import wk.p
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -47,7 +47,7 @@ interface ArticleApi {
     @GET("article/is_premium.json")
     fun isPremium(
         @Query(value = "id") id: Int?
-    ): p<ArticleIsPremiumApiResponse>
+    ): Observable<ArticleIsPremiumApiResponse>
 
     @GET("article/premium.json")
     suspend fun premium(

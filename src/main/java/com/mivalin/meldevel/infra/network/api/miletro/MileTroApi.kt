@@ -7,7 +7,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
-import wk.p
+import io.reactivex.Observable
 
 interface MileTroApi {
     @GET("au_point_reward/is_available.json")
@@ -24,7 +24,7 @@ interface MileTroApi {
     @POST("au_point_reward/checkin.json")
     fun checkIn(
         @Field(value = "auone_token") auoneToken: String
-    ): p<MileTroCheckInApiResponse>
+    ): Observable<MileTroCheckInApiResponse>
 
     @GET("au_point_reward/checkin_status.json")
     suspend fun checkInStatus(): MileTroCheckInApiResponse

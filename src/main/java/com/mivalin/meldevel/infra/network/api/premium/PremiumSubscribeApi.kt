@@ -6,7 +6,7 @@ import premium.subscribe.PremiumSubscribeGoogleAddApiResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import wk.p
+import io.reactivex.Observable
 
 interface PremiumSubscribeApi {
 
@@ -18,13 +18,13 @@ interface PremiumSubscribeApi {
     @POST("premium_subscribe/au_login.json")
     fun auLogin(
         @Field("auone_token") auOneToken: String
-    ): p<PremiumSubscribeAuLoginApiResponse>
+    ): Observable<PremiumSubscribeAuLoginApiResponse>
 
     @FormUrlEncoded
     @POST("premium_subscribe/au_logout.json")
     fun auLogout(
         @Field("auone_token") auOneToken: String
-    ): p<PremiumSubscribeAuLogoutApiResponse>
+    ): Observable<PremiumSubscribeAuLogoutApiResponse>
 
     /**
      * receipt and signature are form-encoded and sent as given.

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.network.api.question
 
 import api.question.QuestionSetPickupApiResponse
 import retrofit2.http.GET
-import wk.p
+import io.reactivex.Observable
 
 internal interface QuestionSetApi {
 
@@ -10,5 +10,5 @@ internal interface QuestionSetApi {
      * Not suspend; the result comes back wrapped in p.
      */
     @GET("question_set/pickup.json")
-    fun pickup(): p<QuestionSetPickupApiResponse>
+    fun pickup(): Observable<QuestionSetPickupApiResponse>
 }

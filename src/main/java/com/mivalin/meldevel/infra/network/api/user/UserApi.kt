@@ -17,10 +17,10 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import wk.p
+import io.reactivex.Observable
 
 /**
- * Calls returning p and suspending calls sit side by side here, and several share one endpoint.
+ * Calls returning Observable and suspending calls sit side by side here, and several share one endpoint.
  */
 interface UserApi {
 
@@ -33,13 +33,13 @@ interface UserApi {
         @Field("transfer_token") transferToken: String,
         @Field("market_id") marketId: Int,
         @Field("os_type") osType: Int,
-    ): p<UserTransferApiResponse>
+    ): Observable<UserTransferApiResponse>
 
     /**
      * Same endpoint as verify below, but this returns a p instead of suspending.
      */
     @GET("user/verify.json")
-    fun verifyRx(): p<UserVerifyApiResponse>
+    fun verifyRx(): Observable<UserVerifyApiResponse>
 
     @GET("user/verify.json")
     suspend fun verify(): UserVerifyApiResponse?
@@ -54,7 +54,7 @@ interface UserApi {
     ): UserRegisterApiResponse?
 
     @POST("user/edit.json")
-    fun editRx(@Body request: SaveTopicsRequest): p<UserEditApiResponse>
+    fun editRx(@Body request: SaveTopicsRequest): Observable<UserEditApiResponse>
 
     /**
      * edit, editRx and editChildren all post to user/edit.json and differ only in body type and
@@ -70,13 +70,13 @@ interface UserApi {
     suspend fun activity(@Query("user_id") userId: Int): UserActivityApiResponse?
 
     @GET("user/purchase_status.json")
-    fun purchaseStatus(): p<UserPurchaseStatusApiResponse>
+    fun purchaseStatus(): Observable<UserPurchaseStatusApiResponse>
 
     /**
      * Form-encoded, so the device token travels in the POST body, not in the URL.
      */
     @FormUrlEncoded
     @POST("user/device_update.json")
-    fun deviceUpdate(@Field("device_token") token: String): p<UserDeviceUpdateApiResponse>
+    fun deviceUpdate(@Field("device_token") token: String): Observable<UserDeviceUpdateApiResponse>
 
 }

@@ -12,7 +12,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-import wk.p
+import io.reactivex.Observable
 
 /**
  * Attach and transfer send provider tokens as form fields, and detach posts with no fields at all.
@@ -50,7 +50,7 @@ interface UserLinkedAccountsApi {
         @Field("id_token") idToken: String,
         @Field("os_type") osType: Int,
         @Field("market_id") marketId: Int,
-    ): p<UserLinkedAccountsGoogleTransfer>
+    ): Observable<UserLinkedAccountsGoogleTransfer>
 
     /**
      * Like auDetach, this posts no fields, so no form encoding is declared.
