@@ -9,7 +9,7 @@ import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingTimestampLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingValueLambda
 import com.mivalin.meldevel.infra.network.api.miletro.MileTroApi
-import model.DateTimeValue
+import model.datetime.DateTime as DateTimeValue
 import app.repository.PointRewardRepository
 import app.local.resource.PointRewardActionsResource
 import logging.AppLogger

@@ -4,10 +4,10 @@ import model.datetime.DateTime as DateTime2
 import app.local.resource.PointRewardActionsResource
 
 /**
- * Replaces authTokenExpireDateTime only; the other reward action fields are kept.
+ * Replaces availableFirstGetDate only; the other reward action fields are kept.
  */
 fun SetAuthTokenExpireLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
-        authTokenExpireDateTime = value
+        availableFirstGetDate = value
     )
 }

@@ -3,10 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore
 import app.local.resource.PointRewardActionsResource
 
 /**
- * Writes the isInstaller field only; the remaining reward action values are preserved.
+ * Writes the isClosedPointRewardView field only; the remaining reward action values are preserved.
  */
 fun SetSettingFlagLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
-        isInstaller = value
+        isClosedPointRewardView = value
     )
 }

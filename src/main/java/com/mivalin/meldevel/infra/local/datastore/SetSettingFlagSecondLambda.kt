@@ -3,10 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore
 import app.local.resource.PointRewardActionsResource
 
 /**
- * Writes isIllustInstall only; the other fields of the resource stay as read.
+ * Writes isPointRewardComplete only; the other fields of the resource stay as read.
  */
 fun SetSettingFlagSecondLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
-        isIllustInstall = value
+        isPointRewardComplete = value
     )
 }

@@ -4,10 +4,10 @@ import model.datetime.DateTime as DateTime2
 import app.local.resource.PointRewardActionsResource
 
 /**
- * Stores a DateTime2 into settingName; the other reward fields are preserved.
+ * Stores a DateTime2 into latestCheckInGuideDisplayedDate; the other reward fields are preserved.
  */
 fun SetSettingNameLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
-        settingName = value
+        latestCheckInGuideDisplayedDate = value
     )
 }

@@ -4,10 +4,10 @@ import model.datetime.DateTime as DateTime2
 import app.local.resource.PointRewardActionsResource
 
 /**
- * Stores the given time as apiClearedDate; the other fields are unchanged.
+ * Stores the given time as latestCheckInDate; the other fields are unchanged.
  */
 fun SetSettingTimestampLambda(value: DateTime2): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
-        apiClearedDate = value
+        latestCheckInDate = value
     )
 }

@@ -3,10 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore
 import app.local.resource.PointRewardActionsResource
 
 /**
- * Writes isBookmarkInstall only; the other reward action fields keep their values.
+ * Writes isNotLoginAfterAuIdLoginPopup only; the other reward action fields keep their values.
  */
 fun SetSettingValueLambda(value: Boolean): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { data ->
     data.copy(
-        isBookmarkInstall = value
+        isNotLoginAfterAuIdLoginPopup = value
     )
 }

@@ -1,0 +1,18 @@
+package app.repository
+
+import com.mivalin.meldevel.domain.model.child.Child
+import com.mivalin.meldevel.domain.model.video.Video
+import java.util.Date
+
+/** Videos from the server: daily-message videos for a child, new arrivals, lists and pickups. */
+interface VideoRepository {
+    suspend fun getDailyMessages(child: Child, limit: Int?): List<Video>
+
+    suspend fun isExistsNewArrival(date: Date?): Boolean
+
+    suspend fun getVideoList(limit: Int?): List<Video>
+
+    suspend fun getPickups(): List<Video>
+
+    suspend fun getRecommendVideos(useCache: Boolean): List<Video>
+}
