@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ArticleIsPremiumApiResponseSerializer::class)
-internal data class ArticleIsPremiumApiResponse(
+data class ArticleIsPremiumApiResponse(
   @SerialName("is_premium")
   val isPremium: Boolean,
 ) {

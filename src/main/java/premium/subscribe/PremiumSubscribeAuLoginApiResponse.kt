@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = PremiumSubscribeAuLoginApiResponseSerializer::class)
-internal data class PremiumSubscribeAuLoginApiResponse(
+data class PremiumSubscribeAuLoginApiResponse(
     val user: UserFullResource,
     val purchases: List<PremiumSubscribeApiResponsePurchase>,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = PremiumSubscribeAuLogoutApiResponseSerializer::class)
-internal data class PremiumSubscribeAuLogoutApiResponse(
+data class PremiumSubscribeAuLogoutApiResponse(
     val user: UserFullResource,
     val purchases: List<PremiumSubscribeApiResponsePurchase>,
 ) {

@@ -13,8 +13,8 @@ public final class ClearLocalDataContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | Integer.MIN_VALUE;
-        // clearLocalData is static, so the owning repository is passed explicitly alongside this
-        // continuation on resume.
-        return UserRepositoryImpl.clearLocalData(owner, this);
+        // Resumes clearLocalData on the owning repository with this
+        // continuation.
+        return owner.clearLocalData(this);
     }
 }

@@ -18,11 +18,11 @@ import app.user.api.EditChildResource
 import app.user.api.EditChildrenRequest
 import app.user.api.UserEditApiResponse
 
-class UserRepository(
+class UserRepositoryImpl(
     private val api: UserApi,
     private val tracker: AnalyticsTracker,
-    private val userDataStore: SettingsDataStore,
-    private val uuidDataStore: SearchDataStore,
+    val userDataStore: SettingsDataStore,
+    val uuidDataStore: SearchDataStore,
 ) : UserUpdateRepository {
 
     /**
@@ -45,7 +45,7 @@ class UserRepository(
     suspend fun saveUser(response: UserEditApiResponse): Pair<User, List<Point>> {
         val user = response.user
         // A missing points list counts as no points earned.
-        val points = response.points ?: emptyList()
+        val points = response.getPoints ?: emptyList()
 
         userDataStore.updateSettings(user) // ユーザーデータ保存
         uuidDataStore.updateText(user.uuid) // ユーザーデータ保存
@@ -60,4 +60,9 @@ class UserRepository(
         return Pair(newUser, newPoints)
     }
 
+    /** Forgets the signed-in user on this device: the stored user and its uuid go back to their defaults. */
+    suspend fun clearLocalData() {
+        userDataStore.resetData()
+        uuidDataStore.resetData()
+    }
 }

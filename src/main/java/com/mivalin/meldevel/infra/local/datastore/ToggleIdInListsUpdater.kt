@@ -15,7 +15,7 @@ class ToggleIdInListsUpdater(
                 (userActionResource.lookedMaskedQuestionIds + listOf(id.toString())).distinct()
             } else {
                 // List minus removes only the first match.
-                userActionResource.lookedMaskedQuestionIds - id
+                userActionResource.lookedMaskedQuestionIds - id.toString()
             }
         )
     }

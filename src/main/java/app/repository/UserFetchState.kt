@@ -1,0 +1,4 @@
+package app.repository
+
+/** The outcome of loading the user: UserSuccessState, or an ApiErrorState or NetworkErrorState. */
+sealed interface UserFetchState

@@ -1,0 +1,4 @@
+package app.repository
+
+/** The outcome of a user request: UserSuccess or ErrorOutcome. */
+sealed interface UserOutcome
