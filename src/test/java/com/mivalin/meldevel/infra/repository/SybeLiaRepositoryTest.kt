@@ -9,11 +9,17 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import sybelia.SybeLiaApiRequestBody
 
+// Under Robolectric like the other tests, so OkHttp sees one Android platform in every test of the run.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class SybeLiaRepositoryTest {
     private val server = MockWebServer().apply { start() }
 
