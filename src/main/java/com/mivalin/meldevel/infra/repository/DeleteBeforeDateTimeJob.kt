@@ -6,12 +6,12 @@ import org.threeten.bp.ZonedDateTime
 
 private class DeleteBeforeDateTimeJob(
     private val repository: SponsoredVideoRepository,
-    private val dateTime: t?,
+    private val dateTime: ZonedDateTime?,
 ) {
     /**
      * dateTime must be non-null when this runs, or it throws NullPointerException.
      */
     suspend operator fun invoke() = repository.watchHistoryDao.let { dao ->
-        DBUtil.performSuspending(dao.db, true, false, SponsoredWatchHistoryTask(dao, dateTime!!, 1))
+        DBUtil.performSuspending(dao.database, true, false, SponsoredWatchHistoryTask(dao, dateTime!!, 1))
     }
 }

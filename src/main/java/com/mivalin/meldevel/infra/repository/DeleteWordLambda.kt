@@ -9,12 +9,12 @@ public class DeleteWordLambda(
     private final val word: String
 ) {
     /**
-     * The cast to SearchHistoryDaoImpl is needed to reach its db. Any other DAO implementation
+     * The cast to SearchHistoryDaoImpl is needed to reach its database. Any other DAO implementation
      * throws ClassCastException before the transaction starts.
      */
     public suspend operator fun invoke() {
         // Runs the word query on the DAO's database inside a transaction
         val dao = this.searchHistoryRepository.searchHistoryDao as SearchHistoryDaoImpl;
-        performInTransactionSuspending(dao.db, SearchHistoryByWordQuery(dao, this.word, 0));
+        performInTransactionSuspending(dao.__db, SearchHistoryByWordQuery(dao, this.word, 0) as suspend () -> Any?);
     }
 }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository
 
-import com.mivalin.meldevel.infra.local.database.dao.SearchHistoryDao
+import com.mivalin.meldevel.infra.local.database.dao.SearchHistoryRepository as SearchHistoryDao
 
 /**
  * 検索履歴リポジトリ
