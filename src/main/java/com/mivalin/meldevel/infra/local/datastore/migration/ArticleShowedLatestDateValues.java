@@ -28,6 +28,6 @@ public final class ArticleShowedLatestDateValues {
     @Override
     public String toString() {
         // Prints PrefValues rather than the class name, the same as ShowedLatestDateValues.
-        return androidx.compose.runtime.b_2.k(this.showedLatestDate, "PrefValues(showedLatestDate=", ")");
+        return "PrefValues(showedLatestDate=" + this.showedLatestDate + ")";
     }
 }

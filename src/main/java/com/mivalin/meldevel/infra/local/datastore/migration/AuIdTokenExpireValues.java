@@ -28,6 +28,6 @@ public final class AuIdTokenExpireValues {
     public String toString() {
         // Prints PrefValues rather than the class name, shared with the other migration value
         // classes.
-        return androidx.compose.runtime.b_2.k(this.auIdTokenExpire, "PrefValues(auIdTokenExpire=", ")");
+        return "PrefValues(auIdTokenExpire=" + this.auIdTokenExpire + ")";
     }
 }

@@ -29,6 +29,6 @@ public final class ChildBirthdayAddPopupValues {
     @Override
     public String toString() {
         // Prints PrefValues rather than the class name, like the other migration value classes.
-        return androidx.compose.runtime.b_2.k(this.latestDisplayedChildBirthdayAddPopupTimestamp, "PrefValues(latestDisplayedChildBirthdayAddPopupTimestamp=", ")");
+        return "PrefValues(latestDisplayedChildBirthdayAddPopupTimestamp=" + this.latestDisplayedChildBirthdayAddPopupTimestamp + ")";
     }
 }

@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.infra.local.datastore.migration;
 
-import entries.EntryLists;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum ConciergeCoachMarkKey implements MigrationKey {
     /**
@@ -13,14 +13,14 @@ public enum ConciergeCoachMarkKey implements MigrationKey {
     /**
      * Cached once, because values() returns a fresh array copy on each call.
      */
-    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private ConciergeCoachMarkKey(String str) {
         this.value = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -34,6 +34,6 @@ public final class FirstQuestionGuidePopupPrefValues {
     public final String toString() {
         // The label names the field latestDisplayedFirstQuestionGuidePopupTimestamp, not
         // timestamp.
-        return androidx.compose.runtime.b_2.k(timestamp, "PrefValues(latestDisplayedFirstQuestionGuidePopupTimestamp=", ")");
+        return "PrefValues(latestDisplayedFirstQuestionGuidePopupTimestamp=" + timestamp + ")";
     }
 }

@@ -33,6 +33,6 @@ public final class NicknameEditPopupPrefValues {
     public final String toString() {
         // The label names the field latestDisplayedDefaultNickNameEditPopupTimestamp, not
         // timestamp.
-        return androidx.compose.runtime.b_2.k(timestamp, "PrefValues(latestDisplayedDefaultNickNameEditPopupTimestamp=", ")");
+        return "PrefValues(latestDisplayedDefaultNickNameEditPopupTimestamp=" + timestamp + ")";
     }
 }

@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.infra.local.datastore.migration;
 
-import entries.EntryLists;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PurchaseKey implements MigrationKey {
     /**
@@ -10,14 +10,14 @@ public enum PurchaseKey implements MigrationKey {
      */
     RAW("purchase_raw");
 
-    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private PurchaseKey(String str) {
         this.value = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

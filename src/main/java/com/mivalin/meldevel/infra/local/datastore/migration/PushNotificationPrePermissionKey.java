@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.infra.local.datastore.migration;
 
-import entries.EntryLists;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum PushNotificationPrePermissionKey implements MigrationKey {
     /**
@@ -11,14 +11,14 @@ public enum PushNotificationPrePermissionKey implements MigrationKey {
      */
     PUSH_NOTIFICATION_PRE_PERMISSION("push_notification_pre_permission_raw");
 
-    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private PushNotificationPrePermissionKey(String str) {
         this.value = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -28,6 +28,6 @@ public final class ShowedLatestDateValues {
     public String toString() {
         // Prints the label PrefValues, not the class name, so several value classes log with the
         // same prefix.
-        return androidx.compose.runtime.b_2.k(this.showedLatestDate, "PrefValues(showedLatestDate=", ")");
+        return "PrefValues(showedLatestDate=" + this.showedLatestDate + ")";
     }
 }

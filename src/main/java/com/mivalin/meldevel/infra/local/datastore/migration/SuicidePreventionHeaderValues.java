@@ -30,6 +30,6 @@ public final class SuicidePreventionHeaderValues {
     @Override
     public String toString() {
         // Prints PrefValues rather than the class name, like the other migration value classes.
-        return androidx.compose.runtime.b_2.k(this.suicidePreventionHeaderClosedTimestamp, "PrefValues(suicidePreventionHeaderClosedTimestamp=", ")");
+        return "PrefValues(suicidePreventionHeaderClosedTimestamp=" + this.suicidePreventionHeaderClosedTimestamp + ")";
     }
 }

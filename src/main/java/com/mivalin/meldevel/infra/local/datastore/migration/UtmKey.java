@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.infra.local.datastore.migration;
 
-import entries.EntryLists;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public enum UtmKey implements MigrationKey {
     /**
@@ -16,14 +16,14 @@ public enum UtmKey implements MigrationKey {
     /**
      * Cached once, because values() copies the array on each call.
      */
-    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private UtmKey(String str) {
         this.value = str;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
