@@ -5,9 +5,9 @@ import androidx.datastore.migrations.SharedPreferencesView
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
 import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
-import date.DateTime
+import datetime.Converter2
 import datetime.EpochMillis
-import datetime.EpochMillisConverter
+import model.datetime.DateTime
 import preferences.getBooleanByKey
 import preferences.getLongByKey
 import preferences.getStringByKey
@@ -25,13 +25,13 @@ import app.resource.UserActionResource
 sealed class PreferencesMigration(
     context: Context,
     sharedPreferencesName: String,
-    keysToMigrate: Set<Key<*>>
-) : SharedPrefsMigration<Any>(context, sharedPreferencesName, keysToMigrate) {
+    keysToMigrate: Set<MigrationKey>
+) : SharedPreferencesMigration(context, sharedPreferencesName, keysToMigrate) {
 
     class AuIdPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -53,7 +53,7 @@ sealed class PreferencesMigration(
             // 1000, becomes a DateTime one second after the epoch.
             return (updateData as AuIdResource).copy(
                 auIdTokenExpire =
-                if (timestamp > 0) DateTime(EpochMillisConverter(EpochMillis(timestamp)).toInstant()) else null
+                if (timestamp > 0) DateTime(Converter2(EpochMillis(timestamp)).toZonedDateTime()) else null
             )
         }
 
@@ -70,7 +70,7 @@ sealed class PreferencesMigration(
     class ConciergeCoachMarkPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -107,7 +107,7 @@ sealed class PreferencesMigration(
     class SuicidePreventionHeaderPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -126,7 +126,7 @@ sealed class PreferencesMigration(
             val (value) = currentData as SuicidePreventionHeaderValues
             return (updateData as UserActionResource).copy(
                 closedSuicidePreventionHeader = if (value > 0) DateTime(
-                    EpochMillisConverter(EpochMillis(value)).toInstant()
+                    Converter2(EpochMillis(value)).toZonedDateTime()
                 ) else null
             )
         }
@@ -141,7 +141,7 @@ sealed class PreferencesMigration(
     class SearchLatestQuestionAppealPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -169,7 +169,7 @@ sealed class PreferencesMigration(
     class ShowedLatestDatePreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -187,7 +187,7 @@ sealed class PreferencesMigration(
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (timestamp) = (currentData as ShowedLatestDateValues)
             return (updateData as UserActionResource).copy(
-                latestLookedPartnerCampaignTab = if (timestamp > 0) DateTime(EpochMillisConverter(EpochMillis(timestamp)).toInstant()) else null
+                latestLookedPartnerCampaignTab = if (timestamp > 0) DateTime(Converter2(EpochMillis(timestamp)).toZonedDateTime()) else null
             )
         }
 
@@ -201,7 +201,7 @@ sealed class PreferencesMigration(
     class NavigationImagePreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -229,7 +229,7 @@ sealed class PreferencesMigration(
     class MailMagazinePreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -264,7 +264,7 @@ sealed class PreferencesMigration(
     class QuestionGuidePreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -297,7 +297,7 @@ sealed class PreferencesMigration(
     class DayNightPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -332,7 +332,7 @@ sealed class PreferencesMigration(
     class InstallReferrerPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -386,7 +386,7 @@ sealed class PreferencesMigration(
     class ArticleShowedLatestDatePreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -403,7 +403,7 @@ sealed class PreferencesMigration(
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (timestamp) = (currentData as ArticleShowedLatestDateValues)
             return (updateData as UserActionResource).copy(
-                latestLookedArticleTab = if (timestamp > 0) DateTime(EpochMillisConverter(EpochMillis(timestamp)).toInstant()) else null
+                latestLookedArticleTab = if (timestamp > 0) DateTime(Converter2(EpochMillis(timestamp)).toZonedDateTime()) else null
             )
         }
 
@@ -417,7 +417,7 @@ sealed class PreferencesMigration(
     class AppPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -500,7 +500,7 @@ sealed class PreferencesMigration(
     class ChildBirthdayAddPopupPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
@@ -532,7 +532,7 @@ sealed class PreferencesMigration(
     class NicknameEditPopupPreferencesMigration(
         context: Context,
         sharedPreferencesName: String,
-        keysToMigrate: Set<Key<*>>
+        keysToMigrate: Set<MigrationKey>
     ) : PreferencesMigration(
         context,
         sharedPreferencesName,
