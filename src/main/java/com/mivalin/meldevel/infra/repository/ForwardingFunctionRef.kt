@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 /**
  * Lets updateCircleLastRead be passed as a suspend function value taking the same three arguments.
  */
-private class ForwardingFunctionRef(private val circleRepository: CircleRepository) {
+class ForwardingFunctionRef(private val circleRepository: CircleRepository) {
     suspend operator fun invoke(
         circleId: CircleId,
         threadId: String,
@@ -14,6 +14,6 @@ private class ForwardingFunctionRef(private val circleRepository: CircleReposito
     ) = circleRepository.updateCircleLastRead(
         circleId = circleId,
         threadId = threadId,
-        timestamp = timestamp,
+        time = timestamp,
     )
 }

@@ -26,7 +26,7 @@ class PointRewardRepositoryImpl(
      * Blocking read. Null means the store returned no resource.
      */
     override fun getPointRewardActions(): PointRewardActionsResource? {
-        return pointRewardActionsDataStore.readDataBlocking()
+        return pointRewardActionsDataStore.readDataBlocking() as PointRewardActionsResource?
     }
 
     override suspend fun clearPastActions(time: DateTime) {
