@@ -12,7 +12,7 @@ import app.model.defaultDate
 import app.model.emptyTopics
 import app.network.resource.UserFullResource
 import app.network.resource.UserShortResource
-import datetime.toDateTimeFromRecord
+import app.time.toDateTimeFromRecord
 import app.time.unknownDateTime
 import com.amazon.device.ads.r
 import com.mivalin.meldevel.domain.model.child.Child

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 @file:OptIn(InternalSerializationApi::class)
 
 package api.article

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package api.article
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package api.error
 
-import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import hp.d1
 import kotlinx.serialization.Serializable
 
 /**
@@ -22,7 +19,7 @@ public class ApiErrorDescription {
         if (15 != (seen and 15)) {
             // Reports the missing elements against the descriptor. The throw below runs only if
             // this call returns.
-            throwMissingFieldException(seen, 15, ApiErrorDescriptionSerializer.descriptor)
+            d1.k(ApiErrorDescriptionSerializer.descriptor, seen, 15)
             throw NullPointerException()
         }
 

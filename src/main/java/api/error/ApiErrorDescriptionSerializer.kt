@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package api.error
 
-import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import hp.d1
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -113,6 +110,6 @@ public object ApiErrorDescriptionSerializer : GeneratedSerializer<ApiErrorDescri
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return EMPTY_SERIALIZER_ARRAY
+        return d1.b
     }
 }

@@ -21,7 +21,7 @@ public final class FavoriteQuestionAddApiRequestBody {
         if ((seen & 1) != 0) {
             this.questionId = questionId;
         } else {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, FavoriteQuestionAddApiRequestBodySerializer.INSTANCE.getDescriptor());
+            hp.d1.k(FavoriteQuestionAddApiRequestBodySerializer.INSTANCE.getDescriptor(), seen, 1);
             throw null;
         }
     }

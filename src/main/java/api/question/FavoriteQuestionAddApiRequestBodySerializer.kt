@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package api.question
 
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -20,7 +20,7 @@ public final class FavoriteQuestionRemoveApiRequestBody {
         if ((seen & 1) != 0) {
             this.questionId = questionId;
         } else {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, FavoriteQuestionRemoveApiRequestBodySerializer.INSTANCE.getDescriptor());
+            hp.d1.k(FavoriteQuestionRemoveApiRequestBodySerializer.INSTANCE.getDescriptor(), seen, 1);
             throw null;
         }
     }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package api.question

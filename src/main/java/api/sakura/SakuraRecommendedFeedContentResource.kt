@@ -1,10 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package api.sakura
 
 import api.question.QuestionContentApiResponse
-import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import hp.d1
 import kotlinx.serialization.Serializable
 
 @Serializable(with = SakuraRecommendedFeedContentResourceSerializer::class)
@@ -17,7 +14,7 @@ public class SakuraRecommendedFeedContentResource {
     internal constructor(seen: Int, type: String?, logic: String?, questionData: QuestionContentApiResponse?)  {
         // Every element is required; report the ones that were not decoded
         if (7 != (seen and 7)) {
-            throwMissingFieldException(seen, 7, SakuraRecommendedFeedContentResourceSerializer.descriptor)
+            d1.k(SakuraRecommendedFeedContentResourceSerializer.descriptor, seen, 7)
             throw NullPointerException()
         }
 

@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package api.sakura
 
-import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import hp.d1
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
@@ -28,7 +25,7 @@ public class SakuraRecommendedFeedResponse {
     internal constructor(seen: Int, contents: List<SakuraRecommendedFeedContentResource>?, count: Int)  {
         // Every element is required; report the ones that were not decoded
         if (3 != (seen and 3)) {
-            throwMissingFieldException(seen, 3, SakuraRecommendedFeedResponseSerializer.descriptor)
+            d1.k(SakuraRecommendedFeedResponseSerializer.descriptor, seen, 3)
             throw NullPointerException()
         }
 

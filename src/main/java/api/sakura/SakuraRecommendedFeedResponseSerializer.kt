@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package api.sakura
 
-import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import hp.d1
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -92,6 +89,6 @@ public object SakuraRecommendedFeedResponseSerializer : GeneratedSerializer<Saku
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return EMPTY_SERIALIZER_ARRAY
+        return d1.b
     }
 }

@@ -382,13 +382,13 @@ abstract class SharedHelpers {
       }
 
       /**
-       * If the date cannot be built (org.threeten.bp.DateTimeException is thrown), the result falls back to defaultDate
+       * If the date cannot be built (op.b_2 is thrown), the result falls back to defaultDate
        * instead of failing.
        */
       fun createDate(year: Int, month: Int, day: Int): Date = try {
               val d = DateConverter(CalendarDate(year, month, day)).toLocalDate()
               Date(com.mivalin.meldevel.R(), d.P(), d.L())
-      } catch (e: org.threeten.bp.DateTimeException) {
+      } catch (e: op.b_2) {
           defaultDate
       }
 

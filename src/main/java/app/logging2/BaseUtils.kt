@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.logging2
 
 import android.app.Activity
@@ -42,7 +40,7 @@ import reactive.Observer
 import reflection.KTypeImpl
 import reflection.KotlinReflectionInternalError
 import serialization.ArgumentSerializerProvider
-import kotlinx.serialization.KSerializer
+import serialization.KSerializer
 import serialization.PolymorphicFallbackSerializer
 import serialization.SerializerCaches
 import serializers.ArrayElementSerializer

@@ -1,14 +1,14 @@
 package app.model3;
 
-import kotlin.enums.EnumEntriesKt;
+import lo.EnumEntriesHelper;
 
-import kotlin.enums.EnumEntries;
+import rl.EnumEntries;
 
 public enum RewardImageStorage {
     POINT_REWARD("https://cdn.app.example/static/img/au_point_reward"),
     AMAZON_REWARD("https://cdn.app.example/static/img/au_amazon_reward");
     
-    private static final EnumEntries<RewardImageStorage> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<RewardImageStorage> entries = EnumEntriesHelper.enumEntries(values());
     private final String directory;
 
     RewardImageStorage(String str) {

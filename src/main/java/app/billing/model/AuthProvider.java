@@ -1,6 +1,6 @@
 package app.billing.model;
 
-import kotlin.enums.EnumEntriesKt;
+import lo.i;
 
 public enum AuthProvider {
     /**
@@ -15,7 +15,7 @@ public enum AuthProvider {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final rl.a_2 ENTRIES = i.c(values());
     public static final AuthProviderCompanion Companion = new AuthProviderCompanion();
 
     AuthProvider(int id) {
@@ -26,7 +26,7 @@ public enum AuthProvider {
         return this.id;
     }
 
-    public static kotlin.enums.EnumEntries getEntries() {
+    public static rl.a_2 getEntries() {
         return ENTRIES;
     }
 }

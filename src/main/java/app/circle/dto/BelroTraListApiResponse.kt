@@ -1,7 +1,7 @@
 package app.circle.dto
 
 import com.mivalin.meldevel.feature.question.DefaultValueProvider
-import model.datetime.DateTime as DateTime2
+import model.datetime.DateTime2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

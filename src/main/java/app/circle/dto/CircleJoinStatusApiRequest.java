@@ -2,7 +2,7 @@ package app.circle.dto;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@kotlinx.serialization.Serializable
+@dp.i
 @StabilityInferred(parameters = 1)
 public final class CircleJoinStatusApiRequest {
 
@@ -17,7 +17,7 @@ public final class CircleJoinStatusApiRequest {
             this.circleId = circleId;
         } else {
             // throw null runs only if hp.d1.k returns.
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(presentFields, 1, CircleJoinStatusApiRequestSerializer.INSTANCE.getDescriptor());
+            hp.d1.k(CircleJoinStatusApiRequestSerializer.INSTANCE.getDescriptor(), presentFields, 1);
             throw null;
         }
     }

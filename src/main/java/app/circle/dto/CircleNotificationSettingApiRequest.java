@@ -2,7 +2,7 @@ package app.circle.dto;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@kotlinx.serialization.Serializable
+@dp.i
 @StabilityInferred(parameters = 1)
 public final class CircleNotificationSettingApiRequest {
 
@@ -18,7 +18,7 @@ public final class CircleNotificationSettingApiRequest {
             this.enable = enable;
         } else {
             // throw null runs only if hp.d1.k returns.
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(presentFields, 3, CircleNotificationSettingRequestSerializer.instance.getDescriptor());
+            hp.d1.k(CircleNotificationSettingRequestSerializer.instance.getDescriptor(), presentFields, 3);
             throw null;
         }
     }

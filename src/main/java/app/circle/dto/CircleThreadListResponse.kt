@@ -2,7 +2,7 @@ package app.circle.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import model.datetime.DateTime as DateTime2
+import model.datetime.DateTime2
 
 @Serializable
 data class CircleThreadListResponse(

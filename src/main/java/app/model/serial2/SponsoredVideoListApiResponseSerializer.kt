@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import model.datetime.DateTime as DateTime2
+import model.datetime.DateTime2
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 internal object SponsoredVideoListApiResponseSerializer : GeneratedSerializer<SponsoredVideoListApiResponse> {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 // The plugin's primitive serializers and descriptor class are internal to kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -17,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.datetime.DateTime as DateTime2
+import model.datetime.DateTime2
 
 @OptIn(InternalSerializationApi::class)
 object CampaignResourceSerializer : GeneratedSerializer<CampaignResource> {

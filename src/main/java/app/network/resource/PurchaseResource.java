@@ -2,7 +2,7 @@ package app.network.resource;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@kotlinx.serialization.Serializable
+@dp.i
 @StabilityInferred(parameters = 1)
 public final class PurchaseResource {
     public final int billingStatus;
@@ -17,7 +17,7 @@ public final class PurchaseResource {
         // Any clear bit among the three stops construction; a seen of 3, for example, fails
         // because billingStatus is missing.
         if (7 != (seen & 7)) {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, PurchaseResourceSerializer.INSTANCE.getDescriptor());
+            hp.d1.k(PurchaseResourceSerializer.INSTANCE.getDescriptor(), seen, 7);
             throw null;
         }
         this.id = id;

@@ -4,7 +4,7 @@ public final class PurchaseResourceCompanion {
     /**
      * Returns the static PurchaseResourceSerializer.INSTANCE field as this type's serializer.
      */
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final dp.c serializer() {
         return PurchaseResourceSerializer.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import model.datetime.DateTime as DateTime2
+import model.datetime.DateTime2
 
 /**
  * Twelve elements. Indices 0 to 8 are required; 9 to 11 (user, additional_content, edited) are

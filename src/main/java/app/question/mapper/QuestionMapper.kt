@@ -6,7 +6,7 @@ import api.question.QuestionContentApiResponse
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import mapper.UserMapper
-import model.datetime.DateTime as DateTime2
+import model.datetime.DateTime2
 import app.network.resource.QuestionResource
 import tag.TagMapper
 

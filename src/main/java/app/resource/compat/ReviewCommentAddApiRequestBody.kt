@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.resource.compat
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.user.api
 
 import app.network.resource.UserLinkedAccountsResource
@@ -19,7 +17,7 @@ data class UserLinkedAccountsGoogleAttachApiResponse(
         if (1 != (seen and 1)) {
             // Bit 0 clear means the element was never decoded. The throw guarantees construction
             // never continues without it.
-            throwMissingFieldException(seen, 1, UserLinkedAccountsGoogleAttachSerializer.descriptor)
+            hp.d1.k(UserLinkedAccountsGoogleAttachSerializer.descriptor, seen, 1)
             throw NullPointerException()
         } else {
             userLinkedAccounts!!

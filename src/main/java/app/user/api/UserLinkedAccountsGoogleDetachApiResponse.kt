@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.user.api
 
 import app.network.resource.UserLinkedAccountsResource
@@ -19,7 +17,7 @@ data class UserLinkedAccountsGoogleDetachApiResponse(
         if (1 != (seen and 1)) {
             // Bit 0 clear means the element never arrived. The throw stops construction from
             // continuing without it.
-            throwMissingFieldException(seen, 1, UserLinkedAccountsGoogleDetachSerializer.descriptor)
+            hp.d1.k(UserLinkedAccountsGoogleDetachSerializer.descriptor, seen, 1)
             throw NullPointerException()
         } else {
             userLinkedAccounts!!

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.user.api
 
 import kotlinx.serialization.SerialName
@@ -19,7 +17,7 @@ data class UserTransferVerifyApiRequest(
         if (7 != (seen and 7)) {
             // Any missing bit rejects the input. For example, seen = 5 (token and OS type only)
             // gives 5 and 7 = 5, not 7.
-            throwMissingFieldException(seen, 7, UserTransferVerifyApiRequestSerializer.descriptor)
+            hp.d1.k(UserTransferVerifyApiRequestSerializer.descriptor, seen, 7)
             throw NullPointerException()
         } else {
             transferToken!!

@@ -370,7 +370,7 @@ abstract class r : la.d {
 
         @JvmStatic
         fun buildJson(builderAction: (ip.h_2) -> Unit): ip.s_2 {
-            val from = kotlinx.serialization.json.Json.d
+            val from = ip.c.d
             val builder = ip.h_2()
             val configuration = from.a
             builder.a = configuration.a

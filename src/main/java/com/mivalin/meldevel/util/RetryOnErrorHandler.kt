@@ -4,7 +4,7 @@ import api.error.ApiErrorException
 import com.mivalin.meldevel.infra.repository.CallbackAdapter
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import io.reactivex.Observable
+import wk.p
 
 /**
  * The counter is a shared Ref, so the type 1 handler created below increments the same count
@@ -27,7 +27,7 @@ class RetryOnErrorHandler(
     when (type) {
       0 -> {
         // Each incoming error is passed to a type 1 handler sharing this counter.
-        val errorObservable = value as Observable<*>
+        val errorObservable = value as p<*>
 
         return errorObservable.flatMap(
           CallbackAdapter(

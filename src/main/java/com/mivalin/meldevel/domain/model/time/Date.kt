@@ -41,7 +41,7 @@ data class Date(
         val date = toLocalDate()
         Preconditions2.verify()
         val currentTimeMillis = System.currentTimeMillis()
-        return date.i(Converter2(EpochMillis(currentTimeMillis)).toLocalDate(), org.threeten.bp.temporal.ChronoUnit.DAYS)
+        return date.i(Converter2(EpochMillis(currentTimeMillis)).toLocalDate(), sp.b_2.DAYS)
     }
 
     /**
@@ -67,7 +67,7 @@ data class Date(
         return SharedHelpers.dateFromEpochMillis(DateUtils.toEpochMillis(if (newDate.isLeapYear || current.K() != 2 || current.H() != 29) newDate.f0(current.K()).d0(current.H()) else newDate.f0(3).d0(1)))
     }
 
-    override fun toZonedDateTime(): org.threeten.bp.ZonedDateTime {
+    override fun toZonedDateTime(): op.t {
         return Converter2(LocalDateResource(year, month, days)).toZonedDateTime()
     }
 

@@ -25,7 +25,7 @@ import app.repository.ResponseFetcher
 import app.repository.VideoRepository
 import user.settings.ItemId
 import user.settings.SponsoredVideo
-import logging.AppLogger
+import up.AppLogger
 
 @HiltViewModel
 class ScrollableVideoViewModel @Inject constructor(

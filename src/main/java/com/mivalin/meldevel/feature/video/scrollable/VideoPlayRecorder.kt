@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.video.scrollable
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import app.model3.VideoMode
 import user.settings.ItemId
-import logging.AppLogger
+import up.AppLogger
 
 /**
  * 動画の視聴記録を送信する処理

@@ -78,7 +78,7 @@ class DispatchingAction(
             8 -> {
                 // Maps every alternative element name to its index, rejecting duplicates.
                 val descriptor = receiver as fp.g_2
-                val json = action as kotlinx.serialization.json.Json
+                val json = action as ip.c
                 val namesMap = LinkedHashMap<String, Int>()
                 kotlinx.serialization.json.internal.l_2.n(descriptor, json)
                 val elementsCount = descriptor.d()

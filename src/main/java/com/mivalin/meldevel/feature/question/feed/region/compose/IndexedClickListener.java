@@ -2,13 +2,13 @@ package com.mivalin.meldevel.feature.question.feed.region.compose;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
+import yl.a_2;
 
 public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
-    public final Function0 action;
+    public final a_2 action;
 
-    public IndexedClickListener(Function0 action, int kind) {
+    public IndexedClickListener(a_2 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        Function0 action = this.action;
+        a_2 action = this.action;
         switch (kind) {
             case 0:
                 {
