@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(InternalSerializationApi::class)
 
 package api.article
@@ -12,7 +14,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * missing key.
  */
 @Serializable(with = ArticleIsExistsNewArrivalApiResponseSerializer::class)
-internal data class ArticleIsExistsNewArrivalApiResponse(
+data class ArticleIsExistsNewArrivalApiResponse(
   @SerialName("is_exists_new_arrival")
   val isExistsNewArrival: Boolean,
 ) {

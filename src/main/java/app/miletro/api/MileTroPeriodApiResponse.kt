@@ -2,14 +2,14 @@ package app.miletro.api
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import model.datetime.DateTime2
+import model.datetime.DateTime as DateTime2
 
 /**
  * Both from and to are required keys, each decoded by DateTime2's serializer.
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.miletro.MileTroPeriodApiResponse")
-internal data class MileTroPeriodApiResponse(
+data class MileTroPeriodApiResponse(
     val from: DateTime2,
     val to: DateTime2,
 )

@@ -9,10 +9,10 @@ import com.mivalin.meldevel.infra.local.datastore.SetSettingNameLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingTimestampLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingValueLambda
 import com.mivalin.meldevel.infra.network.api.miletro.MileTroApi
-import model.DateTimeValue
+import model.datetime.DateTime as DateTimeValue
 import app.repository.PointRewardRepository
 import app.local.resource.PointRewardActionsResource
-import util.AppLogger
+import logging.AppLogger
 
 /**
  * Every setter writes one field through updateDataSafely and handles errors the same way.
@@ -26,7 +26,7 @@ class PointRewardRepositoryImpl(
      * Blocking read. Null means the store returned no resource.
      */
     override fun getPointRewardActions(): PointRewardActionsResource? {
-        return pointRewardActionsDataStore.readDataBlocking()
+        return pointRewardActionsDataStore.readDataBlocking() as PointRewardActionsResource?
     }
 
     override suspend fun clearPastActions(time: DateTime) {

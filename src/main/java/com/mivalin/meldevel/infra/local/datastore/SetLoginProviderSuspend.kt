@@ -5,10 +5,10 @@ import app.network.resource.UserLinkedAccountsResource
 class SetLoginProviderSuspend(
   private val au: Boolean,
   private val google: Boolean
-) : suspend (t: UserLinkedAccountsResource) -> UserLinkedAccountsResource {
+) : suspend (UserLinkedAccountsResource) -> UserLinkedAccountsResource {
   /**
    * Builds a fresh resource from both flags and never reads the stored one.
    */
   override suspend fun invoke(userLinkedAccountsResource: UserLinkedAccountsResource): UserLinkedAccountsResource =
-    UserLinkedAccountsResource(linkedAu = au, linkedGoogle = google)
+    UserLinkedAccountsResource(au, google)
 }

@@ -6,9 +6,9 @@ import premium.subscribe.PremiumSubscribeGoogleAddApiResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import wk.p
+import io.reactivex.Observable
 
-internal interface PremiumSubscribeApi {
+interface PremiumSubscribeApi {
 
     /**
      * Not suspend, unlike googleAdd: callers get a p around the response instead of the response
@@ -18,13 +18,13 @@ internal interface PremiumSubscribeApi {
     @POST("premium_subscribe/au_login.json")
     fun auLogin(
         @Field("auone_token") auOneToken: String
-    ): p<PremiumSubscribeAuLoginApiResponse>
+    ): Observable<PremiumSubscribeAuLoginApiResponse>
 
     @FormUrlEncoded
     @POST("premium_subscribe/au_logout.json")
     fun auLogout(
         @Field("auone_token") auOneToken: String
-    ): p<PremiumSubscribeAuLogoutApiResponse>
+    ): Observable<PremiumSubscribeAuLogoutApiResponse>
 
     /**
      * receipt and signature are form-encoded and sent as given.
