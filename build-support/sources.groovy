@@ -31,6 +31,8 @@ included.each { rel ->
 files.removeIf { isExcluded(it) }
 
 out.deleteDir()
+// classes of files that left the list must not linger on the class path of the next compile
+new File(project.build.outputDirectory).deleteDir()
 files.each { rel ->
     Path link = new File(out, rel).toPath()
     Files.createDirectories(link.parent)

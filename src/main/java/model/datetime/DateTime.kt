@@ -14,3 +14,6 @@ data class DateTime(val value: ZonedDateTime) {
     // Date and time with an optional offset section
     fun format(): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[Z]").format(value)
 }
+
+/** The name the network resources and the infra code use for [DateTime]. */
+typealias DateTime2 = DateTime
