@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.question.QuestionAd
  * 質問投稿用カスタムURIスキーマパーサー
  */
 object QuestionAddSchemeParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         if (uri.scheme != "meldevel") return null

@@ -12,7 +12,7 @@ import util.toNumberOrNull
  * 質問詳細用カスタムURIスキーマパーサー
  */
 object QuestionDetailSchemeParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         if (uri.scheme != "meldevel") return null

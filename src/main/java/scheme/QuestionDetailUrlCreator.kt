@@ -1,5 +1,7 @@
 package scheme
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.question.Question
@@ -15,7 +17,7 @@ class QuestionDetailUrlCreator :
         return QuestionDetailMeldevelSchemeUrl(
             urlString = parcel.readString(),
             questionId =
-            Question.Id.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Question.Id>().createFromParcel(parcel),
         )
     }
 

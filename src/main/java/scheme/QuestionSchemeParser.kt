@@ -16,7 +16,7 @@ import util.toNumberOrNull
  * 質問用カスタムURIスキーマパーサー
  */
 object QuestionSchemeParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         if (uri.scheme != "meldevel") return null

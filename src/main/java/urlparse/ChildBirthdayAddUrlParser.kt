@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.childbirthdayadd.ChildBirthdayAddMeldevelSchemeUrl
 
 object ChildBirthdayAddUrlParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         return if ((uri.scheme == "meldevel") && (uri.host == "child_birthday_add") && uri.pathSegments.orEmpty().isEmpty()) ChildBirthdayAddMeldevelSchemeUrl(source) else null
     }

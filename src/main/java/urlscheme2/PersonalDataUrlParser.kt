@@ -11,7 +11,7 @@ object PersonalDataUrlParser : UrlParser() {
   private const val SCHEME = "meldevel"
   private const val HOST = "personal_data_to_third_parties"
 
-  override fun parse(source: String): Url? {
+  override fun parse(source: String): Url<*>? {
     val uri = Uri.parse(source)
     return when (uri.scheme) {
       SCHEME -> when (uri.host) {

@@ -18,7 +18,7 @@ import app.url2.UrlParser
 class ConciergeUrlParser(
     private val kind: Int
 ) : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         val pathSegments = uri.pathSegments ?: emptyList()
 

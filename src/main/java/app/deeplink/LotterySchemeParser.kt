@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.lottery.LotteryMeld
 
 object LotterySchemeParser: UrlParser() {
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         return if (uri.scheme == "meldevel" && uri.host == "lottery" && (uri.pathSegments ?: emptyList()).isEmpty()) {
             LotteryMeldevelSchemeUrl(source)

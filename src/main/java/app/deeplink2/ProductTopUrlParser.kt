@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.product.ProductTopM
  * 商品TOP（meldevel://product/top）用のUrlParser
  */
 object ProductTopUrlParser : UrlParser() {
-  override fun parse(source: String): Url? {
+  override fun parse(source: String): Url<*>? {
     val uri = Uri.parse(source)
     if (uri.scheme == "meldevel" && uri.host == "product") {
       val pathSegments = uri.pathSegments.orEmpty()

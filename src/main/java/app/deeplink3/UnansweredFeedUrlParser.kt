@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.unanswered.Unanswer
  * [UnansweredFeedMeldevelSchemeUrl]をパースするNavigation(Deeplink)
  */
 object UnansweredFeedUrlParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val deeplinkUri = Uri.parse(source)
         return if (deeplinkUri.scheme == "meldevel" &&
             deeplinkUri.host == "unanswered_feed" &&

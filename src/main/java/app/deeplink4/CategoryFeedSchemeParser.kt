@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.categoryfeed.CategoryFeedMeldevelSchemeUrl
 
 object CategoryFeedSchemeParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri: Uri = Uri.parse(/* uriString = */ source)
         if (uri.scheme != "meldevel") return null
         if (uri.host != "category_feed") return null

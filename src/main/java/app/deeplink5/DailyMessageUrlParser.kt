@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.dailymessage.DailyM
 
 object DailyMessageUrlParser : UrlParser() {
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val url = Uri.parse(source)
         // Scheme and host are compared exactly, so a differently cased scheme or host returns
         // null.

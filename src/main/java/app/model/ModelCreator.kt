@@ -1,5 +1,7 @@
 package app.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.event.user.UserRegisteredEvent
@@ -79,17 +81,17 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 ShowLotteryTopBannerS3ImageHttpsUrl
             }
             6 -> UserRegisteredEvent(
-                User.CREATOR.createFromParcel(source)
+                parcelableCreator<User>().createFromParcel(source)
             )
             7 -> Cities(
                 List(source.readInt()) {
-                    City.CREATOR.createFromParcel(source)
+                    parcelableCreator<City>().createFromParcel(source)
                 }
             )
             8 -> Region(
-                ZipCode.CREATOR.createFromParcel(source),
+                parcelableCreator<ZipCode>().createFromParcel(source),
                 Prefecture.valueOf(source.readString()!!),
-                City.CREATOR.createFromParcel(source)
+                parcelableCreator<City>().createFromParcel(source)
             )
             9 -> ZipCode(
                 source.readString()!!
@@ -121,7 +123,7 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             )
             18 -> PremiumSubscribeCampaignFT30MeldevelSchemeUrl(
                 source.readString()!!,
-                PremiumSubscribeCampaignId.CREATOR.createFromParcel(source),
+                parcelableCreator<PremiumSubscribeCampaignId>().createFromParcel(source),
                 source.readString()!!
             )
             19 -> SearchQuery(
@@ -195,7 +197,7 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             15 -> arrayOfNulls<ReviewId?>(size)
             16 -> arrayOfNulls<PersonalDataToThirdPartiesMeldevelSchemeUrl?>(size)
             17 -> arrayOfNulls<AnswerId?>(size)
-            18 -> arrayOfNulls<PremiumSubscribeCampaignFT30MeldevelSchemeUrl?>(size)
+            18 -> arrayOfNulls<PremiumSubscribeCampaignFT30MeldevelSchemeUrl<*>?>(size)
             19 -> arrayOfNulls<SearchQuery?>(size)
             20 -> arrayOfNulls<ProductDetailMeldevelSchemeUrl?>(size)
             21 -> arrayOfNulls<ProductListCategoryMeldevelSchemeUrl?>(size)

@@ -19,7 +19,7 @@ class NotificationSchemeUrlParser(val kind: Int): app.url2.UrlParser() {
         val officialNoticeParser = NotificationSchemeUrlParser(kind = 1)
     }
 
-    override fun parse(url: String): Url? {
+    override fun parse(url: String): Url<*>? {
         return when(kind) {
             0 -> {
                 val uri = Uri.parse(url)

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.feature.FeatureMeld
 
 object FeatureUrlParser : UrlParser() {
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         with(Uri.parse(source)) {
             if (scheme != "meldevel" || host != "feature") return null
             val rawId = (pathSegments ?: emptyList()).getOrNull(0) ?: return null

@@ -1,5 +1,7 @@
 package app.parcel
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.media.MediaDescription
 import android.net.Uri
 import android.os.Parcel
@@ -70,7 +72,7 @@ class ParcelCreators(
             3 -> return MediaBrowserCompat.MediaItem(parcel)
             4 -> {
                 // A null framework description yields null rather than a compat object.
-                val description = MediaDescription.CREATOR.createFromParcel(parcel) ?: return null
+                val description = parcelableCreator<MediaDescription>().createFromParcel(parcel) ?: return null
                 val mediaId = description.mediaId
                 val title = description.title
                 val subtitle = description.subtitle
@@ -119,7 +121,7 @@ class ParcelCreators(
             }
             7 -> return MediaSessionCompat.QueueItem(parcel)
             8 -> return MediaSessionCompat.ResultReceiverWrapper().apply {
-                a = ResultReceiver.CREATOR.createFromParcel(parcel)
+                a = parcelableCreator<ResultReceiver>().createFromParcel(parcel)
             }
             9 -> return MediaSessionCompat.Token(parcel.readParcelable<Parcelable>(null), null)
             // The five ints fill a, c, d, e, b in that order, which must match the write order.
@@ -206,17 +208,17 @@ class ParcelCreators(
                 return state
             }
             // The URL's own creator reads its fields directly from this parcel.
-            23 -> return ConciergeCoachMarkUrl.CREATOR.createFromParcel(parcel).let { conciergeCoachMarkUrl -> ConciergeCoachMarkInitialValue(conciergeCoachMarkUrl) }
-            24 -> return ConciergeLandingPageUrl.CREATOR.createFromParcel(parcel).let { conciergeLandingPageUrl -> ConciergeLandingPageInitialValue(conciergeLandingPageUrl) }
+            23 -> return parcelableCreator<ConciergeCoachMarkUrl>().createFromParcel(parcel).let { conciergeCoachMarkUrl -> ConciergeCoachMarkInitialValue(conciergeCoachMarkUrl) }
+            24 -> return parcelableCreator<ConciergeLandingPageUrl>().createFromParcel(parcel).let { conciergeLandingPageUrl -> ConciergeLandingPageInitialValue(conciergeLandingPageUrl) }
             25 -> return parcel.readInt().let { num -> parcel.readParcelable<ReferrerType>(ConciergeQuestionAddWebViewInitialValue::class.java.classLoader)!!.let { referrerType -> ConciergeQuestionAddWebViewInitialValue(num, referrerType) } }
-            26 -> return ConciergeQuestionEditUrl.CREATOR.createFromParcel(parcel).let { conciergeQuestionEditUrl -> ConciergeQuestionEditInitialValue(conciergeQuestionEditUrl) }
+            26 -> return parcelableCreator<ConciergeQuestionEditUrl>().createFromParcel(parcel).let { conciergeQuestionEditUrl -> ConciergeQuestionEditInitialValue(conciergeQuestionEditUrl) }
             // A nonzero flag means a second int follows: ints 5, 1, 9 give (5, 9); ints 5, 0 give
             // (5, null).
             27 -> return parcel.readInt().let { num ->
                 val num2 = if (parcel.readInt() != 0) parcel.readInt() else null
                 ConciergeQuestionShowWebViewInitialValue(num, num2)
             }
-            28 -> return FaqUrl.CREATOR.createFromParcel(parcel).let { faqUrl -> FaqInitialValue(faqUrl) }
+            28 -> return parcelableCreator<FaqUrl>().createFromParcel(parcel).let { faqUrl -> FaqInitialValue(faqUrl) }
             else -> return parcel.readInt().let { LoginEmailVerifyTokenScreen }
         }
     }

@@ -1,5 +1,7 @@
 package app.parcel2
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.campaign.MamariCampaign
@@ -60,14 +62,14 @@ class ModelParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val size = source.readInt()
             val list = ArrayList<Child>(size)
             for (i in 0 until size) {
-                list.add(Child.CREATOR.createFromParcel(source))
+                list.add(parcelableCreator<Child>().createFromParcel(source))
             }
             Children(list)
         }
         3 -> ArticleSearchListMeldevelSchemeUrl(
             source.readString()!!,
-            SearchQuery.CREATOR.createFromParcel(source),
-            BooleanValue.CREATOR.createFromParcel(source)
+            parcelableCreator<SearchQuery>().createFromParcel(source),
+            parcelableCreator<BooleanValue>().createFromParcel(source)
         )
         4 -> ArticlesVideoMeldevelSchemeUrl(source.readString()!!)
         5 -> UnansweredFeedMeldevelSchemeUrl(source.readString()!!)
@@ -84,7 +86,7 @@ class ModelParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         // The flag is stored as an int: any non-zero value reads as true.
         10 -> ChildFullResource(
             source.readInt(),
-            TimeFormat.Date.CREATOR.createFromParcel(source),
+            parcelableCreator<TimeFormat.Date>().createFromParcel(source),
             source.readInt(),
             source.readString()!!,
             source.readInt() != 0

@@ -31,7 +31,7 @@ class SettingsUrlParser(val kind: Int) : UrlParser() {
             val VIDEO = SettingsUrlParser(8)
        }
 
-    override fun parse(source: String): Url? = when (kind) {
+    override fun parse(source: String): Url<*>? = when (kind) {
         0 -> {
             val uri = Uri.parse(source)
             if (uri.scheme == "meldevel" && uri.host == "settings" && (uri.pathSegments ?: emptyList<String>()).size == 1 && uri.pathSegments?.getOrNull(0) == "account") {

@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.article.ArticleMeld
 import app.url2.UrlParser
 
 object ArticleSchemeParser : UrlParser() {
-  override fun parse(source: String): Url? {
+  override fun parse(source: String): Url<*>? {
     val uri = Uri.parse(source)
 
     if (uri.scheme != "meldevel" || uri.host != "article") {

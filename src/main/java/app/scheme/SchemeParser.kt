@@ -12,7 +12,7 @@ import app.url2.UrlParser
  * Id 0 parses search-list links; every other id parses the video link.
  */
 class SchemeParser(val id: Int) : UrlParser() {
-  override fun parse(source: String): Url? = when (id) {
+  override fun parse(source: String): Url<*>? = when (id) {
     0 -> {
       val uri = Uri.parse(source)
 

@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.region.RegionFeedMe
 
 // kind 0 parses the landing page scheme, any other kind the region feed scheme.
 class MeldevelUrlScheme(@JvmField val kind: Int) : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         return when (kind) {
             0 -> {
                 val uri = Uri.parse(source)

@@ -15,8 +15,8 @@ import url.scheme.MeldevelSchemeUrlResolver
  *
  */
 object UrlResolver : UrlParser() {
-    override fun parse(source: String): Url? {
-        var parsedUrl: Url? = null
+    override fun parse(source: String): Url<*>? {
+        var parsedUrl: Url<*>? = null
         val scheme = Uri.parse(source).scheme
         when {
             scheme == "https" || scheme == "http" -> {

@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.faq.FaqMeldevelSche
 
 /** Accepts only `meldevel://faq` without any path segments. */
 object FaqUrlParser : UrlParser() {
-    override fun parseUrl(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         return if (

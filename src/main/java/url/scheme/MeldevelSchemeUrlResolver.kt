@@ -18,9 +18,9 @@ abstract class MeldevelSchemeUrlResolver: UrlParser () {
         /**
          * Each listed parser must return a MeldevelSchemeUrl or null, or the cast throws.
          */
-        fun resolve(source: String): MeldevelSchemeUrl? {
+        fun resolve(source: String): MeldevelSchemeUrl<*>? {
             resolvers.value.forEach {
-                val meldevelSchemeUrl = it.parse(source) as MeldevelSchemeUrl?
+                val meldevelSchemeUrl = it.parse(source) as MeldevelSchemeUrl<*>?
                 if (meldevelSchemeUrl != null) {
                     return meldevelSchemeUrl
                 }

@@ -13,7 +13,7 @@ class SearchMeldevelSchemeUrlParser: UrlParser() {
         val instance = SearchMeldevelSchemeUrlParser()
     }
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         // Any other scheme or host yields null, so the resolver moves on to the next parser.
         return if (uri.scheme == "meldevel" && uri.host == "search") {

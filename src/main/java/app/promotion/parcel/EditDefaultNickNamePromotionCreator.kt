@@ -1,5 +1,7 @@
 package app.promotion.parcel
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.promotion.EditDefaultNickNamePromotion
@@ -11,7 +13,7 @@ class EditDefaultNickNamePromotionCreator: Parcelable.Creator<EditDefaultNickNam
      * means true.
      */
     override fun createFromParcel(parcel: Parcel) = EditDefaultNickNamePromotion(
-        User.Name.CREATOR.createFromParcel(parcel),
+        parcelableCreator<User.Name>().createFromParcel(parcel),
         parcel.readInt() != 0
     )
 

@@ -1,5 +1,7 @@
 package app.review.url
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.review.ReviewCommentId
@@ -14,8 +16,8 @@ class ReviewCommentViolationAddUrlCreator: Parcelable.Creator<ReviewCommentViola
     override fun createFromParcel(parcel: Parcel): ReviewCommentViolationAddMeldevelSchemeUrl {
         return ReviewCommentViolationAddMeldevelSchemeUrl(
             parcel.readString()!!,
-            ReviewCommentId.CREATOR.createFromParcel(parcel),
-            User.Id.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ReviewCommentId>().createFromParcel(parcel),
+            parcelableCreator<User.Id>().createFromParcel(parcel)
         )
     }
 

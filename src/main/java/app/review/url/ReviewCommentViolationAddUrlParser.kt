@@ -10,7 +10,7 @@ import strings.toNumberOrNull
 
 object ReviewCommentViolationAddUrlParser : UrlParser() {
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val parsed = Uri.parse(source)
         if (parsed.run { scheme != "meldevel" || host != "review_comment" }) return null
         (parsed.pathSegments ?: emptyList()).run {

@@ -16,7 +16,7 @@ class ReviewUrlParser(val mode:Int) : UrlParser() {
         val REVIEW_VIOLATION_ADD = ReviewUrlParser(1)
     }
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         when (mode) {
             0-> {
                 val parsed = Uri.parse(source)

@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.announcement.AnnouncementMeldevelSchemeUrl
 
 object AnnouncementUrlParser : UrlParser() {
-    override fun parse(source: String): Url? = parseAnnouncementUrl(source)
+    override fun parse(source: String): Url<*>? = parseAnnouncementUrl(source)
 
     @JvmStatic
     fun parseAnnouncementUrl(source: String): AnnouncementMeldevelSchemeUrl? {

@@ -13,7 +13,7 @@ class AppWebViewUrlParser : UrlParser() {
     /**
      * Returns null unless the source is an https URL on the app-webview host.
      */
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         parseAppWebView(source = source)?.let {
             return it
         }

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.award.AwardSurveyRe
 import strings.parseNumberOrNull
 
 object AwardSurveyUrlParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         return paresAwardSurveyRewardUrl(source)
     }
 

@@ -9,7 +9,7 @@ import app.url2.UrlParser
 
 object CampaignUrlParser : UrlParser() {
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         if (
             uri.scheme != "meldevel" ||

@@ -26,7 +26,7 @@ class MyPageUrlParser(val mode: Int) : UrlParser() {
         val QUESTIONS = MyPageUrlParser(3)
     }
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         return if (
             uri.scheme == scheme

@@ -1,5 +1,7 @@
 package app.url.question
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.question.Question
@@ -12,7 +14,7 @@ class QuestionQaMamariJpUrlCreator: Parcelable.Creator<QuestionQaMamariJpUrl> {
      */
     override fun createFromParcel(parcel: Parcel) = QuestionQaMamariJpUrl(
         parcel.readString(),
-        Question.Id.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Question.Id>().createFromParcel(parcel)
     )
 
     override fun newArray(size: Int) = arrayOfNulls<QuestionQaMamariJpUrl?>(size)

@@ -1,5 +1,7 @@
 package app.url.user
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.url.customurlscheme.user.UserMeldevelSchemeUrl
@@ -13,7 +15,7 @@ internal class UserUrlCreator : Parcelable.Creator<UserMeldevelSchemeUrl> {
     override fun createFromParcel(parcel: Parcel): UserMeldevelSchemeUrl {
         return UserMeldevelSchemeUrl(
             source = parcel.readString(),
-            userId = User.Id.CREATOR.createFromParcel(parcel),
+            userId = parcelableCreator<User.Id>().createFromParcel(parcel),
         )
     }
 

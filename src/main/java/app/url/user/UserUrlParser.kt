@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import strings.parseNumberOrNull
 
 object UserUrlParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         return parseUser(source)
     }
 

@@ -87,7 +87,7 @@ import analytics.Sources
 import java.util.Date
 import kotlin.math.roundToInt
 
-class EventTracker(
+class AnalyticsTracker(
     val telephonyManager: TelephonyManager,
     val notificationManager: NotificationManager,
     val firebaseAnalytics: AnalyticsTrackerFirebase,
@@ -1059,3 +1059,6 @@ class EventTracker(
         }
     }
 }
+
+/** The same tracker, under the name that part of the app imports it by. */
+typealias EventTracker = AnalyticsTracker

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.article
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.article.Article.Image
@@ -10,8 +12,8 @@ class ImageCreator : Parcelable.Creator<Image> {
         // Arguments are evaluated in written order, so the thumbnail is read first, matching
         // Image.writeToParcel. Both reads consume one string each.
         return Image(
-            thumbnailUrl = Url.CREATOR.createFromParcel(parcel),
-            coverImageUrl = Url.CREATOR.createFromParcel(parcel),
+            thumbnailUrl = parcelableCreator<Url>().createFromParcel(parcel),
+            coverImageUrl = parcelableCreator<Url>().createFromParcel(parcel),
         )
     }
 

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.article
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.article.Article.Id
@@ -12,9 +14,9 @@ class NormalCreator : Parcelable.Creator<Article.Normal> {
         // Reads in the order Normal.writeToParcel writes. Arguments are evaluated as written, so
         // reordering them shifts every later read.
         return Normal(
-            id = Id.CREATOR.createFromParcel(parcel),
-            title = Title.CREATOR.createFromParcel(parcel),
-            image = Image.CREATOR.createFromParcel(parcel),
+            id = parcelableCreator<Id>().createFromParcel(parcel),
+            title = parcelableCreator<Title>().createFromParcel(parcel),
+            image = parcelableCreator<Image>().createFromParcel(parcel),
             isPremium = parcel.readInt() != 0,
         )
     }

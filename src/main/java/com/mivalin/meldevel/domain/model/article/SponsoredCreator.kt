@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.article
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.article.Article.Id
@@ -13,11 +15,11 @@ class SponsoredCreator : Parcelable.Creator<Article.Sponsored> {
         // Reads id, title, image, sponsor, then author, the order Sponsored.writeToParcel uses. No
         // type tag is read, so the caller must already know the parcel holds a Sponsored.
         return Article.Sponsored(
-            id = Id.CREATOR.createFromParcel(parcel),
-            title = Title.CREATOR.createFromParcel(parcel),
-            image = Image.CREATOR.createFromParcel(parcel),
-            sponsor = Sponsor.CREATOR.createFromParcel(parcel),
-            author = ArticleAuthor.CREATOR.createFromParcel(parcel),
+            id = parcelableCreator<Id>().createFromParcel(parcel),
+            title = parcelableCreator<Title>().createFromParcel(parcel),
+            image = parcelableCreator<Image>().createFromParcel(parcel),
+            sponsor = parcelableCreator<Sponsor>().createFromParcel(parcel),
+            author = parcelableCreator<ArticleAuthor>().createFromParcel(parcel),
         )
     }
 

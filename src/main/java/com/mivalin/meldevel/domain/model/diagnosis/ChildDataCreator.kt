@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.diagnosis
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,8 +15,8 @@ class ChildDataCreator : Parcelable.Creator<Diagnosis.Scene.ChildData> {
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.ChildData(
 			condition = Diagnosis.Condition2.valueOf(parcel.readString()!!),
-			answerState = Diagnosis.Scene.ChildData.AnswerState.CREATOR.createFromParcel(parcel),
-			children = Children.CREATOR.createFromParcel(parcel)
+			answerState = parcelableCreator<Diagnosis.Scene.ChildData.AnswerState>().createFromParcel(parcel),
+			children = parcelableCreator<Children>().createFromParcel(parcel)
 		)
 
 	override fun newArray(size: Int): Array<Diagnosis.Scene.ChildData?> = arrayOfNulls(size)

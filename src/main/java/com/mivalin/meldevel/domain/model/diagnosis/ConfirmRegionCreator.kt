@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.diagnosis
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +15,7 @@ class ConfirmRegionCreator : Parcelable.Creator<Diagnosis.Scene.ConfirmRegion> {
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.ConfirmRegion(
 			Diagnosis.Condition2.valueOf(parcel.readString()!!),
-			Diagnosis.Scene.ConfirmRegion.AnswerState.CREATOR.createFromParcel(parcel),
+			parcelableCreator<Diagnosis.Scene.ConfirmRegion.AnswerState>().createFromParcel(parcel),
 			parcel.readParcelable<Region>(Diagnosis.Scene.ConfirmRegion::class.java.classLoader)
 		)
 

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.diagnosis
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,7 +14,7 @@ class DiagnosisCreator : Parcelable.Creator<Diagnosis> {
      */
     override fun createFromParcel(parcel: Parcel) =
         Diagnosis(
-            DiagnosisScenario.CREATOR.createFromParcel(parcel),
+            parcelableCreator<DiagnosisScenario>().createFromParcel(parcel),
             parcel.readParcelable(Diagnosis::class.java.classLoader),
             List(parcel.readInt()) {
                 // A null scene throws here, so the list never holds nulls.

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.diagnosis
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,7 +14,7 @@ class SearchRegionCreator : Parcelable.Creator<Diagnosis.Scene.SearchRegion> {
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.SearchRegion(
 			Diagnosis.Condition2.valueOf(parcel.readString()!!),
-			Diagnosis.Scene.SearchRegion.AnswerState.CREATOR.createFromParcel(parcel),
+			parcelableCreator<Diagnosis.Scene.SearchRegion.AnswerState>().createFromParcel(parcel),
 			parcel.readParcelable<Region>(Diagnosis.Scene.SearchRegion::class.java.classLoader)
 		)
 

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.diagnosis
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +15,7 @@ class SelectInterestTopicCreator : Parcelable.Creator<Diagnosis.Scene.SelectInte
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.SelectInterestTopic(
 			Diagnosis.Condition2.valueOf(parcel.readString()!!),
-			Diagnosis.Scene.SelectInterestTopic.AnswerState.CREATOR.createFromParcel(parcel),
+			parcelableCreator<Diagnosis.Scene.SelectInterestTopic.AnswerState>().createFromParcel(parcel),
 			parcel.readParcelable<Topics>(Diagnosis.Scene.SelectInterestTopic::class.java.classLoader)
 		)
 

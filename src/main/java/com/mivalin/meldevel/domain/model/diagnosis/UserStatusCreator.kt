@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.diagnosis
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,8 +12,8 @@ class UserStatusCreator : Parcelable.Creator<Diagnosis.Scene.UserStatus> {
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.UserStatus(
 			Diagnosis.Condition2.valueOf(parcel.readString()!!),
-			Diagnosis.Scene.UserStatus.AnswerState.CREATOR.createFromParcel(parcel),
-			Diagnosis.Scene.UserStatus.Questions.CREATOR.createFromParcel(parcel)
+			parcelableCreator<Diagnosis.Scene.UserStatus.AnswerState>().createFromParcel(parcel),
+			parcelableCreator<Diagnosis.Scene.UserStatus.Questions>().createFromParcel(parcel)
 		)
 
 	override fun newArray(size: Int): Array<Diagnosis.Scene.UserStatus?> = arrayOfNulls(size)

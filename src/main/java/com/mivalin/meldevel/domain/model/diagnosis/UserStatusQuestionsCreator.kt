@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.diagnosis
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,8 +15,8 @@ class UserStatusQuestionsCreator : Parcelable.Creator<Diagnosis.Scene.UserStatus
 	 */
 	override fun createFromParcel(parcel: Parcel): Diagnosis.Scene.UserStatus.Questions =
 		Diagnosis.Scene.UserStatus.Questions(
-			PregnancyQuestion.CREATOR.createFromParcel(parcel),
-			HasChildQuestion.CREATOR.createFromParcel(parcel)
+			parcelableCreator<PregnancyQuestion>().createFromParcel(parcel),
+			parcelableCreator<HasChildQuestion>().createFromParcel(parcel)
 		)
 
 	override fun newArray(size: Int): Array<Diagnosis.Scene.UserStatus.Questions?> = arrayOfNulls(size)

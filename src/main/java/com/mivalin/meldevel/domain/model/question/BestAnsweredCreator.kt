@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.question
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +11,7 @@ class BestAnsweredCreator : Parcelable.Creator<Question.AnsweredStatus.BestAnswe
    */
   override fun createFromParcel(parcel: Parcel) =
     Question.AnsweredStatus.BestAnswered(
-      Question.AnsweredStatus.AnsweredCount.CREATOR.createFromParcel(parcel)
+      parcelableCreator<Question.AnsweredStatus.AnsweredCount>().createFromParcel(parcel)
     )
 
   override fun newArray(size: Int) = arrayOfNulls<Question.AnsweredStatus.BestAnswered>(size)

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.question
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,9 +11,9 @@ class ImageCreator : Parcelable.Creator<Question.Image> {
    */
   override fun createFromParcel(parcel: Parcel) =
     Question.Image(
-      Question.Image.Url.CREATOR.createFromParcel(parcel),
+      parcelableCreator<Question.Image.Url>().createFromParcel(parcel),
       parcel.readInt() != 0,
-      Question.Image.Name.CREATOR.createFromParcel(parcel)
+      parcelableCreator<Question.Image.Name>().createFromParcel(parcel)
     )
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Image>(size)

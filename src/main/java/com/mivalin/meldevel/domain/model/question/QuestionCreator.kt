@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.question
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.user.User
@@ -11,21 +13,21 @@ class QuestionCreator : Parcelable.Creator<Question> {
    */
   override fun createFromParcel(parcel: Parcel) =
     Question(
-      Question.Id.CREATOR.createFromParcel(parcel),
+      parcelableCreator<Question.Id>().createFromParcel(parcel),
       parcel.readParcelable<Question.Status>(Question::class.java.classLoader)!!,
-      Question.Created.CREATOR.createFromParcel(parcel),
-      Question.Edited.CREATOR.createFromParcel(parcel),
+      parcelableCreator<Question.Created>().createFromParcel(parcel),
+      parcelableCreator<Question.Edited>().createFromParcel(parcel),
       parcel.readParcelable<Question.Category>(Question::class.java.classLoader)!!,
-      Question.Body.CREATOR.createFromParcel(parcel),
-      Question.AdditionalText.CREATOR.createFromParcel(parcel),
-      Question.Image.CREATOR.createFromParcel(parcel),
-      Question.Tags.CREATOR.createFromParcel(parcel),
-      User.CREATOR.createFromParcel(parcel),
+      parcelableCreator<Question.Body>().createFromParcel(parcel),
+      parcelableCreator<Question.AdditionalText>().createFromParcel(parcel),
+      parcelableCreator<Question.Image>().createFromParcel(parcel),
+      parcelableCreator<Question.Tags>().createFromParcel(parcel),
+      parcelableCreator<User>().createFromParcel(parcel),
       parcel.readInt() != 0,
       parcel.readInt() != 0,
       parcel.readInt() != 0,
       parcel.readParcelable<Question.AnsweredStatus>(Question::class.java.classLoader)!!,
-      Question.AnswerRequestStatus.CREATOR.createFromParcel(parcel)
+      parcelableCreator<Question.AnswerRequestStatus>().createFromParcel(parcel)
     )
 
   override fun newArray(size: Int) = arrayOfNulls<Question>(size)

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.question
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,9 +11,9 @@ class TagCreator : Parcelable.Creator<Question.Tag> {
    */
   override fun createFromParcel(parcel: Parcel) =
     Question.Tag(
-      Question.Tag.Id.CREATOR.createFromParcel(parcel),
-      Question.Tag.Name.CREATOR.createFromParcel(parcel),
-      Question.Tag.IsMuted.CREATOR.createFromParcel(parcel)
+      parcelableCreator<Question.Tag.Id>().createFromParcel(parcel),
+      parcelableCreator<Question.Tag.Name>().createFromParcel(parcel),
+      parcelableCreator<Question.Tag.IsMuted>().createFromParcel(parcel)
     )
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Tag>(size)

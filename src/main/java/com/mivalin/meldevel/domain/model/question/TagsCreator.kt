@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.question
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +9,7 @@ class TagsCreator : Parcelable.Creator<Question.Tags> {
   override fun createFromParcel(parcel: Parcel) = Question.Tags(parcel.run {
     // The leading int is the tag count, and each tag is then read from the same parcel.
     List(readInt()) {
-      Question.Tag.CREATOR.createFromParcel(this@run)
+      parcelableCreator<Question.Tag>().createFromParcel(this@run)
     }
   })
 

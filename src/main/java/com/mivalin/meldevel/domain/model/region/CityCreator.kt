@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.region
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,8 +13,8 @@ class CityCreator : Parcelable.Creator<City> {
     override fun createFromParcel(parcel: Parcel): City =
         City(
             prefecture = Prefecture.valueOf(parcel.readString()!!),
-            code = City.Code.CREATOR.createFromParcel(parcel),
-            name = City.Name.CREATOR.createFromParcel(parcel),
+            code = parcelableCreator<City.Code>().createFromParcel(parcel),
+            name = parcelableCreator<City.Name>().createFromParcel(parcel),
         )
 
     override fun newArray(size: Int): Array<City?> = arrayOfNulls(size)

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.region
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,7 +13,7 @@ class FirstCityCreator : Parcelable.Creator<City.FirstCity> {
     override fun createFromParcel(parcel: Parcel): City.FirstCity =
         City.FirstCity(
             prefecture = Prefecture.valueOf(parcel.readString()!!),
-            code = City.Code.CREATOR.createFromParcel(parcel),
+            code = parcelableCreator<City.Code>().createFromParcel(parcel),
             firstKana = parcel.readString()!!,
         )
     override fun newArray(size: Int): Array<City.FirstCity?> = arrayOfNulls(size)

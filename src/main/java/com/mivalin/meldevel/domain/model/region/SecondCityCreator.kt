@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.region
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,7 +13,7 @@ class SecondCityCreator : Parcelable.Creator<City.SecondCity> {
     override fun createFromParcel(parcel: Parcel): City.SecondCity =
         City.SecondCity(
             prefecture = Prefecture.valueOf(parcel.readString()!!),
-            code = City.Code.CREATOR.createFromParcel(parcel),
+            code = parcelableCreator<City.Code>().createFromParcel(parcel),
             secondKana = parcel.readString()!!,
         )
     override fun newArray(size: Int): Array<City.SecondCity?> = arrayOfNulls(size)

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.review
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -200,15 +202,15 @@ class ReviewDetailUrl(
         @JvmField
         val CREATOR: Parcelable.Creator<ReviewDetailUrl> = object : Parcelable.Creator<ReviewDetailUrl> {
             override fun createFromParcel(parcel: Parcel): ReviewDetailUrl {
-                val reviewId = ReviewId.CREATOR.createFromParcel(parcel)
+                val reviewId = parcelableCreator<ReviewId>().createFromParcel(parcel)
                 // Any nonzero flag counts as present; the writer uses 1.
                 val commentId = if (parcel.readInt() != 0) {
-                    CommentId.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CommentId>().createFromParcel(parcel)
                 } else {
                     null
                 }
                 val referrer = if (parcel.readInt() != 0) {
-                    Referrer.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Referrer>().createFromParcel(parcel)
                 } else {
                     null
                 }

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.review
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -140,9 +142,9 @@ class ReviewListCategoryUrl(val categoryId: CategoryId, val referrer: Referrer?)
         @JvmField
         val CREATOR: Parcelable.Creator<ReviewListCategoryUrl> = object : Parcelable.Creator<ReviewListCategoryUrl> {
             override fun createFromParcel(parcel: Parcel): ReviewListCategoryUrl {
-                val categoryId = CategoryId.CREATOR.createFromParcel(parcel)
+                val categoryId = parcelableCreator<CategoryId>().createFromParcel(parcel)
                 val referrer = if (parcel.readInt() != 0) {
-                    Referrer.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Referrer>().createFromParcel(parcel)
                 } else {
                     null
                 }

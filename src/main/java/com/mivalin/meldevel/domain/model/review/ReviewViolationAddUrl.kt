@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.review
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -79,7 +81,7 @@ class ReviewViolationAddUrl(val reviewId: ReviewId) : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<ReviewViolationAddUrl> = object : Parcelable.Creator<ReviewViolationAddUrl> {
             override fun createFromParcel(parcel: Parcel): ReviewViolationAddUrl {
-                val reviewId = ReviewId.CREATOR.createFromParcel(parcel)
+                val reviewId = parcelableCreator<ReviewId>().createFromParcel(parcel)
                 return ReviewViolationAddUrl(reviewId)
             }
 

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.user
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.child.Children
@@ -14,29 +16,29 @@ class UserCreator : Parcelable.Creator<User> {
     return User(
       source = when (parcel.readInt()) {
         0 -> null
-        else -> User.Source.CREATOR.createFromParcel(parcel)
+        else -> parcelableCreator<User.Source>().createFromParcel(parcel)
       },
-      id = User.Id.CREATOR.createFromParcel(parcel),
-      uuid = User.Uuid.CREATOR.createFromParcel(parcel),
-      created = User.Created.CREATOR.createFromParcel(parcel),
-      name = User.Name.CREATOR.createFromParcel(parcel),
-      description = User.Description.CREATOR.createFromParcel(parcel),
-      icon = User.Icon.CREATOR.createFromParcel(parcel),
+      id = parcelableCreator<User.Id>().createFromParcel(parcel),
+      uuid = parcelableCreator<User.Uuid>().createFromParcel(parcel),
+      created = parcelableCreator<User.Created>().createFromParcel(parcel),
+      name = parcelableCreator<User.Name>().createFromParcel(parcel),
+      description = parcelableCreator<User.Description>().createFromParcel(parcel),
+      icon = parcelableCreator<User.Icon>().createFromParcel(parcel),
       pregnancy = User.Pregnancy.valueOf(parcel.readString()!!),
-      children = Children.CREATOR.createFromParcel(parcel),
+      children = parcelableCreator<Children>().createFromParcel(parcel),
       stage = parcel.readParcelable(User::class.java.classLoader),
-      interests = User.Interests.CREATOR.createFromParcel(parcel),
-      configuration = User.Configuration.CREATOR.createFromParcel(parcel),
+      interests = parcelableCreator<User.Interests>().createFromParcel(parcel),
+      configuration = parcelableCreator<User.Configuration>().createFromParcel(parcel),
       billingStatus = User.BillingStatus.valueOf(parcel.readString()!!),
       region = parcel.readParcelable(User::class.java.classLoader),
       point = parcel.readParcelable(User::class.java.classLoader),
-      birthday = User.Birthday.CREATOR.createFromParcel(parcel),
-      isMother = User.IsMother.CREATOR.createFromParcel(parcel),
+      birthday = parcelableCreator<User.Birthday>().createFromParcel(parcel),
+      isMother = parcelableCreator<User.IsMother>().createFromParcel(parcel),
       occupation = User.Occupation.valueOf(parcel.readString()!!),
       email = parcel.readParcelable(User::class.java.classLoader),
-      privateName = User.PrivateName.CREATOR.createFromParcel(parcel),
-      address = User.Address.CREATOR.createFromParcel(parcel),
-      phoneNumber = User.PhoneNumber.CREATOR.createFromParcel(parcel),
+      privateName = parcelableCreator<User.PrivateName>().createFromParcel(parcel),
+      address = parcelableCreator<User.Address>().createFromParcel(parcel),
+      phoneNumber = parcelableCreator<User.PhoneNumber>().createFromParcel(parcel),
       maritalStatus = User.MarriageState.valueOf(parcel.readString()!!),
     )
   }

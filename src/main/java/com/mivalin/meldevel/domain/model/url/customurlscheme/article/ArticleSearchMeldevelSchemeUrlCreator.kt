@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.url.customurlscheme.article
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.search.SearchQuery
@@ -13,8 +15,8 @@ class ArticleSearchMeldevelSchemeUrlCreator : Parcelable.Creator<ArticleSearchMe
      */
     override fun createFromParcel(parcel: Parcel) = ArticleSearchMeldevelSchemeUrl(
         value = parcel.readString()!!,
-        query = SearchQuery.CREATOR.createFromParcel(parcel),
-        count = Count.CREATOR.createFromParcel(parcel),
+        query = parcelableCreator<SearchQuery>().createFromParcel(parcel),
+        count = parcelableCreator<Count>().createFromParcel(parcel),
         time = parcel.readParcelable<Timestamp>(ArticleSearchMeldevelSchemeUrl::class.java.classLoader)!!,
     )
     override fun newArray(size: Int) = arrayOfNulls<ArticleSearchMeldevelSchemeUrl>(size)

@@ -6,7 +6,7 @@ import app.url2.UrlParser
 
 object PointCampaignMeldevelSchemeUrlParser : UrlParser() {
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         if (uri.scheme == "meldevel" && uri.host == "point_campaign") {
             val pathSegments = uri.pathSegments.orEmpty()

@@ -44,5 +44,5 @@ class NativeActionMeldevelSchemeUrlParser : UrlParser() {
         }
     }
 
-    override fun parseUrl(source: String): Url? = parse(source)
+    override fun parse(source: String): Url<*>? = Companion.parse(source)
 }

@@ -15,7 +15,7 @@ class PickupMeldevelSchemeUrlParser : UrlParser() {
         val instance = PickupMeldevelSchemeUrlParser()
     }
 
-    override fun parseUrl(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         if (uri.scheme != "meldevel" || uri.host != "pickup") {

@@ -15,7 +15,7 @@ internal object PremiumSubscribeStartMeldevelSchemeUrlParser : UrlParser() {
      * Returns null unless the scheme is meldevel, the host is premium_subscribe and the path is
      * exactly the single segment start.
      */
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         return when {
             uri.scheme == "meldevel" -> when (uri.host) {

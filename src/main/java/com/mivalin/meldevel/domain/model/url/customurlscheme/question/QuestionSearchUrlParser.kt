@@ -10,7 +10,7 @@ import app.history.SearchQueryFactory
 import time.TimeUtils
 
 object QuestionSearchUrlParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         // Any other scheme or host is not a search link and yields null.

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.url.customurlscheme.question
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.search.SearchQuery
@@ -13,12 +15,12 @@ class SearchUrlCreator : Parcelable.Creator<QuestionSearchMeldevelSchemeUrl> {
     override fun createFromParcel(parcel: Parcel): QuestionSearchMeldevelSchemeUrl {
         return QuestionSearchMeldevelSchemeUrl(
                 parcel.readString()!!,
-                SearchQuery.CREATOR.createFromParcel(parcel),
-                QuestionSearchMeldevelSchemeUrl.Count.CREATOR.createFromParcel(parcel),
+                parcelableCreator<SearchQuery>().createFromParcel(parcel),
+                parcelableCreator<QuestionSearchMeldevelSchemeUrl.Count>().createFromParcel(parcel),
                 parcel.readParcelable(QuestionSearchMeldevelSchemeUrl::class.java.classLoader)!!,
                 QuestionSearchMeldevelSchemeUrl.SortType.valueOf(parcel.readString()!!),
                 parcel.readParcelable(QuestionSearchMeldevelSchemeUrl::class.java.classLoader)!!,
-                BooleanValue.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BooleanValue>().createFromParcel(parcel),
         )
     }
 

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.url.customurlscheme.review
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcelable
 
 class ReviewAddMeldevelSchemeUrlCreator : Parcelable.Creator<ReviewAddMeldevelSchemeUrl> {
@@ -10,11 +12,11 @@ class ReviewAddMeldevelSchemeUrlCreator : Parcelable.Creator<ReviewAddMeldevelSc
     override fun createFromParcel(parcel: android.os.Parcel) = ReviewAddMeldevelSchemeUrl(
         value = parcel.readString(),
         referrer = parcel.readParcelable(ReviewAddMeldevelSchemeUrl::class.java.classLoader),
-        fromButtonPosition = ReviewAddMeldevelSchemeUrl.FromButtonPosition.CREATOR.createFromParcel(
+        fromButtonPosition = parcelableCreator<ReviewAddMeldevelSchemeUrl.FromButtonPosition>().createFromParcel(
             parcel
         ),
-        categoryId = ReviewAddMeldevelSchemeUrl.CategoryId.CREATOR.createFromParcel(parcel),
-        themeId = ReviewAddMeldevelSchemeUrl.ThemeId.CREATOR.createFromParcel(parcel),
+        categoryId = parcelableCreator<ReviewAddMeldevelSchemeUrl.CategoryId>().createFromParcel(parcel),
+        themeId = parcelableCreator<ReviewAddMeldevelSchemeUrl.ThemeId>().createFromParcel(parcel),
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ReviewAddMeldevelSchemeUrl>(size)

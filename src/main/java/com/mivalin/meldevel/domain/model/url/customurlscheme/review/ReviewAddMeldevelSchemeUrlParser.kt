@@ -11,7 +11,7 @@ object ReviewAddMeldevelSchemeUrlParser : UrlParser() {
      * A missing referrer makes the whole parse return null, while the other three query parameters
      * only fall back to UNDEFINED.
      */
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         return when {
             uri.scheme != "meldevel" || uri.host != "review" -> null

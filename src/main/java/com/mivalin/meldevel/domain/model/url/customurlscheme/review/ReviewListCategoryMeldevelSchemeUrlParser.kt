@@ -7,7 +7,7 @@ import numbers.IntParsing
 import app.url2.UrlParser
 
 object ReviewListCategoryMeldevelSchemeUrlParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
         return when {
             uri.scheme != "meldevel" || uri.host != "review" -> null

@@ -13,7 +13,7 @@ import site.SiteUrlParser
  * パスを持たない URL のみ受け付ける
  * query: url（必須、エンコード済み）、can_refresh、has_history、title
  */
-object WebMeldevelSchemeUrlParser : UrlParser<WebMeldevelSchemeUrl>() {
+object WebMeldevelSchemeUrlParser : UrlParser() {
 
     override fun parse(source: String): WebMeldevelSchemeUrl? {
         val uri = Uri.parse(source)
