@@ -1,6 +1,5 @@
 package datetime
 
-import app.util.DateUtils
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -12,7 +11,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * Apart from FormattedString, every conversion uses the zone of DateTimeResource.clock(), so
  * results follow that clock's zone.
  */
-data class Converter(val resource: DateTimeResource) {
+data class Converter2(val resource: DateTimeResource) {
 
     /**
      * LocalDateNineAmResource drops its 9:00 time here. For EpochMillis, the date depends on the
@@ -55,9 +54,7 @@ data class Converter(val resource: DateTimeResource) {
                 ).toInstant().toEpochMilli()
             }
             is EpochMillis -> Instant.ofEpochMilli(converter.millis).atZone(DateTimeResource.clock().zone).toInstant().toEpochMilli()
-            is FormattedString -> DateUtils.toEpochMillis(
-                ZonedDateTime.parse(converter.source, DateTimeFormatter.ofPattern(converter.format)),
-            )
+            is FormattedString -> ZonedDateTime.parse(converter.source, DateTimeFormatter.ofPattern(converter.format)).toInstant().toEpochMilli()
         }
     }
 

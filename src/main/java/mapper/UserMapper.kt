@@ -2,6 +2,8 @@
 
 package mapper
 
+import com.mivalin.meldevel.domain.model.user.UserIdFactory
+
 import app.child.mapping.toChild
 import app.children.fromList
 import app.meldevel.emptyEmail
@@ -42,7 +44,7 @@ fun toUser(fullResource: UserFullResource?): User {
     if (fullResource == SettingsDefaults.defaultSettings) return User.getCurrentUser()
 
     val source = User.Source(userResource = fullResource)
-    val id = User.Id.from(fullResource.id)
+    val id = UserIdFactory.idFrom(fullResource.id)
     val uuid = User.Uuid(value = fullResource.uuid)
     val createdTime = fullResource.created?.toDateTimeFromRecord() ?: DateTime.unknownDateTime()
     // A missing or unparseable creation time gives User.Created.EMPTY rather than a Created
@@ -191,7 +193,7 @@ fun toUserSummary(shortResource: UserShortResource?): User {
     if (shortResource == null) return User.EMPTY
 
     val source = User.Source(userShortResource = shortResource)
-    val id = User.Id.from(shortResource.id)
+    val id = UserIdFactory.idFrom(shortResource.id)
     val uuid = User.Uuid.EMPTY
     val createdTime = shortResource.created?.toDateTimeFromRecord() ?: DateTime.unknownDateTime()
     val created = if (createdTime.isUnknown) User.Created.EMPTY else User.Created(createdTime)

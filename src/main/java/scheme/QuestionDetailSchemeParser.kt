@@ -6,7 +6,6 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.idFrom
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.question.QuestionDetailMeldevelSchemeUrl
-import util.toNumberOrNull
 
 /**
  * 質問詳細用カスタムURIスキーマパーサー
@@ -25,7 +24,7 @@ object QuestionDetailSchemeParser : UrlParser() {
 
         val path = paths.getOrNull(1) ?: return null
         // A non-numeric segment such as detail/abc returns null before any ID is built.
-        val number = path.toNumberOrNull() ?: return null
+        val number = path.toLongOrNull() ?: return null
 
         val questionId = Question.Id.CREATOR.idFrom(value = number.toInt()) ?: return null
 

@@ -10,7 +10,6 @@ import com.mivalin.meldevel.domain.model.search.SearchQuery
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.question.QuestionMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import util.toNumberOrNull
 
 /**
  * 質問用カスタムURIスキーマパーサー
@@ -27,7 +26,7 @@ object QuestionSchemeParser : UrlParser() {
         if (paths.size != 1) return null
 
         val path = paths.getOrNull(0) ?: return null
-        val number = path.toNumberOrNull() ?: return null
+        val number = path.toLongOrNull() ?: return null
 
         val questionId = Question.Id.CREATOR.idFrom(value = number.toInt()) ?: return null
 
@@ -42,7 +41,7 @@ object QuestionSchemeParser : UrlParser() {
 
         // 負の値は既定の回答IDとして扱う
         val answerId =
-            uri.getQueryParameter("answer_id")?.let { Uri.decode(it) }?.toNumberOrNull()?.toInt()?.let {
+            uri.getQueryParameter("answer_id")?.let { Uri.decode(it) }?.toLongOrNull()?.toInt()?.let {
                 // An absent or non-numeric answer_id, such as answer_id=abc, also falls back to
                 // the default.
                 if (it < 0) AnswerId.serializer.value else AnswerId(it)

@@ -5,22 +5,22 @@ public enum DateFormat2 {
     DateHyphen("yyyy-MM-dd"),
     ZonedDateHyphenTime("yyyy-MM-dd'T'HH:mm:ssZ");
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
-    private final qp.b_2 formatter;
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private final org.threeten.bp.format.DateTimeFormatter formatter;
     private final String value;
 
     DateFormat2(String value) {
         this.value = value;
         // Each constant builds its formatter once from its pattern when the enum loads, so
         // getFormatter returns the same instance on every call.
-        this.formatter = qp.b_2.b(value);
+        this.formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern(value);
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    public final qp.b_2 getFormatter() {
+    public final org.threeten.bp.format.DateTimeFormatter getFormatter() {
         return this.formatter;
     }
 

@@ -8,7 +8,7 @@ fun weekdayOf(year: Int, month: Int, day: Int): Weekday {
     val zonedDateTime =
         try {
             LocalDateResource(year = year, month = month, day = day)
-                .let { resource -> DateConverter(resource) }
+                .let { resource -> Converter2(resource) }
                 .toZonedDateTime()
         } catch (e: Exception) {
             // Any exception while building or converting the date yields Invalid instead of

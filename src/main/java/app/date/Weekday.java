@@ -14,7 +14,7 @@ public enum Weekday {
     Saturday("土", "土曜日"),
     Sunday("日", "日曜日");
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     Weekday(String shortName, String full) {
         this.shortName = shortName;
@@ -25,7 +25,7 @@ public enum Weekday {
 
     private final String full;
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

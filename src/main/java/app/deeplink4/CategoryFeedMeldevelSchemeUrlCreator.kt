@@ -15,7 +15,7 @@ class CategoryFeedMeldevelSchemeUrlCreator : Parcelable.Creator<CategoryFeedMeld
      * loaded with this class's class loader.
      */
     override fun createFromParcel(parcel: Parcel) = CategoryFeedMeldevelSchemeUrl(
-        url = parcel.readString(),
-        category = parcel.readParcelable<Question.Category>(CategoryFeedMeldevelSchemeUrl::class.java.classLoader),
+        value = parcel.readString()!!,
+        questionCategory = parcel.readParcelable<Question.Category>(CategoryFeedMeldevelSchemeUrl::class.java.classLoader)!!,
     )
 }

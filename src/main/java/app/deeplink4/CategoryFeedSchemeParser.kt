@@ -17,13 +17,13 @@ object CategoryFeedSchemeParser : UrlParser() {
         if (paths.size != 1) return null
         // The single path segment is the numeric category id.
         val categoryId = paths.getOrNull(0)?.toIntOrNull() ?: return null
-        val category = QuestionCategoryResolver.fromId(categoryId)
+        val category = QuestionCategoryResolver.categoryOf(categoryId)
         // An id that resolves to Unknown is treated the same as an unparseable string.
         if (category == Question.Category.Unknown) return null
 
         return CategoryFeedMeldevelSchemeUrl(
-            url = source,
-            category = category,
+            value = source,
+            questionCategory = category,
         )
     }
 }

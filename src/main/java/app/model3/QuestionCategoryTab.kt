@@ -25,7 +25,7 @@ enum class QuestionCategoryTab {
                     val enumId = User.Pregnancy.kindOf(user.pregnancyType)
                     // The report category is only offered to users who wish to conceive
                     if (enumId != User.Pregnancy.Desirous) {
-                        this.remove(Question.Category.Report.DEFAULT.id)
+                        this.remove(Question.Category.Report.id)
                     }
                 }
 

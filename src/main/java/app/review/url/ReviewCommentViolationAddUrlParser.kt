@@ -6,7 +6,6 @@ import com.mivalin.meldevel.domain.model.review.ReviewCommentId
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.review.ReviewCommentViolationAddMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.user.UserIdFactory
-import strings.toNumberOrNull
 
 object ReviewCommentViolationAddUrlParser : UrlParser() {
 
@@ -17,13 +16,13 @@ object ReviewCommentViolationAddUrlParser : UrlParser() {
             if (size == 2 && getOrNull(0) == "violation" && getOrNull(1) == "add") {
                 // 負の値は既定値として扱い、既定値そのものは無効とする
                 val reviewCommentId = parsed.getQueryParameter("review_comment_id")?.let { Uri.decode(it) }
-                    ?.toNumberOrNull()?.toInt()
+                    ?.toLongOrNull()?.toInt()
                     ?.let { if (it < 0) ReviewCommentId.lazyDefault.value else ReviewCommentId(it) }
                     ?.takeIf { it.value != ReviewCommentId.lazyDefault.value.value } ?: return null
                 // A missing or non-numeric user id, or one failing isValid(), rejects the whole
                 // URL; both ids are required.
                 val userId = parsed.getQueryParameter("review_comment_user_id")?.let { Uri.decode(it) }
-                    ?.toNumberOrNull()?.let { UserIdFactory.idFrom(it.toInt()) }
+                    ?.toLongOrNull()?.let { UserIdFactory.idFrom(it.toInt()) }
                     ?.takeIf { it.isValid() } ?: return null
                 return ReviewCommentViolationAddMeldevelSchemeUrl(source, reviewCommentId, userId)
             }

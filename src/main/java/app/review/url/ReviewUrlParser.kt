@@ -7,7 +7,6 @@ import com.mivalin.meldevel.domain.model.review.ReviewId
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.review.ReviewMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.review.ReviewViolationAddMeldevelSchemeUrl
-import strings.toNumberOrNull
 
 class ReviewUrlParser(val mode:Int) : UrlParser() {
 
@@ -23,13 +22,13 @@ class ReviewUrlParser(val mode:Int) : UrlParser() {
                 if (parsed.run { scheme != "meldevel" || host != "review" }) return null
                 (parsed.pathSegments ?: emptyList()).run {
                     if (size == 1) {
-                        val reviewId = getOrNull(0)?.toNumberOrNull()?.toInt()
-                            ?.let { if (it < 0) ReviewId.lazyDefault.value else ReviewId(it) }
-                            ?.takeIf { it.value != ReviewId.lazyDefault.value.value } ?: return null
+                        val reviewId = getOrNull(0)?.toLongOrNull()?.toInt()
+                            ?.let { if (it < 0) ReviewId.defaultValue else ReviewId(it) }
+                            ?.takeIf { it.value != ReviewId.defaultValue.value } ?: return null
                         // Unlike the review id, comment_id is optional: missing, non-numeric or
                         // negative values fall back to the default instead of rejecting.
                         val commentId = parsed.getQueryParameter("comment_id")?.let { Uri.decode(it) }
-                            ?.toNumberOrNull()?.toInt()
+                            ?.toLongOrNull()?.toInt()
                             ?.let { if (it < 0) ReviewCommentId.lazyDefault.value else ReviewCommentId(it) }
                             ?: ReviewCommentId.lazyDefault.value
                         return ReviewMeldevelSchemeUrl(source, reviewId, commentId)
@@ -44,9 +43,9 @@ class ReviewUrlParser(val mode:Int) : UrlParser() {
                         // Same rule as the path review id, read from review_id: e.g. ?review_id=-1
                         // maps to the default and returns null.
                         val id = parsed.getQueryParameter("review_id")?.let { Uri.decode(it) }
-                            ?.toNumberOrNull()?.toInt()
-                            ?.let { if (it < 0) ReviewId.lazyDefault.value else ReviewId(it) }
-                            ?.takeIf { it.value != ReviewId.lazyDefault.value.value } ?: return null
+                            ?.toLongOrNull()?.toInt()
+                            ?.let { if (it < 0) ReviewId.defaultValue else ReviewId(it) }
+                            ?.takeIf { it.value != ReviewId.defaultValue.value } ?: return null
                         return ReviewViolationAddMeldevelSchemeUrl(source, id)
                     }
                 }

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.domain.model.url.https.mamarijp.MamariJpHttpsUrl
 
 object MamariJpUrlParser : UrlParser() {
     @JvmStatic
-    fun parseHttpsUrl(source: String): HttpsUrl? {
+    fun parseHttpsUrl(source: String): HttpsUrl<*>? {
         // Article page: a single numeric path segment holding the article id
         val httpsArticleMamariJpUrl = run {
             val uri = Uri.parse(source)
@@ -37,7 +37,7 @@ object MamariJpUrlParser : UrlParser() {
         return null
     }
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         return parseHttpsUrl(source)
     }
 }

@@ -23,7 +23,7 @@ class AppWebViewUrlParser : UrlParser() {
     companion object {
 
         @JvmStatic
-        fun parseAppWebView(source: String): AppWebViewUrl? {
+        fun parseAppWebView(source: String): AppWebViewUrl<*>? {
             val lotteryUri = Uri.parse(source)
             if (lotteryUri.scheme == "https" && lotteryUri.host == "qa-app-webview.example") {
                 val pathParts = lotteryUri.pathSegments.orEmpty()

@@ -1,12 +1,11 @@
 package app.url.award
 
 import android.net.Uri
-import app.util.getDecodedQueryParameter
+import util.getDecodedQueryParameter
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.BooleanValue
 import com.mivalin.meldevel.domain.model.url.customurlscheme.award.AwardSurveyRewardMeldevelSchemeUrl
-import strings.parseNumberOrNull
 
 object AwardSurveyUrlParser : UrlParser() {
     override fun parse(source: String): Url<*>? {
@@ -23,7 +22,7 @@ object AwardSurveyUrlParser : UrlParser() {
         if (pathSegments[1] != "reward") return null
         val hasHistory = uri.getBooleanQueryParameter("has_history", false)
         // Only 0 and 1 are accepted as boolean values
-        val canRefresh = uri.getDecodedQueryParameter("can_refresh")?.parseNumberOrNull()?.toInt()
+        val canRefresh = uri.getDecodedQueryParameter("can_refresh")?.toLongOrNull()?.toInt()
             ?.let {
                 // A missing or non-numeric can_refresh also rejects the whole URL via the elvis
                 // return.
@@ -35,7 +34,7 @@ object AwardSurveyUrlParser : UrlParser() {
             } ?: return null
         // has_history follows the same rule: absent, non-numeric, or anything other than 0 and 1
         // returns null.
-        val showHistory = uri.getDecodedQueryParameter("has_history")?.parseNumberOrNull()?.toInt()
+        val showHistory = uri.getDecodedQueryParameter("has_history")?.toLongOrNull()?.toInt()
             ?.let {
                 when (it) {
                     0 -> BooleanValue(false)

@@ -4,7 +4,6 @@ import android.net.Uri
 import com.mivalin.meldevel.domain.model.campaign.MamariCampaign
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.campaign.CampaignMeldevelSchemeUrl
-import numberparsing.toNumberOrNull
 import app.url2.UrlParser
 
 object CampaignUrlParser : UrlParser() {
@@ -23,7 +22,7 @@ object CampaignUrlParser : UrlParser() {
         }
 
         val stringId = pathParts.getOrNull(0) ?: return null
-        val numericId = stringId.toNumberOrNull()?.toInt() ?: return null
+        val numericId = stringId.toLongOrNull()?.toInt() ?: return null
         // Negative ids fall back to the empty id
         val id = if (numericId < 0) MamariCampaign.Id.EMPTY else MamariCampaign.Id(numericId)
 

@@ -5,7 +5,6 @@ import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.QuestionIdFactory
 import com.mivalin.meldevel.domain.model.url.https.qamamarijp.QuestionQaMamariJpUrl
-import textutil.StringConversionsKt
 
 abstract class QaMamariJpUrlFactory: UrlParser() {
 
@@ -27,10 +26,10 @@ abstract class QaMamariJpUrlFactory: UrlParser() {
                     // A non-numeric id gives null rather than throwing, so malformed links are
                     // simply not recognised.
                     segments.getOrNull(1)
-                        ?.let { StringConversionsKt.toIntOrNull(it) }
-                        ?.let { QuestionIdFactory.create(it.toInt()) }
+                        ?.toIntOrNull()
+                        ?.let { QuestionIdFactory.idFrom(it.toInt()) }
                         // The invalid id is rejected
-                        ?.takeIf { it.value != Question.Id.invalid.value.value }
+                        ?.takeIf { it.value != Question.Id.lazyDefault.value.value }
                         ?.let {
                             QuestionQaMamariJpUrl(
                                 source,

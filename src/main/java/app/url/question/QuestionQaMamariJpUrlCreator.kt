@@ -13,7 +13,7 @@ class QuestionQaMamariJpUrlCreator: Parcelable.Creator<QuestionQaMamariJpUrl> {
      * written.
      */
     override fun createFromParcel(parcel: Parcel) = QuestionQaMamariJpUrl(
-        parcel.readString(),
+        parcel.readString()!!,
         parcelableCreator<Question.Id>().createFromParcel(parcel)
     )
 

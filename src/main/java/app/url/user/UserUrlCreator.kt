@@ -14,7 +14,7 @@ internal class UserUrlCreator : Parcelable.Creator<UserMeldevelSchemeUrl> {
      */
     override fun createFromParcel(parcel: Parcel): UserMeldevelSchemeUrl {
         return UserMeldevelSchemeUrl(
-            source = parcel.readString(),
+            value = parcel.readString()!!,
             userId = parcelableCreator<User.Id>().createFromParcel(parcel),
         )
     }

@@ -1,11 +1,12 @@
 package app.url.user
 
+import com.mivalin.meldevel.domain.model.user.UserIdFactory
+
 import android.net.Uri
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.user.UserMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.user.User
-import strings.parseNumberOrNull
 
 object UserUrlParser : UrlParser() {
     override fun parse(source: String): Url<*>? {
@@ -23,7 +24,7 @@ object UserUrlParser : UrlParser() {
         if (pathSegments.size != 1) return null
         // The segment must parse as a number and give a User.Id that passes isValid(), otherwise
         // null.
-        val userId = pathSegments[0]?.parseNumberOrNull()?.toInt()?.let { User.Id.from(it) }
+        val userId = pathSegments[0]?.toLongOrNull()?.toInt()?.let { UserIdFactory.idFrom(it) }
             ?.takeIf { it.isValid() } ?: return null
         return UserMeldevelSchemeUrl(source, userId)
     }

@@ -2,7 +2,6 @@ package com.mivalin.meldevel.util.model
 
 import app.repository.ResponseFetcher
 import app.util.AndroidContextUtils
-import app.util.ListFactory
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.TabCategory
 import com.mivalin.meldevel.domain.model.question.Question.Category.Chat
@@ -16,7 +15,7 @@ class TabCategoryProvider(
     /**
      * Default ids of the Report, Contraception and Chat categories.
      */
-    val categoryIds: ArrayList<Int> = ListFactory.arrayListOf(
+    val categoryIds: ArrayList<Int> = arrayListOf(
         arrayOf(
             Report.DEFAULT.id.value,
             Contraception.DEFAULT.id.value,

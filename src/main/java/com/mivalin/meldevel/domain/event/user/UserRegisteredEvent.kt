@@ -23,6 +23,6 @@ data class UserRegisteredEvent(val user: User) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserRegisteredEvent> = ModelCreator(6)
+        val CREATOR: Parcelable.Creator<UserRegisteredEvent> = ModelCreator(6) as Parcelable.Creator<UserRegisteredEvent>
     }
 }

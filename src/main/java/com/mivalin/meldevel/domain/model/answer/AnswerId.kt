@@ -14,6 +14,6 @@ data class AnswerId(val value: Int) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AnswerId> = ModelCreator(17)
+        val CREATOR: Parcelable.Creator<AnswerId> = ModelCreator(17) as Parcelable.Creator<AnswerId>
     }
 }

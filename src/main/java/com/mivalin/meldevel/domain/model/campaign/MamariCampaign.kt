@@ -13,5 +13,10 @@ class MamariCampaign {
      */
     @Parcelize
     @Serializable
-    data class Id(val value: Int) : Parcelable
+    data class Id(val value: Int) : Parcelable {
+        companion object {
+            // Stands for a missing or negative id.
+            val EMPTY = Id(-1)
+        }
+    }
 }

@@ -15,5 +15,8 @@ value class ProductCategoryId(
 ) : Parcelable {
     companion object {
         private val serializerLazy = lazy { serializer() }
+
+        // Negative ids are invalid; the parsers map them all to this one value.
+        val Invalid = ProductCategoryId(-1)
     }
 }

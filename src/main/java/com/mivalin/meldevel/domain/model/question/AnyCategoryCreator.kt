@@ -10,7 +10,7 @@ class AnyCategoryCreator : Parcelable.Creator<Question.Category.Any> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Any {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Any.DEFAULT
+    return Question.Category.Any
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Any>(size)

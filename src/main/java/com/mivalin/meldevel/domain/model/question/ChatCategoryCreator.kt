@@ -10,7 +10,7 @@ class ChatCategoryCreator : Parcelable.Creator<Question.Category.Chat> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Chat {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Chat.DEFAULT
+    return Question.Category.Chat
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Chat>(size)

@@ -10,7 +10,7 @@ class ChildCategoryCreator : Parcelable.Creator<Question.Category.Child> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Child {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Child.DEFAULT
+    return Question.Category.Child
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Child>(size)

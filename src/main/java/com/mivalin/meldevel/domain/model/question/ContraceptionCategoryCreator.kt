@@ -10,7 +10,7 @@ class ContraceptionCategoryCreator : Parcelable.Creator<Question.Category.Contra
   override fun createFromParcel(parcel: Parcel): Question.Category.Contraception {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Contraception.DEFAULT
+    return Question.Category.Contraception
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Contraception>(size)

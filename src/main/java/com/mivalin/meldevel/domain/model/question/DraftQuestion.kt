@@ -37,6 +37,6 @@ class DraftQuestion internal constructor(
     /**
      * Returned by DraftQuestionFactory for empty content, with the Unknown category and no image.
      */
-    val EMPTY = DraftQuestion(Content.empty, Question.Category.Unknown.DEFAULT, NamedImage.empty)
+    val EMPTY = DraftQuestion(Content.empty, Question.Category.Unknown, NamedImage.empty)
   }
 }

@@ -10,7 +10,7 @@ class FacilitiesCategoryCreator : Parcelable.Creator<Question.Category.Facilitie
   override fun createFromParcel(parcel: Parcel): Question.Category.Facilities {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Facilities.DEFAULT
+    return Question.Category.Facilities
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Facilities>(size)

@@ -10,7 +10,7 @@ class FamilyCategoryCreator : Parcelable.Creator<Question.Category.Family> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Family {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Family.DEFAULT
+    return Question.Category.Family
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Family>(size)

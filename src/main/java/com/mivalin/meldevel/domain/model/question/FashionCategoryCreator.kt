@@ -10,7 +10,7 @@ class FashionCategoryCreator : Parcelable.Creator<Question.Category.Fashion> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Fashion {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Fashion.DEFAULT
+    return Question.Category.Fashion
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Fashion>(size)

@@ -10,7 +10,7 @@ class FoodCategoryCreator : Parcelable.Creator<Question.Category.Food> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Food {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Food.DEFAULT
+    return Question.Category.Food
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Food>(size)

@@ -10,7 +10,7 @@ class HealthCategoryCreator : Parcelable.Creator<Question.Category.Health> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Health {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Health.DEFAULT
+    return Question.Category.Health
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Health>(size)

@@ -7,7 +7,7 @@ class MentalCategoryCreator : Parcelable.Creator<Question.Category.Mental> {
   override fun createFromParcel(parcel: Parcel) = parcel.run {
     // The int is read only to advance the parcel, and DEFAULT is always returned.
     readInt()
-    Question.Category.Mental.DEFAULT
+    Question.Category.Mental
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Mental>(size)

@@ -7,7 +7,7 @@ class MoneyCategoryCreator : Parcelable.Creator<Question.Category.Money> {
   override fun createFromParcel(parcel: Parcel) = parcel.run {
     // The int is read only to advance the parcel, and the result is always DEFAULT.
     readInt()
-    Question.Category.Money.DEFAULT
+    Question.Category.Money
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Money>(size)

@@ -7,7 +7,7 @@ class PregnancyCategoryCreator : Parcelable.Creator<Question.Category.Pregnancy>
   override fun createFromParcel(parcel: Parcel) = parcel.run {
     // The int is read only to advance the parcel, and DEFAULT is always returned.
     readInt()
-    Question.Category.Pregnancy.DEFAULT
+    Question.Category.Pregnancy
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Pregnancy>(size)

@@ -12,7 +12,7 @@ public abstract class QuestionCategoryResolver {
         Question.Category category;
         // The search covers only the categories listed here. Unknown is not listed, so it can
         // never be matched by id.
-        Iterator iterator = ((Iterable) c3.a_2.G(new Question.Category[]{Question.Category.Pregnancy.DEFAULT, Question.Category.Child.DEFAULT, Question.Category.Sterility.DEFAULT, Question.Category.Money.DEFAULT, Question.Category.Sumai.DEFAULT, Question.Category.Trip.DEFAULT, Question.Category.Food.DEFAULT, Question.Category.Family.DEFAULT, Question.Category.Mental.DEFAULT, Question.Category.Work.DEFAULT, Question.Category.Fashion.DEFAULT, Question.Category.Health.DEFAULT, Question.Category.Facilities.DEFAULT, Question.Category.Any.DEFAULT, Question.Category.Chat.DEFAULT, Question.Category.Report.DEFAULT, Question.Category.Contraception.DEFAULT})).iterator();
+        Iterator iterator = ((Iterable) java.util.Arrays.asList(new Question.Category[]{Question.Category.Pregnancy.INSTANCE, Question.Category.Child.INSTANCE, Question.Category.Sterility.INSTANCE, Question.Category.Money.INSTANCE, Question.Category.Sumai.INSTANCE, Question.Category.Trip.INSTANCE, Question.Category.Food.INSTANCE, Question.Category.Family.INSTANCE, Question.Category.Mental.INSTANCE, Question.Category.Work.INSTANCE, Question.Category.Fashion.INSTANCE, Question.Category.Health.INSTANCE, Question.Category.Facilities.INSTANCE, Question.Category.Any.INSTANCE, Question.Category.Chat.INSTANCE, Question.Category.Report.INSTANCE, Question.Category.Contraception.INSTANCE})).iterator();
         do {
             if (!(iterator.hasNext())) {
                 // An empty list or no match leaves category null, and the code below turns null
@@ -21,10 +21,10 @@ public abstract class QuestionCategoryResolver {
                 break;
             }
             category = (Question.Category)iterator.next();
-        } while (!((category).id.value == n));
+        } while (!(category.getId().getValue() == n));
         // Every int maps to some category, so callers never get null.
         if (category == null) {
-            return Question.Category.Unknown.DEFAULT;
+            return Question.Category.Unknown.INSTANCE;
         }
         return category;
     }

@@ -10,7 +10,7 @@ class SterilityCategoryCreator : Parcelable.Creator<Question.Category.Sterility>
   override fun createFromParcel(parcel: Parcel): Question.Category.Sterility {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Sterility.DEFAULT
+    return Question.Category.Sterility
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Sterility>(size)

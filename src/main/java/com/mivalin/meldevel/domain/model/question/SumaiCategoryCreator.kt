@@ -10,7 +10,7 @@ class SumaiCategoryCreator : Parcelable.Creator<Question.Category.Sumai> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Sumai {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Sumai.DEFAULT
+    return Question.Category.Sumai
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Sumai>(size)

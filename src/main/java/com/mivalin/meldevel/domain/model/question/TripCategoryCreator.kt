@@ -10,7 +10,7 @@ class TripCategoryCreator : Parcelable.Creator<Question.Category.Trip> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Trip {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Trip.DEFAULT
+    return Question.Category.Trip
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Trip>(size)

@@ -10,7 +10,7 @@ class UnknownCategoryCreator : Parcelable.Creator<Question.Category.Unknown> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Unknown {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Unknown.DEFAULT
+    return Question.Category.Unknown
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Unknown>(size)

@@ -10,7 +10,7 @@ class WorkCategoryCreator : Parcelable.Creator<Question.Category.Work> {
   override fun createFromParcel(parcel: Parcel): Question.Category.Work {
     // The stored int is discarded; the category is a single shared instance.
     parcel.readInt()
-    return Question.Category.Work.DEFAULT
+    return Question.Category.Work
   }
 
   override fun newArray(size: Int) = arrayOfNulls<Question.Category.Work>(size)

@@ -6,7 +6,7 @@ import app.model.ModelCreator
 
 data class Cities(val cities: List<City>) : Parcelable {
   companion object {
-    @JvmField val CREATOR: Parcelable.Creator<Cities> = ModelCreator(7)
+    @JvmField val CREATOR: Parcelable.Creator<Cities> = ModelCreator(7) as Parcelable.Creator<Cities>
     @JvmField val EMPTY = Cities(emptyList())
   }
 

@@ -1,16 +1,16 @@
 package com.mivalin.meldevel.domain.model.time
 
-import app.check.Preconditions2
-import app.compat.SharedHelpers
-import app.date.DateFormat
-import app.date.DateWeekday
-import app.dateutil.DateUtils
-import app.timeutil.TimeUtils
+import app.date.DateFormat2 as DateFormat
+import app.date.weekdayOf
+import timeutil.TimeUtils
 import app.util2.AppUtils
 import datetime.Converter2
 import datetime.EpochMillis
 import datetime.LocalDateResource
 import kotlinx.parcelize.Parcelize
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
 
 @Parcelize
 data class Date(
@@ -19,18 +19,18 @@ data class Date(
         val days: Int
 ) : Time, Comparable<Date> {
 
-    val localDate = DateWeekday.of(year, month, days)
+    val localDate = weekdayOf(year, month, days)
 
     companion object Factory {
         // Taken from the clock on first access and then fixed, so later reads never advance it.
-        val default by lazy { SharedHelpers.dateFromEpochMillis(AppUtils.now().timestamp.millis) }
+        val default by lazy { dateFromEpochMillis(AppUtils.now().timestamp.millis) }
     }
 
     fun toTimestamp(): Long {
         return TimeUtils.of(year, month, days).millis
     }
 
-    fun toLocalDate(): op.f {
+    fun toLocalDate(): LocalDate {
         return Converter2(LocalDateResource(year, month, days)).toLocalDate()
     }
 
@@ -39,9 +39,8 @@ data class Date(
      */
     fun daysFromToday(): Long {
         val date = toLocalDate()
-        Preconditions2.verify()
         val currentTimeMillis = System.currentTimeMillis()
-        return date.i(Converter2(EpochMillis(currentTimeMillis)).toLocalDate(), sp.b_2.DAYS)
+        return date.until(Converter2(EpochMillis(currentTimeMillis)).toLocalDate(), ChronoUnit.DAYS)
     }
 
     /**
@@ -49,10 +48,9 @@ data class Date(
      * counts as true.
      */
     fun isPastOrToday(): Boolean {
-        Preconditions2.verify()
         val currentTimeMillis = System.currentTimeMillis()
         val today = Converter2(EpochMillis(currentTimeMillis)).toLocalDate()
-        return toLocalDate().C(today) <= 0
+        return toLocalDate().compareTo(today) <= 0
     }
 
     /**
@@ -62,20 +60,20 @@ data class Date(
     fun withYear(newYear: Int): Date {
         if (year == newYear) return this
         val current = toLocalDate()
-        val newDate = current.g0(newYear)
+        val newDate = current.withYear(newYear)
         // February 29 becomes March 1 when the target year is not a leap year
-        return SharedHelpers.dateFromEpochMillis(DateUtils.toEpochMillis(if (newDate.isLeapYear || current.K() != 2 || current.H() != 29) newDate.f0(current.K()).d0(current.H()) else newDate.f0(3).d0(1)))
+        return dateOf(if (newDate.isLeapYear || current.monthValue != 2 || current.dayOfMonth != 29) newDate.withMonth(current.monthValue).withDayOfMonth(current.dayOfMonth) else newDate.withMonth(3).withDayOfMonth(1))
     }
 
-    override fun toZonedDateTime(): op.t {
+    override fun toZonedDateTime(): ZonedDateTime {
         return Converter2(LocalDateResource(year, month, days)).toZonedDateTime()
     }
 
     /**
-     * True only for a value equal to SharedHelpers.emptyDate(), not for today's date.
+     * True only for the empty date (emptyDate), not for today's date.
      */
     override fun isNow(): Boolean {
-        return this == SharedHelpers.emptyDate()
+        return this == emptyDate
     }
 
     /**
@@ -101,3 +99,10 @@ data class Date(
         return format(format.value)
     }
 }
+
+private fun dateOf(localDate: LocalDate) = Date(localDate.year, localDate.monthValue, localDate.dayOfMonth)
+
+private fun dateFromEpochMillis(millis: Long) = dateOf(Converter2(EpochMillis(millis)).toLocalDate())
+
+// The placeholder for "no date": a value no calendar date has.
+private val emptyDate = Date(0, 0, 0)

@@ -1,12 +1,15 @@
 package com.mivalin.meldevel.domain.model.time
 
 import android.os.Parcelable
-import app.date.DateFormat
-import app.date.DateWeekday
+import app.date.DateFormat2 as DateFormat
+import app.date.weekdayOf
 import app.util2.AppUtils
 import datetime.Converter2
 import datetime.EpochMillis
 import kotlinx.parcelize.Parcelize
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
 
 @Parcelize
 data class DateTime(
@@ -20,14 +23,14 @@ data class DateTime(
 ) : Parcelable, Time {
 
     val millis = timestamp.millis
-    private val localDate = DateWeekday.of(year, month, days)
+    private val localDate = weekdayOf(year, month, days)
 
     companion object {
         // Placeholder that isNow() recognises.
         val default by lazy { AppUtils.unknownDateTime() }
     }
 
-    fun toLocalDateTime(): op.f {
+    fun toLocalDateTime(): LocalDate {
         return Converter2(EpochMillis(timestamp.millis)).toLocalDate()
     }
 
@@ -35,7 +38,7 @@ data class DateTime(
      * Uses only timestamp. The year, month and day fields play no part here or in isPastOrNow.
      */
     fun daysFromNow(): Long {
-        return toZonedDateTime().i(AppUtils.now().toZonedDateTime(), sp.b_2.DAYS)
+        return toZonedDateTime().until(AppUtils.now().toZonedDateTime(), ChronoUnit.DAYS)
     }
 
     fun isNotNow(): Boolean {
@@ -43,10 +46,10 @@ data class DateTime(
     }
 
     fun isPastOrNow(): Boolean {
-        return toZonedDateTime().C(AppUtils.now().toZonedDateTime()) <= 0
+        return toZonedDateTime().compareTo(AppUtils.now().toZonedDateTime()) <= 0
     }
 
-    override fun toZonedDateTime(): op.t {
+    override fun toZonedDateTime(): ZonedDateTime {
         return Converter2(EpochMillis(timestamp.millis)).toZonedDateTime()
     }
 

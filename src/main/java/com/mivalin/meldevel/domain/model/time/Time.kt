@@ -1,10 +1,13 @@
 package com.mivalin.meldevel.domain.model.time
 
 import android.os.Parcelable
+import org.threeten.bp.DateTimeException
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 interface Time : Parcelable {
 
-    fun toZonedDateTime(): op.t
+    fun toZonedDateTime(): ZonedDateTime
     fun isNow(): Boolean
 
     /**
@@ -13,15 +16,15 @@ interface Time : Parcelable {
      */
     fun format(format: String): String {
         val formatter = try {
-            qp.b_2.b(format)
+            DateTimeFormatter.ofPattern(format)
         } catch (e: IllegalArgumentException) {
             return ""
         }
 
         val zonedDateTime = toZonedDateTime()
         return try {
-            formatter.a(zonedDateTime)
-        } catch (e: op.b_2) {
+            formatter.format(zonedDateTime)
+        } catch (e: DateTimeException) {
             ""
         }
     }

@@ -3,6 +3,7 @@ package com.mivalin.meldevel.domain.model.time
 import datetime.Converter2
 import datetime.EpochMillis
 import kotlinx.parcelize.Parcelize
+import org.threeten.bp.ZonedDateTime
 
 @Parcelize
 data class Timestamp(val millis: Long) : Time {
@@ -15,7 +16,7 @@ data class Timestamp(val millis: Long) : Time {
 		val default by lazy { Timestamp(-1L) }
 	}
 
-	override fun toZonedDateTime(): op.t {
+	override fun toZonedDateTime(): ZonedDateTime {
 		return Converter2(EpochMillis(millis)).toZonedDateTime()
 	}
 

@@ -24,6 +24,6 @@ data class Email(val value: String) : Parcelable {
     internal val instance by lazy { Email(value = "") }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<Email> = ModelCreator(11)
+    val CREATOR: Parcelable.Creator<Email> = ModelCreator(11) as Parcelable.Creator<Email>
   }
 }

@@ -293,6 +293,10 @@ data class User(
         override fun describeContents() = 0
 
         companion object {
+            // -1 is the one invalid id (see isInvalid); UserIdFactory hands it out for negative input.
+            @JvmField
+            val defaultId = lazy { Id(-1) }
+
 
             val descriptor: SerialDescriptor by lazy {
                 PrimitiveSerialDescriptor(Id::class.java.canonicalName, PrimitiveKind.STRING)

@@ -1008,7 +1008,7 @@ sealed class ReferrerType: Parcelable {
 
         override fun toBundle(): Bundle {
             val bundle = bundleOf("name" to name)
-            val tripCategoryId = Question.Category.Trip.DEFAULT.id
+            val tripCategoryId = Question.Category.Trip.id
             // True only when visitCategoryId is non-null and equals the default Trip category id.
             // A null id or any other category gives false.
             bundle.putBoolean("isVisitCategorySelected", visitCategoryId != null && visitCategoryId == tripCategoryId)

@@ -2,7 +2,6 @@ package com.mivalin.meldevel.domain.model.url.customurlscheme
 
 import android.net.Uri
 import app.url.appwebview.AppWebViewUrlParser
-import collection.ListFactory
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.https.appwebview.AppWebViewUrl
 import uribuilder.appendPaths
@@ -11,8 +10,8 @@ abstract class MeldevelSchemeUrl<U : MeldevelSchemeUrl<U>> : Url<U> {
     /**
      * Returns null when the parser rejects the rewritten https form of this URL.
      */
-    fun toAppWebViewUrl(): AppWebViewUrl? {
-        return AppWebViewUrlParser.parse(
+    fun toAppWebViewUrl(): AppWebViewUrl<*>? {
+        return AppWebViewUrlParser.parseAppWebView(
             value.helperMakeOriginalAppWebViewUrl(),
         )
     }
@@ -27,7 +26,7 @@ private fun String.helperMakeOriginalAppWebViewUrl(): String {
         .authority("qa-app-webview.example")
         .path("")
     builder.appendPaths(
-        ListFactory.listOf(
+        listOf(
             host,
             *uri.pathSegments.toTypedArray(),
         )

@@ -47,6 +47,6 @@ class NotificationMeldevelSchemeUrl internal constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NotificationMeldevelSchemeUrl> = ModelCreator(0)
+        val CREATOR: Parcelable.Creator<NotificationMeldevelSchemeUrl> = ModelCreator(0) as Parcelable.Creator<NotificationMeldevelSchemeUrl>
     }
 }

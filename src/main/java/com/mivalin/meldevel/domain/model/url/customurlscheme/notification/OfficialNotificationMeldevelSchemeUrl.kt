@@ -54,6 +54,6 @@ class OfficialNotificationMeldevelSchemeUrl internal constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OfficialNotificationMeldevelSchemeUrl> = ModelCreator(1)
+        val CREATOR: Parcelable.Creator<OfficialNotificationMeldevelSchemeUrl> = ModelCreator(1) as Parcelable.Creator<OfficialNotificationMeldevelSchemeUrl>
     }
 }

@@ -47,6 +47,6 @@ class PartnerCampaignMeldevelSchemeUrl internal constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PartnerCampaignMeldevelSchemeUrl> = ModelCreator(10)
+        val CREATOR: Parcelable.Creator<PartnerCampaignMeldevelSchemeUrl> = ModelCreator(10) as Parcelable.Creator<PartnerCampaignMeldevelSchemeUrl>
     }
 }

@@ -46,6 +46,6 @@ class PersonalDataToThirdPartiesMeldevelSchemeUrl internal constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PersonalDataToThirdPartiesMeldevelSchemeUrl> = ModelCreator(16)
+        val CREATOR: Parcelable.Creator<PersonalDataToThirdPartiesMeldevelSchemeUrl> = ModelCreator(16) as Parcelable.Creator<PersonalDataToThirdPartiesMeldevelSchemeUrl>
     }
 }

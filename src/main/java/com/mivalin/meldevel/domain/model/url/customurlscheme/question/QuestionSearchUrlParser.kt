@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.BooleanValue
 import app.url2.UrlParser
 import app.history.SearchQueryFactory
-import time.TimeUtils
+import timeutil.TimeUtils
 
 object QuestionSearchUrlParser : UrlParser() {
     override fun parse(source: String): Url<*>? {
@@ -51,7 +51,7 @@ object QuestionSearchUrlParser : UrlParser() {
         // the link.
         val validateTime = timeAsEpochSecond.toLongOrNull()
                 ?.let { TimeUtils.fromEpochMillis(it * 1000) }
-                ?.takeUnless { it.isNow }
+                ?.takeUnless { it.isNow() }
                 ?: return null
 
         val sortTypeAsInt = uri
@@ -70,7 +70,7 @@ object QuestionSearchUrlParser : UrlParser() {
         val validateCategory = questionCategoryAsInt
                 ?.toIntOrNull()
                 ?.let { QuestionCategoryResolver.categoryOf(it) }
-                ?: Question.Category.Unknown.DEFAULT
+                ?: Question.Category.Unknown
 
         val isBestAsInt = uri
                 .getQueryParameter("is_best")

@@ -3,7 +3,6 @@ package com.mivalin.meldevel.domain.model.url.customurlscheme.review
 import android.net.Uri
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import numbers.IntParsing
 import app.url2.UrlParser
 
 object ReviewAddMeldevelSchemeUrlParser : UrlParser() {
@@ -32,7 +31,7 @@ object ReviewAddMeldevelSchemeUrlParser : UrlParser() {
                     ?: ReviewAddMeldevelSchemeUrl.FromButtonPosition.UNDEFINED,
                 categoryId = uri.getQueryParameter("category_id")
                     ?.let { Uri.decode(it) }
-                    ?.let { IntParsing.parseIntOrNull(it) }
+                    ?.toIntOrNull()
                     ?.let {
                         // Non-numeric or out-of-range text fails parseIntOrNull and also ends as
                         // UNDEFINED; zero stays a real id.
@@ -42,7 +41,7 @@ object ReviewAddMeldevelSchemeUrlParser : UrlParser() {
                     ?: ReviewAddMeldevelSchemeUrl.CategoryId.UNDEFINED,
                 themeId = uri.getQueryParameter("theme_id")
                     ?.let { Uri.decode(it) }
-                    ?.let { IntParsing.parseIntOrNull(it) }
+                    ?.toIntOrNull()
                     ?.let {
                         if (it < 0) ReviewAddMeldevelSchemeUrl.ThemeId.UNDEFINED
                         else ReviewAddMeldevelSchemeUrl.ThemeId(it)

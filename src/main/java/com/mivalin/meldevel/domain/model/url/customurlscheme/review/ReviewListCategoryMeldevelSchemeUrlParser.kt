@@ -3,7 +3,6 @@ package com.mivalin.meldevel.domain.model.url.customurlscheme.review
 import android.net.Uri
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import numbers.IntParsing
 import app.url2.UrlParser
 
 object ReviewListCategoryMeldevelSchemeUrlParser : UrlParser() {
@@ -14,7 +13,7 @@ object ReviewListCategoryMeldevelSchemeUrlParser : UrlParser() {
             (uri.pathSegments ?: emptyList()).let { it.size != 3 || it.getOrNull(0) != "list" || it.getOrNull(1) != "category" } -> null
             // The category id must parse and must not equal the UNDEFINED id
             (uri.pathSegments ?: emptyList()).getOrNull(2)
-                ?.let { IntParsing.parseIntOrNull(it) }
+                ?.toIntOrNull()
                 ?.let {
                     // Mapping negatives to UNDEFINED lets the takeIf below reject them along with
                     // any id equal to UNDEFINED's value.

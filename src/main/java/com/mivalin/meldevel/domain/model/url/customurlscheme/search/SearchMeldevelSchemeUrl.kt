@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.search.SearchQuery
 import com.mivalin.meldevel.domain.model.url.customurlscheme.MeldevelSchemeUrl
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import creators.IndexedCreator
+import creator.IndexedCreator
 
 data class SearchMeldevelSchemeUrl(
     override val value: String,

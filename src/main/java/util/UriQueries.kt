@@ -1,0 +1,11 @@
+package util
+
+import android.net.Uri
+
+/**
+ * The query parameter's value, URL-decoded; null when the parameter is missing.
+ */
+fun Uri.getDecodedQueryParameter(name: String): String? {
+    val value = getQueryParameter(name)
+    return if (value == null) null else Uri.decode(value)
+}
