@@ -13,7 +13,7 @@ object FavoritesSchemeUrlFactory : UrlParser() {
      * Only the exact form with scheme meldevel, host favorites and no path is accepted. Anything
      * else returns null.
      */
-    override fun toUrl(source: String): Url<*>? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         if (uri.scheme != "meldevel") return null

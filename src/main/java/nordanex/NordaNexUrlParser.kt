@@ -5,8 +5,8 @@ import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.premium.PremiumSubscribeCampaignId
 import com.mivalin.meldevel.domain.model.url.customurlscheme.premium.PremiumSubscribeCampaignFT30MeldevelSchemeUrl
 
-object NordaNexUrlParser : UrlParser<PremiumSubscribeCampaignFT30MeldevelSchemeUrl>() {
-    override fun parse(source: String): PremiumSubscribeCampaignFT30MeldevelSchemeUrl<*>? {
+object NordaNexUrlParser : UrlParser() {
+    override fun parse(source: String): PremiumSubscribeCampaignFT30MeldevelSchemeUrl? {
         val uri = Uri.parse(source)
 
         if(uri.scheme != "meldevel" || uri.host != "premium_subscribe") return null

@@ -20,6 +20,6 @@ object QuestionAddSchemeParser : UrlParser() {
         if (paths.size != 1) return null
         if (paths.getOrNull(0) != "add") return null
 
-        return QuestionAddMeldevelSchemeUrl(urlString = source)
+        return QuestionAddMeldevelSchemeUrl(value = source)
     }
 }

@@ -3,7 +3,7 @@ package scheme
 import android.net.Uri
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.question.idFrom
+import com.mivalin.meldevel.domain.model.question.QuestionIdFactory
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.question.QuestionDetailMeldevelSchemeUrl
 
@@ -26,13 +26,13 @@ object QuestionDetailSchemeParser : UrlParser() {
         // A non-numeric segment such as detail/abc returns null before any ID is built.
         val number = path.toLongOrNull() ?: return null
 
-        val questionId = Question.Id.CREATOR.idFrom(value = number.toInt()) ?: return null
+        val questionId = QuestionIdFactory.idFrom(number.toInt()) ?: return null
 
         // 既定のIDは対象外
         if (questionId.value == Question.Id.lazyDefault.value.value) return null
 
         return QuestionDetailMeldevelSchemeUrl(
-            urlString = source,
+            value = source,
             questionId = questionId,
         )
     }

@@ -15,7 +15,7 @@ class QuestionDetailUrlCreator :
      */
     override fun createFromParcel(parcel: Parcel): QuestionDetailMeldevelSchemeUrl {
         return QuestionDetailMeldevelSchemeUrl(
-            urlString = parcel.readString(),
+            value = parcel.readString()!!,
             questionId =
             parcelableCreator<Question.Id>().createFromParcel(parcel),
         )

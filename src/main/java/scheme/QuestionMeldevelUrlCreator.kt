@@ -1,5 +1,7 @@
 package scheme
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.answer.AnswerId
@@ -16,11 +18,10 @@ class QuestionMeldevelUrlCreator :
      */
     override fun createFromParcel(parcel: Parcel): QuestionMeldevelSchemeUrl {
         return QuestionMeldevelSchemeUrl(
-            urlString = parcel.readString(),
+            value = parcel.readString()!!,
             questionId =
-            Question.Id.CREATOR
-                .createFromParcel(parcel),
-            referrerType =
+            parcelableCreator<Question.Id>().createFromParcel(parcel),
+            referrer =
             parcel.readParcelable<Parcelable>(
                 QuestionMeldevelSchemeUrl::class.java.classLoader,
             ) as ReferrerType,
@@ -28,9 +29,8 @@ class QuestionMeldevelUrlCreator :
             parcel.readParcelable<Parcelable>(
                 QuestionMeldevelSchemeUrl::class.java.classLoader,
             ) as AnswerId,
-            searchQuery =
-            SearchQuery.CREATOR
-                .createFromParcel(parcel),
+            query =
+            parcelableCreator<SearchQuery>().createFromParcel(parcel),
         )
     }
 

@@ -1,11 +1,12 @@
 package scheme
 
+import app.history.SearchQueryFactory
+
 import android.net.Uri
-import app.history.create
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.answer.AnswerId
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.question.idFrom
+import com.mivalin.meldevel.domain.model.question.QuestionIdFactory
 import com.mivalin.meldevel.domain.model.search.SearchQuery
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.question.QuestionMeldevelSchemeUrl
@@ -28,7 +29,7 @@ object QuestionSchemeParser : UrlParser() {
         val path = paths.getOrNull(0) ?: return null
         val number = path.toLongOrNull() ?: return null
 
-        val questionId = Question.Id.CREATOR.idFrom(value = number.toInt()) ?: return null
+        val questionId = QuestionIdFactory.idFrom(number.toInt()) ?: return null
 
         // 既定のIDは対象外
         if (questionId.value == Question.Id.lazyDefault.value.value) return null
@@ -36,7 +37,7 @@ object QuestionSchemeParser : UrlParser() {
         // A missing referrer parameter yields Invalid; any present value is decoded and kept as
         // AnyReferrer.
         val referrerType =
-            uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(referedFrom = it) }
+            uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(it) }
                 ?: ReferrerType.Invalid
 
         // 負の値は既定の回答IDとして扱う
@@ -50,15 +51,15 @@ object QuestionSchemeParser : UrlParser() {
         // A missing query parameter falls back to the shared default SearchQuery instance.
         val query =
             uri.getQueryParameter("query")?.let { Uri.decode(it) }?.let {
-                SearchQuery.CREATOR.create(query = it)
-            } ?: SearchQuery.lazyInstance.value
+                SearchQueryFactory.create(it)
+            } ?: SearchQuery.default
 
         return QuestionMeldevelSchemeUrl(
-            urlString = source,
+            value = source,
             questionId = questionId,
-            referrerType = referrerType,
+            referrer = referrerType,
             answerId = answerId,
-            searchQuery = query,
+            query = query,
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.date
 
-import datetime.DateConverter
+import datetime.Converter2
 import datetime.LocalDateResource
-import time.DayOfWeek
+import org.threeten.bp.DayOfWeek
 
 fun weekdayOf(year: Int, month: Int, day: Int): Weekday {
     val zonedDateTime =

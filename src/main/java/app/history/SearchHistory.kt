@@ -8,6 +8,6 @@ data class SearchHistory(val query: SearchQuery, val searchedTimestamp: Timestam
         /**
          * Placeholder built on first access from the shared SearchQuery with timestamp 0.
          */
-        val lazyInstance = lazy { SearchHistory(SearchQuery.lazyInstance.value, Timestamp(0)) }
+        val lazyInstance = lazy { SearchHistory(SearchQuery.default, Timestamp(0)) }
     }
 }

@@ -15,7 +15,7 @@ abstract class SearchQueryFactory private constructor() {
         fun create(value: String): SearchQuery {
             // Every empty input returns the same shared instance, with no new allocation.
             return if (value.isEmpty()) {
-                SearchQuery.lazyInstance.value
+                SearchQuery.default
             } else {
                 SearchQuery(value)
             }

@@ -197,7 +197,7 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             15 -> arrayOfNulls<ReviewId?>(size)
             16 -> arrayOfNulls<PersonalDataToThirdPartiesMeldevelSchemeUrl?>(size)
             17 -> arrayOfNulls<AnswerId?>(size)
-            18 -> arrayOfNulls<PremiumSubscribeCampaignFT30MeldevelSchemeUrl<*>?>(size)
+            18 -> arrayOfNulls<PremiumSubscribeCampaignFT30MeldevelSchemeUrl?>(size)
             19 -> arrayOfNulls<SearchQuery?>(size)
             20 -> arrayOfNulls<ProductDetailMeldevelSchemeUrl?>(size)
             21 -> arrayOfNulls<ProductListCategoryMeldevelSchemeUrl?>(size)

@@ -40,7 +40,7 @@ class SearchMeldevelSchemeUrlParser: UrlParser() {
                 } ?: return null
 
             // The source string is kept exactly as given, not rebuilt from the parsed parts.
-            return SearchMeldevelSchemeUrl(source = source, query = searchQuery, referrer = ReferrerType.AnyReferrer(referrer))
+            return SearchMeldevelSchemeUrl(value = source, searchQuery = searchQuery, referrer = ReferrerType.AnyReferrer(referrer))
         } else {
             null
         }

@@ -3,7 +3,7 @@ package app.ui.base
 import android.net.Uri
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.article.Article
-import com.mivalin.meldevel.domain.model.article.fromLong
+import com.mivalin.meldevel.domain.model.article.ArticleIdFactory
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.https.HttpsUrl
 import com.mivalin.meldevel.domain.model.url.https.mamarijp.ArticleMamariJpHttpsUrl
@@ -21,9 +21,9 @@ object MamariJpUrlParser : UrlParser() {
             // Non-numeric or extra segments, such as /abc or /1/2, fall through to the generic
             // match below.
             val articleIdString = pathSegments.getOrNull(0)?.toLongOrNull() ?: return@run null
-            val articleId = Article.Id.fromLong(articleIdString)
+            val articleId = ArticleIdFactory.idFrom(articleIdString)
             // Both a null from fromLong and the invalid id reject the article form.
-            if (articleId == null || articleId.value == Article.Id.invalid.value) null
+            if (articleId == null || articleId.value == Article.Id.defaultIdLazy.value.value) null
             else ArticleMamariJpHttpsUrl(articleId = articleId, urlString = source)
         }
         // The article form takes precedence over the generic page form.

@@ -15,5 +15,8 @@ data class AnswerId(val value: Int) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<AnswerId> = ModelCreator(17) as Parcelable.Creator<AnswerId>
+
+        // The default id (-1), used where no answer or a negative id is given.
+        val serializer: Lazy<AnswerId> = lazy { AnswerId(-1) }
     }
 }

@@ -8,7 +8,7 @@ public abstract class ArticleIdFactory {
      */
     public static Article.Id idFrom(long n) {
         if (n < 0L) {
-            return (Article.Id) Article.Id.defaultId.getValue();
+            return (Article.Id) Article.Id.Companion.getDefaultIdLazy().getValue();
         }
         return new Article.Id(n);
     }

@@ -13,5 +13,10 @@ class Concierge {
     /** コンシェルジュID */
     @Serializable
     @Parcelize
-    data class Id(val value: Int) : Parcelable
+    data class Id(val value: Int) : Parcelable {
+        companion object {
+            // No concierge given, or a negative id.
+            val unspecified = Id(-1)
+        }
+    }
 }

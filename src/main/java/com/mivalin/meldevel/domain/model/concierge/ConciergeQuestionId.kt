@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-data class ConciergeQuestionId(val value: Int) : Parcelable
+data class ConciergeQuestionId(val value: Int) : Parcelable {
+    companion object {
+        // No question given, or a negative id.
+        val unspecified = ConciergeQuestionId(-1)
+    }
+}

@@ -2,12 +2,10 @@ package com.mivalin.meldevel.domain.model.faq
 
 import android.net.Uri
 import android.os.Parcelable
-import dev.drewhamilton.poko.Poko
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@Poko
-class FaqUrl(
+data class FaqUrl(
     val anchor: String?,
 ) : Parcelable {
     /**

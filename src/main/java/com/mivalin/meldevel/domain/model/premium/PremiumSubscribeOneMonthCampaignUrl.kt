@@ -2,7 +2,6 @@ package com.mivalin.meldevel.domain.model.premium
 
 import android.net.Uri
 import android.os.Parcelable
-import dev.drewhamilton.poko.Poko
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -28,9 +27,8 @@ class PremiumSubscribeOneMonthCampaignUrl(
             }
             .toString()
 
-    @Poko
-    @Parcelize
-    class CampaignId(
+        @Parcelize
+    data class CampaignId(
         val value: String,
     ) : Parcelable {
         companion object {
@@ -38,9 +36,8 @@ class PremiumSubscribeOneMonthCampaignUrl(
         }
     }
 
-    @Poko
-    @Parcelize
-    class Referrer(
+        @Parcelize
+    data class Referrer(
         val value: String,
     ) : Parcelable {
         companion object {

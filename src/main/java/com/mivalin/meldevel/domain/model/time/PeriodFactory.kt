@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.time
 
+import org.threeten.bp.temporal.ChronoUnit
+
 import com.mivalin.meldevel.domain.model.time.Period.Days
 import com.mivalin.meldevel.domain.model.time.Period.Hours
 import com.mivalin.meldevel.domain.model.time.Period.Invalid
@@ -20,7 +22,7 @@ object PeriodFactory {
             return Invalid
         }
         val minutes = Minutes(
-                start.toZonedDateTime().i(time.toZonedDateTime(), sp.b_2.MINUTES), start, time)
+                start.toZonedDateTime().until(time.toZonedDateTime(), ChronoUnit.MINUTES), start, time)
         if (minutes.value < 60) {
             return minutes
         }
@@ -29,7 +31,7 @@ object PeriodFactory {
             return Invalid
         }
         val hours = Hours(
-                start.toZonedDateTime().i(time.toZonedDateTime(), sp.b_2.HOURS), start, time)
+                start.toZonedDateTime().until(time.toZonedDateTime(), ChronoUnit.HOURS), start, time)
         if (hours.value < 24) {
             return hours
         }
@@ -38,6 +40,6 @@ object PeriodFactory {
             return Invalid
         }
         return Days(
-                start.toZonedDateTime().i(time.toZonedDateTime(), sp.b_2.DAYS), start, time)
+                start.toZonedDateTime().until(time.toZonedDateTime(), ChronoUnit.DAYS), start, time)
     }
 }

@@ -29,6 +29,6 @@ class DiagnosisScenario() : Parcelable {
         @Suppress("UNUSED", "UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<DiagnosisScenario> =
-            IndexedCreator(12) as Parcelable.Creator<DiagnosisScenario>
+            IndexedCreator<DiagnosisScenario>(12)
     }
 }

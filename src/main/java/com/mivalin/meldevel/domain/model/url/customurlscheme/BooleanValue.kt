@@ -17,6 +17,6 @@ data class BooleanValue(
         @Suppress("UNUSED", "UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<BooleanValue> =
-            IndexedCreator(20) as Parcelable.Creator<BooleanValue>
+            IndexedCreator<BooleanValue>(20)
     }
 }

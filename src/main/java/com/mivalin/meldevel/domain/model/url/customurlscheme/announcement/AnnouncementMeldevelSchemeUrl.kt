@@ -22,6 +22,6 @@ data class AnnouncementMeldevelSchemeUrl(
         @Suppress("UNUSED", "UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<AnnouncementMeldevelSchemeUrl> =
-            IndexedCreator(22) as Parcelable.Creator<AnnouncementMeldevelSchemeUrl>
+            IndexedCreator<AnnouncementMeldevelSchemeUrl>(22)
     }
 }

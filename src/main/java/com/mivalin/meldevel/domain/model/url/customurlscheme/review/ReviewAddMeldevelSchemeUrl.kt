@@ -25,6 +25,9 @@ data class ReviewAddMeldevelSchemeUrl(
              * Computed once on first read, giving "FromButtonPosition".
              */
             val lazyDescriptor by lazy { FromButtonPosition::class.java.simpleName }
+
+            // No position given.
+            val UNDEFINED = FromButtonPosition("")
         }
     }
 
@@ -35,6 +38,9 @@ data class ReviewAddMeldevelSchemeUrl(
              * Resolves to "CategoryId" on first access.
              */
             val lazyDescriptor by lazy { CategoryId::class.java.simpleName }
+
+            // No category given, or a negative id.
+            val UNDEFINED = CategoryId(-1)
         }
     }
 
@@ -45,6 +51,9 @@ data class ReviewAddMeldevelSchemeUrl(
              * Resolves to "ThemeId" on first access.
              */
             val lazyDescriptor by lazy { ThemeId::class.java.simpleName }
+
+            // No theme given, or a negative id.
+            val UNDEFINED = ThemeId(-1)
         }
     }
 }

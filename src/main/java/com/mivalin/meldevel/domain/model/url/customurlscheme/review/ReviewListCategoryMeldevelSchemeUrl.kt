@@ -22,6 +22,9 @@ data class ReviewListCategoryMeldevelSchemeUrl(
     data class CategoryId(val value: Int) : Parcelable {
         companion object {
             val lazyDescriptor by lazy { CategoryId::class.java.simpleName }
+
+            // A negative id.
+            val UNDEFINED = CategoryId(-1)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.url.appwebview.AppWebViewUrlParser
 import com.mivalin.meldevel.domain.model.url.customurlscheme.BooleanValue
 import app.url2.UrlParser
 import app.url.question.QuestionUrlParser
-import site.SiteUrlParser
+import app.ui.base.MamariJpUrlParser
 
 /**
  * Web 画面を開く Deep Link 用
@@ -46,7 +46,7 @@ object WebMeldevelSchemeUrlParser : UrlParser() {
                 Uri.parse(encode).let { it.scheme == "https" && it.host == "leaflets.service.example" } -> {
                     encode
                 }
-                SiteUrlParser.parse(encode) != null -> {
+                MamariJpUrlParser.parse(encode) != null -> {
                     encode
                 }
                 QuestionUrlParser.parse(encode) != null -> {
