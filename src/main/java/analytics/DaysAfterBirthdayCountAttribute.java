@@ -18,9 +18,9 @@ public final class DaysAfterBirthdayCountAttribute implements ValueAttribute, Te
                 || data.user.birthday.date == null
                 || data.user.birthday.date.isNow());
         else {
-            op.f birth = data.user.birthday.date.toLocalDate();
-            op.f today = op.f.Q(Preconditions2.clock());
-            op.f currentDay = op.f.Q(Preconditions2.clock());
+            org.threeten.bp.LocalDate birth = data.user.birthday.date.toLocalDate();
+            org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.Q(Preconditions2.clock());
+            org.threeten.bp.LocalDate currentDay = org.threeten.bp.LocalDate.Q(Preconditions2.clock());
 
             // A Feb 29 birthday is treated as Mar 1 in non-leap years
             if (birth.K() == 2 && birth.H() == 29 &&
@@ -30,9 +30,9 @@ public final class DaysAfterBirthdayCountAttribute implements ValueAttribute, Te
             } else {
                 // Otherwise the anniversary is placed in today's year. It moves to the previous
                 // year when passed is false, and the value is the day count from that anniversary.
-                op.f thisYearBirth = LocalDates.atYear(birth, today.M());
+                org.threeten.bp.LocalDate thisYearBirth = LocalDates.atYear(birth, today.M());
                 boolean passed = today.N(thisYearBirth);
-                op.f anniversary = thisYearBirth;
+                org.threeten.bp.LocalDate anniversary = thisYearBirth;
                 if (!passed) {
                     // This branch is never entered, because passed is false whenever this code
                     // runs.

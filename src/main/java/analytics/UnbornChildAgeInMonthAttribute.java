@@ -22,7 +22,7 @@ public final class UnbornChildAgeInMonthAttribute implements ValueAttribute, Int
       final Child.Birthday birthday = child.birthday;
 
       if (!child.id.isEmpty() && !birthday.isBorn) {
-        final long daysBeforeBirthday = op.f.Q(Preconditions2.clock())
+        final long daysBeforeBirthday = org.threeten.bp.LocalDate.Q(Preconditions2.clock())
             .i(birthday.date.toLocalDate(), sp.b_2.DAYS);
 
         // Once the due date has passed, the tenth month is reported

@@ -4,9 +4,9 @@ import c3.ListFactory;
 
 import java.util.List;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AdSlot {
     /**
@@ -25,7 +25,7 @@ public enum AdSlot {
      * Only the five top-article slots, in id order; the search and question slots are excluded.
      */
     public static final List<AdSlot> articleTopAds = ListFactory.listOf(new AdSlot[]{TOP_PICKUP_ARTICLE_SECOND, TOP_PICKUP_ARTICLE_SIXTH, TOP_PICKUP_ARTICLE_TENTH, TOP_PICKUP_ARTICLE_FOURTEENTH, TOP_PICKUP_ARTICLE_EIGHTEENTH});
-    private static final EnumEntries<AdSlot> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<AdSlot> entries = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     AdSlot(int i) {

@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * No payload; a constant is identified only by name and ordinal.
@@ -11,7 +11,7 @@ public enum AddType {
     QuestionAdd,
     AnswerAdd;
     
-    private static final EnumEntries<AddType> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<AddType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AddType> getEntries() {
         return entries;

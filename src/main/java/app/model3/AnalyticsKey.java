@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keys are lowercase snake_case; send getKey, since name() is upper case.
@@ -12,7 +12,7 @@ public enum AnalyticsKey {
     TOP_PICKUP_DISPLAYED("top_pickup_displayed"),
     QUESTION_SHOW_DISPLAYED("question_show_displayed");
     
-    private static final EnumEntries<AnalyticsKey> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<AnalyticsKey> entries = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     AnalyticsKey(String str) {

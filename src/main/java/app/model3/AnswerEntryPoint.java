@@ -10,14 +10,14 @@ public enum AnswerEntryPoint {
     SEARCH("Search"),
     FT30_CAMPAIGN("FT30Campaign");
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String type;
 
     AnswerEntryPoint(String type) {
         this.type = type;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

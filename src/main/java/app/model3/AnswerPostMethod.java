@@ -9,7 +9,7 @@ public enum AnswerPostMethod {
     ANALOGY("Analogy"),
     REPOST("Repost");
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * String form of each posting flow, e.g. "Draft" for DRAFT.
      */
@@ -19,7 +19,7 @@ public enum AnswerPostMethod {
         this.type = type;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

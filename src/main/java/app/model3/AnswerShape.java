@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Type strings are PascalCase forms of the names; the 25 appears literally in both.
@@ -11,7 +11,7 @@ public enum AnswerShape {
     FIRST_ANSWER_GREATER_THAN_25("FirstAnswerGreaterThan25"),
     FIRST_ANSWER_NEWLINE("FirstAnswerNewline");
     
-    private static final EnumEntries<AnswerShape> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<AnswerShape> entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     AnswerShape(String str) {

@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Codes are sparse and grouped by hundreds: 1xx general, 2xx user, 4xx answer, 5xx article, 6xx
@@ -47,7 +47,7 @@ public enum ApiErrorCode {
     USER_LINKED_ACCOUNT_LINKING_TO_ANOTHER_ACCOUNT_GOOGLE(3219),
     MATERNITY_SUPPORT_PORTAL_UNAVAILABLE_CITY(7401);
     
-    private static final EnumEntries<ApiErrorCode> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<ApiErrorCode> entries = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     ApiErrorCode(int i) {

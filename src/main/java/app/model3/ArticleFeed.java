@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getId equals name() for every constant, but renaming a constant would change only name().
@@ -12,7 +12,7 @@ public enum ArticleFeed {
     DailyMessageArticle("DailyMessageArticle"),
     HomeRecommendArticle("HomeRecommendArticle");
     
-    private static final EnumEntries<ArticleFeed> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<ArticleFeed> entries = EnumEntriesKt.enumEntries(values());
     private final String id;
 
     ArticleFeed(String str) {

@@ -4,7 +4,7 @@ public enum AuthProvider {
     AU("au"),
     GOOGLE("google");
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Lowercase name returned by getTrackingName, e.g. "au" for AU.
      */
@@ -14,7 +14,7 @@ public enum AuthProvider {
         this.trackingName = trackingName;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -5,9 +5,9 @@ import androidx.annotation.IdRes;
 
 import com.mivalin.meldevel.R;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each tab pairs a filled (active) and an outlined (inactive) icon with its bottom-nav item id.
@@ -20,7 +20,7 @@ public enum BottomNavTab {
     PartnerCampaign(R.drawable.ic_present_filled, R.drawable.ic_present_outlined, R.id.bottom_nav_partner_campaign);
     
     public static final BottomNavCompanion Companion = new BottomNavCompanion();
-    private static final EnumEntries<BottomNavTab> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<BottomNavTab> entries = EnumEntriesKt.enumEntries(values());
     private final int activeIconResId;
     private final int bottomNavResId;
     private final int inactiveIconResId;

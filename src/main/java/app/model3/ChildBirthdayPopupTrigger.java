@@ -18,7 +18,7 @@ public enum ChildBirthdayPopupTrigger {
     SEARCH("Search", R.string.child_birthday_add_popup_deeplink_description),
     REVIEW("Review", R.string.child_birthday_add_popup_review_description);
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String trackingValue;
     private final int descriptionResId;
 
@@ -27,7 +27,7 @@ public enum ChildBirthdayPopupTrigger {
         this.descriptionResId = descriptionResId;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -12,7 +12,7 @@ public enum ChildIcon {
     CHILD_GIRL("ic_child_girl", R.drawable.ic_child_girl),
     CHILD_UNKNOWN("ic_child_unknown", R.drawable.ic_child_unknown);
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * The key matches the drawable's resource name, e.g. "ic_child_boy" for
      * R.drawable.ic_child_boy.
@@ -25,7 +25,7 @@ public enum ChildIcon {
         this.resId = resId;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

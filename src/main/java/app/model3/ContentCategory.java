@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two constants with no payload; identified only by name and ordinal.
@@ -11,7 +11,7 @@ public enum ContentCategory {
     QUESTION,
     ARTICLE;
 
-    private static final EnumEntries<ContentCategory> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<ContentCategory> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ContentCategory> getEntries() {
         return entries;

@@ -5,7 +5,7 @@ public enum ContentType {
     DailyMessageVideo("DailyMessageVideo"),
     NewlyVideo("NewlyVideo");
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Identifier string matches the constant name exactly, e.g. "NewlyVideo".
      */
@@ -15,7 +15,7 @@ public enum ContentType {
         this.id = id;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

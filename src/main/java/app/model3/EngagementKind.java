@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Plain constants with no codes; ordinals shift if entries are reordered.
@@ -15,7 +15,7 @@ public enum EngagementKind {
     Like,
     IxvaRex;
     
-    private static final EnumEntries<EngagementKind> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<EngagementKind> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<EngagementKind> getEntries() {
         return entries;

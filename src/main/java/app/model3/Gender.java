@@ -8,9 +8,9 @@ import com.mivalin.meldevel.R;
 
 import java.util.List;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant pairs a numeric code with the string resource used to display it.
@@ -21,7 +21,7 @@ public enum Gender {
     GIRL(2, R.string.sex_girl);
     
     public static final SearchTargetHelper Companion = new SearchTargetHelper();
-    private static final EnumEntries<Gender> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<Gender> entries = EnumEntriesKt.enumEntries(values());
     private final int code;
     private final int resId;
 

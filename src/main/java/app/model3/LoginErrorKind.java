@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * rawValue casing differs from the constant names, e.g. AuIdTokenExpired for AUID_TOKEN_EXPIRED;
@@ -15,7 +15,7 @@ public enum LoginErrorKind {
     ALREADY_CHECKIN("AlreadyCheckin"),
     UNAVAILABLE("Unavailable");
     
-    private static final EnumEntries<LoginErrorKind> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<LoginErrorKind> entries = EnumEntriesKt.enumEntries(values());
     private final String rawValue;
 
     LoginErrorKind(String str) {

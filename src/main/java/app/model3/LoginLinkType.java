@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LoginLinkType {
     /**
@@ -10,7 +10,7 @@ public enum LoginLinkType {
      */
     MAGIC_LINK("MagicLink");
     
-    private static final EnumEntries<LoginLinkType> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<LoginLinkType> entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     LoginLinkType(String str) {

@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum NetworkType {
     /**
@@ -12,7 +12,7 @@ public enum NetworkType {
     CELLULAR(1),
     WIFI(2);
     
-    private static final EnumEntries<NetworkType> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<NetworkType> entries = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     NetworkType(int i) {

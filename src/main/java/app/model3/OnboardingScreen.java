@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Screen strings are PascalCase forms of the constant names; send getScreen, not name().
@@ -21,7 +21,7 @@ public enum OnboardingScreen {
     SEARCH_REGION_DIAGNOSIS("SearchRegionDiagnosis"),
     CONFIRM_REGION_DIAGNOSIS("ConfirmRegionDiagnosis");
     
-    private static final EnumEntries<OnboardingScreen> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<OnboardingScreen> entries = EnumEntriesKt.enumEntries(values());
     private final String screen;
 
     OnboardingScreen(String str) {

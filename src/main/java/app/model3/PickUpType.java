@@ -7,7 +7,7 @@ public enum PickUpType {
     PICK_UP(2),
     PICK_UP_RECOMMENDATION(5);
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Numeric code per kind: 2 for PICK_UP, 5 for PICK_UP_RECOMMENDATION.
      */
@@ -17,7 +17,7 @@ public enum PickUpType {
         this.value = value;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PlatformType {
     /**
@@ -10,7 +10,7 @@ public enum PlatformType {
      */
     ANDROID(1);
     
-    private static final EnumEntries<PlatformType> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<PlatformType> entries = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     PlatformType(int i) {

@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PopularSource {
     QUESTION_SHOW_POPULAR_QUESTION("QuestionShowPopularQuestion"),
@@ -15,7 +15,7 @@ public enum PopularSource {
      */
     UNDEFINED("");
     
-    private static final EnumEntries<PopularSource> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<PopularSource> entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PopularSource(String str) {

@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum PopupAction {
     /**
@@ -11,7 +11,7 @@ public enum PopupAction {
     AU_LOGIN_POPUP("au_login_popup");
     
     public static final PopupCompanion Companion = new PopupCompanion();
-    private static final EnumEntries<PopupAction> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<PopupAction> entries = EnumEntriesKt.enumEntries(values());
     private final String action;
 
     PopupAction(String str) {

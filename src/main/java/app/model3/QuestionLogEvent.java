@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keys are PascalCase strings distinct from the constant names; send getKey, not name().
@@ -11,7 +11,7 @@ public enum QuestionLogEvent {
     QUESTION_ADD_REPORT("QuestionAddReport"),
     QUESTION_BEST_ANSWERED("QuestionBestAnswered");
     
-    private static final EnumEntries<QuestionLogEvent> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<QuestionLogEvent> entries = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     QuestionLogEvent(String str) {

@@ -5,7 +5,7 @@ public enum RequestSource {
     Search("search"),
     AnswerRequest("answer-request");
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Lowercase, hyphenated string form, e.g. AnswerRequest maps to "answer-request".
      */
@@ -15,7 +15,7 @@ public enum RequestSource {
         this.type = type;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,14 +1,14 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum RewardImageStorage {
     POINT_REWARD("https://cdn.app.example/static/img/au_point_reward"),
     AMAZON_REWARD("https://cdn.app.example/static/img/au_amazon_reward");
     
-    private static final EnumEntries<RewardImageStorage> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<RewardImageStorage> entries = EnumEntriesKt.enumEntries(values());
     private final String directory;
 
     RewardImageStorage(String str) {

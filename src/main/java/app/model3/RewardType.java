@@ -1,14 +1,14 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum RewardType {
     POINT_REWARD(RewardImageStorage.POINT_REWARD),
     AMAZON_REWARD(RewardImageStorage.AMAZON_REWARD);
     
-    private static final EnumEntries<RewardType> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<RewardType> entries = EnumEntriesKt.enumEntries(values());
     private final RewardImageStorage imageStorage;
 
     /**

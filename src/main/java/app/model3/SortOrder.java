@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SortOrder {
     /**
@@ -11,7 +11,7 @@ public enum SortOrder {
     ASC("asc"),
     DESC("desc");
     
-    private static final EnumEntries<SortOrder> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<SortOrder> entries = EnumEntriesKt.enumEntries(values());
     private final String orderName;
 
     SortOrder(String str) {

@@ -7,7 +7,7 @@ public enum SortOrder2 {
     SCORE(1),
     LATEST(2);
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Numeric code: 1 for SCORE, 2 for LATEST.
      */
@@ -17,7 +17,7 @@ public enum SortOrder2 {
         this.type = type;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package app.model3;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TrackingToken {
     /**
@@ -14,7 +14,7 @@ public enum TrackingToken {
     REGISTERED("7bl67g"),
     SUBSCRIBE_START("t5chgs");
     
-    private static final EnumEntries<TrackingToken> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<TrackingToken> entries = EnumEntriesKt.enumEntries(values());
     private final String token;
 
     TrackingToken(String str) {

@@ -4,7 +4,7 @@ public enum VideoMode {
     Preview(1),
     PlayView(2);
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Numeric id: 1 for Preview, 2 for PlayView.
      */
@@ -14,7 +14,7 @@ public enum VideoMode {
         this.id = id;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

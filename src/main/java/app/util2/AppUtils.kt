@@ -6,7 +6,7 @@ import datetime.Converter2
 import datetime.EpochMillis
 
 /**
- * Shared helpers for the domain's date-time values.
+ * Shared helpers for the domain's date-time values and texts.
  */
 object AppUtils {
 
@@ -18,6 +18,9 @@ object AppUtils {
      * DateTime.isNow() both hold for it.
      */
     fun unknownDateTime(): DateTime = dateTimeOf(Timestamp.default.millis)
+
+    /** Removes every "\n"; a "\r" from "\r\n" stays. */
+    fun removeNewlines(string: String): String = string.replace("\n", "")
 
     private fun dateTimeOf(millis: Long): DateTime {
         val zoned = Converter2(EpochMillis(millis)).toZonedDateTime()

@@ -15,7 +15,7 @@ public enum AuthProvider {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final rl.a_2 ENTRIES = i.c(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = i.c(values());
     public static final AuthProviderCompanion Companion = new AuthProviderCompanion();
 
     AuthProvider(int id) {
@@ -26,7 +26,7 @@ public enum AuthProvider {
         return this.id;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

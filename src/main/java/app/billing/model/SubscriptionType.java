@@ -16,14 +16,14 @@ public enum SubscriptionType {
     /**
      * Created once from values() when the enum is initialised.
      */
-    private static final rl.a_2 ENTRIES = i.c(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = i.c(values());
     public static final SubscriptionTypeCompanion Companion = new SubscriptionTypeCompanion();
 
     SubscriptionType(int value) {
         this.value = value;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -12,6 +12,6 @@ data class ConciergeTab(val conciergeId: Concierge.Id, val tabName: TabName) {
 
     companion object {
         val DEFAULT: ConciergeTab =
-            ConciergeTab(conciergeId = Concierge.Id.lazyValue.value, tabName = TabName.EMPTY)
+            ConciergeTab(conciergeId = Concierge.Id.unspecified, tabName = TabName.EMPTY)
     }
 }

@@ -5,6 +5,6 @@ public final class ContentModelCompanion {
     /**
      * Returns the shared serializer instance. Every call yields the same object.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ContentModelSerializer.INSTANCE; }
 }

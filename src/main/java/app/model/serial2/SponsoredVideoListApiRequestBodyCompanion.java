@@ -5,7 +5,7 @@ public final class SponsoredVideoListApiRequestBodyCompanion {
     /**
      * Returns the shared serializer instance. Every call yields the same object.
      */
-    public final dp.c
+    public final kotlinx.serialization.KSerializer
     serializer() { return SponsoredVideoListApiRequestBodySerializer.INSTANCE;
     }
 }

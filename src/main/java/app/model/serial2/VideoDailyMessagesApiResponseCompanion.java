@@ -5,7 +5,7 @@ public final class VideoDailyMessagesApiResponseCompanion {
     /**
      * Returns the shared serializer instance. Every call yields the same object.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return VideoDailyMessagesApiResponseSerializer.INSTANCE;
     }
 }

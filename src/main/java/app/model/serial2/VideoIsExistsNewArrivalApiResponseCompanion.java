@@ -5,6 +5,6 @@ public final class VideoIsExistsNewArrivalApiResponseCompanion {
     /**
      * Returns the shared serializer instance. Every call yields the same object.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return VideoIsExistsNewArrivalApiResponseSerializer.INSTANCE; }
 }

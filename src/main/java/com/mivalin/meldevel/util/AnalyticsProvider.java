@@ -11,7 +11,7 @@ public enum AnalyticsProvider {
     /**
      * Built once from values(); getEntries returns this same list on every call.
      */
-    private static final EnumEntries<AnalyticsProvider> ENTRIES = lo.i.c(values());
+    private static final EnumEntries<AnalyticsProvider> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AnalyticsProvider> getEntries() {
         return ENTRIES;

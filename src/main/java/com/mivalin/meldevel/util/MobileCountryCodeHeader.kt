@@ -3,13 +3,11 @@ package com.mivalin.meldevel.util
 /**
  * `Meldevel-Mobile-Country-Code`
  */
-data class MobileCountryCodeHeader(val value: String) : RequestHeader() {
+data class MobileCountryCodeHeader(override val value: String) : RequestHeader() {
     /**
      * The header name is fixed; the value is sent exactly as given.
      */
-    override fun headerName() = "Meldevel-Mobile-Country-Code"
-
-    override fun headerValue() = value
+    override val name: String get() = "Meldevel-Mobile-Country-Code"
 
     override fun toString() = "MobileCountryCode(value=$value)"
 }

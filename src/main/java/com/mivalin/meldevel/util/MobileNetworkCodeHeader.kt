@@ -5,7 +5,7 @@ data class MobileNetworkCode (public override val value: String, ) : RequestHead
     /**
      * The header name is fixed; only value differs between instances.
      */
-    public override val headerName: String
+    public override val name: String
         get() = "Meldevel-Mobile-Network-Code"
 
 }

@@ -5,7 +5,7 @@ package com.mivalin.meldevel.util
    /**
     * The header name is fixed; only value differs between instances.
     */
-   public override val headerName: String
+   public override val name: String
      get() = "X-Meldevel-Uuid"
 
  }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.domain.entity
 
-import model.User
+import com.mivalin.meldevel.domain.model.user.User
 
 /**
  * Both properties are var, so an instance can be updated in place.

@@ -10,7 +10,7 @@ class UrlCreator : Parcelable.Creator<Url> {
         return Url(parcel.readString() as String)
     }
 
-    override fun newArray(size: Int): Array<Url<*>?> {
+    override fun newArray(size: Int): Array<Url?> {
         return arrayOfNulls(size)
     }
 }

@@ -1,10 +1,9 @@
 package com.mivalin.meldevel.domain.model.child
 
 import android.os.Parcelable
-import clock.Clock
 import com.mivalin.meldevel.domain.model.time.Date
 import datetime.EpochMillis
-import datetime.LocalDateConverter
+import datetime.Converter2
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -64,7 +63,8 @@ data class Child(
         val isBorn: Boolean,
     ) : Parcelable, Comparable<Birthday> {
         companion object {
-            val unknownBirthday: Birthday by lazy { ChildBirthdayFactory.unknownBirthday() }
+            // The birthday of a child whose date is not known yet.
+            val unknownBirthday: Birthday by lazy { Birthday(Date.empty, "", false) }
         }
 
         /**
@@ -101,7 +101,7 @@ data class Child(
              * negative result to -1.
              */
             override val days: Int
-                get() = if (!(birthday.isBorn && birthday.date.isPastOrToday)) {
+                get() = if (!(birthday.isBorn && birthday.date.isPastOrToday())) {
                     -1
                 } else {
                     val ret = birthday.date.daysFromToday().toInt()
@@ -109,12 +109,11 @@ data class Child(
                 }
 
             override val months: Int
-                get() = if (!(birthday.isBorn && birthday.date.isPastOrToday)) {
+                get() = if (!(birthday.isBorn && birthday.date.isPastOrToday())) {
                     -1
                 } else {
                     val birthDate = birthday.date.toLocalDate()
-                    Clock.prepare()
-                    val today = LocalDateConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
+                    val today = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
                     // Counts whole months only: born on the 31st with today the 28th of the next
                     // month gives 0.
                     val ret = birthDate.until(today, ChronoUnit.MONTHS)
@@ -122,12 +121,11 @@ data class Child(
                 }
 
             override val years: Int
-                get() = if (!(birthday.isBorn && birthday.date.isPastOrToday)) {
+                get() = if (!(birthday.isBorn && birthday.date.isPastOrToday())) {
                     -1
                 } else {
                     val birthDate = birthday.date.toLocalDate()
-                    Clock.prepare()
-                    val today = LocalDateConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
+                    val today = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
                     val ret = birthDate.until(today, ChronoUnit.YEARS)
                     ret.toInt().let { if (it < 0) -1 else it }
                 }
@@ -146,8 +144,7 @@ data class Child(
             override val days: Int get() = birthday.date.daysFromToday().toInt()
             override val months: Int get() {
                 val birthDate = birthday.date.toLocalDate()
-                Clock.prepare()
-                val today = LocalDateConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
+                val today = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
                 // Negative while the date is ahead. until truncates toward zero, so 3 months and
                 // 10 days ahead gives -3.
                 val ret = birthDate.until(today, ChronoUnit.MONTHS)
@@ -156,8 +153,7 @@ data class Child(
 
             override val years: Int get() {
                 val birthDate = birthday.date.toLocalDate()
-                Clock.prepare()
-                val today = LocalDateConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
+                val today = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
                 val ret = birthDate.until(today, ChronoUnit.YEARS)
                 return ret.toInt()
             }

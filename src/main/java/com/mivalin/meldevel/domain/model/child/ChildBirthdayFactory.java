@@ -6,6 +6,6 @@ public abstract class ChildBirthdayFactory {
      * Each call returns the same shared default birthday, not a new object.
      */
     public static Child.Birthday unknownBirthday() {
-        return ((Child.Birthday)Child.Birthday.defaultChildBirthday.getValue());
+        return Child.Birthday.Companion.getUnknownBirthday();
     }
 }

@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.domain.model.child
 
 import android.os.Parcelable
-import defaults.ChildrenDefaults
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -32,21 +31,21 @@ data class Children(
     val born: Children
         get() {
             // An empty list yields the default children, not an empty result.
-            if (value.isEmpty()) return ChildrenDefaults.defaultChildren()
+            if (value.isEmpty()) return emptyChildren.value
 
             // Goes by the isBorn flag rather than the date, and drops children whose date reports
             // isNow.
-            val shortBornBirthday = value.filterNot { it.birthday.date.isNow }.filter { it.birthday.isBorn }
-            return ChildrenDefaults.fromList(shortBornBirthday)
+            val shortBornBirthday = value.filterNot { it.birthday.date.isNow() }.filter { it.birthday.isBorn }
+            return Children(shortBornBirthday)
         }
 
     /** 生まれてきていない子ども */
     val unborn: Children
         get() {
-            if (value.isEmpty()) return ChildrenDefaults.defaultChildren()
+            if (value.isEmpty()) return emptyChildren.value
 
-            val shortUnbornBirthday = value.filterNot { it.birthday.date.isNow }.filter { it.birthday.isUnborn }
-            return ChildrenDefaults.fromList(shortUnbornBirthday)
+            val shortUnbornBirthday = value.filterNot { it.birthday.date.isNow() }.filter { it.birthday.isUnborn }
+            return Children(shortUnbornBirthday)
         }
 
     /**

@@ -14,8 +14,8 @@ class ChildDataCreator : Parcelable.Creator<Diagnosis.Scene.ChildData> {
 	 */
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.ChildData(
-			condition = Diagnosis.Condition2.valueOf(parcel.readString()!!),
-			answerState = parcelableCreator<Diagnosis.Scene.ChildData.AnswerState>().createFromParcel(parcel),
+			condition = Diagnosis.Condition.valueOf(parcel.readString()!!),
+			answeredStatus = parcelableCreator<Diagnosis.Scene.ChildData.AnswerState>().createFromParcel(parcel),
 			children = parcelableCreator<Children>().createFromParcel(parcel)
 		)
 

@@ -8,7 +8,7 @@ class ChildDataGuidanceCreator : Parcelable.Creator<Diagnosis.Scene.ChildDataGui
 	 * Reads only the condition name; an unmatched name throws IllegalArgumentException.
 	 */
 	override fun createFromParcel(parcel: Parcel) =
-		Diagnosis.Scene.ChildDataGuidance(Diagnosis.Condition2.valueOf(parcel.readString()!!))
+		Diagnosis.Scene.ChildDataGuidance(Diagnosis.Condition.valueOf(parcel.readString()!!))
 
 	override fun newArray(size: Int): Array<Diagnosis.Scene.ChildDataGuidance?> = arrayOfNulls(size)
 }

@@ -14,7 +14,7 @@ class ConfirmRegionCreator : Parcelable.Creator<Diagnosis.Scene.ConfirmRegion> {
 	 */
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.ConfirmRegion(
-			Diagnosis.Condition2.valueOf(parcel.readString()!!),
+			Diagnosis.Condition.valueOf(parcel.readString()!!),
 			parcelableCreator<Diagnosis.Scene.ConfirmRegion.AnswerState>().createFromParcel(parcel),
 			parcel.readParcelable<Region>(Diagnosis.Scene.ConfirmRegion::class.java.classLoader)
 		)

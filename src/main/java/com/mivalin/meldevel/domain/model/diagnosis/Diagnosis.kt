@@ -5,13 +5,11 @@ import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.child.Sex
-import com.mivalin.meldevel.domain.model.child.unknownBirthday
+import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
 import com.mivalin.meldevel.domain.model.region.Region
 import com.mivalin.meldevel.domain.model.topic.Topics
 import com.mivalin.meldevel.domain.model.tutorial.DiagnosisScenario
 import kotlinx.parcelize.Parcelize
-import region.getRegion
-import topic.getTopics
 
 /**
  * Parcelable, so the whole diagnosis state, including completed scenes, can be written to a Bundle
@@ -48,10 +46,10 @@ data class Diagnosis(
             val selectedInterestTopics: Topics
         ) : Answerable<SelectInterestTopic, SelectInterestTopic.AnswerState>() {
             /**
-             * A fresh scene starts Ready and Unanswered, with whatever getTopics() returns as the
+             * A fresh scene starts Ready and Unanswered, with an empty Topics as the
              * initial selection.
              */
-            constructor(): this(Condition.Ready, AnswerState.Unanswered, getTopics())
+            constructor(): this(Condition.Ready, AnswerState.Unanswered, Topics(emptyList()))
 
             @Parcelize
             enum class AnswerState : Parcelable {
@@ -87,12 +85,12 @@ data class Diagnosis(
             val selectedRegion: Region
         ) : Answerable<SearchRegion, SearchRegion.AnswerState>() {
             /**
-             * Both arguments have defaults, so SearchRegion() starts Unanswered with getRegion()
+             * Both arguments have defaults, so SearchRegion() starts Unanswered with Region.lazyDefault
              * as the region.
              */
             constructor(
                 state: AnswerState = AnswerState.Unanswered,
-                region: Region = getRegion()
+                region: Region = Region.lazyDefault.value
             ) : this(Condition.Ready, state, region)
 
             @Parcelize
@@ -214,8 +212,8 @@ data class Diagnosis(
                     listOf(
                         Child(
                             id = Child.Id(0),
-                            birthday = unknownBirthday(),
-                            age = unknownBirthday().let { birthday ->
+                            birthday = ChildBirthdayFactory.unknownBirthday(),
+                            age = ChildBirthdayFactory.unknownBirthday().let { birthday ->
                                 if (birthday.isBorn) Child.Age.Born(birthday)
                                 else Child.Age.Unborn(birthday)
                             },

@@ -13,7 +13,7 @@ class SearchRegionCreator : Parcelable.Creator<Diagnosis.Scene.SearchRegion> {
 	 */
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.SearchRegion(
-			Diagnosis.Condition2.valueOf(parcel.readString()!!),
+			Diagnosis.Condition.valueOf(parcel.readString()!!),
 			parcelableCreator<Diagnosis.Scene.SearchRegion.AnswerState>().createFromParcel(parcel),
 			parcel.readParcelable<Region>(Diagnosis.Scene.SearchRegion::class.java.classLoader)
 		)

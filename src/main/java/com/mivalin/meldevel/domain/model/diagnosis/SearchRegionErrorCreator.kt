@@ -8,7 +8,7 @@ class SearchRegionErrorCreator : Parcelable.Creator<Diagnosis.Scene.SearchRegion
 	 * Only the condition is stored; an unmatched constant name throws.
 	 */
 	override fun createFromParcel(parcel: Parcel) =
-		Diagnosis.Scene.SearchRegionError(Diagnosis.Condition2.valueOf(parcel.readString()!!))
+		Diagnosis.Scene.SearchRegionError(Diagnosis.Condition.valueOf(parcel.readString()!!))
 
 	override fun newArray(size: Int): Array<Diagnosis.Scene.SearchRegionError?> = arrayOfNulls(size)
 }

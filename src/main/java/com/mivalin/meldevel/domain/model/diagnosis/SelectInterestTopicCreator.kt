@@ -14,7 +14,7 @@ class SelectInterestTopicCreator : Parcelable.Creator<Diagnosis.Scene.SelectInte
 	 */
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.SelectInterestTopic(
-			Diagnosis.Condition2.valueOf(parcel.readString()!!),
+			Diagnosis.Condition.valueOf(parcel.readString()!!),
 			parcelableCreator<Diagnosis.Scene.SelectInterestTopic.AnswerState>().createFromParcel(parcel),
 			parcel.readParcelable<Topics>(Diagnosis.Scene.SelectInterestTopic::class.java.classLoader)
 		)

@@ -11,7 +11,7 @@ class UserStatusCreator : Parcelable.Creator<Diagnosis.Scene.UserStatus> {
 	 */
 	override fun createFromParcel(parcel: Parcel) =
 		Diagnosis.Scene.UserStatus(
-			Diagnosis.Condition2.valueOf(parcel.readString()!!),
+			Diagnosis.Condition.valueOf(parcel.readString()!!),
 			parcelableCreator<Diagnosis.Scene.UserStatus.AnswerState>().createFromParcel(parcel),
 			parcelableCreator<Diagnosis.Scene.UserStatus.Questions>().createFromParcel(parcel)
 		)

@@ -8,7 +8,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.model.user.User
 import kotlinx.parcelize.Parcelize
-import app.meldevel.AppUtils
+import app.util2.AppUtils
 
 data class Question(
     val id: Id,
@@ -50,7 +50,7 @@ data class Question(
         // is strict, so exactly one hour after creation is not yet overdue. Example: for a
         // question created at 1,000 ms, this becomes true only once the clock passes 3,601,000.
         return isMine && (answeredStatus is AnsweredStatus.Unanswered &&
-                System.currentTimeMillis() > created.value.timestamp.toMillis() + 3600000)
+                System.currentTimeMillis() > created.value.timestamp.millis + 3600000)
     }
 
     // Compares against the shared default instance by reference
@@ -81,14 +81,14 @@ data class Question(
     @Parcelize
     data class Created(val value: DateTime) : Parcelable {
         companion object {
-            val lazyDefault = lazy { Created(DateTime.lazyDefault.value) }
+            val lazyDefault = lazy { Created(DateTime.default) }
         }
     }
 
     @Parcelize
     data class Edited(val value: DateTime) : Parcelable {
         companion object {
-            val lazyDefault = lazy { Edited(DateTime.lazyDefault.value) }
+            val lazyDefault = lazy { Edited(DateTime.default) }
         }
     }
 
@@ -476,7 +476,7 @@ data class Question(
                 AdditionalText.lazyDefault.value,
                 Image.lazyDefault.value,
                 Tags.lazyDefault.value,
-                User.lazyDefault.value,
+                User.serializer,
                 false,
                 false,
                 false,

@@ -19,5 +19,5 @@ object CityFactory {
         )
     }
 
-    fun empty(): City = City.lazyDefault.value
+    fun empty(): City = City.EMPTY
 }

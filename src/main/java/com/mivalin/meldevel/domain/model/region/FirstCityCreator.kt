@@ -14,7 +14,7 @@ class FirstCityCreator : Parcelable.Creator<City.FirstCity> {
         City.FirstCity(
             prefecture = Prefecture.valueOf(parcel.readString()!!),
             code = parcelableCreator<City.Code>().createFromParcel(parcel),
-            firstKana = parcel.readString()!!,
+            name = parcel.readString()!!,
         )
     override fun newArray(size: Int): Array<City.FirstCity?> = arrayOfNulls(size)
 }

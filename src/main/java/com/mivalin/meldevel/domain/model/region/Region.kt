@@ -21,7 +21,7 @@ data class Region(
         val lazyDefault: Lazy<Region> = lazy {
             Region(
                 zipCode = ZipCode.lazyDefault.value,
-                prefecture = Prefecture.default(),
+                prefecture = Prefecture.Invalid,
                 city = CityFactory.empty(),
             )
         }

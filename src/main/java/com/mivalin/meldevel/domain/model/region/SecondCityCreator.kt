@@ -14,7 +14,7 @@ class SecondCityCreator : Parcelable.Creator<City.SecondCity> {
         City.SecondCity(
             prefecture = Prefecture.valueOf(parcel.readString()!!),
             code = parcelableCreator<City.Code>().createFromParcel(parcel),
-            secondKana = parcel.readString()!!,
+            name = parcel.readString()!!,
         )
     override fun newArray(size: Int): Array<City.SecondCity?> = arrayOfNulls(size)
 }

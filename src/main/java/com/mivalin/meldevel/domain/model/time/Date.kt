@@ -24,6 +24,9 @@ data class Date(
     companion object Factory {
         // Taken from the clock on first access and then fixed, so later reads never advance it.
         val default by lazy { dateFromEpochMillis(AppUtils.now().timestamp.millis) }
+
+        // The placeholder for "no date": a value no calendar date has.
+        val empty = Date(0, 0, 0)
     }
 
     fun toTimestamp(): Long {
@@ -70,10 +73,10 @@ data class Date(
     }
 
     /**
-     * True only for the empty date (emptyDate), not for today's date.
+     * True only for the empty date (Date.empty), not for today's date.
      */
     override fun isNow(): Boolean {
-        return this == emptyDate
+        return this == empty
     }
 
     /**
@@ -104,5 +107,3 @@ private fun dateOf(localDate: LocalDate) = Date(localDate.year, localDate.monthV
 
 private fun dateFromEpochMillis(millis: Long) = dateOf(Converter2(EpochMillis(millis)).toLocalDate())
 
-// The placeholder for "no date": a value no calendar date has.
-private val emptyDate = Date(0, 0, 0)

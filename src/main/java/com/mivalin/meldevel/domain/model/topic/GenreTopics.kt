@@ -2,6 +2,7 @@ package com.mivalin.meldevel.domain.model.topic
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.descriptors.serialDescriptor
 
 /**
  * ジャンルとそれに属するトピックをまとめたドメインモデル
@@ -18,6 +19,6 @@ data class GenreTopics(
          * synchronized.
          */
         @JvmField
-        val lazyDescriptor = lazy { descriptor<GenreTopics>() }
+        val lazyDescriptor = lazy { serialDescriptor<GenreTopics>() }
     }
 }

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.domain.model.topic
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.descriptors.serialDescriptor
 
 /**
  * Parcelize needs each GenreTopics in the list to be Parcelable too.
@@ -13,6 +14,6 @@ data class GenreTopicsList(
 
     companion object {
         @JvmField
-        val lazyDescriptor = lazy { descriptor<GenreTopicsList>() }
+        val lazyDescriptor = lazy { serialDescriptor<GenreTopicsList>() }
     }
 }

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.domain.model.topic
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.descriptors.serialDescriptor
 
 @Parcelize
 data class Topic(
@@ -20,6 +21,6 @@ data class Topic(
 
     companion object {
         @JvmField
-        val lazyDescriptor = lazy { descriptor<Topic>() }
+        val lazyDescriptor = lazy { serialDescriptor<Topic>() }
     }
 }

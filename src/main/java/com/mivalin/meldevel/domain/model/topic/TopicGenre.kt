@@ -2,6 +2,7 @@ package com.mivalin.meldevel.domain.model.topic
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.descriptors.serialDescriptor
 
 @Parcelize
 data class TopicGenre(
@@ -16,6 +17,6 @@ data class TopicGenre(
 
     companion object {
         @JvmField
-        val lazyDescriptor = lazy { descriptor<TopicGenre>() }
+        val lazyDescriptor = lazy { serialDescriptor<TopicGenre>() }
     }
 }

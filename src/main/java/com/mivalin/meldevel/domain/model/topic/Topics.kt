@@ -2,6 +2,7 @@ package com.mivalin.meldevel.domain.model.topic
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.descriptors.serialDescriptor
 
 @Parcelize
 data class Topics(
@@ -13,6 +14,6 @@ data class Topics(
          * JvmField exposes the Lazy as a static field, without a getter.
          */
         @JvmField
-        val lazyDescriptor = lazy { descriptor<Topics>() }
+        val lazyDescriptor = lazy { serialDescriptor<Topics>() }
     }
 }

@@ -2,11 +2,10 @@ package com.mivalin.meldevel.domain.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model2.TrimmedValue
 import app.model.ModelCreator
 
 data class Email(val value: String) : Parcelable {
-  val cachedLazy by TrimmedValue { value.trim() }
+  val cachedLazy by lazy { value.trim() }
 
   override fun describeContents(): Int = 0
 

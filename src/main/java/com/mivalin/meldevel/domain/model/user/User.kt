@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.user
 
+import app.util2.AppUtils
+
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.mamaripoint.MamariPoint
@@ -95,7 +97,7 @@ data class User(
         description,
         icon,
         pregnancy,
-        Children.emptyChildren(),
+        Children.emptyChildren.value,
         ChildcareStage.Invalid,
         interests,
         configuration,
@@ -141,7 +143,7 @@ data class User(
         marriageState: MarriageState,
     ): User = when (
         privateName == PrivateName.EMPTY ||
-        region.isCurrent ||
+        region.isCurrent() ||
         address.value.isEmpty() ||
         phoneNumber.value.isEmpty() ||
         email.value.isEmpty() ||
@@ -168,7 +170,7 @@ data class User(
      * copy.
      */
     fun withRegion(region: Region): User {
-        if (region.isCurrent) return this
+        if (region.isCurrent()) return this
         if (this.region == region) return this
         return copy(region = region)
     }
@@ -259,7 +261,7 @@ data class User(
                 true -> 0
                 // ChronoUnit.DAYS truncates toward zero, so partial days are dropped. Both ends
                 // are converted to ZonedDateTime before they are compared.
-                false -> value.toZonedDateTime().until(DateTime.now().toZonedDateTime(), ChronoUnit.DAYS)
+                false -> value.toZonedDateTime().until(AppUtils.now().toZonedDateTime(), ChronoUnit.DAYS)
             }
 
         override fun describeContents() = 0
@@ -497,6 +499,8 @@ data class User(
         override fun describeContents() = 0
 
         companion object {
+            // The shared empty name.
+            val EMPTY = Name("")
 
             val descriptor: SerialDescriptor by lazy {
                 PrimitiveSerialDescriptor(Name::class.java.canonicalName, PrimitiveKind.STRING)
@@ -510,6 +514,8 @@ data class User(
         override fun describeContents() = 0
 
         companion object {
+            // The shared icon with no name and no url.
+            val EMPTY = Icon("", "")
 
             val descriptor: SerialDescriptor by lazy {
                 PrimitiveSerialDescriptor(Icon::class.java.canonicalName, PrimitiveKind.STRING)
@@ -581,7 +587,8 @@ data class User(
     companion object {
 
         /**
-         * The serializer is built on first use, not when the class loads.
+         * The default user (every field empty or Invalid), built on first use, not when the class
+         * loads.
          */
         val serializer by lazy(UserSerializer::invoke)
 

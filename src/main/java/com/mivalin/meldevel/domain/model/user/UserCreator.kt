@@ -1,5 +1,9 @@
 package com.mivalin.meldevel.domain.model.user
 
+import com.mivalin.meldevel.domain.model.mamaripoint.MamariPoint
+
+import com.mivalin.meldevel.domain.model.region.Region
+
 import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
@@ -26,20 +30,20 @@ class UserCreator : Parcelable.Creator<User> {
       icon = parcelableCreator<User.Icon>().createFromParcel(parcel),
       pregnancy = User.Pregnancy.valueOf(parcel.readString()!!),
       children = parcelableCreator<Children>().createFromParcel(parcel),
-      stage = parcel.readParcelable(User::class.java.classLoader),
+      childcareStage = parcel.readParcelable<ChildcareStage>(User::class.java.classLoader)!!,
       interests = parcelableCreator<User.Interests>().createFromParcel(parcel),
       configuration = parcelableCreator<User.Configuration>().createFromParcel(parcel),
       billingStatus = User.BillingStatus.valueOf(parcel.readString()!!),
-      region = parcel.readParcelable(User::class.java.classLoader),
-      point = parcel.readParcelable(User::class.java.classLoader),
+      region = parcel.readParcelable<Region>(User::class.java.classLoader)!!,
+      mamariPoint = parcel.readParcelable<MamariPoint>(User::class.java.classLoader)!!,
       birthday = parcelableCreator<User.Birthday>().createFromParcel(parcel),
       isMother = parcelableCreator<User.IsMother>().createFromParcel(parcel),
-      occupation = User.Occupation.valueOf(parcel.readString()!!),
-      email = parcel.readParcelable(User::class.java.classLoader),
+      job = User.Occupation.valueOf(parcel.readString()!!),
+      email = parcel.readParcelable<Email>(User::class.java.classLoader)!!,
       privateName = parcelableCreator<User.PrivateName>().createFromParcel(parcel),
       address = parcelableCreator<User.Address>().createFromParcel(parcel),
       phoneNumber = parcelableCreator<User.PhoneNumber>().createFromParcel(parcel),
-      maritalStatus = User.MarriageState.valueOf(parcel.readString()!!),
+      marriageState = User.MarriageState.valueOf(parcel.readString()!!),
     )
   }
 

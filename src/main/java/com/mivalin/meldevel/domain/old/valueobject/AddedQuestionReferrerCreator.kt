@@ -19,7 +19,7 @@ class AddedQuestionReferrerCreator : Parcelable.Creator<AddedQuestion> {
         // One int must be read here to match what was written for this type. The value is
         // discarded and the singleton returned.
         parcel.readInt()
-        return AddedQuestion.instance
+        return AddedQuestion
     }
 
     /**

@@ -18,7 +18,7 @@ class AnswerAddReferrerCreator : Parcelable.Creator<ReferrerType.AnswerAdd> {
         // One int must be read here to match what was written. The value is discarded and the
         // singleton returned.
         parcel.readInt()
-        return ReferrerType.AnswerAdd.instance
+        return ReferrerType.AnswerAdd
     }
 
     /**

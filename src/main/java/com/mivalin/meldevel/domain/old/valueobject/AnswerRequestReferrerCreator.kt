@@ -18,7 +18,7 @@ class AnswerRequestReferrerCreator : Parcelable.Creator<ReferrerType.AnswerReque
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared instance.
         parcel.readInt()
-        return ReferrerType.AnswerRequest.instance
+        return ReferrerType.AnswerRequest
     }
 
     /**

@@ -18,7 +18,7 @@ class AnsweredQuestionReferrerCreator : Parcelable.Creator<ReferrerType.Answered
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared instance.
         parcel.readInt()
-        return ReferrerType.AnsweredQuestion.instance
+        return ReferrerType.AnsweredQuestion
     }
 
     /**

@@ -19,7 +19,7 @@ class AppCampaignReferrerCreator : Parcelable.Creator<AppCampaign> {
         // One int must be read here to match what was written for this type. The value is
         // discarded and the singleton returned.
         parcel.readInt()
-        return AppCampaign.instance
+        return AppCampaign
     }
 
     /**

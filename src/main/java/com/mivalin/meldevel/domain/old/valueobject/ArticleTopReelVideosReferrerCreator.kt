@@ -19,7 +19,7 @@ class ArticleTopReelVideosReferrerCreator : Parcelable.Creator<ArticleTopReelVid
         // The int is consumed only to keep the parcel position aligned. Its value is ignored and
         // the shared ArticleTopReelVideos instance comes back.
         parcel.readInt()
-        return ArticleTopReelVideos.instance
+        return ArticleTopReelVideos
     }
 
     /**

@@ -19,7 +19,7 @@ class ArticleTopReferrerCreator : Parcelable.Creator<ArticleTop> {
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared instance.
         parcel.readInt()
-        return ArticleTop.instance
+        return ArticleTop
     }
 
     /**

@@ -19,7 +19,7 @@ class BlockListReferrerCreator : Parcelable.Creator<BlockList> {
         // One int must be read here to match what was written. The value is discarded and the
         // shared BlockList returned.
         parcel.readInt()
-        return BlockList.instance
+        return BlockList
     }
 
     /**

@@ -9,7 +9,7 @@ class EditUserProfileCreator : Parcelable.Creator<ReferrerType.EditUserProfile> 
     // The int is read only to advance the parcel; its value is ignored.
     parcel.readInt()
     // Every read returns the same shared instance, not a copy.
-    return ReferrerType.EditUserProfile.instance
+    return ReferrerType.EditUserProfile
   }
 
   override fun newArray(size: Int): Array<ReferrerType.EditUserProfile?> {

@@ -8,7 +8,7 @@ class FaqCreator : Parcelable.Creator<ReferrerType.Faq> {
   override fun createFromParcel(parcel: Parcel): ReferrerType.Faq? {
     // The dummy int must be read even though its value is unused.
     parcel.readInt()
-    return ReferrerType.Faq.instance
+    return ReferrerType.Faq
   }
 
   /**

@@ -18,7 +18,7 @@ class FavoriteQuestionReferrerCreator : Parcelable.Creator<ReferrerType.Favorite
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared instance.
         parcel.readInt()
-        return ReferrerType.FavoriteQuestion.instance
+        return ReferrerType.FavoriteQuestion
     }
 
     /**

@@ -18,7 +18,7 @@ class HelpfulHistoryReferrerCreator : Parcelable.Creator<ReferrerType.HelpfulHis
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared instance.
         parcel.readInt()
-        return ReferrerType.HelpfulHistory.instance
+        return ReferrerType.HelpfulHistory
     }
 
     /**

@@ -18,7 +18,7 @@ class HomeDailyQuestionReferrerCreator : Parcelable.Creator<ReferrerType.HomeDai
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared HomeDailyQuestion instance.
         parcel.readInt()
-        return ReferrerType.HomeDailyQuestion.instance
+        return ReferrerType.HomeDailyQuestion
     }
 
     /**

@@ -19,7 +19,7 @@ class HomeQuestionFromNewMotherReferrerCreator : Parcelable.Creator<HomeQuestion
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared HomeQuestionFromNewMother instance.
         parcel.readInt()
-        return HomeQuestionFromNewMother.instance
+        return HomeQuestionFromNewMother
     }
 
     /**

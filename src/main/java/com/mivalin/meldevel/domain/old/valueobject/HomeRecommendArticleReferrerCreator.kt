@@ -18,7 +18,7 @@ class HomeRecommendArticleReferrerCreator : Parcelable.Creator<ReferrerType.Home
         // One int must be read here to match what was written for this type. The value is
         // discarded and the singleton instance returned.
         parcel.readInt()
-        return ReferrerType.HomeRecommendArticle.instance
+        return ReferrerType.HomeRecommendArticle
     }
 
     /**

@@ -18,7 +18,7 @@ class HomeRecommendQuestionReferrerCreator : Parcelable.Creator<ReferrerType.Hom
         // The int is consumed only to keep the parcel position aligned. Its value is ignored and
         // the shared HomeRecommendQuestion instance comes back.
         parcel.readInt()
-        return ReferrerType.HomeRecommendQuestion.instance
+        return ReferrerType.HomeRecommendQuestion
     }
 
     /**

@@ -19,7 +19,7 @@ class HomeRecommendSearchQueryReferrerCreator : Parcelable.Creator<HomeRecommend
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared HomeRecommendSearchQuery instance.
         parcel.readInt()
-        return HomeRecommendSearchQuery.instance
+        return HomeRecommendSearchQuery
     }
 
     /**

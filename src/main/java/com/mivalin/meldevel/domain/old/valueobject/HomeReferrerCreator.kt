@@ -19,7 +19,7 @@ class HomeReferrerCreator : Parcelable.Creator<Home> {
         // Reads and drops one int so the parcel stays aligned. Every call returns the same shared
         // Home instance.
         parcel.readInt()
-        return Home.instance
+        return Home
     }
 
     /**

@@ -18,7 +18,7 @@ class HomeReportQuestionReferrerCreator : Parcelable.Creator<ReferrerType.HomeRe
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared instance.
         parcel.readInt()
-        return ReferrerType.HomeReportQuestion.instance
+        return ReferrerType.HomeReportQuestion
     }
 
     /**

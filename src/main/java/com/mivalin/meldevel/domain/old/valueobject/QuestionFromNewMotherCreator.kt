@@ -8,7 +8,7 @@ class QuestionFromNewMotherCreator : Parcelable.Creator<ReferrerType.QuestionFro
   override fun createFromParcel(parcel: Parcel): ReferrerType.QuestionFromNewMother? {
     // Consumes the dummy int so the parcel read position stays aligned, then discards it.
     parcel.readInt()
-    return ReferrerType.QuestionFromNewMother.instance
+    return ReferrerType.QuestionFromNewMother
   }
 
   /**

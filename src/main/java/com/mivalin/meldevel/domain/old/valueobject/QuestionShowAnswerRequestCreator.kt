@@ -9,7 +9,7 @@ class QuestionShowAnswerRequestCreator : Parcelable.Creator<ReferrerType.Questio
     // Skips the dummy int so the parcel stays aligned for later reads.
     parcel.readInt()
     // The value read is ignored; the single shared instance is always returned.
-    return ReferrerType.QuestionShowAnswerRequest.instance
+    return ReferrerType.QuestionShowAnswerRequest
   }
 
   override fun newArray(size: Int): Array<ReferrerType.QuestionShowAnswerRequest?> {

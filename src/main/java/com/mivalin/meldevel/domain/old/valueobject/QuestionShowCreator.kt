@@ -8,7 +8,7 @@ class QuestionShowCreator : Parcelable.Creator<ReferrerType.QuestionShow> {
   override fun createFromParcel(parcel: Parcel): ReferrerType.QuestionShow? {
     // Reads and discards the dummy int before returning the shared instance.
     parcel.readInt()
-    return ReferrerType.QuestionShow.instance
+    return ReferrerType.QuestionShow
   }
 
   /**

@@ -19,7 +19,7 @@ class QuestionShowHistoryReferrerCreator : Parcelable.Creator<QuestionShowHistor
         // The int is consumed only to keep the parcel position aligned. Its value is ignored and
         // the shared instance comes back.
         parcel.readInt()
-        return QuestionShowHistory.instance
+        return QuestionShowHistory
     }
 
     /**

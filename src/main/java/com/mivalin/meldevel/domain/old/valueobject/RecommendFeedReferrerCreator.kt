@@ -18,7 +18,7 @@ class RecommendFeedReferrerCreator : Parcelable.Creator<ReferrerType.RecommendFe
         // The int is consumed only to keep the parcel position aligned. Its value is ignored and
         // the shared instance comes back.
         parcel.readInt()
-        return ReferrerType.RecommendFeed.instance
+        return ReferrerType.RecommendFeed
     }
 
     /**

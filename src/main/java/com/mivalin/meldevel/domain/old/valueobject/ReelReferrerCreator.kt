@@ -18,7 +18,7 @@ class ReelReferrerCreator : Parcelable.Creator<ReferrerType.Reel> {
         // The int is consumed only to keep the parcel position aligned. The value is ignored and
         // the shared instance returned.
         parcel.readInt()
-        return ReferrerType.Reel.instance
+        return ReferrerType.Reel
     }
 
     /**

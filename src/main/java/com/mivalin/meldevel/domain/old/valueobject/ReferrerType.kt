@@ -53,7 +53,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AddedQuestion?> = AddedQuestionReferrerCreator()
+        val CREATOR: Parcelable.Creator<AddedQuestion> = AddedQuestionReferrerCreator()
     }
 
     data object AnswerAdd : ReferrerType() {
@@ -73,7 +73,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AnswerAdd?> = AnswerAddReferrerCreator()
+        val CREATOR: Parcelable.Creator<AnswerAdd> = AnswerAddReferrerCreator()
     }
 
     data object AnswerRequest : ReferrerType() {
@@ -93,7 +93,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AnswerRequest?> = AnswerRequestReferrerCreator()
+        val CREATOR: Parcelable.Creator<AnswerRequest> = AnswerRequestReferrerCreator()
     }
 
     data object AnsweredQuestion : ReferrerType() {
@@ -113,7 +113,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AnsweredQuestion?> = AnsweredQuestionReferrerCreator()
+        val CREATOR: Parcelable.Creator<AnsweredQuestion> = AnsweredQuestionReferrerCreator()
     }
 
     /**
@@ -141,7 +141,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AnyReferrer?> = AnyReferrerCreator()
+            val CREATOR: Parcelable.Creator<AnyReferrer> = AnyReferrerCreator()
         }
     }
 
@@ -162,7 +162,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<AppCampaign?> = AppCampaignReferrerCreator()
+        val CREATOR: Parcelable.Creator<AppCampaign> = AppCampaignReferrerCreator()
     }
 
     class Article(val articleId: Int) : ReferrerType() {
@@ -192,7 +192,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Article?> = ArticleReferrerCreator()
+            val CREATOR: Parcelable.Creator<Article> = ArticleReferrerCreator()
         }
     }
 
@@ -213,7 +213,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ArticleTop?> = ArticleTopReferrerCreator()
+        val CREATOR: Parcelable.Creator<ArticleTop> = ArticleTopReferrerCreator()
     }
 
     data object ArticleTopReelVideos : ReferrerType() {
@@ -233,7 +233,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ArticleTopReelVideos?> = ArticleTopReelVideosReferrerCreator()
+        val CREATOR: Parcelable.Creator<ArticleTopReelVideos> = ArticleTopReelVideosReferrerCreator()
     }
 
     data object BlockList : ReferrerType() {
@@ -253,7 +253,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<BlockList?> = BlockListReferrerCreator()
+        val CREATOR: Parcelable.Creator<BlockList> = BlockListReferrerCreator()
     }
 
     /**
@@ -277,7 +277,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<CampaignFT30202205SpecialOffer?> = CampaignFT30202205SpecialOfferParcelCreator()
+        val CREATOR: Parcelable.Creator<CampaignFT30202205SpecialOffer> = CampaignFT30202205SpecialOfferParcelCreator()
     }
 
     class CategoryFeed(val categoryId: Int) : ReferrerType() {
@@ -307,7 +307,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<CategoryFeed?> = CategoryFeedParcelCreator()
+            val CREATOR: Parcelable.Creator<CategoryFeed> = CategoryFeedParcelCreator()
         }
     }
 
@@ -328,7 +328,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ChildcareStageQuestions?> = ChildcareStageQuestionsParcelCreator()
+        val CREATOR: Parcelable.Creator<ChildcareStageQuestions> = ChildcareStageQuestionsParcelCreator()
     }
 
     data object BelroTra : ReferrerType() {
@@ -348,7 +348,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<BelroTra?> = BelroTraParcelCreator()
+        val CREATOR: Parcelable.Creator<BelroTra> = BelroTraParcelCreator()
     }
 
     data object BelroTraThread : ReferrerType() {
@@ -368,7 +368,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<BelroTraThread?> = BelroTraThreadParcelCreator()
+        val CREATOR: Parcelable.Creator<BelroTraThread> = BelroTraThreadParcelCreator()
     }
 
     data object BelroTraThreadListAll : ReferrerType() {
@@ -388,7 +388,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<BelroTraThreadListAll?> = BelroTraThreadListAllParcelCreator()
+        val CREATOR: Parcelable.Creator<BelroTraThreadListAll> = BelroTraThreadListAllParcelCreator()
     }
 
     data object BelroTraThreadListPosted : ReferrerType() {
@@ -408,7 +408,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<BelroTraThreadListPosted?> = BelroTraThreadListPostedParcelCreator()
+        val CREATOR: Parcelable.Creator<BelroTraThreadListPosted> = BelroTraThreadListPostedParcelCreator()
     }
 
     data object DailyMessage : ReferrerType() {
@@ -428,7 +428,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<DailyMessage?> = DailyMessageParcelCreator()
+        val CREATOR: Parcelable.Creator<DailyMessage> = DailyMessageParcelCreator()
     }
 
     class DailyMessageTimeline(val forward: Boolean) : ReferrerType() {
@@ -462,7 +462,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<DailyMessageTimeline?> = DailyMessageTimelineParcelCreator()
+            val CREATOR: Parcelable.Creator<DailyMessageTimeline> = DailyMessageTimelineParcelCreator()
         }
     }
 
@@ -483,7 +483,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<DailyQuestion?> = DailyQuestionParcelCreator()
+        val CREATOR: Parcelable.Creator<DailyQuestion> = DailyQuestionParcelCreator()
     }
 
     data object DeepLink : ReferrerType() {
@@ -503,7 +503,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<DeepLink?> = DeepLinkParcelCreator()
+        val CREATOR: Parcelable.Creator<DeepLink> = DeepLinkParcelCreator()
     }
 
     data object Drawer : ReferrerType() {
@@ -523,7 +523,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Drawer?> = DrawerParcelCreator()
+        val CREATOR: Parcelable.Creator<Drawer> = DrawerParcelCreator()
     }
 
     data object EditUserProfile : ReferrerType() {
@@ -543,7 +543,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<EditUserProfile?> = EditUserProfileCreator()
+        val CREATOR: Parcelable.Creator<EditUserProfile> = EditUserProfileCreator()
     }
 
     /**
@@ -568,7 +568,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<EndDiagnosis?> = EndDiagnosisCreator()
+            val CREATOR: Parcelable.Creator<EndDiagnosis> = EndDiagnosisCreator()
         }
     }
 
@@ -592,7 +592,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Faq?> = FaqCreator()
+        val CREATOR: Parcelable.Creator<Faq> = FaqCreator()
     }
 
     data object FavoriteQuestion : ReferrerType() {
@@ -612,7 +612,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<FavoriteQuestion?> = FavoriteQuestionReferrerCreator()
+        val CREATOR: Parcelable.Creator<FavoriteQuestion> = FavoriteQuestionReferrerCreator()
     }
 
     data object HelpfulHistory : ReferrerType() {
@@ -632,7 +632,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<HelpfulHistory?> = HelpfulHistoryReferrerCreator()
+        val CREATOR: Parcelable.Creator<HelpfulHistory> = HelpfulHistoryReferrerCreator()
     }
 
     data object Home : ReferrerType() {
@@ -652,7 +652,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Home?> = HomeReferrerCreator()
+        val CREATOR: Parcelable.Creator<Home> = HomeReferrerCreator()
     }
 
     data object HomeDailyMessage : ReferrerType() {
@@ -672,7 +672,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeDailyMessage?> = HomeDailyMessageReferrerCreator()
+        val CREATOR: Parcelable.Creator<HomeDailyMessage> = HomeDailyMessageReferrerCreator()
     }
 
     data object HomeDailyQuestion : ReferrerType() {
@@ -692,7 +692,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeDailyQuestion?> = HomeDailyQuestionReferrerCreator()
+        val CREATOR: Parcelable.Creator<HomeDailyQuestion> = HomeDailyQuestionReferrerCreator()
     }
 
     data object HomeQuestionFromNewMother : ReferrerType() {
@@ -712,7 +712,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeQuestionFromNewMother?> = HomeQuestionFromNewMotherReferrerCreator()
+        val CREATOR: Parcelable.Creator<HomeQuestionFromNewMother> = HomeQuestionFromNewMotherReferrerCreator()
     }
 
     data object HomeRecommendArticle : ReferrerType() {
@@ -732,7 +732,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeRecommendArticle?> = HomeRecommendArticleReferrerCreator()
+        val CREATOR: Parcelable.Creator<HomeRecommendArticle> = HomeRecommendArticleReferrerCreator()
     }
 
     data object HomeRecommendQuestion : ReferrerType() {
@@ -752,7 +752,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeRecommendQuestion?> = HomeRecommendQuestionReferrerCreator()
+        val CREATOR: Parcelable.Creator<HomeRecommendQuestion> = HomeRecommendQuestionReferrerCreator()
     }
 
     data object HomeRecommendSearchQuery : ReferrerType() {
@@ -772,7 +772,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeRecommendSearchQuery?> = HomeRecommendSearchQueryReferrerCreator()
+        val CREATOR: Parcelable.Creator<HomeRecommendSearchQuery> = HomeRecommendSearchQueryReferrerCreator()
     }
 
     data object HomeReportQuestion : ReferrerType() {
@@ -792,7 +792,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeReportQuestion?> = HomeReportQuestionReferrerCreator()
+        val CREATOR: Parcelable.Creator<HomeReportQuestion> = HomeReportQuestionReferrerCreator()
     }
 
     data object InterestQuestion : ReferrerType() {
@@ -812,7 +812,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<InterestQuestion?> = InterestQuestionParcelCreator()
+        val CREATOR: Parcelable.Creator<InterestQuestion> = InterestQuestionParcelCreator()
     }
 
     /**
@@ -839,7 +839,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Invalid?> = InvalidParcelCreator()
+        val CREATOR: Parcelable.Creator<Invalid> = InvalidParcelCreator()
     }
 
     data object LikeHistory : ReferrerType() {
@@ -859,7 +859,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<LikeHistory?> = LikeHistoryParcelCreator()
+        val CREATOR: Parcelable.Creator<LikeHistory> = LikeHistoryParcelCreator()
     }
 
     data object LinkedAccountPromotionPopup : ReferrerType() {
@@ -879,7 +879,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<LinkedAccountPromotionPopup?> = LinkedAccountPromotionPopupParcelCreator()
+        val CREATOR: Parcelable.Creator<LinkedAccountPromotionPopup> = LinkedAccountPromotionPopupParcelCreator()
     }
 
     data object MypageTop : ReferrerType() {
@@ -899,7 +899,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<MypageTop?> = MypageTopParcelCreator()
+        val CREATOR: Parcelable.Creator<MypageTop> = MypageTopParcelCreator()
     }
 
     data object OtokuTop : ReferrerType() {
@@ -919,7 +919,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<OtokuTop?> = OtokuTopParcelCreator()
+        val CREATOR: Parcelable.Creator<OtokuTop> = OtokuTopParcelCreator()
     }
 
     data object PickupFeed : ReferrerType() {
@@ -939,7 +939,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<PickupFeed?> = PickupFeedParcelCreator()
+        val CREATOR: Parcelable.Creator<PickupFeed> = PickupFeedParcelCreator()
     }
 
     data object PointRewardCampaign : ReferrerType() {
@@ -959,7 +959,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<PointRewardCampaign?> = PointRewardCampaignParcelCreator()
+        val CREATOR: Parcelable.Creator<PointRewardCampaign> = PointRewardCampaignParcelCreator()
     }
 
     data object PointRewardCheckIn : ReferrerType() {
@@ -979,7 +979,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<PointRewardCheckIn?> = PointRewardCheckInParcelCreator()
+        val CREATOR: Parcelable.Creator<PointRewardCheckIn> = PointRewardCheckInParcelCreator()
     }
 
     data object PremiumSubscribe : ReferrerType() {
@@ -999,7 +999,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<PremiumSubscribe?> = PremiumSubscribeParcelCreator()
+        val CREATOR: Parcelable.Creator<PremiumSubscribe> = PremiumSubscribeParcelCreator()
     }
 
     class QuestionAdd(val visitCategoryId: Int?) : ReferrerType() {
@@ -1011,7 +1011,7 @@ sealed class ReferrerType: Parcelable {
             val tripCategoryId = Question.Category.Trip.id
             // True only when visitCategoryId is non-null and equals the default Trip category id.
             // A null id or any other category gives false.
-            bundle.putBoolean("isVisitCategorySelected", visitCategoryId != null && visitCategoryId == tripCategoryId)
+            bundle.putBoolean("isVisitCategorySelected", visitCategoryId != null && visitCategoryId == tripCategoryId.value)
 
             return bundle
         }
@@ -1036,7 +1036,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<QuestionAdd?> = QuestionAddParcelCreator()
+            val CREATOR: Parcelable.Creator<QuestionAdd> = QuestionAddParcelCreator()
         }
     }
 
@@ -1091,7 +1091,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<QuestionDetail?> = QuestionDetailParcelCreator()
+            val CREATOR: Parcelable.Creator<QuestionDetail> = QuestionDetailParcelCreator()
         }
     }
 
@@ -1116,7 +1116,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<QuestionDetailWebViewNavBarButton?> = QuestionDetailWebViewNavBarButtonParcelCreator()
+        val CREATOR: Parcelable.Creator<QuestionDetailWebViewNavBarButton> = QuestionDetailWebViewNavBarButtonParcelCreator()
     }
 
     data object QuestionFromNewMother : ReferrerType() {
@@ -1136,7 +1136,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<QuestionFromNewMother?> = QuestionFromNewMotherCreator()
+        val CREATOR: Parcelable.Creator<QuestionFromNewMother> = QuestionFromNewMotherCreator()
     }
 
     data object QuestionShow : ReferrerType() {
@@ -1156,7 +1156,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<QuestionShow?> = QuestionShowCreator()
+        val CREATOR: Parcelable.Creator<QuestionShow> = QuestionShowCreator()
     }
 
     data object QuestionShowAnswerRequest : ReferrerType() {
@@ -1176,7 +1176,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<QuestionShowAnswerRequest?> = QuestionShowAnswerRequestCreator()
+        val CREATOR: Parcelable.Creator<QuestionShowAnswerRequest> = QuestionShowAnswerRequestCreator()
     }
 
     data object QuestionShowHistory : ReferrerType() {
@@ -1196,7 +1196,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<QuestionShowHistory?> = QuestionShowHistoryReferrerCreator()
+        val CREATOR: Parcelable.Creator<QuestionShowHistory> = QuestionShowHistoryReferrerCreator()
     }
 
     data object RecommendFeed : ReferrerType() {
@@ -1216,7 +1216,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<RecommendFeed?> = RecommendFeedReferrerCreator()
+        val CREATOR: Parcelable.Creator<RecommendFeed> = RecommendFeedReferrerCreator()
     }
 
     data object Reel : ReferrerType() {
@@ -1236,7 +1236,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Reel?> = ReelReferrerCreator()
+        val CREATOR: Parcelable.Creator<Reel> = ReelReferrerCreator()
     }
 
     /**
@@ -1272,7 +1272,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Referred?> = ReferredReferrerCreator()
+            val CREATOR: Parcelable.Creator<Referred> = ReferredReferrerCreator()
         }
     }
 
@@ -1293,7 +1293,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<RegionDiagnosis?> = RegionDiagnosisReferrerCreator()
+        val CREATOR: Parcelable.Creator<RegionDiagnosis> = RegionDiagnosisReferrerCreator()
     }
 
     data object RegionFeed : ReferrerType() {
@@ -1313,7 +1313,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<RegionFeed?> = RegionFeedReferrerCreator()
+        val CREATOR: Parcelable.Creator<RegionFeed> = RegionFeedReferrerCreator()
     }
 
     /**
@@ -1337,7 +1337,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<RegionSettingReferrerSetting?> = RegionSettingReferrerSettingCreator()
+        val CREATOR: Parcelable.Creator<RegionSettingReferrerSetting> = RegionSettingReferrerSettingCreator()
     }
 
     data object RegionSettingZipCode : ReferrerType() {
@@ -1357,7 +1357,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<RegionSettingZipCode?> = RegionSettingZipCodeReferrerCreator()
+        val CREATOR: Parcelable.Creator<RegionSettingZipCode> = RegionSettingZipCodeReferrerCreator()
     }
 
     /**
@@ -1382,7 +1382,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Repost?> = RepostReferrerCreator()
+            val CREATOR: Parcelable.Creator<Repost> = RepostReferrerCreator()
         }
     }
 
@@ -1403,7 +1403,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchResult?> = SearchResultReferrerCreator()
+        val CREATOR: Parcelable.Creator<SearchResult> = SearchResultReferrerCreator()
     }
 
     /**
@@ -1426,7 +1426,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Setting?> = SettingParcelCreator()
+        val CREATOR: Parcelable.Creator<Setting> = SettingParcelCreator()
     }
 
     data object TopBanner : ReferrerType() {
@@ -1446,7 +1446,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TopBanner?> = TopBannerParcelCreator()
+        val CREATOR: Parcelable.Creator<TopBanner> = TopBannerParcelCreator()
     }
 
     data object TrendArticles : ReferrerType() {
@@ -1466,7 +1466,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TrendArticles?> = TrendArticlesParcelCreator()
+        val CREATOR: Parcelable.Creator<TrendArticles> = TrendArticlesParcelCreator()
     }
 
     data object UnansweredFeed : ReferrerType() {
@@ -1486,7 +1486,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<UnansweredFeed?> = UnansweredFeedParcelCreator()
+        val CREATOR: Parcelable.Creator<UnansweredFeed> = UnansweredFeedParcelCreator()
     }
 
     data object UnansweredFirstQuestion : ReferrerType() {
@@ -1506,7 +1506,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<UnansweredFirstQuestion?> = UnansweredFirstQuestionParcelCreator()
+        val CREATOR: Parcelable.Creator<UnansweredFirstQuestion> = UnansweredFirstQuestionParcelCreator()
     }
 
     data object UnansweredMatchingFeed : ReferrerType() {
@@ -1526,7 +1526,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<UnansweredMatchingFeed?> = UnansweredMatchingFeedParcelCreator()
+        val CREATOR: Parcelable.Creator<UnansweredMatchingFeed> = UnansweredMatchingFeedParcelCreator()
     }
 
     /**
@@ -1550,7 +1550,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Undefined?> = UndefinedParcelCreator()
+            val CREATOR: Parcelable.Creator<Undefined> = UndefinedParcelCreator()
         }
     }
 
@@ -1571,7 +1571,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<User?> = UserParcelCreator()
+        val CREATOR: Parcelable.Creator<User> = UserParcelCreator()
     }
 
     data object VideoShow : ReferrerType() {
@@ -1591,7 +1591,7 @@ sealed class ReferrerType: Parcelable {
         }
 
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoShow?> = VideoShowParcelCreator()
+        val CREATOR: Parcelable.Creator<VideoShow> = VideoShowParcelCreator()
     }
 
     data class WebPage(val url: String?) : ReferrerType() {
@@ -1622,7 +1622,7 @@ sealed class ReferrerType: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<WebPage?> = WebPageParcelCreator()
+            val CREATOR: Parcelable.Creator<WebPage> = WebPageParcelCreator()
         }
     }
 }

@@ -19,7 +19,7 @@ class RegionDiagnosisReferrerCreator : Parcelable.Creator<RegionDiagnosis> {
         // The int is consumed only to keep the parcel position aligned. Its value is ignored and
         // the shared instance comes back.
         parcel.readInt()
-        return RegionDiagnosis.instance
+        return RegionDiagnosis
     }
 
     /**

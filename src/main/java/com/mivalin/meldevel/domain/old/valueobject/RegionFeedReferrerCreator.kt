@@ -18,7 +18,7 @@ class RegionFeedReferrerCreator : Parcelable.Creator<ReferrerType.RegionFeed> {
         // The int is consumed only to keep the parcel position aligned. Its value is ignored and
         // the shared instance comes back.
         parcel.readInt()
-        return ReferrerType.RegionFeed.instance
+        return ReferrerType.RegionFeed
     }
 
     /**

@@ -18,7 +18,7 @@ class RegionSettingReferrerSettingCreator : Parcelable.Creator<ReferrerType.Regi
         // Reads and drops the one int written for this type, keeping later reads aligned. Every
         // call returns the same shared RegionSettingReferrerSetting instance.
         parcel.readInt()
-        return ReferrerType.RegionSettingReferrerSetting.instance
+        return ReferrerType.RegionSettingReferrerSetting
     }
 
     /**

@@ -18,7 +18,7 @@ class RegionSettingZipCodeReferrerCreator : Parcelable.Creator<ReferrerType.Regi
         // One int must be read here to match what was written for this type. The value is
         // discarded and the singleton returned.
         parcel.readInt()
-        return ReferrerType.RegionSettingZipCode.instance
+        return ReferrerType.RegionSettingZipCode
     }
 
     /**

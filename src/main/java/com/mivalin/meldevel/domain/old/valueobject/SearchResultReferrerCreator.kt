@@ -18,7 +18,7 @@ class SearchResultReferrerCreator : Parcelable.Creator<ReferrerType.SearchResult
         // The int is consumed only to keep the parcel position aligned. Its value is ignored and
         // the shared instance comes back.
         parcel.readInt()
-        return ReferrerType.SearchResult.instance
+        return ReferrerType.SearchResult
     }
 
     /**

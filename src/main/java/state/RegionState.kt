@@ -1,0 +1,11 @@
+package state
+
+import com.mivalin.meldevel.domain.model.region.Region
+
+/**
+ * The placeholder region a user has before choosing one. Region.isCurrent() compares with it by
+ * reference.
+ */
+object RegionState {
+    val region: Region get() = Region.lazyDefault.value
+}
