@@ -37,5 +37,4 @@ public enum Weekday {
         return this.shortName;
     }
 
-    public static final DateWeekday Companion = new DateWeekday();
 }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import c3.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -20,11 +20,10 @@ public enum AdSlot {
     SEARCH_QUESTION(14),
     QUESTION_ADD(15);
     
-    public static final SlotCompanion Companion = new SlotCompanion();
     /**
      * Only the five top-article slots, in id order; the search and question slots are excluded.
      */
-    public static final List<AdSlot> articleTopAds = ListFactory.listOf(new AdSlot[]{TOP_PICKUP_ARTICLE_SECOND, TOP_PICKUP_ARTICLE_SIXTH, TOP_PICKUP_ARTICLE_TENTH, TOP_PICKUP_ARTICLE_FOURTEENTH, TOP_PICKUP_ARTICLE_EIGHTEENTH});
+    public static final List<AdSlot> articleTopAds = CollectionsKt.listOf(new AdSlot[]{TOP_PICKUP_ARTICLE_SECOND, TOP_PICKUP_ARTICLE_SIXTH, TOP_PICKUP_ARTICLE_TENTH, TOP_PICKUP_ARTICLE_FOURTEENTH, TOP_PICKUP_ARTICLE_EIGHTEENTH});
     private static final EnumEntries<AdSlot> entries = EnumEntriesKt.enumEntries(values());
     private final int id;
 

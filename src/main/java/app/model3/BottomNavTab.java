@@ -19,7 +19,6 @@ public enum BottomNavTab {
     Article(R.drawable.ic_article_filled, R.drawable.ic_article_outlined, R.id.bottom_nav_article),
     PartnerCampaign(R.drawable.ic_present_filled, R.drawable.ic_present_outlined, R.id.bottom_nav_partner_campaign);
     
-    public static final BottomNavCompanion Companion = new BottomNavCompanion();
     private static final EnumEntries<BottomNavTab> entries = EnumEntriesKt.enumEntries(values());
     private final int activeIconResId;
     private final int bottomNavResId;

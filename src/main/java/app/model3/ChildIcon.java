@@ -37,5 +37,4 @@ public enum ChildIcon {
         return resId;
     }
 
-    public static final ChildIconCompanion Companion = new ChildIconCompanion();
 }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import collection.ListFactory;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -23,18 +23,18 @@ public enum CoachMarkScreen {
     public List<CoachMarkStep> coachMarkList() {
         switch (this) {
             case Register:
-                return ListFactory.listOf(new CoachMarkStep[]{
+                return CollectionsKt.listOf(new CoachMarkStep[]{
                         CoachMarkStep.Question,
                         CoachMarkStep.Category
                 });
             case Update:
-                return ListFactory.listOf(new CoachMarkStep[]{
+                return CollectionsKt.listOf(new CoachMarkStep[]{
                         CoachMarkStep.HomeTab1,
                         CoachMarkStep.HomeTab2,
                         CoachMarkStep.HomeTab3
                 });
             case SearchFilter:
-                return ListFactory.listOfOne(CoachMarkStep.SearchFilter);
+                return CollectionsKt.listOf(CoachMarkStep.SearchFilter);
             // Reached only by a constant added to this enum without its own case here.
             default:
                 throw new cf.l_2();

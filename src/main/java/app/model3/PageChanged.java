@@ -1,6 +1,6 @@
 package app.model3;
 
-import am.CoroutineDebug;
+import state.CoroutineDebug;
 
 public final class PageChanged extends CoroutineDebug {
     public final int page;

@@ -10,7 +10,6 @@ public enum PopupAction {
      */
     AU_LOGIN_POPUP("au_login_popup");
     
-    public static final PopupCompanion Companion = new PopupCompanion();
     private static final EnumEntries<PopupAction> entries = EnumEntriesKt.enumEntries(values());
     private final String action;
 

@@ -22,6 +22,5 @@ public enum RequestSource {
     public String getType() {
         return type;
     }
-    public static final RequestSourceCompanion Companion = new RequestSourceCompanion();
 
 }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import am.CoroutineDebug;
+import state.CoroutineDebug;
 
 /**
  * Marker subtype of CoroutineDebug with no fields; equality is by identity.

@@ -1,6 +1,6 @@
 package app.model3;
 
-import am.CoroutineDebug;
+import state.CoroutineDebug;
 
 public final class StepChanged extends CoroutineDebug {
     public final int step;

@@ -1,6 +1,6 @@
 package app.billing.model;
 
-import lo.i;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AuthProvider {
     /**
@@ -15,8 +15,7 @@ public enum AuthProvider {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final kotlin.enums.EnumEntries ENTRIES = i.c(values());
-    public static final AuthProviderCompanion Companion = new AuthProviderCompanion();
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AuthProvider(int id) {
         this.id = id;

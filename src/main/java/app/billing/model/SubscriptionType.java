@@ -1,6 +1,6 @@
 package app.billing.model;
 
-import lo.i;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SubscriptionType {
     /**
@@ -16,8 +16,7 @@ public enum SubscriptionType {
     /**
      * Created once from values() when the enum is initialised.
      */
-    private static final kotlin.enums.EnumEntries ENTRIES = i.c(values());
-    public static final SubscriptionTypeCompanion Companion = new SubscriptionTypeCompanion();
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SubscriptionType(int value) {
         this.value = value;

@@ -488,7 +488,7 @@ class DeeplinkRouter(
                 AppWebViewActivity.createIntent(context, url, true)
             }, "^/concierge_question/[0-9]+$" to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
-            }, ConciergeQuestionEditUrl.pathPattern.toPatternString() to {
+            }, ConciergeQuestionEditUrl.pathPattern.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/concierge_question/add$" to {
                 MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION)
@@ -504,15 +504,15 @@ class DeeplinkRouter(
                 MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/personal_data_to_third_parties$" to {
                 Intent(context, MyProfileActivity::class.java)
-            }, ReviewAddUrl.PATH_PATTERN.toPatternString() to {
+            }, ReviewAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
-            }, ReviewDetailUrl.PATH_PATTERN.toPatternString() to {
+            }, ReviewDetailUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
-            }, ReviewListCategoryUrl.PATH_PATTERN.toPatternString() to {
+            }, ReviewListCategoryUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
-            }, ReviewViolationAddUrl.PATH_PATTERN.toPatternString() to {
+            }, ReviewViolationAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
-            }, ReviewCommentViolationAddUrl.PATH_PATTERN.toPatternString() to {
+            }, ReviewCommentViolationAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/announcement/list$" to {
                 MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)

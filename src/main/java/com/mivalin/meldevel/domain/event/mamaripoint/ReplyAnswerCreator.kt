@@ -15,7 +15,7 @@ class ReplyAnswerCreator : Parcelable.Creator<MamariPointGotEvent.ReplyAnswer> {
     override fun createFromParcel(parcel: Parcel): ReplyAnswer {
         // Reads the id before the point, so ReplyAnswer must write them in that order. A null
         // point makes the cast throw.
-        return ReplyAnswer(parcelableCreator<DomainEvent.Id>().createFromParcel(parcel), parcel.readParcelable<MamariPoint>(ReplyAnswer::class.java.classLoader) as MamariPoint)
+        return ReplyAnswer(parcelableCreator<DomainEvent.Id<MamariPointGotEvent>>().createFromParcel(parcel), parcel.readParcelable<MamariPoint>(ReplyAnswer::class.java.classLoader) as MamariPoint)
     }
 
     override fun newArray(size: Int): Array<ReplyAnswer?> {

@@ -15,7 +15,7 @@ class SecondOrSubsequentQuestionCreator : Parcelable.Creator<MamariPointGotEvent
     override fun createFromParcel(parcel: Parcel): SecondOrSubsequentQuestion {
         // Reads the id, then the point, matching the write order. This class's loader resolves the
         // point's class, and a null point makes the cast throw.
-        return SecondOrSubsequentQuestion(parcelableCreator<DomainEvent.Id>().createFromParcel(parcel), parcel.readParcelable<MamariPoint>(SecondOrSubsequentQuestion::class.java.classLoader) as MamariPoint)
+        return SecondOrSubsequentQuestion(parcelableCreator<DomainEvent.Id<MamariPointGotEvent>>().createFromParcel(parcel), parcel.readParcelable<MamariPoint>(SecondOrSubsequentQuestion::class.java.classLoader) as MamariPoint)
     }
 
     override fun newArray(size: Int): Array<SecondOrSubsequentQuestion?> {

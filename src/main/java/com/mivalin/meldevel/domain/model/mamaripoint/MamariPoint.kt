@@ -15,5 +15,8 @@ value class MamariPoint(
 ) : Parcelable {
     companion object {
         private val serializerLazy = lazy { serializer() }
+
+        // The points of an event that carries none.
+        val Invalid = MamariPoint(-1)
     }
 }

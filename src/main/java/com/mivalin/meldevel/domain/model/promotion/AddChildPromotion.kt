@@ -15,9 +15,9 @@ sealed class AddChildPromotion : Parcelable {
         companion object {
 
             /**
-             * Lazy, so Children.defaultInstance is read on first use rather than at class load.
+             * Lazy, so Children.emptyChildren is read on first use rather than at class load.
              */
-            val defaultInstance by lazy { OnQuestionShow(false, Children.defaultInstance.value) }
+            val defaultInstance by lazy { OnQuestionShow(false, Children.emptyChildren.value) }
         }
     }
 }

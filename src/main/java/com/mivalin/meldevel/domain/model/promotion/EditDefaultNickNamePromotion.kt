@@ -10,8 +10,8 @@ data class EditDefaultNickNamePromotion(val userName: User.Name, val isLookedPop
     companion object {
 
         /**
-         * Lazy, so User.defaultUserNameInstance is read on first access, not when the class loads.
+         * Lazy, so User.Name.EMPTY is read on first access, not when the class loads.
          */
-        val defaultInstance by lazy { EditDefaultNickNamePromotion(User.defaultUserNameInstance.value, isLookedPopup = false) }
+        val defaultInstance by lazy { EditDefaultNickNamePromotion(User.Name.EMPTY, isLookedPopup = false) }
     }
 }

@@ -19,7 +19,7 @@ data class FirstQuestionGuidePromotion(val user: User, val addedQuestionCount: I
         }
 
         val created = user.created
-        if (created.dateTime.isNow() || created.daysSinceCreated() >= 7) {
+        if (created.value.isNow() || created.daysSinceCreated() >= 7) {
             return false
         }
 
@@ -32,6 +32,6 @@ data class FirstQuestionGuidePromotion(val user: User, val addedQuestionCount: I
 
     companion object {
 
-        val defaultInstance by lazy { FirstQuestionGuidePromotion(User.defaultInstance.value, addedQuestionCount = 0, isLookedPopup = false) }
+        val defaultInstance by lazy { FirstQuestionGuidePromotion(User.serializer, addedQuestionCount = 0, isLookedPopup = false) }
     }
 }

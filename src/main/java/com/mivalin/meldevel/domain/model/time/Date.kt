@@ -27,6 +27,11 @@ data class Date(
 
         // The placeholder for "no date": a value no calendar date has.
         val empty = Date(0, 0, 0)
+
+        /** Today's date from the system clock, read again on every call. */
+        fun today(): Date = dateFromEpochMillis(System.currentTimeMillis())
+
+        fun of(year: Int, month: Int, day: Int): Date = Date(year, month, day)
     }
 
     fun toTimestamp(): Long {

@@ -3,7 +3,6 @@ package com.mivalin.meldevel.domain.old.valueobject
 import android.net.Uri
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import regex.RegexPattern
 
 @Parcelize
 data class ConciergeLandingPageUrl(val conciergeId: Int) : Parcelable {
@@ -23,6 +22,6 @@ data class ConciergeLandingPageUrl(val conciergeId: Int) : Parcelable {
          * Digits only, so a negative id, which puts a minus sign in the path, never matches.
          */
         @JvmField
-        val pathPattern = RegexPattern("^/concierge_lp/[0-9]+$")
+        val pathPattern = Regex("^/concierge_lp/[0-9]+$")
     }
 }

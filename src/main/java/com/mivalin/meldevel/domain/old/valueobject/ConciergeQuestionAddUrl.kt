@@ -18,7 +18,7 @@ data class ConciergeQuestionAddUrl(
         builder.appendQueryParameter(CONCIERGE_ID_QUERY_KEY, conciergeId.toString())
         // A null referrer leaves the referrer parameter out entirely.
         referrer?.run {
-            builder.appendQueryParameter(REFERRER_QUERY_KEY, this.toQueryValue())
+            builder.appendQueryParameter(REFERRER_QUERY_KEY, this.name)
         }
         url = builder.toString()
     }

@@ -3,7 +3,6 @@ package com.mivalin.meldevel.domain.old.valueobject
 import android.net.Uri
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import regex.RegexPattern
 
 @Parcelize
 data class ConciergeQuestionEditUrl(val conciergeQuestionId: Int) : Parcelable {
@@ -21,7 +20,7 @@ data class ConciergeQuestionEditUrl(val conciergeQuestionId: Int) : Parcelable {
     companion object {
 
         @JvmField
-        val pathPattern = RegexPattern("^$PATH/[0-9]+$")
+        val pathPattern = Regex("^$PATH/[0-9]+$")
 
         private const val PATH = "/concierge_question/edit"
     }
