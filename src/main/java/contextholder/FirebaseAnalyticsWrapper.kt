@@ -14,6 +14,6 @@ internal class FirebaseAnalyticsWrapper(val context: Context) {
     lateinit var analytics: FirebaseAnalytics
 
     fun logEvent(name: String, value: String?) {
-        analytics.a.m(false, null, name, value)
+        analytics.setUserProperty(name, value)
     }
 }

@@ -13,6 +13,6 @@ internal class GoogleAnalyticsWrapper(val context: Context) {
     lateinit var googleAnalytics: Tracker
 
     fun sendHit(params: HashMap<String, String>?) {
-        googleAnalytics.c(params)
+        googleAnalytics.send(params)
     }
 }

@@ -41,7 +41,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ConciergeQuestionAddUrl
 import com.mivalin.meldevel.domain.old.valueobject.ConciergeQuestionEditUrl
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.TimeFormat.Date
-import op.f
+import org.threeten.bp.LocalDate
 
 // One creator shared by many model types; kind selects which type is read.
 class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
@@ -168,7 +168,7 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 source.readInt()
             )
             else -> Date(
-                source.readSerializable() as f
+                source.readSerializable() as LocalDate
             )
         }
     }

@@ -54,8 +54,6 @@ public enum BottomNavTab {
      * every tab's order.
      */
     public final int order() {
-        // Only dereferences Companion; the result is discarded.
-        Companion.getClass();
         return entries.indexOf(this);
     }
 }

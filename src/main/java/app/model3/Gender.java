@@ -20,7 +20,7 @@ public enum Gender {
     BOY(1, R.string.sex_boy),
     GIRL(2, R.string.sex_girl);
     
-    public static final SearchTargetHelper Companion = new SearchTargetHelper();
+    public static final SearchTargetHelper Companion = SearchTargetHelper.INSTANCE;
     private static final EnumEntries<Gender> entries = EnumEntriesKt.enumEntries(values());
     private final int code;
     private final int resId;
@@ -35,7 +35,7 @@ public enum Gender {
      */
     public static final List<String> asNames(Context context) {
         Companion.getClass();
-        return SearchTargetHelper.getLabels(context);
+        return SearchTargetHelper.INSTANCE.getLabels(context);
     }
 
     /**
@@ -44,7 +44,7 @@ public enum Gender {
      */
     public static final Gender from(int i) {
         Companion.getClass();
-        return SearchTargetHelper.findByCode(i);
+        return SearchTargetHelper.INSTANCE.findByCode(i);
     }
 
     public static EnumEntries<Gender> getEntries() {

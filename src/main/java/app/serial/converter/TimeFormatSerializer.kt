@@ -1,5 +1,7 @@
 package app.serial.converter
 
+import org.threeten.bp.format.DateTimeFormatter
+
 import com.mivalin.meldevel.infra.TimeFormat
 import datetime.Converter2
 import datetime.FormattedString
@@ -25,8 +27,8 @@ object TimeFormatSerializer : KSerializer<TimeFormat> {
         // Only TimeFormat.Date is accepted; any other subtype throws ClassCastException.
         val localDate = value as TimeFormat.Date
         // Formatter for the yyyy-MM-dd pattern
-        val timeFormatter = qp.b_2.b("yyyy-MM-dd")
-        val str = timeFormatter.a(localDate.value)
+        val timeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val str = timeFormatter.format(localDate.value)
         encoder.encodeString(str)
     }
 }

@@ -1,21 +1,30 @@
 package com.mivalin.meldevel.infra
 
 import android.os.Parcelable
-import com.amazon.device.ads.r
-import dp.i
 import kotlinx.parcelize.Parcelize
-import op.f
+import kotlinx.serialization.Serializable
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import app.serial.converter.TimeFormatSerializer
 
 /**
  * 時間のフォーマット
  */
-internal class TimeFormat {
+sealed class TimeFormat {
 
     /**
      * 日付
      */
-    @i(with = TimeFormatSerializer::class)
+    @Serializable(with = TimeFormatSerializer::class)
     @Parcelize
-    data class Date(val value: f) : r(), Parcelable
+    data class Date(val value: LocalDate) : TimeFormat(), Parcelable
+
+    /**
+     * 日時 (ISOTimeFormatSerializer)
+     */
+    data class DateTime(val value: ZonedDateTime) : TimeFormat() {
+        // The form ISOTimeFormatSerializer reads back: date, time and offset.
+        fun formatISO(): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(value)
+    }
 }

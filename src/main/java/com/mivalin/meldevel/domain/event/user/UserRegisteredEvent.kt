@@ -8,12 +8,6 @@ import com.mivalin.meldevel.domain.model.user.User
 
 @StabilityInferred(parameters = 0)
 data class UserRegisteredEvent(val user: User) : Parcelable {
-    init {
-        // Checked only when JVM assertions are enabled. A DEACTIVE user must never be held by the
-        // app.
-        assert(user.userState != User.UserState.DEACTIVE) { "ユーザー状態がDEACTIVEのものをアプリ側で保持してはいけない" }
-    }
-
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -80,7 +80,10 @@ data class Child(
 
     // region companion object
     companion object {
-        val defaultChild: Child by lazy { ChildFactory.currentChild() }
+        // The child that is not known yet: unknown id and birthday, every status Invalid.
+        val defaultChild: Child by lazy {
+            Child(Id.unknownId.value, Birthday.unknownBirthday, Age.Invalid, BornStatus.Invalid, Sex.Invalid)
+        }
     }
     // endregion
 

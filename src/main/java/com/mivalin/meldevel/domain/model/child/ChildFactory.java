@@ -6,6 +6,6 @@ public abstract class ChildFactory {
      * Each call returns the one shared default child, not a new object.
      */
     public static Child currentChild() {
-        return (Child)Child.defaultChild.getValue();
+        return Child.Companion.getDefaultChild();
     }
 }

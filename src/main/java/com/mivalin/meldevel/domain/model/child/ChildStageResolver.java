@@ -20,7 +20,7 @@ public final class ChildStageResolver {
         } else {
             // Any other age is treated as not yet born. A birthday already in the past means the
             // expected date has passed. Otherwise the stage is Prenatal.
-            if ((age.getBirthday().date.isPast()))
+            if (age.getBirthday().getDate().daysFromToday() > 0)
                 bornStatus = Child.BornStatus.OverDueDate;
             else
                 bornStatus = Child.BornStatus.Prenatal;

@@ -6,14 +6,14 @@ public abstract class DiagnosisStatusSwitchMap {
     // ordinal -> case table; constants missing at runtime are skipped
     static {
         // Sized by values().length. Any ordinal left unassigned keeps 0, which matches no case.
-        int[] ai1 = new int [Diagnosis.Status.values().length];
+        int[] ai1 = new int [Diagnosis.Condition.values().length];
         try {
             // Ready → 1 and Complete → 2. Renumbering a constant changes which branch it takes.
-            ai1[Diagnosis.Status.Ready.ordinal()] = 1;
+            ai1[Diagnosis.Condition.Ready.ordinal()] = 1;
         } catch(NoSuchFieldError nosuchfielderror) {
         }
         try {
-        ai1[Diagnosis.Status.Complete.ordinal()] = 2;
+        ai1[Diagnosis.Condition.Complete.ordinal()] = 2;
         } catch(NoSuchFieldError nosuchfielderror1) {
         }
         $SwitchMap$com$mivalin$meldevel$domain$model$diagnosis$Diagnosis$Status = ai1;

@@ -7,7 +7,7 @@ public abstract class QuestionIdFactory {
      */
     public static Question.Id idFrom(int n) {
         if (n < 0) {
-            return (Question.Id) Question.Id.lazyDefault.getValue();
+            return (Question.Id) Question.Id.Companion.getLazyDefault().getValue();
         }
         return new Question.Id(n);
     }

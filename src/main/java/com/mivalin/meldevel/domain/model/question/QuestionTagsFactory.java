@@ -5,6 +5,6 @@ public abstract class QuestionTagsFactory {
      * Each call returns the shared default tags instance.
      */
     public static Question.Tags defaultTags() {
-        return (Question.Tags) Question.Tags.defaultTags.getValue();
+        return (Question.Tags) Question.Tags.Companion.getLazyDefault().getValue();
     }
 }

@@ -19,7 +19,7 @@ public final class PrefectureResolver {
             }
             // Each entry's getId().value is compared with the int n.
             prefecture = (Prefecture) iterator.next();
-        } while (!(prefecture.getId().value == n));
+        } while (!(prefecture.getId().getValue() == n));
 
         if (prefecture != null) {
             return prefecture;

@@ -1,0 +1,17 @@
+// Stand-in for the Repro SDK (io.repro:repro-android-sdk, not served): keeps user profile values in
+// memory and sends nothing.
+package io.repro.android
+
+object Repro {
+    val userProfile = mutableMapOf<String, Any>()
+
+    @JvmStatic
+    fun setIntUserProfile(key: String, value: Int) {
+        userProfile[key] = value
+    }
+
+    @JvmStatic
+    fun setStringUserProfile(key: String, value: String) {
+        userProfile[key] = value
+    }
+}
