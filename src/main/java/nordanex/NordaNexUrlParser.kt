@@ -5,7 +5,7 @@ import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.premium.PremiumSubscribeCampaignId
 import com.mivalin.meldevel.domain.model.url.customurlscheme.premium.PremiumSubscribeCampaignFT30MeldevelSchemeUrl
 
-object NordaNexUrlParser : UrlParser<PremiumSubscribeCampaignFT30MeldevelSchemeUrl>() {
+object NordaNexUrlParser : UrlParser() {
     override fun parse(source: String): PremiumSubscribeCampaignFT30MeldevelSchemeUrl? {
         val uri = Uri.parse(source)
 

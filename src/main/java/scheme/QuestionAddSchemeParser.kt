@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.question.QuestionAd
  * 質問投稿用カスタムURIスキーマパーサー
  */
 object QuestionAddSchemeParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         if (uri.scheme != "meldevel") return null
@@ -20,6 +20,6 @@ object QuestionAddSchemeParser : UrlParser() {
         if (paths.size != 1) return null
         if (paths.getOrNull(0) != "add") return null
 
-        return QuestionAddMeldevelSchemeUrl(urlString = source)
+        return QuestionAddMeldevelSchemeUrl(value = source)
     }
 }

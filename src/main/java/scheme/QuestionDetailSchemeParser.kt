@@ -3,16 +3,15 @@ package scheme
 import android.net.Uri
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.question.idFrom
+import com.mivalin.meldevel.domain.model.question.QuestionIdFactory
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.question.QuestionDetailMeldevelSchemeUrl
-import util.toNumberOrNull
 
 /**
  * 質問詳細用カスタムURIスキーマパーサー
  */
 object QuestionDetailSchemeParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         if (uri.scheme != "meldevel") return null
@@ -25,15 +24,15 @@ object QuestionDetailSchemeParser : UrlParser() {
 
         val path = paths.getOrNull(1) ?: return null
         // A non-numeric segment such as detail/abc returns null before any ID is built.
-        val number = path.toNumberOrNull() ?: return null
+        val number = path.toLongOrNull() ?: return null
 
-        val questionId = Question.Id.CREATOR.idFrom(value = number.toInt()) ?: return null
+        val questionId = QuestionIdFactory.idFrom(number.toInt()) ?: return null
 
         // 既定のIDは対象外
         if (questionId.value == Question.Id.lazyDefault.value.value) return null
 
         return QuestionDetailMeldevelSchemeUrl(
-            urlString = source,
+            value = source,
             questionId = questionId,
         )
     }

@@ -1,5 +1,7 @@
 package scheme
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.question.Question
@@ -13,9 +15,9 @@ class QuestionDetailUrlCreator :
      */
     override fun createFromParcel(parcel: Parcel): QuestionDetailMeldevelSchemeUrl {
         return QuestionDetailMeldevelSchemeUrl(
-            urlString = parcel.readString(),
+            value = parcel.readString()!!,
             questionId =
-            Question.Id.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Question.Id>().createFromParcel(parcel),
         )
     }
 

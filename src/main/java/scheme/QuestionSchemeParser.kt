@@ -1,22 +1,22 @@
 package scheme
 
+import app.history.SearchQueryFactory
+
 import android.net.Uri
-import app.history.create
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.answer.AnswerId
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.question.idFrom
+import com.mivalin.meldevel.domain.model.question.QuestionIdFactory
 import com.mivalin.meldevel.domain.model.search.SearchQuery
 import com.mivalin.meldevel.domain.model.url.Url
 import com.mivalin.meldevel.domain.model.url.customurlscheme.question.QuestionMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import util.toNumberOrNull
 
 /**
  * 質問用カスタムURIスキーマパーサー
  */
 object QuestionSchemeParser : UrlParser() {
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         val uri = Uri.parse(source)
 
         if (uri.scheme != "meldevel") return null
@@ -27,9 +27,9 @@ object QuestionSchemeParser : UrlParser() {
         if (paths.size != 1) return null
 
         val path = paths.getOrNull(0) ?: return null
-        val number = path.toNumberOrNull() ?: return null
+        val number = path.toLongOrNull() ?: return null
 
-        val questionId = Question.Id.CREATOR.idFrom(value = number.toInt()) ?: return null
+        val questionId = QuestionIdFactory.idFrom(number.toInt()) ?: return null
 
         // 既定のIDは対象外
         if (questionId.value == Question.Id.lazyDefault.value.value) return null
@@ -37,12 +37,12 @@ object QuestionSchemeParser : UrlParser() {
         // A missing referrer parameter yields Invalid; any present value is decoded and kept as
         // AnyReferrer.
         val referrerType =
-            uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(referedFrom = it) }
+            uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(it) }
                 ?: ReferrerType.Invalid
 
         // 負の値は既定の回答IDとして扱う
         val answerId =
-            uri.getQueryParameter("answer_id")?.let { Uri.decode(it) }?.toNumberOrNull()?.toInt()?.let {
+            uri.getQueryParameter("answer_id")?.let { Uri.decode(it) }?.toLongOrNull()?.toInt()?.let {
                 // An absent or non-numeric answer_id, such as answer_id=abc, also falls back to
                 // the default.
                 if (it < 0) AnswerId.serializer.value else AnswerId(it)
@@ -51,15 +51,15 @@ object QuestionSchemeParser : UrlParser() {
         // A missing query parameter falls back to the shared default SearchQuery instance.
         val query =
             uri.getQueryParameter("query")?.let { Uri.decode(it) }?.let {
-                SearchQuery.CREATOR.create(query = it)
-            } ?: SearchQuery.lazyInstance.value
+                SearchQueryFactory.create(it)
+            } ?: SearchQuery.default
 
         return QuestionMeldevelSchemeUrl(
-            urlString = source,
+            value = source,
             questionId = questionId,
-            referrerType = referrerType,
+            referrer = referrerType,
             answerId = answerId,
-            searchQuery = query,
+            query = query,
         )
     }
 }

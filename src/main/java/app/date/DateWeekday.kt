@@ -1,6 +1,6 @@
 package app.date
 
-import datetime.Converter2 as DateConverter
+import datetime.Converter2
 import datetime.LocalDateResource
 import org.threeten.bp.DayOfWeek
 
@@ -8,7 +8,7 @@ fun weekdayOf(year: Int, month: Int, day: Int): Weekday {
     val zonedDateTime =
         try {
             LocalDateResource(year = year, month = month, day = day)
-                .let { resource -> DateConverter(resource) }
+                .let { resource -> Converter2(resource) }
                 .toZonedDateTime()
         } catch (e: Exception) {
             // Any exception while building or converting the date yields Invalid instead of
@@ -24,9 +24,4 @@ fun weekdayOf(year: Int, month: Int, day: Int): Weekday {
         DayOfWeek.SATURDAY -> Weekday.Saturday
         DayOfWeek.SUNDAY -> Weekday.Sunday
     }
-}
-
-/** Weekday's companion: the weekday of a calendar date. */
-class DateWeekday {
-    fun of(year: Int, month: Int, day: Int): Weekday = weekdayOf(year, month, day)
 }

@@ -1,5 +1,7 @@
 package app.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.event.user.UserRegisteredEvent
@@ -39,7 +41,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ConciergeQuestionAddUrl
 import com.mivalin.meldevel.domain.old.valueobject.ConciergeQuestionEditUrl
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.TimeFormat.Date
-import op.f
+import org.threeten.bp.LocalDate
 
 // One creator shared by many model types; kind selects which type is read.
 class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
@@ -79,17 +81,17 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 ShowLotteryTopBannerS3ImageHttpsUrl
             }
             6 -> UserRegisteredEvent(
-                User.CREATOR.createFromParcel(source)
+                parcelableCreator<User>().createFromParcel(source)
             )
             7 -> Cities(
                 List(source.readInt()) {
-                    City.CREATOR.createFromParcel(source)
+                    parcelableCreator<City>().createFromParcel(source)
                 }
             )
             8 -> Region(
-                ZipCode.CREATOR.createFromParcel(source),
+                parcelableCreator<ZipCode>().createFromParcel(source),
                 Prefecture.valueOf(source.readString()!!),
-                City.CREATOR.createFromParcel(source)
+                parcelableCreator<City>().createFromParcel(source)
             )
             9 -> ZipCode(
                 source.readString()!!
@@ -121,7 +123,7 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
             )
             18 -> PremiumSubscribeCampaignFT30MeldevelSchemeUrl(
                 source.readString()!!,
-                PremiumSubscribeCampaignId.CREATOR.createFromParcel(source),
+                parcelableCreator<PremiumSubscribeCampaignId>().createFromParcel(source),
                 source.readString()!!
             )
             19 -> SearchQuery(
@@ -166,7 +168,7 @@ class ModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 source.readInt()
             )
             else -> Date(
-                source.readSerializable() as f
+                source.readSerializable() as LocalDate
             )
         }
     }

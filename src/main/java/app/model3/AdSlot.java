@@ -1,12 +1,12 @@
 package app.model3;
 
-import c3.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AdSlot {
     /**
@@ -20,12 +20,11 @@ public enum AdSlot {
     SEARCH_QUESTION(14),
     QUESTION_ADD(15);
     
-    public static final SlotCompanion Companion = new SlotCompanion();
     /**
      * Only the five top-article slots, in id order; the search and question slots are excluded.
      */
-    public static final List<AdSlot> articleTopAds = ListFactory.listOf(new AdSlot[]{TOP_PICKUP_ARTICLE_SECOND, TOP_PICKUP_ARTICLE_SIXTH, TOP_PICKUP_ARTICLE_TENTH, TOP_PICKUP_ARTICLE_FOURTEENTH, TOP_PICKUP_ARTICLE_EIGHTEENTH});
-    private static final EnumEntries<AdSlot> entries = EnumEntriesHelper.enumEntries(values());
+    public static final List<AdSlot> articleTopAds = CollectionsKt.listOf(new AdSlot[]{TOP_PICKUP_ARTICLE_SECOND, TOP_PICKUP_ARTICLE_SIXTH, TOP_PICKUP_ARTICLE_TENTH, TOP_PICKUP_ARTICLE_FOURTEENTH, TOP_PICKUP_ARTICLE_EIGHTEENTH});
+    private static final EnumEntries<AdSlot> entries = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     AdSlot(int i) {

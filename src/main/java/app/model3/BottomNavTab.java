@@ -5,9 +5,9 @@ import androidx.annotation.IdRes;
 
 import com.mivalin.meldevel.R;
 
-import lo.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each tab pairs a filled (active) and an outlined (inactive) icon with its bottom-nav item id.
@@ -19,8 +19,7 @@ public enum BottomNavTab {
     Article(R.drawable.ic_article_filled, R.drawable.ic_article_outlined, R.id.bottom_nav_article),
     PartnerCampaign(R.drawable.ic_present_filled, R.drawable.ic_present_outlined, R.id.bottom_nav_partner_campaign);
     
-    public static final BottomNavCompanion Companion = new BottomNavCompanion();
-    private static final EnumEntries<BottomNavTab> entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries<BottomNavTab> entries = EnumEntriesKt.enumEntries(values());
     private final int activeIconResId;
     private final int bottomNavResId;
     private final int inactiveIconResId;
@@ -55,8 +54,6 @@ public enum BottomNavTab {
      * every tab's order.
      */
     public final int order() {
-        // Only dereferences Companion; the result is discarded.
-        Companion.getClass();
         return entries.indexOf(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import collection.ListFactory;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -11,9 +11,9 @@ public enum CoachMarkScreen {
     Update,
     SearchFilter;
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -23,18 +23,18 @@ public enum CoachMarkScreen {
     public List<CoachMarkStep> coachMarkList() {
         switch (this) {
             case Register:
-                return ListFactory.listOf(new CoachMarkStep[]{
+                return CollectionsKt.listOf(new CoachMarkStep[]{
                         CoachMarkStep.Question,
                         CoachMarkStep.Category
                 });
             case Update:
-                return ListFactory.listOf(new CoachMarkStep[]{
+                return CollectionsKt.listOf(new CoachMarkStep[]{
                         CoachMarkStep.HomeTab1,
                         CoachMarkStep.HomeTab2,
                         CoachMarkStep.HomeTab3
                 });
             case SearchFilter:
-                return ListFactory.listOfOne(CoachMarkStep.SearchFilter);
+                return CollectionsKt.listOf(CoachMarkStep.SearchFilter);
             // Reached only by a constant added to this enum without its own case here.
             default:
                 throw new cf.l_2();

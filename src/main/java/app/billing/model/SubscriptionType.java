@@ -1,6 +1,6 @@
 package app.billing.model;
 
-import lo.i;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SubscriptionType {
     /**
@@ -16,14 +16,13 @@ public enum SubscriptionType {
     /**
      * Created once from values() when the enum is initialised.
      */
-    private static final rl.a_2 ENTRIES = i.c(values());
-    public static final SubscriptionTypeCompanion Companion = new SubscriptionTypeCompanion();
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SubscriptionType(int value) {
         this.value = value;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

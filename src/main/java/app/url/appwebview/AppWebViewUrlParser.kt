@@ -13,7 +13,7 @@ class AppWebViewUrlParser : UrlParser() {
     /**
      * Returns null unless the source is an https URL on the app-webview host.
      */
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         parseAppWebView(source = source)?.let {
             return it
         }
@@ -23,7 +23,7 @@ class AppWebViewUrlParser : UrlParser() {
     companion object {
 
         @JvmStatic
-        fun parseAppWebView(source: String): AppWebViewUrl? {
+        fun parseAppWebView(source: String): AppWebViewUrl<*>? {
             val lotteryUri = Uri.parse(source)
             if (lotteryUri.scheme == "https" && lotteryUri.host == "qa-app-webview.example") {
                 val pathParts = lotteryUri.pathSegments.orEmpty()

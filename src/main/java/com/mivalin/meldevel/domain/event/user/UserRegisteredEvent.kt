@@ -8,12 +8,6 @@ import com.mivalin.meldevel.domain.model.user.User
 
 @StabilityInferred(parameters = 0)
 data class UserRegisteredEvent(val user: User) : Parcelable {
-    init {
-        // Checked only when JVM assertions are enabled. A DEACTIVE user must never be held by the
-        // app.
-        assert(user.userState != User.UserState.DEACTIVE) { "ユーザー状態がDEACTIVEのものをアプリ側で保持してはいけない" }
-    }
-
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -23,6 +17,6 @@ data class UserRegisteredEvent(val user: User) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserRegisteredEvent> = ModelCreator(6)
+        val CREATOR: Parcelable.Creator<UserRegisteredEvent> = ModelCreator(6) as Parcelable.Creator<UserRegisteredEvent>
     }
 }

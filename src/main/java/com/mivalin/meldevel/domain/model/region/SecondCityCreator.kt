@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.domain.model.region
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,8 +13,8 @@ class SecondCityCreator : Parcelable.Creator<City.SecondCity> {
     override fun createFromParcel(parcel: Parcel): City.SecondCity =
         City.SecondCity(
             prefecture = Prefecture.valueOf(parcel.readString()!!),
-            code = City.Code.CREATOR.createFromParcel(parcel),
-            secondKana = parcel.readString()!!,
+            code = parcelableCreator<City.Code>().createFromParcel(parcel),
+            name = parcel.readString()!!,
         )
     override fun newArray(size: Int): Array<City.SecondCity?> = arrayOfNulls(size)
 }

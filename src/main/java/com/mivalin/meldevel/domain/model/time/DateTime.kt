@@ -2,11 +2,14 @@ package com.mivalin.meldevel.domain.model.time
 
 import android.os.Parcelable
 import app.date.DateFormat2 as DateFormat
-import app.date.Weekday
+import app.date.weekdayOf
 import app.util2.AppUtils
 import datetime.Converter2
 import datetime.EpochMillis
 import kotlinx.parcelize.Parcelize
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
 
 @Parcelize
 data class DateTime(
@@ -20,14 +23,14 @@ data class DateTime(
 ) : Parcelable, Time {
 
     val millis = timestamp.millis
-    private val localDate = Weekday.Companion.of(year, month, days)
+    private val localDate = weekdayOf(year, month, days)
 
     companion object {
         // Placeholder that isNow() recognises.
         val default by lazy { AppUtils.unknownDateTime() }
     }
 
-    fun toLocalDateTime(): org.threeten.bp.LocalDate {
+    fun toLocalDateTime(): LocalDate {
         return Converter2(EpochMillis(timestamp.millis)).toLocalDate()
     }
 
@@ -35,7 +38,7 @@ data class DateTime(
      * Uses only timestamp. The year, month and day fields play no part here or in isPastOrNow.
      */
     fun daysFromNow(): Long {
-        return toZonedDateTime().until(AppUtils.now().toZonedDateTime(), org.threeten.bp.temporal.ChronoUnit.DAYS)
+        return toZonedDateTime().until(AppUtils.now().toZonedDateTime(), ChronoUnit.DAYS)
     }
 
     fun isNotNow(): Boolean {
@@ -46,7 +49,7 @@ data class DateTime(
         return toZonedDateTime().compareTo(AppUtils.now().toZonedDateTime()) <= 0
     }
 
-    override fun toZonedDateTime(): org.threeten.bp.ZonedDateTime {
+    override fun toZonedDateTime(): ZonedDateTime {
         return Converter2(EpochMillis(timestamp.millis)).toZonedDateTime()
     }
 

@@ -1,10 +1,13 @@
 package com.mivalin.meldevel.domain.model.time
 
 import android.os.Parcelable
+import org.threeten.bp.DateTimeException
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 interface Time : Parcelable {
 
-    fun toZonedDateTime(): org.threeten.bp.ZonedDateTime
+    fun toZonedDateTime(): ZonedDateTime
     fun isNow(): Boolean
 
     /**
@@ -13,7 +16,7 @@ interface Time : Parcelable {
      */
     fun format(format: String): String {
         val formatter = try {
-            org.threeten.bp.format.DateTimeFormatter.ofPattern(format)
+            DateTimeFormatter.ofPattern(format)
         } catch (e: IllegalArgumentException) {
             return ""
         }
@@ -21,7 +24,7 @@ interface Time : Parcelable {
         val zonedDateTime = toZonedDateTime()
         return try {
             formatter.format(zonedDateTime)
-        } catch (e: org.threeten.bp.DateTimeException) {
+        } catch (e: DateTimeException) {
             ""
         }
     }

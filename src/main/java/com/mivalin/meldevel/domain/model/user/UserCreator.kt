@@ -1,5 +1,11 @@
 package com.mivalin.meldevel.domain.model.user
 
+import com.mivalin.meldevel.domain.model.mamaripoint.MamariPoint
+
+import com.mivalin.meldevel.domain.model.region.Region
+
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.child.Children
@@ -14,30 +20,30 @@ class UserCreator : Parcelable.Creator<User> {
     return User(
       source = when (parcel.readInt()) {
         0 -> null
-        else -> User.Source.CREATOR.createFromParcel(parcel)
+        else -> parcelableCreator<User.Source>().createFromParcel(parcel)
       },
-      id = User.Id.CREATOR.createFromParcel(parcel),
-      uuid = User.Uuid.CREATOR.createFromParcel(parcel),
-      created = User.Created.CREATOR.createFromParcel(parcel),
-      name = User.Name.CREATOR.createFromParcel(parcel),
-      description = User.Description.CREATOR.createFromParcel(parcel),
-      icon = User.Icon.CREATOR.createFromParcel(parcel),
+      id = parcelableCreator<User.Id>().createFromParcel(parcel),
+      uuid = parcelableCreator<User.Uuid>().createFromParcel(parcel),
+      created = parcelableCreator<User.Created>().createFromParcel(parcel),
+      name = parcelableCreator<User.Name>().createFromParcel(parcel),
+      description = parcelableCreator<User.Description>().createFromParcel(parcel),
+      icon = parcelableCreator<User.Icon>().createFromParcel(parcel),
       pregnancy = User.Pregnancy.valueOf(parcel.readString()!!),
-      children = Children.CREATOR.createFromParcel(parcel),
-      stage = parcel.readParcelable(User::class.java.classLoader),
-      interests = User.Interests.CREATOR.createFromParcel(parcel),
-      configuration = User.Configuration.CREATOR.createFromParcel(parcel),
+      children = parcelableCreator<Children>().createFromParcel(parcel),
+      childcareStage = parcel.readParcelable<ChildcareStage>(User::class.java.classLoader)!!,
+      interests = parcelableCreator<User.Interests>().createFromParcel(parcel),
+      configuration = parcelableCreator<User.Configuration>().createFromParcel(parcel),
       billingStatus = User.BillingStatus.valueOf(parcel.readString()!!),
-      region = parcel.readParcelable(User::class.java.classLoader),
-      point = parcel.readParcelable(User::class.java.classLoader),
-      birthday = User.Birthday.CREATOR.createFromParcel(parcel),
-      isMother = User.IsMother.CREATOR.createFromParcel(parcel),
-      occupation = User.Occupation.valueOf(parcel.readString()!!),
-      email = parcel.readParcelable(User::class.java.classLoader),
-      privateName = User.PrivateName.CREATOR.createFromParcel(parcel),
-      address = User.Address.CREATOR.createFromParcel(parcel),
-      phoneNumber = User.PhoneNumber.CREATOR.createFromParcel(parcel),
-      maritalStatus = User.MarriageState.valueOf(parcel.readString()!!),
+      region = parcel.readParcelable<Region>(User::class.java.classLoader)!!,
+      mamariPoint = parcel.readParcelable<MamariPoint>(User::class.java.classLoader)!!,
+      birthday = parcelableCreator<User.Birthday>().createFromParcel(parcel),
+      isMother = parcelableCreator<User.IsMother>().createFromParcel(parcel),
+      job = User.Occupation.valueOf(parcel.readString()!!),
+      email = parcel.readParcelable<Email>(User::class.java.classLoader)!!,
+      privateName = parcelableCreator<User.PrivateName>().createFromParcel(parcel),
+      address = parcelableCreator<User.Address>().createFromParcel(parcel),
+      phoneNumber = parcelableCreator<User.PhoneNumber>().createFromParcel(parcel),
+      marriageState = User.MarriageState.valueOf(parcel.readString()!!),
     )
   }
 
