@@ -84,23 +84,32 @@ public fun MamariThemeForMode(
     // withColorMode keeps the outer value.
     val colorScheme = MaterialTheme.colorScheme.withColorMode(colorMode)
     // Built anew on every recomposition. Some entries are fixed for both modes. Others reuse
-    // another entry's token (textLink with accentPrimaryPale, genderOnGender with
-    // categoryOnCategory), so editing that token changes both.
+    // another entry's token (textLink and surfaceAccentPrimary with accentPrimaryPale, onGender
+    // with onCategory, warning with chatError), so editing that token changes both.
     val extendedColors =
         ExtendedColors(
             surfaceTertiary = SurfaceTertiaryColors.instance.forMode(colorMode),
             surfaceQuaternary = SurfaceQuaternaryColors.instance.forMode(colorMode),
             accentPrimaryPale = AccentPrimaryPaleColors.instance.forMode(colorMode),
+            surfaceAccentPrimary = AccentPrimaryPaleColors.instance.forMode(colorMode),
+            surfaceAccentSecondary = AccentSecondaryPaleColors.instance.forMode(colorMode),
+            onSurfaceAccentSecondary = TextPrimary.instance.forMode(colorMode),
             accentSecondaryPale = AccentSecondaryPaleColors.instance.forMode(colorMode),
+            accentRose = Color(0xFFE5718A),
+            accentMint = Color(0xFF4CC3A5),
             stateSuccess = Color(0xFF666666),
+            warning = AlertColors.instance.forMode(colorMode),
             borderFocus = AccentPrimaryDeepColors.instance.forMode(colorMode),
             textOnAccentPrimary = Color.White,
             textLink = AccentPrimaryPaleColors.instance.forMode(colorMode),
+            chatError = AlertColors.instance.forMode(colorMode),
+            onScrim = Color.White,
+            onScrimError = AlertColors.instance.forMode(colorMode),
             categoryAny = CategoryAnyColors.instance.forMode(colorMode),
             categoryChat = CategoryChatColors.instance.forMode(colorMode),
             categoryChild = CategoryChildColors.instance.forMode(colorMode),
             categoryContraception = CategoryContraception.instance.forMode(colorMode),
-            categoryFacility = CategoryFacilities.instance.forMode(colorMode),
+            categoryFacilities = CategoryFacilities.instance.forMode(colorMode),
             categoryFamily = CategoryFamily.instance.forMode(colorMode),
             categoryFashion = CategoryFashion.instance.forMode(colorMode),
             categoryFood = CategoryFood.instance.forMode(colorMode),
@@ -113,16 +122,23 @@ public fun MamariThemeForMode(
             categoryResidence = CategoryResidenceColors.instance.forMode(colorMode),
             categoryTrip = CategoryTripColors.instance.forMode(colorMode),
             categoryWork = CategoryWorkColors.instance.forMode(colorMode),
-            categoryOnCategory = OnCategoryColors.instance.forMode(colorMode),
+            onCategory = OnCategoryColors.instance.forMode(colorMode),
             genderBoy = GenderBoyColors.instance.forMode(colorMode),
             genderGirl = GenderGirlColors.instance.forMode(colorMode),
             genderUnknown = GenderUnknownColors.instance.forMode(colorMode),
-            genderOnGender = OnCategoryColors.instance.forMode(colorMode),
+            onGender = OnCategoryColors.instance.forMode(colorMode),
+            productRankingGold = Color(0xFFD4A62A),
+            productRankingSilver = Color(0xFFA7A9AC),
+            productRankingBronze = Color(0xFFB4764A),
+            productRankingDefault = Color(0xFFC1C1C1),
+            onProductRanking = Color.White,
             surfaceGreen = Color(0xFFF3CE20),
             surfaceRed = Color(0xFFC1C1C1),
             surfaceYellow = Color(0xFFD79E05),
             surfacePeach = Color(0xFF999999),
+            oldCardBackground = SurfaceSecondaryColors.instance.forMode(colorMode),
             textOnIllustration = Color.White,
+            imageOverlayAlpha = 0.6f,
             appHeaderBlend =
                 when (colorMode) {
                     // The when is an expression and must be exhaustive, so a new ThemeMode value

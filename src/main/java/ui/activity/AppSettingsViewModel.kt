@@ -3,6 +3,7 @@ package ui.activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ThemeMode
+import app.resource.AppSettingsResource
 import com.mivalin.meldevel.infra.repository.AppSettingsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class AppSettingsViewModel @Inject constructor(
      * DEVICE is reported until the first stored value arrives; Eagerly keeps collecting until the
      * ViewModel is cleared.
      */
-    val settingsState: StateFlow<ThemeMode> = appSettingsRepository.appSettingsDataStore.settingsFlow
-        .map { it.themeMode }
+    val settingsState: StateFlow<ThemeMode> = appSettingsRepository.appSettingsDataStore.catchingFlow
+        .map { (it as AppSettingsResource).themeMode }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.DEVICE)
 }

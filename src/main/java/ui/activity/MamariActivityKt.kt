@@ -53,5 +53,5 @@ public fun ComponentActivity.MamariActivity(
 
     // The effect runs again when isDark flips, so the bar colors follow theme changes.
     DisposableEffect(isDark, restoreContrast, effect)
-    MamariTheme(state = state, content = { content() })
+    MamariTheme(dayNightStatus = state, content = { content() })
 }
