@@ -40,7 +40,7 @@ public class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDat
             datePicker.updateDate(
                 initiallySelectedDate.year,
                 initiallySelectedDate.month - 1, // Javaの時間設定ダイアログは月を 0-index で扱う
-                initiallySelectedDate.day
+                initiallySelectedDate.days
             )
             setOnDateSetListener(this@DatePickerDialogFragment)
         }
@@ -52,7 +52,7 @@ public class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDat
     override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         val result =
             DatePickerDialogResultValue(
-                date = Date.createDate(
+                selectedDate = Date.of(
                     year = year,
                     month = month + 1, // Javaは月を 0-index で扱っているので 1足す
                     day = dayOfMonth

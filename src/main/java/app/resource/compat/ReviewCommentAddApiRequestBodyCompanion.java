@@ -5,7 +5,7 @@ public final class ReviewCommentAddApiRequestBodyCompanion {
      * Returns the static ReviewCommentAddApiRequestBodySerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ReviewCommentAddApiRequestBodySerializer.INSTANCE;
     }
 }

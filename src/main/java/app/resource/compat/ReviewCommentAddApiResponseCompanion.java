@@ -5,7 +5,7 @@ public final class ReviewCommentAddApiResponseCompanion {
      * Returns the static ReviewCommentAddApiResponseSerializer.INSTANCE field as this type's
      * serializer.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ReviewCommentAddApiResponseSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-public final class AdBannerLambda implements yl.n {
+public final class AdBannerLambda implements kotlin.jvm.functions.Function2 {
    // Selects which composable is re-invoked.
    public final int variant;
    public final Modifier $modifier;
@@ -41,12 +41,12 @@ public final class AdBannerLambda implements yl.n {
          ((Integer)changed).intValue();
          // ORing in 1 sets the low changed bit that marks a forced re-run, so 0b1010 becomes
          // 0b1011. The defaults mask passes through unchanged.
-         AdBoxKt.AdFrameBox(this.$modifier, this.$contentPadding, this.$adManagerAdView, this.$adStateHolder, this.$adUnitId, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-         return ll.g0_2.a;
+         AdBoxKtKt.AdFrameBox(this.$modifier, this.$contentPadding, this.$adManagerAdView, this.$adStateHolder, this.$adUnitId, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+         return kotlin.Unit.INSTANCE;
       default:
          ((Integer)changed).intValue();
-         AdBoxKt.AdFrameBox(this.$modifier, this.$contentPadding, this.$adManagerAdView, this.$adStateHolder, this.$adUnitId, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-         return ll.g0_2.a;
+         AdBoxKtKt.AdFrameBox(this.$modifier, this.$contentPadding, this.$adManagerAdView, this.$adStateHolder, this.$adUnitId, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

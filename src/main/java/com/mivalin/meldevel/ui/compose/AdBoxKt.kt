@@ -42,7 +42,7 @@ fun AdFrameBox(modifier: Modifier = Modifier, values: PaddingValues = PaddingVal
             // A hidden view or a null adSize gives 0 to 0.
             val (width, height) = remember(isShown) {
                 if (isShown) {
-                    (adView.adSize?.b(context) ?: 0) to (adView.adSize?.a(context) ?: 0)
+                    (adView.adSize?.getWidthInPixels(context) ?: 0) to (adView.adSize?.getHeightInPixels(context) ?: 0)
                 } else 0 to 0
             }
             AnimatedVisibility(visible = isShown, modifier = Modifier.align(Alignment.Center)) {

@@ -7,6 +7,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 class FavoriteRequestPayloadSerializer14(
     private val inProgress: Boolean,
@@ -21,8 +22,8 @@ class FavoriteRequestPayloadSerializer14(
         0 -> {
             // The content color is derived from the theme primary color, which is the filled
             // button's container.
-            progressWithinButtonInner(
-                null,
+            ProgressWithinButtonInner(
+                Modifier,
                 inProgress,
                 contentColorFor(
                     backgroundColor = MaterialTheme.colorScheme.primary
@@ -34,8 +35,8 @@ class FavoriteRequestPayloadSerializer14(
         1 -> {
             // Text and outlined buttons take their content color from the default button colors,
             // so they follow the theme without a hardcoded value.
-            progressWithinButtonInner(
-                null,
+            ProgressWithinButtonInner(
+                Modifier,
                 inProgress,
                 ButtonDefaults.textButtonColors()
                     .contentColor,
@@ -44,8 +45,8 @@ class FavoriteRequestPayloadSerializer14(
         }
 
         else -> {
-            progressWithinButtonInner(
-                null,
+            ProgressWithinButtonInner(
+                Modifier,
                 inProgress,
                 ButtonDefaults.outlinedButtonColors()
                     .contentColor,

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import coil.compose.AsyncImage
 import com.mivalin.meldevel.R
-import palette.overlayColor
+import app.designsystem.overlay
 
 /**
  * @param isVisible trueの時に画像をぼかして表示する
@@ -59,7 +59,7 @@ internal fun ImagePreviewContent(imageUri: Uri, isVisible: Boolean, blurRadius: 
             Box(
                 modifier = Modifier
                     .matchParentSize()
-                    .background(overlayColor(0, MaterialTheme.colorScheme.inverseSurface))
+                    .background(MaterialTheme.colorScheme.inverseSurface.overlay())
             )
 
             // The text uses inverseOnSurface so it stays readable against the inverseSurface-based
