@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SelectableChipColors
 import androidx.compose.material3.SuggestionChip
@@ -22,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.ui.compose.center
+import com.mivalin.meldevel.ui.compose.Center
 
 val DefaultPadding = 16.dp
 
@@ -35,7 +36,7 @@ fun MamariErrorScreen(
 ) {
     // contentPadding is added after the caller's modifier, so the button centers within the padded
     // area.
-    center(
+    Center(
         modifier = modifier.padding(contentPadding)
     ) {
         Button(
@@ -47,6 +48,7 @@ fun MamariErrorScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SurfaceTopAppBar(
     title: @Composable () -> Unit,
