@@ -10,9 +10,9 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.RequestHeader
 import com.mivalin.meldevel.util.RequestHeaderCreator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setAppUserAgent
+import app.meldevel.setMeldevelUserAgent
 import javax.inject.Inject
-import logging.log
+import logging.AppLogger
 import app.web.PlainWebChromeClient
 
 /**
@@ -40,7 +40,7 @@ open class MamariWebView @JvmOverloads constructor(
       webChromeClient = PlainWebChromeClient()
     }
 
-    setAppUserAgent()
+    setMeldevelUserAgent()
   }
 
   /**
@@ -51,14 +51,14 @@ open class MamariWebView @JvmOverloads constructor(
     url: String,
     additionalHttpHeaders: MutableMap<String, String>
   ) {
-    log.tag("WebView")
-    log.d("Load webview url $url")
+    AppLogger.setTag("WebView")
+    AppLogger.debug("Load webview url $url")
     // Android version header is always sent; the user ID header only when a UUID is found. Caller
     // entries with the same name are overwritten.
-    val headers = arrayListOf<RequestHeader>(AndroidVersionHeader)
+    val headers = arrayListOf<RequestHeader>(AndroidVersionHeader.INSTANCE)
     requestHeaderCreator.addUserIdHeader(headers)
     headers.forEach { header ->
-      additionalHttpHeaders[header.headerName] = header.headerValue
+      additionalHttpHeaders[header.name] = header.value
     }
     val uri = Uri.parse(url)
     val path = uri.path
