@@ -6,6 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -20,6 +21,20 @@ import app.config.ThemeMode as DayNightStatus
  */
 public val LocalMamariColors: ProvidableCompositionLocal<ExtendedColors> =
     staticCompositionLocalOf { error("ExtendedColors not provided") }
+
+/**
+ * 現在のテーマの拡張カラー。[MaterialTheme.colorScheme] と同じように読む。
+ *
+ * ```kt
+ * Text(color = MamariExtendedTheme.colors.textLink)
+ * ```
+ */
+public object MamariExtendedTheme {
+    public val colors: ExtendedColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalMamariColors.current
+}
 
 /**
  * Material3 のカラースキームと拡張カラーを提供するラッパー。

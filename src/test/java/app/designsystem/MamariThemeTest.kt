@@ -41,7 +41,7 @@ class MamariThemeTest {
             MamariTheme(dayNightStatus = DayNightStatus.NIGHT) {
                 MamariBackground {
                     contentColor = LocalContentColor.current
-                    extendedColors = LocalMamariColors.current
+                    extendedColors = MamariExtendedTheme.colors
                     Text("Mamari")
                 }
             }
