@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /**
  * FirebaseAnalyticsのラッパー。
  */
-internal class FirebaseAnalyticsWrapper(val context: Context) {
+class FirebaseAnalyticsWrapper(val context: Context) {
     /**
      * Must be assigned before logEvent; reading it unassigned throws
      * UninitializedPropertyAccessException.

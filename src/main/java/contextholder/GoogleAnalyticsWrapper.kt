@@ -6,7 +6,7 @@ import com.google.android.gms.analytics.Tracker
 /**
  * GoogleAnalyticsのラッパー。
  */
-internal class GoogleAnalyticsWrapper(val context: Context) {
+class GoogleAnalyticsWrapper(val context: Context) {
     /**
      * Must be assigned before sendHit, or the lateinit read throws.
      */

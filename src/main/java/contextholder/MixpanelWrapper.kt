@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Mixpanelのラッパー。
  */
-internal class MixpanelWrapper(val context: Context) {
+class MixpanelWrapper(val context: Context) {
     lateinit var mixpanel: MixpanelAPI
 
     fun setPeopleProperty(value: Any, name: String) {

@@ -6,7 +6,7 @@ import io.repro.android.Repro
 /**
  * Reproのプロファイルセッターのラッパー。
  */
-internal class ReproProfileSetter(val application: Application) {
+class ReproProfileSetter(val application: Application) {
     /**
      * Repro is called statically, so no instance field needs setting first.
      */

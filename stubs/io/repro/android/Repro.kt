@@ -5,6 +5,13 @@ package io.repro.android
 object Repro {
     val userProfile = mutableMapOf<String, Any>()
 
+    var userId: String? = null
+
+    @JvmStatic
+    fun setUserID(id: String) {
+        userId = id
+    }
+
     @JvmStatic
     fun setIntUserProfile(key: String, value: Int) {
         userProfile[key] = value

@@ -1,25 +1,53 @@
 package app.util2
 
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.view.View
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.model.time.Timestamp
 import datetime.Converter2
 import datetime.EpochMillis
 
 /**
- * Shared helpers for the domain's date-time values and texts.
+ * Shared helpers: the domain's date-time values and texts, view visibility, screen orientation.
  */
 object AppUtils {
 
     /** The current moment from the system clock. */
+    @JvmStatic
     fun now(): DateTime = dateTimeOf(System.currentTimeMillis())
 
     /**
      * The placeholder for "no date-time": built on Timestamp.default, so Timestamp.isNow() and
      * DateTime.isNow() both hold for it.
      */
+    @JvmStatic
     fun unknownDateTime(): DateTime = dateTimeOf(Timestamp.default.millis)
 
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Hides the view and keeps its space. */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.INVISIBLE
+    }
+
+    /** Hides the view and frees its space. */
+    @JvmStatic
+    fun setGone(view: View) {
+        view.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun lockPortrait(activity: Activity) {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
     /** Removes every "\n"; a "\r" from "\r\n" stays. */
+    @JvmStatic
     fun removeNewlines(string: String): String = string.replace("\n", "")
 
     private fun dateTimeOf(millis: Long): DateTime {

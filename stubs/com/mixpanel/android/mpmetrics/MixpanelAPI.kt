@@ -10,8 +10,23 @@ class MixpanelAPI {
 
     fun hasOptedOutTracking(): Boolean = false
 
+    var distinctId: String? = null
+    val tracked = mutableListOf<Pair<String, JSONObject?>>()
+
     fun unregisterSuperProperty(superPropertyName: String) {
         superProperties.remove(superPropertyName)
+    }
+
+    fun registerSuperProperties(values: JSONObject) {
+        values.keys().forEach { superProperties.put(it, values.get(it)) }
+    }
+
+    fun identify(id: String) {
+        distinctId = id
+    }
+
+    fun track(eventName: String, values: JSONObject?) {
+        tracked += eventName to values
     }
 
     class People {
@@ -19,6 +34,14 @@ class MixpanelAPI {
 
         fun set(values: JSONObject) {
             values.keys().forEach { properties.put(it, values.get(it)) }
+        }
+
+        fun increment(values: Map<String, Number>) {
+            values.forEach { (key, by) -> properties.put(key, properties.optDouble(key, 0.0) + by.toDouble()) }
+        }
+
+        fun unset(name: String) {
+            properties.remove(name)
         }
     }
 }

@@ -4,6 +4,11 @@ package com.google.android.gms.analytics
 
 class Tracker {
     val sentHits = mutableListOf<Map<String, String>?>()
+    val fields = mutableMapOf<String, String?>()
+
+    fun set(key: String, value: String?) {
+        fields[key] = value
+    }
 
     fun send(params: Map<String, String>?) {
         sentHits += params

@@ -2,11 +2,11 @@ package com.mivalin.meldevel.util
 
 import abtest.RecommendFeedTitle
 import ad.InFeedAdId
-import analytics.AnalyticsTrackerFirebase
-import analytics.AnalyticsTrackerGoogle
-import analytics.AnalyticsTrackerKarte
-import analytics.AnalyticsTrackerMixpanel
-import analytics.AnalyticsTrackerRepro
+import contextholder.ContextHolderShared as AnalyticsTrackerKarte
+import contextholder.FirebaseAnalyticsWrapper as AnalyticsTrackerFirebase
+import contextholder.GoogleAnalyticsWrapper as AnalyticsTrackerGoogle
+import contextholder.MixpanelWrapper as AnalyticsTrackerMixpanel
+import contextholder.ReproProfileSetter as AnalyticsTrackerRepro
 import android.app.NotificationManager
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -73,13 +73,13 @@ import app.history.SuggestSearchQueries
 import app.history.SuggestSearchQuery
 import timber.log.Timber
 import timeformat.DateFormat
-import tracking.AdjustEventType
+import app.model3.TrackingToken as AdjustEventType
 import app.model3.ArticleFeed
-import tracking.CategorySetOperation
+import app.model3.AnswerPostMethod as CategorySetOperation
 import tracking.LaunchSourceContent
 import app.model3.NetworkType
-import tracking.PointRewardCheckinableErrorReason
-import tracking.TutorialScreenType
+import app.model3.LoginErrorKind as PointRewardCheckinableErrorReason
+import app.model3.OnboardingScreen as TutorialScreenType
 import app.model3.VideoMode
 import app.model3.VideoSection
 import userproperty.AnalyticsProperty
@@ -241,7 +241,7 @@ class AnalyticsTracker(
     fun trackPageView(page: String, titleForKarte: String = "") {
         Timber.tag("TrackPageView").d("current:$page prev:$previousPage titleForKarte:$titleForKarte")
         googleAnalytics.googleAnalytics.set("&cd", page)
-        googleAnalytics.send(HitBuilders.ScreenViewBuilder().setCustomDimension(1, "1").build())
+        googleAnalytics.sendHit(HashMap(HitBuilders.ScreenViewBuilder().setCustomDimension(1, "1").build()))
         val prev = previousPage
         sendEvent(
             "PageView",
@@ -423,8 +423,8 @@ class AnalyticsTracker(
      */
     fun unsetUserProperty(name: String) {
         mixpanel.mixpanel.people.unset(name)
-        firebaseAnalytics.setUserProperty(name, null)
-        repro.setStringUserProfile(name, "")
+        firebaseAnalytics.logEvent(name, null)
+        repro.setStringProfile(name, "")
     }
 
     fun updateUser(user: User) {
@@ -442,7 +442,7 @@ class AnalyticsTracker(
             mixpanel.setPeopleProperty(value, name)
         }
         if (destinations.contains(FIREBASE)) {
-            firebaseAnalytics.setUserProperty(name, value.toString())
+            firebaseAnalytics.logEvent(name, value.toString())
         }
         if (destinations.contains(REPRO)) {
             Repro.setIntUserProfile(name, value)
@@ -461,7 +461,7 @@ class AnalyticsTracker(
             mixpanel.setPeopleProperty(value, name)
         }
         if (destinations.contains(FIREBASE)) {
-            firebaseAnalytics.setUserProperty(name, value.toString())
+            firebaseAnalytics.logEvent(name, value.toString())
         }
         if (destinations.contains(REPRO)) {
             Repro.setIntUserProfile(name, value.toInt())
@@ -477,10 +477,10 @@ class AnalyticsTracker(
             mixpanel.setPeopleProperty(value, name)
         }
         if (destinations.contains(FIREBASE)) {
-            firebaseAnalytics.setUserProperty(name, value)
+            firebaseAnalytics.logEvent(name, value)
         }
         if (destinations.contains(REPRO)) {
-            repro.setStringUserProfile(name, value)
+            repro.setStringProfile(name, value)
         }
         if (destinations.contains(KARTE)) {
             karteUserProperties.put(name, value)
@@ -499,7 +499,7 @@ class AnalyticsTracker(
             mixpanel.setPeopleProperty(value, name)
         }
         if (destinations.contains(FIREBASE)) {
-            firebaseAnalytics.setUserProperty(name, flag)
+            firebaseAnalytics.logEvent(name, flag)
         }
         if (destinations.contains(REPRO)) {
             Repro.setIntUserProfile(name, flagValue)
@@ -1002,7 +1002,7 @@ class AnalyticsTracker(
             .setDescription(description)
             .setFatal(true)
             .build()
-        googleAnalytics.send(params)
+        googleAnalytics.sendHit(HashMap(params))
     }
 
     /**
@@ -1016,7 +1016,7 @@ class AnalyticsTracker(
             .setDescription(description)
             .setFatal(false)
             .build()
-        googleAnalytics.send(params)
+        googleAnalytics.sendHit(HashMap(params))
     }
 
     companion object {

@@ -1,0 +1,14 @@
+package contextholder
+
+import android.content.Context
+import io.karte.android.tracking.Tracker
+import org.json.JSONObject
+
+/**
+ * KARTEのラッパー: the user properties go to KARTE's identify.
+ */
+class ContextHolderShared(val context: Context) {
+    fun identify(properties: JSONObject) {
+        Tracker.identify(properties)
+    }
+}
