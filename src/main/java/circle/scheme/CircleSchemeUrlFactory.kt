@@ -113,7 +113,7 @@ class CircleSchemeUrlFactory(
         val SHOW = CircleSchemeUrlFactory(TYPE_SHOW)
     }
 
-    override fun parse(source: String): Url? {
+    override fun parse(source: String): Url<*>? {
         return when (type) {
             TYPE_CHAT -> parseChat(source)
             TYPE_CHAT_THREAD -> parseChatThread(source)

@@ -210,7 +210,7 @@ class ActivityNavigator(
         activity.let { fragmentActivity ->
             val url =
                 AllAppWebViewUrl("https://qa-app-webview.example")
-                    .appendPath("notification")
+                    .appendPath2("notification")
             val notificationUrl = NotificationTopAppWebViewUrl(value = url.value)
             val intent =
                 AppWebViewActivity.buildIntent(
@@ -229,7 +229,7 @@ class ActivityNavigator(
         // Same base as the notification screen with "lottery" appended, but the toolbar is hidden.
         val url =
             AllAppWebViewUrl("https://qa-app-webview.example")
-                .appendPath("lottery")
+                .appendPath2("lottery")
         val lotteryUrl = LotteryAppWebViewUrl(value = url.value)
 
         context.startActivity(
@@ -247,9 +247,9 @@ class ActivityNavigator(
     ) {
         val uriString = uri.toString()
         val intent = router.resolveIntent(
-            activity = activity,
-            uriString = uriString,
-            isFromNotification = false,
+            context = activity,
+            url = uriString,
+            addToBackStack = false,
         )
         // With no in-app target, ACTION_VIEW lets the system pick a handler. startActivity throws
         // ActivityNotFoundException if none exists.
@@ -266,9 +266,9 @@ class ActivityNavigator(
     ) {
         val deeplinkUrl = banner.link.value
         val intent = router.resolveIntent(
-            activity = activity,
-            uriString = deeplinkUrl,
-            isFromNotification = false,
+            context = activity,
+            url = deeplinkUrl,
+            addToBackStack = false,
         )
 
         if (intent != null) {

@@ -36,9 +36,9 @@ class AnalyticsBridge(
                 if (double != null) return@mapValues double
                 return@mapValues value.contentOrNull
             }
-        tracker.dispatchEvent(
+        tracker.sendEvent(
             name = name,
-            parameters = parameters,
+            params = parameters,
             destinations =
                 setOf(
                     AnalyticsDestination.FIREBASE,
@@ -52,6 +52,6 @@ class AnalyticsBridge(
         name: String,
         value: String,
     ) {
-        tracker.userPropertyRecorder.setUserProperty(name, value)
+        tracker.firebaseAnalytics.logEvent(name, value)
     }
 }

@@ -18,7 +18,7 @@ import com.mivalin.meldevel.domain.model.review.ReviewViolationAddUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.article.ArticlesVideoMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.awv.AwvMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.circle.CircleMeldevelSchemeUrl
-import com.mivalin.meldevel.domain.model.url.customurlscheme.coupon.CouponUseMeldevelSchemeUrlParser
+import com.mivalin.meldevel.domain.model.url.customurlscheme.coupon.CouponUseSchemeUrlParser
 import com.mivalin.meldevel.domain.model.url.customurlscheme.favorites.FavoritesMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.feature.FeatureMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.home.HomeMeldevelSchemeUrl
@@ -105,7 +105,7 @@ class DeeplinkRouter(
                 .putExtra("referrer", null as Parcelable?)
         }
 
-        AnnouncementUrlParser.parse(url)?.toAppWebViewUrl()?.let { awvUrl ->
+        AnnouncementUrlParser.parseAnnouncementUrl(url)?.toAppWebViewUrl()?.let { awvUrl ->
             return AppWebViewActivity.createIntent(context, awvUrl.value, true)
         }
 
@@ -142,7 +142,7 @@ class DeeplinkRouter(
             return MainActivity.createIntent(context, screen)
         }
 
-        val coupon = CouponUseMeldevelSchemeUrlParser.parse(url)
+        val coupon = CouponUseSchemeUrlParser.parse(url)
         if (coupon != null) {
             return OuterDomainWebViewActivity.createIntent(context, coupon.queryUrl.value, true, true, null)
         }
@@ -169,7 +169,7 @@ class DeeplinkRouter(
             null
         }
         if (lottery != null) {
-            val lotteryUrl = AllAppWebViewUrl("https://embed.example").appendPath("lottery").value
+            val lotteryUrl = AllAppWebViewUrl("https://embed.example").appendPath2("lottery").value
             LotteryAppWebViewUrl(lotteryUrl)
             return AppWebViewActivity.createIntent(context, lotteryUrl, false)
         }
@@ -227,7 +227,7 @@ class DeeplinkRouter(
             return AppWebViewActivity.createIntent(context, awvUrl.value, true)
         }
 
-        val productDetail = ProductDetailUrlParser.parseProductDetail(url)
+        val productDetail = ProductDetailUrlParser.parse(url)
         productDetail?.toAppWebViewUrl()?.let { awvUrl ->
             val productId = productDetail.productId
             val intent = Intent(context, ProductDetailWebViewActivity::class.java)
@@ -236,7 +236,7 @@ class DeeplinkRouter(
             return intent
         }
 
-        val productListCategory = ProductListCategoryUrlParser.parseProductListCategory(url)
+        val productListCategory = ProductListCategoryUrlParser.parse(url)
         productListCategory?.toAppWebViewUrl()?.let { awvUrl ->
             return AppWebViewActivity.createIntent(context, awvUrl.value, true)
         }
@@ -253,17 +253,17 @@ class DeeplinkRouter(
             val relativePath = it.path.removePrefix("/")
             val appWebViewUrlString = Uri.Builder().scheme("https").authority("embed.example")
                 .appendEncodedPath(relativePath).build().toString()
-            AppWebViewUrlParser.parse(appWebViewUrlString)?.let { appWebViewUrl ->
+            AppWebViewUrlParser.parseAppWebView(appWebViewUrlString)?.let { appWebViewUrl ->
                 return AppWebViewActivity.createIntent(context, appWebViewUrl.value, true)
             }
         }
 
-        val productParentCategoryList = ProductParentCategoryListUrlParser.parseProductParentCategoryList(url)
+        val productParentCategoryList = ProductParentCategoryListUrlParser.parse(url)
         productParentCategoryList?.toAppWebViewUrl()?.let { awvUrl ->
             return AppWebViewActivity.createIntent(context, awvUrl.value, true)
         }
 
-        val productParentCategoryCategoryList = ProductParentCategoryCategoryListUrlParser.parseProductParentCategoryCategoryList(url)
+        val productParentCategoryCategoryList = ProductParentCategoryCategoryListUrlParser.parse(url)
         productParentCategoryCategoryList?.toAppWebViewUrl()?.let { awvUrl ->
             return AppWebViewActivity.createIntent(context, awvUrl.value, true)
         }
@@ -314,7 +314,7 @@ class DeeplinkRouter(
         }
 
         // FT30キャンペーン
-        val campaign = NordaNexUrlParser.parseCampaignUrl(url)
+        val campaign = NordaNexUrlParser.parse(url)
         if (campaign != null) {
             val campaignUri = Uri.parse(campaign.value)
             val campaignId = campaignUri.getQueryParameter("campaign_id")
@@ -404,7 +404,7 @@ class DeeplinkRouter(
             null
         }
         notification?.let {
-            val notificationUrl = AllAppWebViewUrl("https://embed.example").appendPath("notification").value
+            val notificationUrl = AllAppWebViewUrl("https://embed.example").appendPath2("notification").value
             NotificationTopAppWebViewUrl(notificationUrl)
             return AppWebViewActivity.createIntent(context, notificationUrl, true)
         }

@@ -10,12 +10,9 @@ class KarteUserIdCoroutine(
 ) {
     suspend operator fun invoke(observedValue: JSONObject) {
         val userId = observedValue.optString("user_id")
-        // optString returns "" for a missing key, so both missing and empty ids skip identifyUser.
+        // optString returns "" for a missing key, so both missing and empty ids skip identify.
         if (!userId.isNullOrEmpty()) {
-            tracker.karteTracker.identifyUser(
-                userId,
-                io.karte.android.utilities.g_2.c(io.karte.android.utilities.g_2.i(observedValue)),
-            )
+            tracker.karte.identify(observedValue)
         }
     }
 }

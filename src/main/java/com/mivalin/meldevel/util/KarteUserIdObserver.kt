@@ -10,7 +10,7 @@ class KarteUserIdObserver(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Nulls are skipped. collectLatest cancels an identify still running when a newer value
         // arrives.
-        tracker.pendingUserProperties
+        tracker.userPropertiesFlow
             .filterNotNull()
             .collectLatest { value -> KarteUserIdCoroutine(tracker).invoke(value) }
     }
