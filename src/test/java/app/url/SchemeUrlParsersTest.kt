@@ -7,6 +7,8 @@ import com.mivalin.meldevel.domain.model.campaign.MamariCampaign
 import com.mivalin.meldevel.domain.model.url.customurlscheme.campaign.CampaignMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.coupon.CouponUseMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.coupon.CouponUseSchemeUrlParser
+import com.mivalin.meldevel.domain.model.url.customurlscheme.faq.FaqMeldevelSchemeUrl
+import com.mivalin.meldevel.domain.model.url.customurlscheme.lottery.LotteryMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.nativeaction.NativeActionMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.nativeaction.NativeActionMeldevelSchemeUrl.NativeActionType
 import com.mivalin.meldevel.domain.model.url.customurlscheme.nativeaction.NativeActionMeldevelSchemeUrlParser
@@ -71,5 +73,18 @@ class SchemeUrlParsersTest {
         val other = "https://qa-app-webview.example/faq"
         assertEquals(AllAppWebViewUrl(other), AppWebViewUrlParser.parseAppWebView(other))
         assertNull(AppWebViewUrlParser.parseAppWebView("https://media.example/lottery"))
+    }
+
+    @Test
+    fun schemeLinkOpensItsAppWebViewPage() {
+        // meldevel://<host>/<path> is shown as the app-webview page of the same path.
+        assertEquals(
+            LotteryAppWebViewUrl("https://qa-app-webview.example/lottery"),
+            LotteryMeldevelSchemeUrl("meldevel://lottery").toAppWebViewUrl(),
+        )
+        assertEquals(
+            AllAppWebViewUrl("https://qa-app-webview.example/faq/top"),
+            FaqMeldevelSchemeUrl("meldevel://faq/top").toAppWebViewUrl(),
+        )
     }
 }
