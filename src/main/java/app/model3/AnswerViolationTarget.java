@@ -1,8 +1,6 @@
 package app.model3;
 
-import androidx.compose.animation.c;
 
-import text.StringConcat;
 
 /**
  * 回答の違反報告対象
@@ -17,7 +15,7 @@ public final class AnswerViolationTarget extends ViolationTarget {
     @Override
     public String getViolationUrl() {
         // The answer id is appended after "etc_id=", e.g. id 42 ends the URL with "etc_id=42".
-        return StringConcat.concatInt(answerId, "https://webview.example/violation/add/answer?etc_id=");
+        return "https://webview.example/violation/add/answer?etc_id=" + answerId;
     }
 
     /**
@@ -38,6 +36,6 @@ public final class AnswerViolationTarget extends ViolationTarget {
 
     @Override
     public String toString() {
-        return c.q(answerId, "ANSWER(answerId=", ")");
+        return "ANSWER(answerId=" + answerId + ")";
     }
 }

@@ -1,8 +1,6 @@
 package app.model3;
 
-import androidx.compose.animation.c;
 
-import text.StringConcat;
 
 /**
  * 質問の違反報告対象
@@ -17,7 +15,7 @@ public final class QuestionViolationTarget extends ViolationTarget {
     @Override
     public String getViolationUrl() {
         // The question id is appended after "etc_id=", e.g. id 7 ends the URL with "etc_id=7".
-        return StringConcat.concatInt(questionId, "https://webview.example/violation/add/question?etc_id=");
+        return "https://webview.example/violation/add/question?etc_id=" + questionId;
     }
 
     /**
@@ -38,6 +36,6 @@ public final class QuestionViolationTarget extends ViolationTarget {
 
     @Override
     public String toString() {
-        return c.q(questionId, "QUESTION(questionId=", ")");
+        return "QUESTION(questionId=" + questionId + ")";
     }
 }

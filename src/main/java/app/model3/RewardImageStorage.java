@@ -34,6 +34,6 @@ public enum RewardImageStorage {
     }
 
     public final String getVelmeNixGuideUrl() {
-        return androidx.compose.runtime.b_2.o(this.directory, "/tutorial/login_guide.png");
+        return this.directory + "/tutorial/login_guide.png";
     }
 }

@@ -22,6 +22,6 @@ public final class ShowDayEvent extends CheckInProgress {
     }
 
     public final String toString() {
-        return androidx.compose.animation.c.q(this.day, "Show(day=", ")");
+        return "Show(day=" + this.day + ")";
     }
 }

@@ -35,6 +35,6 @@ public final class PurchaseList {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.t("Purchases(value=", ")", value);
+        return "Purchases(value=" + value + ")";
     }
 }
