@@ -1,0 +1,70 @@
+package com.mivalin.meldevel;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.TypedValue;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The application: the process-wide instance that the app's code reads through its static members, and the
+ * start-up work that the code leaves to it.
+ */
+public class MainApplication extends Application {
+   /** The running application; set first thing in onCreate. */
+   public static MainApplication instance;
+   public static MainApplication INSTANCE;
+
+   /**
+    * The singleton component. Its callers cast it to the component type they use; the tree's singleton
+    * component (ContextResources) is assigned here once it is in the build.
+    */
+   public Object appComponent;
+   public Object component;
+
+   public static MainApplication getInstance() {
+      return instance;
+   }
+
+   public static MainApplication instance() {
+      return instance;
+   }
+
+   public static Context currentContext() {
+      return instance;
+   }
+
+   /** The installed version name, sent in the web view's request headers. */
+   public static String versionName() {
+      try {
+         PackageInfo info = instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0);
+         return info.versionName;
+      } catch (PackageManager.NameNotFoundException e) {
+         return "";
+      }
+   }
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      instance = this;
+      INSTANCE = this;
+      // The ads SDK starts off the main thread; its listener only logs.
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT, new MobileAdsInitializer(this, null));
+   }
+
+   public int dpToPx(float dp) {
+      return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+   }
+
+   public int toPx(float dp) {
+      return dpToPx(dp);
+   }
+}
