@@ -1,0 +1,64 @@
+package com.mivalin.meldevel
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Not a test of the suite: a run of the app under Robolectric (`mvn -B -o -Prun-app test`). It starts the
+ * manifest's launcher intent, follows the activity that each screen starts when it finishes, and saves the
+ * screen it reaches as target/screenshots/<screen>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RunApp {
+
+    @Test
+    fun run() {
+        val screen = launch()
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screenshots/${screen.javaClass.simpleName}.png")
+        out.parentFile!!.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("RunApp: reached ${screen.javaClass.name}; saved ${out.absolutePath}")
+    }
+
+    companion object {
+        /** Starts the launcher intent and returns the activity on screen once the app has settled. */
+        fun launch(): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest declares no launcher activity")
+            var activity = start(launcher)
+            // A screen that finishes and starts another hands over to it (at most a few hops).
+            repeat(5) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                if (next == null) return activity
+                println("RunApp: ${activity.javaClass.name} started ${next.component?.className}")
+                activity = start(next)
+            }
+            return activity
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun start(intent: Intent): Activity {
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            return Robolectric.buildActivity(type, intent).setup().visible().get()
+        }
+    }
+}
