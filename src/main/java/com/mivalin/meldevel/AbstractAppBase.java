@@ -1,7 +1,14 @@
 package com.mivalin.meldevel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Declares no members of its own; it only combines the listed interfaces.
  */
-public abstract class AbstractAppBase implements FeatureMarker, tj.a_2, wj.d, wj.k_2, yj.a_2 {
+public abstract class AbstractAppBase implements FeatureMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

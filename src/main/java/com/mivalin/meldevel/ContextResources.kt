@@ -1,281 +1,300 @@
 package com.mivalin.meldevel
 
 import android.content.res.Resources
-import androidx.media3.common.util.b_2
-import nc.j
-import zj.c
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 
 // Every provider is created from this component and its binding index.
-class ContextResources(val host: j) : AbstractAppBase() {
+class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	/**
-	 * Assigned before any provider field, so it already holds a value when the first b_2.p call
+	 * Assigned before any provider field, so it already holds a value when the first provider
 	 * below receives the component.
 	 */
 	val self = this
 	/**
-	 * Property initializers run in the order written, not in index order. Each b_2.p call receives
+	 * Property initializers run in the order written, not in index order. Each provider receives
 	 * this while every field declared below it is still unset, so moving a line changes which
 	 * fields exist when that call runs.
 	 */
-	val resources: c = b_2.p(this, 2)
-	val contentResolver: c = b_2.p(this, 3)
+	val telephonyManagerProvider: Provider<android.telephony.TelephonyManager> = DoubleCheck.provider(SwitchingProvider2(this, 2))
+	val notificationManagerProvider: Provider<android.app.NotificationManager> = DoubleCheck.provider(SwitchingProvider2(this, 3))
 	/**
 	 * packageManager takes 5 and packageName takes 4. Neighbouring lines often swap adjacent
 	 * indices, so read the number on each line rather than trusting its position.
 	 */
-	val packageManager: c = b_2.p(this, 5)
-	val packageName: c = b_2.p(this, 4)
-	val theme: c = b_2.p(this, 6)
-	val externalCacheDirs: c = b_2.p(this, 8)
-	val cacheDir: c = b_2.p(this, 7)
-	val filesDir: c = b_2.p(this, 10)
-	val externalCacheDir: c = b_2.p(this, 9)
-	val noBackupFilesDir: c = b_2.p(this, 12)
-	val externalFilesDir: c = b_2.p(this, 11)
-	val externalMediaDirs: c = b_2.p(this, 20)
-	val codeCacheDir: c = b_2.p(this, 22)
-	val obbDir: c = b_2.p(this, 23)
-	val dataDir: c = b_2.p(this, 24)
-	val applicationInfo: c = b_2.p(this, 25)
-	val applicationContext: c = b_2.p(this, 26)
-	val obbDirs: c = b_2.p(this, 27)
-	val nameForUid: c = b_2.p(this, 28)
-	val packageCodePath: c = b_2.p(this, 29)
-	val assets: c = b_2.p(this, 30)
-	val resourcesInner: c = b_2.p(this, 31)
-	val user: c = b_2.p(this, 32)
-	val externalFilesDirs: c = b_2.p(this, 33)
-	val classLoader: c = b_2.p(this, 34)
-	val packageResourcePath: c = b_2.p(this, 35)
-	val packageNameInner: c = b_2.p(this, 36)
-	val splitNames: c = b_2.p(this, 37)
-	val noBackupFilesDirInner: c = b_2.p(this, 38)
-	val mainLooper: c = b_2.p(this, 39)
-	val cacheDirInner: c = b_2.p(this, 40)
-	val preferencesDir: c = b_2.p(this, 41)
-	val embeddedIds: c = b_2.p(this, 42)
-	val databasesDir: c = b_2.p(this, 43)
-	val embeddedMappedByteBuffers: c = b_2.p(this, 21)
-	val baseCookieJar: c = b_2.p(this, 19)
-	val versionName: c = b_2.p(this, 44)
-	val provisionalPurchasesEnabledInner: c = b_2.p(this, 18)
-	val provisionalPurchasesEnabled: c = b_2.p(this, 17)
-	val versionCode: c = b_2.p(this, 45)
-	val shouldProcessHttpStatsInner: c = b_2.p(this, 16)
-	val id: c = b_2.p(this, 47)
-	val data: c = b_2.p(this, 46)
-	val shouldProcessHttpStats: c = b_2.p(this, 15)
-	val db: c = b_2.p(this, 14)
-	val distribution: c = b_2.p(this, 48)
+	val firebaseAnalyticsWrapperProvider: Provider<contextholder.FirebaseAnalyticsWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 5))
+	val firebaseAnalyticsProvider: Provider<contextholder.FirebaseAnalyticsWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 4))
+	val mixpanelWrapperProvider: Provider<contextholder.MixpanelWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 6))
+	val contextHolderSharedProvider: Provider<contextholder.ContextHolderShared> = DoubleCheck.provider(SwitchingProvider2(this, 8))
+	val karteProvider: Provider<contextholder.ContextHolderShared> = DoubleCheck.provider(SwitchingProvider2(this, 7))
+	val reproProfileSetterProvider: Provider<contextholder.ReproProfileSetter> = DoubleCheck.provider(SwitchingProvider2(this, 10))
+	val reproProvider: Provider<contextholder.ReproProfileSetter> = DoubleCheck.provider(SwitchingProvider2(this, 9))
+	val googleAnalyticsWrapperProvider: Provider<contextholder.GoogleAnalyticsWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 12))
+	val googleAnalyticsProvider: Provider<contextholder.GoogleAnalyticsWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 11))
+	val switchLambda18Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 20))
+	val switchLambda17Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 22))
+	val activeConciergeListMigrationProvider: Provider<app.prefs.migration.ActiveConciergeListMigration> = DoubleCheck.provider(SwitchingProvider2(this, 23))
+	val auIdDataMigrationProvider: Provider<app.prefs.migration.AuIdDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 24))
+	val userActionDataStoreProvider: Provider<app.prefs.migration.UserActionDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 25))
+	val articleDataMigrationProvider: Provider<app.prefs.migration.ArticleDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 26))
+	val conciergeCoachMarkMigrationProvider: Provider<app.prefs.migration.ConciergeCoachMarkMigration> = DoubleCheck.provider(SwitchingProvider2(this, 27))
+	val latestDisplayedChildBirthdayPopupDateMigrationProvider: Provider<app.prefs.migration.LatestDisplayedChildBirthdayPopupDateMigration> = DoubleCheck.provider(SwitchingProvider2(this, 28))
+	val latestDisplayedFirstQuestionGuidePopupDateMigrationProvider: Provider<app.prefs.migration.LatestDisplayedFirstQuestionGuidePopupDateMigration> = DoubleCheck.provider(SwitchingProvider2(this, 29))
+	val latestDisplayedDefaultNicknameEditPopupDateMigrationProvider: Provider<app.prefs.migration.LatestDisplayedDefaultNicknameEditPopupDateMigration> = DoubleCheck.provider(SwitchingProvider2(this, 30))
+	val navigationGestureMigrationProvider: Provider<app.prefs.migration.NavigationGestureMigration> = DoubleCheck.provider(SwitchingProvider2(this, 31))
+	val otokuActionHistoryMigrationProvider: Provider<app.prefs.migration.OtokuActionHistoryMigration> = DoubleCheck.provider(SwitchingProvider2(this, 32))
+	val searchLatestQuestionAppealMigrationProvider: Provider<app.prefs.migration.SearchLatestQuestionAppealMigration> = DoubleCheck.provider(SwitchingProvider2(this, 33))
+	val suicidePreventionHeaderMigrationProvider: Provider<app.prefs.migration.SuicidePreventionHeaderMigration> = DoubleCheck.provider(SwitchingProvider2(this, 34))
+	val noOpPreferenceMigrationProvider: Provider<app.prefs.migration.NoOpPreferenceMigration> = DoubleCheck.provider(SwitchingProvider2(this, 35))
+	val noOpPreferenceMigrationAltProvider: Provider<app.prefs.migration.NoOpPreferenceMigrationAlt> = DoubleCheck.provider(SwitchingProvider2(this, 36))
+	val pointRewardActionsMigrationProvider: Provider<app.prefs.migration.PointRewardActionsMigration> = DoubleCheck.provider(SwitchingProvider2(this, 37))
+	val pushPrePermissionMigrationProvider: Provider<app.prefs.migration.PushPrePermissionMigration> = DoubleCheck.provider(SwitchingProvider2(this, 38))
+	val userLinkedAccountDataMigrationProvider: Provider<prefs.UserLinkedAccountDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 39))
+	val mailMagazineMigrationProvider: Provider<app.prefs.migration.MailMagazineMigration> = DoubleCheck.provider(SwitchingProvider2(this, 40))
+	val draftQuestionMigrationProvider: Provider<app.prefs.migration.DraftQuestionMigration> = DoubleCheck.provider(SwitchingProvider2(this, 41))
+	val userDataMigrationProvider: Provider<app.prefs.migration.UserDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 42))
+	val purchaseDataMigrationProvider: Provider<app.prefs.migration.PurchaseDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 43))
+	val migrationListProvider: Provider<com.mivalin.meldevel.infra.local.datastore.migration.MigrationList> = DoubleCheck.provider(SwitchingProvider2(this, 21))
+	val userDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 19))
+	val uuidDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UuidDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 44))
+	val requestHeaderCreatorProvider: Provider<com.mivalin.meldevel.util.RequestHeaderCreator> = DoubleCheck.provider(SwitchingProvider2(this, 18))
+	val headerInterceptorProvider: Provider<app.network.HeaderInterceptor> = DoubleCheck.provider(SwitchingProvider2(this, 17))
+	val httpLoggingInterceptorProvider: Provider<okhttp3.logging.HttpLoggingInterceptor> = DoubleCheck.provider(SwitchingProvider2(this, 45))
+	val okHttpClientProvider: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(SwitchingProvider2(this, 16))
+	val jsonProvider: Provider<kotlinx.serialization.json.Json> = DoubleCheck.provider(SwitchingProvider2(this, 47))
+	val converterFactoryProvider: Provider<retrofit2.Converter.Factory> = DoubleCheck.provider(SwitchingProvider2(this, 46))
+	val retrofitProvider: Provider<retrofit2.Retrofit> = DoubleCheck.provider(SwitchingProvider2(this, 15))
+	val userApiProvider: Provider<com.mivalin.meldevel.infra.network.api.user.UserApi> = DoubleCheck.provider(SwitchingProvider2(this, 14))
+	val userLinkedAccountsApiProvider: Provider<com.mivalin.meldevel.infra.network.api.user.UserLinkedAccountsApi> = DoubleCheck.provider(SwitchingProvider2(this, 48))
 
-    val thumbnailUrlParameterInner: c = b_2.p(this, 49)
+    val userTransferTokenApiProvider: Provider<com.mivalin.meldevel.infra.network.api.user.UserTransferTokenApi> = DoubleCheck.provider(SwitchingProvider2(this, 49))
 
-    val thumbnailUrlParameter: c = b_2.p(this, 50)
+    val questionApiProvider: Provider<com.mivalin.meldevel.infra.network.api.question.QuestionApi> = DoubleCheck.provider(SwitchingProvider2(this, 50))
 
-    val encodedMultipartType: c = b_2.p(this, 51)
+    val userFeatureApiProvider: Provider<com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi> = DoubleCheck.provider(SwitchingProvider2(this, 51))
 
-    val chunkedSizeAndExtensions: c = b_2.p(this, 52)
+    val activeConciergeListDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 52))
 
-    val currentContentUripath: c = b_2.p(this, 53)
+    val auIdDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.AuIdDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 53))
 
-    val contentDispositionAsAttachmentSuffixInner: c = b_2.p(this, 54)
+    val draftQuestionDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 54))
 
-    val contentDispositionAsAttachmentSuffix: c = b_2.p(this, 55)
+    val mailMagazineDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 55))
 
-    val cbor: c = b_2.p(this, 56)
+    val purchasesDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PurchasesDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 56))
 
-    val base64Default: c = b_2.p(this, 57)
+    val pushNotificationDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 57))
 
-    val unixFs: c = b_2.p(this, 58)
+    val userLinkedAccountsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 58))
 
-    val baseMm: c = b_2.p(this, 59)
+    val jsonDataSerializerProvider: Provider<com.mivalin.meldevel.infra.local.datastore.JsonDataSerializer> = DoubleCheck.provider(SwitchingProvider2(this, 59))
 
-    val baseSfnt: c = b_2.p(this, 60)
+    val appSettingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 60))
 
-    val embeddedMkv: c = b_2.p(this, 61)
+    val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 61))
 
-    val rar: c = b_2.p(this, 62)
+    val homeTabSettingDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 62))
 
-	val applicationScope: c = b_2.p(this, 13)
-	val databaseMonitor: c = b_2.p(this, 63)
-	val dataBlockBounds: c = b_2.p(this, 64)
-	val lastName: c = b_2.p(this, 67)
-	val cacheReferenceModel: c = b_2.p(this, 66)
-	val corruptionCallback: c = b_2.p(this, 65)
-	val addedEmptyFrameBytes: c = b_2.p(this, 68)
-	val embeddedMp4: c = b_2.p(this, 69)
+	val userRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 13))
+	val userLinkedAccountsRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository> = DoubleCheck.provider(SwitchingProvider2(this, 63))
+	val dateTimeRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.DateTimeRepository> = DoubleCheck.provider(SwitchingProvider2(this, 64))
+	val remoteConfigStringReaderProvider: Provider<com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader> = DoubleCheck.provider(SwitchingProvider2(this, 67))
+	val remoteConfigProvider: Provider<com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader> = DoubleCheck.provider(SwitchingProvider2(this, 66))
+	val remoteConfigRepositoryProvider: Provider<com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository> = DoubleCheck.provider(SwitchingProvider2(this, 65))
+	val homeTabRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.HomeTabRepository> = DoubleCheck.provider(SwitchingProvider2(this, 68))
+	val analyticsLoggerProvider: Provider<analytics.AnalyticsLogger> = DoubleCheck.provider(SwitchingProvider2(this, 69))
 	/**
 	 * Indices 0 and 1 appear this far down because the index passed in selects the binding, not
 	 * the line's position or the field name. A line can be moved only together with its index.
 	 */
-	val metadata: c = b_2.p(this, 1)
-	val transformedTypeParameter: c = b_2.p(this, 0)
-	val base64Default2: c = b_2.p(this, 72)
-	val base64Url: c = b_2.p(this, 71)
-	val base64: c = b_2.p(this, 70)
-	val cp: c = b_2.p(this, 75)
-	val is2: c = b_2.p(this, 74)
-	val os2: c = b_2.p(this, 73)
-	val hhea: c = b_2.p(this, 77)
-	val mVar: c = b_2.p(this, 76)
-	val avar: c = b_2.p(this, 80)
-	val fvar: c = b_2.p(this, 79)
-	val gvar: c = b_2.p(this, 78)
-	val maxp: c = b_2.p(this, 83)
-	val hmtx: c = b_2.p(this, 82)
-	val vhea: c = b_2.p(this, 81)
-	val cmap: c = b_2.p(this, 84)
-	val vvar: c = b_2.p(this, 86)
-	val name: c = b_2.p(this, 85)
-	val kern: c = b_2.p(this, 87)
+	val analyticsTrackerProvider: Provider<com.mivalin.meldevel.util.AnalyticsTracker> = DoubleCheck.provider(SwitchingProvider2(this, 1))
+	val serviceAvailabilityControllerProvider: Provider<com.mivalin.meldevel.feature.ServiceAvailabilityController> = DoubleCheck.provider(SwitchingProvider2(this, 0))
+	val installReferrerDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 72))
+	val installReferrerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.InstallReferrerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 71))
+	val installReferrerHandlerProvider: Provider<com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler> = DoubleCheck.provider(SwitchingProvider2(this, 70))
+	val latestDisplayedArticleVideoTabDateMigrationProvider: Provider<app.prefs.migration.LatestDisplayedArticleVideoTabDateMigration> = DoubleCheck.provider(SwitchingProvider2(this, 75))
+	val appStoragesProvider: Provider<app.prefs.migration.AppStorages> = DoubleCheck.provider(SwitchingProvider2(this, 74))
+	val preferencesHolderProvider: Provider<app.preferences.PreferencesHolder> = DoubleCheck.provider(SwitchingProvider2(this, 73))
+	val imageOkHttpClientProvider: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(SwitchingProvider2(this, 77))
+	val imageLoaderConfigProvider: Provider<app.imageloading.ImageLoaderConfig> = DoubleCheck.provider(SwitchingProvider2(this, 76))
+	val conciergeApiProvider: Provider<com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi> = DoubleCheck.provider(SwitchingProvider2(this, 80))
+	val conciergeRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.ConciergeRepository> = DoubleCheck.provider(SwitchingProvider2(this, 79))
+	val featureAvailabilityProvider: Provider<com.mivalin.meldevel.util.FeatureAvailability> = DoubleCheck.provider(SwitchingProvider2(this, 78))
+	val abTestProvider: Provider<app.abtest.AbTest> = DoubleCheck.provider(SwitchingProvider2(this, 83))
+	val abTestGroupDeciderProvider: Provider<app.abtest.AbTestGroupDecider> = DoubleCheck.provider(SwitchingProvider2(this, 82))
+	val appDependenciesProvider: Provider<com.mivalin.meldevel.infra.usecase.app.AppDependencies> = DoubleCheck.provider(SwitchingProvider2(this, 81))
+	val appSettingsRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.AppSettingsRepository> = DoubleCheck.provider(SwitchingProvider2(this, 84))
+	val notificationApiProvider: Provider<com.mivalin.meldevel.infra.network.api.notification.NotificationApi> = DoubleCheck.provider(SwitchingProvider2(this, 86))
+	val notificationRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.NotificationRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 85))
+	val appUtilsProvider: Provider<app.util3.AppUtils> = DoubleCheck.provider(SwitchingProvider2(this, 87))
 
-    val rowListOverUltSuffix: c = b_2.p(this, 89)
+    val articleApiProvider: Provider<com.mivalin.meldevel.infra.network.api.article.ArticleApi> = DoubleCheck.provider(SwitchingProvider2(this, 89))
 
-    val rowListOverUlt: c = b_2.p(this, 88)
+    val articleRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 88))
 
-    val boolPanicMsg: c = b_2.p(this, 90)
+    val purchaseRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.PurchaseRepository> = DoubleCheck.provider(SwitchingProvider2(this, 90))
 
-    val addedInputPanicMsg: c = b_2.p(this, 92)
+    val mileTroApiProvider: Provider<com.mivalin.meldevel.infra.network.api.miletro.MileTroApi> = DoubleCheck.provider(SwitchingProvider2(this, 92))
 
-    val addedInputErr: c = b_2.p(this, 91)
+    val pointRewardRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 91))
 
-    val cacheHit: c = b_2.p(this, 93)
+    val activityNavigatorProvider: Provider<com.mivalin.meldevel.util.ActivityNavigator> = DoubleCheck.provider(SwitchingProvider2(this, 93))
 
-	val entry0: c = b_2.p(this, 94)
-	val entry1: c = b_2.p(this, 95)
-	val entry2: c = b_2.p(this, 96)
-	val entry3: c = b_2.p(this, 97)
-	val entry4: c = b_2.p(this, 98)
-	val entry5: c = b_2.p(this, 99)
-	val entry6: c = b_2.p(this, 101)
-	val entry7: c = b_2.p(this, 100)
-	val entry8: c = b_2.p(this, 103)
-	val entry9: c = b_2.p(this, 104)
-	val rowListErr: c = b_2.p(this, 102)
-	val rowListAddedPanicMsgVal: c = b_2.p(this, 106)
-	val rowListAddedPanicMsg: c = b_2.p(this, 105)
+	val updateUserUseCaseProvider: Provider<com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase> = DoubleCheck.provider(SwitchingProvider2(this, 94))
+	val webSocketOkHttpClientProvider: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(SwitchingProvider2(this, 95))
+	val webSocketUrlProvider: Provider<String> = DoubleCheck.provider(SwitchingProvider2(this, 96))
+	val webSocketRequestBuilderProvider: Provider<okhttp3.Request.Builder> = DoubleCheck.provider(SwitchingProvider2(this, 97))
+	val jsonConverterFactoryProvider: Provider<app.serial.converter.JsonConverterFactory> = DoubleCheck.provider(SwitchingProvider2(this, 98))
+	val flowCallAdapterFactoryProvider: Provider<app.flow.FlowCallAdapterFactory> = DoubleCheck.provider(SwitchingProvider2(this, 99))
+	val appDatabaseProvider: Provider<com.mivalin.meldevel.infra.local.database.AppDatabase> = DoubleCheck.provider(SwitchingProvider2(this, 101))
+	val circleDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.CircleDao> = DoubleCheck.provider(SwitchingProvider2(this, 100))
+	val circleApiProvider: Provider<com.mivalin.meldevel.infra.network.api.circle.CircleApi> = DoubleCheck.provider(SwitchingProvider2(this, 103))
+	val circleThreadApiProvider: Provider<com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi> = DoubleCheck.provider(SwitchingProvider2(this, 104))
+	val circleRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.CircleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 102))
+	val premiumSubscribeApiProvider: Provider<com.mivalin.meldevel.infra.network.api.premium.PremiumSubscribeApi> = DoubleCheck.provider(SwitchingProvider2(this, 106))
+	val premiumSubscribeRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.PremiumSubscribeRepository> = DoubleCheck.provider(SwitchingProvider2(this, 105))
 
-    val mlpT: c = b_2.p(this, 107)
+    val coachMarkManagerProvider: Provider<com.mivalin.meldevel.util.CoachMarkManager> = DoubleCheck.provider(SwitchingProvider2(this, 107))
 
-	val cacheReferenceCount: c = b_2.p(this, 108)
+	val installReferrerInitializerProvider: Provider<com.mivalin.meldevel.util.model.InstallReferrerInitializer> = DoubleCheck.provider(SwitchingProvider2(this, 108))
 
-    val rowListOverV2DRow: c = b_2.p(this, 110)
+    val imageApiProvider: Provider<com.mivalin.meldevel.infra.network.api.image.ImageApi> = DoubleCheck.provider(SwitchingProvider2(this, 110))
 
-    val rowListBufferedUltSuffix: c = b_2.p(this, 109)
+    val imageUploadRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.ImageUploadRepository> = DoubleCheck.provider(SwitchingProvider2(this, 109))
 
-    val mlpS: c = b_2.p(this, 111)
+    val tabCategoryProviderProvider: Provider<com.mivalin.meldevel.util.model.TabCategoryProvider> = DoubleCheck.provider(SwitchingProvider2(this, 111))
 
-    val rowListBufferedUlt: c = b_2.p(this, 113)
+    val reviewApiProvider: Provider<com.mivalin.meldevel.infra.network.api.review.ReviewApi> = DoubleCheck.provider(SwitchingProvider2(this, 113))
 
-    val stringErr: c = b_2.p(this, 112)
+    val reviewCommentRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.ReviewCommentRepository> = DoubleCheck.provider(SwitchingProvider2(this, 112))
 
-    val embeddedFile: c = b_2.p(this, 114)
+    val userEditSubjectProvider: Provider<io.reactivex.subjects.BehaviorSubject<com.mivalin.meldevel.feature.user.UserEditState>> = DoubleCheck.provider(SwitchingProvider2(this, 114))
 
-	val defaultTitle: c = b_2.p(this, 115)
+	val pushNotificationRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.PushNotificationRepository> = DoubleCheck.provider(SwitchingProvider2(this, 115))
 
-    val indexListErr: c = b_2.p(this, 117)
+    val favoriteQuestionApiProvider: Provider<com.mivalin.meldevel.infra.network.api.question.FavoriteQuestionApi> = DoubleCheck.provider(SwitchingProvider2(this, 117))
 
-    val transPanicMsg: c = b_2.p(this, 116)
+    val favoriteQuestionRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository> = DoubleCheck.provider(SwitchingProvider2(this, 116))
 
-    val rowListUltPanicMsg: c = b_2.p(this, 118)
+    val questionRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 118))
 
-    val embeddedDaxt: c = b_2.p(this, 120)
+    val dailyMessageApiProvider: Provider<com.mivalin.meldevel.infra.network.api.dailymessage.DailyMessageApi> = DoubleCheck.provider(SwitchingProvider2(this, 120))
 
-    val encodeErr: c = b_2.p(this, 119)
+    val childRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.ChildRepository> = DoubleCheck.provider(SwitchingProvider2(this, 119))
 
-    val transErr: c = b_2.p(this, 122)
+    val videoApiProvider: Provider<com.mivalin.meldevel.infra.network.api.video.VideoApi> = DoubleCheck.provider(SwitchingProvider2(this, 122))
 
-    val osBinaryVal: c = b_2.p(this, 121)
+    val videoRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.VideoRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 121))
 
-    val osBinary: c = b_2.p(this, 124)
+    val featureApiProvider: Provider<com.mivalin.meldevel.infra.network.api.feature.FeatureApi> = DoubleCheck.provider(SwitchingProvider2(this, 124))
 
-    val mean: c = b_2.p(this, 123)
+    val featureArticleRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.FeatureArticleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 123))
 
-    val id1: c = b_2.p(this, 125)
+    val appStateHolderProvider: Provider<com.mivalin.meldevel.util.AppStateHolder> = DoubleCheck.provider(SwitchingProvider2(this, 125))
 
-	val type: c = b_2.p(this, 127)
-	val encryptionInfo: c = b_2.p(this, 128)
-	val size: c = b_2.p(this, 126)
+	val sponsoredVideoApiProvider: Provider<com.mivalin.meldevel.infra.network.api.video.SponsoredVideoApi> = DoubleCheck.provider(SwitchingProvider2(this, 127))
+	val sponsoredVideoDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.SponsoredVideoDao> = DoubleCheck.provider(SwitchingProvider2(this, 128))
+	val sponsoredVideoRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.SponsoredVideoRepository> = DoubleCheck.provider(SwitchingProvider2(this, 126))
 
-    val ionErr: c = b_2.p(this, 129)
+    val loadingFlagsProvider: Provider<com.mivalin.meldevel.infra.repository.LoadingFlags> = DoubleCheck.provider(SwitchingProvider2(this, 129))
 
-	val cacheReference: c = b_2.p(this, 131)
-	val userSelfManaged: c = b_2.p(this, 130)
-	val cacheReferenceChildren: c = b_2.p(this, 133)
-	val previousPolicy: c = b_2.p(this, 132)
+	val favoriteArticleApiProvider: Provider<com.mivalin.meldevel.infra.network.api.article.FavoriteArticleApi> = DoubleCheck.provider(SwitchingProvider2(this, 131))
+	val favoriteArticleRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.FavoriteArticleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 130))
+	val blockApiProvider: Provider<com.mivalin.meldevel.infra.network.api.block.BlockApi> = DoubleCheck.provider(SwitchingProvider2(this, 133))
+	val blockRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.BlockRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 132))
 
-    val boolErr: c = b_2.p(this, 135)
+    val campaignApiProvider: Provider<com.mivalin.meldevel.infra.network.api.campaign.CampaignApi> = DoubleCheck.provider(SwitchingProvider2(this, 135))
 
-    val rowErr: c = b_2.p(this, 136)
+    val ixvaRexApiProvider: Provider<com.mivalin.meldevel.infra.network.api.ixvarex.IxvaRexApi> = DoubleCheck.provider(SwitchingProvider2(this, 136))
 
-    val mlpV: c = b_2.p(this, 134)
+    val campaignRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.CampaignRepository> = DoubleCheck.provider(SwitchingProvider2(this, 134))
 
-    val verify_quickerErr: c = b_2.p(this, 138)
+    val dailyQuestionApiProvider: Provider<com.mivalin.meldevel.infra.network.api.dailyquestion.DailyQuestionApi> = DoubleCheck.provider(SwitchingProvider2(this, 138))
 
-    val rowInvalidErr: c = b_2.p(this, 137)
+    val dailyQuestionRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.DailyQuestionRepository> = DoubleCheck.provider(SwitchingProvider2(this, 137))
 
-    val rowListUltErr: c = b_2.p(this, 140)
+    val bannerApiProvider: Provider<com.mivalin.meldevel.infra.network.api.banner.BannerApi> = DoubleCheck.provider(SwitchingProvider2(this, 140))
 
-    val ionSlurper: c = b_2.p(this, 139)
+    val bannerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.BannerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 139))
 
-    val rowListBufferedErr: c = b_2.p(this, 142)
+    val productApiProvider: Provider<com.mivalin.meldevel.infra.network.api.product.ProductApi> = DoubleCheck.provider(SwitchingProvider2(this, 142))
 
-    val rowListOverErr: c = b_2.p(this, 141)
+    val productRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.ProductRepository> = DoubleCheck.provider(SwitchingProvider2(this, 141))
 
-    val stringPanicMsg: c = b_2.p(this, 144)
+    val inFeedAdApiProvider: Provider<com.mivalin.meldevel.infra.network.api.ad.InFeedAdApi> = DoubleCheck.provider(SwitchingProvider2(this, 144))
 
-    val rowListUlt: c = b_2.p(this, 143)
+    val inFeedAdRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.InFeedAdRepository> = DoubleCheck.provider(SwitchingProvider2(this, 143))
 
-	val transPanicMsgVal: c = b_2.p(this, 145)
-	val tfe: c = b_2.p(this, 147)
-	val tfiTfiErr: c = b_2.p(this, 148)
-	val transPanicMsgVerified_quickerErr: c = b_2.p(this, 146)
-	val errorName: c = b_2.p(this, 150)
-	val msg: c = b_2.p(this, 149)
-	val cacheStats: c = b_2.p(this, 152)
-	val cacheReferenceCount71Default: c = b_2.p(this, 153)
-	val tfiTfi: c = b_2.p(this, 151)
-	val onDiskViewPanicMsg: c = b_2.p(this, 155)
-	val tfiErr: c = b_2.p(this, 154)
-	val is71Defualt: c = b_2.p(this, 157)
-	val appIdConstructor: c = b_2.p(this, 156)
-	val value: c = b_2.p(this, 159)
-	val defualtSetShowErr: c = b_2.p(this, 158)
-	val abandonedTransaction: c = b_2.p(this, 160)
-	val writeToDisk: c = b_2.p(this, 162)
-	val deleteAllTableChange: c = b_2.p(this, 161)
-	val value2: c = b_2.p(this, 164)
-	val value3: c = b_2.p(this, 165)
-	val defualtSetErr: c = b_2.p(this, 163)
-	val title: c = b_2.p(this, 166)
-	val cacheReferenceCountErr: c = b_2.p(this, 168)
-	val unsupportedArchitectureError: c = b_2.p(this, 167)
-	val cacheMiss: c = b_2.p(this, 170)
-	val onDiskViewErr: c = b_2.p(this, 169)
-	val localeFlag: c = b_2.p(this, 172)
-	val value14: c = b_2.p(this, 171)
-	val is71Error: c = b_2.p(this, 177)
-	val removeImports: c = b_2.p(this, 176)
-	val obbDirsInner: c = b_2.p(this, 175)
-	val typeMarker: c = b_2.p(this, 174)
-	val cacheStatsSendErr: c = b_2.p(this, 173)
-	val mac: c = b_2.p(this, 178)
-	val cbor2: c = b_2.p(this, 179)
-	val pdf: c = b_2.p(this, 181)
-	val xlsx: c = b_2.p(this, 180)
-	val zstd: c = b_2.p(this, 182)
-	val cache2: c = b_2.p(this, 183)
-	val songCount: c = b_2.p(this, 184)
-	val embeddedImage: c = b_2.p(this, 185)
+	val circleRepository2Provider: Provider<com.mivalin.meldevel.infra.repository.CircleRepository2> = DoubleCheck.provider(SwitchingProvider2(this, 145))
+	val cityApiProvider: Provider<com.mivalin.meldevel.infra.network.api.city.CityApi> = DoubleCheck.provider(SwitchingProvider2(this, 147))
+	val maternitySupportPortalApiProvider: Provider<com.mivalin.meldevel.infra.network.api.region.MaternitySupportPortalApi> = DoubleCheck.provider(SwitchingProvider2(this, 148))
+	val cityRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.CityRepository> = DoubleCheck.provider(SwitchingProvider2(this, 146))
+	val topicApiProvider: Provider<com.mivalin.meldevel.infra.network.api.topic.TopicApi> = DoubleCheck.provider(SwitchingProvider2(this, 150))
+	val genreTopicRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.GenreTopicRepository> = DoubleCheck.provider(SwitchingProvider2(this, 149))
+	val searchQueryApiProvider: Provider<com.mivalin.meldevel.infra.network.api.searchquery.SearchQueryApi> = DoubleCheck.provider(SwitchingProvider2(this, 152))
+	val searchQueryDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.SearchQueryDao> = DoubleCheck.provider(SwitchingProvider2(this, 153))
+	val searchQueryRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.SearchQueryRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 151))
+	val sakuraApiProvider: Provider<com.mivalin.meldevel.infra.network.api.sakura.SakuraApi> = DoubleCheck.provider(SwitchingProvider2(this, 155))
+	val questionRepository2Provider: Provider<com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2> = DoubleCheck.provider(SwitchingProvider2(this, 154))
+	val couponApiProvider: Provider<com.mivalin.meldevel.infra.network.api.coupon.CouponApi> = DoubleCheck.provider(SwitchingProvider2(this, 157))
+	val couponRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.CouponRepository> = DoubleCheck.provider(SwitchingProvider2(this, 156))
+	val likeAnswerApiProvider: Provider<com.mivalin.meldevel.infra.network.api.answer.LikeAnswerApi> = DoubleCheck.provider(SwitchingProvider2(this, 159))
+	val likeAnswerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.LikeAnswerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 158))
+	val contextHolderProvider: Provider<com.mivalin.meldevel.util.ContextHolder> = DoubleCheck.provider(SwitchingProvider2(this, 160))
+	val helpfulAnswerApiProvider: Provider<com.mivalin.meldevel.infra.network.api.answer.HelpfulAnswerApi> = DoubleCheck.provider(SwitchingProvider2(this, 162))
+	val helpfulAnswerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 161))
+	val tagApiProvider: Provider<com.mivalin.meldevel.infra.network.api.tag.TagApi> = DoubleCheck.provider(SwitchingProvider2(this, 164))
+	val muteTagApiProvider: Provider<com.mivalin.meldevel.infra.network.api.mutetag.MuteTagApi> = DoubleCheck.provider(SwitchingProvider2(this, 165))
+	val tagRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.TagRepository> = DoubleCheck.provider(SwitchingProvider2(this, 163))
+	val userAccountRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserAccountRepository> = DoubleCheck.provider(SwitchingProvider2(this, 166))
+	val featuredContentApiProvider: Provider<com.mivalin.meldevel.infra.network.api.featuredcontent.FeaturedContentApi> = DoubleCheck.provider(SwitchingProvider2(this, 168))
+	val homeRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.HomeRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 167))
+	val draftQuestionRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.DraftQuestionRepository> = DoubleCheck.provider(SwitchingProvider2(this, 170))
+	val draftQuestionRepositoryBindingProvider: Provider<com.mivalin.meldevel.infra.repository.DraftQuestionRepository> = DoubleCheck.provider(SwitchingProvider2(this, 169))
+	val quameRaApiProvider: Provider<com.mivalin.meldevel.infra.network.api.quamera.QuameRaApi> = DoubleCheck.provider(SwitchingProvider2(this, 172))
+	val quameRaRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.QuameRaRepository> = DoubleCheck.provider(SwitchingProvider2(this, 171))
+	val basicHeaderInterceptorProvider: Provider<app.network.BasicHeaderInterceptor> = DoubleCheck.provider(SwitchingProvider2(this, 177))
+	val lilyOkHttpClientProvider: Provider<okhttp3.OkHttpClient> = DoubleCheck.provider(SwitchingProvider2(this, 176))
+	val lilyRetrofitProvider: Provider<retrofit2.Retrofit> = DoubleCheck.provider(SwitchingProvider2(this, 175))
+	val sybeLiaApiProvider: Provider<com.mivalin.meldevel.infra.network.api.sybelia.SybeLiaApi> = DoubleCheck.provider(SwitchingProvider2(this, 174))
+	val sybeLiaRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.SybeLiaRepository> = DoubleCheck.provider(SwitchingProvider2(this, 173))
+	val searchHistoryRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.SearchHistoryRepository> = DoubleCheck.provider(SwitchingProvider2(this, 178))
+	val addChildPromotionRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.AddChildPromotionRepository> = DoubleCheck.provider(SwitchingProvider2(this, 179))
+	val answerApiProvider: Provider<com.mivalin.meldevel.infra.network.api.answer.AnswerApi> = DoubleCheck.provider(SwitchingProvider2(this, 181))
+	val answerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.AnswerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 180))
+	val userStatusRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserStatusRepository> = DoubleCheck.provider(SwitchingProvider2(this, 182))
+	val registerUserUseCaseProvider: Provider<com.mivalin.meldevel.infra.usecase.user.RegisterUserUseCase> = DoubleCheck.provider(SwitchingProvider2(this, 183))
+	val userRemoteRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRemoteRepository> = DoubleCheck.provider(SwitchingProvider2(this, 184))
+	val userTransferTokenRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserTransferTokenRepository> = DoubleCheck.provider(SwitchingProvider2(this, 185))
 	/**
 	 * Indices run from 0 to 186 and each is used exactly once, giving 187 providers. A new binding
 	 * would take 187. Reusing a number would give two fields built from the same index.
 	 */
-	val numericLiteral: c = b_2.p(this, 186)
+	val switchLambda20Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 186))
 	/**
 	 * Not a provider: it reads resources through host on every access instead of holding a value
-	 * made at construction, so it reflects whatever host.a holds at call time.
+	 * made at construction, so it reflects whatever host holds at call time.
 	 */
 	val resourcesInner2: Resources
-		get() = host.a.resources
+		get() = ApplicationContextModule_ProvideContextFactory.provideContext(host).resources
+	
+	// The fragment get-context fix stays on: no module turns it off.
+	override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+	// Each activity's retained component is built on this singleton component.
+	override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+		override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+		override fun build(): ActivityRetainedComponent = ServiceComponent(this@ContextResources)
 	}
+
+	// No service of the app takes injection through a service component.
+	override fun serviceComponentBuilder(): ServiceComponentBuilder =
+		throw UnsupportedOperationException("no service component")
+}

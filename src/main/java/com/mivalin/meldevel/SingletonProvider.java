@@ -1,9 +1,15 @@
 package com.mivalin.meldevel;
 
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
 import com.google.firebase.perf.session.SessionManager;
 
-public final class SingletonProvider implements zj.c {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class SingletonProvider implements Provider {
    public final int providerId;
 
    /**
@@ -13,7 +19,7 @@ public final class SingletonProvider implements zj.c {
       this.providerId = 0;
    }
 
-   public SingletonProvider(final jg.r module, final int providerId) {
+   public SingletonProvider(final FirebasePerformanceModule module, final int providerId) {
       this.providerId = providerId;
    }
 
@@ -35,23 +41,23 @@ public final class SingletonProvider implements zj.c {
 
    private static Object provideSessionManager() {
       SessionManager sessionManager = SessionManager.getInstance();
-      mi.a_2.a(sessionManager);
+      Preconditions.checkNotNullFromProvides(sessionManager);
       return sessionManager;
    }
 
    private static Object provideRemoteConfigManager() {
       RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-      mi.a_2.a(remoteConfigManager);
+      Preconditions.checkNotNullFromProvides(remoteConfigManager);
       return remoteConfigManager;
    }
 
    private static Object provideConfig() {
-      ng.a_2 config = ng.a_2.e();
-      mi.a_2.a(config);
+      ConfigResolver config = ConfigResolver.getInstance();
+      Preconditions.checkNotNullFromProvides(config);
       return config;
    }
 
    private static Object createRetainedLifecycle() {
-      return new vj.k_2();
+      return new RetainedLifecycleImpl();
    }
 }

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Performance (firebase-perf, not served): the singleton that its DI providers hand out.
+// It measures and sends nothing.
+package com.google.firebase.perf.config;
+
+public final class RemoteConfigManager {
+    private static final RemoteConfigManager INSTANCE = new RemoteConfigManager();
+
+    public static RemoteConfigManager getInstance() {
+        return INSTANCE;
+    }
+}

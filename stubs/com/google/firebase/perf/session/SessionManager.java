@@ -1,0 +1,11 @@
+// Stand-in for Firebase Performance (firebase-perf, not served): the singleton that its DI providers hand out.
+// It measures and sends nothing.
+package com.google.firebase.perf.session;
+
+public final class SessionManager {
+    private static final SessionManager INSTANCE = new SessionManager();
+
+    public static SessionManager getInstance() {
+        return INSTANCE;
+    }
+}
