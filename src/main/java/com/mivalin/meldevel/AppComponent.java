@@ -80,8 +80,28 @@ import com.mivalin.meldevel.infra.repository.DateTimeRepository;
 import com.mivalin.meldevel.infra.repository.InstallReferrerRepository;
 import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.CampaignStateChecker;
-import com.google.common.collect.a1_2;
-import com.google.common.collect.o2_2;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import java.util.Map;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 import app.repository.PointRewardRepository;
 import app.repository.ResponseFetcher;
 
@@ -90,25 +110,25 @@ import app.repository.ResponseFetcher;
  * Every shared dependency it uses comes from the single ContextResources passed in, so all objects
  * built here draw on that one instance.
  */
-public final class AppComponent implements FeatureMarker, ArticleSectionMarker, ArticleItemMarker, ArticleSearchOwner, ArticleFeatureMarker, ArticleListMarker, ArticleFeedHost, CampaignMarker, CampaignHost, CampaignContract, BelroTraMarker, ConciergeTag, ConciergeMarker, ConciergeMarker2, ConciergeCallbackListener, ConciergeListener, ConciergeObserver, DailyMessageListener, DeeplinkMarker, FaqListener, ForceUpdateListener, LoginRouter, LoginDialogListener, UserTransferComponent, UserTransferMarker, UserTransferHolder, MainMarker, NordaNexUiState, PremiumSubscriptionCallbacks, NordaNexUiEvent, PremiumSubscribeEntryPoint, QuestionSectionMarker, QuestionSheetMarker, QuestionAdditionalContentEvent, QuestionListItemEvent, QuestionFeatureMarker, FeedItemMarker, QuestionFilterMarker, QuestionAddMarker, AnswerRequestMarker, MatchingFeedTag, PostHistoryMarker, QuestionShowHistoryMarker, RegionObserver, RegionNavigator, RegionActionHandler, ReviewActivityInjector, ReviewDetailActivityInjector, ReviewAddNavigator, ReviewPostActivityInjector, ReviewResultActivityInjector, SearchSortEntryPoint, SettingMarker, SettingEvent, ContraceptionMarker, SettingFeatureMarker, MuteTagSettingMarker, TutorialMarker, UserEditMarker, UserMarkerD, UserEntryPoint2, BlockUserCallbacks, ProfileMarker, ProfileCallbacks, UserActivityInjector, VideoListenerMarker, ScrollableVideoScope, WebViewListener, WebViewMarkerSix, WebViewMarkerEight, WebViewMarkerTen, WebViewMarkerFour, WebViewMarkerSeven, WebViewMarkerEleven, WebViewNavigationCallbacks, WebViewMarkerTwo, vj.a_2, vj.j, wj.i, wj.o, yj.a_2 {
+public final class AppComponent implements FeatureMarker, ArticleSectionMarker, ArticleItemMarker, ArticleSearchOwner, ArticleFeatureMarker, ArticleListMarker, ArticleFeedHost, CampaignMarker, CampaignHost, CampaignContract, BelroTraMarker, ConciergeTag, ConciergeMarker, ConciergeMarker2, ConciergeCallbackListener, ConciergeListener, ConciergeObserver, DailyMessageListener, DeeplinkMarker, FaqListener, ForceUpdateListener, LoginRouter, LoginDialogListener, UserTransferComponent, UserTransferMarker, UserTransferHolder, MainMarker, NordaNexUiState, PremiumSubscriptionCallbacks, NordaNexUiEvent, PremiumSubscribeEntryPoint, QuestionSectionMarker, QuestionSheetMarker, QuestionAdditionalContentEvent, QuestionListItemEvent, QuestionFeatureMarker, FeedItemMarker, QuestionFilterMarker, QuestionAddMarker, AnswerRequestMarker, MatchingFeedTag, PostHistoryMarker, QuestionShowHistoryMarker, RegionObserver, RegionNavigator, RegionActionHandler, ReviewActivityInjector, ReviewDetailActivityInjector, ReviewAddNavigator, ReviewPostActivityInjector, ReviewResultActivityInjector, SearchSortEntryPoint, SettingMarker, SettingEvent, ContraceptionMarker, SettingFeatureMarker, MuteTagSettingMarker, TutorialMarker, UserEditMarker, UserMarkerD, UserEntryPoint2, BlockUserCallbacks, ProfileMarker, ProfileCallbacks, UserActivityInjector, VideoListenerMarker, ScrollableVideoScope, WebViewListener, WebViewMarkerSix, WebViewMarkerEight, WebViewMarkerTen, WebViewMarkerFour, WebViewMarkerSeven, WebViewMarkerEleven, WebViewNavigationCallbacks, WebViewMarkerTwo, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
    public final AppComponent self = this;
    // Despite its name, appModule holds the ServiceComponent. contextModule holds the
    // ContextResources that every provider and factory method in this class reads from.
    public final ContextResources contextModule;
    public final ServiceComponent appModule;
-   public final zj.c provider0;
-   public final zj.c provider1;
-   public final zj.c provider2;
-   public final zj.c provider3;
-   public final zj.c provider4;
-   public final zj.c provider5;
-   public final zj.c provider6;
-   public final zj.c provider7;
-   public final zj.c provider8;
-   public final zj.c provider9;
-   public final zj.c provider10;
-   public final zj.c provider11;
-   public final zj.c provider12;
+   public final Provider provider0;
+   public final Provider provider1;
+   public final Provider provider2;
+   public final Provider provider3;
+   public final Provider provider4;
+   public final Provider provider5;
+   public final Provider provider6;
+   public final Provider provider7;
+   public final Provider provider8;
+   public final Provider provider9;
+   public final Provider provider10;
+   public final Provider provider11;
+   public final Provider provider12;
 
    public AppComponent(final ContextResources contextResources, final ServiceComponent serviceComponent) {
       // Assign both modules before creating any provider. Each provider below is handed
@@ -120,127 +140,127 @@ public final class AppComponent implements FeatureMarker, ArticleSectionMarker, 
       // Provider N is built with index N, from 0 through 12, one field per index. Keep that
       // pairing when adding a provider: the next one takes 13, so the field name still tells which
       // index it carries.
-      this.provider0 = zj.d.a(new SwitchingProvider(this.contextModule, 0));
-      this.provider1 = zj.d.a(new SwitchingProvider(this.contextModule, 1));
-      this.provider2 = zj.d.a(new SwitchingProvider(this.contextModule, 2));
-      this.provider3 = zj.d.a(new SwitchingProvider(this.contextModule, 3));
-      this.provider4 = zj.d.a(new SwitchingProvider(this.contextModule, 4));
-      this.provider5 = zj.d.a(new SwitchingProvider(this.contextModule, 5));
-      this.provider6 = zj.d.a(new SwitchingProvider(this.contextModule, 6));
-      this.provider7 = zj.d.a(new SwitchingProvider(this.contextModule, 7));
-      this.provider8 = zj.d.a(new SwitchingProvider(this.contextModule, 8));
-      this.provider9 = zj.d.a(new SwitchingProvider(this.contextModule, 9));
-      this.provider10 = zj.d.a(new SwitchingProvider(this.contextModule, 10));
-      this.provider11 = zj.d.a(new SwitchingProvider(this.contextModule, 11));
-      this.provider12 = zj.d.a(new SwitchingProvider(this.contextModule, 12));
+      this.provider0 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 0));
+      this.provider1 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 1));
+      this.provider2 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 2));
+      this.provider3 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 3));
+      this.provider4 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 4));
+      this.provider5 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 5));
+      this.provider6 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 6));
+      this.provider7 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 7));
+      this.provider8 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 8));
+      this.provider9 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 9));
+      this.provider10 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 10));
+      this.provider11 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 11));
+      this.provider12 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 12));
    }
 
    // Class names of the view models that can be created in this scope.
-   public final zj.b_2 a() {
+   @Override
+   public final Map<Class<?>, Boolean> getViewModelKeys() {
       // 87 is passed both as the expected size checked here and as the builder's capacity below.
       // It equals the number of names added in this method, so adding or removing a name means
       // changing both numbers together.
-      com.google.common.collect.w.c(87, "expectedSize");
-      a1_2 builder = new a1_2(87);
+      ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(87);
       // Every name maps to the same TRUE value, so the result works as a set of names. A class
       // counts only by being listed; no entry maps to false to exclude one.
       Boolean included = Boolean.TRUE;
       // Names are plain strings holding fully qualified class names. Renaming or moving one of
       // these classes does not break compilation here, so its string must be updated by hand. List
       // each name once: a repeat would leave 87 above out of step with the distinct names.
-      builder.b("com.mivalin.meldevel.feature.question.answerrequest.g", included);
-      builder.b("com.mivalin.meldevel.feature.article.top.g0", included);
-      builder.b("com.mivalin.meldevel.feature.article.b0", included);
-      builder.b("com.mivalin.meldevel.feature.campaign.d", included);
-      builder.b("com.mivalin.meldevel.feature.setting.g", included);
-      builder.b("com.mivalin.meldevel.feature.premium.c1", included);
-      builder.b("com.mivalin.meldevel.feature.user.block.j", included);
-      builder.b("com.mivalin.meldevel.feature.campaign.d0", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.category.h", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.category.l", included);
-      builder.b("com.mivalin.meldevel.feature.search.a", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.category.p", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.childcare.h", included);
-      builder.b("com.mivalin.meldevel.feature.circle.chat.n", included);
-      builder.b("com.mivalin.meldevel.feature.circle.chat.y", included);
-      builder.b("com.mivalin.meldevel.feature.circle.chat.j0", included);
-      builder.b("com.mivalin.meldevel.feature.circle.chat.x0", included);
-      builder.b("com.mivalin.meldevel.feature.circle.show.f", included);
-      builder.b("com.mivalin.meldevel.feature.circle.top.q", included);
-      builder.b("com.mivalin.meldevel.feature.concierge.i1", included);
-      builder.b("com.mivalin.meldevel.feature.setting.contraception.j", included);
-      builder.b("com.mivalin.meldevel.feature.dailymessage.v0", included);
-      builder.b("com.mivalin.meldevel.feature.question.o", included);
-      builder.b("com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.o", included);
-      builder.b("com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.m0", included);
-      builder.b("com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.q", included);
-      builder.b("com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.k", included);
-      builder.b("com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.s", included);
-      builder.b("com.mivalin.meldevel.feature.tutorial.diagnosis.topic.l0", included);
-      builder.b("com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.u", included);
+      builder.put("com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.article.top.ArticleTopViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.article.ArticleViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.campaign.AuoneLinkViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.setting.UserSettingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.premium.PremiumPurchaseViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.user.block.BlockUserViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.campaign.IxvaRexViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.category.CategoryChildVeltaZoViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.search.SearchStateViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.category.CategoryVeltaZoViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.circle.chat.BelroTraStateViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.circle.chat.CircleThreadViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3", included);
+      builder.put("com.mivalin.meldevel.feature.circle.show.CircleShowViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.circle.top.CircleTopViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.concierge.ConciergeInputViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.dailymessage.DailyMessageViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.QuestionViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ChildDataViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.RegionConfirmViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.SearchRegionErrorViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.RegionSearchViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.tutorial.diagnosis.topic.InterestTopicsViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusViewModel", included);
       // A few names lie outside the com.mivalin.meldevel packages. They are listed and counted
       // exactly like the rest.
-      builder.b("z6.l", included);
-      builder.b("com.mivalin.meldevel.feature.article.c0", included);
-      builder.b("com.mivalin.meldevel.feature.question.r", included);
-      builder.b("com.mivalin.meldevel.feature.main.l", included);
-      builder.b("com.mivalin.meldevel.feature.question.b0", included);
-      builder.b("com.mivalin.meldevel.feature.home.h", included);
-      builder.b("com.mivalin.meldevel.feature.setting.hometab.b", included);
-      builder.b("com.mivalin.meldevel.feature.home.f0", included);
-      builder.b("p6.a", included);
-      builder.b("b7.a", included);
-      builder.b("com.mivalin.meldevel.feature.login.email.input.n", included);
-      builder.b("com.mivalin.meldevel.feature.login.email.verify.l", included);
-      builder.b("com.mivalin.meldevel.feature.login.a0", included);
-      builder.b("com.mivalin.meldevel.feature.login.x0", included);
-      builder.b("com.mivalin.meldevel.feature.main.h2", included);
-      builder.b("f7.e", included);
-      builder.b("b7.b", included);
-      builder.b("com.mivalin.meldevel.feature.setting.mutetag.x", included);
-      builder.b("com.mivalin.meldevel.feature.user.profile.q", included);
-      builder.b("com.mivalin.meldevel.feature.user.u", included);
-      builder.b("com.mivalin.meldevel.feature.partnercampaign.top.n", included);
-      builder.b("com.mivalin.meldevel.feature.user.o0", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.pickup.a0", included);
-      builder.b("com.mivalin.meldevel.feature.pointreward.g", included);
-      builder.b("e6.b", included);
-      builder.b("com.mivalin.meldevel.feature.push.n", included);
-      builder.b("com.mivalin.meldevel.feature.question.add.h", included);
-      builder.b("com.mivalin.meldevel.feature.question.y1", included);
-      builder.b("com.mivalin.meldevel.feature.question.k2", included);
-      builder.b("com.mivalin.meldevel.feature.question.h3", included);
-      builder.b("com.mivalin.meldevel.feature.question.discovery.k", included);
-      builder.b("com.mivalin.meldevel.feature.question.posthistory.l", included);
-      builder.b("com.mivalin.meldevel.feature.question.posthistory.compose.o", included);
-      builder.b("j6.b", included);
-      builder.b("com.mivalin.meldevel.feature.question.showhistory.q", included);
-      builder.b("com.mivalin.meldevel.feature.question.s9", included);
-      builder.b("com.mivalin.meldevel.feature.question.top.e0", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.recommend.c", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.region.l", included);
-      builder.b("com.mivalin.meldevel.feature.region.z", included);
-      builder.b("com.mivalin.meldevel.feature.region.f0", included);
-      builder.b("com.mivalin.meldevel.feature.video.scrollable.l", included);
-      builder.b("com.mivalin.meldevel.feature.search.f0", included);
-      builder.b("com.mivalin.meldevel.feature.search.k1", included);
-      builder.b("com.mivalin.meldevel.feature.setting.b0", included);
-      builder.b("com.mivalin.meldevel.feature.setting.q0", included);
-      builder.b("com.mivalin.meldevel.feature.tutorial.start.s", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.matching.j", included);
-      builder.b("com.mivalin.meldevel.feature.question.feed.unanswered.g", included);
-      builder.b("com.mivalin.meldevel.feature.user.f1", included);
-      builder.b("com.mivalin.meldevel.feature.setting.feature.k", included);
-      builder.b("com.mivalin.meldevel.feature.user.profile.d0", included);
-      builder.b("com.mivalin.meldevel.feature.login.transfer.e", included);
-      builder.b("com.mivalin.meldevel.feature.login.transfer.u", included);
-      builder.b("com.mivalin.meldevel.feature.video.d", included);
-      builder.b("com.mivalin.meldevel.feature.video.p", included);
-      builder.b("com.mivalin.meldevel.feature.video.o", included);
+      builder.put("diagnosis2.DiagnosisViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.article.FavoriteArticlesViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.FavoriteQuestionViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.main.MainStateViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.QuestionListViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.home.HomeQuestionViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.home.HomeViewModel", included);
+      builder.put("appsettings.AppSettingsHomeViewModel", included);
+      builder.put("diagnosis.DiagnosisPagingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.login.LoginSettingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.login.LoginViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.main.MainViewModel", included);
+      builder.put("ui.activity.AppSettingsViewModel", included);
+      builder.put("diagnosis.TutorialDiagnosisPagingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.setting.mutetag.MuteTagViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.user.profile.UserProfileViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.user.UserSharedViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository", included);
+      builder.put("com.mivalin.meldevel.feature.pointreward.PointRewardViewModel", included);
+      builder.put("productdetail.ProductDetailViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.push.PushNotificationViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.add.QuestionAddViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.QuestionViewModel3", included);
+      builder.put("com.mivalin.meldevel.feature.question.QuestionStateViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.SearchHistoryViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.posthistory.QuestionPostHistoryViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.posthistory.compose.PostHistoryViewModel", included);
+      builder.put("app.veltazo.FeatureFlagViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.showhistory.ShowHistoryViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.QuestionViewModel2", included);
+      builder.put("com.mivalin.meldevel.feature.question.top.QuestionTopViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.recommend.RecommendVeltaZoViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.region.RegionFeedViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.region.RegionSettingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.region.RegionStateViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.search.SearchViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.search.SearchResultViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.setting.SettingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.setting.SleepModeSettingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.tutorial.start.TutorialStartViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.unanswered.UnansweredQuestionsViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.user.UserBirthdayAddViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.setting.feature.DailyMessageSettingViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.user.profile.MyProfileViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.video.VideoViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.video.VideoDisposableViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.video.VideoWatchViewModel", included);
       // The map is finished only after all 87 names are in, and only the finished map is wrapped
-      // and returned. Each call to a() builds a new one.
-      o2_2 map = builder.a();
-      return new zj.b_2(map);
+      // and returned. Each call to getViewModelKeys() builds a new one.
+      ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+      return LazyClassKeyMap.of(map);
    }
 
    // Creates a new CampaignStateChecker on every call. Its five dependencies are fetched from
@@ -249,5 +269,56 @@ public final class AppComponent implements FeatureMarker, ArticleSectionMarker, 
    // referrer, point reward, response fetcher, date time, then analytics.
    public final CampaignStateChecker createCampaignStateChecker() {
       return new CampaignStateChecker((InstallReferrerRepository) this.contextModule.installReferrerRepositoryProvider.get(), (PointRewardRepository) this.contextModule.pointRewardRepositoryProvider.get(), (ResponseFetcher) this.contextModule.responseFetcherProvider.get(), (DateTimeRepository) this.contextModule.dateTimeRepositoryProvider.get(), (AnalyticsTracker) this.contextModule.analyticsTrackerProvider.get());
+   }
+
+   // The default view-model factory of this activity: the listed keys, and a view-model component per view model.
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+   }
+
+   @Override
+   public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilder() {
+         private SavedStateHandle savedStateHandle;
+
+         @Override
+         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+         }
+
+         @Override
+         public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+         }
+
+         @Override
+         public ViewModelComponent build() {
+            return new VideoViewModelFactory(contextModule, appModule, savedStateHandle);
+         }
+      };
+   }
+
+   // Each fragment's component is built on this activity component.
+   @Override
+   public final FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder() {
+         @Override
+         public FragmentComponentBuilder fragment(Fragment fragment) {
+            return this;
+         }
+
+         @Override
+         public FragmentComponent build() {
+            return new FeatureComponent(contextModule, appModule, AppComponent.this);
+         }
+      };
+   }
+
+   // No view of the app takes injection through a view component.
+   @Override
+   public final ViewComponentBuilder viewComponentBuilder() {
+      throw new UnsupportedOperationException("no view component");
    }
 }

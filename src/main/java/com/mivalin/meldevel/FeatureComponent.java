@@ -1,5 +1,11 @@
 package com.mivalin.meldevel;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 import com.mivalin.meldevel.feature.article.top.ArticleTopComponent;
 import com.mivalin.meldevel.feature.campaign.CampaignFeature;
 import com.mivalin.meldevel.feature.circle.top.CircleTopMarker;
@@ -57,10 +63,10 @@ import provider.ComponentProvider;
  * the AppComponent it was created with. Factory methods here build new objects from
  * contextModule's providers each time they are called.
  */
-public final class FeatureComponent implements ArticleTopComponent, CampaignFeature, CircleTopMarker, ConciergeHost, ConciergeCallback, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, NotifyGetPointsDialogInjector, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewFragmentInjector, ReviewListFragmentInjector, ReviewAddEvent, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, DiagnosisFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, vj.b_2, yj.a_2 {
+public final class FeatureComponent implements ArticleTopComponent, CampaignFeature, CircleTopMarker, ConciergeHost, ConciergeCallback, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, NotifyGetPointsDialogInjector, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewFragmentInjector, ReviewListFragmentInjector, ReviewAddEvent, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, DiagnosisFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final ContextResources contextModule;
    public final AppComponent appComponent;
-   public final zj.c utilProvider;
+   public final Provider utilProvider;
 
    public FeatureComponent(final ContextResources contextResources, final ServiceComponent serviceComponent, final AppComponent appComponent) {
       this.contextModule = contextResources;
@@ -69,7 +75,7 @@ public final class FeatureComponent implements ArticleTopComponent, CampaignFeat
       // this.contextModule, and a final field read through this before its assignment is null.
       // Index 4 is fixed, and this is the only provider the component holds, built once per
       // FeatureComponent.
-      this.utilProvider = zj.d.a(new ComponentProvider(this.contextModule, 4));
+      this.utilProvider = DoubleCheck.provider(new ComponentProvider(this.contextModule, 4));
    }
 
    /**
@@ -80,5 +86,11 @@ public final class FeatureComponent implements ArticleTopComponent, CampaignFeat
     */
    public final AnalyticsBridge createUtilDependencies() {
       return new AnalyticsBridge((AnalyticsTracker) this.contextModule.analyticsTrackerProvider.get(), (ip.c) this.contextModule.jsonProvider.get());
+   }
+
+   // A fragment's default view-model factory is its activity's.
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return appComponent.getHiltInternalFactoryFactory();
    }
 }

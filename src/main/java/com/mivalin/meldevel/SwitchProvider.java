@@ -1,5 +1,7 @@
 package com.mivalin.meldevel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -165,11 +167,11 @@ import com.mivalin.meldevel.util.model.TabCategoryProvider;
  * SwitchProvider - factory for a ViewModel in Feature module.
  * Evaluates the type field to determine which ViewModel to create.
  */
-public final class SwitchProvider implements zj.c {
+public final class SwitchProvider implements dagger.internal.Provider {
 
     /**
      * Supplies most dependencies: the provider fields such as responseFetcherProvider and
-     * questionRepositoryProvider, plus getResources2() and host.context. It is set once in the
+     * questionRepositoryProvider, plus getResourcesInner2() and the host module's context. It is set once in the
      * constructor and never reassigned.
      */
     public final ContextResources component;
@@ -421,9 +423,9 @@ public final class SwitchProvider implements zj.c {
                 return guidanceViewModel;
             }
             case 24: { // ChildDataViewModel
-                // getResources2() is called on component and passed as a plain Resources, not
+                // getResourcesInner2() is called on component and passed as a plain Resources, not
                 // through a provider.
-                Resources resources = singletonComponent.getResources2();
+                Resources resources = singletonComponent.getResourcesInner2();
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 // UserEditor takes its fetcher and tracker from appComponent, while the
                 // ViewModel's own tracker comes from component. analyticsTracker goes to the
@@ -439,7 +441,7 @@ public final class SwitchProvider implements zj.c {
             }
             case 25: { // RegionConfirmViewModel
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
-                Resources resources = singletonComponent.getResources2();
+                Resources resources = singletonComponent.getResourcesInner2();
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
@@ -460,7 +462,7 @@ public final class SwitchProvider implements zj.c {
             }
             case 28: { // InterestTopicsViewModel
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-                Resources resources = singletonComponent.getResources2();
+                Resources resources = singletonComponent.getResourcesInner2();
                 // Same split as case 24: the editor's fetcher and tracker come from appComponent.
                 // The ViewModel's tracker, resources and topic repository come from component.
                 ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
@@ -559,7 +561,7 @@ public final class SwitchProvider implements zj.c {
             }
             case 41: { // LoginEmailVerifyViewModel
                 ServiceAvailabilityController serviceAvailability = ((ServiceAvailabilityController) singletonComponent.serviceAvailabilityControllerProvider.get());
-                Resources resources = singletonComponent.getResources2();
+                Resources resources = singletonComponent.getResourcesInner2();
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
@@ -578,14 +580,14 @@ public final class SwitchProvider implements zj.c {
             }
             case 43: { // LoginViewModel
                 ServiceAvailabilityController serviceAvailability = ((ServiceAvailabilityController) singletonComponent.serviceAvailabilityControllerProvider.get());
-                Resources resources = singletonComponent.getResources2();
+                Resources resources = singletonComponent.getResourcesInner2();
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
                 UserLinkedAccountsRepository userLinkedAccountsRepository2 = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
                 // AuIdController is built from appComponent's host context, date-time repository
                 // and tracker. The ViewModel's tracker comes from component. A new controller is
                 // created on each get() call.
-                Context context = viewModelComponent.appComponent.host.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.host);
                 DateTimeRepository dateTimeRepository = ((DateTimeRepository) viewModelComponent.appComponent.dateTimeRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
                 AuIdController auIdController = new AuIdController(context, dateTimeRepository, analyticsTracker2);
@@ -663,7 +665,7 @@ public final class SwitchProvider implements zj.c {
             {
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
                 ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
-                Resources resources = singletonComponent.getResources2();
+                Resources resources = singletonComponent.getResourcesInner2();
 
                 PersonalDataToThirdPartyConsentViewModel personalDataToThirdPartyConsentViewModel = new PersonalDataToThirdPartyConsentViewModel(resources,analyticsTracker,responseFetcher);
 
@@ -748,7 +750,7 @@ public final class SwitchProvider implements zj.c {
             {
                 // This context is component's host context. Cases 43 and 66 pass appComponent's
                 // host context to the helpers they build.
-                Context context                    = singletonComponent.host.context;
+                Context context                    = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.host);
                 ResponseFetcher responseFetcher    = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
                 QuestionRepository questionRepository= ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker    = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
@@ -792,7 +794,7 @@ public final class SwitchProvider implements zj.c {
             }
             case 65:
             {
-                Resources resources                           = singletonComponent.getResources2();
+                Resources resources                           = singletonComponent.getResourcesInner2();
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository   = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
                 ArticleRepository articleRepository           = ((ArticleRepository)singletonComponent.articleRepositoryProvider.get());
@@ -831,11 +833,11 @@ public final class SwitchProvider implements zj.c {
                 // The ViewModel gets component's context, fetcher and tracker (analyticsTracker2).
                 // InFeedAdShowTracker gets appComponent's context2, tracker and fetcher plus
                 // LoadingFlags. Each same-typed pair compiles if swapped, so keep the pairing.
-                Context context                             = singletonComponent.host.context;
+                Context context                             = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.host);
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
                 InFeedAdRepository inFeedAdRepository       = ((InFeedAdRepository)singletonComponent.inFeedAdRepositoryProvider.get());
 
-                Context context2                  = viewModelComponent.appComponent.host.context;
+                Context context2                  = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.host);
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
                 ResponseFetcher responseFetcher2  = ((ResponseFetcher)viewModelComponent.appComponent.responseFetcherProvider.get());
                 LoadingFlags loadingFlags         = ((LoadingFlags)viewModelComponent.appComponent.loadingFlagsProvider.get());
@@ -930,7 +932,7 @@ public final class SwitchProvider implements zj.c {
                 ResponseFetcher responseFetcher                  = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
                 PurchaseRepository purchaseRepository            = ((PurchaseRepository)singletonComponent.purchaseRepositoryProvider.get());
                 PointRewardRepository pointRewardRepository      = ((PointRewardRepository)singletonComponent.pointRewardRepositoryProvider.get());
-                Resources resources                              = singletonComponent.getResources2();
+                Resources resources                              = singletonComponent.getResourcesInner2();
 
                 // Seven arguments, with resources last; every one comes from component.
                 SettingViewModel settingViewModel = new SettingViewModel(dateTimeRepository,premiumSubscribeRepo,analyticsTracker,responseFetcher,purchaseRepository,pointRewardRepository,resources);
@@ -941,7 +943,7 @@ public final class SwitchProvider implements zj.c {
             {
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
                 UpdateUserUseCase updateUserUseCase         = ((UpdateUserUseCase)singletonComponent.updateUserUseCaseProvider.get());
-                Resources resources                         = singletonComponent.getResources2();
+                Resources resources                         = singletonComponent.getResourcesInner2();
 
                 SleepModeSettingViewModel sleepModeViewModel = new SleepModeSettingViewModel(responseFetcher,updateUserUseCase,resources);
 

@@ -3,7 +3,7 @@ package com.mivalin.meldevel;
 /**
  * One provider class serves every factory; the id picks which one get() builds.
  */
-public final class SwitchingProvider implements zj.c {
+public final class SwitchingProvider implements dagger.internal.Provider {
     public final int providerId;
     public final ContextResources singletonComponent;
 
@@ -14,7 +14,7 @@ public final class SwitchingProvider implements zj.c {
     }
 
     // Each provider id yields one factory; unknown ids are a wiring error.
-    @Override // zj.c
+    @Override
     public final Object get() {
         // Each call builds a new factory; nothing is cached here.
         int providerId = this.providerId;
