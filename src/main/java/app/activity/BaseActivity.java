@@ -10,7 +10,7 @@ import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
 
 import viewmodel.j;
 
-public abstract class BaseActivity extends AppCompatActivity implements yj.b_2 {
+public abstract class BaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public BaseActivity() {
     addOnContextAvailableListener(new ContextAvailableListener((NotifyUserSuspendedActivity) this, 15));
   }
@@ -19,7 +19,7 @@ public abstract class BaseActivity extends AppCompatActivity implements yj.b_2 {
    * Volatile so a thread that sees a non-null holder also sees it fully constructed; the double
    * check relies on this.
    */
-  public volatile wj.b_2 componentHolder;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentHolder;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -27,31 +27,31 @@ public abstract class BaseActivity extends AppCompatActivity implements yj.b_2 {
   public j componentManager;
 
   @Override
-  public final Object e() {
-    return componentManagerHolder().e();
+  public final Object generatedComponent() {
+    return componentManagerHolder().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Kept so onDestroy can clear its a field; it stays null if onCreate never ran.
-    componentManager = componentManagerHolder().b();
+    componentManager = componentManagerHolder().getSavedStateHandleHolder();
     if (componentManager.a()) {
       componentManager.b(getDefaultViewModelCreationExtras());
     }
   }
 
   // Lazily creates the holder once, with double-checked locking.
-  public final wj.b_2 componentManagerHolder() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerHolder() {
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new wj.b_2(this);
+          componentHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

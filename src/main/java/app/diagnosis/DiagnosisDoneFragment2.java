@@ -55,7 +55,7 @@ public abstract class DiagnosisDoneFragment2 extends Fragment implements Generat
             injected = true;
             DiagnosisDoneInjector injector = (DiagnosisDoneInjector) generatedComponent();
             ((DiagnosisDoneFragment) this).eventTracker =
-                    (EventTracker) ((FeatureComponent) injector).singletonComponent.eventTrackerProvider.get();
+                    (EventTracker) ((FeatureComponent) injector).contextModule.analyticsTrackerProvider.get();
         }
     }
 

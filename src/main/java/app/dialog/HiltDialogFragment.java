@@ -18,9 +18,9 @@ import viewmodel.n;
  * Base for Hilt-injected dialogs; injectIfNeeded casts this to PointNotifyDialogFragment, so only
  * that subclass can attach.
  */
-public abstract class HiltDialogFragment extends DialogFragment implements yj.b_2 {
+public abstract class HiltDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public n componentManager;
-    public volatile wj.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectedInFragment = false;
@@ -30,7 +30,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
         // injected result.
         if (componentManager == null) {
             componentManager = new n(super.getContext(), this);
-            injected = mo.b_2.v(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,23 +43,23 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
             PointNotifyDialogFragment fragment = (PointNotifyDialogFragment) this;
             // Field injection
             FeatureComponent feature = (FeatureComponent) component;
-            EventTracker eventTracker = (EventTracker) feature.contextModule.eventTrackerProvider.get();
+            EventTracker eventTracker = (EventTracker) feature.contextModule.analyticsTrackerProvider.get();
             fragment.viewModelFactory = (NotifyGetPointsDialogViewModelFactory) feature.utilProvider.get();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets readers skip the lock once the manager
         // is published, and the recheck under the lock stops two threads from each creating one.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wj.h_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
         super.onAttach(activity);
         // A repeated attach must come from the same activity, as the message says; retained
         // fragments break this check.
-        ml.d.b(componentManager == null || wj.h_2.c(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         injectIfNeeded();

@@ -216,7 +216,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
         // SwitchProvider with that id produces.
         switch (type) {
             case 0: { // com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestViewModel
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 AnswerRequestViewModel answerRequestViewModel = new AnswerRequestViewModel(responseFetcher, questionRepository);
                 return answerRequestViewModel;
@@ -227,8 +227,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // RemoteConfigRepository come from component further down. The two sets are
                 // fetched separately, so each consumer gets whatever its own provider returns.
                 DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) viewModelComponent.appComponent.dailyMessageRepositoryProvider.get());
-                ArticleRepositoryImpl article = ((ArticleRepositoryImpl) viewModelComponent.appComponent.articleRepositoryImplProvider.get());
-                ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
+                ArticleRepositoryImpl article = ((ArticleRepositoryImpl) viewModelComponent.appComponent.articleRepositoryProvider.get());
+                ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
                 VideoRepository videoRepository = ((VideoRepository) viewModelComponent.appComponent.videoRepositoryProvider.get());
                 RemoteConfigRepository refconfig = ((RemoteConfigRepository) viewModelComponent.appComponent.remoteConfigRepositoryProvider.get());
                 
@@ -237,10 +237,10 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // repository, fetcher, video repository, config.
                 ArticleTopDailyMessageUseCase dailyMessageUseCase = new ArticleTopDailyMessageUseCase(dailyMessageRepository, article, responseFetcher2, videoRepository, refconfig);
                 
-                ArticleRepositoryImpl article2 = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryImplProvider.get());
+                ArticleRepositoryImpl article2 = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
                 FeatureArticleRepository featureArticleRepository = ((FeatureArticleRepository) singletonComponent.featureArticleRepositoryProvider.get());
                 VideoRepository videoRepository2 = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
-                ResponseFetcher responseFetcher3 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher3 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 AppStateHolder appStateHolder = ((AppStateHolder) singletonComponent.appStateHolderProvider.get());
                 // The tracking use case comes from scope.createVideoUseCase(), not from a
                 // provider, and is requested once per get() call. Cases 52 and 71 obtain theirs
@@ -266,13 +266,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 UserLinkedAccountsRepository userLinkedAccountsRepository = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
                 DateTimeRepository dateTimeRepository = ((DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-                ResponseFetcher responseFetcher4 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher4 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 PointRewardRepository pointRewardRepository = ((PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get());
                 AuoneLinkViewModel auoneLinkViewModel = new AuoneLinkViewModel(userLinkedAccountsRepository, dateTimeRepository, analyticsTracker, responseFetcher4, pointRewardRepository);
                 return auoneLinkViewModel;
             }
             case 4: { // com.mivalin.meldevel.feature.setting.UserSettingViewModel
-                ResponseFetcher responseFetcher5 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher5 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
                 UserSettingViewModel userSettingViewModel = new UserSettingViewModel(responseFetcher5, updateUserUseCase);
                 return userSettingViewModel;
@@ -280,7 +280,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 5: { // PremiumPurchaseViewModel
                 // Case 74 uses the same premium subscribe and purchase providers.
                 PremiumSubscribeRepository premiumSubscribeRepository = ((PremiumSubscribeRepository) singletonComponent.premiumSubscribeRepositoryProvider.get());
-                ResponseFetcher responseFetcher6 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher6 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 PurchaseRepository purchaseRepository = ((PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get());
                 PremiumPurchaseViewModel premiumpurchaseviewModel = new PremiumPurchaseViewModel(premiumSubscribeRepository, responseFetcher6, purchaseRepository);
                 return premiumpurchaseviewModel;
@@ -293,7 +293,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 7: { // com.mivalin.meldevel.feature.campaign.IxvaRexViewModel
                 CampaignRepository campaignRepository = ((CampaignRepository) singletonComponent.campaignRepositoryProvider.get());
                 ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageRepositoryProvider.get());
-                ResponseFetcher responseFetcher7 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher7 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // The handle is the last constructor argument here, whereas cases 14, 15, 16 and
                 // 81 take it first.
                 SavedStateHandle savedStateHandle2 = scope.savedStateHandle;
@@ -301,14 +301,14 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return ixvaRexViewModel;
             }
             case 8: { // com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel
-                ResponseFetcher responseFetcher8 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher8 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository2 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 DailyQuestionRepository dailyQuestionRepo = ((DailyQuestionRepository) singletonComponent.dailyQuestionRepositoryProvider.get());
                 CategoryDailyQuestionViewModel categoryDailyQuestionViewModel = new CategoryDailyQuestionViewModel(responseFetcher8, questionRepository2, dailyQuestionRepo);
                 return categoryDailyQuestionViewModel;
             }
             case 9: { // com.mivalin.meldevel.feature.question.feed.category.CategoryChildVeltaZoViewModel
-                ResponseFetcher responseFetcher9 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher9 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository3 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 BannerRepository bannerRepository = ((BannerRepository) singletonComponent.bannerRepositoryProvider.get());
                 ProductRepository productRepository = ((ProductRepository) singletonComponent.productRepositoryProvider.get());
@@ -322,14 +322,14 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return searchStateViewModel;
             }
             case 11: { // com.mivalin.meldevel.feature.question.feed.category.CategoryVeltaZoViewModel
-                ResponseFetcher responseFetcher10 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher10 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository4 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 BannerRepository bannerRepository2 = ((BannerRepository) singletonComponent.bannerRepositoryProvider.get());
                 CategoryVeltaZoViewModel categoryVeltaZoViewModel = new CategoryVeltaZoViewModel(responseFetcher10, questionRepository4, bannerRepository2);
                 return categoryVeltaZoViewModel;
             }
             case 12: { // com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel
-                ResponseFetcher responseFetcher11 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher11 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository5 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 ProductRepository productRepository2 = ((ProductRepository) singletonComponent.productRepositoryProvider.get());
                 InFeedAdRepository adRepository = ((InFeedAdRepository) singletonComponent.inFeedAdRepositoryProvider.get());
@@ -337,7 +337,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return childcareFeedViewModel;
             }
             case 13: { // circle.chat.BelroTraStateViewModel
-                ResponseFetcher responseFetcher12 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher12 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 RemoteConfigRepository refconfig3 = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
                 BelroTraStateViewModel belroTraStateViewModel = new BelroTraStateViewModel(responseFetcher12, refconfig3);
                 return belroTraStateViewModel;
@@ -345,13 +345,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 14: { // com.mivalin.meldevel.feature.circle.chat.CircleThreadViewModel
                 SavedStateHandle savedStateHandle3 = scope.savedStateHandle;
                 CircleRepository circleRepository = ((CircleRepository) singletonComponent.circleRepositoryProvider.get());
-                ResponseFetcher responseFetcher13 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher13 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 CircleThreadViewModel circleThreadViewModel = new CircleThreadViewModel(savedStateHandle3, circleRepository, responseFetcher13);
                 return circleThreadViewModel;
             }
             case 15: { // com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
                 SavedStateHandle savedStateHandle4 = scope.savedStateHandle;
-                ResponseFetcher responseFetcher14 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher14 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // CircleRepository2 is fetched before CircleRepository, but the constructor takes
                 // CircleRepository second and CircleRepository2 third. The distinct types keep
                 // that order checked by the compiler.
@@ -363,7 +363,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 16: { // com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
                 SavedStateHandle savedStateHandle5 = scope.savedStateHandle;
-                ResponseFetcher responseFetcher15 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher15 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 CircleRepository circleRepository4 = (CircleRepository) singletonComponent.circleRepositoryProvider.get();
                 CircleRepository2 circleRepository5 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
                 ImageRepository imageRepository2 = ((ImageRepository) singletonComponent.imageRepositoryProvider.get());
@@ -390,7 +390,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return conciergeInputViewModel;
             }
             case 20: { // com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingViewModel
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 UpdateUserUseCase updateUserUseCase2 = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
                 // Same two dependencies and order as case 4.
                 ContraceptionVisibleSettingViewModel contraceptionVisibleViewModel = new ContraceptionVisibleSettingViewModel(responseFetcher, updateUserUseCase2);
@@ -401,16 +401,16 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // use case is built, and the repository is passed directly.
                 DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) singletonComponent.dailyMessageRepositoryProvider.get());
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryImplProvider.get());
+                ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
                 VideoRepository videoRepository = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 DailyMessageViewModel viewModel = new DailyMessageViewModel(dailyMessageRepository, questionRepository, articleRepositoryImpl, videoRepository, responseFetcher);
                 return viewModel;
             }
             case 22: { // QuestionViewModel
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // Constructor order is use case, tracker, fetcher, which differs from the fetch
                 // order above. The three types differ, so a swap would not compile.
                 QuestionViewModel questionViewModel = new QuestionViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
@@ -431,7 +431,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // ViewModel's own tracker comes from component. analyticsTracker goes to the
                 // ViewModel and analyticsTracker2 to the editor; both share a type, so a swap
                 // still compiles.
-                ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
                 // A fresh UserEditor is created on each get() call. Case 28 builds its own
                 // separately, so these two ViewModels never share an editor built here.
@@ -444,7 +444,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 Resources resources = singletonComponent.getResourcesInner2();
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 RegionConfirmViewModel regionConfirmViewModel = new RegionConfirmViewModel(savedStateHandle, resources, analyticsTracker, updateUserUseCase, responseFetcher);
                 return regionConfirmViewModel;
             }
@@ -465,7 +465,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 Resources resources = singletonComponent.getResourcesInner2();
                 // Same split as case 24: the editor's fetcher and tracker come from appComponent.
                 // The ViewModel's tracker, resources and topic repository come from component.
-                ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
                 UserEditor userEditor = new UserEditor(responseFetcher, analyticsTracker2);
                 TopicRepository topicRepository = ((TopicRepository) singletonComponent.topicRepositoryProvider.get());
@@ -475,7 +475,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 29: { // DiagnosisUserStatusViewModel
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // Same three dependencies and the same constructor order as case 22.
                 DiagnosisUserStatusViewModel userStatusViewModel = new DiagnosisUserStatusViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
                 return userStatusViewModel;
@@ -517,7 +517,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return homeTabSettingViewModel;
             }
             case 37: { // home.HomeViewModel
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 RemoteConfigRepository refconfig = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository = ((SearchQueryRepository) singletonComponent.searchQueryRepositoryProvider.get());
@@ -526,13 +526,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // appComponent. The responseFetcher and refconfig fetched above from component go
                 // straight to the ViewModel.
                 DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) viewModelComponent.appComponent.dailyMessageRepositoryProvider.get());
-                ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
                 RemoteConfigRepository refconfig2 = ((RemoteConfigRepository) viewModelComponent.appComponent.remoteConfigRepositoryProvider.get());
                 DailyMessageUseCase dailyMessageUseCase = new DailyMessageUseCase(dailyMessageRepository, responseFetcher2, refconfig2);
                 
                 DailyQuestionRepository dailyQuestionRepository = (DailyQuestionRepository) singletonComponent.dailyQuestionRepositoryProvider.get();
                 QuestionRepository2 questionRepository2 = ((QuestionRepository2) singletonComponent.questionRepository2Provider.get());
-                ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryImplProvider.get());
+                ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
                 HomeTabRepository homeTabRepository = ((HomeTabRepository) singletonComponent.homeTabRepositoryProvider.get());
                 CouponRepository couponRepository = ((CouponRepository) singletonComponent.couponRepositoryProvider.get());
                 CircleRepository2 circleRepository = ((CircleRepository2) singletonComponent.circleRepository2Provider.get());
@@ -555,7 +555,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return pagingViewModel;
             }
             case 40: { // LoginEmailInputViewModel
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 LoginEmailInputViewModel emailInputViewModel = new LoginEmailInputViewModel(responseFetcher);
                 return emailInputViewModel;
             }
@@ -563,7 +563,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ServiceAvailabilityController serviceAvailability = ((ServiceAvailabilityController) singletonComponent.serviceAvailabilityControllerProvider.get());
                 Resources resources = singletonComponent.getResourcesInner2();
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 // Order is service availability, resources, handle, fetcher, tracker; the handle
                 // comes from scope and the rest from component.
@@ -582,7 +582,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ServiceAvailabilityController serviceAvailability = ((ServiceAvailabilityController) singletonComponent.serviceAvailabilityControllerProvider.get());
                 Resources resources = singletonComponent.getResourcesInner2();
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 UserLinkedAccountsRepository userLinkedAccountsRepository2 = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
                 // AuIdController is built from appComponent's host context, date-time repository
                 // and tracker. The ViewModel's tracker comes from component. A new controller is
@@ -597,12 +597,12 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 44: { // MainViewModel
                 ContextHolder contextHolder = ((ContextHolder) singletonComponent.contextHolderProvider.get());
-                ArticleRepositoryImpl articleRepositoryImpl2 = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryImplProvider.get());
+                ArticleRepositoryImpl articleRepositoryImpl2 = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
                 VideoRepository videoRepository2 = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
                 CouponRepository couponRepository2 = ((CouponRepository) singletonComponent.couponRepositoryProvider.get());
-                NotificationRepositoryImpl notificationRepositoryImpl = ((NotificationRepositoryImpl) singletonComponent.notificationRepositoryImplProvider.get());
+                NotificationRepositoryImpl notificationRepositoryImpl = ((NotificationRepositoryImpl) singletonComponent.notificationRepositoryProvider.get());
                 ReplaceFileDataStore replaceFileDataStore = ((ReplaceFileDataStore) singletonComponent.replaceFileDataStoreProvider.get());
-                ResponseFetcher responseFetcher16 = ((ResponseFetcher) singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher16 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 CircleRepository2 circleRepository6 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
                 AnalyticsTracker analyticsTracker6 = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 // Nine arguments in constructor order. ReplaceFileDataStore is also supplied to
@@ -630,14 +630,14 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 48:
             {
                 RemoteConfigRepository refconfig = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
-                ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 UserUpdateRepository userUpdateRepository = ((UserUpdateRepository)singletonComponent.userUpdateRepositoryProvider.get());
                 // CampaignStateChecker draws all five of its dependencies from appComponent,
                 // including a second ResponseFetcher. responseFetcher from component goes only to
                 // the ViewModel.
                 InstallReferrerRepository installReferrer = (((InstallReferrerRepository)viewModelComponent.appComponent.installReferrerRepositoryProvider.get()));
                 PointRewardRepository pointrewardrepository = ((PointRewardRepository)viewModelComponent.appComponent.pointRewardRepositoryProvider.get());
-                ResponseFetcher responseFetcher2 = ((ResponseFetcher)viewModelComponent.appComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher2 = ((ResponseFetcher)viewModelComponent.appComponent.userRepositoryProvider.get());
                 DateTimeRepository datetimeRepository = ((DateTimeRepository)viewModelComponent.appComponent.dateTimeRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
 
@@ -664,7 +664,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 51:
             {
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
-                ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 Resources resources = singletonComponent.getResourcesInner2();
 
                 PersonalDataToThirdPartyConsentViewModel personalDataToThirdPartyConsentViewModel = new PersonalDataToThirdPartyConsentViewModel(resources,analyticsTracker,responseFetcher);
@@ -678,7 +678,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AppStateHolder appstateholder                 = ((AppStateHolder)singletonComponent.appStateHolderProvider.get());
                 PickupRepository pickupReopository            = ((PickupRepository)singletonComponent.pickupRepositoryProvider.get());
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
-                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 InFeedAdRepository inFeedAdRepository         = ((InFeedAdRepository)singletonComponent.inFeedAdRepositoryProvider.get());
                 VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
                 SponsoredVideoRepository sponsoredVideo       = ((SponsoredVideoRepository)singletonComponent.sponsoredVideoRepositoryProvider.get());
@@ -701,7 +701,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 54:
             {
-                ResponseFetcher responseFetcher     = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher     = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 ProductDetailViewModel productDetailViewModel = new ProductDetailViewModel(responseFetcher);
 
                 return productDetailViewModel;
@@ -720,7 +720,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 57:
             {
-                ResponseFetcher responseFetcher                        = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher                        = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository                  = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 DraftQuestionRepository draftQuestionRepository        = ((DraftQuestionRepository)singletonComponent.draftQuestionRepositoryProvider.get());
                 QuameRaRepository answerRequestRepository= ((QuameRaRepository)singletonComponent.quameRaRepositoryProvider.get());
@@ -741,7 +741,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 59:
             {
-                ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
                 SearchHistoryViewModel searchHistoryViewModel   = new SearchHistoryViewModel(responseFetcher,searchHistoryRepository);
                 return searchHistoryViewModel;
@@ -751,7 +751,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // This context is component's host context. Cases 43 and 66 pass appComponent's
                 // host context to the helpers they build.
                 Context context                    = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.host);
-                ResponseFetcher responseFetcher    = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher    = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository= ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker    = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
 
@@ -772,7 +772,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 QuestionRepository questionRepository        = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 ConciergeRepository conciergeRepository      = ((ConciergeRepository)singletonComponent.conciergeRepositoryProvider.get());
-                ResponseFetcher responseFetcher              = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher              = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                 PostHistoryViewModel postHistoryViewModel = new PostHistoryViewModel(questionRepository,conciergeRepository,responseFetcher);
 
@@ -787,7 +787,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 64:
             {
-                ResponseFetcher responseFetcher          = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher          = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository    = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 ShowHistoryViewModel showHistoryViewModel = new ShowHistoryViewModel(responseFetcher,questionRepository);
                 return showHistoryViewModel;
@@ -800,8 +800,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ArticleRepository articleRepository           = ((ArticleRepository)singletonComponent.articleRepositoryProvider.get());
                 PromotionRepository promotionRepository       = ((PromotionRepository)singletonComponent.promotionRepositoryProvider.get());
                 AnswerRepository answerRepository             = ((AnswerRepository)singletonComponent.answerRepositoryProvider.get());
-                ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryImplProvider.get());
-                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
+                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 UserLinkedAccountsRepository userlinkedAccountsRepository= ((UserLinkedAccountsRepository)singletonComponent.userLinkedAccountsRepositoryProvider.get());
                 VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
                 FavoriteQuestionRepository favoriteQuestionRepository= ((FavoriteQuestionRepository)singletonComponent.favoriteQuestionRepositoryProvider.get());
@@ -809,7 +809,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // appComponent. responseFetcher16 is that graph's fetcher; responseFetcher from
                 // component goes to the ViewModel. Both are ResponseFetcher, so a mix-up compiles.
                 UpdateUserUseCase updateUserUseCase           = (UpdateUserUseCase)viewModelComponent.appComponent.updateUserUseCaseProvider.get();
-                ResponseFetcher responseFetcher16             =((ResponseFetcher)viewModelComponent.appComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher16             =((ResponseFetcher)viewModelComponent.appComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker             =((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
 
                 // The handler's constructor order is use case, tracker, fetcher, not the order
@@ -834,12 +834,12 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // InFeedAdShowTracker gets appComponent's context2, tracker and fetcher plus
                 // LoadingFlags. Each same-typed pair compiles if swapped, so keep the pairing.
                 Context context                             = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.host);
-                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 InFeedAdRepository inFeedAdRepository       = ((InFeedAdRepository)singletonComponent.inFeedAdRepositoryProvider.get());
 
                 Context context2                  = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.host);
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
-                ResponseFetcher responseFetcher2  = ((ResponseFetcher)viewModelComponent.appComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher2  = ((ResponseFetcher)viewModelComponent.appComponent.userRepositoryProvider.get());
                 LoadingFlags loadingFlags         = ((LoadingFlags)viewModelComponent.appComponent.loadingFlagsProvider.get());
 
                 // A new show tracker is made on each get() call and handed only to this ViewModel.
@@ -854,7 +854,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 67:
             {
                 QuestionRepository2 questionRepository2     = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
-                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                 RecommendVeltaZoViewModel recommendedFeedViewModel  = new RecommendVeltaZoViewModel(questionRepository2,responseFetcher);
 
@@ -863,7 +863,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 68:
             {
                 QuestionRepository questionRepository      = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
-                ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 RegionRepository regionRepository          = ((RegionRepository)singletonComponent.regionRepositoryProvider.get());
 
                 RegionFeedViewModel regionFeedViewModel = new RegionFeedViewModel(questionRepository,responseFetcher,regionRepository);
@@ -874,7 +874,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 RegionRepository regionRepository         = ((RegionRepository)singletonComponent.regionRepositoryProvider.get());
                 UpdateUserUseCase updateUserUseCase       = ((UpdateUserUseCase)singletonComponent.updateUserUseCaseProvider.get());
-                ResponseFetcher responseFetcher           = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher           = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker         = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
 
                 RegionSettingViewModel regionSettingViewModel = new RegionSettingViewModel(regionRepository,updateUserUseCase,responseFetcher,analyticsTracker);
@@ -883,7 +883,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 70:
             {
-               ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+               ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                RegionStateViewModel regionStateViewModel = new RegionStateViewModel(responseFetcher);
 
@@ -894,7 +894,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
                 VideoRepository videoRepository             = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
                 SponsoredVideoRepository sponsoredVideo     = ((SponsoredVideoRepository)singletonComponent.sponsoredVideoRepositoryProvider.get());
-                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 SendVideoTrackingUseCase videoUseCase      = scope.createVideoUseCase();
 
                 // The handle comes first and the tracking use case last; createVideoUseCase() is
@@ -905,7 +905,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 72:
             {
-                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
                 SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
 
@@ -917,7 +917,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 73:
             {
                 SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
-                ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 UserStatusRepository userStatusRepository       = ((UserStatusRepository)singletonComponent.userStatusRepositoryProvider.get());
 
                 SearchResultViewModel searchResultViewModel     = new SearchResultViewModel(searchHistoryRepository,responseFetcher,userStatusRepository);
@@ -929,7 +929,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 DateTimeRepository dateTimeRepository            = ((DateTimeRepository)singletonComponent.dateTimeRepositoryProvider.get());
                 PremiumSubscribeRepository premiumSubscribeRepo  = ((PremiumSubscribeRepository)singletonComponent.premiumSubscribeRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker                = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
-                ResponseFetcher responseFetcher                  = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher                  = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 PurchaseRepository purchaseRepository            = ((PurchaseRepository)singletonComponent.purchaseRepositoryProvider.get());
                 PointRewardRepository pointRewardRepository      = ((PointRewardRepository)singletonComponent.pointRewardRepositoryProvider.get());
                 Resources resources                              = singletonComponent.getResourcesInner2();
@@ -941,7 +941,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 75:
             {
-                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 UpdateUserUseCase updateUserUseCase         = ((UpdateUserUseCase)singletonComponent.updateUserUseCaseProvider.get());
                 Resources resources                         = singletonComponent.getResourcesInner2();
 
@@ -967,7 +967,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 78:
             {
-                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository       = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 QuestionRepository2 questionRepository2     = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
                 RemoteConfigRepository refconfig             = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
@@ -980,7 +980,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 79:
             {
-                ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker          = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
 
                 UserBirthdayAddViewModel userBirthdayAddViewModel = new UserBirthdayAddViewModel(responseFetcher,analyticsTracker);
@@ -989,7 +989,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 80:
             {
-                ResponseFetcher responseFetcher  = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher  = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                 DailyMessageSettingViewModel dailyMessageSettingViewModel = new DailyMessageSettingViewModel(responseFetcher);
 
@@ -998,7 +998,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 81:
             {
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
-                ResponseFetcher responseFetcher      = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher      = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 UserDataSource userDataSource        = ((UserDataSource)singletonComponent.userDataSourceProvider.get());
                 QuestionRepository questionRepository= ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 BlockRepository blockRepository      = ((BlockRepository)singletonComponent.blockRepositoryProvider.get());
@@ -1019,7 +1019,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 83:
             {
                 UserTransferTokenRepository userTransferToken = ((UserTransferTokenRepository)singletonComponent.userTransferTokenRepositoryProvider.get());
-                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                 // The token repository comes first; case 82 uses the same provider without a
                 // fetcher.
@@ -1032,7 +1032,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker                  = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
                 RemoteConfigRepository refconfig                   = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
                 VideoRepository videoRepository                    = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
-                ResponseFetcher responseFetcher                    = ((ResponseFetcher)singletonComponent.responseFetcherProvider.get());
+                ResponseFetcher responseFetcher                    = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                 VideoViewModel videoViewModel = new VideoViewModel(appstateHolder,analyticsTracker,refconfig,videoRepository,responseFetcher);
 

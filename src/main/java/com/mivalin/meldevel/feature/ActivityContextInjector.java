@@ -1,11 +1,12 @@
 package com.mivalin.meldevel.feature;
 
+import com.mivalin.meldevel.ContextResources;
+
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.mivalin.meldevel.ActivityComponentImpl;
 import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.ConciergeCoachMarkViewModelFactory;
 import com.mivalin.meldevel.ConciergeLandingPageViewModelFactory;
@@ -123,7 +124,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
    @Override
    public final void onContextAvailable(final Context context) {
       // Each case follows one order: check injected, set it, then read providers from
-      // ActivityComponentImpl. The flag is set before any get() call, so if a provider throws, a
+      // AppComponent. The flag is set before any get() call, so if a provider throws, a
       // later callback will not retry and the remaining fields stay null.
       switch (id) {
          case 0: {
@@ -133,12 +134,12 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                activity.injected = true;
                // The double cast needs an object that implements RootActivityInjector and is an
-               // ActivityComponentImpl. On a mismatch it throws with only injected changed.
-               ActivityComponentImpl component = (ActivityComponentImpl) (RootActivityInjector) activity.e();
+               // AppComponent. On a mismatch it throws with only injected changed.
+               AppComponent component = (AppComponent) (RootActivityInjector) activity.generatedComponent();
                // This acts only as a null check: a null component throws NullPointerException
                // here.
                component.getClass();
-               AppComponent appComponent = component.appComponent;
+               ContextResources appComponent = component.contextModule;
                // A new RootViewModelFactory is built on each injection, so every RootActivity
                // instance gets its own. Its nine arguments come from AppComponent providers.
                activity.viewModelFactory = new RootViewModelFactory(
@@ -148,7 +149,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                      (AppSettingsRepository) appComponent.appSettingsRepositoryProvider.get(),
                      (NotificationRepositoryImpl) appComponent.notificationRepositoryProvider.get(),
                      (HomeTabRepository) appComponent.homeTabRepositoryProvider.get(),
-                     (EventTracker) appComponent.eventTrackerProvider.get(),
+                     (EventTracker) appComponent.analyticsTrackerProvider.get(),
                      (InstallReferrerHandler) appComponent.installReferrerHandlerProvider.get(),
                      (ke.b_2) appComponent.errorReporterProvider.get());
                activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
@@ -161,13 +162,13 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // All six dependencies of ArticleActivity come from AppComponent. None comes from
                // the activity component itself.
-               AppComponent appComponent = ((ActivityComponentImpl) (ArticleActivityInjector) activity.e()).appComponent;
+               AppComponent appComponent = ((AppComponent) (ArticleActivityInjector) activity.generatedComponent()).appComponent;
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
                activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
                activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
                activity.contentService = (j5.a_2) appComponent.contentServiceProvider.get();
                activity.replaceFileDataStore = (ReplaceFileDataStore) appComponent.replaceFileDataStoreProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -177,7 +178,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             // non-null object of the injector type.
             if (!activity.injected) {
                activity.injected = true;
-               ((ArticleSearchListActivityInjector) activity.e()).getClass();
+               ((ArticleSearchListActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -186,7 +187,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             // Same type-and-null check as case 2; nothing is injected.
             if (!activity.injected) {
                activity.injected = true;
-               ((ArticleSearchResultActivityInjector) activity.e()).getClass();
+               ((ArticleSearchResultActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -194,7 +195,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             FeatureArticleActivity activity = (FeatureArticleActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((ActivityComponentImpl) (FeatureArticleActivityInjector) activity.e()).appComponent.eventTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (FeatureArticleActivityInjector) activity.generatedComponent()).appComponent.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -203,9 +204,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             PremiumArticleListActivity activity = (PremiumArticleListActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent appComponent = ((ActivityComponentImpl) (PremiumArticleListActivityInjector) activity.e()).appComponent;
+               AppComponent appComponent = ((AppComponent) (PremiumArticleListActivityInjector) activity.generatedComponent()).appComponent;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
             }
             return;
@@ -216,10 +217,10 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through ArticleFeedHost, so the object from e() must implement
                // that interface.
-               AppComponent appComponent = ((ActivityComponentImpl) (ArticleFeedHost) activity.e()).appComponent;
+               AppComponent appComponent = ((AppComponent) (ArticleFeedHost) activity.generatedComponent()).appComponent;
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -228,7 +229,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((CampaignActivityInjector) activity.e()).getClass();
+               ((CampaignActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -237,7 +238,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((PointCampaignActivityInjector) activity.e()).getClass();
+               ((PointCampaignActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -245,11 +246,11 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserPrivateActivity activity = (UserPrivateActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent appComponent = ((ActivityComponentImpl) (UserPrivateActivityInjector) activity.e()).appComponent;
+               AppComponent appComponent = ((AppComponent) (UserPrivateActivityInjector) activity.generatedComponent()).appComponent;
                activity.updateUserUseCase = (UpdateUserUseCase) appComponent.updateUserUseCaseProvider.get();
                activity.accountService = (j5.n0_2) appComponent.accountServiceProvider.get();
                DeeplinkRouter deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -259,9 +260,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // The activity component is kept because webSocket comes from its own provider.
                // eventTracker and activityNavigator come from AppComponent.
-               ActivityComponentImpl component = (ActivityComponentImpl) (BelroTraActivityInjector) activity.e();
-               AppComponent appComponent = component.appComponent;
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               AppComponent component = (AppComponent) (BelroTraActivityInjector) activity.generatedComponent();
+               ContextResources appComponent = component.contextModule;
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
                activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
                activity.webSocket = (BelroTraWebSocket) component.belroTraWebSocketProvider.get();
             }
@@ -273,7 +274,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // Cases 11 to 14, 16, 19 and the default take only a ViewModel factory, read
                // straight from the activity component.
-               activity.viewModelFactory = (ConciergeCoachMarkViewModelFactory) ((ActivityComponentImpl) (ConciergeCoachMarkActivityInjector) activity.e()).conciergeCoachMarkViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeCoachMarkViewModelFactory) ((AppComponent) (ConciergeCoachMarkActivityInjector) activity.generatedComponent()).conciergeCoachMarkViewModelFactoryProvider
                      .get();
             }
             return;
@@ -282,7 +283,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeLandingPageActivity activity = (ConciergeLandingPageActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeLandingPageViewModelFactory) ((ActivityComponentImpl) (ConciergeLandingPageActivityInjector) activity.e()).conciergeLandingPageViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeLandingPageViewModelFactory) ((AppComponent) (ConciergeLandingPageActivityInjector) activity.generatedComponent()).conciergeLandingPageViewModelFactoryProvider
                      .get();
             }
             return;
@@ -291,7 +292,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionAddWebViewActivity activity = (ConciergeQuestionAddWebViewActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeQuestionAddViewModelFactory) ((ActivityComponentImpl) (ConciergeQuestionAddWebViewActivityInjector) activity.e()).conciergeQuestionAddViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeQuestionAddViewModelFactory) ((AppComponent) (ConciergeQuestionAddWebViewActivityInjector) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
                      .get();
             }
             return;
@@ -300,7 +301,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionEditActivity activity = (ConciergeQuestionEditActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeQuestionEditViewModelFactory) ((ActivityComponentImpl) (ConciergeQuestionEditActivityInjector) activity.e()).conciergeQuestionEditViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeQuestionEditViewModelFactory) ((AppComponent) (ConciergeQuestionEditActivityInjector) activity.generatedComponent()).conciergeQuestionEditViewModelFactoryProvider
                      .get();
             }
             return;
@@ -311,9 +312,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through ConciergeListener, so the object from e() must implement
                // it.
-               AppComponent appComponent = ((ActivityComponentImpl) (ConciergeListener) activity.e()).appComponent;
+               AppComponent appComponent = ((AppComponent) (ConciergeListener) activity.generatedComponent()).appComponent;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -323,7 +324,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through ConciergeObserver, so the object from e() must implement
                // it.
-               activity.viewModelFactory = (ConciergeQuestionShowViewModelFactory) ((ActivityComponentImpl) (ConciergeObserver) activity.e()).conciergeQuestionShowViewModelFactoryProvider.get();
+               activity.viewModelFactory = (ConciergeQuestionShowViewModelFactory) ((AppComponent) (ConciergeObserver) activity.generatedComponent()).conciergeQuestionShowViewModelFactoryProvider.get();
             }
             return;
          }
@@ -332,7 +333,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((DailyMessageActivityInjector) activity.e()).getClass();
+               ((DailyMessageActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -341,7 +342,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((UnknownDeeplinkActivityInjector) activity.e()).getClass();
+               ((UnknownDeeplinkActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -349,7 +350,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             FaqActivity activity = (FaqActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (FaqViewModelFactory) ((ActivityComponentImpl) (FaqActivityInjector) activity.e()).faqViewModelFactoryProvider
+               activity.viewModelFactory = (FaqViewModelFactory) ((AppComponent) (FaqActivityInjector) activity.generatedComponent()).faqViewModelFactoryProvider
                      .get();
             }
             return;
@@ -359,7 +360,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((ForceUpdateActivityInjector) activity.e()).getClass();
+               ((ForceUpdateActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -367,7 +368,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingActivity activity = (LoginSettingActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((ActivityComponentImpl) (LoginSettingActivityInjector) activity.e()).appComponent.eventTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (LoginSettingActivityInjector) activity.generatedComponent()).appComponent.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -376,7 +377,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingDoneActivity activity = (LoginSettingDoneActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((ActivityComponentImpl) (LoginSettingDoneActivityInjector) activity.e()).appComponent.eventTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (LoginSettingDoneActivityInjector) activity.generatedComponent()).appComponent.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -385,9 +386,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestActivity activity = (UserTransferTokenRequestActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent appComponent = ((ActivityComponentImpl) (UserTransferTokenRequestActivityInjector) activity.e()).appComponent;
+               AppComponent appComponent = ((AppComponent) (UserTransferTokenRequestActivityInjector) activity.generatedComponent()).appComponent;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -395,7 +396,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestFinishActivity activity = (UserTransferTokenRequestFinishActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((ActivityComponentImpl) (UserTransferTokenRequestFinishActivityInjector) activity.e()).appComponent.eventTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (UserTransferTokenRequestFinishActivityInjector) activity.generatedComponent()).appComponent.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -404,9 +405,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferVerifyActivity activity = (UserTransferVerifyActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent appComponent = ((ActivityComponentImpl) (UserTransferVerifyActivityInjector) activity.e()).appComponent;
+               AppComponent appComponent = ((AppComponent) (UserTransferVerifyActivityInjector) activity.generatedComponent()).appComponent;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -416,8 +417,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // MainActivity takes the widest set, fourteen fields. mainDelegate comes from the
                // activity component; the other thirteen come from AppComponent.
-               ActivityComponentImpl component = (ActivityComponentImpl) (MainMarker) activity.e();
-               AppComponent appComponent = component.appComponent;
+               AppComponent component = (AppComponent) (MainMarker) activity.generatedComponent();
+               ContextResources appComponent = component.contextModule;
                activity.userApi = (UserApi) appComponent.userApiProvider.get();
                activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
                activity.premiumSubscribeRepository = (PremiumSubscribeRepository) appComponent.premiumSubscribeRepositoryProvider.get();
@@ -430,7 +431,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.coachMarkManager = (CoachMarkManager) appComponent.coachMarkManagerProvider.get();
                activity.installReferrerInitializer = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
                activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
             }
             return;
@@ -439,14 +440,14 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             BillingActivity activity = (BillingActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ActivityComponentImpl component = (ActivityComponentImpl) (BillingActivityInjector) activity.e();
-               AppComponent appComponent = component.appComponent;
+               AppComponent component = (AppComponent) (BillingActivityInjector) activity.generatedComponent();
+               ContextResources appComponent = component.contextModule;
                // A new SubscriptionBillingManager is built on each injection from
                // applicationContextModule and the account service. It is never shared between
                // BillingActivity instances.
-               activity.billingManager = new SubscriptionBillingManager(appComponent.applicationContextModule.a, (j5.n0_2) appComponent.accountServiceProvider.get());
+               activity.billingManager = new SubscriptionBillingManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host), (j5.n0_2) appComponent.accountServiceProvider.get());
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -456,9 +457,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through PremiumSubscriptionCallbacks, so the object from e() must
                // implement it.
-               AppComponent appComponent = ((ActivityComponentImpl) (PremiumSubscriptionCallbacks) activity.e()).appComponent;
+               AppComponent appComponent = ((AppComponent) (PremiumSubscriptionCallbacks) activity.generatedComponent()).appComponent;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -470,7 +471,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through NordaNexUiEvent, so the object from e() must
                // implement it.
-               activity.viewModelFactory = (NordaNexViewModelFactory) ((ActivityComponentImpl) (NordaNexUiEvent) activity.e()).nordaNexViewModelFactoryProvider.get();
+               activity.viewModelFactory = (NordaNexViewModelFactory) ((AppComponent) (NordaNexUiEvent) activity.generatedComponent()).nordaNexViewModelFactoryProvider.get();
             }
             return;
          }

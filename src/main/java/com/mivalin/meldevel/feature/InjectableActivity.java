@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
  * 依存の遅延注入と ViewModel のライフサイクルホルダーを提供する Activity 基底。
  *
  */
-public abstract class InjectableActivity extends AppCompatActivity implements yj.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    /**
     * Assigned in onCreate and null until then; onDestroy allows for that.
     */
-   public wj.j viewModelHolder;
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder;
    /**
     * The field is volatile so the double-checked creation below publishes a fully built manager to
     * other threads.
     */
-   public volatile wj.b_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentLock;
    /**
     * ActivityContextInjector reads and sets this flag so that injection runs at most once per
@@ -36,13 +36,13 @@ public abstract class InjectableActivity extends AppCompatActivity implements yj
       this.addOnContextAvailableListener(new ActivityContextInjector((RootActivity) this, 0));
    }
 
-   public final wj.b_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       // At most one manager exists per activity, and the lock is taken only while the field is
       // still null.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new wj.b_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }
@@ -50,32 +50,32 @@ public abstract class InjectableActivity extends AppCompatActivity implements yj
    }
 
    @Override
-   public final Object e() {
-      return this.getComponentManager().e();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // This runs after super.onCreate, by which point the context listener has already injected.
-      this.viewModelHolder = this.getComponentManager().b();
-      if (this.viewModelHolder.a()) {
-         this.viewModelHolder.b(this.getDefaultViewModelCreationExtras());
+      this.viewModelHolder = this.getComponentManager().getSavedStateHandleHolder();
+      if (this.viewModelHolder.isInvalid()) {
+         this.viewModelHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      wj.j holder = this.viewModelHolder;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.viewModelHolder;
       // The holder is null if onCreate did not reach the assignment.
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
    }
 }

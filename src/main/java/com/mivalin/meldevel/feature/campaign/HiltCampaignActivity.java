@@ -8,16 +8,16 @@ import com.mivalin.meldevel.feature.ActivityContextInjector;
 import com.mivalin.meldevel.feature.BaseActivity;
 
 /** Hilt base class of {@link CampaignActivity}: owns its activity component and ViewModel wiring. */
-public abstract class HiltCampaignActivity extends BaseActivity implements yj.b_2 {
+public abstract class HiltCampaignActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that the unlocked first check in getComponentManager sees a fully published
      * instance.
      */
-    public volatile wj.b_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public wj.j componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
     public HiltCampaignActivity() {
         // The cast makes CampaignActivity the only subclass that can be constructed. Any other
@@ -26,13 +26,13 @@ public abstract class HiltCampaignActivity extends BaseActivity implements yj.b_
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -40,29 +40,29 @@ public abstract class HiltCampaignActivity extends BaseActivity implements yj.b_
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate. onDestroy then relies on this field being set whenever
         // creation got this far.
-        this.componentManager = this.getComponentManager().b();
-        if (componentManager.a()) {
-            componentManager.b(this.getDefaultViewModelCreationExtras());
+        this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j holder = this.componentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager;
         // The field is null if the activity is destroyed before onCreate assigned it.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: at most one instance is created, even with concurrent first
         // calls.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new wj.b_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.campaign;
 
+import com.mivalin.meldevel.ContextResources;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +20,7 @@ import app.repository.ResponseFetcher;
 /** Hilt base class of {@link CampaignFragment}: wraps its context and injects its dependencies. */
 public abstract class HiltCampaignFragment extends WebViewFragment {
 
-    public wj.n componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injected = false;
     public boolean injectionDone = false;
 
@@ -38,8 +40,8 @@ public abstract class HiltCampaignFragment extends WebViewFragment {
         // attach does not replace it.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new wj.n(context, this);
-            this.injected = mo.b_2.v(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,18 +59,18 @@ public abstract class HiltCampaignFragment extends WebViewFragment {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are cloned onto a wrapper around this fragment, so inflated views get the
         // wrapped context rather than the plain one.
-        return localInflater.cloneInContext(new wj.n(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n wrapper = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // Fails if a wrapper already exists whose base is a different activity. Re-attaching to a
         // new activity is rejected, not rewired.
-        ml.d.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null
-                        || wj.h_2.c(wrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         this.ensureComponentManager();
@@ -87,12 +89,12 @@ public abstract class HiltCampaignFragment extends WebViewFragment {
             // Only CampaignFragment may extend this class, or this cast fails.
             CampaignFragment fragment = (CampaignFragment) this;
             FeatureComponent component = (FeatureComponent) feature;
-            AppComponent appComponent = component.appComponent;
+            ContextResources appComponent = component.contextModule;
             fragment.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
             fragment.installReferrerInitializer = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
             // Unlike the other fields, this object is built here from the fetcher instead of being
             // taken directly from a provider.
-            fragment.amazonAds = new com.amazon.device.ads.u((ResponseFetcher) component.appComponent.responseFetcherProvider.get());
+            fragment.amazonAds = new com.amazon.device.ads.u((ResponseFetcher) component.contextModule.userRepositoryProvider.get());
             fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
             fragment.requestHeaderCreator = (RequestHeaderCreator) appComponent.requestHeaderCreatorProvider.get();

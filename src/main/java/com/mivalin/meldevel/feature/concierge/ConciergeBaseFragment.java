@@ -13,32 +13,32 @@ import gd.i;
  * Base for ConciergeSampleQuestionsBottomSheetFragment: lazy component, wrapped context, and
  * one-time injection on attach.
  */
-public abstract class ConciergeBaseFragment extends i implements yj.b_2 {
+public abstract class ConciergeBaseFragment extends i implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextWrapperAttached = false;
-    public wj.n contextWrapper;
-    public volatile wj.h_2 componentManager;
+    public android.content.ContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Volatile field plus lock ensures the component manager is built only once, even with
         // concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.h_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is created once, around the context first attached.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new wj.n(super.getContext(), this);
-            this.contextWrapperAttached = mo.b_2.v(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class ConciergeBaseFragment extends i implements yj.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,16 +79,16 @@ public abstract class ConciergeBaseFragment extends i implements yj.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapped context bound to this fragment.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The first attach always passes. A later attach with a different activity than the
         // wrapped one fails this check.
-        ml.d.b(wrapper == null || wj.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injectionDone) {
             return;

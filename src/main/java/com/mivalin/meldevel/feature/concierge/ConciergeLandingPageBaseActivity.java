@@ -11,11 +11,11 @@ import com.mivalin.meldevel.feature.BaseActivity;
  * Base activity holding a lazily created component manager and the saved-state holder for the
  * landing page.
  */
-public abstract class ConciergeLandingPageBaseActivity extends BaseActivity implements yj.b_2 {
-    public volatile wj.b_2 componentManager;
+public abstract class ConciergeLandingPageBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public wj.j savedStateComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateComponent;
 
     public ConciergeLandingPageBaseActivity() {
         // Injection is tied to context availability, so it runs during super.onCreate. The cast
@@ -24,17 +24,17 @@ public abstract class ConciergeLandingPageBaseActivity extends BaseActivity impl
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Volatile field plus lock ensures the manager is built only once, even with concurrent
         // first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -43,27 +43,27 @@ public abstract class ConciergeLandingPageBaseActivity extends BaseActivity impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        wj.j savedStateHolder = componentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder = componentManager().getSavedStateHandleHolder();
         // Kept in a field so onDestroy can release it.
         this.savedStateComponent = savedStateHolder;
-        if (savedStateHolder.a()) {
-            this.savedStateComponent.b(getDefaultViewModelCreationExtras());
+        if (savedStateHolder.isInvalid()) {
+            this.savedStateComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j savedStateHolder = this.savedStateComponent;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder = this.savedStateComponent;
         if (savedStateHolder != null) {
             // The null check covers destruction before onCreate stored the holder.
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.mivalin.meldevel.util.RequestHeaderCreator;
  */
 public abstract class ConciergeWebViewFragmentBase extends BaseWebFragment {
     public boolean contextWrapperAttached = false;
-    public wj.n fragmentContextWrapper;
+    public android.content.ContextWrapper fragmentContextWrapper;
     public boolean injectionDone2 = false;
 
     // Fills the fragment's dependencies from the application component, once.
@@ -42,7 +42,7 @@ public abstract class ConciergeWebViewFragmentBase extends BaseWebFragment {
         FeatureComponent featureComponent = (FeatureComponent) host;
         ApplicationComponent applicationComponent = featureComponent.applicationComponent;
         conciergeQuestionFragment.requestHeaderCreator = (RequestHeaderCreator) applicationComponent.requestHeaderCreatorProvider.get();
-        conciergeQuestionFragment.responseFetcher = (j5.n0_2) applicationComponent.responseFetcherProvider.get();
+        conciergeQuestionFragment.responseFetcher = (j5.n0_2) applicationComponent.userRepositoryProvider.get();
         conciergeQuestionFragment.purchaseRepository = (PurchaseRepository) applicationComponent.purchaseRepositoryProvider.get();
         conciergeQuestionFragment.dateTimeRepository = (DateTimeRepository) applicationComponent.dateTimeRepositoryProvider.get();
         conciergeQuestionFragment.pointRewardRepository = (j5.a_2) applicationComponent.pointRewardRepositoryProvider.get();
@@ -68,8 +68,8 @@ public abstract class ConciergeWebViewFragmentBase extends BaseWebFragment {
     public final void ensureContextWrapper() {
         // The wrapper is created once, around the context first attached.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new wj.n(super.getContext(), this);
-            this.contextWrapperAttached = mo.b_2.v(super.getContext());
+            this.fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,16 +85,16 @@ public abstract class ConciergeWebViewFragmentBase extends BaseWebFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapped context bound to this fragment, not the bare inflater
         // context.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n contextWrapper = this.fragmentContextWrapper;
+        android.content.ContextWrapper contextWrapper = this.fragmentContextWrapper;
         // The first attach always passes. A later attach with a different activity than the
         // wrapped one fails this check.
-        ml.d.b(contextWrapper == null || wj.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivalin.meldevel.FragmentComponentImpl;
-import com.mivalin.meldevel.SingletonComponentImpl;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.feature.BaseFragment;
 import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.AnalyticsTracker;
@@ -16,12 +16,12 @@ import com.mivalin.meldevel.util.AnalyticsTracker;
 /**
  * Hilt base class of the daily message fragment.
  */
-public abstract class DailyMessageHiltFragment extends BaseFragment implements yj.b_2 {
+public abstract class DailyMessageHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Built lazily on first use, and later calls reuse the same instance.
      */
-    public wj.n componentContext;
-    public volatile wj.h_2 componentManager;
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -33,23 +33,23 @@ public abstract class DailyMessageHiltFragment extends BaseFragment implements y
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new wj.n(context, this);
-            disableGetContextFix = mo.b_2.v(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock make concurrent first calls
         // share one manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new wj.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class DailyMessageHiltFragment extends BaseFragment implements y
             // Assumes the concrete class is DailyMessageFragment. Any other subclass fails here
             // with ClassCastException.
             DailyMessageFragment fragment = (DailyMessageFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            ContextResources singletonComponent = ((FeatureComponent) injector).contextModule;
             fragment.activityNavigator = (ActivityNavigator) singletonComponent.activityNavigatorProvider.get();
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }
@@ -83,7 +83,7 @@ public abstract class DailyMessageHiltFragment extends BaseFragment implements y
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,14 +97,14 @@ public abstract class DailyMessageHiltFragment extends BaseFragment implements y
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only when no context is held yet or the held one resolves to this same activity.
-        ml.d.b(componentContext == null || wj.h_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -13,11 +13,11 @@ import com.mivalin.meldevel.feature.ActivityContextInjector;
 /**
  * Hilt base class of the unknown deep link activity.
  */
-public abstract class DeeplinkHiltActivity extends ComponentActivity implements yj.b_2 {
+public abstract class DeeplinkHiltActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public wj.j retainedComponentHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentHolder;
 
-    public volatile wj.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     /**
      * The component manager lock.
@@ -38,16 +38,16 @@ public abstract class DeeplinkHiltActivity extends ComponentActivity implements 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking, so concurrent first callers share one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wj.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -60,16 +60,16 @@ public abstract class DeeplinkHiltActivity extends ComponentActivity implements 
         super.onCreate(savedInstanceState);
         // Fetched after super.onCreate. The holder receives the default creation extras only when
         // its own check passes.
-        retainedComponentHolder = getComponentManager().b();
-        if (retainedComponentHolder.a()) {
-            retainedComponentHolder.b(getDefaultViewModelCreationExtras());
+        retainedComponentHolder = getComponentManager().getSavedStateHandleHolder();
+        if (retainedComponentHolder.isInvalid()) {
+            retainedComponentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     @NonNull
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @CallSuper
@@ -79,7 +79,7 @@ public abstract class DeeplinkHiltActivity extends ComponentActivity implements 
         // Null when destroy happens without onCreate reaching the assignment. Otherwise the
         // holder's field is cleared here.
         if (retainedComponentHolder != null) {
-            retainedComponentHolder.a = null;
+            retainedComponentHolder.clear();
         }
     }
 }

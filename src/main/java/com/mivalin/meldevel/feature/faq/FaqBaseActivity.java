@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.ActivityContextInjector;
 
-public abstract class FaqBaseActivity extends AppCompatActivity implements yj.b_2 {
-    public wj.j activityRetainedLifecycle;
-    public volatile wj.b_2 componentManagerInstance;
+public abstract class FaqBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedLifecycle;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -21,43 +21,43 @@ public abstract class FaqBaseActivity extends AppCompatActivity implements yj.b_
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Kept in a field so onDestroy can clear it later.
-        wj.j retainedLifecycle = componentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedLifecycle = componentManager().getSavedStateHandleHolder();
         this.activityRetainedLifecycle = retainedLifecycle;
-        if (retainedLifecycle.a()) {
-            this.activityRetainedLifecycle.b(getDefaultViewModelCreationExtras());
+        if (retainedLifecycle.isInvalid()) {
+            this.activityRetainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j viewModelLifecycleHolder = this.activityRetainedLifecycle;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.activityRetainedLifecycle;
         // Null when onCreate never assigned the field.
         if (viewModelLifecycleHolder != null) {
-            viewModelLifecycleHolder.a = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile field and the second check under the lock keep this to one instance across
         // threads.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new wj.b_2(this);
+                    this.componentManagerInstance = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

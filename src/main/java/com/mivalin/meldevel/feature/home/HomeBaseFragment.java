@@ -16,10 +16,10 @@ import com.mivalin.meldevel.util.EventTracker;
 /**
  * injectIfNeeded casts this to HomeFragment, so any other subclass fails there.
  */
-public abstract class HomeBaseFragment extends Fragment implements yj.b_2 {
+public abstract class HomeBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextWrapped;
-    public volatile wj.h_2 componentImpl;
-    public wj.n fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentImpl;
+    public android.content.ContextWrapper fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -34,8 +34,8 @@ public abstract class HomeBaseFragment extends Fragment implements yj.b_2 {
      */
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new wj.n(super.getContext(), this);
-            this.contextWrapped = mo.b_2.v(super.getContext());
+            this.fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,17 +56,17 @@ public abstract class HomeBaseFragment extends Fragment implements yj.b_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field and the second check under the lock create one instance even when
         // threads race.
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
-                    this.componentImpl = new wj.h_2(this);
+                    this.componentImpl = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentImpl.e();
+        return this.componentImpl.generatedComponent();
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HomeBaseFragment extends Fragment implements yj.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,15 +95,15 @@ public abstract class HomeBaseFragment extends Fragment implements yj.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = this.fragmentComponentManager;
+        android.content.ContextWrapper componentContextWrapper = this.fragmentComponentManager;
         // A wrapper from an earlier attach must belong to this same activity.
-        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

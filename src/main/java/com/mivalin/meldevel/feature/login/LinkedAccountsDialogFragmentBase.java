@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class that lazily builds a component holder and a context wrapper, then injects once when
  * attached.
  */
-public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment implements yj.b_2 {
-    public wj.n componentManager;
-    public volatile wj.h_2 componentHolder;
+public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -30,8 +30,8 @@ public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment im
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new wj.n(super.getContext(), this);
-            this.injected = mo.b_2.v(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,22 +43,22 @@ public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment im
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             LinkedAccountsEntryPoint entryPoint = (LinkedAccountsEntryPoint) e();
-            ((LinkedAccountsPromotionDialogFragment) this).eventTracker = (EventTracker) ((FeatureComponent) entryPoint).singletonComponent.eventTrackerProvider.get();
+            ((LinkedAccountsPromotionDialogFragment) this).eventTracker = (EventTracker) ((FeatureComponent) entryPoint).contextModule.analyticsTrackerProvider.get();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock. Because the field is volatile, other
         // threads see a fully built holder.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new wj.h_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.e();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -88,16 +88,16 @@ public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper context built from this fragment rather than the bare
         // inflater context.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // On the first attach the wrapper is null, so the check passes. Re-attaching to a
         // different activity throws.
-        ml.d.b(contextWrapper == null || wj.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that builds its component holder lazily and injects through a context-available
  * listener.
  */
-public abstract class LoginSettingActivityBase extends AppCompatActivity implements yj.b_2 {
-    public wj.j componentManager;
-    public volatile wj.b_2 componentHolder;
+public abstract class LoginSettingActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,13 +25,13 @@ public abstract class LoginSettingActivityBase extends AppCompatActivity impleme
         addOnContextAvailableListener(new ActivityContextInjector((LoginSettingActivity) this, 21));
     }
 
-    public final wj.b_2 componentHolderInstance() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentHolderInstance() {
         // Double-checked creation. The holder field is volatile so a fully built holder is
         // published.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new wj.b_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -39,8 +39,8 @@ public abstract class LoginSettingActivityBase extends AppCompatActivity impleme
     }
 
     @Override
-    public final Object e() {
-        return componentHolderInstance().e();
+    public final Object generatedComponent() {
+        return componentHolderInstance().generatedComponent();
     }
 
     @Override
@@ -51,21 +51,21 @@ public abstract class LoginSettingActivityBase extends AppCompatActivity impleme
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        wj.j holder = componentHolderInstance().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentHolderInstance().getSavedStateHandleHolder();
         this.componentManager = holder;
-        if (holder.a()) {
-            this.componentManager.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j holder = this.componentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager;
         if (holder != null) {
             // The field is cleared after destruction. The null check covers destruction before
             // onCreate assigned the manager.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.feature.main;
 
-public abstract class HiltInjectedActivity extends com.mivalin.meldevel.feature.BaseActivity implements yj.b_2 {
-    public volatile wj.b_2 componentManager;
+public abstract class HiltInjectedActivity extends com.mivalin.meldevel.feature.BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
-    public wj.j savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected;
 
     public HiltInjectedActivity() {
@@ -14,13 +14,13 @@ public abstract class HiltInjectedActivity extends com.mivalin.meldevel.feature.
         addOnContextAvailableListener(new com.mivalin.meldevel.feature.ActivityContextInjector((MainActivity) this, 26));
     }
 
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked creation. The volatile field plus the lock yield one manager even under
         // concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wj.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -28,32 +28,32 @@ public abstract class HiltInjectedActivity extends com.mivalin.meldevel.feature.
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read after super.onCreate. The creation extras are passed on only when a() reports true.
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate never assigned the holder. Its field a is cleared on destroy.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

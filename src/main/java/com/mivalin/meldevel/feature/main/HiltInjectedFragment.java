@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.main;
 
-public abstract class HiltInjectedFragment extends oj.b_2 implements yj.b_2 {
+public abstract class HiltInjectedFragment extends oj.b_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile together with the lock makes the double-checked creation in e() publish a fully
      * built instance.
      */
-    public volatile wj.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
-    public wj.n contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injectionDone;
     public boolean contextFixDisabled;
 
@@ -20,21 +20,21 @@ public abstract class HiltInjectedFragment extends oj.b_2 implements yj.b_2 {
     public final void initComponentManager() {
         // The wrapper is built once per instance. Later calls keep the first context.
         if (contextWrapper == null) {
-            contextWrapper = new wj.n(super.getContext(), this);
-            contextFixDisabled = mo.b_2.v(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wj.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
@@ -69,7 +69,7 @@ public abstract class HiltInjectedFragment extends oj.b_2 implements yj.b_2 {
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,15 +85,15 @@ public abstract class HiltInjectedFragment extends oj.b_2 implements yj.b_2 {
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the raw inflater's.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        wj.n contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the existing one maps to this same activity.
-        ml.d.b(contextWrapper == null || wj.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }

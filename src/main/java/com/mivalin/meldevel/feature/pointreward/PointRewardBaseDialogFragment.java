@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for CampaignDialogFragment only. Attaching any other subclass fails on the cast in
  * onAttach.
  */
-public abstract class PointRewardBaseDialogFragment extends DialogFragment implements yj.b_2 {
-   public wj.n componentContext;
-   public volatile wj.h_2 componentManager;
+public abstract class PointRewardBaseDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper componentContext;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public boolean hasParentContext = false;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class PointRewardBaseDialogFragment extends DialogFragment imple
    public final void ensureContext() {
       if(this.componentContext == null) {
          Context baseContext = super.getContext();
-         this.componentContext = new wj.n(baseContext, this);
-         this.hasParentContext = mo.b_2.v(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+         this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -48,7 +48,7 @@ public abstract class PointRewardBaseDialogFragment extends DialogFragment imple
       this.ensureContext();
       if(!this.injected) {
          this.injected = true;
-         PointRewardEntryPoint entryPoint = (PointRewardEntryPoint)this.e();
+         PointRewardEntryPoint entryPoint = (PointRewardEntryPoint)this.generatedComponent();
          // The cast throws ClassCastException unless this is a CampaignDialogFragment.
          CampaignDialogFragment fragment = (CampaignDialogFragment)this;
          // The entry point has nothing to inject; only its presence is checked.
@@ -58,26 +58,26 @@ public abstract class PointRewardBaseDialogFragment extends DialogFragment imple
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A new wrapper is built on each call instead of reusing componentContext.
-      return inflater.cloneInContext(new wj.n(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      wj.n attachedContext = this.componentContext;
-      // Holds on first attach, or when wj.h_2.c of the wrapped context is this activity.
-      ml.d.b(attachedContext == null || wj.h_2.c(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      android.content.ContextWrapper attachedContext = this.componentContext;
+      // Holds on first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of the wrapped context is this activity.
+      dagger.hilt.internal.Preconditions.checkState(attachedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       if(!this.injected) {
          this.injected = true;
-         PointRewardEntryPoint entryPoint = (PointRewardEntryPoint)this.e();
+         PointRewardEntryPoint entryPoint = (PointRewardEntryPoint)this.generatedComponent();
          CampaignDialogFragment fragment = (CampaignDialogFragment)this;
          // The entry point has nothing to inject; only its presence is checked.
          entryPoint.getClass();
@@ -85,17 +85,17 @@ public abstract class PointRewardBaseDialogFragment extends DialogFragment imple
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Double-checked locking on a volatile field, so concurrent first calls still create at most
       // one componentManager.
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
-               this.componentManager = new wj.h_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 }

@@ -5,13 +5,12 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.mivalin.meldevel.ActivityComponentImpl;
 import com.mivalin.meldevel.ReviewAddViewModelFactory;
 import com.mivalin.meldevel.ReviewCommentViolationAddViewModelFactory;
 import com.mivalin.meldevel.ReviewDetailViewModelFactory;
 import com.mivalin.meldevel.ReviewListCategoryViewModelFactory;
 import com.mivalin.meldevel.ReviewViolationAddViewModelFactory;
-import com.mivalin.meldevel.SingletonComponentImpl;
+import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.feature.ServiceAvailabilityState;
 import com.mivalin.meldevel.feature.question.FirstQuestionsActivity;
 import com.mivalin.meldevel.feature.question.QuestionAddActivity;
@@ -123,9 +122,9 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!premiumSubscribeWebViewActivity.injected) {
                     premiumSubscribeWebViewActivity.injected = true;
                     // The object returned by e() must implement PremiumSubscribeEntryPoint and
-                    // also be an ActivityComponentImpl. If either cast fails, ClassCastException
+                    // also be an AppComponent. If either cast fails, ClassCastException
                     // is thrown after injected is already true.
-                    premiumSubscribeWebViewActivity.remoteConfigRepository = (RemoteConfigRepository) ((ActivityComponentImpl) (PremiumSubscribeEntryPoint) premiumSubscribeWebViewActivity.e()).singletonComponent.remoteConfigRepositoryProvider
+                    premiumSubscribeWebViewActivity.remoteConfigRepository = (RemoteConfigRepository) ((AppComponent) (PremiumSubscribeEntryPoint) premiumSubscribeWebViewActivity.generatedComponent()).contextModule.remoteConfigRepositoryProvider
                             .get();
                 }
                 return;
@@ -136,7 +135,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     firstQuestionsActivity.injected = true;
                     // The singleton component is read once into a local. Both navigator and
                     // tracker come from it.
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (QuestionSectionMarker) firstQuestionsActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (QuestionSectionMarker) firstQuestionsActivity.generatedComponent()).contextModule;
                     firstQuestionsActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     firstQuestionsActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
                 }
@@ -149,7 +148,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // This activity receives six dependencies, the most of any case here. Any
                     // field it adds that needs injection must be assigned in this block, because
                     // no other case fills QuestionAddActivity.
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (QuestionSheetMarker) questionAddActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (QuestionSheetMarker) questionAddActivity.generatedComponent()).contextModule;
                     questionAddActivity.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                     questionAddActivity.appDataStore = (AppDataStore) singletonComponent.appDataStoreProvider.get();
                     questionAddActivity.userActionDataStore = (UserActionDataStore) singletonComponent.userActionDataStoreProvider.get();
@@ -166,7 +165,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // Only tracker is set for this activity. The cast goes through
                     // QuestionAdditionalContentEvent, so the component must implement that type
                     // too.
-                    questionAdditionalContentAddActivity.tracker = (Tracker) ((ActivityComponentImpl) (QuestionAdditionalContentEvent) questionAdditionalContentAddActivity.e()).singletonComponent.trackerProvider
+                    questionAdditionalContentAddActivity.tracker = (Tracker) ((AppComponent) (QuestionAdditionalContentEvent) questionAdditionalContentAddActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -176,7 +175,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!questionDetailActivity.injected) {
                     questionDetailActivity.injected = true;
                     // Only navigator is set; this case assigns no tracker.
-                    questionDetailActivity.navigator = (Navigator) ((ActivityComponentImpl) (QuestionListItemEvent) questionDetailActivity.e()).singletonComponent.navigatorProvider.get();
+                    questionDetailActivity.navigator = (Navigator) ((AppComponent) (QuestionListItemEvent) questionDetailActivity.generatedComponent()).contextModule.navigatorProvider.get();
                 }
                 return;
             }
@@ -187,7 +186,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 // ClassCastException, and a null one fails with NullPointerException.
                 if (!questionSearchResultActivity.injected) {
                     questionSearchResultActivity.injected = true;
-                    ((QuestionFeatureMarker) questionSearchResultActivity.e()).getClass();
+                    ((QuestionFeatureMarker) questionSearchResultActivity.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -196,7 +195,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!questionShowActivity.injected) {
                     questionShowActivity.injected = true;
                     // navigator and tracker are both read from the same singleton component.
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (FeedItemMarker) questionShowActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (FeedItemMarker) questionShowActivity.generatedComponent()).contextModule;
                     questionShowActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     singletonComponent.deeplinkRouterProvider.get();
                     questionShowActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
@@ -209,7 +208,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 // set.
                 if (!violationReportActivity.injected) {
                     violationReportActivity.injected = true;
-                    ((QuestionFilterMarker) violationReportActivity.e()).getClass();
+                    ((QuestionFilterMarker) violationReportActivity.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -218,9 +217,9 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!questionAddChatActivity.injected) {
                     questionAddChatActivity.injected = true;
                     // Each question screen in cases 8 to 11 casts through its own marker type
-                    // before reaching ActivityComponentImpl. Changing a marker therefore changes
+                    // before reaching AppComponent. Changing a marker therefore changes
                     // which component types are accepted.
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (QuestionAddMarker) questionAddChatActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (QuestionAddMarker) questionAddChatActivity.generatedComponent()).contextModule;
                     questionAddChatActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     questionAddChatActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
                 }
@@ -230,7 +229,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 AnswerRequestQuestionsActivity answerRequestQuestionsActivity = (AnswerRequestQuestionsActivity) this.activity;
                 if (!answerRequestQuestionsActivity.injected) {
                     answerRequestQuestionsActivity.injected = true;
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (AnswerRequestMarker) answerRequestQuestionsActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (AnswerRequestMarker) answerRequestQuestionsActivity.generatedComponent()).contextModule;
                     answerRequestQuestionsActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     answerRequestQuestionsActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
                 }
@@ -240,7 +239,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 UnansweredMatchingQuestionActivity unansweredMatchingQuestionActivity = (UnansweredMatchingQuestionActivity) this.activity;
                 if (!unansweredMatchingQuestionActivity.injected) {
                     unansweredMatchingQuestionActivity.injected = true;
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (MatchingFeedTag) unansweredMatchingQuestionActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (MatchingFeedTag) unansweredMatchingQuestionActivity.generatedComponent()).contextModule;
                     unansweredMatchingQuestionActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     unansweredMatchingQuestionActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
                 }
@@ -250,7 +249,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 QuestionPostHistoryActivity questionPostHistoryActivity = (QuestionPostHistoryActivity) this.activity;
                 if (!questionPostHistoryActivity.injected) {
                     questionPostHistoryActivity.injected = true;
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (PostHistoryMarker) questionPostHistoryActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (PostHistoryMarker) questionPostHistoryActivity.generatedComponent()).contextModule;
                     questionPostHistoryActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     questionPostHistoryActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
                 }
@@ -262,7 +261,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     questionShowHistoryActivity.injected = true;
                     // Here tracker is read before navigator, the reverse of the other cases. Both
                     // come from the same component.
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (QuestionShowHistoryMarker) questionShowHistoryActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (QuestionShowHistoryMarker) questionShowHistoryActivity.generatedComponent()).contextModule;
                     questionShowHistoryActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
                     questionShowHistoryActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
                 }
@@ -274,7 +273,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     famiclecareLandingPageActivity.injected = true;
                     // The cast goes through RegionObserver, so the component must implement that
                     // type. Only tracker is set.
-                    famiclecareLandingPageActivity.tracker = (Tracker) ((ActivityComponentImpl) (RegionObserver) famiclecareLandingPageActivity.e()).singletonComponent.trackerProvider
+                    famiclecareLandingPageActivity.tracker = (Tracker) ((AppComponent) (RegionObserver) famiclecareLandingPageActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -285,7 +284,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     regionSettingActivity.injected = true;
                     // navigator and tracker are both taken from the component reached through
                     // RegionNavigator.
-                    final SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (RegionNavigator) regionSettingActivity.e()).singletonComponent;
+                    final ContextResources singletonComponent = ((AppComponent) (RegionNavigator) regionSettingActivity.generatedComponent()).contextModule;
                     regionSettingActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
                     regionSettingActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
                 }
@@ -295,7 +294,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 RegionSettingByZipcodeActivity regionSettingByZipcodeActivity = (RegionSettingByZipcodeActivity) this.activity;
                 if (!regionSettingByZipcodeActivity.injected) {
                     regionSettingByZipcodeActivity.injected = true;
-                    regionSettingByZipcodeActivity.tracker = (Tracker) ((ActivityComponentImpl) (RegionActionHandler) regionSettingByZipcodeActivity.e()).singletonComponent.trackerProvider
+                    regionSettingByZipcodeActivity.tracker = (Tracker) ((AppComponent) (RegionActionHandler) regionSettingByZipcodeActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -304,9 +303,9 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 ReviewAddActivity reviewAddActivity = (ReviewAddActivity) this.activity;
                 if (!reviewAddActivity.injected) {
                     reviewAddActivity.injected = true;
-                    // The view model factory is read from a provider on ActivityComponentImpl
+                    // The view model factory is read from a provider on AppComponent
                     // itself, not from singletonComponent. Cases 16 to 20 all follow this pattern.
-                    reviewAddActivity.viewModelFactory = (ReviewAddViewModelFactory) ((ActivityComponentImpl) (ReviewAddMarker) reviewAddActivity.e()).reviewAddViewModelFactoryProvider
+                    reviewAddActivity.viewModelFactory = (ReviewAddViewModelFactory) ((AppComponent) (ReviewAddMarker) reviewAddActivity.generatedComponent()).reviewAddViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -316,7 +315,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!reviewCommentViolationAddActivity.injected) {
                     reviewCommentViolationAddActivity.injected = true;
                     // As in case 16, the factory provider belongs to the activity component.
-                    reviewCommentViolationAddActivity.viewModelFactory = (ReviewCommentViolationAddViewModelFactory) ((ActivityComponentImpl) (ReviewCommentViolationAddMarker) reviewCommentViolationAddActivity.e()).reviewCommentViolationAddViewModelFactoryProvider
+                    reviewCommentViolationAddActivity.viewModelFactory = (ReviewCommentViolationAddViewModelFactory) ((AppComponent) (ReviewCommentViolationAddMarker) reviewCommentViolationAddActivity.generatedComponent()).reviewCommentViolationAddViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -325,7 +324,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 ReviewDetailActivity reviewDetailActivity = (ReviewDetailActivity) this.activity;
                 if (!reviewDetailActivity.injected) {
                     reviewDetailActivity.injected = true;
-                    reviewDetailActivity.viewModelFactory = (ReviewDetailViewModelFactory) ((ActivityComponentImpl) (ReviewDetailMarker) reviewDetailActivity.e()).reviewDetailViewModelFactoryProvider
+                    reviewDetailActivity.viewModelFactory = (ReviewDetailViewModelFactory) ((AppComponent) (ReviewDetailMarker) reviewDetailActivity.generatedComponent()).reviewDetailViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -334,7 +333,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 ReviewListCategoryActivity reviewListCategoryActivity = (ReviewListCategoryActivity) this.activity;
                 if (!reviewListCategoryActivity.injected) {
                     reviewListCategoryActivity.injected = true;
-                    reviewListCategoryActivity.viewModelFactory = (ReviewListCategoryViewModelFactory) ((ActivityComponentImpl) (ReviewListCategoryMarker) reviewListCategoryActivity.e()).reviewListCategoryViewModelFactoryProvider
+                    reviewListCategoryActivity.viewModelFactory = (ReviewListCategoryViewModelFactory) ((AppComponent) (ReviewListCategoryMarker) reviewListCategoryActivity.generatedComponent()).reviewListCategoryViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -343,7 +342,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 ReviewViolationAddActivity reviewViolationAddActivity = (ReviewViolationAddActivity) this.activity;
                 if (!reviewViolationAddActivity.injected) {
                     reviewViolationAddActivity.injected = true;
-                    reviewViolationAddActivity.viewModelFactory = (ReviewViolationAddViewModelFactory) ((ActivityComponentImpl) (ReviewViolationAddMarker) reviewViolationAddActivity.e()).reviewViolationAddViewModelFactoryProvider
+                    reviewViolationAddActivity.viewModelFactory = (ReviewViolationAddViewModelFactory) ((AppComponent) (ReviewViolationAddMarker) reviewViolationAddActivity.generatedComponent()).reviewViolationAddViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -352,7 +351,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 SearchResultActivity searchResultActivity = (SearchResultActivity) this.activity;
                 if (!searchResultActivity.injected) {
                     searchResultActivity.injected = true;
-                    searchResultActivity.tracker = (Tracker) ((ActivityComponentImpl) (SearchResultMarker) searchResultActivity.e()).singletonComponent.trackerProvider
+                    searchResultActivity.tracker = (Tracker) ((AppComponent) (SearchResultMarker) searchResultActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -362,7 +361,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!settingActivity.injected) {
                     settingActivity.injected = true;
                     // Only navigator is set; SettingActivity gets no tracker from this case.
-                    settingActivity.navigator = (Navigator) ((ActivityComponentImpl) (SettingMarker) settingActivity.e()).singletonComponent.navigatorProvider
+                    settingActivity.navigator = (Navigator) ((AppComponent) (SettingMarker) settingActivity.generatedComponent()).contextModule.navigatorProvider
                             .get();
                 }
                 return;
@@ -373,7 +372,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 // getClass cases.
                 if (!sleepModeSettingActivity.injected) {
                     sleepModeSettingActivity.injected = true;
-                    ((SettingEvent) sleepModeSettingActivity.e()).getClass();
+                    ((SettingEvent) sleepModeSettingActivity.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -382,7 +381,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 // No field is assigned. Only the cast to ContraceptionMarker is checked.
                 if (!contraceptionVisibleSettingActivity.injected) {
                     contraceptionVisibleSettingActivity.injected = true;
-                    ((ContraceptionMarker) contraceptionVisibleSettingActivity.e()).getClass();
+                    ((ContraceptionMarker) contraceptionVisibleSettingActivity.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -390,7 +389,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 UserFeatureDailyMessageSettingActivity userFeatureDailyMessageSettingActivity = (UserFeatureDailyMessageSettingActivity) this.activity;
                 if (!userFeatureDailyMessageSettingActivity.injected) {
                     userFeatureDailyMessageSettingActivity.injected = true;
-                    userFeatureDailyMessageSettingActivity.tracker = (Tracker) ((ActivityComponentImpl) (SettingFeatureMarker) userFeatureDailyMessageSettingActivity.e()).singletonComponent.trackerProvider
+                    userFeatureDailyMessageSettingActivity.tracker = (Tracker) ((AppComponent) (SettingFeatureMarker) userFeatureDailyMessageSettingActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -399,7 +398,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 MuteTagSettingActivity muteTagSettingActivity = (MuteTagSettingActivity) this.activity;
                 if (!muteTagSettingActivity.injected) {
                     muteTagSettingActivity.injected = true;
-                    muteTagSettingActivity.tracker = (Tracker) ((ActivityComponentImpl) (MuteTagSettingMarker) muteTagSettingActivity.e()).singletonComponent.trackerProvider
+                    muteTagSettingActivity.tracker = (Tracker) ((AppComponent) (MuteTagSettingMarker) muteTagSettingActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -410,7 +409,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     tutorialActivity.injected = true;
                     // Only serviceAvailabilityState is injected. TutorialActivity gets no
                     // navigator or tracker here.
-                    tutorialActivity.serviceAvailabilityState = (ServiceAvailabilityState) ((ActivityComponentImpl) (TutorialMarker) tutorialActivity.e()).singletonComponent.serviceAvailabilityStateProvider
+                    tutorialActivity.serviceAvailabilityState = (ServiceAvailabilityState) ((AppComponent) (TutorialMarker) tutorialActivity.generatedComponent()).contextModule.serviceAvailabilityStateProvider
                             .get();
                 }
                 return;
@@ -420,7 +419,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 // No field is assigned. Only the cast to UserEditMarker is checked.
                 if (!childAddDialogActivity.injected) {
                     childAddDialogActivity.injected = true;
-                    ((UserEditMarker) childAddDialogActivity.e()).getClass();
+                    ((UserEditMarker) childAddDialogActivity.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -430,7 +429,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 PersonalDataToThirdPartyConsentActivity personalDataToThirdPartyConsentActivity = (PersonalDataToThirdPartyConsentActivity) this.activity;
                 if (!personalDataToThirdPartyConsentActivity.injected) {
                     personalDataToThirdPartyConsentActivity.injected = true;
-                    ((PersonalDataConsentMarker) personalDataToThirdPartyConsentActivity.e()).getClass();
+                    ((PersonalDataConsentMarker) personalDataToThirdPartyConsentActivity.generatedComponent()).getClass();
                 }
                 return;
             }

@@ -23,7 +23,7 @@ import com.mivalin.meldevel.util.RequestHeaderCreator;
  * ClassCastException.
  */
 public abstract class PremiumBaseFragment extends BaseWebFragment {
-   public wj.n componentContext;
+   public android.content.ContextWrapper componentContext;
    public boolean hasParentContext = false;
    public boolean injected = false;
 
@@ -33,17 +33,17 @@ public abstract class PremiumBaseFragment extends BaseWebFragment {
       if(!this.injected) {
          this.injected = true;
          // The object from e() must implement both NordaNexEffect and FeatureComponent.
-         NordaNexEffect entryPoint = (NordaNexEffect)this.e();
+         NordaNexEffect entryPoint = (NordaNexEffect)this.generatedComponent();
          PremiumSubscribeFragment fragment = (PremiumSubscribeFragment)this;
          FeatureComponent featureComponent = (FeatureComponent)entryPoint;
          ContextResources contextResources = featureComponent.contextModule;
          fragment.requestHeaderCreator = (RequestHeaderCreator)contextResources.requestHeaderCreatorProvider.get();
-         fragment.settingsDataStore = (ResponseFetcher)contextResources.responseFetcherProvider.get();
+         fragment.settingsDataStore = (ResponseFetcher)contextResources.userRepositoryProvider.get();
          fragment.userSessionRepository = (PurchaseRepository)contextResources.purchaseRepositoryProvider.get();
          fragment.contentRepository = (DateTimeRepository)contextResources.dateTimeRepositoryProvider.get();
          fragment.appPreferences = (PointRewardRepository)contextResources.pointRewardRepositoryProvider.get();
          fragment.router = (DeeplinkRouter)contextResources.deeplinkRouterProvider.get();
-         fragment.tracker = (EventTracker)contextResources.eventTrackerProvider.get();
+         fragment.tracker = (EventTracker)contextResources.analyticsTrackerProvider.get();
          fragment.analyticsWebInterface = featureComponent.createUtilDependencies();
          // sharedUtil is assigned here in addition to the web fields above.
          fragment.sharedUtil = (ActivityNavigator)contextResources.activityNavigatorProvider.get();
@@ -66,8 +66,8 @@ public abstract class PremiumBaseFragment extends BaseWebFragment {
    public final void ensureContext() {
       if(this.componentContext == null) {
          Context baseContext = super.getContext();
-         this.componentContext = new wj.n(baseContext, this);
-         this.hasParentContext = mo.b_2.v(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+         this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -85,15 +85,15 @@ public abstract class PremiumBaseFragment extends BaseWebFragment {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A new wrapper is made on every call, and componentContext is not reused.
-      return inflater.cloneInContext(new wj.n(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      wj.n attachedContext = this.componentContext;
-      // Holds on first attach, or when wj.h_2.c of the wrapped context is this activity.
-      ml.d.b(attachedContext == null || wj.h_2.c(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      android.content.ContextWrapper attachedContext = this.componentContext;
+      // Holds on first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of the wrapped context is this activity.
+      dagger.hilt.internal.Preconditions.checkState(attachedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }

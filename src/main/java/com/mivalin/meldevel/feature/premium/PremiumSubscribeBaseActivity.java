@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.BaseActivity;
 
-public abstract class PremiumSubscribeBaseActivity extends BaseActivity implements yj.b_2 {
-    public volatile wj.b_2 componentManager;
+public abstract class PremiumSubscribeBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
-    public wj.j viewModelHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder;
 
     public PremiumSubscribeBaseActivity() {
         this.injected = false;
@@ -21,32 +21,32 @@ public abstract class PremiumSubscribeBaseActivity extends BaseActivity implemen
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        viewModelHolder = this.getComponentManager().b();
-        if (this.viewModelHolder.a()) {
-            this.viewModelHolder.b(this.getDefaultViewModelCreationExtras());
+        viewModelHolder = this.getComponentManager().getSavedStateHandleHolder();
+        if (this.viewModelHolder.isInvalid()) {
+            this.viewModelHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j viewModelLifecycleHolder = this.viewModelHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.viewModelHolder;
         // viewModelHolder is still null if onCreate never ran, so the field is cleared only when
         // it exists.
         if (viewModelLifecycleHolder != null) {
-            viewModelLifecycleHolder.a = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 
@@ -54,12 +54,12 @@ public abstract class PremiumSubscribeBaseActivity extends BaseActivity implemen
      * Uses double-checked locking with a volatile field, so at most one instance is created and
      * other threads see it fully published.
      */
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -11,9 +11,9 @@ import com.mivalin.meldevel.feature.BaseActivity;
  * Base for PremiumSubscribeDefaultActivity only. Constructing any other subclass fails on the cast
  * in the constructor.
  */
-public abstract class PremiumSubscribeDefaultActivityBase extends BaseActivity implements yj.b_2 {
-   public wj.j componentHolder;
-   public volatile wj.b_2 componentManager;
+public abstract class PremiumSubscribeDefaultActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -23,22 +23,22 @@ public abstract class PremiumSubscribeDefaultActivityBase extends BaseActivity i
    }
 
    @Override
-   public final Object e() {
-      return this.getComponentManager().e();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Must follow super.onCreate, which is where the context-available listeners run.
-      this.componentHolder = this.getComponentManager().b();
-      if(this.componentHolder.a()) {
-         this.componentHolder.b(this.getDefaultViewModelCreationExtras());
+      this.componentHolder = this.getComponentManager().getSavedStateHandleHolder();
+      if(this.componentHolder.isInvalid()) {
+         this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
 
    }
@@ -46,20 +46,20 @@ public abstract class PremiumSubscribeDefaultActivityBase extends BaseActivity i
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      wj.j holder = this.componentHolder;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentHolder;
       // Null when onCreate did not get as far as assigning the holder.
       if(holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }
 
-   public final wj.b_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       // The volatile field and the lock ensure one manager even under concurrent first access.
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
-               this.componentManager = new wj.b_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }

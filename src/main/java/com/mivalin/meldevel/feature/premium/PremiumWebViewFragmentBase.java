@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.mivalin.meldevel.FragmentComponentImpl;
-import com.mivalin.meldevel.SingletonComponentImpl;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.feature.webview.BaseWebFragment;
 import com.mivalin.meldevel.infra.repository.PremiumRepository;
 import com.mivalin.meldevel.infra.repository.PurchaseRepository;
@@ -19,7 +19,7 @@ import repository.AppRepository;
 import repository.UserRepository;
 
 public abstract class PremiumWebViewFragmentBase extends BaseWebFragment {
-    public wj.n contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasParentContext;
     public boolean injected;
 
@@ -37,10 +37,10 @@ public abstract class PremiumWebViewFragmentBase extends BaseWebFragment {
             this.injected = true;
             PremiumFragmentEntryPoint entryPoint = (PremiumFragmentEntryPoint) e();
             PremiumSubscribeWebViewFragment fragment = (PremiumSubscribeWebViewFragment) this;
-            // The object returned by e() must be a FragmentComponentImpl. webViewHandler comes
+            // The object returned by e() must be a FeatureComponent. webViewHandler comes
             // from this fragment component; every other field comes from its singleton component.
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            FeatureComponent fragmentComponent = (FeatureComponent) entryPoint;
+            ContextResources singletonComponent = fragmentComponent.contextModule;
             fragment.appUtil = (AppUtil) singletonComponent.appUtilProvider.get();
             fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
             fragment.purchaseRepository = (PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get();
@@ -68,8 +68,8 @@ public abstract class PremiumWebViewFragmentBase extends BaseWebFragment {
         // The wrapper is created once. hasParentContext is computed at the same moment from the
         // raw context and is not recomputed later.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new wj.n(super.getContext(), this);
-            this.hasParentContext = mo.b_2.v(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,14 +84,14 @@ public abstract class PremiumWebViewFragmentBase extends BaseWebFragment {
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every call wraps a fresh inflater clone; the stored contextWrapper is not reused here.
-        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final wj.n contextWrapper = this.contextWrapper;
-        ml.d.b(contextWrapper == null || wj.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        final android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads may run for one attach. The null check in ensureContextWrapper
         // and the injected flag make the second call change nothing.
         this.ensureContextWrapper();

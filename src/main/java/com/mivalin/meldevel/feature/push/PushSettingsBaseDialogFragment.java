@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for dialogs whose getContext returns the componentManager wrapper instead of the raw host
  * context.
  */
-public abstract class PushSettingsBaseDialogFragment extends DialogFragment implements yj.b_2 {
-    public wj.n componentManager;
+public abstract class PushSettingsBaseDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean baseContextReady = false;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
-    public volatile wj.h_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
 
 
     /**
@@ -27,23 +27,23 @@ public abstract class PushSettingsBaseDialogFragment extends DialogFragment impl
     public final void initializeComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new wj.n(context, this);
-            baseContextReady = mo.b_2.v(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            baseContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The second null check under the lock stops two threads from each building a component;
         // volatile publishes the finished reference.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new wj.h_2(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.e();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class PushSettingsBaseDialogFragment extends DialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,16 +81,16 @@ public abstract class PushSettingsBaseDialogFragment extends DialogFragment impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-        return superInflater.cloneInContext(new wj.n(superInflater, this));
+        return superInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = componentManager;
-        ml.d.b(
+        android.content.ContextWrapper componentContextWrapper = componentManager;
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContextWrapper == null
-                        || wj.h_2.c(componentContextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentManager();

@@ -19,12 +19,12 @@ import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;
  * Only RepostConfirmDialogFragment can extend this class, because inject casts this to it. The
  * component is built lazily, and that subclass's fields are filled once on attach.
  */
-public abstract class HiltBaseDialogFragment extends DialogFragment implements yj.b_2 {
+public abstract class HiltBaseDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // ContextWrapper instance.
-    public wj.n componentManager;
+    public android.content.ContextWrapper componentManager;
 
     // Lazy component holder.
-    public volatile wj.h_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
 
     // When set, getContext() returns the wrapper even if the host context is null.
     public boolean injected = false;
@@ -33,18 +33,18 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements y
     public final Object componentLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // holder, and the inner check stops two threads from creating two holders.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    wj.h_2 manager = new wj.h_2(this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager manager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                     componentHolder = manager;
                 }
             }
         }
-        return componentHolder.e();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements y
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         DialogFragment fragment = this;
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelProvider.Factory result = vj.c.b(fragment, factory);
+        ViewModelProvider.Factory result = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, factory);
         return result;
     }
 
@@ -79,18 +79,18 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements y
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater get the wrapper as their context instead of
         // the host context.
-        wj.n wrapper = new wj.n(inflater, this);
+        android.content.ContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n context = componentManager;
-        // This passes only when no wrapper exists yet or when wj.h_2.c of it is this activity. A
+        android.content.ContextWrapper context = componentManager;
+        // This passes only when no wrapper exists yet or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of it is this activity. A
         // retained fragment re-attached to another activity breaks that rule.
-        boolean isBaseContextMatch = context == null || wj.h_2.c(context) == activity;
-        ml.d.b(isBaseContextMatch, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isBaseContextMatch = context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity;
+        dagger.hilt.internal.Preconditions.checkState(isBaseContextMatch, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -100,9 +100,9 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements y
         // The injected flag is computed only here, together with the wrapper, from the context at
         // that moment.
         if (componentManager == null) {
-            wj.n manager = new wj.n(super.getContext(), this);
+            android.content.ContextWrapper manager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentManager = manager;
-            injected = mo.b_2.v(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

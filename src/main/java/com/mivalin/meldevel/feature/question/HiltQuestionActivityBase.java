@@ -11,16 +11,16 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * Only ViolationReportActivity can extend this class, because the constructor casts this to it.
  * The component manager is created at most once.
  */
-public abstract class HiltQuestionActivityBase extends BaseActivity implements yj.b_2 {
+public abstract class HiltQuestionActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // The component manager instance for activity-level Hilt components.
-    public volatile wj.b_2 activityComponentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentHolder;
     // Lock to ensure thread-safe access to activityComponentHolder.
     public final Object activityLock = new Object();
     // Flag to check if the activity has been injected.
     public boolean injected = false;
 
     // Holder whose creation extras are set in onCreate and cleared in onDestroy.
-    public wj.j viewModelHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder;
 
     /**
      * Registers a listener that runs once a context is available.
@@ -37,8 +37,8 @@ public abstract class HiltQuestionActivityBase extends BaseActivity implements y
      * @return The generated component associated with this activity.
      */
     @Override
-    public final Object e() {
-        return activityComponentManager().e();
+    public final Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
     }
 
     /**
@@ -48,7 +48,7 @@ public abstract class HiltQuestionActivityBase extends BaseActivity implements y
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -61,9 +61,9 @@ public abstract class HiltQuestionActivityBase extends BaseActivity implements y
         super.onCreate(savedInstanceState);
         // Read after super.onCreate. b receives the default creation extras only when a() returns
         // true.
-        viewModelHolder = activityComponentManager().b();
-        if (viewModelHolder.a()) {
-            viewModelHolder.b(getDefaultViewModelCreationExtras());
+        viewModelHolder = activityComponentManager().getSavedStateHandleHolder();
+        if (viewModelHolder.isInvalid()) {
+            viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltQuestionActivityBase extends BaseActivity implements y
         // viewModelHolder is assigned only in onCreate. The check covers a destroy that happens
         // without it being set.
         if (viewModelHolder != null) {
-            viewModelHolder.a = null;
+            viewModelHolder.clear();
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class HiltQuestionActivityBase extends BaseActivity implements y
      *
      * @return The component manager instance for this activity.
      */
-    public final wj.b_2 activityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock prevents a second one.
         if (activityComponentHolder == null) {
             synchronized (activityLock) {
                 if (activityComponentHolder == null) {
-                    activityComponentHolder = new wj.b_2(this);
+                    activityComponentHolder = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

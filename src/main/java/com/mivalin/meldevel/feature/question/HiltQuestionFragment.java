@@ -16,10 +16,10 @@ import common.BaseBottomSheetFragment;
  * injectFragment casts this to QuestionCategoryBottomSheet, so only that subclass can attach
  * without a ClassCastException.
  */
-public abstract class HiltQuestionFragment extends BaseBottomSheetFragment implements yj.b_2 {
-    public wj.n componentManager;
+public abstract class HiltQuestionFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
 
-    public volatile wj.h_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public boolean contextAttached = false;
 
     public final Object componentLock = new Object();
@@ -27,17 +27,17 @@ public abstract class HiltQuestionFragment extends BaseBottomSheetFragment imple
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked lock on a volatile field, so the holder is built at most once even under
         // concurrent calls.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new wj.h_2(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.e();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -53,11 +53,11 @@ public abstract class HiltQuestionFragment extends BaseBottomSheetFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final wj.n componentManager = this.componentManager;
-        // Holds when no manager exists yet or wj.h_2.c gives this same activity. A second attach
+        final android.content.ContextWrapper componentManager = this.componentManager;
+        // Holds when no manager exists yet or dagger.hilt.android.internal.managers.FragmentComponentManager.c gives this same activity. A second attach
         // to another activity is the case the message describes.
-        ml.d.b(
-                componentManager == null || wj.h_2.c(componentManager)
+        dagger.hilt.internal.Preconditions.checkState(
+                componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -69,8 +69,8 @@ public abstract class HiltQuestionFragment extends BaseBottomSheetFragment imple
         // Built once. Later attaches keep the first context.
         if (componentManager == null) {
             componentManager =
-                    new wj.n(super.getContext(), this);
-            contextAttached = mo.b_2.v(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,8 +88,8 @@ public abstract class HiltQuestionFragment extends BaseBottomSheetFragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the wj.n wrapper as their context, not the host's.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        // Inflated views get the android.content.ContextWrapper wrapper as their context, not the host's.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,6 +101,6 @@ public abstract class HiltQuestionFragment extends BaseBottomSheetFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -29,7 +29,7 @@ public abstract class HiltSearchFragmentBase extends BaseSearchResultFragment {
     public boolean injectionDone3 = false;
 
     // Context wrapper instance.
-    public wj.n componentManager4;
+    public android.content.ContextWrapper componentManager4;
 
     @Override
     public final Context getContext() {
@@ -55,7 +55,7 @@ public abstract class HiltSearchFragmentBase extends BaseSearchResultFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater get the wrapper as their context instead of
         // the host context.
-        wj.n componentContextWrapper = new wj.n(layoutInflater, this);
+        android.content.ContextWrapper componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(componentContextWrapper);
     }
 
@@ -68,9 +68,9 @@ public abstract class HiltSearchFragmentBase extends BaseSearchResultFragment {
         // moment.
         if (componentManager4 == null) {
             Context fragmentContext = super.getContext();
-            wj.n wrapper = new wj.n(fragmentContext, this);
+            android.content.ContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentContext, this);
             componentManager4 = wrapper;
-            injected = mo.b_2.v(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,11 +105,11 @@ public abstract class HiltSearchFragmentBase extends BaseSearchResultFragment {
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        wj.n wrapper = componentManager4;
-        // This passes only when no wrapper exists yet or when wj.h_2.c of it is this activity.
+        android.content.ContextWrapper wrapper = componentManager4;
+        // This passes only when no wrapper exists yet or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of it is this activity.
         // Re-attaching a retained fragment elsewhere breaks that rule.
-        boolean isActivityContextValid = wrapper == null || wj.h_2.c(wrapper) == activity;
-        ml.d.b(isActivityContextValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isActivityContextValid = wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(isActivityContextValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -11,9 +11,9 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * Base for QuestionAdditionalContentAddActivity only. The constructor casts this to that class, so
  * any other subclass throws ClassCastException on creation.
  */
-public abstract class QuestionAdditionalContentAddBaseActivity extends ComponentActivity implements yj.b_2 {
-    public wj.j componentCallbacks;
-    public volatile wj.b_2 componentManagerCache;
+public abstract class QuestionAdditionalContentAddBaseActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentCallbacks;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
     public final Object componentLock = new Object();
 
@@ -26,19 +26,19 @@ public abstract class QuestionAdditionalContentAddBaseActivity extends Component
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. The volatile field lets the unlocked read see a fully built
      * instance, and the lock stops two threads from each creating one.
      */
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new wj.b_2(this);
+                    componentManagerCache = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -48,9 +48,9 @@ public abstract class QuestionAdditionalContentAddBaseActivity extends Component
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentCallbacks = getComponentManager().b();
-        if (componentCallbacks.a()) {
-            componentCallbacks.b(getDefaultViewModelCreationExtras());
+        componentCallbacks = getComponentManager().getSavedStateHandleHolder();
+        if (componentCallbacks.isInvalid()) {
+            componentCallbacks.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -59,12 +59,12 @@ public abstract class QuestionAdditionalContentAddBaseActivity extends Component
         super.onDestroy();
         // Null if onCreate never reached the assignment.
         if (componentCallbacks != null) {
-            componentCallbacks.a = null;
+            componentCallbacks.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

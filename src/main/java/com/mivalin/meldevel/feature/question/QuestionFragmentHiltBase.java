@@ -24,10 +24,10 @@ import usecase.UserUseCase;
 /**
  * injectFragment casts this to QuestionFragment, so this base only works for that subclass.
  */
-public abstract class QuestionFragmentHiltBase extends BaseFragment implements yj.b_2 {
-    public wj.n componentManager;
+public abstract class QuestionFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
 
-    public volatile wj.h_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public boolean contextAttached = false;
 
     public final Object componentLock = new Object();
@@ -35,17 +35,17 @@ public abstract class QuestionFragmentHiltBase extends BaseFragment implements y
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile makes the unlocked read see a fully built holder, and
         // the lock stops two threads from creating one each.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new wj.h_2(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.e();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -61,11 +61,11 @@ public abstract class QuestionFragmentHiltBase extends BaseFragment implements y
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final wj.n componentManager = this.componentManager;
+        final android.content.ContextWrapper componentManager = this.componentManager;
         // Accepts a first attach, or a repeat with the same activity. The message marks a retained
         // fragment moved to a different activity.
-        ml.d.b(
-                componentManager == null || wj.h_2.c(componentManager)
+        dagger.hilt.internal.Preconditions.checkState(
+                componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -78,8 +78,8 @@ public abstract class QuestionFragmentHiltBase extends BaseFragment implements y
         // never recomputed.
         if (componentManager == null) {
             componentManager =
-                    new wj.n(super.getContext(), this);
-            contextAttached = mo.b_2.v(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,8 +111,8 @@ public abstract class QuestionFragmentHiltBase extends BaseFragment implements y
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment see the wj.n wrapper as their context.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        // Views inflated by this fragment see the android.content.ContextWrapper wrapper as their context.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -124,6 +124,6 @@ public abstract class QuestionFragmentHiltBase extends BaseFragment implements y
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

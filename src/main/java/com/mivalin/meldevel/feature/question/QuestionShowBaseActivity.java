@@ -11,9 +11,9 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * Base for QuestionShowActivity only. The constructor casts this to that class, so any other
  * subclass throws ClassCastException.
  */
-public abstract class QuestionShowBaseActivity extends BaseActivity implements yj.b_2 {
-    public wj.j componentCallbacks;
-    public volatile wj.b_2 componentManagerCache;
+public abstract class QuestionShowBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentCallbacks;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
     public final Object componentLock = new Object();
 
@@ -25,19 +25,19 @@ public abstract class QuestionShowBaseActivity extends BaseActivity implements y
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking. Volatile publishes a fully built instance, and the lock prevents two
      * creations.
      */
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new wj.b_2(this);
+                    componentManagerCache = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -47,9 +47,9 @@ public abstract class QuestionShowBaseActivity extends BaseActivity implements y
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentCallbacks = getComponentManager().b();
-        if (componentCallbacks.a()) {
-            componentCallbacks.b(getDefaultViewModelCreationExtras());
+        componentCallbacks = getComponentManager().getSavedStateHandleHolder();
+        if (componentCallbacks.isInvalid()) {
+            componentCallbacks.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -58,12 +58,12 @@ public abstract class QuestionShowBaseActivity extends BaseActivity implements y
         super.onDestroy();
         // Null when onCreate did not reach the assignment.
         if (componentCallbacks != null) {
-            componentCallbacks.a = null;
+            componentCallbacks.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-public abstract class FamiclecareLandingPageHiltBaseActivity extends AppCompatActivity implements yj.b_2 {
+public abstract class FamiclecareLandingPageHiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public wj.j componentManager;
-    public volatile wj.b_2 generatedComponentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -24,14 +24,14 @@ public abstract class FamiclecareLandingPageHiltBaseActivity extends AppCompatAc
         addOnContextAvailableListener(new ContextAvailableInjector((FamiclecareLandingPageActivity) this, 13));
     }
 
-    public final wj.b_2 getActivityComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponent() {
         // Double-checked locking: the volatile field and the lock ensure concurrent callers get
         // one shared instance.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 try {
                     if (this.generatedComponentManager == null) {
-                        this.generatedComponentManager = new wj.b_2(this);
+                        this.generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 } catch (Throwable th2) {
                     throw th2;
@@ -42,33 +42,33 @@ public abstract class FamiclecareLandingPageHiltBaseActivity extends AppCompatAc
     }
 
     @Override
-    public final Object e() {
-        return getActivityComponent().e();
+    public final Object generatedComponent() {
+        return getActivityComponent().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Kept in a field so onDestroy works on the same instance.
-        wj.j componentManagerD = this.getActivityComponent().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerD = this.getActivityComponent().getSavedStateHandleHolder();
         this.componentManager = componentManagerD;
-        if (componentManagerD.a()) {
-            componentManagerD.b(getDefaultViewModelCreationExtras());
+        if (componentManagerD.isInvalid()) {
+            componentManagerD.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j componentManagerD = this.componentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerD = this.componentManager;
         // Null if onCreate never reached the assignment.
         if (componentManagerD != null) {
-            componentManagerD.a = null;
+            componentManagerD.clear();
         }
     }
 }

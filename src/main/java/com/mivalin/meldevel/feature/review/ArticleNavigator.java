@@ -11,31 +11,31 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * The cast means only ReviewListCategoryActivity may extend this class; any other subclass throws
  * during construction.
  */
-public abstract class ArticleNavigator extends BaseActivity implements yj.b_2 {
-    public volatile wj.b_2 componentManager;
+public abstract class ArticleNavigator extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
-    public wj.j lifecycleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHolder;
 
     public ArticleNavigator() {
         addOnContextAvailableListener(new ContextAvailableInjector((ReviewListCategoryActivity) this, 19));
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked creation: the volatile field plus the lock ensure one instance, built at most
      * once.
      */
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 try {
                     if (this.componentManager == null) {
-                        this.componentManager = new wj.b_2(this);
+                        this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
@@ -47,7 +47,7 @@ public abstract class ArticleNavigator extends BaseActivity implements yj.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,20 +55,20 @@ public abstract class ArticleNavigator extends BaseActivity implements yj.b_2 {
         super.onCreate(savedInstanceState);
         // This must follow super.onCreate. The holder is kept so that onDestroy can null its field
         // a.
-        wj.j viewModelLifecycle = componentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycle = componentManager().getSavedStateHandleHolder();
         this.lifecycleHolder = viewModelLifecycle;
-        if (viewModelLifecycle.a()) {
-            this.lifecycleHolder.b(getDefaultViewModelCreationExtras());
+        if (viewModelLifecycle.isInvalid()) {
+            this.lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j viewModelLifecycleHolder = this.lifecycleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.lifecycleHolder;
         if (viewModelLifecycleHolder != null) {
             // Clearing this on destroy drops what the holder kept for this activity.
-            viewModelLifecycleHolder.a = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 }

@@ -19,7 +19,7 @@ import com.mivalin.meldevel.util.RequestHeaderCreator;
  * subclass throws on attach.
  */
 public abstract class CardContentLambda extends BaseWebFragment {
-    public wj.n componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injectionDone = false;
     public boolean validContext = false;
 
@@ -28,8 +28,8 @@ public abstract class CardContentLambda extends BaseWebFragment {
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new wj.n(super.getContext(), this);
-            this.validContext = mo.b_2.v(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.validContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class CardContentLambda extends BaseWebFragment {
         ReviewCommentViolationAddFragment reviewCommentViolationAddFragment = (ReviewCommentViolationAddFragment) this;
         ContextResources contextResources = ((FeatureComponent) chatState).contextModule;
         reviewCommentViolationAddFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
-        reviewCommentViolationAddFragment.responseFetcher = (j5.n0_2) contextResources.responseFetcherProvider.get();
+        reviewCommentViolationAddFragment.responseFetcher = (j5.n0_2) contextResources.userRepositoryProvider.get();
         reviewCommentViolationAddFragment.purchaseRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
         reviewCommentViolationAddFragment.dateTimeRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
         reviewCommentViolationAddFragment.pointRewardRepository = (j5.a_2) contextResources.pointRewardRepositoryProvider.get();
@@ -77,16 +77,16 @@ public abstract class CardContentLambda extends BaseWebFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a new wj.n built from the original inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+        // Inflated views get a new android.content.ContextWrapper built from the original inflater and this fragment.
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = this.componentContext;
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // The condition holds only on the first attach or for the activity already wrapped.
-        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.feature.BaseActivity;
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-public abstract class FavoriteRequestPayloadSerializer2 extends BaseActivity implements yj.b_2 {
-    public volatile wj.b_2 componentManager;
+public abstract class FavoriteRequestPayloadSerializer2 extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
-    public wj.j lifecycleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHolder;
 
     /**
      * The cast means only ReviewAddActivity may extend this class; any other subclass throws
@@ -22,20 +22,20 @@ public abstract class FavoriteRequestPayloadSerializer2 extends BaseActivity imp
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked creation: with the volatile field and the lock, every thread sees one
      * instance, built at most once.
      */
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 try {
                     if (this.componentManager == null) {
-                        this.componentManager = new wj.b_2(this);
+                        this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
@@ -47,7 +47,7 @@ public abstract class FavoriteRequestPayloadSerializer2 extends BaseActivity imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,21 +55,21 @@ public abstract class FavoriteRequestPayloadSerializer2 extends BaseActivity imp
         super.onCreate(savedInstanceState);
         // This must come after super.onCreate. The holder is kept so that onDestroy can null its
         // field a.
-        wj.j viewModelLifecycle = componentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycle = componentManager().getSavedStateHandleHolder();
         this.lifecycleHolder = viewModelLifecycle;
-        if (viewModelLifecycle.a()) {
-            this.lifecycleHolder.b(getDefaultViewModelCreationExtras());
+        if (viewModelLifecycle.isInvalid()) {
+            this.lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j viewModelLifecycleHolder = this.lifecycleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.lifecycleHolder;
         if (viewModelLifecycleHolder != null) {
             // Clearing this on destroy drops whatever the holder still referenced for this
             // activity.
-            viewModelLifecycleHolder.a = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 }

@@ -20,7 +20,7 @@ import com.mivalin.meldevel.util.RequestHeaderCreator;
  * on attach.
  */
 public abstract class ReviewBaseFragment extends BaseWebFragment {
-    public wj.n componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean injectionDone = false;
     public boolean validContext = false;
 
@@ -30,8 +30,8 @@ public abstract class ReviewBaseFragment extends BaseWebFragment {
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new wj.n(super.getContext(), this);
-            this.validContext = mo.b_2.v(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.validContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class ReviewBaseFragment extends BaseWebFragment {
         ReviewDetailFragment reviewDetailFragment = (ReviewDetailFragment) this;
         ContextResources contextResources = ((FeatureComponent) reviewAddEvent).contextModule;
         reviewDetailFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
-        reviewDetailFragment.responseFetcher = (j5.n0_2) contextResources.responseFetcherProvider.get();
+        reviewDetailFragment.responseFetcher = (j5.n0_2) contextResources.userRepositoryProvider.get();
         reviewDetailFragment.purchaseRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
         reviewDetailFragment.dateTimeRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
         reviewDetailFragment.pointRewardRepository = (j5.a_2) contextResources.pointRewardRepositoryProvider.get();
@@ -82,18 +82,18 @@ public abstract class ReviewBaseFragment extends BaseWebFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get a new wj.n built from the original inflater and
+        // Views inflated through this inflater get a new android.content.ContextWrapper built from the original inflater and
         // this fragment.
-        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = this.componentContext;
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // The condition holds only on the first attach or when the same activity is already
         // wrapped.
-        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

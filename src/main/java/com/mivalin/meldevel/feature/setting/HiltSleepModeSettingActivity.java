@@ -11,14 +11,14 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * The constructor casts this to SleepModeSettingActivity, so only that subclass may extend this
  * class.
  */
-public abstract class HiltSleepModeSettingActivity extends AppCompatActivity implements yj.b_2 {
+public abstract class HiltSleepModeSettingActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully constructed manager.
      */
-    public volatile wj.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public wj.j sessionHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder sessionHolder;
 
     public HiltSleepModeSettingActivity() {
         // Registered in the constructor so the listener is in place when super.onCreate makes the
@@ -27,41 +27,41 @@ public abstract class HiltSleepModeSettingActivity extends AppCompatActivity imp
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        wj.j viewModelLifecycleHolder = getComponentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = getComponentManager().getSavedStateHandleHolder();
         this.sessionHolder = viewModelLifecycleHolder;
-        if (viewModelLifecycleHolder.a()) {
-            this.sessionHolder.b(getDefaultViewModelCreationExtras());
+        if (viewModelLifecycleHolder.isInvalid()) {
+            this.sessionHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j viewModelLifecycleHolder = this.sessionHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.sessionHolder;
         // Null if onCreate never reached the assignment.
         if (viewModelLifecycleHolder != null) {
-            viewModelLifecycleHolder.a = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-public abstract class TutorialActivityBase extends AppCompatActivity implements yj.b_2 {
-  public volatile wj.b_2 componentManager;
+public abstract class TutorialActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -21,8 +21,8 @@ public abstract class TutorialActivityBase extends AppCompatActivity implements 
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -30,9 +30,9 @@ public abstract class TutorialActivityBase extends AppCompatActivity implements 
     super.onCreate(savedInstanceState);
     // Must come after super.onCreate. The creation extras are passed only when the holder's a()
     // reports true.
-    savedStateHolder = getComponentManager().b();
-    if (savedStateHolder.a()) {
-      savedStateHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHolder.isInvalid()) {
+      savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -41,27 +41,27 @@ public abstract class TutorialActivityBase extends AppCompatActivity implements 
     super.onDestroy();
     // Null if onCreate never reached its assignment. Field a is cleared on destroy.
     if (savedStateHolder != null) {
-      savedStateHolder.a = null;
+      savedStateHolder.clear();
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final wj.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The volatile field lets this unlocked read see only a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new wj.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  public wj.j savedStateHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

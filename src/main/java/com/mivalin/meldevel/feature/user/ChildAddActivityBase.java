@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.feature.BaseActivity;
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-public abstract class ChildAddActivityBase extends BaseActivity implements yj.b_2 {
-    public wj.j componentManager;
-    public volatile wj.b_2 generatedComponent;
+public abstract class ChildAddActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -21,13 +21,13 @@ public abstract class ChildAddActivityBase extends BaseActivity implements yj.b_
         addOnContextAvailableListener(new ContextAvailableInjector((ChildAddDialogActivity) this, 28));
     }
 
-    public final wj.b_2 getActivityComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponent() {
         // Double-checked locking on the volatile field yields a single component even when called
         // from several threads.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new wj.b_2(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,33 +35,33 @@ public abstract class ChildAddActivityBase extends BaseActivity implements yj.b_
     }
 
     @Override
-    public final Object e() {
-        return getActivityComponent().e();
+    public final Object generatedComponent() {
+        return getActivityComponent().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.componentManager = getActivityComponent().b();
-        if (componentManager.a()) {
-            componentManager.b(this.getDefaultViewModelCreationExtras());
+        this.componentManager = getActivityComponent().getSavedStateHandleHolder();
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager = this.componentManager;
         // The null check covers a destroy that follows an onCreate which never reached the
         // assignment.
         if (componentManager != null) {
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 

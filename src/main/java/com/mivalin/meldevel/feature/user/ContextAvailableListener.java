@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.mivalin.meldevel.ActivityComponentImpl;
 import com.mivalin.meldevel.feature.user.block.BlockUserActivity;
 import com.mivalin.meldevel.feature.user.block.BlockUserCallbacks;
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity;
@@ -75,7 +74,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             NotifyUserSuspendedActivity activity = (NotifyUserSuspendedActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((NotifyUserSuspendedMarker)activity.e()).getClass();
+               ((NotifyUserSuspendedMarker)activity.generatedComponent()).getClass();
             }
             break;
          }
@@ -85,9 +84,9 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             // not retried on a later callback.
             if(!activity.injected) {
                activity.injected = true;
-               // Both casts must hold: e() has to return an ActivityComponentImpl that also
+               // Both casts must hold: e() has to return an AppComponent that also
                // implements UserEntryPoint2.
-               ActivityComponentImpl component = (ActivityComponentImpl)((UserEntryPoint2)activity.e());
+               AppComponent component = (AppComponent)((UserEntryPoint2)activity.generatedComponent());
                activity.userApi = (UserApi)component.contextModule.userApiProvider.get();
                // UserEditor is constructed here, so each injected activity gets its own instance
                // built from the two providers.
@@ -109,10 +108,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             BlockUserActivity activity = (BlockUserActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               // The entry point must also be an ActivityComponentImpl, since the tracker is read
+               // The entry point must also be an AppComponent, since the tracker is read
                // through that cast.
-               BlockUserCallbacks blockUserCallbacks = (BlockUserCallbacks)activity.e();
-               activity.tracker = (AnalyticsTracker)((ActivityComponentImpl)blockUserCallbacks).contextModule.analyticsTrackerProvider.get();
+               BlockUserCallbacks blockUserCallbacks = (BlockUserCallbacks)activity.generatedComponent();
+               activity.tracker = (AnalyticsTracker)((AppComponent)blockUserCallbacks).contextModule.analyticsTrackerProvider.get();
             }
             break;
          }
@@ -120,10 +119,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             MyProfileActivity activity = (MyProfileActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               // Fails with ClassCastException unless e() returns an ActivityComponentImpl
+               // Fails with ClassCastException unless e() returns an AppComponent
                // implementing ProfileMarker.
-               ProfileMarker marker = (ProfileMarker)activity.e();
-               ActivityComponentImpl component = (ActivityComponentImpl)marker;
+               ProfileMarker marker = (ProfileMarker)activity.generatedComponent();
+               AppComponent component = (AppComponent)marker;
                activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
                component.contextModule.activityNavigatorProvider.get();
             }
@@ -133,8 +132,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             UserProfileActivity activity = (UserProfileActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               UserProfileCallbacks userEntryPoint = (UserProfileCallbacks)activity.e();
-               ActivityComponentImpl component = (ActivityComponentImpl)userEntryPoint;
+               UserProfileCallbacks userEntryPoint = (UserProfileCallbacks)activity.generatedComponent();
+               AppComponent component = (AppComponent)userEntryPoint;
                activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
                component.contextModule.activityNavigatorProvider.get();
             }
@@ -146,7 +145,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // Only null-checks the entry point through getClass; no fields are set in this
                // branch.
                activity.injected = true;
-               ((VideoListenerMarker)activity.e()).getClass();
+               ((VideoListenerMarker)activity.generatedComponent()).getClass();
             }
             break;
          }
@@ -154,8 +153,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             ScrollableVideoActivity activity = (ScrollableVideoActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ScrollableVideoScope userEntryPoint = (ScrollableVideoScope)activity.e();
-               ActivityComponentImpl component = (ActivityComponentImpl)userEntryPoint;
+               ScrollableVideoScope userEntryPoint = (ScrollableVideoScope)activity.generatedComponent();
+               AppComponent component = (AppComponent)userEntryPoint;
                activity.videoUtil = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
             }
             break;
@@ -166,7 +165,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // As with the other marker-only branches, a null entry point throws
                // NullPointerException here.
                activity.injected = true;
-               ((WebViewListener)activity.e()).getClass();
+               ((WebViewListener)activity.generatedComponent()).getClass();
             }
             break;
          }
@@ -174,10 +173,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             BrochureWebViewActivity activity = (BrochureWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               // The entry point must be an ActivityComponentImpl so the data store provider can
+               // The entry point must be an AppComponent so the data store provider can
                // be read.
-               WebViewMarkerSix userEntryPoint = (WebViewMarkerSix)activity.e();
-               ActivityComponentImpl component = (ActivityComponentImpl)userEntryPoint;
+               WebViewMarkerSix userEntryPoint = (WebViewMarkerSix)activity.generatedComponent();
+               AppComponent component = (AppComponent)userEntryPoint;
                activity.dataStore = (AppDataStore)component.contextModule.appDataStoreProvider.get();
             }
             break;
@@ -186,10 +185,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             ContactActivity activity = (ContactActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               // Cast fails unless e() returns an ActivityComponentImpl that implements
+               // Cast fails unless e() returns an AppComponent that implements
                // WebViewMarkerEight.
-               WebViewMarkerEight userEntryPoint = (WebViewMarkerEight)activity.e();
-               ActivityComponentImpl component = (ActivityComponentImpl)userEntryPoint;
+               WebViewMarkerEight userEntryPoint = (WebViewMarkerEight)activity.generatedComponent();
+               AppComponent component = (AppComponent)userEntryPoint;
                activity.navigator = (ActivityNavigator)component.contextModule.activityNavigatorProvider.get();
             }
             break;
@@ -198,7 +197,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             CustomAppWebViewActivity activity = (CustomAppWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerTen)activity.e()).getClass();
+               ((WebViewMarkerTen)activity.generatedComponent()).getClass();
             }
             break;
          }
@@ -206,7 +205,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             KenkolabWebViewActivity activity = (KenkolabWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerFour)activity.e()).getClass();
+               ((WebViewMarkerFour)activity.generatedComponent()).getClass();
             }
             break;
          }
@@ -214,7 +213,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             NotificationListWebViewActivity activity = (NotificationListWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerSeven)activity.e()).getClass();
+               ((WebViewMarkerSeven)activity.generatedComponent()).getClass();
             }
             break;
          }
@@ -222,7 +221,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             OuterDomainWebViewActivity activity = (OuterDomainWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerEleven)activity.e()).getClass();
+               ((WebViewMarkerEleven)activity.generatedComponent()).getClass();
             }
             break;
          }
@@ -230,7 +229,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             ProductDetailWebViewActivity activity = (ProductDetailWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewNavigationCallbacks)activity.e()).getClass();
+               ((WebViewNavigationCallbacks)activity.generatedComponent()).getClass();
             }
             break;
          }
@@ -238,7 +237,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             WebViewActivity activity = (WebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerTwo)activity.e()).getClass();
+               ((WebViewMarkerTwo)activity.generatedComponent()).getClass();
             }
             break;
          }

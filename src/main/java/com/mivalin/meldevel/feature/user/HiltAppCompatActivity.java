@@ -11,9 +11,9 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * Base for PersonalDataToThirdPartyConsentActivity only; the constructor cast fails for any other
  * subclass.
  */
-public abstract class HiltAppCompatActivity extends AppCompatActivity implements yj.b_2 {
-   public wj.j activityRetainedComponentManager;
-   public volatile wj.b_2 activityComponent;
+public abstract class HiltAppCompatActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -24,13 +24,13 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
    }
 
    @Override
-   public final Object e() {
-      return this.activityComponent().e();
+   public final Object generatedComponent() {
+      return this.activityComponent().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -38,9 +38,9 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
       super.onCreate(savedInstanceState);
       // Runs after super.onCreate, so context-available injection has already happened when this
       // is fetched.
-      this.activityRetainedComponentManager = this.activityComponent().b();
-      if(this.activityRetainedComponentManager.a()) {
-         this.activityRetainedComponentManager.b(this.getDefaultViewModelCreationExtras());
+      this.activityRetainedComponentManager = this.activityComponent().getSavedStateHandleHolder();
+      if(this.activityRetainedComponentManager.isInvalid()) {
+         this.activityRetainedComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
       }
 
    }
@@ -48,20 +48,20 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      wj.j viewModelLifecycleHolder = this.activityRetainedComponentManager;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.activityRetainedComponentManager;
       if(viewModelLifecycleHolder != null) {
          // Null check covers onDestroy arriving when onCreate never assigned the field.
-         viewModelLifecycleHolder.a = null;
+         viewModelLifecycleHolder.clear();
       }
 
    }
 
-   public final wj.b_2 activityComponent() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent() {
       // Double-checked locking; the volatile field makes the unlocked first read safe.
       if(this.activityComponent == null) {
          synchronized(this.componentLock) {
             if(this.activityComponent == null) {
-               this.activityComponent = new wj.b_2(this);
+               this.activityComponent = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }

@@ -17,10 +17,10 @@ import data.UserRepository;
  * Base for NicknameRegisterDialogFragment only; inject() casts this to that class, so other
  * subclasses throw ClassCastException.
  */
-public abstract class HiltBaseComponentFragment extends oj.a_2 implements yj.b_2 {
-   public wj.n componentManager;
+public abstract class HiltBaseComponentFragment extends oj.a_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper componentManager;
    public boolean disableGetContext = false;
-   public volatile wj.h_2 component;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class HiltBaseComponentFragment extends oj.a_2 implements yj.b_2
     */
    public final void initComponentManager() {
       if(this.componentManager == null) {
-         this.componentManager = new wj.n(super.getContext(), this);
-         this.disableGetContext = mo.b_2.v(super.getContext());
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -41,7 +41,7 @@ public abstract class HiltBaseComponentFragment extends oj.a_2 implements yj.b_2
    public final void inject() {
       if(!this.injected) {
          this.injected = true;
-         NicknameRegisterEntryPoint userEntryPoint = (NicknameRegisterEntryPoint)this.e();
+         NicknameRegisterEntryPoint userEntryPoint = (NicknameRegisterEntryPoint)this.generatedComponent();
          NicknameRegisterDialogFragment fragment = (NicknameRegisterDialogFragment)this;
          FeatureComponent component = (FeatureComponent)userEntryPoint;
          // Throws NullPointerException here if the entry point is null, before any field is
@@ -59,18 +59,18 @@ public abstract class HiltBaseComponentFragment extends oj.a_2 implements yj.b_2
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Double-checked locking on componentLock creates component at most once even across
       // threads.
       if(this.component == null) {
          synchronized(this.componentLock) {
             if(this.component == null) {
-               this.component = new wj.h_2(this);
+               this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.component.e();
+      return this.component.generatedComponent();
    }
 
    @Override
@@ -85,7 +85,7 @@ public abstract class HiltBaseComponentFragment extends oj.a_2 implements yj.b_2
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -98,16 +98,16 @@ public abstract class HiltBaseComponentFragment extends oj.a_2 implements yj.b_2
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new wj.n(result, this));
+      return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      wj.n componentContext = this.componentManager;
+      android.content.ContextWrapper componentContext = this.componentManager;
       // A repeated attach with a different activity fails this check; the first attach passes
       // because componentManager is still null.
-      ml.d.b(componentContext == null || wj.h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
       this.inject();
    }

@@ -10,9 +10,9 @@ import com.mivalin.meldevel.feature.BaseActivity;
  * Base for UserEditActivity only; the constructor cast and index 0 tie it to that branch of
  * ContextAvailableListener.
  */
-public abstract class HiltBaseUserActivity extends BaseActivity implements yj.b_2 {
-   public wj.j activityRetainedComponentManager;
-   public volatile wj.b_2 activityComponent;
+public abstract class HiltBaseUserActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -23,22 +23,22 @@ public abstract class HiltBaseUserActivity extends BaseActivity implements yj.b_
    }
 
    @Override
-   public final Object e() {
-      return this.activityComponent().e();
+   public final Object generatedComponent() {
+      return this.activityComponent().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Runs after super.onCreate, by which point the index 0 injection has already run.
-      this.activityRetainedComponentManager = this.activityComponent().b();
-      if(this.activityRetainedComponentManager.a()) {
-         this.activityRetainedComponentManager.b(this.getDefaultViewModelCreationExtras());
+      this.activityRetainedComponentManager = this.activityComponent().getSavedStateHandleHolder();
+      if(this.activityRetainedComponentManager.isInvalid()) {
+         this.activityRetainedComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
       }
 
    }
@@ -46,20 +46,20 @@ public abstract class HiltBaseUserActivity extends BaseActivity implements yj.b_
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      wj.j viewModelLifecycleHolder = this.activityRetainedComponentManager;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.activityRetainedComponentManager;
       if(viewModelLifecycleHolder != null) {
          // Null check covers a destroy with no completed onCreate.
-         viewModelLifecycleHolder.a = null;
+         viewModelLifecycleHolder.clear();
       }
 
    }
 
-   public final wj.b_2 activityComponent() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent() {
       // Double-checked locking; the volatile field keeps the unlocked read safe.
       if(this.activityComponent == null) {
          synchronized(this.componentLock) {
             if(this.activityComponent == null) {
-               this.activityComponent = new wj.b_2(this);
+               this.activityComponent = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }

@@ -18,10 +18,10 @@ import data.UserRepository;
  * Base for ChildAddDialogFragment only: inject() casts this to that class, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class HiltDialogFragment extends DialogFragment implements yj.b_2 {
-   public wj.n componentManager;
+public abstract class HiltDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper componentManager;
    public boolean disableGetContext = false;
-   public volatile wj.h_2 component;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -31,8 +31,8 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
     */
    public final void initComponentManager() {
       if(this.componentManager == null) {
-         this.componentManager = new wj.n(super.getContext(), this);
-         this.disableGetContext = mo.b_2.v(super.getContext());
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -43,7 +43,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
    public final void inject() {
       if(!this.injected) {
          this.injected = true;
-         UserEntryPoint userUseCaseEntryPoint = (UserEntryPoint)this.e();
+         UserEntryPoint userUseCaseEntryPoint = (UserEntryPoint)this.generatedComponent();
          ChildAddDialogFragment activity = (ChildAddDialogFragment)this;
          FeatureComponent component = (FeatureComponent)userUseCaseEntryPoint;
          UpdateUserUseCase updateUserUseCase = (UpdateUserUseCase)component.contextModule.updateUserUseCaseProvider.get();
@@ -56,18 +56,18 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Double-checked locking; component is volatile, so a thread that sees it non-null also sees
       // it fully constructed.
       if(this.component == null) {
          synchronized(this.componentLock) {
             if(this.component == null) {
-               this.component = new wj.h_2(this);
+               this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.component.e();
+      return this.component.generatedComponent();
    }
 
    @Override
@@ -84,7 +84,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -97,17 +97,17 @@ public abstract class HiltDialogFragment extends DialogFragment implements yj.b_
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new wj.n(result, this));
+      return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      wj.n componentManager = this.componentManager;
-      // Fails when a repeated attach brings a different activity than the one wj.h_2.c reports for
+      android.content.ContextWrapper componentManager = this.componentManager;
+      // Fails when a repeated attach brings a different activity than the one dagger.hilt.android.internal.managers.FragmentComponentManager.c reports for
       // the existing componentManager.
-      ml.d.b(
-         componentManager == null || wj.h_2.c(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+         componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initComponentManager();

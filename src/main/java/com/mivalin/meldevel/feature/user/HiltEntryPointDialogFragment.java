@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for BirthdayDialogFragment only; both onAttach overloads cast this to that class.
  */
-public abstract class HiltEntryPointDialogFragment extends DialogFragment implements yj.b_2 {
-   public wj.n componentManager;
+public abstract class HiltEntryPointDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper componentManager;
    public boolean disableGetContext = false;
-   public volatile wj.h_2 component;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -23,23 +23,23 @@ public abstract class HiltEntryPointDialogFragment extends DialogFragment implem
     */
    public final void initComponentManager() {
       if(this.componentManager == null) {
-         this.componentManager = new wj.n(super.getContext(), this);
-         this.disableGetContext = mo.b_2.v(super.getContext());
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Double-checked locking on componentLock builds component at most once.
       if(this.component == null) {
          synchronized(this.componentLock) {
             if(this.component == null) {
-               this.component = new wj.h_2(this);
+               this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.component.e();
+      return this.component.generatedComponent();
    }
 
    @Override
@@ -54,7 +54,7 @@ public abstract class HiltEntryPointDialogFragment extends DialogFragment implem
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -64,7 +64,7 @@ public abstract class HiltEntryPointDialogFragment extends DialogFragment implem
       // Injection is inlined in both overloads; the shared injected flag keeps it to one run.
       if(!this.injected) {
          this.injected = true;
-         DialogEntryPoint trackEntryPoint = (DialogEntryPoint)this.e();
+         DialogEntryPoint trackEntryPoint = (DialogEntryPoint)this.generatedComponent();
          BirthdayDialogFragment activity = (BirthdayDialogFragment)this;
          // Only null-checks the entry point; no fields are assigned.
          trackEntryPoint.getClass();
@@ -74,23 +74,23 @@ public abstract class HiltEntryPointDialogFragment extends DialogFragment implem
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new wj.n(result, this));
+      return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      wj.n componentManager = this.componentManager;
+      android.content.ContextWrapper componentManager = this.componentManager;
       // The first attach passes because componentManager is null; a later one with another
       // activity fails.
-      ml.d.b(
-         componentManager == null || wj.h_2.c(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+         componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initComponentManager();
       if(!this.injected) {
          this.injected = true;
-         DialogEntryPoint trackEntryPoint = (DialogEntryPoint)this.e();
+         DialogEntryPoint trackEntryPoint = (DialogEntryPoint)this.generatedComponent();
          BirthdayDialogFragment activity1 = (BirthdayDialogFragment)this;
          trackEntryPoint.getClass();
       }

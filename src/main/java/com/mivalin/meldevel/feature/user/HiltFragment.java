@@ -16,10 +16,10 @@ import com.mivalin.meldevel.util.ActivityNavigator;
  * Base for PersonalDataToThirdPartyConsentFragment only; inject() casts this to that class, so
  * other subclasses fail.
  */
-public abstract class HiltFragment extends Fragment implements yj.b_2 {
-   public wj.n componentManager;
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper componentManager;
    public boolean disableGetContext = false;
-   public volatile wj.h_2 component;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -29,8 +29,8 @@ public abstract class HiltFragment extends Fragment implements yj.b_2 {
     */
    public final void initComponentManager() {
       if(this.componentManager == null) {
-         this.componentManager = new wj.n(super.getContext(), this);
-         this.disableGetContext = mo.b_2.v(super.getContext());
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -40,7 +40,7 @@ public abstract class HiltFragment extends Fragment implements yj.b_2 {
    public final void inject() {
       if(!this.injected) {
          this.injected = true;
-         ChildAddEntryPoint trackEntryPoint = (ChildAddEntryPoint)this.e();
+         ChildAddEntryPoint trackEntryPoint = (ChildAddEntryPoint)this.generatedComponent();
          PersonalDataToThirdPartyConsentFragment activity = (PersonalDataToThirdPartyConsentFragment)this;
          FeatureComponent component = (FeatureComponent)trackEntryPoint;
          activity.navigator = (ActivityNavigator)component.contextModule.activityNavigatorProvider.get();
@@ -49,17 +49,17 @@ public abstract class HiltFragment extends Fragment implements yj.b_2 {
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Double-checked locking; volatile component ensures a non-null read sees a finished object.
       if(this.component == null) {
          synchronized(this.componentLock) {
             if(this.component == null) {
-               this.component = new wj.h_2(this);
+               this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.component.e();
+      return this.component.generatedComponent();
    }
 
    @Override
@@ -75,7 +75,7 @@ public abstract class HiltFragment extends Fragment implements yj.b_2 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -88,17 +88,17 @@ public abstract class HiltFragment extends Fragment implements yj.b_2 {
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new wj.n(result, this));
+      return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      wj.n componentManager = this.componentManager;
-      // Rejects reattachment to a different activity than the one wj.h_2.c reports for
+      android.content.ContextWrapper componentManager = this.componentManager;
+      // Rejects reattachment to a different activity than the one dagger.hilt.android.internal.managers.FragmentComponentManager.c reports for
       // componentManager; first attach passes.
-      ml.d.b(
-         componentManager == null || wj.h_2.c(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+         componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initComponentManager();

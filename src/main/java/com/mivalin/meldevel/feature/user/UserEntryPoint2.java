@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.user;
 
 /**
- * Marker type; UserEditActivity's entry point is cast through it before ActivityComponentImpl.
+ * Marker type; UserEditActivity's entry point is cast through it before AppComponent.
  */
 public interface UserEntryPoint2 {
 }

@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivalin.meldevel.FragmentComponentImpl;
-import com.mivalin.meldevel.SingletonComponentImpl;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.infra.repository.DateTimeRepository;
 import com.mivalin.meldevel.infra.repository.PurchaseRepository;
 import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.DeeplinkRouter;
 import com.mivalin.meldevel.util.RequestHeaderCreator;
 
-public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.FeatureBaseActivity implements yj.b_2 {
-    public wj.n componentContext;
+public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.FeatureBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     /**
      * volatile lets the double-checked creation in e() publish a fully built manager to other
      * threads.
      */
-    public volatile wj.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -30,21 +30,21 @@ public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.F
     public final void initComponent() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new wj.n(context, this);
-            this.injected = mo.b_2.v(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.h_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     // Fills the fragment's dependencies from the component, only once.
@@ -54,13 +54,13 @@ public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.F
         if (!this.injectionDone) {
             this.injectionDone = true;
             WebViewFragmentInjector injector = (WebViewFragmentInjector) e();
-            // This must be a BaseWebViewFragment2 and e() must return a FragmentComponentImpl;
+            // This must be a BaseWebViewFragment2 and e() must return a FeatureComponent;
             // otherwise these casts throw ClassCastException.
             BaseWebViewFragment2 fragment = (BaseWebViewFragment2) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            FeatureComponent fragmentComponent = (FeatureComponent) injector;
+            ContextResources singletonComponent = fragmentComponent.contextModule;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.responseFetcher = (j5.n0_2) singletonComponent.responseFetcherProvider.get();
+            fragment.responseFetcher = (j5.n0_2) singletonComponent.userRepositoryProvider.get();
             fragment.purchaseRepository = (PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get();
             fragment.dateTimeRepository = (DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get();
             fragment.pointRewardRepository = (j5.a_2) singletonComponent.pointRewardRepositoryProvider.get();
@@ -84,7 +84,7 @@ public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.F
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,18 +97,18 @@ public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.F
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get a new wj.n built from the inflater and this
+        // Views inflated through this inflater get a new android.content.ContextWrapper built from the inflater and this
         // fragment, not the plain host context.
-        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContext = this.componentContext;
-        // Holds when no wrapper exists yet, or when wj.h_2.c of the wrapper is this same activity.
+        android.content.ContextWrapper componentContext = this.componentContext;
+        // Holds when no wrapper exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of the wrapper is this same activity.
         // A fragment reattached to a different activity fails it.
-        ml.d.b(componentContext == null || wj.h_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         inject();

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Abstract base class for {@link BrochureWebViewActivity}.
  */
-public abstract class BrochureWebViewHiltActivity extends com.mivalin.meldevel.feature.BaseActivity implements yj.b_2 {
+public abstract class BrochureWebViewHiltActivity extends com.mivalin.meldevel.feature.BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile is required so the double-checked creation in componentManagerInstance publishes a
      * fully built manager to other threads.
      */
-    public wj.j savedStateHandle;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandle;
 
-    public volatile wj.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -27,13 +27,13 @@ public abstract class BrochureWebViewHiltActivity extends com.mivalin.meldevel.f
     }
 
     @Override
-    public final Object e() {
-        return componentManagerInstance().e();
+    public final Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class BrochureWebViewHiltActivity extends com.mivalin.meldevel.f
         // The holder is taken after super.onCreate and receives the default creation extras only
         // when a() is true.
         if ((this.savedStateHandle = componentManagerInstance().b()).a()) {
-            this.savedStateHandle.b(getDefaultViewModelCreationExtras());
+            this.savedStateHandle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -50,18 +50,18 @@ public abstract class BrochureWebViewHiltActivity extends com.mivalin.meldevel.f
     public final void onDestroy() {
         super.onDestroy();
         // This is null if onCreate never ran. Its field a is cleared only after super.onDestroy.
-        wj.j savedStateHandle = this.savedStateHandle;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandle = this.savedStateHandle;
         if (savedStateHandle != null) {
-            savedStateHandle.a = null;
+            savedStateHandle.clear();
         }
     }
 
     // Creates the component manager once, guarded by componentLock.
-    public final wj.b_2 componentManagerInstance() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

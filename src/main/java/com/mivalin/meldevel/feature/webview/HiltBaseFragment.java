@@ -21,12 +21,12 @@ import app.repository.ResponseFetcher;
  * Base for WebViewFragment. inject() casts this to that class. Unlike HiltWebViewFragment, several
  * overrides here are not final, so subclasses can replace them.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements yj.b_2 {
-    public wj.n contextWrapper;
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     /**
      * Created lazily inside e(), not through a separate componentManager() method.
      */
-    public volatile wj.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
     /**
@@ -38,23 +38,23 @@ public abstract class HiltBaseFragment extends BaseFragment implements yj.b_2 {
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new wj.n(context, this);
-            this.injected = mo.b_2.v(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.h_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // The manager is created at most once, but its e() is called on every invocation.
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public void inject() {
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements yj.b_2 {
         webViewFragment.installReferrerInitializer = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
         // The click listener is built fresh on each injection around a ResponseFetcher from the
         // provider.
-        webViewFragment.adsClickListener = new com.amazon.device.ads.u((ResponseFetcher) featureComponent.appComponent.responseFetcherProvider.get());
+        webViewFragment.adsClickListener = new com.amazon.device.ads.u((ResponseFetcher) featureComponent.appComponent.userRepositoryProvider.get());
         webViewFragment.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
         webViewFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
     }
@@ -90,8 +90,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements yj.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses vj.c.b, whereas the Hilt activities use vj.c.a.
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        // Uses the fragment factory, whereas the Hilt activities use the activity factory.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,16 +105,16 @@ public abstract class HiltBaseFragment extends BaseFragment implements yj.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the wrapped context.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper componentContextWrapper = this.contextWrapper;
         // Fails if a reattach brings an activity other than the one the wrapper holds. A null
         // wrapper means first attach.
-        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -11,9 +11,9 @@ import com.mivalin.meldevel.feature.user.ContextAvailableListener;
  * Base for the outer-domain web view screen. The constructor casts this to
  * OuterDomainWebViewActivity, so only that subclass can extend it.
  */
-public abstract class HiltOuterDomainWebViewActivity extends BaseActivity implements yj.b_2 {
-    public wj.j componentHolder;
-    public volatile wj.b_2 componentManager;
+public abstract class HiltOuterDomainWebViewActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,13 +24,13 @@ public abstract class HiltOuterDomainWebViewActivity extends BaseActivity implem
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The field is volatile, so the unlocked first check sees a fully built manager. The
         // second check, under the lock, stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -38,13 +38,13 @@ public abstract class HiltOuterDomainWebViewActivity extends BaseActivity implem
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,21 +52,21 @@ public abstract class HiltOuterDomainWebViewActivity extends BaseActivity implem
         super.onCreate(bundle);
         // The holder is fetched after super.onCreate and kept in a field so onDestroy can reach
         // it.
-        wj.j holder = componentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.componentHolder = holder;
-        if (holder.a()) {
-            this.componentHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j holder = this.componentHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentHolder;
         // componentHolder is still null if onCreate never assigned it, so field a is cleared only
         // when a holder exists.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

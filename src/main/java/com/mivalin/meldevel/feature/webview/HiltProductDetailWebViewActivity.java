@@ -11,9 +11,9 @@ import com.mivalin.meldevel.feature.user.ContextAvailableListener;
  * Same pattern as the other Hilt activities, but it extends AppCompatActivity rather than
  * BaseActivity. The cast below limits subclasses to ProductDetailWebViewActivity.
  */
-public abstract class HiltProductDetailWebViewActivity extends AppCompatActivity implements yj.b_2 {
-    public wj.j componentHolder;
-    public volatile wj.b_2 componentManager;
+public abstract class HiltProductDetailWebViewActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,13 +24,13 @@ public abstract class HiltProductDetailWebViewActivity extends AppCompatActivity
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile field plus a second check under componentLock means at most one manager is
         // ever assigned.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -38,33 +38,33 @@ public abstract class HiltProductDetailWebViewActivity extends AppCompatActivity
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Runs after super.onCreate. The holder is stored so onDestroy can clear its field a.
-        wj.j holder = componentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.componentHolder = holder;
-        if (holder.a()) {
-            this.componentHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j holder = this.componentHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentHolder;
         // This check covers the case where onCreate never assigned componentHolder.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -10,9 +10,9 @@ import com.mivalin.meldevel.feature.user.ContextAvailableListener;
 /**
  * Base for WebViewActivity. The constructor cast allows no other subclass.
  */
-public abstract class HiltWebViewActivity extends BaseActivity implements yj.b_2 {
-    public wj.j componentHolder;
-    public volatile wj.b_2 componentManager;
+public abstract class HiltWebViewActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,12 +22,12 @@ public abstract class HiltWebViewActivity extends BaseActivity implements yj.b_2
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile field plus a second check under the lock keep the manager single.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,33 +35,33 @@ public abstract class HiltWebViewActivity extends BaseActivity implements yj.b_2
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder is taken after super.onCreate and kept so onDestroy can clear its field a.
-        wj.j holder = componentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.componentHolder = holder;
-        if (holder.a()) {
-            this.componentHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j holder = this.componentHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentHolder;
         // A null check is needed because onCreate may never have assigned componentHolder.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -22,18 +22,18 @@ import app.repository.ResponseFetcher;
  */
 public abstract class HiltWebViewFragment extends BaseWebFragment {
     public boolean contextInjected = false;
-    public wj.n contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean fragmentInjected = false;
 
     /**
-     * The wrapper is built once and later calls keep it. contextInjected records mo.b_2.v for the
+     * The wrapper is built once and later calls keep it. contextInjected records the get-context-fix flag for the
      * base context at that moment.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new wj.n(context, this);
-            this.contextInjected = mo.b_2.v(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltWebViewFragment extends BaseWebFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper, so views inflated by this fragment receive the
         // wrapped context.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class HiltWebViewFragment extends BaseWebFragment {
         FeatureComponent featureComponent = (FeatureComponent) componentMarker;
         AppComponent appComponent = featureComponent.appComponent;
         fragment.requestHeaderCreator = (RequestHeaderCreator) appComponent.requestHeaderCreatorProvider.get();
-        fragment.responseFetcher = (ResponseFetcher) appComponent.responseFetcherProvider.get();
+        fragment.responseFetcher = (ResponseFetcher) appComponent.userRepositoryProvider.get();
         fragment.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
         fragment.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
         fragment.pointRewardRepository = (PointRewardRepository) appComponent.pointRewardRepositoryProvider.get();
@@ -89,10 +89,10 @@ public abstract class HiltWebViewFragment extends BaseWebFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper componentContextWrapper = this.contextWrapper;
         // Fails when a reattach brings a different activity than the one the existing wrapper was
         // built for. A null wrapper means this is the first attach.
-        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

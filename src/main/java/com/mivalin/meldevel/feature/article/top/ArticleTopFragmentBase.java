@@ -14,18 +14,18 @@ import com.mivalin.meldevel.util.EventTracker;
 /**
  * Fragment base that wraps its context and injects its fields once on attach.
  */
-public abstract class ArticleTopFragmentBase extends Fragment implements yj.b_2 {
-    public wj.n contextWrapper;
+public abstract class ArticleTopFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;
-    public volatile wj.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
     public final void initContextWrapper() {
         // The wrapper is built only once; later calls keep the first one.
         if (contextWrapper == null) {
-            contextWrapper = new wj.n(super.getContext(), this);
-            injected = mo.b_2.v(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,22 +36,22 @@ public abstract class ArticleTopFragmentBase extends Fragment implements yj.b_2 
             ArticleTopComponent component = (ArticleTopComponent) e();
 
             ArticleTopFragment fragment = (ArticleTopFragment) this;
-            fragment.viewTracker = (EventTracker) ((FeatureComponent) component).contextModule.eventTrackerProvider.get();
+            fragment.viewTracker = (EventTracker) ((FeatureComponent) component).contextModule.analyticsTrackerProvider.get();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets callers skip the lock once the manager
         // exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wj.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class ArticleTopFragmentBase extends Fragment implements yj.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class ArticleTopFragmentBase extends Fragment implements yj.b_2 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around its own wrapper, so views inflated here see the wrapped
         // context.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class ArticleTopFragmentBase extends Fragment implements yj.b_2 
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, so instances must not be
         // carried across activities.
-        ml.d.b(contextWrapper == null || wj.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.ActivityContextInjector;
 
-public abstract class BelroTraBaseActivity extends AppCompatActivity implements yj.b_2 {
-    public volatile wj.b_2 componentManager;
+public abstract class BelroTraBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,47 +22,47 @@ public abstract class BelroTraBaseActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        wj.j holder = getComponentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedViewModelHolder = holder;
-        if (holder.a()) {
-            this.savedViewModelHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedViewModelHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j viewModelLifecycleHolder = this.savedViewModelHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.savedViewModelHolder;
         // This is null when onCreate never stored a holder. The holder's field is cleared only
         // after super.onDestroy.
         if (viewModelLifecycleHolder != null) {
-            viewModelLifecycleHolder.a = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 
-    public wj.j savedViewModelHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedViewModelHolder;
 
     /**
      * Double-checked locking on a volatile field ensures that at most one manager is created, even
      * when several threads call this.
      */
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

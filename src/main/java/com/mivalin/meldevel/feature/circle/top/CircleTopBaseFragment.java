@@ -16,9 +16,9 @@ import com.mivalin.meldevel.util.DeeplinkRouter;
  * Sets up a component context wrapper and injects the tracker and navigator into CircleTopFragment
  * on the first attach.
  */
-public abstract class CircleTopBaseFragment extends androidx.fragment.app.Fragment implements yj.b_2 {
-    public wj.n componentContext;
-    public volatile wj.h_2 componentManager;
+public abstract class CircleTopBaseFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -29,8 +29,8 @@ public abstract class CircleTopBaseFragment extends androidx.fragment.app.Fragme
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new wj.n(super.getContext(), this);
-            this.disableGetContext = mo.b_2.v(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,17 +50,17 @@ public abstract class CircleTopBaseFragment extends androidx.fragment.app.Fragme
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // This is double-checked locking. Because componentManager is volatile, the unlocked read
         // sees a fully built instance, and at most one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.h_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -76,7 +76,7 @@ public abstract class CircleTopBaseFragment extends androidx.fragment.app.Fragme
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -89,16 +89,16 @@ public abstract class CircleTopBaseFragment extends androidx.fragment.app.Fragme
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach, when componentContext is still null. Later attaches must
         // come from the same activity.
-        ml.d.b(contextWrapper == null || wj.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }

@@ -18,10 +18,10 @@ import com.mivalin.meldevel.util.EventTracker;
 /**
  * injectIfNeeded casts this to HighRiskDetectedDialogFragment, so any other subclass fails there.
  */
-public abstract class HighRiskDetectionBaseDialog extends DialogFragment implements yj.b_2 {
+public abstract class HighRiskDetectionBaseDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextWrapped;
-    public volatile wj.h_2 componentImpl;
-    public wj.n fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentImpl;
+    public android.content.ContextWrapper fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -36,8 +36,8 @@ public abstract class HighRiskDetectionBaseDialog extends DialogFragment impleme
      */
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new wj.n(super.getContext(), this);
-            this.contextWrapped = mo.b_2.v(super.getContext());
+            this.fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,17 +60,17 @@ public abstract class HighRiskDetectionBaseDialog extends DialogFragment impleme
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field and the second check under the lock create one instance even when
         // threads race.
         if (this.componentImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentImpl == null) {
-                    this.componentImpl = new wj.h_2(this);
+                    this.componentImpl = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentImpl.e();
+        return this.componentImpl.generatedComponent();
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HighRiskDetectionBaseDialog extends DialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,16 +100,16 @@ public abstract class HighRiskDetectionBaseDialog extends DialogFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone binds its context to this fragment, so inflated views see the wrapper.
-        return onGetLayoutInflater.cloneInContext(new wj.n(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = this.fragmentComponentManager;
+        android.content.ContextWrapper componentContextWrapper = this.fragmentComponentManager;
         // A wrapper left from an earlier attach must belong to this same activity. Reattaching to
         // another activity fails this check.
-        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

@@ -10,14 +10,14 @@ import com.mivalin.meldevel.feature.BaseActivity;
 /**
  * Base activity with Hilt injection.
  */
-public abstract class UserTransferTokenRequestActivityBase extends BaseActivity implements yj.b_2 {
-    public wj.j viewModelLifecycle;
+public abstract class UserTransferTokenRequestActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycle;
 
     /**
      * Volatile so the double-checked creation in componentManager is seen fully built by other
      * threads.
      */
-    public volatile wj.b_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -32,17 +32,17 @@ public abstract class UserTransferTokenRequestActivityBase extends BaseActivity 
 
     /** Returns the generated component used to inject this class. */
     @Override
-    public final Object e() {
-        return this.componentManager().e();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     /** Returns the component manager for this activity, creating it on first use. */
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (generatedComponentManager == null) {
             // The lock is entered only while no manager exists, so later calls skip it.
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wj.b_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -51,7 +51,7 @@ public abstract class UserTransferTokenRequestActivityBase extends BaseActivity 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -59,9 +59,9 @@ public abstract class UserTransferTokenRequestActivityBase extends BaseActivity 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate. The result is stored so onDestroy can clear its field later.
-        viewModelLifecycle = componentManager().b();
-        if (viewModelLifecycle.a()) {
-            viewModelLifecycle.b(getDefaultViewModelCreationExtras());
+        viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+        if (viewModelLifecycle.isInvalid()) {
+            viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class UserTransferTokenRequestActivityBase extends BaseActivity 
         super.onDestroy();
         // Null if onCreate never got this far, so destroy must not assume it was set.
         if (viewModelLifecycle != null) {
-            viewModelLifecycle.a = null;
+            viewModelLifecycle.clear();
         }
     }
 }

@@ -10,14 +10,14 @@ import com.mivalin.meldevel.feature.ActivityContextInjector;
 /**
  * Base activity with Hilt injection.
  */
-public abstract class UserTransferVerifyActivityBase extends AppCompatActivity implements yj.b_2 {
-    public wj.j viewModelLifecycle;
+public abstract class UserTransferVerifyActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycle;
 
     /**
      * Volatile so the double-checked creation in componentManager is seen fully constructed by
      * other threads.
      */
-    public volatile wj.b_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -32,18 +32,18 @@ public abstract class UserTransferVerifyActivityBase extends AppCompatActivity i
 
     /** Returns the generated component used to inject this class. */
     @Override
-    public final Object e() {
-        return this.componentManager().e();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     /** Returns the component manager for this activity, creating it on first use. */
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (generatedComponentManager == null) {
             // Only the first caller creates the manager under componentLock, and later calls
             // return at once.
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wj.b_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -52,7 +52,7 @@ public abstract class UserTransferVerifyActivityBase extends AppCompatActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -60,9 +60,9 @@ public abstract class UserTransferVerifyActivityBase extends AppCompatActivity i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate and is kept in a field so that onDestroy can clear it.
-        viewModelLifecycle = componentManager().b();
-        if (viewModelLifecycle.a()) {
-            viewModelLifecycle.b(getDefaultViewModelCreationExtras());
+        viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+        if (viewModelLifecycle.isInvalid()) {
+            viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class UserTransferVerifyActivityBase extends AppCompatActivity i
         super.onDestroy();
         // Guards against a destroy that comes before onCreate assigned this field.
         if (viewModelLifecycle != null) {
-            viewModelLifecycle.a = null;
+            viewModelLifecycle.clear();
         }
     }
 }

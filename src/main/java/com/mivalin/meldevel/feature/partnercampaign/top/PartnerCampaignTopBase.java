@@ -22,7 +22,7 @@ import com.mivalin.meldevel.util.RequestHeaderCreator;
  * fails with ClassCastException.
  */
 public abstract class PartnerCampaignTopBase extends BaseWebViewFragment2 {
-   public wj.n componentContext;
+   public android.content.ContextWrapper componentContext;
    public boolean hasParentContext = false;
    public boolean injected = false;
 
@@ -34,17 +34,17 @@ public abstract class PartnerCampaignTopBase extends BaseWebViewFragment2 {
          this.injected = true;
          // The object returned by e() is cast to both PartnerCampaignTopEntryPoint and
          // FeatureComponent, so it must implement both.
-         PartnerCampaignTopEntryPoint entryPoint = (PartnerCampaignTopEntryPoint)this.e();
+         PartnerCampaignTopEntryPoint entryPoint = (PartnerCampaignTopEntryPoint)this.generatedComponent();
          BaseWebViewFragment2 fragment = (PartnerCampaignTopFragment)this;
          FeatureComponent featureComponent = (FeatureComponent)entryPoint;
          ContextResources contextResources = featureComponent.contextModule;
          fragment.requestHeaderCreator = (RequestHeaderCreator)contextResources.requestHeaderCreatorProvider.get();
-         fragment.settingsDataStore = (ResponseFetcher)contextResources.responseFetcherProvider.get();
+         fragment.settingsDataStore = (ResponseFetcher)contextResources.userRepositoryProvider.get();
          fragment.userSessionRepository = (PurchaseRepository)contextResources.purchaseRepositoryProvider.get();
          fragment.contentRepository = (DateTimeRepository)contextResources.dateTimeRepositoryProvider.get();
          fragment.appPreferences = (PointRewardRepository)contextResources.pointRewardRepositoryProvider.get();
          fragment.router = (DeeplinkRouter)contextResources.deeplinkRouterProvider.get();
-         fragment.tracker = (EventTracker)contextResources.eventTrackerProvider.get();
+         fragment.tracker = (EventTracker)contextResources.analyticsTrackerProvider.get();
          fragment.analyticsWebInterface = featureComponent.createUtilDependencies();
       }
 
@@ -66,8 +66,8 @@ public abstract class PartnerCampaignTopBase extends BaseWebViewFragment2 {
    public final void ensureContext() {
       if(this.componentContext == null) {
          Context baseContext = super.getContext();
-         this.componentContext = new wj.n(baseContext, this);
-         this.hasParentContext = mo.b_2.v(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+         this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -86,16 +86,16 @@ public abstract class PartnerCampaignTopBase extends BaseWebViewFragment2 {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A fresh wrapper around the inflater is built on every call. The cached componentContext is
       // not reused here.
-      return inflater.cloneInContext(new wj.n(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      wj.n attachedContext = this.componentContext;
-      // Holds on first attach, when nothing is wrapped yet, or when wj.h_2.c of the wrapped
+      android.content.ContextWrapper attachedContext = this.componentContext;
+      // Holds on first attach, when nothing is wrapped yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of the wrapped
       // context is this same activity. The message names the case it rejects.
-      ml.d.b(attachedContext == null || wj.h_2.c(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(attachedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }

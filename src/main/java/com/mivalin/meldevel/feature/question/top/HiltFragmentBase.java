@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivalin.meldevel.FragmentComponentImpl;
-import com.mivalin.meldevel.SingletonComponentImpl;
+import com.mivalin.meldevel.FeatureComponent;
+import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.DeeplinkRouter;
@@ -17,29 +17,29 @@ import com.mivalin.meldevel.util.DeeplinkRouter;
 /**
  * Hilt base for {@link QuestionTopFragment}: wraps the context and injects the fragment's fields on attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements yj.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    /**
     * Volatile so the double-checked lazy creation in e() hands other threads a fully built
     * instance.
     */
-   public volatile wj.h_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
    public boolean hasAttachedContext = false;
-   public wj.n componentContext;
+   public android.content.ContextWrapper componentContext;
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          // The second null check under the lock keeps two threads from each creating an instance.
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new wj.h_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase extends Fragment implements yj.b_2 {
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning with the wrapped context gives views inflated for this fragment the wrapper
       // instead of the bare host context.
-      return baseLayoutInflater.cloneInContext(new wj.n(baseLayoutInflater, this));
+      return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
    }
 
    @Override
@@ -75,11 +75,11 @@ public abstract class HiltFragmentBase extends Fragment implements yj.b_2 {
       // overloads run. The null check in initComponentContext and the injected flag keep the work
       // to once.
       super.onAttach(activity);
-      wj.n wrappedContext = this.componentContext;
+      android.content.ContextWrapper wrappedContext = this.componentContext;
       // The check passes only when no wrapped context exists yet or when it wraps this same
       // activity.
-      ml.d.b(
-            wrappedContext == null || wj.h_2.c(wrappedContext) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+            wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
          );
       this.initComponentContext();
@@ -88,8 +88,8 @@ public abstract class HiltFragmentBase extends Fragment implements yj.b_2 {
 
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new wj.n(super.getContext(), this);
-         this.hasAttachedContext = mo.b_2.v(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasAttachedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -99,9 +99,9 @@ public abstract class HiltFragmentBase extends Fragment implements yj.b_2 {
          // when this is a QuestionTopFragment.
          this.injected = true;
          // Fields are taken straight from the singleton component's providers.
-         TopScreenComponent component = (TopScreenComponent)this.e();
+         TopScreenComponent component = (TopScreenComponent)this.generatedComponent();
          QuestionTopFragment fragment = (QuestionTopFragment)this;
-         SingletonComponentImpl singletonComponent = ((FragmentComponentImpl)component).singletonComponent;
+         ContextResources singletonComponent = ((FeatureComponent) component).contextModule;
          fragment.activityNavigator = (ActivityNavigator)singletonComponent.activityNavigatorProvider.get();
          fragment.analyticsTracker = (AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get();
          fragment.deeplinkRouter = (DeeplinkRouter)singletonComponent.deeplinkRouterProvider.get();
@@ -110,6 +110,6 @@ public abstract class HiltFragmentBase extends Fragment implements yj.b_2 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -11,9 +11,9 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * The constructor casts this to ContraceptionVisibleSettingActivity, so any other subclass fails
  * with ClassCastException when constructed.
  */
-public abstract class ContraceptionHiltActivity extends AppCompatActivity implements yj.b_2 {
-    public wj.j viewModelLifecycle;
-    public volatile wj.b_2 generatedComponentManager;
+public abstract class ContraceptionHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycle;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -24,41 +24,41 @@ public abstract class ContraceptionHiltActivity extends AppCompatActivity implem
     }
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if ((viewModelLifecycle = componentManager().b()).a()) {
-            viewModelLifecycle.b(getDefaultViewModelCreationExtras());
+            viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j viewModelLifecycle = this.viewModelLifecycle;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycle = this.viewModelLifecycle;
         // Covers a destroy where onCreate never assigned the lifecycle.
         if (viewModelLifecycle != null) {
-            viewModelLifecycle.a = null;
+            viewModelLifecycle.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The field is volatile, so this unlocked first read sees a fully constructed manager or
         // null.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wj.b_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -11,12 +11,12 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * Base activity that lazily creates the component manager and wires its view-model factory into
  * this activity.
  */
-public abstract class HiltBaseSettingActivity extends AppCompatActivity implements yj.b_2 {
-    public wj.j viewModelHelper;
+public abstract class HiltBaseSettingActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHelper;
     /**
      * Volatile, so the unlocked first read in getComponentManager sees a fully built instance.
      */
-    public volatile wj.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,13 +27,13 @@ public abstract class HiltBaseSettingActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -41,29 +41,29 @@ public abstract class HiltBaseSettingActivity extends AppCompatActivity implemen
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the injection listener registered in the constructor has
         // already had its chance to run.
-        this.viewModelHelper = getComponentManager().b();
-        if (this.viewModelHelper.a()) {
-            this.viewModelHelper.b(getDefaultViewModelCreationExtras());
+        this.viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+        if (this.viewModelHelper.isInvalid()) {
+            this.viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        wj.j viewModelLifecycleHolder = this.viewModelHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelLifecycleHolder = this.viewModelHelper;
         // The field is null if onCreate never reached the assignment above.
         if (viewModelLifecycleHolder != null) {
-            viewModelLifecycleHolder.a = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-public abstract class MuteTagSettingActivityBase extends AppCompatActivity implements yj.b_2 {
-  public volatile wj.b_2 componentManager;
+public abstract class MuteTagSettingActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -21,8 +21,8 @@ public abstract class MuteTagSettingActivityBase extends AppCompatActivity imple
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -30,9 +30,9 @@ public abstract class MuteTagSettingActivityBase extends AppCompatActivity imple
     super.onCreate(savedInstanceState);
     // Must come after super.onCreate. The default creation extras are passed to the holder only
     // when its a() reports true.
-    savedStateHolder = getComponentManager().b();
-    if (savedStateHolder.a()) {
-      savedStateHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHolder.isInvalid()) {
+      savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -42,27 +42,27 @@ public abstract class MuteTagSettingActivityBase extends AppCompatActivity imple
     // The holder is null if onCreate never reached its assignment. Field a is cleared when the
     // activity is destroyed.
     if (savedStateHolder != null) {
-      savedStateHolder.a = null;
+      savedStateHolder.clear();
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final wj.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The volatile field lets this unlocked first read see only a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new wj.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  public wj.j savedStateHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

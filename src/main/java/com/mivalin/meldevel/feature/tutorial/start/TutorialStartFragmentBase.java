@@ -15,33 +15,33 @@ import com.mivalin.meldevel.util.EventTracker;
  * Builds its component lazily, wraps its context and sets the tracker on TutorialStartFragment
  * once.
  */
-public abstract class TutorialStartFragmentBase extends Fragment implements yj.b_2 {
-    public volatile wj.h_2 generatedComponentManager;
+public abstract class TutorialStartFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean disableContextFix = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
-    public wj.n componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new wj.n(super.getContext(), this);
-            this.disableContextFix = mo.b_2.v(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field; the inner check keeps concurrent callers
         // from creating two managers.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wj.h_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -57,17 +57,17 @@ public abstract class TutorialStartFragmentBase extends Fragment implements yj.b
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new wj.n(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n extendedContext = this.componentManager;
+        android.content.ContextWrapper extendedContext = this.componentManager;
         // Reattaching to a different activity after the wrapper exists fails this check.
-        ml.d.b(
+        dagger.hilt.internal.Preconditions.checkState(
                 extendedContext == null
-                        || wj.h_2.c(extendedContext)
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(extendedContext)
                         == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class TutorialStartFragmentBase extends Fragment implements yj.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -97,8 +97,8 @@ public abstract class TutorialStartFragmentBase extends Fragment implements yj.b
             injectionDone = true;
             // The casts require the component to be a FeatureComponent and this to be a
             // TutorialStartFragment.
-            TutorialStartEntryPoint listener = (TutorialStartEntryPoint) this.e();
-            ((TutorialStartFragment) this).tracker = (EventTracker) ((FeatureComponent) listener).contextModule.eventTrackerProvider.get();
+            TutorialStartEntryPoint listener = (TutorialStartEntryPoint) this.generatedComponent();
+            ((TutorialStartFragment) this).tracker = (EventTracker) ((FeatureComponent) listener).contextModule.analyticsTrackerProvider.get();
 
         }
 

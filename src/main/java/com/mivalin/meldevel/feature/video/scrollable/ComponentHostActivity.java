@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.user.ContextAvailableListener;
 
-public abstract class ComponentHostActivity extends ComponentActivity implements yj.b_2 {
-    public volatile wj.b_2 componentManager;
+public abstract class ComponentHostActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected = false;
-    public wj.j savedStateHelper;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHelper;
 
     public ComponentHostActivity() {
         this.lock = new Object();
@@ -21,22 +21,22 @@ public abstract class ComponentHostActivity extends ComponentActivity implements
     }
 
     @Override
-    public final Object e() {
-        return this.componentManager().e();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final wj.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The field is volatile, so a thread that skips the lock still sees a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new wj.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -46,11 +46,11 @@ public abstract class ComponentHostActivity extends ComponentActivity implements
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        wj.j holder = componentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHelper = holder;
         // Creation extras are handed over only when the holder asks for them.
-        if (holder.a()) {
-            this.savedStateHelper.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -59,9 +59,9 @@ public abstract class ComponentHostActivity extends ComponentActivity implements
         super.onDestroy();
         // This runs after super.onDestroy. The null check covers a destroy that happens before
         // onCreate assigned the helper.
-        wj.j holder = this.savedStateHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHelper;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * A fragment with Hilt injection.
  */
-public abstract class EmailInputFragmentBase extends Fragment implements yj.b_2 {
+public abstract class EmailInputFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Created once by initializeComponentContext and then reused. onAttach(Activity) checks any
      * later activity against it.
      */
-    public wj.n componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
     /**
      * Volatile so the double-checked creation in e() hands a fully built manager to other threads.
      */
-    public volatile wj.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -53,34 +53,34 @@ public abstract class EmailInputFragmentBase extends Fragment implements yj.b_2 
         // Only the first call builds the wrapper, so a later attach to another activity keeps the
         // old one.
         if (componentContext == null) {
-            componentContext = new wj.n(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read after wrapping. Once true, getContext returns the wrapper even when the base
             // context is gone.
-            disableGetContextFix = mo.b_2.v(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /** Returns the generated component used to inject this class. */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             // Double-checked: only the first caller takes componentLock and creates the manager.
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wj.h_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = componentContext;
+        android.content.ContextWrapper componentContextWrapper = componentContext;
         // Passes only on the first attach, or when the activity matches the one reported for the
         // existing wrapper.
-        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run, so this flag keeps injection to once per instance.
@@ -109,11 +109,11 @@ public abstract class EmailInputFragmentBase extends Fragment implements yj.b_2 
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built from the inflater and this fragment, not the bare
         // inflater context.
-        return localInflater.cloneInContext(new wj.n(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * A fragment with Hilt injection.
  */
-public abstract class EmailVerifyFragmentBase extends Fragment implements yj.b_2 {
+public abstract class EmailVerifyFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Built once on first use and reused afterwards. onAttach(Activity) compares the reattaching
      * activity against it.
      */
-    public wj.n componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -24,7 +24,7 @@ public abstract class EmailVerifyFragmentBase extends Fragment implements yj.b_2
      * Volatile so the double-checked creation in e() publishes a fully built manager across
      * threads.
      */
-    public volatile wj.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -53,34 +53,34 @@ public abstract class EmailVerifyFragmentBase extends Fragment implements yj.b_2
     public final void initializeComponentContext() {
         // Only the first call creates the wrapper, so reattaching never replaces it.
         if (componentContext == null) {
-            componentContext = new wj.n(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read after wrapping. When true, getContext skips the null return and keeps handing
             // out the wrapper.
-            disableGetContextFix = mo.b_2.v(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /** Returns the generated component used to inject this class. */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             // Double-checked: the lock is taken only while the manager is still null.
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wj.h_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n componentContextWrapper = componentContext;
+        android.content.ContextWrapper componentContextWrapper = componentContext;
         // Passes on the first attach or when reattaching to the same activity. A retained fragment
         // moved to another activity fails here.
-        ml.d.b(componentContextWrapper == null || wj.h_2.c(componentContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Either onAttach overload may run first; this flag makes injection happen only once.
@@ -109,11 +109,11 @@ public abstract class EmailVerifyFragmentBase extends Fragment implements yj.b_2
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get a context built from both the inflater and the
         // fragment.
-        return localInflater.cloneInContext(new wj.n(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

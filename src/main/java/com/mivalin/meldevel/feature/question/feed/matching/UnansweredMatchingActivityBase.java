@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-public abstract class UnansweredMatchingActivityBase extends AppCompatActivity implements yj.b_2 {
+public abstract class UnansweredMatchingActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public wj.j retainedComponentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
     /**
      * Volatile so that the unlocked first check in getComponentManager never sees a manager that
      * is only partly built.
      */
-    public volatile wj.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -27,35 +27,35 @@ public abstract class UnansweredMatchingActivityBase extends AppCompatActivity i
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final wj.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wj.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         return componentManager;
     }
 
-    @Override // yj.b_2
-    public final Object e() {
-        return getComponentManager().e();
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        retainedComponentManager = getComponentManager().b();
+        retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
 
-        if (retainedComponentManager.a()) {
-            retainedComponentManager.b(getDefaultViewModelCreationExtras());
+        if (retainedComponentManager.isInvalid()) {
+            retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -63,13 +63,13 @@ public abstract class UnansweredMatchingActivityBase extends AppCompatActivity i
     public final void onDestroy() {
         super.onDestroy();
 
-        final wj.j holder = retainedComponentManager;
+        final dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = retainedComponentManager;
 
         // Null when the activity is destroyed before onCreate assigned the field.
         if (holder == null) {
             return;
         }
 
-        holder.a = null;
+        holder.clear();
     }
 }

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Builds its component lazily and wraps its context; the subclass must be
  * DiagnosisUserStatusFragment or the first attach fails on the cast.
  */
-public abstract class UserStatusFragmentBase extends Fragment implements yj.b_2 {
-    public volatile wj.h_2 generatedComponentManager;
+public abstract class UserStatusFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean disableContextFix = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
-    public wj.n componentManager;
+    public android.content.ContextWrapper componentManager;
 
     /**
      * Creates the wrapper once; disableContextFix is read from the base context at that moment and
@@ -26,23 +26,23 @@ public abstract class UserStatusFragmentBase extends Fragment implements yj.b_2 
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new wj.n(super.getContext(), this);
-            this.disableContextFix = mo.b_2.v(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check keeps two threads from building two managers.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new wj.h_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class UserStatusFragmentBase extends Fragment implements yj.b_2 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new wj.n(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -67,10 +67,10 @@ public abstract class UserStatusFragmentBase extends Fragment implements yj.b_2 
         super.onAttach(activity);
         // The check passes only before the first wrapper exists or when it resolves to this same
         // activity.
-        wj.n extendedContext = this.componentManager;
-        ml.d.b(
+        android.content.ContextWrapper extendedContext = this.componentManager;
+        dagger.hilt.internal.Preconditions.checkState(
                 extendedContext == null
-                        || wj.h_2.c(extendedContext)
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(extendedContext)
                         == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -78,7 +78,7 @@ public abstract class UserStatusFragmentBase extends Fragment implements yj.b_2 
         if (!injectionDone) {
             injectionDone = true;
             // Nothing is injected; the casts only verify the component and fragment types.
-            UserStatusEntryPoint listener = (UserStatusEntryPoint) this.e();
+            UserStatusEntryPoint listener = (UserStatusEntryPoint) this.generatedComponent();
             DiagnosisUserStatusFragment self = (DiagnosisUserStatusFragment) this;
 
         }
@@ -93,7 +93,7 @@ public abstract class UserStatusFragmentBase extends Fragment implements yj.b_2 
         // call.
         if (!injectionDone) {
             injectionDone = true;
-            UserStatusEntryPoint listener = (UserStatusEntryPoint) this.e();
+            UserStatusEntryPoint listener = (UserStatusEntryPoint) this.generatedComponent();
             DiagnosisUserStatusFragment self = (DiagnosisUserStatusFragment) this;
 
         }
@@ -102,7 +102,7 @@ public abstract class UserStatusFragmentBase extends Fragment implements yj.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -259,7 +259,7 @@ class DiagnosisChildProducer(
                 // The factory's provider fields are passed through as they are, not resolved to
                 // values first.
                 AuIdManager(
-                    tracker = holder.eventTrackerProvider,
+                    tracker = holder.analyticsTrackerProvider,
                     auIdRepository = holder.auIdRepositoryProvider,
                     pointRewardRepository = holder.pointRewardRepositoryProvider,
                 )

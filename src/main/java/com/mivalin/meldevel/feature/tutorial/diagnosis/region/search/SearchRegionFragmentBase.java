@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
  * All state is per fragment. The context wrapper is created once and the component is created
  * lazily.
  */
-public abstract class SearchRegionFragmentBase extends Fragment implements yj.b_2 {
-    public wj.n componentContext;
-    public volatile wj.h_2 component;
+public abstract class SearchRegionFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -26,8 +26,8 @@ public abstract class SearchRegionFragmentBase extends Fragment implements yj.b_
     public final void injectContextIfNeeded() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new wj.n(context, this);
-            injected = mo.b_2.v(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,15 +36,15 @@ public abstract class SearchRegionFragmentBase extends Fragment implements yj.b_
      * instance visible to other threads.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new wj.h_2(this);
+                    component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return component.e();
+        return component.generatedComponent();
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class SearchRegionFragmentBase extends Fragment implements yj.b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,16 +80,16 @@ public abstract class SearchRegionFragmentBase extends Fragment implements yj.b_
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater around a new wrapper built from it.
-        return inflater.cloneInContext(new wj.n(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        wj.n currentContext = this.componentContext;
+        android.content.ContextWrapper currentContext = this.componentContext;
         // The check passes only when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        ml.d.b(currentContext == null || wj.h_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
         if (!injectionDone) {
             injectionDone = true;
