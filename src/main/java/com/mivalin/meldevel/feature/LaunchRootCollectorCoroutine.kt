@@ -7,7 +7,7 @@ class LaunchRootCollectorCoroutine(private val activity: RootActivity) {
         // Collection runs inside withCreatedState; run suspends for as long as collecting
         // continues.
         return activity.withCreatedState {
-            activity.viewModel.settingsFlow.collect(ThemeModeCollector)
+            activity.viewModel.settingsFlow.collect(ThemeModeCollector.INSTANCE)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
@@ -12,8 +13,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.ErrorIndicatorBaseBinding
-import app.logging.AppLogger
-import app.util2.AppUtils
+import logging.AppLogger
+import util.AppUtils
 import app.viewutil.toGone
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.DeeplinkRouter
@@ -29,7 +30,7 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
 
   @Inject lateinit var viewModelFactory: RootViewModelFactory
   @Inject lateinit var logger: DeeplinkRouter
-  private val viewModel: RootViewModel by viewModels { viewModelFactory }
+  internal val viewModel: RootViewModel by viewModels { viewModelFactory }
   private lateinit var binding: ErrorIndicatorBaseBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,10 +52,10 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
     binding = DataBindingUtil.setContentView(this, R.layout.root)
     with(binding.errorLayout) {
       // The error view starts hidden; view state decides when to show it.
-      errorView.toGone()
-      titleView.text = getString(R.string.view_error_title_initialize_app)
-      retryButton.setOnClickListener {
-        viewModel.onViewEvent2(SelectedRetryButton)
+      root.toGone()
+      titleText.text = getString(R.string.view_error_title_initialize_app)
+      actionButton.setOnClickListener {
+        viewModel.onViewEvent(ClickedReloadButton.INSTANCE)
       }
     }
 
@@ -69,17 +70,21 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
         is RootViewState ->
           with(binding.errorLayout) {
             // Posting defers applying the state until the view's message queue runs.
-            root.post { state.errorViewState.applyTo(this) }
+            root.post {
+              binding.indicator.visibility = if (state.isShowIndicator) View.VISIBLE else View.GONE
+              root.visibility = if (state.isVisibleErrorView) View.VISIBLE else View.GONE
+              bodyText.text = state.errorMessage
+            }
           }
       }
     }
 
     lifecycleScope.launch {
-      LaunchRootCollectorCoroutine()
+      LaunchRootCollectorCoroutine(this@RootActivity).run()
     }
 
     // Sent last, after the observer and the coroutine are set up.
-    viewModel.onViewEvent2(CreatedScreen)
+    viewModel.onViewEvent(CreatedScreen.INSTANCE)
   }
 
   // 遷移先とバックスタックをログ出力する
@@ -115,7 +120,7 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
     logMessage("call onNewIntent(). Screen:$result")
 
     result?.let {
-      viewModel.onViewEvent2(ReceivedScreenResult(it))
+      viewModel.onViewEvent(ReceivedScreenResult(it))
     }
   }
 
@@ -128,7 +133,7 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
     super.onResume()
     logMessage("call onResume().")
     // Sent on every resume, including the first one after onCreate.
-    viewModel.onViewEvent2(ResumedScreen)
+    viewModel.onViewEvent(ResumedScreen.INSTANCE)
   }
 
   override fun onStart() {
@@ -143,7 +148,7 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
 
   private fun logMessage(message: String) {
     // The tag is set on every call, so each message goes out under RootScreen.
-    AppLogger.tag = "RootScreen"
+    AppLogger.setTag("RootScreen")
     // The hash code tells apart activity instances across recreation.
     AppLogger.debug("RootActivity[${hashCode()}] $message")
   }

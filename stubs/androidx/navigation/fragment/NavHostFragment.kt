@@ -1,0 +1,124 @@
+// Stand-in for navigation-fragment 2.9 (androidx.navigation:navigation-fragment, not served): the fragment that
+// hosts a NavHostController in its own container, with its graph taken from app:navGraph, and the fragment
+// navigator that shows each fragment destination there.
+package androidx.navigation.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHost
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
+
+open class NavHostFragment : Fragment(), NavHost {
+    private var graphId = 0
+    private var controller: NavHostController? = null
+
+    final override val navController: NavHostController
+        get() = checkNotNull(controller) { "NavController is not available before onCreate()" }
+
+    override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
+        super.onInflate(context, attrs, savedInstanceState)
+        // app:navGraph, looked up by name so that no styleable is needed
+        for (i in 0 until attrs.attributeCount) {
+            if (attrs.getAttributeName(i) == "navGraph") graphId = attrs.getAttributeResourceValue(i, 0)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val navHostController = NavHostController(requireContext())
+        controller = navHostController
+        navHostController.setLifecycleOwner(this)
+        navHostController.setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+        navHostController.setViewModelStore(viewModelStore)
+        navHostController.navigatorProvider.addNavigator(FragmentNavigator(requireContext(), childFragmentManager, containerId()))
+        super.onCreate(savedInstanceState)
+        if (graphId != 0) navHostController.setGraph(graphId)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentContainerView(inflater.context).apply { id = containerId() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Navigation.setViewNavController(view, navController)
+        // the host's own container in the activity's layout finds the controller too
+        (view.parent as? View)?.let { if (it.id == id) Navigation.setViewNavController(it, navController) }
+    }
+
+    private fun containerId(): Int = if (id != 0 && id != View.NO_ID) id else androidx.fragment.R.id.fragment_container_view_tag
+
+    companion object {
+        /** The controller of the nearest NavHostFragment that holds this fragment. */
+        @JvmStatic
+        fun findNavController(fragment: Fragment): NavController {
+            var current: Fragment? = fragment
+            while (current != null) {
+                if (current is NavHostFragment) return current.navController
+                current = current.parentFragment
+            }
+            val view = fragment.view ?: error("Fragment $fragment does not have a NavController set")
+            return Navigation.findNavController(view)
+        }
+    }
+}
+
+/** Shows each fragment destination in the host's container, one at a time, on a back stack. */
+@Navigator.Name("fragment")
+open class FragmentNavigator(
+    private val context: Context,
+    private val fragmentManager: FragmentManager,
+    private val containerId: Int,
+) : Navigator<FragmentNavigator.Destination>() {
+
+    override fun createDestination(): Destination = Destination(this)
+
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
+        for (entry in entries) {
+            val destination = entry.destination as Destination
+            val fragment = fragmentManager.fragmentFactory.instantiate(context.classLoader, destination.className)
+            fragment.arguments = entry.arguments
+            val transaction = fragmentManager.beginTransaction().replace(containerId, fragment, entry.id)
+            if (state.backStack.value.isNotEmpty()) transaction.addToBackStack(entry.id)
+            transaction.setReorderingAllowed(true).commit()
+            state.push(entry)
+        }
+    }
+
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
+        fragmentManager.popBackStack(popUpTo.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        state.pop(popUpTo, savedState)
+    }
+
+    open class Destination(fragmentNavigator: Navigator<out Destination>) : NavDestination(fragmentNavigator) {
+        constructor(navigatorProvider: NavigatorProvider) : this(navigatorProvider.getNavigator(FragmentNavigator::class.java))
+
+        private var _className: String? = null
+        val className: String
+            get() = checkNotNull(_className) { "Fragment class was not set" }
+
+        override fun onInflate(context: Context, attrs: AttributeSet) {
+            super.onInflate(context, attrs)
+            for (i in 0 until attrs.attributeCount) {
+                if (attrs.getAttributeName(i) == "name") _className = attrs.getAttributeValue(i)
+            }
+        }
+
+        fun setClassName(className: String): Destination = apply { _className = className }
+    }
+}
+
+/** The controller of the NavHostFragment that holds this fragment. */
+fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
