@@ -1,11 +1,10 @@
 package com.mivalin.meldevel.feature;
 
-import app.util.AppHelpers;
 
 /**
  * リロードボタンのクリックイベント
  * */
-public final class ClickedReloadButton extends AppHelpers {
+public final class ClickedReloadButton extends BaseEvent {
 
     public static final ClickedReloadButton INSTANCE = new ClickedReloadButton();
 

@@ -1,8 +1,7 @@
 package com.mivalin.meldevel.feature;
 
-import app.util.AppHelpers;
 
-public final class CreatedScreen extends AppHelpers {
+public final class CreatedScreen extends BaseEvent {
 
     public static final CreatedScreen INSTANCE = new CreatedScreen();
 

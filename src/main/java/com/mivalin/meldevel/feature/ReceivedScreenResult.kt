@@ -1,13 +1,12 @@
 package com.mivalin.meldevel.feature
 
-import app.util.AppHelpers
 import com.mivalin.meldevel.feature.login.LoginStartScreen
 import com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyTokenScreen
 import com.mivalin.meldevel.feature.tutorial.diagnosis.DiagnosisScreen
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartScreen
 import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentScreen
 
-data class ReceivedScreenResult(val screen: Screen) : AppHelpers() {
+data class ReceivedScreenResult(val screen: Screen) : BaseEvent() {
 	/**
 	 * Only these five screens may report results; any other screen makes construction throw
 	 * IllegalArgumentException.

@@ -1,11 +1,10 @@
 package com.mivalin.meldevel.feature;
 
-import screen.ScreenState;
 
 /**
  * 画面が生成されてユーザーにとって使える状態
  */
-public final class ResumedScreen extends ScreenState {
+public final class ResumedScreen extends BaseEvent {
    public static final ResumedScreen INSTANCE = new ResumedScreen();
 
    /**

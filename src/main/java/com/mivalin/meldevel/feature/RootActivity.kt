@@ -75,6 +75,12 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
               root.visibility = if (state.isVisibleErrorView) View.VISIBLE else View.GONE
               bodyText.text = state.errorMessage
             }
+            // The decided route opens the first screen: the main screen, or the deep link's screen over it.
+            when (val route = state.navigateState) {
+              is Main -> lifecycleScope.launch { navigateToMainCoroutine(this@RootActivity, route) }
+              is DeepLink -> lifecycleScope.launch { navigateViaRouterCoroutine(this@RootActivity, route) }
+              else -> Unit
+            }
           }
       }
     }

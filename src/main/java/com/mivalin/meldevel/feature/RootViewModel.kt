@@ -23,7 +23,7 @@ import com.mivalin.meldevel.infra.repository.AppSettingsRepository
 import com.mivalin.meldevel.infra.repository.HomeTabRepository
 import com.mivalin.meldevel.infra.repository.NotificationRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
-import app.util3.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import disposable.DisposableBag
@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import livedata.addSourceWith
 import logging.AppLogger
+import io.reactivex.rxkotlin.subscribeBy
 import app.repository.ResponseFetcher
 import app.config.ThemeMode
-import ui.AppHelpers
 import app.url2.UrlResolver
 import user.AppUserStore
 import usecase.InitializeMamariAppResult
@@ -76,7 +76,7 @@ class RootViewModel(
 
     init {
         DisposableBag(16).add(
-            com.amazon.device.ads.r.d(userRepository.getUserPreferences()) { user: User? ->
+            userRepository.getUserPreferences().subscribeBy { user: User? ->
                 userLiveData.value = user
             },
         )
@@ -85,7 +85,7 @@ class RootViewModel(
     /**
      * Parsed once from the launching intent's data; null when there is no intent or no data.
      */
-    private var deepLinkUrl: Url? = intent?.data?.toString()?.let { url -> UrlResolver.parse(url) }
+    private var deepLinkUrl: Url<*>? = intent?.data?.toString()?.let { url -> UrlResolver.parse(url) }
 
     /**
      * False when the intent, its extras or the key is missing.
@@ -129,7 +129,7 @@ class RootViewModel(
     // Holds the latest unavailable status until the dialog for it is dismissed.
     private val serviceAvailabilityMediator = MediatorLiveData<ServiceAvailabilityStatus?>().apply {
         // Any status other than Unavailable maps to null.
-        addSourceWith(serviceAvailabilityState.liveData) { status ->
+        addSourceWith(serviceAvailabilityState.status) { status ->
             status as? ServiceAvailabilityStatus.Unavailable
         }
     }
@@ -142,10 +142,10 @@ class RootViewModel(
         // Reads current values, so the result is the same whichever source fired.
         val createRootViewState = {
             RootViewState(
-                serviceAvailabilityLiveData.value,
-                homeTabLiveData.value,
-                notificationLiveData.value,
-                serviceAvailabilityMediator.value,
+                isShowIndicator = serviceAvailabilityLiveData.value == true,
+                isVisibleErrorView = notificationLiveData.value == true,
+                errorMessage = "",
+                navigateState = route(homeTabLiveData.value == true, serviceAvailabilityMediator.value),
             )
         }
         addSourceWith(serviceAvailabilityLiveData) { createRootViewState() }
@@ -188,14 +188,14 @@ class RootViewModel(
         // Marked Loading before the use case runs, so later calls stop at the check above.
         rootViewStateLiveData.value = LoadState.Loading
         // postValue delivers the result later on the main thread, whichever thread completes.
-        com.amazon.device.ads.r.d(initializeMamariAppUseCase()) { result: InitializeMamariAppResult ->
+        initializeMamariAppUseCase().subscribeBy { result: InitializeMamariAppResult ->
             rootViewStateLiveData.postValue(LoadState.Done(result))
         }
     }
 
-    fun onViewEvent(activityViewEvent: AppHelpers) {
-        AppLogger.tag("RootScreen")
-        AppLogger.d("RootViewModel[${hashCode()}] call onViewEvent(). event:$activityViewEvent")
+    fun onViewEvent(activityViewEvent: BaseEvent) {
+        AppLogger.setTag("RootScreen")
+        AppLogger.debug("RootViewModel[${hashCode()}] call onViewEvent(). event:$activityViewEvent")
         when (activityViewEvent) {
             is CreatedScreen -> {
                 installReferrerManager.checkReferrer()
@@ -289,5 +289,25 @@ class RootViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * The first screen: a pending restriction first (forced update, the personal-data consent), then, once
+     * initialization succeeded, the tutorial for a user who has not registered yet, the launching deep link,
+     * or the main screen. Null while nothing is decided.
+     */
+    private fun route(initialized: Boolean, unavailable: ServiceAvailabilityStatus?): RouteBase? {
+        if (unavailable is ServiceAvailabilityStatus.Unavailable) {
+            when (unavailable.cause) {
+                ServiceAvailabilityStatus.Unavailable.Cause.ForceUpdateApp -> return ForceUpdateAppRoute.INSTANCE
+                ServiceAvailabilityStatus.Unavailable.Cause.UnansweredPersonalDataToThirdPartyConsent ->
+                    return PersonalDataConsentRoute.INSTANCE
+                else -> Unit
+            }
+        }
+        if (!initialized) return null
+        if (userLiveData.value == null) return TutorialStart(TutorialStartScreen(null))
+        deepLinkUrl?.let { return DeepLink(it) }
+        return Main(pendingRegisteredEvent)
     }
 }

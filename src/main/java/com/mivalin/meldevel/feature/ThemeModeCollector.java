@@ -3,10 +3,10 @@ package com.mivalin.meldevel.feature;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.config.ThemeMode;
-import coroutines.Continuation;
-import errors.NoWhenBranchException;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Applies each emitted ThemeMode as the app-wide AppCompat night mode.
@@ -19,7 +19,7 @@ public final class ThemeModeCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         int i;
         // Case numbers come from ThemeModeSwitchMap. A mode with no entry reads 0 and throws
-        // NoWhenBranchException.
+        // NoWhenBranchMatchedException.
         switch (ThemeModeSwitchMap.$SwitchMap$config$ThemeMode[((ThemeMode) obj).ordinal()]) {
             case 1:
                 // DEVICE maps to -1 (follow system), DAY to 1 (night off) and NIGHT to 2 (night
@@ -33,7 +33,7 @@ public final class ThemeModeCollector implements FlowCollector {
                 i = 2;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         AppCompatDelegate.setDefaultNightMode(i);
         return Unit.INSTANCE;
