@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature
 
 import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.feature.main.createIntent
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -18,7 +18,7 @@ suspend fun navigateToMainCoroutine(
 	val initialScreenContent =
 		if (isHome) MainActivity.ScreenContent.HOME else MainActivity.ScreenContent.QUESTION
 	// Throws ClassCastException unless navigateState is Main.
-	val intent = MainActivity.createIntent(
+	val intent = MainIntentFactory.createIntent(
 		activity,
 		initialScreenContent,
 		(navigateState as Main).userRegisteredEvent != null

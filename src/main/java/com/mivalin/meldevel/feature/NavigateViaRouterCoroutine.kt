@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature
 
 import android.content.Intent
 import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.feature.main.createIntent
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -15,8 +15,8 @@ suspend fun navigateViaRouterCoroutine(
 	val initialScreenContent =
 		if (isHome) MainActivity.ScreenContent.HOME else MainActivity.ScreenContent.QUESTION
 	val deeplinkIntent =
-		activity.router.resolveIntent(activity, (navigateState as DeepLink).url.value, true)
-	val mainIntent: Intent = deeplinkIntent ?: MainActivity.createIntent(
+		activity.logger.resolveIntent(activity, (navigateState as DeepLink).url.value, true)
+	val mainIntent: Intent = deeplinkIntent ?: MainIntentFactory.createIntent(
 		activity,
 		initialScreenContent
 	)
@@ -27,7 +27,7 @@ suspend fun navigateViaRouterCoroutine(
 		// MainActivity is placed first so Back from the deep-link screen lands on it.
 		activity.startActivities(
 			arrayOf(
-				MainActivity.createIntent(
+				MainIntentFactory.createIntent(
 					activity,
 					initialScreenContent
 				),

@@ -52,7 +52,7 @@ class RootViewModel(
     userRepository: ResponseFetcher,
     appSettingsRepository: AppSettingsRepository,
     private val notificationRepository: NotificationRepositoryImpl,
-    private val homeTabRepository: HomeTabRepository,
+    internal val homeTabRepository: HomeTabRepository,
     private val tracker: AnalyticsTracker,
     private val installReferrerManager: InstallReferrerHandler,
     private val appUpdateManager: AppUpdateManager,
