@@ -1,6 +1,11 @@
 package com.mivalin.meldevel.feature;
 
 import com.mivalin.meldevel.ContextResources;
+import com.mivalin.meldevel.util.AnalyticsTracker;
+import usecase.InitializeMamariAppUseCase;
+import app.repository.ResponseFetcher;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.content.Context;
 
@@ -141,18 +146,22 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                component.getClass();
                ContextResources appComponent = component.contextModule;
                // A new RootViewModelFactory is built on each injection, so every RootActivity
-               // instance gets its own. Its nine arguments come from AppComponent providers.
-               activity.viewModelFactory = new RootViewModelFactory(
-                     (RootUseCase) appComponent.rootUseCaseProvider.get(),
-                     (k5.d) appComponent.appUpdateManagerProvider.get(),
-                     (j5.n0_2) appComponent.accountServiceProvider.get(),
+               // instance gets its own. Eight of its nine arguments come from the singleton component's
+               // providers; the update manager is made for the application context.
+               RootViewModelFactory viewModelFactory = new RootViewModelFactory(
+                     (ServiceAvailabilityController) appComponent.serviceAvailabilityControllerProvider.get(),
+                     (InitializeMamariAppUseCase) appComponent.rootUseCaseProvider.get(),
+                     (ResponseFetcher) appComponent.userRepositoryProvider.get(),
                      (AppSettingsRepository) appComponent.appSettingsRepositoryProvider.get(),
                      (NotificationRepositoryImpl) appComponent.notificationRepositoryProvider.get(),
                      (HomeTabRepository) appComponent.homeTabRepositoryProvider.get(),
-                     (EventTracker) appComponent.analyticsTrackerProvider.get(),
+                     (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
                      (InstallReferrerHandler) appComponent.installReferrerHandlerProvider.get(),
-                     (ke.b_2) appComponent.errorReporterProvider.get());
-               activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+                     AppUpdateManagerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host)));
+               // The view model reads the launching intent (deep link, notification) through the factory.
+               viewModelFactory.setIntent(activity.getIntent());
+               activity.viewModelFactory = viewModelFactory;
+               activity.logger = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
             }
             return;
          }
@@ -162,7 +171,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // All six dependencies of ArticleActivity come from AppComponent. None comes from
                // the activity component itself.
-               AppComponent appComponent = ((AppComponent) (ArticleActivityInjector) activity.generatedComponent()).appComponent;
+               ContextResources appComponent = ((AppComponent) (ArticleActivityInjector) activity.generatedComponent()).contextModule;
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
                activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
                activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
@@ -195,7 +204,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             FeatureArticleActivity activity = (FeatureArticleActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (FeatureArticleActivityInjector) activity.generatedComponent()).appComponent.analyticsTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (FeatureArticleActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -204,7 +213,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             PremiumArticleListActivity activity = (PremiumArticleListActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent appComponent = ((AppComponent) (PremiumArticleListActivityInjector) activity.generatedComponent()).appComponent;
+               ContextResources appComponent = ((AppComponent) (PremiumArticleListActivityInjector) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
@@ -217,7 +226,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through ArticleFeedHost, so the object from e() must implement
                // that interface.
-               AppComponent appComponent = ((AppComponent) (ArticleFeedHost) activity.generatedComponent()).appComponent;
+               ContextResources appComponent = ((AppComponent) (ArticleFeedHost) activity.generatedComponent()).contextModule;
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
@@ -246,7 +255,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserPrivateActivity activity = (UserPrivateActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent appComponent = ((AppComponent) (UserPrivateActivityInjector) activity.generatedComponent()).appComponent;
+               ContextResources appComponent = ((AppComponent) (UserPrivateActivityInjector) activity.generatedComponent()).contextModule;
                activity.updateUserUseCase = (UpdateUserUseCase) appComponent.updateUserUseCaseProvider.get();
                activity.accountService = (j5.n0_2) appComponent.accountServiceProvider.get();
                DeeplinkRouter deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
@@ -312,7 +321,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through ConciergeListener, so the object from e() must implement
                // it.
-               AppComponent appComponent = ((AppComponent) (ConciergeListener) activity.generatedComponent()).appComponent;
+               ContextResources appComponent = ((AppComponent) (ConciergeListener) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
@@ -368,7 +377,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingActivity activity = (LoginSettingActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (LoginSettingActivityInjector) activity.generatedComponent()).appComponent.analyticsTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (LoginSettingActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -377,7 +386,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingDoneActivity activity = (LoginSettingDoneActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (LoginSettingDoneActivityInjector) activity.generatedComponent()).appComponent.analyticsTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (LoginSettingDoneActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -386,7 +395,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestActivity activity = (UserTransferTokenRequestActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent appComponent = ((AppComponent) (UserTransferTokenRequestActivityInjector) activity.generatedComponent()).appComponent;
+               ContextResources appComponent = ((AppComponent) (UserTransferTokenRequestActivityInjector) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
@@ -396,7 +405,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestFinishActivity activity = (UserTransferTokenRequestFinishActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (UserTransferTokenRequestFinishActivityInjector) activity.generatedComponent()).appComponent.analyticsTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (UserTransferTokenRequestFinishActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -405,7 +414,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferVerifyActivity activity = (UserTransferVerifyActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent appComponent = ((AppComponent) (UserTransferVerifyActivityInjector) activity.generatedComponent()).appComponent;
+               ContextResources appComponent = ((AppComponent) (UserTransferVerifyActivityInjector) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
@@ -457,7 +466,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through PremiumSubscriptionCallbacks, so the object from e() must
                // implement it.
-               AppComponent appComponent = ((AppComponent) (PremiumSubscriptionCallbacks) activity.generatedComponent()).appComponent;
+               ContextResources appComponent = ((AppComponent) (PremiumSubscriptionCallbacks) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }

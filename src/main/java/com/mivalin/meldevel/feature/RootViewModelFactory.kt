@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.repository.ResponseFetcher
-import app.util3.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler
 import com.mivalin.meldevel.infra.repository.AppSettingsRepository
 import com.mivalin.meldevel.infra.repository.HomeTabRepository
 import com.mivalin.meldevel.infra.repository.NotificationRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
-import result.InitializeMamariAppUseCase
+import usecase.InitializeMamariAppUseCase
 
 /**
  * Factory that inject instance of ViewModel
