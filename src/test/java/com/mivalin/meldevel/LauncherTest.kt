@@ -1,0 +1,20 @@
+package com.mivalin.meldevel
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+
+    @Test
+    fun theAppStartsAsMainApplicationAndItsLauncherIsTheRootScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        assertSame(app, MainApplication.getInstance())
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals("com.mivalin.meldevel.feature.RootActivity", launcher.component!!.className)
+    }
+}
