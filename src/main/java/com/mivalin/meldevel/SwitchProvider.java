@@ -292,7 +292,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 7: { // com.mivalin.meldevel.feature.campaign.IxvaRexViewModel
                 CampaignRepository campaignRepository = ((CampaignRepository) singletonComponent.campaignRepositoryProvider.get());
-                ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageRepositoryProvider.get());
+                ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageUploadRepositoryProvider.get());
                 ResponseFetcher responseFetcher7 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // The handle is the last constructor argument here, whereas cases 14, 15, 16 and
                 // 81 take it first.
@@ -357,7 +357,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // that order checked by the compiler.
                 CircleRepository2 circleRepository2 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
                 CircleRepository circleRepository3 = (CircleRepository) singletonComponent.circleRepositoryProvider.get();
-                ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageRepositoryProvider.get());
+                ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageUploadRepositoryProvider.get());
                 BelroTraViewModel belroTraViewModel2 = new BelroTraViewModel(savedStateHandle4, circleRepository3, circleRepository2, imageRepository, responseFetcher14);
                 return belroTraViewModel2;
             }
@@ -366,7 +366,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ResponseFetcher responseFetcher15 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 CircleRepository circleRepository4 = (CircleRepository) singletonComponent.circleRepositoryProvider.get();
                 CircleRepository2 circleRepository5 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
-                ImageRepository imageRepository2 = ((ImageRepository) singletonComponent.imageRepositoryProvider.get());
+                ImageRepository imageRepository2 = ((ImageRepository) singletonComponent.imageUploadRepositoryProvider.get());
                 // Same five dependencies and argument order as case 15; only the constructed type
                 // differs.
                 BelroTraViewModel3 belroTraViewModel3 = new BelroTraViewModel3(savedStateHandle5, circleRepository4, circleRepository5, imageRepository2, responseFetcher15);
@@ -456,7 +456,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 27: { // RegionSearchViewModel
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-                RegionRepository regionRepository = ((RegionRepository) singletonComponent.regionRepositoryProvider.get());
+                RegionRepository regionRepository = ((RegionRepository) singletonComponent.cityRepositoryProvider.get());
                 RegionSearchViewModel searchViewModel = new RegionSearchViewModel(analyticsTracker, regionRepository);
                 return searchViewModel;
             }
@@ -468,7 +468,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
                 UserEditor userEditor = new UserEditor(responseFetcher, analyticsTracker2);
-                TopicRepository topicRepository = ((TopicRepository) singletonComponent.topicRepositoryProvider.get());
+                TopicRepository topicRepository = ((TopicRepository) singletonComponent.genreTopicRepositoryProvider.get());
                 InterestTopicsViewModel interestTopicsViewModel = new InterestTopicsViewModel(analyticsTracker, resources, userEditor, topicRepository);
                 return interestTopicsViewModel;
             }
@@ -631,7 +631,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 RemoteConfigRepository refconfig = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
                 ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                UserUpdateRepository userUpdateRepository = ((UserUpdateRepository)singletonComponent.userUpdateRepositoryProvider.get());
+                UserUpdateRepository userUpdateRepository = ((UserUpdateRepository)singletonComponent.userRepositoryProvider.get());
                 // CampaignStateChecker draws all five of its dependencies from appComponent,
                 // including a second ResponseFetcher. responseFetcher from component goes only to
                 // the ViewModel.
@@ -714,7 +714,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 56:
             {
                 QuestionRepository questionRepository  = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
-                ImageRepository imageRepository        = ((ImageRepository)singletonComponent.imageRepositoryProvider.get());
+                ImageRepository imageRepository        = ((ImageRepository)singletonComponent.imageUploadRepositoryProvider.get());
                 QuestionAddViewModel questionAddViewModel = new QuestionAddViewModel(questionRepository,imageRepository);
                 return questionAddViewModel;
             }
@@ -798,7 +798,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository   = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
                 ArticleRepository articleRepository           = ((ArticleRepository)singletonComponent.articleRepositoryProvider.get());
-                PromotionRepository promotionRepository       = ((PromotionRepository)singletonComponent.promotionRepositoryProvider.get());
+                PromotionRepository promotionRepository       = ((PromotionRepository)singletonComponent.pushNotificationRepositoryProvider.get());
                 AnswerRepository answerRepository             = ((AnswerRepository)singletonComponent.answerRepositoryProvider.get());
                 ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
                 ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
@@ -864,7 +864,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 QuestionRepository questionRepository      = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                RegionRepository regionRepository          = ((RegionRepository)singletonComponent.regionRepositoryProvider.get());
+                RegionRepository regionRepository          = ((RegionRepository)singletonComponent.cityRepositoryProvider.get());
 
                 RegionFeedViewModel regionFeedViewModel = new RegionFeedViewModel(questionRepository,responseFetcher,regionRepository);
 
@@ -872,7 +872,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 69:
             {
-                RegionRepository regionRepository         = ((RegionRepository)singletonComponent.regionRepositoryProvider.get());
+                RegionRepository regionRepository         = ((RegionRepository)singletonComponent.cityRepositoryProvider.get());
                 UpdateUserUseCase updateUserUseCase       = ((UpdateUserUseCase)singletonComponent.updateUserUseCaseProvider.get());
                 ResponseFetcher responseFetcher           = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker         = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
