@@ -2,7 +2,7 @@ package app.banner;
 
 public final class BannerListApiResponseCompanion {
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared serializer instance. Every call yields the same object.
         return BannerListApiResponseSerializer.INSTANCE; }
 }

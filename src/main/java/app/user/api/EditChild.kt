@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import kotlinx.serialization.SerialName
@@ -18,7 +20,7 @@ data class EditChild(
         if (15 != (seen and 15)) {
             // For example, seen = 11 (sex missing) gives 11 and 15 = 11, not 15, so the input is
             // rejected.
-            hp.d1.k(EditChildSerializer.descriptor, seen, 15)
+            kotlinx.serialization.internal.throwMissingFieldException(seen, 15, EditChildSerializer.descriptor)
             throw NullPointerException()
         } else {
             id

@@ -8,7 +8,7 @@ public final class EditChildCompanion {
     public EditChildCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EditChildSerializer.INSTANCE;
     }
 }

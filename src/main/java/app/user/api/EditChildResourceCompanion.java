@@ -8,7 +8,7 @@ public final class EditChildResourceCompanion {
     public EditChildResourceCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EditChildResourceSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import kotlinx.serialization.KSerializer
@@ -100,7 +102,7 @@ object EditChildSerializer : GeneratedSerializer<EditChild> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        hp.d1.b
+        emptyArray()
 
     override fun serialize(encoder: Encoder, value: EditChild) {
         val pluginGeneratedSerialDescriptor = descriptor

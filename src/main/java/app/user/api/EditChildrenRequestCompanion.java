@@ -8,7 +8,7 @@ public final class EditChildrenRequestCompanion {
     public EditChildrenRequestCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EditChildrenRequestSerializer.INSTANCE;
     }
 }

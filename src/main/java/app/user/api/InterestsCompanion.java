@@ -8,7 +8,7 @@ public final class InterestsCompanion {
     public InterestsCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return InterestsSerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class RemoveChildCompanion {
     public RemoveChildCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RemoveChildSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import app.network.resource.ActivityResource
-import dp.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Requires an "activity" key, and UserActivityApiResponseSerializer rejects input without it.

@@ -8,7 +8,7 @@ public final class UserActivityApiResponseCompanion {
     public UserActivityApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserActivityApiResponseSerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class UserApiPayloadCompanion {
     public UserApiPayloadCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserApiPayloadSerializer.INSTANCE;
     }
 }

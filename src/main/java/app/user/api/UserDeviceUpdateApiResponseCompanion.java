@@ -8,7 +8,7 @@ public final class UserDeviceUpdateApiResponseCompanion {
     public UserDeviceUpdateApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserDeviceUpdateApiResponseSerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class UserEditApiRequestBodyCompanion {
     public UserEditApiRequestBodyCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserEditApiRequestBodySerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class UserEditApiResponseCompanion {
     public UserEditApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserEditApiResponseSerializer.INSTANCE;
     }
 }

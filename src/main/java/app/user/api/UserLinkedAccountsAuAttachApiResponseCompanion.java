@@ -9,7 +9,7 @@ public final class UserLinkedAccountsAuAttachApiResponseCompanion {
     public UserLinkedAccountsAuAttachApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserLinkedAccountsAuAttachApiResponseSerializer.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class UserLinkedAccountsAuDetachApiResponseCompanion {
     public UserLinkedAccountsAuDetachApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserLinkedAccountsAuDetachApiResponseSerializer.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class UserLinkedAccountsAuTransferApiResponseCompanion {
     public UserLinkedAccountsAuTransferApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserLinkedAccountsAuTransferApiResponseSerializer.INSTANCE;
     }
 }

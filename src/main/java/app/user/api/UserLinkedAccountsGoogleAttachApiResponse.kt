@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import app.network.resource.UserLinkedAccountsResource
@@ -17,7 +19,7 @@ data class UserLinkedAccountsGoogleAttachApiResponse(
         if (1 != (seen and 1)) {
             // Bit 0 clear means the element was never decoded. The throw guarantees construction
             // never continues without it.
-            hp.d1.k(UserLinkedAccountsGoogleAttachSerializer.descriptor, seen, 1)
+            kotlinx.serialization.internal.throwMissingFieldException(seen, 1, UserLinkedAccountsGoogleAttachSerializer.descriptor)
             throw NullPointerException()
         } else {
             userLinkedAccounts!!

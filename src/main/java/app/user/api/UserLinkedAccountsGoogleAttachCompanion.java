@@ -8,7 +8,7 @@ public final class UserLinkedAccountsGoogleAttachCompanion {
     public UserLinkedAccountsGoogleAttachCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserLinkedAccountsGoogleAttachSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import app.network.resource.UserLinkedAccountsResource
@@ -94,7 +96,7 @@ object UserLinkedAccountsGoogleAttachSerializer :
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        hp.d1.b
+        emptyArray()
 
     override fun serialize(
         encoder: Encoder,

@@ -8,7 +8,7 @@ public final class UserLinkedAccountsGoogleDetachCompanion {
     public UserLinkedAccountsGoogleDetachCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserLinkedAccountsGoogleDetachSerializer.INSTANCE;
     }
 }

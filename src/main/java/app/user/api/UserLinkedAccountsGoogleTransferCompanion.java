@@ -8,7 +8,7 @@ public final class UserLinkedAccountsGoogleTransferCompanion {
     public UserLinkedAccountsGoogleTransferCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserLinkedAccountsGoogleTransferSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import app.network.resource.UserFullResource
@@ -87,7 +89,7 @@ object UserLinkedAccountsGoogleTransferSerializer :
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        hp.d1.b
+        emptyArray()
 
     override fun serialize(
         encoder: Encoder,

@@ -8,7 +8,7 @@ public final class UserLinkedAccountsMeApiResponseCompanion {
     public UserLinkedAccountsMeApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserLinkedAccountsMeApiResponseSerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class UserPurchaseStatusApiResponseCompanion {
     public UserPurchaseStatusApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserPurchaseStatusApiResponseSerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class UserRegisterApiResponseCompanion {
     public UserRegisterApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserRegisterApiResponseSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import app.network.resource.UserShortResource
-import dp.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Routes (de)serialization through UserShowApiResponseSerializer, which requires the "user" key.

@@ -8,7 +8,7 @@ public final class UserShowApiResponseCompanion {
     public UserShowApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserShowApiResponseSerializer.INSTANCE;
     }
 }

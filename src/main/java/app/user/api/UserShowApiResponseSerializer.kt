@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import app.network.resource.UserShortResource
 import app.network.resource.UserShortResourceSerializer
-import dp.KSerializer
-import dp.UnknownFieldException
-import fp.SerialDescriptor
-import gp.Decoder
-import gp.Encoder
-import hp.GeneratedSerializer
-import hp.PluginGeneratedSerialDescriptor
-import hp.d1
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object UserShowApiResponseSerializer : GeneratedSerializer<UserShowApiResponse> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.api.user.UserShowApiResponse", this, 1).apply {
@@ -49,7 +51,7 @@ object UserShowApiResponseSerializer : GeneratedSerializer<UserShowApiResponse> 
         }
         input.endStructure(descriptor)
         // Fails with a missing field error when the required "user" element was not read
-        if (1 != (bitMask and 0x1)) d1.k(descriptor, bitMask, 1)
+        if (1 != (bitMask and 0x1)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 1, descriptor)
         return UserShowApiResponse(user!!)
     }
 

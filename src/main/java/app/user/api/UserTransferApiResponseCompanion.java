@@ -8,7 +8,7 @@ public final class UserTransferApiResponseCompanion {
     public UserTransferApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserTransferApiResponseSerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class UserTransferCreateApiRequestCompanion {
     public UserTransferCreateApiRequestCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserTransferCreateApiRequestSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import kotlinx.serialization.SerialName
@@ -17,7 +19,7 @@ data class UserTransferVerifyApiRequest(
         if (7 != (seen and 7)) {
             // Any missing bit rejects the input. For example, seen = 5 (token and OS type only)
             // gives 5 and 7 = 5, not 7.
-            hp.d1.k(UserTransferVerifyApiRequestSerializer.descriptor, seen, 7)
+            kotlinx.serialization.internal.throwMissingFieldException(seen, 7, UserTransferVerifyApiRequestSerializer.descriptor)
             throw NullPointerException()
         } else {
             transferToken!!

@@ -8,7 +8,7 @@ public final class UserTransferVerifyApiRequestCompanion {
     public UserTransferVerifyApiRequestCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserTransferVerifyApiRequestSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.user.api
 
 import kotlinx.serialization.KSerializer
@@ -96,7 +98,7 @@ object UserTransferVerifyApiRequestSerializer : GeneratedSerializer<UserTransfer
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        hp.d1.b
+        emptyArray()
 
     override fun serialize(encoder: Encoder, value: UserTransferVerifyApiRequest) {
         val pluginGeneratedSerialDescriptor = descriptor

@@ -8,7 +8,7 @@ public final class UserVerifyApiResponseCompanion {
     public UserVerifyApiResponseCompanion() {
     }
 
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return UserVerifyApiResponseSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.user.feature;
 
 public final class ExportSerializerProvider {
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Hands back the same shared serializer instance on every call, never a fresh one.
         return UserFeatureListApiResponseSerializer.INSTANCE;
     }

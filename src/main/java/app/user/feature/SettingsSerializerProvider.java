@@ -1,7 +1,7 @@
 package app.user.feature;
 
 public final class SettingsSerializerProvider {
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the one shared serializer instance, never a new object.
         return UserFeatureEditApiRequestSerializer.INSTANCE;
     }
