@@ -2,7 +2,7 @@ package app.prefs.migration;
 
 import cf.NoWhenBranchMatchedException;
 import lo.EnumEntriesKt;
-import rl.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The versions form a chain. The next of Version2 and the previous of Version0 are null, so

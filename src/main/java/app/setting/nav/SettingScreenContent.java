@@ -11,8 +11,8 @@ import app.vector.IconPathsKt;
 import com.mivalin.meldevel.feature.setting.hometab.compose.HomeTabSettingRouteKt;
 import com.mivalin.meldevel.feature.setting.lightdark.compose.LightDarkSettingRouteKt;
 import kotlinx.coroutines.CoroutineScope;
-import ll.Unit;
-import yl.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves two destinations. id 0 draws the home-tab setting screen, and any other id

@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.review.url.SerializerFactory;
 import dp.KSerializer;
 import dp.Serializable;
-import ll.Lazy;
-import ll.LazyKt;
-import ll.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 @StabilityInferred(parameters = 0)

@@ -15,7 +15,7 @@ import adapter.LoginSettingAdapter
 import app.binding.QuestionListBinding
 import app.model3.AuthProvider
 import app.model3.IdleState
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver

@@ -6,7 +6,7 @@ import androidx.activity.enableEdgeToEdge
 
 import app.binding.AbstractButtonBinding
 import app.model3.OnboardingScreen
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.AnalyticsTracker

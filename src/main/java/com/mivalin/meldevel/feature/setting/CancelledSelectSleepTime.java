@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.setting;
 
-import app.util3.AppUtils;
+import app.util2.AppUtils;
 
 public final class CancelledSelectSleepTime extends AppUtils {
     /**

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.setting;
 
 import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
 
-import app.util3.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Value event carrying the requested switch state; two events are equal exactly when isEnable

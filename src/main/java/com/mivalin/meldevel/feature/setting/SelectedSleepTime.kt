@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.setting
 
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 /**
  * Event for SleepModeSettingViewModel.handleEvent. displayString must equal a SleepModeDisplay

@@ -21,7 +21,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.ActivityNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 @AndroidEntryPoint
 class SettingActivity : HiltSettingActivity() {

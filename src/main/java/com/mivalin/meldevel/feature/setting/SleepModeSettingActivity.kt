@@ -9,7 +9,7 @@ import com.mivalin.meldevel.databinding.ActivitySleepModeSettingBinding
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 @AndroidEntryPoint
 class SleepModeSettingActivity : HiltSleepModeSettingActivity() {

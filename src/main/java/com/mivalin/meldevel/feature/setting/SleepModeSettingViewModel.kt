@@ -15,7 +15,7 @@ import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase
 import com.mivalin.meldevel.util.Idle
 import com.mivalin.meldevel.util.Loading
 import com.mivalin.meldevel.util.Result
-import app.util3.AppUtils
+import app.util2.AppUtils
 import kotlinx.coroutines.launch
 import app.repository.ResponseFetcher
 import yk.b_2

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.setting.contraception
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 class ContraceptionVisibleSettingActivity :
     ContraceptionHiltActivity() {

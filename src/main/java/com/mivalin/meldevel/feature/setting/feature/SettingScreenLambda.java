@@ -8,10 +8,10 @@ import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import com.mivalin.meldevel.feature.faq.CaseDispatchLambda;
 
-import ll.Unit;
+import kotlin.Unit;
 
-import yl.Function0;
-import yl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The index picks the body. 0 is the outer screen content, and any other value is the inner

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.setting.feature
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.util3.AppUtils
+import app.util2.AppUtils
 import com.mivalin.meldevel.util.EventTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -19,8 +19,8 @@ import com.mivalin.meldevel.feature.circle.chat.SnackbarHostContent;
 import com.mivalin.meldevel.feature.question.showhistory.ScaffoldContent;
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
-import yl.Function0;
-import yl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import yl.k_2;
 
 public abstract class UserFeatureDailyMessageSettingScaffoldKt {

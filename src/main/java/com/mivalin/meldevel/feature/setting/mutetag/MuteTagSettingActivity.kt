@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.setting.mutetag
 
-import app.util3.AppUtils
+import app.util2.AppUtils
 import ui.activity.MamariActivity
 import android.os.Bundle
 import androidx.activity.compose.setContent

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 @AndroidEntryPoint
 class BlockUserActivity : BlockUserActivityBase() {

@@ -10,7 +10,7 @@ import com.mivalin.meldevel.databinding.ActivityNotifyUserSuspendedBinding
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyEdgeToEdgeInsets
 import com.mivalin.meldevel.util.extension.applyEdgeToEdgeProtection
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 class NotifyUserSuspendedActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
