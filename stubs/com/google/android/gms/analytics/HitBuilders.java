@@ -35,4 +35,18 @@ public class HitBuilders {
       set("&t", "screenview");
     }
   }
+
+  public static class ExceptionBuilder extends HitBuilder<ExceptionBuilder> {
+    public ExceptionBuilder() {
+      set("&t", "exception");
+    }
+
+    public ExceptionBuilder setDescription(String description) {
+      return set("&exd", description);
+    }
+
+    public ExceptionBuilder setFatal(boolean fatal) {
+      return set("&exf", fatal ? "1" : "0");
+    }
+  }
 }

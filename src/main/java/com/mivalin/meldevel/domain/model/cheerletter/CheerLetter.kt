@@ -37,6 +37,7 @@ data class CheerLetter(
     data class ElapsedDays(val value: Int) : Parcelable
 
     @Parcelize
+    @Serializable
     data class Contents(val value: String) : Parcelable
 
     /**

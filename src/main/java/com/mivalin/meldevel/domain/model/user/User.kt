@@ -11,6 +11,7 @@ import com.mivalin.meldevel.domain.model.time.Date
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.model.topic.Topics
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -283,6 +284,7 @@ data class User(
     }
 
     @Parcelize
+    @Serializable
     data class Id(val value: Int) : Parcelable {
 
         fun isValid() = !isInvalid
