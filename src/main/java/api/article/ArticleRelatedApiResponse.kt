@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ArticleRelatedApiResponseSerializer::class)
-internal data class ArticleRelatedApiResponse(
+data class ArticleRelatedApiResponse(
   val articles: List<ArticleResource>,
 ) {
   // Used by the serializer; fails when a required field was not decoded

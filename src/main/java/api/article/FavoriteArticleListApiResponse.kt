@@ -11,7 +11,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = FavoriteArticleListApiResponseSerializer::class)
-internal data class FavoriteArticleListApiResponse(
+data class FavoriteArticleListApiResponse(
   val contents: List<ArticleResource>,
   @SerialName("min_id")
   val minId: Int?,

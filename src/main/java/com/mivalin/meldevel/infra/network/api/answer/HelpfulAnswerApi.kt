@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.network.api.answer
 
 import answer.api.AddHelpfulAnswerRequest
-import answer.api.HelpfulAnswerAddResponse
+import answer.api.HelpfulAnswerAddApiResponse
 import answer.api.HelpfulAnswerListApiResponse
 import answer.api.HelpfulAnswerRemoveApiRequestBody
 import answer.api.HelpfulAnswerRemoveApiResponse
@@ -18,7 +18,7 @@ interface HelpfulAnswerApi {
     @POST("helpful_answer/add.json")
     suspend fun add(
         @Body requestBody: AddHelpfulAnswerRequest
-    ): HelpfulAnswerAddResponse
+    ): HelpfulAnswerAddApiResponse
 
     @POST("helpful_answer/remove.json")
     suspend fun remove(

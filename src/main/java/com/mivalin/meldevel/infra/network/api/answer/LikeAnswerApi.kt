@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.infra.network.api.answer
 
-import answer.api.AddLikeAnswerRequest
+import answer.api.LikeAnswerAddApiRequestBody
 import answer.api.LikeAnswerAddApiResponse
-import answer.api.LikeAnswerListResponse
+import answer.api.LikeAnswerListApiResponse
 import answer.api.LikeAnswerRemoveApiResponse
 import answer.api.LikeAnswerRemoveRequestBody
 import retrofit2.http.Body
@@ -13,7 +13,7 @@ import retrofit2.http.Query
 interface LikeAnswerApi {
     @POST("like_answer/add.json")
     suspend fun add(
-        @Body requestBody: AddLikeAnswerRequest
+        @Body requestBody: LikeAnswerAddApiRequestBody
     ): LikeAnswerAddApiResponse
 
     /**
@@ -31,5 +31,5 @@ interface LikeAnswerApi {
     suspend fun list(
         @Query("until_id") untilId: Int?,
         @Query("count") count: Int?
-    ): LikeAnswerListResponse
+    ): LikeAnswerListApiResponse
 }

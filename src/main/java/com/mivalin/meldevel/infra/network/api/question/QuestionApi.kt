@@ -12,7 +12,7 @@ import api.question.QuestionPickupApiResponse
 import api.question.QuestionQuestionerApiResponse
 import api.question.QuestionRegionFeedApiResponse
 import api.question.QuestionRelatedApiResponse
-import question.QuestionSearchApiResponse
+import api.question.QuestionSearchApiResponse
 import api.question.QuestionShowApiResponse
 import api.question.QuestionTopFeedApiResponse
 import api.question.QuestionUnansweredFeedApiResponse

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.network.api.region
 
-import resource.MaternitySupportPortalShowResource
+import app.network.resource.MaternitySupportPortalShowResource
 import retrofit2.http.GET
 import retrofit2.http.Query
 
