@@ -13,7 +13,7 @@ internal class FavoriteArticleRepository(
         articleId: com.mivalin.meldevel.domain.model.article.Article.Id
     ): Boolean = api.add(
         FavoriteArticleApiRequest(
-            id = articleId.value.toInt()
+            articleId.value.toInt()
         )
     ).isFavorited
 
@@ -21,7 +21,7 @@ internal class FavoriteArticleRepository(
         articleId: com.mivalin.meldevel.domain.model.article.Article.Id
     ): Boolean = api.isFavorite(
         FavoriteArticleApiRequest(
-            id = articleId.value.toInt()
+            articleId.value.toInt()
         )
     ).isFavorited
 
@@ -29,7 +29,7 @@ internal class FavoriteArticleRepository(
         articleId: com.mivalin.meldevel.domain.model.article.Article.Id
     ): Boolean = api.remove(
         FavoriteArticleApiRequest(
-            id = articleId.value.toInt()
+            articleId.value.toInt()
         )
     ).isFavorited
 }

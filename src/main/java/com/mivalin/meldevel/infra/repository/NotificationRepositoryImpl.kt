@@ -1,28 +1,29 @@
 package com.mivalin.meldevel.infra.repository
 
 import com.mivalin.meldevel.infra.network.api.notification.NotificationApi
+import app.network.resource.NotificationResource
 import notification2.NotificationEditApiRequestBody
 
 class NotificationRepositoryImpl(private val api: NotificationApi) {
 
     /**
-     * 設定を編集
+     * 通知の既読状態を編集
      *
-     * @param type 種別
-     * @param value ONorOFF
+     * @param id 通知ID
+     * @param isRead 既読ならtrue
      */
-    suspend fun updateSetting(
-        type: Int,
-        value: Boolean
-    ): Boolean = api.edit(
-        NotificationEditApiRequestBody(type, value)
+    suspend fun loadNotification(
+        id: Int,
+        isRead: Boolean
+    ): NotificationResource = api.edit(
+        NotificationEditApiRequestBody(id, isRead)
     ).notification
 
     /**
      * 未読の通知の数
      */
-    suspend fun getUnreadCount(): Int {
+    suspend fun fetchUnreadCount(): Int {
         // The count is fetched from the API on every call and is not kept here.
-        return api.count().unread_count
+        return api.count().unreadCount
     }
 }
