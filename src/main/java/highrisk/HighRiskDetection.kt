@@ -1,7 +1,5 @@
 package highrisk
 
-import answer.api.AnswerListSerializerLazy
-
 /**
  * 危険検知を行う単語辞書
  */
@@ -24,7 +22,8 @@ data class HighRiskDetection(
     }
 
     companion object {
+        /** Used when the config can't be read: no words, so nothing is detected. */
         @JvmField
-        val lazyDefault = lazy(AnswerListSerializerLazy(18))
+        val lazyDefault = lazy { HighRiskDetection(emptyList(), "", "", "", "", "") }
     }
 }

@@ -1,24 +1,30 @@
 package com.mivalin.meldevel.infra.network.remoteconfig
 
-import com.mivalin.meldevel.feature.setting.CallbackAdapter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import logging.AppLogger
 
 class FetchAndActivateListener(private val repository: RemoteConfigRepository) :
-    OnCompleteListener<Boolean>, wk.e_2 {
+    OnCompleteListener<Boolean>, CompletableOnSubscribe {
 
-    override fun a(emitter: io.reactivex.internal.operators.completable.a_2) {
-        // CallbackAdapter wraps the emitter, and the second listener is added to the task this
-        // returns.
-        val task = repository.remoteConfig.remoteConfig.a().e(CallbackAdapter(emitter, 15))
-        task.c(androidx.lifecycle.viewmodel.compose.a_2(17, repository, emitter))
+    override fun subscribe(emitter: CompletableEmitter) {
+        // A failure is logged and passed to the emitter; the completable finishes whether or not
+        // the fetch succeeded, and only a success emits.
+        val task = repository.remoteConfig.remoteConfig.fetchAndActivate()
+            .addOnFailureListener { AppLogger.d(it); emitter.tryOnError(it) }
+        task.addOnCompleteListener {
+            onComplete(it)
+            emitter.onComplete()
+        }
     }
 
     /**
-     * Only a task whose r() is true emits, and tryEmit drops the event when the buffer is full.
+     * Only a successful task emits, and tryEmit drops the event when the buffer is full.
      */
     override fun onComplete(task: Task<Boolean>) {
-        if (task.r()) {
+        if (task.isSuccessful) {
             repository.events.tryEmit(true)
         }
     }

@@ -30,37 +30,37 @@ public final class RemoteConfigDecoder extends RemoteConfigParam {
     public SolneRel decodeAlternate() {
         switch(this.variant) {
         case 0: {
-            Json json = this.json;
+            Json json = getJson();
             // stringReader must be a Function0 that returns a String. The raw value is read afresh
             // on every call.
-            String raw = (String)((Function0)stringReader).invoke();
+            String raw = invoke();
             Object decoded = null;
             // Only SerializationException and IllegalArgumentException are caught and passed to
             // up.a_2.a.d. In that case decoded stays null and is still handed to
             // ListFactory.toSolneRel. Any other exception propagates.
             try {
-                decoded = json.decodeFromString((DeserializationStrategy)x0.c.j(SolneRelResource.Companion.serializer()), raw);
+                decoded = json.decodeFromString((DeserializationStrategy)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SolneRelResource.Companion.serializer()), raw);
             }
             catch(SerializationException e) {
-                up.a_2.a.d(e);
+                logging.AppLogger.INSTANCE.d(e);
             }
             catch(IllegalArgumentException e) {
-                up.a_2.a.d(e);
+                logging.AppLogger.INSTANCE.d(e);
             }
             return ListFactory.toSolneRel((SolneRelResource)decoded);
         }
         default: {
-            Json json = this.json;
-            String raw = (String)((Function0)stringReader).invoke();
+            Json json = getJson();
+            String raw = invoke();
             Object decoded = null;
             try {
-                decoded = json.decodeFromString((DeserializationStrategy)x0.c.j(SolneRelResource.Companion.serializer()), raw);
+                decoded = json.decodeFromString((DeserializationStrategy)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SolneRelResource.Companion.serializer()), raw);
             }
             catch(SerializationException e) {
-                up.a_2.a.d(e);
+                logging.AppLogger.INSTANCE.d(e);
             }
             catch(IllegalArgumentException e) {
-                up.a_2.a.d(e);
+                logging.AppLogger.INSTANCE.d(e);
             }
             return ListFactory.toSolneRel((SolneRelResource)decoded);
         }
@@ -68,28 +68,28 @@ public final class RemoteConfigDecoder extends RemoteConfigParam {
     }
 
     public HighRiskDetection decodeConfig() {
-        Json json = this.json;
-        String raw = (String)((Function0)stringReader).invoke();
+        Json json = getJson();
+        String raw = invoke();
         Object decoded = null;
         try {
-            decoded = json.decodeFromString((DeserializationStrategy)x0.c.j(HighRiskDetectionResource.Companion.serializer()), raw);
+            decoded = json.decodeFromString((DeserializationStrategy)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(HighRiskDetectionResource.Companion.serializer()), raw);
         }
         catch(SerializationException e) {
-            up.a_2.a.d(e);
+            logging.AppLogger.INSTANCE.d(e);
         }
         catch(IllegalArgumentException e) {
-            up.a_2.a.d(e);
+            logging.AppLogger.INSTANCE.d(e);
         }
         HighRiskDetectionResource resource = (HighRiskDetectionResource)decoded;
         // A failed decode leaves resource null, so the value held by HighRiskDetection.lazyDefault
         // is returned instead of throwing.
         return resource == null ? (HighRiskDetection)HighRiskDetection.lazyDefault.getValue() : new HighRiskDetection(
-            resource.words,
-            resource.imageUrl,
-            resource.title,
-            resource.description,
-            resource.buttonText,
-            resource.buttonLink
+            resource.getWords(),
+            resource.getImageUrl(),
+            resource.getTitle(),
+            resource.getDescription(),
+            resource.getButtonText(),
+            resource.getButtonLink()
         );
     }
 }

@@ -6,8 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.j2_2;
-import kotlinx.coroutines.flow.z1;
+import kotlinx.coroutines.flow.FlowKt;
 
 // Kind 0 maps the upstream flow; kind 1 combines it with a second flow.
 public final class RemoteConfigFlow implements Flow {
@@ -21,7 +20,7 @@ public final class RemoteConfigFlow implements Flow {
     public final int kind;
 
     public RemoteConfigFlow(
-        j2_2 upstream,
+        Flow upstream,
         kotlin.jvm.functions.Function1 transform,
         RemoteConfigRepository action
     ) {
@@ -63,7 +62,7 @@ public final class RemoteConfigFlow implements Flow {
             }
             return returned;
         default:
-            Object result1 = kotlinx.coroutines.flow.internal.c.a(collector, new Flow[]{this.upstream, (Flow)this.transform}, new z1((Function3)(kotlin.coroutines.jvm.internal.SuspendLambda)this.action, null), continuation);
+            Object result1 = FlowKt.combine(this.upstream, (Flow)this.transform, (Function3)this.action).collect(collector, continuation);
             if(result1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 returned = result1;
             }

@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.infra.network.remoteconfig
 
-import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildProducer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,7 +29,7 @@ class RemoteConfigRepository(
         RemoteConfigDecoder(remoteConfig, "pregnancy_cheer_letters", json, 2)
 
     fun tutorialDiagnosisFlow(): RemoteConfigValueSource =
-        RemoteConfigValueSource(DiagnosisChildProducer(remoteConfig, 17), 1)
+        RemoteConfigValueSource({ remoteConfig.remoteConfig.getLong("video_preview_loop_play_limit").toInt() }, 1)
 
     /**
      * The start value is mapper applied right away, so the StateFlow has a value before any event.
@@ -40,11 +40,12 @@ class RemoteConfigRepository(
         started: SharingStarted,
         mapper: (RemoteConfigRepository) -> T,
     ): StateFlow<T> =
-        RemoteConfigFlow(
+        @Suppress("UNCHECKED_CAST")
+        (RemoteConfigFlow(
             events,
             mapper,
             this,
-        ).stateIn(
+        ) as Flow<T>).stateIn(
             scope,
             started,
             mapper.invoke(this)

@@ -1,30 +1,13 @@
 package com.mivalin.meldevel.infra.network.remoteconfig
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 class RemoteConfigStringReader {
 
-    /**
-     * Must be assigned before getString, or lateinit access throws.
-     */
-    lateinit var remoteConfig: yg.d
+    var remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     /**
-     * Checks activeConfigs, then handler.d, and returns an empty string when both miss.
+     * Reads the active config, then the defaults, and returns an empty string when both miss.
      */
-    fun getString(key: String?): String {
-        val handler = this.remoteConfig.h
-        val activeConfigs = handler.c
-        zg.i.c(activeConfigs, key)?.let {
-            handler.a(key, activeConfigs.c())
-            return it
-        }
-        zg.i.c(handler.d, key)?.let {
-            return it
-        }
-        zg.i.e(
-            key,
-            "String"
-        )
-        return ""
-
-    }
+    fun getString(key: String?): String = remoteConfig.getString(key.orEmpty())
 }

@@ -1,28 +1,25 @@
 package com.mivalin.meldevel.infra.network.remoteconfig
 
-import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import logging.AppLogger
 
 class RemoteConfigUpdateListener(
     val holder: RemoteConfigRepository,
     val onActivated: (RemoteConfigRepository) -> Unit,
-) : yg.b_2 {
+) : ConfigUpdateListener {
 
-    override fun a(configUpdate: yg.a_2) {
-        val remoteConfig = holder.remoteConfig.remoteConfig
-        // activates the fetched config, then hands the result to onActivated
-        val firstConfigTask = remoteConfig.d.b()
-        val secondConfigTask = remoteConfig.e.b()
-        Tasks.g(firstConfigTask, secondConfigTask)
-            .l(remoteConfig.c, ah.b_2(remoteConfig, firstConfigTask, 16, secondConfigTask))
-            .e(androidx.media3.extractor.mp3.a_2(8))
-            .c(ah.b_2(onActivated, configUpdate, 7, holder))
+    override fun onUpdate(configUpdate: ConfigUpdate) {
+        // activates the fetched config, then hands the repository to onActivated
+        holder.remoteConfig.remoteConfig.activate()
+            .addOnSuccessListener { onActivated(holder) }
     }
 
     /**
      * Errors are only logged and never reach onActivated.
      */
-    override fun b(error: yg.g_2) {
+    override fun onError(error: FirebaseRemoteConfigException) {
         AppLogger.errorThrowable(error)
     }
 }

@@ -1,0 +1,48 @@
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served): there is no
+// config server, so a fetch brings no values and every key reads as the library's static default ("", false, 0).
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+  private static FirebaseRemoteConfig instance;
+
+  private final Map<String, String> fetched = new HashMap<>();
+  private final Map<String, String> active = new HashMap<>();
+
+  public static synchronized FirebaseRemoteConfig getInstance() {
+    if (instance == null) {
+      instance = new FirebaseRemoteConfig();
+    }
+    return instance;
+  }
+
+  /** Answers whether fetched values were newly activated. */
+  public synchronized Task<Boolean> activate() {
+    boolean changed = !fetched.equals(active);
+    active.clear();
+    active.putAll(fetched);
+    return Tasks.forResult(changed);
+  }
+
+  public Task<Boolean> fetchAndActivate() {
+    return activate();
+  }
+
+  public synchronized String getString(String key) {
+    String value = active.get(key);
+    return value == null ? "" : value;
+  }
+
+  public boolean getBoolean(String key) {
+    return new FirebaseRemoteConfigValue(getString(key)).asBoolean();
+  }
+
+  public long getLong(String key) {
+    return new FirebaseRemoteConfigValue(getString(key)).asLong();
+  }
+}
