@@ -12,14 +12,14 @@ fun List<ArticleResource>.toArticles(): ArrayList<Article> {
 }
 
 fun ArticleResource.toArticle(): Article {
-    val articleId = Article.Id(id)
+    val articleId = Article.Id(id.toLong())
     val articleTitle = Article.Title(title)
     val image = Article.Image(
         Article.Image.Url(imageUrl),
         Article.Image.Url(coverImageUrl),
     )
-    // Sponsored articles use sponsor and user and ignore normalDetail; all other articles use only
-    // normalDetail.
+    // Sponsored articles use sponsor and user and ignore isPremium; all other articles use only
+    // isPremium.
     if (isSponsored) {
         val sponsoredSponsor = Article.Sponsored.Sponsor(
             Article.Sponsored.Sponsor.Name(sponsor)
@@ -40,6 +40,6 @@ fun ArticleResource.toArticle(): Article {
         articleId,
         articleTitle,
         image,
-        normalDetail,
+        isPremium,
     )
 }

@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.article.ArticleIdFactory
 import com.mivalin.meldevel.infra.network.api.article.FavoriteArticleApi
-import articlemapper.ArticleMapper
+import articlemapper.toArticles
 
 /**
  * お気に入り記事を扱うPagingSource
@@ -31,7 +31,7 @@ class FavoriteArticlePagingSource constructor(private val api: FavoriteArticleAp
         // Only a failed API call becomes an error result
         val response = try {
             // The key's value is passed to the API as an Int.
-            api.list(minId = minQuestionId, params.loadSize)
+            api.list(untilId = minQuestionId, count = params.loadSize)
         } catch (e: Throwable) {
             return LoadResult.Error(e)
         }
@@ -46,8 +46,8 @@ class FavoriteArticlePagingSource constructor(private val api: FavoriteArticleAp
 
         // A null minId gives no next key, which ends appending.
         return LoadResult.Page<Article.Id, Article>(
-            data = ArticleMapper.toArticles(response.contents),
-            nextKey = response.minId?.let { ArticleIdFactory.idFrom(it) },
+            data = response.contents.toArticles(),
+            nextKey = response.minId?.let { ArticleIdFactory.idFrom(it.toLong()) },
             prevKey = null
         )
     }
