@@ -9,6 +9,9 @@ public enum QuestionCategory {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
     private final String code;
 
     QuestionCategory(String code) {
