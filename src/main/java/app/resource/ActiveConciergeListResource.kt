@@ -1,6 +1,6 @@
 package app.resource
 
-import kotlinx.serialization.Contextual
+import app.network.resource.ConciergeResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,6 +12,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.mivalin.meldevel.infra.resource.ActiveConciergeListResource")
 data class ActiveConciergeListResource (
     @SerialName("concierge_list")
-    val conciergeList: List<@Contextual Any> = listOf(),
+    val conciergeList: List<ConciergeResource> = listOf(),
 ) {
 }

@@ -3,6 +3,8 @@ package com.mivalin.meldevel.infra.repository
 import app.concierge.state.ConciergeTab
 import app.concierge.state.TabName
 import app.network.resource.ConciergeResource
+import app.resource.ActiveConciergeListResource
+import app.resource.UserActionResource
 import com.mivalin.meldevel.domain.model.concierge.Concierge
 import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
@@ -22,11 +24,11 @@ class ConciergeRepository(
      * empty tab name yields ConciergeTab.DEFAULT.
      */
     suspend fun loadConciergeTabs(): List<ConciergeTab> {
-        return activeConciergeListDataStore.readActiveConciergeList().conciergeList
+        return (activeConciergeListDataStore.readData() as ActiveConciergeListResource).conciergeList
             .asSequence()
             .map { resource ->
                 val id = if (resource.id < 0) {
-                    Concierge.Id.lazyValue.value
+                    Concierge.Id.unspecified
                 } else {
                     Concierge.Id(value = resource.id)
                 }
@@ -36,7 +38,7 @@ class ConciergeRepository(
             .map { (id, tabName) ->
                 // The default id or an empty tab name falls back to the default tab.
                 when (id.value) {
-                    Concierge.Id.lazyValue.value.value -> ConciergeTab.DEFAULT
+                    Concierge.Id.unspecified.value -> ConciergeTab.DEFAULT
                     else -> {
                         val tn = if (tabName.isEmpty()) TabName.EMPTY else TabName(tabName)
                         when (tn.value.isEmpty()) {
@@ -53,7 +55,7 @@ class ConciergeRepository(
      * Returns the flag that saveFlag writes.
      */
     suspend fun loadUserActions(): Boolean {
-        return userActionDataStore.readUserActions().thirdFlag
+        return (userActionDataStore.readData() as UserActionResource).isLookedCanFavoriteToQuestionTooltip
     }
 
     // Fetches the list, stores it and returns the stored list; failures are logged and give an empty list.
@@ -62,9 +64,9 @@ class ConciergeRepository(
         return runCatching {
             api.conciergeList().conciergeList
         }.mapCatching { list ->
-            activeConciergeListDataStore.updateDataSafely(
+            (activeConciergeListDataStore.updateDataSafely(
                 SetConciergeListSuspend(list)
-            ).conciergeList
+            ) as ActiveConciergeListResource).conciergeList
         }.getOrElse { e ->
             AppLogger.d(e)
             emptyList()
@@ -77,7 +79,7 @@ class ConciergeRepository(
     suspend fun saveFlag(flag: Boolean) {
         runCatching {
             userActionDataStore.updateDataSafely(
-                SetThirdFlagSuspend(flag = flag)
+                SetThirdFlagSuspend(flag)
             )
         }
     }
