@@ -1,8 +1,10 @@
 package com.mivalin.meldevel.infra.repository
 
+import app.resource.AuIdResource
 import auth.AuIdTokenExpireDateTime
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import app.util2.AppUtils
+import datetime.toDateTimeFromRecord
 
 class DateTimeRepository(private val auIdDataStore: DayNightDataStore) {
 
@@ -12,9 +14,9 @@ class DateTimeRepository(private val auIdDataStore: DayNightDataStore) {
     suspend fun fetchDateTime(): AuIdTokenExpireDateTime {
         // A missing stored expiry gives unknownDateTime() instead of failing, so a value is always
         // returned.
-        val session = auIdDataStore.loadSession()
+        val session = auIdDataStore.readData() as AuIdResource
         val dateTime = session.auIdTokenExpireDateTime
-            ?.let { AppUtils.toDateTimeFromRecord(it) }
+            ?.toDateTimeFromRecord()
             ?: AppUtils.unknownDateTime()
         return AuIdTokenExpireDateTime(dateTime)
     }
