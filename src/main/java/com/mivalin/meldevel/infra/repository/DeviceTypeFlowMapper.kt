@@ -12,7 +12,7 @@ class DeviceTypeFlowMapper(
 ) : FlowCollector<AppSettingsResource> {
     override suspend fun emit(value: AppSettingsResource) {
         // Unknown stored codes fall back to following the device setting.
-        val deviceType = value.themeCode.let { code ->
+        val deviceType = value.dayNightStatus.let { code ->
             ThemeMode.entries.find { it.code == code }
         } ?: ThemeMode.DEVICE
         downstream.emit(deviceType)
