@@ -6,7 +6,7 @@ import com.mivalin.meldevel.infra.local.datastore.SetDayNightStatusLambda
 import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
 
 class AppSettingsRepository(
-    private val appSettingsDataStore: UserDataStore2,
+    val appSettingsDataStore: UserDataStore2,
 ) {
     /**
      * Stores the code that DeviceTypeFlowMapper matches back to a ThemeMode; failures are only
