@@ -3,7 +3,6 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
-import app.network.resource.UserFullResourceSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -20,9 +19,9 @@ object UserDeviceUpdateApiResponseSerializer : GeneratedSerializer<UserDeviceUpd
     }
 
     /**
-     * There is one child per element, in element order: UserFullResourceSerializer for index 0.
+     * There is one child per element, in element order: UserFullResource.serializer() for index 0.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(UserFullResourceSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(UserFullResource.serializer())
 
     override fun deserialize(decoder: Decoder): UserDeviceUpdateApiResponse {
         val input = decoder.beginStructure(descriptor)
@@ -30,7 +29,7 @@ object UserDeviceUpdateApiResponseSerializer : GeneratedSerializer<UserDeviceUpd
         // In-order formats return from here after reading only element 0.
         if (input.decodeSequentially()) {
             return run {
-                user = input.decodeSerializableElement(descriptor, 0, UserFullResourceSerializer, user) as UserFullResource
+                user = input.decodeSerializableElement(descriptor, 0, UserFullResource.serializer(), user) as UserFullResource
                 UserDeviceUpdateApiResponse(user!!)
             }.also{ input.endStructure(descriptor) }
         }
@@ -41,7 +40,7 @@ object UserDeviceUpdateApiResponseSerializer : GeneratedSerializer<UserDeviceUpd
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> loop = false
                 0 -> {
-                    user = input.decodeSerializableElement(descriptor, 0, UserFullResourceSerializer, user).also { user = it }as UserFullResource
+                    user = input.decodeSerializableElement(descriptor, 0, UserFullResource.serializer(), user).also { user = it }as UserFullResource
                     // OR-ing keeps the bit set even if "user" appears twice.
                     bitMask = bitMask or 0x1
                 }
@@ -57,7 +56,7 @@ object UserDeviceUpdateApiResponseSerializer : GeneratedSerializer<UserDeviceUpd
     override fun serialize(encoder: Encoder, value: UserDeviceUpdateApiResponse) {
         val output = encoder.beginStructure(descriptor)
         // serialize writes the one element at index 0 and nothing else.
-        output.encodeSerializableElement(descriptor, 0, UserFullResourceSerializer, value.user)
+        output.encodeSerializableElement(descriptor, 0, UserFullResource.serializer(), value.user)
         output.endStructure(descriptor)
     }
 }

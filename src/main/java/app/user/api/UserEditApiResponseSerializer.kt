@@ -3,7 +3,6 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
-import app.network.resource.UserFullResourceSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -24,7 +23,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> {
 
     /**
-     * Indexed by element. Slot 0 is null because "user" uses UserFullResourceSerializer directly,
+     * Indexed by element. Slot 0 is null because "user" uses UserFullResource.serializer() directly,
      * so only slot 1 needs a lazily built list serializer.
      */
     private val serializers = arrayOf<Lazy<KSerializer<*>>?>(
@@ -46,7 +45,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
     override fun serialize(encoder: Encoder, value: UserEditApiResponse) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
-        composite.encodeSerializableElement(desc, 0, UserFullResourceSerializer, value.user)
+        composite.encodeSerializableElement(desc, 0, UserFullResource.serializer(), value.user)
         // A null getPoints is written as an explicit null, so the key stays present for the
         // required-key check on decode.
         composite.encodeNullableSerializableElement(
@@ -64,7 +63,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            UserFullResourceSerializer,
+            UserFullResource.serializer(),
             (serializers[1]!!.value as KSerializer<List<GetPointDto>>).nullable,
         )
     }
@@ -76,7 +75,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
         var local0: UserFullResource? = null
         var local1: List<GetPointDto>? = null
         if (composite.decodeSequentially()) {
-            local0 = composite.decodeSerializableElement(desc, 0, UserFullResourceSerializer, null)
+            local0 = composite.decodeSerializableElement(desc, 0, UserFullResource.serializer(), null)
             bits0 = bits0 or 1
             // Decoded through the nullable path, so local1 can still be null even though bit 2 is
             // set.
@@ -97,7 +96,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
                         local0 = composite.decodeSerializableElement(
                             desc,
                             0,
-                            UserFullResourceSerializer,
+                            UserFullResource.serializer(),
                             local0
                         )
                         bits0 = bits0 or 1

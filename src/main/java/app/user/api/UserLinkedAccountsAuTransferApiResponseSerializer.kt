@@ -3,7 +3,6 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
-import app.network.resource.UserFullResourceSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -21,7 +20,7 @@ object UserLinkedAccountsAuTransferApiResponseSerializer : GeneratedSerializer<U
         addElement("user", false)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(UserFullResourceSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(UserFullResource.serializer())
 
     override fun deserialize(decoder: Decoder): UserLinkedAccountsAuTransferApiResponse {
         val input = decoder.beginStructure(descriptor)
@@ -29,7 +28,7 @@ object UserLinkedAccountsAuTransferApiResponseSerializer : GeneratedSerializer<U
         // Ordered formats take this path, and endStructure follows only a successful build.
         if (input.decodeSequentially()) {
             return run {
-                user = input.decodeSerializableElement(descriptor, 0, UserFullResourceSerializer, user) as UserFullResource
+                user = input.decodeSerializableElement(descriptor, 0, UserFullResource.serializer(), user) as UserFullResource
                 UserLinkedAccountsAuTransferApiResponse(user!!)
             }.also{ input.endStructure(descriptor) }
         }
@@ -42,7 +41,7 @@ object UserLinkedAccountsAuTransferApiResponseSerializer : GeneratedSerializer<U
                 -1 -> loop = false
                 0 -> {
                     // Reading again with the old value lets a repeated key keep the later result.
-                    user = input.decodeSerializableElement(descriptor, 0, UserFullResourceSerializer, user).also { user = it }as UserFullResource
+                    user = input.decodeSerializableElement(descriptor, 0, UserFullResource.serializer(), user).also { user = it }as UserFullResource
                     bitMask = bitMask or 0x1
                 }
                 else -> throw UnknownFieldException(index)
@@ -56,7 +55,7 @@ object UserLinkedAccountsAuTransferApiResponseSerializer : GeneratedSerializer<U
 
     override fun serialize(encoder: Encoder, value: UserLinkedAccountsAuTransferApiResponse) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeSerializableElement(descriptor, 0, UserFullResourceSerializer, value.user)
+        output.encodeSerializableElement(descriptor, 0, UserFullResource.serializer(), value.user)
         output.endStructure(descriptor)
     }
 }

@@ -3,7 +3,6 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
-import app.network.resource.UserFullResourceSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -36,7 +35,7 @@ object UserLinkedAccountsGoogleTransferSerializer :
      * One serializer for element 0.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        UserFullResourceSerializer
+        UserFullResource.serializer()
     )
 
     override fun deserialize(decoder: Decoder): UserLinkedAccountsGoogleTransfer {
@@ -51,7 +50,7 @@ object UserLinkedAccountsGoogleTransferSerializer :
             user = beginStructure.decodeSerializableElement(
                 pluginGeneratedSerialDescriptor,
                 0,
-                UserFullResourceSerializer,
+                UserFullResource.serializer(),
                 null
             )
             // Bit 0 records that user was read.
@@ -68,7 +67,7 @@ object UserLinkedAccountsGoogleTransferSerializer :
                         user = beginStructure.decodeSerializableElement(
                             pluginGeneratedSerialDescriptor,
                             0,
-                            UserFullResourceSerializer,
+                            UserFullResource.serializer(),
                             user
                         )
                         seen = seen or 1
@@ -101,7 +100,7 @@ object UserLinkedAccountsGoogleTransferSerializer :
         )
         beginStructure.encodeSerializableElement(
             pluginGeneratedSerialDescriptor,
-            0, UserFullResourceSerializer, value.user
+            0, UserFullResource.serializer(), value.user
         )
         beginStructure.endStructure(pluginGeneratedSerialDescriptor)
     }

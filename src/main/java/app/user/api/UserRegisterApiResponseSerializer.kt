@@ -3,7 +3,6 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
-import app.network.resource.UserFullResourceSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -33,7 +32,7 @@ object UserRegisterApiResponseSerializer : GeneratedSerializer<UserRegisterApiRe
     override fun serialize(encoder: Encoder, value: UserRegisterApiResponse) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
-        composite.encodeSerializableElement(desc, 0, UserFullResourceSerializer, value.user)
+        composite.encodeSerializableElement(desc, 0, UserFullResource.serializer(), value.user)
         composite.endStructure(desc)
     }
 
@@ -44,7 +43,7 @@ object UserRegisterApiResponseSerializer : GeneratedSerializer<UserRegisterApiRe
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            UserFullResourceSerializer,
+            UserFullResource.serializer(),
         )
     }
 
@@ -55,7 +54,7 @@ object UserRegisterApiResponseSerializer : GeneratedSerializer<UserRegisterApiRe
         var local0: UserFullResource? = null
         if (composite.decodeSequentially()) {
             // The sequential path reads element 0 once and has no earlier value to pass.
-            local0 = composite.decodeSerializableElement(desc, 0, UserFullResourceSerializer, null)
+            local0 = composite.decodeSerializableElement(desc, 0, UserFullResource.serializer(), null)
             bits0 = bits0 or 1
         } else {
             var flag = true
@@ -67,7 +66,7 @@ object UserRegisterApiResponseSerializer : GeneratedSerializer<UserRegisterApiRe
                         local0 = composite.decodeSerializableElement(
                             desc,
                             0,
-                            UserFullResourceSerializer,
+                            UserFullResource.serializer(),
                             local0
                         )
                         bits0 = bits0 or 1
@@ -84,7 +83,7 @@ object UserRegisterApiResponseSerializer : GeneratedSerializer<UserRegisterApiRe
         if (1 != (bits0 and 1)) {
             throwMissingFieldException(bits0, 1, desc)
         }
-        // Bit 1 is set only after UserFullResourceSerializer has returned a value, so local0 is
+        // Bit 1 is set only after UserFullResource.serializer() has returned a value, so local0 is
         // non-null here.
         return UserRegisterApiResponse(local0!!)
     }

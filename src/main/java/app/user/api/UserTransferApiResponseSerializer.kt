@@ -3,7 +3,6 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
-import app.network.resource.UserFullResourceSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -20,7 +19,7 @@ object UserTransferApiResponseSerializer : GeneratedSerializer<UserTransferApiRe
         addElement("user", false)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(UserFullResourceSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(UserFullResource.serializer())
 
     override fun deserialize(decoder: Decoder): UserTransferApiResponse {
         val input = decoder.beginStructure(descriptor)
@@ -28,7 +27,7 @@ object UserTransferApiResponseSerializer : GeneratedSerializer<UserTransferApiRe
         // This path skips index lookup when the decoder yields elements in descriptor order.
         if (input.decodeSequentially()) {
             return run {
-                user = input.decodeSerializableElement(descriptor, 0, UserFullResourceSerializer, user) as UserFullResource
+                user = input.decodeSerializableElement(descriptor, 0, UserFullResource.serializer(), user) as UserFullResource
                 UserTransferApiResponse(user!!)
             }.also{ input.endStructure(descriptor) }
         }
@@ -40,7 +39,7 @@ object UserTransferApiResponseSerializer : GeneratedSerializer<UserTransferApiRe
                 -1 -> loop = false
                 0 -> {
                     // The earlier value goes in as the previous value, and the result replaces it.
-                    user = input.decodeSerializableElement(descriptor, 0, UserFullResourceSerializer, user).also { user = it }as UserFullResource
+                    user = input.decodeSerializableElement(descriptor, 0, UserFullResource.serializer(), user).also { user = it }as UserFullResource
                     bitMask = bitMask or 0x1
                 }
                 else -> throw UnknownFieldException(index)
@@ -55,7 +54,7 @@ object UserTransferApiResponseSerializer : GeneratedSerializer<UserTransferApiRe
 
     override fun serialize(encoder: Encoder, value: UserTransferApiResponse) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeSerializableElement(descriptor, 0, UserFullResourceSerializer, value.user)
+        output.encodeSerializableElement(descriptor, 0, UserFullResource.serializer(), value.user)
         output.endStructure(descriptor)
     }
 }

@@ -3,7 +3,6 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
-import app.network.resource.UserFullResourceSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -38,7 +37,7 @@ object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiRespon
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
-            UserFullResourceSerializer,
+            UserFullResource.serializer(),
             (UserVerifyApiResponse.serializers)[1].value as KSerializer<*>
         )
     }
@@ -59,7 +58,7 @@ object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiRespon
             user = beginStructure.decodeSerializableElement(
                 pluginGeneratedSerialDescriptor,
                 0,
-                UserFullResourceSerializer,
+                UserFullResource.serializer(),
                 null
             )
             // The cast is unchecked, so entry 1 must be a list serializer for decoding to succeed.
@@ -82,7 +81,7 @@ object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiRespon
                         user = beginStructure.decodeSerializableElement(
                             pluginGeneratedSerialDescriptor,
                             0,
-                            UserFullResourceSerializer,
+                            UserFullResource.serializer(),
                             user
                         )
                         // Bit 0 marks user.
@@ -124,7 +123,7 @@ object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiRespon
         beginStructure.encodeSerializableElement(
             pluginGeneratedSerialDescriptor,
             0,
-            UserFullResourceSerializer, value.user
+            UserFullResource.serializer(), value.user
         )
         // The strategy is widened to Any? so the stored list can be written without naming its
         // element type.
