@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 @StabilityInferred(parameters = 1)
-internal data class ActivityResource(
+data class ActivityResource(
   @SerialName("question_count")
   val questionCount: Int,
   @SerialName("answer_count")

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Element indices 0 to 5 must stay in the same order in the descriptor, in childSerializers, in
  * deserialize and in serialize. ActivityResource reads bit i of seen1 as element i.
  */
-internal object ActivityResourceSerializer : GeneratedSerializer<ActivityResource> {
+object ActivityResourceSerializer : GeneratedSerializer<ActivityResource> {
   override val descriptor: SerialDescriptor =
     PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.resource.ActivityResource", this, 6).apply {
       addElement("question_count", false)

@@ -3,6 +3,7 @@
 package app.user.api
 
 import app.network.resource.UserLinkedAccountsResource
+import app.network.resource.UserLinkedAccountsResourceSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UserLinkedAccountsAuAttachApiResponse(
-    val userLinkedAccounts: UserLinkedAccountsResource
+    val userLinkedAccounts: @Serializable(with = UserLinkedAccountsResourceSerializer::class) UserLinkedAccountsResource
 )

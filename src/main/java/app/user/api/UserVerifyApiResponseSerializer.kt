@@ -5,6 +5,8 @@ package app.user.api
 import app.network.resource.UserFullResource
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import app.network.resource.PurchaseResourceSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -17,6 +19,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Two required elements: user at 0 and purchases at 1.
  */
 object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiResponse> {
+    private val childTable = arrayOf<Lazy<KSerializer<*>>>(
+        lazy { UserFullResource.serializer() },
+        lazy { ListSerializer(PurchaseResourceSerializer) }
+    )
+
     override val descriptor: SerialDescriptor
 
     init {
@@ -38,7 +45,7 @@ object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiRespon
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             UserFullResource.serializer(),
-            (UserVerifyApiResponse.serializers)[1].value as KSerializer<*>
+            (childTable)[1].value as KSerializer<*>
         )
     }
 
@@ -46,7 +53,7 @@ object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiRespon
         val pluginGeneratedSerialDescriptor = descriptor
         val beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor)
         // Read once and shared by both decoding paths.
-        val serializers = UserVerifyApiResponse.serializers
+        val serializers = childTable
         val decodeSequentially = beginStructure.decodeSequentially()
         var user: UserFullResource? = null
         // Typed as List<*> because the element type is only known through the cast on the table
@@ -119,7 +126,7 @@ object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiRespon
         val beginStructure = encoder.beginStructure(
             pluginGeneratedSerialDescriptor
         )
-        val serializers = UserVerifyApiResponse.serializers
+        val serializers = childTable
         beginStructure.encodeSerializableElement(
             pluginGeneratedSerialDescriptor,
             0,
