@@ -3,8 +3,8 @@ package app.setting.nav;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.review.url.SerializerFactory;
-import dp.KSerializer;
-import dp.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

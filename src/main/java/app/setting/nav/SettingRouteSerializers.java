@@ -1,6 +1,6 @@
 package app.setting.nav;
 
-import dp.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holds no state of its own; serializer() only hands out a serializer object.
