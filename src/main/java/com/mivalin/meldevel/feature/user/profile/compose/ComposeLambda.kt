@@ -41,7 +41,7 @@ import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
 import com.mivalin.meldevel.ui.compose.verticalSpace
 
-import designsystem.SkeletonShimmerBox
+import app.designsystem.SkeletonShimmerBox
 import app.network.resource.UserFullResource
 
 /**

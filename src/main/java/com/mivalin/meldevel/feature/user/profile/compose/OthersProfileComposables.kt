@@ -46,7 +46,7 @@ import com.mivalin.meldevel.ui.compose.horizontalFillSpace
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.iconTextButton
 import com.mivalin.meldevel.ui.compose.verticalSpace
-import designsystem.SkeletonShimmerBox
+import app.designsystem.SkeletonShimmerBox
 import designsystem.SmallIconSize
 import designsystem.iconButtonContainerColor
 import app.model2.UserActivity
