@@ -1,6 +1,5 @@
 package notification;
 
-import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
 
 /**
  * typeCode always comes from DAILY_MESSAGE, so equality and hash compare only enabled. Two
@@ -41,6 +40,6 @@ public final class DailyMessageType extends NotificationType {
 
     @Override
     public final String toString() {
-        return ToStringHelper.format("DailyMessage(enabled=", ")", this.enabled);
+        return "DailyMessage(enabled=" + this.enabled + ")";
     }
 }

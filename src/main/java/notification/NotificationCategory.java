@@ -1,8 +1,7 @@
 package notification;
 
-import lo.i;
-
-import rl.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * DAILY_MESSAGE has code 1. Every DailyMessageType takes its typeCode from here.
@@ -10,7 +9,7 @@ import rl.a_2;
 public enum NotificationCategory {
     DAILY_MESSAGE(1);
 
-    private static final a_2 ENTRIES = i.c(values());
+    private static final EnumEntries<NotificationCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final NotificationCategoryCompanion Companion = new NotificationCategoryCompanion();
     private final int typeCode;
 
@@ -18,7 +17,7 @@ public enum NotificationCategory {
         this.typeCode = typeCode;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<NotificationCategory> getEntries() {
         return ENTRIES;
     }
 

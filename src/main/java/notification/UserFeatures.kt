@@ -4,4 +4,4 @@ import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class UserFeatures(val features: List<@Contextual UserFeature>)
+data class UserFeatures(val features: List<@Contextual NotificationType>)

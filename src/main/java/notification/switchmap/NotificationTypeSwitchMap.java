@@ -1,6 +1,6 @@
 package notification.switchmap;
 
-import notification.NotificationType;
+import notification.NotificationCategory;
 
 /**
  * Maps NotificationType ordinals to case numbers. DAILY_MESSAGE maps to 1, and every other
@@ -10,10 +10,10 @@ public abstract class NotificationTypeSwitchMap {
     public static final int[] $SwitchMap$notification$NotificationType;
 
     static {
-        int[] iArr = new int[NotificationType.values().length];
+        int[] iArr = new int[NotificationCategory.values().length];
         // If the constant is absent at runtime, the entry is left at 0 instead of failing.
         try {
-            iArr[NotificationType.DAILY_MESSAGE.ordinal()] = 1;
+            iArr[NotificationCategory.DAILY_MESSAGE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$notification$NotificationType = iArr;

@@ -9,7 +9,7 @@ object AutoPlayPolicy {
      * */
     fun resolveAutoPlay(autoPlaySetting: AutoPlaySetting, networkType: NetworkType): AvailableAutoPlayVideo {
         return AvailableAutoPlayVideo(
-            isEnabled = when (autoPlaySetting) {
+            when (autoPlaySetting) {
                 // An Invalid setting is treated the same as Off.
                 AutoPlaySetting.Invalid -> false
                 AutoPlaySetting.Off -> false

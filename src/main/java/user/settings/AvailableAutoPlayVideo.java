@@ -1,16 +1,13 @@
 package user.settings;
 
-import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
-
-import app.model2.DefaultValueFactory;
-
-import ll.t;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * This is a value wrapper around one boolean. Equality and hashing depend on that value alone.
  */
 public final class AvailableAutoPlayVideo {
-    public static final t defaultValue = ll.k_2.j(new DefaultValueFactory(17));
+    public static final Lazy<AvailableAutoPlayVideo> defaultValue = LazyKt.lazy(() -> new AvailableAutoPlayVideo(false));
     public final boolean value;
 
     public AvailableAutoPlayVideo(boolean value) {
@@ -35,6 +32,6 @@ public final class AvailableAutoPlayVideo {
     }
 
     public final String toString() {
-        return ToStringHelper.concat("AvailableAutoPlayVideo(value=", ")", this.value);
+        return "AvailableAutoPlayVideo(value=" + this.value + ")";
     }
 }
