@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.feature.user.ContextAvailableListener;
 import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
 
-import viewmodel.j;
 
 public abstract class BaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public BaseActivity() {
@@ -24,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity implements dagger.h
 
   public boolean injected = false;
 
-  public j componentManager;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
   @Override
   public final Object generatedComponent() {
@@ -39,10 +38,10 @@ public abstract class BaseActivity extends AppCompatActivity implements dagger.h
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Kept so onDestroy can clear its a field; it stays null if onCreate never ran.
+    // Kept so onDestroy can clear it; it stays null if onCreate never ran.
     componentManager = componentManagerHolder().getSavedStateHandleHolder();
-    if (componentManager.a()) {
-      componentManager.b(getDefaultViewModelCreationExtras());
+    if (componentManager.isInvalid()) {
+      componentManager.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -62,8 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity implements dagger.h
   public final void onDestroy() {
     super.onDestroy();
     if (componentManager != null) {
-      // Drops the reference held in a so it does not outlive this activity.
-      componentManager.a = null;
+      // Drops the extras it holds so they do not outlive this activity.
+      componentManager.clear();
     }
   }
 }

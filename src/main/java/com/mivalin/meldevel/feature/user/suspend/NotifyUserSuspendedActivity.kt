@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.user.suspend
 
-import activity.BaseActivity
+import app.activity.BaseActivity
 import app.activity.SuspendedNavigationAction
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
