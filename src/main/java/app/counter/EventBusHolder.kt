@@ -1,6 +1,6 @@
 package app.counter
 
-import io.reactivex.subjects.d
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Object for Rx2Bus.
@@ -9,5 +9,6 @@ object EventBusHolder {
     /**
      * Created once on first access; every caller shares this same instance.
      */
-    val eventBus = d()
+    @JvmField
+    val eventBus: PublishSubject<Any> = PublishSubject.create()
 }

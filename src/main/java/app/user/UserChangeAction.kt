@@ -25,7 +25,7 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
         if (current != updated) {
           owner.tracker.setUserProperties(updated)
           (owner.userRepository as UserRepositoryImpl).saveUserResource(updated)
-          EventBusHolder.subject.onNext(BelroTraSendAction())
+          EventBusHolder.eventBus.onNext(BelroTraSendAction())
         }
         Unit
       }
@@ -46,7 +46,7 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
               (userRepository as UserRepositoryImpl).saveUserResource(resource)
             }
           }
-          EventBusHolder.subject.onNext(BelroTraSendAction())
+          EventBusHolder.eventBus.onNext(BelroTraSendAction())
         }
         Unit
       }

@@ -14,7 +14,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      io.reactivex.subjects.d eventBus = EventBusHolder.eventBus;
+      io.reactivex.subjects.PublishSubject<Object> eventBus = EventBusHolder.eventBus;
       IntHolder i = new IntHolder();
       // Publishes option minus one on the shared bus; for example option 3 is sent as 2.
       i.value = this.option - 1;
