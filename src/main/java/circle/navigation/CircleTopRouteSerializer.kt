@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package circle.navigation
 
 import com.mivalin.meldevel.feature.circle.top.compose.TopPage

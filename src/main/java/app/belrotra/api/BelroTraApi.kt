@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal interface BelroTraApi {
     @a_2 fun observeErrorResponses(): Flow<BelroTraApiErrorResponse>
-    @a_2 fun observeReceivedResponses(): Flow<BelroTraApiReceivedResponse>
+    @a_2 fun observeReceivedResponses(): Flow<ReceivedResponse>
     @a_2 fun observeMessages(): Flow<g_2>
     @a_2 fun observeMessageResponses(): Flow<BelroTraApiMessageResponse>
 

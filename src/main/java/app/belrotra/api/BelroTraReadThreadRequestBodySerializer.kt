@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.feature.circle.chat.websocket.api.BelroTraApiReadThreadRequestBody")
-data class BelroTraReadThreadRequestBody(
+internal data class BelroTraReadThreadRequestBody(
     /**
      * 実行するイベント
      * 実行するイベントの種類。
@@ -19,7 +19,7 @@ data class BelroTraReadThreadRequestBody(
      * payload - イベントに必要な情報
      */
     @SerialName("payload")
-    val payload: BelroTraReadThreadPayload,
+    val payload: BelroTraApiReadThreadRequestBody.Payload,
     /**
      * リクエストのID
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.belrotra.api
 
 import kotlinx.serialization.InternalSerializationApi
@@ -13,12 +15,12 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-internal object BelroTraReceivedResponsePayloadSerializer : GeneratedSerializer<BelroTraApiReceivedResponse.Payload> {
+internal object BelroTraReceivedResponsePayloadSerializer : GeneratedSerializer<ReceivedResponsePayload> {
     /**
      * Element order sets indexes 0 and 1, which deserialize and serialize both rely on.
      */
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("com.mivalin.meldevel.feature.circle.chat.websocket.api.BelroTraApiReceivedResponse.Payload") {
+        buildClassSerialDescriptor("com.mivalin.meldevel.feature.circle.chat.websocket.api.ReceivedResponsePayload") {
             element("status", String.serializer().descriptor)
             element("message_id", String.serializer().descriptor)
         }
@@ -26,7 +28,7 @@ internal object BelroTraReceivedResponsePayloadSerializer : GeneratedSerializer<
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(String.serializer(), String.serializer())
 
-    override fun deserialize(decoder: Decoder): BelroTraApiReceivedResponse.Payload {
+    override fun deserialize(decoder: Decoder): ReceivedResponsePayload {
         val composite = decoder.beginStructure(descriptor)
         var status: String? = null
         var messageId: String? = null
@@ -64,13 +66,13 @@ internal object BelroTraReceivedResponsePayloadSerializer : GeneratedSerializer<
         // Both elements are required.
         if ((seen and 3) != 3) throwMissingFieldException(seen, 3, descriptor)
         // These !! cannot throw, because the mask check above ensures both fields were assigned.
-        return BelroTraApiReceivedResponse.Payload(status!!, messageId!!)
+        return ReceivedResponsePayload(status!!, messageId!!)
     }
 
     /**
      * Both elements are always written, status first.
      */
-    override fun serialize(encoder: Encoder, value: BelroTraApiReceivedResponse.Payload) {
+    override fun serialize(encoder: Encoder, value: ReceivedResponsePayload) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.status)
         composite.encodeStringElement(descriptor, 1, value.messageId)

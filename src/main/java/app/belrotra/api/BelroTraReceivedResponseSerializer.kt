@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.belrotra.api
 
 import kotlinx.serialization.InternalSerializationApi
@@ -13,13 +15,13 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-internal object BelroTraReceivedResponseSerializer : GeneratedSerializer<BelroTraApiReceivedResponse> {
+internal object BelroTraReceivedResponseSerializer : GeneratedSerializer<ReceivedResponse> {
     /**
      * Element order sets the indexes 0 to 3 that deserialize and serialize use, so reordering here
      * means changing both.
      */
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("com.mivalin.meldevel.feature.circle.chat.websocket.api.BelroTraApiReceivedResponse") {
+        buildClassSerialDescriptor("com.mivalin.meldevel.feature.circle.chat.websocket.api.ReceivedResponse") {
             element("event", String.serializer().descriptor)
             element("payload", BelroTraReceivedResponsePayloadSerializer.descriptor)
             element("request_id", String.serializer().descriptor)
@@ -29,10 +31,10 @@ internal object BelroTraReceivedResponseSerializer : GeneratedSerializer<BelroTr
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(String.serializer(), BelroTraReceivedResponsePayloadSerializer, String.serializer(), String.serializer())
 
-    override fun deserialize(decoder: Decoder): BelroTraApiReceivedResponse {
+    override fun deserialize(decoder: Decoder): ReceivedResponse {
         val composite = decoder.beginStructure(descriptor)
         var event: String? = null
-        var payload: BelroTraApiReceivedResponse.Payload? = null
+        var payload: ReceivedResponsePayload? = null
         var requestId: String? = null
         var timestamp: String? = null
         // Bit mask of the element indexes that were read.
@@ -83,13 +85,13 @@ internal object BelroTraReceivedResponseSerializer : GeneratedSerializer<BelroTr
         // All four elements are required.
         if ((seen and 15) != 15) throwMissingFieldException(seen, 15, descriptor)
         // These !! cannot throw, because the mask check above ensures every field was assigned.
-        return BelroTraApiReceivedResponse(event!!, payload!!, requestId!!, timestamp!!)
+        return ReceivedResponse(event!!, payload!!, requestId!!, timestamp!!)
     }
 
     /**
      * All four elements are always written, in index order.
      */
-    override fun serialize(encoder: Encoder, value: BelroTraApiReceivedResponse) {
+    override fun serialize(encoder: Encoder, value: ReceivedResponse) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.event)
         composite.encodeSerializableElement(descriptor, 1, BelroTraReceivedResponsePayloadSerializer, value.payload)

@@ -5,7 +5,7 @@ public final class BelroTraThreadListApiResponseCompanion {
      * Returns BelroTraThreadListApiResponseSerializer.INSTANCE; callers get whatever that static
      * field holds.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BelroTraThreadListApiResponseSerializer.INSTANCE;
     }
 }

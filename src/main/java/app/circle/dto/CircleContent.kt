@@ -19,7 +19,7 @@ data class CircleContent internal constructor(
     companion object {
         // element serializers, created lazily and indexed by element position
         val serializers = arrayOfNulls<Lazy<KSerializer<*>>>(2).apply {
-            this[1] = lazy(LazyThreadSafetyMode.PUBLICATION, ModelFactory(7))
+            this[1] = lazy(LazyThreadSafetyMode.PUBLICATION) { DateTime2.serializer() }
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.circle.dto
 
 import app.network.resource.CircleResource
+import app.network.resource.CircleResourceSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
 import model.datetime.DateTime2
 
@@ -21,4 +24,14 @@ data class CircleContent2(
      */
     override fun toString(): String =
         "Content(circle=$circle, latestMessageDatetime=$latestMessageDatetime, unreadCount=$unreadCount, replyUnreadCount=$replyUnreadCount)"
+
+    companion object {
+        // element serializers, created lazily and indexed by element position
+        val fieldSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { CircleResourceSerializer },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { DateTime2.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+        )
+    }
 }

@@ -2,7 +2,7 @@ package app.circle.dto;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class CircleJoinStatusApiRequest {
 
@@ -17,7 +17,7 @@ public final class CircleJoinStatusApiRequest {
             this.circleId = circleId;
         } else {
             // throw null runs only if hp.d1.k returns.
-            hp.d1.k(CircleJoinStatusApiRequestSerializer.INSTANCE.getDescriptor(), presentFields, 1);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(presentFields, 1, CircleJoinStatusApiRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class CircleJoinStatusApiRequest {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.circleId, "CircleJoinStatusApiRequest(circleId=", ")");
+        return "CircleJoinStatusApiRequest(circleId=" + this.circleId + ")";
     }
 
     /**

@@ -5,7 +5,7 @@ public final class CircleJoinStatusApiRequestCompanion {
      * Returns CircleJoinStatusApiRequestSerializer.INSTANCE; callers get whatever that static
      * field holds.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CircleJoinStatusApiRequestSerializer.INSTANCE;
     }
 }

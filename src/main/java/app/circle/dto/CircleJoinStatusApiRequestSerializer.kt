@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.circle.dto
+
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -12,7 +16,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object CircleJoinStatusApiRequestSerializer: GeneratedSerializer<CircleJoinStatusApiRequest> {
-    override val descriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.api.circle.CircleJoinStatusApiRequest", this, 1).apply {
             addElement("circle_id", false)
         }

@@ -5,7 +5,7 @@ public final class CircleJoinedListContentCompanion {
      * Returns CircleJoinedListContentSerializer.INSTANCE; callers get whatever that static field
      * holds.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CircleJoinedListContentSerializer.INSTANCE;
     }
 }

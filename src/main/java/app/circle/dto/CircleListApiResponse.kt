@@ -1,5 +1,7 @@
 package app.circle.dto
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -17,7 +19,7 @@ data class CircleListApiResponse internal constructor(
     companion object {
         // element serializers, created lazily and indexed by element position
         val serializers = arrayOfNulls<Lazy<KSerializer<*>>>(2).apply {
-            this[0] = lazy(LazyThreadSafetyMode.PUBLICATION, ModelFactory(6))
+            this[0] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CircleListApiResponseContentSerializer) }
         }
     }
 }

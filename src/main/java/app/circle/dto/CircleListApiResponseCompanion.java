@@ -5,7 +5,7 @@ public final class CircleListApiResponseCompanion {
      * Returns CircleListApiResponseSerializer.INSTANCE; callers get whatever that static field
      * holds.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CircleListApiResponseSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.circle.dto
 
@@ -9,6 +9,7 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -36,7 +37,7 @@ object CircleListApiResponseContentSerializer : GeneratedSerializer<CircleConten
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Wrapped as nullable so an explicit JSON null decodes without error.
-        val latestMessageDatetimeSerializer = (CircleContent.serializers[1].value as KSerializer<DateTime>).nullable
+        val latestMessageDatetimeSerializer = (CircleContent.serializers[1]!!.value as KSerializer<DateTime>).nullable
         return arrayOf<KSerializer<*>>(CircleResourceSerializer, latestMessageDatetimeSerializer)
     }
 
@@ -59,7 +60,7 @@ object CircleListApiResponseContentSerializer : GeneratedSerializer<CircleConten
             latestMessageDateTime = composite.decodeNullableSerializableElement(
                 descriptor = descriptor,
                 index = 1,
-                deserializer = serializers[1].value as DeserializationStrategy<DateTime?>,
+                deserializer = serializers[1]!!.value as DeserializationStrategy<DateTime?>,
                 previousValue = null
             )
             // 3 = 1|2: both fields count as present, because both were read.
@@ -88,7 +89,7 @@ object CircleListApiResponseContentSerializer : GeneratedSerializer<CircleConten
                         latestMessageDateTime = composite.decodeNullableSerializableElement(
                             descriptor = descriptor,
                             index = index,
-                            deserializer = serializers[1].value as DeserializationStrategy<DateTime?>,
+                            deserializer = serializers[1]!!.value as DeserializationStrategy<DateTime?>,
                             previousValue = latestMessageDateTime
                         )
                         seen = seen or 2
@@ -103,10 +104,12 @@ object CircleListApiResponseContentSerializer : GeneratedSerializer<CircleConten
         composite.endStructure(descriptor)
 
         // The mask goes first, then the fields in descriptor order.
+        if ((seen and 1) != 1) {
+            throwMissingFieldException(seen, 1, descriptor)
+        }
         return CircleContent(
-            seen,
-            circle,
-            latestMessageDateTime
+            circle!!,
+            if ((seen and 2) == 0) null else latestMessageDateTime
         )
     }
 
@@ -132,7 +135,7 @@ object CircleListApiResponseContentSerializer : GeneratedSerializer<CircleConten
                 encodeNullableSerializableElement(
                     descriptor = descriptor,
                     index = 1,
-                    serializer = CircleContent.serializers[1].value as SerializationStrategy<DateTime>,
+                    serializer = CircleContent.serializers[1]!!.value as SerializationStrategy<DateTime>,
                     value = value.latestMessageDatetime
                 )
             }

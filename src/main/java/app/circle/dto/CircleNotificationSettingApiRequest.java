@@ -2,7 +2,7 @@ package app.circle.dto;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class CircleNotificationSettingApiRequest {
 
@@ -18,7 +18,7 @@ public final class CircleNotificationSettingApiRequest {
             this.enable = enable;
         } else {
             // throw null runs only if hp.d1.k returns.
-            hp.d1.k(CircleNotificationSettingRequestSerializer.instance.getDescriptor(), presentFields, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(presentFields, 3, CircleNotificationSettingRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

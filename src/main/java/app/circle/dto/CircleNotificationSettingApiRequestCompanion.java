@@ -5,7 +5,7 @@ public final class CircleNotificationSettingApiRequestCompanion {
      * Reads the lowercase instance field of CircleNotificationSettingRequestSerializer, not
      * INSTANCE.
      */
-    public final dp.c serializer() {
-        return CircleNotificationSettingRequestSerializer.instance;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return CircleNotificationSettingRequestSerializer.INSTANCE;
     }
 }

@@ -93,11 +93,7 @@ internal object CircleNotificationSettingRequestSerializer :
         compositeDecoder.endStructure(descriptor)
 
         // Input carrying only enable gives seen1 = 2, with circleId left at 0.
-        return CircleNotificationSettingApiRequest(
-            seen1 = index,
-            circleId = circleId,
-            enable = enable,
-        )
+        return CircleNotificationSettingApiRequest(index, circleId, enable)
     }
 
     override fun serialize(encoder: Encoder, value: CircleNotificationSettingApiRequest) {

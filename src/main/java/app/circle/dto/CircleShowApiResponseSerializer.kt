@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.circle.dto
+
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import app.network.resource.CircleResource
 import app.network.resource.CircleResourceSerializer
@@ -13,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object CircleShowApiResponseSerializer: GeneratedSerializer<CircleShowApiResponse> {
-    override val descriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.api.circle.CircleShowApiResponse", this, 1).apply {
             addElement("circle", false)
         }

@@ -5,7 +5,7 @@ public final class CircleThreadBaseApiResponseCompanion {
      * Returns CircleThreadBaseApiResponseSerializer.INSTANCE; callers get whatever that static
      * field holds.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CircleThreadBaseApiResponseSerializer.INSTANCE;
     }
 }

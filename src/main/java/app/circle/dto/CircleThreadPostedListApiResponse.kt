@@ -1,5 +1,7 @@
 package app.circle.dto
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -10,7 +12,7 @@ data class CircleThreadPostedListApiResponse internal constructor(
     companion object {
         // element serializers, created lazily and indexed by element position
         val serializers = arrayOfNulls<Lazy<KSerializer<*>>>(1).apply {
-            this[0] = lazy(LazyThreadSafetyMode.PUBLICATION, ModelFactory(13))
+            this[0] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ThreadPostedContentSerializer) }
         }
     }
 }

@@ -5,7 +5,7 @@ public final class CircleUnreadContentCompanion {
      * Shares CircleThreadUnreadApiResponseContentSerializer, the serializer CircleUnreadContent
      * validates against.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CircleThreadUnreadApiResponseContentSerializer.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import model.datetime.DateTime2;
 import util.AppUtils;
 
 // Each type produces a different serializer or default model value.
-public final class ModelFactory implements yl.a_2 {
+public final class ModelFactory implements kotlin.jvm.functions.Function0<Object> {
   public final int type;
 
   public ModelFactory(int type) {

@@ -4,7 +4,7 @@ public final class ThreadContentCompanion {
     /**
      * Returns ThreadContentSerializer.INSTANCE; callers get whatever that static field holds.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ThreadContentSerializer.INSTANCE;
     }
 }

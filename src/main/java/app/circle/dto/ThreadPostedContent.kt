@@ -25,7 +25,7 @@ data class ThreadPostedContent internal constructor(
         val serializers = arrayOfNulls<Lazy<KSerializer<*>>>(4).apply {
             // With PUBLICATION, concurrent first readers may each run the factory, but they all
             // receive the same stored value.
-            this[3] = lazy(LazyThreadSafetyMode.PUBLICATION, ModelFactory(14))
+            this[3] = lazy(LazyThreadSafetyMode.PUBLICATION) { DateTime2.serializer() }
         }
     }
 }

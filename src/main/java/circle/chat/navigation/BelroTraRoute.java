@@ -2,7 +2,7 @@ package circle.chat.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import hp.d1;
+
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +13,7 @@ public final class BelroTraRoute {
 
     public BelroTraRoute(int seen0, int circleId) {
         if (1 != (seen0 & 1)) {
-            d1.k(BelroTraRouteSerializer.INSTANCE.getDescriptor(), seen0, 1);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, BelroTraRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.circleId = circleId;
@@ -38,7 +38,7 @@ public final class BelroTraRoute {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.circleId, "BelroTraRoute(circleId=", ")");
+        return "BelroTraRoute(circleId=" + this.circleId + ")";
     }
 
     public BelroTraRoute(int circleId) {

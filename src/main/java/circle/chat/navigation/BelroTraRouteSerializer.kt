@@ -69,9 +69,7 @@ object BelroTraRouteSerializer : GeneratedSerializer<BelroTraRoute> {
         if ((flag1 and 1) != 1) {
             throw MissingFieldException("circleId", descriptor.serialName)
         }
-        return BelroTraRoute(
-            circleId = circleId,
-        )
+        return BelroTraRoute(circleId)
     }
 
     override fun serialize(encoder: Encoder, value: BelroTraRoute): Unit = encoder.encodeStructure(descriptor) {
