@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.chat.model.BelroTraReaction
-import app.chat.model.ReactionType
+import app.chat.model.ReactionType as BelroTraReactionType
 import app.designsystem.LocalMamariColors
 import app.designsystem.overlayColor
 import coil.compose.AsyncImage
@@ -64,9 +65,9 @@ fun BelroTraReaction(
         // reactionType, and if several catalog entries share the value, the first one is used.
         Reaction.reactions.firstOrNull { it.value == value }
             ?: when (belroTraReaction.reactionType) {
-                ReactionType.EMOJI -> EmojiReactionValue(value = value)
-                ReactionType.MAMARI_ORIGINAL -> MamariOriginalReactionValue(code = value)
-                ReactionType.UNSPECIFIED -> MamariOriginalReactionValue(code = "")
+                BelroTraReactionType.EMOJI -> EmojiReactionValue(value = value)
+                BelroTraReactionType.MAMARI_ORIGINAL -> MamariOriginalReactionValue(code = value)
+                BelroTraReactionType.UNSPECIFIED -> MamariOriginalReactionValue(code = "")
             }
     }
 
@@ -109,8 +110,8 @@ fun ReactionValueContent(
                 AsyncImage(
                     modifier = Modifier.matchParentSize(),
                     model = "https://cdn.reactions.example/circle_reaction/${reactionValue.value}",
-                    contentDescription = OriginalReaction.entries.firstOrNull { it.code == reactionValue.code }
-                        ?.contentDescription ?: reactionValue.value.removeSuffix(".png")
+                    contentDescription = ReactionType.entries.firstOrNull { it.code == reactionValue.code }
+                        ?.getContentDescription(currentComposer, 0) ?: reactionValue.value.removeSuffix(".png")
                 )
             }
         }

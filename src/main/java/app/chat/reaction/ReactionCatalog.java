@@ -3,10 +3,7 @@ package app.chat.reaction;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.u;
-import kotlin.collections.v;
-
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * reactions is filled once during class initialisation. INSTANCE is assigned after it, so anything
@@ -18,14 +15,14 @@ public final class ReactionCatalog {
     public static final ArrayList reactions;
 
     static {
-        final Collection emojiReactions = (Collection) ListFactory.listOf(new EmojiReactionValue[]{new EmojiReactionValue("\ud83d\udc4d"), new EmojiReactionValue("\u2764\ufe0f"), new EmojiReactionValue("\ud83c\udf89"), new EmojiReactionValue("\ud83d\ude2d"), new EmojiReactionValue("\ud83d\udc4f")});
+        final Collection emojiReactions = (Collection) CollectionsKt.listOf(new EmojiReactionValue[]{new EmojiReactionValue("\ud83d\udc4d"), new EmojiReactionValue("\u2764\ufe0f"), new EmojiReactionValue("\ud83c\udf89"), new EmojiReactionValue("\ud83d\ude2d"), new EmojiReactionValue("\ud83d\udc4f")});
         final Iterable entries = ReactionType.getEntries();
         // There is one MamariOriginalReactionValue per ReactionType, in getEntries order.
-        final ArrayList originalReactions = new ArrayList<>(v.U(entries, 10));
+        final ArrayList originalReactions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (ReactionType type : (Iterable<ReactionType>) entries) {
             originalReactions.add(new MamariOriginalReactionValue(type.getCode()));
         }
-        reactions = u.P0(originalReactions, emojiReactions);
+        reactions = (ArrayList) CollectionsKt.plus((Collection) originalReactions, (Iterable) emojiReactions);
         INSTANCE = new ReactionCatalog();
     }
 }

@@ -21,12 +21,10 @@ public enum ReactionType {
 
     KININARU("kininaru");
 
-    public static final CardContentLambda Companion = new CardContentLambda();
-
-    private static final rl.EnumEntries ENTRIES = enumutil.EnumEntriesHelper.create(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String code;
 
-    public static rl.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ReactionType.ENTRIES;
     }
 
@@ -49,18 +47,32 @@ public enum ReactionType {
             ComposerKt.traceEventStart(1360986033, n, -1, "com.example.app.feature.circle.chat.compose.reaction.BelroTraReactionMamariOriginal.<get-contentDescription> (BelroTraReaction.kt:314)");
         }
         final String s = switch (this) {
-            case KININARU -> androidx.media3.common.util.b_2.h(composer, -2057433932, R.string.content_description_chat_reaction_kininaru, composer, 0);
-            case OUEN -> androidx.media3.common.util.b_2.h(composer, -2057436752, R.string.content_description_chat_reaction_ouen, composer, 0);
-            case SUGOI -> androidx.media3.common.util.b_2.h(composer, -2057439471, R.string.content_description_chat_reaction_sugoi, composer, 0);
-            case OTSUKARESAMA -> androidx.media3.common.util.b_2.h(composer, -2057442440, R.string.content_description_chat_reaction_otsukaresama, composer, 0);
-            case WAKARU -> androidx.media3.common.util.b_2.h(composer, -2057445454, R.string.content_description_chat_reaction_wakaru, composer, 0);
+            case KININARU -> stringResource(composer, -2057433932, R.string.content_description_chat_reaction_kininaru);
+            case OUEN -> stringResource(composer, -2057436752, R.string.content_description_chat_reaction_ouen);
+            case SUGOI -> stringResource(composer, -2057439471, R.string.content_description_chat_reaction_sugoi);
+            case OTSUKARESAMA -> stringResource(composer, -2057442440, R.string.content_description_chat_reaction_otsukaresama);
+            case WAKARU -> stringResource(composer, -2057445454, R.string.content_description_chat_reaction_wakaru);
             // This is unreachable while every constant has a case. A new constant needs its own
             // branch and string resource.
-            default -> throw androidx.compose.animation.c.n(composer, -2057446198);
+            default -> {
+                composer.startReplaceGroup(-2057446198);
+                composer.endReplaceGroup();
+                throw new kotlin.NoWhenBranchMatchedException();
+            }
         };
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
+        return s;
+    }
+
+    /**
+     * One string lookup in its own replace group, as the compiled when branches above do.
+     */
+    private static String stringResource(final Composer composer, final int key, final int id) {
+        composer.startReplaceGroup(key);
+        final String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+        composer.endReplaceGroup();
         return s;
     }
 }
