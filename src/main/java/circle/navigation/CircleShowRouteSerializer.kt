@@ -2,7 +2,6 @@
 
 package circle.navigation
 
-import hp.d1
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -10,10 +9,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object CircleShowRouteSerializer : GeneratedSerializer<CircleShowRoute> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.mivalin.meldevel.feature.circle.top.compose.navigation.CircleShowRoute", this, 1).apply {
@@ -55,7 +57,10 @@ object CircleShowRouteSerializer : GeneratedSerializer<CircleShowRoute> {
         }
         
         dec.endStructure(descriptor)
-        return CircleShowRoute(seen, circleId)
+        if ((seen and 1) != 1) {
+            throwMissingFieldException(seen, 1, descriptor)
+        }
+        return CircleShowRoute(circleId)
     }
 
     override fun serialize(encoder: Encoder, value: CircleShowRoute) {
@@ -67,5 +72,5 @@ object CircleShowRouteSerializer : GeneratedSerializer<CircleShowRoute> {
         enc.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -4,18 +4,18 @@ package circle.navigation
 
 import com.mivalin.meldevel.feature.circle.top.compose.TopPage
 
-import hp.d1
-
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object CircleTopRouteSerializer : GeneratedSerializer<CircleTopRoute> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.mivalin.meldevel.feature.circle.top.compose.navigation.CircleTopRoute", this, 1).apply {
@@ -51,7 +51,8 @@ object CircleTopRouteSerializer : GeneratedSerializer<CircleTopRoute> {
         }
         
         dec.endStructure(descriptor)
-        return CircleTopRoute(seen, initialPageIndex)
+        // initialPageIndex takes the route's default when it was not read.
+        return if ((seen and 1) == 0) CircleTopRoute() else CircleTopRoute(initialPageIndex)
     }
 
     override fun serialize(encoder: Encoder, value: CircleTopRoute) {
@@ -65,5 +66,5 @@ object CircleTopRouteSerializer : GeneratedSerializer<CircleTopRoute> {
         output.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = d1.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

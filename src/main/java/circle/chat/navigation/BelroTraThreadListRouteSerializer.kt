@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
  * index.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object BelroTraThreadListRouteSerializer : GeneratedSerializer<BelroTraThreadListRoute> {
+object BelroTraThreadListRouteSerializer : GeneratedSerializer<CircleThreadListRoute> {
     /**
      * The descriptor is identified by this serial name, not by the Kotlin package. Formats that
      * key on the name treat a renamed descriptor as a different type.
@@ -36,7 +36,7 @@ object BelroTraThreadListRouteSerializer : GeneratedSerializer<BelroTraThreadLis
         Int.serializer(),
     )
 
-    override fun deserialize(decoder: Decoder): BelroTraThreadListRoute {
+    override fun deserialize(decoder: Decoder): CircleThreadListRoute {
         // Bit mask of the elements that were read
         var flag1 = 0
         // 0 is a placeholder and is also a valid id. Only flag1 shows whether circleId was
@@ -68,12 +68,10 @@ object BelroTraThreadListRouteSerializer : GeneratedSerializer<BelroTraThreadLis
         if ((flag1 and 1) != 1) {
             throw MissingFieldException("circleId", descriptor.serialName)
         }
-        return BelroTraThreadListRoute(
-            circleId = circleId,
-        )
+        return CircleThreadListRoute(circleId)
     }
 
-    override fun serialize(encoder: Encoder, value: BelroTraThreadListRoute): Unit = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, value: CircleThreadListRoute): Unit = encoder.encodeStructure(descriptor) {
         encodeIntElement(descriptor, 0, value.circleId)
     }
 }

@@ -2,7 +2,6 @@ package circle.chat.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import hp.d1;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +12,7 @@ public final class CircleThreadListRoute {
 
     public CircleThreadListRoute(int seen0, int circleId) {
         if (1 != (seen0 & 1)) {
-            d1.k(BelroTraThreadListRouteSerializer.INSTANCE.getDescriptor(), seen0, 1);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, BelroTraThreadListRouteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.circleId = circleId;
@@ -38,7 +37,7 @@ public final class CircleThreadListRoute {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.circleId, "BelroTraThreadListRoute(circleId=", ")");
+        return "BelroTraThreadListRoute(circleId=" + this.circleId + ")";
     }
 
     public CircleThreadListRoute(int circleId) {

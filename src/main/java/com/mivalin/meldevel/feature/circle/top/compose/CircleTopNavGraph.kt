@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import navigation.NavContentRenderer
-import circleroute.BelroTraRoute
-import circleroute.CircleListRoute
+import circle.navigation.CircleShowRoute as BelroTraRoute
+import circle.navigation.CircleTopRoute as CircleListRoute
 import com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupNewestAndCircleContent
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.NavHost
 import circle.navigation.CircleTopDestination
-import circletop.CircleTopRoute
+import circle.navigation.CircleTopRoute
 import com.mivalin.meldevel.util.AnalyticsTracker
 import screen.ScreenViewParams
 

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.feature.circle.top.compose
 
 import app.circle.model.CircleId
-import circleroute.BelroTraRoute
+import circle.navigation.CircleShowRoute
 
 /**
- * The route carries only the raw circleId.id, not the CircleId wrapper.
+ * The route carries only the raw circleId.value, not the CircleId wrapper.
  */
 internal suspend fun CircleTopState.navigateToBelroTraCoroutine(circleId: CircleId) {
-    navController.navigate(route = BelroTraRoute(circleId = circleId.id))
+    navController.navigate(route = CircleShowRoute(circleId = circleId.value))
 }
