@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.ui.compose.VerticalSpace
-import com.mivalin.meldevel.ui.compose.progressWithinSwitch
+import com.mivalin.meldevel.ui.compose.ProgressWithinSwitch
+import com.mivalin.meldevel.ui.compose.Space
 
 /**
  * onDismissRequest fires when the dialog is dismissed without a button, separate from the dismiss
@@ -56,21 +56,22 @@ fun ContraceptionVisibleSettingScreen(
     onSwitchClicked: (Boolean) -> Unit,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
-        VerticalSpace(8.dp)
+        Space(8.dp)
         Text(
             modifier = Modifier.padding(16.dp),
             text = stringResource(R.string.contraception_visible_setting_description),
         )
-        VerticalSpace(8.dp)
-        progressWithinSwitch(
+        Space(8.dp)
+        ProgressWithinSwitch(
             modifier = Modifier.fillMaxWidth(),
-            isChecked = isChecked,
-            isEnabled = isEnabled,
-            fontWeight = FontWeight.Bold,
-            title = stringResource(R.string.contraception_visible_setting_label),
-            onCheckedChange = { onSwitchClicked(!isChecked) },
+            checked = isChecked,
+            enabled = isEnabled,
+            showProgress = false,
+            weight = FontWeight.Bold,
+            labelText = stringResource(R.string.contraception_visible_setting_label),
+            onClick = { onSwitchClicked(!isChecked) },
         )
-        VerticalSpace(8.dp)
+        Space(8.dp)
         OutlinedCard(
             modifier = Modifier.padding(16.dp).fillMaxWidth(),
         ) {
