@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.circle.top;
 
 import com.mivalin.meldevel.feature.circle.top.compose.TopPage;
 
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
 import app.circle.model.CircleId;
 
@@ -10,7 +10,7 @@ import app.circle.model.CircleId;
  * Reads the fragment arguments on demand. Kind 0 yields the initial TopPage, and any other kind
  * yields the initial CircleId or null.
  */
-public final class CircleTopInitArgs implements yl.a_2 {
+public final class CircleTopInitArgs implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final CircleTopFragment fragment;
 
@@ -24,7 +24,7 @@ public final class CircleTopInitArgs implements yl.a_2 {
         switch (this.kind) {
             case 0:
                 TopPage.Companion.getClass();
-                TopPage topPage = (TopPage) u.B0(this.fragment.requireArguments().getInt("args_init_top_page", 0), TopPage.getEntries());
+                TopPage topPage = (TopPage) CollectionsKt.getOrNull(TopPage.getEntries(), this.fragment.requireArguments().getInt("args_init_top_page", 0));
                 // A missing key reads as 0. A null lookup result falls back to JOINED, so this
                 // never returns null.
                 return topPage == null ? TopPage.JOINED : topPage;

@@ -20,7 +20,7 @@ public final class CircleNotificationToggled implements BelroTraMarker {
     public final int hashCode() {
         // Worked example: value 5 with enabled=true gives 5*31 + 1231 = 1386. Boolean.hashCode
         // returns 1231 for true and 1237 for false.
-        return Integer.hashCode(this.circleId.value) * 31 + Boolean.hashCode(this.enabled);
+        return Integer.hashCode(this.circleId.getValue()) * 31 + Boolean.hashCode(this.enabled);
     }
 
     @Override
