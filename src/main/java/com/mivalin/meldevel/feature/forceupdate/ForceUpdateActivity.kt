@@ -4,15 +4,16 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import app.binding.EmptyBaseBinding
+import app.util2.AppUtils
 
 class ForceUpdateActivity : ForceUpdateBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ke.c.k(this)
+        AppUtils.lockPortrait(this)
         // ライフサイクルオブザーバーを登録
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         // Edge-to-edge is enabled before setContentView so the content is laid out behind the
         // system bars.

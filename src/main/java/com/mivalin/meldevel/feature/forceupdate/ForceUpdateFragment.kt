@@ -11,7 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.mivalin.meldevel.R
-import app.util3.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -19,8 +20,8 @@ import com.google.android.play.core.ktx.requestAppUpdateInfo
 import app.binding.TextButtonBindingBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.logger
-import util.AppUtils
+import logging.AppLogger as logger
+import app.util2.AppUtils
 
 class ForceUpdateFragment : Fragment() {
 
@@ -28,7 +29,7 @@ class ForceUpdateFragment : Fragment() {
         // アプリアップデートの状態に応じて処理を分岐させる
         suspend fun requestAppUpdate(fragment: ForceUpdateFragment, launcher: ActivityResultLauncher<IntentSenderRequest>) {
             // アプリ内アップデートの状態確認
-            val appUpdateManager = ke.c.f(fragment.requireContext())
+            val appUpdateManager = AppUpdateManagerFactory.create(fragment.requireContext())
             try {
                 val appUpdateInfo = appUpdateManager.requestAppUpdateInfo()
 
@@ -59,8 +60,8 @@ class ForceUpdateFragment : Fragment() {
 
                 // These run after any branch, or none, so the button and description appear even
                 // when no update is reported.
-                AppUtils.show(fragment.binding.description)
-                AppUtils.show(fragment.binding.updateButton)
+                AppUtils.show(fragment.binding.messageView)
+                AppUtils.show(fragment.binding.actionButton)
             } catch (e: Throwable) {
                 // アップデート処理に失敗した場合はログを残してトーストを表示する
                 logger.setTag("ForceUpdateFragment:AppUpdate")
@@ -106,10 +107,10 @@ class ForceUpdateFragment : Fragment() {
             requireActivity().activityResultRegistry.register(ForceUpdateFragment::class.java.name, this, ActivityResultContracts.StartIntentSenderForResult()) {}
 
         // 説明文と更新ボタンを非表示にする
-        AppUtils.makeInvisible(this.binding.description)
-        AppUtils.makeInvisible(this.binding.updateButton)
+        AppUtils.hide(this.binding.messageView)
+        AppUtils.hide(this.binding.actionButton)
         // ボタンをクリックしたらリクエストを出す
-        this.binding.updateButton.setOnClickListener {
+        this.binding.actionButton.setOnClickListener {
             // Each click starts its own check, so repeated taps can run several at once.
             lifecycleScope.launch { requestAppUpdate(this@ForceUpdateFragment, launcher) }
         }

@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.feature.tutorial.start
 
 import com.mivalin.meldevel.feature.Screen
-import viewevent.TutorialStartViewEvent
 
 /**
  * The view sends this once a navigation has been acted on, so the state drops it.

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.amazon.device.ads.c
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.AnalyticsTracker
 import databinding.TutorialStartBinding
 import javax.inject.Inject
 import spannable.bold
+import spannable.link
 
 class TutorialStartFragment : TutorialStartFragmentBase() {
     private val viewModel: TutorialStartViewModel by viewModels()
@@ -40,7 +40,7 @@ class TutorialStartFragment : TutorialStartFragmentBase() {
         binding.title.text = getString(R.string.tutorial_start_description)
             .bold(resources, R.string.tutorial_start_description_first_bold)
             .bold(resources, R.string.tutorial_start_description_second_bold)
-        binding.terms.c(R.string.tutorial_start_terms_link, { onLinkClick() })
+        binding.terms.link(R.string.tutorial_start_terms_link, { onLinkClick() })
         binding.transferButton.setOnClickListener(::onTransferButtonClick)
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed, while the view

@@ -16,24 +16,23 @@ import com.mivalin.meldevel.feature.ValueHolder
 import com.mivalin.meldevel.feature.login.LoginStartScreen
 import com.mivalin.meldevel.feature.terms.TermsScreen
 import com.mivalin.meldevel.feature.tutorial.diagnosis.DiagnosisScreen
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
-import livedata.source
+import livedata.addSourceWith
 import logging.AppLogger
 import app.result.ApiErrorResult
 import app.result.ApiResult
 import app.result.NetworkErrorResult
 import app.result.SuccessResult
-import registration.UserRegistrationUseCase
-import viewevent.TutorialStartViewEvent
+import app.result.ApiUseCase
 
 class TutorialStartViewModel(
-    private val registerUserUseCase: UserRegistrationUseCase
+    private val registerUserUseCase: ApiUseCase
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    private val _uiState: MutableLiveData<BaseEvent<ApiResult>> = MutableLiveData(Empty)
+    private val _uiState: MutableLiveData<BaseEvent> = MutableLiveData(Empty)
     private val _errorMessage: MutableLiveData<String> = MutableLiveData("")
     /**
      * The button is enabled in every state except Loading, including after errors and after
@@ -52,14 +51,14 @@ class TutorialStartViewModel(
         val createState = {
             TutorialStartState(_errorMessage.value.orEmpty(), uiState.value ?: false, navigateEvent.value)
         }
-        combinedState.source(navigateEvent) { createState() }
-        combinedState.source(_errorMessage.distinctUntilChanged()) { createState() }
-        combinedState.source(uiState.distinctUntilChanged()) { createState() }
+        combinedState.addSourceWith(navigateEvent) { createState() }
+        combinedState.addSourceWith(_errorMessage.distinctUntilChanged()) { createState() }
+        combinedState.addSourceWith(uiState.distinctUntilChanged()) { createState() }
     }
 
     fun onViewEvent(event: TutorialStartViewEvent) {
         val message = "call onViewEvent:$event"
-        AppLogger.tag("TutorialStart")
+        AppLogger.setTag("TutorialStart")
         AppLogger.debug(message)
 
         fun sourceNavigatedScreenEvent() {
@@ -86,18 +85,18 @@ class TutorialStartViewModel(
             // early.
             _uiState.value = Loading
             viewModelScope.launch {
-                val result = registerUserUseCase.execute()
+                val result = registerUserUseCase.register()
                 _uiState.value = ValueHolder(result)
                 when (result) {
                     is ApiErrorResult -> _errorMessage.value = result.message
                     is NetworkErrorResult -> _errorMessage.value = result.message
                     is SuccessResult -> {
-                        val user = result.user
+                        val user = result.value
                         // An anonymous account produces a null result, so no UserRegistered event
                         // is passed on.
-                        val registeredEvent = if (user.account.isAnonymous()) null else UserRegisteredEvent(user)
+                        val registeredEvent = if (!user.hasId()) null else UserRegisteredEvent(user)
                         navigateEvent.value = NavigateState(
-                            RootScreen,
+                            RootScreen.instance,
                             TutorialStartScreen(registeredEvent?.let { TutorialStartScreen.Result.UserRegistered(it) })
                         )
                         navigateEvent.value = NavigateState(DiagnosisScreen, TutorialStartScreen(null))

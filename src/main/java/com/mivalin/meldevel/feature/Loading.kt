@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature
+
+/**
+ * A request is running.
+ */
+object Loading : BaseEvent()
