@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import kotlinx.coroutines.rx2.asObservable
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.repository.PointRewardRepository
 import app.repository.ResponseFetcher
 

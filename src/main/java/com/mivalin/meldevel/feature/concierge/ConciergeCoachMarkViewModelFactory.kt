@@ -3,8 +3,8 @@ package com.mivalin.meldevel.feature.concierge
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.ViewModelArgs
-import viewmodel.ViewModelBuilder
+import factory.ViewModelArgs
+import factory.ViewModelBuilder
 
 internal class ConciergeCoachMarkViewModelFactory(
     private val activity: ConciergeCoachMarkActivity

@@ -2,8 +2,8 @@ package com.mivalin.meldevel.feature.concierge
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.ViewModelArgs
-import viewmodel.ViewModelBuilder
+import factory.ViewModelArgs
+import factory.ViewModelBuilder
 
 class ConciergeQuestionAddViewModelFactory(
     private val activity: ConciergeQuestionAddWebViewActivity

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.concierge
 
 import android.os.Parcel
 import android.os.Parcelable
-import args.ViewModelArgs
+import factory.ViewModelArgs
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import app.parcel.ParcelCreators
 

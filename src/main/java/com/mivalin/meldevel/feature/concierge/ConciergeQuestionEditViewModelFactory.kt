@@ -3,8 +3,8 @@ package com.mivalin.meldevel.feature.concierge
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.AssistedViewModelFactory
-import viewmodel.ViewModelInitialValue
+import factory.ViewModelBuilder as AssistedViewModelFactory
+import factory.ViewModelArgs as ViewModelInitialValue
 
 /**
  * Builds the ViewModel from the activity's factory and the intent extra "initial_value";

@@ -3,8 +3,8 @@ package com.mivalin.meldevel.feature.concierge
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.ViewModelArgs
-import viewmodel.ViewModelBuilder
+import factory.ViewModelArgs
+import factory.ViewModelBuilder
 
 class ConciergeQuestionShowViewModelFactory(
     private val activity: ConciergeQuestionShowWebViewActivity,
@@ -17,6 +17,6 @@ class ConciergeQuestionShowViewModelFactory(
         )
         // The casts are not checked up front: a builder or extra of another type throws
         // ClassCastException here.
-        return (viewModelBuilder as ViewModelBuilder).build(arg as ViewModelArgs) as T
+        return (viewModelBuilder as ViewModelBuilder).create(arg as ViewModelArgs) as T
     }
 }

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.concierge
 
 import android.os.Parcelable
-import args.ViewModelArgs
+import factory.ViewModelArgs
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.insets.ProtectionLayout
 import androidx.viewbinding.ViewBindings
-import com.mivalin.meldevel.AppViewModelBuilder
+import factory.ViewModelBuilder as AppViewModelBuilder
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyWindowInsets
@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MamariqFaqActivityBinding
 import javax.inject.Inject
-import screen.lockPortrait
+import orientation.lockPortrait
 
 @AndroidEntryPoint
 class FaqActivity : FaqBaseActivity() {

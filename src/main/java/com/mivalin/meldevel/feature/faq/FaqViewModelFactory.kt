@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.faq
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.ViewModelArgs
+import factory.ViewModelArgs
 
 class FaqViewModelFactory(private val activity: FaqActivity) : ViewModelProvider.Factory {
 

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.mamaripoint
 
 import android.os.Parcelable
-import args.ViewModelArgs
+import factory.ViewModelArgs
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import kotlinx.parcelize.Parcelize
 

@@ -3,8 +3,8 @@ package com.mivalin.meldevel.feature.premium
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.AssistedArgument
-import viewmodel.AssistedViewModelFactory
+import factory.ViewModelArgs as AssistedArgument
+import factory.ViewModelBuilder as AssistedViewModelFactory
 
 class PremiumOneMonthViewModelFactory(
     private val activity: PremiumSubscribeOneMonthCampaignActivity

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.premium
 
 import android.os.Bundle
 import android.os.Parcelable
-import args.ViewModelArgs
+import factory.ViewModelArgs
 import com.mivalin.meldevel.domain.model.premium.PremiumSubscribeOneMonthCampaignUrl
 import kotlinx.parcelize.Parcelize
 
