@@ -12,7 +12,7 @@ import app.binding.CampaignBindingBase
 /**
  * キャンペーンActivity
  */
-class CampaignActivity : CampaignActivityBase(), WebViewClientListener {
+class CampaignActivity : HiltCampaignActivity(), WebViewClientListener {
 
     /** キャンペーンID */
     private val campaignId: Int by lazy { intent.getIntExtra("campaign_id", 0) }

@@ -11,7 +11,7 @@ import app.util3.AppUtils
 /**
  * ポイントキャンペーンActivity
  */
-class PointCampaignActivity : PointCampaignActivityBase() {
+class PointCampaignActivity : HiltPointCampaignActivity() {
 
     /** キャンペーンID */
     private val pointCampaignId: Int by lazy { intent.getIntExtra("point_campaign_id", 0) }

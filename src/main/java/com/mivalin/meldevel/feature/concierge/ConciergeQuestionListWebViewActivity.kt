@@ -13,7 +13,7 @@ import javax.inject.Inject
 import util.AppUtils
 
 @AndroidEntryPoint
-class ConciergeQuestionListWebViewActivity : AppCompatActivity() {
+class ConciergeQuestionListWebViewActivity : ConciergeQuestionListBaseActivity() {
 
     internal val viewModel: ConciergeInputViewModel by viewModels()
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import ui.setGone
 
 @AndroidEntryPoint
-class ConciergeQuestionShowWebViewActivity : AppCompatActivity() {
+class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity() {
 
     @Inject
     lateinit var screenTracker: ScreenTracker

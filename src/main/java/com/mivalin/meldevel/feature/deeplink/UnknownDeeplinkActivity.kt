@@ -15,17 +15,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.util.AppLogger
-import app.util3.AppUpdateOptions
+import logging.AppLogger
+import orientation.lockPortrait
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import kotlinx.coroutines.launch
 
-class UnknownDeeplinkActivity : BaseActivity() {
+class UnknownDeeplinkActivity : DeeplinkHiltActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ke.c.k(this)
+        lockPortrait()
         setContent {
             var isUpdateAvailable by remember { mutableStateOf(false) }
             var isLoading by remember { mutableStateOf(true) }
@@ -83,15 +85,15 @@ class UnknownDeeplinkActivity : BaseActivity() {
      */
     private suspend fun checkUpdateAvailability(): Boolean {
         val appUpdateInfo = try {
-            val appUpdateManager = ke.c.f(applicationContext)
+            val appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
             appUpdateManager.requestAppUpdateInfo()
         } catch (throwable: Throwable) {
-            AppLogger.instance.errorThrowable(throwable)
+            AppLogger.errorThrowable(throwable)
             return false
         }
         val updateAvailability = appUpdateInfo.updateAvailability()
-        AppLogger.instance.setTag("AppUpdate")
-        AppLogger.instance.debug("updateAvailability: $updateAvailability")
+        AppLogger.setTag("AppUpdate")
+        AppLogger.debug("updateAvailability: $updateAvailability")
         return updateAvailability == UpdateAvailability.UPDATE_AVAILABLE
     }
 
@@ -102,10 +104,10 @@ class UnknownDeeplinkActivity : BaseActivity() {
     private suspend fun startUpdate(
         activityResultLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
     ) {
-        val appUpdateManager = ke.c.f(this)
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfo = appUpdateManager.requestAppUpdateInfo()
         val updateAvailability = appUpdateInfo.updateAvailability()
-        AppLogger.instance.debug("updateAvailability: $updateAvailability")
+        AppLogger.debug("updateAvailability: $updateAvailability")
         // If an update is no longer available, the click does nothing.
         if (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE) {
             // The outcome of the IMMEDIATE flow arrives in the launcher callback registered in

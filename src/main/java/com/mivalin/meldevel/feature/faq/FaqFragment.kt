@@ -34,7 +34,7 @@ class FaqFragment : BaseWebFragment() {
         viewModel.uiState.observe(viewLifecycleOwner) {
             // An empty url, which is the default state, loads nothing until ShowedFaqScreen sets
             // the initial url.
-            it.url.takeIf { it.isNotEmpty() }?.toString()?.let(::loadUrl)
+            it.url?.url?.let(::loadUrl)
         }
 
         // Copies the initial url into the state, and the observer above then loads it.

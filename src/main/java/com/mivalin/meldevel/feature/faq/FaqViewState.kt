@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.faq.FaqUrl
  * nothing loads.
  */
 internal data class FaqViewState(
-    val url: FaqUrl = FaqUrl(),
+    val url: FaqUrl? = null,
     val toolbarTitle: String = "",
     val auIdLogoutErrorMessage: String = "",
     val auIdLogoutSuccessMessage: String = "",

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.util.extension.androidx.ActivityViewModelStoreProvid
 import app.binding.ToolbarFrameLayoutBinding
 import javax.inject.Inject
 
-class PremiumSubscribeOneMonthCampaignActivity : PremiumSubscribeOneMonthCampaignBaseActivity() {
+class PremiumSubscribeOneMonthCampaignActivity : PremiumSubscribeOneMonthCampaignActivityBase() {
 
     @Inject
     lateinit var viewModelFactory: PremiumSubscribeOneMonthCampaignViewModelFactory

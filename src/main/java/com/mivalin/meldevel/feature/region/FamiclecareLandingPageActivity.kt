@@ -23,7 +23,7 @@ import theme.AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint
-class FamiclecareLandingPageActivity : androidx.appcompat.app.AppCompatActivity() {
+class FamiclecareLandingPageActivity : FamiclecareLandingPageHiltBaseActivity() {
 
   @Inject
   lateinit var tracker: AnalyticsTracker

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.FeatureComponent;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 
 /**
  * Builds its component lazily, wraps its context and sets the tracker on TutorialStartFragment
@@ -98,7 +98,7 @@ public abstract class TutorialStartFragmentBase extends Fragment implements dagg
             // The casts require the component to be a FeatureComponent and this to be a
             // TutorialStartFragment.
             TutorialStartEntryPoint listener = (TutorialStartEntryPoint) this.generatedComponent();
-            ((TutorialStartFragment) this).tracker = (EventTracker) ((FeatureComponent) listener).contextModule.analyticsTrackerProvider.get();
+            ((TutorialStartFragment) this).tracker = (AnalyticsTracker) ((FeatureComponent) listener).contextModule.analyticsTrackerProvider.get();
 
         }
 
