@@ -6,7 +6,8 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyWindowInsets
 import app.binding.AbstractToolbarContainerBinding
-import app.util3.AppUtils
+import com.mivalin.meldevel.feature.webview.BaseWebFragment
+import app.util2.AppUtils
 
 /**
  * ポイントキャンペーンActivity
@@ -19,7 +20,7 @@ class PointCampaignActivity : HiltPointCampaignActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.lockPortrait(this)
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
         val binding = AbstractToolbarContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableEdgeToEdge()
@@ -35,7 +36,7 @@ class PointCampaignActivity : HiltPointCampaignActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.point_campaign_content,
-                    BelroTraLayout().apply {
+                    BaseWebFragment().apply {
                         arguments = Bundle().apply {
                             // pointCampaignId falls back to 0 when the extra is absent, e.g.
                             // .../point_campaign/0. Only the URL is passed; the ID itself is not.

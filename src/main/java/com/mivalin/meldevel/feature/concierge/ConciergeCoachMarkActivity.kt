@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.binding.AbstractCloseContainerBinding
 import com.mivalin.meldevel.ConciergeCoachMarkViewModelFactory
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.androidx.ActivityCreationExtrasProvider
 import com.mivalin.meldevel.util.extension.androidx.ActivityViewModelStoreProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,9 +17,9 @@ import javax.inject.Inject
 class ConciergeCoachMarkActivity : ConciergeCoachMarkBaseActivity() {
 
     @Inject
-    lateinit var factory: ConciergeCoachMarkViewModelFactory
+    lateinit var viewModelFactory: ConciergeCoachMarkViewModelFactory
 
-    val viewModel: ConciergeCoachMarkViewModel by ViewModelLazy(
+    internal val viewModel: ConciergeCoachMarkViewModel by ViewModelLazy(
         ConciergeCoachMarkViewModel::class,
         ActivityViewModelStoreProvider(this),
         ConciergeCoachMarkInitializer(this),
@@ -32,12 +33,12 @@ class ConciergeCoachMarkActivity : ConciergeCoachMarkBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.addObserver(androidx.navigation.fragment.b_2(this, 3))
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
         DataBindingUtil.setContentView<AbstractCloseContainerBinding>(
             this,
             R.layout.activity_concierge_coach_mark
         ).apply {
-            closeButton.setOnClickListener(androidx.navigation.g_2(this@ConciergeCoachMarkActivity, 10))
+            closeButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         }
         // Added without a lifecycle owner, so it stays registered until it is removed or the
         // activity is gone.

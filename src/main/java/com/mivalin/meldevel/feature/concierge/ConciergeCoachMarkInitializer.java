@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Deferred supplier: each invoke builds a new view model factory bound to this activity.
  */
-public final class ConciergeCoachMarkInitializer implements yl.a_2 {
+public final class ConciergeCoachMarkInitializer implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ConciergeCoachMarkActivity activity;
 
     public ConciergeCoachMarkInitializer(ConciergeCoachMarkActivity conciergeCoachMarkActivity) {
@@ -11,7 +11,7 @@ public final class ConciergeCoachMarkInitializer implements yl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new ConciergeCoachMarkViewModelFactory(this.activity);
     }
 }

@@ -17,9 +17,9 @@ import javax.inject.Inject
 class ConciergeLandingPageActivity : ConciergeLandingPageBaseActivity() {
 
     @Inject
-    lateinit var factory: ConciergeLandingPageViewModelFactory
+    lateinit var viewModelFactory: ConciergeLandingPageViewModelFactory
 
-    val viewModel: ConciergeLandingPageViewModel by ViewModelLazy(
+    internal val viewModel: ConciergeLandingPageViewModel by ViewModelLazy(
         ConciergeLandingPageViewModel::class,
         ActivityViewModelStoreProvider(this),
         ConciergeLandingViewModelFactory(this),
@@ -36,7 +36,7 @@ class ConciergeLandingPageActivity : ConciergeLandingPageBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_concierge_landing_page)
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
-            setNavigationOnClickListener(androidx.navigation.g_2(this@ConciergeLandingPageActivity, 11))
+            setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         }
         // Add the fragment only on first creation. After recreation the FragmentManager restores
         // it under the same tag, and adding again would duplicate it.

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Deferred supplier: each invoke builds a new view model factory for the landing page.
  */
-public final class ConciergeLandingViewModelFactory implements yl.a_2 {
+public final class ConciergeLandingViewModelFactory implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ConciergeLandingPageActivity activity;
 
     public ConciergeLandingViewModelFactory(ConciergeLandingPageActivity conciergeLandingPageActivity) {
@@ -11,7 +11,7 @@ public final class ConciergeLandingViewModelFactory implements yl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new ConciergeLandingPageViewModelFactory(this.activity);
     }
 }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Every call builds a new ConciergeQuestionAddHandler bound to the activity given here.
  */
-public final class ConciergeQuestionAddInitializer implements yl.Function0 {
+public final class ConciergeQuestionAddInitializer implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ConciergeQuestionAddWebViewActivity activity;
 
     public ConciergeQuestionAddInitializer(ConciergeQuestionAddWebViewActivity conciergeQuestionAddWebViewActivity) {
@@ -11,7 +11,7 @@ public final class ConciergeQuestionAddInitializer implements yl.Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return new ConciergeQuestionAddHandler(this.activity);
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+        return new ConciergeQuestionAddViewModelFactory(this.activity);
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class ConciergeQuestionAddWebViewActivity : ConciergeQuestionAddBaseActivity() {
 
     @Inject
-    lateinit var factory: ConciergeQuestionAddWebViewViewModelFactory
+    lateinit var viewModelFactory: ConciergeQuestionAddWebViewViewModelFactory
 
     val viewModel: ConciergeQuestionAddViewModel by ViewModelLazy(
         ConciergeQuestionAddViewModel::class,

@@ -17,16 +17,16 @@ import javax.inject.Inject
 class ConciergeQuestionEditActivity : ConciergeQuestionEditBaseActivity() {
 
     @Inject
-    lateinit var factory: ConciergeQuestionEditViewModelFactory
+    lateinit var viewModelFactory: ConciergeQuestionEditViewModelFactory
 
     val viewModel: ConciergeQuestionEditViewModel by ViewModelLazy(
         ConciergeQuestionEditViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ConciergeQuestionEditInitializer(this),
+        ConciergeQuestionEditViewModelFactory2(this),
         ActivityCreationExtrasProvider(this),
     )
 
-    private lateinit var binding: ToolbarFrameBindingBase
+    internal lateinit var binding: ToolbarFrameBindingBase
 
     /**
      * Hilt injects factory during super.onCreate, so viewModel must not be touched before this
@@ -37,7 +37,7 @@ class ConciergeQuestionEditActivity : ConciergeQuestionEditBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_concierge_question_edit)
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
-            setNavigationOnClickListener(androidx.navigation.g_2(this@ConciergeQuestionEditActivity, 13))
+            setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         }
         // Add the fragment only on first creation. After recreation the FragmentManager restores
         // it under the same tag, and adding again would duplicate it.
@@ -53,7 +53,7 @@ class ConciergeQuestionEditActivity : ConciergeQuestionEditBaseActivity() {
             this,
             Observer(ConciergeQuestionEditActivityHandler(this, 0))
         )
-        viewModel.text.observe(
+        viewModel.textReadOnly.observe(
             this,
             Observer(ConciergeQuestionEditActivityHandler(this, 1))
         )

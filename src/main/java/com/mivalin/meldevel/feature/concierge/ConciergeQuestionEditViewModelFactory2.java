@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Deferred supplier: each invoke builds a new view model factory for the edit activity.
  */
-public final class ConciergeQuestionEditViewModelFactory2 implements yl.a_2 {
+public final class ConciergeQuestionEditViewModelFactory2 implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ConciergeQuestionEditActivity activity;
 
     public ConciergeQuestionEditViewModelFactory2(ConciergeQuestionEditActivity conciergeQuestionEditActivity) {
@@ -11,7 +11,7 @@ public final class ConciergeQuestionEditViewModelFactory2 implements yl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new ConciergeQuestionEditViewModelFactory(this.activity);
     }
 }

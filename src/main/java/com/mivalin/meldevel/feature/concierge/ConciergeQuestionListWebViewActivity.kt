@@ -10,7 +10,7 @@ import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.AppUtils
+import app.util2.AppUtils
 
 @AndroidEntryPoint
 class ConciergeQuestionListWebViewActivity : ConciergeQuestionListBaseActivity() {

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Deferred supplier: each invoke builds a new view model factory for the question-show activity.
  */
-public final class ConciergeQuestionShowViewModelFactory2 implements yl.a_2 {
+public final class ConciergeQuestionShowViewModelFactory2 implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ConciergeQuestionShowWebViewActivity activity;
 
     public ConciergeQuestionShowViewModelFactory2(ConciergeQuestionShowWebViewActivity conciergeQuestionShowWebViewActivity) {
@@ -11,7 +11,7 @@ public final class ConciergeQuestionShowViewModelFactory2 implements yl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new ConciergeQuestionShowViewModelFactory(this.activity);
     }
 }
