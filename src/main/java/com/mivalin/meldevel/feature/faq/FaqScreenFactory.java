@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.faq;
 /**
  * Each invoke builds a new FaqViewModelFactory bound to the same activity.
  */
-public final class FaqScreenFactory implements yl.a_2 {
+public final class FaqScreenFactory implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final FaqActivity activity;
 
     public FaqScreenFactory(final FaqActivity faqActivity) {
@@ -11,7 +11,7 @@ public final class FaqScreenFactory implements yl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new FaqViewModelFactory(this.activity);
     }
 }

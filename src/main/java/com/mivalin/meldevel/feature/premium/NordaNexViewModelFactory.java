@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.premium;
 
 import kotlin.jvm.functions.Function0;
 
-public final class NordaNexViewModelFactory implements Function0 {
+public final class NordaNexViewModelFactory implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final PremiumSubscribeOneMonthCampaignActivity activity;
 
     public NordaNexViewModelFactory(PremiumSubscribeOneMonthCampaignActivity premiumSubscribeOneMonthCampaignActivity) {
@@ -14,7 +14,7 @@ public final class NordaNexViewModelFactory implements Function0 {
      * at construction.
      */
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new PremiumOneMonthViewModelFactory(this.activity);
     }
 }

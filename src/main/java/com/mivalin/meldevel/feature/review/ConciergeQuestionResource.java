@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ConciergeQuestionResource implements yl.a_2 {
+public final class ConciergeQuestionResource implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ReviewListCategoryActivity activity;
 
     public ConciergeQuestionResource(ReviewListCategoryActivity reviewListCategoryActivity) {
@@ -11,7 +11,7 @@ public final class ConciergeQuestionResource implements yl.a_2 {
      * Each call builds a new ReviewListCategoryViewModelFactory for the stored activity.
      */
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new ReviewListCategoryViewModelFactory(this.activity);
     }
 }

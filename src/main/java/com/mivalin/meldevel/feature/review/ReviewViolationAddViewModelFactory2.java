@@ -1,11 +1,10 @@
 package com.mivalin.meldevel.feature.review;
 
-import functions.Function0;
 
 /**
  * Deferred supplier: each invoke builds a new factory bound to the same activity.
  */
-public final class ReviewViolationAddViewModelFactory2 implements Function0 {
+public final class ReviewViolationAddViewModelFactory2 implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
 
     public final ReviewViolationAddActivity activity;
 
@@ -14,7 +13,7 @@ public final class ReviewViolationAddViewModelFactory2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         return new ReviewViolationAddViewModelFactory(this.activity);
     }
 }

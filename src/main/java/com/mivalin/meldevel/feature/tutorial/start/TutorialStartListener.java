@@ -4,13 +4,13 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 
 public final class TutorialStartListener {
     public final ArticleTopActionFunction onClickNextButton;
-    public final t6.c onClickLogin;
-    public final t6.c onClickTerm;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClickLogin;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClickTerm;
 
     /**
      * Argument order is next, term, login, which differs from the field order above.
      */
-    public TutorialStartListener(ArticleTopActionFunction articleTopActionFunction, t6.c onClickTerm, t6.c onClickLogin) {
+    public TutorialStartListener(ArticleTopActionFunction articleTopActionFunction, kotlin.jvm.functions.Function0<kotlin.Unit> onClickTerm, kotlin.jvm.functions.Function0<kotlin.Unit> onClickLogin) {
         this.onClickNextButton = articleTopActionFunction;
         this.onClickTerm = onClickTerm;
         this.onClickLogin = onClickLogin;
