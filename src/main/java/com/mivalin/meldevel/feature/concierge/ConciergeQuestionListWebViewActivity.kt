@@ -10,10 +10,10 @@ import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.AppUtils
+import app.util2.AppUtils
 
 @AndroidEntryPoint
-class ConciergeQuestionListWebViewActivity : AppCompatActivity() {
+class ConciergeQuestionListWebViewActivity : ConciergeQuestionListBaseActivity() {
 
     internal val viewModel: ConciergeInputViewModel by viewModels()
 
