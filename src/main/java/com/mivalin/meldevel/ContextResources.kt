@@ -61,8 +61,8 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val userDataMigrationProvider: Provider<app.prefs.migration.UserDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 42))
 	val purchaseDataMigrationProvider: Provider<app.prefs.migration.PurchaseDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 43))
 	val migrationListProvider: Provider<com.mivalin.meldevel.infra.local.datastore.migration.MigrationList> = DoubleCheck.provider(SwitchingProvider2(this, 21))
-	val userDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 19))
-	val uuidDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UuidDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 44))
+	val settingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.SettingsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 19))
+	val uuidDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.SearchDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 44))
 	val requestHeaderCreatorProvider: Provider<com.mivalin.meldevel.util.RequestHeaderCreator> = DoubleCheck.provider(SwitchingProvider2(this, 18))
 	val headerInterceptorProvider: Provider<app.network.HeaderInterceptor> = DoubleCheck.provider(SwitchingProvider2(this, 17))
 	val httpLoggingInterceptorProvider: Provider<okhttp3.logging.HttpLoggingInterceptor> = DoubleCheck.provider(SwitchingProvider2(this, 45))
@@ -79,27 +79,27 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 
     val userFeatureApiProvider: Provider<com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi> = DoubleCheck.provider(SwitchingProvider2(this, 51))
 
-    val activeConciergeListDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 52))
+    val activeConciergeListDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 52))
 
-    val auIdDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.AuIdDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 53))
+    val auIdDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DayNightDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 53))
 
-    val draftQuestionDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 54))
+    val draftQuestionDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 54))
 
-    val mailMagazineDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 55))
+    val pushDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 55))
 
-    val purchasesDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PurchasesDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 56))
+    val purchasesDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ChildDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 56))
 
-    val pushNotificationDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 57))
+    val pushNotificationDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 57))
 
-    val userLinkedAccountsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 58))
+    val userLinkedAccountsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 58))
 
-    val jsonDataSerializerProvider: Provider<com.mivalin.meldevel.infra.local.datastore.JsonDataSerializer> = DoubleCheck.provider(SwitchingProvider2(this, 59))
+    val replaceFileDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 59))
 
-    val appSettingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 60))
+    val appSettingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore2> = DoubleCheck.provider(SwitchingProvider2(this, 60))
 
-    val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 61))
+    val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.CouponDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 61))
 
-    val homeTabSettingDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 62))
+    val homeTabSettingDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ArticleDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 62))
 
 	val userRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 13))
 	val userLinkedAccountsRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository> = DoubleCheck.provider(SwitchingProvider2(this, 63))
@@ -115,7 +115,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	 */
 	val analyticsTrackerProvider: Provider<com.mivalin.meldevel.util.AnalyticsTracker> = DoubleCheck.provider(SwitchingProvider2(this, 1))
 	val serviceAvailabilityControllerProvider: Provider<com.mivalin.meldevel.feature.ServiceAvailabilityController> = DoubleCheck.provider(SwitchingProvider2(this, 0))
-	val installReferrerDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 72))
+	val installReferrerDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 72))
 	val installReferrerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.InstallReferrerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 71))
 	val installReferrerHandlerProvider: Provider<com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler> = DoubleCheck.provider(SwitchingProvider2(this, 70))
 	val latestDisplayedArticleVideoTabDateMigrationProvider: Provider<app.prefs.migration.LatestDisplayedArticleVideoTabDateMigration> = DoubleCheck.provider(SwitchingProvider2(this, 75))

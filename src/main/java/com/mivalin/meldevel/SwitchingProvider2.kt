@@ -14,34 +14,34 @@ import network.api.HttpErrorRxCallAdapterFactory
 import network.api.ThrowableRxCallAdapterFactory
 import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import com.mivalin.meldevel.infra.local.database.AppDatabase
-import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
-import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
-import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
-import com.mivalin.meldevel.infra.local.datastore.AuIdDataStore
-import com.mivalin.meldevel.infra.local.datastore.AuIdDefaults
-import com.mivalin.meldevel.infra.local.datastore.DataStoreDefaults
-import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
-import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
-import com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore
-import com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore
-import com.mivalin.meldevel.infra.local.datastore.InstallReferrerDefaults
-import com.mivalin.meldevel.infra.local.datastore.JsonCodec
-import com.mivalin.meldevel.infra.local.datastore.JsonDataSerializer
-import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore
-import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
-import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDefaults
-import com.mivalin.meldevel.infra.local.datastore.PurchasesDataStore
-import com.mivalin.meldevel.infra.local.datastore.PurchasesDefaults
-import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
-import com.mivalin.meldevel.infra.local.datastore.PushNotificationDefaults
-import com.mivalin.meldevel.infra.local.datastore.StorageMigrationsProducer
-import com.mivalin.meldevel.infra.local.datastore.UserActionRecordDataStore
-import com.mivalin.meldevel.infra.local.datastore.UserActionRecordDefaults
-import com.mivalin.meldevel.infra.local.datastore.UserDataDefaults
-import com.mivalin.meldevel.infra.local.datastore.UserDataStore
-import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
-import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
-import com.mivalin.meldevel.infra.local.datastore.UuidDefaults
+import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
+import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
+import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
+import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
+import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
+import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
+import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
+import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
+import com.mivalin.meldevel.infra.local.datastore.DefaultPrefsHolder
+import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
+import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
+import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
+import com.mivalin.meldevel.infra.local.datastore.EmptyKeyHolder
+import com.mivalin.meldevel.infra.local.datastore.EmptyListHolder
+import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
+import com.mivalin.meldevel.infra.local.datastore.EmptyStringHolder
+import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
+import com.mivalin.meldevel.infra.local.datastore.PreferenceKeyMigration
+import com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore
+import com.mivalin.meldevel.infra.local.datastore.PushDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
+import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
+import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
+import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.ToggleDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
 import com.mivalin.meldevel.infra.local.datastore.migration.ArticleShowedLatestDateKey
 import com.mivalin.meldevel.infra.local.datastore.migration.AuIdTokenExpireKey
 import com.mivalin.meldevel.infra.local.datastore.migration.ChildBirthdayAddPopupKey
@@ -160,7 +160,7 @@ class SwitchingProvider2<T>(
             107 -> {
                 com.mivalin.meldevel.util.CoachMarkManager(
                     component1.analyticsTrackerProvider.get(),
-                    component1.jsonDataSerializerProvider.get(),
+                    component1.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -210,7 +210,7 @@ class SwitchingProvider2<T>(
                 com.mivalin.meldevel.infra.repository.PushNotificationRepository(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component1.host),
                     component1.pushNotificationDataStoreProvider.get(),
-                    component1.jsonDataSerializerProvider.get(),
+                    component1.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -227,8 +227,8 @@ class SwitchingProvider2<T>(
             118 -> {
                 com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl(
                     component1.questionApiProvider.get(),
-                    component1.userDataStoreProvider.get(),
-                    component1.jsonDataSerializerProvider.get(),
+                    component1.settingsDataStoreProvider.get(),
+                    component1.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -423,7 +423,7 @@ class SwitchingProvider2<T>(
             154 -> {
                 com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2(
                     component1.sakuraApiProvider.get(),
-                    component1.userDataStoreProvider.get(),
+                    component1.settingsDataStoreProvider.get(),
                 )
             }
 
@@ -486,7 +486,7 @@ class SwitchingProvider2<T>(
                 com.mivalin.meldevel.infra.repository.UserAccountRepository(
                     component1.userApiProvider.get(),
                     component1.analyticsTrackerProvider.get(),
-                    component1.userDataStoreProvider.get(),
+                    component1.settingsDataStoreProvider.get(),
                     component1.uuidDataStoreProvider.get(),
                 )
             }
@@ -496,7 +496,7 @@ class SwitchingProvider2<T>(
                 com.mivalin.meldevel.infra.repository.HomeRepositoryImpl(
                     component1.bannerApiProvider.get(),
                     component1.featuredContentApiProvider.get(),
-                    component1.userDataStoreProvider.get(),
+                    component1.settingsDataStoreProvider.get(),
                     component1.remoteConfigRepositoryProvider.get(),
                 )
             }
@@ -578,8 +578,8 @@ class SwitchingProvider2<T>(
 
             179 -> {
                 com.mivalin.meldevel.infra.repository.AddChildPromotionRepository(
-                    component1.userDataStoreProvider.get(),
-                    component1.jsonDataSerializerProvider.get(),
+                    component1.settingsDataStoreProvider.get(),
+                    component1.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -595,8 +595,8 @@ class SwitchingProvider2<T>(
 
             182 -> {
                 com.mivalin.meldevel.infra.repository.UserStatusRepository(
-                    component1.userDataStoreProvider.get(),
-                    component1.jsonDataSerializerProvider.get(),
+                    component1.settingsDataStoreProvider.get(),
+                    component1.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -723,7 +723,7 @@ class SwitchingProvider2<T>(
             }
 
             13 -> {
-                // Arguments are positional. userDataStoreProvider sits between 59 and 60, out of numeric
+                // Arguments are positional. settingsDataStoreProvider sits between 59 and 60, out of numeric
                 // order, and must stay there when this list is edited.
                 com.mivalin.meldevel.infra.repository.UserRepositoryImpl(
                     component.resourcesInner2,
@@ -735,12 +735,12 @@ class SwitchingProvider2<T>(
                     component.activeConciergeListDataStoreProvider.get(),
                     component.auIdDataStoreProvider.get(),
                     component.draftQuestionDataStoreProvider.get(),
-                    component.mailMagazineDataStoreProvider.get(),
+                    component.pushDataStoreProvider.get(),
                     component.purchasesDataStoreProvider.get(),
                     component.pushNotificationDataStoreProvider.get(),
                     component.userLinkedAccountsDataStoreProvider.get(),
-                    component.jsonDataSerializerProvider.get(),
-                    component.userDataStoreProvider.get(),
+                    component.replaceFileDataStoreProvider.get(),
+                    component.settingsDataStoreProvider.get(),
                     component.appSettingsDataStoreProvider.get(),
                     component.pointRewardActionsDataStoreProvider.get(),
                     component.uuidDataStoreProvider.get(),
@@ -790,12 +790,12 @@ class SwitchingProvider2<T>(
             }
 
             18 -> {
-                // This reads the user store (userDataStoreProvider), the uuid store (uuidDataStoreProvider) and
+                // This reads the user store (settingsDataStoreProvider), the uuid store (uuidDataStoreProvider) and
                 // the TelephonyManager (telephonyManagerProvider). Both header interceptors take it through
                 // requestHeaderCreatorProvider, so any API client built on 16 or 176 depends on all three.
                 com.mivalin.meldevel.util.RequestHeaderCreator(
                     component.resourcesInner2,
-                    component.userDataStoreProvider.get(),
+                    component.settingsDataStoreProvider.get(),
                     component.uuidDataStoreProvider.get(),
                     component.telephonyManagerProvider.get(),
                 )
@@ -803,18 +803,19 @@ class SwitchingProvider2<T>(
 
             19 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = UserDataDefaults.defaultValue
+                val defaultValue = SettingsDefaults.defaultSettings
                 // Each JSON store builds its serializer from the Json in switchLambda18Provider with two
-                // JsonCodec indices, and passes the same default value to both the store and the
+                // SerializationFunction indices, and passes the same default value to both the store and the
                 // serializer. Across this file, the codec indices 0-27 are each used exactly once,
-                // in adjacent pairs, and the StorageMigrationsProducer indices 0-11 are each used
+                // in adjacent pairs, and the PreferenceKeyMigration indices 0-11 are each used
                 // exactly once. A new store must take values not yet in use for both.
-                UserDataStore(
+                SettingsDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "user",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 24), JsonCodec(json, 25), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 10),
+                    DataStoreCoreImpl(SerializationFunction(json, 24), SerializationFunction(json, 25), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 10),
+                    0,
                 )
             }
 
@@ -829,7 +830,7 @@ class SwitchingProvider2<T>(
                 // PreferencesMigration reads preferencesName from one holder among 24-36 and 40,
                 // and takes every entry of one key enum, so a constant added to that enum joins
                 // the set passed here. Stores 19, 52-61 and 72 all hand this one list to a
-                // StorageMigrationsProducer.
+                // PreferenceKeyMigration.
                 MigrationList(
                     PrefsToProtoMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
@@ -1113,14 +1114,15 @@ class SwitchingProvider2<T>(
 
             44 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = UuidDefaults.defaultValue
-                // No produceMigrations argument is passed, so the MigrationList from 21 is not
-                // handed to this store.
-                UuidDataStore(
+                val defaultValue = EmptyStringHolder.emptyString
+                // It takes no migrations, so the MigrationList from 21 is not handed to this store.
+                SearchDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "uuid",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 26), JsonCodec(json, 27), defaultValue),
+                    DataStoreCoreImpl(SerializationFunction(json, 26), SerializationFunction(json, 27), defaultValue),
+                    { _: android.content.Context -> emptyList<androidx.datastore.core.DataMigration<Any>>() },
+                    0,
                 )
             }
 
@@ -1165,144 +1167,154 @@ class SwitchingProvider2<T>(
 
             52 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = ActiveConciergeListDefaults.defaultValue
-                ActiveConciergeListDataStore(
+                val defaultValue = DefaultPrefsHolder.emptyPrefs
+                ConciergeDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "active_concierge_list",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 0), JsonCodec(json, 1), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 0),
+                    DataStoreCoreImpl(SerializationFunction(json, 0), SerializationFunction(json, 1), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 0),
+                    0,
                 )
             }
 
             53 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = AuIdDefaults.defaultValue
-                AuIdDataStore(
+                val defaultValue = NullStateHolder.nullState
+                DayNightDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "au_id",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 4), JsonCodec(json, 5), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 2),
+                    DataStoreCoreImpl(SerializationFunction(json, 4), SerializationFunction(json, 5), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 2),
+                    0,
                 )
             }
 
             54 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = DraftQuestionDefaults.defaultValue
-                DraftQuestionDataStore(
+                val defaultValue = EmptyKeyHolder.emptyKey
+                ReceivedPushDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "draft_question",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 6), JsonCodec(json, 7), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 3),
+                    DataStoreCoreImpl(SerializationFunction(json, 6), SerializationFunction(json, 7), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 3),
+                    0,
                 )
             }
 
             55 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = DataStoreDefaults.mailMagazine
-                MailMagazineDataStore(
+                val defaultValue = ToggleDefaults.disabledToggle
+                PushDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "mail_magazine",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 12), JsonCodec(json, 13), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 5),
+                    DataStoreCoreImpl(SerializationFunction(json, 12), SerializationFunction(json, 13), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 5),
+                    0,
                 )
             }
 
             56 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = PurchasesDefaults.defaultValue
-                PurchasesDataStore(
+                val defaultValue = EmptyMapHolder.emptyMap
+                ChildDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "purchases",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 16), JsonCodec(json, 17), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 7),
+                    DataStoreCoreImpl(SerializationFunction(json, 16), SerializationFunction(json, 17), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 7),
+                    0,
                 )
             }
 
             57 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = PushNotificationDefaults.defaultValue
-                PushNotificationDataStore(
+                val defaultValue = EmptyListHolder.emptyList
+                BirthdayDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "push_notification",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 18), JsonCodec(json, 19), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 8),
+                    DataStoreCoreImpl(SerializationFunction(json, 18), SerializationFunction(json, 19), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 8),
+                    0,
                 )
             }
 
             58 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = DataStoreDefaults.userLinkedAccounts
-                UserLinkedAccountsDataStore(
+                val defaultValue = ToggleDefaults.defaultTogglesState
+                DraftDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "user_linked_accounts",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 22), JsonCodec(json, 23), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 11),
+                    DataStoreCoreImpl(SerializationFunction(json, 22), SerializationFunction(json, 23), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 11),
+                    0,
                 )
             }
 
             59 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = UserActionRecordDefaults.defaultValue
-                val serializer = JsonDataSerializer(JsonCodec(json, 20), JsonCodec(json, 21), defaultValue)
+                val defaultValue = EmptyDataStoreState
+                val serializer = DataStoreCoreImpl(SerializationFunction(json, 20), SerializationFunction(json, 21), defaultValue)
                 val migrations = component.migrationListProvider.get()
                 // This is the only store in this file given a ReplaceFileCorruptionHandler. When
                 // DataStore hits a CorruptionException while reading, it writes the value produced
                 // by the handler over the unreadable data and continues, instead of passing the
                 // exception to readers. The arguments here are positional rather than named, so
                 // their order must match the constructor's.
-                UserActionRecordDataStore(
+                ReplaceFileDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "user_action",
                     defaultValue,
                     serializer,
                     ReplaceFileCorruptionHandler(ComposeCallbackDispatcher(12)),
-                    StorageMigrationsProducer(migrations, 9),
+                    PreferenceKeyMigration(migrations, 9),
                 )
             }
 
             60 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = DataStoreDefaults.appSettings
-                AppSettingsDataStore(
+                val defaultValue = ToggleDefaults.zeroCounter
+                UserDataStore2(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "app_settings",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 2), JsonCodec(json, 3), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 1),
+                    DataStoreCoreImpl(SerializationFunction(json, 2), SerializationFunction(json, 3), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 1),
+                    0,
                 )
             }
 
             61 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = PointRewardActionsDefaults.defaultValue
-                PointRewardActionsDataStore(
+                val defaultValue = DefaultConfigHolder.defaultConfig
+                CouponDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "point_reward_actions",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 14), JsonCodec(json, 15), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 6),
+                    DataStoreCoreImpl(SerializationFunction(json, 14), SerializationFunction(json, 15), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 6),
+                    0,
                 )
             }
 
             62 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = DataStoreDefaults.homeTabSetting
+                val defaultValue = ToggleDefaults.defaultToggles
                 // This is the only store whose migrations producer is
-                // ComposeCallbackDispatcher(11) instead of a StorageMigrationsProducer over
+                // ComposeCallbackDispatcher(11) instead of a PreferenceKeyMigration over
                 // migrationListProvider, so the MigrationList from 21 is not handed to it.
-                HomeTabSettingDataStore(
+                ArticleDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "home_tab_setting",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 8), JsonCodec(json, 9), defaultValue),
-                    produceMigrations = ComposeCallbackDispatcher(11),
+                    DataStoreCoreImpl(SerializationFunction(json, 8), SerializationFunction(json, 9), defaultValue),
+                    ComposeCallbackDispatcher(11),
+                    0,
                 )
             }
 
@@ -1310,7 +1322,7 @@ class SwitchingProvider2<T>(
                 com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository(
                     component.userLinkedAccountsApiProvider.get(),
                     component.userLinkedAccountsDataStoreProvider.get(),
-                    component.jsonDataSerializerProvider.get(),
+                    component.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -1371,13 +1383,14 @@ class SwitchingProvider2<T>(
 
             72 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = InstallReferrerDefaults.defaultValue
-                InstallReferrerDataStore(
+                val defaultValue = EmptyInfoHolder.emptyStrings
+                PurchaseDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "install_referrer",
                     defaultValue,
-                    JsonDataSerializer(JsonCodec(json, 10), JsonCodec(json, 11), defaultValue),
-                    produceMigrations = StorageMigrationsProducer(component.migrationListProvider.get(), 4),
+                    DataStoreCoreImpl(SerializationFunction(json, 10), SerializationFunction(json, 11), defaultValue),
+                    PreferenceKeyMigration(component.migrationListProvider.get(), 4),
+                    0,
                 )
             }
 
@@ -1459,7 +1472,7 @@ class SwitchingProvider2<T>(
                 com.mivalin.meldevel.infra.repository.ConciergeRepository(
                     component.conciergeApiProvider.get(),
                     component.activeConciergeListDataStoreProvider.get(),
-                    component.jsonDataSerializerProvider.get(),
+                    component.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -1519,7 +1532,7 @@ class SwitchingProvider2<T>(
             88 -> {
                 com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl(
                     component.articleApiProvider.get(),
-                    component.jsonDataSerializerProvider.get(),
+                    component.replaceFileDataStoreProvider.get(),
                 )
             }
 

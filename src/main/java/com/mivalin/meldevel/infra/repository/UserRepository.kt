@@ -60,6 +60,17 @@ class UserRepositoryImpl(
         return Pair(newUser, newPoints)
     }
 
+    /**
+     * The stored user as the server knows it now (user/verify.json), saved again; null when no user is stored on this
+     * device yet, so there is nobody to verify.
+     */
+    suspend fun verifyAccount(): User? {
+        if ((uuidDataStore.readData() as String).isEmpty()) return null
+        val user = api.verify()?.user ?: return null
+        userDataStore.updateSettings(user)
+        return user.toUser()
+    }
+
     /** Forgets the signed-in user on this device: the stored user and its uuid go back to their defaults. */
     suspend fun clearLocalData() {
         userDataStore.resetData()

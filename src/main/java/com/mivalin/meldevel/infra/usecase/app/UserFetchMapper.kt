@@ -6,7 +6,7 @@ import com.mivalin.meldevel.infra.repository.CallbackAdapter
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.rxSingle
 import kotlin.coroutines.EmptyCoroutineContext
-import repository.UserResult
+import app.repository.UserOutcome
 import app.repository.UserSuccess
 
 /**
@@ -16,10 +16,10 @@ import app.repository.UserSuccess
 class UserFetchMapper(
     val dependencies: AppDependencies,
     val kind: Int,
-) : (UserResult) -> Any {
+) : (UserOutcome) -> Any {
 
     // kind 0 reports the fetched user, 1 waits for the A/B test groups, any other value loads the extra user state
-    override fun invoke(result: UserResult): Any =
+    override fun invoke(result: UserOutcome): Any =
         when (kind) {
             0 -> {
                 if (result is UserSuccess) {
