@@ -270,11 +270,13 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val answerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.AnswerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 180))
 	val userStatusRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserStatusRepository> = DoubleCheck.provider(SwitchingProvider2(this, 182))
 	val registerUserUseCaseProvider: Provider<com.mivalin.meldevel.infra.usecase.user.RegisterUserUseCase> = DoubleCheck.provider(SwitchingProvider2(this, 183))
-	val userRemoteRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRemoteRepository> = DoubleCheck.provider(SwitchingProvider2(this, 184))
+	val userRemoteRepositoryProvider: Provider<app.repository.UserDataSource> = DoubleCheck.provider(SwitchingProvider2(this, 184))
 	val userTransferTokenRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserTransferTokenRepository> = DoubleCheck.provider(SwitchingProvider2(this, 185))
+	val rootUseCaseProvider: Provider<usecase.InitializeMamariAppUseCase> = DoubleCheck.provider(SwitchingProvider2(this, 187))
+	val deeplinkRouterProvider: Provider<com.mivalin.meldevel.util.DeeplinkRouter> = DoubleCheck.provider(SwitchingProvider2(this, 188))
 	/**
-	 * Indices run from 0 to 186 and each is used exactly once, giving 187 providers. A new binding
-	 * would take 187. Reusing a number would give two fields built from the same index.
+	 * Indices run from 0 to 188 and each is used exactly once, giving 189 providers. A new binding
+	 * would take 189. Reusing a number would give two fields built from the same index.
 	 */
 	val switchLambda20Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 186))
 	/**
@@ -284,6 +286,20 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val resourcesInner2: Resources
 		get() = ApplicationContextModule_ProvideContextFactory.provideContext(host).resources
 	
+	// The injectors read some bindings under the name of what they use them as: the same providers.
+	/** The user repository, which the billing manager and the main screen use as their account service. */
+	val accountServiceProvider: Provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl> get() = userRepositoryProvider
+	/** The point-reward repository, the article and main screens' content service. */
+	val contentServiceProvider: Provider<com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl> get() = pointRewardRepositoryProvider
+	val trackerProvider: Provider<com.mivalin.meldevel.util.AnalyticsTracker> get() = analyticsTrackerProvider
+	val navigatorProvider: Provider<com.mivalin.meldevel.util.ActivityNavigator> get() = activityNavigatorProvider
+	/** The search result's router is the deep-link router. */
+	val routerProvider: Provider<com.mivalin.meldevel.util.DeeplinkRouter> get() = deeplinkRouterProvider
+	/** The review detail's marker is the review-comment repository (it implements app.repository.Marker). */
+	val markerProvider: Provider<com.mivalin.meldevel.infra.repository.ReviewCommentRepository> get() = reviewCommentRepositoryProvider
+	/** The remote user source (it implements app.repository.UserDataSource). */
+	val userDataSourceProvider: Provider<app.repository.UserDataSource> get() = userRemoteRepositoryProvider
+
 	// The fragment get-context fix stays on: no module turns it off.
 	override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 

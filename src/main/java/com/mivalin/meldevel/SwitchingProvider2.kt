@@ -627,6 +627,20 @@ class SwitchingProvider2<T>(
                 com.amazon.device.ads.r.a(SwitchLambda(20))
             }
 
+            187 -> {
+                // The root screen's start-up work runs over the same dependencies as binding 81.
+                usecase.InitializeMamariAppUseCase(component1.appDependenciesProvider.get())
+            }
+
+            188 -> {
+                com.mivalin.meldevel.util.DeeplinkRouter(
+                    component1.userRepositoryProvider.get(),
+                    component1.conciergeRepositoryProvider.get(),
+                    component1.homeTabRepositoryProvider.get(),
+                    component1.remoteConfigRepositoryProvider.get(),
+                )
+            }
+
             else -> throw AssertionError(id)
         } as T
     }

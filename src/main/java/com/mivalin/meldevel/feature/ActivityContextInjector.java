@@ -82,6 +82,8 @@ import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActi
 import com.mivalin.meldevel.feature.premium.PremiumSubscriptionCallbacks;
 import com.mivalin.meldevel.feature.premium.SubscriptionBillingManager;
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
+import app.repository.PointRewardRepository;
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl;
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;
 import com.mivalin.meldevel.infra.network.api.user.UserApi;
 import com.mivalin.meldevel.infra.repository.AppSettingsRepository;
@@ -175,9 +177,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
                activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
                activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
-               activity.contentService = (j5.a_2) appComponent.contentServiceProvider.get();
-               activity.replaceFileDataStore = (ReplaceFileDataStore) appComponent.replaceFileDataStoreProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.pointRewardRepository = (PointRewardRepository) appComponent.contentServiceProvider.get();
+               activity.userActionDataStore = (ReplaceFileDataStore) appComponent.replaceFileDataStoreProvider.get();
+               activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -257,7 +259,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (UserPrivateActivityInjector) activity.generatedComponent()).contextModule;
                activity.updateUserUseCase = (UpdateUserUseCase) appComponent.updateUserUseCaseProvider.get();
-               activity.accountService = (j5.n0_2) appComponent.accountServiceProvider.get();
+               activity.accountService = (UserRepositoryImpl) appComponent.accountServiceProvider.get();
                DeeplinkRouter deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
@@ -424,24 +426,24 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             MainActivity activity = (MainActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               // MainActivity takes the widest set, fourteen fields. mainDelegate comes from the
-               // activity component; the other thirteen come from AppComponent.
+               // MainActivity takes the widest set, thirteen fields. The campaign-state checker is built by the
+               // activity component; the other twelve come from the singleton component.
                AppComponent component = (AppComponent) (MainMarker) activity.generatedComponent();
                ContextResources appComponent = component.contextModule;
+               // The fields are filled under the names MainActivity declares them with.
                activity.userApi = (UserApi) appComponent.userApiProvider.get();
-               activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
+               activity.userRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
                activity.premiumSubscribeRepository = (PremiumSubscribeRepository) appComponent.premiumSubscribeRepositoryProvider.get();
                activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
-               activity.mainDelegate = component.mainDelegate();
-               activity.accountService = (j5.n0_2) appComponent.accountServiceProvider.get();
-               activity.contentService = (j5.a_2) appComponent.contentServiceProvider.get();
+               activity.pointRewardManager = component.createCampaignStateChecker();
+               activity.appLinkHandler = (PointRewardRepository) appComponent.contentServiceProvider.get();
                activity.installReferrerRepository = (InstallReferrerRepository) appComponent.installReferrerRepositoryProvider.get();
-               activity.pushDataStore = (PushDataStore) appComponent.pushDataStoreProvider.get();
-               activity.coachMarkManager = (CoachMarkManager) appComponent.coachMarkManagerProvider.get();
-               activity.installReferrerInitializer = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
-               activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+               activity.mailMagazineDataStore = (PushDataStore) appComponent.pushDataStoreProvider.get();
+               activity.overlayCoachMark = (CoachMarkManager) appComponent.coachMarkManagerProvider.get();
+               activity.userModel = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
+               activity.sessionManager = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.navigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
             }
             return;
          }
@@ -454,7 +456,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // A new SubscriptionBillingManager is built on each injection from
                // applicationContextModule and the account service. It is never shared between
                // BillingActivity instances.
-               activity.billingManager = new SubscriptionBillingManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host), (j5.n0_2) appComponent.accountServiceProvider.get());
+               activity.billingManager = new SubscriptionBillingManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host), (UserRepositoryImpl) appComponent.accountServiceProvider.get());
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }

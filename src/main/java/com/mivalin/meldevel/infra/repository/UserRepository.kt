@@ -17,6 +17,7 @@ import app.repository.UserUpdateRepository
 import app.user.api.EditChildResource
 import app.user.api.EditChildrenRequest
 import app.user.api.UserEditApiResponse
+import app.resource.UuidResource
 
 class UserRepositoryImpl(
     private val api: UserApi,
@@ -65,7 +66,7 @@ class UserRepositoryImpl(
      * device yet, so there is nobody to verify.
      */
     suspend fun verifyAccount(): User? {
-        if ((uuidDataStore.readData() as String).isEmpty()) return null
+        if ((uuidDataStore.readData() as UuidResource).uuid.isEmpty()) return null
         val user = api.verify()?.user ?: return null
         userDataStore.updateSettings(user)
         return user.toUser()
