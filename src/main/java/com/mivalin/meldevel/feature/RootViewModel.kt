@@ -26,7 +26,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -75,7 +75,7 @@ class RootViewModel(
     private val userLiveData = MutableLiveData<User?>(AppUserStore.currentUser)
 
     init {
-        DisposableBag(16).add(
+        CompositeDisposable().add(
             userRepository.getUserPreferences().subscribeBy { user: User? ->
                 userLiveData.value = user
             },
