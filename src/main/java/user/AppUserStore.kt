@@ -15,6 +15,6 @@ object AppUserStore {
         get() {
             val stored = (MainApplication.instance.appComponent as ContextResources)
                 .settingsDataStoreProvider.get().readDataBlocking() as UserFullResource
-            return if (stored.id == -1) null else stored.toUser()
+            return if (stored.id == -1) null else toUser(stored)
         }
 }

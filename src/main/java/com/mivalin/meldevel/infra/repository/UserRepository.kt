@@ -69,7 +69,7 @@ class UserRepositoryImpl(
         if ((uuidDataStore.readData() as UuidResource).uuid.isEmpty()) return null
         val user = api.verify()?.user ?: return null
         userDataStore.updateSettings(user)
-        return user.toUser()
+        return toUser(user)
     }
 
     /** Forgets the signed-in user on this device: the stored user and its uuid go back to their defaults. */
