@@ -108,7 +108,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val remoteConfigProvider: Provider<com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader> = DoubleCheck.provider(SwitchingProvider2(this, 66))
 	val remoteConfigRepositoryProvider: Provider<com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository> = DoubleCheck.provider(SwitchingProvider2(this, 65))
 	val homeTabRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.HomeTabRepository> = DoubleCheck.provider(SwitchingProvider2(this, 68))
-	val analyticsLoggerProvider: Provider<analytics.AnalyticsLogger> = DoubleCheck.provider(SwitchingProvider2(this, 69))
+	internal val analyticsLoggerProvider: Provider<analytics.AnalyticsTracker> = DoubleCheck.provider(SwitchingProvider2(this, 69))
 	/**
 	 * Indices 0 and 1 appear this far down because the index passed in selects the binding, not
 	 * the line's position or the field name. A line can be moved only together with its index.
@@ -125,7 +125,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val imageLoaderConfigProvider: Provider<app.imageloading.ImageLoaderConfig> = DoubleCheck.provider(SwitchingProvider2(this, 76))
 	val conciergeApiProvider: Provider<com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi> = DoubleCheck.provider(SwitchingProvider2(this, 80))
 	val conciergeRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.ConciergeRepository> = DoubleCheck.provider(SwitchingProvider2(this, 79))
-	val featureAvailabilityProvider: Provider<com.mivalin.meldevel.util.FeatureAvailability> = DoubleCheck.provider(SwitchingProvider2(this, 78))
+	val deeplinkRouterProvider: Provider<com.mivalin.meldevel.util.DeeplinkRouter> = DoubleCheck.provider(SwitchingProvider2(this, 78))
 	val abTestProvider: Provider<app.abtest.AbTest> = DoubleCheck.provider(SwitchingProvider2(this, 83))
 	val abTestGroupDeciderProvider: Provider<app.abtest.AbTestGroupDecider> = DoubleCheck.provider(SwitchingProvider2(this, 82))
 	val appDependenciesProvider: Provider<com.mivalin.meldevel.infra.usecase.app.AppDependencies> = DoubleCheck.provider(SwitchingProvider2(this, 81))
@@ -153,7 +153,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val jsonConverterFactoryProvider: Provider<app.serial.converter.JsonConverterFactory> = DoubleCheck.provider(SwitchingProvider2(this, 98))
 	val flowCallAdapterFactoryProvider: Provider<app.flow.FlowCallAdapterFactory> = DoubleCheck.provider(SwitchingProvider2(this, 99))
 	val appDatabaseProvider: Provider<com.mivalin.meldevel.infra.local.database.AppDatabase> = DoubleCheck.provider(SwitchingProvider2(this, 101))
-	val circleDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.CircleDao> = DoubleCheck.provider(SwitchingProvider2(this, 100))
+	val circleDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.BelroTraDao> = DoubleCheck.provider(SwitchingProvider2(this, 100))
 	val circleApiProvider: Provider<com.mivalin.meldevel.infra.network.api.circle.CircleApi> = DoubleCheck.provider(SwitchingProvider2(this, 103))
 	val circleThreadApiProvider: Provider<com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi> = DoubleCheck.provider(SwitchingProvider2(this, 104))
 	val circleRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.CircleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 102))
@@ -199,7 +199,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
     val appStateHolderProvider: Provider<com.mivalin.meldevel.util.AppStateHolder> = DoubleCheck.provider(SwitchingProvider2(this, 125))
 
 	val sponsoredVideoApiProvider: Provider<com.mivalin.meldevel.infra.network.api.video.SponsoredVideoApi> = DoubleCheck.provider(SwitchingProvider2(this, 127))
-	val sponsoredVideoDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.SponsoredVideoDao> = DoubleCheck.provider(SwitchingProvider2(this, 128))
+	val sponsoredVideoDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.DaoHolder> = DoubleCheck.provider(SwitchingProvider2(this, 128))
 	val sponsoredVideoRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.SponsoredVideoRepository> = DoubleCheck.provider(SwitchingProvider2(this, 126))
 
     val loadingFlagsProvider: Provider<com.mivalin.meldevel.infra.repository.LoadingFlags> = DoubleCheck.provider(SwitchingProvider2(this, 129))
@@ -238,10 +238,10 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val topicApiProvider: Provider<com.mivalin.meldevel.infra.network.api.topic.TopicApi> = DoubleCheck.provider(SwitchingProvider2(this, 150))
 	val genreTopicRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.GenreTopicRepository> = DoubleCheck.provider(SwitchingProvider2(this, 149))
 	val searchQueryApiProvider: Provider<com.mivalin.meldevel.infra.network.api.searchquery.SearchQueryApi> = DoubleCheck.provider(SwitchingProvider2(this, 152))
-	val searchQueryDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.SearchQueryDao> = DoubleCheck.provider(SwitchingProvider2(this, 153))
+	val searchQueryDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.SearchHistoryRepository> = DoubleCheck.provider(SwitchingProvider2(this, 153))
 	val searchQueryRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.SearchQueryRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 151))
 	val sakuraApiProvider: Provider<com.mivalin.meldevel.infra.network.api.sakura.SakuraApi> = DoubleCheck.provider(SwitchingProvider2(this, 155))
-	val questionRepository2Provider: Provider<com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2> = DoubleCheck.provider(SwitchingProvider2(this, 154))
+	val questionRepository2Provider: Provider<com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 154))
 	val couponApiProvider: Provider<com.mivalin.meldevel.infra.network.api.coupon.CouponApi> = DoubleCheck.provider(SwitchingProvider2(this, 157))
 	val couponRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.CouponRepository> = DoubleCheck.provider(SwitchingProvider2(this, 156))
 	val likeAnswerApiProvider: Provider<com.mivalin.meldevel.infra.network.api.answer.LikeAnswerApi> = DoubleCheck.provider(SwitchingProvider2(this, 159))
@@ -252,7 +252,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val tagApiProvider: Provider<com.mivalin.meldevel.infra.network.api.tag.TagApi> = DoubleCheck.provider(SwitchingProvider2(this, 164))
 	val muteTagApiProvider: Provider<com.mivalin.meldevel.infra.network.api.mutetag.MuteTagApi> = DoubleCheck.provider(SwitchingProvider2(this, 165))
 	val tagRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.TagRepository> = DoubleCheck.provider(SwitchingProvider2(this, 163))
-	val userAccountRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserAccountRepository> = DoubleCheck.provider(SwitchingProvider2(this, 166))
+	val userAccountRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 166))
 	val featuredContentApiProvider: Provider<com.mivalin.meldevel.infra.network.api.featuredcontent.FeaturedContentApi> = DoubleCheck.provider(SwitchingProvider2(this, 168))
 	val homeRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.HomeRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 167))
 	val draftQuestionRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.DraftQuestionRepository> = DoubleCheck.provider(SwitchingProvider2(this, 170))
@@ -273,10 +273,9 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val userRemoteRepositoryProvider: Provider<app.repository.UserDataSource> = DoubleCheck.provider(SwitchingProvider2(this, 184))
 	val userTransferTokenRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserTransferTokenRepository> = DoubleCheck.provider(SwitchingProvider2(this, 185))
 	val rootUseCaseProvider: Provider<usecase.InitializeMamariAppUseCase> = DoubleCheck.provider(SwitchingProvider2(this, 187))
-	val deeplinkRouterProvider: Provider<com.mivalin.meldevel.util.DeeplinkRouter> = DoubleCheck.provider(SwitchingProvider2(this, 188))
 	/**
-	 * Indices run from 0 to 188 and each is used exactly once, giving 189 providers. A new binding
-	 * would take 189. Reusing a number would give two fields built from the same index.
+	 * Indices run from 0 to 187 and each is used exactly once, giving 188 providers. A new binding
+	 * would take 188. Reusing a number would give two fields built from the same index.
 	 */
 	val switchLambda20Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 186))
 	/**

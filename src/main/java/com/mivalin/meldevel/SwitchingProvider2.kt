@@ -3,7 +3,6 @@ package com.mivalin.meldevel
 import app.abtest.AbTest
 import app.abtest.AbTestGroupDecider
 import app.abtest.AbTestRegistry
-import analytics.AnalyticsLogger
 import android.telephony.TelephonyManager
 import androidutil.AndroidContextUtils
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -415,13 +414,13 @@ class SwitchingProvider2<T>(
             }
 
             153 -> {
-                val dao = component1.appDatabaseProvider.get().searchQueryDao()
+                val dao = component1.appDatabaseProvider.get().searchHistoryDao()
                 Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
 
             154 -> {
-                com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2(
+                com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl(
                     component1.sakuraApiProvider.get(),
                     component1.settingsDataStoreProvider.get(),
                 )
@@ -483,7 +482,7 @@ class SwitchingProvider2<T>(
             }
 
             166 -> {
-                com.mivalin.meldevel.infra.repository.UserAccountRepository(
+                com.mivalin.meldevel.infra.repository.UserRepositoryImpl(
                     component1.userApiProvider.get(),
                     component1.analyticsTrackerProvider.get(),
                     component1.settingsDataStoreProvider.get(),
@@ -630,15 +629,6 @@ class SwitchingProvider2<T>(
             187 -> {
                 // The root screen's start-up work runs over the same dependencies as binding 81.
                 usecase.InitializeMamariAppUseCase(component1.appDependenciesProvider.get())
-            }
-
-            188 -> {
-                com.mivalin.meldevel.util.DeeplinkRouter(
-                    component1.userRepositoryProvider.get(),
-                    component1.conciergeRepositoryProvider.get(),
-                    component1.homeTabRepositoryProvider.get(),
-                    component1.remoteConfigRepositoryProvider.get(),
-                )
             }
 
             else -> throw AssertionError(id)
@@ -1371,7 +1361,7 @@ class SwitchingProvider2<T>(
             }
 
             69 -> {
-                AnalyticsLogger(
+                analytics.AnalyticsTracker(
                     component.mixpanelWrapperProvider.get(),
                     component.firebaseAnalyticsProvider.get(),
                     component.reproProvider.get(),
@@ -1474,7 +1464,7 @@ class SwitchingProvider2<T>(
             }
 
             78 -> {
-                com.mivalin.meldevel.util.FeatureAvailability(
+                com.mivalin.meldevel.util.DeeplinkRouter(
                     component.userRepositoryProvider.get(),
                     component.conciergeRepositoryProvider.get(),
                     component.homeTabRepositoryProvider.get(),
@@ -1573,7 +1563,7 @@ class SwitchingProvider2<T>(
 
             93 -> {
                 com.mivalin.meldevel.util.ActivityNavigator(
-                    component.featureAvailabilityProvider.get()
+                    component.deeplinkRouterProvider.get()
                 )
             }
 
