@@ -214,7 +214,7 @@ class SwitchingProvider2<T>(
             }
 
             116 -> {
-                com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository(
+                com.mivalin.meldevel.infra.repository.FavoriteQuestionRepositoryImpl(
                     component1.favoriteQuestionApiProvider.get()
                 )
             }
