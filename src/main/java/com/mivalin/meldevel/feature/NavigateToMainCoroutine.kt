@@ -2,8 +2,8 @@ package com.mivalin.meldevel.feature
 
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.main.MainIntentFactory
+import app.resource.HomeTabState
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 
 /**
  * Opens MainActivity on the stored home tab and finishes the root screen.
@@ -13,8 +13,8 @@ suspend fun navigateToMainCoroutine(
 	navigateState: RouteBase
 ) {
 	val viewModel = activity.viewModel
-	// Suspends until the home-tab source emits once.
-	val isHome = viewModel.homeTabRepository.localDataSource.homeTab.map { it.isHome }.first()
+	// Suspends until the home-tab setting is read; the main screen opens on the home tab when it is the chosen first tab.
+	val isHome = (viewModel.homeTabRepository.homeTabSettingDataStore.catchingFlow.first() as HomeTabState).isInitTabHome
 	val initialScreenContent =
 		if (isHome) MainActivity.ScreenContent.HOME else MainActivity.ScreenContent.QUESTION
 	// Throws ClassCastException unless navigateState is Main.

@@ -3,15 +3,15 @@ package com.mivalin.meldevel.feature
 import android.content.Intent
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.main.MainIntentFactory
+import app.resource.HomeTabState
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 
 suspend fun navigateViaRouterCoroutine(
 	activity: RootActivity,
 	navigateState: RouteBase
 ) {
 	val viewModel = activity.viewModel
-	val isHome = viewModel.homeTabRepository.localDataSource.homeTab.map { it.isHome }.first()
+	val isHome = (viewModel.homeTabRepository.homeTabSettingDataStore.catchingFlow.first() as HomeTabState).isInitTabHome
 	val initialScreenContent =
 		if (isHome) MainActivity.ScreenContent.HOME else MainActivity.ScreenContent.QUESTION
 	val deeplinkIntent =
