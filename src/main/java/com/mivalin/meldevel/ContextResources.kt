@@ -37,7 +37,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val reproProvider: Provider<contextholder.ReproProfileSetter> = DoubleCheck.provider(SwitchingProvider2(this, 9))
 	val googleAnalyticsWrapperProvider: Provider<contextholder.GoogleAnalyticsWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 12))
 	val googleAnalyticsProvider: Provider<contextholder.GoogleAnalyticsWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 11))
-	val switchLambda18Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 20))
+	val switchLambda18Provider: Provider<kotlinx.serialization.json.Json> = DoubleCheck.provider(SwitchingProvider2(this, 20))
 	val switchLambda17Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 22))
 	val activeConciergeListMigrationProvider: Provider<app.prefs.migration.ActiveConciergeListMigration> = DoubleCheck.provider(SwitchingProvider2(this, 23))
 	val auIdDataMigrationProvider: Provider<app.prefs.migration.AuIdDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 24))
@@ -205,7 +205,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
     val loadingFlagsProvider: Provider<com.mivalin.meldevel.infra.repository.LoadingFlags> = DoubleCheck.provider(SwitchingProvider2(this, 129))
 
 	val favoriteArticleApiProvider: Provider<com.mivalin.meldevel.infra.network.api.article.FavoriteArticleApi> = DoubleCheck.provider(SwitchingProvider2(this, 131))
-	val favoriteArticleRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.FavoriteArticleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 130))
+	val favoriteArticleRepositoryProvider: Provider<app.repository.FavoriteArticleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 130))
 	val blockApiProvider: Provider<com.mivalin.meldevel.infra.network.api.block.BlockApi> = DoubleCheck.provider(SwitchingProvider2(this, 133))
 	val blockRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.BlockRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 132))
 

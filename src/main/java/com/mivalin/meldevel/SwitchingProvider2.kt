@@ -4,10 +4,9 @@ import app.abtest.AbTest
 import app.abtest.AbTestGroupDecider
 import app.abtest.AbTestRegistry
 import android.telephony.TelephonyManager
-import androidutil.AndroidContextUtils
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.room.Room
-import appcontext.ApplicationHelper
+import dagger.hilt.android.internal.Contexts
 import network.api.DirectCallAdapterFactory
 import network.api.HttpErrorRxCallAdapterFactory
 import network.api.ThrowableRxCallAdapterFactory
@@ -557,7 +556,7 @@ class SwitchingProvider2<T>(
                 // from BasicHeaderInterceptor (177) instead of HeaderInterceptor (17). Both take
                 // requestHeaderCreatorProvider.
                 val client = OkHttpClient.Builder().addInterceptor(headerInterceptor)
-                    .addInterceptor(NoContentInterceptor.instance)
+                    .addInterceptor(NoContentInterceptor)
                     .addInterceptor(loggingInterceptor).readTimeout(50L, TimeUnit.SECONDS).build()
                 Preconditions.checkNotNullFromProvides(client)
                 client
@@ -640,7 +639,7 @@ class SwitchingProvider2<T>(
         return when (id) {
             0 -> {
                 com.mivalin.meldevel.feature.ServiceAvailabilityController(
-                    ApplicationHelper.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.host)),
+                    Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.host)),
                     component.analyticsTrackerProvider.get(),
                     component.notificationManagerProvider.get(),
                 )
@@ -672,7 +671,7 @@ class SwitchingProvider2<T>(
             }
 
             3 -> {
-                AndroidContextUtils.getNotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.host))
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.host).getSystemService(android.app.NotificationManager::class.java)
             }
 
             4 -> {
@@ -711,7 +710,7 @@ class SwitchingProvider2<T>(
 
             10 -> {
                 ReproProfileSetter(
-                    ApplicationHelper.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.host))
+                    Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.host))
                 )
             }
 
@@ -781,7 +780,7 @@ class SwitchingProvider2<T>(
                 // NoContentInterceptor does. The 50-second read timeout replaces OkHttp's
                 // 10-second default; connect and write timeouts stay at 10 seconds.
                 val client = OkHttpClient.Builder().addInterceptor(headerInterceptor)
-                    .addInterceptor(NoContentInterceptor.instance)
+                    .addInterceptor(NoContentInterceptor)
                     .addInterceptor(loggingInterceptor).readTimeout(50L, TimeUnit.SECONDS).build()
                 Preconditions.checkNotNullFromProvides(client)
                 client
@@ -1371,7 +1370,7 @@ class SwitchingProvider2<T>(
 
             70 -> {
                 com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler(
-                    ApplicationHelper.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.host)),
+                    Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.host)),
                     component.installReferrerRepositoryProvider.get(),
                     component.analyticsTrackerProvider.get(),
                 )
@@ -1583,7 +1582,7 @@ class SwitchingProvider2<T>(
                 // socket pings at this interval and fails the socket if the pong for one ping has
                 // not arrived when the next is due.
                 val client = OkHttpClient.Builder().addInterceptor(headerInterceptor)
-                    .addInterceptor(NoContentInterceptor.instance)
+                    .addInterceptor(NoContentInterceptor)
                     .addInterceptor(loggingInterceptor).pingInterval(300000L, TimeUnit.MILLISECONDS).build()
                 Preconditions.checkNotNullFromProvides(client)
                 client
