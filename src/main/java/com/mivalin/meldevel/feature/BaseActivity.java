@@ -9,25 +9,33 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.adjust.sdk.Adjust;
 import com.mivalin.meldevel.R;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lifecycle events are pushed to lifecycleSubject. CREATE, START and RESUME go after the super
  * call. PAUSE, STOP and DESTROY go before it, so observers hear of teardown first.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-   public final io.reactivex.subjects.b_2 lifecycleSubject;
-   public final ll.t toolbarLazy;
-   public final ll.t progressDialogLazy;
+   public final BehaviorSubject<ActivityEvent> lifecycleSubject;
+   public final Lazy<Toolbar> toolbarLazy;
+   public final Lazy<ProgressDialog> progressDialogLazy;
 
    public BaseActivity() {
       super();
-      lifecycleSubject = new io.reactivex.subjects.b_2();
-      toolbarLazy = ll.k_2.j(new ViewInitializer(this, 0));
-      progressDialogLazy = ll.k_2.j(new ViewInitializer(this, 1));
+      lifecycleSubject = BehaviorSubject.create();
+      toolbarLazy = LazyKt.lazy(new ViewInitializer<Toolbar>(this, 0));
+      progressDialogLazy = LazyKt.lazy(new ViewInitializer<ProgressDialog>(this, 1));
    }
 
-   public final mj.b_2 lifecycleProvider() {
-      return mj.a_2.a(this.lifecycleSubject, nj.c.a);
+   public final <T> LifecycleTransformer<T> lifecycleProvider() {
+      return RxLifecycleAndroid.bindActivity(this.lifecycleSubject);
    }
 
    @Override
@@ -50,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
    @Override
    public void onDestroy() {
-      lifecycleSubject.onNext(nj.a_2.DESTROY);
+      lifecycleSubject.onNext(ActivityEvent.DESTROY);
       super.onDestroy();
    }
 
@@ -70,26 +78,26 @@ public abstract class BaseActivity extends AppCompatActivity {
    @Override
    public void onStart() {
       super.onStart();
-      lifecycleSubject.onNext(nj.a_2.START);
+      lifecycleSubject.onNext(ActivityEvent.START);
    }
 
    @Override
    public final void onStop() {
-      lifecycleSubject.onNext(nj.a_2.STOP);
+      lifecycleSubject.onNext(ActivityEvent.STOP);
       super.onStop();
    }
 
    public final ProgressDialog getProgressDialog() {
-      return (ProgressDialog)this.progressDialogLazy.getValue();
+      return this.progressDialogLazy.getValue();
    }
 
    public final void performCreate$main(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      lifecycleSubject.onNext(nj.a_2.CREATE);
+      lifecycleSubject.onNext(ActivityEvent.CREATE);
    }
 
    public final void performPause$main() {
-      lifecycleSubject.onNext(nj.a_2.PAUSE);
+      lifecycleSubject.onNext(ActivityEvent.PAUSE);
       super.onPause();
    }
 
@@ -98,17 +106,18 @@ public abstract class BaseActivity extends AppCompatActivity {
       super.setContentView(layoutResID);
       // This must follow super.setContentView, because the toolbar is found by id in the layout
       // just set. Layouts without a toolbar skip action bar setup.
-      Toolbar toolbar = (Toolbar)this.toolbarLazy.getValue();
+      Toolbar toolbar = this.toolbarLazy.getValue();
       if (toolbar != null) {
          toolbar.setTitle("");
          this.setSupportActionBar(toolbar);
          toolbar.setNavigationIcon(R.drawable.ic_back);
-         toolbar.setNavigationOnClickListener(new androidx.navigation.g_2(this, 2));
+         // The back arrow goes back, as the back key does.
+         toolbar.setNavigationOnClickListener(view -> this.onBackPressed());
       }
    }
 
    public final void performResume$main() {
       super.onResume();
-      lifecycleSubject.onNext(nj.a_2.RESUME);
+      lifecycleSubject.onNext(ActivityEvent.RESUME);
    }
 }
