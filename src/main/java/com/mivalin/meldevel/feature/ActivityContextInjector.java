@@ -13,6 +13,29 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.mivalin.meldevel.AppComponent;
+import com.mivalin.meldevel.feature.premium.NordaNexUiState;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferHolder;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferMarker;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferComponent;
+import com.mivalin.meldevel.feature.login.LoginDialogListener;
+import com.mivalin.meldevel.feature.login.LoginRouter;
+import com.mivalin.meldevel.feature.forceupdate.ForceUpdateListener;
+import com.mivalin.meldevel.feature.faq.FaqListener;
+import com.mivalin.meldevel.feature.deeplink.DeeplinkMarker;
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageListener;
+import com.mivalin.meldevel.feature.concierge.ConciergeCallbackListener;
+import com.mivalin.meldevel.feature.concierge.ConciergeMarker2;
+import com.mivalin.meldevel.feature.concierge.ConciergeMarker;
+import com.mivalin.meldevel.feature.concierge.ConciergeTag;
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMarker;
+import com.mivalin.meldevel.feature.campaign.CampaignContract;
+import com.mivalin.meldevel.feature.campaign.CampaignHost;
+import com.mivalin.meldevel.feature.campaign.CampaignMarker;
+import com.mivalin.meldevel.feature.article.ArticleListMarker;
+import com.mivalin.meldevel.feature.article.ArticleFeatureMarker;
+import com.mivalin.meldevel.feature.article.ArticleSearchOwner;
+import com.mivalin.meldevel.feature.article.ArticleItemMarker;
+import com.mivalin.meldevel.feature.article.ArticleSectionMarker;
 import com.mivalin.meldevel.ConciergeCoachMarkViewModelFactory;
 import com.mivalin.meldevel.ConciergeLandingPageViewModelFactory;
 import com.mivalin.meldevel.ConciergeQuestionAddViewModelFactory;
@@ -22,60 +45,37 @@ import com.mivalin.meldevel.FaqViewModelFactory;
 import com.mivalin.meldevel.NordaNexViewModelFactory;
 import com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler;
 import com.mivalin.meldevel.feature.article.ArticleActivity;
-import com.mivalin.meldevel.feature.article.ArticleActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleFeedHost;
 import com.mivalin.meldevel.feature.article.ArticleSearchListActivity;
-import com.mivalin.meldevel.feature.article.ArticleSearchListActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleSearchResultActivity;
-import com.mivalin.meldevel.feature.article.ArticleSearchResultActivityInjector;
 import com.mivalin.meldevel.feature.article.FeatureArticleActivity;
-import com.mivalin.meldevel.feature.article.FeatureArticleActivityInjector;
 import com.mivalin.meldevel.feature.article.PremiumArticleListActivity;
-import com.mivalin.meldevel.feature.article.PremiumArticleListActivityInjector;
 import com.mivalin.meldevel.feature.article.TrendArticlesActivity;
 import com.mivalin.meldevel.feature.campaign.CampaignActivity;
-import com.mivalin.meldevel.feature.campaign.CampaignActivityInjector;
 import com.mivalin.meldevel.feature.campaign.PointCampaignActivity;
-import com.mivalin.meldevel.feature.campaign.PointCampaignActivityInjector;
 import com.mivalin.meldevel.feature.campaign.UserPrivateActivity;
-import com.mivalin.meldevel.feature.campaign.UserPrivateActivityInjector;
 import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity;
-import com.mivalin.meldevel.feature.circle.chat.BelroTraActivityInjector;
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocket;
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivity;
-import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivity;
-import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeListener;
 import com.mivalin.meldevel.feature.concierge.ConciergeObserver;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivity;
-import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivity;
-import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionShowWebViewActivity;
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivity;
-import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivityInjector;
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity;
-import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivityInjector;
 import com.mivalin.meldevel.feature.faq.FaqActivity;
-import com.mivalin.meldevel.feature.faq.FaqActivityInjector;
 import com.mivalin.meldevel.feature.forceupdate.ForceUpdateActivity;
-import com.mivalin.meldevel.feature.forceupdate.ForceUpdateActivityInjector;
 import com.mivalin.meldevel.feature.login.LoginSettingActivity;
-import com.mivalin.meldevel.feature.login.LoginSettingActivityInjector;
 import com.mivalin.meldevel.feature.login.LoginSettingDoneActivity;
-import com.mivalin.meldevel.feature.login.LoginSettingDoneActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivity;
-import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestFinishActivity;
-import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestFinishActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivity;
-import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivityInjector;
 import com.mivalin.meldevel.feature.main.MainActivity;
 import com.mivalin.meldevel.feature.main.MainMarker;
 import com.mivalin.meldevel.feature.premium.BillingActivity;
-import com.mivalin.meldevel.feature.premium.BillingActivityInjector;
 import com.mivalin.meldevel.feature.premium.NordaNexUiEvent;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivity;
@@ -173,7 +173,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // All six dependencies of ArticleActivity come from AppComponent. None comes from
                // the activity component itself.
-               ContextResources appComponent = ((AppComponent) (ArticleActivityInjector) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (ArticleSectionMarker) activity.generatedComponent()).contextModule;
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
                activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
                activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
@@ -189,7 +189,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             // non-null object of the injector type.
             if (!activity.injected) {
                activity.injected = true;
-               ((ArticleSearchListActivityInjector) activity.generatedComponent()).getClass();
+               ((ArticleItemMarker) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -198,7 +198,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             // Same type-and-null check as case 2; nothing is injected.
             if (!activity.injected) {
                activity.injected = true;
-               ((ArticleSearchResultActivityInjector) activity.generatedComponent()).getClass();
+               ((ArticleSearchOwner) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -206,7 +206,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             FeatureArticleActivity activity = (FeatureArticleActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (FeatureArticleActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (ArticleFeatureMarker) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -215,7 +215,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             PremiumArticleListActivity activity = (PremiumArticleListActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ContextResources appComponent = ((AppComponent) (PremiumArticleListActivityInjector) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (ArticleListMarker) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
@@ -240,7 +240,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((CampaignActivityInjector) activity.generatedComponent()).getClass();
+               ((CampaignMarker) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -249,7 +249,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((PointCampaignActivityInjector) activity.generatedComponent()).getClass();
+               ((CampaignHost) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -257,7 +257,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserPrivateActivity activity = (UserPrivateActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ContextResources appComponent = ((AppComponent) (UserPrivateActivityInjector) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (CampaignContract) activity.generatedComponent()).contextModule;
                activity.updateUserUseCase = (UpdateUserUseCase) appComponent.updateUserUseCaseProvider.get();
                activity.accountService = (UserRepositoryImpl) appComponent.accountServiceProvider.get();
                DeeplinkRouter deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
@@ -271,7 +271,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // The activity component is kept because webSocket comes from its own provider.
                // eventTracker and activityNavigator come from AppComponent.
-               AppComponent component = (AppComponent) (BelroTraActivityInjector) activity.generatedComponent();
+               AppComponent component = (AppComponent) (BelroTraMarker) activity.generatedComponent();
                ContextResources appComponent = component.contextModule;
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
                activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
@@ -285,7 +285,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // Cases 11 to 14, 16, 19 and the default take only a ViewModel factory, read
                // straight from the activity component.
-               activity.viewModelFactory = (ConciergeCoachMarkViewModelFactory) ((AppComponent) (ConciergeCoachMarkActivityInjector) activity.generatedComponent()).conciergeCoachMarkViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeCoachMarkViewModelFactory) ((AppComponent) (ConciergeTag) activity.generatedComponent()).conciergeCoachMarkViewModelFactoryProvider
                      .get();
             }
             return;
@@ -294,7 +294,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeLandingPageActivity activity = (ConciergeLandingPageActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeLandingPageViewModelFactory) ((AppComponent) (ConciergeLandingPageActivityInjector) activity.generatedComponent()).conciergeLandingPageViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeLandingPageViewModelFactory) ((AppComponent) (ConciergeMarker) activity.generatedComponent()).conciergeLandingPageViewModelFactoryProvider
                      .get();
             }
             return;
@@ -303,7 +303,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionAddWebViewActivity activity = (ConciergeQuestionAddWebViewActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeQuestionAddViewModelFactory) ((AppComponent) (ConciergeQuestionAddWebViewActivityInjector) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeQuestionAddViewModelFactory) ((AppComponent) (ConciergeMarker2) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
                      .get();
             }
             return;
@@ -312,7 +312,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionEditActivity activity = (ConciergeQuestionEditActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeQuestionEditViewModelFactory) ((AppComponent) (ConciergeQuestionEditActivityInjector) activity.generatedComponent()).conciergeQuestionEditViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeQuestionEditViewModelFactory) ((AppComponent) (ConciergeCallbackListener) activity.generatedComponent()).conciergeQuestionEditViewModelFactoryProvider
                      .get();
             }
             return;
@@ -344,7 +344,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((DailyMessageActivityInjector) activity.generatedComponent()).getClass();
+               ((DailyMessageListener) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -353,7 +353,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((UnknownDeeplinkActivityInjector) activity.generatedComponent()).getClass();
+               ((DeeplinkMarker) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -361,7 +361,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             FaqActivity activity = (FaqActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (FaqViewModelFactory) ((AppComponent) (FaqActivityInjector) activity.generatedComponent()).faqViewModelFactoryProvider
+               activity.viewModelFactory = (FaqViewModelFactory) ((AppComponent) (FaqListener) activity.generatedComponent()).faqViewModelFactoryProvider
                      .get();
             }
             return;
@@ -371,7 +371,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((ForceUpdateActivityInjector) activity.generatedComponent()).getClass();
+               ((ForceUpdateListener) activity.generatedComponent()).getClass();
             }
             return;
          }
@@ -379,7 +379,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingActivity activity = (LoginSettingActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (LoginSettingActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (LoginRouter) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -388,7 +388,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingDoneActivity activity = (LoginSettingDoneActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (LoginSettingDoneActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (LoginDialogListener) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -397,7 +397,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestActivity activity = (UserTransferTokenRequestActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ContextResources appComponent = ((AppComponent) (UserTransferTokenRequestActivityInjector) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (UserTransferComponent) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
@@ -407,7 +407,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestFinishActivity activity = (UserTransferTokenRequestFinishActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (UserTransferTokenRequestFinishActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.eventTracker = (EventTracker) ((AppComponent) (UserTransferMarker) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -416,7 +416,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferVerifyActivity activity = (UserTransferVerifyActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ContextResources appComponent = ((AppComponent) (UserTransferVerifyActivityInjector) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (UserTransferHolder) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
             }
@@ -451,7 +451,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             BillingActivity activity = (BillingActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent component = (AppComponent) (BillingActivityInjector) activity.generatedComponent();
+               AppComponent component = (AppComponent) (NordaNexUiState) activity.generatedComponent();
                ContextResources appComponent = component.contextModule;
                // A new SubscriptionBillingManager is built on each injection from
                // applicationContextModule and the account service. It is never shared between
