@@ -117,19 +117,19 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
    // ContextResources that every provider and factory method in this class reads from.
    public final ContextResources contextModule;
    public final ServiceComponent appModule;
-   public final Provider provider0;
-   public final Provider provider1;
-   public final Provider provider2;
-   public final Provider provider3;
-   public final Provider provider4;
-   public final Provider provider5;
-   public final Provider provider6;
-   public final Provider provider7;
-   public final Provider provider8;
-   public final Provider provider9;
-   public final Provider provider10;
-   public final Provider provider11;
-   public final Provider provider12;
+   public final Provider belroTraWebSocketProvider;
+   public final Provider conciergeCoachMarkViewModelFactoryProvider;
+   public final Provider conciergeLandingPageViewModelFactoryProvider;
+   public final Provider conciergeQuestionAddViewModelFactoryProvider;
+   public final Provider conciergeQuestionEditViewModelFactoryProvider;
+   public final Provider conciergeQuestionShowViewModelFactoryProvider;
+   public final Provider faqViewModelFactoryProvider;
+   public final Provider nordaNexViewModelFactoryProvider;
+   public final Provider reviewAddViewModelFactoryProvider;
+   public final Provider reviewCommentViolationAddViewModelFactoryProvider;
+   public final Provider reviewDetailViewModelFactoryProvider;
+   public final Provider reviewListCategoryViewModelFactoryProvider;
+   public final Provider reviewViolationAddViewModelFactoryProvider;
 
    public AppComponent(final ContextResources contextResources, final ServiceComponent serviceComponent) {
       // Assign both modules before creating any provider. Each provider below is handed
@@ -138,22 +138,22 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       // error.
       this.contextModule = contextResources;
       this.appModule = serviceComponent;
-      // Provider N is built with index N, from 0 through 12, one field per index. Keep that
-      // pairing when adding a provider: the next one takes 13, so the field name still tells which
-      // index it carries.
-      this.provider0 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 0));
-      this.provider1 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 1));
-      this.provider2 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 2));
-      this.provider3 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 3));
-      this.provider4 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 4));
-      this.provider5 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 5));
-      this.provider6 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 6));
-      this.provider7 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 7));
-      this.provider8 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 8));
-      this.provider9 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 9));
-      this.provider10 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 10));
-      this.provider11 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 11));
-      this.provider12 = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 12));
+      // Each provider is built with its SwitchingProvider index, 0 through 12, and named after what
+      // that index builds (the chat web-socket factory, then the view-model factories in index order).
+      // A new provider takes 13.
+      this.belroTraWebSocketProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 0));
+      this.conciergeCoachMarkViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 1));
+      this.conciergeLandingPageViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 2));
+      this.conciergeQuestionAddViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 3));
+      this.conciergeQuestionEditViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 4));
+      this.conciergeQuestionShowViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 5));
+      this.faqViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 6));
+      this.nordaNexViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 7));
+      this.reviewAddViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 8));
+      this.reviewCommentViolationAddViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 9));
+      this.reviewDetailViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 10));
+      this.reviewListCategoryViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 11));
+      this.reviewViolationAddViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.contextModule, 12));
    }
 
    // Class names of the view models that can be created in this scope.

@@ -38,11 +38,11 @@ import com.mivalin.meldevel.feature.article.ArticleItemMarker;
 import com.mivalin.meldevel.feature.article.ArticleSectionMarker;
 import com.mivalin.meldevel.ConciergeCoachMarkViewModelFactory;
 import com.mivalin.meldevel.ConciergeLandingPageViewModelFactory;
-import com.mivalin.meldevel.ConciergeQuestionAddViewModelFactory;
+import com.mivalin.meldevel.ConciergeQuestionAddWebViewViewModelFactory;
 import com.mivalin.meldevel.ConciergeQuestionEditViewModelFactory;
-import com.mivalin.meldevel.ConciergeQuestionShowViewModelFactory;
+import com.mivalin.meldevel.ConciergeQuestionShowWebViewViewModelFactory;
 import com.mivalin.meldevel.FaqViewModelFactory;
-import com.mivalin.meldevel.NordaNexViewModelFactory;
+import com.mivalin.meldevel.PremiumSubscribeOneMonthCampaignViewModelFactory;
 import com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler;
 import com.mivalin.meldevel.feature.article.ArticleActivity;
 import com.mivalin.meldevel.feature.article.ArticleFeedHost;
@@ -303,7 +303,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionAddWebViewActivity activity = (ConciergeQuestionAddWebViewActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeQuestionAddViewModelFactory) ((AppComponent) (ConciergeMarker2) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
+               activity.factory = (ConciergeQuestionAddWebViewViewModelFactory) ((AppComponent) (ConciergeMarker2) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
                      .get();
             }
             return;
@@ -335,7 +335,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through ConciergeObserver, so the object from e() must implement
                // it.
-               activity.viewModelFactory = (ConciergeQuestionShowViewModelFactory) ((AppComponent) (ConciergeObserver) activity.generatedComponent()).conciergeQuestionShowViewModelFactoryProvider.get();
+               activity.viewModelFactory = (ConciergeQuestionShowWebViewViewModelFactory) ((AppComponent) (ConciergeObserver) activity.generatedComponent()).conciergeQuestionShowViewModelFactoryProvider.get();
             }
             return;
          }
@@ -482,7 +482,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // This cast goes through NordaNexUiEvent, so the object from e() must
                // implement it.
-               activity.viewModelFactory = (NordaNexViewModelFactory) ((AppComponent) (NordaNexUiEvent) activity.generatedComponent()).nordaNexViewModelFactoryProvider.get();
+               activity.viewModelFactory = (PremiumSubscribeOneMonthCampaignViewModelFactory) ((AppComponent) (NordaNexUiEvent) activity.generatedComponent()).nordaNexViewModelFactoryProvider.get();
             }
             return;
          }
