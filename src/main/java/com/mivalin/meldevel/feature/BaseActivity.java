@@ -9,33 +9,25 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.adjust.sdk.Adjust;
 import com.mivalin.meldevel.R;
-import com.trello.rxlifecycle3.LifecycleTransformer;
-import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
-
-import io.reactivex.subjects.BehaviorSubject;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Lifecycle events are pushed to lifecycleSubject. CREATE, START and RESUME go after the super
  * call. PAUSE, STOP and DESTROY go before it, so observers hear of teardown first.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-   public final BehaviorSubject<ActivityEvent> lifecycleSubject;
-   public final Lazy<Toolbar> toolbarLazy;
-   public final Lazy<ProgressDialog> progressDialogLazy;
+   public final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle2.android.ActivityEvent> lifecycleSubject;
+   public final kotlin.Lazy<Toolbar> toolbarLazy;
+   public final kotlin.Lazy<ProgressDialog> progressDialogLazy;
 
    public BaseActivity() {
       super();
-      lifecycleSubject = BehaviorSubject.create();
-      toolbarLazy = LazyKt.lazy(new ViewInitializer<Toolbar>(this, 0));
-      progressDialogLazy = LazyKt.lazy(new ViewInitializer<ProgressDialog>(this, 1));
+      lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
+      toolbarLazy = kotlin.LazyKt.lazy(new ViewInitializer<Toolbar>(this, 0));
+      progressDialogLazy = kotlin.LazyKt.lazy(new ViewInitializer<ProgressDialog>(this, 1));
    }
 
-   public final <T> LifecycleTransformer<T> lifecycleProvider() {
-      return RxLifecycleAndroid.bindActivity(this.lifecycleSubject);
+   public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> lifecycleProvider() {
+      return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindActivity(this.lifecycleSubject);
    }
 
    @Override
@@ -58,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
    @Override
    public void onDestroy() {
-      lifecycleSubject.onNext(ActivityEvent.DESTROY);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY);
       super.onDestroy();
    }
 
@@ -78,26 +70,26 @@ public abstract class BaseActivity extends AppCompatActivity {
    @Override
    public void onStart() {
       super.onStart();
-      lifecycleSubject.onNext(ActivityEvent.START);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.START);
    }
 
    @Override
    public final void onStop() {
-      lifecycleSubject.onNext(ActivityEvent.STOP);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.STOP);
       super.onStop();
    }
 
    public final ProgressDialog getProgressDialog() {
-      return this.progressDialogLazy.getValue();
+      return (ProgressDialog)this.progressDialogLazy.getValue();
    }
 
    public final void performCreate$main(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      lifecycleSubject.onNext(ActivityEvent.CREATE);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.CREATE);
    }
 
    public final void performPause$main() {
-      lifecycleSubject.onNext(ActivityEvent.PAUSE);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.PAUSE);
       super.onPause();
    }
 
@@ -106,18 +98,17 @@ public abstract class BaseActivity extends AppCompatActivity {
       super.setContentView(layoutResID);
       // This must follow super.setContentView, because the toolbar is found by id in the layout
       // just set. Layouts without a toolbar skip action bar setup.
-      Toolbar toolbar = this.toolbarLazy.getValue();
+      Toolbar toolbar = (Toolbar)this.toolbarLazy.getValue();
       if (toolbar != null) {
          toolbar.setTitle("");
          this.setSupportActionBar(toolbar);
          toolbar.setNavigationIcon(R.drawable.ic_back);
-         // The back arrow goes back, as the back key does.
-         toolbar.setNavigationOnClickListener(view -> this.onBackPressed());
+         toolbar.setNavigationOnClickListener(v -> this.onBackPressed());
       }
    }
 
    public final void performResume$main() {
       super.onResume();
-      lifecycleSubject.onNext(ActivityEvent.RESUME);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.RESUME);
    }
 }
