@@ -37,7 +37,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val reproProvider: Provider<contextholder.ReproProfileSetter> = DoubleCheck.provider(SwitchingProvider2(this, 9))
 	val googleAnalyticsWrapperProvider: Provider<contextholder.GoogleAnalyticsWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 12))
 	val googleAnalyticsProvider: Provider<contextholder.GoogleAnalyticsWrapper> = DoubleCheck.provider(SwitchingProvider2(this, 11))
-	val switchLambda18Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 20))
+	val switchLambda18Provider: Provider<kotlinx.serialization.json.Json> = DoubleCheck.provider(SwitchingProvider2(this, 20))
 	val switchLambda17Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 22))
 	val activeConciergeListMigrationProvider: Provider<app.prefs.migration.ActiveConciergeListMigration> = DoubleCheck.provider(SwitchingProvider2(this, 23))
 	val auIdDataMigrationProvider: Provider<app.prefs.migration.AuIdDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 24))
@@ -61,8 +61,8 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val userDataMigrationProvider: Provider<app.prefs.migration.UserDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 42))
 	val purchaseDataMigrationProvider: Provider<app.prefs.migration.PurchaseDataMigration> = DoubleCheck.provider(SwitchingProvider2(this, 43))
 	val migrationListProvider: Provider<com.mivalin.meldevel.infra.local.datastore.migration.MigrationList> = DoubleCheck.provider(SwitchingProvider2(this, 21))
-	val userDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 19))
-	val uuidDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UuidDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 44))
+	val settingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.SettingsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 19))
+	val uuidDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.SearchDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 44))
 	val requestHeaderCreatorProvider: Provider<com.mivalin.meldevel.util.RequestHeaderCreator> = DoubleCheck.provider(SwitchingProvider2(this, 18))
 	val headerInterceptorProvider: Provider<app.network.HeaderInterceptor> = DoubleCheck.provider(SwitchingProvider2(this, 17))
 	val httpLoggingInterceptorProvider: Provider<okhttp3.logging.HttpLoggingInterceptor> = DoubleCheck.provider(SwitchingProvider2(this, 45))
@@ -79,27 +79,27 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 
     val userFeatureApiProvider: Provider<com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi> = DoubleCheck.provider(SwitchingProvider2(this, 51))
 
-    val activeConciergeListDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 52))
+    val activeConciergeListDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 52))
 
-    val auIdDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.AuIdDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 53))
+    val auIdDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DayNightDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 53))
 
-    val draftQuestionDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 54))
+    val draftQuestionDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 54))
 
-    val mailMagazineDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 55))
+    val pushDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 55))
 
-    val purchasesDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PurchasesDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 56))
+    val purchasesDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ChildDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 56))
 
-    val pushNotificationDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 57))
+    val pushNotificationDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 57))
 
-    val userLinkedAccountsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 58))
+    val userLinkedAccountsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 58))
 
-    val jsonDataSerializerProvider: Provider<com.mivalin.meldevel.infra.local.datastore.JsonDataSerializer> = DoubleCheck.provider(SwitchingProvider2(this, 59))
+    val replaceFileDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 59))
 
-    val appSettingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 60))
+    val appSettingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore2> = DoubleCheck.provider(SwitchingProvider2(this, 60))
 
-    val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 61))
+    val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.CouponDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 61))
 
-    val homeTabSettingDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 62))
+    val homeTabSettingDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ArticleDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 62))
 
 	val userRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 13))
 	val userLinkedAccountsRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository> = DoubleCheck.provider(SwitchingProvider2(this, 63))
@@ -108,14 +108,14 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val remoteConfigProvider: Provider<com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader> = DoubleCheck.provider(SwitchingProvider2(this, 66))
 	val remoteConfigRepositoryProvider: Provider<com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository> = DoubleCheck.provider(SwitchingProvider2(this, 65))
 	val homeTabRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.HomeTabRepository> = DoubleCheck.provider(SwitchingProvider2(this, 68))
-	val analyticsLoggerProvider: Provider<analytics.AnalyticsLogger> = DoubleCheck.provider(SwitchingProvider2(this, 69))
+	internal val analyticsLoggerProvider: Provider<analytics.AnalyticsTracker> = DoubleCheck.provider(SwitchingProvider2(this, 69))
 	/**
 	 * Indices 0 and 1 appear this far down because the index passed in selects the binding, not
 	 * the line's position or the field name. A line can be moved only together with its index.
 	 */
 	val analyticsTrackerProvider: Provider<com.mivalin.meldevel.util.AnalyticsTracker> = DoubleCheck.provider(SwitchingProvider2(this, 1))
 	val serviceAvailabilityControllerProvider: Provider<com.mivalin.meldevel.feature.ServiceAvailabilityController> = DoubleCheck.provider(SwitchingProvider2(this, 0))
-	val installReferrerDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 72))
+	val installReferrerDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore> = DoubleCheck.provider(SwitchingProvider2(this, 72))
 	val installReferrerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.InstallReferrerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 71))
 	val installReferrerHandlerProvider: Provider<com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler> = DoubleCheck.provider(SwitchingProvider2(this, 70))
 	val latestDisplayedArticleVideoTabDateMigrationProvider: Provider<app.prefs.migration.LatestDisplayedArticleVideoTabDateMigration> = DoubleCheck.provider(SwitchingProvider2(this, 75))
@@ -125,7 +125,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val imageLoaderConfigProvider: Provider<app.imageloading.ImageLoaderConfig> = DoubleCheck.provider(SwitchingProvider2(this, 76))
 	val conciergeApiProvider: Provider<com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi> = DoubleCheck.provider(SwitchingProvider2(this, 80))
 	val conciergeRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.ConciergeRepository> = DoubleCheck.provider(SwitchingProvider2(this, 79))
-	val featureAvailabilityProvider: Provider<com.mivalin.meldevel.util.FeatureAvailability> = DoubleCheck.provider(SwitchingProvider2(this, 78))
+	val deeplinkRouterProvider: Provider<com.mivalin.meldevel.util.DeeplinkRouter> = DoubleCheck.provider(SwitchingProvider2(this, 78))
 	val abTestProvider: Provider<app.abtest.AbTest> = DoubleCheck.provider(SwitchingProvider2(this, 83))
 	val abTestGroupDeciderProvider: Provider<app.abtest.AbTestGroupDecider> = DoubleCheck.provider(SwitchingProvider2(this, 82))
 	val appDependenciesProvider: Provider<com.mivalin.meldevel.infra.usecase.app.AppDependencies> = DoubleCheck.provider(SwitchingProvider2(this, 81))
@@ -153,7 +153,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val jsonConverterFactoryProvider: Provider<app.serial.converter.JsonConverterFactory> = DoubleCheck.provider(SwitchingProvider2(this, 98))
 	val flowCallAdapterFactoryProvider: Provider<app.flow.FlowCallAdapterFactory> = DoubleCheck.provider(SwitchingProvider2(this, 99))
 	val appDatabaseProvider: Provider<com.mivalin.meldevel.infra.local.database.AppDatabase> = DoubleCheck.provider(SwitchingProvider2(this, 101))
-	val circleDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.CircleDao> = DoubleCheck.provider(SwitchingProvider2(this, 100))
+	val circleDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.BelroTraDao> = DoubleCheck.provider(SwitchingProvider2(this, 100))
 	val circleApiProvider: Provider<com.mivalin.meldevel.infra.network.api.circle.CircleApi> = DoubleCheck.provider(SwitchingProvider2(this, 103))
 	val circleThreadApiProvider: Provider<com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi> = DoubleCheck.provider(SwitchingProvider2(this, 104))
 	val circleRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.CircleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 102))
@@ -199,13 +199,13 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
     val appStateHolderProvider: Provider<com.mivalin.meldevel.util.AppStateHolder> = DoubleCheck.provider(SwitchingProvider2(this, 125))
 
 	val sponsoredVideoApiProvider: Provider<com.mivalin.meldevel.infra.network.api.video.SponsoredVideoApi> = DoubleCheck.provider(SwitchingProvider2(this, 127))
-	val sponsoredVideoDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.SponsoredVideoDao> = DoubleCheck.provider(SwitchingProvider2(this, 128))
+	val sponsoredVideoDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.DaoHolder> = DoubleCheck.provider(SwitchingProvider2(this, 128))
 	val sponsoredVideoRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.SponsoredVideoRepository> = DoubleCheck.provider(SwitchingProvider2(this, 126))
 
     val loadingFlagsProvider: Provider<com.mivalin.meldevel.infra.repository.LoadingFlags> = DoubleCheck.provider(SwitchingProvider2(this, 129))
 
 	val favoriteArticleApiProvider: Provider<com.mivalin.meldevel.infra.network.api.article.FavoriteArticleApi> = DoubleCheck.provider(SwitchingProvider2(this, 131))
-	val favoriteArticleRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.FavoriteArticleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 130))
+	val favoriteArticleRepositoryProvider: Provider<app.repository.FavoriteArticleRepository> = DoubleCheck.provider(SwitchingProvider2(this, 130))
 	val blockApiProvider: Provider<com.mivalin.meldevel.infra.network.api.block.BlockApi> = DoubleCheck.provider(SwitchingProvider2(this, 133))
 	val blockRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.BlockRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 132))
 
@@ -238,10 +238,10 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val topicApiProvider: Provider<com.mivalin.meldevel.infra.network.api.topic.TopicApi> = DoubleCheck.provider(SwitchingProvider2(this, 150))
 	val genreTopicRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.GenreTopicRepository> = DoubleCheck.provider(SwitchingProvider2(this, 149))
 	val searchQueryApiProvider: Provider<com.mivalin.meldevel.infra.network.api.searchquery.SearchQueryApi> = DoubleCheck.provider(SwitchingProvider2(this, 152))
-	val searchQueryDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.SearchQueryDao> = DoubleCheck.provider(SwitchingProvider2(this, 153))
+	val searchQueryDaoProvider: Provider<com.mivalin.meldevel.infra.local.database.dao.SearchHistoryRepository> = DoubleCheck.provider(SwitchingProvider2(this, 153))
 	val searchQueryRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.SearchQueryRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 151))
 	val sakuraApiProvider: Provider<com.mivalin.meldevel.infra.network.api.sakura.SakuraApi> = DoubleCheck.provider(SwitchingProvider2(this, 155))
-	val questionRepository2Provider: Provider<com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2> = DoubleCheck.provider(SwitchingProvider2(this, 154))
+	val questionRepository2Provider: Provider<com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 154))
 	val couponApiProvider: Provider<com.mivalin.meldevel.infra.network.api.coupon.CouponApi> = DoubleCheck.provider(SwitchingProvider2(this, 157))
 	val couponRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.CouponRepository> = DoubleCheck.provider(SwitchingProvider2(this, 156))
 	val likeAnswerApiProvider: Provider<com.mivalin.meldevel.infra.network.api.answer.LikeAnswerApi> = DoubleCheck.provider(SwitchingProvider2(this, 159))
@@ -252,7 +252,7 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val tagApiProvider: Provider<com.mivalin.meldevel.infra.network.api.tag.TagApi> = DoubleCheck.provider(SwitchingProvider2(this, 164))
 	val muteTagApiProvider: Provider<com.mivalin.meldevel.infra.network.api.mutetag.MuteTagApi> = DoubleCheck.provider(SwitchingProvider2(this, 165))
 	val tagRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.TagRepository> = DoubleCheck.provider(SwitchingProvider2(this, 163))
-	val userAccountRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserAccountRepository> = DoubleCheck.provider(SwitchingProvider2(this, 166))
+	val userAccountRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 166))
 	val featuredContentApiProvider: Provider<com.mivalin.meldevel.infra.network.api.featuredcontent.FeaturedContentApi> = DoubleCheck.provider(SwitchingProvider2(this, 168))
 	val homeRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.HomeRepositoryImpl> = DoubleCheck.provider(SwitchingProvider2(this, 167))
 	val draftQuestionRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.DraftQuestionRepository> = DoubleCheck.provider(SwitchingProvider2(this, 170))
@@ -270,11 +270,12 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val answerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.AnswerRepository> = DoubleCheck.provider(SwitchingProvider2(this, 180))
 	val userStatusRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserStatusRepository> = DoubleCheck.provider(SwitchingProvider2(this, 182))
 	val registerUserUseCaseProvider: Provider<com.mivalin.meldevel.infra.usecase.user.RegisterUserUseCase> = DoubleCheck.provider(SwitchingProvider2(this, 183))
-	val userRemoteRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRemoteRepository> = DoubleCheck.provider(SwitchingProvider2(this, 184))
+	val userRemoteRepositoryProvider: Provider<app.repository.UserDataSource> = DoubleCheck.provider(SwitchingProvider2(this, 184))
 	val userTransferTokenRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserTransferTokenRepository> = DoubleCheck.provider(SwitchingProvider2(this, 185))
+	val rootUseCaseProvider: Provider<usecase.InitializeMamariAppUseCase> = DoubleCheck.provider(SwitchingProvider2(this, 187))
 	/**
-	 * Indices run from 0 to 186 and each is used exactly once, giving 187 providers. A new binding
-	 * would take 187. Reusing a number would give two fields built from the same index.
+	 * Indices run from 0 to 187 and each is used exactly once, giving 188 providers. A new binding
+	 * would take 188. Reusing a number would give two fields built from the same index.
 	 */
 	val switchLambda20Provider: Provider<Any> = DoubleCheck.provider(SwitchingProvider2(this, 186))
 	/**
@@ -284,6 +285,20 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	val resourcesInner2: Resources
 		get() = ApplicationContextModule_ProvideContextFactory.provideContext(host).resources
 	
+	// The injectors read some bindings under the name of what they use them as: the same providers.
+	/** The user repository, which the billing manager and the main screen use as their account service. */
+	val accountServiceProvider: Provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl> get() = userRepositoryProvider
+	/** The point-reward repository, the article and main screens' content service. */
+	val contentServiceProvider: Provider<com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl> get() = pointRewardRepositoryProvider
+	val trackerProvider: Provider<com.mivalin.meldevel.util.AnalyticsTracker> get() = analyticsTrackerProvider
+	val navigatorProvider: Provider<com.mivalin.meldevel.util.ActivityNavigator> get() = activityNavigatorProvider
+	/** The search result's router is the deep-link router. */
+	val routerProvider: Provider<com.mivalin.meldevel.util.DeeplinkRouter> get() = deeplinkRouterProvider
+	/** The review detail's marker is the review-comment repository (it implements app.repository.Marker). */
+	val markerProvider: Provider<com.mivalin.meldevel.infra.repository.ReviewCommentRepository> get() = reviewCommentRepositoryProvider
+	/** The remote user source (it implements app.repository.UserDataSource). */
+	val userDataSourceProvider: Provider<app.repository.UserDataSource> get() = userRemoteRepositoryProvider
+
 	// The fragment get-context fix stays on: no module turns it off.
 	override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
