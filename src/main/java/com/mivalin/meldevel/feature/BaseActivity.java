@@ -15,19 +15,19 @@ import com.mivalin.meldevel.R;
  * call. PAUSE, STOP and DESTROY go before it, so observers hear of teardown first.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-   public final io.reactivex.subjects.b_2 lifecycleSubject;
-   public final ll.t toolbarLazy;
-   public final ll.t progressDialogLazy;
+   public final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle2.android.ActivityEvent> lifecycleSubject;
+   public final kotlin.Lazy<Toolbar> toolbarLazy;
+   public final kotlin.Lazy<ProgressDialog> progressDialogLazy;
 
    public BaseActivity() {
       super();
-      lifecycleSubject = new io.reactivex.subjects.b_2();
-      toolbarLazy = ll.k_2.j(new ViewInitializer(this, 0));
-      progressDialogLazy = ll.k_2.j(new ViewInitializer(this, 1));
+      lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
+      toolbarLazy = kotlin.LazyKt.lazy(new ViewInitializer<Toolbar>(this, 0));
+      progressDialogLazy = kotlin.LazyKt.lazy(new ViewInitializer<ProgressDialog>(this, 1));
    }
 
-   public final mj.b_2 lifecycleProvider() {
-      return mj.a_2.a(this.lifecycleSubject, nj.c.a);
+   public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> lifecycleProvider() {
+      return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindActivity(this.lifecycleSubject);
    }
 
    @Override
@@ -50,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
    @Override
    public void onDestroy() {
-      lifecycleSubject.onNext(nj.a_2.DESTROY);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY);
       super.onDestroy();
    }
 
@@ -70,12 +70,12 @@ public abstract class BaseActivity extends AppCompatActivity {
    @Override
    public void onStart() {
       super.onStart();
-      lifecycleSubject.onNext(nj.a_2.START);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.START);
    }
 
    @Override
    public final void onStop() {
-      lifecycleSubject.onNext(nj.a_2.STOP);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.STOP);
       super.onStop();
    }
 
@@ -85,11 +85,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
    public final void performCreate$main(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      lifecycleSubject.onNext(nj.a_2.CREATE);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.CREATE);
    }
 
    public final void performPause$main() {
-      lifecycleSubject.onNext(nj.a_2.PAUSE);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.PAUSE);
       super.onPause();
    }
 
@@ -103,12 +103,12 @@ public abstract class BaseActivity extends AppCompatActivity {
          toolbar.setTitle("");
          this.setSupportActionBar(toolbar);
          toolbar.setNavigationIcon(R.drawable.ic_back);
-         toolbar.setNavigationOnClickListener(new androidx.navigation.g_2(this, 2));
+         toolbar.setNavigationOnClickListener(v -> this.onBackPressed());
       }
    }
 
    public final void performResume$main() {
       super.onResume();
-      lifecycleSubject.onNext(nj.a_2.RESUME);
+      lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.RESUME);
    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mivalin.meldevel.R;
 
-public final class ViewInitializer implements yl.a_2 {
+public final class ViewInitializer<T> implements kotlin.jvm.functions.Function0<T> {
    public final int id;
    public final BaseActivity activity;
 
@@ -18,18 +18,19 @@ public final class ViewInitializer implements yl.a_2 {
    }
 
    @Override
-   public final Object invoke() {
+   @SuppressWarnings("unchecked")
+   public final T invoke() {
       // Id 0 looks up the toolbar, which is null when the layout has no R.id.toolBar. Any other id
       // builds a new non-cancelable ProgressDialog with the sending message.
       switch (id) {
-         case 0: return (Toolbar)activity.findViewById(R.id.toolBar);
+         case 0: return (T)activity.findViewById(R.id.toolBar);
          default: {
             Context context = activity;
             ProgressDialog dialog = new ProgressDialog(context);
             dialog.setProgressStyle(0);
             dialog.setCancelable(false);
             dialog.setMessage(context.getString(R.string.sending));
-            return dialog;
+            return (T)dialog;
          }
       }
    }
