@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.webview
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
@@ -10,9 +12,9 @@ import com.mivalin.meldevel.util.extension.applyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppWebViewActivity : Hilt_AppWebViewActivity() {
+class AppWebViewActivity : AppWebViewHiltActivity() {
 
-    private lateinit var binding: BrochureWebViewBinding
+    lateinit var binding: BrochureWebViewBinding
 
     /**
      * A missing extra becomes an empty string, not null.
@@ -74,5 +76,17 @@ class AppWebViewActivity : Hilt_AppWebViewActivity() {
                 )
             }
         }
+    }
+
+    companion object {
+        const val ARG_URL = "url"
+        const val ARG_ENABLED_PULL_TO_REFRESH = "is_enabled_pull_to_refresh"
+
+        @JvmStatic
+        fun createIntent(context: Context, url: String, enablePullToRefresh: Boolean): Intent =
+            Intent(context, AppWebViewActivity::class.java).apply {
+                putExtra(ARG_URL, url)
+                putExtra(ARG_ENABLED_PULL_TO_REFRESH, enablePullToRefresh)
+            }
     }
 }

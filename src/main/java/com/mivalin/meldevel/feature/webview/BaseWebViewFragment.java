@@ -15,7 +15,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.DeeplinkRouter;
 import com.mivalin.meldevel.util.RequestHeaderCreator;
 
-public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.FeatureBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentContext;
     /**
      * volatile lets the double-checked creation in e() publish a fully built manager to other

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BrochureWebViewActivity : Hilt_BrochureWebViewActivity() {
+class BrochureWebViewActivity : BrochureWebViewHiltActivity() {
 
     @JvmField
     @Inject
@@ -24,7 +24,7 @@ class BrochureWebViewActivity : Hilt_BrochureWebViewActivity() {
         intent.getStringExtra(ARG_URL).orEmpty()
     }
 
-    private lateinit var binding: BrochureWebViewBinding
+    lateinit var binding: BrochureWebViewBinding
 
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
@@ -83,5 +83,9 @@ class BrochureWebViewActivity : Hilt_BrochureWebViewActivity() {
 
     enum class BrochurePath(val path: String) {
         NewsletterSubscribeComplete("/newsletter/subscribe/complete"),
+    }
+
+    companion object {
+        const val ARG_URL = "url"
     }
 }

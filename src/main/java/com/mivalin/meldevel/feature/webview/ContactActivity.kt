@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContactActivity : Hilt_ContactActivity(), WebViewMarkerNine {
+class ContactActivity : ContactHiltActivity(), WebViewMarkerNine {
 
     private lateinit var binding: ToolbarContainerBindingBase
     @Inject

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.util.extension.applyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomAppWebViewActivity : Hilt_CustomAppWebViewActivity(),
+class CustomAppWebViewActivity : CustomAppWebViewHiltActivity(),
     WebViewHost {
 
     private lateinit var binding: ToolbarContentBinding
@@ -81,5 +81,11 @@ class CustomAppWebViewActivity : Hilt_CustomAppWebViewActivity(),
             return true
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        const val ARG_URL = "url"
+        const val ARG_CAN_REFRESH = "can_refresh"
+        const val ARG_HAS_HISTORY = "has_history"
     }
 }

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.util.extension.applyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KenkolabWebViewActivity : Hilt_KenkolabWebViewActivity() {
+class KenkolabWebViewActivity : KenkolabWebViewHiltActivity() {
 
     /**
      * A missing extra becomes an empty string, and that is passed on as the URL.
@@ -51,5 +51,9 @@ class KenkolabWebViewActivity : Hilt_KenkolabWebViewActivity() {
                 )
             }
         }
+    }
+
+    companion object {
+        const val ARG_URL = "url"
     }
 }

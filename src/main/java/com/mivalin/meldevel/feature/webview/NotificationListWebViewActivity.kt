@@ -7,7 +7,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class NotificationListWebViewActivity: Hilt_NotificationListWebViewActivity() {
+internal class NotificationListWebViewActivity: NotificationListHiltActivity() {
 
     private val contentLazy = lazy {
         // A missing extra becomes an empty string.

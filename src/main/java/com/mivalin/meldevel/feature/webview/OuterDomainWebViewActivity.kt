@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.webview
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.webkit.WebChromeClient
@@ -12,7 +14,7 @@ import util.AndroidContextUtils
 import web.setUpWebView
 
 @AndroidEntryPoint
-class OuterDomainWebViewActivity : Hilt_OuterDomainWebViewActivity() {
+class OuterDomainWebViewActivity : HiltOuterDomainWebViewActivity() {
 
     private val urlLazy = lazy { intent.getStringExtra(ARG_URL).orEmpty() }
 
@@ -79,5 +81,20 @@ class OuterDomainWebViewActivity : Hilt_OuterDomainWebViewActivity() {
             return true
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        const val ARG_URL = "url"
+        const val ARG_REFRESHING = "can_refresh"
+        const val ARG_CAN_GO_BACK = "has_history"
+
+        @JvmStatic
+        fun createIntent(context: Context, url: String, canRefresh: Boolean, hasHistory: Boolean, title: String?): Intent =
+            Intent(context, OuterDomainWebViewActivity::class.java).apply {
+                putExtra(ARG_URL, url)
+                putExtra(ARG_REFRESHING, canRefresh)
+                putExtra(ARG_CAN_GO_BACK, hasHistory)
+                putExtra("title", title)
+            }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import productdetail.ProductDetailViewModel
 
 @AndroidEntryPoint
-internal class ProductDetailWebViewActivity: Hilt_ProductDetailWebViewActivity() {
+internal class ProductDetailWebViewActivity: HiltProductDetailWebViewActivity() {
 
     /**
      * The value may be null. orEmpty() is applied where it is used.
@@ -45,5 +45,10 @@ internal class ProductDetailWebViewActivity: Hilt_ProductDetailWebViewActivity()
                 },
             )
         }
+    }
+
+    companion object {
+        const val SCREEN_ARG_PRIMARY = "url"
+        const val SCREEN_ARG_SECONDARY = "product_id"
     }
 }
