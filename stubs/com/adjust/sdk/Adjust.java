@@ -1,14 +1,13 @@
-// Stand-in for com.adjust.sdk.Adjust (adjust-android 4.x, not served): the attribution SDK is not rebuilt, so the
-// session calls the activities make do nothing.
+// Stand-in for com.adjust.sdk.Adjust (adjust-android, not served): attribution tracking is not rebuilt, so
+// events and lifecycle calls are accepted and dropped.
 package com.adjust.sdk;
 
 public final class Adjust {
-    private Adjust() {
-    }
+  private Adjust() {}
 
-    public static void onResume() {
-    }
+  public static void trackEvent(AdjustEvent event) {}
 
-    public static void onPause() {
-    }
+  public static void onResume() {}
+
+  public static void onPause() {}
 }
