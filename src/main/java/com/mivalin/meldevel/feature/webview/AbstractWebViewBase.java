@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.webview;
 
 /**
- * Empty abstract class with no members, state or behaviour.
+ * The state of a web-view page load: WebViewLoading, WebViewFailed or TitleSucceeded.
  */
 public abstract class AbstractWebViewBase {}

@@ -15,7 +15,7 @@ import logging.AppLogger
 import webviewsupport.handlePageStarted
 
 /**
- * Reports Loading, then Error or Succeed, through stateCallback, and routes links by URI scheme.
+ * Reports WebViewLoading, then WebViewFailed or TitleSucceeded, through stateCallback, and routes links by URI scheme.
  */
 class FragmentWebViewClient(
     private val fragment: BaseWebViewFragment2,
@@ -31,7 +31,7 @@ class FragmentWebViewClient(
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         hasMainFrameError = false
-        stateCallback(Loading)
+        stateCallback(WebViewLoading)
         handlePageStarted(view)
     }
 
@@ -39,10 +39,10 @@ class FragmentWebViewClient(
         super.onPageFinished(view, url)
         // Only main-frame errors count here; a failed image or script still ends in Succeed.
         if (hasMainFrameError) {
-            stateCallback(Error)
+            stateCallback(WebViewFailed)
         } else {
             // An untitled page reports an empty title.
-            stateCallback(Succeed(view.title ?: ""))
+            stateCallback(TitleSucceeded(view.title ?: ""))
         }
     }
 

@@ -11,7 +11,7 @@ internal class NotificationListWebViewActivity: NotificationListHiltActivity() {
 
     private val contentLazy = lazy {
         // A missing extra becomes an empty string.
-        intent.getStringExtra(NotificationListWebViewFragment.SCREEN_ARG_URL).orEmpty()
+        intent.getStringExtra(SCREEN_ARG_URL).orEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,5 +28,9 @@ internal class NotificationListWebViewActivity: NotificationListHiltActivity() {
                 },
             )
         }
+    }
+
+    companion object {
+        const val SCREEN_ARG_URL = "url"
     }
 }

@@ -48,7 +48,7 @@ internal class ProductDetailWebViewActivity: HiltProductDetailWebViewActivity() 
     }
 
     companion object {
-        const val SCREEN_ARG_PRIMARY = "url"
-        const val SCREEN_ARG_SECONDARY = "product_id"
+        const val SCREEN_ARG_PRIMARY = "product_id"
+        const val SCREEN_ARG_SECONDARY = "url"
     }
 }

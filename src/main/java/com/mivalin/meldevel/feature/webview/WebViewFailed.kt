@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.webview
+
+/**
+ * The main frame failed to load; the error view shows instead of the page.
+ */
+object WebViewFailed : AbstractWebViewBase()
