@@ -76,7 +76,7 @@ class CustomAppWebViewActivity : CustomAppWebViewHiltActivity(),
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val fragment = supportFragmentManager.findFragmentByTag(WebContentFragment.TAG)
             as? WebContentFragment
-        if (keyCode == KeyEvent.KEYCODE_BACK && fragment != null && fragment.historyEnabled.value && fragment.binding.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && fragment != null && fragment.historyEnabled as Boolean && fragment.binding.webView.canGoBack()) {
             fragment.binding.webView.goBack()
             return true
         }

@@ -33,8 +33,8 @@ class WebContentFragment : BaseWebViewFragment2() {
         binding.swipeRefreshLayout.isEnabled = refreshEnabled as Boolean
         binding.history.visibility = if (historyEnabled as Boolean) View.VISIBLE else View.GONE
         // One listener class serves both buttons, told apart by 0 and 1.
-        binding.historyBackButton.setOnClickListener(HistoryClickListener(this, 0))
-        binding.historyForwardButton.setOnClickListener(HistoryClickListener(this, 1))
+        binding.historyBackButton.setOnClickListener(NavigationClickListener(this, 0))
+        binding.historyForwardButton.setOnClickListener(NavigationClickListener(this, 1))
     }
 
     companion object {
