@@ -7,12 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.feature.ActivityContextInjector;
 import com.mivalin.meldevel.feature.BaseActivity;
 
-import factory.ViewModelFactories;
-import hilt.GeneratedComponent;
-import viewmodel.ActivityComponentManager;
-import viewmodel.ViewModelLifecycleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class ArticleActivityBase extends BaseActivity implements GeneratedComponent {
+public abstract class ArticleActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in getComponentManager gives other threads a fully
      * built manager.
@@ -20,7 +19,7 @@ public abstract class ArticleActivityBase extends BaseActivity implements Genera
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
-    public ViewModelLifecycleHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public ArticleActivityBase() {
         this.componentManagerLock = new Object();
@@ -37,7 +36,7 @@ public abstract class ArticleActivityBase extends BaseActivity implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,21 +44,21 @@ public abstract class ArticleActivityBase extends BaseActivity implements Genera
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate. Creation extras are registered only when the holder reports
         // that it needs them.
-        ViewModelLifecycleHolder createHolder = getComponentManager().createHolder();
+        SavedStateHandleHolder createHolder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = createHolder;
-        if (createHolder.shouldRegister()) {
-            this.savedStateHandleHolder.register(getDefaultViewModelCreationExtras());
+        if (createHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ViewModelLifecycleHolder viewModelLifecycleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder viewModelLifecycleHolder = this.savedStateHandleHolder;
         // The holder is null if onCreate never got this far. Clearing its activity keeps it from
         // referencing a destroyed activity.
         if (viewModelLifecycleHolder != null) {
-            viewModelLifecycleHolder.activity = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.ActivityContextInjector;
 
-public abstract class DailyMessageBaseActivity extends AppCompatActivity implements yj.GeneratedComponentManager {
-    public viewmodel.SavedStateHandleHolder componentManager;
-    public volatile viewmodel.ActivityComponentManager component;
+public abstract class DailyMessageBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -20,21 +20,21 @@ public abstract class DailyMessageBaseActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final Object e() {
-        return generatedComponent().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vj.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        viewmodel.SavedStateHandleHolder savedStateHandleHolder = generatedComponent().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         this.componentManager = savedStateHandleHolder;
-        if (savedStateHandleHolder.a()) {
+        if (savedStateHandleHolder.isInvalid()) {
             this.componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -42,10 +42,10 @@ public abstract class DailyMessageBaseActivity extends AppCompatActivity impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        viewmodel.SavedStateHandleHolder savedStateHandleHolder = this.componentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.componentManager;
         // Still null if onCreate never reached the assignment.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -53,11 +53,11 @@ public abstract class DailyMessageBaseActivity extends AppCompatActivity impleme
      * Double-checked locking: component is volatile and is created under lock, so concurrent
      * callers all get one instance.
      */
-    public final viewmodel.ActivityComponentManager generatedComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new viewmodel.ActivityComponentManager(this);
+                    this.component = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -9,21 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
-import com.mivalin.meldevel.feature.FeatureBaseActivity;
+import com.mivalin.meldevel.feature.BaseFragment;
 import com.mivalin.meldevel.util.ActivityNavigator;
-import checks.Preconditions2;
-import contextutil.ContextProvider;
-import viewmodelfactory.ViewModelFactories;
-import viewmodel.ComponentContextWrapper;
-import viewmodel.FragmentComponentManager;
-import component.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base that wraps its context and injects SearchResultFragment's fields on first attach.
  */
-public abstract class SearchBaseFragment extends FeatureBaseActivity implements GeneratedComponent {
+public abstract class SearchBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentHolder;
 
@@ -36,8 +32,8 @@ public abstract class SearchBaseFragment extends FeatureBaseActivity implements 
     public final void initContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.contextReady = ContextProvider.isAvailable(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,14 +53,14 @@ public abstract class SearchBaseFragment extends FeatureBaseActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater clonedInflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapped context lets inflated views reach the component.
-        return clonedInflater.cloneInContext(new ComponentContextWrapper(clonedInflater, this));
+        return clonedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(clonedInflater, this));
     }
 
     @Override
@@ -88,10 +84,10 @@ public abstract class SearchBaseFragment extends FeatureBaseActivity implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        android.content.ContextWrapper wrapper = this.componentManager;
         // A second attach must come from the same activity as the first; otherwise this check
         // fails.
-        Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }

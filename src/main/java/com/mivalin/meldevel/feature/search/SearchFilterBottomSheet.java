@@ -10,20 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import bottomsheet.BaseBottomSheetDialogFragment;
-import checks.Preconditions2;
-import contextutil.ContextProvider;
-import viewmodelfactory.ViewModelFactories;
-import viewmodel.ComponentContextWrapper;
-import viewmodel.FragmentComponentManager;
-import component.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its context and fills the subclass's fields from the component on first
  * attach.
  */
-public abstract class SearchFilterBottomSheet extends BaseBottomSheetDialogFragment implements GeneratedComponent {
+public abstract class SearchFilterBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentHolder;
 
@@ -39,8 +35,8 @@ public abstract class SearchFilterBottomSheet extends BaseBottomSheetDialogFragm
     public final void initContextIfNeeded() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
-            this.contextReady = ContextProvider.isAvailable(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,14 +57,14 @@ public abstract class SearchFilterBottomSheet extends BaseBottomSheetDialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The clone is bound to the wrapped context so inflated views can reach the component.
         LayoutInflater clonedInflater = super.onGetLayoutInflater(bundle);
-        return clonedInflater.cloneInContext(new ComponentContextWrapper(clonedInflater, this));
+        return clonedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(clonedInflater, this));
     }
 
     @Override
@@ -92,9 +88,9 @@ public abstract class SearchFilterBottomSheet extends BaseBottomSheetDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        android.content.ContextWrapper wrapper = this.componentManager;
         // A repeated attach must come from the same activity; a different one fails this check.
-        Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectOnce();
     }

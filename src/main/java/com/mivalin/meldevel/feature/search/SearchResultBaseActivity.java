@@ -6,17 +6,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
-import viewmodel.ActivityComponentManager;
-import viewmodel.ViewModelLifecycleHolder;
-import viewmodelfactory.ViewModelFactories;
-import component.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base; injection runs from the context-available listener registered in the constructor.
  */
-public abstract class SearchResultBaseActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class SearchResultBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewModelLifecycleHolder componentManager;
+    public SavedStateHandleHolder componentManager;
 
     public volatile ActivityComponentManager componentHolder;
 
@@ -35,8 +34,8 @@ public abstract class SearchResultBaseActivity extends AppCompatActivity impleme
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must follow super.onCreate so the holder is built after the activity state is restored.
-        this.componentManager = this.getComponentHolder().getLifecycleHolder();
-        if (this.componentManager.needsExtras()) {
+        this.componentManager = this.getComponentHolder().getSavedStateHandleHolder();
+        if (this.componentManager.isInvalid()) {
             this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
@@ -46,15 +45,15 @@ public abstract class SearchResultBaseActivity extends AppCompatActivity impleme
         // Dropping the extras keeps the holder from referencing this destroyed activity's creation
         // data.
         super.onDestroy();
-        ViewModelLifecycleHolder viewModelLifecycleComponentManager = this.componentManager;
+        SavedStateHandleHolder viewModelLifecycleComponentManager = this.componentManager;
         if (viewModelLifecycleComponentManager != null) {
-            viewModelLifecycleComponentManager.extras = null;
+            viewModelLifecycleComponentManager.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

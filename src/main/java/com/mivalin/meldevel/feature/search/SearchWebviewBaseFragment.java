@@ -9,16 +9,13 @@ import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.webview.BaseWebFragment;
 import com.mivalin.meldevel.feature.webview.BaseWebViewFragment2;
-import checks.Preconditions2;
-import contextutil.ContextProvider;
-import viewmodel.ComponentContextWrapper;
-import viewmodel.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Web fragment base that wraps its context and injects the search-result fields on first attach.
  */
 public abstract class SearchWebviewBaseFragment extends BaseWebFragment {
-    public ComponentContextWrapper componentManager2;
+    public android.content.ContextWrapper componentManager2;
     public boolean contextReady = false;
 
     public boolean injected2 = false;
@@ -48,8 +45,8 @@ public abstract class SearchWebviewBaseFragment extends BaseWebFragment {
         // time.
         if (this.componentManager2 == null) {
             Context context = super.getContext();
-            this.componentManager2 = new ComponentContextWrapper(context, this);
-            this.contextReady = ContextProvider.isAvailable(super.getContext());
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,16 +72,16 @@ public abstract class SearchWebviewBaseFragment extends BaseWebFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater clonedInflater = super.onGetLayoutInflater(bundle);
         // The clone carries the wrapped context so inflated views can reach the component.
-        return clonedInflater.cloneInContext(new ComponentContextWrapper(clonedInflater, this));
+        return clonedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(clonedInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager2;
+        android.content.ContextWrapper wrapper = this.componentManager2;
         // A repeated attach must come from the same activity as the first; otherwise this check
         // fails.
-        Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }

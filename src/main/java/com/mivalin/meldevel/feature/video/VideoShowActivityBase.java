@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.user.ContextAvailableListener;
 
-import vj.DefaultViewModelFactories;
-import viewmodel.ActivityComponentManager;
-import viewmodel.SavedStateHandleHolder;
-import yj.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its dependency component lazily and supplies the view model factory
  * for this activity.
  */
-public abstract class VideoShowActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class VideoShowActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager activityComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class VideoShowActivityBase extends AppCompatActivity implements
         // extras drops the reference to this activity's creation extras.
         SavedStateHandleHolder savedStateHandleHolder = this.retainedComponentManager;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }
