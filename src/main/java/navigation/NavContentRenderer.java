@@ -22,21 +22,21 @@ import user.settings.ItemId;
 
 import app.vector.IconPathsKt;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-import yl.k_2;
-import yl.n;
-import yl.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * kind picks the screen invoke draws: 0 the scrollable video route, 1 the circle show route. Each
  * constructor fixes kind and what the shared fields hold.
  */
-public final class NavContentRenderer implements p {
+public final class NavContentRenderer implements Function4 {
     public final int kind;
-    public final k_2 callbackA;
-    public final k_2 callbackB;
-    public final n innerContent;
+    public final Function1 callbackA;
+    public final Function1 callbackB;
+    public final Function2 innerContent;
     public final Modifier modifier;
     /**
      * route and state hold ReferrerType and ItemId for kind 0, TopActionRefAdapter and
@@ -47,7 +47,7 @@ public final class NavContentRenderer implements p {
     public final Object state;
     public final WindowInsets windowInsets;
 
-    public NavContentRenderer(Modifier modifier, WindowInsets windowInsets, ReferrerType referrerType, ItemId itemId, VideoClickHandler videoClickHandler, VideoClickHandler videoClickHandler2, n content) {
+    public NavContentRenderer(Modifier modifier, WindowInsets windowInsets, ReferrerType referrerType, ItemId itemId, VideoClickHandler videoClickHandler, VideoClickHandler videoClickHandler2, Function2 content) {
         this.kind = 0;
         this.modifier = modifier;
         this.windowInsets = windowInsets;
@@ -58,7 +58,7 @@ public final class NavContentRenderer implements p {
         this.innerContent = content;
     }
 
-    @Override // yl.p
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
@@ -82,7 +82,7 @@ public final class NavContentRenderer implements p {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 TopActionRefAdapter topActionRefAdapter = (TopActionRefAdapter) this.route;
                 ArticleTopActionFunction articleTopActionFunction = (ArticleTopActionFunction) this.state;
@@ -101,11 +101,11 @@ public final class NavContentRenderer implements p {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public NavContentRenderer(Modifier modifier, WindowInsets windowInsets, TopActionRefAdapter topActionRefAdapter, ArticleTopActionFunction articleTopActionFunction, StateSetterLambda stateSetterLambda, n content, k_2 callback) {
+    public NavContentRenderer(Modifier modifier, WindowInsets windowInsets, TopActionRefAdapter topActionRefAdapter, ArticleTopActionFunction articleTopActionFunction, StateSetterLambda stateSetterLambda, Function2 content, Function1 callback) {
         this.kind = 1;
         this.modifier = modifier;
         this.windowInsets = windowInsets;

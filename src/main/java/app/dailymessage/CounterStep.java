@@ -2,9 +2,9 @@ package app.dailymessage;
 
 import androidx.compose.runtime.MutableIntState;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-public final class CounterStep implements yl.a_2 {
+public final class CounterStep implements kotlin.jvm.functions.Function0 {
 
     public final MutableIntState count;
     public final MutableIntState total;
@@ -39,6 +39,6 @@ public final class CounterStep implements yl.a_2 {
             totalState.setIntValue(totalState.getIntValue() + 1);
             break; }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopClickHandler;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-import yl.k_2;
-import yl.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes threadSafeSetBitmap with the captured arguments when its
  * recompose scope is invalidated.
  */
-public final class TopContentInvoker implements n {
+public final class TopContentInvoker implements Function2 {
 
     public final Modifier modifier;
     public final ArrayList items;
@@ -26,14 +26,14 @@ public final class TopContentInvoker implements n {
     public final boolean selected;
     public final int refreshing;
     public final ArticleTopClickHandler config;
-    public final k_2 loading;
+    public final Function1 loading;
     public final int sharedUris;
 
     public TopContentInvoker(Modifier $modifier,
                                   ArrayList $videoList,
                                   float $fontSize, boolean $enabled, boolean $selected,
                                   int $defaultImage, ArticleTopClickHandler $callbacks,
-                                  k_2 $onItemCLicked,
+                                  Function1 $onItemCLicked,
                                   int $$changed) {
         this.modifier = $modifier;
         this.items = $videoList;
@@ -56,6 +56,6 @@ public final class TopContentInvoker implements n {
         DailyMessageKt.threadSafeSetBitmap(modifier, items, fontSize,
                 enabled, selected, refreshing, config,
                 loading, scaledJpegBytes, axisTickLineColor);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import java.util.ArrayList;
 
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopClickHandler;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-import yl.k_2;
-import yl.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for scrollBar. The fields are passed back in constructor parameter order even
  * where their names differ, so a new parameter must be added to the constructor, the fields and
  * the call together.
  */
-public final class TopContentInvoker2 implements n {
+public final class TopContentInvoker2 implements Function2 {
 
-    public final yl.a_2 onNext;
+    public final kotlin.jvm.functions.Function0 onNext;
     public final Modifier modifier;
     public final ArrayList items;
     public final float fontSize;
@@ -30,11 +30,11 @@ public final class TopContentInvoker2 implements n {
     public final boolean refreshing;
     public final boolean sharedUris;
     public final ArticleTopClickHandler config;
-    public final yl.a_2 defaultImage;
+    public final kotlin.jvm.functions.Function0 defaultImage;
     public final int position;
     public final int changed;
     public final int changed1;
-    public final k_2 callback;
+    public final Function1 callback;
 
     public TopContentInvoker2(Modifier $modifier,
                                    ArrayList $videoList,
@@ -46,9 +46,9 @@ public final class TopContentInvoker2 implements n {
                                    boolean $isRefreshing,
                                    int $callbacks,
                                    ArticleTopClickHandler $onItemCLicked,
-                                   yl.a_2 $onClickLoadPrevious,
-                                   yl.a_2 $onClickLoadNext,
-                                   k_2 $isLoading,
+                                   kotlin.jvm.functions.Function0 $onClickLoadPrevious,
+                                   kotlin.jvm.functions.Function0 $onClickLoadNext,
+                                   Function1 $isLoading,
                                    int $changed,
                                    int $changed1) {
         this.modifier = $modifier;
@@ -83,6 +83,6 @@ public final class TopContentInvoker2 implements n {
                 refreshing, position, config,
                 defaultImage, onNext, callback, scaledJpegBytes,
                 axisTickLineColor, changedFlags1);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.article;
  * Reads one required string extra from the activity's intent, picked by $id: 0 reads "query", 1
  * reads "count", and any other id reads "time".
  */
-public final class ArticleSearchExtraProvider2 implements yl.a_2 {
+public final class ArticleSearchExtraProvider2 implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $id;
     public final /* synthetic */ ArticleSearchResultActivity this$0;
 

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.article;
 
-public final class ArticleSuspendContinuation2 extends ql.c {
+public final class ArticleSuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /* synthetic */ Object result;
     int label;
 
     /* synthetic */ final ArticleSuspendTask collector;
 
-    public ArticleSuspendContinuation2(ArticleSuspendTask articleSuspendTask, ql.c continuation) {
+    public ArticleSuspendContinuation2(ArticleSuspendTask articleSuspendTask, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.collector = articleSuspendTask;
     }

@@ -3,14 +3,14 @@ package com.mivalin.meldevel.feature.dailymessage;
 /**
  * Holds loadLatestQuestions' progress and saved values while it is suspended.
  */
-public final class DailyMessageFetchContinuation extends ql.ContinuationImpl {
+public final class DailyMessageFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     int label;
     Object result;
     final DailyMessageViewModel this$0;
 
-    public DailyMessageFetchContinuation(DailyMessageViewModel dailyMessageViewModel, ql.ContinuationImpl continuation) {
+    public DailyMessageFetchContinuation(DailyMessageViewModel dailyMessageViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dailyMessageViewModel;
     }

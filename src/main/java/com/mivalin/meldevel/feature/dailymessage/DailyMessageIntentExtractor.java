@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.dailymessage;
 
 import android.app.Activity;
 
-public final class DailyMessageIntentExtractor implements yl.Function0 {
+public final class DailyMessageIntentExtractor implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DailyMessageActivity activity;
 

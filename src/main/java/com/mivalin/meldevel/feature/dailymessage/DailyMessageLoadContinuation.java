@@ -3,12 +3,12 @@ package com.mivalin.meldevel.feature.dailymessage;
 /**
  * Holds fetchMessages' progress while it is suspended.
  */
-public final class DailyMessageLoadContinuation extends ql.ContinuationImpl {
+public final class DailyMessageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DailyMessageViewModel this$0;
 
-    public DailyMessageLoadContinuation(DailyMessageViewModel dailyMessageViewModel, ql.ContinuationImpl continuation) {
+    public DailyMessageLoadContinuation(DailyMessageViewModel dailyMessageViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dailyMessageViewModel;
     }

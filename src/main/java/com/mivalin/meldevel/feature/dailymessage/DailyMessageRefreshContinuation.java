@@ -3,14 +3,14 @@ package com.mivalin.meldevel.feature.dailymessage;
 /**
  * Holds loadArticles' progress and saved values while it is suspended.
  */
-public final class DailyMessageRefreshContinuation extends ql.ContinuationImpl {
+public final class DailyMessageRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     int label;
     Object result;
     final DailyMessageViewModel this$0;
 
-    public DailyMessageRefreshContinuation(DailyMessageViewModel dailyMessageViewModel, ql.ContinuationImpl continuation) {
+    public DailyMessageRefreshContinuation(DailyMessageViewModel dailyMessageViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dailyMessageViewModel;
     }

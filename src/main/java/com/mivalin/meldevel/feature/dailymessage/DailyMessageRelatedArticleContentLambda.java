@@ -7,13 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.mivalin.meldevel.domain.model.article.Article;
 import com.mivalin.meldevel.feature.article.feed.ArticleFeedItemKt;
 
-import ll.Unit;
+import kotlin.Unit;
 
 /**
  * Compose body for a related-article row. kind 0 applies the theme and any other kind draws the
  * article card.
  */
-public final class DailyMessageRelatedArticleContentLambda implements yl.Function2 {
+public final class DailyMessageRelatedArticleContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Article article;
     public final ArticleListAdapter listener;
@@ -69,7 +69,7 @@ public final class DailyMessageRelatedArticleContentLambda implements yl.Functio
                             rememberedValue = new androidx.compose.foundation.contextmenu.c(articleListAdapter, 28);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        yl.Function1 onClick = (yl.Function1) rememberedValue;
+                        kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) rememberedValue;
                         ArticleFeedItemKt.renderArticle(null, this.article, 0.0f, 0.0f, 0.0f, 0.0f, null, onClick, composer, 0, 125);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -3,14 +3,14 @@ package com.mivalin.meldevel.feature.dailymessage;
 /**
  * Holds loadTopQuestions' progress and saved values while it is suspended.
  */
-public final class DailyMessageSelectContinuation extends ql.ContinuationImpl {
+public final class DailyMessageSelectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     int label;
     Object result;
     final DailyMessageViewModel this$0;
 
-    public DailyMessageSelectContinuation(DailyMessageViewModel dailyMessageViewModel, ql.ContinuationImpl continuation) {
+    public DailyMessageSelectContinuation(DailyMessageViewModel dailyMessageViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dailyMessageViewModel;
     }

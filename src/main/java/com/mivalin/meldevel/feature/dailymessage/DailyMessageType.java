@@ -9,15 +9,15 @@ public enum DailyMessageType {
     OverDueDate,
     Postpartum;
 
-    private static final rl.EnumEntries entries;
+    private static final kotlin.enums.EnumEntries entries;
     public static final DailyMessageTypeCompanion Companion = new DailyMessageTypeCompanion();
 
     static {
         DailyMessageType[] values = values();
-        entries = lo.i.c(values);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 
-    public static rl.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.dailymessage;
 /**
  * Holds loadChildResults' progress and saved values while it is suspended.
  */
-public final class DailyMessageUpdateContinuation extends ql.ContinuationImpl {
+public final class DailyMessageUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -11,7 +11,7 @@ public final class DailyMessageUpdateContinuation extends ql.ContinuationImpl {
     Object result;
     final DailyMessageViewModel this$0;
 
-    public DailyMessageUpdateContinuation(DailyMessageViewModel dailyMessageViewModel, ql.ContinuationImpl continuation) {
+    public DailyMessageUpdateContinuation(DailyMessageViewModel dailyMessageViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dailyMessageViewModel;
     }

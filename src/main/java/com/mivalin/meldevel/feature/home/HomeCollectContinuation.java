@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.home;
 
 // State-machine continuation for loadArticles
-public final class HomeCollectContinuation extends ql.c {
+public final class HomeCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     int savedInt;
@@ -10,7 +10,7 @@ public final class HomeCollectContinuation extends ql.c {
     final HomeViewModel viewModel;
 
     public HomeCollectContinuation(final HomeViewModel homeViewModel,
-                                   final ql.c continuation) {
+                                   final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = homeViewModel;
     }

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.home;
 
 // State-machine continuation for loadCircles
-public final class HomeSyncContinuation extends ql.c {
+public final class HomeSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     int savedInt;
     Object result;
@@ -9,7 +9,7 @@ public final class HomeSyncContinuation extends ql.c {
     final HomeViewModel viewModel;
 
     public HomeSyncContinuation(final HomeViewModel homeViewModel,
-                                final ql.c continuation) {
+                                final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = homeViewModel;
     }

@@ -6,7 +6,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.mivalin.meldevel.R;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up one child of the VideoView on every call. Kind 0 returns the player view, and any other

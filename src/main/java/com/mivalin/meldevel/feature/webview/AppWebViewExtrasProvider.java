@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Reads the launch extras of {@link AppWebViewActivity}: kind 0 the required url, any other kind the pull-to-refresh flag.
  */
-public final class AppWebViewExtrasProvider implements yl.a_2 {
+public final class AppWebViewExtrasProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppWebViewActivity activity;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Reads intent extras by kind: 0 is url, 1 is can_refresh, and any other kind is has_history.
  */
-public final class CustomAppIntentExtrasLambda implements yl.a_2 {
+public final class CustomAppIntentExtrasLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CustomAppWebViewActivity activity;
 

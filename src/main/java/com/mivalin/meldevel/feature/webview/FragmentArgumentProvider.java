@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Reads a flag from the fragment arguments: kind 0 "can_refresh", any other kind "has_history".
  */
-public final class FragmentArgumentProvider implements yl.a_2 {
+public final class FragmentArgumentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WebContentFragment fragment;
 

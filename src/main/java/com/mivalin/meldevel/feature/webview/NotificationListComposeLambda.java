@@ -15,7 +15,7 @@ import ui.activity.MamariActivityKt;
  * scaffold, 2 the top app bar, and any other kind the back button. Each level builds the next with
  * a higher kind.
  */
-public final class NotificationListComposeLambda implements yl.n {
+public final class NotificationListComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final NotificationListWebViewActivity activity;
 
@@ -30,7 +30,7 @@ public final class NotificationListComposeLambda implements yl.n {
         // Compose passes the composer and the changed bit mask, which arrives boxed as an Integer.
         int kind = this.kind;
         NotificationListWebViewActivity activity = this.activity;
-        ll.g0_2 unit = ll.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // z is never reassigned, so "(changed & 3) != 2 ? true : z" is the same test as "(changed
         // & 3) != 2".
         boolean z = false;
@@ -135,7 +135,7 @@ public final class NotificationListComposeLambda implements yl.n {
                             onBack = new NotificationListLambda(activity, 1);
                             composer.updateRememberedValue(onBack);
                         }
-                        CommonKt.arrowBackIconButton((yl.a_2) onBack, composer, 0);
+                        CommonKt.arrowBackIconButton((kotlin.jvm.functions.Function0) onBack, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.webview;
 /**
  * Kind 0 returns the required url extra; any other kind triggers back navigation.
  */
-public final class NotificationListLambda implements yl.a_2 {
+public final class NotificationListLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final NotificationListWebViewActivity activity;
 
@@ -32,7 +32,7 @@ public final class NotificationListLambda implements yl.a_2 {
                 {
                     int flags = NotificationListWebViewActivity.FLAG_NONE;
                     activity.getOnBackPressedDispatcher().onBackPressed();
-                    return ll.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

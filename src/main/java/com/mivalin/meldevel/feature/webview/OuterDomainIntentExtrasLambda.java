@@ -6,7 +6,7 @@ import android.app.Activity;
  * Reads intent extras by kind: 0 is url, 1 is can_refresh, 2 is has_history, and any other kind is
  * title.
  */
-public final class OuterDomainIntentExtrasLambda implements yl.a_2 {
+public final class OuterDomainIntentExtrasLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OuterDomainWebViewActivity activity;
 

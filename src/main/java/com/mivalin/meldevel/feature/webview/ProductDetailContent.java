@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Composable bodies of {@link ProductDetailWebViewActivity}: kind 0 hosts the root content,
  * any other kind the web view scaffold.
  */
-public final class ProductDetailContent implements yl.n {
+public final class ProductDetailContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ProductDetailWebViewActivity activity;
 
@@ -23,7 +23,7 @@ public final class ProductDetailContent implements yl.n {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ll.g0_2 unit = ll.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) p1;
@@ -73,7 +73,7 @@ public final class ProductDetailContent implements yl.n {
                         object = new ProductDetailExtrasProvider(activity, 2);
                         composer.updateRememberedValue(object);
                     }
-                    yl.a_2 onBack = (yl.a_2) object;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) object;
                     boolean changedSecond = composer.changedInstance(activity);
                     Object object2 = composer.rememberedValue();
                     if (changedSecond || object2 == Composer.Companion.getEmpty()) {
@@ -82,7 +82,7 @@ public final class ProductDetailContent implements yl.n {
                     }
                     ProductDetailWebViewScaffoldKt.ProductDetailWebViewScaffold(
                             onBack,
-                            (yl.k_2) object2,
+                            (kotlin.jvm.functions.Function1) object2,
                             null,
                             composer,
                             0);

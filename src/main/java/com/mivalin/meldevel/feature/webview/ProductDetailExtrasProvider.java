@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.product.ProductId;
 /**
  * Kind 0 reads the required url extra, kind 1 the product id extra, any other kind dispatches a back press.
  */
-public final class ProductDetailExtrasProvider implements yl.a_2 {
+public final class ProductDetailExtrasProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ProductDetailWebViewActivity activity;
 
@@ -40,7 +40,7 @@ public final class ProductDetailExtrasProvider implements yl.a_2 {
             default: {
                 int p = ProductDetailWebViewActivity.FLAG_NONE;
                 activity.getOnBackPressedDispatcher().onBackPressed();
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

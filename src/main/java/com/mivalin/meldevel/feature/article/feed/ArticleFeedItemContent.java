@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier;
 
 import com.mivalin.meldevel.domain.model.article.Article;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart block that calls renderArticle again with the same captured arguments when its
  * composition scope is recomposed.
  */
-public final class ArticleFeedItemContent implements yl.n {
+public final class ArticleFeedItemContent implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
-    public final /* synthetic */ yl.k_2 $onItemClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $onItemClick;
     public final /* synthetic */ float $paddingBottom;
     public final /* synthetic */ float $paddingEnd;
     public final /* synthetic */ float $paddingStart;
@@ -25,7 +25,7 @@ public final class ArticleFeedItemContent implements yl.n {
     public final /* synthetic */ ListItemColors colors;
     public final /* synthetic */ Modifier modifier;
 
-    public ArticleFeedItemContent(Modifier modifier, Article article, float f, float f2, float f3, float f4, ListItemColors listItemColors, yl.k_2 onClick, int i, int i2) {
+    public ArticleFeedItemContent(Modifier modifier, Article article, float f, float f2, float f3, float f4, ListItemColors listItemColors, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
         this.modifier = modifier;
         this.$this_renderArticle = article;
         this.$paddingStart = f;
@@ -50,6 +50,6 @@ public final class ArticleFeedItemContent implements yl.n {
         // call keep them on restart.
         ArticleFeedItemKt.renderArticle(this.modifier, this.$this_renderArticle, this.$paddingStart, this.$paddingEnd, this.$paddingTop, this.$paddingBottom, this.colors, this.$onItemClick, p0, updateChangedFlags2, this.$$default);
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

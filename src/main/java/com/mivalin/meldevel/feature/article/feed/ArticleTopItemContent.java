@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier;
 
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionHandler;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart block that replays renderFeatureArticle with the captured modifier, item, four paddings,
  * colors and listener.
  */
-public final class ArticleTopItemContent implements yl.n {
+public final class ArticleTopItemContent implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ float $paddingBottom;
     public final /* synthetic */ float $paddingEnd;
@@ -49,6 +49,6 @@ public final class ArticleTopItemContent implements yl.n {
         // No default mask is passed, so every parameter is replayed exactly as captured.
         ArticleFeedItemKt.renderFeatureArticle(this.modifier, this.$this_renderFeatureArticle, this.$paddingStart, this.$paddingEnd, this.$paddingTop, this.$paddingBottom, this.colors, this.listener, p0, updateChangedFlags2);
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

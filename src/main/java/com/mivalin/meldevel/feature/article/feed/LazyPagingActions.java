@@ -2,13 +2,13 @@ package com.mivalin.meldevel.feature.article.feed;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument action on one LazyPagingItems, picked by $id. Ids 0, 4, 7, 8, 10, 15 and every
  * unlisted id call retry. Ids 1, 5, 6, 9, 11 to 14, and 16 call refresh.
  */
-public final class LazyPagingActions implements yl.a_2 {
+public final class LazyPagingActions implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $id;
     public final /* synthetic */ LazyPagingItems $this_itemsIndexed;
 
@@ -22,10 +22,10 @@ public final class LazyPagingActions implements yl.a_2 {
         switch (this.$id) {
             case 0:
                 this.$this_itemsIndexed.retry();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Ids 2 and 3 return whether the list holds at least one item, for example false
                 // when the count is 0. Id 17 returns the raw count.
@@ -34,48 +34,48 @@ public final class LazyPagingActions implements yl.a_2 {
                 return Integer.valueOf(this.$this_itemsIndexed.getItemCount()) > 0;
             case 4:
                 this.$this_itemsIndexed.retry();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.$this_itemsIndexed.retry();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.$this_itemsIndexed.retry();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.$this_itemsIndexed.retry();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 this.$this_itemsIndexed.retry();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 this.$this_itemsIndexed.refresh();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 17:
                 return Integer.valueOf(this.$this_itemsIndexed.getItemCount());
             default:
                 this.$this_itemsIndexed.retry();
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState;
  * Callback that clears the error on the captured UserSuspensionState. Every $id, listed or not,
  * does the same thing.
  */
-public final class ArticleTopActions implements yl.a_2 {
+public final class ArticleTopActions implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $id;
     public final /* synthetic */ UserSuspensionState target;
 
@@ -20,16 +20,16 @@ public final class ArticleTopActions implements yl.a_2 {
         switch (this.$id) {
             case 0:
                 this.target.clearError();
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.target.clearError();
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.target.clearError();
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.target.clearError();
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

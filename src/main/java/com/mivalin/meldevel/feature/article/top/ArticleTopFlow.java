@@ -26,45 +26,45 @@ public final class ArticleTopFlow implements Flow {
     }
 
     // Flow whose collection runs the given block in its own coroutine scope
-    public /* synthetic */ ArticleTopFlow(yl.o block) {
+    public /* synthetic */ ArticleTopFlow(kotlin.jvm.functions.Function3 block) {
         this.$id = 5;
-        this.$this_unsafeFlow = (ql.i) block;
+        this.$this_unsafeFlow = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
     }
 
     @Override
-    public final Object collect(FlowCollector collector, pl.d continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.$id) {
             case 0: {
                 Object result = ((k0_2) this.$this_unsafeFlow).collect(new ArticleTopConfigurationCollector(collector), continuation);
                 // The suspension marker is passed up unchanged; any finished result is replaced by
                 // g0_2.a.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ll.g0_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Object result = ((RemoteConfigFlow) this.$this_unsafeFlow).collect(new ValidFilterCollector(collector), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ll.g0_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Object result = ((coil.compose.o) this.$this_unsafeFlow).collect(new SearchResultListMapper(collector), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ll.g0_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // The stored object is the only value emitted, so collection ends after this one
                 // emit.
                 Object result = collector.emit(this.$this_unsafeFlow, continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ll.g0_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Object result = ((k0_2) this.$this_unsafeFlow).collect(new z0_2(collector), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ll.g0_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             default: {
-                w block = new w((yl.o) (ql.i) this.$this_unsafeFlow, collector, null);
+                w block = new w((kotlin.jvm.functions.Function3) (kotlin.coroutines.jvm.internal.SuspendLambda) this.$this_unsafeFlow, collector, null);
                 // The new scope is built from the caller's context and continuation. If the block
                 // does not finish at once, the suspension marker is returned.
                 x1_2 scopedContinuation = new x1_2(continuation.getContext(), continuation, 1);
                 Object startUndispatchedOrReturn = n9.b_2.w(scopedContinuation, true, scopedContinuation, block);
-                return startUndispatchedOrReturn == CoroutineSingletons.COROUTINE_SUSPENDED ? startUndispatchedOrReturn : ll.g0_2.a;
+                return startUndispatchedOrReturn == CoroutineSingletons.COROUTINE_SUSPENDED ? startUndispatchedOrReturn : kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.article.top;
 
-public final class ArticleTopLoadContinuation extends ql.c {
+public final class ArticleTopLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /* synthetic */ Object result;
     int label;
@@ -9,7 +9,7 @@ public final class ArticleTopLoadContinuation extends ql.c {
     Object savedObject0;
     int savedInt;
 
-    public ArticleTopLoadContinuation(ArticleTopViewModel articleTopViewModel, pl.d continuation) {
+    public ArticleTopLoadContinuation(ArticleTopViewModel articleTopViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = articleTopViewModel;
     }

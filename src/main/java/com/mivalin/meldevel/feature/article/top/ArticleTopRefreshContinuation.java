@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.article.top;
 
-public final class ArticleTopRefreshContinuation extends ql.c {
+public final class ArticleTopRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /* synthetic */ Object result;
     int label;
@@ -10,7 +10,7 @@ public final class ArticleTopRefreshContinuation extends ql.c {
     Object savedObject0;
     int savedInt;
 
-    public ArticleTopRefreshContinuation(ArticleTopViewModel articleTopViewModel, pl.d continuation) {
+    public ArticleTopRefreshContinuation(ArticleTopViewModel articleTopViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = articleTopViewModel;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.article.top;
 
-public final class EmitContinuation extends ql.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /* synthetic */ Object result;
     int label;
@@ -15,7 +15,7 @@ public final class EmitContinuation extends ql.c {
     Object savedObject3;
     int savedInt;
 
-    public EmitContinuation(ArticleTopConfigurationCollector articleTopConfigurationCollector, pl.d continuation) {
+    public EmitContinuation(ArticleTopConfigurationCollector articleTopConfigurationCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = articleTopConfigurationCollector;
     }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.home.compose;
  * Click callback that passes the captured item to onClick. Both mode branches make the same call,
  * so mode does not change the outcome.
  */
-public final class ButtonClickAction implements yl.a_2 {
+public final class ButtonClickAction implements kotlin.jvm.functions.Function0 {
 
   public final int mode;
   public final t2.c item;
@@ -21,10 +21,10 @@ public final class ButtonClickAction implements yl.a_2 {
     switch (this.mode) {
       case 0:
         this.onClick.invoke(this.item);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         this.onClick.invoke(this.item);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * Restart lambda for HomeRouteKt.HomeTopContent. It holds every argument of one call and replays
  * it when Compose recomposes this scope.
  */
-public final class HomeContent implements yl.n {
+public final class HomeContent implements kotlin.jvm.functions.Function2 {
 
   public final Modifier modifier;
   public final HomeStateLoaded viewModel;
@@ -31,7 +31,7 @@ public final class HomeContent implements yl.n {
   public final HomeActionHandler onUserClick;
   public final androidx.compose.foundation.m onClick;
   public final ArticleTopActionFunction userCard;
-  public final yl.n header;
+  public final kotlin.jvm.functions.Function2 header;
   public final int changedFlags;
   /**
    * changedFlags1 and changedFlags2 are the second and third changed flag words of the original
@@ -45,7 +45,7 @@ public final class HomeContent implements yl.n {
   public final TopActionRefAdapter articleActions;
   public final androidx.compose.runtime.snapshots.d snapshotState;
   public final ActionLambda circleActions;
-  public final yl.a_2 onRetry;
+  public final kotlin.jvm.functions.Function0 onRetry;
   public final User user;
   public final UiEventHandler circleState;
   public final ArticleTopActionFunction articleCard;
@@ -79,7 +79,7 @@ public final class HomeContent implements yl.n {
           HomeActionHandler modifierHelper,
           HomeActionHandler capabilityCheck,
           ActionLambda deterministicEvent,
-          yl.a_2 composeState,
+          kotlin.jvm.functions.Function0 composeState,
           androidx.compose.foundation.m resolutionContext,
           UiEventHandler transformer,
           ArticleTopActionFunction modifierTracker,
@@ -87,7 +87,7 @@ public final class HomeContent implements yl.n {
           ArticleTopActionFunction actionRef1,
           ArticleTopActionFunction actionRef2,
           androidx.compose.animation.core.b_2 reportFn,
-          yl.n instantiateCallback,
+          kotlin.jvm.functions.Function2 instantiateCallback,
           TopActionRefAdapter mdlConfig,
           int changedFlags1,
           int idx1,
@@ -171,6 +171,6 @@ public final class HomeContent implements yl.n {
             updateChangedFlags,
             updateChangedFlags1,
             updateChangedFlags2);
-    return ll.g0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

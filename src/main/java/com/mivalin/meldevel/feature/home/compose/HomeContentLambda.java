@@ -15,14 +15,14 @@ import com.mivalin.meldevel.util.AnalyticsTracker;
  * fixed by the constructor and picks which composable runs. The Object fields hold that
  * composable's types.
  */
-public final class HomeContentLambda implements yl.n {
+public final class HomeContentLambda implements kotlin.jvm.functions.Function2 {
 
   public final int mode;
   public final Modifier modifier;
   public final Object state;
   public final Object options;
   public final Object colors;
-  public final yl.n content;
+  public final kotlin.jvm.functions.Function2 content;
   public final int changedFlags;
   public final Object callbacks;
   public final boolean enabled;
@@ -30,7 +30,7 @@ public final class HomeContentLambda implements yl.n {
   /**
    * Region feed variant. It sets mode 1, which the default branch handles.
    */
-  public HomeContentLambda(Modifier modifier, City.Name state, f3.d options, boolean enabled, yl.n content, yl.a_2 colors, yl.k_2 callbacks, int changedFlags) {
+  public HomeContentLambda(Modifier modifier, City.Name state, f3.d options, boolean enabled, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 colors, kotlin.jvm.functions.Function1 callbacks, int changedFlags) {
     this.mode = 1;
     this.modifier = modifier;
     this.state = state;
@@ -52,7 +52,7 @@ public final class HomeContentLambda implements yl.n {
           UserSuspensionState colors,
           AnalyticsTracker callbacks,
           boolean enabled,
-          yl.n content,
+          kotlin.jvm.functions.Function2 content,
           int changedFlags1) {
     this.mode = 0;
     this.state = state;
@@ -91,14 +91,14 @@ public final class HomeContentLambda implements yl.n {
                 this.content,
                 composer,
                 updateChangedFlags);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         // Region feed
         City.Name feedType = (City.Name) this.state;
         f3.d coupons = (f3.d) this.options;
-        yl.a_2 onClick = (yl.a_2) this.colors;
-        yl.k_2 onShowMore = (yl.k_2) this.callbacks;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.colors;
+        kotlin.jvm.functions.Function1 onShowMore = (kotlin.jvm.functions.Function1) this.callbacks;
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -112,7 +112,7 @@ public final class HomeContentLambda implements yl.n {
                 onShowMore,
                 composer,
                 updateChangedFlags);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.home.compose;
 
 import com.mivalin.meldevel.feature.home.HomeStateLoaded;
 
-public final class HomeItemLookup implements yl.k_2 {
+public final class HomeItemLookup implements kotlin.jvm.functions.Function1 {
 
   public final int kind;
   public final HomeStateLoaded viewModel;

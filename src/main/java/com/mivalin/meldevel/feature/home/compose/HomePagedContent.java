@@ -25,7 +25,7 @@ import java.util.List;
  * different things in each mode. The field names fit mode 0 only loosely, so read the constructors
  * for what each field holds.
  */
-public final class HomePagedContent implements yl.n {
+public final class HomePagedContent implements kotlin.jvm.functions.Function2 {
 
   public final int mode;
   public final Modifier modifier;
@@ -37,15 +37,15 @@ public final class HomePagedContent implements yl.n {
   public final Object source;
   public final Object pagingItems;
   public final LazyListState listState;
-  public final yl.k_2 onItemClick;
-  public final yl.k_2 onClick;
-  public final yl.k_2 onCircleClick;
-  public final yl.k_2 onUserClick;
-  public final yl.k_2 onTagClick;
-  public final yl.k_2 onRetry;
+  public final kotlin.jvm.functions.Function1 onItemClick;
+  public final kotlin.jvm.functions.Function1 onClick;
+  public final kotlin.jvm.functions.Function1 onCircleClick;
+  public final kotlin.jvm.functions.Function1 onUserClick;
+  public final kotlin.jvm.functions.Function1 onTagClick;
+  public final kotlin.jvm.functions.Function1 onRetry;
   public final ll.f userCard;
   public final ll.f tagCard;
-  public final yl.k_2 articleBar;
+  public final kotlin.jvm.functions.Function1 articleBar;
   public final int changedFlags;
   public final int changedFlags1;
   public final int changedFlags2;
@@ -53,11 +53,11 @@ public final class HomePagedContent implements yl.n {
   public final boolean isRefreshing;
   public final Object refresh;
   public final ll.f onQuestionClick;
-  public final yl.k_2 circleState;
+  public final kotlin.jvm.functions.Function1 circleState;
   public final ll.f articleCard;
   public final ll.f questionCard;
   public final ll.f animationSpec;
-  public final yl.n header;
+  public final kotlin.jvm.functions.Function2 header;
   public final Object state;
   public final Object articles;
 
@@ -90,7 +90,7 @@ public final class HomePagedContent implements yl.n {
           ArticleTopActionFunction modifierDispatcher,
           ArticleTopActionFunction dispatchInvoker,
           androidx.compose.animation.core.b_2 articleAction,
-          yl.n initiateHandler,
+          kotlin.jvm.functions.Function2 initiateHandler,
           TopActionRefAdapter articleKind,
           int changedFlags1,
           int startIndex1,
@@ -142,21 +142,21 @@ public final class HomePagedContent implements yl.n {
           UserSuspensionState diffHandler,
           boolean configMap,
           j6.a_2 startHandler,
-          yl.k_2 dispatchHandler,
+          kotlin.jvm.functions.Function1 dispatchHandler,
           androidx.compose.foundation.m actionExecutor,
-          yl.k_2 sequenceMetrics,
-          yl.k_2 entityFactory,
-          yl.k_2 dispatchTask,
-          yl.k_2 invokeHandler,
-          yl.k_2 activateCallback,
-          yl.k_2 layoutProvider,
-          yl.n expandCallback,
-          yl.k_2 providerGroup,
-          yl.k_2 resolvableClass,
-          yl.k_2 actionKind,
-          yl.k_2 resolverInstance,
-          yl.o getArticlesAction,
-          yl.k_2 entityContainer,
+          kotlin.jvm.functions.Function1 sequenceMetrics,
+          kotlin.jvm.functions.Function1 entityFactory,
+          kotlin.jvm.functions.Function1 dispatchTask,
+          kotlin.jvm.functions.Function1 invokeHandler,
+          kotlin.jvm.functions.Function1 activateCallback,
+          kotlin.jvm.functions.Function1 layoutProvider,
+          kotlin.jvm.functions.Function2 expandCallback,
+          kotlin.jvm.functions.Function1 providerGroup,
+          kotlin.jvm.functions.Function1 resolvableClass,
+          kotlin.jvm.functions.Function1 actionKind,
+          kotlin.jvm.functions.Function1 resolverInstance,
+          kotlin.jvm.functions.Function3 getArticlesAction,
+          kotlin.jvm.functions.Function1 entityContainer,
           int dataCollection,
           int dispatchValue1,
           int initiateQueue1) {
@@ -232,7 +232,7 @@ public final class HomePagedContent implements yl.n {
         ArticleTopActionFunction userCard = (ArticleTopActionFunction) this.userCard;
         ArticleTopActionFunction tagCard = (ArticleTopActionFunction) this.tagCard;
         androidx.compose.animation.core.b_2 animationSpec = (androidx.compose.animation.core.b_2) this.animationSpec;
-        yl.n header = this.header;
+        kotlin.jvm.functions.Function2 header = this.header;
         TopActionRefAdapter articleBar = (TopActionRefAdapter) this.articleBar;
         // Argument order follows HomeRoute's signature. Neighbouring callbacks share types, so a
         // swap would compile and wire the wrong handler.
@@ -289,23 +289,23 @@ public final class HomePagedContent implements yl.n {
         UserSuspensionState userSuspensionState = (UserSuspensionState) this.state;
         boolean isRefreshing = this.isRefreshing;
         j6.a_2 refresh = (j6.a_2) this.refresh;
-        yl.k_2 onItemClick = (yl.k_2) this.onItemClick;
+        kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.onItemClick;
         androidx.compose.foundation.m onClick = (androidx.compose.foundation.m) this.onClick;
-        yl.k_2 onCircleClick = (yl.k_2) this.onCircleClick;
-        yl.k_2 onUserClick = (yl.k_2) this.onUserClick;
-        yl.k_2 onTagClick = (yl.k_2) this.onTagClick;
-        yl.k_2 onQuestionClick = (yl.k_2) this.onQuestionClick;
-        yl.k_2 onRetry = (yl.k_2) this.onRetry;
-        yl.k_2 circleState = (yl.k_2) this.circleState;
+        kotlin.jvm.functions.Function1 onCircleClick = (kotlin.jvm.functions.Function1) this.onCircleClick;
+        kotlin.jvm.functions.Function1 onUserClick = (kotlin.jvm.functions.Function1) this.onUserClick;
+        kotlin.jvm.functions.Function1 onTagClick = (kotlin.jvm.functions.Function1) this.onTagClick;
+        kotlin.jvm.functions.Function1 onQuestionClick = (kotlin.jvm.functions.Function1) this.onQuestionClick;
+        kotlin.jvm.functions.Function1 onRetry = (kotlin.jvm.functions.Function1) this.onRetry;
+        kotlin.jvm.functions.Function1 circleState = (kotlin.jvm.functions.Function1) this.circleState;
         // PickupFeed takes header before the card callbacks, unlike HomeRoute, so the argument
         // order differs between the two branches.
-        yl.n header = (yl.n) this.header;
-        yl.k_2 articleCard = (yl.k_2) this.articleCard;
-        yl.k_2 questionCard = (yl.k_2) this.questionCard;
-        yl.k_2 userCard = (yl.k_2) this.userCard;
-        yl.k_2 tagCard = (yl.k_2) this.tagCard;
-        yl.o animationSpec = (yl.o) this.animationSpec;
-        yl.k_2 articleBar = (yl.k_2) this.articleBar;
+        kotlin.jvm.functions.Function2 header = (kotlin.jvm.functions.Function2) this.header;
+        kotlin.jvm.functions.Function1 articleCard = (kotlin.jvm.functions.Function1) this.articleCard;
+        kotlin.jvm.functions.Function1 questionCard = (kotlin.jvm.functions.Function1) this.questionCard;
+        kotlin.jvm.functions.Function1 userCard = (kotlin.jvm.functions.Function1) this.userCard;
+        kotlin.jvm.functions.Function1 tagCard = (kotlin.jvm.functions.Function1) this.tagCard;
+        kotlin.jvm.functions.Function3 animationSpec = (kotlin.jvm.functions.Function3) this.animationSpec;
+        kotlin.jvm.functions.Function1 articleBar = (kotlin.jvm.functions.Function1) this.articleBar;
         DialogComposables.PickupFeed(
                 modifier,
                 contentPadding,
@@ -339,6 +339,6 @@ public final class HomePagedContent implements yl.n {
         break;
       }
     }
-    return ll.g0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

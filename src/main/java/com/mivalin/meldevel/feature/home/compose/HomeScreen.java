@@ -19,7 +19,7 @@ import java.util.List;
  * Restart lambda for HomeRouteKt.HomeScreen. It captures all 28 arguments of one call plus its
  * three changed flag words and replays them on recomposition.
  */
-public final class HomeScreen implements yl.n {
+public final class HomeScreen implements kotlin.jvm.functions.Function2 {
 
   public final Modifier modifier;
   public final User user;
@@ -29,7 +29,7 @@ public final class HomeScreen implements yl.n {
   public final HomeActionHandler onQuestionClick;
   public final HomeActionHandler onUserClick;
   public final ActionLambda circleActions;
-  public final yl.a_2 onRetry;
+  public final kotlin.jvm.functions.Function0 onRetry;
   public final androidx.compose.foundation.m onClick;
   public final UiEventHandler circleState;
   public final ArticleTopActionFunction articleCard;
@@ -37,7 +37,7 @@ public final class HomeScreen implements yl.n {
   public final ArticleTopActionFunction userCard;
   public final ArticleTopActionFunction tagCard;
   public final androidx.compose.animation.core.b_2 animationSpec;
-  public final yl.n header;
+  public final kotlin.jvm.functions.Function2 header;
   public final TopActionRefAdapter articleBar;
   public final int changedFlags;
   public final int changedFlags1;
@@ -53,7 +53,7 @@ public final class HomeScreen implements yl.n {
   public final j6.a_2 onRefresh;
   public final kotlinx.coroutines.a0_2 scope;
   public final boolean enabled;
-  public final yl.k_2 onItemClick;
+  public final kotlin.jvm.functions.Function1 onItemClick;
   public final TopActionRefAdapter articleActions;
   public final androidx.compose.runtime.snapshots.d snapshotState;
 
@@ -72,7 +72,7 @@ public final class HomeScreen implements yl.n {
           LazyListState listState,
           kotlinx.coroutines.a0_2 scope,
           boolean enabled,
-          yl.k_2 onItemClick,
+          kotlin.jvm.functions.Function1 onItemClick,
           TopActionRefAdapter articleActions,
           androidx.compose.runtime.snapshots.d snapshotState,
           HomeActionHandler onArticleClick,
@@ -80,7 +80,7 @@ public final class HomeScreen implements yl.n {
           HomeActionHandler onQuestionClick,
           HomeActionHandler onUserClick,
           ActionLambda circleActions,
-          yl.a_2 onRetry,
+          kotlin.jvm.functions.Function0 onRetry,
           androidx.compose.foundation.m onClick,
           UiEventHandler circleState,
           ArticleTopActionFunction articleCard,
@@ -88,7 +88,7 @@ public final class HomeScreen implements yl.n {
           ArticleTopActionFunction userCard,
           ArticleTopActionFunction tagCard,
           androidx.compose.animation.core.b_2 animationSpec,
-          yl.n header,
+          kotlin.jvm.functions.Function2 header,
           TopActionRefAdapter articleBar,
           int changedFlags,
           int changedFlags1,
@@ -173,6 +173,6 @@ public final class HomeScreen implements yl.n {
             updateChangedFlags,
             updateChangedFlags1,
             updateChangedFlags2);
-    return ll.g0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

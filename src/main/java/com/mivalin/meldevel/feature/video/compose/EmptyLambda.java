@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.video.compose;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-op that always returns null, so one instance serves every use.

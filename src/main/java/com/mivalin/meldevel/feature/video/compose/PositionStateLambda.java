@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.video.compose;
 
 import androidx.compose.runtime.MutableLongState;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PositionStateLambda implements Function0 {
 

@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.feature.video.compose;
 
 import user.settings.SettingItem;
-import ll.Unit;
-import yl.Function0;
-import yl.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * $item holds the callback and $onBannerClick holds the item it receives.

@@ -3,9 +3,9 @@ package com.mivalin.meldevel.feature.video.compose;
 import user.settings.NormalVideo;
 import user.settings.SettingItem;
 import user.settings.SponsoredVideo;
-import ll.Unit;
-import yl.Function0;
-import yl.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 runs the click handler that matches the item type. Any other kind builds display info for

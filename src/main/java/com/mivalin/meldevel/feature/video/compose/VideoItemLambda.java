@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.video.compose;
 import user.settings.NormalVideo;
 import user.settings.SettingItem;
 import user.settings.SponsoredVideo;
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 2 return the title, and kinds 1 and 3 return the distance range. Any other kind

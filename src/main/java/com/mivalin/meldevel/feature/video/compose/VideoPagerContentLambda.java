@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier;
 
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource;
 
-import ll.Unit;
-import yl.Function0;
-import yl.Function1;
-import yl.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose body that calls RecommendedVideoHorizontalPager again with the captured arguments.

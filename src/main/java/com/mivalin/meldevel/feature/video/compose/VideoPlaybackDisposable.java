@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import user.settings.SettingItem;
-import yl.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When the effect leaves composition, reports the total watched time for the item.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import ll.Unit;
-import yl.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 seeks back and any other kind seeks forward, each by the player's configured increment.

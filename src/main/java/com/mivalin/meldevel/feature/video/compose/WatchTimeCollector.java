@@ -7,8 +7,8 @@ import com.mivalin.meldevel.util.AppLogger;
 import user.settings.SettingItem;
 import user.settings.Title;
 import kotlinx.coroutines.flow.FlowCollector;
-import ll.Unit;
-import pl.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects playback positions and adds the time watched since the start position to the

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.video.compose;
 
 // Suspended state of VideoProgressCollector.emit.
-public final class WatchTimeCollectorContinuation extends ql.ContinuationImpl {
+public final class WatchTimeCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * These fields hold the locals and the state label saved across a suspension of emit.
@@ -15,7 +15,7 @@ public final class WatchTimeCollectorContinuation extends ql.ContinuationImpl {
     Object result;
     final VideoProgressCollector this$0;
 
-    public WatchTimeCollectorContinuation(VideoProgressCollector collector, final pl.Continuation continuation) {
+    public WatchTimeCollectorContinuation(VideoProgressCollector collector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

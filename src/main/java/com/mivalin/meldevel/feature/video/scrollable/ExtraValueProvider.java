@@ -19,7 +19,7 @@ import ll.n;
  * kind selects the value: 0 is the initial video id, 1 is the content type, and any other value is
  * the referrer.
  */
-public final class ExtraValueProvider implements yl.a_2 {
+public final class ExtraValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ScrollableVideoActivity activity;
 

@@ -13,15 +13,15 @@ import com.mivalin.meldevel.feature.video.scrollable.compose.VideoScrollableCont
 
 import app.designsystem.BackgroundKt2;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-import yl.n;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The two constructors differ only in argument order. (activity, context) builds kind 0, the outer
  * content. (context, activity) builds kind 1, the inner content.
  */
-public final class ScrollableVideoContentLambda implements n {
+public final class ScrollableVideoContentLambda implements Function2 {
     public final int kind;
     public final VideoScrollableContext viewModelState;
     public final ScrollableVideoActivity activity;
@@ -58,7 +58,7 @@ public final class ScrollableVideoContentLambda implements n {
                 } else {
                     outerComposer.skipToGroupEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer contentComposer = (Composer) obj;
                 int contentChanged = ((Integer) obj2).intValue();
@@ -79,7 +79,7 @@ public final class ScrollableVideoContentLambda implements n {
                         contentComposer.updateRememberedValue(articleTopActionFunction);
                         backAction = articleTopActionFunction;
                     }
-                    yl.a_2 onBack = (yl.a_2) (fm.g_2) backAction;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) (fm.g_2) backAction;
                     boolean activityChanged = contentComposer.changedInstance(this.activity);
                     Object onEvent = contentComposer.rememberedValue();
                     // The event handler is remembered per activity instance, so a new activity
@@ -88,14 +88,14 @@ public final class ScrollableVideoContentLambda implements n {
                         onEvent = new DispatchingLambda(this.activity, 18);
                         contentComposer.updateRememberedValue(onEvent);
                     }
-                    ScrollableVideoScaffoldKt.ScrollableVideoScaffold(this.viewModelState, onBack, (yl.k_2) onEvent, contentComposer, 0);
+                    ScrollableVideoScaffoldKt.ScrollableVideoScaffold(this.viewModelState, onBack, (kotlin.jvm.functions.Function1) onEvent, contentComposer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     contentComposer.skipToGroupEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class ScrollableVideoScaffoldKt {
      * This lays out the video screen in a Scaffold with a snackbar host. It restarts on its own
      * when any of the three arguments changes.
      */
-    public static final void ScrollableVideoScaffold(VideoScrollableContext videoScrollableContext, yl.a_2 onBack, yl.k_2 onEvent, Composer composer, int changed) {
+    public static final void ScrollableVideoScaffold(VideoScrollableContext videoScrollableContext, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onEvent, Composer composer, int changed) {
         int dirty;
         Composer restartComposer = composer.startRestartGroup(-1216957969);
         // Each parameter owns bits in changed: mask 6 for the context, 48 for onBack, 384 for

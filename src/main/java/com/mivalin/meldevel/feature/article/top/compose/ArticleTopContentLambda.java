@@ -20,13 +20,13 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState;
  * QuestionDiscoveryUiState in mode 1, while tab holds the pickup events in mode 1. Casting a field
  * against the wrong mode throws ClassCastException.
  */
-public final class ArticleTopContentLambda implements yl.n {
+public final class ArticleTopContentLambda implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int changedFlags1;
     public final PaddingValues contentPadding;
     public final boolean hasMore;
     public final Object header;
-    public final yl.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int mode;
     public final Modifier modifier;
     public final Object scope;
@@ -41,7 +41,7 @@ public final class ArticleTopContentLambda implements yl.n {
      * Mode 1 constructor. The parameter names follow the mode 0 meanings, so tab receives the
      * pickup events, scope the suspension state, and content the category child events.
      */
-    public ArticleTopContentLambda(Modifier modifier, PaddingValues paddingValues, QuestionDiscoveryUiState header, UserSuspensionState scope, boolean hasMore, yl.k_2 onClick, yl.a_2 listState, PickupVeltaZoEvents tab, ChildcareStageVeltaZoEvents events, RecommendVeltaZoEvents recommendEvents, CategoryFeedCallbacks categoryEvents, CategoryChildVeltaZoEvents content, int changedFlags, int changedFlags1) {
+    public ArticleTopContentLambda(Modifier modifier, PaddingValues paddingValues, QuestionDiscoveryUiState header, UserSuspensionState scope, boolean hasMore, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 listState, PickupVeltaZoEvents tab, ChildcareStageVeltaZoEvents events, RecommendVeltaZoEvents recommendEvents, CategoryFeedCallbacks categoryEvents, CategoryChildVeltaZoEvents content, int changedFlags, int changedFlags1) {
         this.mode = 1;
         this.modifier = modifier;
         this.contentPadding = paddingValues;
@@ -69,9 +69,9 @@ public final class ArticleTopContentLambda implements yl.n {
                 LazyListState lazyListState = (LazyListState) this.listState;
                 ArticleTopTab articleTopTab = (ArticleTopTab) this.tab;
                 ArticleTopEvents articleTopEvents = (ArticleTopEvents) this.events;
-                yl.n screenContent = (yl.n) this.content;
-                yl.k_2 onRecommend = (yl.k_2) this.recommendEvents;
-                yl.k_2 onCategory = (yl.k_2) this.categoryEvents;
+                kotlin.jvm.functions.Function2 screenContent = (kotlin.jvm.functions.Function2) this.content;
+                kotlin.jvm.functions.Function1 onRecommend = (kotlin.jvm.functions.Function1) this.recommendEvents;
+                kotlin.jvm.functions.Function1 onCategory = (kotlin.jvm.functions.Function1) this.categoryEvents;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Argument order is fixed by ArticleTopScreen's parameters. hasMore comes before
@@ -84,7 +84,7 @@ public final class ArticleTopContentLambda implements yl.n {
             default: {
                 QuestionDiscoveryUiState questionDiscoveryUiState = (QuestionDiscoveryUiState) this.header;
                 UserSuspensionState userSuspensionState = (UserSuspensionState) this.scope;
-                yl.a_2 onAction = (yl.a_2) this.listState;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.listState;
                 PickupVeltaZoEvents pickupVeltaZoEvents = (PickupVeltaZoEvents) this.tab;
                 ChildcareStageVeltaZoEvents childcareStageVeltaZoEvents = (ChildcareStageVeltaZoEvents) this.events;
                 RecommendVeltaZoEvents recommendVeltaZoEvents = (RecommendVeltaZoEvents) this.recommendEvents;
@@ -98,14 +98,14 @@ public final class ArticleTopContentLambda implements yl.n {
                 break;
             }
         }
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Mode 0 constructor. It is the only one that takes an ArticleTopTab, which invoke casts back
      * from tab.
      */
-    public ArticleTopContentLambda(Modifier modifier, PaddingValues paddingValues, ll.q header, kotlinx.coroutines.a0_2 scope, LazyListState listState, boolean hasMore, ArticleTopTab tab, ArticleTopEvents events, yl.k_2 onClick, yl.n content, yl.k_2 recommendEvents, yl.k_2 categoryEvents, int changedFlags, int changedFlags1) {
+    public ArticleTopContentLambda(Modifier modifier, PaddingValues paddingValues, ll.q header, kotlinx.coroutines.a0_2 scope, LazyListState listState, boolean hasMore, ArticleTopTab tab, ArticleTopEvents events, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 recommendEvents, kotlin.jvm.functions.Function1 categoryEvents, int changedFlags, int changedFlags1) {
         this.mode = 0;
         this.modifier = modifier;
         this.contentPadding = paddingValues;

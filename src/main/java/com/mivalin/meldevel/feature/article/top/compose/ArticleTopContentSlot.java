@@ -11,20 +11,20 @@ import com.mivalin.meldevel.ui.compose.CommonKt;
  * Composable slot of the article top screen: kind 0 renders the centered feature article item,
  * any other kind renders the back button.
  */
-public final class ArticleTopContentSlot implements yl.n {
+public final class ArticleTopContentSlot implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke: 0 renders the centered feature article item, and every other
      * value renders the back button.
      */
     public final int kind;
-    public final yl.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     /**
      * These are the caller's change flags. Branch 0 passes them to FeatureArticleItemContent, and
      * the default branch forces bit 0 on them.
      */
     public final int changed;
 
-    public ArticleTopContentSlot(int changed, int kind, yl.a_2 content) {
+    public ArticleTopContentSlot(int changed, int kind, kotlin.jvm.functions.Function0 content) {
         this.kind = kind;
         this.content = content;
         this.changed = changed;
@@ -57,7 +57,7 @@ public final class ArticleTopContentSlot implements yl.n {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Unboxing throws if flags is null, matching the cast in the kind 0 branch.
@@ -65,7 +65,7 @@ public final class ArticleTopContentSlot implements yl.n {
                 // Setting bit 0 forces the back button to recompose whatever the incoming flags
                 // say.
                 CommonKt.arrowBackIconButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

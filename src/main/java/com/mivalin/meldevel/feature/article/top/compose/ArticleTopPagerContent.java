@@ -20,7 +20,7 @@ import java.util.List;
  * mode 1, header holds the text and listState an action callback. In mode 2, listState holds an
  * h5.j. A field holding the wrong type for its mode throws ClassCastException at invoke.
  */
-public final class ArticleTopPagerContent implements yl.n {
+public final class ArticleTopPagerContent implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int changedFlags1;
     public final boolean enabled;
@@ -31,15 +31,15 @@ public final class ArticleTopPagerContent implements yl.n {
     public final Object items;
     public final Object listState;
     public final Object events;
-    public final yl.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final ll.f recommend;
-    public final yl.k_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final ll.f content;
 
     /**
      * Mode 2 constructor. onClick and recommend receive the two video click handlers.
      */
-    public ArticleTopPagerContent(Modifier modifier, PaddingValues header, WindowInsets insets, LazyPagingItems items, h5.j listState, boolean enabled, yl.a_2 events, VideoClickHandler onClick, VideoClickHandler recommend, yl.k_2 onRetry, yl.n content, int changedFlags, int changedFlags1) {
+    public ArticleTopPagerContent(Modifier modifier, PaddingValues header, WindowInsets insets, LazyPagingItems items, h5.j listState, boolean enabled, kotlin.jvm.functions.Function0 events, VideoClickHandler onClick, VideoClickHandler recommend, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function2 content, int changedFlags, int changedFlags1) {
         this.mode = 2;
         this.modifier = modifier;
         this.header = header;
@@ -66,8 +66,8 @@ public final class ArticleTopPagerContent implements yl.n {
                 kotlinx.coroutines.a0_2 coroutineScope = (kotlinx.coroutines.a0_2) this.items;
                 LazyListState lazyListState = (LazyListState) this.listState;
                 ArticleTopEvents articleTopEvents = (ArticleTopEvents) this.events;
-                yl.n screenContent = (yl.n) this.content;
-                yl.k_2 onRecommend = (yl.k_2) this.recommend;
+                kotlin.jvm.functions.Function2 screenContent = (kotlin.jvm.functions.Function2) this.content;
+                kotlin.jvm.functions.Function1 onRecommend = (kotlin.jvm.functions.Function1) this.recommend;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changedFlags | 1 sets bit 0, which Compose reads as a forced recomposition when
@@ -79,10 +79,10 @@ public final class ArticleTopPagerContent implements yl.n {
                 String text = (String) this.header;
                 List list = (List) this.insets;
                 String subText = (String) this.items;
-                yl.a_2 onAction = (yl.a_2) this.listState;
-                yl.o leadingContent = (yl.o) this.events;
-                yl.o centerContent = (yl.o) this.recommend;
-                yl.o trailingContent = (yl.o) this.content;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.listState;
+                kotlin.jvm.functions.Function3 leadingContent = (kotlin.jvm.functions.Function3) this.events;
+                kotlin.jvm.functions.Function3 centerContent = (kotlin.jvm.functions.Function3) this.recommend;
+                kotlin.jvm.functions.Function3 trailingContent = (kotlin.jvm.functions.Function3) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Argument order follows messageEditor's parameters, not the constructor's.
@@ -95,24 +95,24 @@ public final class ArticleTopPagerContent implements yl.n {
                 WindowInsets windowInsets = (WindowInsets) this.insets;
                 LazyPagingItems lazyPagingItems = (LazyPagingItems) this.items;
                 h5.j itemId = (h5.j) this.listState;
-                yl.a_2 onAction = (yl.a_2) this.events;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.events;
                 VideoClickHandler videoClickHandler = (VideoClickHandler) this.onClick;
                 VideoClickHandler otherVideoClickHandler = (VideoClickHandler) this.recommend;
-                yl.n screenContent = (yl.n) this.content;
+                kotlin.jvm.functions.Function2 screenContent = (kotlin.jvm.functions.Function2) this.content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ScrollableVideoRouteKt.ScrollableVideoScreen(this.modifier, paddingValues, windowInsets, lazyPagingItems, itemId, this.enabled, onAction, videoClickHandler, otherVideoClickHandler, this.onRetry, screenContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
                 break;
             }
         }
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Mode 0 constructor. Here onRetry and content come before onClick and recommend, unlike in
      * the mode 2 constructor.
      */
-    public ArticleTopPagerContent(Modifier modifier, PaddingValues header, ArticleTopUiState insets, kotlinx.coroutines.a0_2 items, LazyListState listState, boolean enabled, ArticleTopEvents events, yl.k_2 onRetry, yl.n content, yl.k_2 onClick, yl.k_2 recommend, int changedFlags, int changedFlags1) {
+    public ArticleTopPagerContent(Modifier modifier, PaddingValues header, ArticleTopUiState insets, kotlinx.coroutines.a0_2 items, LazyListState listState, boolean enabled, ArticleTopEvents events, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 recommend, int changedFlags, int changedFlags1) {
         this.mode = 0;
         this.modifier = modifier;
         this.header = header;
@@ -133,7 +133,7 @@ public final class ArticleTopPagerContent implements yl.n {
      * Mode 1 constructor. header takes the text, insets the list, items the second string, and
      * events, recommend and content take the three content slots.
      */
-    public ArticleTopPagerContent(Modifier modifier, String header, List insets, String items, boolean enabled, yl.k_2 onRetry, yl.a_2 listState, yl.k_2 onClick, yl.o events, yl.o recommend, yl.o content, int changedFlags, int changedFlags1) {
+    public ArticleTopPagerContent(Modifier modifier, String header, List insets, String items, boolean enabled, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function0 listState, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function3 events, kotlin.jvm.functions.Function3 recommend, kotlin.jvm.functions.Function3 content, int changedFlags, int changedFlags1) {
         this.mode = 1;
         this.modifier = modifier;
         this.header = header;

@@ -7,7 +7,7 @@ public enum ArticleTopTab {
     /**
      * Built once from values(), so getEntries always returns this same object.
      */
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final rl.a_2 $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static rl.a_2 getEntries() {
         return $ENTRIES;

@@ -9,20 +9,20 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopRefreshCorouti
  * Callback that starts one of five coroutines in scope, with mode picking which one. The two
  * constructors differ only in the order of state and onClick, and both fill the same fields.
  */
-public final class LaunchTopAction implements yl.a_2 {
+public final class LaunchTopAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final yl.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final MutableState state;
     public final kotlinx.coroutines.a0_2 scope;
 
-    public LaunchTopAction(kotlinx.coroutines.a0_2 scope, MutableState mutableState, yl.k_2 onClick, int mode) {
+    public LaunchTopAction(kotlinx.coroutines.a0_2 scope, MutableState mutableState, kotlin.jvm.functions.Function1 onClick, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.state = mutableState;
         this.onClick = onClick;
     }
 
-    public LaunchTopAction(kotlinx.coroutines.a0_2 scope, yl.k_2 onClick, MutableState mutableState, int mode) {
+    public LaunchTopAction(kotlinx.coroutines.a0_2 scope, kotlin.jvm.functions.Function1 onClick, MutableState mutableState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.onClick = onClick;
@@ -63,6 +63,6 @@ public final class LaunchTopAction implements yl.a_2 {
                 break;
             }
         }
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

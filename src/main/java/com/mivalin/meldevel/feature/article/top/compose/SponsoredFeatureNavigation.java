@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.article.top.compose;
  * Zero-argument click callback bound to one navigator. Because mode is fixed at construction, this
  * one class can back both onClickedFeatureMore and onClickedBrandFeatureMore with different modes.
  */
-public final class SponsoredFeatureNavigation implements yl.a_2 {
+public final class SponsoredFeatureNavigation implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ArticleTopNavigatable navigator;
 
@@ -21,10 +21,10 @@ public final class SponsoredFeatureNavigation implements yl.a_2 {
         switch (mode) {
             case 0:
                 articleTopNavigatable.openWebView("/features?is_sponsored=0");
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 articleTopNavigatable.openWebView("/features?is_sponsored=1");
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraComposables2;
  * most modes write a Boolean, modes 0, 5, 6, 7 and 10 write null, and mode 13 reads a
  * CharSequence.
  */
-public final class StateUpdateAction implements yl.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MutableState state;
 
@@ -20,7 +20,7 @@ public final class StateUpdateAction implements yl.a_2 {
 
     @Override
     public final Object invoke() {
-        Object unit = ll.g0_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.state.setValue(null);

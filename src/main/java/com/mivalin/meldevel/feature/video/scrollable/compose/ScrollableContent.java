@@ -3,22 +3,22 @@ package com.mivalin.meldevel.feature.video.scrollable.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes {@link VideoVerticalPagerKt#VideoVerticalPager} with the captured arguments on recomposition.
  */
-public final class ScrollableContent implements yl.n {
+public final class ScrollableContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final androidx.compose.foundation.layout.PaddingValues pagerPadding;
     public final androidx.paging.compose.LazyPagingItems pagingItems;
     public final androidx.compose.foundation.pager.PagerState pagerState;
     public final boolean isRefreshEnabled;
-    public final yl.a_2 onLoad;
+    public final kotlin.jvm.functions.Function0 onLoad;
     public final VideoClickHandler headerContent;
     public final VideoClickHandler itemContent;
-    public final yl.k_2 onItemSelected;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     /**
      * The caller's changed bitmask, kept so each restart passes the same flags back to
      * VideoVerticalPager.
@@ -30,10 +30,10 @@ public final class ScrollableContent implements yl.n {
                       androidx.compose.foundation.layout.PaddingValues pagerPadding,
                       androidx.paging.compose.LazyPagingItems pagingItems,
                       androidx.compose.foundation.pager.PagerState pagerState, boolean isRefreshEnabled,
-                      yl.a_2 onLoad,
+                      kotlin.jvm.functions.Function0 onLoad,
                       VideoClickHandler headerContent,
                       VideoClickHandler itemContent,
-                      yl.k_2 onItemSelected,
+                      kotlin.jvm.functions.Function1 onItemSelected,
                       int changed) {
 
         this.modifier = modifier;
@@ -68,6 +68,6 @@ public final class ScrollableContent implements yl.n {
                 onItemSelected,
                 composer,
                 RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }
