@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.search
 
-import com.mivalin.meldevel.domain.old.valueobject.SearchResultTabType
+import app.model3.ContentCategory
 
 internal class SearchArgumentProvider(private val fragment: SearchResultFragment, private val kind: Int) : () -> Any {
     /**
@@ -8,6 +8,6 @@ internal class SearchArgumentProvider(private val fragment: SearchResultFragment
      */
     override fun invoke(): Any = when (kind) {
         0 -> fragment.requireArguments().getString("query")!!
-        else -> fragment.requireArguments().getSerializable("tab_type") as SearchResultTabType
+        else -> fragment.requireArguments().getSerializable("tab_type") as ContentCategory
     }
 }

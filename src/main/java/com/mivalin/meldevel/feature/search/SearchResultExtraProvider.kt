@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.search
 
 import androidx.lifecycle.viewModelScope
-import com.mivalin.meldevel.domain.old.valueobject.SearchResultTabType
+import app.model3.ContentCategory
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +31,7 @@ private class SearchResultExtraProvider(
             // A missing or differently typed "tab_type" extra makes the cast throw.
             2 -> {
                 @Suppress("DEPRECATION")
-                return target.intent.getSerializableExtra("tab_type") as SearchResultTabType
+                return target.intent.getSerializableExtra("tab_type") as ContentCategory
             }
             else -> return target.intent.getBooleanExtra("from_deeplink", false)
         }

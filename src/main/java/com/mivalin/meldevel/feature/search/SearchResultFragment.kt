@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.TabsPagerBaseBinding
 import com.mivalin.meldevel.R
 import app.model3.CoachMarkScreen
-import com.mivalin.meldevel.domain.old.valueobject.SearchResultTabType
+import app.model3.ContentCategory
 import app.model3.SearchTarget
 import com.mivalin.meldevel.util.CoachMarkManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +39,7 @@ class SearchResultFragment : SearchBaseFragment() {
         @Suppress("DEPRECATION")
         requireArguments().getSerializable(
             "tab_type",
-        ) as SearchResultTabType
+        ) as ContentCategory
     }
     private val searchViewModel by activityViewModels<SearchStateViewModel>()
 
@@ -105,7 +105,7 @@ class SearchResultFragment : SearchBaseFragment() {
             SearchFilterBottomSheet2().show(childFragmentManager, null)
         }
         // ARTICLE opens tab 1. Every other type opens tab 0 and also reports the finder entrance.
-        if (tabType == SearchResultTabType.ARTICLE) {
+        if (tabType == ContentCategory.ARTICLE) {
             binding.tabLayout.getTabAt(1)?.select()
         } else {
             lifecycleScope.launch {

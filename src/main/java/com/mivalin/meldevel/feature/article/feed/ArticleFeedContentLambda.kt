@@ -1,5 +1,9 @@
 package com.mivalin.meldevel.feature.article.feed
 
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -16,11 +20,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SurfaceKt
 import androidx.compose.material3.TabRowKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShapeKt
@@ -101,10 +103,10 @@ class ArticleFeedContentLambda(
                 // pass always runs the body. Removing either argument from the check would let a
                 // stale item stay on screen.
                 if (composer.shouldExecute((combined and 147) != 146, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Every traceEventStart must be matched by exactly one traceEventEnd on
                         // each path out of the body, including the null-article path below.
-                        ComposerKt.traceEventStart(
+                        traceEventStart(
                             14_959_435,
                             combined,
                             -1,
@@ -117,8 +119,8 @@ class ArticleFeedContentLambda(
                     val article = articles[index]
                     // For a placeholder nothing is emitted, and only the trace is closed.
                     if (article == null) {
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                     } else {
                         // The index's change bits (and 112) are forwarded unchanged. Index is the
@@ -127,7 +129,7 @@ class ArticleFeedContentLambda(
                         CommonKt.arrowBackIconButton(
                             with(scope) { Modifier.animateItem() },
                             index,
-                            ComposableLambdaKt.rememberComposableLambda(
+                            rememberComposableLambda(
                                 991_057_771,
                                 true,
                                 androidx.navigation.serialization.c(3, article, content),
@@ -138,8 +140,8 @@ class ArticleFeedContentLambda(
                             (combined and 112) or 384,
                             0
                         )
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                     }
                 } else {
@@ -156,8 +158,8 @@ class ArticleFeedContentLambda(
                 val content = p2 as ArticleTopDailyMessageContent
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         146_425_499,
                         changed,
                         -1,
@@ -176,7 +178,7 @@ class ArticleFeedContentLambda(
                     RectangleShapeKt.getRectangleShape(),
                     null,
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(
+                    rememberComposableLambda(
                         199_516_246,
                         true,
                         androidx.navigation.serialization.b_2(content, 5),
@@ -187,8 +189,8 @@ class ArticleFeedContentLambda(
                     24_624,
                     12
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
@@ -208,8 +210,8 @@ class ArticleFeedContentLambda(
                 // The same skip rule as the paged article items applies, over the scope and index
                 // slots.
                 if (composer.shouldExecute((combined and 147) != 146, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             662_077_102,
                             combined,
                             -1,
@@ -222,7 +224,7 @@ class ArticleFeedContentLambda(
                     CommonKt.arrowBackIconButton(
                         null,
                         index,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             -1_982_117_170,
                             true,
                             ArticleTopComposeLambda3(scope, feature, 0, handler),
@@ -233,8 +235,8 @@ class ArticleFeedContentLambda(
                         (combined and 112) or 384,
                         1
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -255,8 +257,8 @@ class ArticleFeedContentLambda(
                 // 131 and 130 mask only bit 0, the scope slot's "same" bit and bit 7. The index
                 // slot is not part of the skip decision.
                 if (composer.shouldExecute((combined and 131) != 130, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -176_922_083,
                             combined,
                             -1,
@@ -290,7 +292,7 @@ class ArticleFeedContentLambda(
                         0.0f,
                         ArticleTopComposables.tabIndicator,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             1_149_696_253,
                             true,
                             androidx.compose.foundation.lazy.staggeredgrid.b_2(items, scope, 3, index),
@@ -301,8 +303,8 @@ class ArticleFeedContentLambda(
                         12_779_520,
                         92
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -316,8 +318,8 @@ class ArticleFeedContentLambda(
                 val targetState = p2 as Boolean
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1_629_852_821,
                         changed,
                         -1,
@@ -346,8 +348,8 @@ class ArticleFeedContentLambda(
                     CommonKt.horizontalSpace(16.dp, 48, scope, composer, null)
                     composer.endReplaceGroup()
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
@@ -358,8 +360,8 @@ class ArticleFeedContentLambda(
                 val targetState = p2 as Boolean
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1_413_850_420,
                         changed,
                         -1,
@@ -400,8 +402,8 @@ class ArticleFeedContentLambda(
                     composer.startReplaceGroup(-746_467_890)
                 }
                 composer.endReplaceGroup()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
@@ -419,8 +421,8 @@ class ArticleFeedContentLambda(
                     (if (composer.changed(index)) 32 else 16) or changed
                 } else changed)
                 if (composer.shouldExecute((combined and 147) != 146, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1_272_232_846,
                             combined,
                             -1,
@@ -453,8 +455,8 @@ class ArticleFeedContentLambda(
                         composer,
                         0
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -476,8 +478,8 @@ class ArticleFeedContentLambda(
                 // 145 and 144 mask bit 0, the index slot's "same" bit and bit 7. The scope slot is
                 // not part of the skip decision.
                 if (composer.shouldExecute((combined and 145) != 144, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1_327_962_369,
                             combined,
                             -1,
@@ -498,7 +500,7 @@ class ArticleFeedContentLambda(
                     CompositionLocalKt.CompositionLocalProvider(
                         ContentColorKt.getLocalContentColor()
                             .provides(Color.box_impl(primaryColor)),
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             -945_787_839,
                             true,
                             SearchQueryChip(primaryColor, handler, query),
@@ -508,8 +510,8 @@ class ArticleFeedContentLambda(
                         composer,
                         ProvidedValue.`$stable` or 48
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -530,8 +532,8 @@ class ArticleFeedContentLambda(
                     (if (composer.changed(index)) 32 else 16) or changed
                 } else changed)
                 if (composer.shouldExecute((combined and 147) != 146, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -802_022_200,
                             combined,
                             -1,
@@ -551,8 +553,8 @@ class ArticleFeedContentLambda(
                         composer,
                         0
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -566,8 +568,8 @@ class ArticleFeedContentLambda(
                 val index = p2 as Int
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         477_877_186,
                         changed,
                         -1,
@@ -582,8 +584,8 @@ class ArticleFeedContentLambda(
                 // 5.
                 val pageIndex = index + 1
                 ScrollableProductRankingKt.ProductRankingPage(pageIndex, reload, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
@@ -603,8 +605,8 @@ class ArticleFeedContentLambda(
                     (if (composer.changed(index)) 32 else 16) or changed
                 } else changed)
                 if (composer.shouldExecute((combined and 147) != 146, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             52_172_513,
                             combined,
                             -1,
@@ -615,7 +617,7 @@ class ArticleFeedContentLambda(
                     CommonKt.arrowBackIconButton(
                         null,
                         index,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             1_206_356_737,
                             true,
                             ArticleTopComposeLambda3(scope, child, 22, back),
@@ -626,8 +628,8 @@ class ArticleFeedContentLambda(
                         (combined and 112) or 384,
                         1
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -650,8 +652,8 @@ class ArticleFeedContentLambda(
                     (if (composer.changed(index)) 32 else 16) or changed
                 } else changed)
                 if (composer.shouldExecute((combined and 147) != 146, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             594_687_282,
                             combined,
                             -1,
@@ -662,7 +664,7 @@ class ArticleFeedContentLambda(
                     CommonKt.arrowBackIconButton(
                         null,
                         index,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             -188_927_662,
                             true,
                             ArticleTopComposeLambda3(scope, question, 24, dispatcher),
@@ -673,8 +675,8 @@ class ArticleFeedContentLambda(
                         (combined and 112) or 384,
                         1
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -695,8 +697,8 @@ class ArticleFeedContentLambda(
                     (if (composer.changed(index)) 32 else 16) or changed
                 } else changed)
                 if (composer.shouldExecute((combined and 147) != 146, combined and 1)) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1_814_003_864,
                             combined,
                             -1,
@@ -711,7 +713,7 @@ class ArticleFeedContentLambda(
                     CommonKt.arrowBackIconButton(
                         null,
                         index,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             99_507_080,
                             true,
                             ArticleTopComposeLambda4(
@@ -728,8 +730,8 @@ class ArticleFeedContentLambda(
                         (combined and 112) or 384,
                         1
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -744,8 +746,8 @@ class ArticleFeedContentLambda(
                 val params = extra as VelmeNixParams
                 val composer = p3 as Composer
                 val changed = p4 as Int
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1_020_786_508,
                         changed,
                         -1,
@@ -762,8 +764,8 @@ class ArticleFeedContentLambda(
                     composer,
                     0
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 return Unit
             }
