@@ -10,7 +10,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
-import com.amazon.device.ads.r
+import io.reactivex.Observable
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.article.ArticleIdFactory
@@ -229,21 +229,21 @@ class ArticleActivity : ArticleActivityBase() {
         fragment
             .binding
             .webView.visibility = View.INVISIBLE
-        r.e(
-            wk.p.create<Boolean> { emitter ->
-                emitter.onNext(isWebViewLoaded)
-                emitter.onComplete()
-            }
-                .flatMap {
-                    wk.p.just(it)
-                }.compose(lifecycleProvider),
-            {
-                fragment.binding.webView.visibility = View.VISIBLE
-            },
-            {
-                it.showError(this, null)
-            },
-        )
+        Observable.create<Boolean> { emitter ->
+            emitter.onNext(isWebViewLoaded)
+            emitter.onComplete()
+        }
+            .flatMap {
+                Observable.just(it)
+            }.compose(lifecycleProvider<Boolean>())
+            .subscribe(
+                {
+                    fragment.binding.webView.visibility = View.VISIBLE
+                },
+                {
+                    it.showError(this, null)
+                },
+            )
         // Tracked on every onStart, so coming back from the background records another page view.
         tracker.trackPageView("/article/${articleId.value}", "記事閲覧")
     }
