@@ -42,13 +42,14 @@ class ArticleActivity : ArticleActivityBase() {
     lateinit var tracker: AnalyticsTracker
 
     /**
-     * A missing "article_id" extra becomes 0, which is passed to idFrom as is.
+     * Read from the "arg_key_article_id" extra that the article intent puts (and the view model reads); a
+     * missing extra becomes 0, which is passed to idFrom as is.
      */
     val articleId: Article.Id by lazy {
         ArticleIdFactory.idFrom(
-            intent.getIntExtra(
-                "article_id",
-                0,
+            intent.getLongExtra(
+                "arg_key_article_id",
+                0L,
             ),
         )
     }
@@ -146,7 +147,7 @@ class ArticleActivity : ArticleActivityBase() {
         // already restored it, so it is found by the same "ArticleFragment" tag. Both tags must
         // match or the cast fails.
         if (savedInstanceState == null) {
-            val id = ArticleIdFactory.idFrom(articleId.value.toInt())
+            val id = ArticleIdFactory.idFrom(articleId.value)
             val baseUrl =
                 Uri
                     .Builder()
