@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-fun FavoriteRequestPayloadSerializer3.loadArticleFavorite() = viewModelScope.launch {
+fun ArticleViewModel.loadArticleFavorite() = viewModelScope.launch {
     // On failure favoriteState keeps its current value and no error is shown.
     runCatching {
         repository.isFavorite(articleIdLazy.value)
