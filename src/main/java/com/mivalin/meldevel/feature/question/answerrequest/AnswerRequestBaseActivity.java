@@ -12,7 +12,7 @@ import vj.ViewModelFactories;
 import viewmodel.ActivityComponentManager;
 import viewmodel.ViewModelLifecycleHolder;
 
-import yj.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component manager is created lazily. It backs both injection and view-model creation for

@@ -17,14 +17,14 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
 import ui.activity.MamariActivityKt;
 
-import ll.Unit;
+import kotlin.Unit;
 
 import ve.TimeUtils;
 
 import app.designsystem.ComponentKt;
 
-import yl.Function0;
-import yl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves three composable bodies of the answer-request screen, chosen by caseIndex. Case 0 is the

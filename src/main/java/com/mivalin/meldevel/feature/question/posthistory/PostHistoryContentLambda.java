@@ -12,11 +12,11 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda;
 import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab;
 
-import ll.Unit;
+import kotlin.Unit;
 import app.designsystem.BackgroundKt2;
-import yl.Function0;
-import yl.Function1;
-import yl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies. Kind 0 is the outer background wrapper, and any other

@@ -4,8 +4,8 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import com.mivalin.meldevel.feature.user.block.BlockUserActivity;
 
-import ll.Unit;
-import yl.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back action for the arrow button. Every variant does the same thing: it runs the given callback

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-import vj.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import viewmodel.ActivityComponentManager;
 import viewmodel.SavedStateHandleHolder;
-import yj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Sets up injection for QuestionShowHistoryActivity. Subclasses must be that activity, since the

@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import ui.activity.MamariActivityKt;
-import ll.Unit;
+import kotlin.Unit;
 import ve.TimeUtils;
-import yl.Function0;
-import yl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambdas for QuestionShowHistoryActivity. Variant 0 is the root set in onCreate. Any

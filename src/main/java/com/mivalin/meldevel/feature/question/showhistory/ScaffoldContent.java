@@ -11,10 +11,10 @@ import com.mivalin.meldevel.feature.user.block.BlockUserActivity;
 import com.mivalin.meldevel.feature.user.block.BlockUserComposables;
 import com.mivalin.meldevel.ui.compose.CommonKt;
 
-import ll.Unit;
+import kotlin.Unit;
 import app.designsystem.ComponentKt;
-import yl.Function0;
-import yl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top bar pieces for several screens, chosen by variant. Variants 0 and 1 are the question history

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.showhistory;
 
-import ql.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadHistory. On resume it re-enters that method with itself so the method can

@@ -2,9 +2,9 @@ package com.mivalin.meldevel.feature.question.discovery.compose;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import ll.Unit;
+import kotlin.Unit;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes onAction once for each emitted value. The value is only cast, so a non-Number fails

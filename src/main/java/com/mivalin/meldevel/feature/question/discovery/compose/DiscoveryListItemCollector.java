@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import ll.Unit;
+import kotlin.Unit;
 
 import yl.ClickCallback;
 

@@ -4,7 +4,7 @@ import app.compat.CompatItem;
 
 import java.util.List;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns an item count chosen by sourceIndex. Cases 0–3 give the list size, while case 4 and any

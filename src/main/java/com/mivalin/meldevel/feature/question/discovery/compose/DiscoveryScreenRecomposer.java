@@ -13,9 +13,9 @@ import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupVeltaZoEv
 import com.mivalin.meldevel.feature.question.feed.recommend.compose.RecommendVeltaZoEvents;
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
-import ll.Unit;
+import kotlin.Unit;
 
-import yl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for QuestionDiscoveryRoute. When its recompose scope restarts, the route is

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.feed.category;
 
-import ql.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link CategoryVeltaZoViewModel#refreshFeed}.

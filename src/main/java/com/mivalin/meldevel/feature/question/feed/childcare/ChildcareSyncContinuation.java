@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.feed.childcare;
 
-import ql.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link ChildcareFeedViewModel#loadAllData}.

@@ -11,9 +11,9 @@ import java.util.List;
 
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 import app.veltazo.VeltaZoRemoteConfigState;
-import ll.Unit;
-import yl.Function1;
-import yl.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. It keeps every argument of QuestionPostHistoryTabs so that this scope can

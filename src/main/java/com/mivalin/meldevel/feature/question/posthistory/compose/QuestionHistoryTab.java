@@ -7,8 +7,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.mivalin.meldevel.R;
 import cf.NoWhenBranchMatchedException;
-import lo.EnumEntriesKt;
-import rl.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum QuestionHistoryTab {
     MY_QUESTIONS,

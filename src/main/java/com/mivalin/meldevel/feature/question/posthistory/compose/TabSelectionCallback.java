@@ -2,10 +2,10 @@ package com.mivalin.meldevel.feature.question.posthistory.compose;
 
 import com.mivalin.meldevel.domain.model.user.User;
 
-import ll.Unit;
+import kotlin.Unit;
 import app.concierge.state.ConciergeQuestion;
-import yl.Function0;
-import yl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TabSelectionCallback implements Function0 {
     public final int kind;

@@ -9,11 +9,11 @@ import com.mivalin.meldevel.domain.model.user.User;
 
 import answer.Answer;
 import kotlinx.coroutines.CoroutineScope;
-import ll.Unit;
-import yl.Function0;
-import yl.Function1;
-import yl.Function2;
-import yl.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda that calls QuestionShowAnswerReplyContent again with exactly the captured

@@ -13,10 +13,10 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 import java.util.List;
 
 import ll.Function;
-import ll.Unit;
+import kotlin.Unit;
 
-import yl.Function0;
-import yl.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambda for two feed composables; {@code variant} selects the one that is restarted.

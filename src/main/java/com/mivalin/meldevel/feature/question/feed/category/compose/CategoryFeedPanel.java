@@ -12,9 +12,9 @@ import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource;
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupFeedItemKt;
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
-import ll.Unit;
+import kotlin.Unit;
 
-import yl.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambda for the category feed route and the pickup item composable; {@code kind}

@@ -8,9 +8,9 @@ import com.mivalin.meldevel.feature.question.feed.unanswered.compose.RefreshVelt
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.c0_2;
 
-import ll.Unit;
+import kotlin.Unit;
 
-import yl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches, in {@code scope}, the coroutine selected by {@code kind} for the paged items.
