@@ -6,27 +6,27 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 import setting.webview.compose.SettingAppWebViewRouteKt;
 
-import yl.k_2;
-import yl.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a composable's arguments so that it can be re-run with the same inputs. obj is the
  * Composer and obj2 is ignored.
  */
-public final class ComposeLambdaWrapper implements n {
+public final class ComposeLambdaWrapper implements Function2 {
     public final int type;
     public final Modifier modifier;
     public final List list;
     public final boolean enabled;
-    public final k_2 firstCallback;
-    public final k_2 secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final int changed;
 
-    public ComposeLambdaWrapper(Modifier modifier, List list, boolean enabled, k_2 firstCallback, k_2 secondCallback, int changed, int type) {
+    public ComposeLambdaWrapper(Modifier modifier, List list, boolean enabled, Function1 firstCallback, Function1 secondCallback, int changed, int type) {
         this.type = type;
         this.modifier = modifier;
         this.list = list;
@@ -44,11 +44,11 @@ public final class ComposeLambdaWrapper implements n {
                 // Sets bit 0 of the captured changed mask before it is passed on, for example 6
                 // becomes 7.
                 WebViewWithPathsKt.WebViewWithPaths(this.modifier, this.list, this.enabled, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             // Any type other than 0 falls through to this route.
             default:
                 SettingAppWebViewRouteKt.SettingAppWebViewRoute(this.modifier, this.list, this.enabled, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

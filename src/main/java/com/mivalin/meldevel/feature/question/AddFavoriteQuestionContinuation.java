@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question;
 /**
  * Keeps the resume value and label for re-entering addFavoriteQuestion.
  */
-public final class AddFavoriteQuestionContinuation extends ql.c {
+public final class AddFavoriteQuestionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
 
     int label;
@@ -12,7 +12,7 @@ public final class AddFavoriteQuestionContinuation extends ql.c {
 
     final QuestionViewModel2 viewModel;
 
-    public AddFavoriteQuestionContinuation(final QuestionViewModel2 viewModel, ql.c continuation) {
+    public AddFavoriteQuestionContinuation(final QuestionViewModel2 viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

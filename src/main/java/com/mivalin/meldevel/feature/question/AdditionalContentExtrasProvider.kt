@@ -18,7 +18,7 @@ class AdditionalContentExtrasProvider(
         3 -> activity.intent.getBooleanExtra("is_closed", false)
 
         else -> {
-            activity.tracker.trackScreenView("/question/additional_content/add", "")
+            activity.tracker.trackPageView("/question/additional_content/add", "")
             Unit
         }
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class CoroutineAContinuation extends ql.c {
+public final class CoroutineAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -15,7 +15,7 @@ public final class CoroutineAContinuation extends ql.c {
 
     final BestAnswerHandler owner;
 
-    public CoroutineAContinuation(final BestAnswerHandler owner, final pl.d completion) {
+    public CoroutineAContinuation(final BestAnswerHandler owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

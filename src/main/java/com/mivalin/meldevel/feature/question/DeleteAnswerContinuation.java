@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question;
 /**
  * Keeps the resume value, label and two saved slots for re-entering deleteAnswer.
  */
-public final class DeleteAnswerContinuation extends ql.c {
+public final class DeleteAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
 
     Object L$1;
@@ -14,7 +14,7 @@ public final class DeleteAnswerContinuation extends ql.c {
 
     final QuestionViewModel2 viewModel;
 
-    public DeleteAnswerContinuation(final QuestionViewModel2 viewModel, ql.c continuation) {
+    public DeleteAnswerContinuation(final QuestionViewModel2 viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -3,13 +3,13 @@ package com.mivalin.meldevel.feature.question;
 /**
  * Keeps the resume value and label for re-entering fetchCategories.
  */
-public final class FetchCategoriesContinuation extends ql.c {
+public final class FetchCategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
 
     Object result;
     final QuestionFragment fragment;
 
-    public FetchCategoriesContinuation(final QuestionFragment fragment, ql.c continuation) {
+    public FetchCategoriesContinuation(final QuestionFragment fragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.fragment = fragment;
     }

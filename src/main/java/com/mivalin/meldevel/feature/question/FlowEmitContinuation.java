@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class FlowEmitContinuation extends ql.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -17,7 +17,7 @@ public final class FlowEmitContinuation extends ql.c {
 
     final UpstreamCollector owner;
 
-    public FlowEmitContinuation(final UpstreamCollector owner, final pl.d completion) {
+    public FlowEmitContinuation(final UpstreamCollector owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.BaseActivity;
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
-import components.GeneratedComponent;
-import factories.ViewModelFactories;
-import viewmodel.ActivityComponentManager;
-import viewmodel.ViewModelLifecycleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base for FirstQuestionsActivity. The constructor casts this to that class, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltFirstQuestionsActivityBase extends BaseActivity implements GeneratedComponent {
+public abstract class HiltFirstQuestionsActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
   // Creates the component manager once, guarded by the lock.
   public final ActivityComponentManager activityComponentManager() {
@@ -37,7 +37,7 @@ public abstract class HiltFirstQuestionsActivityBase extends BaseActivity implem
 
   public final Object componentLock = new Object();
 
-  public ViewModelLifecycleHolder componentManager;
+  public SavedStateHandleHolder componentManager;
 
   public boolean injected = false;
 
@@ -55,7 +55,7 @@ public abstract class HiltFirstQuestionsActivityBase extends BaseActivity implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -63,20 +63,20 @@ public abstract class HiltFirstQuestionsActivityBase extends BaseActivity implem
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate. The holder is initialized only when it reports a need, so an
     // already initialized holder is left as it is.
-    this.componentManager = activityComponentManager().viewModelLifecycle();
-    if (this.componentManager.needsInitialization()) {
-      this.componentManager.initialize(getDefaultViewModelCreationExtras());
+    this.componentManager = activityComponentManager().getSavedStateHandleHolder();
+    if (this.componentManager.isInvalid()) {
+      this.componentManager.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    ViewModelLifecycleHolder componentManager2 = this.componentManager;
-    // The holder is null if onCreate never assigned it. Only creationExtras is cleared; the holder
+    SavedStateHandleHolder componentManager2 = this.componentManager;
+    // The holder is null if onCreate never assigned it. Only its extras are cleared; the holder
     // itself stays referenced.
     if (componentManager2 != null) {
-      componentManager2.creationExtras = null;
+      componentManager2.clear();
     }
   }
 }

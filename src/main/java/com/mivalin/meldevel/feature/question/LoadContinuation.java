@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class LoadContinuation extends ql.c {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -11,7 +11,7 @@ public final class LoadContinuation extends ql.c {
 
     final QuestionViewModel_3 viewModel;
 
-    public LoadContinuation(final QuestionViewModel_3 viewModel, final ql.c completion) {
+    public LoadContinuation(final QuestionViewModel_3 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question;
 /**
  * Keeps the resume value and label for re-entering QuestionFragment.loadQuestions.
  */
-public final class LoadQuestionsContinuation extends ql.c {
+public final class LoadQuestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
 
     int label;
@@ -11,7 +11,7 @@ public final class LoadQuestionsContinuation extends ql.c {
     Object result;
     final QuestionFragment fragment;
 
-    public LoadQuestionsContinuation(final QuestionFragment fragment, ql.c continuation) {
+    public LoadQuestionsContinuation(final QuestionFragment fragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.fragment = fragment;
     }

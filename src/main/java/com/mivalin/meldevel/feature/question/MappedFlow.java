@@ -20,7 +20,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(final FlowCollector collector, final pl.d continuation) {
+    public final Object collect(final FlowCollector collector, final kotlin.coroutines.Continuation continuation) {
         // source is fixed at construction. Every collect wraps the given downstream collector in a
         // new wrapper, so no wrapper is shared between collections.
         switch (source) {

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class ProcessContinuation extends ql.c {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -15,7 +15,7 @@ public final class ProcessContinuation extends ql.c {
 
     final QuestionViewModel_3 viewModel;
 
-    public ProcessContinuation(final QuestionViewModel_3 viewModel, final ql.c completion) {
+    public ProcessContinuation(final QuestionViewModel_3 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

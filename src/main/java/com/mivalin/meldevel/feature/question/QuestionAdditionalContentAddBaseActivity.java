@@ -17,7 +17,7 @@ public abstract class QuestionAdditionalContentAddBaseActivity extends Component
 
     public final Object componentLock = new Object();
 
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     public QuestionAdditionalContentAddBaseActivity() {
         // Registered in the constructor so the listener runs once a context is available, before

@@ -85,7 +85,7 @@ public final class QuestionAdditionalContentContentLambda implements Function2 {
                         rememberedValue2 = new CaseDispatchLambda(activity, 10);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    QuestionAdditionalContentAddScreenKt.QuestionAdditionalContentAddScaffold(caseIndex2, (yl.k_2) rememberedValue2, composer2, 0);
+                    QuestionAdditionalContentAddScreenKt.QuestionAdditionalContentAddScaffold(caseIndex2, (kotlin.jvm.functions.Function1) rememberedValue2, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -17,7 +17,7 @@ public abstract class QuestionDetailBaseActivity extends AppCompatActivity imple
 
     public final Object componentLock = new Object();
 
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     public QuestionDetailBaseActivity() {
         // Runs once a context is available, which is before onCreate.

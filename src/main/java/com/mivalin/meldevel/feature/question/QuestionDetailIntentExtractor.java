@@ -5,7 +5,7 @@ import app.model3.PopularSource;
 /*
  * Reads one of the intent extras of QuestionDetailActivity, selected by index.
  * A missing query is loaded by blocking on SearchQueryLoader. */
-public final class QuestionDetailIntentExtractor implements yl.a_2 {
+public final class QuestionDetailIntentExtractor implements kotlin.jvm.functions.Function0 {
     public final QuestionDetailActivity activity;
 
     /*
@@ -49,7 +49,7 @@ public final class QuestionDetailIntentExtractor implements yl.a_2 {
                     // intent is used as is, even when it is empty.
                     if (stringExtra == null) {
                         SearchQueryLoader loader = new SearchQueryLoader(activity, null);
-                        stringExtra = (String) kotlinx.coroutines.c0_2.D(pl.j.a, loader);
+                        stringExtra = (String) kotlinx.coroutines.c0_2.D(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, loader);
                     }
                     return stringExtra;
                 }

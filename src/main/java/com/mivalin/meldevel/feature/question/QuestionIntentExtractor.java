@@ -9,7 +9,7 @@ import com.mivalin.meldevel.infra.network.resource.GetPointResource;
 
 /*
  * Reads one of the intent extras of QuestionShowActivity, selected by index. */
-public final class QuestionIntentExtractor implements yl.a_2 {
+public final class QuestionIntentExtractor implements kotlin.jvm.functions.Function0 {
     public final QuestionShowActivity activity;
 
     /*

@@ -18,6 +18,9 @@ internal class QuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     var listener: FirstQuestionsHost? = null
 
+    /** Hands the questions to the differ, which diffs them off the main thread. */
+    fun submitList(questions: List<QuestionContentApiResponse>) = differ.submitList(questions)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only ever creates WithoutCardViewHolder, so no other holder type
         // needs binding.

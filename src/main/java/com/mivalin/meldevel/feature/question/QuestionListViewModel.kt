@@ -13,13 +13,13 @@ class QuestionListViewModel(
      * The initial empty state means observers get a non-null value before any load finishes.
      */
     val questionState =
-        NonNullLiveData(FirstQuestionsViewState("", listOf(), false))
+        NonNullLiveData(FirstQuestionsViewState(listOf(), false, ""))
     val uiState = questionState
 
     /**
      * Each call starts a new load. It does not cancel an earlier one.
      */
     fun loadQuestions() {
-        viewModelScope.launch { UnansweredFeedLoader(this@QuestionListViewModel).load() }
+        viewModelScope.launch { UnansweredFeedLoader(this@QuestionListViewModel)() }
     }
 }

@@ -17,7 +17,7 @@ public abstract class QuestionSearchResultBaseActivity extends BaseActivity impl
 
     public final Object componentLock = new Object();
 
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     public QuestionSearchResultBaseActivity() {
         // Registered in the constructor so it fires when a context becomes available, before

@@ -17,7 +17,7 @@ public abstract class QuestionShowBaseActivity extends BaseActivity implements d
 
     public final Object componentLock = new Object();
 
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     public QuestionShowBaseActivity() {
         // Runs once a context is available, which is before onCreate.

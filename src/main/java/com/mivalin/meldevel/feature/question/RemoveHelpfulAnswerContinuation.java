@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question;
 /**
  * Keeps the resume value and label for re-entering removeHelpfulAnswer.
  */
-public final class RemoveHelpfulAnswerContinuation extends ql.c {
+public final class RemoveHelpfulAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
 
     int label;
@@ -12,7 +12,7 @@ public final class RemoveHelpfulAnswerContinuation extends ql.c {
 
     final QuestionViewModel2 viewModel;
 
-    public RemoveHelpfulAnswerContinuation(final QuestionViewModel2 viewModel, ql.c continuation) {
+    public RemoveHelpfulAnswerContinuation(final QuestionViewModel2 viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

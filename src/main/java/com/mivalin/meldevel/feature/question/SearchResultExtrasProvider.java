@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question;
 
 /** Reads one of the search result activity's intent extras, selected by {@code extraIndex}. */
-public final class SearchResultExtrasProvider implements yl.a_2 {
+public final class SearchResultExtrasProvider implements kotlin.jvm.functions.Function0 {
     public final int extraIndex;
 
     public final QuestionSearchResultActivity activity;

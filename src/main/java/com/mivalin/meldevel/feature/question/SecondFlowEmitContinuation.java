@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class SecondFlowEmitContinuation extends ql.c {
+public final class SecondFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -17,7 +17,7 @@ public final class SecondFlowEmitContinuation extends ql.c {
 
     final SortedListCollector owner;
 
-    public SecondFlowEmitContinuation(final SortedListCollector owner, final pl.d completion) {
+    public SecondFlowEmitContinuation(final SortedListCollector owner, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question;
 /**
  * Keeps the resume value, label and two saved slots for re-entering shouldShowAddChildPromotion.
  */
-public final class ShouldShowAddChildPromotionContinuation extends ql.c {
+public final class ShouldShowAddChildPromotionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
 
     Object L$1;
@@ -14,7 +14,7 @@ public final class ShouldShowAddChildPromotionContinuation extends ql.c {
 
     final QuestionViewModel2 viewModel;
 
-    public ShouldShowAddChildPromotionContinuation(final QuestionViewModel2 viewModel, ql.c continuation) {
+    public ShouldShowAddChildPromotionContinuation(final QuestionViewModel2 viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class StepIContinuation extends ql.c {
+public final class StepIContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -11,7 +11,7 @@ public final class StepIContinuation extends ql.c {
 
     final QuestionViewModel_2 viewModel;
 
-    public StepIContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+    public StepIContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

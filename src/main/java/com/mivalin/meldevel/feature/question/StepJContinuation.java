@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class StepJContinuation extends ql.c {
+public final class StepJContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
 
     final QuestionViewModel_2 viewModel;
 
-    public StepJContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+    public StepJContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

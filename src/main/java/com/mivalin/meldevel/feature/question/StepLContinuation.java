@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class StepLContinuation extends ql.c {
+public final class StepLContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -9,7 +9,7 @@ public final class StepLContinuation extends ql.c {
 
     final QuestionViewModel_2 viewModel;
 
-    public StepLContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+    public StepLContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

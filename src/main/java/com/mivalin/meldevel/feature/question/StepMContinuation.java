@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-public final class StepMContinuation extends ql.c {
+public final class StepMContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
 
     int label;
@@ -13,7 +13,7 @@ public final class StepMContinuation extends ql.c {
 
     final QuestionViewModel_2 viewModel;
 
-    public StepMContinuation(final QuestionViewModel_2 viewModel, final ql.c completion) {
+    public StepMContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ class UnansweredFeedLoader(private val viewModel: QuestionListViewModel) {
         viewModel.questionState.value = viewModel.questionState.value.copy(isLoading = true)
 
         val response = try {
-            (viewModel.repository as QuestionRepositoryImpl)
+            (viewModel.questionRepository as QuestionRepositoryImpl)
                 .questionApi
                 .unansweredFeed(null, 100, 1)
         } catch (e: Throwable) {
@@ -21,7 +21,7 @@ class UnansweredFeedLoader(private val viewModel: QuestionListViewModel) {
 
         // Null contents become an empty list, and errorMessage is left as it was.
         viewModel.questionState.value = viewModel.questionState.value.copy(
-            questions = response.contents.orEmpty(),
+            contents = response.contents.orEmpty(),
             isLoading = false,
         )
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.top;
 
-public final class FlowEmitContinuation extends ql.c {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object L$0;
    int I$0;
    Object L$1;
@@ -10,7 +10,7 @@ public final class FlowEmitContinuation extends ql.c {
    Object result;
    int label;
 
-   public FlowEmitContinuation(SelectedTabCollector collector, pl.d completion) {
+   public FlowEmitContinuation(SelectedTabCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.top;
 
-public final class TabFlowEmitContinuation extends ql.c {
+public final class TabFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object L$0;
    int I$0;
    Object L$1;
@@ -10,7 +10,7 @@ public final class TabFlowEmitContinuation extends ql.c {
    Object result;
    int label;
 
-   public TabFlowEmitContinuation(CurrentTabCollector collector, pl.d completion) {
+   public TabFlowEmitContinuation(CurrentTabCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

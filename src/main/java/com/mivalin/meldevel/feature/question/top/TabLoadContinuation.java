@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.question.top;
 
-public final class TabLoadContinuation extends ql.c {
+public final class TabLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object L$0;
    int I$0;
    final QuestionTopViewModel this$0;
    Object result;
    int label;
 
-   public TabLoadContinuation(QuestionTopViewModel viewModel, ql.c completion) {
+   public TabLoadContinuation(QuestionTopViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = viewModel;
    }

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.feature.question.top;
 
-public final class TopFeedContinuation extends ql.c {
+public final class TopFeedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    final QuestionTopViewModel this$0;
    Object result;
    int label;
 
-   public TopFeedContinuation(QuestionTopViewModel viewModel, ql.c completion) {
+   public TopFeedContinuation(QuestionTopViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = viewModel;
    }

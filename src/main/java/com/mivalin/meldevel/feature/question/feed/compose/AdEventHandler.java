@@ -20,14 +20,14 @@ import app.util2.AppUtils;
  * impression, and any other value swipe-gesture click. Every branch sets the status, then passes
  * the view to onEvent, then logs.
  */
-public final class AdEventHandler implements yl.a_2 {
+public final class AdEventHandler implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ AdUnit adLoadInfo;
     public final /* synthetic */ AdManagerAdView adView;
     public final /* synthetic */ int kind;
-    public final /* synthetic */ yl.k_2 onEvent;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onEvent;
     public final /* synthetic */ AdState state;
 
-    public AdEventHandler(AdState adState, yl.k_2 clickCallback, AdManagerAdView adManagerAdView, AdUnit adUnit, int kind) {
+    public AdEventHandler(AdState adState, kotlin.jvm.functions.Function1 clickCallback, AdManagerAdView adManagerAdView, AdUnit adUnit, int kind) {
         this.kind = kind;
         this.state = adState;
         this.onEvent = clickCallback;
@@ -38,7 +38,7 @@ public final class AdEventHandler implements yl.a_2 {
     /**
      * This four-argument form always builds the loaded handler (kind 0).
      */
-    public AdEventHandler(AdManagerAdView adManagerAdView, AdState adState, yl.k_2 clickCallback, AdUnit adUnit) {
+    public AdEventHandler(AdManagerAdView adManagerAdView, AdState adState, kotlin.jvm.functions.Function1 clickCallback, AdUnit adUnit) {
         this.kind = 0;
         this.adView = adManagerAdView;
         this.state = adState;
@@ -60,32 +60,32 @@ public final class AdEventHandler implements yl.a_2 {
                 // Logging runs last, so if onEvent throws, no line is written. adLoadInfo is
                 // concatenated through toString, or as "null" when absent.
                 AppLogger.logger.log("veltaZoAdView: onAdLoaded: " + this.adLoadInfo);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.status.setValue(AdOpened.INSTANCE);
                 this.onEvent.invoke(this.adView);
                 AppLogger.logger.log("veltaZoAdView: onAdOpened: " + this.adLoadInfo);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.status.setValue(AdClosed.INSTANCE);
                 this.onEvent.invoke(this.adView);
                 AppLogger.logger.log("veltaZoAdView: onAdClosed: " + this.adLoadInfo);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.status.setValue(AdClicked.INSTANCE);
                 this.onEvent.invoke(this.adView);
                 AppLogger.logger.log("veltaZoAdView: onAdClicked: " + this.adLoadInfo);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.status.setValue(AdImpression.INSTANCE);
                 this.onEvent.invoke(this.adView);
                 AppLogger.logger.log("veltaZoAdView: onAdImpression: " + this.adLoadInfo);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.status.setValue(AdSwipeGestureClicked.INSTANCE);
                 this.onEvent.invoke(this.adView);
                 AppLogger.logger.log("veltaZoAdView: onAdSwipeGestureClicked: " + this.adLoadInfo);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,15 +13,15 @@ import dorratia.AdUnit;
  * type, so swapping them still compiles.
  */
 public final class FeedAdCardData {
-    public final yl.n content;
+    public final kotlin.jvm.functions.Function2 content;
     public final AdManagerAdView adView;
     public final AdUnit theme;
     public final User user;
     public final Question.Category category;
-    public final yl.n footer;
+    public final kotlin.jvm.functions.Function2 footer;
     public final AdState state;
 
-    public FeedAdCardData(AdState state, yl.n function2, AdManagerAdView adManagerAdView, AdUnit adUnit, User user, Question.Category category, yl.n function22) {
+    public FeedAdCardData(AdState state, kotlin.jvm.functions.Function2 function2, AdManagerAdView adManagerAdView, AdUnit adUnit, User user, Question.Category category, kotlin.jvm.functions.Function2 function22) {
         this.state = state;
         this.content = function2;
         this.adView = adManagerAdView;

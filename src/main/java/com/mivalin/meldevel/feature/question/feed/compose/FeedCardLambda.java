@@ -14,22 +14,22 @@ import app.veltazo.VeltaZoRemoteConfigState;
  * Restart body for VeltaZoComposeKt.QuestionFeedItem. The field names do not describe the
  * contents: expanded holds a VeltaZoRemoteConfigState and textStyle holds a QuestionFeedItem.
  */
-public final class FeedCardLambda implements yl.n {
+public final class FeedCardLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int changedFlags2;
     public final /* synthetic */ VeltaZoRemoteConfigState expanded;
     public final /* synthetic */ int flags;
     public final /* synthetic */ Modifier modifier;
-    public final /* synthetic */ yl.k_2 onClick;
-    public final /* synthetic */ yl.k_2 onRefresh;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onRefresh;
     public final /* synthetic */ QuestionFeedItem textStyle;
     public final /* synthetic */ int count;
     public final /* synthetic */ List items;
     public final /* synthetic */ boolean loading;
     public final /* synthetic */ int index;
-    public final /* synthetic */ yl.o header;
+    public final /* synthetic */ kotlin.jvm.functions.Function3 header;
 
-    public FeedCardLambda(Modifier modifier, QuestionFeedItem veltaZoItem, int count, VeltaZoRemoteConfigState veltaZoRemoteConfigState, List list, boolean loading, int index, yl.k_2 clickCallback, yl.k_2 clickCallback2, yl.o function3, int changedFlags, int changedFlags2, int flags) {
+    public FeedCardLambda(Modifier modifier, QuestionFeedItem veltaZoItem, int count, VeltaZoRemoteConfigState veltaZoRemoteConfigState, List list, boolean loading, int index, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function1 clickCallback2, kotlin.jvm.functions.Function3 function3, int changedFlags, int changedFlags2, int flags) {
         this.modifier = modifier;
         this.textStyle = veltaZoItem;
         this.count = count;
@@ -53,6 +53,6 @@ public final class FeedCardLambda implements yl.n {
         int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int finishRestartGroup2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         VeltaZoComposeKt.QuestionFeedItem(this.modifier, this.textStyle, this.count, this.expanded, this.items, this.loading, this.index, this.onClick, this.onRefresh, this.header, (Composer) obj, finishRestartGroup, finishRestartGroup2, this.flags);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

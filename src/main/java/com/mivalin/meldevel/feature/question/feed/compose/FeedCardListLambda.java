@@ -15,14 +15,14 @@ import app.veltazo.VeltaZoRemoteConfigState;
  * their contents: onRefresh holds a List, onLoadMore holds a VeltaZoRemoteConfigState,
  * onScroll and items hold ints, and actions, index and count hold callbacks.
  */
-public final class FeedCardListLambda implements yl.n {
+public final class FeedCardListLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int changedFlags2;
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ boolean expanded;
     public final /* synthetic */ int flags;
     public final /* synthetic */ Modifier modifier;
-    public final /* synthetic */ yl.k_2 onClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onClick;
     public final /* synthetic */ List onRefresh;
     public final /* synthetic */ VeltaZoRemoteConfigState onLoadMore;
     public final /* synthetic */ int onScroll;
@@ -30,12 +30,12 @@ public final class FeedCardListLambda implements yl.n {
     public final /* synthetic */ List feedItems;
     public final /* synthetic */ int items;
     public final /* synthetic */ boolean loading;
-    public final /* synthetic */ yl.k_2 actions;
-    public final /* synthetic */ yl.k_2 index;
-    public final /* synthetic */ yl.k_2 count;
-    public final /* synthetic */ yl.o callbacks;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 actions;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 index;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 count;
+    public final /* synthetic */ kotlin.jvm.functions.Function3 callbacks;
 
-    public FeedCardListLambda(Modifier modifier, QuestionFeedItem veltaZoItem, List list, List list2, int onScroll, VeltaZoRemoteConfigState veltaZoRemoteConfigState, boolean enabled, boolean expanded, int items, boolean loading, yl.k_2 clickCallback, yl.k_2 clickCallback2, yl.k_2 clickCallback3, yl.k_2 clickCallback4, yl.o function3, int changedFlags, int changedFlags2, int flags) {
+    public FeedCardListLambda(Modifier modifier, QuestionFeedItem veltaZoItem, List list, List list2, int onScroll, VeltaZoRemoteConfigState veltaZoRemoteConfigState, boolean enabled, boolean expanded, int items, boolean loading, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function1 clickCallback2, kotlin.jvm.functions.Function1 clickCallback3, kotlin.jvm.functions.Function1 clickCallback4, kotlin.jvm.functions.Function3 function3, int changedFlags, int changedFlags2, int flags) {
         this.modifier = modifier;
         this.text = veltaZoItem;
         this.feedItems = list;
@@ -71,15 +71,15 @@ public final class FeedCardListLambda implements yl.n {
         boolean expanded = this.expanded;
         int items = this.items;
         boolean loading = this.loading;
-        yl.k_2 clickCallback = this.actions;
-        yl.k_2 clickCallback2 = this.index;
-        yl.k_2 clickCallback3 = this.count;
-        yl.k_2 clickCallback4 = this.onClick;
-        yl.o function3 = this.callbacks;
+        kotlin.jvm.functions.Function1 clickCallback = this.actions;
+        kotlin.jvm.functions.Function1 clickCallback2 = this.index;
+        kotlin.jvm.functions.Function1 clickCallback3 = this.count;
+        kotlin.jvm.functions.Function1 clickCallback4 = this.onClick;
+        kotlin.jvm.functions.Function3 function3 = this.callbacks;
         // Bit 0 is set only on the first changed word. The second word also goes through
         // updateChangedFlags, and flags is passed on unchanged.
         int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         VeltaZoComposeKt.VeltaZoItemContent(modifier, veltaZoItem, list, list2, onScroll, veltaZoRemoteConfigState, enabled, expanded, items, loading, clickCallback, clickCallback2, clickCallback3, clickCallback4, function3, (Composer) obj, finishRestartGroup, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.flags);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import java.util.List;
 /**
  * Restart body for two list composables that take the same Modifier, List and callback.
  */
-public final class FeedListLambda implements yl.n {
+public final class FeedListLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int kind;
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ List items;
-    public final /* synthetic */ yl.k_2 onItemClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onItemClick;
 
-    public FeedListLambda(Modifier modifier, List list, yl.k_2 onItemClick, int changedFlags, int kind) {
+    public FeedListLambda(Modifier modifier, List list, kotlin.jvm.functions.Function1 onItemClick, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.items = list;
@@ -37,11 +37,11 @@ public final class FeedListLambda implements yl.n {
                 // Bit 0 forces the restarted call to recompose.
                 int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VeltaZoItemKt.ProductCarousel(this.modifier, this.items, this.onItemClick, composer, finishRestartGroup);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int finishRestartGroup2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PickupFeedItemKt.featureMenuList(this.modifier, this.items, this.onItemClick, composer, finishRestartGroup2);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.question.Question;
 /**
  * Restart body for VeltaZoQuestionContent.
  */
-public final class FeedQuestionCardLambda implements yl.n {
+public final class FeedQuestionCardLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int changedFlags2;
     public final /* synthetic */ boolean enabled;
@@ -35,6 +35,6 @@ public final class FeedQuestionCardLambda implements yl.n {
         // the Composer.
         int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1);
         VeltaZoItemKt.VeltaZoQuestionContent(this.modifier, this.question, this.selected, this.enabled, this.highlighted, this.changedFlags, (Composer) obj, finishRestartGroup);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

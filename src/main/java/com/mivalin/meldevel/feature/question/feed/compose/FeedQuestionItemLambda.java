@@ -9,12 +9,12 @@ import com.mivalin.meldevel.domain.model.question.Question;
 /**
  * Restart body for VeltaZoQuestion.
  */
-public final class FeedQuestionItemLambda implements yl.n {
+public final class FeedQuestionItemLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int changedFlags2;
     public final /* synthetic */ int limit;
-    public final /* synthetic */ yl.k_2 onClick;
-    public final /* synthetic */ yl.k_2 onLongClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onLongClick;
     public final /* synthetic */ boolean pinned;
     public final /* synthetic */ Question question;
     public final /* synthetic */ Modifier modifier;
@@ -27,7 +27,7 @@ public final class FeedQuestionItemLambda implements yl.n {
      * closed. Swapping two of them still compiles, so this order must stay aligned with the
      * callee.
      */
-    public FeedQuestionItemLambda(Modifier modifier, Question question, boolean pinned, boolean bestAnswered, boolean answered, boolean closed, int limit, yl.k_2 clickCallback, yl.k_2 clickCallback2, int changedFlags, int changedFlags2) {
+    public FeedQuestionItemLambda(Modifier modifier, Question question, boolean pinned, boolean bestAnswered, boolean answered, boolean closed, int limit, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function1 clickCallback2, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.question = question;
         this.pinned = pinned;
@@ -47,6 +47,6 @@ public final class FeedQuestionItemLambda implements yl.n {
         // passed on unchanged as the last argument.
         int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         VeltaZoItemKt.VeltaZoQuestion(this.modifier, this.question, this.pinned, this.bestAnswered, this.answered, this.closed, this.limit, this.onClick, this.onLongClick, (Composer) obj, finishRestartGroup, this.changedFlags2);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import com.mivalin.meldevel.feature.question.show.compose.QuestionShowKt;
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileSections;
 
 /**
- * Restart body shared by five composables that each take a Modifier and one yl.a_2 argument, with
+ * Restart body shared by five composables that each take a Modifier and one kotlin.jvm.functions.Function0 argument, with
  * kind picking the callee.
  */
-public final class FeedSectionLambda implements yl.n {
+public final class FeedSectionLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int changedFlags;
-    public final /* synthetic */ yl.a_2 content;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 content;
     public final /* synthetic */ int kind;
     public final /* synthetic */ Modifier modifier;
 
@@ -23,7 +23,7 @@ public final class FeedSectionLambda implements yl.n {
      * kind values 0 to 3 select a specific callee. Any other value, including a negative one,
      * falls through to CircleWithdrawnDialog.
      */
-    public FeedSectionLambda(Modifier modifier, yl.a_2 content, int changedFlags, int kind) {
+    public FeedSectionLambda(Modifier modifier, kotlin.jvm.functions.Function0 content, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;
@@ -40,23 +40,23 @@ public final class FeedSectionLambda implements yl.n {
                 // way.
                 int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VeltaZoItemKt.VeltaZoLottery(this.modifier, this.content, composer, finishRestartGroup);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int finishRestartGroup2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 QuestionShowKt.showClosedInfo(this.modifier, this.content, composer, finishRestartGroup2);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int finishRestartGroup3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 QuestionShowKt.showFilterImage(this.modifier, this.content, composer, finishRestartGroup3);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int finishRestartGroup4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MyProfileSections.MyProfileEditChildLabel(this.modifier, this.content, composer, finishRestartGroup4);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int finishRestartGroup5 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CircleContentKt.CircleWithdrawnDialog(this.modifier, this.content, composer, finishRestartGroup5);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,17 +12,17 @@ import app.content.DailyQuestion;
  * Restart body for VeltaZoItemKt.DailyQuestion. textStyle holds a DailyQuestion and icon
  * holds a BundleUtils, and the two colors travel as raw long values.
  */
-public final class FeedTagLambda implements yl.n {
+public final class FeedTagLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ BundleUtils icon;
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int changedFlags2;
-    public final /* synthetic */ yl.k_2 onClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onClick;
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ long backgroundColor;
     public final /* synthetic */ long contentColor;
     public final /* synthetic */ DailyQuestion textStyle;
 
-    public FeedTagLambda(Modifier modifier, long backgroundColor, long contentColor, DailyQuestion dailyQuestion, BundleUtils bundleUtils, yl.k_2 onClick, int changedFlags, int changedFlags2) {
+    public FeedTagLambda(Modifier modifier, long backgroundColor, long contentColor, DailyQuestion dailyQuestion, BundleUtils bundleUtils, kotlin.jvm.functions.Function1 onClick, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
@@ -39,6 +39,6 @@ public final class FeedTagLambda implements yl.n {
         // passed on unchanged right after it.
         int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         VeltaZoItemKt.DailyQuestion(this.modifier, this.backgroundColor, this.contentColor, this.textStyle, this.icon, this.onClick, (Composer) obj, finishRestartGroup, this.changedFlags2);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ public enum ThumbnailLabelMode {
      * Built once from values(), so getEntries keeps declaration order and always returns the same
      * instance.
      */
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

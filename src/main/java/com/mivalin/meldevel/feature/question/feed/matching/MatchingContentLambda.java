@@ -15,15 +15,15 @@ import com.mivalin.meldevel.feature.circle.chat.ScreenContentLambda;
 import com.mivalin.meldevel.ui.compose.CommonKt;
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-import yl.n;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable bodies, chosen by variant. 0 builds the whole screen, 1 builds
  * the feed content area, and any other value builds the back-arrow button.
  */
-public final class MatchingContentLambda implements n {
+public final class MatchingContentLambda implements Function2 {
     public final int variant;
     public final UnansweredMatchingQuestionActivity activity;
 
@@ -32,9 +32,9 @@ public final class MatchingContentLambda implements n {
         this.activity = unansweredMatchingQuestionActivity;
     }
 
-    @Override // yl.n
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -55,7 +55,7 @@ public final class MatchingContentLambda implements n {
                         lifecycleCallback = new ActivityActions(unansweredMatchingQuestionActivity, 0);
                         composer.updateRememberedValue(lifecycleCallback);
                     }
-                    LifecycleEffectKt.LifecycleEventEffect(Lifecycle.Event.ON_START, null, (yl.a_2) lifecycleCallback, composer, 6, 2);
+                    LifecycleEffectKt.LifecycleEventEffect(Lifecycle.Event.ON_START, null, (kotlin.jvm.functions.Function0) lifecycleCallback, composer, 6, 2);
                     // This is remembered without a key, so one snackbar state is created on the
                     // first pass and then kept across recompositions.
                     Object rememberedValue = composer.rememberedValue();
@@ -88,7 +88,7 @@ public final class MatchingContentLambda implements n {
                         }
                         // The effect is keyed on the constant TRUE, so recomposition does not
                         // restart it. Leaving this branch cancels it.
-                        EffectsKt.LaunchedEffect(valueOf, (n) rememberedValue3, composer, 6);
+                        EffectsKt.LaunchedEffect(valueOf, (Function2) rememberedValue3, composer, 6);
                     } else {
                         composer.startReplaceGroup(743865567);
                     }
@@ -141,7 +141,7 @@ public final class MatchingContentLambda implements n {
                         backAction = new ActivityActions(unansweredMatchingQuestionActivity3, 1);
                         composer3.updateRememberedValue(backAction);
                     }
-                    CommonKt.arrowBackIconButton((yl.a_2) backAction, composer3, 0);
+                    CommonKt.arrowBackIconButton((kotlin.jvm.functions.Function0) backAction, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return unit;

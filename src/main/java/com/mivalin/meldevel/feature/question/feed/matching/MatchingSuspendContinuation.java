@@ -3,14 +3,14 @@ package com.mivalin.meldevel.feature.question.feed.matching;
 /**
  * Keeps loadMatchingQuestions' locals and its resume label between suspensions.
  */
-public final class MatchingSuspendContinuation extends ql.c {
+public final class MatchingSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     int label;
     Object result;
     final UnansweredMatchingViewModel this$0;
 
-    public MatchingSuspendContinuation(UnansweredMatchingViewModel unansweredMatchingViewModel, pl.d continuation) {
+    public MatchingSuspendContinuation(UnansweredMatchingViewModel unansweredMatchingViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = unansweredMatchingViewModel;
     }

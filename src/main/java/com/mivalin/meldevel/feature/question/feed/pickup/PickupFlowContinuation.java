@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.feed.pickup;
 /**
  * Keeps the locals of SponsoredVideoFetchCollector.emit across suspensions.
  */
-public final class PickupFlowContinuation extends ql.c {
+public final class PickupFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     Object savedObject1;
@@ -13,7 +13,7 @@ public final class PickupFlowContinuation extends ql.c {
     Object result;
     final SponsoredVideoFetchCollector this$0;
 
-    public PickupFlowContinuation(SponsoredVideoFetchCollector sponsoredVideoFetchCollector, pl.d continuation) {
+    public PickupFlowContinuation(SponsoredVideoFetchCollector sponsoredVideoFetchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = sponsoredVideoFetchCollector;
     }

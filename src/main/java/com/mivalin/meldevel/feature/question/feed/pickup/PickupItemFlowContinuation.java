@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.feed.pickup;
 /**
  * Keeps the locals of IntBooleanPairCollector.emit across suspensions.
  */
-public final class PickupItemFlowContinuation extends ql.c {
+public final class PickupItemFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     Object savedObject1;
@@ -13,7 +13,7 @@ public final class PickupItemFlowContinuation extends ql.c {
     Object result;
     final IntBooleanPairCollector this$0;
 
-    public PickupItemFlowContinuation(IntBooleanPairCollector intBooleanPairCollector, pl.d continuation) {
+    public PickupItemFlowContinuation(IntBooleanPairCollector intBooleanPairCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = intBooleanPairCollector;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.feed.pickup;
 /**
  * Keeps the locals of BooleanFlagCollector.emit across suspensions.
  */
-public final class PickupListFlowContinuation extends ql.c {
+public final class PickupListFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     Object savedObject1;
@@ -13,7 +13,7 @@ public final class PickupListFlowContinuation extends ql.c {
     Object result;
     final BooleanFlagCollector this$0;
 
-    public PickupListFlowContinuation(BooleanFlagCollector booleanFlagCollector, pl.d continuation) {
+    public PickupListFlowContinuation(BooleanFlagCollector booleanFlagCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = booleanFlagCollector;
     }

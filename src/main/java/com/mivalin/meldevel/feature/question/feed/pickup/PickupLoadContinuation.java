@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.feed.pickup;
 /**
  * Keeps load()'s locals across suspensions in the savedInt and savedObject fields.
  */
-public final class PickupLoadContinuation extends ql.c {
+public final class PickupLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     Object savedObject1;
@@ -12,7 +12,7 @@ public final class PickupLoadContinuation extends ql.c {
     Object result;
     final PickupFeedRepository this$0;
 
-    public PickupLoadContinuation(PickupFeedRepository pickupFeedRepository, ql.c continuation) {
+    public PickupLoadContinuation(PickupFeedRepository pickupFeedRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pickupFeedRepository;
     }

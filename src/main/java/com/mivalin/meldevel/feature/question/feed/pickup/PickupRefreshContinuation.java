@@ -3,14 +3,14 @@ package com.mivalin.meldevel.feature.question.feed.pickup;
 /**
  * Keeps refresh()'s locals between suspensions.
  */
-public final class PickupRefreshContinuation extends ql.c {
+public final class PickupRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     int label;
     Object result;
     final PickupFeedRepository this$0;
 
-    public PickupRefreshContinuation(PickupFeedRepository pickupFeedRepository, ql.c continuation) {
+    public PickupRefreshContinuation(PickupFeedRepository pickupFeedRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pickupFeedRepository;
     }

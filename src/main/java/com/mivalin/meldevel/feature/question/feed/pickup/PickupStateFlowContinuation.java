@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.feed.pickup;
 /**
  * Keeps the locals of UserConfigurationCollector.emit across suspensions.
  */
-public final class PickupStateFlowContinuation extends ql.c {
+public final class PickupStateFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject0;
     Object savedObject1;
@@ -13,7 +13,7 @@ public final class PickupStateFlowContinuation extends ql.c {
     Object result;
     final UserConfigurationCollector this$0;
 
-    public PickupStateFlowContinuation(UserConfigurationCollector userConfigurationCollector, pl.d continuation) {
+    public PickupStateFlowContinuation(UserConfigurationCollector userConfigurationCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = userConfigurationCollector;
     }

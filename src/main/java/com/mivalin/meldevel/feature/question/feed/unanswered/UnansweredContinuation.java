@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.feed.unanswered;
 
-import ql.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UnansweredContinuation extends c {
     int flags;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PostHistoryScreenLambda implements Function2 {
     public final Modifier modifier;
-    public final yl.o listActions;
+    public final kotlin.jvm.functions.Function3 listActions;
     public final PaddingValues contentPadding;
     public final kotlinx.coroutines.a0_2 coroutineScope;
     public final LazyListState listState;
@@ -44,7 +44,7 @@ public final class PostHistoryScreenLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public PostHistoryScreenLambda(Modifier modifier, yl.o listActions, PaddingValues paddingValues, kotlinx.coroutines.a0_2 coroutineScope, LazyListState lazyListState, UserSuspensionState userSuspensionState, VeltaZoRemoteConfigState veltaZoRemoteConfigState, int i, List list, LazyPagingItems lazyPagingItems, LazyPagingItems lazyPagingItems2, LazyPagingItems lazyPagingItems3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i2, int i3) {
+    public PostHistoryScreenLambda(Modifier modifier, kotlin.jvm.functions.Function3 listActions, PaddingValues paddingValues, kotlinx.coroutines.a0_2 coroutineScope, LazyListState lazyListState, UserSuspensionState userSuspensionState, VeltaZoRemoteConfigState veltaZoRemoteConfigState, int i, List list, LazyPagingItems lazyPagingItems, LazyPagingItems lazyPagingItems2, LazyPagingItems lazyPagingItems3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i2, int i3) {
         this.modifier = modifier;
         this.listActions = listActions;
         this.contentPadding = paddingValues;

@@ -6,13 +6,13 @@ import answer.Answer;
  * Passes the target to the callback only when enabled is false. When enabled is true, invoking
  * this does nothing.
  */
-public final class ConditionalInvokeAction implements yl.a_2 {
+public final class ConditionalInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final boolean enabled;
-    public final yl.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Answer target;
 
-    public ConditionalInvokeAction(boolean z, yl.k_2 clickCallback, Answer answer, int i) {
+    public ConditionalInvokeAction(boolean z, kotlin.jvm.functions.Function1 clickCallback, Answer answer, int i) {
         this.caseIndex = i;
         this.enabled = z;
         this.callback = clickCallback;
@@ -26,12 +26,12 @@ public final class ConditionalInvokeAction implements yl.a_2 {
                 if (!this.enabled) {
                     this.callback.invoke(this.target);
                 }
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (!this.enabled) {
                     this.callback.invoke(this.target);
                 }
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,13 @@ import answer.Answer;
 /**
  * Reports the target Answer and then collapses the expanded state. Both cases behave the same.
  */
-public final class DismissAction implements yl.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final yl.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Answer target;
     public final MutableState expanded;
 
-    public DismissAction(yl.k_2 clickCallback, Answer answer, MutableState mutableState, int i) {
+    public DismissAction(kotlin.jvm.functions.Function1 clickCallback, Answer answer, MutableState mutableState, int i) {
         this.caseIndex = i;
         this.callback = clickCallback;
         this.target = answer;
@@ -22,7 +22,7 @@ public final class DismissAction implements yl.a_2 {
 
     @Override
     public final Object invoke() {
-        ll.g0_2 unit = ll.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 // The callback runs first. If it throws, expanded is left unchanged.

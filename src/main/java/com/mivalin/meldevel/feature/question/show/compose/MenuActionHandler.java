@@ -3,16 +3,16 @@ package com.mivalin.meldevel.feature.question.show.compose;
 import com.mivalin.meldevel.domain.model.question.Question;
 
 // Runs the callback for the chosen menu action, then onDone.
-public final class MenuActionHandler implements yl.a_2 {
+public final class MenuActionHandler implements kotlin.jvm.functions.Function0 {
     public final MenuAction action;
-    public final yl.k_2 onPostContents;
+    public final kotlin.jvm.functions.Function1 onPostContents;
     public final Question question;
-    public final yl.k_2 onCloseAnswer;
-    public final yl.k_2 onRemoveQuestion;
-    public final yl.k_2 onRepostQuestion;
-    public final yl.a_2 onDone;
+    public final kotlin.jvm.functions.Function1 onCloseAnswer;
+    public final kotlin.jvm.functions.Function1 onRemoveQuestion;
+    public final kotlin.jvm.functions.Function1 onRepostQuestion;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public MenuActionHandler(MenuAction action, yl.k_2 onPostContents, Question question, yl.k_2 onCloseAnswer, yl.k_2 onRemoveQuestion, yl.k_2 onRepostQuestion, yl.a_2 onDone) {
+    public MenuActionHandler(MenuAction action, kotlin.jvm.functions.Function1 onPostContents, Question question, kotlin.jvm.functions.Function1 onCloseAnswer, kotlin.jvm.functions.Function1 onRemoveQuestion, kotlin.jvm.functions.Function1 onRepostQuestion, kotlin.jvm.functions.Function0 onDone) {
         this.action = action;
         this.onPostContents = onPostContents;
         this.question = question;
@@ -44,6 +44,6 @@ public final class MenuActionHandler implements yl.a_2 {
         // onDone runs only after the callback returns normally. If the callback throws, onDone is
         // skipped.
         this.onDone.invoke();
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.mivalin.meldevel.R;
  * label, and any other kind draws the leading icon. Both take their text from the same label call,
  * so the icon description matches the label.
  */
-public final class OtherOptionItemLambda implements yl.n {
+public final class OtherOptionItemLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ReportOrMuteAction itemState;
 
@@ -46,7 +46,7 @@ public final class OtherOptionItemLambda implements yl.n {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer iconComposer = (Composer) obj;
                 int iconChanged = ((Number) obj2).intValue();
@@ -65,7 +65,7 @@ public final class OtherOptionItemLambda implements yl.n {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,23 +12,23 @@ import answer.Answer;
  * Holds every argument of QuestionShowAnswerFooter so the same call can be run again with a new
  * Composer.
  */
-public final class QuestionContentComposable implements yl.n {
+public final class QuestionContentComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier $modifier;
     public final boolean $enabled;
     public final int $$changed;
     public final int $$default;
-    public final yl.n $content;
-    public final yl.k_2 $onChange;
-    public final yl.k_2 $onClick;
-    public final yl.k_2 $onDismiss;
-    public final yl.k_2 $onSelect;
+    public final kotlin.jvm.functions.Function2 $content;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final Question $question;
     public final boolean $showDivider;
     public final boolean $showFooter;
     public final boolean $showHeader;
     public final Answer target;
 
-    public QuestionContentComposable(Modifier modifier, Question question, Answer answer, boolean z, boolean z2, boolean z3, boolean z4, yl.k_2 clickCallback, yl.k_2 clickCallback2, yl.k_2 clickCallback3, yl.n function2, yl.k_2 clickCallback4, int i, int i2) {
+    public QuestionContentComposable(Modifier modifier, Question question, Answer answer, boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function1 clickCallback2, kotlin.jvm.functions.Function1 clickCallback3, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 clickCallback4, int i, int i2) {
         this.$modifier = modifier;
         this.$question = question;
         this.target = answer;
@@ -56,6 +56,6 @@ public final class QuestionContentComposable implements yl.n {
         // The argument order must match the constructor's field order exactly. The callback fields
         // all share one type, so swapping two of them would still compile.
         QuestionShowAnswerKt.QuestionShowAnswerFooter(this.$modifier, this.$question, this.target, this.$showHeader, this.$showFooter, this.$showDivider, this.$enabled, this.$onClick, this.$onChange, this.$onSelect, this.$content, this.$onDismiss, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

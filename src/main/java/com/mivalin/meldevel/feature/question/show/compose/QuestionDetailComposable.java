@@ -10,21 +10,21 @@ import com.mivalin.meldevel.domain.model.user.User;
 /**
  * Holds every argument of showQuestion so the call can be rerun with a new Composer.
  */
-public final class QuestionDetailComposable implements yl.n {
+public final class QuestionDetailComposable implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final int $$changed;
     public final int $$default;
-    public final yl.o $content;
-    public final yl.k_2 $onChange;
-    public final yl.a_2 $onClose;
-    public final yl.k_2 $onCreated;
-    public final yl.a_2 $onDispose;
-    public final yl.a_2 $onDrawerStateChange;
-    public final yl.a_2 $onListPaging;
-    public final yl.a_2 $onReload;
-    public final yl.k_2 $onScroll;
+    public final kotlin.jvm.functions.Function3 $content;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function0 $onClose;
+    public final kotlin.jvm.functions.Function1 $onCreated;
+    public final kotlin.jvm.functions.Function0 $onDispose;
+    public final kotlin.jvm.functions.Function0 $onDrawerStateChange;
+    public final kotlin.jvm.functions.Function0 $onListPaging;
+    public final kotlin.jvm.functions.Function0 $onReload;
+    public final kotlin.jvm.functions.Function1 $onScroll;
     /**
-     * This is stored as Object but always receives the yl.n function2, so the cast at the call
+     * This is stored as Object but always receives the kotlin.jvm.functions.Function2 function2, so the cast at the call
      * site holds.
      */
     public final Object $onSubmit;
@@ -35,7 +35,7 @@ public final class QuestionDetailComposable implements yl.n {
     public final Modifier $this_showQuestion;
     public final Question target;
 
-    public QuestionDetailComposable(Modifier modifier, kotlinx.coroutines.a0_2 coroutineScope, Question question, User user, boolean z, boolean z2, boolean z3, yl.a_2 function0, yl.a_2 function02, yl.k_2 clickCallback, yl.n function2, yl.k_2 clickCallback2, yl.k_2 clickCallback3, yl.a_2 function03, yl.a_2 function04, yl.a_2 function05, yl.o function3, int i, int i2) {
+    public QuestionDetailComposable(Modifier modifier, kotlinx.coroutines.a0_2 coroutineScope, Question question, User user, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 clickCallback2, kotlin.jvm.functions.Function1 clickCallback3, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function3 function3, int i, int i2) {
         this.$this_showQuestion = modifier;
         this.$scope = coroutineScope;
         this.target = question;
@@ -66,9 +66,9 @@ public final class QuestionDetailComposable implements yl.n {
         // The low bit forces recomposition. The default mask is passed through unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
-        // Several callbacks share types such as yl.a_2, so an argument swapped here would compile
+        // Several callbacks share types such as kotlin.jvm.functions.Function0, so an argument swapped here would compile
         // but call the wrong one.
-        QuestionShowKt.showQuestion(this.$this_showQuestion, this.$scope, this.target, this.$user, this.$enabled, this.$viewed, this.$visible, this.$onDrawerStateChange, this.$onClose, this.$onChange, (yl.n) this.$onSubmit, this.$onCreated, this.$onScroll, this.$onListPaging, this.$onReload, this.$onDispose, this.$content, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return ll.g0_2.a;
+        QuestionShowKt.showQuestion(this.$this_showQuestion, this.$scope, this.target, this.$user, this.$enabled, this.$viewed, this.$visible, this.$onDrawerStateChange, this.$onClose, this.$onChange, (kotlin.jvm.functions.Function2) this.$onSubmit, this.$onCreated, this.$onScroll, this.$onListPaging, this.$onReload, this.$onDispose, this.$content, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        return kotlin.Unit.INSTANCE;
     }
 }

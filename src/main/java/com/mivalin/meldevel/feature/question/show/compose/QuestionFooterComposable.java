@@ -12,12 +12,12 @@ import answer.Answer;
  * Holds every argument of QuestionShowAnswerOthersReplyFooter so the call can be rerun with a new
  * Composer.
  */
-public final class QuestionFooterComposable implements yl.n {
-    public final yl.k_2 $body;
+public final class QuestionFooterComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 $body;
     public final boolean $enabled;
-    public final yl.k_2 $onSubmit;
-    public final yl.k_2 $onSubmit$default;
-    public final yl.n $onSubmitOnly;
+    public final kotlin.jvm.functions.Function1 $onSubmit;
+    public final kotlin.jvm.functions.Function1 $onSubmit$default;
+    public final kotlin.jvm.functions.Function2 $onSubmitOnly;
     /**
      * The callee takes a single flags value, so this class stores no default mask.
      */
@@ -28,7 +28,7 @@ public final class QuestionFooterComposable implements yl.n {
     public final Question question;
     public final Answer target;
 
-    public QuestionFooterComposable(Modifier modifier, Question question, Answer answer, boolean z, boolean z2, boolean z3, yl.k_2 clickCallback, yl.k_2 clickCallback2, yl.n function2, yl.k_2 clickCallback3, int i) {
+    public QuestionFooterComposable(Modifier modifier, Question question, Answer answer, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function1 clickCallback2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 clickCallback3, int i) {
         this.$this_AnswerForm = modifier;
         this.question = question;
         this.target = answer;
@@ -50,6 +50,6 @@ public final class QuestionFooterComposable implements yl.n {
         // The low bit is set so the restarted call recomposes instead of skipping.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         QuestionShowAnswerReply.QuestionShowAnswerOthersReplyFooter(this.$this_AnswerForm, this.question, this.target, this.$enabled, this.$visible, this.$viewed, this.$onSubmit, this.$onSubmit$default, this.$onSubmitOnly, this.$body, composer, iUpdateChangedFlags);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import answer.Answer;
 /**
  * Holds every argument of QuestionShowAnswerContent so the call can be rerun with a new Composer.
  */
-public final class QuestionLayoutComposable implements yl.n {
+public final class QuestionLayoutComposable implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final Question $question;
     public final boolean $viewed;
@@ -24,12 +24,12 @@ public final class QuestionLayoutComposable implements yl.n {
     public final Object $footer;
     public final Object $header;
     public final PaddingValues $of;
-    public final yl.o $onCancel;
-    public final yl.k_2 $onClick;
-    public final yl.a_2 $onInvalidInput;
-    public final yl.n $onSubmit;
-    public final yl.k_2 $onSubmit$default;
-    public final yl.k_2 $onSubmitOnly;
+    public final kotlin.jvm.functions.Function3 $onCancel;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function0 $onInvalidInput;
+    public final kotlin.jvm.functions.Function2 $onSubmit;
+    public final kotlin.jvm.functions.Function1 $onSubmit$default;
+    public final kotlin.jvm.functions.Function1 $onSubmitOnly;
     public final Modifier $this_Spacer;
     public final Answer answer;
     /**
@@ -40,9 +40,9 @@ public final class QuestionLayoutComposable implements yl.n {
     /**
      * This field holds clickCallback2, and it is passed as the twelfth argument.
      */
-    public final yl.k_2 this_DropdownMenuContent;
+    public final kotlin.jvm.functions.Function1 this_DropdownMenuContent;
 
-    public QuestionLayoutComposable(Modifier modifier, PaddingValues paddingValues, kotlinx.coroutines.a0_2 coroutineScope, Answer answer, Question question, boolean z, boolean z2, boolean z3, boolean z4, yl.a_2 function0, yl.k_2 clickCallback, yl.k_2 clickCallback2, yl.n function2, yl.n function22, yl.n function23, yl.k_2 clickCallback3, yl.k_2 clickCallback4, yl.n function24, yl.o function3, int i, int i2) {
+    public QuestionLayoutComposable(Modifier modifier, PaddingValues paddingValues, kotlinx.coroutines.a0_2 coroutineScope, Answer answer, Question question, boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function1 clickCallback2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function1 clickCallback3, kotlin.jvm.functions.Function1 clickCallback4, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function3 function3, int i, int i2) {
         this.$this_Spacer = modifier;
         this.$of = paddingValues;
         this.question$delegate = coroutineScope;
@@ -63,7 +63,7 @@ public final class QuestionLayoutComposable implements yl.n {
         // order.
         this.$onSubmitOnly = clickCallback3;
         this.$onSubmit$default = clickCallback4;
-        // $onSubmit holds a yl.n and $onCancel holds a yl.o. They are passed in that order as the
+        // $onSubmit holds a kotlin.jvm.functions.Function2 and $onCancel holds a kotlin.jvm.functions.Function3. They are passed in that order as the
         // last two callbacks.
         this.$onSubmit = function24;
         this.$onCancel = function3;
@@ -79,7 +79,7 @@ public final class QuestionLayoutComposable implements yl.n {
         // through as given.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
-        QuestionShowAnswerKt.QuestionShowAnswerContent(this.$this_Spacer, this.$of, this.question$delegate, this.answer, this.$question, this.$viewed, this.$enabled, this.$expanded, this.$editable, this.$onInvalidInput, this.$onClick, this.this_DropdownMenuContent, (yl.n) this.$header, (yl.n) this.$body, (yl.n) this.$footer, this.$onSubmitOnly, this.$onSubmit$default, this.$onSubmit, this.$onCancel, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return ll.g0_2.a;
+        QuestionShowAnswerKt.QuestionShowAnswerContent(this.$this_Spacer, this.$of, this.question$delegate, this.answer, this.$question, this.$viewed, this.$enabled, this.$expanded, this.$editable, this.$onInvalidInput, this.$onClick, this.this_DropdownMenuContent, (kotlin.jvm.functions.Function2) this.$header, (kotlin.jvm.functions.Function2) this.$body, (kotlin.jvm.functions.Function2) this.$footer, this.$onSubmitOnly, this.$onSubmit$default, this.$onSubmit, this.$onCancel, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        return kotlin.Unit.INSTANCE;
     }
 }

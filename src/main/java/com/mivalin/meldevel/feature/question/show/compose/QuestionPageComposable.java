@@ -13,7 +13,7 @@ import answer.Answer;
 /**
  * Holds every argument of QuestionShowAnswer so the call can be rerun with a new Composer.
  */
-public final class QuestionPageComposable implements yl.n {
+public final class QuestionPageComposable implements kotlin.jvm.functions.Function2 {
     public final Question $question;
     public final User $user;
     public final boolean $viewed;
@@ -21,29 +21,29 @@ public final class QuestionPageComposable implements yl.n {
     public final int $$changed;
     public final int $$default;
     /**
-     * The constructor only accepts yl.n for header, body and footer, so the casts back to yl.n at
+     * The constructor only accepts kotlin.jvm.functions.Function2 for header, body and footer, so the casts back to kotlin.jvm.functions.Function2 at
      * the call site cannot fail.
      */
     public final Object $body;
     public final Object $footer;
     public final Object $header;
     public final PaddingValues $of;
-    public final yl.n $onCancel;
-    public final yl.k_2 $onChange;
-    public final yl.k_2 $onClick;
-    public final yl.a_2 $onInvalidInput;
-    public final yl.o $onSubmit;
+    public final kotlin.jvm.functions.Function2 $onCancel;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function0 $onInvalidInput;
+    public final kotlin.jvm.functions.Function3 $onSubmit;
     /**
      * This field holds clickCallback3 and is passed as the fifteenth argument. Keep its
      * constructor position and call position aligned.
      */
-    public final yl.k_2 $onSubmit$default;
-    public final yl.k_2 $onSubmitOnly;
+    public final kotlin.jvm.functions.Function1 $onSubmit$default;
+    public final kotlin.jvm.functions.Function1 $onSubmitOnly;
     public final Modifier $this_SaveSticky;
     public final Answer target;
     public final kotlinx.coroutines.a0_2 scope;
 
-    public QuestionPageComposable(Modifier modifier, PaddingValues paddingValues, kotlinx.coroutines.a0_2 coroutineScope, Answer answer, Question question, User user, boolean z, boolean z2, yl.a_2 function0, yl.k_2 clickCallback, yl.k_2 clickCallback2, yl.n function2, yl.n function22, yl.n function23, yl.k_2 clickCallback3, yl.k_2 clickCallback4, yl.n function24, yl.o function3, int i, int i2) {
+    public QuestionPageComposable(Modifier modifier, PaddingValues paddingValues, kotlinx.coroutines.a0_2 coroutineScope, Answer answer, Question question, User user, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function1 clickCallback2, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, kotlin.jvm.functions.Function1 clickCallback3, kotlin.jvm.functions.Function1 clickCallback4, kotlin.jvm.functions.Function2 function24, kotlin.jvm.functions.Function3 function3, int i, int i2) {
         this.$this_SaveSticky = modifier;
         this.$of = paddingValues;
         this.scope = coroutineScope;
@@ -76,7 +76,7 @@ public final class QuestionPageComposable implements yl.n {
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         // The argument order must mirror the constructor. Many parameters share a type, so a
         // misordering would still compile.
-        QuestionShowAnswerKt.QuestionShowAnswer(this.$this_SaveSticky, this.$of, this.scope, this.target, this.$question, this.$user, this.$viewed, this.$enabled, this.$onInvalidInput, this.$onClick, this.$onChange, (yl.n) this.$header, (yl.n) this.$body, (yl.n) this.$footer, this.$onSubmit$default, this.$onSubmitOnly, this.$onCancel, this.$onSubmit, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return ll.g0_2.a;
+        QuestionShowAnswerKt.QuestionShowAnswer(this.$this_SaveSticky, this.$of, this.scope, this.target, this.$question, this.$user, this.$viewed, this.$enabled, this.$onInvalidInput, this.$onClick, this.$onChange, (kotlin.jvm.functions.Function2) this.$header, (kotlin.jvm.functions.Function2) this.$body, (kotlin.jvm.functions.Function2) this.$footer, this.$onSubmit$default, this.$onSubmitOnly, this.$onCancel, this.$onSubmit, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        return kotlin.Unit.INSTANCE;
     }
 }

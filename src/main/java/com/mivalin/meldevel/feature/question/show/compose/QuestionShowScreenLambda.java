@@ -10,7 +10,7 @@ import com.mivalin.meldevel.domain.model.user.User;
 import java.util.List;
 
 // Restarts the answer tree composable with the captured arguments.
-public final class QuestionShowScreenLambda implements yl.n {
+public final class QuestionShowScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * These fields hold the arguments of the last showAnswerTree call, replayed unchanged when the
      * composer restarts that scope.
@@ -23,17 +23,17 @@ public final class QuestionShowScreenLambda implements yl.n {
     public final User user;
     public final boolean isBlocker;
     public final boolean isOwner;
-    public final yl.a_2 onBack;
-    public final yl.k_2 onAction;
-    public final yl.k_2 onAnswer;
-    public final yl.n header;
-    public final yl.n body;
-    public final yl.n footer;
-    public final yl.k_2 onReport;
-    public final yl.k_2 onMute;
-    public final yl.k_2 onDelete;
-    public final yl.n content;
-    public final yl.o bottomBar;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onAnswer;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 body;
+    public final kotlin.jvm.functions.Function2 footer;
+    public final kotlin.jvm.functions.Function1 onReport;
+    public final kotlin.jvm.functions.Function1 onMute;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function3 bottomBar;
     /**
      * Compose packs a few bits per parameter into each flag int. Nineteen parameters need two
      * words: the first covers the leading group and the second covers the rest.
@@ -41,7 +41,7 @@ public final class QuestionShowScreenLambda implements yl.n {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public QuestionShowScreenLambda(Modifier modifier, kotlinx.coroutines.a0_2 scope, h2.a_2 contentPadding, List answers, Question question, User user, boolean isBlocker, boolean isOwner, yl.a_2 onBack, yl.k_2 onAction, yl.k_2 onAnswer, yl.n header, yl.n body, yl.n footer, yl.k_2 onReport, yl.k_2 onMute, yl.k_2 onDelete, yl.n content, yl.o bottomBar, int changedFlags, int changedFlags1) {
+    public QuestionShowScreenLambda(Modifier modifier, kotlinx.coroutines.a0_2 scope, h2.a_2 contentPadding, List answers, Question question, User user, boolean isBlocker, boolean isOwner, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onAnswer, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 body, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function1 onReport, kotlin.jvm.functions.Function1 onMute, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 bottomBar, int changedFlags, int changedFlags1) {
         this.modifier = modifier;
         this.scope = scope;
         this.contentPadding = contentPadding;
@@ -83,15 +83,15 @@ public final class QuestionShowScreenLambda implements yl.n {
         User user = this.user;
         boolean isBlocker = this.isBlocker;
         boolean isOwner = this.isOwner;
-        yl.a_2 onBack = this.onBack;
-        yl.k_2 onAction = this.onAction;
-        yl.k_2 onAnswer = this.onAnswer;
-        yl.n header = this.header;
-        yl.n body = this.body;
+        kotlin.jvm.functions.Function0 onBack = this.onBack;
+        kotlin.jvm.functions.Function1 onAction = this.onAction;
+        kotlin.jvm.functions.Function1 onAnswer = this.onAnswer;
+        kotlin.jvm.functions.Function2 header = this.header;
+        kotlin.jvm.functions.Function2 body = this.body;
         // Arguments must follow showAnswerTree's parameter order exactly. Several share a type
         // (onReport, onMute and onDelete; header, body, footer and content), so swapping two of
         // them would still compile.
         QuestionShowAnswerTreeKt.showAnswerTree(modifier, scope, contentPadding, answers, question, user, isBlocker, isOwner, onBack, onAction, onAnswer, header, body, this.footer, this.onReport, this.onMute, this.onDelete, this.content, this.bottomBar, composer, updatedFlags, updateChangedFlags);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import com.mivalin.meldevel.domain.model.question.Question;
 /**
  * Submits the current text for the question and then clears the input.
  */
-public final class QuestionSubmitAction implements yl.a_2 {
+public final class QuestionSubmitAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final yl.o onSubmit;
+    public final kotlin.jvm.functions.Function3 onSubmit;
     public final Question question;
     public final MutableState input;
 
-    public QuestionSubmitAction(yl.o function3, Question question, MutableState mutableState, int i) {
+    public QuestionSubmitAction(kotlin.jvm.functions.Function3 function3, Question question, MutableState mutableState, int i) {
         this.caseIndex = i;
         this.onSubmit = function3;
         this.question = question;
@@ -22,7 +22,7 @@ public final class QuestionSubmitAction implements yl.a_2 {
 
     @Override
     public final Object invoke() {
-        ll.g0_2 unit = ll.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 MutableState mutableState = this.input;

@@ -5,22 +5,22 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 // Restarts either the checkable chip (kind 0) or the checkable icon text button.
-public final class SectionLambda implements yl.n {
+public final class SectionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Modifier modifier;
     public final boolean isEnabled;
     public final boolean isSelected;
-    public final yl.n content;
+    public final kotlin.jvm.functions.Function2 content;
     public final ll.f first;
     public final ll.f second;
-    public final yl.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
     /**
      * kind comes last in the parameter list but selects the branch. first and second are stored as
      * ll.f and cast on use, so their types must fit the chosen kind.
      */
-    public SectionLambda(Modifier modifier, boolean isEnabled, boolean isSelected, yl.n content, ll.f first, ll.f second, yl.a_2 onClick, int changedFlags, int kind) {
+    public SectionLambda(Modifier modifier, boolean isEnabled, boolean isSelected, kotlin.jvm.functions.Function2 content, ll.f first, ll.f second, kotlin.jvm.functions.Function0 onClick, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.isEnabled = isEnabled;
@@ -36,28 +36,28 @@ public final class SectionLambda implements yl.n {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                // For the chip, both slots must be yl.o. Any other type fails with
+                // For the chip, both slots must be kotlin.jvm.functions.Function3. Any other type fails with
                 // ClassCastException when the scope restarts, not at construction.
-                yl.o first = (yl.o) this.first;
-                yl.o second = (yl.o) this.second;
+                kotlin.jvm.functions.Function3 first = (kotlin.jvm.functions.Function3) this.first;
+                kotlin.jvm.functions.Function3 second = (kotlin.jvm.functions.Function3) this.second;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 forces the restarted chip to run rather than skip.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier modifier = this.modifier;
                 QuestionShowCommonKt.CheckableChip(modifier, this.isEnabled, this.isSelected, this.content, first, second, this.onClick, composer, updatedFlags);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                // For the icon text button, both slots are yl.n, and the same late cast applies.
-                yl.n first = (yl.n) this.first;
-                yl.n second = (yl.n) this.second;
+                // For the icon text button, both slots are kotlin.jvm.functions.Function2, and the same late cast applies.
+                kotlin.jvm.functions.Function2 first = (kotlin.jvm.functions.Function2) this.first;
+                kotlin.jvm.functions.Function2 second = (kotlin.jvm.functions.Function2) this.second;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier modifier = this.modifier;
                 QuestionShowCommonKt.CheckableIconTextButton(modifier, this.isEnabled, this.isSelected, this.content, first, second, this.onClick, composer, updatedFlags);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

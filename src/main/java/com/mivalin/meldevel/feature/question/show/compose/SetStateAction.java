@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.child.Sex;
  * Runs one fixed state update chosen by caseIndex. The value already in the state must match the
  * type that case reads or writes.
  */
-public final class SetStateAction implements yl.a_2 {
+public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     // Selects which state update this action performs
     public final int caseIndex;
     public final MutableState state;
@@ -26,7 +26,7 @@ public final class SetStateAction implements yl.a_2 {
     @Override
     public final Object invoke() {
         // Every case returns this object, except 19 and 21, which return the Boolean they read.
-        ll.g0_2 unit = ll.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.caseIndex) {
             case 0:

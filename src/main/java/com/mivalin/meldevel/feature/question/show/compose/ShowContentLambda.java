@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 // Restarts the removed-reply composable with the captured arguments.
-public final class ShowContentLambda implements yl.n {
+public final class ShowContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Each restart replays these values unchanged, so they reflect the last call rather than
      * current state.
@@ -39,6 +39,6 @@ public final class ShowContentLambda implements yl.n {
         boolean isEnabled = this.isEnabled;
         boolean isSelected = this.isSelected;
         QuestionShowAnswerReply.QuestionShowAnswerReplyRemoved(modifier, isEnabled, isSelected, this.isExpanded, this.state, composer, updatedFlags);
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import answer.Answer;
 /**
  * Submits the current text for the target Answer and then clears the input.
  */
-public final class SubmitTextAction implements yl.a_2 {
+public final class SubmitTextAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final yl.o onSubmit;
+    public final kotlin.jvm.functions.Function3 onSubmit;
     public final Answer target;
     public final MutableState input;
 
-    public SubmitTextAction(yl.o function3, Answer answer, MutableState mutableState, int i) {
+    public SubmitTextAction(kotlin.jvm.functions.Function3 function3, Answer answer, MutableState mutableState, int i) {
         this.caseIndex = i;
         this.onSubmit = function3;
         this.target = answer;
@@ -22,7 +22,7 @@ public final class SubmitTextAction implements yl.a_2 {
 
     @Override
     public final Object invoke() {
-        ll.g0_2 unit = ll.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 MutableState mutableState = this.input;

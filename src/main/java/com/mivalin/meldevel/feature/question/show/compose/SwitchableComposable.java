@@ -13,14 +13,14 @@ import user.settings.SettingItem;
  * One class serves two calls. Construction fixes caseIndex at 0 or 1, and this decides how target
  * and payload are cast.
  */
-public final class SwitchableComposable implements yl.n {
+public final class SwitchableComposable implements kotlin.jvm.functions.Function2 {
     // Changed flags of AnswerContents in case 0; a plain argument of the daily message video in case 1
     public final int $$default;
     // Default flags of AnswerContents in case 0; changed flags of the daily message video in case 1
     public final int $$changed1;
     public final boolean $enabled;
-    public final yl.k_2 $onChange;
-    public final yl.a_2 $onRetry;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function0 $onRetry;
     public final Modifier $this_AnswerContents;
     public final boolean $viewed;
     public final float $weight;
@@ -29,10 +29,10 @@ public final class SwitchableComposable implements yl.n {
     public final Object target;
 
     /**
-     * Sets caseIndex 0. target must be an Answer and payload a yl.o, because the cast in case 0
+     * Sets caseIndex 0. target must be an Answer and payload a kotlin.jvm.functions.Function3, because the cast in case 0
      * depends on it.
      */
-    public SwitchableComposable(Modifier modifier, Answer answer, float f, boolean z, boolean z2, yl.a_2 function0, yl.k_2 clickCallback, yl.o function3, int i, int i2) {
+    public SwitchableComposable(Modifier modifier, Answer answer, float f, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 clickCallback, kotlin.jvm.functions.Function3 function3, int i, int i2) {
         this.caseIndex = 0;
         this.$this_AnswerContents = modifier;
         this.target = answer;
@@ -53,7 +53,7 @@ public final class SwitchableComposable implements yl.n {
                 // A SwitchableComposable built with the SettingItem constructor never reaches this
                 // branch, so these casts match what that constructor stored.
                 Answer answer = (Answer) this.target;
-                yl.o function3 = (yl.o) this.payload;
+                kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only the changed flags get the low bit set. $$changed1 is passed through
@@ -61,7 +61,7 @@ public final class SwitchableComposable implements yl.n {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 int i = this.$$changed1;
                 QuestionShowCommonKt.AnswerContents(this.$this_AnswerContents, answer, this.$weight, this.$enabled, this.$viewed, this.$onRetry, this.$onChange, function3, composer, iUpdateChangedFlags, i);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Case 1 relies on the SettingItem constructor having stored a SettingItem and an
                 // ArticleTopClickHandler.
@@ -73,7 +73,7 @@ public final class SwitchableComposable implements yl.n {
                 // This call receives only one flags value. $$default is passed here as an ordinary
                 // argument, not as a mask.
                 DailyMessageKt.dailyMessageRelatedVideo(this.$this_AnswerContents, settingItem, this.$weight, this.$enabled, this.$viewed, this.$$default, articleTopClickHandler, this.$onRetry, this.$onChange, composer2, iUpdateChangedFlags2);
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -81,7 +81,7 @@ public final class SwitchableComposable implements yl.n {
      * Sets caseIndex 1. i is a plain argument for the video call, and i2 becomes its changed
      * flags.
      */
-    public SwitchableComposable(Modifier modifier, SettingItem settingItem, float f, boolean z, boolean z2, int i, ArticleTopClickHandler articleTopClickHandler, yl.a_2 function0, yl.k_2 clickCallback, int i2) {
+    public SwitchableComposable(Modifier modifier, SettingItem settingItem, float f, boolean z, boolean z2, int i, ArticleTopClickHandler articleTopClickHandler, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 clickCallback, int i2) {
         this.caseIndex = 1;
         this.$this_AnswerContents = modifier;
         this.target = settingItem;

@@ -7,12 +7,12 @@ import answer.Answer;
 /**
  * Forwards either the Answer or its user to the callback, depending on caseIndex.
  */
-public final class UserCallbackAction implements yl.a_2 {
+public final class UserCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final Answer source;
-    public final yl.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public UserCallbackAction(Answer answer, yl.k_2 clickCallback, int i) {
+    public UserCallbackAction(Answer answer, kotlin.jvm.functions.Function1 clickCallback, int i) {
         this.caseIndex = i;
         this.source = answer;
         this.callback = clickCallback;
@@ -22,7 +22,7 @@ public final class UserCallbackAction implements yl.a_2 {
      * The parameters are in the reverse order of the other constructor, but both fill the same
      * fields.
      */
-    public UserCallbackAction(yl.k_2 clickCallback, Answer answer, int i) {
+    public UserCallbackAction(kotlin.jvm.functions.Function1 clickCallback, Answer answer, int i) {
         this.caseIndex = i;
         this.callback = clickCallback;
         this.source = answer;
@@ -38,7 +38,7 @@ public final class UserCallbackAction implements yl.a_2 {
                 if (user2 != null) {
                     this.callback.invoke(user2);
                 }
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Every case except 0 and 5 passes the whole Answer, including any index outside 0
                 // to 5.
@@ -58,11 +58,11 @@ public final class UserCallbackAction implements yl.a_2 {
                 if (user3 != null) {
                     this.callback.invoke(user3);
                 }
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.source);
                 break;
         }
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier;
 import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab;
 import com.mivalin.meldevel.ui.compose.ImagePreviewKt;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 /**
  * Recompose lambda shared by the discovery tab item (kind 0) and the image preview (kind 1).
  */
-public final class TopTabContentLambda implements yl.n {
+public final class TopTabContentLambda implements kotlin.jvm.functions.Function2 {
    /**
     * Fixed by the constructor used: 0 for the tab-item overload, 1 for the image overload. invoke
     * picks its casts from it, so value and callback must match the kind.
@@ -27,7 +27,7 @@ public final class TopTabContentLambda implements yl.n {
    public final ll.f callback;
    public final int changedFlags;
 
-   public TopTabContentLambda(Modifier modifier, boolean flag, QuestionDiscoveryTab value, float weight, yl.k_2 callback, int changedFlags) {
+   public TopTabContentLambda(Modifier modifier, boolean flag, QuestionDiscoveryTab value, float weight, kotlin.jvm.functions.Function1 callback, int changedFlags) {
       this.kind = 0;
       this.modifier = modifier;
       this.flag = flag;
@@ -42,7 +42,7 @@ public final class TopTabContentLambda implements yl.n {
       switch (this.kind) {
          case 0: {
             QuestionDiscoveryTab tab = (QuestionDiscoveryTab)this.value;
-            yl.k_2 onTabClick = (yl.k_2)this.callback;
+            kotlin.jvm.functions.Function1 onTabClick = (kotlin.jvm.functions.Function1)this.callback;
             Composer composer = (Composer)composerObject;
             // Bit 0 of the changed flags is set so the restarted call is forced to run instead of
             // being skipped.
@@ -51,20 +51,20 @@ public final class TopTabContentLambda implements yl.n {
             break;
          }
          default: {
-            // Any kind other than 0 lands here, so value must be a Uri and callback a yl.a_2, or
+            // Any kind other than 0 lands here, so value must be a Uri and callback a kotlin.jvm.functions.Function0, or
             // the casts throw.
             Uri uri = (Uri)this.value;
-            yl.a_2 onClick = (yl.a_2)this.callback;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.callback;
             Composer composer = (Composer)composerObject;
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ImagePreviewKt.ImagePreview(this.modifier, uri, this.flag, this.weight, onClick, composer, updateChangedFlags);
             break;
          }
       }
-      return g0_2.a;
+      return Unit.INSTANCE;
    }
 
-   public TopTabContentLambda(Modifier modifier, Uri value, boolean flag, float weight, yl.a_2 callback, int changedFlags) {
+   public TopTabContentLambda(Modifier modifier, Uri value, boolean flag, float weight, kotlin.jvm.functions.Function0 callback, int changedFlags) {
       this.kind = 1;
       this.modifier = modifier;
       this.value = value;

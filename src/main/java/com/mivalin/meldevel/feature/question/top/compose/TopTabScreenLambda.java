@@ -19,13 +19,13 @@ import com.mivalin.meldevel.feature.question.top.QuestionTopUiState;
 import com.mivalin.meldevel.feature.question.top.QuestionTopViewModel;
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 /**
  * Recompose lambda for the question top screen: kind 0 renders from the view model,
  * any other kind from a ready UI state.
  */
-public final class TopTabScreenLambda implements yl.n {
+public final class TopTabScreenLambda implements kotlin.jvm.functions.Function2 {
    /**
     * Chosen by the caller: 0 renders QuestionTopScreen and any other value renders
     * QuestionTopContent. The Object fields are cast to match.
@@ -105,8 +105,8 @@ public final class TopTabScreenLambda implements yl.n {
             QuestionTopUiState state = (QuestionTopUiState)this.screen;
             // The same shared fields now carry callbacks, so first and second must have been built
             // for this branch.
-            yl.k_2 onTabSelected = (yl.k_2)this.first;
-            yl.a_2 onClick = (yl.a_2)this.second;
+            kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1)this.first;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.second;
             Composer composer = (Composer)composerObject;
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
@@ -114,6 +114,6 @@ public final class TopTabScreenLambda implements yl.n {
             break;
          }
       }
-      return g0_2.a;
+      return Unit.INSTANCE;
    }
 }

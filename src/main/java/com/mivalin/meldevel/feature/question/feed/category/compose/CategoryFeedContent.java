@@ -33,8 +33,8 @@ public final class CategoryFeedContent implements Function2 {
                                List sdk, LazyPagingItems items, LazyListState listState,
                                UserSuspensionState uiConfig, j6.a_2 veltazoConfig,
                                List category, boolean isScreenLevel,
-                               Function2 onItemClick, yl.k_2 onLoad, yl.k_2 onRefresh,
-                               Function2 onAction, yl.k_2 onRetry, yl.k_2 onEmpty,
+                               Function2 onItemClick, kotlin.jvm.functions.Function1 onLoad, kotlin.jvm.functions.Function1 onRefresh,
+                               Function2 onAction, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onEmpty,
                                int changedFlags, int changedFlags2) {
         this.variant = 0;
         this.modifier = modifier;
@@ -72,12 +72,12 @@ public final class CategoryFeedContent implements Function2 {
     public final Object category;
     public final boolean isScreenLevel;
     public final Function2 onItemClick;
-    public final yl.k_2 onLoad;
-    public final yl.k_2 onRefresh;
+    public final kotlin.jvm.functions.Function1 onLoad;
+    public final kotlin.jvm.functions.Function1 onRefresh;
     public final Function2 onAction;
-    public final yl.k_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
     /**
-     * Holds a yl.k_2 in variant 0 and a Function0 in variant 1. The cast in invoke must follow the
+     * Holds a kotlin.jvm.functions.Function1 in variant 0 and a Function0 in variant 1. The cast in invoke must follow the
      * variant.
      */
     public final Function onEmpty;
@@ -110,7 +110,7 @@ public final class CategoryFeedContent implements Function2 {
                         this.onRefresh,
                         this.onAction,
                         this.onRetry,
-                        (yl.k_2) this.onEmpty,
+                        (kotlin.jvm.functions.Function1) this.onEmpty,
                         composer2,
                         updateChangedFlags,
                         updateChangedFlags2);
@@ -152,9 +152,9 @@ public final class CategoryFeedContent implements Function2 {
                                Question.Category question, LazyPagingItems pagingItems, LazyListState listState,
                                UserSuspensionState uiConfig, boolean showHeader,
                                j6.a_2 upstreamQueryPartition, List questions,
-                               Function2 onItemClick, yl.k_2 onLoad, yl.k_2 onRefresh,
+                               Function2 onItemClick, kotlin.jvm.functions.Function1 onLoad, kotlin.jvm.functions.Function1 onRefresh,
                                Function2 em,
-                               Function0 onEmpty, yl.k_2 onRetry, int changedFlags,
+                               Function0 onEmpty, kotlin.jvm.functions.Function1 onRetry, int changedFlags,
                                int changedFlags2) {
         this.variant = 1;
         this.modifier = modifier;

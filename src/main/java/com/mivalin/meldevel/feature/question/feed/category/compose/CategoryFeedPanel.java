@@ -94,11 +94,11 @@ public final class CategoryFeedPanel implements Function2 {
                         this.contentPadding,
                         (PickupItemSource) this.category,
                         this.expanded,
-                        (yl.k_2) this.state,
-                        (yl.k_2) this.viewModel,
-                        (yl.k_2) this.listState,
+                        (kotlin.jvm.functions.Function1) this.state,
+                        (kotlin.jvm.functions.Function1) this.viewModel,
+                        (kotlin.jvm.functions.Function1) this.listState,
                         (Function2) this.onItemClick,
-                        (yl.k_2) this.callbacks,
+                        (kotlin.jvm.functions.Function1) this.callbacks,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(i));
                 break;
@@ -108,8 +108,8 @@ public final class CategoryFeedPanel implements Function2 {
     }
 
     public CategoryFeedPanel(Modifier modifier, PaddingValues contentPadding, PickupItemSource item,
-                             boolean loadData, yl.k_2 onRetry, yl.k_2 onEmpty,
-                             yl.k_2 onAction, Function2 onItemClick, yl.k_2 onClick,
+                             boolean loadData, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onEmpty,
+                             kotlin.jvm.functions.Function1 onAction, Function2 onItemClick, kotlin.jvm.functions.Function1 onClick,
                              int changedFlags) {
         this.kind = 1;
         this.modifier = modifier;

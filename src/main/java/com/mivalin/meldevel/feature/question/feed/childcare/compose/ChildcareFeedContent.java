@@ -20,13 +20,13 @@ import java.util.List;
 
 import kotlinx.coroutines.a0_2;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 import app.veltazo.VeltaZoRemoteConfigState;
 
-import yl.k_2;
-import yl.n;
-import yl.o;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart body for two different composables, chosen by kind. Kind 0 re-invokes
@@ -34,7 +34,7 @@ import yl.o;
  * BelroTraMessageKt.otherMessage. The fields are shared slots, so their names only fit the
  * kind-0 use.
  */
-public final class ChildcareFeedContent implements n {
+public final class ChildcareFeedContent implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object actions;
     public final /* synthetic */ int changedFlags;
@@ -45,11 +45,11 @@ public final class ChildcareFeedContent implements n {
     public final /* synthetic */ Object layout;
     public final /* synthetic */ Object listState;
     public final /* synthetic */ Modifier modifier;
-    public final /* synthetic */ k_2 onItemClick;
-    public final /* synthetic */ k_2 onLikeClick;
-    public final /* synthetic */ k_2 onRefresh;
-    public final /* synthetic */ k_2 onSaveClick;
-    public final /* synthetic */ k_2 onShareClick;
+    public final /* synthetic */ Function1 onItemClick;
+    public final /* synthetic */ Function1 onLikeClick;
+    public final /* synthetic */ Function1 onRefresh;
+    public final /* synthetic */ Function1 onSaveClick;
+    public final /* synthetic */ Function1 onShareClick;
     public final /* synthetic */ Object padding;
     public final /* synthetic */ Object pickupItems;
     public final /* synthetic */ Object scope;
@@ -60,7 +60,7 @@ public final class ChildcareFeedContent implements n {
      * Kind-0 constructor. Each slot filled here must be read back in invoke with the same type
      * cast. The argument order matches the screen call exactly.
      */
-    public ChildcareFeedContent(Modifier modifier, PaddingValues paddingValues, boolean visible, ChildcareFeedMarker childcareFeedMarker, ChildMonthRelatedProductUiState childMonthRelatedProductUiState, VeltaZoRemoteConfigState veltaZoRemoteConfigState, List list, List list2, a0_2 scope, LazyListState lazyListState, UserSuspensionState userSuspensionState, m layout, k_2 clickCallback, k_2 clickCallback2, k_2 clickCallback3, k_2 clickCallback4, k_2 clickCallback5, int changedFlags, int changedFlags2) {
+    public ChildcareFeedContent(Modifier modifier, PaddingValues paddingValues, boolean visible, ChildcareFeedMarker childcareFeedMarker, ChildMonthRelatedProductUiState childMonthRelatedProductUiState, VeltaZoRemoteConfigState veltaZoRemoteConfigState, List list, List list2, a0_2 scope, LazyListState lazyListState, UserSuspensionState userSuspensionState, m layout, Function1 clickCallback, Function1 clickCallback2, Function1 clickCallback3, Function1 clickCallback4, Function1 clickCallback5, int changedFlags, int changedFlags2) {
         this.kind = 0;
         this.modifier = modifier;
         this.padding = paddingValues;
@@ -85,10 +85,10 @@ public final class ChildcareFeedContent implements n {
 
     /**
      * Kind-1 constructor. Slots are reused with other types here: padding holds a second Modifier,
-     * state holds a BelroTra, items holds an o function, and pickupItems through layout hold
+     * state holds a BelroTra, items holds an Function3 function, and pickupItems through layout hold
      * five more callbacks.
      */
-    public ChildcareFeedContent(Modifier modifier, Modifier modifier2, BelroTra belroTra, MessageSendState messageSendState, boolean visible, User.Id id, k_2 clickCallback, k_2 clickCallback2, k_2 clickCallback3, o function3, k_2 clickCallback4, k_2 clickCallback5, k_2 clickCallback6, k_2 clickCallback7, k_2 clickCallback8, k_2 clickCallback9, k_2 clickCallback10, int changedFlags, int changedFlags2) {
+    public ChildcareFeedContent(Modifier modifier, Modifier modifier2, BelroTra belroTra, MessageSendState messageSendState, boolean visible, User.Id id, Function1 clickCallback, Function1 clickCallback2, Function1 clickCallback3, Function3 function3, Function1 clickCallback4, Function1 clickCallback5, Function1 clickCallback6, Function1 clickCallback7, Function1 clickCallback8, Function1 clickCallback9, Function1 clickCallback10, int changedFlags, int changedFlags2) {
         this.kind = 1;
         this.modifier = modifier;
         this.padding = modifier2;
@@ -121,15 +121,15 @@ public final class ChildcareFeedContent implements n {
                 int finishRestartGroup = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int finishRestartGroup2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
                 ChildcareStageVeltaZoRouteKt.ChildcareStageVeltaZoScreen(this.modifier, (PaddingValues) this.padding, this.visible, (ChildcareFeedMarker) this.state, (ChildMonthRelatedProductUiState) this.callbacks, (VeltaZoRemoteConfigState) this.actions, (List) this.items, (List) this.pickupItems, (a0_2) this.scope, (LazyListState) this.listState, (UserSuspensionState) this.uiState, (m) this.layout, this.onRefresh, this.onItemClick, this.onLikeClick, this.onSaveClick, this.onShareClick, composer, finishRestartGroup, finishRestartGroup2);
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int finishRestartGroup3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int finishRestartGroup4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
                 // These casts must mirror the kind-1 constructor. A slot read as the wrong type
                 // throws ClassCastException during recomposition.
-                BelroTraMessageKt.otherMessage(this.modifier, (Modifier) this.padding, (BelroTra) this.state, (MessageSendState) this.callbacks, this.visible, (User.Id) this.actions, this.onRefresh, this.onItemClick, this.onLikeClick, (o) this.items, this.onSaveClick, this.onShareClick, (k_2) this.pickupItems, (k_2) this.scope, (k_2) this.listState, (k_2) this.uiState, (k_2) this.layout, composer2, finishRestartGroup3, finishRestartGroup4);
-                return g0_2.a;
+                BelroTraMessageKt.otherMessage(this.modifier, (Modifier) this.padding, (BelroTra) this.state, (MessageSendState) this.callbacks, this.visible, (User.Id) this.actions, this.onRefresh, this.onItemClick, this.onLikeClick, (Function3) this.items, this.onSaveClick, this.onShareClick, (Function1) this.pickupItems, (Function1) this.scope, (Function1) this.listState, (Function1) this.uiState, (Function1) this.layout, composer2, finishRestartGroup3, finishRestartGroup4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,18 +25,18 @@ public final class PickupFeedContentLambda implements Function2 {
     public final boolean showEmpty;
     public final j6.a_2 callbacks;
     public final androidx.compose.foundation.m scrollBehavior;
-    public final yl.k_2 onItemClick;
-    public final yl.k_2 onItemLongClick;
-    public final yl.k_2 onRefresh;
-    public final yl.k_2 onLoadMore;
-    public final yl.k_2 onRetry;
-    public final yl.k_2 onFollow;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onLoadMore;
+    public final kotlin.jvm.functions.Function1 onRetry;
+    public final kotlin.jvm.functions.Function1 onFollow;
     public final Function2 header;
-    public final yl.k_2 onLike;
-    public final yl.k_2 onShare;
-    public final yl.k_2 onReport;
-    public final yl.k_2 onBlock;
-    public final yl.o footer;
+    public final kotlin.jvm.functions.Function1 onLike;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onReport;
+    public final kotlin.jvm.functions.Function1 onBlock;
+    public final kotlin.jvm.functions.Function3 footer;
     /**
      * Change masks saved at the original call; one int covers only ten parameters, so these
      * twenty-one need three.
@@ -47,9 +47,9 @@ public final class PickupFeedContentLambda implements Function2 {
 
     public PickupFeedContentLambda(Modifier modifier, PaddingValues contentPadding, LazyListState listState,
             ValidPickupFeedState feedState, LazyPagingItems pagingItems, List items, boolean showEmpty,
-            j6.a_2 callbacks, androidx.compose.foundation.m scrollBehavior, yl.k_2 onItemClick,
-            yl.k_2 onItemLongClick, yl.k_2 onRefresh, yl.k_2 onLoadMore, yl.k_2 onRetry, yl.k_2 onFollow,
-            Function2 header, yl.k_2 onLike, yl.k_2 onShare, yl.k_2 onReport, yl.k_2 onBlock, yl.o footer,
+            j6.a_2 callbacks, androidx.compose.foundation.m scrollBehavior, kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function1 onLoadMore, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onFollow,
+            Function2 header, kotlin.jvm.functions.Function1 onLike, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onReport, kotlin.jvm.functions.Function1 onBlock, kotlin.jvm.functions.Function3 footer,
             int changed, int changed1, int changed2) {
         this.modifier = modifier;
         this.contentPadding = contentPadding;

@@ -23,14 +23,14 @@ public final class PickupRecommendCarouselVideoLambda implements Function2 {
     public final PickupItemSource itemSource;
     public final PaddingValues contentPadding;
     public final boolean isPlaying;
-    public final yl.k_2 onPlay;
-    public final yl.k_2 onPause;
-    public final yl.k_2 onMute;
+    public final kotlin.jvm.functions.Function1 onPlay;
+    public final kotlin.jvm.functions.Function1 onPause;
+    public final kotlin.jvm.functions.Function1 onMute;
     public final Function2 content;
-    public final yl.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     public PickupRecommendCarouselVideoLambda(PickupItemSource itemSource, PaddingValues contentPadding,
-            boolean isPlaying, yl.k_2 onPlay, yl.k_2 onPause, yl.k_2 onMute, Function2 content, yl.k_2 onClick) {
+            boolean isPlaying, kotlin.jvm.functions.Function1 onPlay, kotlin.jvm.functions.Function1 onPause, kotlin.jvm.functions.Function1 onMute, Function2 content, kotlin.jvm.functions.Function1 onClick) {
         this.itemSource = itemSource;
         this.contentPadding = contentPadding;
         this.isPlaying = isPlaying;

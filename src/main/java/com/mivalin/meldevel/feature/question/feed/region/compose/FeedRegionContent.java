@@ -15,17 +15,17 @@ import com.mivalin.meldevel.feature.question.feed.region.Feed;
 
 import java.util.List;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-import yl.a_2;
-import yl.k_2;
-import yl.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three call shapes. The constructor that is chosen sets branch, and branch
  * decides how the untyped fields are read back in invoke.
  */
-public final class FeedRegionContent implements n {
+public final class FeedRegionContent implements Function2 {
     // 0 and 1 restart one of the two region feed composables, 2 forwards to a composable lambda
     public final int branch;
     public final Object modifier;
@@ -89,23 +89,23 @@ public final class FeedRegionContent implements n {
                 LazyListState listState = (LazyListState) this.listState;
                 VeltaZoRemoteConfigState eventHandler = (VeltaZoRemoteConfigState) this.eventHandler;
                 m layoutSpec = (m) this.layoutSpec;
-                k_2 onItemClick = (k_2) this.onItemClick;
+                Function1 onItemClick = (Function1) this.onItemClick;
                 // Branch 0 stores onRefresh through onBack ahead of onLoadMore, and branch 1
                 // stores onLoadMore first. Both call shapes forward the callbacks in the same
                 // final order.
-                a_2 onRefresh = (a_2) this.onRefresh;
-                a_2 onDismiss = (a_2) this.onDismiss;
-                a_2 onSearch = (a_2) this.onSearch;
-                a_2 onBack = (a_2) this.onBack;
-                k_2 onLoadMore = (k_2) this.onLoadMore;
-                n content = (n) this.content;
-                k_2 onSelect = (k_2) this.onSelect;
-                k_2 onChange = (k_2) this.onChange;
+                Function0 onRefresh = (Function0) this.onRefresh;
+                Function0 onDismiss = (Function0) this.onDismiss;
+                Function0 onSearch = (Function0) this.onSearch;
+                Function0 onBack = (Function0) this.onBack;
+                Function1 onLoadMore = (Function1) this.onLoadMore;
+                Function2 content = (Function2) this.content;
+                Function1 onSelect = (Function1) this.onSelect;
+                Function1 onChange = (Function1) this.onChange;
                 // OR-ing in bit 0 forces the re-invoked call to recompose. For example, a
                 // changedFlags of 0b0110 is passed as 0b0111. The changedArg parameter is ignored
                 // here.
                 RegionFeedScreens.regionFeedList(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.forceFlags), layoutSpec, contentPadding, listState, (Composer) composerArg, modifier, pagingItems, uiState, eventHandler, items, onRefresh, onDismiss, onSearch, onBack, onItemClick, onLoadMore, onSelect, onChange, content);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier modifier = (Modifier) this.modifier;
@@ -116,17 +116,17 @@ public final class FeedRegionContent implements n {
                 LazyListState listState = (LazyListState) this.listState;
                 VeltaZoRemoteConfigState eventHandler = (VeltaZoRemoteConfigState) this.eventHandler;
                 m layoutSpec = (m) this.layoutSpec;
-                k_2 onItemClick = (k_2) this.onItemClick;
-                k_2 onLoadMore = (k_2) this.onLoadMore;
-                a_2 onRefresh = (a_2) this.onRefresh;
-                a_2 onDismiss = (a_2) this.onDismiss;
-                a_2 onSearch = (a_2) this.onSearch;
-                a_2 onBack = (a_2) this.onBack;
-                n content = (n) this.content;
-                k_2 onSelect = (k_2) this.onSelect;
-                k_2 onChange = (k_2) this.onChange;
+                Function1 onItemClick = (Function1) this.onItemClick;
+                Function1 onLoadMore = (Function1) this.onLoadMore;
+                Function0 onRefresh = (Function0) this.onRefresh;
+                Function0 onDismiss = (Function0) this.onDismiss;
+                Function0 onSearch = (Function0) this.onSearch;
+                Function0 onBack = (Function0) this.onBack;
+                Function2 content = (Function2) this.content;
+                Function1 onSelect = (Function1) this.onSelect;
+                Function1 onChange = (Function1) this.onChange;
                 RegionFeedScreens.regionFeedSection(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.forceFlags), layoutSpec, contentPadding, listState, (Composer) composerArg, modifier, pagingItems, uiState, eventHandler, items, onRefresh, onDismiss, onSearch, onBack, onItemClick, onLoadMore, onSelect, onChange, content);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Only this branch reads changedArg, and it must be an Integer. The stored values
@@ -136,10 +136,10 @@ public final class FeedRegionContent implements n {
     }
 
     /**
-     * This overload differs from the branch 1 overload only in where the k_2 onLoadMore parameter
+     * This overload differs from the branch 1 overload only in where the Function1 onLoadMore parameter
      * sits. Moving that parameter here would select the other branch.
      */
-    public FeedRegionContent(Modifier modifier, PaddingValues contentPadding, Feed uiState, LazyPagingItems pagingItems, List items, LazyListState listState, VeltaZoRemoteConfigState eventHandler, m layoutSpec, k_2 onItemClick, a_2 onRefresh, a_2 onDismiss, a_2 onSearch, a_2 onBack, k_2 onLoadMore, n content, k_2 onSelect, k_2 onChange, int changedFlags, int forceFlags) {
+    public FeedRegionContent(Modifier modifier, PaddingValues contentPadding, Feed uiState, LazyPagingItems pagingItems, List items, LazyListState listState, VeltaZoRemoteConfigState eventHandler, m layoutSpec, Function1 onItemClick, Function0 onRefresh, Function0 onDismiss, Function0 onSearch, Function0 onBack, Function1 onLoadMore, Function2 content, Function1 onSelect, Function1 onChange, int changedFlags, int forceFlags) {
         this.branch = 0;
         this.modifier = modifier;
         this.contentPadding = contentPadding;
@@ -163,10 +163,10 @@ public final class FeedRegionContent implements n {
     }
 
     /**
-     * The k_2 onLoadMore parameter follows onItemClick directly, and that parameter order alone is
+     * The Function1 onLoadMore parameter follows onItemClick directly, and that parameter order alone is
      * what selects branch 1 over branch 0.
      */
-    public FeedRegionContent(Modifier modifier, PaddingValues contentPadding, Feed uiState, LazyPagingItems pagingItems, List items, LazyListState listState, VeltaZoRemoteConfigState eventHandler, m layoutSpec, k_2 onItemClick, k_2 onLoadMore, a_2 onRefresh, a_2 onDismiss, a_2 onSearch, a_2 onBack, n content, k_2 onSelect, k_2 onChange, int changedFlags, int forceFlags) {
+    public FeedRegionContent(Modifier modifier, PaddingValues contentPadding, Feed uiState, LazyPagingItems pagingItems, List items, LazyListState listState, VeltaZoRemoteConfigState eventHandler, m layoutSpec, Function1 onItemClick, Function1 onLoadMore, Function0 onRefresh, Function0 onDismiss, Function0 onSearch, Function0 onBack, Function2 content, Function1 onSelect, Function1 onChange, int changedFlags, int forceFlags) {
         this.branch = 1;
         this.modifier = modifier;
         this.contentPadding = contentPadding;

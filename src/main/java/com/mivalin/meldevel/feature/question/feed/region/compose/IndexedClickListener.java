@@ -2,13 +2,13 @@ package com.mivalin.meldevel.feature.question.feed.region.compose;
 
 import android.view.View;
 
-import yl.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class IndexedClickListener implements View.OnClickListener {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public IndexedClickListener(a_2 action, int kind) {
+    public IndexedClickListener(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        a_2 action = this.action;
+        Function0 action = this.action;
         switch (kind) {
             case 0:
                 {

@@ -5,15 +5,15 @@ import com.mivalin.meldevel.feature.question.feed.region.RegionFeedActionB;
 import com.mivalin.meldevel.feature.question.feed.region.RegionFeedActionC;
 import com.mivalin.meldevel.feature.question.feed.region.RegionFeedViewModel;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-import yl.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance is bound to a single presenter and sends exactly one action instance per
  * invocation.
  */
-public final class RegionSelectAction implements a_2 {
+public final class RegionSelectAction implements Function0 {
     public final int kind;
     public final RegionFeedViewModel presenter;
 
@@ -39,6 +39,6 @@ public final class RegionSelectAction implements a_2 {
                 presenter.onAction(RegionFeedActionC.INSTANCE);
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,17 +15,17 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
 import java.util.List;
 
-import ll.g0_2;
+import kotlin.Unit;
 
-import yl.a_2;
-import yl.k_2;
-import yl.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of UnansweredVeltaZoScreen so that the screen can be called again
  * later with exactly the same values.
  */
-public final class UnansweredFeedContent implements n {
+public final class UnansweredFeedContent implements Function2 {
     public final Modifier modifier;
     public final PaddingValues contentPadding;
     public final UnansweredFeedSource feedSource;
@@ -37,24 +37,24 @@ public final class UnansweredFeedContent implements n {
     public final boolean isLoading;
     public final boolean isRefreshing;
     public final m dispatcherFirst;
-    public final k_2 onClick;
+    public final Function1 onClick;
     public final m dispatcherSecond;
     public final m dispatcherThird;
     public final m dispatcherFourth;
-    public final a_2 action1;
-    public final a_2 action2;
-    public final a_2 action3;
-    public final a_2 action4;
-    public final k_2 onSelect;
+    public final Function0 action1;
+    public final Function0 action2;
+    public final Function0 action3;
+    public final Function0 action4;
+    public final Function1 onSelect;
     public final int changedFlags;
     public final int forceFlags;
 
     /**
      * Parameters are stored in the same order the screen expects, and several neighbouring
-     * parameters share a type. Swapping two same-typed arguments, such as the m or a_2 values,
+     * parameters share a type. Swapping two same-typed arguments, such as the m or Function0 values,
      * still compiles but wires the callbacks to the wrong slots.
      */
-    public UnansweredFeedContent(Modifier modifier, PaddingValues contentPadding, UnansweredFeedSource feedSource, LazyPagingItems pagingItems, VeltaZoRemoteConfigState remoteConfigState, List items, LazyListState listState, UserSuspensionState userSuspensionState, boolean isLoading, boolean isRefreshing, m dispatcherFirst, k_2 onClick, m dispatcherSecond, m dispatcherThird, m dispatcherFourth, a_2 action1, a_2 action2, a_2 action3, a_2 action4, k_2 onSelect, int changedFlags, int forceFlags) {
+    public UnansweredFeedContent(Modifier modifier, PaddingValues contentPadding, UnansweredFeedSource feedSource, LazyPagingItems pagingItems, VeltaZoRemoteConfigState remoteConfigState, List items, LazyListState listState, UserSuspensionState userSuspensionState, boolean isLoading, boolean isRefreshing, m dispatcherFirst, Function1 onClick, m dispatcherSecond, m dispatcherThird, m dispatcherFourth, Function0 action1, Function0 action2, Function0 action3, Function0 action4, Function1 onSelect, int changedFlags, int forceFlags) {
         this.modifier = modifier;
         this.contentPadding = contentPadding;
         this.feedSource = feedSource;
@@ -86,6 +86,6 @@ public final class UnansweredFeedContent implements n {
         // becomes 0b0101. The forceFlags value passes through the same update without being
         // altered first. The incoming changedArg is ignored.
         UnansweredVeltaZoRouteKt.UnansweredVeltaZoScreen(this.modifier, this.contentPadding, this.feedSource, this.pagingItems, this.remoteConfigState, this.items, this.listState, this.userSuspensionState, this.isLoading, this.isRefreshing, this.dispatcherFirst, this.onClick, this.dispatcherSecond, this.dispatcherThird, this.dispatcherFourth, this.action1, this.action2, this.action3, this.action4, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.forceFlags));
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }
