@@ -9,5 +9,5 @@ internal class DefaultViewModelFactoryLambda2(private val
   /**
    * Returns the activity's default factory each time it is invoked.
    */
-  public override fun invoke(): ViewModelProvider.Factory = viewModelsActivity.getDefaultViewModelProviderFactory()
+  public override fun invoke(): ViewModelProvider.Factory = viewModelsActivity.defaultViewModelProviderFactory
 }

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.feature.question
 
 /**
- * Suspends until eventFlow completes or the caller is cancelled; every event redraws the options
+ * Suspends until the caller is cancelled (currentUser never completes); every billing status redraws the options
  * menu whatever its content.
  */
 internal suspend fun QuestionDetailCollectorCoroutine(activity: QuestionDetailActivity) {
-    activity.viewModel.eventFlow.collect {
+    activity.viewModel.currentUser.collect {
         activity.invalidateOptionsMenu()
     }
 }

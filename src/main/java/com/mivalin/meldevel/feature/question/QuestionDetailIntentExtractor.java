@@ -48,8 +48,8 @@ public final class QuestionDetailIntentExtractor implements kotlin.jvm.functions
                     // The loader runs only when the query extra is absent. A query passed in the
                     // intent is used as is, even when it is empty.
                     if (stringExtra == null) {
-                        SearchQueryLoader loader = new SearchQueryLoader(activity, null);
-                        stringExtra = (String) kotlinx.coroutines.c0_2.D(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, loader);
+                        SearchQueryLoader loader = new SearchQueryLoader(activity);
+                        stringExtra = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, loader);
                     }
                     return stringExtra;
                 }

@@ -11,5 +11,5 @@ internal class QuestionDetailStateCollector(
      * collectWhenStarted.
      */
     suspend fun collect(): Unit =
-        activity.collectWhenStarted(QuestionDetailCollectorCoroutine(activity))
+        activity.collectWhenStarted { QuestionDetailCollectorCoroutine(activity) }
 }

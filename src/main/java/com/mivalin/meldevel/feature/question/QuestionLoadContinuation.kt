@@ -13,7 +13,7 @@ class QuestionLoadContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.viewModelLazy.value as SearchHistoryViewModel
         val questionId = (activity.questionIdLazy.value as Number).toInt()
-        (viewModel.repository as UserRepositoryImpl)
+        (viewModel.userRepository as UserRepositoryImpl)
             .saveQuestionState(Question.Id(questionId), true)
     }
 }
