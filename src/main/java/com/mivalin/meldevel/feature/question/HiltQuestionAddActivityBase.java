@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.BaseActivity;
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
-import components.GeneratedComponent;
-import factories.ViewModelFactories;
-import viewmodel.ActivityComponentManager;
-import viewmodel.ViewModelLifecycleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity base for QuestionAddActivity. The constructor casts this to that class, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltQuestionAddActivityBase extends BaseActivity implements GeneratedComponent {
+public abstract class HiltQuestionAddActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
     // Creates the component manager once, guarded by the lock.
     public final ActivityComponentManager activityComponentManager() {
@@ -37,7 +37,7 @@ public abstract class HiltQuestionAddActivityBase extends BaseActivity implement
 
     public final Object componentLock = new Object();
 
-    public ViewModelLifecycleHolder componentManager;
+    public SavedStateHandleHolder componentManager;
 
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class HiltQuestionAddActivityBase extends BaseActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,20 +64,20 @@ public abstract class HiltQuestionAddActivityBase extends BaseActivity implement
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate. initialize is called only when the holder reports it is
         // needed, which leaves an initialized holder untouched.
-        this.componentManager = activityComponentManager().viewModelLifecycle();
-        if (this.componentManager.needsInitialization()) {
-            this.componentManager.initialize(getDefaultViewModelCreationExtras());
+        this.componentManager = activityComponentManager().getSavedStateHandleHolder();
+        if (this.componentManager.isInvalid()) {
+            this.componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ViewModelLifecycleHolder componentManager2 = this.componentManager;
+        SavedStateHandleHolder componentManager2 = this.componentManager;
         // Guards against destroy running before onCreate assigned the holder. Only creationExtras
         // is dropped.
         if (componentManager2 != null) {
-            componentManager2.creationExtras = null;
+            componentManager2.clear();
         }
     }
 }

@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-import viewmodel.ActivityComponentManager;
-import viewmodel.ViewModelLifecycleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class QuestionAddActivityBase extends AppCompatActivity
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object componentLock;
-    public ViewModelLifecycleHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
     public QuestionAddActivityBase() {
         componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class QuestionAddActivityBase extends AppCompatActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,20 +45,20 @@ public abstract class QuestionAddActivityBase extends AppCompatActivity
         super.onCreate(savedInstanceState);
         // The component manager must exist before this runs; componentManager() creates it lazily
         // on first use.
-        this.componentHolder = this.componentManager().createLifecycleHolder();
-        if (this.componentHolder.isReady()) {
-            this.componentHolder.initialize(this.getDefaultViewModelCreationExtras());
+        this.componentHolder = this.componentManager().getSavedStateHandleHolder();
+        if (this.componentHolder.isInvalid()) {
+            this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final ViewModelLifecycleHolder holder = this.componentHolder;
+        final SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
-            // Clears the holder's reference to this activity after destroy so the holder no longer
+            // Clears the holder's extras after destroy so the holder no longer
             // points at a dead screen.
-            holder.owner = null;
+            holder.clear();
         }
     }
 

@@ -7,32 +7,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-import vj.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodel.ActivityComponentManager;
-import viewmodel.ViewModelLifecycleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The component manager is created lazily. It backs both injection and view-model creation for
  * this activity.
  */
-public abstract class AnswerRequestBaseActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class AnswerRequestBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public ViewModelLifecycleHolder componentManager;
+    public SavedStateHandleHolder componentManager;
     public final Object componentLock = new Object();
 
     public volatile ActivityComponentManager componentManagerInstance;
 
-    @Override // yj.GeneratedComponent
+    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public AnswerRequestBaseActivity() {
@@ -44,22 +44,22 @@ public abstract class AnswerRequestBaseActivity extends AppCompatActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelLifecycleHolder viewModelLifecycleHolderLifecycleHolder = getComponentManager().lifecycleHolder();
+        SavedStateHandleHolder viewModelLifecycleHolderLifecycleHolder = getComponentManager().getSavedStateHandleHolder();
         this.componentManager = viewModelLifecycleHolderLifecycleHolder;
-        // The holder gets the default creation extras only when it reports itself active.
-        if (viewModelLifecycleHolderLifecycleHolder.isActive()) {
-            this.componentManager.initialize(getDefaultViewModelCreationExtras());
+        // The holder gets the default creation extras only while it is invalid (not yet set up).
+        if (viewModelLifecycleHolderLifecycleHolder.isInvalid()) {
+            this.componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ViewModelLifecycleHolder viewModelLifecycleHolder = this.componentManager;
+        SavedStateHandleHolder viewModelLifecycleHolder = this.componentManager;
         if (viewModelLifecycleHolder != null) {
-            // Clearing the owner on destroy stops the holder from keeping the destroyed activity
+            // Clearing the holder on destroy stops it from keeping the destroyed activity's extras
             // reachable.
-            viewModelLifecycleHolder.owner = null;
+            viewModelLifecycleHolder.clear();
         }
     }
 

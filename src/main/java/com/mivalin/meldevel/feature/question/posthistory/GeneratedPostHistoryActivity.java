@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import viewmodel.ActivityComponentManager;
-import viewmodel.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class GeneratedPostHistoryActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class GeneratedPostHistoryActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder componentManagerSavedState;
 
     /**
@@ -68,7 +68,7 @@ public abstract class GeneratedPostHistoryActivity extends AppCompatActivity imp
         SavedStateHandleHolder savedStateHandleHolder = this.componentManagerSavedState;
         // The null check covers a destroy that happens before onCreate stored the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import viewmodel.ActivityComponentManager;
-import viewmodel.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Sets up injection for QuestionShowHistoryActivity. Subclasses must be that activity, since the
  * constructor casts this to it.
  */
-public abstract class HiltQuestionShowHistoryActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class HiltQuestionShowHistoryActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateHelper;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class HiltQuestionShowHistoryActivity extends AppCompatActivity 
         SavedStateHandleHolder holder = this.savedStateHelper;
         if (holder != null) {
             // Clears the extras on destroy so the holder does not keep them past this activity.
-            holder.extras = null;
+            holder.clear();
         }
     }
 
