@@ -235,7 +235,7 @@ class QuestionViewModel3(
             ParentingStatus.PREGNANT -> if (preDistanceBand != DistanceBand.DEFAULT) {
                 val dueDate = pregnancyDueDate
                 if (preDistanceBand != null && dueDate != null) {
-                    date = DateFormats.format(dueDate)
+                    date = DateFormats.formatIso(dueDate)
                 } else {
                     statusType = null
                 }
@@ -246,7 +246,7 @@ class QuestionViewModel3(
             ParentingStatus.PARENTING -> if (distanceBand != DistanceBand.DEFAULT) {
                 val birthday = childBirthdayDate
                 if (distanceBand != null && birthday != null) {
-                    date = DateFormats.format(birthday)
+                    date = DateFormats.formatIso(birthday)
                 } else {
                     statusType = null
                 }
