@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
@@ -105,7 +105,7 @@ class QuestionShowActivity : QuestionShowBaseActivity() {
             .inflate(layoutInflater)
             .also { setContentView(it.root) }
 
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Stops the system from drawing a contrast scrim behind the navigation bar in edge-to-edge
         // mode.
         window.isNavigationBarContrastEnforced = false

@@ -1,12 +1,15 @@
 package com.mivalin.meldevel.feature.question
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.os.bundleOf
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.util.extension.applySystemWindowInsets
+import com.mivalin.meldevel.util.extension.applyEdgeToEdgeInsets
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityViolationReportBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.ViolationReportBinding
 import app.model3.ViolationTarget
 
 @AndroidEntryPoint
@@ -28,13 +31,12 @@ class ViolationReportActivity : HiltQuestionActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding: ActivityViolationReportBinding = ActivityViolationReportBinding
-            .inflate(layoutInflater)
-            .also{ setContentView(it.root) }
+        val binding: ViolationReportBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_violation_report)
 
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
-        binding.root.applySystemWindowInsets()
+        binding.root.applyEdgeToEdgeInsets()
 
         with(binding.toolbar) {
             title = getString(R.string.screen_violation_report)
@@ -59,5 +61,16 @@ class ViolationReportActivity : HiltQuestionActivityBase() {
                     }
                 ).commit()
         }
+    }
+
+    companion object {
+        private const val KEY_VIOLATION_REPORT_TYPE = "violation_report_type"
+        private const val KEY_TARGET_USER_ID = "target_user_id"
+
+        fun newIntent(context: Context, target: ViolationTarget, answerUserId: Int): Intent =
+            Intent(context, ViolationReportActivity::class.java).apply {
+                putExtra(KEY_VIOLATION_REPORT_TYPE, target)
+                putExtra(KEY_TARGET_USER_ID, answerUserId)
+            }
     }
 }

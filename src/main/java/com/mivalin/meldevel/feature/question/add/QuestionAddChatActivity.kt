@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.add
 
-import activities.lockPortrait
+import orientation.lockPortrait
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.os.BundleCompat
