@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.answerrequest
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.LocalContext
-import app.util3.AppUtils
+import app.util2.AppUtils
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.EventTracker
