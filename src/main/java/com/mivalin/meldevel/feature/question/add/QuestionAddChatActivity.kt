@@ -11,7 +11,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 
 class QuestionAddChatActivity : QuestionAddActivityBase() {
     lateinit var tracker: AnalyticsTracker
-    lateinit var appSettings: ActivityNavigator
+    lateinit var navigator: ActivityNavigator
     /**
      * Undefined is used only when the intent has no extras at all. Extras without a "referrer"
      * entry make requireNotNull throw.

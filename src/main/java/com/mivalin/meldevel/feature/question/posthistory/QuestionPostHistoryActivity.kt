@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.question.posthistory
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import com.mivalin.meldevel.feature.BaseActivity
 import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.EventTracker
@@ -12,7 +11,7 @@ import javax.inject.Inject
 import orientation.lockPortrait
 
 @AndroidEntryPoint
-internal class QuestionPostHistoryActivity : BaseActivity() {
+internal class QuestionPostHistoryActivity : GeneratedPostHistoryActivity() {
     private val viewModel: QuestionPostHistoryViewModel by viewModels()
 
     // 起動時に選択するタブ (Intent の "init_tab" で渡される)
@@ -26,7 +25,7 @@ internal class QuestionPostHistoryActivity : BaseActivity() {
     lateinit var navigator: ActivityNavigator
 
     @Inject
-    lateinit var appUtilities: EventTracker
+    lateinit var tracker: EventTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
