@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-val productPageSize: PageSize = ProductPagerPageSize(0)
+val productPageSize: PageSize = FractionPageSize(0)
 
 @Composable
 fun ProductHorizontalPager(

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.feature.question.feed.category.CategoryProductRankingUiState
 import com.mivalin.meldevel.ui.compose.center
 import com.mivalin.meldevel.ui.compose.horizontalSpace
-import com.mivalin.meldevel.ui.designsystem.MamariExtendedTheme
+import app.designsystem.MamariExtendedTheme
 
-val productRankingPageSize: PageSize = ProductPagerPageSize(1)
+val productRankingPageSize: PageSize = FractionPageSize(1)
 
 @Composable
 fun ProductRankingHorizontalPager(

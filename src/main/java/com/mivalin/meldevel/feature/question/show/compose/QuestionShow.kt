@@ -27,7 +27,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.ui.compose.linkSpanStyle
 import com.mivalin.meldevel.ui.compose.textLinkStyles
-import com.mivalin.meldevel.ui.designsystem.MamariExtendedTheme
+import app.designsystem.MamariExtendedTheme
 import kotlinx.coroutines.a0_2
 
 /**

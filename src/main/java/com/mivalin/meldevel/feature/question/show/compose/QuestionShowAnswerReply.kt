@@ -47,7 +47,7 @@ import com.mivalin.meldevel.feature.user.UserIcon
 import com.mivalin.meldevel.ui.compose.HorizontalSpace
 import com.mivalin.meldevel.ui.compose.HorizontalSpaceFill
 import com.mivalin.meldevel.ui.compose.VerticalSpace
-import com.mivalin.meldevel.ui.designsystem.MamariExtendedTheme
+import app.designsystem.MamariExtendedTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -38,7 +38,7 @@ import com.mivalin.meldevel.ui.compose.Center
 import com.mivalin.meldevel.ui.compose.VerticalSpacer
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.loadingContent
-import com.mivalin.meldevel.ui.designsystem.MamariExtendedTheme
+import app.designsystem.MamariExtendedTheme
 import item.ContentItem
 
 /**
