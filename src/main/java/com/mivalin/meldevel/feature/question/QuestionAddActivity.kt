@@ -32,7 +32,7 @@ import com.mivalin.meldevel.util.extension.setupEdgeToEdge
 import com.mivalin.meldevel.util.model.TabCategoryProvider
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.klinker.android.link_builder.Link
-import app.linkify.LinkBuilder
+import com.klinker.android.link_builder.LinkBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import delegate.ValueDelegate
 import app.state.ImagePickerContract

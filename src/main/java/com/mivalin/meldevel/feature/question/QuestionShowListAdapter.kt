@@ -28,7 +28,7 @@ import com.mivalin.meldevel.feature.question.show.compose.QuestionShowQuestionEv
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.klinker.android.link_builder.Link
-import app.linkify.LinkBuilder
+import com.klinker.android.link_builder.LinkBuilder
 import databinding.ListItemQuestionShowAnswerRequestStatusHeaderBinding
 import databinding.ListItemQuestionShowRelationSearchQuerySectionTitleBinding
 import databinding.ListItemRelatedArticleSectionBinding
