@@ -11,9 +11,9 @@ import java.util.List;
 
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 import app.veltazo.VeltaZoRemoteConfigState;
-import ll.Unit;
-import yl.Function1;
-import yl.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. It keeps every argument of QuestionPostHistoryTabs so that this scope can
@@ -21,7 +21,7 @@ import yl.Function2;
  */
 public final class PostHistoryScreenLambda implements Function2 {
     public final Modifier modifier;
-    public final yl.o listActions;
+    public final kotlin.jvm.functions.Function3 listActions;
     public final PaddingValues contentPadding;
     public final kotlinx.coroutines.a0_2 coroutineScope;
     public final LazyListState listState;
@@ -44,7 +44,7 @@ public final class PostHistoryScreenLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public PostHistoryScreenLambda(Modifier modifier, yl.o listActions, PaddingValues paddingValues, kotlinx.coroutines.a0_2 coroutineScope, LazyListState lazyListState, UserSuspensionState userSuspensionState, VeltaZoRemoteConfigState veltaZoRemoteConfigState, int i, List list, LazyPagingItems lazyPagingItems, LazyPagingItems lazyPagingItems2, LazyPagingItems lazyPagingItems3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i2, int i3) {
+    public PostHistoryScreenLambda(Modifier modifier, kotlin.jvm.functions.Function3 listActions, PaddingValues paddingValues, kotlinx.coroutines.a0_2 coroutineScope, LazyListState lazyListState, UserSuspensionState userSuspensionState, VeltaZoRemoteConfigState veltaZoRemoteConfigState, int i, List list, LazyPagingItems lazyPagingItems, LazyPagingItems lazyPagingItems2, LazyPagingItems lazyPagingItems3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i2, int i3) {
         this.modifier = modifier;
         this.listActions = listActions;
         this.contentPadding = paddingValues;
