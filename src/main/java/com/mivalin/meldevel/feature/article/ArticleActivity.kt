@@ -10,7 +10,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
-import com.amazon.device.ads.r
+import io.reactivex.Observable
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.article.ArticleIdFactory
@@ -42,13 +42,14 @@ class ArticleActivity : ArticleActivityBase() {
     lateinit var tracker: AnalyticsTracker
 
     /**
-     * A missing "article_id" extra becomes 0, which is passed to idFrom as is.
+     * Read from the "arg_key_article_id" extra that the article intent puts (and the view model reads); a
+     * missing extra becomes 0, which is passed to idFrom as is.
      */
     val articleId: Article.Id by lazy {
         ArticleIdFactory.idFrom(
-            intent.getIntExtra(
-                "article_id",
-                0,
+            intent.getLongExtra(
+                "arg_key_article_id",
+                0L,
             ),
         )
     }
@@ -146,7 +147,7 @@ class ArticleActivity : ArticleActivityBase() {
         // already restored it, so it is found by the same "ArticleFragment" tag. Both tags must
         // match or the cast fails.
         if (savedInstanceState == null) {
-            val id = ArticleIdFactory.idFrom(articleId.value.toInt())
+            val id = ArticleIdFactory.idFrom(articleId.value)
             val baseUrl =
                 Uri
                     .Builder()
@@ -229,21 +230,21 @@ class ArticleActivity : ArticleActivityBase() {
         fragment
             .binding
             .webView.visibility = View.INVISIBLE
-        r.e(
-            wk.p.create<Boolean> { emitter ->
-                emitter.onNext(isWebViewLoaded)
-                emitter.onComplete()
-            }
-                .flatMap {
-                    wk.p.just(it)
-                }.compose(lifecycleProvider),
-            {
-                fragment.binding.webView.visibility = View.VISIBLE
-            },
-            {
-                it.showError(this, null)
-            },
-        )
+        Observable.create<Boolean> { emitter ->
+            emitter.onNext(isWebViewLoaded)
+            emitter.onComplete()
+        }
+            .flatMap {
+                Observable.just(it)
+            }.compose(lifecycleProvider<Boolean>())
+            .subscribe(
+                {
+                    fragment.binding.webView.visibility = View.VISIBLE
+                },
+                {
+                    it.showError(this, null)
+                },
+            )
         // Tracked on every onStart, so coming back from the background records another page view.
         tracker.trackPageView("/article/${articleId.value}", "記事閲覧")
     }

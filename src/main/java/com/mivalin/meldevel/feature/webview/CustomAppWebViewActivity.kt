@@ -11,7 +11,7 @@ import com.mivalin.meldevel.util.extension.applyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomAppWebViewActivity : Hilt_CustomAppWebViewActivity(),
+class CustomAppWebViewActivity : CustomAppWebViewHiltActivity(),
     WebViewHost {
 
     private lateinit var binding: ToolbarContentBinding
@@ -76,10 +76,16 @@ class CustomAppWebViewActivity : Hilt_CustomAppWebViewActivity(),
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val fragment = supportFragmentManager.findFragmentByTag(WebContentFragment.TAG)
             as? WebContentFragment
-        if (keyCode == KeyEvent.KEYCODE_BACK && fragment != null && fragment.historyEnabled.value && fragment.binding.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && fragment != null && fragment.historyEnabled as Boolean && fragment.binding.webView.canGoBack()) {
             fragment.binding.webView.goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        const val ARG_URL = "url"
+        const val ARG_CAN_REFRESH = "can_refresh"
+        const val ARG_HAS_HISTORY = "has_history"
     }
 }

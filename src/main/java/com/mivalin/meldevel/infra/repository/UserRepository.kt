@@ -17,6 +17,7 @@ import app.repository.UserUpdateRepository
 import app.user.api.EditChildResource
 import app.user.api.EditChildrenRequest
 import app.user.api.UserEditApiResponse
+import app.resource.UuidResource
 
 class UserRepositoryImpl(
     private val api: UserApi,
@@ -58,6 +59,17 @@ class UserRepositoryImpl(
         EventBusHolder.subject.onNext(UserUpdatedEvent())
 
         return Pair(newUser, newPoints)
+    }
+
+    /**
+     * The stored user as the server knows it now (user/verify.json), saved again; null when no user is stored on this
+     * device yet, so there is nobody to verify.
+     */
+    suspend fun verifyAccount(): User? {
+        if ((uuidDataStore.readData() as UuidResource).uuid.isEmpty()) return null
+        val user = api.verify()?.user ?: return null
+        userDataStore.updateSettings(user)
+        return toUser(user)
     }
 
     /** Forgets the signed-in user on this device: the stored user and its uuid go back to their defaults. */
