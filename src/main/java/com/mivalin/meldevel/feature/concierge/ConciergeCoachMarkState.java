@@ -9,9 +9,9 @@ public enum ConciergeCoachMarkState {
     /**
      * Built once from values(), so entries keep declaration order, SHOWED through HIDDEN.
      */
-    private static final rl.a_2 entries = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries<ConciergeCoachMarkState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ConciergeCoachMarkState> getEntries() {
         return entries;
     }
 }

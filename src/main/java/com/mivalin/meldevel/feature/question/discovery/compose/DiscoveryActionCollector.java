@@ -20,7 +20,7 @@ public final class DiscoveryActionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, pl.Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.collectorKind) {
             case 0:
                 ((Number) obj).intValue();
