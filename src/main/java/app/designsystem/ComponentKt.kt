@@ -78,7 +78,7 @@ fun MamariQuestionTagChip(
     SuggestionChip(
         onClick = remember(onClick, tag) { { onClick(tag) } },
         label = {
-            Text(text = tag.name)
+            Text(text = tag.name.value)
         },
         modifier = modifier,
         colors = SuggestionChipDefaults.suggestionChipColors()
