@@ -43,14 +43,14 @@ data class Answer(
     ): Answer =
         copy(
             helpfulStatus = AnswerHelpfulStatus(
-                helpfulCount = if (isHelpful) {
+                if (isHelpful) {
                     // Turning on adds one; turning off subtracts one but never goes below 0, so 0
                     // stays 0.
                     helpfulCount + 1
                 } else {
                     (helpfulCount - 1).coerceAtLeast(0)
                 },
-                isHelpful = isHelpful
+                isHelpful
             )
         )
 
@@ -62,14 +62,14 @@ data class Answer(
     ): Answer =
         copy(
             likedStatus = AnswerLikedStatus(
-                likedCount = if (isLiked) {
+                if (isLiked) {
                     // Same rule as helpful: a null likedStatus counts as 0, and turning off is
                     // clamped at 0.
                     likedCount + 1
                 } else {
                     (likedCount -1).coerceAtLeast(0)
                 },
-                isLiked = isLiked
+                isLiked
             )
         )
 }
