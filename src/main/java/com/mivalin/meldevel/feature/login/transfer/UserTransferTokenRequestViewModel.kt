@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.mivalin.meldevel.domain.model.user.Email
 import com.mivalin.meldevel.infra.repository.UserTransferTokenRepository
-import com.mivalin.meldevel.util.extension.NonNullMutableLiveData
-import event.SingleLiveEvent
+import com.mivalin.meldevel.util.extension.NonNullLiveData
+import livedata.SingleLiveEvent
 
 class UserTransferTokenRequestViewModel (
     val userTransferTokenRepository: UserTransferTokenRepository
 ) : ViewModel() {
     /**
-     * Starts at Email.EMPTY so observers never receive null; emailText mirrors its value as a
+     * Starts at the empty Email so observers never receive null; emailText mirrors its value as a
      * string.
      */
-    val email: NonNullMutableLiveData<Email> = NonNullMutableLiveData(Email.EMPTY)
+    val email: NonNullLiveData<Email> = NonNullLiveData(Email.instance)
     /**
      * The same objects, typed as LiveData, so observers cannot write back.
      */
     val emailSource: LiveData<Email> = email
     val emailText: LiveData<String> = emailSource.map { it.value }
 
-    val loading: NonNullMutableLiveData<Boolean> = NonNullMutableLiveData(false)
+    val loading: NonNullLiveData<Boolean> = NonNullLiveData(false)
     val loadingSource: LiveData<Boolean> = loading
 
     /**
