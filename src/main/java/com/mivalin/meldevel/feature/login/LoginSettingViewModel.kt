@@ -14,6 +14,8 @@ import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
 import com.mivalin.meldevel.util.AnalyticsTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,11 +32,11 @@ class LoginSettingViewModel @Inject constructor(
 
     internal val compositeDisposable = CompositeDisposable()
 
-    internal val resultSubject = io.reactivex.subjects.b_2<Any>()
+    internal val resultSubject = BehaviorSubject.create<Any>()
 
-    internal val eventSubject = io.reactivex.subjects.b_2<Any>()
+    internal val eventSubject = BehaviorSubject.create<Any>()
 
-    internal val stateSubject = io.reactivex.subjects.d<Any>()
+    internal val stateSubject = PublishSubject.create<Any>()
 
     internal val isLoadingFlow = MutableStateFlow(false)
 
@@ -68,7 +70,7 @@ class LoginSettingViewModel @Inject constructor(
         accountsLiveData.value
             ?.map { item ->
                 if (item.userLinkedAccountProviderType == providerType) {
-                    item.copy(connected = connected)
+                    item.copy(attached = connected)
                 } else {
                     item
                 }

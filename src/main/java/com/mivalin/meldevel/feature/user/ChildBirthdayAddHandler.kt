@@ -8,7 +8,9 @@ import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase
 import com.mivalin.meldevel.util.AnalyticsTracker
 import app.model3.ChildBirthdayPopupTrigger
 import app.model3.Gender
-import datetime.DateConverter
+import com.mivalin.meldevel.domain.model.time.Date as DayDate
+import datetime.Converter2
+import datetime.EpochMillis
 import repository.UserRepository
 import java.util.Date
 
@@ -20,8 +22,8 @@ class ChildBirthdayAddHandler(
     lateinit var type: ChildBirthdayPopupTrigger
     var sexCode: Int? = null
     var birthday: Date? = null
-    val sexSubject = io.reactivex.subjects.d<Any>()
-    val birthdaySubject = io.reactivex.subjects.d<Any>()
+    val sexSubject = io.reactivex.subjects.PublishSubject.create<Any>()
+    val birthdaySubject = io.reactivex.subjects.PublishSubject.create<Any>()
 
     /**
      * Does nothing unless both a sex code and a birthday are set; otherwise adds a child built
@@ -32,7 +34,8 @@ class ChildBirthdayAddHandler(
         val selectedBirthday = birthday
         if (selectedSex == null || selectedBirthday == null) return
         val currentUser = (userRepository as CircleErrorSource).getCurrentUser()
-        val date = DateConverter.fromEpochMillis(selectedBirthday.time)
+        val localDate = Converter2(EpochMillis(selectedBirthday.time)).toLocalDate()
+        val date = DayDate(localDate.year, localDate.monthValue, localDate.dayOfMonth)
         // Any code other than the boy, girl or unknown gender codes becomes Sex.Invalid rather
         // than failing.
         val sex = when (selectedSex) {
@@ -43,13 +46,13 @@ class ChildBirthdayAddHandler(
         }
         // A birthday of today counts as born, so the age is Born, not Unborn.
         val isBorn = date.isPastOrToday()
-        val childBirthday = Child.Birthday(date = date, prettyText = "", isBorn = isBorn)
+        val childBirthday = Child.Birthday(date = date, display = "", isBorn = isBorn)
         val age = if (isBorn) Child.Age.Born(childBirthday) else Child.Age.Unborn(childBirthday)
         val child = Child(
-            id = Child.Id.defaultId,
+            id = Child.Id.unknownId.value,
             birthday = childBirthday,
             age = age,
-            stage = ChildStageResolver.stageOf(age),
+            bornStatus = ChildStageResolver.stageOf(age),
             sex = sex,
         )
         val children = currentUser.children.withChild(child)
