@@ -7,6 +7,8 @@ import com.mivalin.meldevel.infra.network.resource.ChildFullResource;
 
 import java.util.Date;
 
+import timeformat.TimeFormats;
+
 /**
  * Public mutable fields seeded once from the resource at construction.
  */
@@ -23,10 +25,10 @@ public final class ChildEditFormState {
     public ChildEditFormState(ChildFullResource childFullResource) {
         this.resource = childFullResource;
         if (childFullResource != null) {
-            this.id = childFullResource.id;
-            this.birthday = fm.i0_2.T(childFullResource.birthday);
-            this.sex = childFullResource.sex;
-            this.isDefault = childFullResource.isBorn;
+            this.id = childFullResource.getId();
+            this.birthday = TimeFormats.toDate(childFullResource.getBirthday());
+            this.sex = childFullResource.getSex();
+            this.isDefault = childFullResource.isBorn();
         }
     }
 

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.user
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import model.User
+import app.network.resource.UserFullResource
 import timeformat.TimeFormats
 import java.util.Date
 
@@ -26,12 +26,12 @@ class UserEditState {
     val children = ArrayList<ChildEditFormState>()
     val removedChildren = ArrayList<ChildEditFormState>()
 
-    fun updateFrom(user: User) {
+    fun updateFrom(user: UserFullResource) {
         name = user.name
-        profile = user.profile
+        profile = user.description
         email = user.email
 
-        iconUrlSubject.onNext(user.iconUrl)
+        iconUrlSubject.onNext(user.imageUrl)
 
         user.birthday?.also {
             birthdaySubject.onNext(TimeFormats.toDate(it))
