@@ -1,8 +1,7 @@
 package torrenix
 
 /**
- * A nullable Result<Unit> in a value-class wrapper, so null is a third state besides success and
+ * A nullable Result of a screen's load, so null is a third state (loading) besides success and
  * failure.
  */
-@JvmInline
-value class ResultUiState(val result: Result<Unit>?)
+data class ResultUiState<T>(val result: Result<T>? = null)
