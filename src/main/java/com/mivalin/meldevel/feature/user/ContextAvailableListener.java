@@ -10,7 +10,7 @@ import com.mivalin.meldevel.feature.user.block.BlockUserCallbacks;
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity;
 import com.mivalin.meldevel.feature.user.profile.ProfileMarker;
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity;
-import com.mivalin.meldevel.feature.user.profile.UserProfileCallbacks;
+import com.mivalin.meldevel.feature.user.profile.ProfileCallbacks;
 import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
 import com.mivalin.meldevel.feature.video.VideoListenerMarker;
 import com.mivalin.meldevel.feature.video.VideoShowActivity;
@@ -42,7 +42,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker;
 
 import data.ProgressDialogManager;
 import data.UserRepository;
-import suspension.NotifyUserSuspendedMarker;
+import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedMarker;
 import app.user.UserEditor;
 
 // Injects the dependencies of the activity selected by index once its context is available.
@@ -132,7 +132,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             UserProfileActivity activity = (UserProfileActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               UserProfileCallbacks userEntryPoint = (UserProfileCallbacks)activity.generatedComponent();
+               ProfileCallbacks userEntryPoint = (ProfileCallbacks)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
                activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
                component.contextModule.activityNavigatorProvider.get();
