@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.setting
 
-import account.getCurrentUser
+import app.meldevel.getCurrentUser
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.domain.model.user.User
