@@ -204,7 +204,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       builder.put("diagnosis2.DiagnosisViewModel", included);
       builder.put("com.mivalin.meldevel.feature.article.FavoriteArticlesViewModel", included);
       builder.put("com.mivalin.meldevel.feature.question.FavoriteQuestionViewModel", included);
-      builder.put("com.mivalin.meldevel.feature.main.MainStateViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.main.MainViewModel2", included);
       builder.put("com.mivalin.meldevel.feature.question.QuestionListViewModel", included);
       builder.put("com.mivalin.meldevel.feature.home.HomeQuestionViewModel", included);
       builder.put("com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel", included);

@@ -6,8 +6,8 @@ import com.mivalin.meldevel.feature.mamaripoint.NotifyGetPointsDialogInitialValu
 import com.mivalin.meldevel.util.AnalyticsTracker;
 import app.dialog.NotifyGetPointsDialogViewModel;
 import provider.ComponentProvider;
-import viewmodel.ViewModelArgs;
-import viewmodel.ViewModelBuilder;
+import factory.ViewModelArgs;
+import factory.ViewModelBuilder;
 
 public final class NotifyGetPointsDialogViewModelFactory implements ViewModelBuilder {
    public final ComponentProvider viewModelComponentProvider;

@@ -60,7 +60,7 @@ import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewModel;
 import com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyViewModel;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestViewModel;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyViewModel;
-import com.mivalin.meldevel.feature.main.MainStateViewModel;
+import com.mivalin.meldevel.feature.main.MainViewModel2;
 import com.mivalin.meldevel.feature.main.MainViewModel;
 import com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopViewModel;
 import com.mivalin.meldevel.feature.pointreward.PointRewardViewModel;
@@ -496,8 +496,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 FavoriteQuestionViewModel questionViewModel = new FavoriteQuestionViewModel(favoriteQuestionRepository);
                 return questionViewModel;
             }
-            case 33: { // main.MainStateViewModel
-                MainStateViewModel mainStateViewModel = new MainStateViewModel();
+            case 33: { // main.MainViewModel2
+                MainViewModel2 mainStateViewModel = new MainViewModel2();
                 return mainStateViewModel;
             }
             case 34: { // QuestionListViewModel

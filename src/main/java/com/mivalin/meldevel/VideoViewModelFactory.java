@@ -271,7 +271,7 @@ public final class VideoViewModelFactory implements ViewModelComponent, HiltView
       builder.put("diagnosis2.DiagnosisViewModel", this.viewModelProvider30);
       builder.put("com.mivalin.meldevel.feature.article.FavoriteArticlesViewModel", this.viewModelProvider31);
       builder.put("com.mivalin.meldevel.feature.question.FavoriteQuestionViewModel", this.viewModelProvider32);
-      builder.put("com.mivalin.meldevel.feature.main.MainStateViewModel", this.viewModelProvider33);
+      builder.put("com.mivalin.meldevel.feature.main.MainViewModel2", this.viewModelProvider33);
       builder.put("com.mivalin.meldevel.feature.question.QuestionListViewModel", this.viewModelProvider34);
       builder.put("com.mivalin.meldevel.feature.home.HomeQuestionViewModel", this.viewModelProvider35);
       builder.put("com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel", this.viewModelProvider36);

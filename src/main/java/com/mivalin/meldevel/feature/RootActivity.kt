@@ -79,6 +79,10 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
             when (val route = state.navigateState) {
               is Main -> lifecycleScope.launch { navigateToMainCoroutine(this@RootActivity, route) }
               is DeepLink -> lifecycleScope.launch { navigateViaRouterCoroutine(this@RootActivity, route) }
+              // The screen routes open their page of the root graph (xml/root_graph) in the nav host.
+              is TutorialStart -> navController.navigate(R.id.tutorial_start)
+              is ForceUpdateAppRoute -> navController.navigate(R.id.force_update)
+              is LoginEmailVerifyToken -> navController.navigate(R.id.login_email_verify_token)
               else -> Unit
             }
           }
