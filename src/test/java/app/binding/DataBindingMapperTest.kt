@@ -1,10 +1,10 @@
 package app.binding
 
 import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import com.mivalin.meldevel.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,8 +12,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +22,14 @@ class DataBindingMapperTest {
 
     @Test
     fun rootLayoutInflatesIntoItsBindingWithTheIncludedErrorView() {
+        // The root layout holds the nav host fragment, which only an activity's inflater can place.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val context = ContextThemeWrapper(
-            RuntimeEnvironment.getApplication(),
+            activity,
             com.google.android.material.R.style.Theme_MaterialComponents_Light,
         )
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(context), R.layout.root, null, false,
+            activity.layoutInflater.cloneInContext(context), R.layout.root, null, false,
         )
 
         // The mapper picked the root layout's binding and bound the included view_error layout.
