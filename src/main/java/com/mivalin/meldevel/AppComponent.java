@@ -1,6 +1,5 @@
 package com.mivalin.meldevel;
 
-import activity.UserActivityInjector;
 import com.mivalin.meldevel.feature.FeatureMarker;
 import com.mivalin.meldevel.feature.RootActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleFeatureMarker;
@@ -48,11 +47,11 @@ import com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryMark
 import com.mivalin.meldevel.feature.region.RegionActionHandler;
 import com.mivalin.meldevel.feature.region.RegionNavigator;
 import com.mivalin.meldevel.feature.region.RegionObserver;
-import com.mivalin.meldevel.feature.review.ReviewActivityInjector;
+import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddMarker;
 import com.mivalin.meldevel.feature.review.ReviewAddNavigator;
-import com.mivalin.meldevel.feature.review.ReviewDetailActivityInjector;
-import com.mivalin.meldevel.feature.review.ReviewPostActivityInjector;
-import com.mivalin.meldevel.feature.review.ReviewResultActivityInjector;
+import com.mivalin.meldevel.feature.review.ReviewDetailMarker;
+import com.mivalin.meldevel.feature.review.ReviewListCategoryMarker;
+import com.mivalin.meldevel.feature.review.ReviewViolationAddMarker;
 import com.mivalin.meldevel.feature.search.SearchSortEntryPoint;
 import com.mivalin.meldevel.feature.setting.SettingEvent;
 import com.mivalin.meldevel.feature.setting.SettingMarker;
@@ -111,7 +110,7 @@ import app.repository.ResponseFetcher;
  * Every shared dependency it uses comes from the single ContextResources passed in, so all objects
  * built here draw on that one instance.
  */
-public final class AppComponent implements FeatureMarker, RootActivityInjector, ArticleSectionMarker, ArticleItemMarker, ArticleSearchOwner, ArticleFeatureMarker, ArticleListMarker, ArticleFeedHost, CampaignMarker, CampaignHost, CampaignContract, BelroTraMarker, ConciergeTag, ConciergeMarker, ConciergeMarker2, ConciergeCallbackListener, ConciergeListener, ConciergeObserver, DailyMessageListener, DeeplinkMarker, FaqListener, ForceUpdateListener, LoginRouter, LoginDialogListener, UserTransferComponent, UserTransferMarker, UserTransferHolder, MainMarker, NordaNexUiState, PremiumSubscriptionCallbacks, NordaNexUiEvent, PremiumSubscribeEntryPoint, QuestionSectionMarker, QuestionSheetMarker, QuestionAdditionalContentEvent, QuestionListItemEvent, QuestionFeatureMarker, FeedItemMarker, QuestionFilterMarker, QuestionAddMarker, AnswerRequestMarker, MatchingFeedTag, PostHistoryMarker, QuestionShowHistoryMarker, RegionObserver, RegionNavigator, RegionActionHandler, ReviewActivityInjector, ReviewDetailActivityInjector, ReviewAddNavigator, ReviewPostActivityInjector, ReviewResultActivityInjector, SearchSortEntryPoint, SettingMarker, SettingEvent, ContraceptionMarker, SettingFeatureMarker, MuteTagSettingMarker, TutorialMarker, UserEditMarker, UserMarkerD, UserEntryPoint2, BlockUserCallbacks, ProfileMarker, ProfileCallbacks, UserActivityInjector, VideoListenerMarker, ScrollableVideoScope, WebViewListener, WebViewMarkerSix, WebViewMarkerEight, WebViewMarkerTen, WebViewMarkerFour, WebViewMarkerSeven, WebViewMarkerEleven, WebViewNavigationCallbacks, WebViewMarkerTwo, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+public final class AppComponent implements FeatureMarker, RootActivityInjector, ArticleSectionMarker, ArticleItemMarker, ArticleSearchOwner, ArticleFeatureMarker, ArticleListMarker, ArticleFeedHost, CampaignMarker, CampaignHost, CampaignContract, BelroTraMarker, ConciergeTag, ConciergeMarker, ConciergeMarker2, ConciergeCallbackListener, ConciergeListener, ConciergeObserver, DailyMessageListener, DeeplinkMarker, FaqListener, ForceUpdateListener, LoginRouter, LoginDialogListener, UserTransferComponent, UserTransferMarker, UserTransferHolder, MainMarker, NordaNexUiState, PremiumSubscriptionCallbacks, NordaNexUiEvent, PremiumSubscribeEntryPoint, QuestionSectionMarker, QuestionSheetMarker, QuestionAdditionalContentEvent, QuestionListItemEvent, QuestionFeatureMarker, FeedItemMarker, QuestionFilterMarker, QuestionAddMarker, AnswerRequestMarker, MatchingFeedTag, PostHistoryMarker, QuestionShowHistoryMarker, RegionObserver, RegionNavigator, RegionActionHandler, ReviewAddNavigator, ReviewCommentViolationAddMarker, ReviewDetailMarker, ReviewListCategoryMarker, ReviewViolationAddMarker, SearchSortEntryPoint, SettingMarker, SettingEvent, ContraceptionMarker, SettingFeatureMarker, MuteTagSettingMarker, TutorialMarker, UserEditMarker, UserMarkerD, UserEntryPoint2, BlockUserCallbacks, ProfileMarker, ProfileCallbacks, VideoListenerMarker, ScrollableVideoScope, WebViewListener, WebViewMarkerSix, WebViewMarkerEight, WebViewMarkerTen, WebViewMarkerFour, WebViewMarkerSeven, WebViewMarkerEleven, WebViewNavigationCallbacks, WebViewMarkerTwo, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
    public final AppComponent self = this;
    // Despite its name, appModule holds the ServiceComponent. contextModule holds the
    // ContextResources that every provider and factory method in this class reads from.

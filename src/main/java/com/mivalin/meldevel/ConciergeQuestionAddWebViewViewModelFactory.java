@@ -8,7 +8,7 @@ import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
 
 import factory.ViewModelArgs;
 import factory.ViewModelBuilder;
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 /**
  * Uses the JSON codec and remote config from the singleton component.
@@ -28,6 +28,6 @@ public final class ConciergeQuestionAddWebViewViewModelFactory implements ViewMo
         ContextResources contextResources = this.component.singletonComponent;
         // The initial value goes last here, unlike most factories; keep this order in line with
         // the constructor.
-        return new ConciergeQuestionAddViewModel((JsonCodec) contextResources.jsonProvider.get(), (RemoteConfigRepository) contextResources.remoteConfigRepositoryProvider.get(), conciergeQuestionAddWebViewInitialValue);
+        return new ConciergeQuestionAddViewModel((Json) contextResources.jsonProvider.get(), (RemoteConfigRepository) contextResources.remoteConfigRepositoryProvider.get(), conciergeQuestionAddWebViewInitialValue);
     }
 }

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker;
 
 import factory.ViewModelArgs;
 import factory.ViewModelBuilder;
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 /**
  * Draws three services from the singleton component on each create.
@@ -28,6 +28,6 @@ public final class ConciergeQuestionShowWebViewViewModelFactory implements ViewM
         ContextResources contextResources = this.component.singletonComponent;
         // Argument order is codec, tracker, repository, then the initial value, matching the
         // constructor.
-        return new ConciergeQuestionShowWebViewViewModel((JsonCodec) contextResources.jsonProvider.get(), (AnalyticsTracker) contextResources.analyticsTrackerProvider.get(), (ConciergeRepository) contextResources.conciergeRepositoryProvider.get(), conciergeQuestionShowWebViewInitialValue);
+        return new ConciergeQuestionShowWebViewViewModel((Json) contextResources.jsonProvider.get(), (AnalyticsTracker) contextResources.analyticsTrackerProvider.get(), (ConciergeRepository) contextResources.conciergeRepositoryProvider.get(), conciergeQuestionShowWebViewInitialValue);
     }
 }

@@ -299,6 +299,9 @@ class ContextResources(val host: ApplicationContextModule) : AbstractAppBase() {
 	/** The remote user source (it implements app.repository.UserDataSource). */
 	val userDataSourceProvider: Provider<app.repository.UserDataSource> get() = userRemoteRepositoryProvider
 
+	/** The app-wide availability status, as the screens' error paths read it through MainApplication.entryPoint(). */
+	fun serviceAvailabilityRepository(): com.mivalin.meldevel.feature.ServiceAvailabilityController = serviceAvailabilityControllerProvider.get()
+
 	// The fragment get-context fix stays on: no module turns it off.
 	override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 

@@ -28,7 +28,7 @@ public final class FaqViewModelFactory implements ViewModelBuilder {
     public final ViewModel create(ViewModelArgs viewModelArgs) {
         // Throws ClassCastException if the args are of another type.
         FaqInitialValue faqInitialValue = (FaqInitialValue) viewModelArgs;
-        ContextResources contextResources = this.component.contextModule;
+        ContextResources contextResources = this.component.singletonComponent;
         // Resources come from a method, not a provider; each of the other services is requested on
         // every create.
         return new FaqViewModel(faqInitialValue, (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get(), (PremiumSubscribeRepository) contextResources.premiumSubscribeRepositoryProvider.get(), (ResponseFetcher) contextResources.userRepositoryProvider.get(), (PurchaseRepository) contextResources.purchaseRepositoryProvider.get(), (AnalyticsTracker) contextResources.analyticsTrackerProvider.get(), contextResources.getResourcesInner2(), (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get());

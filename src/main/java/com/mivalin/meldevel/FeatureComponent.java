@@ -32,8 +32,6 @@ import com.mivalin.meldevel.feature.question.QuestionRowMarker;
 import com.mivalin.meldevel.feature.question.QuestionRowMarker2;
 import com.mivalin.meldevel.feature.question.top.TopScreenComponent;
 import com.mivalin.meldevel.feature.review.ReviewAddEvent;
-import com.mivalin.meldevel.feature.review.ReviewFragmentInjector;
-import com.mivalin.meldevel.feature.review.ReviewListFragmentInjector;
 import com.mivalin.meldevel.feature.search.SearchComponentEntryPoint;
 import com.mivalin.meldevel.feature.search.SearchFilterEntryPoint;
 import com.mivalin.meldevel.feature.search.SearchResultEntryPoint;
@@ -54,8 +52,6 @@ import com.mivalin.meldevel.feature.webview.WebViewMarkerFive;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerThree;
 import com.mivalin.meldevel.util.AnalyticsBridge;
 import com.mivalin.meldevel.util.AnalyticsTracker;
-import diagnosis.DiagnosisFragmentInjector;
-import dialog.NotifyGetPointsDialogInjector;
 import provider.ComponentProvider;
 
 /**
@@ -63,7 +59,7 @@ import provider.ComponentProvider;
  * the AppComponent it was created with. Factory methods here build new objects from
  * contextModule's providers each time they are called.
  */
-public final class FeatureComponent implements ArticleTopComponent, CampaignFeature, CircleTopMarker, ConciergeHost, ConciergeCallback, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, NotifyGetPointsDialogInjector, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewFragmentInjector, ReviewListFragmentInjector, ReviewAddEvent, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, DiagnosisFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FeatureComponent implements ArticleTopComponent, CampaignFeature, CircleTopMarker, ConciergeHost, ConciergeCallback, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewAddEvent, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final ContextResources contextModule;
    public final AppComponent appComponent;
    public final Provider utilProvider;
@@ -85,7 +81,7 @@ public final class FeatureComponent implements ArticleTopComponent, CampaignFeat
     * than inside the bridge.
     */
    public final AnalyticsBridge createUtilDependencies() {
-      return new AnalyticsBridge((AnalyticsTracker) this.contextModule.analyticsTrackerProvider.get(), (ip.c) this.contextModule.jsonProvider.get());
+      return new AnalyticsBridge((AnalyticsTracker) this.contextModule.analyticsTrackerProvider.get(), (kotlinx.serialization.json.Json) this.contextModule.jsonProvider.get());
    }
 
    // A fragment's default view-model factory is its activity's.

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.TypedValue;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
  * The application: the process-wide instance that the app's code reads through its static members, and the
  * start-up work that the code leaves to it.
  */
-public class MainApplication extends Application {
+public class MainApplication extends Application implements GeneratedComponentManager<Object> {
    /** The running application; set first thing in onCreate. */
    public static MainApplication instance;
    public static MainApplication INSTANCE;
@@ -27,6 +28,12 @@ public class MainApplication extends Application {
     */
    public Object appComponent;
    public Object component;
+
+   /** The singleton component, which Hilt's activity and fragment managers read their components from. */
+   @Override
+   public Object generatedComponent() {
+      return appComponent;
+   }
 
    public static MainApplication getInstance() {
       return instance;

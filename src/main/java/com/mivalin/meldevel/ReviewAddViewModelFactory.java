@@ -7,7 +7,7 @@ import com.mivalin.meldevel.feature.review.ReviewAddViewModel;
 
 import factory.ViewModelArgs;
 import factory.ViewModelBuilder;
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 /**
  * Needs only the JSON codec from the singleton component.
@@ -24,6 +24,6 @@ public final class ReviewAddViewModelFactory implements ViewModelBuilder {
         // Throws ClassCastException on args of any other type.
         ReviewAddInitialValue reviewAddInitialValue = (ReviewAddInitialValue) viewModelArgs;
         // The codec goes first and the initial value last, matching the constructor.
-        return new ReviewAddViewModel((JsonCodec) this.component.singletonComponent.jsonProvider.get(), reviewAddInitialValue);
+        return new ReviewAddViewModel((Json) this.component.singletonComponent.jsonProvider.get(), reviewAddInitialValue);
     }
 }

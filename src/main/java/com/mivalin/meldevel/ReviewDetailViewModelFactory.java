@@ -21,7 +21,7 @@ public final class ReviewDetailViewModelFactory implements ViewModelBuilder {
     public final ViewModel create(ViewModelArgs viewModelArgs) {
         // Throws ClassCastException on args of any other type.
         ReviewDetailInitialValue reviewDetailInitialValue = (ReviewDetailInitialValue) viewModelArgs;
-        ContextResources contextResources = this.component.contextModule;
+        ContextResources contextResources = this.component.singletonComponent;
         // Argument order must match the view model constructor; each provider is asked again on
         // every create.
         return new ReviewDetailViewModel(reviewDetailInitialValue, (Marker) contextResources.markerProvider.get(), (ResponseFetcher) contextResources.userRepositoryProvider.get(), contextResources.getResourcesInner2(), (AnalyticsTracker) contextResources.analyticsTrackerProvider.get());

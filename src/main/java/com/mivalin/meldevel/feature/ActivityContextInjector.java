@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature;
 
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.util.AnalyticsTracker;
+import com.mivalin.meldevel.ChatWebSocketFactory;
 import usecase.InitializeMamariAppUseCase;
 import app.repository.ResponseFetcher;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -27,7 +28,7 @@ import com.mivalin.meldevel.feature.concierge.ConciergeCallbackListener;
 import com.mivalin.meldevel.feature.concierge.ConciergeMarker2;
 import com.mivalin.meldevel.feature.concierge.ConciergeMarker;
 import com.mivalin.meldevel.feature.concierge.ConciergeTag;
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMarker;
+import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
 import com.mivalin.meldevel.feature.campaign.CampaignContract;
 import com.mivalin.meldevel.feature.campaign.CampaignHost;
 import com.mivalin.meldevel.feature.campaign.CampaignMarker;
@@ -55,7 +56,6 @@ import com.mivalin.meldevel.feature.campaign.CampaignActivity;
 import com.mivalin.meldevel.feature.campaign.PointCampaignActivity;
 import com.mivalin.meldevel.feature.campaign.UserPrivateActivity;
 import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity;
-import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocket;
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeListener;
@@ -269,13 +269,13 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             BelroTraActivity activity = (BelroTraActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               // The activity component is kept because webSocket comes from its own provider.
+               // The activity component is kept because the web-socket factory comes from its own provider.
                // eventTracker and activityNavigator come from AppComponent.
                AppComponent component = (AppComponent) (BelroTraMarker) activity.generatedComponent();
                ContextResources appComponent = component.contextModule;
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
-               activity.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
-               activity.webSocket = (BelroTraWebSocket) component.belroTraWebSocketProvider.get();
+               activity.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.webSocketManagerFactory = (ChatWebSocketFactory) component.belroTraWebSocketProvider.get();
             }
             return;
          }

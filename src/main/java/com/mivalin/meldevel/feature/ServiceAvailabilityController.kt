@@ -23,6 +23,9 @@ class ServiceAvailabilityController(
 		MutableLiveData<ServiceAvailabilityStatus>().apply { value = ServiceAvailabilityStatus.Unknown }
 	val status: LiveData<ServiceAvailabilityStatus> = mutableStatus
 
+	// The name the screens' error paths call (web view, snackbar, billing, error dialog).
+	fun update(status: ServiceAvailabilityStatus) = updateStatus(status)
+
 	fun updateStatus(status: ServiceAvailabilityStatus) {
 		// Repeated identical statuses return here, so tracking and the suspended screen fire only
 		// on a change.

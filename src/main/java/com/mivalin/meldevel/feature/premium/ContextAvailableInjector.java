@@ -11,7 +11,7 @@ import com.mivalin.meldevel.ReviewDetailViewModelFactory;
 import com.mivalin.meldevel.ReviewListCategoryViewModelFactory;
 import com.mivalin.meldevel.ReviewViolationAddViewModelFactory;
 import com.mivalin.meldevel.ContextResources;
-import com.mivalin.meldevel.feature.ServiceAvailabilityState;
+import com.mivalin.meldevel.feature.ServiceAvailabilityController;
 import com.mivalin.meldevel.feature.question.FirstQuestionsActivity;
 import com.mivalin.meldevel.feature.question.QuestionAddActivity;
 import com.mivalin.meldevel.feature.question.QuestionAdditionalContentAddActivity;
@@ -43,7 +43,7 @@ import com.mivalin.meldevel.feature.region.RegionObserver;
 import com.mivalin.meldevel.feature.region.RegionSettingActivity;
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity;
 import com.mivalin.meldevel.feature.review.ReviewAddActivity;
-import com.mivalin.meldevel.feature.review.ReviewAddMarker;
+import com.mivalin.meldevel.feature.review.ReviewAddNavigator;
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddActivity;
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddMarker;
 import com.mivalin.meldevel.feature.review.ReviewDetailActivity;
@@ -53,7 +53,7 @@ import com.mivalin.meldevel.feature.review.ReviewListCategoryMarker;
 import com.mivalin.meldevel.feature.review.ReviewViolationAddActivity;
 import com.mivalin.meldevel.feature.review.ReviewViolationAddMarker;
 import com.mivalin.meldevel.feature.search.SearchResultActivity;
-import com.mivalin.meldevel.feature.search.SearchResultMarker;
+import com.mivalin.meldevel.feature.search.SearchSortEntryPoint;
 import com.mivalin.meldevel.feature.setting.SettingActivity;
 import com.mivalin.meldevel.feature.setting.SettingEvent;
 import com.mivalin.meldevel.feature.setting.SettingMarker;
@@ -305,7 +305,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     reviewAddActivity.injected = true;
                     // The view model factory is read from a provider on AppComponent
                     // itself, not from singletonComponent. Cases 16 to 20 all follow this pattern.
-                    reviewAddActivity.viewModelFactory = (ReviewAddViewModelFactory) ((AppComponent) (ReviewAddMarker) reviewAddActivity.generatedComponent()).reviewAddViewModelFactoryProvider
+                    reviewAddActivity.viewModelFactory = (ReviewAddViewModelFactory) ((AppComponent) (ReviewAddNavigator) reviewAddActivity.generatedComponent()).reviewAddViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -351,7 +351,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 SearchResultActivity searchResultActivity = (SearchResultActivity) this.activity;
                 if (!searchResultActivity.injected) {
                     searchResultActivity.injected = true;
-                    searchResultActivity.tracker = (Tracker) ((AppComponent) (SearchResultMarker) searchResultActivity.generatedComponent()).contextModule.trackerProvider
+                    searchResultActivity.tracker = (Tracker) ((AppComponent) (SearchSortEntryPoint) searchResultActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -409,7 +409,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     tutorialActivity.injected = true;
                     // Only serviceAvailabilityState is injected. TutorialActivity gets no
                     // navigator or tracker here.
-                    tutorialActivity.serviceAvailabilityState = (ServiceAvailabilityState) ((AppComponent) (TutorialMarker) tutorialActivity.generatedComponent()).contextModule.serviceAvailabilityStateProvider
+                    tutorialActivity.serviceAvailabilityState = (ServiceAvailabilityController) ((AppComponent) (TutorialMarker) tutorialActivity.generatedComponent()).contextModule.serviceAvailabilityControllerProvider
                             .get();
                 }
                 return;

@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.review;
+
+/**
+ * The activity component's entry point for ReviewDetailActivity: ContextAvailableInjector reads the component through it.
+ */
+public interface ReviewDetailMarker {
+}

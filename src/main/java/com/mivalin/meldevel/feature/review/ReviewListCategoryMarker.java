@@ -1,0 +1,7 @@
+package com.mivalin.meldevel.feature.review;
+
+/**
+ * The activity component's entry point for ReviewListCategoryActivity: ContextAvailableInjector reads the component through it.
+ */
+public interface ReviewListCategoryMarker {
+}
