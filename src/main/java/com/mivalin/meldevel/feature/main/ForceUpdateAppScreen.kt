@@ -14,5 +14,5 @@ object ForceUpdateAppScreen : Screen {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<ForceUpdateAppScreen> = ScreenParcelCreator(0)
+    val CREATOR = ScreenParcelCreator(0) as Parcelable.Creator<ForceUpdateAppScreen>
 }

@@ -14,5 +14,5 @@ object MainScreen : Screen {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<MainScreen> = ScreenParcelCreator(1)
+    val CREATOR = ScreenParcelCreator(1) as Parcelable.Creator<MainScreen>
 }
