@@ -14,7 +14,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.ErrorIndicatorBaseBinding
 import logging.AppLogger
-import util.AppUtils
+import app.util2.AppUtils
 import app.viewutil.toGone
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.DeeplinkRouter

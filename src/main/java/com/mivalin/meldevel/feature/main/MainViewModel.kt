@@ -13,6 +13,7 @@ import com.mivalin.meldevel.infra.repository.NotificationRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.ContextHolder
+import logging.AppLogger
 import model.datetime.DateTime2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,7 +57,7 @@ class MainViewModel internal constructor(
     /**
      * Emits again whenever any of the three sources changes.
      */
-    val combinedState = combine(articleLoading, videoLoading, repositoryFlow, AnyTrueCombiner())
+    val combinedState = combine(articleLoading, videoLoading, repositoryFlow, ::anyTrue)
 
     val circleState = MutableStateFlow(BadgeUpdate(false, 0, 0))
 
@@ -88,7 +89,7 @@ class MainViewModel internal constructor(
             val circle = circleRepository.fetchUnread()
             circleState.update { circle }
         }.onFailure {
-            up.a_2.a.d(it)
+            AppLogger.d(it)
         }
     }
 
