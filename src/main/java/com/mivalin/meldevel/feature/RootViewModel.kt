@@ -37,6 +37,7 @@ import logging.AppLogger
 import io.reactivex.rxkotlin.subscribeBy
 import app.repository.ResponseFetcher
 import app.config.ThemeMode
+import app.resource.AppSettingsResource
 import app.url2.UrlResolver
 import user.AppUserStore
 import usecase.InitializeMamariAppResult
@@ -100,8 +101,8 @@ class RootViewModel(
      * Eager sharing starts reading on creation; DEVICE is reported until the first stored value
      * arrives.
      */
-    val settingsFlow: StateFlow<ThemeMode> = appSettingsRepository.dataStore.data
-        .map { it.themeMode }
+    val settingsFlow: StateFlow<ThemeMode> = appSettingsRepository.appSettingsDataStore.catchingFlow
+        .map { (it as AppSettingsResource).themeMode }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.DEVICE)
 
     /**
