@@ -17,7 +17,7 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda;
 import com.mivalin.meldevel.feature.circle.show.CircleShowViewModel;
 import com.mivalin.meldevel.feature.circle.show.compose.CircleShowRouteKt;
-import com.mivalin.meldevel.feature.home.HomeViewModel2;
+import com.mivalin.meldevel.feature.home.HomeQuestionViewModel;
 import com.mivalin.meldevel.feature.home.compose.HomeActionHandler;
 import com.mivalin.meldevel.feature.home.compose.HomeMotherFeedScreen;
 import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestViewModel;
@@ -125,7 +125,7 @@ public final class g_2 implements n {
                 CircleShowRouteKt.CircleShowRoute((Modifier) this.arg0, (CircleShowViewModel) this.arg1, (TopActionRefAdapter) this.arg2, (ArticleTopActionFunction) this.arg3, (StateSetterLambda) this.arg4, (n) this.arg5, (k_2) this.arg6, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 2:
-                HomeMotherFeedScreen.content((Modifier) this.arg0, (PaddingValues) this.arg1, (HomeViewModel2) this.arg2, (FeatureFlagViewModel) this.arg3, (UserSuspensionState) this.arg4, (HomeActionHandler) this.arg5, (TopActionRefAdapter) this.arg6, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                HomeMotherFeedScreen.content((Modifier) this.arg0, (PaddingValues) this.arg1, (HomeQuestionViewModel) this.arg2, (FeatureFlagViewModel) this.arg3, (UserSuspensionState) this.arg4, (HomeActionHandler) this.arg5, (TopActionRefAdapter) this.arg6, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return g0_2.a;
             case 3:
                 CategoryChatVeltaZoRouteKt.CategoryChatVeltaZoRoute((Modifier) this.arg0, (PaddingValues) this.arg1, (CategoryDailyQuestionViewModel) this.arg2, (FeatureFlagViewModel) this.arg3, (LazyListState) this.arg4, (CategoryListState) this.arg5, (UserSuspensionState) this.arg6, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

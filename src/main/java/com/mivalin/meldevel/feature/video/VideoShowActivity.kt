@@ -182,7 +182,7 @@ class VideoShowActivity : VideoShowActivityBase() {
          */
         fun observeOnce(subject: d<Any>, activity: VideoShowActivity) {
             subject.take(1).subscribe { activity.playStartSubject }.let {
-                activity.viewModel.disposables.a(it)
+                activity.viewModel.disposables.add(it)
             }
         }
     }

@@ -212,7 +212,7 @@ class TopActionRefAdapter(
             7 -> {
                 val belroTra = p1 as BelroTra
                 val receiver = receiver as BelroTraViewModel3
-                receiver.lazyTime.update { belroTra.created }
+                receiver.lazyTime.update { belroTra.message.created }
             }
 
             5 -> {

@@ -43,7 +43,7 @@ class BelroTraActivity : BelroTraBaseActivity() {
         intent.getStringExtra(KEY_THREAD_ID)
     }
 
-    val viewModel by viewModels<BelroTraViewModel2>()
+    val viewModel by viewModels<BelroTraStateViewModel>()
     @Inject lateinit var webSocketManagerFactory : ChatWebSocketFactory
     @Inject lateinit var analyticsTracker: AnalyticsTracker
     @Inject lateinit var deeplinkRouter: DeeplinkRouter

@@ -11,7 +11,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
-import com.mivalin.meldevel.feature.home.HomeViewModel2
+import com.mivalin.meldevel.feature.home.HomeQuestionViewModel
 import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoPagedScreen
 import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoSectionHeader
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
@@ -24,7 +24,7 @@ import app.veltazo.FeatureFlagViewModel
 fun HomeNewMotherFeedRoute(
     modifier: Modifier,
     contentPadding: PaddingValues,
-    homeViewModel: HomeViewModel2 = hiltViewModel(),
+    homeViewModel: HomeQuestionViewModel = hiltViewModel(),
     featureFlagViewModel: FeatureFlagViewModel = hiltViewModel(),
     suspensionState: UserSuspensionState,
     initPosition: ArticleInitPosition,

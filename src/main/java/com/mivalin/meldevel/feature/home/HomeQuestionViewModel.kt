@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.repository.QuestionRepository
 
 @HiltViewModel
-class HomeViewModel2 @Inject constructor(
+class HomeQuestionViewModel @Inject constructor(
     questionRepository: QuestionRepository,
 ) : ViewModel() {
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopTransformFunction
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import kotlinx.coroutines.flow.n2_2
-import user.UserRepository
+import app.repository.ResponseFetcher
 
-class BelroTraViewModel2(
-    val userRepository: UserRepository,
+class BelroTraStateViewModel(
+    val userRepository: ResponseFetcher,
     remoteConfig: RemoteConfigRepository,
 ) : ViewModel() {
 

@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.feature.circle.chat
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.repository.ImageRepository
+import app.repository.ResponseFetcher
+import com.mivalin.meldevel.domain.model.time.DateTime
+import com.mivalin.meldevel.infra.repository.CircleRepository
+import com.mivalin.meldevel.infra.repository.CircleRepository2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * A chat screen's picked images and the creation time of the latest message it has seen (null until one is seen).
+ * The DI graph builds it with the same dependencies as BelroTraViewModel.
+ */
+class BelroTraViewModel3(
+    val savedStateHandle: SavedStateHandle,
+    val chatRepository: CircleRepository,
+    val circleRepository: CircleRepository2,
+    val imageRepository: ImageRepository,
+    val userRepository: ResponseFetcher,
+) : ViewModel() {
+    val imageUris = MutableStateFlow<List<Uri>>(emptyList())
+
+    val lazyTime = MutableStateFlow<DateTime?>(null)
+}
