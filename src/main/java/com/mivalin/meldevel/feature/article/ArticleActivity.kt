@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.article
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -250,6 +251,14 @@ class ArticleActivity : ArticleActivityBase() {
     }
 
     companion object {
+        /** Opens the article screen on the given article; the id goes under the key that articleId reads. */
+        @JvmStatic
+        fun buildIntent(context: Context, articleId: Long): Intent =
+            Intent(context, ArticleActivity::class.java).putExtra("arg_key_article_id", articleId)
+
+        @JvmStatic
+        fun createStartIntent(context: Context, articleId: Article.Id): Intent = buildIntent(context, articleId.value)
+
         @JvmStatic
         private suspend fun ArticleActivity.showFavoriteTooltip() {
             val isLookedCanFavoriteToArticleTooltip =

@@ -29,12 +29,12 @@ class ArticleShareClickListener(
             1 -> {
                 val webFragment = activity.webFragment
                 if (webFragment != null) {
-                    val url = webFragment.getBinding().webView.getUrl()
+                    val url = webFragment.binding.webView.getUrl()
                     if (url != null) {
                         // When the share dialog cannot show, the user is sent to the store page
                         // for the Facebook app and nothing is shared or tracked.
                         if (!ShareDialog.canShow(SharePhotoContent::class.java)) {
-                            AppStoreLauncher.openStore(activity, "com.facebook.katana")
+                            AppStoreLauncher.openAppPage(activity, "com.facebook.katana")
                         } else {
                             val shareDialog = ShareDialog(activity)
                             val callbackManager = activity.callbackManagerLazy.value as CallbackManager
@@ -45,7 +45,7 @@ class ArticleShareClickListener(
                             shareDialog.show(content)
                             // Tracking runs only after the dialog was shown, keyed by the page
                             // url.
-                            activity.tracker.trackShare("FooterFacebook", url)
+                            activity.eventTracker.trackFeatureShare("FooterFacebook", url)
                         }
                     }
                 }
@@ -53,13 +53,13 @@ class ArticleShareClickListener(
             2 -> {
                 val webFragment = activity.webFragment
                 if (webFragment != null) {
-                    val title = webFragment.getBinding().webView.getTitle()
+                    val title = webFragment.binding.webView.getTitle()
                     // Sharing needs both a page title and a url; if either is null, nothing opens
                     // and nothing is tracked.
                     if (title != null) {
                         val currentFragment = activity.webFragment
                         if (currentFragment != null) {
-                            val url = currentFragment.getBinding().webView.getUrl()
+                            val url = currentFragment.binding.webView.getUrl()
                             if (url != null) {
                                 val intent = android.content.Intent()
                                 intent.setAction("android.intent.action.VIEW")
@@ -67,7 +67,7 @@ class ArticleShareClickListener(
                                 // "Sleep" and url u it reads "Sleep u".
                                 intent.setData(Uri.parse("http://twitter.com/share?text=" + title + " " + url))
                                 activity.startActivity(intent)
-                                activity.tracker.trackShare("FooterTwitter", url)
+                                activity.eventTracker.trackFeatureShare("FooterTwitter", url)
                             }
                         }
                     }
@@ -76,11 +76,11 @@ class ArticleShareClickListener(
             3 -> {
                 val webFragment = activity.webFragment
                 if (webFragment != null) {
-                    val title = webFragment.getBinding().webView.getTitle()
+                    val title = webFragment.binding.webView.getTitle()
                     if (title != null) {
                         val currentFragment = activity.webFragment
                         if (currentFragment != null) {
-                            val url = currentFragment.getBinding().webView.getUrl()
+                            val url = currentFragment.binding.webView.getUrl()
                             if (url != null) {
                                 val packageManager = activity.packageManager
                                 try {
@@ -89,14 +89,14 @@ class ArticleShareClickListener(
                                     // sharing or tracking.
                                     packageManager.getApplicationInfo("jp.naver.line.android", 128)
                                 } catch (e: PackageManager.NameNotFoundException) {
-                                    AppStoreLauncher.openStore(activity, "jp.naver.line.android")
+                                    AppStoreLauncher.openAppPage(activity, "jp.naver.line.android")
                                     return
                                 }
                                 val intent = android.content.Intent()
                                 intent.setAction("android.intent.action.VIEW")
                                 intent.setData(Uri.parse("line://msg/text/" + title + " " + url))
                                 activity.startActivity(intent)
-                                activity.tracker.trackShare("FooterLINE", url)
+                                activity.eventTracker.trackFeatureShare("FooterLINE", url)
                             }
                         }
                     }
@@ -105,11 +105,11 @@ class ArticleShareClickListener(
             else -> {
                 val webFragment = activity.webFragment
                 if (webFragment != null) {
-                    val title = webFragment.getBinding().webView.getTitle()
+                    val title = webFragment.binding.webView.getTitle()
                     if (title != null) {
                         val currentFragment = activity.webFragment
                         if (currentFragment != null) {
-                            val url = currentFragment.getBinding().webView.getUrl()
+                            val url = currentFragment.binding.webView.getUrl()
                             if (url != null) {
                                 // The chooser offers every app that accepts text/plain, with the
                                 // title as subject and "title url" as body.
@@ -119,7 +119,7 @@ class ArticleShareClickListener(
                                 intentBuilder.setText(title + " " + url)
                                 intentBuilder.setType("text/plain")
                                 intentBuilder.startChooser()
-                                activity.tracker.trackShare("FooterEtc", url)
+                                activity.eventTracker.trackFeatureShare("FooterEtc", url)
                             }
                         }
                     }

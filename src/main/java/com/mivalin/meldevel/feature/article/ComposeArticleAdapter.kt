@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.article
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.animation.core.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
@@ -12,7 +11,7 @@ import com.mivalin.meldevel.domain.model.article.Article
  * トレンド記事ListAdapter
  */
 class ComposeArticleAdapter(
-    val motionSpec: h_2,
+    val onArticleClick: (Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.article
 
 import androidx.lifecycle.lifecycleScope
-import com.mivalin.meldevel.feature.question.QuestionListLayoutManager
+import com.mivalin.meldevel.view.QuestionListLayoutManager
 import dialogs.showNetworkErrorDialog
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ suspend fun TrendArticlesActivity.loadTrendArticles() {
     binding.swipeRefresh.isRefreshing = true
     val listView = binding.recyclerView
     // Scrolling stays locked while the list is being reloaded
-    (listView.layoutManager as? QuestionListLayoutManager)?.canScroll = false
+    (listView.layoutManager as? QuestionListLayoutManager)?.verticalScrollEnabled = false
     runCatching {
         articleRepository.fetchTrend(100)
     }.onSuccess { articles ->
@@ -29,5 +29,5 @@ suspend fun TrendArticlesActivity.loadTrendArticles() {
     }
     // Reached after both outcomes, so a failed load never leaves scrolling locked.
     binding.swipeRefresh.isRefreshing = false
-    (listView.layoutManager as? QuestionListLayoutManager)?.canScroll = true
+    (listView.layoutManager as? QuestionListLayoutManager)?.verticalScrollEnabled = true
 }

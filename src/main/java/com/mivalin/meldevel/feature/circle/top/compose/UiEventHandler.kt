@@ -60,7 +60,7 @@ import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.question.QuestionFragmentEventHandler
 import com.mivalin.meldevel.feature.question.QuestionItemMatcher
 import com.mivalin.meldevel.feature.question.QuestionListAdapter
-import com.mivalin.meldevel.feature.question.QuestionListLayoutManager
+import com.mivalin.meldevel.view.QuestionListLayoutManager
 import com.mivalin.meldevel.feature.question.QuestionShowListAdapter
 import com.mivalin.meldevel.feature.question.VideoQuestionViewHolder
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryViewModel
@@ -286,7 +286,7 @@ class UiEventHandler(
                 (layoutManager as? QuestionListLayoutManager)?.apply {
                     // Scrolling is disabled while refreshing and enabled again once refreshing
                     // ends.
-                    this.isScrollEnabled = argument.isRefreshing.not()
+                    this.verticalScrollEnabled = argument.isRefreshing.not()
                 }
             }
             val questions = argument.questions
