@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.Observable
 import com.mivalin.meldevel.R
+import com.google.android.material.snackbar.Snackbar
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.article.ArticleIdFactory
 import com.mivalin.meldevel.domain.model.url.https.mamarijp.ArticleMamariJpHttpsUrl
@@ -278,11 +279,11 @@ class ArticleActivity : ArticleActivityBase() {
 
         @JvmStatic
         private suspend fun ArticleActivity.addFavorite() {
-            fe.m.f(
+            Snackbar.make(
                 binding.toolbarLayout,
                 getString(R.string.article_add_favorite_done),
-                0,
-            ).g()
+                Snackbar.LENGTH_SHORT,
+            ).show()
             // The analytics event is sent only when the save succeeds. On failure the error is
             // shown and no event is sent.
             runCatching {

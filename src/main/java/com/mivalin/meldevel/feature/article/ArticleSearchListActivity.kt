@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.internal.StabilityInferred
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.util.extension.applyInsets
+import com.mivalin.meldevel.util.extension.applyWindowInsets
 import app.binding.ToolbarFrameBinding2
 
 @StabilityInferred(parameters = 0)
@@ -27,7 +27,7 @@ class ArticleSearchListActivity : ArticleSearchListActivityBase() {
         setContentView(binding.root)
 
         enableEdgeToEdge()
-        binding.root.applyInsets()
+        binding.root.applyWindowInsets()
 
         val toolbar = binding.toolbar
         toolbar.title = getString(

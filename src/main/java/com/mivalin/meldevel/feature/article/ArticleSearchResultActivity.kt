@@ -7,7 +7,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyInsetsTo
 import app.binding.AppBarBaseBinding
-import helper.AppUtils
+import app.util2.AppUtils
 
 @StabilityInferred(parameters = 0)
 class ArticleSearchResultActivity : ArticleSearchResultActivityBase() {

@@ -19,7 +19,7 @@ import dorratia.AdUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.circle.model.CircleId
-import util.AppUtils
+import app.util2.AppUtils
 import viewext.gone
 
 @AndroidEntryPoint
