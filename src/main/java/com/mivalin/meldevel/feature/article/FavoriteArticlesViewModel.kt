@@ -7,7 +7,7 @@ import androidx.paging.cachedIn
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildProducer
 import com.mivalin.meldevel.infra.repository.FavoriteArticleRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.PagingConfigs
-import repository.FavoriteArticleRepository
+import app.repository.FavoriteArticleRepository
 
 class FavoriteArticlesViewModel(favoriteArticleRepository: FavoriteArticleRepository) : ViewModel() {
 

@@ -18,9 +18,9 @@ import model.QuestionSortOrder
 import app.model3.RelatedPopularQuestionSection
 import app.model3.RelatedQuestionSection
 import app.model3.SortOrder
-import repository.DailyMessageRepository
+import domain.DailyMessageRepository
 import app.repository.QuestionRepository
-import repository.UserRepository
+import app.repository.ResponseFetcher
 import app.repository.VideoRepository
 import app.network.resource.DailyMessageResource
 import resource.DailyMessageTab
@@ -32,7 +32,7 @@ class DailyMessageViewModel(
     private val questionRepository: QuestionRepository,
     private val articleRepository: ArticleRepositoryImpl,
     private val videoRepository: VideoRepository,
-    private val userRepository: UserRepository,
+    private val userRepository: ResponseFetcher,
 ) : ViewModel() {
 
     val items = ArrayList<Any>()

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import app.model3.LabeledItem
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 class SearchResultViewModel(
     val searchHistoryRepository: SearchHistoryRepository,
-    val userRepository: UserRepository,
+    val userRepository: ResponseFetcher,
     val coachMarkRepository: UserStatusRepository,
 ) : ViewModel() {
     /**

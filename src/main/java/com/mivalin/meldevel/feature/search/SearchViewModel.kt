@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.FlowUtil
 import app.repository.SearchQueryRepository
-import app.repository.UserRepository
+import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.model.search.SearchHistory
 import com.mivalin.meldevel.domain.model.search.SearchQuery
 import com.mivalin.meldevel.infra.local.database.dao.SearchHistoryDaoImpl
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class SearchViewModel
     @Inject
     constructor(
-        userRepository: UserRepository,
+        userRepository: ResponseFetcher,
         private val searchQueryRepository: SearchQueryRepository,
         val searchHistoryRepository: SearchHistoryRepository,
     ) : ViewModel() {

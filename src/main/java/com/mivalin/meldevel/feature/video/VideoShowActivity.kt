@@ -21,7 +21,7 @@ import com.mivalin.meldevel.util.extension.applyProtectionInsets
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.util3.AppUtils
-import io.reactivex.subjects.d
+import io.reactivex.subjects.PublishSubject
 
 class VideoShowActivity : VideoShowActivityBase() {
     val viewModel by viewModels<VideoWatchViewModel>()
@@ -31,9 +31,9 @@ class VideoShowActivity : VideoShowActivityBase() {
      */
     private val referrerType by lazy { VideoShowProvider(0, this)() as ReferrerType }
 
-    val playStartSubject = d<Any>()
-    val playFinishedSubject = d<Any>()
-    val completedSubject = d<Any>()
+    val playStartSubject = PublishSubject.create<Any>()
+    val playFinishedSubject = PublishSubject.create<Any>()
+    val completedSubject = PublishSubject.create<Any>()
 
     lateinit var binding: ActivityVideoShowBinding
     var audioManager: AudioManager? = null
@@ -180,7 +180,7 @@ class VideoShowActivity : VideoShowActivityBase() {
          * take(1) keeps only the first emission, and the subscription is disposed together with
          * the view model's disposables.
          */
-        fun observeOnce(subject: d<Any>, activity: VideoShowActivity) {
+        fun observeOnce(subject: PublishSubject<Any>, activity: VideoShowActivity) {
             subject.take(1).subscribe { activity.playStartSubject }.let {
                 activity.viewModel.disposables.add(it)
             }

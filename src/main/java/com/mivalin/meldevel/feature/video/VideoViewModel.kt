@@ -12,7 +12,9 @@ import com.mivalin.meldevel.util.AppStateHolder
 import user.settings.PlaceholderSettingItem
 import user.settings.SettingItem
 import user.settings.SponsoredVideo
-import io.reactivex.subjects.d
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import app.model3.NetworkType
 import app.model3.VideoMode
 import app.repository.ResponseFetcher
@@ -36,28 +38,28 @@ class VideoViewModel(
     var videoList = listOf<SettingItem>()
     var currentIndex = 0
 
-    private val resumeSubject = d<Any>()
-    private val pauseSubject = d<Any>()
-    private val stopSubject = d<Any>()
+    private val resumeSubject = PublishSubject.create<Any>()
+    private val pauseSubject = PublishSubject.create<Any>()
+    private val stopSubject = PublishSubject.create<Any>()
     /**
      * Re-emits every stop event 100 ms after it happens.
      */
     private val delayedStopSignal = stopSubject.delay(100L, TimeUnit.MILLISECONDS)
-    private val clearedSubject = d<Any>()
+    private val clearedSubject = PublishSubject.create<Any>()
 
-    val watchedSubject = d<OnWatchedParameter>()
-    private val stateSubject = io.reactivex.subjects.b_2<Any>()
+    val watchedSubject = PublishSubject.create<OnWatchedParameter>()
+    private val stateSubject = BehaviorSubject.create<Any>()
 
     var isResumed = false
-    private val disposables = yk.b_2()
-    private val subscriptions = yk.b_2()
+    private val disposables = CompositeDisposable()
+    private val subscriptions = CompositeDisposable()
     var pendingCount = 0
 
     init {
         // Throws ClassCastException during construction unless this is a UserRepositoryImpl. The
         // stream subscription lives until onCleared.
         val userRx = userRepository as UserRepositoryImpl
-        subscriptions.a(userRx.userRxStream().subscribe { })
+        subscriptions.add(userRx.userRxStream().subscribe { })
     }
 
     fun trackWatchProgress(
@@ -108,7 +110,7 @@ class VideoViewModel(
         // Emitted before disposal, so subscribers still attached see it.
         clearedSubject.onNext(Unit)
         disposables.dispose()
-        subscriptions.d()
+        subscriptions.dispose()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

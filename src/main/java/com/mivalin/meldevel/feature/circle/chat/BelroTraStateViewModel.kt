@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopTransformFunction
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
-import kotlinx.coroutines.flow.n2_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.repository.ResponseFetcher
 
 class BelroTraStateViewModel(
@@ -13,9 +13,11 @@ class BelroTraStateViewModel(
 ) : ViewModel() {
 
     /**
-     * Remote config is exposed as a StateFlow tied to the view model's scope; the third argument
-     * is the value shown before the first emission.
+     * The chat's background image URL from remote config (ArticleTopTransformFunction kind 9), as a StateFlow
+     * tied to the view model's scope; it holds the current value before the first config event.
      */
-    val uiState = remoteConfig.stateIn(viewModelScope, n2_2.a(2), ArticleTopTransformFunction(9))
+    val uiState = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.WhileSubscribed(5_000)) {
+        ArticleTopTransformFunction(9).invoke(it) as String
+    }
 
 }
