@@ -2,8 +2,8 @@ package com.mivalin.meldevel.feature.article
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import circle.CircleRoute
-import circle.chat.navigation.BelroTraRoute2
+import circle.navigation.CircleShowRoute
+import circle.chat.navigation.BelroTraRoute
 import circle.chat.navigation.BelroTraThreadRoute
 import circle.chat.navigation.CircleThreadListRoute
 import app.circle.model.CircleId
@@ -32,8 +32,8 @@ class SavedStateArgumentProvider(val savedStateHandle: SavedStateHandle, val cas
             2 -> CircleId(savedStateHandle.toRoute<BelroTraThreadRoute>().circleId)
             // Same route as case 2, but yields the raw threadId rather than a CircleId.
             3 -> savedStateHandle.toRoute<BelroTraThreadRoute>().threadId
-            4 -> CircleId(savedStateHandle.toRoute<BelroTraRoute2>().circleId)
-            5 -> CircleId(savedStateHandle.toRoute<CircleRoute>().circleId)
+            4 -> CircleId(savedStateHandle.toRoute<BelroTraRoute>().circleId)
+            5 -> CircleId(savedStateHandle.toRoute<CircleShowRoute>().circleId)
             6 -> TransferUserByEmailLoginToken(savedStateHandle.toRoute<VelmeNixEmailVerifyRoute>().token)
             // This case and the fallback read the same "screen_request" key as different Request
             // types, so caseIndex must match the screen that stored it.

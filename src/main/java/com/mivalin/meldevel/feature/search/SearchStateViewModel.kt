@@ -2,11 +2,13 @@ package com.mivalin.meldevel.feature.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.mivalin.meldevel.domain.entity.TabCategory
 
 /**
- * Holds the latest results and the latest error; null means none is set.
+ * The search filter's state, shared by the filter sheet and the result screens: the selected category in
+ * results, and in errors whether the user search is switched on; null means not set yet.
  */
 class SearchStateViewModel : ViewModel() {
-    val results = MutableLiveData<SearchSheetListItems?>()
-    val errors = MutableLiveData<Throwable?>()
+    val results = MutableLiveData<TabCategory?>()
+    val errors = MutableLiveData<Boolean?>()
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import com.mivalin.meldevel.util.Tracker
-import circle.chat.navigation.BelroTraRoute2
+import circle.chat.navigation.BelroTraRoute
 import circle.chat.navigation.BelroTraShowImageRoute
 import circle.chat.navigation.BelroTraThreadRoute
 import circle.chat.navigation.BelroTraViolationReportRoute
@@ -48,7 +48,7 @@ fun NavGraphBuilder.belroTraNavGraph(
     val chatTitle = viewModel.chatTitle.value
 
     // Main chat screen; its pending state is written into pendingFlag for the caller.
-    composable<BelroTraRoute2> {
+    composable<BelroTraRoute> {
         BelroTraRouteContent(
             backgroundImageUrl = backgroundImageUrl,
             modifier = Modifier,
