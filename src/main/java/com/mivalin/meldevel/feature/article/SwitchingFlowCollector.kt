@@ -35,8 +35,8 @@ import app.model3.AnswerStateEvent
 import app.model3.LabeledItem
 import app.model3.QuestionContentEvent
 import validation.isValidId
-import views.hideView
-import views.showView
+import viewutil.gone
+import viewutil.show
 
 // caseId ごとに target と受け取った値の扱いを切り替える
 class SwitchingFlowCollector(
@@ -67,9 +67,9 @@ class SwitchingFlowCollector(
     } }
     3 -> { value as Boolean; with(target as LoginSettingActivity) {
             if (value) {
-                binding.progress.showView()
+                binding.progress.show()
             } else {
-                binding.progress.hideView()
+                binding.progress.gone()
             }
         } }
     4 -> { value as LoginEmailInputViewState
@@ -124,15 +124,15 @@ class SwitchingFlowCollector(
 
                 if (binding.errorAnnotation.isVisible != value.isVisibleErrorAnnotation) {
                     when (value.isVisibleErrorAnnotation) {
-                        true -> binding.errorAnnotation.showView()
-                        false -> binding.errorAnnotation.hideView()
+                        true -> binding.errorAnnotation.show()
+                        false -> binding.errorAnnotation.gone()
                     }
                 }
 
                 if (binding.nextButton.isVisible != value.isVisibleNextButton) {
                     when (value.isVisibleNextButton) {
-                        true -> binding.nextButton.showView()
-                        false -> binding.nextButton.hideView()
+                        true -> binding.nextButton.show()
+                        false -> binding.nextButton.gone()
                     }
                 }
 

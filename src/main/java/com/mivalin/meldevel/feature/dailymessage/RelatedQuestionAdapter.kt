@@ -18,8 +18,8 @@ import torrenix.joinedNamesHtml
 import coil.load
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.toQuestionCategory
-import viewext.setGone
-import viewext.show
+import viewutil.gone
+import viewutil.show
 
 /**
  * Every row binds as a QuestionResource, so other item types in the list fail the cast in
@@ -109,7 +109,7 @@ class DailyMessageAdapter(
                 userChildren.show()
                 userChildren.text = children.joinedNamesHtml(context, 2)
             } else {
-                userChildren.setGone()
+                userChildren.gone()
             }
 
             root.setOnClickListener(

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.circle.model.CircleId
 import app.util2.AppUtils
-import viewext.gone
+import viewutil.gone
 
 @AndroidEntryPoint
 class BelroTraActivity : BelroTraBaseActivity() {

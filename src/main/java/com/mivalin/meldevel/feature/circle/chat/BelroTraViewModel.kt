@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.circle.model.BelroTra
+import app.circle.model.CircleId
+import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import app.repository.ImageRepository
 import app.repository.ResponseFetcher
 import result.ResultMapValue
@@ -37,8 +39,8 @@ internal class BelroTraViewModel @Inject constructor(
      * Both ids are read by the property initialisers below, so they resolve while the ViewModel is
      * being constructed.
      */
-    private val circleId by lazy { savedStateHandle.getCircleId() }
-    private val threadId by lazy { savedStateHandle.getThreadId() }
+    private val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
+    private val threadId by lazy { SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String }
 
     /**
      * Eagerly starts observing at construction and keeps running for the ViewModel's lifetime,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.circle.model.CircleEntity
 import app.circle.model.CircleId
+import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import com.mivalin.meldevel.infra.repository.CircleRepository2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +22,7 @@ class CircleShowViewModel(
      * Read from the saved state; the first read happens when circleFlow is built below, during
      * construction.
      */
-    private val circleId: CircleId by lazy { savedStateHandle.circleId }
+    private val circleId: CircleId by lazy { SavedStateArgumentProvider(savedStateHandle, 5).invoke() as CircleId }
 
     private val circleFlow = circleRepository.observeCircle(circleId)
 
