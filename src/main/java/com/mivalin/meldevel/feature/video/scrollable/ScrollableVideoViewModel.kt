@@ -25,7 +25,7 @@ import app.repository.ResponseFetcher
 import app.repository.VideoRepository
 import user.settings.ItemId
 import user.settings.SponsoredVideo
-import up.AppLogger
+import logging.AppLogger
 
 @HiltViewModel
 class ScrollableVideoViewModel @Inject constructor(
@@ -83,7 +83,7 @@ class ScrollableVideoViewModel @Inject constructor(
                             preRollCount = 1,
                         )
                     }
-                }.onFailure { AppLogger.error(it) }
+                }.onFailure { AppLogger.errorThrowable(it) }
                 // This runs after the load attempt. It picks the first watched video, or the
                 // default when there is none.
                 selectedVideoState.update {

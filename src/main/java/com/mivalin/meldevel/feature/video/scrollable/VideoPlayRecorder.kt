@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.video.scrollable
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import app.model3.VideoMode
 import user.settings.ItemId
-import up.AppLogger
+import logging.AppLogger
 
 /**
  * 動画の視聴記録を送信する処理
@@ -42,6 +42,6 @@ internal class VideoPlayRecorder(
                 isTapAd = isSponsored,
                 referrerSubId = null,
             )
-        }.onFailure { AppLogger.error(it) }
+        }.onFailure { AppLogger.errorThrowable(it) }
     }
 }
