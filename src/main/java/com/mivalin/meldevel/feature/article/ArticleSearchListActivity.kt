@@ -48,7 +48,7 @@ class ArticleSearchListActivity : ArticleSearchListActivityBase() {
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.content,
-                    ArticleSearchListFragment().apply {
+                    ArticleWebViewFragment().apply {
                         arguments = Bundle().apply {
                             // For query "abc" with premium set, this gives
                             // ".../article/search_list?q=abc&is_premium=1".

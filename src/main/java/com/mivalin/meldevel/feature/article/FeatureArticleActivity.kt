@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.SocialShareBinding
 import com.facebook.CallbackManager
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.webview.DefaultWebViewFragment
 import com.mivalin.meldevel.util.EventTracker
 
 /**
@@ -20,7 +21,7 @@ class FeatureArticleActivity : FeatureArticleActivityBase() {
     lateinit var binding: SocialShareBinding
 
     /** The page's fragment; null until onCreate has added or found it. */
-    var webFragment: ArticleWebViewFragment? = null
+    var webFragment: DefaultWebViewFragment? = null
 
     val callbackManagerLazy = lazy { CallbackManager.Factory.create() }
 
@@ -38,13 +39,13 @@ class FeatureArticleActivity : FeatureArticleActivityBase() {
         binding.shareButton.setOnClickListener(ArticleShareClickListener(this, 4))
         // After recreation the fragment manager has restored the page's fragment with its arguments.
         webFragment = if (savedInstanceState == null) {
-            ArticleWebViewFragment().apply {
+            DefaultWebViewFragment().apply {
                 arguments = bundleOf("url" to "https://media.example/feature/$featureId")
             }.also {
                 supportFragmentManager.beginTransaction().replace(R.id.feature_content, it, FRAGMENT_TAG).commit()
             }
         } else {
-            supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? ArticleWebViewFragment
+            supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? DefaultWebViewFragment
         }
     }
 

@@ -18,7 +18,6 @@ import com.mivalin.meldevel.infra.repository.DailyQuestionRepository
 import com.mivalin.meldevel.infra.repository.HomeTabRepository
 import com.mivalin.meldevel.infra.usecase.dailymessage.DailyMessageUseCase
 import dailymessage.takeIfAvailable
-import dates.today
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -31,7 +31,7 @@ class SearchResultViewModel(
         viewModelScope.launch {
             // Failures are only logged, so repository errors never reach the caller.
             runCatching {
-                withContext(Dispatchers.IO, DeleteWordLambda(searchHistoryRepository, word, null))
+                withContext(Dispatchers.IO) { DeleteWordLambda(searchHistoryRepository, word)() }
             }.onFailure { cause ->
                 AppLogger.d(cause)
             }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.domain.model.user.User
@@ -27,8 +28,9 @@ import app.repository.ImageRepository
 import app.repository.ResponseFetcher
 import result.ResultMapValue
 
+@OptIn(ExperimentalPagingApi::class)
 @HiltViewModel
-internal class BelroTraViewModel @Inject constructor(
+class BelroTraViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     chatRepository: CircleRepository,
     private val circleRepository: CircleRepository2,
