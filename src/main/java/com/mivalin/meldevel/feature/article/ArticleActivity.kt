@@ -261,7 +261,7 @@ class ArticleActivity : ArticleActivityBase() {
         fun createStartIntent(context: Context, articleId: Article.Id): Intent = buildIntent(context, articleId.value)
 
         @JvmStatic
-        private suspend fun ArticleActivity.showFavoriteTooltip() {
+        suspend fun ArticleActivity.showFavoriteTooltip() {
             val isLookedCanFavoriteToArticleTooltip =
                 userActionDataStore.getData().isLookedCanFavoriteToArticleTooltip
             if (!viewModel.isFavorite.value && !isLookedCanFavoriteToArticleTooltip) {
@@ -278,7 +278,7 @@ class ArticleActivity : ArticleActivityBase() {
         }
 
         @JvmStatic
-        private suspend fun ArticleActivity.addFavorite() {
+        suspend fun ArticleActivity.addFavorite() {
             Snackbar.make(
                 binding.toolbarLayout,
                 getString(R.string.article_add_favorite_done),
@@ -300,7 +300,7 @@ class ArticleActivity : ArticleActivityBase() {
         }
 
         @JvmStatic
-        private suspend fun ArticleActivity.removeFavorite() {
+        suspend fun ArticleActivity.removeFavorite() {
             // Mirrors addFavorite: the event is sent only on success, and a failure shows the
             // error.
             runCatching {

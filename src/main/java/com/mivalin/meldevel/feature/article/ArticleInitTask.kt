@@ -4,5 +4,5 @@ package com.mivalin.meldevel.feature.article
  * Any failure while showing the tooltip is swallowed, so this never throws.
  */
 suspend fun ArticleInitTask(activity: ArticleActivity) {
-    runCatching { activity.showFavoriteTooltip() }
+    runCatching { with(ArticleActivity) { activity.showFavoriteTooltip() } }
 }

@@ -37,7 +37,7 @@ class HomeViewModel(
     private val dailyQuestionRepository: DailyQuestionRepository,
     private val sakuraRepository: QuestionRepository2,
     private val articleRepository: ArticleRepositoryImpl,
-    private val homeTabRepository: HomeTabRepository,
+    val homeTabRepository: HomeTabRepository,
     private val couponRepository: CouponRepository,
     private val circleRepository: CircleRepository2,
 ) : ViewModel() {
@@ -83,26 +83,26 @@ class HomeViewModel(
         return dailyMessage
     }
 
-    private suspend fun loadDailyQuestion() {
+    suspend fun loadDailyQuestion() {
         val dailyQuestion = runCatching { dailyQuestionRepository.fetchTopQuestion() }
         _uiState.update {
             it.withDailyQuestion(dailyQuestion.getOrNull())
         }
     }
 
-    private suspend fun loadQuestions() {
+    suspend fun loadQuestions() {
         val questions = runCatching { questionRepository.getChildcareStageFeed(perPage = 3) }
         // A failure becomes an empty list instead of propagating, so one section failing does not
         // stop the others.
         _uiState.update { it.withQuestionsFromNewMother(questions.getOrDefault(emptyList())) }
     }
 
-    private suspend fun loadCircles() {
+    suspend fun loadCircles() {
         val pagination = runCatching { circleRepository.fetchRecommendedCircles() }
         _uiState.update { it.withRecommendCircles(pagination.getOrDefault(emptyList())) }
     }
 
-    private suspend fun loadCoupons() {
+    suspend fun loadCoupons() {
         val coupons = runCatching { couponRepository.fetchTopFeatured().items }
         _uiState.update { it.withRecommendCoupons(coupons.getOrDefault(emptyList())) }
     }
@@ -120,7 +120,7 @@ class HomeViewModel(
         _uiState.update { it.withRecommendedArticles(articles.getOrDefault(emptyList())) }
     }
 
-    private suspend fun loadSakuras() {
+    suspend fun loadSakuras() {
         val feeds = runCatching { sakuraRepository.getRecommendedQuestions(emptyList()) }
         // Items that are not VeltaZoItem are dropped before take(3), so fewer than three may
         // remain.
@@ -132,12 +132,12 @@ class HomeViewModel(
         _uiState.update { it.withRecommendedFeed(sakuras) }
     }
 
-    private suspend fun loadSearchQueries() {
+    suspend fun loadSearchQueries() {
         val searchQueries = runCatching { searchQueryRepository.loadRecommended() }
         _uiState.update { it.withRecommendSearchQueries(searchQueries.getOrDefault(emptyList())) }
     }
 
-    private suspend fun loadReportedQuestions() {
+    suspend fun loadReportedQuestions() {
         val questions = runCatching {
             questionRepository.getCategoryFeed(Question.Category.Report.DEFAULT, perPage = 3)
         }

@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.update
 import logging.AppLogger
 
 class ArticleTopViewModel(
-    private val articleUseCase: ArticleTopDailyMessageUseCase,
-    private val articleRepository: ArticleRepositoryImpl,
+    val articleUseCase: ArticleTopDailyMessageUseCase,
+    val articleRepository: ArticleRepositoryImpl,
     private val featureRepository: FeatureArticleRepository,
-    private val videoRepository: VideoRepository,
+    val videoRepository: VideoRepository,
     userRepository: ResponseFetcher,
     networkStateProvider: AppStateHolder,
     private val videoContentsUseCase: SendVideoTrackingUseCase,
@@ -52,7 +52,7 @@ class ArticleTopViewModel(
         started = SharingStarted.Lazily
     ) { it.autoPlayLoopLimit }
 
-    private val visibleOnScreen = MutableStateFlow(false)
+    val visibleOnScreen = MutableStateFlow(false)
 
     /**
      * Auto play needs the policy to allow it and the first video to be more than half visible.

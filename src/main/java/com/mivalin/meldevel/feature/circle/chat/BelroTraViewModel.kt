@@ -42,7 +42,7 @@ class BelroTraViewModel @Inject constructor(
      * being constructed.
      */
     private val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
-    private val threadId by lazy { SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String }
+    val threadId by lazy { SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String }
 
     /**
      * Eagerly starts observing at construction and keeps running for the ViewModel's lifetime,
