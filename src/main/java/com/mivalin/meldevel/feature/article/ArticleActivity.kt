@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.article
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,6 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.Observable
 import com.mivalin.meldevel.R
+import com.google.android.material.snackbar.Snackbar
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.article.ArticleIdFactory
 import com.mivalin.meldevel.domain.model.url.https.mamarijp.ArticleMamariJpHttpsUrl
@@ -250,8 +252,16 @@ class ArticleActivity : ArticleActivityBase() {
     }
 
     companion object {
+        /** Opens the article screen on the given article; the id goes under the key that articleId reads. */
         @JvmStatic
-        private suspend fun ArticleActivity.showFavoriteTooltip() {
+        fun buildIntent(context: Context, articleId: Long): Intent =
+            Intent(context, ArticleActivity::class.java).putExtra("arg_key_article_id", articleId)
+
+        @JvmStatic
+        fun createStartIntent(context: Context, articleId: Article.Id): Intent = buildIntent(context, articleId.value)
+
+        @JvmStatic
+        suspend fun ArticleActivity.showFavoriteTooltip() {
             val isLookedCanFavoriteToArticleTooltip =
                 userActionDataStore.getData().isLookedCanFavoriteToArticleTooltip
             if (!viewModel.isFavorite.value && !isLookedCanFavoriteToArticleTooltip) {
@@ -268,12 +278,12 @@ class ArticleActivity : ArticleActivityBase() {
         }
 
         @JvmStatic
-        private suspend fun ArticleActivity.addFavorite() {
-            fe.m.f(
+        suspend fun ArticleActivity.addFavorite() {
+            Snackbar.make(
                 binding.toolbarLayout,
                 getString(R.string.article_add_favorite_done),
-                0,
-            ).g()
+                Snackbar.LENGTH_SHORT,
+            ).show()
             // The analytics event is sent only when the save succeeds. On failure the error is
             // shown and no event is sent.
             runCatching {
@@ -290,7 +300,7 @@ class ArticleActivity : ArticleActivityBase() {
         }
 
         @JvmStatic
-        private suspend fun ArticleActivity.removeFavorite() {
+        suspend fun ArticleActivity.removeFavorite() {
             // Mirrors addFavorite: the event is sent only on success, and a failure shows the
             // error.
             runCatching {

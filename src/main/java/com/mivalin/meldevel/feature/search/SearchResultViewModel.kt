@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import app.model3.LabeledItem
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 class SearchResultViewModel(
     val searchHistoryRepository: SearchHistoryRepository,
-    val userRepository: UserRepository,
+    val userRepository: ResponseFetcher,
     val coachMarkRepository: UserStatusRepository,
 ) : ViewModel() {
     /**
@@ -31,7 +31,7 @@ class SearchResultViewModel(
         viewModelScope.launch {
             // Failures are only logged, so repository errors never reach the caller.
             runCatching {
-                withContext(Dispatchers.IO, DeleteWordLambda(searchHistoryRepository, word, null))
+                withContext(Dispatchers.IO) { DeleteWordLambda(searchHistoryRepository, word)() }
             }.onFailure { cause ->
                 AppLogger.d(cause)
             }

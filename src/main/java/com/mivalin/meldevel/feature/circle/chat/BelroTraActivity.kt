@@ -19,8 +19,8 @@ import dorratia.AdUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.circle.model.CircleId
-import util.AppUtils
-import viewext.gone
+import app.util2.AppUtils
+import viewutil.gone
 
 @AndroidEntryPoint
 class BelroTraActivity : BelroTraBaseActivity() {
@@ -43,7 +43,7 @@ class BelroTraActivity : BelroTraBaseActivity() {
         intent.getStringExtra(KEY_THREAD_ID)
     }
 
-    val viewModel by viewModels<BelroTraViewModel2>()
+    val viewModel by viewModels<BelroTraStateViewModel>()
     @Inject lateinit var webSocketManagerFactory : ChatWebSocketFactory
     @Inject lateinit var analyticsTracker: AnalyticsTracker
     @Inject lateinit var deeplinkRouter: DeeplinkRouter

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.domain.model.user.User
@@ -21,12 +22,15 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.circle.model.BelroTra
+import app.circle.model.CircleId
+import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import app.repository.ImageRepository
 import app.repository.ResponseFetcher
 import result.ResultMapValue
 
+@OptIn(ExperimentalPagingApi::class)
 @HiltViewModel
-internal class BelroTraViewModel @Inject constructor(
+class BelroTraViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     chatRepository: CircleRepository,
     private val circleRepository: CircleRepository2,
@@ -37,8 +41,8 @@ internal class BelroTraViewModel @Inject constructor(
      * Both ids are read by the property initialisers below, so they resolve while the ViewModel is
      * being constructed.
      */
-    private val circleId by lazy { savedStateHandle.getCircleId() }
-    private val threadId by lazy { savedStateHandle.getThreadId() }
+    private val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
+    val threadId by lazy { SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String }
 
     /**
      * Eagerly starts observing at construction and keeps running for the ViewModel's lifetime,
