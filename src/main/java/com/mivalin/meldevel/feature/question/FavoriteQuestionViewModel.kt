@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.cachedIn
-import com.mivalin.meldevel.infra.repository.paging.pagingConfig
-import repository.FavoriteQuestionSource
+import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
+import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource3
 
 class FavoriteQuestionViewModel(
-    favoriteQuestionRepository: FavoriteQuestionSource,
+    favoriteQuestionRepository: FavoriteQuestionRepository,
 ) : ViewModel() {
     /**
      * cachedIn keeps loaded pages across collectors until the view model is cleared. Each new
-     * paging source is read from the repository's questions.
+     * paging source reads the repository's favorites api.
      */
     val pagedQuestions = Pager(
-        pagingConfig,
+        QuestionPagingSource3.pagingConfig,
         pagingSourceFactory = {
-            favoriteQuestionRepository.questions
+            QuestionPagingSource3(favoriteQuestionRepository.api)
         },
     ).flow.cachedIn(viewModelScope)
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.config.ThemeMode
+import app.resource.AppSettingsResource
 
 @HiltViewModel
 internal class QuestionPostHistoryViewModel @Inject constructor(
@@ -21,8 +22,8 @@ internal class QuestionPostHistoryViewModel @Inject constructor(
      */
     val uiState: StateFlow<ThemeMode> =
         appSettingsRepository.appSettingsDataStore
-            .data
-            .map { it.themeMode }
+            .catchingFlow
+            .map { (it as AppSettingsResource).themeMode }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Eagerly,
