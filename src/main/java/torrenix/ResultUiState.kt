@@ -1,8 +1,8 @@
 package torrenix
 
 /**
- * A nullable Result<Unit> in a value-class wrapper, so null is a third state besides success and
+ * A nullable Result in a value-class wrapper, so null is a third state besides success and
  * failure.
  */
 @JvmInline
-value class ResultUiState(val result: Result<Unit>?)
+value class ResultUiState<T>(val result: Result<T>? = null)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.ui.compose.SwitchLambda
-import kotlinx.coroutines.flow.n2_2
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * リモートコンフィグの値を購読するViewModel
@@ -17,8 +17,8 @@ internal class FeatureFlagViewModel(
      * Collection is tied to viewModelScope, so it stops when this ViewModel is cleared.
      */
     val featureFlags = remoteConfig.toSharedFlow(
-        coroutineScope = viewModelScope,
-        initialValue = n2_2.b,
-        transform = SwitchLambda(23),
+        scope = viewModelScope,
+        started = SharingStarted.Lazily,
+        mapper = SwitchLambda(23),
     )
 }

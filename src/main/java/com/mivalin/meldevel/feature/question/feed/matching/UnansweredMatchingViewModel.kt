@@ -34,16 +34,16 @@ class UnansweredMatchingViewModel @Inject constructor(
         // The cast throws for any other QuestionRepository2, and runCatching turns that into the
         // failure state.
         val response = runCatching {
-            (sakuraRepository as QuestionRepositoryImpl2).getUnansweredQuestions(limit = 100)
+            (sakuraRepository as QuestionRepositoryImpl2).getUnansweredQuestions(limit = 100).map { it.question }
         }
         if (response.isSuccess)
             uiState.update {
-                ResultUiState(resultData = Result.success(response.getOrThrow()))
+                ResultUiState(result = Result.success(response.getOrThrow()))
             }
         // Only one of the two updates runs, because a result is either a success or a failure.
         response.exceptionOrNull()?.let { error ->
             uiState.update {
-                ResultUiState(resultData = Result.failure(error))
+                ResultUiState(result = Result.failure(error))
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.QuestionRepository2
 import app.repository.UserRepository
+import com.mivalin.meldevel.domain.model.question.Question
 import torrenix.ResultUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -39,11 +40,11 @@ class RecommendVeltaZoViewModel @Inject constructor(
         // Any failure, including one from fetchUserAttributes, is stored in the state as a failed
         // result rather than thrown to the caller.
         runCatching {
-            sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes())
+            sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes()).map { it.question }
         }.onSuccess { questions ->
-            _uiState.update { it.copy(result = Result.success(questions)) }
+            _uiState.update { ResultUiState(Result.success(questions)) }
         }.onFailure { error ->
-            _uiState.update { it.copy(result = Result.failure(error)) }
+            _uiState.update { ResultUiState(Result.failure(error)) }
         }
     }
 }
