@@ -12,7 +12,9 @@ import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
-import event.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import livedata.SingleLiveEvent
 import timber.log.Timber
 
 class QuestionViewModel  constructor(
@@ -21,7 +23,7 @@ class QuestionViewModel  constructor(
     private val userRepository: ResponseFetcher
 ) : ViewModel(), LifecycleObserver {
 
-    private val compositeDisposable = yk.b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val mutableLoading = NonNullLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
@@ -50,17 +52,16 @@ class QuestionViewModel  constructor(
     init {
         // Subscribed in init, so the fetch starts on construction. The disposable is held until
         // onCleared.
-        compositeDisposable.a(
-                com.amazon.device.ads.r.f(
-                        (userRepository as UserRepositoryImpl).getUserRx(),
-                        {
+        compositeDisposable.add(
+                (userRepository as UserRepositoryImpl).getUserRx().subscribeBy(
+                        onNext = {
                             // postValue lets this callback run off the main thread.
                             mutableLoading.postValue(false)
                         },
-                        {
+                        onError = {
                             Timber.e(it)
                         },
-                        {}
+                        onComplete = {}
                 )
         )
     }
@@ -76,13 +77,12 @@ class QuestionViewModel  constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        compositeDisposable.a(
-                com.amazon.device.ads.r.e(
-                        (userRepository as UserRepositoryImpl).getEditNickNamePromotion(),
-                        {
+        compositeDisposable.add(
+                (userRepository as UserRepositoryImpl).getEditNickNamePromotion().subscribeBy(
+                        onSuccess = {
                             Timber.d("$it")
                         },
-                        {
+                        onError = {
                             Timber.e(it)
                         }
                 )

@@ -26,7 +26,9 @@ import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.EventTracker
 import com.mivalin.meldevel.util.model.TabCategoryProvider
 import app.datetime.DateFormats
-import draftstore.DraftQuestionEntity
+import app.local.resource.DraftQuestionResource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
@@ -49,7 +51,7 @@ class QuestionViewModel3(
     /**
      * Disposed in onCleared, so anything added here lives no longer than this ViewModel.
      */
-    private val disposables = yk.b_2()
+    private val disposables = CompositeDisposable()
 
     val selectedCategory = MutableLiveData<TabCategory?>()
     val answererStatus = MutableLiveData<ParentingStatus?>(ParentingStatus.DEFAULT)
@@ -71,7 +73,7 @@ class QuestionViewModel3(
 
     val events = MutableSharedFlow<Any>()
 
-    val result = io.reactivex.subjects.b_2<Boolean>()
+    val result = PublishSubject.create<Boolean>()
 
     private val pregnantFlag by lazy { MutableLiveData(false) }
     val pregnant: LiveData<Boolean> = pregnantFlag
@@ -121,7 +123,7 @@ class QuestionViewModel3(
                     ParentingStatus.PREGNANT -> selectedCategory.value != null && pregnancyCondition.value != null || pregnancyDueDate != null
                     // A birthday counts only when the child condition is GREATER_THAN.
                     ParentingStatus.PARENTING -> selectedCategory.value != null && childCondition.value != null && childrenCount.value != null || (childBirthdayDate != null && childCondition.value == DistanceBand.GREATER_THAN)
-                    ParentingStatus.DESIRE -> selectedCategory.value != null && answererCondition.value != null || pregnancyDueDate != null
+                    ParentingStatus.DESIROUS -> selectedCategory.value != null && answererCondition.value != null || pregnancyDueDate != null
                     else -> false
                 }
             }
@@ -129,7 +131,7 @@ class QuestionViewModel3(
     }.distinctUntilChanged()
 
     suspend fun saveDraftQuestion(draft: DraftQuestion) {
-        val entity = DraftQuestionEntity(
+        val entity = DraftQuestionResource(
             draft.content.value,
             draft.category.id.value,
             draft.image.uri.value,
@@ -229,7 +231,7 @@ class QuestionViewModel3(
         var date: String? = null
         var conditionType: DistanceBand? = null
         // PREGNANT and PARENTING send no status when the band is DEFAULT or the date is missing.
-        // The band itself is still sent whenever it is not DEFAULT. DESIRE keeps its status but
+        // The band itself is still sent whenever it is not DEFAULT. DESIROUS keeps its status but
         // sends no date.
         when (statusType) {
             ParentingStatus.PREGNANT -> if (preDistanceBand != DistanceBand.DEFAULT) {
@@ -254,7 +256,7 @@ class QuestionViewModel3(
             } else {
                 statusType = null
             }
-            ParentingStatus.DESIRE -> {}
+            ParentingStatus.DESIROUS -> {}
             else -> statusType = null
         }
 
