@@ -39,7 +39,7 @@ class AnswerRequestViewModel @Inject constructor(
             val repository = questionRepository as QuestionRepositoryImpl
             emitAll(
                 Pager(
-                    QuestionPagingSource.DEFAULT_CONFIG,
+                    QuestionPagingSource.pagingConfig,
                     pagingSourceFactory = PagingSourceFactory(repository, user, 0),
                 ).flow
             )

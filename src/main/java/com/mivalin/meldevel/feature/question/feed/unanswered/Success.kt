@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.question.feed.unanswered
 
+import com.mivalin.meldevel.domain.model.question.Question
+
 /**
  * Both lists default to empty, so Success() renders no request or first-question section.
  */

@@ -17,7 +17,7 @@ import app.repository.QuestionRepository
 import app.repository.QuestionRepository2
 import app.repository.ResponseFetcher
 
-import up.a_2
+import timber.log.Timber
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.coroutineScope
@@ -29,19 +29,10 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-sealed class UnansweredFeedSource {
-    object Initial : UnansweredFeedSource()
-
-    data class Success(
-        val answerRequestQuestions: List<Question>? = null,
-        val firstQuestions: List<Question>? = null,
-    ) : UnansweredFeedSource()
-
-    data class SuccessMatching(
-        val matchingQuestions: List<Question>? = null,
-        val firstQuestions: List<Question>? = null
-    ) : UnansweredFeedSource()
-}
+/**
+ * The feed state before either load has finished.
+ */
+object Initial : UnansweredFeedSource
 
 class UnansweredQuestionsViewModel(
     private val userRepository: ResponseFetcher,
@@ -49,11 +40,11 @@ class UnansweredQuestionsViewModel(
     private val sakuraRepository: QuestionRepository2,
     private val remoteConfig: RemoteConfigRepository,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow<UnansweredFeedSource>(UnansweredFeedSource.Initial)
+    private val _uiState = MutableStateFlow<UnansweredFeedSource>(Initial)
     val uiState = _uiState.asStateFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val pagingData: Flow<PagingData<Question>> = userRepository.getUserState()
+    val pagingData: Flow<PagingData<VeltaZoItem>> = userRepository.getUserState()
         .transformLatest { user ->
             coroutineScope {
                 launch { loadMatchingQuestions() }
@@ -61,7 +52,7 @@ class UnansweredQuestionsViewModel(
             }
             emitAll(
                 Pager(
-                    config = QuestionPagingDefaults.LONG_PAGE_SIZE_PAGING_CONFIG,
+                    config = QuestionPagingDefaults.pagingConfig,
                     pagingSourceFactory = { QuestionPagingSource(questionRepository, user) }
                 ).flow
             )
@@ -75,12 +66,12 @@ class UnansweredQuestionsViewModel(
         }.onSuccess { (isRequest, matchingQuestions) ->
             _uiState.update { currentState: UnansweredFeedSource ->
                 when (currentState) {
-                    is UnansweredFeedSource.SuccessMatching -> {
+                    is SuccessMatching -> {
                         // The flag picks the variant. true means answer-request questions
                         // (Success), and false means matching questions (SuccessMatching).
                         // Switching variants carries firstQuestions over.
                         if (isRequest) {
-                            UnansweredFeedSource.Success(
+                            Success(
                                 answerRequestQuestions = matchingQuestions,
                                 firstQuestions = currentState.firstQuestions
                             )
@@ -89,24 +80,23 @@ class UnansweredQuestionsViewModel(
                         }
                     }
 
-                    is UnansweredFeedSource.Success -> {
+                    is Success -> {
                         if (isRequest) {
                             currentState.copy(answerRequestQuestions = matchingQuestions)
                         } else {
-                            UnansweredFeedSource.SuccessMatching(
+                            SuccessMatching(
                                 matchingQuestions = matchingQuestions,
                                 firstQuestions = currentState.firstQuestions
                             )
                         }
                     }
 
-                    is UnansweredFeedSource.Initial -> {
-                        // Only the matching branch starts firstQuestions as an empty list. The
-                        // request branch leaves it null.
+                    else -> {
+                        // Both branches start firstQuestions as an empty list.
                         if (isRequest) {
-                            UnansweredFeedSource.Success(answerRequestQuestions = matchingQuestions)
+                            Success(answerRequestQuestions = matchingQuestions)
                         } else {
-                            UnansweredFeedSource.SuccessMatching(
+                            SuccessMatching(
                                 matchingQuestions = matchingQuestions,
                                 firstQuestions = emptyList()
                             )
@@ -129,7 +119,7 @@ class UnansweredQuestionsViewModel(
         // 未回答マッチングが利用可能な場合は、マッチングの質問を試す
         if (isUnansweredMatchingAvailable()) {
             val unansweredFeedItems =
-                sakuraRepository.getUnansweredQuestions(feedLimit = 10)
+                sakuraRepository.getUnansweredQuestions(limit = 10)
 
             // Items that are not VeltaZoItem are dropped.
             val unansweredQuestions = unansweredFeedItems.mapNotNull {
@@ -162,16 +152,16 @@ class UnansweredQuestionsViewModel(
         }.onSuccess { firstQuestions ->
             _uiState.update { currentState: UnansweredFeedSource ->
                 when (currentState) {
-                    is UnansweredFeedSource.SuccessMatching -> {
+                    is SuccessMatching -> {
                         currentState.copy(firstQuestions = firstQuestions)
                     }
 
-                    is UnansweredFeedSource.Success -> {
+                    is Success -> {
                         currentState.copy(firstQuestions = firstQuestions)
                     }
 
-                    is UnansweredFeedSource.Initial -> {
-                        UnansweredFeedSource.Success(firstQuestions = firstQuestions)
+                    else -> {
+                        Success(firstQuestions = firstQuestions)
                     }
                 }
             }
@@ -188,11 +178,12 @@ class UnansweredQuestionsViewModel(
         // Any error reading the flag is logged and treated as disabled.
         return runCatching {
             RemoteConfigValueProvider(
-                remoteConfig.getInstance(),
-                "is_available_unanswered_matching_question"
-            ).invoke()
+                remoteConfig.remoteConfig,
+                "is_available_unanswered_matching_question",
+                0
+            ).invoke() as Boolean
         }.onFailure {
-            a_2.a.i(it)
+            Timber.i(it)
         }.getOrDefault(false)
     }
 }
