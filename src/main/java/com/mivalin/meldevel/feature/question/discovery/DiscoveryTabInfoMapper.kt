@@ -6,6 +6,6 @@ import com.mivalin.meldevel.domain.model.user.User
 // Combines the childcare stage with the user's contraception setting and pregnancy type.
 fun mapDiscoveryTabInfo(childcareStage: ChildcareStage, user: User) = DiscoveryTabInfo(
     childcareStage = childcareStage,
-    contraceptionVisible = user.configuration.contraceptionVisible,
+    contraceptionVisible = user.configuration.isContraceptionVisible,
     userPregnancyType = user.pregnancy,
 )

@@ -21,39 +21,39 @@ data class QuestionDiscoveryUiState(
     companion object {
         /**
          * The 13 shared categories always come first; the pregnancy type only orders the last
-         * three, e.g. PREGNANT gives 16 entries ending Pregnancy, Child, Sterility, and any other
+         * three, e.g. Pregnant gives 16 entries ending Pregnancy, Child, Sterility, and any other
          * type puts Child first.
          */
         fun getCategoriesForPregnancyType(userPregnancyType: User.Pregnancy): List<Question.Category> {
             return listOf(
-                Question.Category.Money.DEFAULT,
-                Question.Category.Sumai.DEFAULT,
-                Question.Category.Trip.DEFAULT,
-                Question.Category.Food.DEFAULT,
-                Question.Category.Family.DEFAULT,
-                Question.Category.Mental.DEFAULT,
-                Question.Category.Work.DEFAULT,
-                Question.Category.Fashion.DEFAULT,
-                Question.Category.Health.DEFAULT,
-                Question.Category.Facilities.DEFAULT,
-                Question.Category.Any.DEFAULT,
-                Question.Category.Report.DEFAULT,
-                Question.Category.Contraception.DEFAULT,
+                Question.Category.Money,
+                Question.Category.Sumai,
+                Question.Category.Trip,
+                Question.Category.Food,
+                Question.Category.Family,
+                Question.Category.Mental,
+                Question.Category.Work,
+                Question.Category.Fashion,
+                Question.Category.Health,
+                Question.Category.Facilities,
+                Question.Category.Any,
+                Question.Category.Report,
+                Question.Category.Contraception,
             ) + when (userPregnancyType) {
-                User.Pregnancy.WAITING_TO_CONCEIVE -> listOf(
-                    Question.Category.Sterility.DEFAULT,
-                    Question.Category.Pregnancy.DEFAULT,
-                    Question.Category.Child.DEFAULT,
+                User.Pregnancy.Desirous -> listOf(
+                    Question.Category.Sterility,
+                    Question.Category.Pregnancy,
+                    Question.Category.Child,
                 )
-                User.Pregnancy.PREGNANT -> listOf(
-                    Question.Category.Pregnancy.DEFAULT,
-                    Question.Category.Child.DEFAULT,
-                    Question.Category.Sterility.DEFAULT,
+                User.Pregnancy.Pregnant -> listOf(
+                    Question.Category.Pregnancy,
+                    Question.Category.Child,
+                    Question.Category.Sterility,
                 )
                 else -> listOf(
-                    Question.Category.Child.DEFAULT,
-                    Question.Category.Pregnancy.DEFAULT,
-                    Question.Category.Sterility.DEFAULT,
+                    Question.Category.Child,
+                    Question.Category.Pregnancy,
+                    Question.Category.Sterility,
                 )
             }
         }

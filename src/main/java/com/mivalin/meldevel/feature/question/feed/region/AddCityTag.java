@@ -1,7 +1,5 @@
 package com.mivalin.meldevel.feature.question.feed.region;
 
-import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
-
 /**
  * Value holder compared by isVisible alone, so two instances with the same flag are equal and hash
  * alike.
@@ -36,6 +34,6 @@ public final class AddCityTag {
 
     @Override
     public final String toString() {
-        return ToStringHelper.format("AddCityTag(isVisible=", ")", this.isVisible);
+        return "AddCityTag(isVisible=" + this.isVisible + ")";
     }
 }
