@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab
+import com.mivalin.meldevel.domain.model.user.ChildcareStage
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.util.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,11 +16,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.repository.QuestionRepository
 import repository.UserRepository
-import app.question.text.QuestionCategoryText
+import app.question.text.categoryToStringResId
 
 class QuestionDiscoveryViewModel(
     // カテゴリ名の文字列リソース取得に使う
@@ -57,21 +57,17 @@ class QuestionDiscoveryViewModel(
         .distinctUntilChanged()
 
     /**
-     * Emits only once both flows have produced a value.
+     * Emits only once both flows have produced a value. Null stages count as Invalid, which hides
+     * the stage tab.
      */
     val configFlow = combine(userFlow, userState) { childcareStages, user ->
-        DiscoveryTabInfoMapper().map(childcareStages, user)
+        mapDiscoveryTabInfo(childcareStages ?: ChildcareStage.Invalid, user)
     }.distinctUntilChanged()
 
     init {
         viewModelScope.launch {
-            // Infos without a topTab are skipped, so the UI state keeps its previous tab info
-            // rather than showing no top tab.
-            configFlow.collect { info ->
-                if (info.topTab == null) return@collect
-
-                eventsState.update { it.copy(discoveryTabsInfo = info) }
-            }
+            // Each tab info rebuilds the tabs, keeping the current tab while it still exists.
+            collectDiscoveryTabs(this@QuestionDiscoveryViewModel)
         }
     }
 
@@ -79,7 +75,7 @@ class QuestionDiscoveryViewModel(
     fun trackTabView(tab: QuestionDiscoveryTab) {
         viewModelScope.launch {
             val (path, title) = when (tab) {
-                is QuestionDiscoveryTab.Category -> "/category/${tab.id}" to "${context.getString(QuestionCategoryText.categoryToStringResId(tab.category))}フィード"
+                is QuestionDiscoveryTab.Category -> "/category/${tab.id}" to "${context.getString(tab.category.categoryToStringResId())}フィード"
                 is QuestionDiscoveryTab.Recommend -> "/recommend_feed" to "レコメンドフィード"
                 is QuestionDiscoveryTab.TopNew -> "/pickup" to "ピックアップフィード"
                 is QuestionDiscoveryTab.ChildcareStage -> "/childcare_stage_questions" to "子育て段階フィード"

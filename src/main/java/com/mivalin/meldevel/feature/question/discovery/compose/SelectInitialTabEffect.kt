@@ -11,5 +11,5 @@ suspend fun SelectInitialTabEffect(
     initDiscoveryTabId: Int,
 ) {
     // copy changes only the tab id, and update applies it atomically against concurrent writes.
-    viewModel.uiState.update { it.copy(currentDiscoveryTabId = initDiscoveryTabId) }
+    viewModel.eventsState.update { it.copy(currentDiscoveryTabId = initDiscoveryTabId) }
 }
