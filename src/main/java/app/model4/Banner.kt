@@ -1,8 +1,5 @@
 package app.model4
 
-import lazyinit.createLazy
-import schema.SchemaVersion
-
 data class Banner(
     val id: Id,
     val image: ImageData,
@@ -17,6 +14,6 @@ data class Banner(
 
     companion object {
         @JvmField
-        val lazyValue = createLazy(SchemaVersion(24))
+        val lazyValue = lazy { Banner(Id.DEFAULT.value, ImageData("", ""), Link(""), Category.Invalid) }
     }
 }

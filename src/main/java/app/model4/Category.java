@@ -1,7 +1,6 @@
 package app.model4;
 
-import entries.EnumEntryList;
-import enums.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
 
 /**
  * The stored id is separate from the ordinal. Invalid is -1, and the others currently match their
@@ -28,15 +27,15 @@ public enum Category {
     Report(17),
     Contraception(18);
 
-    private static final EnumEntryList ENTRIES = EnumEntriesHelper.entriesOf(values());
-    public static final CategoryMapper Companion = new CategoryMapper();
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final CategoryMapper Companion = CategoryMapper.INSTANCE;
     private final int id;
 
     Category(int id) {
         this.id = id;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,15 +1,14 @@
 package app.model4;
 
-import lazy.Lazies;
-import lazy.Lazy2;
-import schema.SchemaVersion;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Equality and hash use only value, so two Ids holding the same int are interchangeable as map
  * keys.
  */
 public final class Id {
-    public static final Lazy2 DEFAULT = Lazies.of(new SchemaVersion(25));
+    public static final Lazy<Id> DEFAULT = LazyKt.lazy(() -> new Id(-1));
     public final int value;
 
     public Id(int value) {
@@ -34,6 +33,6 @@ public final class Id {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(value, "Id(value=", ")");
+        return "Id(value=" + value + ")";
     }
 }

@@ -18,7 +18,7 @@ data class CategoryChildVeltaZoUiState(
          * Starting state: the default banner and no products, until loadChildFeed replaces them.
          */
         val INITIAL = CategoryChildVeltaZoUiState(
-            banner = Banner.Factory.serializer.value,
+            banner = Banner.lazyValue.value,
             products = emptyList(),
         )
     }
