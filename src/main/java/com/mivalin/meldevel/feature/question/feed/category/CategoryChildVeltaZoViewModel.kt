@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.model4.Banner
+import app.model4.CategoryMapper
 import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.model.question.Question
@@ -43,7 +44,7 @@ class CategoryChildVeltaZoViewModel(
         .cachedIn(viewModelScope)
 
     private suspend fun loadChildFeed() {
-        val bannerCategory = Banner.Category.from(Question.Category.Child)
+        val bannerCategory = CategoryMapper.toBannerCategory(Question.Category.Child)
         // バナーは先頭の1件だけを使い、取得失敗時は既定のバナーに戻す
         runCatching {
             bannerRepository.fetchBanners(
@@ -58,7 +59,7 @@ class CategoryChildVeltaZoViewModel(
             }
         }.onFailure {
             // Unlike an empty result, a failure resets the banner to the default.
-            _uiState.update { it.copy(banner = Banner.Factory.serializer.value) }
+            _uiState.update { it.copy(banner = Banner.lazyValue.value) }
         }
         // Runs after the banner load, not in parallel; a failure clears any products from an
         // earlier load.

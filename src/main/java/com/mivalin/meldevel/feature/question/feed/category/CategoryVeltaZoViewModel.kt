@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.model4.Banner
-import model.BannerCategory
+import app.model4.CategoryMapper
 import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 
@@ -22,8 +22,8 @@ class CategoryVeltaZoViewModel(
      * Latest banner per question category id. Each update builds a new map, so collectors receive
      * a changed value.
      */
-    private val _bannerState = MutableStateFlow<Map<String, Banner>>(emptyMap())
-    val bannerState: StateFlow<Map<String, Banner>> = _bannerState.asStateFlow()
+    private val _bannerState = MutableStateFlow<Map<Question.Category.Id, Banner>>(emptyMap())
+    val bannerState: StateFlow<Map<Question.Category.Id, Banner>> = _bannerState.asStateFlow()
     private val cache = LruCache<String, Banner>(5)
 
     /**
@@ -32,7 +32,7 @@ class CategoryVeltaZoViewModel(
      */
     suspend fun loadBanner(questionCategory: Question.Category) {
         // This mapping runs outside runCatching, so its exceptions reach the caller.
-        val bannerCategory = BannerCategory.from(questionCategory)
+        val bannerCategory = CategoryMapper.toBannerCategory(questionCategory)
         runCatching {
             bannerRepository.fetchBanners(bannerCategory)
         }.onSuccess { banners ->
