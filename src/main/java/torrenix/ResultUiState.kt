@@ -1,7 +1,8 @@
 package torrenix
 
 /**
- * A nullable Result of a screen's load, so null is a third state (loading) besides success and
+ * A nullable Result in a value-class wrapper, so null is a third state besides success and
  * failure.
  */
-data class ResultUiState<T>(val result: Result<T>? = null)
+@JvmInline
+value class ResultUiState<T>(val result: Result<T>? = null)
