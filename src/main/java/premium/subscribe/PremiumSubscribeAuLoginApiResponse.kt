@@ -1,5 +1,6 @@
 package premium.subscribe
 
+import app.network.resource.PurchaseResource
 import app.network.resource.UserFullResource
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -8,7 +9,7 @@ import kotlinx.serialization.builtins.ListSerializer
 @Serializable(with = PremiumSubscribeAuLoginApiResponseSerializer::class)
 data class PremiumSubscribeAuLoginApiResponse(
     val user: UserFullResource,
-    val purchases: List<PremiumSubscribeApiResponsePurchase>,
+    val purchases: List<PurchaseResource>,
 ) {
     companion object {
         /**
@@ -19,7 +20,7 @@ data class PremiumSubscribeAuLoginApiResponse(
             null,
             kotlin.lazy(
                 kotlin.LazyThreadSafetyMode.PUBLICATION
-            ) { ListSerializer(PremiumSubscribeApiResponsePurchase.serializer()) }
+            ) { ListSerializer(PurchaseResource.Companion.serializer() as KSerializer<PurchaseResource>) }
         )
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package premium.subscribe
 
-import app.network.resource.UserFullResourceSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -11,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import app.network.resource.PurchaseResource
 import app.network.resource.UserFullResource
 
 @OptIn(InternalSerializationApi::class)
@@ -22,14 +24,14 @@ internal object PremiumSubscribeAuLogoutApiResponseSerializer :
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.mivalin.meldevel.infra.network.api.premium.PremiumSubscribeAuLogoutApiResponse"
         ) {
-            this.element("user", UserFullResourceSerializer.descriptor, isOptional = false)
+            this.element("user", UserFullResource.serializer().descriptor, isOptional = false)
             // Slot 1 holds the lazy list serializer; slot 0 is null since user uses its serializer
             // directly.
             this.element("purchases", PremiumSubscribeAuLogoutApiResponse.serializers[1]!!.value.descriptor, isOptional = false)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        UserFullResourceSerializer,
+        UserFullResource.serializer(),
         PremiumSubscribeAuLogoutApiResponse.serializers[1]!!.value
     )
 
@@ -46,7 +48,7 @@ internal object PremiumSubscribeAuLogoutApiResponseSerializer :
 
         // Formats that promise all elements in declared order let both be read by index directly.
         if (cleanedDecoder.decodeSequentially()) {
-            user = cleanedDecoder.decodeSerializableElement(serialDesc, 0, UserFullResourceSerializer, null) as UserFullResource
+            user = cleanedDecoder.decodeSerializableElement(serialDesc, 0, UserFullResource.serializer(), null) as UserFullResource
             seenFields = seenFields or 0x1
             purchases = cleanedDecoder.decodeSerializableElement(serialDesc, 1, cache[1]!!.value, null) as List<*>
             seenFields = seenFields or 0x2
@@ -62,7 +64,7 @@ internal object PremiumSubscribeAuLogoutApiResponseSerializer :
                     0 -> {
                         // A repeated key passes the earlier value back, letting the decoder
                         // replace or merge it.
-                        user = cleanedDecoder.decodeSerializableElement(serialDesc, 0, UserFullResourceSerializer, user) as UserFullResource
+                        user = cleanedDecoder.decodeSerializableElement(serialDesc, 0, UserFullResource.serializer(), user) as UserFullResource
                         seenFields = seenFields or 0x1
                     }
                     1 -> {
@@ -84,7 +86,7 @@ internal object PremiumSubscribeAuLogoutApiResponseSerializer :
         // list cast holds.
         return PremiumSubscribeAuLogoutApiResponse(
             user!!,
-            purchases!! as List<PremiumSubscribeApiResponsePurchase>
+            purchases!! as List<PurchaseResource>
         )
     }
 
@@ -94,9 +96,9 @@ internal object PremiumSubscribeAuLogoutApiResponseSerializer :
         val cache = PremiumSubscribeAuLogoutApiResponse.serializers
         val cleanedEncoder = encoder.beginStructure(serialDesc)
 
-        cleanedEncoder.encodeSerializableElement(serialDesc, 0, UserFullResourceSerializer, value.user)
+        cleanedEncoder.encodeSerializableElement(serialDesc, 0, UserFullResource.serializer(), value.user)
         // The cast restores the element type lost in the KSerializer<*> array.
-        cleanedEncoder.encodeSerializableElement(serialDesc, 1, cache[1]!!.value as SerializationStrategy<List<PremiumSubscribeApiResponsePurchase>>, value.purchases)
+        cleanedEncoder.encodeSerializableElement(serialDesc, 1, cache[1]!!.value as SerializationStrategy<List<PurchaseResource>>, value.purchases)
 
         cleanedEncoder.endStructure(serialDesc)
     }

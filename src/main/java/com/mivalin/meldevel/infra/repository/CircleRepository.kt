@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import app.circle.model.CircleId
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
@@ -31,10 +31,10 @@ class CircleRepository(
         while (true) {
             val currentMap = threadReadStates.value
             val readStatus: String? = if (time != null) {
-                DBUtil.performSuspending(
-                    (dao as BelroTraDaoImpl).db, true, false,
+                performSuspending(
+                    (dao as BelroTraDaoImpl).database, true, false,
                     ReadStatusQuery(circleId.value, time.millis, 0)
-                )
+                ) as String?
             } else {
                 null
             }
@@ -56,10 +56,10 @@ class CircleRepository(
         while (true) {
             val currentMap = circleReadStates.value
             val readStatus: String? = if (time != null) {
-                DBUtil.performSuspending(
-                    (dao as BelroTraDaoImpl).db, true, false,
+                performSuspending(
+                    (dao as BelroTraDaoImpl).database, true, false,
                     ReadStatusByThreadQuery(circleId.value, time.millis, 0, threadId)
-                )
+                ) as String?
             } else {
                 null
             }

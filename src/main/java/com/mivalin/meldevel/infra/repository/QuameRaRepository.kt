@@ -21,11 +21,11 @@ class QuameRaRepository(
         distanceBand: DistanceBand?,
         childCount: ChildCount?,
     ) = api.add(
-        quameRaId = quameRaId,
-        parentingStatus = parentingStatus?.type,
-        distanceRange = distanceRange?.type,
-        text = text,
-        distanceBand = distanceBand?.type,
-        childCount = childCount?.type,
+        quameRaId,
+        parentingStatus?.type,
+        distanceRange?.type,
+        text,
+        distanceBand?.type,
+        childCount?.type,
     ).quameRa
 }

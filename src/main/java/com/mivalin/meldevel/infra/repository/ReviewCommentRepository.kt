@@ -8,7 +8,7 @@ import com.mivalin.meldevel.infra.network.api.review.ReviewApi
 class ReviewCommentRepository(
     private val api: ReviewApi,
 ) : Marker {
-    suspend fun postReviewComment(body: Int, reviewId: String, targetUserId: Int?): ReviewComment {
+    suspend fun postReviewComment(reviewId: Int, body: String, targetUserId: Int?): ReviewComment {
         val requestBody = ReviewCommentAddApiRequestBody(
             reviewId = reviewId,
             body = body,
