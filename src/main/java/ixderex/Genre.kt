@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Encoded through IxdeRexApiResponseGenreSerializer, under the key "name".
  */
 @Serializable(with = IxdeRexApiResponseGenreSerializer::class)
-internal data class Genre(
+data class Genre(
     @SerialName("name")
     val name: String,
 )

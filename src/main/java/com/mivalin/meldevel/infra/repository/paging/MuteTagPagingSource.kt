@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.infra.network.api.mutetag.MuteTagApi
-import tagmapper.TagMapper
+import tag.TagMapper
 
 /**
  * Lists muted tags forward by a minId cursor. prevKey is always null, so there are no Prepend
