@@ -1,5 +1,6 @@
 package blockapi
 
+import app.network.resource.UserShortResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.block.BlockListApiResponse")
-data class BlockListApiResponse(@SerialName("block_users") val blockUsers: List<BlockUser>)
+data class BlockListApiResponse(@SerialName("block_users") val blockUsers: List<UserShortResource>)

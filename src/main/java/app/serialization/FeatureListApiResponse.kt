@@ -1,5 +1,6 @@
 package app.serialization
 
+import app.network.resource.FeatureResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.feature.FeatureListApiResponse")
 public data class FeatureListApiResponse(
-    val features: List<FeatureFlagApiResponse>,
+    val features: List<FeatureResource>,
 )

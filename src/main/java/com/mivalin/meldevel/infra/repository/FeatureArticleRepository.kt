@@ -8,13 +8,13 @@ class FeatureArticleRepository(
     private val api: FeatureApi,
 ) {
     suspend fun listFeatureArticles(
-        count: Int,
-        sponsoredOnly: Boolean,
+        limit: Int,
+        isTopPage: Boolean,
     ): List<FeatureArticle> {
-        // sponsoredOnly is sent as index 1, otherwise 0.
+        // isTopPage is sent as is_sponsored 1, otherwise 0.
         val response = api.list(
-            index = if (sponsoredOnly) 1 else 0,
-            count = count,
+            isSponsored = if (isTopPage) 1 else 0,
+            count = limit,
         )
 
         // Results keep the response order, one FeatureArticle per feature, with its user as the
@@ -24,7 +24,7 @@ class FeatureArticleRepository(
                 id = feature.id,
                 author = ArticleAuthor(
                     id = feature.user.id,
-                    displayName = feature.user.name,
+                    name = feature.user.name,
                 ),
                 title = feature.title,
                 coverUrl = feature.coverImageUrl,

@@ -54,7 +54,7 @@ import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.Dispatching
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.ui.compose.CommonKt
 import coupon.Coupon
-import featurearticle.FeatureArticle
+import com.mivalin.meldevel.domain.model.article.FeatureArticle
 import kotlinx.coroutines.CoroutineScope
 import recommendcircle.RecommendCircle
 import velmenix.VelmeNixEmailInputRouteKt
