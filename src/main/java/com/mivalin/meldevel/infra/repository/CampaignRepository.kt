@@ -18,7 +18,7 @@ import campaign.model.Sponsor
 import campaign.model.SponsorName
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.network.api.campaign.CampaignApi
-import ixvarex.IxvaRexAddRequest
+import ixvarex.IxvaRexAddApiRequest
 import com.mivalin.meldevel.infra.network.api.ixvarex.IxvaRexApi
 
 class CampaignRepository(
@@ -58,8 +58,8 @@ class CampaignRepository(
     ): Pair<Any, Int> {
 
         val response = ixvaRexApi.add(
-            IxvaRexAddRequest(
-                content = comment, campaignId = campaignId.value, image = uploadedImage?.value
+            IxvaRexAddApiRequest(
+                comment = comment, campaignId = campaignId.value, image = uploadedImage?.value
             )
         )
 

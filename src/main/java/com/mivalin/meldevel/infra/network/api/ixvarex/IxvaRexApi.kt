@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.network.api.ixvarex
 
-import ixvarex.IxvaRexAddRequest
-import ixvarex.IxvaRexAddResponse
+import ixvarex.IxvaRexAddApiRequest
+import ixvarex.IxvaRexAddApiResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -12,6 +12,6 @@ interface IxvaRexApi {
      */
     @POST("campaign_comment/add.json")
     suspend fun add(
-        @Body request: IxvaRexAddRequest
-    ): IxvaRexAddResponse
+        @Body request: IxvaRexAddApiRequest
+    ): IxvaRexAddApiResponse
 }
