@@ -1,6 +1,6 @@
 package app.featuredcontent.api
 
-import app.dailymessage.api.DailyMessage
+import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import kotlinx.serialization.Serializable
 
 /**
