@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.infra.repository
 
+import app.local.resource.DraftQuestionResource
 import com.mivalin.meldevel.domain.model.question.DraftQuestion
 import com.mivalin.meldevel.domain.model.question.DraftQuestionFactory
 import com.mivalin.meldevel.domain.model.question.Question
@@ -10,14 +11,14 @@ class DraftQuestionRepository(
     private val draftQuestionDataStore: ReceivedPushDataStore,
 ) {
     suspend fun fetchDraftQuestion(): DraftQuestion {
-        val resource = draftQuestionDataStore.readDraftQuestion()
-        // A null categoryId falls back to Unknown.DEFAULT, so a draft is still built.
+        val resource = draftQuestionDataStore.readData() as DraftQuestionResource
+        // A null categoryId falls back to Unknown, so a draft is still built.
         val category = resource.categoryId?.let {
             QuestionCategoryResolver.categoryOf(it)
-        } ?: Question.Category.Unknown.DEFAULT
+        } ?: Question.Category.Unknown
         return DraftQuestionFactory.create(
             category = category,
-            text = resource.content,
+            content = resource.content,
             imageUrl = resource.imageUrl,
             imageName = resource.imageName,
         )
