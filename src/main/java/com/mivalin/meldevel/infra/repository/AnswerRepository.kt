@@ -16,7 +16,7 @@ class AnswerRepository(
     /**
      * 回答リスト取得
      */
-    suspend fun fetchAnswerList(questionId: Int, minId: Int?): List<Answer> = api.list(questionId, minId = minId).let { response ->
+    suspend fun fetchAnswerList(questionId: Int, minId: Int?): List<Answer> = api.list(questionId, minId, null).let { response ->
         response.answers.map {
             // Answers keep the API's order. Each child answer is mapped without its own children
             // or isRequested, so nesting stops at one level.
