@@ -30,7 +30,7 @@ class MuteTagPagingSource(
                 is LoadParams.Append -> params.key.value
                 is LoadParams.Prepend -> throw UnsupportedOperationException()
             }
-            api.list(minId = minId, limit = params.loadSize)
+            api.list(minId, params.loadSize)
         } catch (e: Throwable) {
             return LoadResult.Error(e)
         }
