@@ -16,6 +16,6 @@ class DiagnosisPagingViewModel(
      */
     val pagedData = Pager(
         config = LikeAnswerPagingSource.pagingConfig,
-        pagingSourceFactory = { LikeAnswerPagingSource(repository) }
+        pagingSourceFactory = { LikeAnswerPagingSource(repository.api) }
     ).flow.cachedIn(viewModelScope)
 }

@@ -16,6 +16,6 @@ class TutorialDiagnosisPagingViewModel(
      */
     val pagedData = Pager(
         config = AnswerPagingSource2.pagingConfig,
-        pagingSourceFactory = { AnswerPagingSource2(repository) }
+        pagingSourceFactory = { AnswerPagingSource2(repository.api) }
     ).flow.cachedIn(viewModelScope)
 }

@@ -31,7 +31,7 @@ class AnswerPagingSource2(
             }
         // Any API failure becomes LoadResult.Error instead of propagating.
         val response = try {
-            api.list(minId = minId, limit = params.loadSize)
+            api.list(minId, params.loadSize)
         } catch (e: Throwable) {
             return LoadResult.Error(e)
         }

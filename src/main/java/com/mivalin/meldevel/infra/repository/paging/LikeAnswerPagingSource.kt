@@ -27,8 +27,8 @@ class LikeAnswerPagingSource(private val api: LikeAnswerApi) : PagingSource<Answ
         // Any API failure is returned as LoadResult.Error rather than thrown.
         val response = try {
             api.list(
-                minId = minId,
-                limit = params.loadSize,
+                minId,
+                params.loadSize,
             )
         } catch (e: Throwable) {
             return LoadResult.Error(e)
