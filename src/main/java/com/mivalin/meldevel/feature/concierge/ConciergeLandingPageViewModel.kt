@@ -17,16 +17,10 @@ internal class ConciergeLandingPageViewModel(
     private val landingPageUrl = SingleLiveEvent<ConciergeLandingPageUrl>()
 
     /**
-     * Passes null through; any MIME other than WEB throws NotImplementedError when mapped.
+     * Passes null through; a landing page URL is always a web page (ConciergeLandingPageUrl builds
+     * it under the web-view host), so it maps to its url.
      */
-    val url: LiveData<String?> = landingPageUrl.map { lpUrl ->
-        lpUrl?.let {
-            when (lpUrl.mime) {
-                LpMime.WEB -> lpUrl.url
-                else -> throw NotImplementedError("MIME が ${lpUrl.mime} 用の実装ができていない")
-            }
-        }
-    }
+    val url: LiveData<String?> = landingPageUrl.map { lpUrl -> lpUrl?.url }
 
     /**
      * Starts as an empty string and never holds null.

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.review;
  * A stateless singleton. toString returns ShowedReviewCommentViolationAddScreen, not the class
  * name.
  */
-public final class MessageState extends h1.a_2 {
+public final class MessageState implements violationaction.ReviewCommentViolationAddScreenAction {
     public static final MessageState INSTANCE = new MessageState();
 
     @Override

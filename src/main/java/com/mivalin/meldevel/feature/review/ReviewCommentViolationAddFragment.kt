@@ -23,6 +23,6 @@ class ReviewCommentViolationAddFragment : ReviewCommentBaseFragment() {
         )
         // Runs on every view creation, so the initial URL is applied again after the view is
         // recreated.
-        viewModel.handleAction(MessageState)
+        viewModel.handleAction(MessageState.INSTANCE)
     }
 }

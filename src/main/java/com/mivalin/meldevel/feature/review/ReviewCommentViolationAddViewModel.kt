@@ -30,7 +30,7 @@ class ReviewCommentViolationAddViewModel(
                 stateView.value = stateView.value.copy(url = initialValue.url)
             }
             is ReviewScreenRoute -> {
-                stateView.value = stateView.value.copy(toolbarTitle = action.title)
+                stateView.value = stateView.value.copy(toolbarTitle = action.route)
             }
         }
     }

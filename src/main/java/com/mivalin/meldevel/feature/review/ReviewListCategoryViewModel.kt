@@ -16,7 +16,7 @@ class ReviewListCategoryViewModel(
         ReviewListCategoryViewState(
             url = ReviewListCategoryUrl(
                 categoryId = ReviewListCategoryUrl.CategoryId.EMPTY,
-                userId = null,
+                referrer = null,
             ),
             toolbarTitle = "",
         ),

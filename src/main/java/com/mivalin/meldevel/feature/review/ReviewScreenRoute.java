@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.review;
 /**
  * Holds one route string, stored as passed, including null.
  */
-public final class ReviewScreenRoute extends h1.a_2 {
+public final class ReviewScreenRoute implements violationaction.ReviewCommentViolationAddScreenAction {
     public final String route;
 
     public ReviewScreenRoute(String str) {
