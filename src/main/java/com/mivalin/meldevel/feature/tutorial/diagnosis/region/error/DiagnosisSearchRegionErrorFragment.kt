@@ -41,7 +41,7 @@ class DiagnosisSearchRegionErrorFragment : RegionErrorFragmentBase() {
         // view does not call onFinish twice.
         viewModel.combinedState.observe(viewLifecycleOwner) { viewState ->
             viewState.resultData?.let { resultData ->
-                if (resultData.isComplete()) {
+                if (resultData.isComplete) {
                     // With no listener set, the result is dropped but is still cleared.
                     listener?.onFinish(resultData)
                     viewModel.onAction(SetResult)

@@ -24,10 +24,10 @@ class SearchRegionErrorViewModel: ViewModel() {
         when (action) {
             is ClickedConfirmNextButton -> {
                 // Further taps after completion do nothing, so the result is emitted at most once.
-                if (searchRegionError.isComplete()) {
+                if (searchRegionError.isComplete) {
                     return
                 }
-                searchRegionError = Diagnosis.Scene.SearchRegionError(Diagnosis.Condition2.Complete)
+                searchRegionError = Diagnosis.Scene.SearchRegionError(Diagnosis.Condition.Complete)
                 viewState.value = searchRegionError
             }
 
