@@ -26,7 +26,7 @@ class DiagnosisChildDataGuidanceViewModel(
         DiagnosisChildDataGuidanceViewState(
             resultData = null,
             initialViewState = (lazy(SavedStateArgumentProvider(savedStateHandle, 7)).value as DiagnosisChildDataGuidanceScreen.Request)
-                .userStatus.questions.toInitialViewState()
+                .userStatusScene.questions.toInitialViewState()
         )
     )
 

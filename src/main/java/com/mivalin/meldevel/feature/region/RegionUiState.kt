@@ -1,0 +1,10 @@
+package com.mivalin.meldevel.feature.region
+
+/**
+ * What RegionStateViewModel.state holds for the region UI.
+ */
+data class RegionUiState(
+    val regionCodeString: String,
+    val currentPrefectureName: String,
+    val isDirectedFromFeed: Boolean,
+)
