@@ -17,7 +17,7 @@ class DiagnosisSearchRegionFragment : SearchRegionFragmentBase() {
     /**
      * Backs SearchRegionClickListener, which reads this view model and the binding directly.
      */
-    val viewModel: SearchRegionViewModel by viewModels()
+    val viewModel: RegionSearchViewModel by viewModels()
 
     /**
      * If no listener is set, results are still cleared by SetResult and are lost.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import repository.RegionRepository
 import app.model3.OnboardingScreen
 
-class SearchRegionViewModel(
+class RegionSearchViewModel(
     val tracker: EventTracker,
     private val regionRepository: RegionRepository
 ) : ViewModel() {
