@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import navigation2.DiagnosisNavigationMapper
-import yk.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DiagnosisViewModel(
     private val abTestGroupDecider: AbTestGroupDecider,
 ) : ViewModel() {
 
-    private val disposable = b_2()
+    private val disposable = CompositeDisposable()
     private val diagnosisHolder = NonNullLiveData(
         Diagnosis(
             DiagnosisScenario(),
@@ -37,8 +37,8 @@ class DiagnosisViewModel(
         navigateScreen.addSource(diagnosisHolder) { diagnosis ->
             val scene = diagnosis.currentScene
             // Each non-finished scene sets the target back to null. A navigation target exists
-            // only while the current scene is FinishedScene.
-            navigateScreen.value = if (scene is FinishedScene) NavigateScreen(RootScreen()) else null
+            // only while the current scene is Finish.
+            navigateScreen.value = if (scene is Diagnosis.Scene.Finish) NavigateScreen(RootScreen.instance) else null
         }
 
         // Seeded with a null target so that a state exists before the first diagnosis update.
@@ -60,6 +60,6 @@ class DiagnosisViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposable.d()
+        disposable.dispose()
     }
 }

@@ -25,7 +25,7 @@ class RegionSettingViewModel(
 ) : ViewModel() {
     @JvmField
     val regionRepository: RegionRepository
-    val disposables: yk.b_2
+    val disposables: io.reactivex.disposables.CompositeDisposable
     val updateUserUseCase: UpdateUserUseCase
     @JvmField
     val userRepository: ResponseFetcher
@@ -46,7 +46,7 @@ class RegionSettingViewModel(
         this.updateUserUseCase = updateUserUseCase
         this.userRepository = userRepository
         this.tracker = tracker
-        this.disposables = yk.b_2()
+        this.disposables = io.reactivex.disposables.CompositeDisposable()
         val mediator = citiesMediator
         // Every change to cities goes through the handler into citiesMediator. That way, observers
         // of the mediator see each new search result.
@@ -61,6 +61,6 @@ class RegionSettingViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import com.mivalin.meldevel.infra.repository.ReviewCommentRepository
 import repository.UserRepository
 import app.network.resource.UserFullResource
-import yk.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ReviewDetailViewModel(
     private val initialValue: ReviewDetailInitialValue,
@@ -51,10 +51,10 @@ class ReviewDetailViewModel(
     private var isPosting = false
 
     // Subscriptions released in onCleared
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     init {
-        compositeDisposable.a(
+        compositeDisposable.add(
             userRepository.rxUser.subscribe({ currentUser = it })
         )
     }
@@ -215,6 +215,6 @@ class ReviewDetailViewModel(
     override fun onCleared() {
         super.onCleared()
         // Disposes the rxUser subscription along with the view model.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

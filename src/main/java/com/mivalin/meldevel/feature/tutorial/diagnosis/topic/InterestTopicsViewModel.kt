@@ -36,7 +36,7 @@ class InterestTopicsViewModel(
     topicRepository: TopicRepository
 ) : ViewModel(), LifecycleEventObserver {
 
-    private val compositeDisposable = yk.b_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     private val loadingState = NonNullLiveData<LoadingState>(Idle)
     private val resultState = NonNullLiveData<LoadingState>(Idle)
@@ -258,7 +258,7 @@ class InterestTopicsViewModel(
                     { }
                 )
                 // keep the subscription until the view model is cleared
-                compositeDisposable.a(disposable)
+                compositeDisposable.add(disposable)
             }
             is ClickedSkipButton -> {
                 tracker.dispatchEvent(
@@ -289,7 +289,7 @@ class InterestTopicsViewModel(
     override fun onCleared() {
         super.onCleared()
         // release all pending subscriptions
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
