@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.analytics.installreferrer
 
 import app.config.UtmCampaign
 import app.config.UtmMedium
-import app.utm.toUtmSource
+import app.referrer.ReferrerParser
 import com.adjust.sdk.AdjustAttribution
 
 suspend fun adjustAttributionCoroutine(
@@ -16,7 +16,7 @@ suspend fun adjustAttributionCoroutine(
 
 	// A null Adjust value keeps the stored field; an empty medium or campaign overwrites it with
 	// EMPTY.
-	val source = rawSource?.toUtmSource() ?: installReferrer.utmSource
+	val source = rawSource?.let(ReferrerParser::parseUtmSource) ?: installReferrer.utmSource
 	val medium = rawMedium?.run {
 		if (isEmpty()) UtmMedium.EMPTY else UtmMedium(this)
 	} ?: installReferrer.utmMedium

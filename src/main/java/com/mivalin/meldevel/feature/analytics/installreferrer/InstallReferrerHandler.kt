@@ -9,10 +9,10 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.mivalin.meldevel.infra.repository.InstallReferrerRepository
 import com.mivalin.meldevel.util.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
-import logger.AppLogger
+import logging.AppLogger
 
 class InstallReferrerHandler(
     val application: Application,
@@ -22,7 +22,8 @@ class InstallReferrerHandler(
     OnAttributionChangedListener,
     OnDeeplinkResponseListener {
     var referrerClient: InstallReferrerClient? = null
-    val scope = CoroutineScope(c0_2.d() + n0_2.a)
+    // The referrer is read and saved off the main thread; one failed save does not cancel the others.
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Returning false tells the Adjust SDK not to open the deferred deeplink itself. The link is
@@ -30,7 +31,7 @@ class InstallReferrerHandler(
      */
     override fun launchReceivedDeeplink(deeplink: Uri): Boolean {
         scope.launch {
-            DeeplinkReferrerCoroutine(deeplink)
+            deeplinkReferrerCoroutine(this@InstallReferrerHandler, deeplink)
         }
         return false
     }
@@ -44,8 +45,26 @@ class InstallReferrerHandler(
             return
         }
         scope.launch {
-            AdjustAttributionCoroutine(attribution)
+            adjustAttributionCoroutine(this@InstallReferrerHandler, attribution)
         }
     }
 
+    /**
+     * Called once the app has started (RootViewModel): connects to the Play install-referrer
+     * service and stores the referrer it reports, unless one was stored before.
+     */
+    fun checkReferrer() {
+        val client = InstallReferrerClient.newBuilder(application).build()
+        referrerClient = client
+        scope.launch {
+            checkReferrerCoroutine(this@InstallReferrerHandler, client)
+        }
+    }
+
+    /** Stores and tracks the UTM values of the referrer string the Play service handed back. */
+    fun parseReferrer(referrer: String) {
+        scope.launch {
+            parseReferrerCoroutine(this@InstallReferrerHandler, referrer)
+        }
+    }
 }
