@@ -43,15 +43,15 @@ import com.mivalin.meldevel.feature.region.RegionObserver;
 import com.mivalin.meldevel.feature.region.RegionSettingActivity;
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity;
 import com.mivalin.meldevel.feature.review.ReviewAddActivity;
-import com.mivalin.meldevel.feature.review.ReviewAddMarker;
+import com.mivalin.meldevel.feature.review.ReviewActivityInjector;
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddActivity;
-import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddMarker;
+import com.mivalin.meldevel.feature.review.ReviewDetailActivityInjector;
 import com.mivalin.meldevel.feature.review.ReviewDetailActivity;
-import com.mivalin.meldevel.feature.review.ReviewDetailMarker;
+import com.mivalin.meldevel.feature.review.ReviewAddNavigator;
 import com.mivalin.meldevel.feature.review.ReviewListCategoryActivity;
-import com.mivalin.meldevel.feature.review.ReviewListCategoryMarker;
+import com.mivalin.meldevel.feature.review.ReviewPostActivityInjector;
 import com.mivalin.meldevel.feature.review.ReviewViolationAddActivity;
-import com.mivalin.meldevel.feature.review.ReviewViolationAddMarker;
+import com.mivalin.meldevel.feature.review.ReviewResultActivityInjector;
 import com.mivalin.meldevel.feature.search.SearchResultActivity;
 import com.mivalin.meldevel.feature.search.SearchResultMarker;
 import com.mivalin.meldevel.feature.setting.SettingActivity;
@@ -305,7 +305,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     reviewAddActivity.injected = true;
                     // The view model factory is read from a provider on AppComponent
                     // itself, not from singletonComponent. Cases 16 to 20 all follow this pattern.
-                    reviewAddActivity.viewModelFactory = (ReviewAddViewModelFactory) ((AppComponent) (ReviewAddMarker) reviewAddActivity.generatedComponent()).reviewAddViewModelFactoryProvider
+                    reviewAddActivity.viewModelFactory = (ReviewAddViewModelFactory) ((AppComponent) (ReviewActivityInjector) reviewAddActivity.generatedComponent()).reviewAddViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -315,7 +315,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!reviewCommentViolationAddActivity.injected) {
                     reviewCommentViolationAddActivity.injected = true;
                     // As in case 16, the factory provider belongs to the activity component.
-                    reviewCommentViolationAddActivity.viewModelFactory = (ReviewCommentViolationAddViewModelFactory) ((AppComponent) (ReviewCommentViolationAddMarker) reviewCommentViolationAddActivity.generatedComponent()).reviewCommentViolationAddViewModelFactoryProvider
+                    reviewCommentViolationAddActivity.viewModelFactory = (ReviewCommentViolationAddViewModelFactory) ((AppComponent) (ReviewDetailActivityInjector) reviewCommentViolationAddActivity.generatedComponent()).reviewCommentViolationAddViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -324,7 +324,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 ReviewDetailActivity reviewDetailActivity = (ReviewDetailActivity) this.activity;
                 if (!reviewDetailActivity.injected) {
                     reviewDetailActivity.injected = true;
-                    reviewDetailActivity.viewModelFactory = (ReviewDetailViewModelFactory) ((AppComponent) (ReviewDetailMarker) reviewDetailActivity.generatedComponent()).reviewDetailViewModelFactoryProvider
+                    reviewDetailActivity.viewModelFactory = (ReviewDetailViewModelFactory) ((AppComponent) (ReviewAddNavigator) reviewDetailActivity.generatedComponent()).reviewDetailViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -333,7 +333,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 ReviewListCategoryActivity reviewListCategoryActivity = (ReviewListCategoryActivity) this.activity;
                 if (!reviewListCategoryActivity.injected) {
                     reviewListCategoryActivity.injected = true;
-                    reviewListCategoryActivity.viewModelFactory = (ReviewListCategoryViewModelFactory) ((AppComponent) (ReviewListCategoryMarker) reviewListCategoryActivity.generatedComponent()).reviewListCategoryViewModelFactoryProvider
+                    reviewListCategoryActivity.viewModelFactory = (ReviewListCategoryViewModelFactory) ((AppComponent) (ReviewPostActivityInjector) reviewListCategoryActivity.generatedComponent()).reviewListCategoryViewModelFactoryProvider
                             .get();
                 }
                 return;
@@ -342,7 +342,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 ReviewViolationAddActivity reviewViolationAddActivity = (ReviewViolationAddActivity) this.activity;
                 if (!reviewViolationAddActivity.injected) {
                     reviewViolationAddActivity.injected = true;
-                    reviewViolationAddActivity.viewModelFactory = (ReviewViolationAddViewModelFactory) ((AppComponent) (ReviewViolationAddMarker) reviewViolationAddActivity.generatedComponent()).reviewViolationAddViewModelFactoryProvider
+                    reviewViolationAddActivity.viewModelFactory = (ReviewViolationAddViewModelFactory) ((AppComponent) (ReviewResultActivityInjector) reviewViolationAddActivity.generatedComponent()).reviewViolationAddViewModelFactoryProvider
                             .get();
                 }
                 return;
