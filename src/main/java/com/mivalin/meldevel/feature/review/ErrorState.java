@@ -14,7 +14,7 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 public abstract class ErrorState extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean injectionDone = false;
+    public boolean injected = false;
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHolder;
 
     public ErrorState() {

@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.review
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import factory.ViewModelArgs
 
 class ReviewListCategoryViewModelFactory(
     private val activity: ReviewListCategoryActivity
@@ -11,9 +10,9 @@ class ReviewListCategoryViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // requireNotNull throws IllegalArgumentException when the intent has no initial_value
         // extra.
-        return (activity.viewModelFactory to requireNotNull(activity.intent.getParcelableExtra<ViewModelArgs>(
+        return (activity.viewModelFactory to requireNotNull(activity.intent.getParcelableExtra<ReviewListCategoryInitialValue>(
             "initial_value"
         )))
-            .let { it.first.build(it.second) } as T
+            .let { it.first.create(it.second) } as T
     }
 }
