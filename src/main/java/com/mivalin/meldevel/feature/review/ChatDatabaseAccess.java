@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ChatDatabaseAccess implements yl.a_2 {
+public final class ChatDatabaseAccess implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ReviewCommentViolationAddActivity activity;
 
     public ChatDatabaseAccess(ReviewCommentViolationAddActivity reviewCommentViolationAddActivity) {
@@ -8,10 +8,10 @@ public final class ChatDatabaseAccess implements yl.a_2 {
     }
 
     /**
-     * Each call builds a new ArticleInitPosition for the stored activity; nothing is cached.
+     * Each call builds a new ReviewCommentViolationAddViewModelFactory for the stored activity; nothing is cached.
      */
     @Override
-    public final Object invoke() {
-        return new ArticleInitPosition(this.activity);
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+        return new ReviewCommentViolationAddViewModelFactory(this.activity);
     }
 }

@@ -31,7 +31,7 @@ class ReviewListCategoryActivity : ArticleNavigator() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // BaseActivity sets the toolbar up as the action bar, with back navigation.
-        setContentView(R.layout.activity_review_list_category)
+        setContentView(R.layout.activity_review_web)
         // Added on first creation only; after recreation the FragmentManager restores it.
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
