@@ -1,13 +1,11 @@
 package ui.paint;
 
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import graphics.Points;
 
 /**
  * mode 0 clamps alpha to 0..255 and drops text locales. Any other mode passes both calls straight
@@ -42,12 +40,10 @@ public final class CompatPaint extends Paint {
                 if (Build.VERSION.SDK_INT < 30) {
                     // Below API 30 the clamped alpha is written into the color's top byte.
                     int color = getColor();
-                    PointF point = Points.point;
                     // Example: alpha 300 on color 0x80FF0000 gives 0xFFFF0000, and the RGB bits
                     // are kept.
                     setColor(Math.max(0, Math.min(255, alpha)) << 24 | color & 0xFFFFFF);
                 } else {
-                    PointF point = Points.point;
                     super.setAlpha(Math.max(0, Math.min(255, alpha)));
                 }
                 break;
