@@ -27,11 +27,11 @@ public final class MuteTagActionRunnable implements Function0 {
     public final Object invoke() {
         switch (this.i) {
             case 0:
-                Question.Tags selectedTags = this.state.selectedTags;
+                Question.Tags selectedTags = this.state.getSelectedTags();
                 this.onSelect.invoke(selectedTags);
                 return Unit.INSTANCE;
             default:
-                Question.Tags searchResult = this.state.searchResult;
+                Question.Tags searchResult = this.state.getSearchResult();
                 this.onSelect.invoke(searchResult);
                 return Unit.INSTANCE;
         }
