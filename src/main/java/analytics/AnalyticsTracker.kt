@@ -16,7 +16,7 @@ internal class AnalyticsTracker(
     private val repro: ReproProfileSetter,
     private val karte: ContextHolder
 ) {
-    fun track(sources: Sources) {
+    fun update(sources: Sources) {
         val user = sources.user
         // If two attributes share a key, toMap keeps the later one, so list order matters.
         val list = mutableListOf<Attribute>(

@@ -21,4 +21,9 @@ object Repro {
     fun setStringUserProfile(key: String, value: String) {
         userProfile[key] = value
     }
+
+    @JvmStatic
+    fun track(name: String, properties: Map<String, Any?>) {
+        // sends nothing
+    }
 }

@@ -1,11 +1,11 @@
 package app.model3;
 
-import collection.ListFactory;
+import launchsource.LaunchSource;
 
 /**
  * 通知の種別
  */
-public final class NotificationType extends ListFactory {
+public final class NotificationType extends LaunchSource {
     public final int mode;
 
     public NotificationType(int mode) {

@@ -18,7 +18,7 @@ class BasicHeaderInterceptor(
             LogTag,
             // userIdは不要
         ).apply {
-            headerCreator.addCarrierHeaders(this)
+            headerCreator.addSimOperatorHeaders(this)
         }.forEach {
             builder.addHeader(it.name, it.value)
         }

@@ -18,12 +18,12 @@ class HeaderInterceptor(
         // id and carrier headers.
         arrayListOf<RequestHeader>(
             LogTag,
-            AppVersionHeader,
-            ApiVersionHeader,
+            AppVersionHeader.INSTANCE,
+            ApiVersionHeader.INSTANCE,
             headerCreator.basicAuthCredential,
         ).apply {
             headerCreator.addUserIdHeader(this)
-            headerCreator.addCarrierHeaders(this)
+            headerCreator.addSimOperatorHeaders(this)
         }.forEach {
             // addHeader appends, so a header already on the request stays alongside.
             builder.addHeader(it.name, it.value)

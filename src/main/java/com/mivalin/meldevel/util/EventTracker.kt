@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.util
 
-import abtest.RecommendFeedTitle
-import ad.InFeedAdId
+import app.abtest.VariantParser
+import dorratia.Id as InFeedAdId
 import contextholder.ContextHolderShared as AnalyticsTrackerKarte
 import contextholder.FirebaseAnalyticsWrapper as AnalyticsTrackerFirebase
 import contextholder.GoogleAnalyticsWrapper as AnalyticsTrackerGoogle
@@ -11,7 +11,7 @@ import android.app.NotificationManager
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import app.model4.Banner
-import billing.PurchaseStatus
+import app.user.api.UserPurchaseStatusApiResponse as PurchaseStatus
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.mivalin.meldevel.MainApplication
@@ -42,10 +42,9 @@ import com.mivalin.meldevel.util.AnalyticsDestination.MIXPANEL
 import com.mivalin.meldevel.util.AnalyticsDestination.REPRO
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.StandardExceptionParser
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import dateconvert.toJavaDate
 import dateformat.formatDate
-import dateparse.parseLocalDate
 import dateutil.daysSince
 import io.karte.android.tracking.Tracker as KarteTracker
 import io.repro.android.Repro
@@ -72,7 +71,8 @@ import app.network.resource.UserFullResource
 import app.history.SuggestSearchQueries
 import app.history.SuggestSearchQuery
 import timber.log.Timber
-import timeformat.DateFormat
+import app.date.DateFormat2 as DateFormat
+import datetime.millisToDateTime
 import app.model3.TrackingToken as AdjustEventType
 import app.model3.ArticleFeed
 import app.model3.AnswerPostMethod as CategorySetOperation
@@ -81,13 +81,13 @@ import app.model3.NetworkType
 import app.model3.LoginErrorKind as PointRewardCheckinableErrorReason
 import app.model3.OnboardingScreen as TutorialScreenType
 import app.model3.VideoMode
-import app.model3.VideoSection
-import userproperty.AnalyticsProperty
+import app.model3.ContentType as VideoSection
+import analytics.AnalyticsTracker as AnalyticsProperty
 import analytics.Sources
 import java.util.Date
 import kotlin.math.roundToInt
 
-class AnalyticsTracker(
+class AnalyticsTracker internal constructor(
     val telephonyManager: TelephonyManager,
     val notificationManager: NotificationManager,
     val firebaseAnalytics: AnalyticsTrackerFirebase,
@@ -100,7 +100,7 @@ class AnalyticsTracker(
     val auIdRepository: AuIdRepository,
     val remoteConfig: RemoteConfigRepository,
     val homeTabRepository: HomeTabRepository,
-    val property: AnalyticsProperty
+    internal val property: AnalyticsProperty
 ) {
     var purchaseStatus: PurchaseStatus? = null
     var previousPage: String? = null
@@ -176,11 +176,11 @@ class AnalyticsTracker(
         val params = LinkedHashMap<String, Any?>()
         params["InFeedAdId"] = inFeedAdId.value
         val prefectureValue = prefectureId.value
-        if (prefectureValue != Prefecture.Id.DEFAULT.value) {
+        if (prefectureValue != Prefecture.Id.INVALID.value) {
             params["PrefectureId"] = prefectureValue
         }
         if (childBirthday != ChildBirthdayFactory.unknownBirthday()) {
-            params["ChildBirthday"] = childBirthday.date.format(DateFormat.DateHyphen)
+            params["ChildBirthday"] = childBirthday.date.formatAs(DateFormat.DateHyphen)
             params["IsBorn"] = childBirthday.isBorn
         }
         if (referrerType != ReferrerType.Invalid) {
@@ -193,21 +193,19 @@ class AnalyticsTracker(
      * fetchUser().blockingSingle() blocks the calling thread until the repository emits.
      */
     fun trackLaunch(isLogin: Boolean, launchSource: LaunchSource) {
-        val params = hashMapOf<String, Any?>("IsLogin" to isLogin, "LaunchSource" to launchSource.sourceName)
+        val params = hashMapOf<String, Any?>("IsLogin" to isLogin, "LaunchSource" to launchSource.name)
         if (launchSource is LaunchSourceContent) {
             params["Content"] = launchSource.content.toString()
         }
         trackEvent("Launch", params)
         val user = (userRepository as UserRepositoryImpl).fetchUser().blockingSingle().value
         if (user != null) {
-            val createdAt = user.createdAt
-            if (createdAt != null) {
-                // Retention events fire on every launch made exactly 1 or 7 days after account
-                // creation, so several launches that day send several events.
-                when (daysSince(createdAt.toJavaDate())) {
-                    1 -> trackAdjustEvent(AdjustEventType.ONE_DAY_RETENTION)
-                    7 -> trackAdjustEvent(AdjustEventType.SEVEN_DAYS_RETENTION)
-                }
+            val createdAt = user.created
+            // Retention events fire on every launch made exactly 1 or 7 days after account
+            // creation, so several launches that day send several events.
+            when (createdAt.daysSinceCreated()) {
+                1L -> trackAdjustEvent(AdjustEventType.ONE_DAY_RETENTION)
+                7L -> trackAdjustEvent(AdjustEventType.SEVEN_DAYS_RETENTION)
             }
         }
     }
@@ -278,7 +276,7 @@ class AnalyticsTracker(
         val beforeValue = beforePrefectureId.value
         // The default prefecture is reported as a null BeforePrefectureId. The after id is always
         // sent as is.
-        val before = if (beforeValue == Prefecture.Id.DEFAULT.value) null else beforeValue
+        val before = if (beforeValue == Prefecture.Id.INVALID.value) null else beforeValue
         sendEvent(
             "ProfilePrefectureEdit",
             mapOf(
@@ -389,8 +387,8 @@ class AnalyticsTracker(
         videoSection: VideoSection?,
         isSponsored: Boolean
     ) {
-        val watchedAt = DateTime.fromEpochMilli(watchedDatetime.time)
-        val watchedAtText = watchedAt.format(DateFormat.ZonedDateHyphenTime)
+        val watchedAt = millisToDateTime(watchedDatetime.time)
+        val watchedAtText = watchedAt.formatAs(DateFormat.ZonedDateHyphenTime)
         // Percentage watched, rounded, e.g. 45,000 of 60,000 ms gives 75. A zero or negative
         // duration gives 0 rather than dividing by it. The value is not capped at 100.
         val audienceRetention = if (0L >= durationMillis) 0 else (watchedMillis.toFloat() / durationMillis * 100.0f).roundToInt()
@@ -516,7 +514,7 @@ class AnalyticsTracker(
         if (resource.id == -1) {
             return
         }
-        val created = Instant.ofEpochMilli(resource.createdAt.toJavaDate().time).toString()
+        val created = Instant.ofEpochMilli(resource.created.toJavaDate().time).toString()
         // The Karte object must be reset before identifyUser, which writes user_id into it.
         // Otherwise user_id would land in the previous object and be lost.
         karteUserProperties = JSONObject()
@@ -526,7 +524,7 @@ class AnalyticsTracker(
         sendStringProperty("created", setOf(MIXPANEL, KARTE, REPRO), created)
         val birthdayFormat = resource.birthday
         if (birthdayFormat != null) {
-            val birthday = ModelDate.from(parseLocalDate(birthdayFormat.value))
+            val birthday = birthdayFormat.value.let { ModelDate(it.year, it.monthValue, it.dayOfMonth) }
             User.Birthday(birthday)
             sendStringProperty("birthday", setOf(KARTE), birthday.formatPattern("yyyy-MM-dd"))
             val birthDate = birthday.toLocalDate()
@@ -552,7 +550,7 @@ class AnalyticsTracker(
             }
             sendLongProperty("DaysAfterBirthdayCount", daysAfterBirthday, setOf(KARTE, MIXPANEL))
         }
-        karteUserProperties.put("created_date", resource.createdAt.toJavaDate())
+        karteUserProperties.put("created_date", resource.created.toJavaDate())
         sendStringProperty("market_id", setOf(MIXPANEL, REPRO, KARTE), "1")
         sendIntProperty("billing_status", resource.billingStatus, defaultDestinations)
         val serviceStatus = MainApplication.instance.serviceAvailability().status.value
@@ -604,7 +602,7 @@ class AnalyticsTracker(
         if (cityCode != null) {
             sendStringProperty("CityCode", setOf(MIXPANEL, KARTE, REPRO), cityCode)
         }
-        sendIntProperty("MamariPoint", resource.mamariPoint, setOf(REPRO))
+        sendIntProperty("MamariPoint", resource.point, setOf(REPRO))
         // Sorted newest birthday first, so the first entry is the youngest child and the last born
         // entry is the oldest born child.
         val children = resource.children.sortedWith(compareByDescending<ChildFullResource> { it.birthday.toJavaDate() })
@@ -691,8 +689,8 @@ class AnalyticsTracker(
         val isHomeTabDefault = runBlocking { homeTabRepository.isDefaultTab() }
         sendBooleanProperty("IsHomeTabDefault", setOf(MIXPANEL, KARTE), isHomeTabDefault)
         val user = toUser(resource)
-        if (!user.createdAt.dateTime.isInvalid()) {
-            sendLongProperty("ElapsedDaysFromUserCreated", user.createdAt.elapsedDays(), setOf(MIXPANEL, FIREBASE))
+        if (!user.created.value.isNow()) {
+            sendLongProperty("ElapsedDaysFromUserCreated", user.created.daysSinceCreated(), setOf(MIXPANEL, FIREBASE))
         }
         val childcareStage = resource.childcareStage
         if (childcareStage != null) {
@@ -722,9 +720,9 @@ class AnalyticsTracker(
             if (latestBornChild != null) formatDate(latestBornChild.birthday.toJavaDate()) else null
         )
         superProperties.put("AutoplaySetting", resource.autoplaySetting)
-        superProperties.put("MamariPoint", resource.mamariPoint)
+        superProperties.put("MamariPoint", resource.point)
         val recommendFeedTitle = remoteConfig.remoteConfig.getString("ab_recommend_feed_title")
-        superProperties.put("ABRecommendFeedTitle", RecommendFeedTitle.from(recommendFeedTitle).variantName)
+        superProperties.put("ABRecommendFeedTitle", VariantParser.fromName(recommendFeedTitle).variantName)
         superProperties.put(
             "AuIdLoginStatus",
             runBlocking { auIdRepository.getStatus() }.loginStatus.toAnalyticsValue()
@@ -833,7 +831,7 @@ class AnalyticsTracker(
 
     fun trackCheerLetterClick(cheerLetter: CheerLetter, referrerType: ReferrerType) {
         val params = mutableMapOf<String, Any?>("LetterId" to cheerLetter.id.value)
-        val senderId = cheerLetter.sender.id
+        val senderId = cheerLetter.sender.userId
         if (senderId.isValid()) {
             params["SenderUserId"] = senderId.value
         }
@@ -1026,21 +1024,22 @@ class AnalyticsTracker(
          */
         @JvmStatic
         fun pickupFeedBannerParams(banner: Banner, user: User): Map<String, Any> {
-            if (!banner.isInvalid()) {
+            if (banner.isNotPlaceholderId) {
                 val userId = user.id
                 val region = user.region
-                if (!userId.isInvalid()) {
+                if (!userId.isInvalid) {
                     val referrer: ReferrerType = ReferrerType.PickupFeed
                     if (referrer != ReferrerType.Invalid) {
                         val params = LinkedHashMap<String, Any>()
                         params["BannerId"] = banner.id.value
-                        if (region.prefecture.isNotInvalid()) {
+                        if (region.prefecture.isNotInvalid) {
                             params["PrefectureID"] = region.prefecture.id.value
                         }
-                        val child = user.children.youngest()
-                        val birthday = child.birthday
-                        if (child.hasBirthday()) {
-                            params["ChildBirthday"] = birthday.date.format(DateFormat.DateHyphen)
+                        // The youngest child is the one with the latest birthday.
+                        val child = user.children.value.maxOrNull()
+                        val birthday = child?.birthday
+                        if (birthday != null && birthday != ChildBirthdayFactory.unknownBirthday()) {
+                            params["ChildBirthday"] = birthday.date.formatAs(DateFormat.DateHyphen)
                             params["IsBorn"] = birthday.isBorn
                         }
                         if (referrer != ReferrerType.Invalid) {

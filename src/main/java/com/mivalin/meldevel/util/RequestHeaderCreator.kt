@@ -2,6 +2,8 @@ package com.mivalin.meldevel.util
 
 import android.content.res.Resources
 import android.telephony.TelephonyManager
+import app.network.resource.UserFullResource
+import app.resource.UuidResource
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
@@ -36,7 +38,7 @@ class RequestHeaderCreator(
     val simOperator = telephonyManager.simOperator
     // Operator "44010" gives MCC "440" and MNC "10". Under three characters, no header is added.
     val mcc = if (simOperator.length < 3) "" else simOperator.substring(0..2)
-    val mccHeader = if (mcc.isNotEmpty()) MccHeader(mcc) else null
+    val mccHeader = if (mcc.isNotEmpty()) MobileCountryCodeHeader(mcc) else null
     if (mccHeader != null) {
       // The operator is read a second time here.
       val simOperatorForMnc = telephonyManager.simOperator
@@ -45,7 +47,7 @@ class RequestHeaderCreator(
       } else {
         ""
       }
-      val mncHeader = if (mnc.isNotEmpty()) MncHeader(mnc) else null
+      val mncHeader = if (mnc.isNotEmpty()) MobileNetworkCode(mnc) else null
       // MCC and MNC are only added as a pair, so exactly three characters adds neither.
       if (mncHeader != null) {
         headers.add(mccHeader)
@@ -61,18 +63,18 @@ class RequestHeaderCreator(
     // Any failure or null UUID becomes empty, which triggers the fallback.
     val uuidFromSearch = runCatching {
       // SearchDataStoreからUUIDを取得する
-      runBlocking { uuidDataStore.dataFlow.first() }.uuid
+      (runBlocking { uuidDataStore.catchingFlow.first() } as UuidResource).uuid
     }.getOrNull().orEmpty()
 
     // The settings store is read only when the search store yields an empty UUID.
     val uuid = uuidFromSearch.ifEmpty {
       // ユーザー情報からUUIDを取得する
-      userDataStore.readDataBlocking().uuid
+      (userDataStore.readDataBlocking() as UserFullResource).uuid
     }
 
     // No header when neither store has a UUID.
     if (uuid.isNotEmpty()) {
-      headers.add(UuidHeader(uuid))
+      headers.add(Uuid(uuid))
     }
   }
 }
