@@ -19,7 +19,7 @@ internal class DialogButtonListener(
             0 -> {
                 // The view model is told of the click before the web view opens.
                 fragment.viewModelLazy.value.handleEvent(
-                    PointNotifyDialogEvent.ClickedPositiveButton
+                    NotifyGetPointsDialogEvent.ClickedPositiveButton
                 )
 
                 val aboutWebViewUrl = AllAppWebViewUrl("https://qa-app-webview.example").appendPath2("mamari_point_about")

@@ -6,13 +6,13 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
-import app.livedata.addSourceWith
+import livedata.addSourceWith
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.url.https.s3.FirstTimeUserToAddAnswerGetPointsImageHttpsUrl
 import com.mivalin.meldevel.domain.model.url.https.s3.FirstTimeUserToAddQuestionGetPointsImageHttpsUrl
 import com.mivalin.meldevel.feature.mamaripoint.NotifyGetPointsDialogInitialValue
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 
 /**
@@ -80,20 +80,20 @@ internal class NotifyGetPointsDialogViewModel(
     fun handleEvent(event: NotifyGetPointsDialogEvent) {
         if (event is NotifyGetPointsDialogEvent.ClickedPositiveButton) {
             if (pointEvent is MamariPointGotEvent.FirstTimeAnswerForUser) {
-                tracker.dispatchEvent(
-                    eventType = "NotifyGetMamariPointPopupDetailClick",
-                    additionalProperties = mapOf(
+                tracker.sendEvent(
+                    name = "NotifyGetMamariPointPopupDetailClick",
+                    params = mapOf(
                         "Type" to "FirstTimeAnswer"
                     ),
-                    providers = setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE)
+                    destinations = setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
                 )
             } else if (pointEvent is MamariPointGotEvent.FirstTimeQuestionForUser) {
-                tracker.dispatchEvent(
-                    eventType = "NotifyGetMamariPointPopupDetailClick",
-                    additionalProperties = mapOf(
+                tracker.sendEvent(
+                    name = "NotifyGetMamariPointPopupDetailClick",
+                    params = mapOf(
                         "Type" to "FirstTimeQuestion"
                     ),
-                    providers = setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE)
+                    destinations = setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
                 )
             }
         } else {
@@ -102,20 +102,20 @@ internal class NotifyGetPointsDialogViewModel(
                 throw NoWhenBranchMatchedException()
             }
             if (pointEvent is MamariPointGotEvent.FirstTimeAnswerForUser) {
-                tracker.dispatchEvent(
-                    eventType = "NotifyGetMamariPointPopupShow",
-                    additionalProperties = mapOf(
+                tracker.sendEvent(
+                    name = "NotifyGetMamariPointPopupShow",
+                    params = mapOf(
                         "Type" to "FirstTimeAnswer"
                     ),
-                    providers = setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE)
+                    destinations = setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
                 )
             } else if (pointEvent is MamariPointGotEvent.FirstTimeQuestionForUser) {
-                tracker.dispatchEvent(
-                    eventType = "NotifyGetMamariPointPopupShow",
-                    additionalProperties = mapOf(
+                tracker.sendEvent(
+                    name = "NotifyGetMamariPointPopupShow",
+                    params = mapOf(
                         "Type" to "FirstTimeQuestion"
                     ),
-                    providers = setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE)
+                    destinations = setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
                 )
             }
         }

@@ -48,7 +48,7 @@ internal class PointNotifyDialogFragment : HiltDialogFragment() {
         )
 
         viewModelLazy.value.handleEvent(
-            PointNotifyDialogEvent.PointInitEvent
+            NotifyGetPointsDialogEvent.Shown
         )
 
         // The positive button gets listener type 0 and the negative type 1, which only dismisses.

@@ -37,7 +37,7 @@ public enum CoachMarkScreen {
                 return CollectionsKt.listOf(CoachMarkStep.SearchFilter);
             // Reached only by a constant added to this enum without its own case here.
             default:
-                throw new cf.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,12 +2,12 @@ package app.model3
 
 import android.os.Build
 import android.util.DisplayMetrics
+import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.core.graphics.Insets
 import app.navigation3.BasicPathShape
 import app.navigation3.OvalShape
 import app.navigation3.PathDrawer
-import app.util.AndroidContextUtils
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 
@@ -55,12 +55,12 @@ enum class CoachMarkStep(
         return with(MainApplication.instance) {
             // 画面領域を取得
             val (width, height) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val currentWindowMetrics = AndroidContextUtils.getWindowManager(this).currentWindowMetrics
+                val currentWindowMetrics = getSystemService(WindowManager::class.java).currentWindowMetrics
                 Pair(currentWindowMetrics.bounds.width(), currentWindowMetrics.bounds.height())
             } else {
                 val metrics = DisplayMetrics()
                 @Suppress("DEPRECATION")
-                AndroidContextUtils.getWindowManager(this).defaultDisplay.getMetrics(metrics)
+                getSystemService(WindowManager::class.java).defaultDisplay.getMetrics(metrics)
                 Pair(metrics.widthPixels, metrics.heightPixels)
             }
 
@@ -129,3 +129,6 @@ enum class CoachMarkStep(
 
     companion object
 }
+
+/** Density-independent pixels to pixels on this device. */
+private val Float.dp: Float get() = MainApplication.instance.dpToPx(this).toFloat()

@@ -7,16 +7,16 @@ import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 
 class CoachMarkManager (@JvmField val tracker: EventTracker, @JvmField val userActionDataStore: ReplaceFileDataStore) {
 
-  fun buildCoachMarkFlow(activity: FragmentActivity?, coachMarkScene: CoachMarkScreen): wk.p<Any> {
+  fun buildCoachMarkFlow(activity: FragmentActivity?, coachMarkScene: CoachMarkScreen): io.reactivex.Observable<Any> {
     val coachMarksStepList = coachMarkScene.coachMarkList()
     // Each step wraps buildCoachMark in its own create block and keeps the order of coachMarkList.
     // A null activity is passed through unchanged.
     val coachMarkSteps = coachMarksStepList.map { coachMark ->
-      return@map wk.p.create<Any> {
+      return@map io.reactivex.Observable.create<Any> {
         CoachMarkStep.buildCoachMark(activity, coachMark)
       }
     }
 
-    return wk.p.concat<Any>(wk.p.fromIterable(coachMarkSteps))
+    return io.reactivex.Observable.concat<Any>(io.reactivex.Observable.fromIterable(coachMarkSteps))
   }
 }

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.util.model
 
 import app.repository.ResponseFetcher
-import app.util.AndroidContextUtils
+import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.TabCategory
 import com.mivalin.meldevel.domain.model.question.Question.Category.Chat
@@ -16,11 +16,9 @@ class TabCategoryProvider(
      * Default ids of the Report, Contraception and Chat categories.
      */
     val categoryIds: ArrayList<Int> = arrayListOf(
-        arrayOf(
-            Report.DEFAULT.id.value,
-            Contraception.DEFAULT.id.value,
-            Chat.DEFAULT.id.value,
-        )
+        Report.id.value,
+        Contraception.id.value,
+        Chat.id.value,
     )
 
     /**
@@ -29,10 +27,10 @@ class TabCategoryProvider(
      */
     fun loadCategories(): ArrayList<TabCategory> {
         return ArrayList<TabCategory>().also { categoryList ->
-            val categoryIds = AndroidContextUtils.appContext().resources.getIntArray(R.array.category_id)
-            val categoryNames = AndroidContextUtils.appContext().resources.getStringArray(R.array.category_name)
-            val categoryColorIds = AndroidContextUtils.appContext().resources.obtainTypedArray(R.array.category_image)
-            val categoryColors = AndroidContextUtils.appContext().resources.getIntArray(R.array.category_color)
+            val categoryIds = MainApplication.instance.resources.getIntArray(R.array.category_id)
+            val categoryNames = MainApplication.instance.resources.getStringArray(R.array.category_name)
+            val categoryColorIds = MainApplication.instance.resources.obtainTypedArray(R.array.category_image)
+            val categoryColors = MainApplication.instance.resources.getIntArray(R.array.category_color)
 
             // Blocks the calling thread until the user is emitted; a null value throws here.
             val isContraceptionVisible = userRepository.user().blockingSingle().value!!.isContraceptionVisible
@@ -50,7 +48,7 @@ class TabCategoryProvider(
                 }
                 // Only the Sumai id becomes a SumaiCategory; all other ids are question
                 // categories.
-                val tabCategory = if (id == Sumai.DEFAULT.id.value) {
+                val tabCategory = if (id == Sumai.id.value) {
                     TabCategory.SumaiCategory(
                         id = id,
                         name = name,
@@ -75,10 +73,10 @@ class TabCategoryProvider(
     fun loadCategoriesWithChatName(): ArrayList<TabCategory> {
         return ArrayList(
             loadCategories().map {
-                if (it.id == Chat.DEFAULT.id.value) {
+                if (it.id == Chat.id.value) {
                     // Changes the name only on this call's copy, so loadCategories results
                     // elsewhere keep the resource name.
-                    it.name = AndroidContextUtils.appContext().resources.getString(R.string.question_category_type_chat_except_question)
+                    it.name = MainApplication.instance.resources.getString(R.string.question_category_type_chat_except_question)
                 }
                 it
             }
