@@ -1,10 +1,11 @@
 package analytics
 
-import contextholder.ContextHolder
+import contextholder.ContextHolderShared
 import contextholder.FirebaseAnalyticsWrapper
 import contextholder.MixpanelWrapper
 import contextholder.ReproProfileSetter
-import logging.AppLogger
+import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Pushes one snapshot of user attributes to Mixpanel, Firebase, Repro and Karte. The interfaces an
@@ -14,13 +15,13 @@ internal class AnalyticsTracker(
     private val mixpanel: MixpanelWrapper,
     private val firebase: FirebaseAnalyticsWrapper,
     private val repro: ReproProfileSetter,
-    private val karte: ContextHolder
+    private val karte: ContextHolderShared
 ) {
     fun update(sources: Sources) {
         val user = sources.user
         // If two attributes share a key, toMap keeps the later one, so list order matters.
         val list = mutableListOf<Attribute>(
-            AppBuildNumberAttribute,
+            AppBuildNumberAttribute.INSTANCE,
             AuIdLoginStatusAttribute(),
             AutoplaySettingAttribute(sources),
             BillingStatusAttribute(sources),
@@ -34,12 +35,12 @@ internal class AnalyticsTracker(
             CreatedDateAttribute(sources),
             DaysAfterBirthdayCountAttribute(sources),
             ElapsedDaysFromUserCreatedAttribute(sources),
-            IndexedAttribute(0),
-            IndexedAttribute(1),
-            IndexedAttribute(2),
+            IndexedAttribute(sources, 0),
+            IndexedAttribute(sources, 1),
+            IndexedAttribute(sources, 2),
             IsMotherAttribute(sources),
             MamariPointAttribute(sources),
-            MarketIdAttribute,
+            MarketIdAttribute.INSTANCE,
             UserNameAttribute(sources),
             OddEvenGroupAttribute(sources),
             OldestChildAgeAttribute(sources),
@@ -49,9 +50,9 @@ internal class AnalyticsTracker(
             PregnancyTypeAttribute(sources),
             SystemNotificationStatusProperty(sources),
             UnbornChildAgeInMonthAttribute(sources),
-            IndexedAttribute(3),
-            IndexedAttribute(4),
-            IndexedAttribute(5),
+            IndexedAttribute(sources, 3),
+            IndexedAttribute(sources, 4),
+            IndexedAttribute(sources, 5),
             YoungestChildAgeInMonthAttribute(sources),
             YoungestChildBirthdayAttribute(sources),
             YoungestChildBirthdayDateAttribute(sources),
@@ -59,29 +60,29 @@ internal class AnalyticsTracker(
         )
         // Numbered from 1 to match ChildBirthdayProperty's 1 to 5 range. A sixth child onward
         // yields null and is only cleared.
-        list.addAll(user?.children?.children.orEmpty().mapIndexed { index, child -> ChildBirthdayProperty(child, index + 1) })
+        list.addAll(user?.children?.value.orEmpty().mapIndexed { index, child -> ChildBirthdayProperty(child, index + 1) })
         // Values of these attributes are cleared at every service before the current ones are sent
-        val filtered = list.filter { it.optional }
+        val filtered = list.filter { it.isOptional }
 
         // Clearing runs before sending, so an optional attribute that is now null leaves no stale
         // value. Non-null values overwrite the cleared keys below.
-        filtered.filterIsInstance<NumberAttribute>()
+        filtered.filterIsInstance<NumberAttribute<*>>()
             .forEach {
                 mixpanel.unregisterSuperProperty(it.key)
             }
 
-        filtered.filterIsInstance<ValueAttribute>()
+        filtered.filterIsInstance<ValueAttribute<*>>()
             .forEach {
-                mixpanel.deleteProfileProperty(it.key)
+                mixpanel.mixpanel.people.unset(it.key)
             }
 
         filtered.filterIsInstance<IntegerAttribute>()
             .forEach {
                 // Logging a null value is how a Firebase key is cleared here.
-                firebase.logEvent(key = it.key, value = null)
+                firebase.logEvent(name = it.key, value = null)
             }
 
-        filtered.filterIsInstance<ObjectAttribute>()
+        filtered.filterIsInstance<ObjectAttribute<*>>()
             .forEach { attribute ->
                 val value = attribute.`object`
                 // Repro keys are cleared only when the current value is a String. Numeric and
@@ -92,7 +93,7 @@ internal class AnalyticsTracker(
             }
 
         val mixpanelSuperProperty = list
-            .filterIsInstance<NumberAttribute>()
+            .filterIsInstance<NumberAttribute<*>>()
             .mapNotNull { attribute ->
                 val value = attribute.number
                 // Only String, Int, Long and Boolean pass. Null or other types are skipped, so a
@@ -104,11 +105,11 @@ internal class AnalyticsTracker(
                 }
             }
             .toMap()
-        AppLogger.tag("Property").d("MixpanelSuperProperty:${mixpanelSuperProperty.map { "${it.key}:${it.value}" }}")
+        Timber.tag("Property").d("MixpanelSuperProperty:${mixpanelSuperProperty.map { "${it.key}:${it.value}" }}")
         mixpanel.mixpanel.registerSuperPropertiesMap(mixpanelSuperProperty)
 
         val mixpanelProperty = list
-            .filterIsInstance<ValueAttribute>()
+            .filterIsInstance<ValueAttribute<*>>()
             .mapNotNull { attribute ->
                 val value = attribute.value
                 if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {
@@ -118,10 +119,10 @@ internal class AnalyticsTracker(
                 }
             }
             .toMap()
-        AppLogger.tag("Property").d("MixpanelProfileProperty:${mixpanelProperty.map { "${it.key}:${it.value}" }}")
+        Timber.tag("Property").d("MixpanelProfileProperty:${mixpanelProperty.map { "${it.key}:${it.value}" }}")
         mixpanelProperty.forEach { (key, value) ->
             if (value is String || value is Int || value is Long || value is Boolean) {
-                mixpanel.setPeopleProperty(key = key, value = value)
+                mixpanel.setPeopleProperty(value = value, name = key)
             }
         }
 
@@ -138,20 +139,20 @@ internal class AnalyticsTracker(
                 }
             }
             .toMap()
-        AppLogger.tag("Property").d("FirebaseProperty:${firebaseProperty.map { "${it.key}:${it.value}" }}")
+        Timber.tag("Property").d("FirebaseProperty:${firebaseProperty.map { "${it.key}:${it.value}" }}")
         // Firebase gets every value as a string. For example, 42 becomes "42" and true becomes
         // "1".
         firebaseProperty.forEach { (key, value) ->
             when (value) {
-                is String -> firebase.logEvent(key = key, value = value)
-                is Int -> firebase.logEvent(key = key, value = value.toString())
-                is Long -> firebase.logEvent(key = key, value = value.toString())
-                is Boolean -> firebase.logEvent(key = key, value = if (value) "1" else "0")
+                is String -> firebase.logEvent(name = key, value = value)
+                is Int -> firebase.logEvent(name = key, value = value.toString())
+                is Long -> firebase.logEvent(name = key, value = value.toString())
+                is Boolean -> firebase.logEvent(name = key, value = if (value) "1" else "0")
             }
         }
 
         val reproProfile = list
-            .filterIsInstance<ObjectAttribute>()
+            .filterIsInstance<ObjectAttribute<*>>()
             .mapNotNull { attribute ->
                 val value = attribute.`object`
                 if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {
@@ -161,21 +162,21 @@ internal class AnalyticsTracker(
                 }
             }
             .toMap()
-        AppLogger.tag("Property").d("ReproProperty:${reproProfile.map { "${it.key}:${it.value}" }}")
+        Timber.tag("Property").d("ReproProperty:${reproProfile.map { "${it.key}:${it.value}" }}")
         reproProfile.forEach { (key, value) ->
             when (value) {
                 is String -> repro.setStringProfile(key = key, value = value)
-                is Int -> repro.setIntProfile(key = key, value = value)
-                is Long -> repro.setIntProfile(key = key, value = value.toInt())
-                is Boolean -> repro.setIntProfile(key = key, value = if (value) 1 else 0)
+                is Int -> repro.setIntProfile(key = key, profileValue = value)
+                is Long -> repro.setIntProfile(key = key, profileValue = value.toInt())
+                is Boolean -> repro.setIntProfile(key = key, profileValue = if (value) 1 else 0)
             }
         }
 
         // Karte needs a user id. Without a user, nothing is sent to Karte, and no Karte key is
         // cleared beforehand.
-        user?.id?.toString()?.let{ id->
+        user?.id?.value?.toString()?.let{ id->
             val karteProfileOfUser = list
-                .filterIsInstance<TextAttribute>()
+                .filterIsInstance<TextAttribute<*>>()
                 .mapNotNull { attribute ->
                     val value = attribute.text
                     if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {
@@ -185,11 +186,8 @@ internal class AnalyticsTracker(
                     }
                 }
                 .toMap()
-            AppLogger.tag("Property").d("KarteProperty:${karteProfileOfUser.map { "${it.key}:${it.value}" }}")
-            karte.identifyUser(
-                userId = id,
-                properties = karteProfileOfUser
-            )
+            Timber.tag("Property").d("KarteProperty:${karteProfileOfUser.map { "${it.key}:${it.value}" }}")
+            karte.identify(JSONObject(karteProfileOfUser).put("user_id", id))
         }
     }
 }

@@ -12,7 +12,7 @@ public final class AutoplaySettingAttribute implements NumberAttribute<Integer> 
         // Only users with an id are considered. Invalid maps to null, and every other setting
         // reports its type code.
         if (user != null && user.hasId()) {
-            User.Configuration.AutoPlay setting = user.configuration.autoPlaySetting;
+            User.Configuration.AutoPlaySetting setting = user.getConfiguration().getAutoPlaySetting();
             switch (setting) {
                 case Invalid:
                     break;

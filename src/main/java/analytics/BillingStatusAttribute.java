@@ -17,7 +17,7 @@ public final class BillingStatusAttribute
         // Users without an id, or with Invalid status, give null. Free, Trial and Premium report
         // their id.
         if (user != null && user.hasId()) {
-            User.BillingStatus billingStatus = user.billingStatus;
+            User.BillingStatus billingStatus = user.getBillingStatus();
             switch (billingStatus) {
                 case Invalid:
                     break;

@@ -15,7 +15,7 @@ public final class BillingStatusSnapshotAttribute implements NumberAttribute<Int
         Integer statusValue = null;
         // No id or Invalid status gives null.
         if (user != null && user.hasId()) {
-            User.BillingStatus billingStatus = user.billingStatus;
+            User.BillingStatus billingStatus = user.getBillingStatus();
             switch (billingStatus) {
                 case Invalid:
                     break;

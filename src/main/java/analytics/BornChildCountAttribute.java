@@ -9,7 +9,7 @@ public final class BornChildCountAttribute implements ValueAttribute<Integer>, T
         User user = dependencies.user;
         // Only users with an id are counted, and their children are assumed non-null. An empty
         // born list gives 0, not null.
-        value = (user != null && user.hasId()) ? Integer.valueOf(user.children.getBorn().children.size()) : null;
+        value = (user != null && user.hasId()) ? Integer.valueOf(user.getChildren().getBorn().getValue().size()) : null;
     }
 
     @Override

@@ -3,10 +3,10 @@ package analytics
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
 
-internal class ChildBirthdayProperty(child: Child, index: Int) : TextAttribute {
+internal class ChildBirthdayProperty(child: Child, index: Int) : TextAttribute<String> {
     override val key = "Child_${index}_Birthday_date"
 
-    override val optional: Boolean = true
+    override val isOptional: Boolean = true
 
     override val text: String? = run {
         val birthday = child.birthday

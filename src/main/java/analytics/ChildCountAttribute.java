@@ -6,10 +6,10 @@ package analytics;
 public final class ChildCountAttribute implements ValueAttribute, IntegerAttribute, ObjectAttribute, TextAttribute {
     public final Integer value;
 
-    public ChildCountAttribute(Data data) {
+    public ChildCountAttribute(Sources data) {
         // Null without a user id; an empty child list still gives zero.
         value = data.user != null && data.user.hasId()?
-                Integer.valueOf(data.user.children.children.size()): null;
+                Integer.valueOf(data.user.getChildren().getValue().size()): null;
     }
 
     @Override

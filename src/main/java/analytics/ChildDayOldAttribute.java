@@ -8,13 +8,13 @@ public final class ChildDayOldAttribute implements NumberAttribute {
     /**
      * Null unless the user has an id and their first child is known.
      */
-    public ChildDayOldAttribute(Data data) {
+    public ChildDayOldAttribute(Sources data) {
         Integer value = null;
         if (data.user != null && data.user.hasId()) {
             // Unlike the other child attributes, this reads first() with no null check.
-            Child firstChild = data.user.children.first();
+            Child firstChild = data.user.getChildren().first();
             if (firstChild.isKnown()) {
-                value = firstChild.age.days();
+                value = firstChild.getAge().getDays();
             }
         }
         this.value = value;

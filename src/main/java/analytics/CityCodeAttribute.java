@@ -6,13 +6,13 @@ package analytics;
 public final class CityCodeAttribute implements ValueAttribute, TextAttribute, ObjectAttribute {
     public final String value;
 
-    public CityCodeAttribute(Data data) {
+    public CityCodeAttribute(Sources data) {
         // Any missing link in the user, region, city or code chain yields null.
         String cityCode = data.user == null
-                || data.user.region == null
-                || data.user.region.city == null
-                || data.user.region.city.code == null?
-                null: data.user.region.city.code.value;
+                || data.user.getRegion() == null
+                || data.user.getRegion().getCity() == null
+                || data.user.getRegion().getCity().getCode() == null?
+                null: data.user.getRegion().getCity().getCode().getValue();
         // An empty code becomes null, so consumers never see an empty string.
         value = cityCode == null || cityCode.length() == 0?
                 null:

@@ -9,12 +9,12 @@ import com.mivalin.meldevel.domain.model.user.User;
 public final class CreatedAttribute implements ValueAttribute, ObjectAttribute {
     public final String value;
 
-    public CreatedAttribute(Data data) {
-        User.Created created = data.user != null? data.user.created: null;
-        DateTime createdTime = created != null? created.dateTime: null;
+    public CreatedAttribute(Sources data) {
+        User.Created created = data.user != null? data.user.getCreated(): null;
+        DateTime createdTime = created != null? created.getValue(): null;
         String value = null;
         // Invalid timestamps are skipped, and empty formatted output becomes null.
-        if (createdTime != null && createdTime.isValid()) {
+        if (createdTime != null && !createdTime.isNow()) {
             value = createdTime.format("yyyy-MM-dd'T'HH:mm:ss[Z]");
             if (value.length() == 0)
                 value = null;

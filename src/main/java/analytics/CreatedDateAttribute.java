@@ -9,12 +9,12 @@ import com.mivalin.meldevel.domain.model.user.User;
 public final class CreatedDateAttribute implements TextAttribute {
     public final String value;
 
-    public CreatedDateAttribute(Data data) {
-        User.Created created = data.user != null? data.user.created: null;
-        DateTime createdTime = created != null? created.dateTime: null;
+    public CreatedDateAttribute(Sources data) {
+        User.Created created = data.user != null? data.user.getCreated(): null;
+        DateTime createdTime = created != null? created.getValue(): null;
         String value = null;
         // Null when the user, the creation record or its time is missing or invalid.
-        if (createdTime != null && createdTime.isValid()) {
+        if (createdTime != null && !createdTime.isNow()) {
             value = createdTime.format("yyyy-MM-dd'T'HH:mm:ss[Z]");
             if (value.length() == 0)
                 value = null;

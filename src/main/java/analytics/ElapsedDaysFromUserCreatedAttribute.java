@@ -5,11 +5,11 @@ import com.mivalin.meldevel.domain.model.user.User;
 public final class ElapsedDaysFromUserCreatedAttribute implements ValueAttribute, IntegerAttribute {
     public final Integer value;
 
-    public ElapsedDaysFromUserCreatedAttribute(Data data) {
-        User.Created created = data.user != null? data.user.created: null;
+    public ElapsedDaysFromUserCreatedAttribute(Sources data) {
+        User.Created created = data.user != null? data.user.getCreated(): null;
         // Null when there is no creation record or its time isNow(); the long day count is
         // narrowed to int.
-        value = created != null && !created.dateTime.isNow()?
+        value = created != null && !created.getValue().isNow()?
                 Integer.valueOf((int) created.daysSinceCreated()):
                 null;
     }

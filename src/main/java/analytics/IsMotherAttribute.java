@@ -8,9 +8,9 @@ public final class IsMotherAttribute implements ValueAttribute, ObjectAttribute,
      */
     public final Boolean value;
 
-    public IsMotherAttribute(Data data) {
-        User.IsMother isMother = data.user != null? data.user.isMother: null;
-        this.value = isMother != null? isMother.value: null;
+    public IsMotherAttribute(Sources data) {
+        User.IsMother isMother = data.user != null? data.user.isMother(): null;
+        this.value = isMother != null? isMother.getValue(): null;
     }
 
     @Override

@@ -1,17 +1,16 @@
 package analytics;
 
-import com.mivalin.meldevel.domain.model.mamaripoint.MamariPoint;
 
 public final class MamariPointAttribute implements NumberAttribute {
     public final Integer value;
 
-    public MamariPointAttribute(Data data) {
-        MamariPoint mamariPoint = data.user != null ?
-                data.user.mamariPoint :
+    public MamariPointAttribute(Sources data) {
+        Integer mamariPoint = data.user != null ?
+                data.user.getMamariPoint() :
                 null;
 
         // Negative point balances become null; zero is kept as a real value.
-        this.value = mamariPoint != null && mamariPoint.value >= 0 ? Integer.valueOf(mamariPoint.value) : null;
+        this.value = mamariPoint != null && mamariPoint >= 0 ? mamariPoint : null;
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class OddEvenGroupAttribute implements ValueAttribute<String>, Obje
     public OddEvenGroupAttribute(Sources dependencies) {
         String str = null;
         User user = dependencies.user;
-        User.Id id = user != null ? user.id : null;
+        User.Id id = user != null ? user.getId() : null;
         // Only a valid id yields a group, chosen by parity: id 7 gives "Odd" and id 8 gives
         // "Even". Otherwise null.
         if (id != null && id.isValid()) {
-            str = id.value % 2 == 0 ? "Even" : "Odd";
+            str = id.getValue() % 2 == 0 ? "Even" : "Odd";
         }
         value = str;
     }

@@ -21,22 +21,22 @@ public final class OldestChildAgeAttribute
         User user = dependencies.user;
         Child child = null;
         if (user != null) {
-            Children children = user.children;
+            Children children = user.getChildren();
             Children bornChildren = children != null ? children.getBorn() : null;
             if (bornChildren != null) {
-                List<Child> childrenList = bornChildren.children;
+                List<Child> childrenList = bornChildren.getValue();
                 // With an empty born list, the current child from ChildFactory is used instead.
                 if (childrenList.isEmpty()) {
                     Parcelable.Creator<Child> creator = Child.CREATOR;
                     child = ChildFactory.currentChild();
                 } else {
-                    // Takes the first element of the list that u.X0 returns for the born children.
-                    child = kotlin.collections.u.X0(childrenList).get(0);
+                    // Takes the first of the born children sorted by birthday, the oldest.
+                    child = kotlin.collections.CollectionsKt.sorted(childrenList).get(0);
                 }
             }
         }
         // No user, no born-children object, or a child that is not known all give null.
-        value = (child != null && child.isKnown()) ? Integer.valueOf(child.age.getMonths()) : null;
+        value = (child != null && child.isKnown()) ? Integer.valueOf(child.getAge().getMonths()) : null;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PersonalDataToThirdPartiesAttribute implements ValueAttribute
         User user = dependencies.user;
         Integer valueInt = null;
         if (user != null) {
-            User.Configuration configuration = user.configuration;
-            User.Configuration.PersonalDataConsent consent = configuration != null ? configuration.personalDataToThirdParties : null;
+            User.Configuration configuration = user.getConfiguration();
+            User.Configuration.PersonalDataConsent consent = configuration != null ? configuration.getPersonalDataToThirdParties() : null;
             if (consent != null) {
                 // Invalid gives null. UnAnswered is still reported through its type code, just
                 // like Agreed and Disagreed.

@@ -18,11 +18,11 @@ public final class PrefectureAttribute implements ValueAttribute<Integer>, Objec
 
     public PrefectureAttribute(Sources deps) {
         User user = deps.user;
-        Region region = user != null ? user.region : null;
-        Prefecture prefecture = region != null ? region.prefecture : null;
+        Region region = user != null ? user.getRegion() : null;
+        Prefecture prefecture = region != null ? region.getPrefecture() : null;
         Integer prefectureValue = null;
         if (prefecture != null && (!prefecture.isInvalid())) {
-            prefectureValue = prefecture.getId().value;
+            prefectureValue = prefecture.getId().getValue();
         }
         // All three fields are null together when the user, region or prefecture is missing, or
         // the prefecture is invalid.

@@ -12,7 +12,7 @@ public final class PregnancyTypeAttribute implements ValueAttribute<Integer>, In
     public PregnancyTypeAttribute(Sources deps) {
         User user = deps.user;
         Integer valueInt = null;
-        User.Pregnancy pregnancy = user != null ? user.pregnancy : null;
+        User.Pregnancy pregnancy = user != null ? user.getPregnancy() : null;
         if (pregnancy != null) {
             // Invalid gives null. Each of the six real pregnancy states reports its id.
             switch (pregnancy) {

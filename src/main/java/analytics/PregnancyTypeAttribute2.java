@@ -10,11 +10,12 @@ import kotlin.NoWhenBranchMatchedException;
 public final class PregnancyTypeAttribute2 implements NumberAttribute {
     public final Integer value;
 
-    public PregnancyTypeAttribute2(Data data) {
-        User.Pregnancy p = data.user != null ? data.user.pregnancy : null;
+    public PregnancyTypeAttribute2(Sources data) {
+        User.Pregnancy p = data.user != null ? data.user.getPregnancy() : null;
         // A new Pregnancy constant needs an index here, or construction throws
         // NoWhenBranchMatchedException.
-        switch (p == null ? -1 : PregnancyTypeSwitchMap.pregnancyIndexes[p.ordinal()]) {
+        // The when-mapping index of each constant is its ordinal + 1 (Invalid 1 ... Unprotected 7).
+        switch (p == null ? -1 : p.ordinal() + 1) {
             case 2: case 3: case 4: case 5: case 6: case 7:
                 value = p.getId();
                 break;

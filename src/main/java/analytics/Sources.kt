@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.user.User
  * missing value is reported.
  */
 internal data class Sources(
-    val user: User? = null,
+    @JvmField val user: User? = null,
     val carrierName: String? = null,
     val isAuIdLoggedIn: Boolean? = null,
     val isLinkedAuAccount: Boolean? = null,

@@ -3,7 +3,7 @@ package analytics
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus.Available
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus.Unavailable
 
-internal class SystemNotificationStatusProperty(sources: Sources) : ValueAttribute, TextAttribute, ObjectAttribute {
+internal class SystemNotificationStatusProperty(sources: Sources) : ValueAttribute<Boolean>, TextAttribute<Boolean>, ObjectAttribute<Any> {
     /**
      * A missing notification flag counts as disabled, as does a missing or unrecognised
      * availability status.
@@ -33,7 +33,7 @@ internal class SystemNotificationStatusProperty(sources: Sources) : ValueAttribu
      * Not optional, so this key is never cleared first. It is always a non-null Boolean, so it is
      * always sent.
      */
-    override val optional = false
+    override val isOptional = false
 
     override val text: Boolean = enabled
 

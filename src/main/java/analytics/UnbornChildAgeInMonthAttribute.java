@@ -2,7 +2,7 @@ package analytics;
 
 import com.mivalin.meldevel.domain.model.child.Child;
 import com.mivalin.meldevel.domain.model.child.Children;
-import time.Preconditions2;
+import datetime.DateTimeResource;
 
 public final class UnbornChildAgeInMonthAttribute implements ValueAttribute, IntegerAttribute,
     TextAttribute, ObjectAttribute {
@@ -11,19 +11,19 @@ public final class UnbornChildAgeInMonthAttribute implements ValueAttribute, Int
   /**
    * Null when there is no unborn child, its id is empty, or its birthday is marked born.
    */
-  public UnbornChildAgeInMonthAttribute(final Data data) {
+  public UnbornChildAgeInMonthAttribute(final Sources data) {
     final Children unborn =
         data.user == null ||
-            data.user.children == null ?
-        null : data.user.children.getUnborn();
+            data.user.getChildren() == null ?
+        null : data.user.getChildren().getUnborn();
     final Child child = unborn == null ? null : unborn.first();
     final Integer value;
     if (child != null) {
-      final Child.Birthday birthday = child.birthday;
+      final Child.Birthday birthday = child.getBirthday();
 
-      if (!child.id.isEmpty() && !birthday.isBorn) {
-        final long daysBeforeBirthday = org.threeten.bp.LocalDate.Q(Preconditions2.clock())
-            .i(birthday.date.toLocalDate(), sp.b_2.DAYS);
+      if (!child.getId().isEmpty() && !birthday.isBorn()) {
+        final long daysBeforeBirthday = org.threeten.bp.LocalDate.now(DateTimeResource.Companion.clock())
+            .until(birthday.getDate().toLocalDate(), org.threeten.bp.temporal.ChronoUnit.DAYS);
 
         // Once the due date has passed, the tenth month is reported
         value = daysBeforeBirthday < 0? 10: 1 + (280 - (int) daysBeforeBirthday) / 30;

@@ -14,9 +14,9 @@ public final class UserNameAttribute implements ValueAttribute<String>, ObjectAt
         User user = dependencies.user;
         String name = null;
         if (user != null) {
-            User.Name nameObj = user.name;
+            User.Name nameObj = user.getName();
             if (nameObj != null) {
-                name = nameObj.value;
+                name = nameObj.getValue();
             }
         }
         if (name == null) {

@@ -11,17 +11,17 @@ public final class YoungestChildAgeInMonthAttribute implements ValueAttribute, I
   /**
    * Uses only born children, unlike the birthday attributes, which read all children.
    */
-  public YoungestChildAgeInMonthAttribute(final Data data) {
+  public YoungestChildAgeInMonthAttribute(final Sources data) {
     final Children born = data.user == null
-        || data.user.children == null ?
+        || data.user.getChildren() == null ?
         null
         :
-        data.user.children.getBorn();
+        data.user.getChildren().getBorn();
     final Child firstChild = born == null ? null : born.first();
 
     // Age is counted in whole 30-day blocks: 95 days gives 3, and 29 days gives 0.
     value = firstChild != null && firstChild.isKnown() ?
-        Integer.valueOf(firstChild.age.days() / 30) :
+        Integer.valueOf(firstChild.getAge().getDays() / 30) :
         null;
   }
 

@@ -8,12 +8,12 @@ import com.mivalin.meldevel.domain.model.child.Child;
 public final class YoungestChildBirthdayAttribute implements ValueAttribute, NumberAttribute, ObjectAttribute {
     public final String value;
 
-    public YoungestChildBirthdayAttribute(Data data) {
+    public YoungestChildBirthdayAttribute(Sources data) {
         // Takes the first of all children, born or not.
-        Child firstChild = data.user != null && data.user.children != null ?
-                data.user.children.first() : null;
+        Child firstChild = data.user != null && data.user.getChildren() != null ?
+                data.user.getChildren().first() : null;
         value = firstChild != null && firstChild.isKnown() ?
-                firstChild.birthday.date.format("yyyyMMdd"):
+                firstChild.getBirthday().getDate().format("yyyyMMdd"):
                 null;
     }
 

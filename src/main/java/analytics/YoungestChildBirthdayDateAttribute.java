@@ -8,12 +8,12 @@ import com.mivalin.meldevel.domain.model.child.Child;
 public final class YoungestChildBirthdayDateAttribute implements TextAttribute {
     public final String value;
 
-    public YoungestChildBirthdayDateAttribute(Data data) {
+    public YoungestChildBirthdayDateAttribute(Sources data) {
         // Null when there are no children or the first child is unknown.
-        Child firstChild = data.user != null && data.user.children != null ?
-                data.user.children.first() : null;
+        Child firstChild = data.user != null && data.user.getChildren() != null ?
+                data.user.getChildren().first() : null;
         value = firstChild != null && firstChild.isKnown() ?
-                firstChild.birthday.date.format("yyyyMMdd"):
+                firstChild.getBirthday().getDate().format("yyyyMMdd"):
                 null;
     }
 

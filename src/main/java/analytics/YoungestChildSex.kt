@@ -2,7 +2,7 @@ package analytics
 
 import com.mivalin.meldevel.domain.model.child.Sex
 
-internal class YoungestChildSex(sources: Sources) : ValueAttribute, ObjectAttribute, TextAttribute {
+internal class YoungestChildSex(sources: Sources) : ValueAttribute<Any>, ObjectAttribute<Any>, TextAttribute<String> {
     /**
      * Uses the first child. An unknown child or Invalid sex gives null, so the key is cleared and
      * not resent.
@@ -14,6 +14,7 @@ internal class YoungestChildSex(sources: Sources) : ValueAttribute, ObjectAttrib
                 Sex.Boy -> sex.type.code
                 Sex.Girl -> sex.type.code
                 Sex.Unknown -> sex.type.code
+                Sex.Invalid -> null
             }
         } else {
             null
@@ -24,7 +25,7 @@ internal class YoungestChildSex(sources: Sources) : ValueAttribute, ObjectAttrib
 
     override val value: Any? = sexCode
 
-    override val optional: Boolean = true
+    override val isOptional: Boolean = true
 
     override val `object`: Any? = sexCode
 

@@ -21,6 +21,10 @@ class MixpanelAPI {
         values.keys().forEach { superProperties.put(it, values.get(it)) }
     }
 
+    fun registerSuperPropertiesMap(values: Map<String, Any>) {
+        values.forEach { (key, value) -> superProperties.put(key, value) }
+    }
+
     fun identify(id: String) {
         distinctId = id
     }

@@ -39,6 +39,7 @@ data class Child(
         val value: Long,
     ) : Parcelable {
         val isUnknown: Boolean get() = value == unknownId.value.value
+        val isEmpty: Boolean get() = value == emptyId.value.value
 
         companion object {
             /**

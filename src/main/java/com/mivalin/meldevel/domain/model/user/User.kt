@@ -35,7 +35,7 @@ data class User(
     val configuration: Configuration,
     val billingStatus: BillingStatus,
     val region: Region,
-    val mamariPoint: MamariPoint,
+    @get:JvmName("getMamariPoint") val mamariPoint: MamariPoint,
     val birthday: Birthday,
     val isMother: IsMother,
     val job: Occupation,

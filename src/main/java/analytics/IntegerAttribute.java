@@ -1,8 +1,0 @@
-package analytics;
-
-public interface IntegerAttribute extends Attribute {
-    /**
-     * Returns the value as a nullable Integer.
-     */
-    Integer getInteger();
-}

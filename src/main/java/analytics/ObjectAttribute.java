@@ -1,8 +1,0 @@
-package analytics;
-
-public interface ObjectAttribute extends Attribute {
-    /**
-     * Returns the value as a plain object; it may be null.
-     */
-    Object getObject();
-}
