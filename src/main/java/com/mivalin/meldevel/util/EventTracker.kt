@@ -526,7 +526,7 @@ class AnalyticsTracker internal constructor(
         if (birthdayFormat != null) {
             val birthday = birthdayFormat.value.let { ModelDate(it.year, it.monthValue, it.dayOfMonth) }
             User.Birthday(birthday)
-            sendStringProperty("birthday", setOf(KARTE), birthday.formatPattern("yyyy-MM-dd"))
+            sendStringProperty("birthday", setOf(KARTE), birthday.format("yyyy-MM-dd"))
             val birthDate = birthday.toLocalDate()
             val today = ModelDate.today().toLocalDate()
             // A Feb 29 birthday counts as March 1 in non-leap years
@@ -546,7 +546,7 @@ class AnalyticsTracker internal constructor(
                 if (current.toLocalDate() <= lastBirthday.toLocalDate()) {
                     lastBirthday = birthday.withYear(year - 1)
                 }
-                lastBirthday.elapsedDays()
+                lastBirthday.daysFromToday()
             }
             sendLongProperty("DaysAfterBirthdayCount", daysAfterBirthday, setOf(KARTE, MIXPANEL))
         }
