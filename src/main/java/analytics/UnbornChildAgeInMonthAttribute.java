@@ -9,7 +9,8 @@ public final class UnbornChildAgeInMonthAttribute implements ValueAttribute, Int
   public final Integer value;
 
   /**
-   * Null when there is no unborn child, its id is empty, or its birthday is marked born.
+   * Null when there is no unborn child (first() then gives the unknown default child), or its
+   * birthday is marked born.
    */
   public UnbornChildAgeInMonthAttribute(final Sources data) {
     final Children unborn =
@@ -21,7 +22,7 @@ public final class UnbornChildAgeInMonthAttribute implements ValueAttribute, Int
     if (child != null) {
       final Child.Birthday birthday = child.getBirthday();
 
-      if (!child.getId().isEmpty() && !birthday.isBorn()) {
+      if (!child.getId().isUnknown() && !birthday.isBorn()) {
         final long daysBeforeBirthday = org.threeten.bp.LocalDate.now(DateTimeResource.Companion.clock())
             .until(birthday.getDate().toLocalDate(), org.threeten.bp.temporal.ChronoUnit.DAYS);
 

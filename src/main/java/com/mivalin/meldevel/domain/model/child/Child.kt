@@ -39,7 +39,6 @@ data class Child(
         val value: Long,
     ) : Parcelable {
         val isUnknown: Boolean get() = value == unknownId.value.value
-        val isEmpty: Boolean get() = value == emptyId.value.value
 
         companion object {
             /**

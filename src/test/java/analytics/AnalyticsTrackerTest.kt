@@ -1,0 +1,39 @@
+package analytics
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mivalin.meldevel.domain.model.user.User
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import contextholder.ContextHolderShared
+import contextholder.FirebaseAnalyticsWrapper
+import contextholder.MixpanelWrapper
+import contextholder.ReproProfileSetter
+import io.karte.android.tracking.Tracker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AnalyticsTrackerTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun userSnapshotReachesEachService() {
+        val mixpanel = MixpanelWrapper(app).apply { mixpanel = MixpanelAPI() }
+        val firebase = FirebaseAnalyticsWrapper(app).apply { analytics = FirebaseAnalytics() }
+        val tracker = AnalyticsTracker(mixpanel, firebase, ReproProfileSetter(app), ContextHolderShared(app))
+        val user = User.serializer.copy(id = User.Id(7), billingStatus = User.BillingStatus.Premium)
+
+        tracker.update(Sources(user = user, isAvailableSpecialOffer = true))
+
+        assertEquals(1, mixpanel.mixpanel.superProperties.get("MarketId"))
+        assertEquals("2", firebase.analytics.userProperties["billing_status"])
+        val karte = Tracker.identified.last()
+        assertEquals("7", karte.getString("user_id"))
+        assertEquals(true, karte.get("IsAvailableSpecialOffer"))
+    }
+}
