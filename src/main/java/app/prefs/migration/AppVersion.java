@@ -1,7 +1,7 @@
 package app.prefs.migration;
 
-import cf.NoWhenBranchMatchedException;
-import lo.EnumEntriesKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**

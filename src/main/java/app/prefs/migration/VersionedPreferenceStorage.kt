@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 abstract class VersionedPreferenceStorage(context: Context, name: String) {
+    @JvmField
     val context: Context = context
 
     /**

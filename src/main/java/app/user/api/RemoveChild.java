@@ -2,12 +2,10 @@ package app.user.api;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import hp.d1;
-
 /**
  * Request body holding one child id. Equality and hash use id alone.
  */
-@dp.i
+@kotlinx.serialization.Serializable(with = RemoveChildSerializer.class)
 @StabilityInferred(parameters = 1)
 public final class RemoveChild {
 
@@ -17,9 +15,9 @@ public final class RemoveChild {
     // Used by the generated serializer; seenMask marks which fields were read.
     public RemoveChild(int seenMask, int id) {
         // Bit 0 stands for id. If it is clear, throw null guarantees construction fails even when
-        // d1.k returns.
+        // throwMissingFieldException returns.
         if (1 != (seenMask & 1)) {
-            d1.k(RemoveChildSerializer.INSTANCE.getDescriptor(), seenMask, 1);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, RemoveChildSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 // List serializers of the children elements, created on first use
 private val addChildrenKSerializer: KSerializer<List<AddChild>> by lazy { ListSerializer(AddChildSerializer) }
 private val editChildrenKSerializer: KSerializer<List<EditChild>> by lazy { ListSerializer(EditChild.serializer()) }
-private val removeChildrenKSerializer: KSerializer<List<RemoveChild>> by lazy { ListSerializer(RemoveChild.serializer()) }
+private val removeChildrenKSerializer: KSerializer<List<RemoveChild>> by lazy { ListSerializer(RemoveChildSerializer) }
 
 /**
  * Element indexes and bit masks below are literal numbers, so the magic-number check is turned off

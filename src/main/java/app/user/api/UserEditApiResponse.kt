@@ -1,6 +1,7 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
+import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,6 +15,6 @@ data class UserEditApiResponse constructor(
     val user: UserFullResource,
 
     @SerialName("get_points")
-    val getPoints: List<GetPointDto>?,
+    val getPoints: List<GetPointResource>?,
 
     )

@@ -3,6 +3,7 @@
 package app.user.api
 
 import app.network.resource.UserFullResource
+import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -28,7 +29,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
      */
     private val serializers = arrayOf<Lazy<KSerializer<*>>?>(
         null,
-        lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(GetPointDto.serializer()) },
+        lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(GetPointResource.serializer()) },
     )
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -51,7 +52,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
         composite.encodeNullableSerializableElement(
             desc,
             1,
-            serializers[1]!!.value as SerializationStrategy<List<GetPointDto>?>,
+            serializers[1]!!.value as SerializationStrategy<List<GetPointResource>?>,
             value.getPoints
         )
         composite.endStructure(desc)
@@ -64,7 +65,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             UserFullResource.serializer(),
-            (serializers[1]!!.value as KSerializer<List<GetPointDto>>).nullable,
+            (serializers[1]!!.value as KSerializer<List<GetPointResource>>).nullable,
         )
     }
 
@@ -73,7 +74,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
         val composite = decoder.beginStructure(desc)
         var bits0 = 0
         var local0: UserFullResource? = null
-        var local1: List<GetPointDto>? = null
+        var local1: List<GetPointResource>? = null
         if (composite.decodeSequentially()) {
             local0 = composite.decodeSerializableElement(desc, 0, UserFullResource.serializer(), null)
             bits0 = bits0 or 1
@@ -82,7 +83,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
             local1 = composite.decodeNullableSerializableElement(
                 desc,
                 1,
-                serializers[1]!!.value as DeserializationStrategy<List<GetPointDto>?>,
+                serializers[1]!!.value as DeserializationStrategy<List<GetPointResource>?>,
                 local1
             )
             bits0 = bits0 or 2
@@ -106,7 +107,7 @@ object UserEditApiResponseSerializer : GeneratedSerializer<UserEditApiResponse> 
                         local1 = composite.decodeNullableSerializableElement(
                             desc,
                             1,
-                            serializers[1]!!.value as DeserializationStrategy<List<GetPointDto>?>,
+                            serializers[1]!!.value as DeserializationStrategy<List<GetPointResource>?>,
                             local1
                         )
                         bits0 = bits0 or 2

@@ -82,9 +82,9 @@ object UserLinkedAccountsGoogleTransferSerializer :
         }
         // Close the structure before construction so input is fully consumed.
         beginStructure.endStructure(pluginGeneratedSerialDescriptor)
-        // The constructor is expected to check the mask, as the other responses here do.
-        return UserLinkedAccountsGoogleTransfer(seen,
-            user)
+        // The result is rejected unless "user" was read.
+        if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, pluginGeneratedSerialDescriptor)
+        return UserLinkedAccountsGoogleTransfer(user!!)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =

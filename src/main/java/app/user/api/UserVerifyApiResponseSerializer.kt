@@ -6,6 +6,7 @@ import app.network.resource.UserFullResource
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import app.network.resource.PurchaseResource
 import app.network.resource.PurchaseResourceSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
@@ -112,10 +113,10 @@ object UserVerifyApiResponseSerializer : GeneratedSerializer<UserVerifyApiRespon
             }
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor)
-        // The constructor rejects the result unless both bits are set.
-        return UserVerifyApiResponse(seen, user,
-            purchases
-        )
+        // The result is rejected unless both bits are set.
+        if (3 != (seen and 3)) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, pluginGeneratedSerialDescriptor)
+        @Suppress("UNCHECKED_CAST")
+        return UserVerifyApiResponse(user!!, purchases as List<PurchaseResource>)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =

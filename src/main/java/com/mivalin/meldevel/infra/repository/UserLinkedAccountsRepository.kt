@@ -2,22 +2,25 @@ package com.mivalin.meldevel.infra.repository
 
 import com.mivalin.meldevel.domain.model.promotion.UserLinkedAccountPromotion
 import com.mivalin.meldevel.domain.model.user.UserLinkedAccountsStatus
-import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore
-import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
+import app.network.resource.UserLinkedAccountsResource
+import app.resource.UserActionResource
+import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
+import com.mivalin.meldevel.infra.local.datastore.SetLoginProviderSuspend
 import com.mivalin.meldevel.infra.network.api.user.UserLinkedAccountsApi
 import util.handleFailure
 
 class UserLinkedAccountsRepository(
     private val userLinkedAccountsApi: UserLinkedAccountsApi,
-    private val userLinkedAccountsDataStore: UserLinkedAccountsDataStore,
-    private val userActionDataStore: UserActionDataStore
+    private val userLinkedAccountsDataStore: DraftDataStore,
+    private val userActionDataStore: ReplaceFileDataStore
 ) {
     /**
      * 自身情報を取得
      */
     suspend fun fetchStatus(): Result<UserLinkedAccountsStatus> {
         val result = runCatching {
-            val resource = userLinkedAccountsApi.me().userLinkedAccounts
+            val resource = userLinkedAccountsApi.me()!!.userLinkedAccounts
 
             // Unlike the attach and detach methods, this returns the status that saveStatus
             // rebuilds from the store's write result, not the one built from the API response.
@@ -38,7 +41,7 @@ class UserLinkedAccountsRepository(
     suspend fun getStatus(): Result<UserLinkedAccountsStatus> {
         val result = runCatching {
             // Reads the local store only and makes no API call.
-            val resource = userLinkedAccountsDataStore.readDataOrDefault()
+            val resource = userLinkedAccountsDataStore.readData() as UserLinkedAccountsResource
 
             UserLinkedAccountsStatus(
                 isLinkedGoogleAccount = resource.linkedGoogle,
@@ -54,7 +57,7 @@ class UserLinkedAccountsRepository(
      */
     suspend fun attachGoogle(token: String): Result<UserLinkedAccountsStatus> {
         val result = runCatching {
-            val resource = userLinkedAccountsApi.googleAttach(token).userLinkedAccounts
+            val resource = userLinkedAccountsApi.googleAttach(token)!!.userLinkedAccounts
 
             // also keeps the status built from the API response as the return value, and the
             // status saveStatus returns is dropped. The three methods below do the same.
@@ -72,7 +75,7 @@ class UserLinkedAccountsRepository(
      */
     suspend fun detachGoogle(): Result<UserLinkedAccountsStatus> {
         val result = runCatching {
-            val resource = userLinkedAccountsApi.googleDetach().userLinkedAccounts
+            val resource = userLinkedAccountsApi.googleDetach()!!.userLinkedAccounts
 
             UserLinkedAccountsStatus(
                 isLinkedGoogleAccount = resource.linkedGoogle,
@@ -88,7 +91,7 @@ class UserLinkedAccountsRepository(
      */
     suspend fun attachAu(token: String): Result<UserLinkedAccountsStatus> {
         val result = runCatching {
-            val resource = userLinkedAccountsApi.auAttach(token).userLinkedAccounts
+            val resource = userLinkedAccountsApi.auAttach(token)!!.userLinkedAccounts
 
             UserLinkedAccountsStatus(
                 isLinkedGoogleAccount = resource.linkedGoogle,
@@ -104,7 +107,7 @@ class UserLinkedAccountsRepository(
      */
     suspend fun detachAu(): Result<UserLinkedAccountsStatus> {
         val result = runCatching {
-            val resource = userLinkedAccountsApi.auDetach().userLinkedAccounts
+            val resource = userLinkedAccountsApi.auDetach()!!.userLinkedAccounts
 
             UserLinkedAccountsStatus(
                 isLinkedGoogleAccount = resource.linkedGoogle,
@@ -120,10 +123,10 @@ class UserLinkedAccountsRepository(
      */
     suspend fun fetchPromotion(): Result<UserLinkedAccountPromotion> {
         val result = runCatching {
-            val resource = userLinkedAccountsDataStore.readDataOrDefault()
+            val resource = userLinkedAccountsDataStore.readData() as UserLinkedAccountsResource
             // The two stores are read one after the other, and an exception from either fails the
             // whole result.
-            val userActionResource = userActionDataStore.readDataOrDefault()
+            val userActionResource = userActionDataStore.readData() as UserActionResource
 
             UserLinkedAccountPromotion(
                 userLinkedAccountsStatus = UserLinkedAccountsStatus(
@@ -144,18 +147,16 @@ class UserLinkedAccountsRepository(
         // Any exception from either write is caught and dropped. The method then returns normally
         // even when nothing was saved, and no failure reaches handleFailure.
         runCatching {
-            userLinkedAccountsDataStore.updateDataSafely {
-                it.setLoginProvider(
-                    isLinkedGoogleAccount = userLinkedAccountPromotion.userLinkedAccountsStatus.isLinkedGoogleAccount,
-                    isLinkedAuAccount = userLinkedAccountPromotion.userLinkedAccountsStatus.isLinkedAuAccount
+            userLinkedAccountsDataStore.updateDataSafely(
+                SetLoginProviderSuspend(
+                    au = userLinkedAccountPromotion.userLinkedAccountsStatus.isLinkedAuAccount,
+                    google = userLinkedAccountPromotion.userLinkedAccountsStatus.isLinkedGoogleAccount,
                 )
-            }
+            )
             // Runs only after the linked-account write succeeds. If that write throws, the popup
             // flag keeps its old value.
-            userActionDataStore.updateDataSafely {
-                it.setLookedLinkedAccountPromotionPopup(
-                    isLookedPromotionPopup = userLinkedAccountPromotion.isLookedPromotionPopup
-                )
+            userActionDataStore.updateDataSafely { it: UserActionResource ->
+                it.copy(isLookedLinkedAccountPromotionPopup = userLinkedAccountPromotion.isLookedPromotionPopup)
             }
         }
     }
@@ -165,12 +166,12 @@ class UserLinkedAccountsRepository(
      * @receiver 連携情報ステータス
      */
     suspend fun UserLinkedAccountsStatus.saveStatus(): UserLinkedAccountsStatus {
-        val status = userLinkedAccountsDataStore.updateDataSafely {
-            it.setLoginProvider(
-                isLinkedGoogleAccount = this@saveStatus.isLinkedGoogleAccount,
-                isLinkedAuAccount = this@saveStatus.isLinkedAuAccount
+        val status = userLinkedAccountsDataStore.updateDataSafely(
+            SetLoginProviderSuspend(
+                au = this@saveStatus.isLinkedAuAccount,
+                google = this@saveStatus.isLinkedGoogleAccount,
             )
-        }
+        ) as UserLinkedAccountsResource
 
         // Built from the value updateDataSafely returns, not from the receiver.
         return UserLinkedAccountsStatus(

@@ -4,6 +4,7 @@ import app.model3.PlatformType
 import app.user.api.UserTransferVerifyApiRequest
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.user.UserTransferTokenApi
+import mapper.toUser
 
 class UserTransferTokenRepository(
     private val api: UserTransferTokenApi,
@@ -17,12 +18,12 @@ class UserTransferTokenRepository(
         transferToken: String,
     ): User {
         val response = UserTransferVerifyApiRequest(
-            token = transferToken,
-            platform = PlatformType.ANDROID.type,
+            transferToken = transferToken,
+            osType = PlatformType.ANDROID.type,
         ).let { request ->
-            api.verify(request)
+            api.verify(request)!!
         }
 
-        return response.user
+        return toUser(response.user)
     }
 }

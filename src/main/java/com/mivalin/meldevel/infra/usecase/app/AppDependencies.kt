@@ -6,7 +6,7 @@ import com.mivalin.meldevel.infra.repository.ConciergeRepository
 import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
 import com.mivalin.meldevel.util.AnalyticsTracker
 import app.repository.ResponseFetcher
-import result.Step
+
 
 /**
  * Dependencies shared by UserFetchMapper; each of its kinds reads only some of them, but every one
@@ -19,4 +19,4 @@ class AppDependencies(
     val remoteConfig: RemoteConfigRepository,
     val tracker: AnalyticsTracker,
     val conciergeRepository: ConciergeRepository,
-) : Step
+)

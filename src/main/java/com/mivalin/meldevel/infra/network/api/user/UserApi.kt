@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.network.api.user
 
 import app.user.api.EditChildrenRequest
-import app.user.api.SaveTopicsRequest
+import app.user.api.UserEditApiRequestBody
 import app.user.api.UserActivityApiResponse
 import app.user.api.UserDeviceUpdateApiResponse
 import app.user.api.UserEditApiResponse
@@ -54,14 +54,14 @@ interface UserApi {
     ): UserRegisterApiResponse?
 
     @POST("user/edit.json")
-    fun editRx(@Body request: SaveTopicsRequest): Observable<UserEditApiResponse>
+    fun editRx(@Body request: UserEditApiRequestBody): Observable<UserEditApiResponse>
 
     /**
      * edit, editRx and editChildren all post to user/edit.json and differ only in body type and
      * call style.
      */
     @POST("user/edit.json")
-    suspend fun edit(@Body request: SaveTopicsRequest?): UserEditApiResponse?
+    suspend fun edit(@Body request: UserEditApiRequestBody?): UserEditApiResponse?
 
     @POST("user/edit.json")
     suspend fun editChildren(@Body request: EditChildrenRequest?): UserEditApiResponse?
