@@ -1,17 +1,13 @@
 package solnerel;
 
+import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter;
+
 import java.util.List;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
-
-import providers.SerializerProvider;
-
 public final class SolneRel {
-    public static final LazyValue SERIALIZER;
-    public final Object letters;
+    public final List<CheerLetter> letters;
 
-    public SolneRel(List list) {
+    public SolneRel(List<CheerLetter> list) {
         this.letters = list;
     }
 
@@ -32,11 +28,6 @@ public final class SolneRel {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.t("SolneRel(letters=", ")", this.letters);
-    }
-
-    static {
-        // The serializer is built lazily on first access, not at class load.
-        SERIALIZER = LazyFactory.create(new SerializerProvider(17));
+        return "SolneRel(letters=" + this.letters + ")";
     }
 }

@@ -4,19 +4,17 @@ import com.mivalin.meldevel.infra.network.remoteconfig.AbTestVariantProvider
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 
 /**
- * Every provider reads `remoteConfig.config` once, when the registry is constructed. The second
- * argument to each `ErrorState` differs in type, so it selects a different constructor overload.
+ * Every provider reads `remoteConfig.remoteConfig` once, when the registry is constructed.
  */
 class AbTestRegistry(remoteConfig: RemoteConfigRepository) {
     val singleTests: List<ErrorState> =
         listOf(
             ErrorState(
                 AbTestVariantProvider(
-                    remoteConfig.config,
+                    remoteConfig.remoteConfig,
                     "ab_subscription_show",
                     3,
                 ),
-                '\u0000',
             ),
         )
 
@@ -24,34 +22,31 @@ class AbTestRegistry(remoteConfig: RemoteConfigRepository) {
         listOf(
             ErrorState(
                 AbTestVariantProvider(
-                    remoteConfig.config,
+                    remoteConfig.remoteConfig,
                     "ab_recommend_feed_title",
                     2,
                 ),
-                0.toByte(),
             ),
             ErrorState(
                 AbTestVariantProvider(
-                    remoteConfig.config,
+                    remoteConfig.remoteConfig,
                     "ab_feed_question_answer_count_show",
                     0,
                 ),
             ),
             ErrorState(
                 AbTestVariantProvider(
-                    remoteConfig.config,
+                    remoteConfig.remoteConfig,
                     "ab_feed_question_overflow_readmore_show",
                     1,
                 ),
-                0,
             ),
             ErrorState(
                 AbTestVariantProvider(
-                    remoteConfig.config,
+                    remoteConfig.remoteConfig,
                     "ab_top_mix_feed_show",
                     4,
                 ),
-                0.toShort(),
             ),
         )
 

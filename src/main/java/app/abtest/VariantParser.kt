@@ -1,5 +1,7 @@
 package app.abtest
 
+import abtest.AbTestVariant
+
 /**
  * A/Bテストのバリアント名文字列を [AbTestVariant] に変換するパーサー。
  */

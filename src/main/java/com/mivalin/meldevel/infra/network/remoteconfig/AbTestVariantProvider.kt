@@ -4,9 +4,10 @@ import abtest.AbTestVariant
 
 class AbTestVariantProvider(
     remoteConfig: RemoteConfigStringReader,
-    key: String,
+    val key: String,
     val id: Int,
-) : bo.a_2(RemoteConfigValueProvider(remoteConfig, key, 2), 1) {
+) {
+    private val b: Function0<Any?> = RemoteConfigValueProvider(remoteConfig, key, 2)
 
     /**
      * Every id reads the name the same way and maps it through AbTestVariant.fromName.
@@ -22,7 +23,7 @@ class AbTestVariantProvider(
         }
 
     /**
-     * b must hold a Function0 returning String, or this cast throws.
+     * b must return a String, or this cast throws.
      */
-    fun readVariantName(): String = (b as Function0<*>).invoke() as String
+    fun readVariantName(): String = b.invoke() as String
 }
