@@ -7,7 +7,7 @@ class AbTestVariantProvider(
     val key: String,
     val id: Int,
 ) {
-    private val b: Function0<Any?> = RemoteConfigValueProvider(remoteConfig, key, 2)
+    private val b = RemoteConfigValueProvider(remoteConfig, key, 2)
 
     /**
      * Every id reads the name the same way and maps it through AbTestVariant.fromName.

@@ -17,7 +17,7 @@ import org.json.JSONObject
 class RemoteConfigTask(
     private val payload: Any,
     private val taskType: Int,
-) : al.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         when (taskType) {
             // Logs every fetched parameter, and the tag is set again before each line.
@@ -25,10 +25,9 @@ class RemoteConfigTask(
                 payload as RemoteConfigRepository
                 AppLogger.setTag("RemoteConfig")
                 AppLogger.debug("========== Fetched RemoteConfig params ==========")
-                payload.remoteConfig.remoteConfig.b().entries.forEach { (key, value) ->
+                payload.remoteConfig.remoteConfig.all.entries.forEach { (key, value) ->
                     AppLogger.setTag("RemoteConfig")
-                    // Each value is cast to zg.o, so any other value type throws here.
-                    AppLogger.debug("  key:$key value:${(value as zg.o).d()}")
+                    AppLogger.debug("  key:$key value:${value.asString()}")
                 }
                 AppLogger.setTag("RemoteConfig")
                 AppLogger.debug("=================================================")
@@ -45,13 +44,7 @@ class RemoteConfigTask(
                     onActivated = ComposeCallbackDispatcher(13)
                 )
                 // registers the update listener with the realtime update handler
-                val realtimeHandler = repository.remoteConfig.remoteConfig.j_2
-                // The add and c() run under the handler's lock, so concurrent registrations cannot
-                // interleave.
-                synchronized(realtimeHandler) {
-                    (realtimeHandler.b as LinkedHashSet<yg.b_2>).add(listener)
-                    realtimeHandler.c()
-                }
+                repository.remoteConfig.remoteConfig.addOnConfigUpdateListener(listener)
             }
 
             // The action runs on whichever thread runs this task.
