@@ -1,18 +1,16 @@
 package app.serial.converter;
 
-import codec.ConverterFactory;
-import codec.ValueConverter;
+import com.tinder.scarlet.MessageAdapter;
 
 import kotlinx.serialization.json.Json;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import ll.ApplicationHelper;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
-import reflect.ClassReference;
-
-public final class JsonConverterFactory implements ConverterFactory {
+public final class JsonConverterFactory implements MessageAdapter.Factory {
     public final Json converterProvider;
 
     public JsonConverterFactory(Json converterProvider) {
@@ -20,10 +18,10 @@ public final class JsonConverterFactory implements ConverterFactory {
     }
 
     @Override
-    public final ValueConverter create(Type type, Annotation[] annotations) {
+    public final MessageAdapter create(Type type, Annotation[] annotations) {
         // type must be a raw Class, because a ParameterizedType or any other Type fails this cast.
         // The annotations are ignored.
-        ClassReference type_ = ApplicationHelper.toKotlinClass((Class<?>) type);
+        KClass type_ = JvmClassMappingKt.getKotlinClass((Class<?>) type);
         return new JsonValueConverter(converterProvider, type_);
     }
 }

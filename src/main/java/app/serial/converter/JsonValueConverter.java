@@ -1,55 +1,49 @@
 package app.serial.converter;
 
-import app.meldevel.AppHelpers;
-import codec.BinaryBody;
-import codec.TextBody;
-import codec.ValueConverter;
+import com.tinder.scarlet.Message;
+import com.tinder.scarlet.MessageAdapter;
 
-import dp.DeserializationStrategy;
-import dp.SerializationStrategy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.reflect.KClass;
+import kotlin.text.Charsets;
 
-import errors.NoWhenBranchException;
-
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 
-import reflect.ClassReference;
-
-import serializers.AndroidContextUtils;
-
-import text.CharsetConstants;
-
-public final class JsonValueConverter implements ValueConverter {
+public final class JsonValueConverter implements MessageAdapter {
     /**
      * There is one converter per value type. The Json instance is the one handed over by the
      * factory.
      */
     public final Json serializerRegistry;
-    public final ClassReference valueType;
+    public final KClass valueType;
 
-    public JsonValueConverter(Json serializerRegistry, ClassReference valueType) {
+    public JsonValueConverter(Json serializerRegistry, KClass valueType) {
         this.serializerRegistry = serializerRegistry;
         this.valueType = valueType;
     }
 
     @Override
-    public final AppHelpers encode(Object value) {
-        SerializationStrategy serializer = (SerializationStrategy) AndroidContextUtils.serializer(valueType);
-        return new TextBody(serializerRegistry.b(serializer, value));
+    public final Message toMessage(Object value) {
+        SerializationStrategy serializer = (SerializationStrategy) SerializersKt.serializer(valueType);
+        return new Message.Text(serializerRegistry.encodeToString(serializer, value));
     }
 
     @Override
-    public final Object decode(AppHelpers body) {
-        // Only TextBody and BinaryBody are accepted, and binary bytes are read as UTF-8 text. Any
-        // other body throws NoWhenBranchException.
-        if (body instanceof TextBody) {
-            DeserializationStrategy serializer = (DeserializationStrategy) AndroidContextUtils.serializer(valueType);
-            return serializerRegistry.a(serializer, ((TextBody) body).text);
-        } else if (body instanceof BinaryBody) {
-            String json = new String(((BinaryBody) body).bytes, CharsetConstants.UTF_8);
-            DeserializationStrategy serializer = (DeserializationStrategy) AndroidContextUtils.serializer(valueType);
-            return serializerRegistry.a(serializer, json);
+    public final Object fromMessage(Message body) {
+        // Only Text and Bytes messages are accepted, and binary bytes are read as UTF-8 text. Any
+        // other body throws NoWhenBranchMatchedException.
+        if (body instanceof Message.Text) {
+            DeserializationStrategy serializer = (DeserializationStrategy) SerializersKt.serializer(valueType);
+            return serializerRegistry.decodeFromString(serializer, ((Message.Text) body).getValue());
+        } else if (body instanceof Message.Bytes) {
+            String json = new String(((Message.Bytes) body).getValue(), Charsets.UTF_8);
+            DeserializationStrategy serializer = (DeserializationStrategy) SerializersKt.serializer(valueType);
+            return serializerRegistry.decodeFromString(serializer, json);
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }
