@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.network.remoteconfig
 
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = MyPageLotteryFirstBannerSerializer::class)
 data class LinkImageData(
     val linkUrl: String,
     val imageUrl: String,

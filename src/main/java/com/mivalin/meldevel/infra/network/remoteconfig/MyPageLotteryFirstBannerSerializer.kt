@@ -2,7 +2,6 @@
 
 package com.mivalin.meldevel.infra.network.remoteconfig
 
-import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfig.Param.MyPageLotteryFirstBanner.Data
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -13,9 +12,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-internal object MyPageLotteryFirstBannerSerializer : GeneratedSerializer<Data> {
+internal object MyPageLotteryFirstBannerSerializer : GeneratedSerializer<LinkImageData> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfig.Param.MyPageLotteryFirstBanner.Data", this, 2).apply {
             // Both elements are required, and this order fixes the indices 0 and 1 used below.
@@ -33,7 +33,7 @@ internal object MyPageLotteryFirstBannerSerializer : GeneratedSerializer<Data> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): Data {
+    override fun deserialize(decoder: Decoder): LinkImageData {
         var isDecodingDone = false
         var linkUrl: String? = null
         var imageUrl: String? = null
@@ -67,13 +67,14 @@ internal object MyPageLotteryFirstBannerSerializer : GeneratedSerializer<Data> {
         }
         // Must run after all elements are read and before Data is built.
         compositeDecoder.endStructure(descriptor)
-        return Data(bitMask0, linkUrl, imageUrl)
+        if (3 != (bitMask0 and 3)) throwMissingFieldException(bitMask0, 3, descriptor)
+        return LinkImageData(linkUrl!!, imageUrl!!)
     }
 
     /**
      * Writes both fields every time, in descriptor order.
      */
-    override fun serialize(encoder: Encoder, value: Data) {
+    override fun serialize(encoder: Encoder, value: LinkImageData) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         compositeEncoder.encodeStringElement(descriptor, 0, value.linkUrl)
         compositeEncoder.encodeStringElement(descriptor, 1, value.imageUrl)
