@@ -1,9 +1,11 @@
 package com.mivalin.meldevel.infra.repository
 
+import app.network.resource.UserFullResource
+import app.resource.UserActionResource
 import app.status.UserStatus
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
-import mapper.UserMapper
+import mapper.toUser
 
 /**
  * Pairs the user from the settings store with the coach-mark flag from the user-action store.
@@ -14,9 +16,9 @@ class UserStatusRepository(
 ) {
 
   suspend fun loadUserStatus(): UserStatus {
-    val user = with(UserMapper) { userDataStore.read().toUser() }
+    val user = toUser(userDataStore.readData() as UserFullResource)
     val isLookedSortableSearchQuestionResultCoachMark =
-      userActionDataStore.read().isLookedSortableSearchQuestionResultCoachMark
+      (userActionDataStore.readData() as UserActionResource).isLookedSortableSearchQuestionResultCoachMark
 
     return UserStatus(
       user = user,
@@ -26,9 +28,9 @@ class UserStatusRepository(
   suspend fun saveUserFlag(userStatus: UserStatus) {
     // Failures while saving are ignored.
     runCatching {
-      userActionDataStore.updateDataSafely {
+      userActionDataStore.updateDataSafely { it: UserActionResource ->
         // Only the coach-mark flag is written; the user inside userStatus is not saved here.
-        copy(
+        it.copy(
           isLookedSortableSearchQuestionResultCoachMark =
             userStatus.isLookedSortableSearchQuestionResultCoachMark)
       }
