@@ -69,7 +69,6 @@ class ParcelCreators(
             // be carried in the description's extras.
             4 -> return MediaDescriptionCompat.fromMediaDescription(parcelableCreator<MediaDescription>().createFromParcel(parcel))
             5 -> return MediaMetadataCompat.CREATOR.createFromParcel(parcel)
-            // The int is read before the float; swapping them would misread both.
             6 -> return RatingCompat.CREATOR.createFromParcel(parcel)
             7 -> return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel)
             // ResultReceiverWrapper is package-private in the library: its own creator is reached by name.
