@@ -13,6 +13,12 @@ object AppLogger {
         this.tag = tag
     }
 
+    /** The screen the user sees now, logged when it changes (set by each screen on resume). */
+    @JvmStatic
+    fun setScreenName(screenName: String) {
+        Log.d(tag, "screen: $screenName")
+    }
+
     @JvmStatic
     fun d(throwable: Throwable) {
         Log.d(tag, throwable.message, throwable)

@@ -174,6 +174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.articles) {
+            final databinding.ArticlesBinding binding = new databinding.ArticlesBinding(bindingComponent, view);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.diagnosis_child_data) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ChildListBinding2.sViewsWithIds);
             final ChildListBinding2 binding = new ChildListBinding2(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[6]);
@@ -300,6 +305,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_search_latest_question) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SearchLatestQuestionOkBinding.sViewsWithIds);
             final SearchLatestQuestionOkBinding binding = new SearchLatestQuestionOkBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[1]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.home) {
+            final databinding.HomeBinding binding = new databinding.HomeBinding(bindingComponent, view);
             binding.invalidateAll();
             return binding;
         }
@@ -487,6 +497,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.notifications) {
             final PlainBinding binding = new PlainBinding(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.partner_campaign) {
+            final databinding.PartnerCampaignBinding binding = new databinding.PartnerCampaignBinding(bindingComponent, view);
             binding.invalidateAll();
             return binding;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.mivalin.meldevel.R
 import databinding.PartnerCampaignBinding
-import logging.logger
+import logging.AppLogger as logger
 
 class PartnerCampaignFragment : Fragment() {
 
