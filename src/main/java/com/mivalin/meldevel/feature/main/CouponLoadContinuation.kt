@@ -9,7 +9,7 @@ internal suspend inline fun MainViewModel.loadCouponArrival() {
     kotlin.runCatching {
         val couponUpdatedAt = this.articleRepository.fetchLastUpdated()
         val isExistsNewArrival = this.couponRepository.isExistsNewArrival(couponUpdatedAt)
-        couponLoading.update { isExistsNewArrival }
+        videoLoading.update { isExistsNewArrival }
     }.onFailure {
         // On failure the coupon state keeps its previous value; errors without a message are not
         // reported.

@@ -16,7 +16,9 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import badge.NotificationBadge
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import com.google.android.material.badge.ExperimentalBadgeUtils
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.databinding.ActivityMainBinding
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
@@ -79,7 +81,6 @@ import app.model3.ContentCategory
 import app.model3.DrawerMenuItemType
 import app.model3.PopupAction
 import tutorial.TutorialFragment
-import ui.ToolbarBadges
 
 @AndroidEntryPoint
 class MainActivity :
@@ -130,7 +131,7 @@ class MainActivity :
 
     @Inject lateinit var userRepository: DateTimeRepository
 
-    private val notificationBadge by lazy { NotificationBadge(this) }
+    private val notificationBadge by lazy { BadgeDrawable.create(this) }
 
     private lateinit var binding: ActivityMainBinding
 
@@ -601,6 +602,7 @@ class MainActivity :
         view.reload()
     }
 
+    @OptIn(ExperimentalBadgeUtils::class)
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         when (BottomNavTab.entries[currentTab]) {
             BottomNavTab.PartnerCampaign -> {
@@ -608,13 +610,13 @@ class MainActivity :
                 if (!mailMagazineDataStore.get().isSubscribed) {
                     menuInflater.inflate(R.menu.mailmagazine_menu, menu)
                 }
-                ToolbarBadges.detach(notificationBadge, binding.searchBar)
+                BadgeUtils.detachBadgeDrawable(notificationBadge, binding.searchBar, R.id.notification)
             }
 
             BottomNavTab.Circle -> {
                 // The Circle tab shows no toolbar items and no badge.
                 menu.clear()
-                ToolbarBadges.detach(notificationBadge, binding.searchBar)
+                BadgeUtils.detachBadgeDrawable(notificationBadge, binding.searchBar, R.id.notification)
             }
 
             BottomNavTab.Home, BottomNavTab.Question, BottomNavTab.Article -> {
@@ -627,15 +629,15 @@ class MainActivity :
                     val searchBar = binding.searchBar
                     // Posted so it runs after this callback returns and the inflated items are in
                     // the toolbar.
-                    searchBar.post { ToolbarBadges.attach(badge, searchBar) }
+                    searchBar.post { BadgeUtils.attachBadgeDrawable(badge, searchBar, R.id.notification) }
                 } else {
-                    ToolbarBadges.detach(notificationBadge, binding.searchBar)
+                    BadgeUtils.detachBadgeDrawable(notificationBadge, binding.searchBar, R.id.notification)
                 }
             }
         }
 
         val drawerMenuFragment =
-            supportFragmentManager.findFragmentByTag(DrawerMenuFragment.TAG) as? DrawerMenuFragment
+            supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as? DrawerFragment
         // Unread notifications are loaded only while the drawer fragment is present.
         if (drawerMenuFragment != null) {
             Synapse.loadUnreadNotification(this) { }

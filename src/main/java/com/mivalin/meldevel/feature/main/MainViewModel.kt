@@ -25,6 +25,9 @@ import kotlinx.coroutines.launch
 import app.repository.ResponseFetcher
 import app.repository.VideoRepository
 import java.util.Date
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 class MainViewModel internal constructor(
     val advertisingIdManager: ContextHolder,
@@ -49,7 +52,7 @@ class MainViewModel internal constructor(
      * collected. It holds false until the upstream emits.
      */
     private val repositoryFlow =
-        RepositoryFlow(timeTicker, this)
+        RepositoryFlow(timeTicker, this, 3)
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val actionPending = MutableStateFlow(false)
@@ -64,7 +67,7 @@ class MainViewModel internal constructor(
     init {
         // Runs once per ViewModel instance.
         viewModelScope.launch {
-            getAdvertisingId(advertisingIdManager)
+            updateAdvertisingId()
         }
     }
 
@@ -73,13 +76,13 @@ class MainViewModel internal constructor(
      */
     fun startBackgroundJobs() {
         viewModelScope.launch {
-            dateFlagLoop()
+            DateFlagUpdateCoroutine(this@MainViewModel)
         }
         viewModelScope.launch {
-            preloadVideos()
+            loadVideoArrival()
         }
         viewModelScope.launch {
-            loadCoupon()
+            loadCouponArrival()
         }
     }
 
@@ -108,8 +111,7 @@ class MainViewModel internal constructor(
     suspend fun saveLastActionTime() {
         // A failure here is discarded, and actionPending is cleared either way.
         runCatching {
-            val clock = ml.d.l()
-            val d = DateTime2(op.t.T(op.e_2.J(System.currentTimeMillis()), clock.n()))
+            val d = DateTime2(ZonedDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.systemDefault()))
             userActionDataStore.updateDataSafely(SentTimeUpdate(d))
         }
         actionPending.update { false }
