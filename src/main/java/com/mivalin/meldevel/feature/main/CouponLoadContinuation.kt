@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal suspend inline fun MainViewModel.loadCouponArrival() {
     kotlin.runCatching {
         val couponUpdatedAt = this.articleRepository.fetchLastUpdated()
-        val isExistsNewArrival = this.couponRepository.isExistsNewArrival(couponUpdatedAt)
+        val isExistsNewArrival = this.videoRepository.isExistsNewArrival(couponUpdatedAt)
         videoLoading.update { isExistsNewArrival }
     }.onFailure {
         // On failure the coupon state keeps its previous value; errors without a message are not

@@ -1,8 +1,9 @@
 package com.mivalin.meldevel.feature.main
 
-import datetime.toEpochMillis
+import app.resource.UserActionResource
+import time.DateUtils
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.logger
+import logging.AppLogger
 import java.util.Date
 
 suspend fun DateFlagUpdateCoroutine(
@@ -10,11 +11,11 @@ suspend fun DateFlagUpdateCoroutine(
 ) {
     // Failures are reported and otherwise ignored.
     try {
-        val userAction = viewModel.userActionDataStore.readDataOrDefault()
+        val userAction = viewModel.userActionDataStore.readData() as UserActionResource
 
         // With no recorded last action, Date(0), the epoch, is passed.
         val hasNewArrival = viewModel.couponRepository.hasNewArrival(
-            (userAction.lastActionDateTime?.let { it.value.toEpochMillis() } ?: 0L)
+            (userAction.latestLookedPartnerCampaignTab?.let { DateUtils.toEpochMillis(it.value) } ?: 0L)
                 .let { t -> Date(t) }
         )
 
@@ -28,6 +29,6 @@ suspend fun DateFlagUpdateCoroutine(
             val next = hasNewArrival
         } while (updater.compareAndSet(current, next).not())
     } catch (e: Throwable) {
-        logger.recordException(e)
+        AppLogger.errorThrowable(e)
     }
 }
