@@ -53,7 +53,7 @@ import com.sybedor.synapse.kddi.android.library.Synapse
 import com.sybedor.synapse.kddi.android.library.SynapseAnalytics
 import javax.inject.Inject
 
-class DrawerFragment :  FavoriteArticlePagingSourceContinuation() {
+class DrawerFragment : HiltInjectedFragment() {
     private lateinit var listView: ListView
     lateinit var accountAdapter: AccountAdapter
     private lateinit var mergeAdapter: MergeSectionAdapter

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.main;
 
-public abstract class HiltInjectedFragment extends oj.b_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile together with the lock makes the double-checked creation in e() publish a fully
      * built instance.
@@ -42,14 +42,14 @@ public abstract class HiltInjectedFragment extends oj.b_2 implements dagger.hilt
         // twice.
         if (!injectionDone) {
             injectionDone = true;
-            MainUiMarker entryPoint = (MainUiMarker) e();
+            MainUiMarker entryPoint = (MainUiMarker) generatedComponent();
             // The cast fails unless the instance is a DrawerFragment.
             DrawerFragment inst = (DrawerFragment) this;
-            com.mivalin.meldevel.ContentScreenResources component = (com.mivalin.meldevel.ContentScreenResources) entryPoint;
+            com.mivalin.meldevel.FeatureComponent component = (com.mivalin.meldevel.FeatureComponent) entryPoint;
             component.contextModule.purchaseRepositoryProvider.get();
-            inst.repository = component.contextModule.repositoryProvider.get();
+            inst.repository = component.contextModule.dateTimeRepositoryProvider.get();
             inst.userRepository = component.contextModule.userRepositoryProvider.get();
-            inst.appConfig = component.contextModule.appConfigProvider.get();
+            inst.appConfig = component.contextModule.pointRewardRepositoryProvider.get();
             inst.navigator = component.contextModule.navigatorProvider.get();
             component.contextModule.deeplinkRouterProvider.get();
             inst.tracker = component.contextModule.trackerProvider.get();
