@@ -62,7 +62,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybedor.synapse.kddi.android.library.Synapse
 import dagger.hilt.android.AndroidEntryPoint
 import app.repository.PointRewardRepository
-import data.RefreshTabCoroutine
 import delegate.BundleDelegate
 import event.AppEventBus
 import io.reactivex.Observable
@@ -102,9 +101,6 @@ class MainActivity :
 
     @Inject
     lateinit var pointRewardManager: CampaignStateChecker
-
-    @Inject
-    lateinit var deepLinkHandler: RefreshTabCoroutine
 
     @Inject
     lateinit var appLinkHandler: PointRewardRepository
