@@ -94,7 +94,7 @@ class DrawerMenuAdapter(context: Context, list: List<DrawerMenuItem>, selectedIt
                 }
             }
         }?.setOnClickListener {
-            listener?.onDrawerMenuItemClicked(item)
+            listener?.onDrawerItemSelected(item)
         }
 
         return view!!

@@ -73,7 +73,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.AuIdLoginError
+import app.model3.ErrorResult
 import app.model3.BottomNavTab
 import app.model3.CoachMarkScreen
 import app.model3.ContentCategory
@@ -198,10 +198,9 @@ class MainActivity :
         // Must run before anything reads currentTab or completeTutorial below, or those reads
         // return the delegate defaults after recreation.
         savedStateHolder.mergeBundle(savedInstanceState)
-        // A false result from setup is reported through errorEvent.
+        // A false result from setup is reported through errorSubject.
         if (!campaignViewModel.auIdLoginManager.setup(this)) {
-            IllegalStateException("Cannot setup setupAuIdLoginManager")
-            campaignViewModel.errorEvent.onNext(AuIdLoginError())
+            campaignViewModel.errorSubject.onNext(ErrorResult(IllegalStateException("Cannot setup setupAuIdLoginManager"), null))
         }
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -409,12 +408,12 @@ class MainActivity :
 
         lifecycleScope.launch { }
 
-        campaignViewModel.loginEvent
+        campaignViewModel.successSubject
             .subscribe { }
-            .addTo(campaignViewModel.compositeDisposable)
-        campaignViewModel.errorEvent
+            .addTo(campaignViewModel.disposables)
+        campaignViewModel.errorSubject
             .subscribe { }
-            .addTo(campaignViewModel.compositeDisposable)
+            .addTo(campaignViewModel.disposables)
 
         mainViewModel.load()
     }
@@ -556,10 +555,10 @@ class MainActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Added after super, so keys from the holder overwrite any equal keys written by super.
-        outState.putAll(savedStateHolder.bundle)
+        outState.putAll(savedStateHolder.getBundle())
     }
 
-    override fun getSavedBundle(): Bundle = savedStateHolder.bundle
+    override fun getBundle(): Bundle = savedStateHolder.getBundle()
 
     override fun onActivityResult(
         requestCode: Int,
