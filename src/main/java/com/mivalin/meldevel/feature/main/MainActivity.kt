@@ -16,7 +16,9 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import badge.NotificationBadge
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import com.google.android.material.badge.ExperimentalBadgeUtils
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.databinding.ActivityMainBinding
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
@@ -60,7 +62,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybedor.synapse.kddi.android.library.Synapse
 import dagger.hilt.android.AndroidEntryPoint
 import app.repository.PointRewardRepository
-import data.RefreshTabCoroutine
 import delegate.BundleDelegate
 import event.AppEventBus
 import io.reactivex.Observable
@@ -72,14 +73,13 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.AuIdLoginError
+import app.model3.ErrorResult
 import app.model3.BottomNavTab
 import app.model3.CoachMarkScreen
 import app.model3.ContentCategory
 import app.model3.DrawerMenuItemType
 import app.model3.PopupAction
 import tutorial.TutorialFragment
-import ui.ToolbarBadges
 
 @AndroidEntryPoint
 class MainActivity :
@@ -101,9 +101,6 @@ class MainActivity :
 
     @Inject
     lateinit var pointRewardManager: CampaignStateChecker
-
-    @Inject
-    lateinit var deepLinkHandler: RefreshTabCoroutine
 
     @Inject
     lateinit var appLinkHandler: PointRewardRepository
@@ -130,7 +127,7 @@ class MainActivity :
 
     @Inject lateinit var userRepository: DateTimeRepository
 
-    private val notificationBadge by lazy { NotificationBadge(this) }
+    private val notificationBadge by lazy { BadgeDrawable.create(this) }
 
     private lateinit var binding: ActivityMainBinding
 
@@ -201,10 +198,9 @@ class MainActivity :
         // Must run before anything reads currentTab or completeTutorial below, or those reads
         // return the delegate defaults after recreation.
         savedStateHolder.mergeBundle(savedInstanceState)
-        // A false result from setup is reported through errorEvent.
+        // A false result from setup is reported through errorSubject.
         if (!campaignViewModel.auIdLoginManager.setup(this)) {
-            IllegalStateException("Cannot setup setupAuIdLoginManager")
-            campaignViewModel.errorEvent.onNext(AuIdLoginError())
+            campaignViewModel.errorSubject.onNext(ErrorResult(IllegalStateException("Cannot setup setupAuIdLoginManager"), null))
         }
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -412,12 +408,12 @@ class MainActivity :
 
         lifecycleScope.launch { }
 
-        campaignViewModel.loginEvent
+        campaignViewModel.successSubject
             .subscribe { }
-            .addTo(campaignViewModel.compositeDisposable)
-        campaignViewModel.errorEvent
+            .addTo(campaignViewModel.disposables)
+        campaignViewModel.errorSubject
             .subscribe { }
-            .addTo(campaignViewModel.compositeDisposable)
+            .addTo(campaignViewModel.disposables)
 
         mainViewModel.load()
     }
@@ -559,10 +555,10 @@ class MainActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Added after super, so keys from the holder overwrite any equal keys written by super.
-        outState.putAll(savedStateHolder.bundle)
+        outState.putAll(savedStateHolder.getBundle())
     }
 
-    override fun getSavedBundle(): Bundle = savedStateHolder.bundle
+    override fun getBundle(): Bundle = savedStateHolder.getBundle()
 
     override fun onActivityResult(
         requestCode: Int,
@@ -601,6 +597,7 @@ class MainActivity :
         view.reload()
     }
 
+    @OptIn(ExperimentalBadgeUtils::class)
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         when (BottomNavTab.entries[currentTab]) {
             BottomNavTab.PartnerCampaign -> {
@@ -608,13 +605,13 @@ class MainActivity :
                 if (!mailMagazineDataStore.get().isSubscribed) {
                     menuInflater.inflate(R.menu.mailmagazine_menu, menu)
                 }
-                ToolbarBadges.detach(notificationBadge, binding.searchBar)
+                BadgeUtils.detachBadgeDrawable(notificationBadge, binding.searchBar, R.id.notification)
             }
 
             BottomNavTab.Circle -> {
                 // The Circle tab shows no toolbar items and no badge.
                 menu.clear()
-                ToolbarBadges.detach(notificationBadge, binding.searchBar)
+                BadgeUtils.detachBadgeDrawable(notificationBadge, binding.searchBar, R.id.notification)
             }
 
             BottomNavTab.Home, BottomNavTab.Question, BottomNavTab.Article -> {
@@ -627,15 +624,15 @@ class MainActivity :
                     val searchBar = binding.searchBar
                     // Posted so it runs after this callback returns and the inflated items are in
                     // the toolbar.
-                    searchBar.post { ToolbarBadges.attach(badge, searchBar) }
+                    searchBar.post { BadgeUtils.attachBadgeDrawable(badge, searchBar, R.id.notification) }
                 } else {
-                    ToolbarBadges.detach(notificationBadge, binding.searchBar)
+                    BadgeUtils.detachBadgeDrawable(notificationBadge, binding.searchBar, R.id.notification)
                 }
             }
         }
 
         val drawerMenuFragment =
-            supportFragmentManager.findFragmentByTag(DrawerMenuFragment.TAG) as? DrawerMenuFragment
+            supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as? DrawerFragment
         // Unread notifications are loaded only while the drawer fragment is present.
         if (drawerMenuFragment != null) {
             Synapse.loadUnreadNotification(this) { }
