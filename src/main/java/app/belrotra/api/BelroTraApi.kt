@@ -1,8 +1,8 @@
 package app.belrotra.api
 
-import jj.g_2
-import kj.a_2
-import kj.b_2
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
  * and returns a Boolean result.
  */
 internal interface BelroTraApi {
-    @a_2 fun observeErrorResponses(): Flow<BelroTraApiErrorResponse>
-    @a_2 fun observeReceivedResponses(): Flow<ReceivedResponse>
-    @a_2 fun observeMessages(): Flow<g_2>
-    @a_2 fun observeMessageResponses(): Flow<BelroTraApiMessageResponse>
+    @Receive fun observeErrorResponses(): Flow<BelroTraApiErrorResponse>
+    @Receive fun observeReceivedResponses(): Flow<ReceivedResponse>
+    @Receive fun observeMessages(): Flow<WebSocket.Event>
+    @Receive fun observeMessageResponses(): Flow<BelroTraApiMessageResponse>
 
-    @b_2 fun sendMessage(request: BelroTraApiSendMessageRequestBody): Boolean
-    @b_2 fun addReaction(request: BelroTraApiAddReactionRequestBody): Boolean
-    @b_2 fun readThread(request: BelroTraApiReadThreadRequestBody): Boolean
-    @b_2 fun removeReaction(request: BelroTraApiRemoveReactionRequestBody): Boolean
-    @b_2 fun deleteMessage(request: DeleteMessageRequestBody): Boolean
+    @Send fun sendMessage(request: BelroTraApiSendMessageRequestBody): Boolean
+    @Send fun addReaction(request: BelroTraApiAddReactionRequestBody): Boolean
+    @Send fun readThread(request: BelroTraApiReadThreadRequestBody): Boolean
+    @Send fun removeReaction(request: BelroTraApiRemoveReactionRequestBody): Boolean
+    @Send fun deleteMessage(request: DeleteMessageRequestBody): Boolean
 }
