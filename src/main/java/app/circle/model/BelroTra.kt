@@ -10,4 +10,7 @@ data class BelroTra(
 
     /** The thread a reply belongs to; null or empty for a message outside any thread. */
     val replyThreadId: String? get() = message.threadId
+
+    /** A deleted message has a deletedType other than 0 (the server's default). */
+    val isDeleted: Boolean get() = (message.deletedType ?: 0) != 0
 }

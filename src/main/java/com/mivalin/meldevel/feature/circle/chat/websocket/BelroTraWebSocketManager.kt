@@ -1,25 +1,28 @@
 package com.mivalin.meldevel.feature.circle.chat.websocket
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraReaction
 import app.circle.model.CircleId
 import app.circle.model.ContentType
-import app.belrotra.api.BelroTraAddReactionRequestBody
+import app.belrotra.api.BelroTraApiAddReactionRequestBody
 import app.belrotra.api.BelroTraApiRemoveReactionRequestBody
 import app.belrotra.api.BelroTraApiSendMessageRequestBody
-import app.belrotra.api.BelroTraReadThreadRequestBody
+import app.belrotra.api.BelroTraApiReadThreadRequestBody
 import app.belrotra.api.DeleteMessageRequestBody
 import app.belrotra.api.ReceivedResponse
 import app.belrotra.status.toChatApiStatus
-import app.logging.AppLogger
-import app.user.UserRepository
 import app.util2.AppUtils
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
-import com.mivalin.meldevel.infra.repository.BelroTraRepository
-import com.mivalin.meldevel.util.extension.androidx.runWhileStarted
+import com.mivalin.meldevel.infra.repository.CircleRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.tinder.scarlet.MessageAdapter
+import com.tinder.scarlet.StreamAdapter
+import com.tinder.scarlet.WebSocket
 import java.util.UUID
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.launch
+import logging.AppLogger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -41,11 +45,11 @@ class BelroTraWebSocketManager(
     val client: OkHttpClient,
     val belroTraEndPoint: String,
     val webSocketRequestBuilder: Request.Builder,
-    val scarletMessageAdapterFactory: aj.m,
-    val scarletCoroutinesStreamAdapterFactory: j7.b_2,
+    val scarletMessageAdapterFactory: MessageAdapter.Factory,
+    val scarletCoroutinesStreamAdapterFactory: StreamAdapter.Factory,
     val dao: BelroTraDao,
-    val userRepository: UserRepository,
-    val belroTraRepository: BelroTraRepository,
+    val userRepository: UserRepositoryImpl,
+    val belroTraRepository: CircleRepository,
     val circleId: CircleId,
     val lifecycleOwner: LifecycleOwner
 ) {
@@ -53,7 +57,7 @@ class BelroTraWebSocketManager(
     /**
      * The lazy delegate makes every getWebSocket call share one socket instance.
      */
-    val webSocketLazy = lazy {
+    internal val webSocketLazy = lazy {
         buildWebSocket(
             context = context,
             okHttpClient = client,
@@ -64,13 +68,13 @@ class BelroTraWebSocketManager(
         )
     }
 
-    fun getWebSocket() = webSocketLazy.value
+    internal fun getWebSocket() = webSocketLazy.value
 
     val requestIdPrefixLazy = lazy { UUID.randomUUID().toString() }
 
     // Whether the web socket connection is currently open
-    val chatFlow: StateFlow<Boolean> = getWebSocket().observeWebSocketEvent()
-        .map { it.isConnectionOpened() }
+    val chatFlow: StateFlow<Boolean> = getWebSocket().observeMessages()
+        .map { it is WebSocket.Event.OnConnectionOpened<*> }
         .stateIn(
             scope = lifecycleOwner.lifecycleScope,
             started = SharingStarted.Eagerly,
@@ -87,8 +91,8 @@ class BelroTraWebSocketManager(
 
     // select is the current state: a selected reaction is removed, otherwise it is added
     fun toggleReaction(reaction: BelroTraReaction, select: Boolean): Boolean {
-        val messageId = reaction.messageId
-        val reactionCode = reaction.value
+        val messageId = reaction.messageId.orEmpty()
+        val reactionCode = reaction.value.orEmpty()
         val requestId = newRequestId()
 
         // A selected reaction is removed, and an unselected one is added.
@@ -96,35 +100,35 @@ class BelroTraWebSocketManager(
             getWebSocket().removeReaction(
                 BelroTraApiRemoveReactionRequestBody(
                     messageId = messageId,
-                    reactionCode = reactionCode,
+                    reactionValue = reactionCode,
                     requestId = requestId
                 )
             )
         } else {
             getWebSocket().addReaction(
-                BelroTraAddReactionRequestBody(
+                BelroTraApiAddReactionRequestBody(
                     messageId = messageId,
-                    reactionType = reaction.getReactionType().code,
-                    reactionCode = reactionCode,
+                    reactionType = reaction.type,
+                    reactionValue = reactionCode,
                     requestId = requestId
                 )
             )
         }
         if (!success) {
             // !select is the state that was requested.
-            AppLogger.d("CircleDev cannot toggleReaction to: ${!select}, reaction: $reaction")
+            AppLogger.debug("CircleDev cannot toggleReaction to: ${!select}, reaction: $reaction")
         }
         return success
     }
 
     suspend fun sendMessage(
-        circleId: String,
-        contentType: ContentType,
         content: String,
+        contentType: ContentType,
+        parentMessageId: String?,
         threadId: String?
     ): String? {
         val requestId = newRequestId()
-        AppLogger.d("CircleDev sendMessage requestId: $requestId")
+        AppLogger.debug("CircleDev sendMessage requestId: $requestId")
         // This flow is cold, so nothing is observed until first() below.
         val flow = responseFlow(requestId)
         val type = when (contentType) {
@@ -136,23 +140,23 @@ class BelroTraWebSocketManager(
         }
         val success = getWebSocket().sendMessage(
             BelroTraApiSendMessageRequestBody(
-                circleId = circleId,
-                contentType = type,
                 content = content,
+                type = type,
+                parentMessageId = parentMessageId,
                 threadId = threadId,
                 requestId = requestId
             )
         )
         // If the frame could not be queued, no response is awaited and null is returned at once.
         if (!success) {
-            AppLogger.d("CircleDev cannot sendMessage")
+            AppLogger.debug("CircleDev cannot sendMessage")
             return null
         }
         return runCatching {
             flow.first()
         }.fold(
             onSuccess = { response ->
-                AppLogger.d("CircleDev sendMessage: $response")
+                AppLogger.debug("CircleDev sendMessage: $response")
                 val value = if (response.toChatApiStatus().isSuccess) {
                     // The server's messageId is returned only on a success status. A failure
                     // status yields null, the same as a timeout.
@@ -163,7 +167,7 @@ class BelroTraWebSocketManager(
                 value
             },
             onFailure = { e ->
-                AppLogger.d("CircleDev sendMessage error: $e")
+                AppLogger.debug("CircleDev sendMessage error: $e")
                 null
             }
         )
@@ -173,13 +177,13 @@ class BelroTraWebSocketManager(
         val requestId = newRequestId()
         val flow = responseFlow(requestId)
         val success = getWebSocket().readThread(
-            BelroTraReadThreadRequestBody(
+            BelroTraApiReadThreadRequestBody(
                 threadId = threadId,
                 requestId = requestId
             )
         )
         if (!success) {
-            AppLogger.d("CircleDev cannot readThread")
+            AppLogger.debug("CircleDev cannot readThread")
             return false
         }
         return runCatching {
@@ -187,11 +191,11 @@ class BelroTraWebSocketManager(
             flow.first()
         }.fold(
             onSuccess = { response ->
-                AppLogger.d("CircleDev readThread: $response")
+                AppLogger.debug("CircleDev readThread: $response")
                 response.toChatApiStatus().isSuccess
             },
             onFailure = { e ->
-                AppLogger.d("CircleDev deleteMessage error: $e")
+                AppLogger.debug("CircleDev deleteMessage error: $e")
                 false
             }
         )
@@ -207,14 +211,14 @@ class BelroTraWebSocketManager(
             )
         )
         if (!success) {
-            AppLogger.d("CircleDev cannot deleteMessage")
+            AppLogger.debug("CircleDev cannot deleteMessage")
             return null
         }
         return runCatching {
             flow.first()
         }.fold(
             onSuccess = { response ->
-                AppLogger.d("CircleDev deleteMessage: $response")
+                AppLogger.debug("CircleDev deleteMessage: $response")
                 if (response.toChatApiStatus().isSuccess) {
                     response.payload.messageId
                 } else {
@@ -222,7 +226,7 @@ class BelroTraWebSocketManager(
                 }
             },
             onFailure = { e ->
-                AppLogger.d("CircleDev deleteMessage error: $e")
+                AppLogger.debug("CircleDev deleteMessage error: $e")
                 null
             }
         )
@@ -237,7 +241,7 @@ class BelroTraWebSocketManager(
         val timeoutMillis = 10000L // 10 seconds
         return chatFlow.filter { it }
             .flatMapLatest {
-                getWebSocket().observeResponse()
+                getWebSocket().observeReceivedResponses()
                     .filter { it?.requestId == requestId }
                     .timeout(timeoutMillis.milliseconds)
             }
@@ -258,19 +262,18 @@ class BelroTraWebSocketManager(
         lifecycleOwner.lifecycleScope.launch {
             // Collection happens only while the owner is started, so chats that arrive while it is
             // stopped are not written here.
-            lifecycleOwner.runWhileStarted {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 observeChat()
                     .collect {
-                        AppLogger.d("CircleDev observeChat: $it")
+                        AppLogger.debug("CircleDev observeChat: $it")
                         // A deleted chat is not upserted. Only its reactions are removed from the
                         // local store.
                         if (!it.isDeleted) {
-                            dao.upsert(it)
-                            AppLogger.d("CircleDev observeChatCollect: $it, upsert")
+                            dao.upsertChatMessage(it)
+                            AppLogger.debug("CircleDev observeChatCollect: $it, upsert")
                         } else {
-                            val deletedRowCount =
-                                dao.deleteReactions(circleId, it.messageId)
-                            AppLogger.d("CircleDev observeChatCollect: $it, deletedRowCount: $deletedRowCount")
+                            dao.deleteReactionsByMessageIds(listOf(it.messageId))
+                            AppLogger.debug("CircleDev observeChatCollect: $it, reactions deleted")
                         }
                     }
             }
