@@ -4,5 +4,5 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 
 // 両方の時刻があり、一つ目が二つ目より前なら true
 val isBeforeTime: suspend (DateTime?, DateTime?) -> Boolean = { time, otherTime ->
-    time != null && otherTime != null && time.timestamp < otherTime.timestamp
+    time != null && otherTime != null && time.millis < otherTime.millis
 }

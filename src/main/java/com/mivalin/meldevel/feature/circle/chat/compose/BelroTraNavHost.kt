@@ -118,7 +118,7 @@ fun BelroTraNavHost(
  * Sends the analytics event matching the given circle chat event.
  * Optional parent message and thread ids are only added when present.
  */
-fun AnalyticsTracker.logBelroTraEvent(event: BelroTraEvent) {
+fun AnalyticsTracker.logBelroTraEvent(event: BelroTraMarker) {
     // Event names and parameter keys are sent verbatim, including the lower-case
     // isReactedFromMenu. Renaming any of them changes what the analytics side receives.
     when (event) {

@@ -35,7 +35,7 @@ internal class ChatListContentLambda(
     private val sharedTransitionScope: SharedTransitionScope,
     private val animatedContentScope: AnimatedContentScope,
     private val onMessageClick: (MessageClick) -> Unit,
-    private val onEvent: (BelroTraClickEvent) -> Unit,
+    private val onEvent: (BelroTraMarker) -> Unit,
     private val onRetry: (String, Int, Boolean) -> Unit,
     private val onLike: (Pair<String, Boolean>) -> Unit,
     private val onReply: (String) -> Unit,

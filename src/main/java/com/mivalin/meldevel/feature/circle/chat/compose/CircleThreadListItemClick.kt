@@ -10,7 +10,7 @@ class CircleThreadListItemClick(
     circleId: CircleId,
     threadId: String,
     tab: ChatTab
-) : BelroTraClickEvent {
+) : BelroTraMarker {
     val circleId: CircleId
     val threadId: String
     val tab: ChatTab

@@ -8,4 +8,4 @@ import app.circle.model.CircleId
 internal data class CircleThreadReplyButtonClick(
     val circleId: CircleId,
     val messageId: String,
-) : BelroTraClickEvent
+) : BelroTraMarker
