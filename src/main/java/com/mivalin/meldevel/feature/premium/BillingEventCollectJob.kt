@@ -9,7 +9,7 @@ class BillingEventCollectJob(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Stays suspended while purchaseEvents emits, handing each event to BillingEventCollector.
-        activity.viewModel.purchaseEvents
+        activity.billingViewModel().eventFlow
             .collect(BillingEventCollector(activity, binding))
     }
 }

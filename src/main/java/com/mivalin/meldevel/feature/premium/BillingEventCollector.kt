@@ -4,7 +4,8 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
 import com.google.android.material.snackbar.Snackbar
 import app.binding.ConstraintRootBinding
-import app.tasks2.AppComponentHolder
+import com.mivalin.meldevel.MainApplication
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialog.DialogLauncher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -70,7 +71,7 @@ class BillingEventCollector(
                         is UserSuspendedError -> {
                             // A suspended user marks the service unavailable app-wide. This branch
                             // does not finish the activity.
-                            AppComponentHolder.appComponent().serviceAvailability()
+                            MainApplication.instance.entryPoint().serviceAvailabilityRepository()
                                 .update(
                                     ServiceAvailabilityStatus.Unavailable(
                                         ServiceAvailabilityStatus.Unavailable.Cause.UserSuspended
@@ -83,14 +84,14 @@ class BillingEventCollector(
                             // NoInitializeError show nothing.
                             when (cause.errorCode) {
                                 3 -> {
-                                    nd.b_2(activity, 0)
-                                        .m(R.string.premium_subscribe_google_account_login_dialog_title)
-                                        .d(R.string.premium_subscribe_google_account_login_dialog_description)
-                                        .j(
+                                    MaterialAlertDialogBuilder(activity)
+                                        .setTitle(R.string.premium_subscribe_google_account_login_dialog_title)
+                                        .setMessage(R.string.premium_subscribe_google_account_login_dialog_description)
+                                        .setPositiveButton(
                                             R.string.premium_subscribe_google_account_login_dialog_positive_button,
-                                            IndexedDialogClickListener(activity, 1)
+                                            DialogClickListener(activity, 1)
                                         )
-                                        .i(IndexedDialogListener(activity, 0))
+                                        .setOnCancelListener(CancelDispatchListener(activity, 0))
                                         .show()
                                 }
 

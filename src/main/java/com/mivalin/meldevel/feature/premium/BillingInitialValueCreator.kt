@@ -2,7 +2,9 @@ package com.mivalin.meldevel.feature.premium
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model3.CampaignType
 import com.mivalin.meldevel.domain.model.premium.PremiumSubscribeOneMonthCampaignUrl
+import kotlinx.parcelize.parcelableCreator
 
 class BillingInitialValueCreator : Parcelable.Creator<BillingInitialValue> {
     /**
@@ -10,10 +12,10 @@ class BillingInitialValueCreator : Parcelable.Creator<BillingInitialValue> {
      * flagged campaign id.
      */
     override fun createFromParcel(parcel: Parcel) = BillingInitialValue(
-        parcel.readBundle(BillingInitialValue::class.java.classLoader),
-        parcel.readParcelable(BillingInitialValue::class.java.classLoader),
-        if (parcel.readInt() == 0) null else b3.e_2.valueOf(parcel.readString()!!),
-        if (parcel.readInt() != 0) PremiumSubscribeOneMonthCampaignUrl.CampaignId.CREATOR.createFromParcel(parcel) else null
+        parcel.readBundle(BillingInitialValue::class.java.classLoader)!!,
+        parcel.readParcelable<BillingManager.BillingType>(BillingInitialValue::class.java.classLoader)!!,
+        if (parcel.readInt() == 0) null else CampaignType.valueOf(parcel.readString()!!),
+        if (parcel.readInt() != 0) parcelableCreator<PremiumSubscribeOneMonthCampaignUrl.CampaignId>().createFromParcel(parcel) else null
     )
 
     override fun newArray(size: Int): Array<BillingInitialValue?> = arrayOfNulls(size)

@@ -11,6 +11,6 @@ class BillingStateCollector(
     private val binding: ConstraintRootBinding
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        activity.viewModel.onReadyEvent.collect(OnReadyEventCollector(coroutineScope, activity, binding))
+        activity.onReadyEvent.collect(OnReadyEventCollector(coroutineScope, activity, binding))
     }
 }

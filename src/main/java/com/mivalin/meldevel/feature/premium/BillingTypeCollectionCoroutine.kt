@@ -1,9 +1,14 @@
 package com.mivalin.meldevel.feature.premium
 
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.take
+
 internal suspend fun BillingActivity.collectBillingTypes() {
-    // Suspends until purchaseFlow completes or the calling coroutine is cancelled.
+    // Runs the launch value's flow once, when the billing client first reports it is ready.
     billingViewModel()
-        .purchaseFlow
+        .uiState
+        .filter { it == BillingReady }
+        .take(1)
         .collect(
             BillingTypeCollector(
                 this

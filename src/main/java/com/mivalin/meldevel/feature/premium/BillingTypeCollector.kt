@@ -3,8 +3,8 @@ package com.mivalin.meldevel.feature.premium
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BillingTypeCollector(val activity: BillingActivity) :
-    FlowCollector<PurchaseEvent> {
-    override suspend fun emit(value: PurchaseEvent) {
+    FlowCollector<BillingState> {
+    override suspend fun emit(value: BillingState) {
         activity.run {
             // The emitted event is ignored; the action depends only on the billing type the
             // activity started with.

@@ -10,8 +10,8 @@ internal class DialogClickListener(val activity: BillingActivity, val type: Int)
         when (type) {
             0 -> activity.finish()
             else -> {
-                // Requires the navigator to be initialized
-                activity.navigator
+                // Requires the deeplink router to be initialized
+                activity.deeplinkRouter
                 val intent = Intent()
                 intent.action =
                     "android.settings.ADD_ACCOUNT_SETTINGS"

@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.feature.premium
 
-import com.mivalin.meldevel.util.extension.androidx.collectWhileStarted
+import com.mivalin.meldevel.util.extension.androidx.collectWhenStarted
 
 internal suspend fun BillingActivity.runBillingCollection() {
-    // Runs collectBillingTypes under collectWhileStarted's lifecycle handling.
-    collectWhileStarted { collectBillingTypes() }
+    // Runs collectBillingTypes under collectWhenStarted's lifecycle handling.
+    collectWhenStarted { collectBillingTypes() }
 }

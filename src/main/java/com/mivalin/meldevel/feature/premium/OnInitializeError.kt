@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.premium
 
-import tracking.TrackingResult
+import com.android.billingclient.api.BillingResult
 
 data class OnInitializeError(val errorType: PremiumBillingErrorEvent) : PurchaseEvent {
 
     /**
      * Only the result code is kept, wrapped as an initialization error.
      */
-    constructor(result: TrackingResult) : this(
-        BillingInitializeError(result.code)
+    constructor(result: BillingResult) : this(
+        BillingInitializeError(result.responseCode)
     )
 }

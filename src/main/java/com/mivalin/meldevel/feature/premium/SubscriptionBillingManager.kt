@@ -27,6 +27,7 @@ import app.model3.ApiErrorCode
 import app.model3.PremiumPlan
 import api.error.ApiErrorException
 import repository.UserRepository
+import timber.log.Timber
 
 class SubscriptionBillingManager(
     context: Context,
@@ -72,11 +73,11 @@ class SubscriptionBillingManager(
      * These flows have no replay or buffer. emit suspends until every current collector takes the
      * value, and a value emitted with no collector is lost.
      */
-    private val _purchaseFlow = MutableSharedFlow<PurchaseEvent>()
+    private val _purchaseFlow = MutableSharedFlow<OnWasReadyToRegisterEvent>()
     val purchaseFlow = _purchaseFlow.asSharedFlow()
-    private val _historyFlow = MutableSharedFlow<PurchaseEvent>()
+    private val _historyFlow = MutableSharedFlow<OnWasReadyToRegisterEvent>()
     val historyFlow = _historyFlow.asSharedFlow()
-    private val _eventFlow = MutableSharedFlow<PremiumBillingEvent>()
+    private val _eventFlow = MutableSharedFlow<PurchaseEvent>()
     val eventFlow = _eventFlow.asSharedFlow()
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -91,7 +92,7 @@ class SubscriptionBillingManager(
 
     override fun onBillingServiceDisconnected() {
         managerScope.launch {
-            _eventFlow.emit(OnInitializeError(Other))
+            _eventFlow.emit(OnInitializeError(NoInitializeError))
         }
     }
 
@@ -102,13 +103,13 @@ class SubscriptionBillingManager(
             (userRepository as UserRepositoryImpl).userApi.verify()
             billingClient.startConnection(this)
         } catch (e: Throwable) {
-            up.a_2.a.d(e)
+            Timber.e(e)
             // Only a SUSPENDED_USER API error maps to SuspendedUser. Every other failure,
             // including non-API exceptions, reports Other.
             val type = if (e is ApiErrorException && e.errorCode == ApiErrorCode.SUSPENDED_USER.code) {
-                SuspendedUser
+                UserSuspendedError
             } else {
-                Other
+                NoInitializeError
             }
             _eventFlow.emit(OnInitializeError(type))
         }
@@ -124,9 +125,9 @@ class SubscriptionBillingManager(
             // Missing products are checked first. A non-upgrade is refused if any subscription is
             // held. An upgrade with nothing held proceeds as a plain purchase.
             if (productList.isNullOrEmpty()) {
-                _eventFlow.emit(BillingErrorType.SubscriptionFailed.event)
+                _eventFlow.emit(PurchaseFailureType.SubscriptionFailed.event)
             } else if (!purchase.isUpgrade && purchaseList.isNotEmpty()) {
-                _eventFlow.emit(BillingErrorType.HasAlreadySubscription.event)
+                _eventFlow.emit(PurchaseFailureType.HasAlreadySubscription.event)
             } else {
                 val productDetails = productList.first()
                 val billingFlowParamsBuilder = BillingFlowParams.newBuilder()
@@ -171,9 +172,9 @@ class SubscriptionBillingManager(
             uiState.update { BillingReady }
             val purchase = purchases.firstOrNull()
             if (purchase == null) {
-                _eventFlow.emit(BillingErrorType.NoPurchaseHistory.event)
+                _eventFlow.emit(PurchaseFailureType.NoPurchaseHistory.event)
             } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                _eventFlow.emit(BillingErrorType.UserPaymentError.event)
+                _eventFlow.emit(PurchaseFailureType.UserPaymentError.event)
             } else {
                 // This is the same purchase checked above, the first in the list.
                 val sub = purchases.first()

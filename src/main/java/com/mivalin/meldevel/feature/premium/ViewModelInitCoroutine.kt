@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun BillingActivity.viewModelInit() {
     billingViewModel().apply {
         // Loading is published before the connection starts, so observers see it first.
-        state.update { LoadingState }
+        uiState.update { LoadingState }
         this.startConnection()
     }
 }
