@@ -3,4 +3,4 @@ package com.mivalin.meldevel.feature.premium
 /**
  * Carries purchase data to OnReadyEventCollector for registration.
  */
-internal data class OnWasReadyToRegisterEvent(val purchasedData: PurchasedData)
+data class OnWasReadyToRegisterEvent(val purchasedData: PurchasedData)

@@ -16,10 +16,10 @@ public enum PurchaseFailureType {
     public final OnPurchaseError getEvent() {
         return this.event;
     }
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<PurchaseFailureType> getEntries() {
         return $ENTRIES;
     }
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries<PurchaseFailureType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Each constant builds one OnPurchaseError when the enum is initialized, so getEvent returns
      * the same instance on every call.

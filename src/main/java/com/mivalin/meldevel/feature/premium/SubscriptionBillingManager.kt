@@ -193,7 +193,7 @@ class SubscriptionBillingManager(
                 .setProductList(
                     listOf(
                         QueryProductDetailsParams.Product.newBuilder()
-                            .setProductId(premiumPlan.id)
+                            .setProductId(premiumPlan.getId())
                             .setProductType(BillingClient.ProductType.SUBS)
                             .build(),
                     ),
