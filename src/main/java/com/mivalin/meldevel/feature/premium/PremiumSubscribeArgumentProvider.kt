@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.premium
 
 import android.os.Bundle
 import android.os.Parcelable
-import billing.BillingActivityViewType
+import app.model3.AnswerEntryPoint
 import app.model3.CampaignType
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 
@@ -21,7 +21,7 @@ class PremiumSubscribeArgumentProvider(
             BILLING_REFERRER -> {
                 val referrerType = activity.referrer.value as ReferrerType
                 referrerType.toBundle().apply {
-                    putString("viewType", BillingActivityViewType.DEFAULT.type)
+                    putString("viewType", AnswerEntryPoint.DEFAULT.type)
                 }
             }
 
