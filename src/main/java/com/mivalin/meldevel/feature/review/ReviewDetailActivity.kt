@@ -22,7 +22,7 @@ class ReviewDetailActivity : BelroTraSendAction() {
      * Built from the launch value by ReviewDetailViewModelFactory; ReviewCommentFragment reads the
      * same instance through activityViewModels.
      */
-    val viewModel: ReviewDetailViewModel by ViewModelLazy(
+    val viewModel: Lazy<ReviewDetailViewModel> = ViewModelLazy(
         ReviewDetailViewModel::class,
         ActivityViewModelStoreProvider(this),
         { ReviewDetailViewModelFactory(this) },
@@ -39,7 +39,7 @@ class ReviewDetailActivity : BelroTraSendAction() {
             }
         }
         onBackPressedDispatcher.addCallback(this, ConciergeBackPressedCallback(this, 4))
-        viewModel.stateHolder.observe(this) { state ->
+        viewModel.value.stateHolder.observe(this) { state ->
             title = state.toolbarTitle
         }
     }
