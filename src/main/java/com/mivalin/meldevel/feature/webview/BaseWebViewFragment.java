@@ -7,18 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.repository.PointRewardRepository;
+import app.repository.ResponseFetcher;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.infra.repository.DateTimeRepository;
 import com.mivalin.meldevel.infra.repository.PurchaseRepository;
-import com.mivalin.meldevel.util.AnalyticsTracker;
+import com.mivalin.meldevel.util.EventTracker;
 import com.mivalin.meldevel.util.DeeplinkRouter;
 import com.mivalin.meldevel.util.RequestHeaderCreator;
 
 public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentContext;
     /**
-     * volatile lets the double-checked creation in e() publish a fully built manager to other
+     * volatile lets the double-checked creation in generatedComponent() publish a fully built manager to other
      * threads.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -53,20 +55,20 @@ public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.B
         // returns at once and one attach injects only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            WebViewFragmentInjector injector = (WebViewFragmentInjector) e();
-            // This must be a BaseWebViewFragment2 and e() must return a FeatureComponent;
-            // otherwise these casts throw ClassCastException.
+            WebViewMarkerThree injector = (WebViewMarkerThree) generatedComponent();
+            // This must be a BaseWebViewFragment2 and generatedComponent() must return a
+            // FeatureComponent; otherwise these casts throw ClassCastException.
             BaseWebViewFragment2 fragment = (BaseWebViewFragment2) this;
             FeatureComponent fragmentComponent = (FeatureComponent) injector;
             ContextResources singletonComponent = fragmentComponent.contextModule;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.responseFetcher = (j5.n0_2) singletonComponent.userRepositoryProvider.get();
-            fragment.purchaseRepository = (PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get();
-            fragment.dateTimeRepository = (DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get();
-            fragment.pointRewardRepository = (j5.a_2) singletonComponent.pointRewardRepositoryProvider.get();
-            fragment.deeplinkRouter = (DeeplinkRouter) singletonComponent.deeplinkRouterProvider.get();
             fragment.requestHeaderCreator = (RequestHeaderCreator) singletonComponent.requestHeaderCreatorProvider.get();
-            fragment.fragmentDependency = fragmentComponent.newFragmentDependency();
+            fragment.settingsDataStore = (ResponseFetcher) singletonComponent.userRepositoryProvider.get();
+            fragment.userSessionRepository = (PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get();
+            fragment.contentRepository = (DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get();
+            fragment.appPreferences = (PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get();
+            fragment.router = (DeeplinkRouter) singletonComponent.deeplinkRouterProvider.get();
+            fragment.tracker = (EventTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWebInterface = fragmentComponent.createUtilDependencies();
         }
     }
 

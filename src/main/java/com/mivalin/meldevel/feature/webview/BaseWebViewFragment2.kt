@@ -8,6 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
+import app.meldevel.setMeldevelUserAgent
+import app.repository.PointRewardRepository
+import app.repository.ResponseFetcher
 import androidx.databinding.DataBindingUtil
 import app.binding.WebViewBinding
 import com.mivalin.meldevel.R
@@ -18,20 +21,20 @@ import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import com.mivalin.meldevel.feature.question.QuestionDetailActivity
 import com.mivalin.meldevel.feature.search.BaseSearchResultFragment
-import com.mivalin.meldevel.infra.repository.ContentRepository
-import com.mivalin.meldevel.infra.repository.UserSessionRepository
+import com.mivalin.meldevel.feature.user.DispatchLambda
+import com.mivalin.meldevel.feature.user.favorite.TaggedLambda
+import com.mivalin.meldevel.infra.repository.DateTimeRepository
+import com.mivalin.meldevel.infra.repository.PurchaseRepository
 import com.mivalin.meldevel.util.AnalyticsBridge
-import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.AppVersionHeader
 import com.mivalin.meldevel.util.DeeplinkRouter
+import com.mivalin.meldevel.util.EventTracker
 import com.mivalin.meldevel.util.RequestHeader
 import com.mivalin.meldevel.util.RequestHeaderCreator
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import logging.AppLogger
 import refresh.setUp
-import store.AppPreferencesRepository
-import store.SettingsDataStore
-import web.setMamariqUserAgent
 
 abstract class BaseWebViewFragment2 : BaseWebViewFragment() {
 
@@ -60,22 +63,22 @@ abstract class BaseWebViewFragment2 : BaseWebViewFragment() {
     lateinit var requestHeaderCreator: RequestHeaderCreator
 
     @Inject
-    lateinit var settingsDataStore: SettingsDataStore
+    lateinit var settingsDataStore: ResponseFetcher
 
     @Inject
-    lateinit var userSessionRepository: UserSessionRepository
+    lateinit var userSessionRepository: PurchaseRepository
 
     @Inject
-    lateinit var contentRepository: ContentRepository
+    lateinit var contentRepository: DateTimeRepository
 
     @Inject
-    lateinit var appPreferences: AppPreferencesRepository
+    lateinit var appPreferences: PointRewardRepository
 
     @Inject
     lateinit var router: DeeplinkRouter
 
     @Inject
-    lateinit var tracker: AnalyticsTracker
+    lateinit var tracker: EventTracker
 
     @Inject
     lateinit var analyticsWebInterface: AnalyticsBridge
@@ -83,13 +86,12 @@ abstract class BaseWebViewFragment2 : BaseWebViewFragment() {
     lateinit var webChromeClient: FileChooserWebChromeClient
 
     fun loadPage(url: String) {
-        val logger = AppLogger.logger
-        logger.tag("WebView")
-        logger.debug("Load webview url $url")
+        AppLogger.setTag("WebView")
+        AppLogger.debug("Load webview url $url")
 
         // Every load carries the app version header, and requestHeaderCreator may append a user ID
         // header to the same list.
-        val requestHeaders = mutableListOf<RequestHeader>(AppVersionHeader)
+        val requestHeaders = arrayListOf<RequestHeader>(AppVersionHeader.INSTANCE)
         requestHeaderCreator.addUserIdHeader(requestHeaders)
 
         // If two headers share a name, only the last one's value is sent.
@@ -191,29 +193,22 @@ abstract class BaseWebViewFragment2 : BaseWebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A null path is compared as "", so refresh stays on when arguments allow it.
-        binding.refreshLayout.isEnabled = if (isRefreshEnable) (urlPath ?: "") !in noRefreshPages else false
-        binding.refreshLayout.setUp()
+        binding.swipeRefresh.isEnabled = if (isRefreshEnable) (urlPath ?: "") !in noRefreshPages else false
+        binding.swipeRefresh.setUp()
 
-        binding.refreshLayout.setOnRefreshListener { binding.webView.reload() }
-        binding.navigationBar.forwardButton.setOnClickListener { binding.webView.goForward() }
-
-        // The client callback captures this, so a repeat of the same URL does not call loadUrl
-        // twice.
-        var previousUrl: String? = null
+        binding.swipeRefresh.setOnRefreshListener { binding.webView.reload() }
+        binding.forwardButton.setOnClickListener { binding.webView.goForward() }
 
         // onActivityResult reads this lateinit field to deliver file chooser results.
         webChromeClient = FileChooserWebChromeClient(this)
         binding.webView.webChromeClient = webChromeClient
 
-        binding.webView.webViewClient = BaseWebViewClient(
+        // The state callback (DispatchLambda kind 7) times each load through the shared start
+        // time; the URL handler (TaggedLambda kind 8) asks the navigation callback, then routeUrl.
+        binding.webView.webViewClient = FragmentWebViewClient(
             this,
-            { url: String? ->
-                if (previousUrl != url) {
-                    previousUrl = url
-                    navigationCallback?.loadUrl(url)
-                }
-            },
-            { url: String? -> routeUrl(url) }
+            DispatchLambda(7, Ref.LongRef(), this),
+            TaggedLambda(this, 8),
         )
 
         binding.webView.settings.run {
@@ -221,7 +216,7 @@ abstract class BaseWebViewFragment2 : BaseWebViewFragment() {
             domStorageEnabled = true
         }
 
-        binding.webView.setMamariqUserAgent()
+        binding.webView.setMeldevelUserAgent()
         // Scripts reach the bridge as AnalyticsWebInterface, which works only because JavaScript
         // is enabled above.
         binding.webView.addJavascriptInterface(analyticsWebInterface, "AnalyticsWebInterface")

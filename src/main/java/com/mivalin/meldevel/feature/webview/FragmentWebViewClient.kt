@@ -55,7 +55,7 @@ class FragmentWebViewClient(
             uri.scheme?.let { scheme ->
                 when (scheme) {
                     "http", "https", "meldevel" -> {
-                        return urlHandler(view, uri.toString())
+                        return urlHandler(view, uri.toString()) as Boolean
                     }
                     "tel" -> {
                         val intent = Intent(Intent.ACTION_DIAL, uri)
