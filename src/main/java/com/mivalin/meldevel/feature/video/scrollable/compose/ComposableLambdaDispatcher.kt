@@ -29,7 +29,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.question.DefaultValueProvider
 import com.mivalin.meldevel.ui.compose.Center
 import com.mivalin.meldevel.ui.compose.lazyItemSpace
-import com.mivalin.meldevel.ui.compose.retriableIndicator
+import com.mivalin.meldevel.ui.compose.RetriableIndicator
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import kotlin.jvm.functions.Function3
 
@@ -55,9 +55,9 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
             3 -> render<LazyItemScope>(p1, p2, p3) {
                 // Refresh and prepend are NotLoading while the source states are all Loading, so
                 // only the combined append state changes between 3, 5 and 7.
-                retriableIndicator(
+                RetriableIndicator(
                     modifier = Modifier.fillMaxWidth(),
-                    loadState = CombinedLoadStates(
+                    state = CombinedLoadStates(
                         refresh = LoadState.NotLoading(endOfPaginationReached = false),
                         prepend = LoadState.NotLoading(endOfPaginationReached = false),
                         append = LoadState.Loading,
@@ -67,8 +67,7 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
                             append = LoadState.Loading,
                         ),
                     ),
-                    null,
-                    onRetry = remember { DefaultValueProvider(19) },
+                    onClickedRetry = remember { DefaultValueProvider(19) },
                 )
             }
             // Indices 4, 6 and 8 draw the same plain divider after each indicator.
@@ -76,9 +75,9 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
             // Same as index 3 except that append is Error, so one indicator is built for each of
             // the Loading, Error and NotLoading append states.
             5 -> render<LazyItemScope>(p1, p2, p3) {
-                retriableIndicator(
+                RetriableIndicator(
                     modifier = Modifier.fillMaxWidth(),
-                    loadState = CombinedLoadStates(
+                    state = CombinedLoadStates(
                         refresh = LoadState.NotLoading(endOfPaginationReached = false),
                         prepend = LoadState.NotLoading(endOfPaginationReached = false),
                         append = LoadState.Error(Exception()),
@@ -88,17 +87,16 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
                             append = LoadState.Loading,
                         ),
                     ),
-                    null,
-                    onRetry = remember { DefaultValueProvider(19) },
+                    onClickedRetry = remember { DefaultValueProvider(19) },
                 )
             }
             6 -> render<LazyItemScope>(p1, p2, p3) { HorizontalDivider() }
             // Same as index 3 except that append is NotLoading with endOfPaginationReached =
             // false.
             7 -> render<LazyItemScope>(p1, p2, p3) {
-                retriableIndicator(
+                RetriableIndicator(
                     modifier = Modifier.fillMaxWidth(),
-                    loadState = CombinedLoadStates(
+                    state = CombinedLoadStates(
                         refresh = LoadState.NotLoading(endOfPaginationReached = false),
                         prepend = LoadState.NotLoading(endOfPaginationReached = false),
                         append = LoadState.NotLoading(endOfPaginationReached = false),
@@ -108,8 +106,7 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
                             append = LoadState.Loading,
                         ),
                     ),
-                    null,
-                    onRetry = remember { DefaultValueProvider(19) },
+                    onClickedRetry = remember { DefaultValueProvider(19) },
                 )
             }
             8 -> render<LazyItemScope>(p1, p2, p3) { HorizontalDivider() }
