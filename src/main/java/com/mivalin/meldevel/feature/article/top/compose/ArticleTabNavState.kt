@@ -13,7 +13,7 @@ import com.mivalin.meldevel.feature.webview.WebViewActivity
  */
 class ArticleTabNavState(
     val navController: NavHostController,
-    val initPosition: ArticleInitPosition,
+    val initPosition: ArticleTopTab,
     val canNavigate: Boolean,
 ) {
     val context = navController.context

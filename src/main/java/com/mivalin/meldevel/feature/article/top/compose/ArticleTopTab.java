@@ -7,9 +7,9 @@ public enum ArticleTopTab {
     /**
      * Built once from values(), so getEntries always returns this same object.
      */
-    private static final rl.a_2 $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<ArticleTopTab> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ArticleTopTab> getEntries() {
         return $ENTRIES;
     }
 }

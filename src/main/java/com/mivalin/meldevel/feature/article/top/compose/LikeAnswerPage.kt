@@ -7,14 +7,14 @@ import com.mivalin.meldevel.feature.article.top.ArticleTopUiState
 internal suspend fun LikeAnswerPage(
     listState: LazyListState,
     state: ArticleTopUiState,
-    initPositionCache: MutableState<ArticleInitPosition>,
+    initPositionCache: MutableState<ArticleTopTab>,
 ) {
     when (initPositionCache.value) {
-        ArticleInitPosition.TOP -> {
+        ArticleTopTab.TOP -> {
             // 一番上までスクロールする
             listState.scrollToItem(0)
         }
-        ArticleInitPosition.VIDEOS -> {
+        ArticleTopTab.VIDEOS -> {
             // Index 7 is used only when the daily message is non-empty and pickup videos exist. In
             // every other case the list falls back to the top.
             if (!state.dailyMessageEmpty && state.pickupContent.videos().isNotEmpty()) {
@@ -27,5 +27,5 @@ internal suspend fun LikeAnswerPage(
         }
     }
     // 初期位置は一度だけ適用する
-    initPositionCache.value = ArticleInitPosition.TOP
+    initPositionCache.value = ArticleTopTab.TOP
 }
