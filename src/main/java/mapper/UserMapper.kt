@@ -5,23 +5,16 @@ package mapper
 import com.mivalin.meldevel.domain.model.user.UserIdFactory
 
 import app.child.mapping.toChild
-import app.children.fromList
-import app.meldevel.emptyEmail
-import app.meldevel.emptyRegion
-import app.meldevel.getCurrentUser
-import app.model.createDate
-import app.model.defaultDate
-import app.model.emptyTopics
 import app.network.resource.UserFullResource
 import app.network.resource.UserShortResource
-import app.time.toDateTimeFromRecord
-import app.time.unknownDateTime
-import com.amazon.device.ads.r
+import app.util2.AppUtils
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.mamaripoint.MamariPoint
 import com.mivalin.meldevel.domain.model.region.City
+import com.mivalin.meldevel.domain.model.region.CityFactory
 import com.mivalin.meldevel.domain.model.region.Prefecture
+import com.mivalin.meldevel.domain.model.region.PrefectureResolver
 import com.mivalin.meldevel.domain.model.region.Region
 import com.mivalin.meldevel.domain.model.region.ZipCode
 import com.mivalin.meldevel.domain.model.time.Date
@@ -29,8 +22,13 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.model.topic.Topic
 import com.mivalin.meldevel.domain.model.topic.Topics
 import com.mivalin.meldevel.domain.model.user.ChildcareStage
+import com.mivalin.meldevel.domain.model.user.ChildcareStageFactory
 import com.mivalin.meldevel.domain.model.user.Email
+import com.mivalin.meldevel.domain.model.user.PrivateNames
 import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.model.user.UserIcons
+import com.mivalin.meldevel.domain.model.user.UserNames
+import datetime.toDateTimeFromRecord
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 
 /**
@@ -39,42 +37,33 @@ import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
  * instead of failing.
  */
 fun toUser(fullResource: UserFullResource?): User {
-    if (fullResource == null) return User.getCurrentUser()
+    if (fullResource == null) return User.serializer
     // The stored default resource is treated the same as having no resource
-    if (fullResource == SettingsDefaults.defaultSettings) return User.getCurrentUser()
+    if (fullResource == SettingsDefaults.defaultSettings) return User.serializer
 
-    val source = User.Source(userResource = fullResource)
+    val source = User.Source(userFullResource = fullResource)
     val id = UserIdFactory.idFrom(fullResource.id)
     val uuid = User.Uuid(value = fullResource.uuid)
-    val createdTime = fullResource.created?.toDateTimeFromRecord() ?: DateTime.unknownDateTime()
-    // A missing or unparseable creation time gives User.Created.EMPTY rather than a Created
+    val createdTime = fullResource.created.toDateTimeFromRecord()
+    // A missing or unparseable creation time gives the default user's Created rather than a Created
     // holding an unknown time.
-    val created = if (createdTime.isUnknown) User.Created.EMPTY else User.Created(createdTime)
-    val name = User.Name.from(fullResource.name)
+    val created = if (createdTime.isNow()) User.Created(DateTime.default) else User.Created(createdTime)
+    val name = UserNames.createName(fullResource.name)
     val descriptionText = fullResource.description
     val description =
-        if (descriptionText.isEmpty()) User.Description.EMPTY else User.Description(descriptionText)
-    val icon = User.Icon.from(fullResource.image, fullResource.imageUrl)
-    val pregnancy = User.Pregnancy.from(fullResource.pregnancyType)
-    val childResources = fullResource.children
-    val children = if (childResources == null) {
-        Children.EMPTY
-    } else {
-        // Null entries become Child.empty() instead of being dropped, so the list keeps one child
-        // per resource entry in the same order.
-        Children.fromList(childResources.map { resource ->
-            if (resource == null) Child.empty() else resource.toChild()
-        })
-    }
-    val childcareStage = ChildcareStage.from(fullResource.childcareStage.orEmpty())
+        if (descriptionText.isEmpty()) User.serializer.description else User.Description(descriptionText)
+    val icon = UserIcons.createIcon(fullResource.image, fullResource.imageUrl)
+    val pregnancy = User.Pregnancy.entries.firstOrNull { it.id == fullResource.pregnancyType } ?: User.Pregnancy.Invalid
+    val children = Children(fullResource.children.map { it.toChild() })
+    val childcareStage = ChildcareStageFactory.fromValue(fullResource.childcareStage.orEmpty())
     val fullTopics = fullResource.interests?.topics.orEmpty()
     val topics = if (fullTopics.isEmpty()) {
-        Topics.emptyTopics()
+        Topics(emptyList())
     } else {
         val topicList = fullTopics.map { Topic(Topic.Id(it.id), Topic.Name(it.name)) }
-        if (topicList.isEmpty()) Topics.emptyTopics() else Topics(topicList)
+        if (topicList.isEmpty()) Topics(emptyList()) else Topics(topicList)
     }
-    val interests = if (topics.list.isEmpty()) User.Interests.EMPTY else User.Interests(topics)
+    val interests = if (topics.value.isEmpty()) User.serializer.interests else User.Interests(topics)
 
     // Unknown sleep time values fall back to Off
     val sleepTime = fullResource.sleepTime.orEmpty()
@@ -84,26 +73,27 @@ fun toUser(fullResource: UserFullResource?): User {
         // Off still records Start2200 as its start time. The when has a branch for every
         // SleepModeTime entry, so a new entry will not compile until it gets a branch here.
         User.Configuration.SleepMode.SleepModeTime.Off ->
-            User.Configuration.SleepMode.Off(User.Configuration.SleepMode.StartTime.Start2200)
+            User.Configuration.SleepMode.Off(User.Configuration.SleepMode.SleepModeDisplay.Start2200)
         User.Configuration.SleepMode.SleepModeTime.Start2200 -> User.Configuration.SleepMode.Start2200
         User.Configuration.SleepMode.SleepModeTime.Start2230 -> User.Configuration.SleepMode.Start2230
         User.Configuration.SleepMode.SleepModeTime.Start2300 -> User.Configuration.SleepMode.Start2300
         User.Configuration.SleepMode.SleepModeTime.Start2330 -> User.Configuration.SleepMode.Start2330
         User.Configuration.SleepMode.SleepModeTime.Start0000 -> User.Configuration.SleepMode.Start0000
     }
-    val autoPlayMode = User.Configuration.AutoPlayMode.from(fullResource.autoPlaySetting)
+    val autoPlayMode = User.Configuration.AutoPlaySetting.entries.firstOrNull { it.type == fullResource.autoplaySetting }
+        ?: User.Configuration.AutoPlaySetting.Invalid
     val personalDataType = fullResource.personalDataToThirdParties
     // A null or unmatched consent type maps to Invalid.
-    val consent = User.Configuration.Consent.entries.firstOrNull { it.type == personalDataType }
-        ?: User.Configuration.Consent.Invalid
+    val consent = User.Configuration.PersonalDataConsent.entries.firstOrNull { it.type == personalDataType }
+        ?: User.Configuration.PersonalDataConsent.Invalid
     val configuration = User.Configuration(fullResource.isContraceptionVisible, autoPlayMode, consent, sleepMode)
-    val billingStatus = User.BillingStatus.status(fullResource.billingStatus)
+    val billingStatus = User.BillingStatus.entries.firstOrNull { it.id == fullResource.billingStatus } ?: User.BillingStatus.Invalid
 
-    val prefecture = fullResource.prefectureId?.let { Prefecture.fromId(it) } ?: Prefecture.Invalid
+    val prefecture = fullResource.prefectureId?.let { PrefectureResolver.prefectureOf(it) } ?: Prefecture.Invalid
     // A city is built only under a valid prefecture. An invalid prefecture always gives an empty
     // city, even if city code or names are present.
     val city = if (prefecture.isInvalid) {
-        City.empty()
+        CityFactory.empty()
     } else {
         val cityCodeValue = fullResource.cityCode
         val cityCode = if (!cityCodeValue.isNullOrEmpty()) City.Code(cityCodeValue) else City.Code.EMPTY
@@ -113,39 +103,38 @@ fun toUser(fullResource: UserFullResource?): User {
         // never yields a name.
         val cityName =
             if (!firstName.isNullOrEmpty()) City.Name(firstName, secondName ?: "") else City.Name.EMPTY
-        City.create(prefecture, cityCode, cityName)
+        CityFactory.create(prefecture, cityCode, cityName)
     }
     // The city's own prefecture is used when City.create sets a valid one. Otherwise the
     // prefecture from prefectureId is used.
     val usePrefecture = if (city.prefecture.isInvalid) prefecture else city.prefecture
     val zipCodeValue = fullResource.zipCode
-    val zipCode = if (!zipCodeValue.isNullOrEmpty()) ZipCode(zipCodeValue) else ZipCode.EMPTY
+    val zipCode = if (!zipCodeValue.isNullOrEmpty()) ZipCode(zipCodeValue) else ZipCode.lazyDefault.value
     // With no valid prefecture the whole region is empty, and any zip code is discarded.
-    val region = if (usePrefecture.isInvalid) Region.emptyRegion() else Region(zipCode, usePrefecture, city)
+    val region = if (usePrefecture.isInvalid) Region.lazyDefault.value else Region(zipCode, usePrefecture, city)
     val point = fullResource.point
     // Only negative points count as missing, so 0 maps to MamariPoint(0), not EMPTY.
-    val mamariPoint = if (point < 0) MamariPoint.EMPTY else MamariPoint(point)
-    // A date that createDate rejects falls back to Date.defaultDate(). The birthday stays EMPTY
-    // whenever the resulting date reports isUnknown.
+    val mamariPoint = if (point < 0) MamariPoint.Invalid else MamariPoint(point)
+    // The birthday stays EMPTY whenever the resulting date reports isNow (the empty date).
     val birthday = if (fullResource.birthday != null) {
-        val date = fullResource.birthday?.value?.let { value ->
-            Date.createDate(value.year, value.month, value.day) ?: Date.defaultDate()
-        } ?: Date.defaultDate()
-        if (date.isUnknown) User.Birthday.EMPTY else User.Birthday(date)
+        val date = fullResource.birthday.value.let { value ->
+            Date.of(value.year, value.monthValue, value.dayOfMonth)
+        }
+        if (date.isNow()) User.serializer.birthday else User.Birthday(date)
     } else {
-        User.Birthday.EMPTY
+        User.serializer.birthday
     }
     // A missing isMother value is read as false.
     val userIsMother = User.IsMother(value = fullResource.isMother ?: false)
     val jobType = fullResource.jobType
     val occupation = User.Occupation.entries.firstOrNull { it.id == jobType } ?: User.Occupation.Invalid
     val emailValue = fullResource.email
-    val email = if (emailValue.isEmpty()) Email.emptyEmail() else Email(emailValue)
+    val email = if (emailValue.isEmpty()) Email("") else Email(emailValue)
     // A null isMarried gives Invalid, kept apart from an explicit false, which gives Unmarried.
     val marriageState = fullResource.isMarried?.let { married ->
         if (married) User.MarriageState.Married else User.MarriageState.Unmarried
     } ?: User.MarriageState.Invalid
-    val privateName = User.PrivateName.from(
+    val privateName = PrivateNames.createPrivateName(
         fullResource.firstName,
         fullResource.firstNameKana,
         fullResource.lastName,
@@ -166,7 +155,7 @@ fun toUser(fullResource: UserFullResource?): User {
         description = description,
         icon = icon,
         pregnancy = pregnancy,
-        childList = children,
+        children = children,
         childcareStage = childcareStage,
         interests = interests,
         configuration = configuration,
@@ -175,7 +164,7 @@ fun toUser(fullResource: UserFullResource?): User {
         mamariPoint = mamariPoint,
         birthday = birthday,
         isMother = userIsMother,
-        occupation = occupation,
+        job = occupation,
         email = email,
         privateName = privateName,
         address = address,
@@ -190,32 +179,32 @@ fun toUser(fullResource: UserFullResource?): User {
  * is fixed to its EMPTY or Invalid value.
  */
 fun toUserSummary(shortResource: UserShortResource?): User {
-    if (shortResource == null) return User.EMPTY
+    if (shortResource == null) return User.serializer
 
     val source = User.Source(userShortResource = shortResource)
     val id = UserIdFactory.idFrom(shortResource.id)
-    val uuid = User.Uuid.EMPTY
-    val createdTime = shortResource.created?.toDateTimeFromRecord() ?: DateTime.unknownDateTime()
-    val created = if (createdTime.isUnknown) User.Created.EMPTY else User.Created(createdTime)
-    val name = User.Name.from(shortResource.name)
+    val uuid = User.serializer.uuid
+    val createdTime = shortResource.created.toDateTimeFromRecord()
+    val created = if (createdTime.isNow()) User.Created(DateTime.default) else User.Created(createdTime)
+    val name = UserNames.createName(shortResource.name)
     val descriptionText = shortResource.description
     val description =
-        if (descriptionText.isEmpty()) User.Description.EMPTY else User.Description(descriptionText)
-    val icon = User.Icon.from(shortResource.image, shortResource.imageUrl)
+        if (descriptionText.isEmpty()) User.serializer.description else User.Description(descriptionText)
+    val icon = UserIcons.createIcon(shortResource.image, shortResource.imageUrl)
     val pregnancy = User.Pregnancy.Invalid
-    val children = r.A(shortResource.children)
-    val topics = Topics.emptyTopics()
-    // topics is always empty here, so interests is always User.Interests.EMPTY.
-    val interests = if (topics.list.isEmpty()) User.Interests.EMPTY else User.Interests(topics)
-    val configuration = User.Configuration.EMPTY
+    val children = Children(shortResource.children.map { it.toChild() })
+    val topics = Topics(emptyList())
+    // topics is always empty here, so interests is always User.serializer.interests.
+    val interests = if (topics.value.isEmpty()) User.serializer.interests else User.Interests(topics)
+    val configuration = User.serializer.configuration
     val billingStatus = User.BillingStatus.Invalid
 
-    val region = Region.emptyRegion()
-    val mamariPoint = MamariPoint.EMPTY
-    val birthday = User.Birthday.EMPTY
+    val region = Region.lazyDefault.value
+    val mamariPoint = MamariPoint.Invalid
+    val birthday = User.serializer.birthday
     val userIsMother = User.IsMother(value = false)
     val occupation = User.Occupation.Invalid
-    val email = Email.emptyEmail()
+    val email = Email("")
     val marriageState = User.MarriageState.Invalid
     val privateName = User.PrivateName.EMPTY
     val address = User.Address.EMPTY
@@ -230,7 +219,7 @@ fun toUserSummary(shortResource: UserShortResource?): User {
         description = description,
         icon = icon,
         pregnancy = pregnancy,
-        childList = children,
+        children = children,
         childcareStage = ChildcareStage.Invalid,
         interests = interests,
         configuration = configuration,
@@ -239,7 +228,7 @@ fun toUserSummary(shortResource: UserShortResource?): User {
         mamariPoint = mamariPoint,
         birthday = birthday,
         isMother = userIsMother,
-        occupation = occupation,
+        job = occupation,
         email = email,
         privateName = privateName,
         address = address,

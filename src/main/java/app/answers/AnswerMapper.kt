@@ -6,12 +6,10 @@ import answer.AnswerImage
 import answer.AnswerLikedStatus
 import answer.ImageName
 import answer.ImageUrl
-import app.datetime.toDateTimeFromRecord
-import app.datetime.unknown
+import datetime.toDateTimeFromRecord
 import app.network.resource.AnswerResource
 import com.mivalin.meldevel.domain.model.answer.AnswerId
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.time.DateTime
 import mapper.toUserSummary
 
 /**
@@ -31,8 +29,8 @@ fun AnswerResource.create(
             content,
             isBest,
             isInvalid,
-            created?.let { it.toDateTimeFromRecord() } ?: DateTime.unknown(),
-            user?.toUserSummary(),
+            created.toDateTimeFromRecord(),
+            toUserSummary(user),
             AnswerImage(ImageUrl(imageUrl), ImageName(image)),
             if (likeCount != null && liked != null) AnswerLikedStatus(likeCount, liked) else null,
             if (helpfulCount != null && markedHelpful != null) AnswerHelpfulStatus(helpfulCount, markedHelpful) else null,

@@ -1,6 +1,5 @@
 package app.network.resource
 
-import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -10,11 +9,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Interests(
-    val topics: List<String>? = null,
+    val topics: List<TopicResource>? = null,
 ) {
     companion object {
         val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+            lazy<KSerializer<*>>(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(TopicResource.serializer()) },
         )
     }
 }

@@ -34,12 +34,12 @@ internal object UserFullResourceInterestsSerializer : GeneratedSerializer<Intere
         val descriptor: SerialDescriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         val serializers = Interests.serializers
-        var topics: List<String>? = null
+        var topics: List<TopicResource>? = null
         // Sequential decoding reads every element, so bit 0 starts set. The loop path below clears
         // it and sets it again only when the key arrives.
         var seen = 1
         if (composite.decodeSequentially()) {
-            topics = composite.decodeNullableSerializableElement(descriptor, 0, serializers[0].value as DeserializationStrategy<List<String>?>, null)
+            topics = composite.decodeNullableSerializableElement(descriptor, 0, serializers[0].value as DeserializationStrategy<List<TopicResource>?>, null)
         }
         else {
             var decoding = true
@@ -55,14 +55,14 @@ internal object UserFullResourceInterestsSerializer : GeneratedSerializer<Intere
                 }
                 // The earlier topics value is passed in so that a repeated key is handled by the
                 // format rather than ignored.
-                topics = composite.decodeNullableSerializableElement(descriptor, 0, serializers[0].value as DeserializationStrategy<List<String>?>, topics)
+                topics = composite.decodeNullableSerializableElement(descriptor, 0, serializers[0].value as DeserializationStrategy<List<TopicResource>?>, topics)
                 seen = 1
             }
         }
         composite.endStructure(descriptor)
         return kotlin.run {
             Interests(
-                if ((seen and 1) == 0) null else topics as List<String>?,
+                if ((seen and 1) == 0) null else topics as List<TopicResource>?,
             )
         }
     }
@@ -70,11 +70,11 @@ internal object UserFullResourceInterestsSerializer : GeneratedSerializer<Intere
     override fun serialize(encoder: Encoder, value: Interests) {
         val descriptor: SerialDescriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
-        val topics: kotlin.collections.List<String>? = value.topics
+        val topics: kotlin.collections.List<TopicResource>? = value.topics
         val serializers = Interests.serializers
         // A null topics is left out unless the format asks for defaults to be encoded.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || topics != null) {
-            composite.encodeNullableSerializableElement(descriptor, 0, serializers[0].value as SerializationStrategy<List<String>>, topics)
+            composite.encodeNullableSerializableElement(descriptor, 0, serializers[0].value as SerializationStrategy<List<TopicResource>>, topics)
         }
         composite.endStructure(descriptor)
     }
