@@ -1,5 +1,3 @@
-@file:JvmName("UserMapper")
-
 package mapper
 
 import com.mivalin.meldevel.domain.model.user.UserIdFactory
@@ -235,4 +233,11 @@ fun toUserSummary(shortResource: UserShortResource?): User {
         phoneNumber = phoneNumber,
         marriageState = marriageState,
     )
+}
+
+/** The object form some callers use (UserMapper.toUser / UserMapper.toUserSummary). */
+object UserMapper {
+    fun toUser(fullResource: UserFullResource?): User = mapper.toUser(fullResource)
+
+    fun toUserSummary(shortResource: UserShortResource?): User = mapper.toUserSummary(shortResource)
 }

@@ -1,10 +1,10 @@
 package app.question.mapper
 
-import app.util.AppHelpers
 import app.network.resource.AnswerRequestResource
 import app.network.resource.QuestionResource
-import resource.TagResource
+import app.network.resource.TagResource
 import app.util2.AppUtils
+import datetime.toDateTimeFromRecord
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.domain.model.question.QuestionTagsFactory
@@ -94,9 +94,9 @@ object QuestionDtoMapper {
         // Mapper Null guard
         // =========================
         if (resource == null)
-            // A null resource yields the AppHelpers.getQuestion() fallback instead of throwing. An
+            // A null resource yields the default question instead of throwing. An
             // unknown answered status further down still throws.
-            return AppHelpers.getQuestion()
+            return Question.lazyDefault.value
 
         // =========================
         // Mapper Id (required)
@@ -120,7 +120,7 @@ object QuestionDtoMapper {
         // Mapper Created
         // =========================
         val dtCreated =
-            if (resource.created != null) AppUtils.toDateTimeFromRecord(resource.created!!) else AppUtils.unknownDateTime()
+            resource.created.toDateTimeFromRecord()
         // A missing date becomes AppUtils.unknownDateTime(). Any date for which isNow() holds is
         // replaced by the shared default, matching QuestionMapper.toCreated.
         val created =
@@ -130,7 +130,7 @@ object QuestionDtoMapper {
         // Mapper Edited
         // =========================
         val dtEdited =
-            if (resource.edited != null) AppUtils.toDateTimeFromRecord(resource.edited!!) else AppUtils.unknownDateTime()
+            if (resource.edited != null) resource.edited!!.toDateTimeFromRecord() else AppUtils.unknownDateTime()
         // Same isNow() substitution as created, matching QuestionMapper.toEdited.
         val edited =
             if (dtEdited.isNow()) Question.Edited.lazyDefault.value else Question.Edited(dtEdited)

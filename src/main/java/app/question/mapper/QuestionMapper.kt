@@ -1,7 +1,7 @@
 package app.question.mapper
 
-import app.util.AppHelpers
 import app.util2.AppUtils
+import datetime.toDateTimeFromRecord
 import api.question.QuestionContentApiResponse
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
@@ -25,7 +25,7 @@ class QuestionMapper {
                 questionResource.content
             val body =
                 if (createdResource != null) Question.Body(createdResource) else null
-            // Missing content makes the whole mapping fall back to AppHelpers.getQuestion(), so a
+            // Missing content makes the whole mapping fall back to Question.lazyDefault.value, so a
             // Question is never built here without a Body.
             return if (body != null) {
                 // The three false flags are always fixed here. Of the answer-request details, only
@@ -59,7 +59,7 @@ class QuestionMapper {
                     )
                 )
             } else {
-                AppHelpers.getQuestion()
+                Question.lazyDefault.value
             }
         }
 
@@ -78,15 +78,15 @@ class QuestionMapper {
             )
             return if (answeredStatusValue == Question.AnsweredStatus.AnsweredType.Unanswered.value) {
                 Question.AnsweredStatus.Unanswered(
-                    count = count
+                    answeredCount = count
                 )
             } else if (answeredStatusValue == Question.AnsweredStatus.AnsweredType.Answered.value) {
                 Question.AnsweredStatus.Answered(
-                    count = count
+                    answeredCount = count
                 )
             } else if (answeredStatusValue == Question.AnsweredStatus.AnsweredType.BestAnswered.value) {
                 Question.AnsweredStatus.BestAnswered(
-                    count = count
+                    answeredCount = count
                 )
             } else throw Exception()
         }
@@ -98,7 +98,7 @@ class QuestionMapper {
         fun toCreated(
             record: DateTime2?
         ): Question.Created {
-            val dt = if (record != null) AppUtils.toDateTimeFromRecord(record) else AppUtils.unknownDateTime()
+            val dt = if (record != null) record.toDateTimeFromRecord() else AppUtils.unknownDateTime()
             return if (dt.isNow()) Question.Created.lazyDefault.value else Question.Created(dt)
         }
 
@@ -108,13 +108,13 @@ class QuestionMapper {
         fun toEdited(
             record: DateTime2?
         ): Question.Edited {
-            val dt = if (record != null) AppUtils.toDateTimeFromRecord(record) else AppUtils.unknownDateTime()
+            val dt = if (record != null) record.toDateTimeFromRecord() else AppUtils.unknownDateTime()
             return if (dt.isNow()) Question.Edited.lazyDefault.value else Question.Edited(dt)
         }
 
         /**
-         * A null url or name becomes the shared lazyDefault. isSensitiveImage is passed through
-         * unchanged and may stay null.
+         * A null url or name becomes the shared lazyDefault. A null isSensitiveImage counts
+         * as not sensitive.
          */
         fun toImage(
             imageUrl: String?,
@@ -122,11 +122,11 @@ class QuestionMapper {
             isSensitiveImage: Boolean?
         ): Question.Image {
             return Question.Image(
-                imageUrl =
+                url =
                     if (imageUrl != null) Question.Image.Url(imageUrl) else Question.Image.Url.lazyDefault.value,
-                isSensitiveImage =
-                    isSensitiveImage,
-                imageName =
+                isSensitive =
+                    isSensitiveImage ?: false,
+                name =
                     if (imageName != null) Question.Image.Name(imageName) else Question.Image.Name.lazyDefault.value
             )
         }
