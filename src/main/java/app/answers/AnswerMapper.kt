@@ -12,28 +12,43 @@ import com.mivalin.meldevel.domain.model.answer.AnswerId
 import com.mivalin.meldevel.domain.model.question.Question
 import mapper.toUserSummary
 
-/**
- * Maps the resource to an [Answer]. A like or helpful status is only set when both its count
- * and its flag are given.
- */
-fun AnswerResource.create(
-        likeCount: Int? = null,
-        liked: Boolean? = null,
-        helpfulCount: Int? = null,
-        markedHelpful: Boolean? = null,
-        childAnswers: List<Answer> = emptyList(),
-        isRequested: Boolean = false
-): Answer = Answer(AnswerId(id),
-            Question.Id(questionId),
-            parentAnswerId?.let { AnswerId(it) },
-            content,
-            isBest,
-            isInvalid,
-            created.toDateTimeFromRecord(),
-            toUserSummary(user),
-            AnswerImage(ImageUrl(imageUrl), ImageName(image)),
-            if (likeCount != null && liked != null) AnswerLikedStatus(likeCount, liked) else null,
-            if (helpfulCount != null && markedHelpful != null) AnswerHelpfulStatus(helpfulCount, markedHelpful) else null,
-            childAnswers,
-            isRequested
-)
+object AnswerMapper {
+
+    /**
+     * Maps the resource to an [Answer]. A like or helpful status is only set when both its count
+     * and its flag are given.
+     */
+    fun create(
+            resource: AnswerResource,
+            likeCount: Int? = null,
+            liked: Boolean? = null,
+            helpfulCount: Int? = null,
+            markedHelpful: Boolean? = null,
+            childAnswers: List<Answer> = emptyList(),
+            isRequested: Boolean = false
+    ): Answer = with(resource) {
+        Answer(AnswerId(id),
+                Question.Id(questionId),
+                parentAnswerId?.let { AnswerId(it) },
+                content,
+                isBest,
+                isInvalid,
+                created.toDateTimeFromRecord(),
+                toUserSummary(user),
+                AnswerImage(ImageUrl(imageUrl), ImageName(image)),
+                if (likeCount != null && liked != null) AnswerLikedStatus(likeCount, liked) else null,
+                if (helpfulCount != null && markedHelpful != null) AnswerHelpfulStatus(helpfulCount, markedHelpful) else null,
+                childAnswers,
+                isRequested
+        )
+    }
+
+    /** An answer of a list page: no child answers, not requested. */
+    fun createDefault(
+            answer: AnswerResource,
+            likedCount: Int?,
+            isLiked: Boolean?,
+            helpfulCount: Int?,
+            isMarkedHelpful: Boolean?
+    ): Answer = create(answer, likedCount, isLiked, helpfulCount, isMarkedHelpful)
+}
