@@ -1,10 +1,16 @@
 package app.content
 
-data class DailyQuestion(val id: ErrorState, val body: Body2, val image: Image, val answeredCount: FavoriteRequestPayloadSerializer2){
+data class DailyQuestion(val id: Id, val body: Body2, val image: Image, val answeredCount: AnsweredCount){
+
+    /** The question's id (callers open the question with id.value). */
+    data class Id(val value: Int)
+
+    data class AnsweredCount(val value: Int)
+
     companion object{
         /**
          * Built on first access only; every later read returns that same instance.
          */
-        val defaultValue = lazy {DailyQuestion(ErrorState(0), Body2(""), Image(""), FavoriteRequestPayloadSerializer2(0))}
+        val defaultValue = lazy {DailyQuestion(Id(0), Body2(""), Image(""), AnsweredCount(0))}
     }
 }

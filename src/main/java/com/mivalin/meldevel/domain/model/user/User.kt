@@ -594,6 +594,9 @@ data class User(
          */
         val serializer by lazy(UserSerializer::invoke)
 
+        /** The default user of [serializer]: the invalid id, every other field empty or Invalid. */
+        fun empty(): User = serializer
+
         val descriptor: SerialDescriptor by lazy {
             PrimitiveSerialDescriptor(User::class.java.canonicalName, PrimitiveKind.STRING)
         }
