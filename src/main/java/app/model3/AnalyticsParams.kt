@@ -2,6 +2,7 @@ package app.model3
 
 import app.datetime.DateFormats
 import com.mivalin.meldevel.domain.model.user.User
+import dateconvert.toJavaDate
 
 object AnalyticsParams {
     fun buildAnalyticsParams(m: BannerTrackingParameter): Map<String, Any?> {
@@ -9,7 +10,7 @@ object AnalyticsParams {
             "BannerId" to m.bannerResource.id
         )
 
-        val billingStatus = User.BillingStatus.userTypeOf(m.user.billingStatus)
+        val billingStatus = User.BillingStatus.entries.firstOrNull { it.id == m.user.billingStatus } ?: User.BillingStatus.Invalid
         when (billingStatus) {
             // An Invalid status leaves BillingStatus out of the map.
             User.BillingStatus.Invalid -> {
