@@ -1,62 +1,146 @@
 package com.mivalin.meldevel.infra.repository
 
-import analytics.Sources
+import android.content.res.Resources
+import app.network.resource.UserFullResource
+import app.repository.ApiErrorState
+import app.repository.NetworkErrorState
+import app.repository.ResponseFetcher
+import app.repository.UserFetchState
+import app.repository.UserSuccessState
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
+import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
+import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
+import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
+import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
+import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
+import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
+import com.mivalin.meldevel.infra.local.datastore.PushDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
+import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import com.mivalin.meldevel.infra.network.api.user.UserApi
-import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.infra.network.api.user.UserLinkedAccountsApi
+import com.mivalin.meldevel.infra.network.api.user.UserTransferTokenApi
+import com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi
+import com.mivalin.meldevel.util.ValueHolder
 import app.counter.EventBusHolder
 import counter.UserUpdatedEvent
 import app.date.DateFormat2
+import io.reactivex.Observable
+import java.io.IOException
+import java.util.function.Supplier
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import mapper.toUser
-import point.Point
-import point.toPoint
+import pointevent.toMamariPointGotEvent
 import app.repository.UserUpdateRepository
 import app.user.api.EditChildResource
 import app.user.api.EditChildrenRequest
 import app.user.api.UserEditApiResponse
 import app.resource.UuidResource
 
+/**
+ * The signed-in user: the server's user API and the data stores that keep the user on this device. The analytics
+ * tracker reads the user through [userFlow], so every save reaches it.
+ */
 class UserRepositoryImpl(
-    private val api: UserApi,
-    private val tracker: AnalyticsTracker,
+    private val resources: Resources,
+    val apiService: UserApi,
+    private val linkedAccountsApi: UserLinkedAccountsApi,
+    private val transferTokenApi: UserTransferTokenApi,
+    private val questionApi: QuestionApi,
+    private val userFeatureApi: UserFeatureApi,
+    private val activeConciergeListDataStore: ConciergeDataStore,
+    private val auIdDataStore: DayNightDataStore,
+    private val draftQuestionDataStore: ReceivedPushDataStore,
+    private val pushDataStore: PushDataStore,
+    private val purchasesDataStore: ChildDataStore,
+    private val pushNotificationDataStore: BirthdayDataStore,
+    private val userLinkedAccountsDataStore: DraftDataStore,
+    private val replaceFileDataStore: ReplaceFileDataStore,
     val userDataStore: SettingsDataStore,
+    private val appSettingsDataStore: UserDataStore2,
+    private val pointRewardActionsDataStore: CouponDataStore,
     val uuidDataStore: SearchDataStore,
-) : UserUpdateRepository {
+    private val homeTabSettingDataStore: ArticleDataStore,
+) : UserUpdateRepository, ResponseFetcher {
+
+    /** The stored user resource on every change of the store (its default, id -1, while nobody is signed in). */
+    val userFlow: Flow<UserFullResource?> = userDataStore.catchingFlow.map { it as UserFullResource? }
+
+    /** The stored user resource, read when asked. */
+    val userCache: Supplier<Any?> = Supplier { userDataStore.readDataBlocking() }
+
+    val userObservable: Observable<ValueHolder<UserFullResource?>>
+        get() = fetchUser()
+
+    /** The stored user, once. */
+    fun fetchUser(): Observable<ValueHolder<UserFullResource?>> =
+        Observable.fromCallable { ValueHolder(userCache.get() as UserFullResource?) }
+
+    override fun user(): Observable<ValueHolder<UserFullResource?>> = fetchUser()
+
+    override suspend fun getUuid(): User.Uuid = User.Uuid((uuidDataStore.readData() as UuidResource).uuid)
+
+    /**
+     * Registers through user/register.json (the stored uuid goes as the deleted user's, when there is one) and stores
+     * the new user. A failed connection is a NetworkErrorState, any other failure an ApiErrorState.
+     */
+    override suspend fun register(advertisingId: String?, uuid: String): UserFetchState {
+        val response = try {
+            apiService.register(
+                name = null,
+                marketId = resources.getString(R.string.market_id).toInt(),
+                deletedUserUuid = uuid.ifEmpty { null },
+                androidAdvertisingId = advertisingId,
+            )!!
+        } catch (e: IOException) {
+            return NetworkErrorState(e.message.orEmpty())
+        } catch (e: Exception) {
+            return ApiErrorState(e.message.orEmpty())
+        }
+        userDataStore.updateSettings(response.user)
+        uuidDataStore.updateText(response.user.uuid)
+        return UserSuccessState(toUser(response.user))
+    }
 
     /**
      * All children go out in one request, and the response passes through saveUser so the stores,
      * analytics and event listeners see the edit.
      */
-    override suspend fun updateChildren(children: Children): Pair<User, List<Point>> = api.editChildren(
+    override suspend fun updateChildren(children: Children): Pair<User, List<MamariPointGotEvent>> = apiService.editChildren(
         EditChildrenRequest(
-            children.children.map {
+            ArrayList(children.value.map {
                 EditChildResource(
                     id = it.id.value.toInt(),
-                    sex = it.sex.toApiSex().code,
-                    birthday = it.birthday.date.format(DateFormat2.DateHyphen),
+                    sex = it.sex.type.code,
+                    birthday = it.birthday.date.formatAs(DateFormat2.DateHyphen),
                     isBorn = it.birthday.isBorn,
                 )
-            }
+            })
         ))
-        .let { response -> saveUser(response) }
+        .let { response -> saveUser(response!!) }
 
-    suspend fun saveUser(response: UserEditApiResponse): Pair<User, List<Point>> {
+    suspend fun saveUser(response: UserEditApiResponse): Pair<User, List<MamariPointGotEvent>> {
         val user = response.user
         // A missing points list counts as no points earned.
         val points = response.getPoints ?: emptyList()
 
         userDataStore.updateSettings(user) // ユーザーデータ保存
         uuidDataStore.updateText(user.uuid) // ユーザーデータ保存
-        val newUser = user.toUser() // ユーザーデータ取得
-        val newPoints = points.map { it.toPoint() } // ポイント情報取得
+        val newUser = toUser(user) // ユーザーデータ取得
+        val newPoints = points.map { toMamariPointGotEvent(it) } // ポイント情報取得
 
-        // Analytics and the UserUpdatedEvent are sent only after both data stores have been
-        // updated.
-        tracker.property.send(Sources(user = newUser)) // ユーザー情報をアナリティクスを送信
-        EventBusHolder.subject.onNext(UserUpdatedEvent())
+        // The UserUpdatedEvent is sent only after both data stores have been updated (the tracker sees the saved
+        // user through userFlow).
+        EventBusHolder.eventBus.onNext(UserUpdatedEvent())
 
         return Pair(newUser, newPoints)
     }
@@ -67,7 +151,7 @@ class UserRepositoryImpl(
      */
     suspend fun verifyAccount(): User? {
         if ((uuidDataStore.readData() as UuidResource).uuid.isEmpty()) return null
-        val user = api.verify()?.user ?: return null
+        val user = apiService.verify()?.user ?: return null
         userDataStore.updateSettings(user)
         return toUser(user)
     }
