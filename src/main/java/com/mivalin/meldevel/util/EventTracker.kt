@@ -32,7 +32,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
-import com.mivalin.meldevel.infra.repository.AuIdRepository
+import com.mivalin.meldevel.infra.repository.DateTimeRepository
 import com.mivalin.meldevel.infra.repository.HomeTabRepository
 import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -66,7 +66,8 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import app.config.InstallReferrer
-import repository.UserRepository
+import app.repository.ResponseFetcher as UserRepository
+import app.resource.HomeTabState
 import app.network.resource.UserFullResource
 import app.history.SuggestSearchQueries
 import app.history.SuggestSearchQuery
@@ -97,7 +98,7 @@ class AnalyticsTracker internal constructor(
     val googleAnalytics: AnalyticsTrackerGoogle,
     val userRepository: UserRepository,
     val userLinkedAccountRepository: UserLinkedAccountsRepository,
-    val auIdRepository: AuIdRepository,
+    val auIdRepository: DateTimeRepository,
     val remoteConfig: RemoteConfigRepository,
     val homeTabRepository: HomeTabRepository,
     internal val property: AnalyticsProperty
@@ -630,7 +631,7 @@ class AnalyticsTracker internal constructor(
         }
         // Blocks the calling thread until the refresh completes.
         runBlocking {
-            userLinkedAccountRepository.refresh()
+            userLinkedAccountRepository.fetchStatus()
         }
         karteUserProperties.put("YoungestChildBirthday_date", Date(0L))
         val youngestChild = children.firstOrNull()
@@ -686,7 +687,7 @@ class AnalyticsTracker internal constructor(
         }
         sendIntProperty("PersonalDataToThirdParties", resource.personalDataToThirdParties, setOf(MIXPANEL, KARTE))
         // Blocks the calling thread until the home tab setting is read.
-        val isHomeTabDefault = runBlocking { homeTabRepository.isDefaultTab() }
+        val isHomeTabDefault = runBlocking { (homeTabRepository.homeTabSettingDataStore.readData() as HomeTabState).isInitTabHome }
         sendBooleanProperty("IsHomeTabDefault", setOf(MIXPANEL, KARTE), isHomeTabDefault)
         val user = toUser(resource)
         if (!user.created.value.isNow()) {
@@ -725,7 +726,7 @@ class AnalyticsTracker internal constructor(
         superProperties.put("ABRecommendFeedTitle", VariantParser.fromName(recommendFeedTitle).variantName)
         superProperties.put(
             "AuIdLoginStatus",
-            runBlocking { auIdRepository.getStatus() }.loginStatus.toAnalyticsValue()
+            if (runBlocking { auIdRepository.fetchDateTime() }.isExpired()) 0 else 1
         )
         val childcareStageValue = resource.childcareStage
         if (childcareStageValue != null) {

@@ -31,7 +31,7 @@ import com.mivalin.meldevel.infra.network.api.user.UserTransferTokenApi
 import com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi
 import com.mivalin.meldevel.util.ValueHolder
 import app.counter.EventBusHolder
-import counter.UserUpdatedEvent
+import app.counter.CounterEvent
 import app.date.DateFormat2
 import io.reactivex.Observable
 import java.io.IOException
@@ -79,13 +79,15 @@ class UserRepositoryImpl(
     val userCache: Supplier<Any?> = Supplier { userDataStore.readDataBlocking() }
 
     val userObservable: Observable<ValueHolder<UserFullResource?>>
-        get() = fetchUser()
+        get() = user()
 
-    /** The stored user, once. */
-    fun fetchUser(): Observable<ValueHolder<UserFullResource?>> =
+    /** The stored user, once; null while nobody is signed in (the store's default user, id -1). */
+    fun fetchUser(): Observable<ValueHolder<User?>> = Observable.fromCallable {
+        ValueHolder((userCache.get() as UserFullResource?)?.takeIf { it.id != -1 }?.let { toUser(it) })
+    }
+
+    override fun user(): Observable<ValueHolder<UserFullResource?>> =
         Observable.fromCallable { ValueHolder(userCache.get() as UserFullResource?) }
-
-    override fun user(): Observable<ValueHolder<UserFullResource?>> = fetchUser()
 
     override suspend fun getUuid(): User.Uuid = User.Uuid((uuidDataStore.readData() as UuidResource).uuid)
 
@@ -138,9 +140,9 @@ class UserRepositoryImpl(
         val newUser = toUser(user) // ユーザーデータ取得
         val newPoints = points.map { toMamariPointGotEvent(it) } // ポイント情報取得
 
-        // The UserUpdatedEvent is sent only after both data stores have been updated (the tracker sees the saved
+        // The CounterEvent is sent only after both data stores have been updated (the tracker sees the saved
         // user through userFlow).
-        EventBusHolder.eventBus.onNext(UserUpdatedEvent())
+        EventBusHolder.eventBus.onNext(CounterEvent())
 
         return Pair(newUser, newPoints)
     }

@@ -5,10 +5,10 @@ final public class UserUpdateContinuation extends kotlin.coroutines.jvm.internal
     Object objArg1;
     Object objArg2;
     int state;
-    final UserRepository userRepository;
+    final UserRepositoryImpl userRepository;
     Object result;
 
-    public UserUpdateContinuation(UserRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public UserUpdateContinuation(UserRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.userRepository = repository;
     }

@@ -20,7 +20,7 @@ class UpdateUserUseCase(
     suspend fun updateUserAndTrack(user: User, pendingUser: User): Pair<User, User> {
         val response = userRepository.updateUser(user, pendingUser)
         val updatedUser = response.second
-        tracker.property.track(Sources(user = updatedUser))
+        tracker.property.update(Sources(user = updatedUser))
         EventBusHolder.eventBus.onNext(CounterEvent())
 
         return response

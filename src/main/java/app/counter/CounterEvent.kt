@@ -1,4 +1,4 @@
-package counter
+package app.counter
 
 /** Posted on EventBusHolder's bus after the signed-in user's data was saved from an edit. */
-class UserUpdatedEvent
+class CounterEvent
