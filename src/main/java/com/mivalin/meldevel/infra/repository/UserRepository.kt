@@ -78,6 +78,15 @@ class UserRepositoryImpl(
     /** The stored user resource, read when asked. */
     val userCache: Supplier<Any?> = Supplier { userDataStore.readDataBlocking() }
 
+    /** The stored user as the domain user, on every change of the store. */
+    val userState: Flow<User> = userFlow.map { toUser(it) }
+
+    /** The stored user as the domain user, read when asked (blocking). */
+    val currentUser: User
+        get() = toUser(userCache.get() as UserFullResource?)
+
+    suspend fun getCurrentUser(): User = toUser(userDataStore.readData() as UserFullResource?)
+
     val userObservable: Observable<ValueHolder<UserFullResource?>>
         get() = user()
 
