@@ -50,7 +50,7 @@ import com.mivalin.meldevel.infra.local.datastore.migration.MailMagazinePrefKey
 import com.mivalin.meldevel.infra.local.datastore.migration.MigrationList
 import com.mivalin.meldevel.infra.local.datastore.migration.NavigationPrefKey
 import com.mivalin.meldevel.infra.local.datastore.migration.NicknameEditPrefKey
-import com.mivalin.meldevel.infra.local.datastore.migration.OtokuActionHistoryKey
+import com.mivalin.meldevel.infra.local.datastore.migration.LatestShowedDateKey
 import com.mivalin.meldevel.infra.local.datastore.migration.PreferencesMigration
 import com.mivalin.meldevel.infra.local.datastore.migration.PrefsToProtoMigration
 import com.mivalin.meldevel.infra.local.datastore.migration.QuestionGuidePrefKey
@@ -74,7 +74,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
-import app.util3.AppUtils
+import util.AppUtils
 import app.preferences.PreferencesHolder
 import dagger.internal.Preconditions
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -622,7 +622,7 @@ class SwitchingProvider2<T>(
             }
 
             186 -> {
-                com.amazon.device.ads.r.a(SwitchLambda(20))
+                kotlinx.serialization.json.Json(builderAction = SwitchLambda<Unit>(20))
             }
 
             187 -> {
@@ -823,7 +823,7 @@ class SwitchingProvider2<T>(
             }
 
             20 -> {
-                com.amazon.device.ads.r.a(SwitchLambda(18))
+                kotlinx.serialization.json.Json(builderAction = SwitchLambda<Unit>(18))
             }
 
             21 -> {
@@ -891,7 +891,7 @@ class SwitchingProvider2<T>(
                     PreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.otokuActionHistoryMigrationProvider.get().preferencesName,
-                        OtokuActionHistoryKey.entries.toSet(),
+                        LatestShowedDateKey.entries.toSet(),
                         10
                     ),
                     PreferencesMigration(
@@ -965,7 +965,7 @@ class SwitchingProvider2<T>(
             }
 
             22 -> {
-                com.amazon.device.ads.r.a(SwitchLambda(17))
+                kotlinx.serialization.json.Json(builderAction = SwitchLambda<Unit>(17))
             }
 
             23 -> {
@@ -1081,7 +1081,7 @@ class SwitchingProvider2<T>(
             }
 
             39 -> {
-                prefs.UserLinkedAccountDataMigration(
+                app.prefs.migration.UserLinkedAccountsStorage(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "user_linked_account_data"
                 )
@@ -1149,7 +1149,7 @@ class SwitchingProvider2<T>(
             }
 
             47 -> {
-                com.amazon.device.ads.r.a(SwitchLambda(19))
+                kotlinx.serialization.json.Json(builderAction = SwitchLambda<Unit>(19))
             }
 
             48 -> {

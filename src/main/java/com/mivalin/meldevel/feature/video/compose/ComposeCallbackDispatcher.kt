@@ -1,0 +1,20 @@
+package com.mivalin.meldevel.feature.video.compose
+
+import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
+
+/**
+ * Several one-argument lambdas of the app merged into one class; [kind] picks the body.
+ *
+ * - 11: the migrations of the home tab setting store (SwitchingProvider2 62): that store has no
+ *   SharedPreferences predecessor, so none.
+ * - 12: the corruption handler of the user action store (SwitchingProvider2 59): an unreadable file is
+ *   replaced by the store's default value.
+ */
+class ComposeCallbackDispatcher(private val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        11 -> emptyList<Any>()
+        12 -> EmptyDataStoreState
+        else -> throw IllegalStateException("ComposeCallbackDispatcher kind $kind")
+    }
+}
