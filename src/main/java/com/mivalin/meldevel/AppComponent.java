@@ -208,7 +208,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       builder.put("com.mivalin.meldevel.feature.home.HomeQuestionViewModel", included);
       builder.put("com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel", included);
       builder.put("com.mivalin.meldevel.feature.home.HomeViewModel", included);
-      builder.put("appsettings.AppSettingsHomeViewModel", included);
+      builder.put("app.home.HomeViewModel", included);
       builder.put("diagnosis.DiagnosisPagingViewModel", included);
       builder.put("com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewModel", included);
       builder.put("com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyViewModel", included);
@@ -222,7 +222,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       builder.put("com.mivalin.meldevel.feature.user.UserSharedViewModel", included);
       builder.put("com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopViewModel", included);
       builder.put("com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentViewModel", included);
-      builder.put("com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.pickup.PickupVeltaZoViewModel", included);
       builder.put("com.mivalin.meldevel.feature.pointreward.PointRewardViewModel", included);
       builder.put("productdetail.ProductDetailViewModel", included);
       builder.put("com.mivalin.meldevel.feature.push.PushNotificationViewModel", included);

@@ -8,21 +8,19 @@ import android.content.res.Resources;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.abtest.AbTestGroupDecider;
-import appsettings.AppSettingsHomeViewModel;
 import diagnosis2.DiagnosisViewModel;
-import domain.ArticleRepository;
 import app.repository.BlockRepository;
-import domain.DailyMessageRepository;
+import repository.ChildRepositoryContract;
 import app.repository.FavoriteArticleRepository;
-import domain.FavoriteQuestionRepository;
+import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository;
 import app.repository.ImageRepository;
-import domain.MuteTagRepository;
-import domain.PickupRepository;
+import com.mivalin.meldevel.infra.repository.TagRepository;
+import repository.PickupRepository;
 import app.repository.PointRewardRepository;
 import app.repository.PromotionRepository;
 import app.repository.QuestionRepository;
 import app.repository.QuestionRepository2;
-import domain.RegionRepository;
+import repository.RegionRepository;
 import app.repository.ResponseFetcher;
 import app.repository.SearchQueryRepository;
 import app.repository.TopicRepository;
@@ -33,7 +31,7 @@ import app.veltazo.FeatureFlagViewModel;
 import diagnosis.DiagnosisPagingViewModel;
 import diagnosis.TutorialDiagnosisPagingViewModel;
 import productdetail.ProductDetailViewModel;
-import result.ResultRepository;
+import app.result.ApiUseCase;
 import ui.activity.AppSettingsViewModel;
 import app.user.UserEditor;
 
@@ -81,7 +79,7 @@ import com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestion
 import com.mivalin.meldevel.feature.question.feed.category.CategoryVeltaZoViewModel;
 import com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel;
 import com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingViewModel;
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository;
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupVeltaZoViewModel;
 import com.mivalin.meldevel.feature.question.feed.recommend.RecommendVeltaZoViewModel;
 import com.mivalin.meldevel.feature.question.feed.region.RegionFeedViewModel;
 import com.mivalin.meldevel.feature.question.feed.unanswered.UnansweredQuestionsViewModel;
@@ -226,7 +224,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // ArticleRepositoryImpl, VideoRepository, ResponseFetcher and
                 // RemoteConfigRepository come from component further down. The two sets are
                 // fetched separately, so each consumer gets whatever its own provider returns.
-                DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) viewModelComponent.appComponent.dailyMessageRepositoryProvider.get());
+                ChildRepositoryContract dailyMessageRepository = ((ChildRepositoryContract) viewModelComponent.appComponent.childRepositoryProvider.get());
                 ArticleRepositoryImpl article = ((ArticleRepositoryImpl) viewModelComponent.appComponent.articleRepositoryProvider.get());
                 ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
                 VideoRepository videoRepository = ((VideoRepository) viewModelComponent.appComponent.videoRepositoryProvider.get());
@@ -399,7 +397,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 21: { // DailyMessageViewModel
                 // Every dependency comes from component. Unlike cases 1 and 37, no daily message
                 // use case is built, and the repository is passed directly.
-                DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) singletonComponent.dailyMessageRepositoryProvider.get());
+                ChildRepositoryContract dailyMessageRepository = ((ChildRepositoryContract) singletonComponent.childRepositoryProvider.get());
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
                 VideoRepository videoRepository = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
@@ -525,7 +523,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // The DailyMessageUseCase takes its repository, fetcher and config from
                 // appComponent. The responseFetcher and refconfig fetched above from component go
                 // straight to the ViewModel.
-                DailyMessageRepository dailyMessageRepository = ((DailyMessageRepository) viewModelComponent.appComponent.dailyMessageRepositoryProvider.get());
+                ChildRepositoryContract dailyMessageRepository = ((ChildRepositoryContract) viewModelComponent.appComponent.childRepositoryProvider.get());
                 ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
                 RemoteConfigRepository refconfig2 = ((RemoteConfigRepository) viewModelComponent.appComponent.remoteConfigRepositoryProvider.get());
                 DailyMessageUseCase dailyMessageUseCase = new DailyMessageUseCase(dailyMessageRepository, responseFetcher2, refconfig2);
@@ -544,9 +542,9 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 HomeViewModel homeViewModel2 = new HomeViewModel(responseFetcher, refconfig, questionRepository, searchQueryRepository, dailyMessageUseCase, dailyQuestionRepository, questionRepository2, articleRepositoryImpl, homeTabRepository, couponRepository, circleRepository);
                 return homeViewModel2;
             }
-            case 38: { // AppSettingsHomeViewModel
+            case 38: { // app.home.HomeViewModel
                 AppSettingsRepository appSettingsRepository = ((AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get());
-                AppSettingsHomeViewModel homeViewModel3 = new AppSettingsHomeViewModel(appSettingsRepository);
+                app.home.HomeViewModel homeViewModel3 = new app.home.HomeViewModel(appSettingsRepository);
                 return homeViewModel3;
             }
             case 39: { // DiagnosisPagingViewModel
@@ -621,7 +619,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return diagnosisPagingViewModel;
             }
             case 47: { // MuteTagViewModel
-                MuteTagRepository muteTagRepository = ((MuteTagRepository) singletonComponent.muteTagRepositoryProvider.get());
+                TagRepository muteTagRepository = ((TagRepository) singletonComponent.tagRepositoryProvider.get());
                 RemoteConfigRepository refconfig = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
                 MuteTagViewModel muteTagViewModel = new MuteTagViewModel(muteTagRepository, refconfig, analyticsTracker);
@@ -687,9 +685,9 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // The video tracking use case again comes from scope, not from component.
                 SendVideoTrackingUseCase sendVideoTrackingUseCase = scope.createVideoUseCase();
 
-                // Id 52 returns a PickupFeedRepository built from twelve arguments in the order
+                // Id 52 returns a PickupVeltaZoViewModel built from twelve arguments in the order
                 // listed. get() returns Object, so a caller using this id must cast to that type.
-                PickupFeedRepository pickupFeedRepository = new PickupFeedRepository(analyticsTracker,refconfig,appstateholder,pickupReopository,questionRepository,responseFetcher,inFeedAdRepository,videoRepository,sponsoredVideo,hometabRepository,questionRepository2,sendVideoTrackingUseCase);
+                PickupVeltaZoViewModel pickupFeedRepository = new PickupVeltaZoViewModel(analyticsTracker,refconfig,appstateholder,pickupReopository,questionRepository,responseFetcher,inFeedAdRepository,videoRepository,sponsoredVideo,hometabRepository,questionRepository2,sendVideoTrackingUseCase);
 
                 return pickupFeedRepository;
             }
@@ -797,7 +795,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 Resources resources                           = singletonComponent.getResourcesInner2();
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository   = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
-                ArticleRepository articleRepository           = ((ArticleRepository)singletonComponent.articleRepositoryProvider.get());
+                ArticleRepositoryImpl articleRepository       = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
                 PromotionRepository promotionRepository       = ((PromotionRepository)singletonComponent.pushNotificationRepositoryProvider.get());
                 AnswerRepository answerRepository             = ((AnswerRepository)singletonComponent.answerRepositoryProvider.get());
                 ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
@@ -821,9 +819,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 LikeAnswerRepository likeAnswerRepository         = ((LikeAnswerRepository)singletonComponent.likeAnswerRepositoryProvider.get());
                 ReplaceFileDataStore replaceFileDataStore     = ((ReplaceFileDataStore)singletonComponent.replaceFileDataStoreProvider.get());
 
-                // Sixteen arguments in constructor order. ArticleRepository (fourth) and
-                // ArticleRepositoryImpl (seventh) come from separate providers; whether they are
-                // one instance depends on those providers.
+                // Sixteen arguments in constructor order. The article repository (fourth) and
+                // ArticleRepositoryImpl (seventh) are two reads of the same provider.
                 QuestionViewModel2 questionViewModel2 = new QuestionViewModel2(resources,questionRepository,searchQueryRepository,articleRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
 
                 return questionViewModel2;
@@ -951,7 +948,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 76:
             {
-                ResultRepository resultRepository  = ((ResultRepository)singletonComponent.resultRepositoryProvider.get());
+                ApiUseCase resultRepository  = ((ApiUseCase)singletonComponent.registerUserUseCaseProvider.get());
 
                 TutorialStartViewModel tutorialStartViewModel = new TutorialStartViewModel(resultRepository);
 

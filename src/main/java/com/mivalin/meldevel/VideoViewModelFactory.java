@@ -276,7 +276,7 @@ public final class VideoViewModelFactory implements ViewModelComponent, HiltView
       builder.put("com.mivalin.meldevel.feature.home.HomeQuestionViewModel", this.viewModelProvider35);
       builder.put("com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel", this.viewModelProvider36);
       builder.put("com.mivalin.meldevel.feature.home.HomeViewModel", this.viewModelProvider37);
-      builder.put("appsettings.AppSettingsHomeViewModel", this.viewModelProvider38);
+      builder.put("app.home.HomeViewModel", this.viewModelProvider38);
       builder.put("diagnosis.DiagnosisPagingViewModel", this.viewModelProvider39);
       builder.put("com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewModel", this.viewModelProvider40);
       builder.put("com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyViewModel", this.viewModelProvider41);
@@ -290,7 +290,7 @@ public final class VideoViewModelFactory implements ViewModelComponent, HiltView
       builder.put("com.mivalin.meldevel.feature.user.UserSharedViewModel", this.viewModelProvider49);
       builder.put("com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopViewModel", this.viewModelProvider50);
       builder.put("com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentViewModel", this.viewModelProvider51);
-      builder.put("com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository", this.viewModelProvider52);
+      builder.put("com.mivalin.meldevel.feature.question.feed.pickup.PickupVeltaZoViewModel", this.viewModelProvider52);
       builder.put("com.mivalin.meldevel.feature.pointreward.PointRewardViewModel", this.viewModelProvider53);
       builder.put("productdetail.ProductDetailViewModel", this.viewModelProvider54);
       builder.put("com.mivalin.meldevel.feature.push.PushNotificationViewModel", this.viewModelProvider55);

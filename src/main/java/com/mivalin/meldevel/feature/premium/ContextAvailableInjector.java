@@ -72,11 +72,11 @@ import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentActivity
 import com.mivalin.meldevel.feature.user.UserEditMarker;
 import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore;
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
-import com.mivalin.meldevel.util.Navigator;
-import com.mivalin.meldevel.util.Tracker;
-import com.mivalin.meldevel.util.model.CategoryModel;
+import com.mivalin.meldevel.util.ActivityNavigator;
+import com.mivalin.meldevel.util.AnalyticsTracker;
+import com.mivalin.meldevel.util.model.TabCategoryProvider;
 
-import repository.AppDataStore;
+import repository.QuestionRepository;
 import repository.UserRepository;
 
 // Injects an activity's dependencies once its context is available; dispatchId selects the activity type.
@@ -136,8 +136,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // The singleton component is read once into a local. Both navigator and
                     // tracker come from it.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionSectionMarker) firstQuestionsActivity.generatedComponent()).contextModule;
-                    firstQuestionsActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    firstQuestionsActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    firstQuestionsActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    firstQuestionsActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -150,11 +150,11 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // no other case fills QuestionAddActivity.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionSheetMarker) questionAddActivity.generatedComponent()).contextModule;
                     questionAddActivity.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
-                    questionAddActivity.appDataStore = (AppDataStore) singletonComponent.appDataStoreProvider.get();
+                    questionAddActivity.questionRepository = (QuestionRepository) singletonComponent.questionRepositoryProvider.get();
                     questionAddActivity.userActionDataStore = (UserActionDataStore) singletonComponent.userActionDataStoreProvider.get();
-                    questionAddActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    questionAddActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    questionAddActivity.categoryModel = (CategoryModel) singletonComponent.categoryModelProvider.get();
+                    questionAddActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    questionAddActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    questionAddActivity.categoryModel = (TabCategoryProvider) singletonComponent.tabCategoryProviderProvider.get();
                 }
                 return;
             }
@@ -165,7 +165,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // Only tracker is set for this activity. The cast goes through
                     // QuestionAdditionalContentEvent, so the component must implement that type
                     // too.
-                    questionAdditionalContentAddActivity.tracker = (Tracker) ((AppComponent) (QuestionAdditionalContentEvent) questionAdditionalContentAddActivity.generatedComponent()).contextModule.trackerProvider
+                    questionAdditionalContentAddActivity.tracker = (AnalyticsTracker) ((AppComponent) (QuestionAdditionalContentEvent) questionAdditionalContentAddActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -175,7 +175,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!questionDetailActivity.injected) {
                     questionDetailActivity.injected = true;
                     // Only navigator is set; this case assigns no tracker.
-                    questionDetailActivity.navigator = (Navigator) ((AppComponent) (QuestionListItemEvent) questionDetailActivity.generatedComponent()).contextModule.navigatorProvider.get();
+                    questionDetailActivity.navigator = (ActivityNavigator) ((AppComponent) (QuestionListItemEvent) questionDetailActivity.generatedComponent()).contextModule.navigatorProvider.get();
                 }
                 return;
             }
@@ -196,9 +196,9 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     questionShowActivity.injected = true;
                     // navigator and tracker are both read from the same singleton component.
                     final ContextResources singletonComponent = ((AppComponent) (FeedItemMarker) questionShowActivity.generatedComponent()).contextModule;
-                    questionShowActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    questionShowActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
                     singletonComponent.deeplinkRouterProvider.get();
-                    questionShowActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    questionShowActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -220,8 +220,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // before reaching AppComponent. Changing a marker therefore changes
                     // which component types are accepted.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionAddMarker) questionAddChatActivity.generatedComponent()).contextModule;
-                    questionAddChatActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    questionAddChatActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    questionAddChatActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    questionAddChatActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -230,8 +230,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!answerRequestQuestionsActivity.injected) {
                     answerRequestQuestionsActivity.injected = true;
                     final ContextResources singletonComponent = ((AppComponent) (AnswerRequestMarker) answerRequestQuestionsActivity.generatedComponent()).contextModule;
-                    answerRequestQuestionsActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    answerRequestQuestionsActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    answerRequestQuestionsActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    answerRequestQuestionsActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -240,8 +240,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!unansweredMatchingQuestionActivity.injected) {
                     unansweredMatchingQuestionActivity.injected = true;
                     final ContextResources singletonComponent = ((AppComponent) (MatchingFeedTag) unansweredMatchingQuestionActivity.generatedComponent()).contextModule;
-                    unansweredMatchingQuestionActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    unansweredMatchingQuestionActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    unansweredMatchingQuestionActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    unansweredMatchingQuestionActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -250,8 +250,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!questionPostHistoryActivity.injected) {
                     questionPostHistoryActivity.injected = true;
                     final ContextResources singletonComponent = ((AppComponent) (PostHistoryMarker) questionPostHistoryActivity.generatedComponent()).contextModule;
-                    questionPostHistoryActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    questionPostHistoryActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    questionPostHistoryActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    questionPostHistoryActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -262,8 +262,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // Here tracker is read before navigator, the reverse of the other cases. Both
                     // come from the same component.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionShowHistoryMarker) questionShowHistoryActivity.generatedComponent()).contextModule;
-                    questionShowHistoryActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
-                    questionShowHistoryActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+                    questionShowHistoryActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    questionShowHistoryActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
                 }
                 return;
             }
@@ -273,7 +273,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     famiclecareLandingPageActivity.injected = true;
                     // The cast goes through RegionObserver, so the component must implement that
                     // type. Only tracker is set.
-                    famiclecareLandingPageActivity.tracker = (Tracker) ((AppComponent) (RegionObserver) famiclecareLandingPageActivity.generatedComponent()).contextModule.trackerProvider
+                    famiclecareLandingPageActivity.tracker = (AnalyticsTracker) ((AppComponent) (RegionObserver) famiclecareLandingPageActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -285,8 +285,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // navigator and tracker are both taken from the component reached through
                     // RegionNavigator.
                     final ContextResources singletonComponent = ((AppComponent) (RegionNavigator) regionSettingActivity.generatedComponent()).contextModule;
-                    regionSettingActivity.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-                    regionSettingActivity.tracker = (Tracker) singletonComponent.trackerProvider.get();
+                    regionSettingActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    regionSettingActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -294,7 +294,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 RegionSettingByZipcodeActivity regionSettingByZipcodeActivity = (RegionSettingByZipcodeActivity) this.activity;
                 if (!regionSettingByZipcodeActivity.injected) {
                     regionSettingByZipcodeActivity.injected = true;
-                    regionSettingByZipcodeActivity.tracker = (Tracker) ((AppComponent) (RegionActionHandler) regionSettingByZipcodeActivity.generatedComponent()).contextModule.trackerProvider
+                    regionSettingByZipcodeActivity.tracker = (AnalyticsTracker) ((AppComponent) (RegionActionHandler) regionSettingByZipcodeActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -351,7 +351,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 SearchResultActivity searchResultActivity = (SearchResultActivity) this.activity;
                 if (!searchResultActivity.injected) {
                     searchResultActivity.injected = true;
-                    searchResultActivity.tracker = (Tracker) ((AppComponent) (SearchSortEntryPoint) searchResultActivity.generatedComponent()).contextModule.trackerProvider
+                    searchResultActivity.tracker = (AnalyticsTracker) ((AppComponent) (SearchSortEntryPoint) searchResultActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -361,7 +361,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!settingActivity.injected) {
                     settingActivity.injected = true;
                     // Only navigator is set; SettingActivity gets no tracker from this case.
-                    settingActivity.navigator = (Navigator) ((AppComponent) (SettingMarker) settingActivity.generatedComponent()).contextModule.navigatorProvider
+                    settingActivity.navigator = (ActivityNavigator) ((AppComponent) (SettingMarker) settingActivity.generatedComponent()).contextModule.navigatorProvider
                             .get();
                 }
                 return;
@@ -389,7 +389,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 UserFeatureDailyMessageSettingActivity userFeatureDailyMessageSettingActivity = (UserFeatureDailyMessageSettingActivity) this.activity;
                 if (!userFeatureDailyMessageSettingActivity.injected) {
                     userFeatureDailyMessageSettingActivity.injected = true;
-                    userFeatureDailyMessageSettingActivity.tracker = (Tracker) ((AppComponent) (SettingFeatureMarker) userFeatureDailyMessageSettingActivity.generatedComponent()).contextModule.trackerProvider
+                    userFeatureDailyMessageSettingActivity.tracker = (AnalyticsTracker) ((AppComponent) (SettingFeatureMarker) userFeatureDailyMessageSettingActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
@@ -398,7 +398,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 MuteTagSettingActivity muteTagSettingActivity = (MuteTagSettingActivity) this.activity;
                 if (!muteTagSettingActivity.injected) {
                     muteTagSettingActivity.injected = true;
-                    muteTagSettingActivity.tracker = (Tracker) ((AppComponent) (MuteTagSettingMarker) muteTagSettingActivity.generatedComponent()).contextModule.trackerProvider
+                    muteTagSettingActivity.tracker = (AnalyticsTracker) ((AppComponent) (MuteTagSettingMarker) muteTagSettingActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
