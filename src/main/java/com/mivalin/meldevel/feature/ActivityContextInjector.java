@@ -303,7 +303,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionAddWebViewActivity activity = (ConciergeQuestionAddWebViewActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.factory = (ConciergeQuestionAddWebViewViewModelFactory) ((AppComponent) (ConciergeMarker2) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeQuestionAddWebViewViewModelFactory) ((AppComponent) (ConciergeMarker2) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
                      .get();
             }
             return;
@@ -324,8 +324,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // This cast goes through ConciergeListener, so the object from e() must implement
                // it.
                ContextResources appComponent = ((AppComponent) (ConciergeListener) activity.generatedComponent()).contextModule;
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.navigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+               activity.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -379,7 +379,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingActivity activity = (LoginSettingActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (LoginRouter) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.tracker = (AnalyticsTracker) ((AppComponent) (LoginRouter) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -388,7 +388,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingDoneActivity activity = (LoginSettingDoneActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (LoginDialogListener) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.tracker = (AnalyticsTracker) ((AppComponent) (LoginDialogListener) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -398,8 +398,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (UserTransferComponent) activity.generatedComponent()).contextModule;
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.preferences = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+               activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -407,7 +407,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestFinishActivity activity = (UserTransferTokenRequestFinishActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (UserTransferMarker) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.tracker = (AnalyticsTracker) ((AppComponent) (UserTransferMarker) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -417,8 +417,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (UserTransferHolder) activity.generatedComponent()).contextModule;
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.preferences = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+               activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }

@@ -124,7 +124,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // The object returned by e() must implement PremiumSubscribeEntryPoint and
                     // also be an AppComponent. If either cast fails, ClassCastException
                     // is thrown after injected is already true.
-                    premiumSubscribeWebViewActivity.remoteConfigRepository = (RemoteConfigRepository) ((AppComponent) (PremiumSubscribeEntryPoint) premiumSubscribeWebViewActivity.generatedComponent()).contextModule.remoteConfigRepositoryProvider
+                    premiumSubscribeWebViewActivity.remoteConfig = (RemoteConfigRepository) ((AppComponent) (PremiumSubscribeEntryPoint) premiumSubscribeWebViewActivity.generatedComponent()).contextModule.remoteConfigRepositoryProvider
                             .get();
                 }
                 return;

@@ -34,14 +34,14 @@ import com.mivalin.meldevel.feature.webview.WebViewMarkerSix;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerTen;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerTwo;
 import com.mivalin.meldevel.feature.webview.WebViewNavigationCallbacks;
-import com.mivalin.meldevel.infra.local.datastore.AppDataStore;
+import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
 import com.mivalin.meldevel.infra.network.api.user.UserApi;
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
 import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.AnalyticsTracker;
 
-import data.ProgressDialogManager;
-import data.UserRepository;
+import app.repository.ImageRepository;
+import app.repository.ResponseFetcher;
 import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedMarker;
 import app.user.UserEditor;
 
@@ -91,13 +91,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // UserEditor is constructed here, so each injected activity gets its own instance
                // built from the two providers.
                activity.userEditUseCase = new UserEditor(
-                  (UserRepository)component.contextModule.userRepositoryProvider.get(), (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get()
+                  (ResponseFetcher)component.contextModule.userRepositoryProvider.get(), (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get()
                );
                // The subject comes from a provider, so whether activities share it depends on that
                // provider's scope.
-               activity.cachedUserEditViewModel = (io.reactivex.subjects.b_2)component.contextModule.userEditSubjectProvider.get();
-               activity.userRepository = (UserRepository)component.contextModule.userRepositoryProvider.get();
-               activity.progressDialog = (ProgressDialogManager)component.contextModule.progressDialogManagerProvider.get();
+               activity.cachedUserEditViewModel = (io.reactivex.subjects.BehaviorSubject)component.contextModule.userEditSubjectProvider.get();
+               activity.userRepository = (ResponseFetcher)component.contextModule.userRepositoryProvider.get();
+               activity.imageRepository = (ImageRepository)component.contextModule.imageUploadRepositoryProvider.get();
                activity.preferences = (ActivityNavigator)component.contextModule.activityNavigatorProvider.get();
                activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
                activity.remoteConfig = (RemoteConfigRepository)component.contextModule.remoteConfigRepositoryProvider.get();
@@ -111,7 +111,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // The entry point must also be an AppComponent, since the tracker is read
                // through that cast.
                BlockUserCallbacks blockUserCallbacks = (BlockUserCallbacks)activity.generatedComponent();
-               activity.tracker = (AnalyticsTracker)((AppComponent)blockUserCallbacks).contextModule.analyticsTrackerProvider.get();
+               activity.analyticsTracker = (AnalyticsTracker)((AppComponent)blockUserCallbacks).contextModule.analyticsTrackerProvider.get();
             }
             break;
          }
@@ -177,7 +177,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // be read.
                WebViewMarkerSix userEntryPoint = (WebViewMarkerSix)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
-               activity.dataStore = (AppDataStore)component.contextModule.appDataStoreProvider.get();
+               activity.dataStore = (PushDataStore)component.contextModule.pushDataStoreProvider.get();
             }
             break;
          }
