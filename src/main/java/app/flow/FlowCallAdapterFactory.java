@@ -1,24 +1,22 @@
 package app.flow;
 
-import app.meldevel.CallAdapter;
-import app.meldevel.CallAdapterFactory;
+import com.tinder.scarlet.StreamAdapter;
+import com.tinder.scarlet.utils.TypeUtils;
 
-import app.util3.AppUtils;
-
-import de.FlowCallAdapter;
-
-import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.reactive.ReactiveFlowKt;
 
-public final class FlowCallAdapterFactory implements CallAdapterFactory {
+/** Scarlet stream adapter: a web-socket service method declared to return Flow gets its stream as a Flow. */
+public final class FlowCallAdapterFactory implements StreamAdapter.Factory {
     @Override
-    public final CallAdapter adaptFlow(ParameterizedType parameterizedType) {
-        // Only a raw Flow type is accepted; any other return type throws IllegalArgumentException
+    public final StreamAdapter<Object, Object> create(Type type) {
+        // Only a Flow return type is accepted; any other return type throws IllegalArgumentException
         // with no message.
-        if (!AppUtils.getRawClass(parameterizedType).equals(Flow.class)) {
+        if (!TypeUtils.getRawType(type).equals(Flow.class)) {
             throw new IllegalArgumentException();
         }
-        return new FlowCallAdapter(17);
+        return stream -> ReactiveFlowKt.asFlow(stream);
     }
 }
