@@ -37,7 +37,7 @@ class ServiceAvailabilityController(
 		tracker.property.update(
 			Sources(
 				serviceAvailabilityStatus = status,
-				notificationsEnabled = notificationManager.areNotificationsEnabled(),
+				isNotificationsEnabled = notificationManager.areNotificationsEnabled(),
 				user = null
 			)
 		)

@@ -279,9 +279,9 @@ class ActivityNavigator(
             // referrer and launched for a result, so any extras from the link are dropped.
             if (targetClassName == PremiumSubscribeDefaultActivity::class.java.name) {
                 activity.startActivityForResult(
-                    PremiumSubscribeDefaultActivity.buildIntent(
+                    PremiumSubscribeDefaultActivity.createIntent(
                         activity,
-                        ReferrerType.TopBanner.value,
+                        ReferrerType.TopBanner,
                         null,
                     ),
                     50006,

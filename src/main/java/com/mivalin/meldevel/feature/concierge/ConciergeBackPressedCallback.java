@@ -30,7 +30,6 @@ public final class ConciergeBackPressedCallback extends OnBackPressedCallback {
         switch (i) {
             case 0:
                 Activity activity = (ConciergeCoachMarkActivity) blocker;
-                int coachMarkCompanion = ConciergeCoachMarkActivity.Companion;
                 activity.finish();
                 // The fade replaces the default close animation and has to follow finish() to
                 // apply to this exit.

@@ -55,7 +55,7 @@ class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumS
             supportFragmentManager.beginTransaction().apply {
                 // The cast throws ClassCastException if the provider returns anything but a
                 // String.
-                val ab = RemoteConfigValueProvider(remoteConfig.config, "ab_subscription_show", 2).invoke() as String
+                val ab = RemoteConfigValueProvider(remoteConfig.remoteConfig, "ab_subscription_show", 2).invoke() as String
                 val param = referrerBundle
                 val type = webViewType
                 // This tag must match the one used in onActivityResult.

@@ -186,7 +186,7 @@ class UserEditActivity : HiltBaseUserActivity() {
     fun updatePublishNotice() {
         // The result is cast to Boolean, so a non-Boolean value throws.
         val isRequired = UserEditRemoteValue(
-            remoteConfig.config,
+            remoteConfig.remoteConfig,
             "is_required_mail_address_for_profile_edit",
             0
         ).invoke() as Boolean
