@@ -70,7 +70,7 @@ import com.mivalin.meldevel.feature.user.ChildAddDialogActivity;
 import com.mivalin.meldevel.feature.user.PersonalDataConsentMarker;
 import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentActivity;
 import com.mivalin.meldevel.feature.user.UserEditMarker;
-import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore;
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
 import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.AnalyticsTracker;
@@ -151,7 +151,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     final ContextResources singletonComponent = ((AppComponent) (QuestionSheetMarker) questionAddActivity.generatedComponent()).contextModule;
                     questionAddActivity.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                     questionAddActivity.questionRepository = (QuestionRepository) singletonComponent.questionRepositoryProvider.get();
-                    questionAddActivity.userActionDataStore = (UserActionDataStore) singletonComponent.userActionDataStoreProvider.get();
+                    questionAddActivity.userActionDataStore = (ReplaceFileDataStore) singletonComponent.replaceFileDataStoreProvider.get();
                     questionAddActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
                     questionAddActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                     questionAddActivity.categoryModel = (TabCategoryProvider) singletonComponent.tabCategoryProviderProvider.get();
