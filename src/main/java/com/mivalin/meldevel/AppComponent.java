@@ -62,7 +62,9 @@ import com.mivalin.meldevel.feature.tutorial.TutorialMarker;
 import com.mivalin.meldevel.feature.user.UserEditMarker;
 import com.mivalin.meldevel.feature.user.UserEntryPoint2;
 import com.mivalin.meldevel.feature.user.UserMarkerD;
+import com.mivalin.meldevel.feature.user.PersonalDataConsentMarker;
 import com.mivalin.meldevel.feature.user.block.BlockUserCallbacks;
+import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedMarker;
 import com.mivalin.meldevel.feature.user.profile.ProfileCallbacks;
 import com.mivalin.meldevel.feature.user.profile.ProfileMarker;
 import com.mivalin.meldevel.feature.video.VideoListenerMarker;
@@ -110,7 +112,7 @@ import app.repository.ResponseFetcher;
  * Every shared dependency it uses comes from the single ContextResources passed in, so all objects
  * built here draw on that one instance.
  */
-public final class AppComponent implements FeatureMarker, RootActivityInjector, ArticleSectionMarker, ArticleItemMarker, ArticleSearchOwner, ArticleFeatureMarker, ArticleListMarker, ArticleFeedHost, CampaignMarker, CampaignHost, CampaignContract, BelroTraMarker, ConciergeTag, ConciergeMarker, ConciergeMarker2, ConciergeCallbackListener, ConciergeListener, ConciergeObserver, DailyMessageListener, DeeplinkMarker, FaqListener, ForceUpdateListener, LoginRouter, LoginDialogListener, UserTransferComponent, UserTransferMarker, UserTransferHolder, MainMarker, NordaNexUiState, PremiumSubscriptionCallbacks, NordaNexUiEvent, PremiumSubscribeEntryPoint, QuestionSectionMarker, QuestionSheetMarker, QuestionAdditionalContentEvent, QuestionListItemEvent, QuestionFeatureMarker, FeedItemMarker, QuestionFilterMarker, QuestionAddMarker, AnswerRequestMarker, MatchingFeedTag, PostHistoryMarker, QuestionShowHistoryMarker, RegionObserver, RegionNavigator, RegionActionHandler, ReviewAddNavigator, ReviewCommentViolationAddMarker, ReviewDetailMarker, ReviewListCategoryMarker, ReviewViolationAddMarker, SearchSortEntryPoint, SettingMarker, SettingEvent, ContraceptionMarker, SettingFeatureMarker, MuteTagSettingMarker, TutorialMarker, UserEditMarker, UserMarkerD, UserEntryPoint2, BlockUserCallbacks, ProfileMarker, ProfileCallbacks, VideoListenerMarker, ScrollableVideoScope, WebViewListener, WebViewMarkerSix, WebViewMarkerEight, WebViewMarkerTen, WebViewMarkerFour, WebViewMarkerSeven, WebViewMarkerEleven, WebViewNavigationCallbacks, WebViewMarkerTwo, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+public final class AppComponent implements FeatureMarker, RootActivityInjector, ArticleSectionMarker, ArticleItemMarker, ArticleSearchOwner, ArticleFeatureMarker, ArticleListMarker, ArticleFeedHost, CampaignMarker, CampaignHost, CampaignContract, BelroTraMarker, ConciergeTag, ConciergeMarker, ConciergeMarker2, ConciergeCallbackListener, ConciergeListener, ConciergeObserver, DailyMessageListener, DeeplinkMarker, FaqListener, ForceUpdateListener, LoginRouter, LoginDialogListener, UserTransferComponent, UserTransferMarker, UserTransferHolder, MainMarker, NordaNexUiState, PremiumSubscriptionCallbacks, NordaNexUiEvent, PremiumSubscribeEntryPoint, QuestionSectionMarker, QuestionSheetMarker, QuestionAdditionalContentEvent, QuestionListItemEvent, QuestionFeatureMarker, FeedItemMarker, QuestionFilterMarker, QuestionAddMarker, AnswerRequestMarker, MatchingFeedTag, PostHistoryMarker, QuestionShowHistoryMarker, RegionObserver, RegionNavigator, RegionActionHandler, ReviewAddNavigator, ReviewCommentViolationAddMarker, ReviewDetailMarker, ReviewListCategoryMarker, ReviewViolationAddMarker, SearchSortEntryPoint, SettingMarker, SettingEvent, ContraceptionMarker, SettingFeatureMarker, MuteTagSettingMarker, TutorialMarker, UserEditMarker, UserMarkerD, UserEntryPoint2, BlockUserCallbacks, ProfileMarker, ProfileCallbacks, PersonalDataConsentMarker, NotifyUserSuspendedMarker, VideoListenerMarker, ScrollableVideoScope, WebViewListener, WebViewMarkerSix, WebViewMarkerEight, WebViewMarkerTen, WebViewMarkerFour, WebViewMarkerSeven, WebViewMarkerEleven, WebViewNavigationCallbacks, WebViewMarkerTwo, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
    public final AppComponent self = this;
    // Despite its name, appModule holds the ServiceComponent. contextModule holds the
    // ContextResources that every provider and factory method in this class reads from.
@@ -208,7 +210,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       builder.put("com.mivalin.meldevel.feature.home.HomeQuestionViewModel", included);
       builder.put("com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel", included);
       builder.put("com.mivalin.meldevel.feature.home.HomeViewModel", included);
-      builder.put("appsettings.AppSettingsHomeViewModel", included);
+      builder.put("app.home.HomeViewModel", included);
       builder.put("diagnosis.DiagnosisPagingViewModel", included);
       builder.put("com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewModel", included);
       builder.put("com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyViewModel", included);
@@ -222,7 +224,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       builder.put("com.mivalin.meldevel.feature.user.UserSharedViewModel", included);
       builder.put("com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopViewModel", included);
       builder.put("com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentViewModel", included);
-      builder.put("com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository", included);
+      builder.put("com.mivalin.meldevel.feature.question.feed.pickup.PickupVeltaZoViewModel", included);
       builder.put("com.mivalin.meldevel.feature.pointreward.PointRewardViewModel", included);
       builder.put("productdetail.ProductDetailViewModel", included);
       builder.put("com.mivalin.meldevel.feature.push.PushNotificationViewModel", included);
