@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.setting.mutetag
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.util.AnalyticsDestination
 import kotlinx.coroutines.delay
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
@@ -36,13 +37,13 @@ internal class SearchMuteTagsCoroutine(
                     val filter = try {
                         json.decodeFromString(MuteTagsSearchFilterResource.serializer().nullable, filterJson)
                     } catch (e: SerializationException) {
-                        up.a_2.a.d(e)
+                        Timber.d(e)
                         null
                     } catch (e: IllegalArgumentException) {
-                        up.a_2.a.d(e)
+                        Timber.d(e)
                         null
                     }
-                    (filter ?: MuteTagsSearchFilterResource.DEFAULT).tags.any { it.id == tag.id.value }
+                    (filter ?: MuteTagsSearchFilterResource.DEFAULT).unavailableIds.any { it == tag.id.value }
                 }
                 val filteredTagsObject = Question.Tags(filteredTags)
 
@@ -51,7 +52,7 @@ internal class SearchMuteTagsCoroutine(
                     (state as AddState).copy(searchResult = filteredTagsObject)
                 }
                 // ResultCount counts the tags left after filtering.
-                viewModel.tracker.track(
+                viewModel.tracker.sendEvent(
                     "MuteTagSearch",
                     mapOf("Query" to query, "ResultCount" to filteredTagsObject.value.size),
                     setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),

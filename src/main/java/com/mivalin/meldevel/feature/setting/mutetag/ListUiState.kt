@@ -1,0 +1,6 @@
+package com.mivalin.meldevel.feature.setting.mutetag
+
+/**
+ * List mode: the muted tags, nothing selected. The screen starts and returns here.
+ */
+internal object ListUiState : MuteTagSettingTag
