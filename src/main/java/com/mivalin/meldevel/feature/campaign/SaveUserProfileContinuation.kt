@@ -27,7 +27,7 @@ internal suspend fun UserPrivateActivity.saveUserProfile(
     progressDialog.show()
 
     runCatching {
-        val current = userRepository.currentUser
+        val current = accountService.currentUser
         var region = current.region
         // A null or empty zipCode becomes ZipCode.EMPTY, which keeps the stored zip code
         // unchanged.
@@ -90,7 +90,7 @@ internal suspend fun UserPrivateActivity.saveUserProfile(
         // Tracking, RESULT_OK and finish run only if the update succeeds; a failure shows an error
         // and keeps the screen open.
         updateUserUseCase.updateUserAndTrack(current, localUser)
-        tracker.trackEditUserPrivateInfo(referrerType.value)
+        eventTracker.trackEditUserPrivateInfo(referrerType.value)
         this@saveUserProfile.setResult(Activity.RESULT_OK)
         this@saveUserProfile.finish()
     }.onFailure {

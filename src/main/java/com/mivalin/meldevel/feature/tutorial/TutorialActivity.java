@@ -9,6 +9,7 @@ import com.mivalin.meldevel.feature.ServiceAvailabilityController;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 
 /** The tutorial screen: hosts the tutorial's compose navigation ({@link TutorialContent}). */
 public final class TutorialActivity extends TutorialActivityBase {
@@ -21,6 +22,6 @@ public final class TutorialActivity extends TutorialActivityBase {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1967991350, true, new TutorialContent(this, 0)));
+    ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1967991350, true, new TutorialContent(this, 0)));
   }
 }
