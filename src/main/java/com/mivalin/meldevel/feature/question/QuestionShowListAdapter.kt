@@ -371,7 +371,7 @@ class QuestionShowListAdapter(
                 val binding = holder.binding
                 binding.txtQuestionShowAnswerRequestDescriptionTitle.text = context.getString(
                     R.string.list_item_question_answer_request_description_title_format,
-                    item.question.shortenedBody
+                    item.viewModel.question.shortenedBody
                 )
                 val message = context.getString(
                     R.string.list_item_question_answer_request_description_hint_message_linked_text
@@ -438,7 +438,7 @@ class QuestionShowListAdapter(
                     }
                     // Visibility is set on every bind so a recycled holder does not keep the
                     // previous row's setting.
-                    settingsContainer.visibility = if (!item.enableEditing) View.GONE else View.VISIBLE
+                    settingsContainer.visibility = if (!item.isVisible) View.GONE else View.VISIBLE
                 }
             }
 

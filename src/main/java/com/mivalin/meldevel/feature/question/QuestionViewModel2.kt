@@ -17,8 +17,8 @@ import com.mivalin.meldevel.domain.model.time.Timestamp
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.video.Video
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.feature.question.show.compose.AnswerItemState
-import com.mivalin.meldevel.feature.question.show.compose.QuestionItemState
+import com.mivalin.meldevel.feature.question.show.compose.QuestionShowAnswerUiState
+import com.mivalin.meldevel.feature.question.show.compose.QuestionShowQuestionUiState
 import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
 import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
@@ -47,37 +47,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import pointevent.toMamariPointGotEvent
 import questiondefaults.emptyQuestion
-import questionshow.AddChildPromotionItem
+import valueobject.QuestionShowListViewType
 import questionshow.AddChildPromotionType
-import questionshow.AnswerItem
-import questionshow.AnswerRequestAuthorItem
-import questionshow.AnswerRequestItem
-import questionshow.ArticleHeaderItem
-import questionshow.ArticleItem
-import questionshow.FooterAdItem
-import questionshow.InFeedAdItem
 import questionshow.NickNamePromotionReferrer
-import questionshow.NoAnswerItem
-import questionshow.PremiumPromotionItem
-import questionshow.QuestionActionsItem
-import questionshow.QuestionCloseItem
-import questionshow.QuestionDetailItem
-import questionshow.QuestionShowItem
-import questionshow.RecommendationItem
-import questionshow.RectangleAdItem
-import questionshow.RelatedQuestionHeaderItem
-import questionshow.RelatedQuestionItem
-import questionshow.SearchKeywordHeaderItem
-import questionshow.SearchKeywordItem
 import questionshow.SearchOrder
-import questionshow.SearchResultHeaderItem
-import questionshow.SearchResultItem
-import questionshow.SecondInFeedAdItem
-import questionshow.SuicidePreventionItem
-import questionshow.TagQuestionHeaderItem
-import questionshow.TagQuestionItem
-import questionshow.TargetedAdItem
-import questionshow.VideoItem
 import answer.api.AddHelpfulAnswerRequest
 import answer.api.AddLikeAnswerRequest
 import reaction.RemoveHelpfulAnswerRequest
@@ -112,7 +85,7 @@ class QuestionViewModel2(
     private val userActionDataStore: UserActionDataStore,
 ) : ViewModel() {
     // region StateFlow-based reactive state
-    val items = ObservableArrayList<QuestionShowItem>()
+    val items = ObservableArrayList<QuestionShowListViewType>()
     val questionState = MutableStateFlow(emptyQuestion())
     private val answersState = MutableStateFlow<List<AnswerUiModel>>(emptyList())
     /**
@@ -145,7 +118,7 @@ class QuestionViewModel2(
     val questionAddEvent = PublishSubject.create<NickNamePromotionReferrer>()
     val pointEvent = PublishSubject.create<MamariPointGotEvent>()
     val pointEventState = MutableStateFlow<MamariPointGotEvent?>(null)
-    val itemsSubject = PublishSubject.create<ObservableArrayList<QuestionShowItem>>()
+    val itemsSubject = PublishSubject.create<ObservableArrayList<QuestionShowListViewType>>()
     val userState = userRepository.observeUser()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyUser())
     /**
@@ -327,7 +300,7 @@ class QuestionViewModel2(
     private suspend fun fetchSuicidePrevention(question: Question): Boolean =
         questionRepository.getSuicidePreventionPromotion(question).shouldShow()
 
-    fun refreshItems(): ObservableArrayList<QuestionShowItem> =
+    fun refreshItems(): ObservableArrayList<QuestionShowListViewType> =
         buildItemList(getCurrentQuestion(), combinedState.value)
 
     fun getCurrentQuestion(): Question? =
@@ -400,7 +373,7 @@ class QuestionViewModel2(
                         currentCategory == Question.Category.Pregnancy
             }
             if (isTargetCategory) {
-                val item = items.filterIsInstance<AddChildPromotionItem>().firstOrNull()
+                val item = items.filterIsInstance<QuestionShowListViewType.CHILD_BIRTHDAY_ADD>().firstOrNull()
                 if (item != null) {
                     item.isVisible = true
                     onItemChanged(items.indexOf(item))
@@ -434,7 +407,7 @@ class QuestionViewModel2(
      * does not. Otherwise it clears and refills the same instance, so observers keep one list
      * reference.
      */
-    fun buildItemList(question: Question?, answers: List<AnswerUiModel>): ObservableArrayList<QuestionShowItem> {
+    fun buildItemList(question: Question?, answers: List<AnswerUiModel>): ObservableArrayList<QuestionShowListViewType> {
         if (question == null) return items
         val searchResults = this.searchResults ?: return items
         val relatedQuestions = this.relatedQuestions ?: return items
@@ -471,22 +444,22 @@ class QuestionViewModel2(
         val showsSuicidePrevention = runBlocking { fetchSuicidePrevention(question) }
 
         if (showsSuicidePrevention) {
-            items.add(SuicidePreventionItem)
+            items.add(QuestionShowListViewType.SUICIDE_PREVENTION_HEADER)
         } else if (canRequestAnswer) {
             if (user.id.value == question.user.id.value) {
-                items.add(AnswerRequestAuthorItem)
+                items.add(QuestionShowListViewType.ANSWER_REQUEST_STATUS_HEADER)
             } else {
                 items.add(
-                    AnswerRequestItem(
-                        QuestionItemHandler(question, userRepository, questionRepository, userActionDataStore)
+                    QuestionShowListViewType.ANSWER_REQUEST_DESCRIPTION(
+                        QuestionItemViewModel(question, userRepository, questionRepository, userActionDataStore)
                     )
                 )
             }
         }
 
         items.add(
-            QuestionDetailItem(
-                QuestionItemState(question, user, isReactionEnabled, hasReactedBefore, hasFavoritedBefore)
+            QuestionShowListViewType.QUESTION(
+                QuestionShowQuestionUiState(question, user, isReactionEnabled, hasReactedBefore, hasFavoritedBefore)
             )
         )
 
@@ -495,33 +468,33 @@ class QuestionViewModel2(
         childBirthdayAddHandler.type = AddChildPromotionType.AFTER_QUESTION
         childBirthdayAddHandler.child = null
         childBirthdayAddHandler.birthday = null
-        items.add(AddChildPromotionItem(childBirthdayAddHandler))
+        items.add(QuestionShowListViewType.CHILD_BIRTHDAY_ADD(childBirthdayAddHandler))
 
         if (question.isClosable) {
             items.add(
-                QuestionCloseItem(
-                    QuestionItemHandler(question, userRepository, questionRepository, userActionDataStore)
+                QuestionShowListViewType.BEGINNER_MESSAGE(
+                    QuestionItemViewModel(question, userRepository, questionRepository, userActionDataStore)
                 )
             )
         }
         if (isTagSectionVisible) {
-            items.add(TargetedAdItem())
+            items.add(QuestionShowListViewType.TAG_RELATED_AD())
         }
         if (showsRecommendationItem) {
-            items.add(RecommendationItem)
+            items.add(QuestionShowListViewType.GUIDE_REGION_BANNER)
         }
         items.add(
-            QuestionActionsItem(
-                QuestionItemHandler(question, userRepository, questionRepository, userActionDataStore)
+            QuestionShowListViewType.ANSWER_SECTION(
+                QuestionItemViewModel(question, userRepository, questionRepository, userActionDataStore)
             )
         )
         // With no answers, a placeholder item takes the place of the answer rows.
         if (answers.isEmpty()) {
-            items.add(NoAnswerItem(NoAnswerItemHandler(question, userRepository)))
+            items.add(QuestionShowListViewType.UNANSWERED(QuestionOwnerState(question, userRepository)))
         }
 
         answers.map { answer ->
-            AnswerItem(AnswerItemState(answer, question, user, isReactionEnabled, hasReactedBefore))
+            QuestionShowListViewType.ANSWER(QuestionShowAnswerUiState(answer, question, user, isReactionEnabled, hasReactedBefore))
         }.forEachIndexed { index, answerItem ->
             items.add(answerItem)
             // In-feed ads follow the third and eighth answers when more answers come after them
@@ -529,40 +502,40 @@ class QuestionViewModel2(
                 // Example: with exactly 3 answers, index 2 is last, so no ad is added. With 8
                 // answers, only the first ad appears. With 9 or more, both appear.
                 when (index) {
-                    2 -> items.add(InFeedAdItem())
-                    7 -> items.add(SecondInFeedAdItem())
+                    2 -> items.add(QuestionShowListViewType.OFFICIAL_QUESTION_AD())
+                    7 -> items.add(QuestionShowListViewType.OFFICIAL_QUESTION_SECOND_AD())
                 }
             }
         }
 
         if (showsPremiumPromotion) {
-            items.add(PremiumPromotionItem())
+            items.add(QuestionShowListViewType.ANSWER_REQUEST_APPEAL())
         }
         if (isAdTarget) {
-            val hasTargetedAd = items.any { it is TargetedAdItem }
-            val rectangleAdItem = RectangleAdItem()
+            val hasTargetedAd = items.any { it is QuestionShowListViewType.TAG_RELATED_AD }
+            val rectangleAdItem = QuestionShowListViewType.ANSWER_BELOW_AD()
             // This must run after the targeted ad may have been added, because it scans items.
             // With zero answers and a targeted ad present, the rectangle ad is still added but
             // disabled.
-            rectangleAdItem.isEnabled = answers.isNotEmpty() || !hasTargetedAd
+            rectangleAdItem.enabled = answers.isNotEmpty() || !hasTargetedAd
             items.add(rectangleAdItem)
         }
         if (searchResults.isNotEmpty()) {
-            items.add(SearchResultHeaderItem(searchText))
-            items.add(SearchResultItem(SearchResultState(searchResults, searchText)))
+            items.add(QuestionShowListViewType.RELATED_POPULAR_QUESTION_SECTION(searchText))
+            items.add(QuestionShowListViewType.RELATED_POPULAR_QUESTION(SearchResultState(searchResults, searchText)))
         }
         if (tagQuestions.isNotEmpty()) {
-            items.add(TagQuestionHeaderItem(searchText))
-            items.add(TagQuestionItem(tagQuestions))
+            items.add(QuestionShowListViewType.RELATED_LATEST_QUESTION_SECTION(searchText))
+            items.add(QuestionShowListViewType.RELATED_LATEST_QUESTION(tagQuestions))
         }
         val (keyword, suggestions) = searchResult
         if (suggestions.isNotEmpty()) {
-            items.add(SearchKeywordHeaderItem)
-            items.add(SearchKeywordItem(keyword, suggestions))
+            items.add(QuestionShowListViewType.RELATION_SEARCH_QUERY_SECTION_TITLE)
+            items.add(QuestionShowListViewType.RELATION_SEARCH_QUERY(keyword, suggestions))
         }
         if (articles.isNotEmpty()) {
-            items.add(ArticleHeaderItem())
-            items.add(ArticleItem(articles))
+            items.add(QuestionShowListViewType.RELATED_ARTICLE_SECTION())
+            items.add(QuestionShowListViewType.RELATED_ARTICLE(articles))
         }
         if (relatedQuestions.isNotEmpty()) {
             // The header text uses the loaded question's category title.
@@ -571,14 +544,14 @@ class QuestionViewModel2(
                 R.string.question_show_related_question_section_format,
                 categoryName,
             )
-            items.add(RelatedQuestionHeaderItem(header))
-            items.add(RelatedQuestionItem(relatedQuestions))
+            items.add(QuestionShowListViewType.RELATED_QUESTION_SECTION(header))
+            items.add(QuestionShowListViewType.RELATED_QUESTION(relatedQuestions))
         }
         if (videos.isNotEmpty()) {
-            items.add(VideoItem(videos))
+            items.add(QuestionShowListViewType.VIDEO(videos))
         }
         if (isAdTarget) {
-            items.add(FooterAdItem())
+            items.add(QuestionShowListViewType.QUESTION_SHOW_LOWER_AD())
         }
         // Emits the same list instance on every rebuild.
         itemsSubject.onNext(items)
