@@ -17,8 +17,6 @@ public final class AnswerRequestAppealViewHolder extends RecyclerView.ViewHolder
     public final ButtonBindingBase binding;
     public AnswerRequestAppealViewHolder(final View itemView) {
         super(itemView);
-        // Reading the static field makes sure the binding class is initialized.
-        int clinit = ButtonBindingBase.$r8$clinit;
         binding = (ButtonBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), itemView,
                 R.layout.list_item_question_show_answer_request_appeal);
     }

@@ -16,9 +16,6 @@ public final class GuideRegionBannerViewHolder extends RecyclerView.ViewHolder {
     // Binds the given item view to the ImageHostBinding.
     public GuideRegionBannerViewHolder(final View view) {
         super(view);
-        // The item view must be inflated from list_item_question_show_guide_region_banner.
-        // Otherwise the cast to ImageHostBinding fails.
-        int init = ImageHostBinding.staticInit;
         // Binds the View to the ImageHostBinding, associating it with the appropriate layout resource.
         this.binding = (ImageHostBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_question_show_guide_region_banner);
     }

@@ -14,9 +14,6 @@ public final class OfficialQuestionViewHolder extends RecyclerView.ViewHolder {
 
     public OfficialQuestionViewHolder(final View view) {
         super(view);
-        // The item view must be inflated from list_item_google_mobile_ads_official_question, or
-        // the cast to AdFrameBinding2 fails.
-        int init = AdFrameBinding2.staticInit;
         // Binds the item view to the generated binding of its layout, using the default binding component.
         this.binding = (AdFrameBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_google_mobile_ads_official_question);
     }

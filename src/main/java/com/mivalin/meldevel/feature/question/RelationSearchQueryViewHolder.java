@@ -14,7 +14,6 @@ public final class RelationSearchQueryViewHolder extends RecyclerView.ViewHolder
 
     public RelationSearchQueryViewHolder(View view) {
         super(view);
-        int i = SearchQueryBinding.layoutId;
         // view must be the root inflated from list_item_question_show_relation_search_query,
         // because the binding is tied to that layout.
         this.binding = (SearchQueryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_question_show_relation_search_query);

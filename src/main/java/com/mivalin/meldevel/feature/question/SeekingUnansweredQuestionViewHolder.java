@@ -17,8 +17,6 @@ public final class SeekingUnansweredQuestionViewHolder extends RecyclerView.View
     public final UserItemBindingBase binding;
     public SeekingUnansweredQuestionViewHolder(final View itemView) {
         super(itemView);
-        // Reading the static field makes sure the binding class is initialized.
-        int clinit = UserItemBindingBase.$r8$clinit;
         binding = (UserItemBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), itemView,
                 R.layout.list_item_seeking_unanswer_question);
     }

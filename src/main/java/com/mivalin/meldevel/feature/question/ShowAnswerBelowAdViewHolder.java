@@ -23,7 +23,6 @@ public final class ShowAnswerBelowAdViewHolder extends RecyclerView.ViewHolder {
      */
     public ShowAnswerBelowAdViewHolder(final View view) {
         super(view);
-        int init = AdFrameBaseBinding.staticInit;
         // The view must be the root inflated from
         // list_item_google_mobile_ads_question_show_answer_below, or the cast to
         // AdFrameBaseBinding fails.

@@ -18,7 +18,6 @@ public final class ShowLowerAdViewHolder extends RecyclerView.ViewHolder {
 
     public ShowLowerAdViewHolder(final View view) {
         super(view);
-        int init = AbstractAdFrameBinding.staticInit;
         // Binds the item view to the generated binding of its layout.
         this.binding = (AbstractAdFrameBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
                 R.layout.list_item_google_mobile_ads_question_show_lower);

@@ -18,8 +18,6 @@ public final class SuicidePreventionHeaderViewHolder extends RecyclerView.ViewHo
     public final AbstractImageTextBinding binding;
     public SuicidePreventionHeaderViewHolder(final View itemView) {
         super(itemView);
-        // Reading the static field makes sure the binding class is initialized.
-        int clinit = AbstractImageTextBinding.$r8$clinit;
         binding = (AbstractImageTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), itemView,
                 R.layout.list_item_question_show_suicide_prevention_header);
     }

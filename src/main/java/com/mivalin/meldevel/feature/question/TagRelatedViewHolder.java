@@ -14,9 +14,6 @@ public final class TagRelatedViewHolder extends RecyclerView.ViewHolder {
 
     public TagRelatedViewHolder(final View view) {
         super(view);
-        // The item view must be inflated from list_item_google_mobile_ads_tag_related, or the cast
-        // to AdBindingBase fails.
-        int init = AdBindingBase.staticInit;
         // Binds the item view to the generated binding of
         // 'list_item_google_mobile_ads_tag_related', using the default binding component.
         this.binding = (AdBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_google_mobile_ads_tag_related);

@@ -17,8 +17,6 @@ public final class UnansweredViewHolder extends RecyclerView.ViewHolder {
     public final AbstractQuestionDescriptionBinding binding;
     public UnansweredViewHolder(final View itemView) {
         super(itemView);
-        // Reading the static field makes sure the binding class is initialized.
-        int clinit = AbstractQuestionDescriptionBinding.$r8$clinit;
         binding = (AbstractQuestionDescriptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
                 itemView, R.layout.list_item_unanswered);
     }

@@ -30,8 +30,6 @@ public final class VideoQuestionViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.itemView = itemView;
         this.playerState = new PlayerState();
-        // Reading the static field makes sure the binding class is initialized.
-        int clinit = AbstractVideoItemBinding.$r8$clinit;
         this.binding = (AbstractVideoItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), itemView,
                 R.layout.list_item_question_show_video);
         // The value built here is cast to PlayerController by playerController(). It is created on
