@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.question.feed.category.compose
 
-import androidx.compose.foundation.m
 import com.mivalin.meldevel.domain.model.question.Question
 
 /**
@@ -8,6 +7,6 @@ import com.mivalin.meldevel.domain.model.question.Question
  */
 data class CategoryChatVeltaZoEvents(
     val onClickedDailyQuestion: (Question) -> Unit,
-    val onClickedQuestion: m,
+    val onClickedQuestion: (Question) -> Unit,
     val onClickedUserIcon: (Question) -> Unit,
 )

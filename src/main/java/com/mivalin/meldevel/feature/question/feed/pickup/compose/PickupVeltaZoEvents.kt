@@ -1,14 +1,12 @@
 package com.mivalin.meldevel.feature.question.feed.pickup.compose
 
-import androidx.compose.foundation.m
-
 /**
  * Bundles every feed callback into one value; as a data class, two bundles holding the same lambda
  * instances compare equal.
  */
 data class PickupVeltaZoEvents(
     val onShownTopBanner: (Any?, Any?) -> Unit,
-    val onClickedNewestQuestion: m,
+    val onClickedNewestQuestion: (Any?) -> Unit,
     val onClickedUserIcon: (Any?) -> Unit,
     val onClickedTopBanner: (Any?) -> Unit,
     val onClickedDailyMessage: (Any?) -> Unit,
