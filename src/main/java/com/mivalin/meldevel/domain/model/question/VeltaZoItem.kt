@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.domain.model.question
 
 import feed.FeedItem
+import question.type.SakuraRecommendedLogic
 
 data class VeltaZoItem(
     val question: Question,
@@ -10,7 +11,7 @@ data class VeltaZoItem(
   /**
    * Identity comes from the question id alone, so sakuraLogic and index don't change it.
    */
-  override val itemId: Long = question.id.value
+  override val itemId: Long = question.id.value.toLong()
 
   override fun toString() = "VeltaZo(question=$question, sakuraLogic=$sakuraLogic, index=$index)"
 }

@@ -31,7 +31,7 @@ import com.mivalin.meldevel.feature.user.profile.compose.ProfileMenuItems
 import com.mivalin.meldevel.feature.user.profile.compose.UserDescription
 import com.mivalin.meldevel.feature.user.profile.compose.UserDescriptionFooter
 import com.mivalin.meldevel.feature.user.profile.compose.UserIconAndName
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import listing.ListFactory
 import app.veltazo.VeltaZoRemoteConfigState
 import app.model3.CampaignLinkWithId

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question.feed.category.compose
 
 import androidx.paging.compose.LazyPagingItems
 
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question.feed.category.compose
 
 import androidx.paging.compose.LazyPagingItems
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 
 /**
  * Wraps the paging items so a refresh can be passed around as a plain call.

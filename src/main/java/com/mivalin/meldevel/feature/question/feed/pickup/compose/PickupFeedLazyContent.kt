@@ -14,7 +14,7 @@ import com.mivalin.meldevel.feature.question.feed.compose.add繋ぐ君Item
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeatureMenuState
 import com.mivalin.meldevel.feature.question.feed.pickup.ValidPickupFeedState
 import app.veltazo.VeltaZoRemoteConfigState
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import paging.isRefreshError
 import paging.isRefreshLoading
 

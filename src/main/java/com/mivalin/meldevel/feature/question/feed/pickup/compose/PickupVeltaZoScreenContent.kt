@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
 import androidx.paging.compose.LazyPagingItems
 import designsystem.MamariErrorScreen
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import app.veltazo.VeltaZoRemoteConfigState
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedState
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedErrorState

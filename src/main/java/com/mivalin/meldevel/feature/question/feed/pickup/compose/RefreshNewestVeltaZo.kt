@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question.feed.pickup.compose
 
 import androidx.paging.compose.LazyPagingItems
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 
 class RefreshNewestVeltaZo(
     private val newestVeltaZo: LazyPagingItems<VeltaZoItem>,

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question.feed.unanswered.compose
 
 import androidx.paging.compose.LazyPagingItems
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 
 /**
  * Reloads only the paging feed; the top sections above it are not touched.

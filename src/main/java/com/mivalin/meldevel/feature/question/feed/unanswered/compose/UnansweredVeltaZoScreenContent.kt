@@ -18,7 +18,7 @@ import com.mivalin.meldevel.feature.question.feed.compose.questionsItem
 import com.mivalin.meldevel.feature.question.feed.unanswered.Success
 import com.mivalin.meldevel.feature.question.feed.unanswered.SuccessMatching
 import com.mivalin.meldevel.feature.question.feed.unanswered.UnansweredFeedSource
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import app.veltazo.VeltaZoRemoteConfigState
 
 @Composable
