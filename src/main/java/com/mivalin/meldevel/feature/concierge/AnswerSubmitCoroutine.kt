@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.concierge
 
 internal suspend fun ConciergeQuestionShowWebViewViewModel.submitAnswer(answer: String) {
     // Set to sending before the request so observers see progress while it runs.
-    showState.value = ConciergeAnswerSending
+    showState.value = ConciergeLandingEvent
 
     val id = initialValue.questionId
 
@@ -13,11 +13,11 @@ internal suspend fun ConciergeQuestionShowWebViewViewModel.submitAnswer(answer: 
         // Text is cleared only on success, so a failed answer stays in the field for another try.
         answerText.value = ""
         showState.value = ConciergeQuestionSucceeded(
-            response = response
+            result = response
         )
     }.onFailure { throwable ->
         showState.value = ConciergeFailedState(
-            throwable = throwable,
+            error = throwable,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import com.mivalin.meldevel.feature.circle.top.compose.CircleTopCallbacks
+import app.model3.ConciergeQuestionShowUrl
 import com.mivalin.meldevel.infra.repository.ConciergeRepository
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
@@ -27,7 +27,7 @@ class ConciergeQuestionShowWebViewViewModel(
     /**
      * Starts idle; submitAnswer moves it through sending to succeeded or failed.
      */
-    val showState = NonNullLiveData<Any>(ConciergeAnswerIdle)
+    val showState = NonNullLiveData<ConciergeBase>(ConciergeAnswerIdle)
 
     val answerText = NonNullLiveData("")
 
@@ -58,7 +58,7 @@ class ConciergeQuestionShowWebViewViewModel(
 
     val answerSubmitEvent = SingleLiveEvent<Any>()
 
-    val answerSubmitted = answerSubmitEvent.map(CircleTopCallbacks(6))
+    val answerSubmitted = answerSubmitEvent.map { (it as ConciergeQuestionShowUrl).url }
 
     val showAnswerInputEvent = SingleLiveEvent<Boolean>()
 
@@ -75,17 +75,16 @@ class ConciergeQuestionShowWebViewViewModel(
     /**
      * Derived from showState, so it updates on every state change.
      */
-    val isLoading = showState.map(CircleTopCallbacks(7))
+    val isLoading = showState.map { it is ConciergeLandingEvent }
 
     /**
-     * Both events are fed from showState; the mapper's second argument picks which one each
-     * forwards.
+     * Both events are fed from showState; each forwards only its own outcome.
      */
     val succeededEvent = SingleLiveEvent<Any>().apply {
-        addSource(showState, LambdaObserver(ShowStateEventMapper(this, 0), 7))
+        addSource(showState) { if (it is ConciergeQuestionSucceeded) value = it }
     }
 
     val failedEvent = SingleLiveEvent<Any>().apply {
-        addSource(showState, LambdaObserver(ShowStateEventMapper(this, 1), 7))
+        addSource(showState) { if (it is ConciergeFailedState) value = it }
     }
 }

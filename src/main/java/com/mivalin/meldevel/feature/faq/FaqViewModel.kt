@@ -17,6 +17,7 @@ import com.mivalin.meldevel.util.AuthenticationTokenHelper
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import kotlinx.coroutines.runBlocking
 import premium.subscribe.PremiumSubscribeAuLogoutResponse
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shared by FaqActivity and FaqFragment through the activity's ViewModelStore.
@@ -60,7 +61,7 @@ internal class FaqViewModel(
         )
     }
 
-    private val disposables = yk.b_2()
+    private val disposables = CompositeDisposable()
 
     @Suppress("MoveLambdaOutsideParentheses")
     private fun checkAuthAndLoad() {
@@ -69,17 +70,16 @@ internal class FaqViewModel(
         val expired = runBlocking {
             auIdRepository.fetchDateTime()
         }.isExpired()
-        val disposable = com.amazon.device.ads.r.E(
-            authHelper.value.createObservable(expired) {
-                throwErrorIfApiNotSuccess()
-            },
+        val disposable = authHelper.value.createObservable(expired) {
+            throwErrorIfApiNotSuccess()
+        }.subscribe(
             {},
             { e: Throwable ->
                 state.value = state.value.copy(apiError = e)
             }
         )
         // Kept in disposables so onCleared releases it.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private var initialized = false
@@ -159,6 +159,6 @@ internal class FaqViewModel(
         super.onCleared()
         // Releases the subscriptions so their callbacks stop updating state after the view model
         // is cleared.
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.premium;
 
-public final class ClickedRestoreButton extends fm.i0_2 {
+public final class ClickedRestoreButton implements event.PremiumSubscribeOneMonthCampaignEvent {
     public static final ClickedRestoreButton instance = new ClickedRestoreButton();
 
     /**

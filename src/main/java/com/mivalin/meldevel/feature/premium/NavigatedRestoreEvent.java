@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.premium;
 
-public final class NavigatedRestoreEvent extends fm.i0_2 {
+public final class NavigatedRestoreEvent implements event.PremiumSubscribeOneMonthCampaignEvent {
     public static final NavigatedRestoreEvent instance = new NavigatedRestoreEvent();
 
     /**

@@ -1,12 +1,11 @@
 package com.mivalin.meldevel.feature.premium;
 
-import tracking.ScreenEvent;
 
 /**
  * Stateless event, so use instance. Any two instances compare equal, and the fixed hashCode keeps
  * that consistent.
  */
-public final class NavigatedSubscribeScreen extends ScreenEvent {
+public final class NavigatedSubscribeScreen implements event.PremiumSubscribeOneMonthCampaignEvent {
    public static final NavigatedSubscribeScreen instance = new NavigatedSubscribeScreen();
 
    @Override

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.premium;
 
-public final class NordaNexErrorEvent extends fm.i0_2 {
+public final class NordaNexErrorEvent implements event.PremiumSubscribeOneMonthCampaignEvent {
     public final String message;
 
     /**

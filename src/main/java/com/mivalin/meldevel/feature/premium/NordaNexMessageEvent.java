@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.premium;
 
-public final class NordaNexMessageEvent extends fm.i0_2 {
+public final class NordaNexMessageEvent implements event.PremiumSubscribeOneMonthCampaignEvent {
     public final String message;
 
     /**

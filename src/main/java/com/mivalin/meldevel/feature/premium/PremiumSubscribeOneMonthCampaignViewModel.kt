@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.premium
 
 import androidx.lifecycle.ViewModel
-import com.mivalin.meldevel.domain.old.valueobject.toAnalyticsParams
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import event.PremiumSubscribeOneMonthCampaignEvent
@@ -35,7 +35,7 @@ internal class PremiumSubscribeOneMonthCampaignViewModel(
                     val campaignId = url.campaignId
                     // Analytics params come from the referrer bundle, and CampaignId is added only
                     // when the url carries one.
-                    val params = referrerBundle.toAnalyticsParams().toMutableMap().apply {
+                    val params = ReferrerTypeResolver.toAnalyticsParams(referrerBundle).toMutableMap<String, Any>().apply {
                         if (campaignId != null) {
                             put("CampaignId", campaignId.value)
                         }
@@ -54,7 +54,7 @@ internal class PremiumSubscribeOneMonthCampaignViewModel(
                     "com.mivalin.meldevel.${event.message}"
                 // This sets shared state on ITEM_BY_CONTENT_ID, which the Purchase type below then
                 // uses.
-                PremiumPlan.ITEM_BY_CONTENT_ID.setItemIdByContentId(itemId)
+                PremiumPlan.ITEM_BY_CONTENT_ID.itemIdByContentId = itemId
                 val billingInitialValue = BillingInitialValue(
                     initialValue.referrerBundle,
                     BillingManager.BillingType.Purchase(

@@ -1,11 +1,10 @@
 package com.mivalin.meldevel.feature.premium;
 
-import tracking.ScreenEvent;
 
 /**
  * Stateless event: all instances compare equal, and the constant hashCode matches that.
  */
-public final class ShowedOneMonthCampaignScreen extends ScreenEvent {
+public final class ShowedOneMonthCampaignScreen implements event.PremiumSubscribeOneMonthCampaignEvent {
    public static final ShowedOneMonthCampaignScreen instance = new ShowedOneMonthCampaignScreen();
 
    @Override

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class CircleErrorCollector extends ke.c {
+public final class CircleErrorCollector implements detailaction.ReviewDetailScreenAction {
     public static final CircleErrorCollector INSTANCE = new CircleErrorCollector();
 
     @Override

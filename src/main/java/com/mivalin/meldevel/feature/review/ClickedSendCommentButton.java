@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.review;
  * A stateless singleton event. equals accepts any instance of the class, so hashCode is a fixed
  * constant.
  */
-public final class ClickedSendCommentButton extends ke.c {
+public final class ClickedSendCommentButton implements detailaction.ReviewDetailScreenAction {
     public static final ClickedSendCommentButton INSTANCE = new ClickedSendCommentButton();
 
     @Override

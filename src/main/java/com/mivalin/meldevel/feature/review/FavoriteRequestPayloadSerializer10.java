@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class FavoriteRequestPayloadSerializer10 extends ke.c {
+public final class FavoriteRequestPayloadSerializer10 implements detailaction.ReviewDetailScreenAction {
     public static final FavoriteRequestPayloadSerializer10 INSTANCE = new FavoriteRequestPayloadSerializer10();
 
     @Override

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.review;
 /**
  * A stateless singleton event. Type-based equals keeps the constant hashCode consistent.
  */
-public final class ReloadedPostComment extends ke.c {
+public final class ReloadedPostComment implements detailaction.ReviewDetailScreenAction {
     public static final ReloadedPostComment INSTANCE = new ReloadedPostComment();
 
     @Override

@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.feature.review
 
-import base.AppEvent
+import detailaction.ReviewDetailScreenAction
 
 /**
  * Event that carries a review comment as a plain string.
  */
-class ReviewAddCommentEvent(val comment: String) : AppEvent()
+class ReviewAddCommentEvent(val comment: String) : ReviewDetailScreenAction

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ReviewDetailAlertAction extends ke.c {
+public final class ReviewDetailAlertAction implements detailaction.ReviewDetailScreenAction {
     public static final ReviewDetailAlertAction INSTANCE = new ReviewDetailAlertAction();
 
     @Override

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ReviewDetailErrorAction extends ke.c {
+public final class ReviewDetailErrorAction implements detailaction.ReviewDetailScreenAction {
     public static final ReviewDetailErrorAction INSTANCE = new ReviewDetailErrorAction();
 
     @Override

@@ -6,20 +6,20 @@ import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.InputtingComment
 import com.mivalin.meldevel.domain.model.review.ReviewDetailUrl
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import detailaction.ReviewDetailScreenAction
 import kotlinx.coroutines.launch
 import com.mivalin.meldevel.infra.repository.ReviewCommentRepository
-import repository.UserRepository
+import app.repository.ResponseFetcher
 import app.network.resource.UserFullResource
 import io.reactivex.disposables.CompositeDisposable
 
 class ReviewDetailViewModel(
     private val initialValue: ReviewDetailInitialValue,
     private val reviewCommentRepository: ReviewCommentRepository,
-    userRepository: UserRepository,
+    userRepository: ResponseFetcher,
     private val resources: Resources,
     private val tracker: AnalyticsTracker
 ) : ViewModel() {
@@ -55,7 +55,7 @@ class ReviewDetailViewModel(
 
     init {
         compositeDisposable.add(
-            userRepository.rxUser.subscribe({ currentUser = it })
+            userRepository.user().subscribe({ currentUser = it.value })
         )
     }
 
@@ -89,7 +89,7 @@ class ReviewDetailViewModel(
                 }
                 // The mention goes after any typed text with a space, so "Hi" and mention M give
                 // "Hi M".
-                val mention = action.user.mention
+                val mention = action.item.mention
                 if (mention.isNotEmpty()) {
                     stateHolder.value = stateHolder.value.copy(
                         replyText = if (stateHolder.value.inputtingComment.comment.isNotEmpty())
@@ -100,14 +100,14 @@ class ReviewDetailViewModel(
                 }
                 // replyUserId is set even when the mention is empty.
                 stateHolder.value = stateHolder.value.copy(
-                    inputtingComment = stateHolder.value.inputtingComment.copy(replyUserId = action.user.id)
+                    inputtingComment = stateHolder.value.inputtingComment.copy(replyUserId = action.item.id)
                 )
             }
             is UpdatedCommentFormText -> {
                 stateHolder.value = stateHolder.value.copy(replyText = "")
             }
             is BaseBinding -> {
-                stateHolder.value = stateHolder.value.copy(toolbarTitle = action.title)
+                stateHolder.value = stateHolder.value.copy(toolbarTitle = action.value)
             }
             is ReloadedPostComment -> {
                 // Clears the finish flag so that a completed post is handled once.
@@ -132,33 +132,33 @@ class ReviewDetailViewModel(
                 val localUser = currentUser
                 // The user's own ID logs a reply event with no parameters. Any other ID logs a
                 // comment event with the review and reviewer IDs.
-                if (localUser != null && action.value == localUser.id) {
-                    tracker.dispatchEvent(
+                if (localUser != null && action.index == localUser.id) {
+                    tracker.sendEvent(
                         "ReviewCommentReplyAdd",
                         emptyMap(),
                         setOf(
-                            AnalyticsProvider.MIXPANEL,
-                            AnalyticsProvider.FIREBASE,
-                            AnalyticsProvider.KARTE
+                            AnalyticsDestination.MIXPANEL,
+                            AnalyticsDestination.FIREBASE,
+                            AnalyticsDestination.KARTE
                         )
                     )
                 } else {
                     val referrer = initialValue.url.referrer?.value
                     val params = hashMapOf<String, Any>(
                         "ReviewId" to initialValue.url.reviewId.value,
-                        "ReviewerId" to action.value
+                        "ReviewerId" to action.index
                     )
                     // Referrer is sent only when the initial URL has one.
                     if (referrer != null) {
                         params["Referrer"] = referrer
                     }
-                    tracker.dispatchEvent(
+                    tracker.sendEvent(
                         "ReviewCommentAdd",
                         params,
                         setOf(
-                            AnalyticsProvider.MIXPANEL,
-                            AnalyticsProvider.FIREBASE,
-                            AnalyticsProvider.KARTE
+                            AnalyticsDestination.MIXPANEL,
+                            AnalyticsDestination.FIREBASE,
+                            AnalyticsDestination.KARTE
                         )
                     )
                 }

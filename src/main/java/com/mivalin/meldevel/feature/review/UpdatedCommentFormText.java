@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.review;
 /**
  * A stateless singleton event. Type-based equals keeps the constant hashCode consistent.
  */
-public final class UpdatedCommentFormText extends ke.c {
+public final class UpdatedCommentFormText implements detailaction.ReviewDetailScreenAction {
     public static final UpdatedCommentFormText INSTANCE = new UpdatedCommentFormText();
 
     @Override
