@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
 import app.model3.ApiErrorCode
 import app.model3.PremiumPlan
 import api.error.ApiErrorException
-import repository.UserRepository
+import app.repository.ResponseFetcher
 import timber.log.Timber
 
 class SubscriptionBillingManager(
     context: Context,
-    userRepository: UserRepository,
+    userRepository: ResponseFetcher,
 ) : BillingClientStateListener {
 
     val userRepository = userRepository
@@ -100,7 +100,7 @@ class SubscriptionBillingManager(
         // The user is verified before billing connects. If verification fails, billing never
         // connects.
         try {
-            (userRepository as UserRepositoryImpl).userApi.verify()
+            (userRepository as UserRepositoryImpl).apiService.verify()
             billingClient.startConnection(this)
         } catch (e: Throwable) {
             Timber.e(e)

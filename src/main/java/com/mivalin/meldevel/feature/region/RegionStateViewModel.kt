@@ -19,7 +19,7 @@ class RegionStateViewModel(userRepository: ResponseFetcher) : ViewModel() {
     init {
         // The cast needs the injected fetcher to be a UserRepositoryImpl. Any other implementation
         // throws ClassCastException during construction.
-        val flow = (userRepository as UserRepositoryImpl).getUserState().map {
+        val flow = (userRepository as UserRepositoryImpl).userFlow.map {
             RegionUiState(
                 regionCodeString = "",
                 currentPrefectureName = "",

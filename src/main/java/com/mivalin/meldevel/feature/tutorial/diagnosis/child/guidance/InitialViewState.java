@@ -40,6 +40,6 @@ public final class InitialViewState {
 
 
     public final String toString() {
-        return androidx.compose.runtime.b_2.j(this.eyeCatchImageResId, "InitialViewState(eyeCatchImageResId=", ", descriptionResId=", this.descriptionResId, ")");
+        return "InitialViewState(eyeCatchImageResId=" + this.eyeCatchImageResId + ", descriptionResId=" + this.descriptionResId + ")";
     }
 }
