@@ -176,7 +176,7 @@ class InterestTopicsViewModel(
                 interestTopicState.value = q.copy(
                     selectedInterestTopics = Topics.ZERO,
                     answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
-                    condition = Diagnosis.Condition2.Complete
+                    condition = Diagnosis.Condition.Complete
                 )
                 // Skipped results are published through resultData, the same as the button paths.
                 uiState.value = uiState.value.copy(resultData = interestTopicState.value)
@@ -242,7 +242,7 @@ class InterestTopicsViewModel(
                         interestTopicState.value = q.copy(
                             selectedInterestTopics = selectedTopics,
                             answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Answered(selectedTopics),
-                            condition = Diagnosis.Condition2.Complete
+                            condition = Diagnosis.Condition.Complete
                         )
                         uiState.value = uiState.value.copy(resultData = interestTopicState.value)
                     },
@@ -251,7 +251,7 @@ class InterestTopicsViewModel(
                         interestTopicState.value = q.copy(
                             selectedInterestTopics = Topics.ZERO,
                             answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
-                            condition = Diagnosis.Condition2.Complete
+                            condition = Diagnosis.Condition.Complete
                         )
                         uiState.value = uiState.value.copy(resultData = interestTopicState.value)
                     },
@@ -270,7 +270,7 @@ class InterestTopicsViewModel(
                 interestTopicState.value = q.copy(
                     selectedInterestTopics = Topics.ZERO,
                     answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
-                    condition = Diagnosis.Condition2.Complete
+                    condition = Diagnosis.Condition.Complete
                 )
                 uiState.value = uiState.value.copy(resultData = interestTopicState.value)
             }

@@ -136,7 +136,7 @@ class DiagnosisUserStatusViewModel @Inject constructor(
             }
             is ChildcareStagePagingSourceContinuation -> {
                 // These checks return quietly: submitting is a no-op rather than an error.
-                if (userStatusHolder.value.isComplete()) return
+                if (userStatusHolder.value.isComplete) return
                 // Empty marks a request in flight, so a second tap cannot start a second update.
                 if (viewStateLiveData.value is Empty) return
                 val user = userLiveData.value ?: return
@@ -181,7 +181,7 @@ class DiagnosisUserStatusViewModel @Inject constructor(
                                     userStatusHolder.value = userStatusHolder.value.copy(
                                         answeredStatus = Diagnosis.Scene.UserStatus.AnswerState.Answered
                                     ).copy(
-                                        condition = Diagnosis.Condition2.Complete
+                                        condition = Diagnosis.Condition.Complete
                                     ).also { status ->
                                         val pregnancy = when (status.questions.pregnancyQuestion.status) {
                                             PregnancyStatus.Unselected -> null

@@ -76,7 +76,7 @@ class RegionConfirmViewModel(
             is ClickedRegisterButton -> {
                 // Once the scene is complete, both buttons do nothing, so the profile update runs
                 // at most once per scene.
-                if (isLoading.value == true || confirmRegion.isComplete()) {
+                if (isLoading.value == true || confirmRegion.isComplete) {
                     // 二重防止
                     return
                 }
@@ -108,7 +108,7 @@ class RegionConfirmViewModel(
                         // 通信に成功したらResultを発火
                         confirmRegion = confirmRegion.copy(selectedRegion = selectedRegion)
                             .copy(answeredStatus = Diagnosis.Scene.ConfirmRegion.AnswerState.Yes)
-                            .copy(condition = Diagnosis.Condition2.Complete)
+                            .copy(condition = Diagnosis.Condition.Complete)
                             .copy()
                         resultData.value = confirmRegion
                     }
@@ -136,7 +136,7 @@ class RegionConfirmViewModel(
             is ClickedResearchButton -> {
                 // The research path makes no network call. The scene is completed at once, so both
                 // buttons become no-ops.
-                if (isLoading.value == true || confirmRegion.isComplete()) {
+                if (isLoading.value == true || confirmRegion.isComplete) {
                     // 二重防止
                     return
                 }
@@ -149,7 +149,7 @@ class RegionConfirmViewModel(
                 // ”もう一度”を選択したらリザルト発火
                 confirmRegion = confirmRegion.copy(selectedRegion = selectedRegion)
                     .copy(answeredStatus = Diagnosis.Scene.ConfirmRegion.AnswerState.Research)
-                    .copy(condition = Diagnosis.Condition2.Complete)
+                    .copy(condition = Diagnosis.Condition.Complete)
                     .copy()
                 resultData.value = confirmRegion
             }
