@@ -13,7 +13,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import livedata.SingleLiveEvent
 import app.network.resource.SampleConciergeQuestionsListResource
-import resource.SampleConciergeQuestionsResource
+import app.network.resource.SampleConciergeQuestionsResource
+import logging.AppLogger
 
 /**
  * Viewモデルです。
@@ -85,9 +86,9 @@ class ConciergeQuestionAddViewModel(
      * メッセージバルーンが表示されているかどうか。
      */
     val selectedQuestion = NonNullMediatorLiveData(false).apply {
-        // Only VISIBLE maps to true, so the initial HIDDEN state starts this at false.
+        // Only SHOWED maps to true, so the initial HIDDEN state starts this at false.
         addSource(visibility) {
-            value = it == ConciergeCoachMarkState.VISIBLE
+            value = it == ConciergeCoachMarkState.SHOWED
         }
     }
 
@@ -98,7 +99,7 @@ class ConciergeQuestionAddViewModel(
         // Starts as an empty list and is filled from the selected concierge once the source
         // delivers a value.
         addSource(selectedConcierge) { concierge ->
-            value = concierge.questions.map { it.question }
+            value = concierge.questions.map { it.orEmpty() }
         }
     }
 
@@ -117,14 +118,14 @@ class ConciergeQuestionAddViewModel(
      * Returns null both for a JSON null and for input that fails to decode, so callers cannot tell
      * them apart.
      */
-    fun parseQuestionAddState(script: String): ConciergeQuestionAddWebViewViewModel.ConciergeQuestionAddState? =
+    internal fun parseQuestionAddState(script: String): ConciergeQuestionAddWebViewViewModel.ConciergeQuestionAddState? =
         try {
             json.decodeFromString<ConciergeQuestionAddWebViewViewModel.ConciergeQuestionAddState?>(script)
         } catch (e: SerializationException) {
-            up.a_2.a.d(e)
+            AppLogger.d(e)
             null
         } catch (e: IllegalArgumentException) {
-            up.a_2.a.d(e)
+            AppLogger.d(e)
             null
         }
 
@@ -137,10 +138,10 @@ class ConciergeQuestionAddViewModel(
         return try {
             remoteConfig.json.decodeFromString<SampleConciergeQuestionsListResource>(jsonStr)
         } catch (e: SerializationException) {
-            up.a_2.a.d(e)
+            AppLogger.d(e)
             SampleConciergeQuestionsListResource()
         } catch (e: IllegalArgumentException) {
-            up.a_2.a.d(e)
+            AppLogger.d(e)
             SampleConciergeQuestionsListResource()
         }
     }
