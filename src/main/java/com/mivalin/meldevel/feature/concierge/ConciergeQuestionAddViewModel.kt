@@ -86,9 +86,10 @@ class ConciergeQuestionAddViewModel(
      * メッセージバルーンが表示されているかどうか。
      */
     val selectedQuestion = NonNullMediatorLiveData(false).apply {
-        // Only SHOWED maps to true, so the initial HIDDEN state starts this at false.
+        // Only EXPANDED maps to true (as ConciergeStateUpdater kind 0 maps it), so the initial
+        // HIDDEN state starts this at false.
         addSource(visibility) {
-            value = it == ConciergeCoachMarkState.SHOWED
+            value = it == ConciergeCoachMarkState.EXPANDED
         }
     }
 
