@@ -64,7 +64,7 @@ class ConciergeQuestionShowWebViewViewModel(
 
     val showAnswerInput = showAnswerInputEvent
 
-    val mutableAnswerInputVisible = MutableLiveData<Any>()
+    val mutableAnswerInputVisible = MutableLiveData<Boolean>()
 
     val answerInputVisible = mutableAnswerInputVisible
 

@@ -20,8 +20,8 @@ class WebViewValueCallback(private val target: Any, val type: Int) : ValueCallba
                 val reading = frag.viewModel
                 // Bad JSON and decode errors are logged and treated as null, and so is a literal
                 // null result.
-                val parseResult: ConciergeQuestionShowWebViewViewModel.ConciergeQuestionShowState? = try {
-                    reading.json.decodeFromString(ConciergeQuestionShowWebViewViewModel.ConciergeQuestionShowState.serializer().nullable, r)
+                val parseResult: ConciergeQuestionShowState? = try {
+                    reading.json.decodeFromString(ConciergeQuestionShowState.serializer().nullable, r)
                 } catch (ex: SerializationException) {
                     AppLogger.d(ex)
                     null
@@ -35,7 +35,7 @@ class WebViewValueCallback(private val target: Any, val type: Int) : ValueCallba
                     reading.currentIndex = parseResult.conciergeId
                 }
                 if (parseResult != null) {
-                    reading.suggestionsMutable.value = parseResult.shouldShowAnswerInput()
+                    reading.mutableAnswerInputVisible.value = parseResult.shouldShowAnswerInput()
                 }
             }
             else -> {
