@@ -1,12 +1,13 @@
 package app.banner
 
+import app.network.resource.BannerResource
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = BannerListApiResponseSerializer::class)
 data class BannerListApiResponse(
-    val banners: List<BannerApiElement>,
+    val banners: List<BannerResource>,
 ) {
     /**
      * Under PUBLICATION, concurrent first uses may each build the serializer, but only one
@@ -15,6 +16,6 @@ data class BannerListApiResponse(
     companion object {
         // Element serializers, built on first use and indexed by element.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BannerApiElement.serializer()) })
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(BannerResource.serializer()) })
     }
 }

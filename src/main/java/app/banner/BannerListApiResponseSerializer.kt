@@ -2,6 +2,7 @@
 
 package app.banner
 
+import app.network.resource.BannerResource
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -65,8 +66,8 @@ internal object BannerListApiResponseSerializer : GeneratedSerializer<BannerList
                 throwMissingFieldException(bannersFieldPresence, 1, this@BannerListApiResponseSerializer.descriptor)
             }
             // The cast is unchecked and relies on list[0] being a ListSerializer of
-            // BannerApiElement.
-            return BannerListApiResponse(bannersField as List<BannerApiElement>)
+            // BannerResource.
+            return BannerListApiResponse(bannersField as List<BannerResource>)
         }
     }
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository
 
 import app.model4.Category
-import app.meldevel.Dimens
+import bannermapping.toBanner
 import com.mivalin.meldevel.infra.network.api.banner.BannerApi
 
 class BannerRepository(
@@ -14,5 +14,5 @@ class BannerRepository(
     suspend fun fetchBanners(category: Category) =
         api.list(categoryId = category.id)
             .banners
-            .map { Dimens.toBanner(it, category) }
+            .map { toBanner(it, category) }
 }

@@ -6,8 +6,8 @@ import retrofit2.http.Query
 
 interface BannerApi {
     /**
-     * type is a non-null Int, so it is always sent.
+     * categoryId is a non-null Int, so it is always sent (as "type").
      */
     @GET("banner/list.json")
-    suspend fun list(@Query(value = "type") type: Int): BannerListApiResponse
+    suspend fun list(@Query(value = "type") categoryId: Int): BannerListApiResponse
 }
