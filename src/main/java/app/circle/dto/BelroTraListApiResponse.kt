@@ -1,10 +1,11 @@
 package app.circle.dto
 
-import com.mivalin.meldevel.feature.question.DefaultValueProvider
 import model.datetime.DateTime2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 @Serializable
 data class BelroTraListApiResponse internal constructor(
@@ -26,10 +27,10 @@ data class BelroTraListApiResponse internal constructor(
         val serializers = arrayOfNulls<Lazy<KSerializer<*>>>(4).apply {
             // Under concurrent first access a provider may run more than once, but only one result
             // is kept.
-            this[0] = lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueProvider(26))
-            this[1] = lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueProvider(27))
-            this[2] = lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueProvider(28))
-            this[3] = lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueProvider(29))
+            this[0] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ChatContent.serializer()) }
+            this[1] = lazy(LazyThreadSafetyMode.PUBLICATION) { DateTime2.serializer().nullable }
+            this[2] = lazy(LazyThreadSafetyMode.PUBLICATION) { DateTime2.serializer().nullable }
+            this[3] = lazy(LazyThreadSafetyMode.PUBLICATION) { DateTime2.serializer().nullable }
         }
     }
 }

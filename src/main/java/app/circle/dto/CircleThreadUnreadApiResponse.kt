@@ -1,0 +1,21 @@
+package app.circle.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Unread thread counts per circle (circle/thread/unread.json).
+ */
+@Serializable
+data class CircleThreadUnreadApiResponse(
+    @SerialName("circle_thread_unreads")
+    val circleThreadUnreads: List<Content>,
+) {
+    @Serializable
+    data class Content(
+        @SerialName("circle_id")
+        val circleId: Int,
+        @SerialName("thread_unread_count")
+        val threadUnreadCount: Int,
+    )
+}
