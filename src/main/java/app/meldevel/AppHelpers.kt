@@ -361,10 +361,10 @@ sealed class AppHelpers {
                 id = CircleId(resource.id),
                 name = resource.name,
                 description = resource.description,
-                imagePublicUrl = resource.imageUrl,
+                imageUrl = resource.imageUrl,
                 memberCount = resource.memberCount,
-                joined = resource.isJoined,
-                notification = resource.notificationEnabled,
+                isJoined = resource.isJoined,
+                notificationEnabled = resource.notificationEnabled,
                 created = AppUtils.toDateTimeFromRecord(resource.created)
             )
         }

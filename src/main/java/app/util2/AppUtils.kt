@@ -24,6 +24,11 @@ object AppUtils {
     @JvmStatic
     fun unknownDateTime(): DateTime = dateTimeOf(Timestamp.default.millis)
 
+    /** A date-time as the API resources carry it, in the domain's form. */
+    @JvmStatic
+    fun toDateTimeFromRecord(record: model.datetime.DateTime): DateTime =
+        dateTimeOf(record.value.toInstant().toEpochMilli())
+
     @JvmStatic
     fun show(view: View) {
         view.visibility = View.VISIBLE

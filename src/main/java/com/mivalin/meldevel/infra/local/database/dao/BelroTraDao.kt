@@ -16,6 +16,7 @@ import app.circle.model.CircleId
 import app.circle.model.CircleListItem
 import app.circle.model.CircleSortIndex as CircleMember
 import app.circle.model.ThreadList
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 圏チャットに関するDAO基底インターフェース
@@ -33,6 +34,9 @@ interface BelroTraDao {
   suspend fun upsertChatMessage(chat: BelroTra)
 
   suspend fun loadCircleAdditionalInfo(circleId: Int): CircleAdditionalInfo?
+
+  @Query("SELECT * FROM circle_entities WHERE id = :circleId")
+  fun observeCircle(circleId: Int): Flow<CircleEntity?>
 
   suspend fun insertCircles(circles: List<CircleEntity>)
 

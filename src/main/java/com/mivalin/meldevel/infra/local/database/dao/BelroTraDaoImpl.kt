@@ -2,6 +2,7 @@ package com.mivalin.meldevel.infra.local.database.dao
 
 import androidx.collection.ArrayMap
 import androidx.room.EntityUpsertAdapter
+import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
@@ -21,6 +22,7 @@ import app.circle.model.CircleId
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.local.database.AppDatabase_Impl
 import com.mivalin.meldevel.infra.local.database.DateTimeConverters
+import kotlinx.coroutines.flow.Flow
 
 internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
     val __converters: DateTimeConverters = DateTimeConverters
@@ -412,6 +414,12 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
             } finally {
                 _stmt.close()
             }
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCircle(circleId: Int): Flow<CircleEntity?> =
+        createFlow(database, false, arrayOf("circle_entities")) { connection ->
+            CircleEntityQuery(this, circleId, 0).invoke(connection) as CircleEntity?
         }
 
     override suspend fun loadCircleAdditionalInfo(circleId: Int): CircleAdditionalInfo? =

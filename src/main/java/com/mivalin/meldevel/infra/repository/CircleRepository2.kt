@@ -1,0 +1,70 @@
+package com.mivalin.meldevel.infra.repository
+
+import app.circle.dto.CircleJoinStatusApiRequest
+import app.circle.dto.CircleNotificationSettingApiRequest
+import app.circle.model.BadgeUpdate
+import app.circle.model.CircleEntity
+import app.circle.model.CircleId
+import app.circle.model.CircleSortIndex
+import app.meldevel.AppHelpers
+import app.util2.AppUtils
+import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
+import com.mivalin.meldevel.infra.network.api.circle.CircleApi
+import com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi
+import com.mivalin.meldevel.util.AnalyticsTracker
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Circles (サークル): the server's circle list, join state and notification setting, kept in the
+ * local circle table that the screens observe. The tracker and the API are handed on to the
+ * circle search's remote mediator.
+ */
+class CircleRepository2(
+    val circleApi: CircleApi,
+    private val threadApi: CircleThreadApi,
+    val dao: BelroTraDao,
+    val tracker: AnalyticsTracker,
+) {
+    /** The stored circle; null until it has been loaded once. */
+    fun observeCircle(circleId: CircleId): Flow<CircleEntity?> = dao.observeCircle(circleId.value)
+
+    /** Loads the circle from the server and stores it, which updates [observeCircle]. */
+    suspend fun refreshCircle(circleId: CircleId) {
+        val circle = AppHelpers.toRegionModel(circleApi.show(circleId.value).circle)
+        dao.insertCircles(listOf(circle))
+    }
+
+    suspend fun joinCircle(circleId: CircleId): CircleEntity {
+        val circle = AppHelpers.toRegionModel(circleApi.join(CircleJoinStatusApiRequest(circleId.value)).circle)
+        dao.insertCircles(listOf(circle))
+        return circle
+    }
+
+    suspend fun updateNotificationSetting(circleId: CircleId, enabled: Boolean): CircleEntity {
+        val response = circleApi.notificationSetting(CircleNotificationSettingApiRequest(circleId.value, enabled))
+        val circle = AppHelpers.toRegionModel(response.circle)
+        dao.insertCircles(listOf(circle))
+        return circle
+    }
+
+    /**
+     * Stores the joined circles with their latest message times, in the server's order.
+     */
+    suspend fun fetchJoinedCircles() {
+        val contents = circleApi.joinedList().circles
+        val circles = contents.map {
+            AppHelpers.toRegionModel(it.circle) to AppUtils.toDateTimeFromRecord(it.latestMessageDatetime)
+        }
+        val members = circles.mapIndexed { index, (circle, _) -> CircleSortIndex(circle.id, index) }
+        dao.updateLatestMessages(circles, members)
+    }
+
+    suspend fun fetchRecommendedCircles(): List<CircleEntity> =
+        circleApi.recommendedList().circles.map { AppHelpers.toRegionModel(it.circle) }
+
+    /** The circle tab's badge (circle/unread.json). */
+    suspend fun fetchUnread(): BadgeUpdate {
+        val unread = circleApi.unread()
+        return BadgeUpdate(unread.unreadExist, unread.replyUnreadCount, unread.threadUnreadCount)
+    }
+}
