@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.dailymessage.api.DailyMessage
 import app.model3.DailyMessageSection
 import model.PremiumSubscribeSection
-import model.QuestionSortOrder
+import app.model3.SortOrder2 as QuestionSortOrder
 import app.model3.RelatedPopularQuestionSection
 import app.model3.RelatedQuestionSection
 import app.model3.SortOrder

@@ -69,7 +69,7 @@ import questionshow.RelatedQuestionHeaderItem
 import questionshow.RelatedQuestionItem
 import questionshow.SearchKeywordHeaderItem
 import questionshow.SearchKeywordItem
-import questionshow.SearchOrder
+import app.model3.SortOrder2 as SearchOrder
 import questionshow.SearchResultHeaderItem
 import questionshow.SearchResultItem
 import questionshow.SecondInFeedAdItem

@@ -15,8 +15,8 @@ import mapper.UserMapper
 /**
  * リポジトリ実装
  */
-class QuestionRepositoryImpl(
-    private val sakuraApi: SakuraApi,
+class QuestionRepositoryImpl2(
+    val sakuraApi: SakuraApi,
     private val userDataStore: SettingsDataStore,
 ) : QuestionRepository2 {
 
