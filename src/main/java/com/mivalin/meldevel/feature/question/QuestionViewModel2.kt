@@ -50,7 +50,7 @@ import questiondefaults.emptyQuestion
 import valueobject.QuestionShowListViewType
 import questionshow.AddChildPromotionType
 import questionshow.NickNamePromotionReferrer
-import questionshow.SearchOrder
+import app.model3.SortOrder2 as SearchOrder
 import answer.api.AddHelpfulAnswerRequest
 import answer.api.AddLikeAnswerRequest
 import reaction.RemoveHelpfulAnswerRequest
