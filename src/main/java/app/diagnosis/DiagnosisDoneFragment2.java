@@ -12,7 +12,7 @@ import checks.Preconditions2;
 
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.R;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 
 import components.GeneratedComponent;
 
@@ -55,7 +55,7 @@ public abstract class DiagnosisDoneFragment2 extends Fragment implements Generat
             injected = true;
             DiagnosisDoneInjector injector = (DiagnosisDoneInjector) generatedComponent();
             ((DiagnosisDoneFragment) this).eventTracker =
-                    (EventTracker) ((FeatureComponent) injector).contextModule.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((FeatureComponent) injector).contextModule.analyticsTrackerProvider.get();
         }
     }
 

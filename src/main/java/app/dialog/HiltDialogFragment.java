@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.NotifyGetPointsDialogViewModelFactory;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 
 import viewmodel.n;
 
@@ -43,7 +43,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
             PointNotifyDialogFragment fragment = (PointNotifyDialogFragment) this;
             // Field injection
             FeatureComponent feature = (FeatureComponent) component;
-            EventTracker eventTracker = (EventTracker) feature.contextModule.analyticsTrackerProvider.get();
+            AnalyticsTracker eventTracker = (AnalyticsTracker) feature.contextModule.analyticsTrackerProvider.get();
             fragment.viewModelFactory = (NotifyGetPointsDialogViewModelFactory) feature.utilProvider.get();
         }
     }

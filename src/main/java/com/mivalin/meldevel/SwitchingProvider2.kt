@@ -224,9 +224,8 @@ class SwitchingProvider2<T>(
 
             118 -> {
                 com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl(
-                    component1.questionApiProvider.get(),
+                    component1.sakuraApiProvider.get(),
                     component1.settingsDataStoreProvider.get(),
-                    component1.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -478,15 +477,6 @@ class SwitchingProvider2<T>(
 
             165 -> {
                 component1.retrofitProvider.get().create(com.mivalin.meldevel.infra.network.api.mutetag.MuteTagApi::class.java)
-            }
-
-            166 -> {
-                com.mivalin.meldevel.infra.repository.UserRepositoryImpl(
-                    component1.userApiProvider.get(),
-                    component1.analyticsTrackerProvider.get(),
-                    component1.settingsDataStoreProvider.get(),
-                    component1.uuidDataStoreProvider.get(),
-                )
             }
 
             167 -> {
@@ -827,8 +817,7 @@ class SwitchingProvider2<T>(
             }
 
             21 -> {
-                // The final arguments of the PreferencesMigration entries cover 0 to 13, each
-                // exactly once. Every PrefsToProtoMigration receives switchLambda17Provider, and
+                // Each of the 14 PreferencesMigration subclasses appears exactly once. Every PrefsToProtoMigration receives switchLambda17Provider, and
                 // pushPrePermissionMigrationProvider appears in two of them, once with 5 and once with 4. Each
                 // PreferencesMigration reads preferencesName from one holder among 24-36 and 40,
                 // and takes every entry of one key enum, so a constant added to that enum joins
@@ -840,83 +829,70 @@ class SwitchingProvider2<T>(
                         component.switchLambda17Provider.get(),
                         component.activeConciergeListMigrationProvider.get()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.AuIdPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.auIdDataMigrationProvider.get().preferencesName,
-                        AuIdTokenExpireKey.entries.toSet(),
-                        1
+                        AuIdTokenExpireKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.AppPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.userActionDataStoreProvider.get().preferencesName,
-                        CoachMarkPrefKey.entries.toSet(),
-                        13
+                        CoachMarkPrefKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.ArticleShowedLatestDatePreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.articleDataMigrationProvider.get().preferencesName,
-                        ArticleShowedLatestDateKey.entries.toSet(),
-                        0
+                        ArticleShowedLatestDateKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.ConciergeCoachMarkPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.conciergeCoachMarkMigrationProvider.get().preferencesName,
-                        ConciergeCoachMarkKey.entries.toSet(),
-                        2
+                        ConciergeCoachMarkKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.ChildBirthdayAddPopupPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.latestDisplayedChildBirthdayPopupDateMigrationProvider.get().preferencesName,
-                        ChildBirthdayAddPopupKey.entries.toSet(),
-                        5
+                        ChildBirthdayAddPopupKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.QuestionGuidePreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.latestDisplayedFirstQuestionGuidePopupDateMigrationProvider.get().preferencesName,
-                        QuestionGuidePrefKey.entries.toSet(),
-                        6
+                        QuestionGuidePrefKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.NicknameEditPopupPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.latestDisplayedDefaultNicknameEditPopupDateMigrationProvider.get().preferencesName,
-                        NicknameEditPrefKey.entries.toSet(),
-                        7
+                        NicknameEditPrefKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.NavigationImagePreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.navigationGestureMigrationProvider.get().preferencesName,
-                        NavigationPrefKey.entries.toSet(),
-                        9
+                        NavigationPrefKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.ShowedLatestDatePreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.otokuActionHistoryMigrationProvider.get().preferencesName,
-                        LatestShowedDateKey.entries.toSet(),
-                        10
+                        LatestShowedDateKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.SearchLatestQuestionAppealPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.searchLatestQuestionAppealMigrationProvider.get().preferencesName,
-                        SearchLatestQuestionAppealKey.entries.toSet(),
-                        11
+                        SearchLatestQuestionAppealKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.SuicidePreventionHeaderPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.suicidePreventionHeaderMigrationProvider.get().preferencesName,
-                        SuicidePreventionHeaderKey.entries.toSet(),
-                        12
+                        SuicidePreventionHeaderKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.DayNightPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.noOpPreferenceMigrationProvider.get().preferencesName,
-                        DayNightStatusKey.entries.toSet(),
-                        3
+                        DayNightStatusKey.entries.toSet()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.InstallReferrerPreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.noOpPreferenceMigrationAltProvider.get().preferencesName,
-                        UtmKey.entries.toSet(),
-                        4
+                        UtmKey.entries.toSet()
                     ),
                     PrefsToProtoMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
@@ -940,11 +916,10 @@ class SwitchingProvider2<T>(
                         component.switchLambda17Provider.get(),
                         component.userLinkedAccountDataMigrationProvider.get()
                     ),
-                    PreferencesMigration(
+                    PreferencesMigration.MailMagazinePreferencesMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                         component.mailMagazineMigrationProvider.get().preferencesName,
-                        MailMagazinePrefKey.entries.toSet(),
-                        8
+                        MailMagazinePrefKey.entries.toSet()
                     ),
                     PrefsToProtoMigration(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.host),

@@ -44,7 +44,7 @@ import com.mivalin.meldevel.feature.user.profile.compose.UserProfileAnswerClickH
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction;
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileNavHostKt;
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileState;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 
 import app.veltazo.FeatureFlagViewModel;
 
@@ -132,7 +132,7 @@ public final class m implements n {
                 // anything is composed; a null passes and reaches BelroTraScaffold as null.
                 BelroTraState belroTraState = (BelroTraState) this.d_3;
                 BelroTraWebSocketManager belroTraWebSocketManager = (BelroTraWebSocketManager) this.e;
-                EventTracker eventTracker = (EventTracker) this.f;
+                AnalyticsTracker eventTracker = (AnalyticsTracker) this.f;
                 n function2 = (n) this.g;
                 yl.k_2 clickCallback = (yl.k_2) this.h;
                 int i2 = this.b;

@@ -98,7 +98,6 @@ import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase;
 import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.CoachMarkManager;
 import com.mivalin.meldevel.util.DeeplinkRouter;
-import com.mivalin.meldevel.util.EventTracker;
 import com.mivalin.meldevel.util.model.InstallReferrerInitializer;
 
 /**
@@ -206,7 +205,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             FeatureArticleActivity activity = (FeatureArticleActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (EventTracker) ((AppComponent) (ArticleFeatureMarker) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.eventTracker = (AnalyticsTracker) ((AppComponent) (ArticleFeatureMarker) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
@@ -217,7 +216,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (ArticleListMarker) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
             }
             return;
@@ -231,7 +230,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                ContextResources appComponent = ((AppComponent) (ArticleFeedHost) activity.generatedComponent()).contextModule;
                activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -261,7 +260,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.updateUserUseCase = (UpdateUserUseCase) appComponent.updateUserUseCaseProvider.get();
                activity.accountService = (UserRepositoryImpl) appComponent.accountServiceProvider.get();
                DeeplinkRouter deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -458,7 +457,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // BillingActivity instances.
                activity.billingManager = new SubscriptionBillingManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host), (UserRepositoryImpl) appComponent.accountServiceProvider.get());
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -470,7 +469,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // implement it.
                ContextResources appComponent = ((AppComponent) (PremiumSubscriptionCallbacks) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (EventTracker) appComponent.analyticsTrackerProvider.get();
+               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;
          }

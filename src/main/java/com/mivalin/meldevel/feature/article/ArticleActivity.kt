@@ -18,7 +18,7 @@ import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.article.ArticleIdFactory
 import com.mivalin.meldevel.domain.model.url.https.mamarijp.ArticleMamariJpHttpsUrl
 import com.mivalin.meldevel.domain.model.url.https.mamarijp.MamariJpHttpsUrl
-import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
 import com.mivalin.meldevel.infra.repository.PurchaseRepository
@@ -40,7 +40,7 @@ class ArticleActivity : ArticleActivityBase() {
     lateinit var dateTimeRepository: DateTimeRepository
     lateinit var purchaseRepository: PurchaseRepository
     lateinit var pointRewardRepository: PointRewardRepository
-    lateinit var userActionDataStore: UserActionDataStore
+    lateinit var userActionDataStore: ReplaceFileDataStore
     lateinit var tracker: AnalyticsTracker
 
     /**

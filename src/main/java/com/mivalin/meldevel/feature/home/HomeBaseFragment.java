@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.util.ConstructorParamHolder;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 
 /**
  * injectIfNeeded casts this to HomeFragment, so any other subclass fails there.
@@ -50,7 +50,7 @@ public abstract class HomeBaseFragment extends Fragment implements dagger.hilt.i
             // FeatureComponent.
             FeatureComponent featureComponent = (FeatureComponent) homeFragmentComponent;
             ContextResources contextResources = featureComponent.contextModule;
-            homeFragment.viewModelFactory = (EventTracker) contextResources.lazyProperty1.get();
+            homeFragment.viewModelFactory = (AnalyticsTracker) contextResources.lazyProperty1.get();
             homeFragment.sessionStore = (ConstructorParamHolder) contextResources.lazyProperty78.get();
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.FeatureComponent;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -43,7 +43,7 @@ public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment im
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             LinkedAccountsEntryPoint entryPoint = (LinkedAccountsEntryPoint) e();
-            ((LinkedAccountsPromotionDialogFragment) this).eventTracker = (EventTracker) ((FeatureComponent) entryPoint).contextModule.analyticsTrackerProvider.get();
+            ((LinkedAccountsPromotionDialogFragment) this).eventTracker = (AnalyticsTracker) ((FeatureComponent) entryPoint).contextModule.analyticsTrackerProvider.get();
         }
     }
 

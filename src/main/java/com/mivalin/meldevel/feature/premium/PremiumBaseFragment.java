@@ -15,7 +15,7 @@ import com.mivalin.meldevel.infra.repository.DateTimeRepository;
 import com.mivalin.meldevel.infra.repository.PurchaseRepository;
 import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.DeeplinkRouter;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.RequestHeaderCreator;
 
 /**
@@ -43,7 +43,7 @@ public abstract class PremiumBaseFragment extends BaseWebFragment {
          fragment.contentRepository = (DateTimeRepository)contextResources.dateTimeRepositoryProvider.get();
          fragment.appPreferences = (PointRewardRepository)contextResources.pointRewardRepositoryProvider.get();
          fragment.router = (DeeplinkRouter)contextResources.deeplinkRouterProvider.get();
-         fragment.tracker = (EventTracker)contextResources.analyticsTrackerProvider.get();
+         fragment.tracker = (AnalyticsTracker)contextResources.analyticsTrackerProvider.get();
          fragment.analyticsWebInterface = featureComponent.createUtilDependencies();
          // sharedUtil is assigned here in addition to the web fields above.
          fragment.sharedUtil = (ActivityNavigator)contextResources.activityNavigatorProvider.get();

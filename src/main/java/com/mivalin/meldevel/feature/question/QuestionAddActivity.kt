@@ -23,7 +23,7 @@ import com.mivalin.meldevel.domain.model.question.DraftQuestionFactory
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.BundleProvider
@@ -64,7 +64,7 @@ class QuestionAddActivity :
     lateinit var questionRepository: QuestionRepository
 
     @Inject
-    lateinit var userActionDataStore: UserActionDataStore
+    lateinit var userActionDataStore: ReplaceFileDataStore
 
     @Inject
     lateinit var navigator: ActivityNavigator

@@ -20,7 +20,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.question.show.compose.AnswerItemState
 import com.mivalin.meldevel.feature.question.show.compose.QuestionItemState
 import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
-import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import com.mivalin.meldevel.infra.network.remoteconfig.AppRemoteConfig
 import com.mivalin.meldevel.infra.network.resource.GetPointResource
@@ -109,7 +109,7 @@ class QuestionViewModel2(
     private val remoteConfig: AppRemoteConfig,
     private val helpfulAnswerRepository: HelpfulAnswerRepository,
     private val likeAnswerRepository: LikeAnswerRepository,
-    private val userActionDataStore: UserActionDataStore,
+    private val userActionDataStore: ReplaceFileDataStore,
 ) : ViewModel() {
     // region StateFlow-based reactive state
     val items = ObservableArrayList<QuestionShowItem>()

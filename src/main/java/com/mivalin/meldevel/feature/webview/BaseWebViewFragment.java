@@ -13,7 +13,7 @@ import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.infra.repository.DateTimeRepository;
 import com.mivalin.meldevel.infra.repository.PurchaseRepository;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.DeeplinkRouter;
 import com.mivalin.meldevel.util.RequestHeaderCreator;
 
@@ -67,7 +67,7 @@ public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.B
             fragment.contentRepository = (DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get();
             fragment.appPreferences = (PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get();
             fragment.router = (DeeplinkRouter) singletonComponent.deeplinkRouterProvider.get();
-            fragment.tracker = (EventTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.tracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.analyticsWebInterface = fragmentComponent.createUtilDependencies();
         }
     }

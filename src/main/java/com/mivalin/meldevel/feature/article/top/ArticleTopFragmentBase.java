@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.FeatureComponent;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 
 /**
  * Fragment base that wraps its context and injects its fields once on attach.
@@ -36,7 +36,7 @@ public abstract class ArticleTopFragmentBase extends Fragment implements dagger.
             ArticleTopComponent component = (ArticleTopComponent) e();
 
             ArticleTopFragment fragment = (ArticleTopFragment) this;
-            fragment.viewTracker = (EventTracker) ((FeatureComponent) component).contextModule.analyticsTrackerProvider.get();
+            fragment.viewTracker = (AnalyticsTracker) ((FeatureComponent) component).contextModule.analyticsTrackerProvider.get();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 
 import coil.load
 
-import com.mivalin.meldevel.infra.local.datastore.UserActionDataStore
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigProvider
 import com.mivalin.meldevel.util.AppSettings
 import com.mivalin.meldevel.util.EventTracker
@@ -33,7 +33,7 @@ class HighRiskDetectedDialogFragment : HighRiskDetectionBaseDialog() {
     lateinit var appSettings: AppSettings
 
     @Inject
-    lateinit var userActionDataStore: UserActionDataStore
+    lateinit var userActionDataStore: ReplaceFileDataStore
 
     @Inject
     lateinit var remoteConfig: RemoteConfigProvider

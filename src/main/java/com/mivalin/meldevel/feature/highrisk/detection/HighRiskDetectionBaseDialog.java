@@ -13,7 +13,7 @@ import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.infra.local.datastore.CouponBrandResourceSerializer;
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
 import com.mivalin.meldevel.util.ActivityNavigator;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 
 /**
  * injectIfNeeded casts this to HighRiskDetectedDialogFragment, so any other subclass fails there.
@@ -52,7 +52,7 @@ public abstract class HighRiskDetectionBaseDialog extends DialogFragment impleme
             // FeatureComponent.
             FeatureComponent featureComponent = (FeatureComponent) highRiskDetectionComponent;
             ContextResources contextResources = featureComponent.contextModule;
-            highRiskDetectedDialogFragment.tracker = (EventTracker) contextResources.lazyProperty1.get();
+            highRiskDetectedDialogFragment.tracker = (AnalyticsTracker) contextResources.lazyProperty1.get();
             highRiskDetectedDialogFragment.appSettings = (ActivityNavigator) contextResources.lazyProperty93.get();
             highRiskDetectedDialogFragment.dataStore = (CouponBrandResourceSerializer) contextResources.lazyProperty59.get();
             highRiskDetectedDialogFragment.remoteConfig = (RemoteConfigRepository) contextResources.lazyProperty65.get();

@@ -14,7 +14,7 @@ import com.mivalin.meldevel.feature.webview.BaseWebViewFragment2;
 import com.mivalin.meldevel.infra.repository.DateTimeRepository;
 import com.mivalin.meldevel.infra.repository.PurchaseRepository;
 import com.mivalin.meldevel.util.DeeplinkRouter;
-import com.mivalin.meldevel.util.EventTracker;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.RequestHeaderCreator;
 
 /**
@@ -44,7 +44,7 @@ public abstract class PartnerCampaignTopBase extends BaseWebViewFragment2 {
          fragment.contentRepository = (DateTimeRepository)contextResources.dateTimeRepositoryProvider.get();
          fragment.appPreferences = (PointRewardRepository)contextResources.pointRewardRepositoryProvider.get();
          fragment.router = (DeeplinkRouter)contextResources.deeplinkRouterProvider.get();
-         fragment.tracker = (EventTracker)contextResources.analyticsTrackerProvider.get();
+         fragment.tracker = (AnalyticsTracker)contextResources.analyticsTrackerProvider.get();
          fragment.analyticsWebInterface = featureComponent.createUtilDependencies();
       }
 
