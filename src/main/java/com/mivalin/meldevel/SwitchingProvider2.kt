@@ -224,8 +224,9 @@ class SwitchingProvider2<T>(
 
             118 -> {
                 com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl(
-                    component1.sakuraApiProvider.get(),
+                    component1.questionApiProvider.get(),
                     component1.settingsDataStoreProvider.get(),
+                    component1.replaceFileDataStoreProvider.get(),
                 )
             }
 
@@ -418,7 +419,7 @@ class SwitchingProvider2<T>(
             }
 
             154 -> {
-                com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl(
+                com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2(
                     component1.sakuraApiProvider.get(),
                     component1.settingsDataStoreProvider.get(),
                 )
