@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import livedata.addSourceWith
 import logging.AppLogger
+import mapper.toUser
 import io.reactivex.rxkotlin.subscribeBy
 import app.repository.ResponseFetcher
 import app.config.ThemeMode
@@ -77,8 +78,8 @@ class RootViewModel(
 
     init {
         CompositeDisposable().add(
-            userRepository.getUserPreferences().subscribeBy { user: User? ->
-                userLiveData.value = user
+            userRepository.user().subscribeBy { stored ->
+                userLiveData.value = stored.value?.takeIf { it.id != -1 }?.let { toUser(it) }
             },
         )
     }
@@ -250,7 +251,7 @@ class RootViewModel(
                         // without updating it.
                         when (screen) {
                             is DiagnosisScreen -> {
-                                if (!configuration.personalDataToThirdPartyConsent.isAnswered) {
+                                if (!configuration.personalDataToThirdParties.isAnswered) {
                                     status = ServiceAvailabilityStatus.Unavailable(unansweredConsent)
                                 }
                             }
@@ -261,7 +262,7 @@ class RootViewModel(
                                 if (deepLinkUrl is SettingsTransferSubmitViaMagicLinkMeldevelSchemeUrl) {
                                     deepLinkUrl = null
                                 }
-                                if (configuration.personalDataToThirdPartyConsent.isUnAnswered) {
+                                if (configuration.personalDataToThirdParties.isUnAnswered()) {
                                     status = ServiceAvailabilityStatus.Unavailable(unansweredConsent)
                                 }
                             }
@@ -270,7 +271,7 @@ class RootViewModel(
                                 if (deepLinkUrl is SettingsTransferSubmitViaMagicLinkMeldevelSchemeUrl) {
                                     deepLinkUrl = null
                                 }
-                                if (configuration.personalDataToThirdPartyConsent.isUnAnswered) {
+                                if (configuration.personalDataToThirdParties.isUnAnswered()) {
                                     status = ServiceAvailabilityStatus.Unavailable(unansweredConsent)
                                 } else {
                                     serviceAvailabilityState.updateStatus(

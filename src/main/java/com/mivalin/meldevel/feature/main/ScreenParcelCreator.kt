@@ -31,7 +31,7 @@ import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddInitialValue
 import com.mivalin.meldevel.feature.review.ReviewDetailInitialValue
 import com.mivalin.meldevel.feature.review.ReviewListCategoryInitialValue
 import com.mivalin.meldevel.feature.review.ReviewViolationAddInitialValue
-import com.mivalin.meldevel.feature.setting.SleepModeSettingViewState
+import com.mivalin.meldevel.feature.setting.ShouldShowSelectSleepTimePopup
 import com.mivalin.meldevel.feature.setting.SleepTimeSelectDialogInitialValue
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataScreen
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.DiagnosisSearchRegionErrorScreen
@@ -42,6 +42,7 @@ import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentScreen
 import com.mivalin.meldevel.feature.user.UserEditResultValue
 import com.google.firebase.perf.util.Timer
 import app.model3.ChildBirthdayPopupTrigger
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rebuilds one of several parcelable types, chosen by type. Each branch must read fields in the
@@ -64,16 +65,16 @@ class ScreenParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
 
         // The URL is read before the bundle. Swapping the order would misread both values.
         2 -> PremiumSubscribeOneMonthCampaignInitialValue(
-            PremiumSubscribeOneMonthCampaignUrl.CREATOR.createFromParcel(parcel),
+            parcelableCreator<PremiumSubscribeOneMonthCampaignUrl>().createFromParcel(parcel),
             parcel.readBundle(PremiumSubscribeOneMonthCampaignInitialValue::class.java.classLoader),
         )
 
         3 -> ReviewAddInitialValue(
-            ReviewAddUrl.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ReviewAddUrl>().createFromParcel(parcel),
         )
 
         4 -> ReviewCommentViolationAddInitialValue(
-            ReviewCommentViolationAddUrl.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ReviewCommentViolationAddUrl>().createFromParcel(parcel),
         )
 
         5 -> ReviewDetailInitialValue(
@@ -89,7 +90,7 @@ class ScreenParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         )
 
         // The string list comes first, then the int. The list is null if null was written.
-        8 -> SleepModeSettingViewState.ShouldShowSelectSleepTimePopup(
+        8 -> ShouldShowSelectSleepTimePopup(
             parcel.createStringArrayList(),
             parcel.readInt(),
         )
@@ -144,7 +145,7 @@ class ScreenParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         )
 
         19 -> FirstQuestionGuidePromotion(
-            User.CREATOR.createFromParcel(parcel),
+            parcelableCreator<User>().createFromParcel(parcel),
             parcel.readInt(),
             parcel.readInt() != 0,
         )
@@ -152,11 +153,11 @@ class ScreenParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         20 -> SuicidePreventionPromotion(
             parcel.readParcelable<Timestamp>(SuicidePreventionPromotion::class.java.classLoader),
             Question.CREATOR.createFromParcel(parcel),
-            User.CREATOR.createFromParcel(parcel),
+            parcelableCreator<User>().createFromParcel(parcel),
         )
 
         21 -> UserLinkedAccountPromotion(
-            UserLinkedAccountsStatus.CREATOR.createFromParcel(parcel),
+            parcelableCreator<UserLinkedAccountsStatus>().createFromParcel(parcel),
             parcel.readInt() != 0,
         )
 
@@ -203,7 +204,8 @@ class ScreenParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             for (i in 0 until size) {
                 list.add(parcel.readParcelable(MamariPointGotEvents::class.java.classLoader))
             }
-            MamariPointGotEvents(list)
+            @Suppress("UNCHECKED_CAST")
+            MamariPointGotEvents(list as List<MamariPointGotEvent>)
         }
 
         else -> {
@@ -227,7 +229,7 @@ class ScreenParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         5 -> arrayOfNulls<ReviewDetailInitialValue>(length)
         6 -> arrayOfNulls<ReviewListCategoryInitialValue>(length)
         7 -> arrayOfNulls<ReviewViolationAddInitialValue>(length)
-        8 -> arrayOfNulls<SleepModeSettingViewState.ShouldShowSelectSleepTimePopup>(length)
+        8 -> arrayOfNulls<ShouldShowSelectSleepTimePopup>(length)
         9 -> arrayOfNulls<SleepTimeSelectDialogInitialValue>(length)
         10 -> arrayOfNulls<DiagnosisChildDataScreen>(length)
         11 -> arrayOfNulls<DiagnosisSearchRegionErrorScreen>(length)
