@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.feature.setting
 
 import android.os.Parcelable
-import com.mivalin.meldevel.feature.question.DefaultValueProvider
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -13,6 +12,6 @@ data class ShouldShowSelectSleepTimePopup (
         /**
          * Built once on first access and reused for every later read.
          */
-        val defaultOptions by lazy(DefaultValueProvider(12))
+        val defaultOptions by lazy { ShouldShowSelectSleepTimePopup(emptyList(), 0) }
     }
 }
