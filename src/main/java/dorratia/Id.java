@@ -1,16 +1,14 @@
 package dorratia;
 
-import app.model2.DefaultValueFactory;
-
-import ll.k_2;
-import ll.t;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Equality and hash use only value, so two Ids holding the same int are interchangeable as set or
  * map keys.
  */
 public final class Id {
-    public static final t DEFAULT = k_2.j(new DefaultValueFactory(10));
+    public static final Lazy<Id> DEFAULT = LazyKt.lazy(() -> new Id(-1));
     public final int value;
 
     public Id(int value) {
@@ -37,6 +35,6 @@ public final class Id {
 
     @Override
     public final String toString() {
-        return androidx.compose.animation.c.q(this.value, "Id(value=", ")");
+        return "Id(value=" + this.value + ")";
     }
 }

@@ -29,7 +29,7 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.model.time.Date as ModelDate
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
+import com.mivalin.meldevel.domain.old.valueobject.toAnalyticsParams
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
@@ -888,7 +888,7 @@ class AnalyticsTracker internal constructor(
     fun trackDailyMessageShow(bundle: Bundle?) {
         trackEvent(
             "DailyMessageShow",
-            if (bundle != null) ReferrerTypeResolver.toAnalyticsParams(bundle).toMap() else emptyMap()
+            if (bundle != null) bundle.toAnalyticsParams().toMap() else emptyMap()
         )
     }
 
