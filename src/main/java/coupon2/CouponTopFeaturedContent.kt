@@ -2,7 +2,8 @@ package coupon2
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.model2.DefaultValueFactory
+import app.network.resource.CouponResourceSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = CouponTopFeaturedContentSerializer::class)
 data class CouponTopFeaturedContent(
@@ -25,8 +26,8 @@ data class CouponTopFeaturedContent(
     companion object {
         // 各リスト項目のシリアライザ（遅延生成）
         val serializers: Array<Lazy<Any?>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueFactory(13)),
-            lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueFactory(14))
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CouponResourceSerializer) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CouponResourceSerializer) }
         )
     }
 }
