@@ -5,6 +5,11 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.core.graphics.Insets
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import android.view.View
+import app.navigation3.CoachMarkFragment
+import io.reactivex.ObservableEmitter
 import app.navigation3.BasicPathShape
 import app.navigation3.OvalShape
 import app.navigation3.PathDrawer
@@ -127,7 +132,23 @@ enum class CoachMarkStep(
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Shows the step's coach mark over the activity. Its next button removes it, passes the tapped view on and
+         * completes the step, so that the next step of the flow follows; without an activity the step completes at once.
+         */
+        fun buildCoachMark(activity: FragmentActivity?, step: CoachMarkStep, emitter: ObservableEmitter<Any>) {
+            val fragmentManager = activity?.supportFragmentManager ?: return emitter.onComplete()
+            val fragment = CoachMarkFragment()
+            fragment.arguments = bundleOf("layout" to step.layoutId, "type_id" to step.id)
+            fragment.nextClickListener = View.OnClickListener { view ->
+                fragmentManager.beginTransaction().remove(fragment).commit()
+                emitter.onNext(view)
+                emitter.onComplete()
+            }
+            fragmentManager.beginTransaction().add(android.R.id.content, fragment, step.tag).commit()
+        }
+    }
 }
 
 /** Density-independent pixels to pixels on this device. */

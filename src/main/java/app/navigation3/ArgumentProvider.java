@@ -1,7 +1,6 @@
 package app.navigation3;
 
 import app.model3.CoachMarkStep;
-import app.model3.CoachMarkStepCompanion;
 
 import java.util.Iterator;
 
@@ -9,7 +8,7 @@ import java.util.Iterator;
  * Supplies one fragment argument on demand. Kind 0 gives the "layout" int, and every other kind
  * gives the coach mark step whose id equals "type_id".
  */
-public final class ArgumentProvider implements yl.a_2 {
+public final class ArgumentProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final CoachMarkFragment owner;
 
@@ -24,7 +23,6 @@ public final class ArgumentProvider implements yl.a_2 {
             case 0:
                 return Integer.valueOf(this.owner.requireArguments().getInt("layout"));
             default:
-                CoachMarkStepCompanion coachMarkStepCompanion = CoachMarkStep.Companion;
                 int i = this.owner.requireArguments().getInt("type_id");
                 Iterable entries = CoachMarkStep.getEntries();
                 Object found = null;

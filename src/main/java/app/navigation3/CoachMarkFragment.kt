@@ -8,20 +8,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.MultiActionClickListener
+import app.model3.CoachMarkStep
 import com.mivalin.meldevel.util.view.CoachMarkView
-import highlight.HighlightTarget
-import windowinsets.InsetsListener
 
 class CoachMarkFragment : Fragment() {
 
-    private val layoutResId by lazy(CoachMarkValueProvider(this, 0))
+    private val layoutResId by lazy(ArgumentProvider(this, 0))
 
-    private val shapeProvider by lazy(CoachMarkValueProvider(this, 1))
+    private val shapeProvider by lazy(ArgumentProvider(this, 1))
 
-    var nextClickListener: MultiActionClickListener? = null
+    var nextClickListener: View.OnClickListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,17 +40,17 @@ class CoachMarkFragment : Fragment() {
         // From R onward the insets come from the listener. Earlier versions build them by hand
         // from the status bar dimension.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ViewCompat.setOnApplyWindowInsetsListener(
-                coachMarkOverlay,
-                InsetsListener(4, this, coachMarkOverlay)
-            )
+            ViewCompat.setOnApplyWindowInsetsListener(coachMarkOverlay) { _, insets ->
+                coachMarkOverlay.shape = (shapeProvider as CoachMarkStep?)?.getCircle(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
+                insets
+            }
         } else {
             // Older versions take the status bar height from the system dimension resource
             val id = resources.getIdentifier("status_bar_height", "dimen", "android")
             val topPadding = resources.getDimensionPixelSize(id)
             val insets = Insets.of(0, topPadding, 0, 0)
             // Only the top inset is set. A null shape provider leaves the overlay shape null.
-            coachMarkOverlay.setShape((shapeProvider as HighlightTarget?)?.getCircle(insets))
+            coachMarkOverlay.shape = (shapeProvider as CoachMarkStep?)?.getCircle(insets)
         }
 
         // The next button gets a listener only if one was assigned before the view was created.

@@ -12,8 +12,8 @@ class CoachMarkManager (@JvmField val tracker: EventTracker, @JvmField val userA
     // Each step wraps buildCoachMark in its own create block and keeps the order of coachMarkList.
     // A null activity is passed through unchanged.
     val coachMarkSteps = coachMarksStepList.map { coachMark ->
-      return@map io.reactivex.Observable.create<Any> {
-        CoachMarkStep.buildCoachMark(activity, coachMark)
+      return@map io.reactivex.Observable.create<Any> { emitter ->
+        CoachMarkStep.buildCoachMark(activity, coachMark, emitter)
       }
     }
 
