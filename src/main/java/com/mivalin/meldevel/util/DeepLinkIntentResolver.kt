@@ -71,14 +71,14 @@ class DeepLinkIntentResolver(
                     contentId != null && referrer != null || referrer == "FT30Campaign202006" ->
                         PremiumSubscribeDefaultActivity.createIntent(
                             activity,
-                            ReferrerTypeResolver.fromReferrer(activity, referrer),
+                            ReferrerTypeResolver.toReferred(activity, referrer),
                             contentId
                         )
                     referrer != null && !referrer.isBlank() ->
                         PremiumSubscribeWebViewActivity.createIntent(
                             activity,
                             source,
-                            ReferrerTypeResolver.fromReferrer(activity, referrer)
+                            ReferrerTypeResolver.toReferred(activity, referrer)
                         )
                     else ->
                         PremiumSubscribeWebViewActivity.createIntent(
@@ -180,7 +180,7 @@ class DeepLinkIntentResolver(
                 // 特定の質問（id）と回答（answer_id）を引っ張る
                 val referrer = uri.getQueryParameter("referrer")
                 val referrerType = if (referrer != null) {
-                    ReferrerTypeResolver.fromReferrer(activity, referrer)
+                    ReferrerTypeResolver.toReferred(activity, referrer)
                 } else if (ReferrerTypeResolver.fromActivity(activity) is ReferrerType.Undefined) {
                     ReferrerType.DeepLink
                 } else ReferrerTypeResolver.fromActivity(activity)
