@@ -3,16 +3,14 @@ package com.mivalin.meldevel.infra.usecase.user
 import analytics.Sources
 import app.counter.CounterEvent
 import app.counter.EventBusHolder
-import app.repository.MessageApiErrorResult
-import app.repository.MessageNetworkErrorResult
+import app.repository.ApiErrorResult
 import app.repository.MessageState
-import app.repository.MessageSuccessResult
-import app.repository.NetworkUnavailableResult
-import app.result.ApiErrorUiState
-import app.result.NetworkErrorUiState
+import app.repository.NetworkErrorResult
+import app.repository.UserPointGotResult
+import app.result.ApiErrorState
+import app.result.NetworkErrorState
 import app.result.SuccessState
 import app.result.UiState
-import com.mivalin.meldevel.R
 
 class UserEffectHandler(
     private val useCase: UpdateUserUseCase,
@@ -28,10 +26,9 @@ class UserEffectHandler(
                 // Maps a repository result to a UI state
                 val state = data as MessageState
                 val result = when (state) {
-                    is MessageApiErrorResult -> ApiErrorUiState(state.message)
-                    is MessageNetworkErrorResult -> NetworkErrorUiState(state.message)
-                    is MessageSuccessResult -> SuccessState(state.user, state.events)
-                    is NetworkUnavailableResult -> ApiErrorUiState(useCase.resources.getString(R.string.network_error))
+                    is ApiErrorResult -> ApiErrorState(state.message)
+                    is NetworkErrorResult -> NetworkErrorState(state.message)
+                    is UserPointGotResult -> SuccessState(state.user, state.mamariPointGotEvents)
                 }
                 return result
             }
@@ -41,9 +38,9 @@ class UserEffectHandler(
                 val uiState = data as UiState
                 // Error states return Unit with no tracking or counter event.
                 return when (uiState) {
-                    is ApiErrorUiState, is NetworkErrorUiState -> Unit
+                    is ApiErrorState, is NetworkErrorState -> Unit
                     is SuccessState -> {
-                        useCase.tracker.property.track(Sources(user = uiState.user))
+                        useCase.tracker.property.update(Sources(user = uiState.user))
                         EventBusHolder.eventBus.onNext(CounterEvent())
                         Unit
                     }
