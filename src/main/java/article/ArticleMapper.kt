@@ -15,12 +15,12 @@ fun toArticle(dailyMessageResource: DailyMessageResource?, childDisplayBirthDay:
     } else {
         DailyMessage(
             id = dailyMessageResource.id,
-            messageType = MessageTypeLookup.fromId(dailyMessageResource.messageType),
-            day = dailyMessageResource.day,
+            type = MessageTypeLookup.fromId(dailyMessageResource.messageType),
+            elapsedDays = dailyMessageResource.day,
             title = dailyMessageResource.title,
-            body = dailyMessageResource.body,
+            message = dailyMessageResource.body,
             supervisor = dailyMessageResource.supervisor,
-            articleIdList = dailyMessageResource.articleIdList.map { Article.Id(it) },
-            childBirthday = childDisplayBirthDay
+            articleIds = dailyMessageResource.articleIdList.map { Article.Id(it.toLong()) },
+            displayBirthday = childDisplayBirthDay
         )
     }

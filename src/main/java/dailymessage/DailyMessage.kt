@@ -1,6 +1,6 @@
 package dailymessage
 
-import lambdas.IndexedLambda
+import com.mivalin.meldevel.domain.model.article.Article
 
 data class DailyMessage(
     val id: Int,
@@ -9,7 +9,7 @@ data class DailyMessage(
     val title: String,
     val message: String,
     val supervisor: String?,
-    val articleIds: List<Int>,
+    val articleIds: List<Article.Id>,
     val displayBirthday: String,
 ) {
 
@@ -28,6 +28,6 @@ data class DailyMessage(
     companion object {
 
         @JvmField
-        val SERIALIZER: Lazy<Any?> = lazy(IndexedLambda(24))
+        val SERIALIZER: Lazy<DailyMessage> = lazy { DailyMessage(-1, MessageType.BABY, -1, "", "", null, emptyList(), "") }
     }
 }

@@ -44,7 +44,7 @@ class DailyMessageUseCase(
         child: Child,
         dailyMessage: DailyMessage,
     ): DailyMessageContent = coroutineScope {
-        val isBaby = dailyMessage.messageType == MessageType.BABY
+        val isBaby = dailyMessage.type == MessageType.BABY
         // The remote-config flag is read again for each message built, not once per fetch.
         val isAvailable = RemoteConfigValueProvider(
             remoteConfig.remoteConfig,
