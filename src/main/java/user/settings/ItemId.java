@@ -1,12 +1,9 @@
 package user.settings;
 
-import app.model2.DefaultValueFactory;
-
-import ll.t;
-
 public final class ItemId {
-    public static final t defaultValue = ll.k_2.j(new DefaultValueFactory(21));
-    public static final t alternateValue = ll.k_2.j(new DefaultValueFactory(22));
+    // Kinds 21 and 22 of app.model2.DefaultValueFactory, which stands nowhere: both give the unknown id -1.
+    public static final kotlin.Lazy<ItemId> defaultValue = kotlin.LazyKt.lazy(() -> new ItemId(-1));
+    public static final kotlin.Lazy<ItemId> alternateValue = kotlin.LazyKt.lazy(() -> new ItemId(-1));
     public final int value;
 
     public ItemId(int value) {
@@ -34,6 +31,6 @@ public final class ItemId {
      * The printed prefix is "Id(value=", not the class name.
      */
     public final String toString() {
-        return androidx.compose.animation.c.q(this.value, "Id(value=", ")");
+        return "Id(value=" + this.value + ")";
     }
 }

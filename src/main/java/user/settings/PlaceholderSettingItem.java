@@ -19,17 +19,17 @@ public final class PlaceholderSettingItem implements SettingItem {
     public static final Copyright distanceRange = new Copyright("");
 
     @Override
-    public final ThumbnailUrl getDescription() {
+    public final ThumbnailUrl getThumbnailUrl() {
         return description;
     }
 
     @Override
-    public final Copyright getDistanceRange() {
+    public final Copyright getCopyright() {
         return distanceRange;
     }
 
     @Override
-    public final HlsUrl getParentingStatus() {
+    public final HlsUrl getHlsUrl() {
         return parentingStatus;
     }
 

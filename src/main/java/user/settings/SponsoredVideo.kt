@@ -13,7 +13,7 @@ data class SponsoredVideo(
 ) : SettingItem {
     companion object {
         /**
-         * Built once on first access; every string is empty and expireAt is Timestamp.empty().
+         * Built once on first access; every string is empty and expireAt is Timestamp.default.
          */
         val lazyDefault = lazy {
             SponsoredVideo(
@@ -23,7 +23,7 @@ data class SponsoredVideo(
                 thumbnailUrl = ThumbnailUrl(""),
                 copyright = Copyright(""),
                 sponsoredLinkUrl = SponsoredLinkUrl(""),
-                expireAt = Timestamp.empty()
+                expireAt = Timestamp.default
             )
         }
 
