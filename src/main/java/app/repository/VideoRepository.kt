@@ -1,7 +1,7 @@
 package app.repository
 
 import com.mivalin.meldevel.domain.model.child.Child
-import com.mivalin.meldevel.domain.model.video.Video
+import user.settings.SettingItem as Video
 import java.util.Date
 
 /** Videos from the server: daily-message videos for a child, new arrivals, lists and pickups. */

@@ -15,7 +15,7 @@ import com.mivalin.meldevel.domain.model.promotion.SuicidePreventionPromotion
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.time.Timestamp
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.domain.model.video.Video
+import user.settings.SettingItem as Video
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.question.show.compose.AnswerItemState
 import com.mivalin.meldevel.feature.question.show.compose.QuestionItemState

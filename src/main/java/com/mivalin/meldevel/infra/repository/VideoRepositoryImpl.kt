@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.repository
 
 import android.util.LruCache
 import com.mivalin.meldevel.domain.model.child.Child
-import com.mivalin.meldevel.domain.model.video.Video
+import user.settings.SettingItem as Video
 import com.mivalin.meldevel.infra.TimeFormat
 import com.mivalin.meldevel.infra.network.api.video.VideoApi
 import dateconversion.toJavaDate

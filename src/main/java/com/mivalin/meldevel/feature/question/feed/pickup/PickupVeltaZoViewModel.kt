@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.domain.model.video.Video
+import user.settings.SettingItem as Video
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.repository.HomeTabRepository
 import com.mivalin.meldevel.infra.repository.InFeedAdRepository

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.feed.pickup
 
-import com.mivalin.meldevel.domain.model.video.Video
+import user.settings.SettingItem as Video
 import user.settings.SponsoredVideo
 
 /**
