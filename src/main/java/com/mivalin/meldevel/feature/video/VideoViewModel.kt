@@ -59,7 +59,7 @@ class VideoViewModel(
         // Throws ClassCastException during construction unless this is a UserRepositoryImpl. The
         // stream subscription lives until onCleared.
         val userRx = userRepository as UserRepositoryImpl
-        subscriptions.add(userRx.userRxStream().subscribe { })
+        subscriptions.add(userRx.user().subscribe { })
     }
 
     fun trackWatchProgress(
@@ -87,14 +87,14 @@ class VideoViewModel(
             val isSponsored = currentVideo is SponsoredVideo
             tracker.trackVideoWatch(
                 videoId = videoList[currentIndex].id.value,
-                videoDuration = videoDurationMillis,
-                watched = watchedTimeMillis,
-                startDate = date,
-                networkType = playbackState,
-                videoMode = VideoMode.Preview,
-                questionShowReferrer = ReferrerType.QuestionShow,
-                answerShowReferrer = null,
-                isSponsored
+                durationMillis = videoDurationMillis,
+                watchedMillis = watchedTimeMillis,
+                watchedDatetime = date,
+                connectionType = playbackState,
+                playType = VideoMode.Preview,
+                referrer = ReferrerType.QuestionShow,
+                videoSection = null,
+                isSponsored = isSponsored
             )
         }
     }
@@ -103,7 +103,7 @@ class VideoViewModel(
      * Never throws: an out-of-range index yields PlaceholderSettingItem.
      */
     val currentVideo
-        get() = videoList.getOrNull(currentIndex) ?: PlaceholderSettingItem
+        get() = videoList.getOrNull(currentIndex) ?: PlaceholderSettingItem.INSTANCE
 
     override fun onCleared() {
         super.onCleared()
