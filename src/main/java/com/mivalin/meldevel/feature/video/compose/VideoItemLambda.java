@@ -26,13 +26,13 @@ public final class VideoItemLambda implements Function0 {
                 return this.$item.getTitle();
             }
             case 1: {
-                return this.$item.getDistanceRange();
+                return this.$item.getCopyright();
             }
             case 2: {
                 return this.$item.getTitle();
             }
             case 3: {
-                return this.$item.getDistanceRange();
+                return this.$item.getCopyright();
             }
             default: {
                 SettingItem item = this.$item;
