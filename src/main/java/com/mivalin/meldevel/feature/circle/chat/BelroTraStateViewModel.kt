@@ -2,8 +2,8 @@ package com.mivalin.meldevel.feature.circle.chat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mivalin.meldevel.feature.article.top.compose.ArticleTopTransformFunction
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
 import kotlinx.coroutines.flow.SharingStarted
 import app.repository.ResponseFetcher
 
@@ -13,11 +13,11 @@ class BelroTraStateViewModel(
 ) : ViewModel() {
 
     /**
-     * The chat's background image URL from remote config (ArticleTopTransformFunction kind 9), as a StateFlow
+     * The chat's background image URL from remote config ("circle_background_image_url"), as a StateFlow
      * tied to the view model's scope; it holds the current value before the first config event.
      */
     val uiState = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.WhileSubscribed(5_000)) {
-        ArticleTopTransformFunction(9).invoke(it) as String
+        RemoteConfigValueProvider(it.remoteConfig, "circle_background_image_url", 2).invoke() as String
     }
 
 }

@@ -10,7 +10,7 @@ internal fun User.toUserItem() = BelroTraAuthor(
     id = id.value,
     name = name.value,
     description = description.value,
-    iconName = icon.name,
-    iconUrl = icon.url,
-    createdAt = created.value,
+    image = icon.name,
+    imageUrl = icon.url,
+    created = created.value,
 )

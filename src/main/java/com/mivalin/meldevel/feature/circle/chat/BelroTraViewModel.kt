@@ -144,7 +144,7 @@ class BelroTraViewModel @Inject constructor(
      * selectedImages takes every key of uploadedImageUris, including images whose upload is still
      * pending.
      */
-    val uiState: StateFlow<BelroTraUiState> = combine(
+    internal val uiState: StateFlow<BelroTraUiState> = combine(
         sendingInfoState,
         showExistNewArrivalState,
         deletingMessages,
@@ -170,7 +170,7 @@ class BelroTraViewModel @Inject constructor(
      */
     fun updateSendingStatus(isError: Boolean) {
         sendingMessageState.update {
-            it?.withStatus(if (isError) MessageSendState.SEND_ERROR else MessageSendState.SENDING)
+            it?.copy(status = if (isError) MessageSendState.SEND_ERROR else MessageSendState.SENDING)
         }
     }
 

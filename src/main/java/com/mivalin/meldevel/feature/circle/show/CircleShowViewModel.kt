@@ -59,5 +59,5 @@ class CircleShowViewModel(
      * Joins the given circle and returns the entity the repository gives back.
      */
     suspend fun loadCircle(circle: CircleEntity): CircleEntity =
-        circleRepository.joinCircle(circle.circleId)
+        circleRepository.joinCircle(circle.id)
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.timeout
@@ -85,7 +86,7 @@ class BelroTraWebSocketManager(
         // Nothing is subscribed until the connection opens. Each reopen starts a fresh
         // subscription through flatMapLatest and cancels the previous one.
         return chatFlow.filter { it }
-            .flatMapLatest { getWebSocket().observeChat() }
+            .flatMapLatest { flow { getWebSocket().observeMessageResponses().collect(ChatCacheLoader(this, this@BelroTraWebSocketManager)) } }
             .filterNotNull()
     }
 

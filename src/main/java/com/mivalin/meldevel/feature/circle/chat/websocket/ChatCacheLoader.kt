@@ -1,22 +1,22 @@
 package com.mivalin.meldevel.feature.circle.chat.websocket
 
-import clock.now
+import app.util2.AppUtils
 import kotlinx.coroutines.flow.FlowCollector
 import app.circle.model.BelroTraThreadInfo
-import model.QuestionModel
+import app.circle.model.BelroTra
 import app.belrotra.api.BelroTraApiMessageResponse
 import util.isValid
 import util.toQuestionModel
 
-class ChatCacheLoader(private val upstream: FlowCollector<QuestionModel>, private val owner: BelroTraWebSocketManager) : FlowCollector<BelroTraApiMessageResponse>
+class ChatCacheLoader(private val upstream: FlowCollector<BelroTra>, private val owner: BelroTraWebSocketManager) : FlowCollector<BelroTraApiMessageResponse>
 {
     override suspend fun emit(value: BelroTraApiMessageResponse)
     {
-        with(value.payload.resource) {
+        with(value.payload.chat) {
             // Only a valid threadId gets thread info. Otherwise the model is built with null, so
-            // consumers must accept a QuestionModel with no thread.
+            // consumers must accept a message with no thread.
             val chatInfo = if (threadId.isValid()) {
-                owner.chatDao.getThreadById(logId = owner.circleId.value, threadId = threadId)
+                owner.dao.loadThreadInfos(owner.circleId.value).firstOrNull { it.threadId == threadId }
                 // Nothing stored yet: start from a fresh thread info
                     ?: BelroTraThreadInfo(
                         threadId,
@@ -24,12 +24,12 @@ class ChatCacheLoader(private val upstream: FlowCollector<QuestionModel>, privat
                         0,
                         false,
                         0,
-                        now()
+                        AppUtils.now()
                     )
             } else {
                 null
             }
-            // Exactly one QuestionModel goes out per incoming message, whether or not thread info
+            // Exactly one message goes out per incoming message, whether or not thread info
             // applies.
             upstream.emit(this.toQuestionModel(chatInfo))
         }
