@@ -26,7 +26,7 @@ import app.circle.model.CircleId
 import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import app.repository.ImageRepository
 import app.repository.ResponseFetcher
-import result.ResultMapValue
+import com.mivalin.meldevel.util.Success
 
 @OptIn(ExperimentalPagingApi::class)
 @HiltViewModel
@@ -57,11 +57,11 @@ class BelroTraViewModel @Inject constructor(
      */
     val circleInfoState = circleRepository
         .observeCircle(circleId)
-        .map(ResultMapValue::Success)
+        .map(::Success)
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            ResultMapValue.Success(null),
+            Success(null),
         )
 
     /**

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.circle.top
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDaoImpl
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.repository.CircleRepository2
@@ -88,9 +88,9 @@ class CircleTopViewModel(
         // Failures are logged and dropped so the refresh started from init does not fail its
         // coroutine.
         runCatching {
-            DBUtil.performSuspending((repository.dao as BelroTraDaoImpl).database, false, true) { }
+            performSuspending((repository.dao as BelroTraDaoImpl).database, false, true) { }
         }.onFailure { e ->
-            AppLogger.error("[CircleTopViewModel] Failed to refresh circle info: $e")
+            AppLogger.error(e, "[CircleTopViewModel] Failed to refresh circle info: $e")
         }
     }
 }
