@@ -1,0 +1,37 @@
+package com.mivalin.meldevel.feature.circle.chat
+
+import app.repository.ResponseFetcher
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The chat screen's background: the remote config's image URL, there before any config event.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BelroTraStateViewModelTest {
+    @Test
+    fun backgroundIsTheRemoteConfigImageUrl() {
+        val remoteConfig = RemoteConfigRepository(
+            RemoteConfigStringReader().apply {
+                remoteConfig = object : FirebaseRemoteConfig() {
+                    override fun getString(key: String): String =
+                        if (key == "circle_background_image_url") "https://example.com/bg.png" else ""
+                }
+            },
+            Json,
+        )
+        val viewModel = BelroTraStateViewModel(object : ResponseFetcher {
+            override fun user() = throw UnsupportedOperationException()
+            override suspend fun getUuid() = throw UnsupportedOperationException()
+            override suspend fun register(advertisingId: String?, uuid: String) = throw UnsupportedOperationException()
+        }, remoteConfig)
+
+        assertEquals("https://example.com/bg.png", viewModel.uiState.value)
+    }
+}
