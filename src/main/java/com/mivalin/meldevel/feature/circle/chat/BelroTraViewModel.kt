@@ -26,7 +26,7 @@ import app.circle.model.CircleId
 import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import app.repository.ImageRepository
 import app.repository.ResponseFetcher
-import result.ResultMapValue
+import com.mivalin.meldevel.util.Success
 
 @OptIn(ExperimentalPagingApi::class)
 @HiltViewModel
@@ -57,11 +57,11 @@ class BelroTraViewModel @Inject constructor(
      */
     val circleInfoState = circleRepository
         .observeCircle(circleId)
-        .map(ResultMapValue::Success)
+        .map(::Success)
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            ResultMapValue.Success(null),
+            Success(null),
         )
 
     /**
@@ -144,7 +144,7 @@ class BelroTraViewModel @Inject constructor(
      * selectedImages takes every key of uploadedImageUris, including images whose upload is still
      * pending.
      */
-    val uiState: StateFlow<BelroTraUiState> = combine(
+    internal val uiState: StateFlow<BelroTraUiState> = combine(
         sendingInfoState,
         showExistNewArrivalState,
         deletingMessages,
@@ -170,7 +170,7 @@ class BelroTraViewModel @Inject constructor(
      */
     fun updateSendingStatus(isError: Boolean) {
         sendingMessageState.update {
-            it?.withStatus(if (isError) MessageSendState.SEND_ERROR else MessageSendState.SENDING)
+            it?.copy(status = if (isError) MessageSendState.SEND_ERROR else MessageSendState.SENDING)
         }
     }
 
