@@ -4,6 +4,8 @@ import app.repository.AddChildPromotionSource
 import com.mivalin.meldevel.domain.model.promotion.AddChildPromotion
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import app.network.resource.UserFullResource
+import app.resource.UserActionResource
 import mapper.UserMapper
 
 /**
@@ -16,8 +18,8 @@ class AddChildPromotionRepository(
 ) : AddChildPromotionSource {
 
   override suspend fun buildOnQuestionShow(): AddChildPromotion.OnQuestionShow {
-    val user = with(UserMapper) { userDataStore.read().toUser() }
-    val isLookedPromotionPopup = userActionDataStore.read().isLookedChildBirthdayAddPopup
+    val user = UserMapper.toUser(userDataStore.readData() as UserFullResource)
+    val isLookedPromotionPopup = (userActionDataStore.readData() as UserActionResource).isLookedChildBirthdayAddPopup
     return AddChildPromotion.OnQuestionShow(
         isLookedPromotionPopup = isLookedPromotionPopup,
         children = user.children)
@@ -26,10 +28,10 @@ class AddChildPromotionRepository(
   override suspend fun saveQuestionShown(show: AddChildPromotion.OnQuestionShow) {
     // Failures while saving are ignored.
     runCatching {
-      userActionDataStore.updateDataSafely {
+      userActionDataStore.updateDataSafely { current ->
         // Only the popup flag changes; every other field of the stored user-action data is kept by
         // copy.
-        copy(isLookedChildBirthdayAddPopup = show.isLookedPromotionPopup)
+        (current as UserActionResource).copy(isLookedChildBirthdayAddPopup = show.isLookedPromotionPopup)
       }
     }
   }

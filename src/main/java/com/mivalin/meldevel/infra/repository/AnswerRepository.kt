@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository
 
-import answer.api.Answer
+import answer.Answer
 import app.answers.AnswerMapper
 import com.mivalin.meldevel.infra.network.api.answer.AnswerApi
 

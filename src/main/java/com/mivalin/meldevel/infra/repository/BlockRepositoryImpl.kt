@@ -23,7 +23,7 @@ class BlockRepositoryImpl(
     override suspend fun addBlock(userId: User.Id): Boolean {
         // Returns the block state the server reports after the request, so true means the user is
         // now blocked.
-        return api.add(userId.value).is_blocked
+        return api.add(userId.value).isBlocked
     }
 
     /**
@@ -41,7 +41,7 @@ class BlockRepositoryImpl(
      */
     override suspend fun removeBlock(userId: User.Id): Boolean {
         // True here means the server still reports the block as in place after the request.
-        return api.remove(userId.value).is_blocked
+        return api.remove(userId.value).isBlocked
     }
 
     /**
@@ -55,8 +55,8 @@ class BlockRepositoryImpl(
         // blocked this user.
         return BlockRelationStatus(
             targetUserId = User.Id(targetUserId.value),
-            isBlocked = res.is_blocked,
-            isBlockedFromTargetUser = res.is_blocked_from_target_user,
+            isBlocked = res.isBlocked,
+            isBlockedFromTargetUser = res.isBlockedFromTargetUser,
         )
     }
 }

@@ -1,10 +1,8 @@
 package com.mivalin.meldevel.infra.repository
 
 import com.mivalin.meldevel.infra.network.api.dailyquestion.DailyQuestionApi
-import content.AnsweredCount
-import content.Body
 import app.content.Body2
-import content.DailyQuestion
+import app.content.DailyQuestion
 import app.content.Image
 
 class DailyQuestionRepository(
@@ -15,13 +13,13 @@ class DailyQuestionRepository(
         val response = dailyQuestionApi.top()
         // A response without a question yields the default rather than an error. Exceptions from
         // top() still reach the caller.
-        val question = response.dailyQuestion ?: return DailyQuestion.defaultValue
+        val question = response.dailyQuestion ?: return DailyQuestion.defaultValue.value
 
         return DailyQuestion(
-            body = Body(question.questionId),
-            subject = Body2(question.subject),
+            id = DailyQuestion.Id(question.questionId),
+            body = Body2(question.subject),
             image = Image(question.imageUrl),
-            answeredCount = AnsweredCount(question.answeredCount),
+            answeredCount = DailyQuestion.AnsweredCount(question.answeredCount),
         )
     }
 }
