@@ -33,3 +33,6 @@ internal class FavoriteArticleRepository(
         )
     ).isFavorited
 }
+
+/** The name FavoriteArticlesViewModel casts to; one class under both names. */
+internal typealias FavoriteArticleRepositoryImpl = FavoriteArticleRepository

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository
 
-import app.content.VeltaZoItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.question.Question
 
 internal class QuestionMatchPredicate(
@@ -10,9 +10,9 @@ internal class QuestionMatchPredicate(
     override fun invoke(item: VeltaZoItem): Boolean {
         return when (kind) {
             // A null question never matches, since an Int is compared with null.
-            0 -> item.id.toInt() == question?.id?.value
-            1 -> item.id.toInt() == question?.id?.value
-            else -> item.id.toInt() == question?.id?.value
+            0 -> item.itemId.toInt() == question?.id?.value
+            1 -> item.itemId.toInt() == question?.id?.value
+            else -> item.itemId.toInt() == question?.id?.value
         }
     }
 }

@@ -39,27 +39,27 @@ internal class AnswerPagingSource(
             // Refresh sends no cursor. Append sends the minId cursor from the previous response.
             val response =
                 questionApi.answerer(
-                    answererId = userId.value,
-                    minId = when (params) {
+                    userId = userId.value,
+                    untilId = when (params) {
                         is LoadParams.Refresh -> null
                         is LoadParams.Append -> (params.key).value
                         is LoadParams.Prepend -> throw UnsupportedOperationException()
                     },
-                    size = params.loadSize,
+                    count = params.loadSize,
                 )
             // A null minId from the response gives a null nextKey, which ends appending.
             LoadResult.Page(
                 data = response.contents.map {
                     // Questioner and latest requester are always left null for this list.
                     VeltaZoItem(
-                        questionWithTags = QuestionDtoMapper.toQuestionWithTags(
-                            it.questionDto,
+                        question = QuestionDtoMapper.toQuestionWithTags(
+                            it.question,
                             it.tags,
                             it.isAnswerRequest,
                             it.answeredCount,
                         ),
-                        questioner = null,
-                        latestRequester = null,
+                        sakuraLogic = null,
+                        index = null,
                     )
                 },
                 prevKey = null,

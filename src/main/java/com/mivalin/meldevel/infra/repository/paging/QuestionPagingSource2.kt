@@ -46,14 +46,14 @@ class QuestionPagingSource2(
             // where the previous one stopped.
             val response =
                 questionApi.questioner(
-                    questionerId = userId.value,
-                    minId =
+                    userId = userId.value,
+                    untilId =
                         when (params) {
                             is LoadParams.Refresh -> null
                             is LoadParams.Append -> (params.key).value
                             is LoadParams.Prepend -> throw UnsupportedOperationException()
                         },
-                    size = params.loadSize,
+                    count = params.loadSize,
                 )
             // When the response has no minId, nextKey is null and no further page is requested.
             LoadResult.Page(
@@ -61,14 +61,14 @@ class QuestionPagingSource2(
                     // Only the question and its tags are mapped. Questioner and latest requester
                     // stay null.
                     VeltaZoItem(
-                        questionWithTags = QuestionDtoMapper.toQuestionWithTags(
-                            it.questionDto,
+                        question = QuestionDtoMapper.toQuestionWithTags(
+                            it.question,
                             it.tags,
                             it.isAnswerRequest,
                             it.answeredCount,
                         ),
-                        questioner = null,
-                        latestRequester = null,
+                        sakuraLogic = null,
+                        index = null,
                     )
                 },
                 prevKey = null,
