@@ -37,24 +37,24 @@ class ChildcareStagePagingSource(
             }
 
             val response = questionApi.childcareStageFeed(
-                childcareStageType = childcareStageType,
-                minQuestionId = minQuestionId?.value,
-                loadSize = params.loadSize
+                childcareStage = childcareStageType,
+                untilId = minQuestionId?.value,
+                count = params.loadSize
             )
 
             // Each content's tags, answer-request flag and answered count go into the question; no
             // ads are inserted in this feed.
             val feedItems = response.contents.map {
                 val question = QuestionDtoMapper.toQuestionWithTags(
-                    questionDto = it.question,
-                    tagDtos = it.tags,
+                    resource = it.question,
+                    tagList = it.tags,
                     isAnswerRequest = it.isAnswerRequest,
                     answeredCount = it.answeredCount
                 )
                 VeltaZoItem(
                     question = question,
-                    veltaZoUseCase = null,
-                    feedId = null
+                    sakuraLogic = null,
+                    index = null
                 )
             }
 
