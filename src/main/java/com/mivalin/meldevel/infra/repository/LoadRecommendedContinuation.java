@@ -1,15 +1,15 @@
 package com.mivalin.meldevel.infra.repository;
 
 /**
- * Resumption state for SerializerLazyFactory.loadRecommended; the delivered value is kept in
+ * Resumption state for SearchQueryRepositoryImpl.loadRecommended; the delivered value is kept in
  * result for the next step.
  */
 public final class LoadRecommendedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
-    final SerializerLazyFactory owner;
-    public LoadRecommendedContinuation(SerializerLazyFactory serializerLazyFactory, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    final SearchQueryRepositoryImpl owner;
+    public LoadRecommendedContinuation(SearchQueryRepositoryImpl serializerLazyFactory, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = serializerLazyFactory;
     }

@@ -4,8 +4,8 @@ public final class LoadSuggestionsContinuation extends kotlin.coroutines.jvm.int
     Object L$0;
     int label;
     Object result;
-    final SerializerLazyFactory owner;
-    public LoadSuggestionsContinuation(SerializerLazyFactory serializerLazyFactory, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    final SearchQueryRepositoryImpl owner;
+    public LoadSuggestionsContinuation(SearchQueryRepositoryImpl serializerLazyFactory, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = serializerLazyFactory;
     }

@@ -24,14 +24,14 @@ class SearchQueryRepositoryImpl(
     override fun suggestForChild(child: Child): List<SearchQuery> {
         val birthday = child.birthday
         // An unknown child id returns before any date math or Remote Config read.
-        if (child.id.isUnknown()) {
+        if (child.id.isUnknown) {
             return emptyList()
         }
         // Both ends are converted to local date-times in the system zone, so "days" counts
         // calendar time where the device is. It is negative while the birthday is still in the
         // future.
         val duration = Duration.between(
-            Instant.ofEpochMilli(birthday.date.toEpochMillis())
+            Instant.ofEpochMilli(birthday.date.toTimestamp())
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime(),
             Instant.ofEpochMilli(Date().time)
@@ -89,7 +89,7 @@ class SearchQueryRepositoryImpl(
         val recentSearches = searchHistoryDao.getList()
         return api.recommended(query = recentSearches.map { it.word })
             .data
-            .map { SearchQuery.create(it.query) }
+            .map { SearchQuery(it.query) }
     }
 
     /**
@@ -99,7 +99,7 @@ class SearchQueryRepositoryImpl(
     override suspend fun loadSuggestions(query: SearchQuery): List<SuggestSearchQuery> {
         return api.suggest(query = query.value)
             .data
-            .map { it?.query?.let(::SuggestSearchQuery) ?: SuggestSearchQuery.EMPTY }
+            .map { it?.query?.let(::SuggestSearchQuery) ?: SuggestSearchQuery.lazyInstance.value }
     }
 
     /**

@@ -25,4 +25,10 @@ interface SearchHistoryRepository {
             performSuspending(searchHistoryDao.__db, false, true, SearchHistoryWriter(searchHistoryDao, SearchHistoryResource(word, now), 1))
         }
     }
+
+    /** Every stored search word, newest first. */
+    suspend fun getList(): List<SearchHistoryResource> {
+        val searchHistoryDao = this as SearchHistoryDaoImpl
+        return performSuspending(searchHistoryDao.__db, true, false, SearchHistoryListQuery(searchHistoryDao, 1) as (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryResource>)
+    }
 }

@@ -11,9 +11,9 @@ interface SearchQueryApi {
      * Each query is sent as a separate searched_queries[] parameter, and an empty list sends none.
      */
     @GET("search_query/recommended.json")
-    suspend fun recommended(@Query("searched_queries[]") query: List<String>): ApiResult?
+    suspend fun recommended(@Query("searched_queries[]") query: List<String>): ApiResult
 
     @GET("search_query/suggest.json")
-    suspend fun suggest(@Query("query") query: String): SuggestResult?
+    suspend fun suggest(@Query("query") query: String): SuggestResult
 
 }

@@ -1,0 +1,10 @@
+package searchquery
+
+import kotlinx.serialization.Serializable
+
+/** search_query/recommended.json: the recommended queries, in the server's order. */
+@Serializable
+data class ApiResult(val data: List<Item> = emptyList()) {
+    @Serializable
+    data class Item(val query: String)
+}
