@@ -4,6 +4,7 @@ import app.config.InstallReferrer
 import com.mivalin.meldevel.infra.local.datastore.CreateUtmParamsSuspend
 import com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore
 import logging.AppLogger
+import app.resource.InstallReferrerResource
 
 class InstallReferrerRepository(
     private val installReferrerDataStore: PurchaseDataStore,
@@ -12,7 +13,7 @@ class InstallReferrerRepository(
      * Read failures are not caught here and reach the caller, unlike the save path.
      */
     suspend fun getInstallReferrer(): InstallReferrer =
-        installReferrerDataStore.readInstallReferrer().let {
+        (installReferrerDataStore.readData() as InstallReferrerResource).let {
             InstallReferrer(
                 utmSource = it.utmSource,
                 utmMedium = it.utmMedium,
