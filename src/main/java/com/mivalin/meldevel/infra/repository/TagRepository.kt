@@ -11,9 +11,9 @@ import network.mutetag.MuteTagEditApiRequestBody
 import repository.TagRepositoryContract
 import tag.TagMapper
 
-class TagRepository (private val tagApi: TagApi, private val muteTagApi: MuteTagApi): TagRepositoryContract {
+class TagRepository (private val tagApi: TagApi, val api: MuteTagApi): TagRepositoryContract {
     override suspend fun searchTags(query: String): Question.Tags {
-        // Mute state comes from each search result, not from muteTagApi; results keep the order
+        // Mute state comes from each search result, not from the mute-tag api; results keep the order
         // the API returned.
         val tags = tagApi.search(query).contents.map { content -> TagMapper.toTag(content.tag, content.isMuted) }
         return Question.Tags(tags)
@@ -21,9 +21,9 @@ class TagRepository (private val tagApi: TagApi, private val muteTagApi: MuteTag
 
     /** The user's muted tags, page by page. */
     fun mutedTags(): Flow<PagingData<Question.Tag>> =
-        Pager(MuteTagPagingSource.pagingConfig) { MuteTagPagingSource(muteTagApi) }.flow
+        Pager(MuteTagPagingSource.pagingConfig) { MuteTagPagingSource(api) }.flow
 
     /** Mutes (true) or unmutes (false) the tags. */
     suspend fun editMuteTags(isMuted: Boolean, tags: Question.Tags) =
-        muteTagApi.edit(MuteTagEditApiRequestBody(isMuted, tags.value.map { it.id.value }))
+        api.edit(MuteTagEditApiRequestBody(isMuted, tags.value.map { it.id.value }))
 }
