@@ -3,7 +3,9 @@ package app.repository
 import app.network.resource.UserFullResource
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.util.ValueHolder
+import com.mivalin.meldevel.domain.model.user.Email
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
 
 /** The signed-in user as the use cases and helpers that the DI hands the user repository (UserRepositoryImpl) read it. */
 interface ResponseFetcher {
@@ -14,4 +16,13 @@ interface ResponseFetcher {
 
     /** Registers a new user on the server and stores it on this device. */
     suspend fun register(advertisingId: String?, uuid: String): UserFetchState
+
+    /** The stored user as the domain user, on every change of the store. */
+    val userState: Flow<User>
+
+    /** The stored user as the domain user, read when asked (blocking). */
+    val currentUser: User
+
+    /** Mails a transfer token to [email]: ApiSuccess, or ErrorState with the failure's message. */
+    suspend fun createTransferToken(email: Email): Result
 }

@@ -45,6 +45,12 @@ import app.user.api.EditChildResource
 import app.user.api.EditChildrenRequest
 import app.user.api.UserEditApiResponse
 import app.resource.UuidResource
+import app.repository.ApiSuccess
+import app.repository.ErrorState
+import app.repository.Result
+import app.user.api.UserTransferCreateApiRequest
+import com.mivalin.meldevel.domain.model.user.Email
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * The signed-in user: the server's user API and the data stores that keep the user on this device. The analytics
@@ -79,10 +85,10 @@ class UserRepositoryImpl(
     val userCache: Supplier<Any?> = Supplier { userDataStore.readDataBlocking() }
 
     /** The stored user as the domain user, on every change of the store. */
-    val userState: Flow<User> = userFlow.map { toUser(it) }
+    override val userState: Flow<User> = userFlow.map { toUser(it) }
 
     /** The stored user as the domain user, read when asked (blocking). */
-    val currentUser: User
+    override val currentUser: User
         get() = toUser(userCache.get() as UserFullResource?)
 
     suspend fun getCurrentUser(): User = toUser(userDataStore.readData() as UserFullResource?)
@@ -94,6 +100,12 @@ class UserRepositoryImpl(
     fun fetchUser(): Observable<ValueHolder<User?>> = Observable.fromCallable {
         ValueHolder((userCache.get() as UserFullResource?)?.takeIf { it.id != -1 }?.let { toUser(it) })
     }
+
+    /** The stored user, once (the same as [user]). */
+    fun observeUser(): Observable<ValueHolder<UserFullResource?>> = user()
+
+    /** The stored user as the domain user, on every change of the store. */
+    fun getUserAsObservable(): Observable<User> = userState.asObservable()
 
     override fun user(): Observable<ValueHolder<UserFullResource?>> =
         Observable.fromCallable { ValueHolder(userCache.get() as UserFullResource?) }
@@ -171,5 +183,16 @@ class UserRepositoryImpl(
     suspend fun clearLocalData() {
         userDataStore.resetData()
         uuidDataStore.resetData()
+    }
+
+    /**
+     * Asks the server to mail a transfer token to [email] (user_transfer_token/create.json); the answer holds no
+     * body, so success is ApiSuccess and any failure an ErrorState with its message.
+     */
+    override suspend fun createTransferToken(email: Email): Result = try {
+        transferTokenApi.create(UserTransferCreateApiRequest(email.value))
+        ApiSuccess
+    } catch (e: Exception) {
+        ErrorState(e.message.orEmpty())
     }
 }

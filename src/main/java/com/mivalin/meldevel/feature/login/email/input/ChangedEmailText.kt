@@ -1,8 +1,7 @@
 package com.mivalin.meldevel.feature.login.email.input
 
-import app.util.AppHelpers
 
 /**
  * email may be null; the view model turns null into an empty address.
  */
-data class ChangedEmailText(val email: CharSequence?) : AppHelpers()
+data class ChangedEmailText(val email: CharSequence?) : LoginEmailInputAction()

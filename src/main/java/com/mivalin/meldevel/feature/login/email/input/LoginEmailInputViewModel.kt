@@ -6,32 +6,29 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.util.AppHelpers
 import com.mivalin.meldevel.domain.model.user.Email
 import com.mivalin.meldevel.feature.BaseEvent
 import com.mivalin.meldevel.feature.Empty
 import com.mivalin.meldevel.feature.Loading
 import com.mivalin.meldevel.feature.ValueHolder
-import com.mivalin.meldevel.feature.circle.top.compose.CircleTopCallbacks
 import com.mivalin.meldevel.feature.login.email.requested.LoginEmailRequestedScreen
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import livedata.source
-import repository.ApiSuccess
-import repository.ErrorState
-import repository.UserRepository
-import util.initialEmail
+import app.repository.ApiSuccess
+import app.repository.ErrorState
+import app.repository.ResponseFetcher
 
 class LoginEmailInputViewModel(
-    val userRepository: UserRepository,
+    val userRepository: ResponseFetcher,
 ) : ViewModel() {
 
     val screenState = MutableLiveData<BaseEvent>(Empty)
-    val email = MutableLiveData<Email>(initialEmail())
-    val isEnabledPostButton = email.map(CircleTopCallbacks(21))
-    val isShowIndicator = screenState.map(CircleTopCallbacks(22))
+    val email = MutableLiveData<Email>(Email.instance)
+    val isEnabledPostButton = email.map { it.value.isNotEmpty() }
+    val isShowIndicator = screenState.map { it is Loading }
     val errorMessage = MutableLiveData<String>("")
     val navigateState = MutableLiveData<NavigateState?>()
 
@@ -57,7 +54,7 @@ class LoginEmailInputViewModel(
         )
     )
 
-    fun onAction(action: AppHelpers) {
+    fun onAction(action: LoginEmailInputAction) {
         when (action) {
             is ChangedEmailText -> {
                 // Null text is stored as an empty address.
@@ -97,12 +94,12 @@ class LoginEmailInputViewModel(
                 }
             }
 
-            is OidcAuthzRetry -> {
+            is Navigated -> {
                 // Clearing this means later states no longer carry the last navigation.
                 navigateState.value = null
             }
 
-            is ChildcareStagePagingSourceContinuation -> {
+            is ShowedErrorMessage -> {
                 // Resets to empty rather than null, the same as the initial value.
                 errorMessage.value = ""
             }

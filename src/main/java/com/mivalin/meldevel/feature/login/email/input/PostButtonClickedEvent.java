@@ -1,11 +1,10 @@
 package com.mivalin.meldevel.feature.login.email.input;
 
-import app.util.AppHelpers;
 
 /**
  * Event for click post button.
  */
-public final class PostButtonClickedEvent extends AppHelpers {
+public final class PostButtonClickedEvent extends LoginEmailInputAction {
 
     @Override
     public final boolean equals(Object other) {

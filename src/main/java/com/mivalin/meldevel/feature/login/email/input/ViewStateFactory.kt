@@ -21,16 +21,16 @@ class ViewStateFactory(
             )
 
             1 -> {
-                viewModel.onAction(PostButtonClickedEvent)
+                viewModel.onAction(PostButtonClickedEvent.INSTANCE)
             }
 
             2 -> {
-                viewModel.onAction(ChildcareStagePagingSourceContinuation)
+                viewModel.onAction(ShowedErrorMessage)
             }
 
             else -> {
                 // Any kind other than 0, 1 or 2 ends up here.
-                viewModel.onAction(OidcAuthzRetry)
+                viewModel.onAction(Navigated)
             }
         }
         return Unit

@@ -1,0 +1,4 @@
+package app.repository
+
+/** The request went through. */
+data object ApiSuccess : Result
