@@ -6,6 +6,7 @@ import com.mivalin.meldevel.util.ValueHolder
 import com.mivalin.meldevel.domain.model.user.Email
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
+import notification.UserFeatures
 
 /** The signed-in user as the use cases and helpers that the DI hands the user repository (UserRepositoryImpl) read it. */
 interface ResponseFetcher {
@@ -25,4 +26,10 @@ interface ResponseFetcher {
 
     /** Mails a transfer token to [email]: ApiSuccess, or ErrorState with the failure's message. */
     suspend fun createTransferToken(email: Email): Result
+
+    /** The user's feature settings as the server holds them (user/feature/list.json). */
+    suspend fun fetchUserFeatures(): UserFeatures
+
+    /** Saves [features] on the server (user/feature/edit.json); the answer is the settings it now holds. */
+    suspend fun saveNotificationSettings(features: UserFeatures): UserFeatures
 }

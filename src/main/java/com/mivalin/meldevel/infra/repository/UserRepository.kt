@@ -51,6 +51,13 @@ import app.repository.Result
 import app.user.api.UserTransferCreateApiRequest
 import com.mivalin.meldevel.domain.model.user.Email
 import kotlinx.coroutines.rx2.asObservable
+import app.network.resource.UserFeatureResource
+import app.user.feature.UserFeatureEditApiRequest
+import app.user.feature.UserFeatureListApiResponse
+import notification.DailyMessageType
+import notification.InvalidType
+import notification.NotificationCategory
+import notification.UserFeatures
 
 /**
  * The signed-in user: the server's user API and the data stores that keep the user on this device. The analytics
@@ -195,4 +202,20 @@ class UserRepositoryImpl(
     } catch (e: Exception) {
         ErrorState(e.message.orEmpty())
     }
+
+    override suspend fun fetchUserFeatures(): UserFeatures = toUserFeatures(userFeatureApi.list()!!)
+
+    /** Each setting goes out as its type code and whether it is active. */
+    override suspend fun saveNotificationSettings(features: UserFeatures): UserFeatures = toUserFeatures(
+        userFeatureApi.edit(UserFeatureEditApiRequest(features.features.map { UserFeatureResource(3, it.typeCode, it.isActive) }))!!
+    )
+
+    /** A type code that no NotificationCategory holds becomes an InvalidType. */
+    private fun toUserFeatures(response: UserFeatureListApiResponse): UserFeatures = UserFeatures(
+        response.features.map {
+            it as UserFeatureResource
+            if (it.userFeatureType == NotificationCategory.DAILY_MESSAGE.typeCode) DailyMessageType(it.enabled)
+            else InvalidType(it.userFeatureType)
+        }
+    )
 }

@@ -58,10 +58,10 @@ class BlockUserViewModel(
             // Errors from the first fetch are stored as a failure state instead of being thrown.
             runCatching { blockRepository.getBlockedUsers() }
                 .onSuccess { blockedUsers ->
-                    loadBlockedUsers.update { it.copy(result = Result.success(blockedUsers)) }
+                    loadBlockedUsers.update { ResultUiState(Result.success(blockedUsers)) }
                 }
                 .onFailure { error ->
-                    loadBlockedUsers.update { it.copy(result = Result.failure(error)) }
+                    loadBlockedUsers.update { ResultUiState(Result.failure(error)) }
                 }
         }
     }
@@ -80,7 +80,7 @@ class BlockUserViewModel(
         // Unlike init, failures here propagate to the caller. fixedIds is not reset, so earlier
         // unblocks still apply to the new list.
         val users = blockRepository.getBlockedUsers()
-        loadBlockedUsers.update { it.copy(result = Result.success(users)) }
+        loadBlockedUsers.update { ResultUiState(Result.success(users)) }
     }
 
     // サーバーでブロック解除し、解除済みのIDに加える
