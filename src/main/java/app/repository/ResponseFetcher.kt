@@ -24,6 +24,12 @@ interface ResponseFetcher {
     /** The stored user as the domain user, read when asked (blocking). */
     val currentUser: User
 
+    /** The stored user as the domain user. */
+    suspend fun getCurrentUser(): User
+
+    /** The stored user as the server knows it now, saved again; null while no user is stored on this device. */
+    suspend fun verifyAccount(): User?
+
     /** Mails a transfer token to [email]: ApiSuccess, or ErrorState with the failure's message. */
     suspend fun createTransferToken(email: Email): Result
 

@@ -6,7 +6,7 @@ import com.mivalin.meldevel.feature.setting.CallbackAdapter
 import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
-import app.user.api.SaveTopicsRequest
+import app.user.api.UserEditApiRequestBody
 import wk.p
 
 class UserEditor(
@@ -17,8 +17,8 @@ class UserEditor(
      * Throws unless userRepository is a UserRepositoryImpl. Each mapped User goes through
      * UserChangeAction kind 1, which saves it only when it differs.
      */
-    fun editUser(params: SaveTopicsRequest): p<User> {
-        return (userRepository as UserRepositoryImpl).userApi.editRx(params)
+    fun editUser(params: UserEditApiRequestBody): p<User> {
+        return (userRepository as UserRepositoryImpl).apiService.editRx(params)
             .map(
                 CallbackAdapter(
                     ComposeCallbackDispatcher(20),

@@ -2,23 +2,23 @@ package com.mivalin.meldevel.feature.user
 
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
-import app.user.api.SaveTopicsRequest
+import app.user.api.UserEditApiRequestBody
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.main.MainScreen
-import com.mivalin.meldevel.infra.repository.CircleErrorSource
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import io.reactivex.disposables.CompositeDisposable
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 internal class PersonalDataToThirdPartyConsentViewModel(
   resources: Resources,
   tracker: AnalyticsTracker,
-  userRepository: UserRepository,
+  userRepository: ResponseFetcher,
 ) : ViewModel() {
   val tracker: AnalyticsTracker
 
-  val userRepository: UserRepository
+  val userRepository: ResponseFetcher
 
   val resources: Resources
 
@@ -47,14 +47,14 @@ internal class PersonalDataToThirdPartyConsentViewModel(
     if (event is ThirdPartyConsentAccepted) {
       tracker.trackPersonalDataPermission(true)
       mutableViewState.value = mutableViewState.value.copy(isEditing = true)
-      val request = SaveTopicsRequest(
-        personalDataToThirdPartyConsent = User.Configuration.PersonalDataToThirdPartyConsent.Agreed.type,
+      val request = UserEditApiRequestBody(
+        personalDataToThirdParties = User.Configuration.PersonalDataToThirdPartyConsent.Agreed.type,
       )
       // Callback 2 handles the response and 3 the error; keeping the result here lets onCleared
       // dispose it.
       compositeDisposable.add(
         com.amazon.device.ads.r.h(
-          (userRepository as CircleErrorSource).api.editRx(request),
+          (userRepository as UserRepositoryImpl).apiService.editRx(request),
           PersonalDataConsentCallback(this, 2),
           PersonalDataConsentCallback(this, 3),
         ),
@@ -62,13 +62,13 @@ internal class PersonalDataToThirdPartyConsentViewModel(
     } else if (event is ThirdPartyConsentDeclined) {
       tracker.trackPersonalDataPermission(false)
       mutableViewState.value = mutableViewState.value.copy(isEditing = true)
-      val request = SaveTopicsRequest(
-        personalDataToThirdPartyConsent = User.Configuration.PersonalDataToThirdPartyConsent.Disagreed.type,
+      val request = UserEditApiRequestBody(
+        personalDataToThirdParties = User.Configuration.PersonalDataToThirdPartyConsent.Disagreed.type,
       )
       // The decline request pairs callback 0 for the response with 1 for the error.
       compositeDisposable.add(
         com.amazon.device.ads.r.h(
-          (userRepository as CircleErrorSource).api.editRx(request),
+          (userRepository as UserRepositoryImpl).apiService.editRx(request),
           PersonalDataConsentCallback(this, 0),
           PersonalDataConsentCallback(this, 1),
         ),

@@ -441,7 +441,7 @@ class UserEditActivity : HiltBaseUserActivity() {
         val useCase = userEditUseCase
         val request = buildEditRequest()
         val onEdited = UserEditedHandler(useCase, 0)
-        val edited = (useCase.userRepository as UserRepositoryImpl).userApi.editRx(request)
+        val edited = (useCase.userRepository as UserRepositoryImpl).apiService.editRx(request)
             .doOnNext { onEdited(it) }
         val result = com.amazon.device.ads.r.m(edited, UserEditActivityAction(this, 2))
             .compose(lifecycleProvider())

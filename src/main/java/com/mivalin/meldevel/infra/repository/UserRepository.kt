@@ -98,7 +98,7 @@ class UserRepositoryImpl(
     override val currentUser: User
         get() = toUser(userCache.get() as UserFullResource?)
 
-    suspend fun getCurrentUser(): User = toUser(userDataStore.readData() as UserFullResource?)
+    override suspend fun getCurrentUser(): User = toUser(userDataStore.readData() as UserFullResource?)
 
     val userObservable: Observable<ValueHolder<UserFullResource?>>
         get() = user()
@@ -179,7 +179,7 @@ class UserRepositoryImpl(
      * The stored user as the server knows it now (user/verify.json), saved again; null when no user is stored on this
      * device yet, so there is nobody to verify.
      */
-    suspend fun verifyAccount(): User? {
+    override suspend fun verifyAccount(): User? {
         if ((uuidDataStore.readData() as UuidResource).uuid.isEmpty()) return null
         val user = apiService.verify()?.user ?: return null
         userDataStore.updateSettings(user)

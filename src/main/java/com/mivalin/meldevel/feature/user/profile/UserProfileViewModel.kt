@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.UserActivity
 import app.model3.RewardEntry
-import com.mivalin.meldevel.infra.repository.UserRepository
+import app.repository.ResponseFetcher
 import app.repository.UserUpdateRepository
 import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class UserProfileViewModel(
     remoteConfig: RemoteConfigRepository,
-    private val userRepository: UserRepository,
+    private val userRepository: ResponseFetcher,
     private val userUpdateRepository: UserUpdateRepository,
     private val campaignStateChecker: CampaignStateChecker,
 ) : ViewModel() {
@@ -42,7 +42,7 @@ class UserProfileViewModel(
     val uiState: StateFlow<UserProfileScreenState> = combine(
         // Re-emits the user whenever the stored user data changes.
         combine(
-            userRepository.observeUser(),
+            userRepository.userState,
             userRepository.store.updates.map { Unit },
         ) { user, _ -> user }
             .stateIn(viewModelScope, n2_2.b, null)
@@ -56,7 +56,7 @@ class UserProfileViewModel(
         scope = viewModelScope,
         started = n2_2.b,
         initialValue = UserProfileScreenState(
-            userRepository.getCurrentUser(),
+            userRepository.currentUser,
             ResultUiState(null),
             ResultUiState(null),
             false,
@@ -112,7 +112,7 @@ class UserProfileViewModel(
         // Read before fetchEvents, so the check compares the returned children with those held
         // beforehand.
         val savedUser = userRepository.getCurrentUser()
-        val (presentUser, events) = userUpdateRepository.fetchEvents(Children(listOf(child)))
+        val (presentUser, events) = userUpdateRepository.updateChildren(Children(listOf(child)))
         return if (!presentUser.children.hasNewlyBorn(savedUser.children)) null else {
             events.firstOrNull { it is MamariPointGotEvent.ChildBorn }
                 ?: MamariPointGotEvent.Invalid

@@ -36,6 +36,8 @@ class LoginEmailInputViewModelTest {
         override suspend fun register(advertisingId: String?, uuid: String): UserFetchState = error("unused")
         override val userState: Flow<User> get() = error("unused")
         override val currentUser: User get() = error("unused")
+        override suspend fun getCurrentUser(): User = error("unused")
+        override suspend fun verifyAccount(): User? = error("unused")
         override suspend fun fetchUserFeatures(): UserFeatures = error("unused")
         override suspend fun saveNotificationSettings(features: UserFeatures): UserFeatures = error("unused")
     }
