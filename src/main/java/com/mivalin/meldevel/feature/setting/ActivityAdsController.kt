@@ -1,9 +1,8 @@
 package com.mivalin.meldevel.feature.setting
 
 import android.app.Activity
-import com.amazon.device.ads.r
 
 /**
- * Keeps the given activity. All other behaviour comes from the superclass r.
+ * Keeps the given activity. The au ID login button's click, with the activity that starts the login.
  */
-class ActivityAdsController(val activity: Activity) : r()
+class ActivityAdsController(val activity: Activity) : SettingAuIdEvent()

@@ -78,7 +78,7 @@ internal class SettingViewModel(
 
     fun onAuIdEvent(settingAuIdEvent: SettingAuIdEvent) {
         when (settingAuIdEvent) {
-            is SettingAuIdEvent.AuIdLoginButtonClick -> {
+            is ActivityAdsController -> {
                 val activity = settingAuIdEvent.activity
                 val isInitialized = this.auIdChecker.initialize(activity)
                 // When initialization fails, only the error message is set and no token request is
@@ -110,13 +110,13 @@ internal class SettingViewModel(
                     }
                 }
             }
-            is SettingAuIdEvent.ShowedAuIdLoginErrorMessage -> {
+            is ShowedAuIdLoginErrorMessage -> {
                 // An empty string marks the message as consumed, so it is not shown again.
                 _state.value = _state.value.copy(
                     auIdLoginErrorMessage = "",
                 )
             }
-            is SettingAuIdEvent.ShowedAuIdLoginSuccessMessage -> {
+            is ShowedAuIdLoginSuccessMessage -> {
                 _state.value = _state.value.copy(
                     auIdLoginSuccessMessage = "",
                 )

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.setting;
 
-public final class ShowedAuIdLoginSuccessMessage extends com.amazon.device.ads.r {
+public final class ShowedAuIdLoginSuccessMessage extends SettingAuIdEvent {
     /**
      * Single shared instance; equals treats every instance of this class as the same event.
      */
