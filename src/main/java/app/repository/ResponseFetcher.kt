@@ -3,7 +3,10 @@ package app.repository
 import app.network.resource.UserFullResource
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.util.ValueHolder
+import com.mivalin.meldevel.domain.model.user.Email
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
+import notification.UserFeatures
 
 /** The signed-in user as the use cases and helpers that the DI hands the user repository (UserRepositoryImpl) read it. */
 interface ResponseFetcher {
@@ -14,4 +17,25 @@ interface ResponseFetcher {
 
     /** Registers a new user on the server and stores it on this device. */
     suspend fun register(advertisingId: String?, uuid: String): UserFetchState
+
+    /** The stored user as the domain user, on every change of the store. */
+    val userState: Flow<User>
+
+    /** The stored user as the domain user, read when asked (blocking). */
+    val currentUser: User
+
+    /** The stored user as the domain user. */
+    suspend fun getCurrentUser(): User
+
+    /** The stored user as the server knows it now, saved again; null while no user is stored on this device. */
+    suspend fun verifyAccount(): User?
+
+    /** Mails a transfer token to [email]: ApiSuccess, or ErrorState with the failure's message. */
+    suspend fun createTransferToken(email: Email): Result
+
+    /** The user's feature settings as the server holds them (user/feature/list.json). */
+    suspend fun fetchUserFeatures(): UserFeatures
+
+    /** Saves [features] on the server (user/feature/edit.json); the answer is the settings it now holds. */
+    suspend fun saveNotificationSettings(features: UserFeatures): UserFeatures
 }

@@ -45,6 +45,19 @@ import app.user.api.EditChildResource
 import app.user.api.EditChildrenRequest
 import app.user.api.UserEditApiResponse
 import app.resource.UuidResource
+import app.repository.ApiSuccess
+import app.repository.ErrorState
+import app.repository.Result
+import app.user.api.UserTransferCreateApiRequest
+import com.mivalin.meldevel.domain.model.user.Email
+import kotlinx.coroutines.rx2.asObservable
+import app.network.resource.UserFeatureResource
+import app.user.feature.UserFeatureEditApiRequest
+import app.user.feature.UserFeatureListApiResponse
+import notification.DailyMessageType
+import notification.InvalidType
+import notification.NotificationCategory
+import notification.UserFeatures
 
 /**
  * The signed-in user: the server's user API and the data stores that keep the user on this device. The analytics
@@ -79,13 +92,13 @@ class UserRepositoryImpl(
     val userCache: Supplier<Any?> = Supplier { userDataStore.readDataBlocking() }
 
     /** The stored user as the domain user, on every change of the store. */
-    val userState: Flow<User> = userFlow.map { toUser(it) }
+    override val userState: Flow<User> = userFlow.map { toUser(it) }
 
     /** The stored user as the domain user, read when asked (blocking). */
-    val currentUser: User
+    override val currentUser: User
         get() = toUser(userCache.get() as UserFullResource?)
 
-    suspend fun getCurrentUser(): User = toUser(userDataStore.readData() as UserFullResource?)
+    override suspend fun getCurrentUser(): User = toUser(userDataStore.readData() as UserFullResource?)
 
     val userObservable: Observable<ValueHolder<UserFullResource?>>
         get() = user()
@@ -94,6 +107,12 @@ class UserRepositoryImpl(
     fun fetchUser(): Observable<ValueHolder<User?>> = Observable.fromCallable {
         ValueHolder((userCache.get() as UserFullResource?)?.takeIf { it.id != -1 }?.let { toUser(it) })
     }
+
+    /** The stored user, once (the same as [user]). */
+    fun observeUser(): Observable<ValueHolder<UserFullResource?>> = user()
+
+    /** The stored user as the domain user, on every change of the store. */
+    fun getUserAsObservable(): Observable<User> = userState.asObservable()
 
     override fun user(): Observable<ValueHolder<UserFullResource?>> =
         Observable.fromCallable { ValueHolder(userCache.get() as UserFullResource?) }
@@ -160,7 +179,7 @@ class UserRepositoryImpl(
      * The stored user as the server knows it now (user/verify.json), saved again; null when no user is stored on this
      * device yet, so there is nobody to verify.
      */
-    suspend fun verifyAccount(): User? {
+    override suspend fun verifyAccount(): User? {
         if ((uuidDataStore.readData() as UuidResource).uuid.isEmpty()) return null
         val user = apiService.verify()?.user ?: return null
         userDataStore.updateSettings(user)
@@ -172,4 +191,31 @@ class UserRepositoryImpl(
         userDataStore.resetData()
         uuidDataStore.resetData()
     }
+
+    /**
+     * Asks the server to mail a transfer token to [email] (user_transfer_token/create.json); the answer holds no
+     * body, so success is ApiSuccess and any failure an ErrorState with its message.
+     */
+    override suspend fun createTransferToken(email: Email): Result = try {
+        transferTokenApi.create(UserTransferCreateApiRequest(email.value))
+        ApiSuccess
+    } catch (e: Exception) {
+        ErrorState(e.message.orEmpty())
+    }
+
+    override suspend fun fetchUserFeatures(): UserFeatures = toUserFeatures(userFeatureApi.list()!!)
+
+    /** Each setting goes out as its type code and whether it is active. */
+    override suspend fun saveNotificationSettings(features: UserFeatures): UserFeatures = toUserFeatures(
+        userFeatureApi.edit(UserFeatureEditApiRequest(features.features.map { UserFeatureResource(3, it.typeCode, it.isActive) }))!!
+    )
+
+    /** A type code that no NotificationCategory holds becomes an InvalidType. */
+    private fun toUserFeatures(response: UserFeatureListApiResponse): UserFeatures = UserFeatures(
+        response.features.map {
+            it as UserFeatureResource
+            if (it.userFeatureType == NotificationCategory.DAILY_MESSAGE.typeCode) DailyMessageType(it.enabled)
+            else InvalidType(it.userFeatureType)
+        }
+    )
 }

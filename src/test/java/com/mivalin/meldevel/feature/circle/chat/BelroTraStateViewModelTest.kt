@@ -1,6 +1,8 @@
 package com.mivalin.meldevel.feature.circle.chat
 
 import app.repository.ResponseFetcher
+import com.mivalin.meldevel.domain.model.user.Email
+import notification.UserFeatures
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader
@@ -30,6 +32,13 @@ class BelroTraStateViewModelTest {
             override fun user() = throw UnsupportedOperationException()
             override suspend fun getUuid() = throw UnsupportedOperationException()
             override suspend fun register(advertisingId: String?, uuid: String) = throw UnsupportedOperationException()
+            override val userState get() = throw UnsupportedOperationException()
+            override val currentUser get() = throw UnsupportedOperationException()
+            override suspend fun getCurrentUser() = throw UnsupportedOperationException()
+            override suspend fun verifyAccount() = throw UnsupportedOperationException()
+            override suspend fun createTransferToken(email: Email) = throw UnsupportedOperationException()
+            override suspend fun fetchUserFeatures() = throw UnsupportedOperationException()
+            override suspend fun saveNotificationSettings(features: UserFeatures) = throw UnsupportedOperationException()
         }, remoteConfig)
 
         assertEquals("https://example.com/bg.png", viewModel.uiState.value)
