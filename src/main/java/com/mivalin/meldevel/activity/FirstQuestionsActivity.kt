@@ -12,7 +12,7 @@ import com.mivalin.meldevel.view.QuestionListLayoutManager
 import app.core.main.adapter.QuestionAdapter
 import app.core.main.viewmodel.FeedConsumer
 import app.core.main.viewmodel.FirstQuestionsViewModel
-import app.core.main.repository.QuestionRepository
+import app.repository.QuestionRepository
 import app.core.main.base.BaseActivity
 import app.core.main.base.QuestionItemListener
 import app.core.main.di.AppComponent

@@ -10,7 +10,7 @@ import app.client.core.activity.EditSuccessHandler
 import app.client.core.databinding.QuestionAdditionalContentAddBinding
 import app.client.core.di.AppComponent
 import app.client.core.fragment.dialog.ConfirmDialogFragment
-import app.client.core.repository.QuestionRepository
+import app.repository.QuestionRepository
 import app.client.core.util.sendScreen
 import app.shared.rx.composeRequest
 import app.shared.rx.subscribeSafely

@@ -76,7 +76,7 @@ class DailyMessageViewModel(
         // left out.
         val contents = if (relatedQuery.isNotEmpty()) {
             (questionRepository as QuestionRepositoryImpl)
-                .searchQuestions(relatedQuery, QuestionSortOrder.SCORE)
+                .search(relatedQuery, QuestionSortOrder.SCORE)
                 .contents
         } else {
             emptyList()
@@ -89,7 +89,7 @@ class DailyMessageViewModel(
      * Only the question of the first three contents is cached; the whole response is returned.
      */
     suspend fun loadLatestQuestions(day: Int, relatedQuery: String) =
-        (questionRepository as QuestionRepositoryImpl).searchQuestions(relatedQuery, QuestionSortOrder.LATEST)
+        (questionRepository as QuestionRepositoryImpl).search(relatedQuery, QuestionSortOrder.LATEST)
             .also { response ->
                 videosCache[day] =
                     response.contents.map { content -> content.question }

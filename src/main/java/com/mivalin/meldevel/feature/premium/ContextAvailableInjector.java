@@ -76,7 +76,7 @@ import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.model.TabCategoryProvider;
 
-import repository.QuestionRepository;
+import app.repository.QuestionRepository;
 import repository.UserRepository;
 
 // Injects an activity's dependencies once its context is available; dispatchId selects the activity type.

@@ -41,7 +41,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import repository.QuestionRepository
+import app.repository.QuestionRepository
 import repository.UserRepository
 import strings.isNotNullOrEmpty
 import time.toDate

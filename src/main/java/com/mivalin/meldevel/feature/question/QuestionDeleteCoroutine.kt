@@ -22,7 +22,7 @@ class QuestionDeleteCoroutine(
             // The cast throws if the repository is another implementation, and that failure is
             // shown like any other error.
             val impl = repository as QuestionRepositoryImpl
-            val api = impl.api
+            val api = impl.questionApi
             api.remove(id, answeredCount)
             owner.tracker
                 .trackEvent("QuestionDelete", mapOf())

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.BaseFragment;
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore;
-import com.mivalin.meldevel.infra.repository.QuestionRepository;
+import app.repository.QuestionRepository;
 import com.mivalin.meldevel.util.DateFormatter;
 import com.mivalin.meldevel.util.PreferenceHelper;
 import com.mivalin.meldevel.util.ResourceProvider;

@@ -19,7 +19,7 @@ class QuestionRepostContinuation(
         activity.progressDialog.show()
         val result = runCatching {
             val question = viewModel.question
-            (viewModel.questionRepository as QuestionRepositoryImpl).api.remove(
+            (viewModel.questionRepository as QuestionRepositoryImpl).questionApi.remove(
                 question.id.value,
                 question.answeredStatus.current().value
             )

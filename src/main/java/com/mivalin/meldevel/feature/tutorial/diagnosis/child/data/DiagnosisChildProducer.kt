@@ -228,7 +228,7 @@ class DiagnosisChildProducer(
             24 -> {
                 val repo = target as QuestionRepositoryImpl
                 // This source is always created with the PREV direction type.
-                QuestionPagingSource(PageDirection.PREV.type, repo.api)
+                QuestionPagingSource(PageDirection.PREV.type, repo.questionApi)
             }
             25 -> {
                 val repo = target as TagRepository
