@@ -2,15 +2,18 @@ package coupon2
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.model2.DefaultValueFactory
+import app.network.resource.CouponResource
+import app.network.resource.CouponResourceSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = CouponTopFeaturedContentSerializer::class)
 data class CouponTopFeaturedContent(
     @SerialName("killer_coupons")
-    val killerCoupons: List<Any?>,
+    val killerCoupons: List<CouponResource>,
 
     @SerialName("recommend_coupons")
-    val recommendCoupons: List<Any?>,
+    val recommendCoupons: List<CouponResource>,
 ) {
     /**
      * Prints "Content(...)" instead of the class name.
@@ -24,9 +27,9 @@ data class CouponTopFeaturedContent(
      */
     companion object {
         // 各リスト項目のシリアライザ（遅延生成）
-        val serializers: Array<Lazy<Any?>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueFactory(13)),
-            lazy(LazyThreadSafetyMode.PUBLICATION, DefaultValueFactory(14))
+        val serializers: Array<Lazy<KSerializer<List<CouponResource>>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CouponResourceSerializer) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CouponResourceSerializer) }
         )
     }
 }

@@ -2,6 +2,7 @@
 
 package coupon2
 
+import app.network.resource.CouponResource
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -43,17 +44,17 @@ object CouponTopFeaturedContentSerializer : GeneratedSerializer<CouponTopFeature
     override fun deserialize(decoder: Decoder): CouponTopFeaturedContent {
         val descriptor = descriptor
         val serializers = CouponTopFeaturedContent.serializers
-        var killerCoupons: List<Any?>? = null
+        var killerCoupons: List<CouponResource>? = null
         var seenKillerCoupons = false
-        var recommendCoupons: List<Any?>? = null
+        var recommendCoupons: List<CouponResource>? = null
         var seenRecommendCoupons = false
         val input = decoder.beginStructure(descriptor)
         if (input.decodeSequentially()) {
-            // Only DeserializationStrategy is checked at runtime, because the List<Any?> type
+            // Only DeserializationStrategy is checked at runtime, because the List<CouponResource> type
             // argument is erased.
-            killerCoupons = input.decodeSerializableElement(descriptor, 0, serializers[0].value as DeserializationStrategy<List<Any?>>, null)
+            killerCoupons = input.decodeSerializableElement(descriptor, 0, serializers[0].value as DeserializationStrategy<List<CouponResource>>, null)
             seenKillerCoupons = true
-            recommendCoupons = input.decodeSerializableElement(descriptor, 1, serializers[1].value as DeserializationStrategy<List<Any?>>, null)
+            recommendCoupons = input.decodeSerializableElement(descriptor, 1, serializers[1].value as DeserializationStrategy<List<CouponResource>>, null)
             seenRecommendCoupons = true
         } else {
             // Keys may come in any order, and an index other than 0 or 1 throws.
@@ -61,11 +62,11 @@ object CouponTopFeaturedContentSerializer : GeneratedSerializer<CouponTopFeature
             while (index != CompositeDecoder.DECODE_DONE) {
                 when (index) {
                     0 -> {
-                        killerCoupons = input.decodeSerializableElement(descriptor, 0, serializers[0].value as DeserializationStrategy<List<Any?>>, killerCoupons)
+                        killerCoupons = input.decodeSerializableElement(descriptor, 0, serializers[0].value as DeserializationStrategy<List<CouponResource>>, killerCoupons)
                         seenKillerCoupons = true
                     }
                     1 -> {
-                        recommendCoupons = input.decodeSerializableElement(descriptor, 1, serializers[1].value as DeserializationStrategy<List<Any?>>, recommendCoupons)
+                        recommendCoupons = input.decodeSerializableElement(descriptor, 1, serializers[1].value as DeserializationStrategy<List<CouponResource>>, recommendCoupons)
                         seenRecommendCoupons = true
                     }
                     else -> throw UnknownFieldException(index)
@@ -90,8 +91,8 @@ object CouponTopFeaturedContentSerializer : GeneratedSerializer<CouponTopFeature
         val serializers = CouponTopFeaturedContent.serializers
         // Uses the same pairing of index to serializer as decoding. Swapping the serializers
         // entries would swap the element types on both sides.
-        output.encodeSerializableElement(descriptor, 0, serializers[0].value as SerializationStrategy<List<Any?>>, value.killerCoupons)
-        output.encodeSerializableElement(descriptor, 1, serializers[1].value as SerializationStrategy<List<Any?>>, value.recommendCoupons)
+        output.encodeSerializableElement(descriptor, 0, serializers[0].value as SerializationStrategy<List<CouponResource>>, value.killerCoupons)
+        output.encodeSerializableElement(descriptor, 1, serializers[1].value as SerializationStrategy<List<CouponResource>>, value.recommendCoupons)
         output.endStructure(descriptor)
     }
 

@@ -23,8 +23,8 @@ class CouponRepository(
             .let {
                 // The featured and premium lists are mapped separately, and each keeps the order
                 // the API returned.
-                val featured = it.topFeatured.featured.map(::toDataModel)
-                val premium = it.topFeatured.premium.map(::toDataModel)
+                val featured = it.topFeatured.killerCoupons.map(::toDataModel)
+                val premium = it.topFeatured.recommendCoupons.map(::toDataModel)
                 CouponTopResult(featured, premium)
             }
     }
