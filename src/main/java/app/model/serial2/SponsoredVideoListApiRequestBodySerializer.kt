@@ -2,7 +2,8 @@
 
 package app.model.serial2
 
-import app.logging2.BaseUtils
+import app.local.resource.SponsoredVideoWatchHistoryResource
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -36,7 +37,7 @@ internal object SponsoredVideoListApiRequestBodySerializer : GeneratedSerializer
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Int.serializer(),
         SponsoredVideoListApiRequestBody.childSerializers[1]!!.value,
-        BaseUtils.makeNullable(Int.serializer()),
+        Int.serializer().nullable,
     )
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): SponsoredVideoListApiRequestBody {
@@ -74,7 +75,7 @@ internal object SponsoredVideoListApiRequestBodySerializer : GeneratedSerializer
                 throwMissingFieldException(fieldPresence, 7, this@SponsoredVideoListApiRequestBodySerializer.descriptor)
             }
             // countField is Int?, so only the primary constructor fits these arguments.
-            SponsoredVideoListApiRequestBody(videoDisplayPositionField, watchHistoriesField as List<VideoKey>, countField)
+            SponsoredVideoListApiRequestBody(videoDisplayPositionField, watchHistoriesField as List<SponsoredVideoWatchHistoryResource>, countField)
         }
     }
     @Suppress("UNCHECKED_CAST")

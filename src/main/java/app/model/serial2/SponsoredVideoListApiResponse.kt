@@ -1,5 +1,6 @@
 package app.model.serial2
 
+import app.network.resource.SponsoredVideoResource
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -9,7 +10,7 @@ import model.datetime.DateTime as DateTime2
 
 @Serializable(with = SponsoredVideoListApiResponseSerializer::class)
 data class SponsoredVideoListApiResponse(
-    val sponsoredVideos: List<SponsoredVideoApiElement>,
+    val sponsoredVideos: List<SponsoredVideoResource>,
     val expireAt: DateTime2,
 ) {
     /**
@@ -22,7 +23,7 @@ data class SponsoredVideoListApiResponse(
         // Element serializers, built on first use and indexed by element.
         @JvmField
         internal val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SponsoredVideoApiElement.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SponsoredVideoResource.serializer()) },
             lazy(LazyThreadSafetyMode.PUBLICATION) { DateTime2.serializer() },
         )
     }

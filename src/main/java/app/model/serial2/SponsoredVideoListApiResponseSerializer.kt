@@ -2,6 +2,7 @@
 
 package app.model.serial2
 
+import app.network.resource.SponsoredVideoResource
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -70,9 +71,9 @@ internal object SponsoredVideoListApiResponseSerializer : GeneratedSerializer<Sp
                 // missing.
                 throwMissingFieldException(fieldPresence, 3, this@SponsoredVideoListApiResponseSerializer.descriptor)
             }
-            // Both casts rely on list[0] producing a list of SponsoredVideoApiElement and list[1]
+            // Both casts rely on list[0] producing a list of SponsoredVideoResource and list[1]
             // being DateTime2.serializer().
-            return SponsoredVideoListApiResponse(sponsoredVideosField as List<SponsoredVideoApiElement>, expireAtField as DateTime2)
+            return SponsoredVideoListApiResponse(sponsoredVideosField as List<SponsoredVideoResource>, expireAtField as DateTime2)
         }
     }
     @Suppress("UNCHECKED_CAST")
