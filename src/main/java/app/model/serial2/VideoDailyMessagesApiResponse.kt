@@ -1,12 +1,13 @@
 package app.model.serial2
 
+import app.network.resource.VideoResource
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = VideoDailyMessagesApiResponseSerializer::class)
 data class VideoDailyMessagesApiResponse(
-    val videos: List<VideoDailyMessagesApiElement>,
+    val videos: List<VideoResource>,
 ) {
     /**
      * Under PUBLICATION, concurrent first uses may build the list serializer more than once, but
@@ -15,6 +16,6 @@ data class VideoDailyMessagesApiResponse(
     companion object {
         // Element serializers, built on first use and indexed by element.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(VideoDailyMessagesApiElement.serializer()) })
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(VideoResource.serializer()) })
     }
 }

@@ -2,6 +2,7 @@
 
 package app.model.serial2
 
+import app.network.resource.VideoResource
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -60,8 +61,8 @@ internal object VideoDailyMessagesApiResponseSerializer : GeneratedSerializer<Vi
                 throwMissingFieldException(fieldPresence, 1, this@VideoDailyMessagesApiResponseSerializer.descriptor)
             }
             // The cast is unchecked and relies on list[0] being a ListSerializer of
-            // VideoDailyMessagesApiElement.
-            return VideoDailyMessagesApiResponse(videosField as List<VideoDailyMessagesApiElement>)
+            // VideoResource.
+            return VideoDailyMessagesApiResponse(videosField as List<VideoResource>)
         }
     }
     @Suppress("UNCHECKED_CAST")

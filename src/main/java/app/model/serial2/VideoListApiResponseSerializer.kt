@@ -2,7 +2,8 @@
 
 package app.model.serial2
 
-import app.logging2.BaseUtils
+import app.network.resource.VideoResource
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -37,8 +38,8 @@ internal object VideoListApiResponseSerializer : GeneratedSerializer<VideoPage> 
         val list = VideoPage.childSerializers
         return arrayOf(
             list[0].value,
-            BaseUtils.makeNullable(Int.serializer()),
-            BaseUtils.makeNullable(Int.serializer()),
+            Int.serializer().nullable,
+            Int.serializer().nullable,
         )
     }
     override fun deserialize(decoder: Decoder): VideoPage {
@@ -72,9 +73,9 @@ internal object VideoListApiResponseSerializer : GeneratedSerializer<VideoPage> 
                 // ids are reported missing.
                 throwMissingFieldException(fieldPresence, 7, this@VideoListApiResponseSerializer.descriptor)
             }
-            // The cast to List<*> is checked only as far as List. The element types rest on
+            // The cast is checked only as far as List. The element types rest on
             // list[0].
-            return VideoPage(p1Field as List<*>, minIdField, maxIdField)
+            return VideoPage(p1Field as List<VideoResource>, minIdField, maxIdField)
         }
     }
     @Suppress("UNCHECKED_CAST")
