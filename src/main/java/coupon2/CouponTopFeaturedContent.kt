@@ -2,16 +2,18 @@ package coupon2
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.network.resource.CouponResource
 import app.network.resource.CouponResourceSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = CouponTopFeaturedContentSerializer::class)
 data class CouponTopFeaturedContent(
     @SerialName("killer_coupons")
-    val killerCoupons: List<Any?>,
+    val killerCoupons: List<CouponResource>,
 
     @SerialName("recommend_coupons")
-    val recommendCoupons: List<Any?>,
+    val recommendCoupons: List<CouponResource>,
 ) {
     /**
      * Prints "Content(...)" instead of the class name.
@@ -25,7 +27,7 @@ data class CouponTopFeaturedContent(
      */
     companion object {
         // 各リスト項目のシリアライザ（遅延生成）
-        val serializers: Array<Lazy<Any?>> = arrayOf(
+        val serializers: Array<Lazy<KSerializer<List<CouponResource>>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CouponResourceSerializer) },
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(CouponResourceSerializer) }
         )
