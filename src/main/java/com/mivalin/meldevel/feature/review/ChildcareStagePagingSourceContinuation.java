@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ChildcareStagePagingSourceContinuation implements yl.a_2 {
+public final class ChildcareStagePagingSourceContinuation implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ReviewAddActivity activity;
 
     public ChildcareStagePagingSourceContinuation(ReviewAddActivity reviewAddActivity) {
@@ -8,8 +8,8 @@ public final class ChildcareStagePagingSourceContinuation implements yl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        // Each call builds a new OidcAuthzRetry for the stored activity.
-        return new OidcAuthzRetry(this.activity);
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+        // Each call builds a new ReviewAddViewModelFactory for the stored activity.
+        return new ReviewAddViewModelFactory(this.activity);
     }
 }

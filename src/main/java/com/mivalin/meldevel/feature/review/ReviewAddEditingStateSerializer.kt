@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.mivalin.meldevel.feature.review
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -9,17 +12,19 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializes ReviewAddEditingState as one string element named "editing", at index 0.
  */
+@OptIn(InternalSerializationApi::class)
 object ReviewAddEditingStateSerializer : GeneratedSerializer<ReviewAddViewModel.ReviewAddEditingState> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.mivalin.meldevel.feature.review.ReviewAddViewModel.ReviewAddEditingState") {
         element<String>("editing")
     }
     override fun serialize(encoder: Encoder, value: ReviewAddViewModel.ReviewAddEditingState) {
         val compositeOutput = encoder.beginStructure(descriptor)
-        ReviewAddViewModel.ReviewAddEditingState.`write$Self`(value, compositeOutput, descriptor)
+        compositeOutput.encodeStringElement(descriptor, 0, value.editing)
         compositeOutput.endStructure(descriptor)
     }
     override fun deserialize(decoder: Decoder): ReviewAddViewModel.ReviewAddEditingState {
@@ -49,8 +54,9 @@ object ReviewAddEditingStateSerializer : GeneratedSerializer<ReviewAddViewModel.
             }
         }
         compositeInput.endStructure(descriptor)
-        // If "editing" never appeared, local0 is null and bitField0 stays 0.
-        return ReviewAddViewModel.ReviewAddEditingState(bitField0, local0, null)
+        // If "editing" never appeared, bitField0 stays 0 and the missing field is reported.
+        if (bitField0 and 1 != 1) throwMissingFieldException(bitField0, 1, descriptor)
+        return ReviewAddViewModel.ReviewAddEditingState(local0!!)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())

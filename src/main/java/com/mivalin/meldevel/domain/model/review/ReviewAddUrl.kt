@@ -36,6 +36,9 @@ class ReviewAddUrl(
     }.toString()
 
     companion object {
+        // No URL yet: the review form loads nothing until the screen is shown.
+        val EMPTY = ReviewAddUrl(null, null, Referrer(""), null)
+
         // Anchored at both ends, so a trailing slash does not match.
         val PATH_PATTERN = Regex("^/review/add$")
     }

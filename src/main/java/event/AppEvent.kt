@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Base of the one-shot screen events a view model is handed (ShowedReviewAdd).
+ */
+abstract class AppEvent
