@@ -8,17 +8,21 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.ScreenTracker
 import com.mivalin.meldevel.databinding.ActivityConciergeQuestionShowWebViewBinding
+import com.mivalin.meldevel.util.extension.androidx.ActivityCreationExtrasProvider
+import com.mivalin.meldevel.util.extension.androidx.ActivityViewModelStoreProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import ui.setGone
 
 @AndroidEntryPoint
@@ -27,7 +31,15 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
     @Inject
     lateinit var screenTracker: ScreenTracker
 
-    private val viewModel: ConciergeQuestionShowWebViewViewModel by viewModels()
+    @Inject
+    lateinit var viewModelFactory: com.mivalin.meldevel.ConciergeQuestionShowWebViewViewModelFactory
+
+    private val viewModel: ConciergeQuestionShowWebViewViewModel by ViewModelLazy(
+        ConciergeQuestionShowWebViewViewModel::class,
+        ActivityViewModelStoreProvider(this),
+        ConciergeQuestionShowViewModelFactory2(this),
+        ActivityCreationExtrasProvider(this),
+    )
 
     private lateinit var binding: ActivityConciergeQuestionShowWebViewBinding
 
@@ -52,11 +64,11 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
             }
         }
         binding.sendButton.apply {
-            // Stays disabled until canSubmitChanges or canSubmitDistinct emits true.
+            // Stays disabled until canSubmit or canSubmitDistinct emits true.
             isEnabled = false
 
             setOnClickListener {
-                viewModel.submitAnswer()
+                lifecycleScope.launch { viewModel.submitAnswer(viewModel.answer.value) }
             }
         }
         // Input form stays hidden until the view model reports it should show.
@@ -67,7 +79,7 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.answerChanged(s?.toString().orEmpty())
+                viewModel.answer.value = s?.toString().orEmpty()
             }
         })
 
@@ -91,7 +103,7 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
             binding.answer.setSelection(text.length)
         }
 
-        viewModel.canSubmitChanges.observe(this) { canSubmit ->
+        viewModel.canSubmit.observe(this) { canSubmit ->
             binding.sendButton.isEnabled = canSubmit
         }
 

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.faq
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
-import app.counter.BelroTraSendAction
+import app.counter.CounterEvent
 import app.counter.EventBusHolder
 import app.purchase.toPurchase
 import app.repository.PointRewardRepository
@@ -16,7 +16,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.AuthenticationTokenHelper
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import kotlinx.coroutines.runBlocking
-import premium.subscribe.PremiumSubscribeAuLogoutResponse
+import premium.subscribe.PremiumSubscribeAuLogoutApiResponse
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -43,13 +43,13 @@ internal class FaqViewModel(
         AuthenticationTokenHelper(
             auIdRepository = auIdRepository,
             premiumSubscribeRepository = premiumSubscribeRepository,
-            applyLogout = { response: PremiumSubscribeAuLogoutResponse ->
+            applyLogout = { response: PremiumSubscribeAuLogoutApiResponse ->
                 runBlocking {
                     auIdRepository.saveTokenBlocking(null, null)
                     purchaseRepository.savePurchases(response.purchases.map { it.toPurchase() })
                 }
                 userRepository.updateUser(response.user)
-                EventBusHolder.bus.onNext(BelroTraSendAction())
+                EventBusHolder.eventBus.onNext(CounterEvent())
                 state.value = state.value.copy(
                     auIdLogoutSuccessMessage = resources.getString(R.string.au_id_logout_success)
                 )
