@@ -47,7 +47,7 @@ internal class ChildDataViewModel(
     val childrenData: NonNullMediatorLiveData<Children> = NonNullMediatorLiveData(diagnosisState.value.children).apply {
         addSource(diagnosisState) { scene -> value = scene.children }
     }
-    val uiState: NonNullMediatorLiveData<ChildDataViewState> = NonNullMediatorLiveData<List<ListItem>>(emptyList())
+    val uiState: NonNullMediatorLiveData<DiagnosisChildDataViewState> = NonNullMediatorLiveData<List<ListItem>>(emptyList())
         .also {
             // Chain: childrenData feeds ChildListUpdater, which fills the item list, which feeds
             // the view state below.
@@ -55,16 +55,16 @@ internal class ChildDataViewModel(
         }
         .let { itemList ->
             NonNullMediatorLiveData(
-                ChildDataViewState(
-                    childData = null,
+                DiagnosisChildDataViewState(
+                    resultData = null,
                     errorMessage = "",
-                    isLoading = isSaving.value,
+                    isVisibleProgress = isSaving.value,
                     itemList = itemList.value,
                     isEnabledNextButton = areAllChildrenComplete(),
                     selectChildBirthdayPickerData = null,
                 )
             ).also { vs ->
-                vs.addSource(isSaving) { loading -> vs.value = vs.value.copy(isLoading = loading) }
+                vs.addSource(isSaving) { loading -> vs.value = vs.value.copy(isVisibleProgress = loading) }
                 // Completeness is recomputed whenever the list rebuilds. Every children change
                 // rebuilds it, so the Next button tracks each edit.
                 vs.addSource(itemList) { list ->
@@ -73,7 +73,7 @@ internal class ChildDataViewModel(
             }
         }
 
-    val state: LiveData<ChildDataViewState> = uiState
+    val state: LiveData<DiagnosisChildDataViewState> = uiState
 
     fun onIntent(intent: ChildDataIntent) {
         val diagnosisState = diagnosisState
@@ -86,11 +86,11 @@ internal class ChildDataViewModel(
             is RemoveButtonClicked -> {
                 // Edits are ignored while a save is in flight, and the last remaining child cannot
                 // be removed.
-                if (!isSaving.value && childrenData.value.children.size != 1) {
+                if (!isSaving.value && childrenData.value.value.size != 1) {
                     val value = diagnosisState.value
                     val child = intent.viewState.child
                     var children = value.children
-                    val list = children.children
+                    val list = children.value
                     // A child with an invalid id is not removed, but the renumbering below still
                     // runs.
                     if (list.isNotEmpty() && !child.id.isInvalid) {
@@ -101,7 +101,7 @@ internal class ChildDataViewModel(
                     // Re-number the remaining children so their ids stay sequential.
                     diagnosisState.value = value.copy(
                         children = Children(
-                            children.children.mapIndexed { index, item -> item.copy(id = Child.Id(index.toLong())) },
+                            children.value.mapIndexed { index, item -> item.copy(id = Child.Id(index.toLong())) },
                         ),
                     )
                 }
@@ -147,7 +147,7 @@ internal class ChildDataViewModel(
                     )
                 }
             }
-            is ShowedChildBirthdayPickerDialog -> {
+            is ShowedSelectChildBirthdayPickerDialog -> {
                 // Clears the request once the dialog is shown, so a later state emission does not
                 // open it again.
                 uiState.value = uiState.value.copy(selectChildBirthdayPickerData = null)
@@ -195,7 +195,7 @@ internal class ChildDataViewModel(
                     isSaving.value = true
                     // One answer per child in list order, with the birthday in hyphenated date
                     // form.
-                    val answers = childrenData.value.children.map { child ->
+                    val answers = childrenData.value.value.map { child ->
                         Answer(
                             birthday = child.birthday.date.formatAs(DateFormat.DateHyphen),
                             sexCode = child.sex.type.code,
@@ -212,9 +212,9 @@ internal class ChildDataViewModel(
                             tracker.dispatchEvent(
                                 eventName = "DiagnosisChildData",
                                 properties = mapOf(
-                                    "AllChildCount" to children.children.size,
-                                    "UnbornChildCount" to children.unborn.children.size,
-                                    "BornChildCount" to children.born.children.size,
+                                    "AllChildCount" to children.value.size,
+                                    "UnbornChildCount" to children.unborn.value.size,
+                                    "BornChildCount" to children.born.value.size,
                                 ),
                                 destinations = setOf(
                                     AnalyticsDestination.MIXPANEL,
@@ -230,7 +230,7 @@ internal class ChildDataViewModel(
                                 .copy(condition = Diagnosis.Condition.Complete)
                             // Publishes the finished scene for the view to return; SetResult
                             // clears it again.
-                            uiState.value = uiState.value.copy(childData = diagnosisState.value)
+                            uiState.value = uiState.value.copy(resultData = diagnosisState.value)
                         },
                         { error: Throwable ->
                             val networkError = resources.getString(R.string.network_error)
@@ -263,7 +263,7 @@ internal class ChildDataViewModel(
                     val children = value.children
                     // The new id equals the current count, matching the 0-based renumbering done
                     // after a removal.
-                    val id = Child.Id(children.children.size.toLong())
+                    val id = Child.Id(children.value.size.toLong())
                     val birthday = ChildBirthdayFactory.unknownBirthday()
                     val ageBirthday = ChildBirthdayFactory.unknownBirthday()
                     val age = if (ageBirthday.isBorn) Child.Age.Born(ageBirthday) else Child.Age.Unborn(ageBirthday)
@@ -271,14 +271,14 @@ internal class ChildDataViewModel(
                     // disabled until both are set.
                     diagnosisState.value =
                         value.copy(
-                            children = children.add(
-                                Child(id, birthday, age, Child.Status.Invalid, Sex.Invalid),
+                            children = children.withChild(
+                                Child(id, birthday, age, Child.BornStatus.Invalid, Sex.Invalid),
                             ),
                         )
                 }
             }
             is SetResult -> {
-                uiState.value = uiState.value.copy(childData = null)
+                uiState.value = uiState.value.copy(resultData = null)
             }
         }
     }
@@ -288,7 +288,7 @@ internal class ChildDataViewModel(
      * Invalid sex.
      */
     fun areAllChildrenComplete(): Boolean =
-        childrenData.value.children.let { children ->
+        childrenData.value.value.let { children ->
             if (children.isEmpty()) {
                 false
             } else {

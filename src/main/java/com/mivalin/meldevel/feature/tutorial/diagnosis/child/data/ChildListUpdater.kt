@@ -21,7 +21,7 @@ internal class ChildListUpdater(
         val list = ArrayList<ListItem>()
         list.add(TitleListItem)
         list.addAll(
-            current.children.mapIndexed { index, child ->
+            current.value.mapIndexed { index, child ->
                 ChildListItem(
                     child = child,
                     title = viewModel.resources.getString(R.string.tutorial_child_data_add_child_title, "${index + 1}"),
@@ -30,7 +30,7 @@ internal class ChildListUpdater(
                     } else {
                         child.birthday.date.formatAs(DateFormat.Date)
                     },
-                    canRemove = current.children.size > 1,
+                    canRemove = current.value.size > 1,
                 )
             },
         )

@@ -18,5 +18,5 @@ data class DiagnosisChildDataViewState(
     val isVisibleProgress: Boolean,
     val itemList: List<ListItem>,
     val isEnabledNextButton: Boolean,
-    val selectChildBirthdayPickerData: BirthdayPickerData?
+    val selectChildBirthdayPickerData: SelectChildBirthdayPickerData?
 )
