@@ -13,12 +13,12 @@ import com.mivalin.meldevel.domain.model.topic.GenreTopics
 import com.mivalin.meldevel.domain.model.topic.GenreTopicsList
 import com.mivalin.meldevel.domain.model.topic.Topic
 import com.mivalin.meldevel.domain.model.topic.Topics
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.ErrorResult
 import com.mivalin.meldevel.util.Idle
 import com.mivalin.meldevel.util.Loading
-import com.mivalin.meldevel.util.LoadingState
+import com.mivalin.meldevel.util.Result
 import com.mivalin.meldevel.util.Success
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
@@ -38,20 +38,20 @@ class InterestTopicsViewModel(
 
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    private val loadingState = NonNullLiveData<LoadingState>(Idle)
-    private val resultState = NonNullLiveData<LoadingState>(Idle)
+    private val loadingState = NonNullLiveData<Result>(Idle)
+    private val resultState = NonNullLiveData<Result>(Idle)
     private val interestTopicState = NonNullLiveData(Diagnosis.Scene.SelectInterestTopic())
     private val genreTopicsList: NonNullMediatorLiveData<GenreTopicsList> = NonNullMediatorLiveData(
-        GenreTopicsList.ZERO
+        GenreTopicsList(emptyList())
     ).apply {
         addSource(resultState) { state ->
             if (state is Success<*>) {
                 // A Success that carries null is treated as an empty list.
-                value = (state.value as GenreTopicsList?) ?: GenreTopicsList.ZERO
+                value = (state.value as GenreTopicsList?) ?: GenreTopicsList(emptyList())
             }
         }
     }
-    private val selectedTopics: NonNullMediatorLiveData<Topics> = NonNullMediatorLiveData(Topics.ZERO).apply {
+    private val selectedTopics: NonNullMediatorLiveData<Topics> = NonNullMediatorLiveData(Topics(emptyList())).apply {
         addSource(interestTopicState) { state ->
             value = state.selectedInterestTopics
         }
@@ -72,30 +72,30 @@ class InterestTopicsViewModel(
     }
     private val isNext: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
         addSource(genreTopicsList) { state ->
-            value = state.genreTopics.isNotEmpty()
+            value = state.value.isNotEmpty()
         }
     }
     private val isSkip: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
         addSource(genreTopicsList) { state ->
-            value = state.genreTopics.isNotEmpty()
+            value = state.value.isNotEmpty()
         }
     }
     private val isEnabledNext: NonNullMediatorLiveData<Boolean> = NonNullMediatorLiveData(false).apply {
         addSource(interestTopicState) { state ->
-            value = state.hasSelectedInterestTopics
+            value = state.selectedInterestTopics.value.isNotEmpty()
         }
     }
     private val topicList: NonNullMediatorLiveData<List<Topic>> = NonNullMediatorLiveData<List<Topic>>(emptyList()).apply {
         fun update() {
-            val genres = genreTopicsList.value.genreTopics
-            val isSelectedListEmpty = selectedTopics.value.items.isEmpty()
+            val genres = genreTopicsList.value.value
+            val isSelectedListEmpty = selectedTopics.value.value.isEmpty()
             value =
                 if (genres.isNotEmpty()) {
                     // Only the first genre is listed. isChecked is recomputed from the current
                     // selection each time either source changes.
-                    genres[0].topics.items.map { topic ->
+                    genres[0].topics.value.map { topic ->
                         topic.copy(
-                            isChecked = if (isSelectedListEmpty) false else topic in selectedTopics.value.items
+                            isChecked = if (isSelectedListEmpty) false else topic in selectedTopics.value.value
                         )
                     }
                 } else {
@@ -152,7 +152,7 @@ class InterestTopicsViewModel(
         // load Genre Topics
         viewModelScope.launch {
             resultState.value = Loading
-            val result: LoadingState = runCatching {
+            val result: Result = runCatching {
                 Success(topicRepository.fetchGenreTopics())
             }.getOrElse { th ->
                 ErrorResult(th)
@@ -160,21 +160,21 @@ class InterestTopicsViewModel(
             resultState.value = result
             val value = when (result) {
                 is Success<*> -> result.value as GenreTopicsList
-                is ErrorResult -> GenreTopicsList.ZERO
+                is ErrorResult -> GenreTopicsList(emptyList())
                 else -> return@launch
             }
             // Fetching can end after ON_RESUME. At that point onStateChanged saw an empty genre
             // list and did not track the screen, so the screen is tracked here instead. Together
             // the two checks track the screen once per resume, whichever finishes last.
-            if ((lastLifecycleEvent == Lifecycle.Event.ON_RESUME) && value.genreTopics.isNotEmpty()) {
+            if ((lastLifecycleEvent == Lifecycle.Event.ON_RESUME) && value.value.isNotEmpty()) {
                 tracker.trackTutorialScreen(OnboardingScreen.INTERESTING_TOPICS_DIAGNOSIS)
             }
-            // An empty list, including the ZERO used after a fetch error, completes the step as
+            // An empty list, including the one used after a fetch error, completes the step as
             // Skipped with no selection, so the flow moves on without user input.
-            if (value.genreTopics.isEmpty()) {
+            if (value.value.isEmpty()) {
                 val q = interestTopicState.value
                 interestTopicState.value = q.copy(
-                    selectedInterestTopics = Topics.ZERO,
+                    selectedInterestTopics = Topics(emptyList()),
                     answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
                     condition = Diagnosis.Condition.Complete
                 )
@@ -190,27 +190,22 @@ class InterestTopicsViewModel(
                 var newTopics = selectedTopics.value
                 val topicId = Topic.Id(action.item.content.id.toInt())
                 val oldTopics = selectedTopics.value
-                val genreTopicList: List<GenreTopics> = genreTopicsList.value.genreTopics
-                val allTopic: List<Topic> = genreTopicList.flatMap { it.topics.items }
+                val genreTopicList: List<GenreTopics> = genreTopicsList.value.value
+                val allTopic: List<Topic> = genreTopicList.flatMap { it.topics.value }
                 // Topics are searched across every genre, not only the first genre that is shown.
                 // An id found in none of them leaves the selection unchanged.
-                val topicFirst = allTopic.firstOrNull { it.id.value == topicId.value } ?: Topic.ZERO
-                // The identity check works only because the lookup above falls back to the
-                // Topic.ZERO instance itself.
-                if (topicFirst === Topic.ZERO) {
-                    return
-                }
+                val topicFirst = allTopic.firstOrNull { it.id.value == topicId.value } ?: return
                 if (action.isChecked) {
                     // Checking a topic that is already selected adds nothing, so the selection
                     // never holds duplicates.
-                    if (topicFirst !in oldTopics.items) {
-                        newTopics = Topics((oldTopics.items + topicFirst))
+                    if (topicFirst !in oldTopics.value) {
+                        newTopics = Topics((oldTopics.value + topicFirst))
                     }
                 } else {
-                    if (topicFirst in oldTopics.items) {
+                    if (topicFirst in oldTopics.value) {
                         // Topics are removed by id, so a stored copy that differs in other fields
                         // is still dropped.
-                        newTopics = Topics(oldTopics.items.filterNot { it.id == topicFirst.id })
+                        newTopics = Topics(oldTopics.value.filterNot { it.id == topicFirst.id })
                     }
                 }
                 val state = interestTopicState.value
@@ -224,14 +219,14 @@ class InterestTopicsViewModel(
                     return
                 }
                 val selectedTopics = selectedTopics.value
-                if (selectedTopics.items.isEmpty()) {
+                if (selectedTopics.value.isEmpty()) {
                     return
                 }
                 // This is set before the request is built so that the guard above already sees it.
                 // It also drives isInitializing.
                 loadingState.value = Loading
                 val request = SaveTopicsRequest(
-                    interests = Interests(selectedTopics.items.map { TopicResource(it.id.value, it.name.value) })
+                    interests = Interests(selectedTopics.value.map { TopicResource(it.id.value, it.name.value) })
                 )
                 val disposable = com.amazon.device.ads.r.f(
                     userEditor.editUser(request),
@@ -241,7 +236,7 @@ class InterestTopicsViewModel(
                         val q = interestTopicState.value
                         interestTopicState.value = q.copy(
                             selectedInterestTopics = selectedTopics,
-                            answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Answered(selectedTopics),
+                            answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Answered,
                             condition = Diagnosis.Condition.Complete
                         )
                         uiState.value = uiState.value.copy(resultData = interestTopicState.value)
@@ -249,7 +244,7 @@ class InterestTopicsViewModel(
                     {
                         val q = interestTopicState.value
                         interestTopicState.value = q.copy(
-                            selectedInterestTopics = Topics.ZERO,
+                            selectedInterestTopics = Topics(emptyList()),
                             answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
                             condition = Diagnosis.Condition.Complete
                         )
@@ -261,14 +256,14 @@ class InterestTopicsViewModel(
                 compositeDisposable.add(disposable)
             }
             is ClickedSkipButton -> {
-                tracker.dispatchEvent(
+                tracker.sendEvent(
                     "InterestingTopicsDiagnosisSkipButtonClick",
                     emptyMap(),
-                    setOf(AnalyticsProvider.MIXPANEL)
+                    setOf(AnalyticsDestination.MIXPANEL)
                 )
                 val q = interestTopicState.value
                 interestTopicState.value = q.copy(
-                    selectedInterestTopics = Topics.ZERO,
+                    selectedInterestTopics = Topics(emptyList()),
                     answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Skipped,
                     condition = Diagnosis.Condition.Complete
                 )
@@ -297,7 +292,7 @@ class InterestTopicsViewModel(
         lastLifecycleEvent = event
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                if (genreTopicsList.value.genreTopics.isNotEmpty()) {
+                if (genreTopicsList.value.value.isNotEmpty()) {
                     tracker.trackTutorialScreen(OnboardingScreen.INTERESTING_TOPICS_DIAGNOSIS)
                 }
             }
