@@ -17,7 +17,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        int stabilityParameters = DateSpinner.STABILITY_PARAMETERS;
         Calendar calendar = Calendar.getInstance();
         // Zeroing the millis first makes the time-of-day fields come from the epoch instant rather
         // than the current moment, so picking the same day twice gives equal Dates.

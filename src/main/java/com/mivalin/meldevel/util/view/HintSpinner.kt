@@ -9,7 +9,7 @@ import com.mivalin.meldevel.AttrIds
 import com.mivalin.meldevel.R
 
 class HintSpinner(context: Context, attrs: AttributeSet) : AppCompatSpinner(context, attrs) {
-    private val hintResId: Int
+    internal val hintResId: Int
 
     private var selectionEnabled = true
 
@@ -33,9 +33,9 @@ class HintSpinner(context: Context, attrs: AttributeSet) : AppCompatSpinner(cont
         // The hint is always appended as the last item.
         arrayItems.add(hint)
         adapter = HintSpinnerAdapter(
-            items = arrayItems,
+            list = ArrayList<Any>(arrayItems),
             gravity = gravity,
-            spinner = this,
+            hintSpinner = this,
             context = context
         )
     }
