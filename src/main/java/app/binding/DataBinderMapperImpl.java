@@ -266,6 +266,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.fragment_user_birthday_add_dialog) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, BirthdayDialogBinding.sViewIds);
+            final BirthdayDialogBinding binding = new BirthdayDialogBinding(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[6], (com.mivalin.meldevel.util.view.DateSpinner) bindings[5], (com.google.android.material.button.MaterialButton) bindings[7]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_child_birthday_add) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, EditFormBinding.viewIds);
+            final EditFormBinding binding = new EditFormBinding(bindingComponent, view, (androidx.cardview.widget.CardView) bindings[1], (com.mivalin.meldevel.util.view.DateSpinner) bindings[4], (com.mivalin.meldevel.util.view.HintSpinner) bindings[5], (android.widget.Button) bindings[6]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.fragment_draft_question_save_dialog) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, DialogBinding2.sViewsWithIds);
             final DialogBinding2 binding = new DialogBinding2(bindingComponent, view, (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.button.MaterialButton) bindings[5]);
