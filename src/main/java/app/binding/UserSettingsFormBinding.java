@@ -18,7 +18,7 @@ import com.mivalin.meldevel.util.view.DateSpinner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.dispatch.CallbackDispatcher;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds one UserEditState to three inputs and a helper text. Bit 0x1 marks a new user; bit 0x2
@@ -39,9 +39,10 @@ public final class UserSettingsFormBinding extends UserSettingBinding {
       viewIdMap.put(R.id.childLabel, 13);
   }
   // runtime
-  public final CallbackDispatcher firstTextWatcher;
-  public final android.support.v4.media.c secondTextWatcher;
-  public final com.amazon.device.ads.u thirdTextWatcher;
+  // Two-way text bindings: each input writes its text back into the user's field.
+  public final InverseBindingListener firstTextWatcher;
+  public final InverseBindingListener secondTextWatcher;
+  public final InverseBindingListener thirdTextWatcher;
   /**
    * -1 keeps the binding pending until the constructor's invalidateAll sets it to 2.
    */
@@ -64,9 +65,18 @@ public final class UserSettingsFormBinding extends UserSettingBinding {
       (TextInputEditText) bindings[1],
       (Button) bindings[7], (ImageView) bindings[8]);
     // Watchers are created after super because they take this.
-    this.firstTextWatcher = new CallbackDispatcher(this, 1);
-    this.secondTextWatcher = new android.support.v4.media.c(this, 1);
-    this.thirdTextWatcher = new com.amazon.device.ads.u(this, 2);
+    this.firstTextWatcher = () -> {
+      UserEditState user = mUser;
+      if (user != null) user.setEmail(TextViewBindingAdapter.getTextString(firstTextInput));
+    };
+    this.secondTextWatcher = () -> {
+      UserEditState user = mUser;
+      if (user != null) user.setName(TextViewBindingAdapter.getTextString(secondTextInput));
+    };
+    this.thirdTextWatcher = () -> {
+      UserEditState user = mUser;
+      if (user != null) user.setProfile(TextViewBindingAdapter.getTextString(thirdTextInput));
+    };
     this.firstTextInput.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.noticeLayout = (TextInputLayout) bindings[3];
@@ -146,13 +156,13 @@ public final class UserSettingsFormBinding extends UserSettingBinding {
         // A null user leaves all four strings null, which clears the inputs and the helper text.
         if (user != null) {
           // read user.email
-          userEmail = user.email;
+          userEmail = user.getEmail();
           // read user.profile
-          userProfile = user.profile;
+          userProfile = user.getProfile();
           // read user.notice
-          userNotice = user.notice;
+          userNotice = user.getNotice();
           // read user.name
-          userName = user.name;
+          userName = user.getName();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
