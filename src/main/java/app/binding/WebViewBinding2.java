@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.logging2.BaseUtils;
-
 import com.mivalin.meldevel.R;
 import com.mivalin.meldevel.ui.webview.NestedWebView;
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +38,7 @@ public final class WebViewBinding2 extends WebViewBinding {
 
     @Override
     public void setRefreshing(@androidx.annotation.Nullable Boolean value) {
-        this.refreshing = value;
+        this.mRefreshing = value;
         synchronized (this) {
             // 0x2 matches the 0xa mask in executeBindings. The 2 passed to notifyPropertyChanged
             // matches case 2 in setVariable.
@@ -52,7 +50,7 @@ public final class WebViewBinding2 extends WebViewBinding {
 
     @Override
     public void setLoading(@androidx.annotation.Nullable Boolean value) {
-        this.loading = value;
+        this.mLoading = value;
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
@@ -69,8 +67,8 @@ public final class WebViewBinding2 extends WebViewBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean refreshingValue = this.refreshing;
-        Boolean loadingValue = this.loading;
+        Boolean refreshingValue = this.mRefreshing;
+        Boolean loadingValue = this.mLoading;
         // 0xa is refreshing (0x2) plus invalidateAll (0x8). Example: flags of 0x4 leave backButton
         // untouched and only update forwardButton.
         if ((flags & 0xa) == 0) {
@@ -84,10 +82,10 @@ public final class WebViewBinding2 extends WebViewBinding {
             forwardEnabled = ViewDataBinding.safeUnbox(loadingValue);
         }
         if ((flags & 0xa) != 0L) {
-            BaseUtils.setViewEnabled(this.backButton, backEnabled);
+            this.backButton.setEnabled(backEnabled);
         }
         if ((flags & 0xc) != 0L) {
-            BaseUtils.setViewEnabled(this.forwardButton, forwardEnabled);
+            this.forwardButton.setEnabled(forwardEnabled);
         }
         // Runs on every pass, whatever the flags, so pending changes in the included binding are
         // flushed along with this one.
