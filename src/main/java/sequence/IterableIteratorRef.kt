@@ -1,8 +1,7 @@
 package sequence
 
-import yl.ClickCallback
 
-object IterableIteratorRef : ClickCallback<Iterable<Any?>, Iterator<Any?>> {
+object IterableIteratorRef : Function1<Iterable<Any?>, Iterator<Any?>> {
     /**
      * Adapts an Iterable to a ClickCallback that returns its iterator.
      */

@@ -1,10 +1,9 @@
 package sequence
 
-import yl.ClickCallback
 
 /**
  * Sequence counterpart of IterableIteratorRef; a once-only sequence throws on second iteration.
  */
-object SequenceIteratorRef : ClickCallback<Sequence<Any?>, Iterator<Any?>> {
+object SequenceIteratorRef : Function1<Sequence<Any?>, Iterator<Any?>> {
     override fun invoke(sequence: Sequence<Any?>): Iterator<Any?> = sequence.iterator()
 }
