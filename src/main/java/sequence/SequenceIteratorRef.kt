@@ -1,6 +1,5 @@
 package sequence
 
-
 /**
  * Sequence counterpart of IterableIteratorRef; a once-only sequence throws on second iteration.
  */
