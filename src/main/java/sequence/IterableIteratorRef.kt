@@ -1,10 +1,8 @@
 package sequence
 
-import yl.ClickCallback
-
-object IterableIteratorRef : ClickCallback<Iterable<Any?>, Iterator<Any?>> {
+object IterableIteratorRef : Function1<Iterable<Any?>, Iterator<Any?>> {
     /**
-     * Adapts an Iterable to a ClickCallback that returns its iterator.
+     * Adapts an Iterable to a function that returns its iterator.
      */
     override fun invoke(iterable: Iterable<Any?>): Iterator<Any?> = iterable.iterator()
 }
