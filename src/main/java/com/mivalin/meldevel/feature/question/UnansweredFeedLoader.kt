@@ -21,7 +21,7 @@ class UnansweredFeedLoader(private val viewModel: QuestionListViewModel) {
 
         // Null contents become an empty list, and errorMessage is left as it was.
         viewModel.questionState.value = viewModel.questionState.value.copy(
-            contents = response.contents.orEmpty(),
+            contents = response.contents.orEmpty().filterNotNull(),
             isLoading = false,
         )
     }
