@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.repository.SearchHistoryRepository
-import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -18,10 +17,9 @@ class SearchHistoryViewModel(
 ) : ViewModel() {
 
     /**
-     * Requires a UserRepositoryImpl, or the cast throws on construction. Collection starts
-     * eagerly, and a missing user reads as Free.
+     * Collection starts eagerly; the status reads as Free until the stored user arrives.
      */
-    val currentUser = (userRepository as UserRepositoryImpl).getUserState().map { it.user?.billingStatus ?: User.BillingStatus.Free }
+    val currentUser = userRepository.userState.map { it.billingStatus }
         .stateIn(viewModelScope, SharingStarted.Eagerly, User.BillingStatus.Free)
 
     suspend fun loadLatestSearchWord(): String {

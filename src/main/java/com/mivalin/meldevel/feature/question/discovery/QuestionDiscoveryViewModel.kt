@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.repository.QuestionRepository
-import repository.UserRepository
+import app.repository.ResponseFetcher
 import app.question.text.categoryToStringResId
 
 class QuestionDiscoveryViewModel(
     // カテゴリ名の文字列リソース取得に使う
     private val context: Context,
-    userRepository: UserRepository,
+    userRepository: ResponseFetcher,
     questionRepository: QuestionRepository,
     // タブ表示のトラッキングに使う
     private val tracker: AnalyticsTracker,
@@ -38,7 +38,7 @@ class QuestionDiscoveryViewModel(
      * Lazily starts collecting the user on first subscriber, here the init collector, and keeps it
      * until viewModelScope ends; User.empty() is the value until then.
      */
-    private val userState: StateFlow<User> = userRepository.getUserState()
+    private val userState: StateFlow<User> = userRepository.userState
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,

@@ -96,7 +96,7 @@ class QuestionTopViewModel(
   fun trackTopBannerShow(banner: BannerResource?, feed: ReferrerType.CategoryFeed?) {
     // Blocks the calling thread until the user observable emits, and throws if the emitted value
     // is null.
-    val user = (userRepository as UserRepositoryImpl).getUserObservable().blockingFirst().value!!
+    val user = userRepository.user().blockingFirst().value!!
     // The child with the earliest birthday; null when the user has no children.
     val firstChild = user.children.sortedBy { it.birthday }.firstOrNull()
     val parameter = BannerTrackingParameter(banner, user, firstChild, feed)
@@ -106,7 +106,7 @@ class QuestionTopViewModel(
   fun trackTopBannerTap(banner: BannerResource?, feed: ReferrerType.CategoryFeed?) {
     // blockingSingle waits for the observable to complete and throws unless it emitted exactly one
     // item.
-    val user = (userRepository as UserRepositoryImpl).getUserObservable().blockingSingle().value!!
+    val user = userRepository.user().blockingSingle().value!!
     val firstChild = user.children.sortedBy { it.birthday }.firstOrNull()
     val parameter = BannerTrackingParameter(banner, user, firstChild, feed)
     tracker.dispatchEvent("TopBannerTap", AnalyticsParams.buildAnalyticsParams(parameter), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE, AnalyticsDestination.REPRO))
@@ -118,8 +118,7 @@ class QuestionTopViewModel(
   }
 
   /**
-   * userRepository must be a UserRepositoryImpl; any other ResponseFetcher throws
-   * ClassCastException here and in the banner tracking methods.
+   * The stored user as the domain user.
    */
-  suspend fun loadUser(): User = (userRepository as UserRepositoryImpl).fetchUser()
+  suspend fun loadUser(): User = userRepository.getCurrentUser()
 }

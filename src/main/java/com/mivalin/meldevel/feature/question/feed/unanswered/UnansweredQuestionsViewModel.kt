@@ -44,7 +44,7 @@ class UnansweredQuestionsViewModel(
     val uiState = _uiState.asStateFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val pagingData: Flow<PagingData<VeltaZoItem>> = userRepository.getUserState()
+    val pagingData: Flow<PagingData<VeltaZoItem>> = userRepository.userState
         .transformLatest { user ->
             coroutineScope {
                 launch { loadMatchingQuestions() }
@@ -108,13 +108,13 @@ class UnansweredQuestionsViewModel(
     }
 
     private suspend fun fetchMatchingOutcome(): Pair<Boolean, List<Question>> {
-        val user = userRepository.getCurrentUserState()
+        val user = userRepository.getCurrentUser()
         // 対象外のユーザーには空リストを返す
         if (!user.hasId() || (!user.created.dateTime.isEmpty() && user.created.daysSinceCreated() == 0L)) {
             return Pair(false, emptyList())
         }
 
-        val showContraception = user.configuration.showContraception
+        val showContraception = user.configuration.isContraceptionVisible
 
         // 未回答マッチングが利用可能な場合は、マッチングの質問を試す
         if (isUnansweredMatchingAvailable()) {
@@ -137,7 +137,7 @@ class UnansweredQuestionsViewModel(
         // them.
         val answerRequestQuestions = if (!showContraception) {
             feed.filter {
-                it.category.categoryId != Question.Category.Contraception.categoryId
+                it.category.id != Question.Category.Contraception.id
             }
         } else {
             feed

@@ -16,20 +16,20 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.repository.QuestionRepository
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 @HiltViewModel
 class PostHistoryViewModel @Inject constructor(
     questionRepository: QuestionRepository,
     conciergeRepository: ConciergeRepository,
-    userRepository: UserRepository,
+    userRepository: ResponseFetcher,
 ) : ViewModel() {
 
     /**
      * Read once when the ViewModel is created, so every pager uses this user for the ViewModel's
      * whole lifetime.
      */
-    private val userId = userRepository.getCurrentUser().id
+    private val userId = userRepository.currentUser.id
 
     /**
      * cachedIn keeps loaded pages in viewModelScope, so recomposition or a configuration change
