@@ -5,14 +5,14 @@ import androidx.databinding.BaseObservable
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import app.repository.QuestionRepository
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 /**
  * [Question]の表示クラスです。
  */
 class QuestionItemViewModel(
     val question: Question,
-    userRepository: UserRepository,
+    userRepository: ResponseFetcher,
     val questionRepository: QuestionRepository,
     userActionDataStore: ReplaceFileDataStore
 ) : BaseObservable() {
@@ -33,7 +33,7 @@ class QuestionItemViewModel(
         // The nickname comes from the question's poster, not the current user.
         nickname = user.name.value
 
-        val imageUrl = question.image.value.url
+        val imageUrl = question.image.url.value
         notifyPropertyChanged(11)
         TextUtils.isEmpty(imageUrl)
 
@@ -49,8 +49,8 @@ class QuestionItemViewModel(
         // 回答依頼ステータス
         val answerRequestStatus = question.answerRequestStatus
         // This is true only for the poster of a question whose answer request is valid.
-        val isAnswerRequestValid = isMine && question.isAnswerRequestValid
-        if (question.isAnswerRequestValid) {
+        val isAnswerRequestValid = isMine && question.isAnswerRequestValid()
+        if (question.isAnswerRequestValid()) {
             when (answerRequestStatus.childrenCount) {
                 Question.AnswerRequestStatus.ChildrenCount.Invalid,
                 Question.AnswerRequestStatus.ChildrenCount.None,
@@ -67,6 +67,6 @@ class QuestionItemViewModel(
 
         // Assigned last, so nothing earlier in init can read categoryId.
         categoryId = question.tags.value
-        question.isSystemPost
+        question.isSystemUser()
     }
 }
