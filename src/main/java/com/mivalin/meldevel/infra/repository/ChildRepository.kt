@@ -1,10 +1,10 @@
 package com.mivalin.meldevel.infra.repository
 
-import article.ArticleMapper
+import article.toArticle
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.infra.network.api.dailymessage.DailyMessageApi
 import dailymessage.DailyMessage
-import app.child.mapping.ChildMapper
+import app.child.mapping.toChild
 import repository.ChildRepositoryContract
 
 class ChildRepository(
@@ -18,10 +18,10 @@ class ChildRepository(
     override suspend fun fetchChildren(): List<Pair<Child, DailyMessage>> = api.list()
         .messages
         .map { response ->
-            val child = ChildMapper.toChild(response.child)
+            val child = response.child.toChild()
             Pair(
                 child,
-                ArticleMapper.toArticle(response.dailyMessageApiResource, child.birthday.display)
+                toArticle(response.dailyMessageApiResource, child.birthday.display)
             )
         }
 }

@@ -4,14 +4,14 @@ import com.mivalin.meldevel.domain.entity.ArticleTopDailyMessageContent
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
-import com.mivalin.meldevel.infra.repository.DailyMessageRepositoryImpl
+import com.mivalin.meldevel.infra.repository.ChildRepository as DailyMessageRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import dailymessage.MessageType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import repository.DailyMessageRepository
+import repository.ChildRepositoryContract as DailyMessageRepository
 import app.repository.ResponseFetcher
 import app.repository.VideoRepository
 

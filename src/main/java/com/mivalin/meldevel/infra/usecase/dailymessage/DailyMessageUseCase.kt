@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.usecase.dailymessage
 
-import app.repository.DailyMessageRepository
+import repository.ChildRepositoryContract as DailyMessageRepository
 import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.entity.DailyMessageContent
 import com.mivalin.meldevel.domain.model.child.Child
