@@ -29,17 +29,16 @@ class VideoRepositoryImpl(private val api: VideoApi) : VideoRepository {
 
     override suspend fun getDailyMessages(child: Child, limit: Int?): List<Video> {
         val selectDateStr = DateFormats.formatIso(
-            TimeFormat.Date(child.birthday.value.toDateString()).toJavaDate()
+            TimeFormat.Date(child.birthday.date.toLocalDate()).toJavaDate()
         )
-        // The API takes this flag as the string "1" or "0", chosen by whether the birthday is
-        // known.
-        val isMonthly =
-            if (child.birthday.isKnown) "1" else "0"
+        // The API takes this flag as the string "1" or "0", chosen by whether the child is born.
+        val isBorn =
+            if (child.birthday.isBorn) "1" else "0"
         return api.dailyMessages(
-            dateStr = selectDateStr,
-            isMonthly = isMonthly,
-            who = null,
-            limit = limit,
+            birthday = selectDateStr,
+            isBorn = isBorn,
+            min = null,
+            max = limit,
         ).videos.map { it.toDomain() }
     }
 
@@ -62,7 +61,7 @@ class VideoRepositoryImpl(private val api: VideoApi) : VideoRepository {
 
     override suspend fun getRecommendVideos(useCache: Boolean): List<Video> {
         val videoSummaries =
-            api.recommendedVideos().videos.map { it.toDomain() }
+            api.recommends().videos.map { it.toDomain() }
         if (useCache) {
             cache.put("RECOMMEND_VIDEO_CACHE_KEY", videoSummaries)
         }

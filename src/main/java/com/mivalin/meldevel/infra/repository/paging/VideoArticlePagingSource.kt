@@ -36,8 +36,8 @@ class VideoArticlePagingSource(
         return page.nextKey
     }
 
-    override suspend fun load(params: LoadParams<ItemId>): LoadResult<ItemId, NormalVideo> =
-        try {
+    override suspend fun load(params: LoadParams<ItemId>): LoadResult<ItemId, NormalVideo> {
+        return try {
             // Refresh ignores both the key and loadSize.
             if (params is LoadParams.Refresh) {
                 // Without preloaded videos the first page is fetched from the API
@@ -45,19 +45,19 @@ class VideoArticlePagingSource(
                     // The request size is fixed at 10, matching pageSize, rather than the larger
                     // default initial loadSize.
                     val response = api.articleList(
-                        minId = null,
-                        size = 10,
+                        untilId = null,
+                        count = 10,
                     )
                     return LoadResult.Page(
-                        data = response.contents.map { it.toNormalVideo() },
+                        data = response.videos.map { it.toNormalVideo() },
                         prevKey = null,
-                        nextKey = response.nextId?.let { ItemId(it.toInt()) },
+                        nextKey = response.minId?.let { ItemId(it) },
                     )
                 } else {
                     // Preloaded videos are served as the first page after a short delay
                     delay(300)
                     // The next key is the first preloaded video's id, so the first append asks the
-                    // API for articles using that id as minId.
+                    // API for articles using that id as untilId.
                     return LoadResult.Page(
                         data = videos,
                         prevKey = null,
@@ -73,17 +73,18 @@ class VideoArticlePagingSource(
                 else -> throw NoWhenBranchMatchedException()
             }.let { minId ->
                 val response = api.articleList(
-                    minId = minId,
-                    size = params.loadSize,
+                    untilId = minId,
+                    count = params.loadSize,
                 )
                 LoadResult.Page(
-                    data = response.contents.map { it.toNormalVideo() },
+                    data = response.videos.map { it.toNormalVideo() },
                     prevKey = null,
-                    nextKey = response.nextId?.let { ItemId(it.toInt()) },
+                    nextKey = response.minId?.let { ItemId(it) },
                 )
             }
         } catch (e: Throwable) {
             // Errors, including cancellation during the delay, are reported as an error page.
             LoadResult.Error(e)
         }
+    }
 }

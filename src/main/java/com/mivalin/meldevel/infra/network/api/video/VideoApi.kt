@@ -21,19 +21,19 @@ interface VideoApi {
     @GET("video/pickups.json")
     suspend fun pickups(
         @Query("max") max: Int,
-    ): VideoPickupsApiResponse?
+    ): VideoPickupsApiResponse
 
     @GET("video/list.json")
     suspend fun list(
         @Query("until_id") untilId: Int?,
         @Query("count") count: Int?,
-    ): VideoPage?
+    ): VideoPage
 
     @GET("video/article/list.json")
     suspend fun articleList(
         @Query("until_id") untilId: Int?,
         @Query("count") count: Int?,
-    ): VideoPage?
+    ): VideoPage
 
     @GET("video/show.json")
     suspend fun show(@Query("id") id: Int): VideoShowApiResponse?
@@ -42,12 +42,12 @@ interface VideoApi {
     suspend fun recommends(
         @Query("exclude_video_ids[]") excludeIds: List<Int> = emptyList(),
         @Query("count") count: Int = 30,
-    ): VideoRecommendListResource?
+    ): VideoRecommendListResource
 
     @GET("video/is_exists_new_arrival.json")
     suspend fun isExistsNewArrival(
         @Query("since") since: String?
-    ): VideoIsExistsNewArrivalApiResponse?
+    ): VideoIsExistsNewArrivalApiResponse
 
     @GET("video/daily_messages.json")
     suspend fun dailyMessages(
@@ -55,6 +55,6 @@ interface VideoApi {
         @Query("is_born") isBorn: String?,
         @Query("min") min: Int?,
         @Query("max") max: Int?,
-    ): VideoDailyMessagesApiResponse?
+    ): VideoDailyMessagesApiResponse
 
 }
