@@ -26,6 +26,46 @@ public final class AppPrefValues {
     public final boolean isLookedCoachMarkScrollableVideo;
     public final List shownQuestionHistoryIds;
 
+    public final long component1() {
+        return this.showedLinkedAccountPromotionPopupTimestamp;
+    }
+
+    public final boolean component2() {
+        return this.isLookedCanFavoriteToArticleTooltip;
+    }
+
+    public final boolean component3() {
+        return this.isLookedSybeLiaTooltip;
+    }
+
+    public final boolean component4() {
+        return this.isLookedCanFavoriteToQuestionTooltip;
+    }
+
+    public final boolean component5() {
+        return this.isLookedCoachMarkQuestion;
+    }
+
+    public final boolean component6() {
+        return this.isLookedCoachMarkCategory;
+    }
+
+    public final boolean component7() {
+        return this.isLookedCoachMarkSearchFilter;
+    }
+
+    public final boolean component8() {
+        return this.isLookedCoachMarkBottomNav;
+    }
+
+    public final boolean component9() {
+        return this.isLookedCoachMarkScrollableVideo;
+    }
+
+    public final List component10() {
+        return this.shownQuestionHistoryIds;
+    }
+
     // Each set bit of defaultMask replaces the matching argument with its default value.
     public AppPrefValues(long timestamp, boolean articleTooltip, boolean categoryTooltip, boolean questionTooltip, boolean coachMarkQuestion, boolean coachMarkCategory, boolean coachMarkSearchFilter, boolean coachMarkBottomNav, boolean coachMarkScrollableVideo, ArrayList historyIdList, int defaultMask) {
         // historyIdList is ignored when bit 1024 is set. Otherwise it is stored as given, and a
@@ -99,7 +139,17 @@ public final class AppPrefValues {
         // A constant false is hashed after the category tooltip flag, the same slot toString
         // prints as isLookedChooseSpotNameTooltip=false. Because it is constant, equal objects
         // still hash alike.
-        return this.shownQuestionHistoryIds.hashCode() + androidx.compose.animation.c.h(androidx.compose.animation.c.h(androidx.compose.animation.c.h(androidx.compose.animation.c.h(androidx.compose.animation.c.h(androidx.compose.animation.c.h(androidx.compose.animation.c.h(androidx.compose.animation.c.h(androidx.compose.animation.c.h(Long.hashCode(this.showedLinkedAccountPromotionPopupTimestamp) * 31, 31, this.isLookedCanFavoriteToArticleTooltip), 31, this.isLookedSybeLiaTooltip), 31, false), 31, this.isLookedCanFavoriteToQuestionTooltip), 31, this.isLookedCoachMarkQuestion), 31, this.isLookedCoachMarkCategory), 31, this.isLookedCoachMarkSearchFilter), 31, this.isLookedCoachMarkBottomNav), 31, this.isLookedCoachMarkScrollableVideo);
+        int result = Long.hashCode(this.showedLinkedAccountPromotionPopupTimestamp);
+        result = (result * 31) + Boolean.hashCode(this.isLookedCanFavoriteToArticleTooltip);
+        result = (result * 31) + Boolean.hashCode(this.isLookedSybeLiaTooltip);
+        result = (result * 31) + Boolean.hashCode(false);
+        result = (result * 31) + Boolean.hashCode(this.isLookedCanFavoriteToQuestionTooltip);
+        result = (result * 31) + Boolean.hashCode(this.isLookedCoachMarkQuestion);
+        result = (result * 31) + Boolean.hashCode(this.isLookedCoachMarkCategory);
+        result = (result * 31) + Boolean.hashCode(this.isLookedCoachMarkSearchFilter);
+        result = (result * 31) + Boolean.hashCode(this.isLookedCoachMarkBottomNav);
+        result = (result * 31) + Boolean.hashCode(this.isLookedCoachMarkScrollableVideo);
+        return (result * 31) + this.shownQuestionHistoryIds.hashCode();
     }
 
     @Override

@@ -3,6 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore.migration;
 public final class ArticleShowedLatestDateValues {
     public final long showedLatestDate;
 
+    public final long component1() {
+        return this.showedLatestDate;
+    }
+
     public ArticleShowedLatestDateValues(long j) {
         this.showedLatestDate = j;
     }

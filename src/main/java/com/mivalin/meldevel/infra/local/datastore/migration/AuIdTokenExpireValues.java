@@ -3,6 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore.migration;
 public final class AuIdTokenExpireValues {
     public final long auIdTokenExpire;
 
+    public final long component1() {
+        return this.auIdTokenExpire;
+    }
+
     public AuIdTokenExpireValues(long j) {
         this.auIdTokenExpire = j;
     }

@@ -3,6 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore.migration;
 public final class ChildBirthdayAddPopupValues {
     public final long latestDisplayedChildBirthdayAddPopupTimestamp;
 
+    public final long component1() {
+        return this.latestDisplayedChildBirthdayAddPopupTimestamp;
+    }
+
     public ChildBirthdayAddPopupValues(long j) {
         this.latestDisplayedChildBirthdayAddPopupTimestamp = j;
     }

@@ -1,9 +1,12 @@
 package com.mivalin.meldevel.infra.local.datastore.migration;
 
-import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
 
 public final class ConciergeCoachMarkValues {
     public final boolean isShowedConciergeCoachMark;
+
+    public final boolean component1() {
+        return this.isShowedConciergeCoachMark;
+    }
 
     public ConciergeCoachMarkValues(boolean z) {
         this.isShowedConciergeCoachMark = z;
@@ -31,6 +34,6 @@ public final class ConciergeCoachMarkValues {
     @Override
     public String toString() {
         // Labelled PrefValues rather than the class name, like the other migration value classes.
-        return ToStringHelper.concatChar("PrefValues(isShowedConciergeCoachMark=", ")", this.isShowedConciergeCoachMark);
+        return "PrefValues(isShowedConciergeCoachMark=" + this.isShowedConciergeCoachMark + ")";
     }
 }

@@ -3,6 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore.migration;
 public final class DayNightStatusValues {
     public final int dayNightStatus;
 
+    public final int component1() {
+        return this.dayNightStatus;
+    }
+
     public DayNightStatusValues(int i) {
         this.dayNightStatus = i;
     }
@@ -27,6 +31,6 @@ public final class DayNightStatusValues {
 
     @Override
     public String toString() {
-        return androidx.compose.animation.c.q(this.dayNightStatus, "PrefValues(dayNightStatus=", ")");
+        return "PrefValues(dayNightStatus=" + this.dayNightStatus + ")";
     }
 }

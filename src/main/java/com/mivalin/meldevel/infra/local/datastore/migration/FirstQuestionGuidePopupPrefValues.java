@@ -7,6 +7,10 @@ package com.mivalin.meldevel.infra.local.datastore.migration;
 public final class FirstQuestionGuidePopupPrefValues {
     public final long timestamp;
 
+    public final long component1() {
+        return this.timestamp;
+    }
+
     public FirstQuestionGuidePopupPrefValues(long timestamp) {
         this.timestamp = timestamp;
     }

@@ -1,12 +1,15 @@
 package com.mivalin.meldevel.infra.local.datastore.migration;
 
-import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
 
 /**
  * Immutable holder for the subscription flag. Equality and hashCode depend only on subscribed.
  */
 public final class MailMagazinePrefValues {
     public final boolean subscribed;
+
+    public final boolean component1() {
+        return this.subscribed;
+    }
 
     public MailMagazinePrefValues(boolean subscribed) {
         this.subscribed = subscribed;
@@ -34,6 +37,6 @@ public final class MailMagazinePrefValues {
     @Override
     public final String toString() {
         // The label reads didSubscribeMailMagazine, not subscribed.
-        return ToStringHelper.concatBoolean("PrefValues(didSubscribeMailMagazine=", ")", subscribed);
+        return "PrefValues(didSubscribeMailMagazine=" + subscribed + ")";
     }
 }

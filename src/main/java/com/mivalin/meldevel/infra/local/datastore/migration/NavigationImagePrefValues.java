@@ -1,12 +1,15 @@
 package com.mivalin.meldevel.infra.local.datastore.migration;
 
-import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
 
 /**
  * Immutable holder for the tap flag. Equality and hashCode depend only on tapped.
  */
 public final class NavigationImagePrefValues {
     public final boolean tapped;
+
+    public final boolean component1() {
+        return this.tapped;
+    }
 
     public NavigationImagePrefValues(boolean tapped) {
         this.tapped = tapped;
@@ -34,6 +37,6 @@ public final class NavigationImagePrefValues {
     @Override
     public final String toString() {
         // The label reads navigationImageTapped, not tapped.
-        return ToStringHelper.concatBoolean("PrefValues(navigationImageTapped=", ")", tapped);
+        return "PrefValues(navigationImageTapped=" + tapped + ")";
     }
 }

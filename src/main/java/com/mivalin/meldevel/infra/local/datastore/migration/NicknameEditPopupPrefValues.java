@@ -6,6 +6,10 @@ package com.mivalin.meldevel.infra.local.datastore.migration;
 public final class NicknameEditPopupPrefValues {
     public final long timestamp;
 
+    public final long component1() {
+        return this.timestamp;
+    }
+
     public NicknameEditPopupPrefValues(long timestamp) {
         this.timestamp = timestamp;
     }

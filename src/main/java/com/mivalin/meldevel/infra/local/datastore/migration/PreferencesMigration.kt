@@ -52,7 +52,7 @@ sealed class PreferencesMigration(
             // A timestamp of 0 or below means "never set" and becomes null. A positive one, e.g.
             // 1000, becomes a DateTime one second after the epoch.
             return (updateData as AuIdResource).copy(
-                auIdTokenExpire =
+                auIdTokenExpireDateTime =
                 if (timestamp > 0) DateTime(Converter2(EpochMillis(timestamp)).toZonedDateTime()) else null
             )
         }
@@ -63,7 +63,7 @@ sealed class PreferencesMigration(
          */
         override fun shouldMigrate(currentData: Any): Any =
             (currentData as AuIdResource).copy(
-                auIdTokenExpire = NullStateHolder.nullState.auIdTokenExpire
+                auIdTokenExpireDateTime = NullStateHolder.nullState.auIdTokenExpireDateTime
             )
     }
 
@@ -153,16 +153,12 @@ sealed class PreferencesMigration(
             )
 
         override fun migrateData(currentData: Any, updateData: Any): Any {
-            val (value) = currentData as SearchLatestQuestionAppealValues
-            return (updateData as UserActionResource).copy(
-                lookedQuestionSearchHistoryAppeal = if (updateData.lookedQuestionSearchHistoryAppeal) true else value
-            )
+            // UserActionResource holds no search-appeal flag, so the record stays as it is.
+            return updateData as UserActionResource
         }
 
         override fun shouldMigrate(currentData: Any): Any {
-            return (currentData as UserActionResource).copy(
-                lookedQuestionSearchHistoryAppeal = EmptyDataStoreState.lookedQuestionSearchHistoryAppeal
-            )
+            return currentData as UserActionResource
         }
     }
 
@@ -215,13 +211,13 @@ sealed class PreferencesMigration(
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (value) = currentData as NavigationImagePrefValues
             return (updateData as UserActionResource).copy(
-                lookedZoomableImageNavigation = if (updateData.lookedZoomableImageNavigation) true else value
+                isLookedZoomableImageNavigation = if (updateData.isLookedZoomableImageNavigation) true else value
             )
         }
 
         override fun shouldMigrate(currentData: Any): Any {
             return (currentData as UserActionResource).copy(
-                lookedZoomableImageNavigation = EmptyDataStoreState.lookedZoomableImageNavigation
+                isLookedZoomableImageNavigation = EmptyDataStoreState.isLookedZoomableImageNavigation
             )
         }
     }
@@ -247,7 +243,7 @@ sealed class PreferencesMigration(
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (isMagazineSubscribed) = currentData as MailMagazinePrefValues
             return (updateData as RecordState).copy(
-                isMagazineSubscribed = isMagazineSubscribed
+                didSubscribeMailMagazine = isMagazineSubscribed
             )
         }
 
@@ -256,7 +252,7 @@ sealed class PreferencesMigration(
          */
         override fun shouldMigrate(currentData: Any): Any {
             return (currentData as RecordState).copy(
-                isMagazineSubscribed = false
+                didSubscribeMailMagazine = false
             )
         }
     }
@@ -283,13 +279,13 @@ sealed class PreferencesMigration(
             val (timestamp) = currentData as FirstQuestionGuidePopupPrefValues
             // Overwrites the flag even when the DataStore already has true.
             return (updateData as UserActionResource).copy(
-                lookedFirstQuestionGuidePopup = timestamp > 0
+                isLookedFirstQuestionGuidePopup = timestamp > 0
             )
         }
 
         override fun shouldMigrate(currentData: Any): Any {
             return (currentData as UserActionResource).copy(
-                lookedFirstQuestionGuidePopup = EmptyDataStoreState.lookedFirstQuestionGuidePopup
+                isLookedFirstQuestionGuidePopup = EmptyDataStoreState.isLookedFirstQuestionGuidePopup
             )
         }
     }
@@ -345,10 +341,10 @@ sealed class PreferencesMigration(
         override fun migratePreferences(view: SharedPreferencesView): Any =
             PrefValues.EMPTY.run {
                 PrefValues(
-                    getStringByKey(view, UtmKey.UTM_SOURCE, defaultValue = utmSource),
-                    getStringByKey(view, UtmKey.UTM_MEDIUM, defaultValue = utmMedium),
-                    getStringByKey(view, UtmKey.UTM_CAMPAIGN, defaultValue = utmCampaign),
-                    getStringByKey(view, UtmKey.DEEP_LINK, defaultValue = deepLink)
+                    getStringByKey(view, UtmKey.UTM_SOURCE, defaultValue = utmSource)!!,
+                    getStringByKey(view, UtmKey.UTM_MEDIUM, defaultValue = utmMedium)!!,
+                    getStringByKey(view, UtmKey.UTM_CAMPAIGN, defaultValue = utmCampaign)!!,
+                    getStringByKey(view, UtmKey.DEEP_LINK, defaultValue = deepLink)!!
                 )
             }
 
@@ -370,7 +366,7 @@ sealed class PreferencesMigration(
         override fun shouldMigrate(currentData: Any): Any {
             currentData as InstallReferrerResource
             // Reset to the empty install referrer values
-            return EmptyInfoHolder.run {
+            return EmptyInfoHolder.emptyStrings.run {
                 // Builds a new resource instead of copying, with every field taken from
                 // EmptyInfoHolder.
                 InstallReferrerResource(
@@ -431,7 +427,7 @@ sealed class PreferencesMigration(
                 // Arguments are positional and must follow the AppPrefValues constructor order,
                 // which migrateData destructures in the same order.
                 AppPrefValues(
-                    getLongByKey(view, CoachMarkPrefKey.SHOWED_LINKED_ACCOUNT_PROMOTION_POPUP_TIMESTAMP, defaultValue = showedLinkedAccountPromotionTimestamp),
+                    getLongByKey(view, CoachMarkPrefKey.SHOWED_LINKED_ACCOUNT_PROMOTION_POPUP_TIMESTAMP, defaultValue = showedLinkedAccountPromotionPopupTimestamp),
                     getBooleanByKey(view, CoachMarkPrefKey.IS_LOOKED_CAN_FAVORITE_TO_ARTICLE_TOOLTIP, defaultValue = isLookedCanFavoriteToArticleTooltip),
                     getBooleanByKey(view, CoachMarkPrefKey.IS_LOOKED_CATEGORY_ANALOGY_TOOLTIP, defaultValue = isLookedSybeLiaTooltip),
                     getBooleanByKey(view, CoachMarkPrefKey.IS_LOOKED_CAN_FAVORITE_TO_QUESTION_TOOLTIP, defaultValue = isLookedCanFavoriteToQuestionTooltip),
@@ -440,7 +436,8 @@ sealed class PreferencesMigration(
                     getBooleanByKey(view, CoachMarkPrefKey.IS_LOOKED_COACH_MARK_SEARCH_FILTER, defaultValue = isLookedCoachMarkSearchFilter),
                     getBooleanByKey(view, CoachMarkPrefKey.IS_LOOKED_COACH_MARK_BOTTOM_NAV, defaultValue = isLookedCoachMarkBottomNav),
                     getBooleanByKey(view, CoachMarkPrefKey.IS_LOOKED_COACH_MARK_SCROLLABLE_VIDEO, defaultValue = isLookedCoachMarkScrollableVideo),
-                    getStringByKey(view, CoachMarkPrefKey.SHOWN_QUESTION_HISTORY_IDS, defaultValue = "")!!.split(",").mapNotNull { it.toIntOrNull() }
+                    ArrayList(getStringByKey(view, CoachMarkPrefKey.SHOWN_QUESTION_HISTORY_IDS, defaultValue = "")!!.split(",").mapNotNull { it.toIntOrNull() }),
+                    0
                 )
             }
 
@@ -465,33 +462,31 @@ sealed class PreferencesMigration(
                     isLookedCanFavoriteToArticleTooltip = if (updateData.isLookedCanFavoriteToArticleTooltip) true else isLookedCanFavoriteToArticleTooltip,
                     isLookedSybeLiaTooltip = if (updateData.isLookedSybeLiaTooltip) true else isLookedSybeLiaTooltip,
                     isLookedCanFavoriteToQuestionTooltip = if (updateData.isLookedCanFavoriteToQuestionTooltip) true else isLookedCanFavoriteToQuestionTooltip,
-                    isLookedCoachMarkQuestion = if (updateData.isLookedCoachMarkQuestion) true else isLookedCoachMarkQuestion,
-                    isLookedCoachMarkCategory = if (updateData.isLookedCoachMarkCategory) true else isLookedCoachMarkCategory,
-                    isLookedCoachMarkSearchFilter = if (updateData.isLookedCoachMarkSearchFilter) true else isLookedCoachMarkSearchFilter,
-                    isLookedCoachMarkBottomNav = if (updateData.isLookedCoachMarkBottomNav) true else isLookedCoachMarkBottomNav,
+                    isLookedQuestionCoachMark = if (updateData.isLookedQuestionCoachMark) true else isLookedCoachMarkQuestion,
+                    isLookedCategoryCoachMark = if (updateData.isLookedCategoryCoachMark) true else isLookedCoachMarkCategory,
+                    isLookedSearchFilterCoachMark = if (updateData.isLookedSearchFilterCoachMark) true else isLookedCoachMarkSearchFilter,
+                    isLookedBottomNavCoachMark = if (updateData.isLookedBottomNavCoachMark) true else isLookedCoachMarkBottomNav,
                     isLookedScrollableVideoCoachMark = if (updateData.isLookedScrollableVideoCoachMark) true else isLookedScrollableVideoCoachMark,
-                    lookedLinkedAccountPromotion = if (updateData.lookedLinkedAccountPromotion) true else showedLinkedAccountPromotionTimestamp > 0,
-                    lookedQuestionIds = updateData.lookedQuestionIds.takeIf { it.isNotEmpty() } ?: shownQuestionHistoryIds,
-                    lookedContentIds = updateData.lookedContentIds.takeIf { it.isNotEmpty() } ?: emptyList()
+                    isLookedLinkedAccountPromotionPopup = if (updateData.isLookedLinkedAccountPromotionPopup) true else showedLinkedAccountPromotionTimestamp > 0,
+                    lookedQuestionIds = updateData.lookedQuestionIds.takeIf { it.isNotEmpty() } ?: shownQuestionHistoryIds.map { it.toString() }
                 )
             }
         }
 
         /**
-         * Resets only the fields migrateData fills from preferences. lookedContentIds is not
-         * touched here.
+         * Resets only the fields migrateData fills from preferences.
          */
         override fun shouldMigrate(currentData: Any): Any = (currentData as UserActionResource).run {
             copy(
                 isLookedCanFavoriteToArticleTooltip = EmptyDataStoreState.isLookedCanFavoriteToArticleTooltip,
                 isLookedSybeLiaTooltip = EmptyDataStoreState.isLookedSybeLiaTooltip,
                 isLookedCanFavoriteToQuestionTooltip = EmptyDataStoreState.isLookedCanFavoriteToQuestionTooltip,
-                isLookedCoachMarkQuestion = EmptyDataStoreState.isLookedCoachMarkQuestion,
-                isLookedCoachMarkCategory = EmptyDataStoreState.isLookedCoachMarkCategory,
-                isLookedCoachMarkSearchFilter = EmptyDataStoreState.isLookedCoachMarkSearchFilter,
-                isLookedCoachMarkBottomNav = EmptyDataStoreState.isLookedCoachMarkBottomNav,
+                isLookedQuestionCoachMark = EmptyDataStoreState.isLookedQuestionCoachMark,
+                isLookedCategoryCoachMark = EmptyDataStoreState.isLookedCategoryCoachMark,
+                isLookedSearchFilterCoachMark = EmptyDataStoreState.isLookedSearchFilterCoachMark,
+                isLookedBottomNavCoachMark = EmptyDataStoreState.isLookedBottomNavCoachMark,
                 isLookedScrollableVideoCoachMark = EmptyDataStoreState.isLookedScrollableVideoCoachMark,
-                lookedLinkedAccountPromotion = EmptyDataStoreState.lookedLinkedAccountPromotion,
+                isLookedLinkedAccountPromotionPopup = EmptyDataStoreState.isLookedLinkedAccountPromotionPopup,
                 lookedQuestionIds = EmptyDataStoreState.lookedQuestionIds
             )
         }
@@ -518,13 +513,13 @@ sealed class PreferencesMigration(
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (timestamp) = currentData as ChildBirthdayAddPopupValues
             return (updateData as UserActionResource).copy(
-                lookedChildBirthdayAddPopup = timestamp > 0
+                isLookedChildBirthdayAddPopup = timestamp > 0
             )
         }
 
         override fun shouldMigrate(currentData: Any): Any {
             return (currentData as UserActionResource).copy(
-                lookedChildBirthdayAddPopup = EmptyDataStoreState.lookedChildBirthdayAddPopup
+                isLookedChildBirthdayAddPopup = EmptyDataStoreState.isLookedChildBirthdayAddPopup
             )
         }
     }
@@ -549,13 +544,13 @@ sealed class PreferencesMigration(
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (timestamp) = currentData as NicknameEditPopupPrefValues
             return (updateData as UserActionResource).copy(
-                lookedDefaultNicknameEditPopup = timestamp > 0
+                isLookedDefaultNicknameEditPopup = timestamp > 0
             )
         }
 
         override fun shouldMigrate(currentData: Any): Any {
             return (currentData as UserActionResource).copy(
-                lookedDefaultNicknameEditPopup = EmptyDataStoreState.lookedDefaultNicknameEditPopup
+                isLookedDefaultNicknameEditPopup = EmptyDataStoreState.isLookedDefaultNicknameEditPopup
             )
         }
     }

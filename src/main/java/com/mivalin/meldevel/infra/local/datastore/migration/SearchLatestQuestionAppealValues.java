@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.infra.local.datastore.migration;
 
-import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
 
 public final class SearchLatestQuestionAppealValues {
     public final boolean isShowedSearchLatestQuestionAppeal;
@@ -31,6 +30,6 @@ public final class SearchLatestQuestionAppealValues {
     public String toString() {
         // Labelled PrefValues rather than the class name, so this shares a log prefix with the
         // other value classes.
-        return ToStringHelper.concatChar("PrefValues(isShowedSearchLatestQuestionAppeal=", ")", this.isShowedSearchLatestQuestionAppeal);
+        return "PrefValues(isShowedSearchLatestQuestionAppeal=" + this.isShowedSearchLatestQuestionAppeal + ")";
     }
 }

@@ -3,6 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore.migration;
 public final class SuicidePreventionHeaderValues {
     public final long suicidePreventionHeaderClosedTimestamp;
 
+    public final long component1() {
+        return this.suicidePreventionHeaderClosedTimestamp;
+    }
+
     public SuicidePreventionHeaderValues(long j) {
         this.suicidePreventionHeaderClosedTimestamp = j;
     }
