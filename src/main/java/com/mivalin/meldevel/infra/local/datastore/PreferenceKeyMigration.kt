@@ -2,7 +2,6 @@ package com.mivalin.meldevel.infra.local.datastore
 
 import android.content.Context
 import androidx.datastore.core.DataMigration
-import androidx.datastore.preferences.core.Preferences
 import com.mivalin.meldevel.infra.local.datastore.migration.MigrationList
 import migrations.dataMigrationsOf
 
@@ -13,9 +12,9 @@ import migrations.dataMigrationsOf
 internal class PreferenceKeyMigration(
   val migration: MigrationList,
   val index: Int,
-) : (Context) -> List<DataMigration<Preferences>> {
+) : (Context) -> List<DataMigration<Any>> {
   // Each index selects the migrations of one data store.
-  override fun invoke(context: Context): List<DataMigration<Preferences>> = when (index) {
+  override fun invoke(context: Context): List<DataMigration<Any>> = when (index) {
     0 -> dataMigrationsOf(listOf(migration.store0Migration))
     1 -> dataMigrationsOf(listOf(migration.store1Migration))
     2 -> dataMigrationsOf(listOf(migration.store2Migration))
