@@ -38,7 +38,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 	@JvmField val googleAnalyticsWrapperProvider: Provider<contextholder.GoogleAnalyticsWrapper> = DoubleCheck.provider<contextholder.GoogleAnalyticsWrapper>(SwitchingProvider2(this, 12))
 	@JvmField val googleAnalyticsProvider: Provider<contextholder.GoogleAnalyticsWrapper> = DoubleCheck.provider<contextholder.GoogleAnalyticsWrapper>(SwitchingProvider2(this, 11))
 	@JvmField val switchLambda18Provider: Provider<kotlinx.serialization.json.Json> = DoubleCheck.provider<kotlinx.serialization.json.Json>(SwitchingProvider2(this, 20))
-	@JvmField val switchLambda17Provider: Provider<Any> = DoubleCheck.provider<Any>(SwitchingProvider2(this, 22))
+	@JvmField val switchLambda17Provider: Provider<kotlinx.serialization.json.Json> = DoubleCheck.provider<kotlinx.serialization.json.Json>(SwitchingProvider2(this, 22))
 	@JvmField val activeConciergeListMigrationProvider: Provider<app.prefs.migration.ActiveConciergeListMigration> = DoubleCheck.provider<app.prefs.migration.ActiveConciergeListMigration>(SwitchingProvider2(this, 23))
 	@JvmField val auIdDataMigrationProvider: Provider<app.prefs.migration.AuIdDataMigration> = DoubleCheck.provider<app.prefs.migration.AuIdDataMigration>(SwitchingProvider2(this, 24))
 	@JvmField val userActionDataStoreProvider: Provider<app.prefs.migration.UserActionDataStore> = DoubleCheck.provider<app.prefs.migration.UserActionDataStore>(SwitchingProvider2(this, 25))
