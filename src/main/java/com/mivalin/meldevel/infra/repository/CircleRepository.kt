@@ -16,6 +16,10 @@ class CircleRepository(
     private val threadApi: CircleThreadApi,
     private val dao: BelroTraDao
 ) {
+    fun getDao(): BelroTraDao = dao
+
+    fun getApi(): CircleApi = circleApi
+
     /**
      * Keyed by circle id; changed only through the compare-and-set loop in updateLastRead.
      */

@@ -6,7 +6,7 @@ import app.circle.model.BadgeUpdate
 import app.circle.model.CircleEntity
 import app.circle.model.CircleId
 import app.circle.model.CircleSortIndex
-import app.meldevel.AppHelpers
+import util.toRegionModel
 import app.util2.AppUtils
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
@@ -30,19 +30,19 @@ class CircleRepository2(
 
     /** Loads the circle from the server and stores it, which updates [observeCircle]. */
     suspend fun refreshCircle(circleId: CircleId) {
-        val circle = AppHelpers.toRegionModel(circleApi.show(circleId.value).circle)
+        val circle = circleApi.show(circleId.value).circle.toRegionModel()
         dao.insertCircles(listOf(circle))
     }
 
     suspend fun joinCircle(circleId: CircleId): CircleEntity {
-        val circle = AppHelpers.toRegionModel(circleApi.join(CircleJoinStatusApiRequest(circleId.value)).circle)
+        val circle = circleApi.join(CircleJoinStatusApiRequest(circleId.value)).circle.toRegionModel()
         dao.insertCircles(listOf(circle))
         return circle
     }
 
     suspend fun updateNotificationSetting(circleId: CircleId, enabled: Boolean): CircleEntity {
         val response = circleApi.notificationSetting(CircleNotificationSettingApiRequest(circleId.value, enabled))
-        val circle = AppHelpers.toRegionModel(response.circle)
+        val circle = response.circle.toRegionModel()
         dao.insertCircles(listOf(circle))
         return circle
     }
@@ -53,14 +53,14 @@ class CircleRepository2(
     suspend fun fetchJoinedCircles() {
         val contents = circleApi.joinedList().circles
         val circles = contents.map {
-            AppHelpers.toRegionModel(it.circle) to AppUtils.toDateTimeFromRecord(it.latestMessageDatetime)
+            it.circle.toRegionModel() to AppUtils.toDateTimeFromRecord(it.latestMessageDatetime)
         }
         val members = circles.mapIndexed { index, (circle, _) -> CircleSortIndex(circle.id, index) }
         dao.updateLatestMessages(circles, members)
     }
 
     suspend fun fetchRecommendedCircles(): List<CircleEntity> =
-        circleApi.recommendedList().circles.map { AppHelpers.toRegionModel(it.circle) }
+        circleApi.recommendedList().circles.map { it.circle.toRegionModel() }
 
     /** The circle tab's badge (circle/unread.json). */
     suspend fun fetchUnread(): BadgeUpdate {

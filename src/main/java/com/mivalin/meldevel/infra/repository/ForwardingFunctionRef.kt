@@ -10,7 +10,7 @@ class ForwardingFunctionRef(private val circleRepository: CircleRepository) {
     suspend operator fun invoke(
         circleId: CircleId,
         threadId: String,
-        timestamp: DateTime,
+        timestamp: DateTime?,
     ) = circleRepository.updateCircleLastRead(
         circleId = circleId,
         threadId = threadId,

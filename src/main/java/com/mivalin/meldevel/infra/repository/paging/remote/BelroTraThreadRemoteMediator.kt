@@ -9,8 +9,9 @@ import androidx.paging.RemoteMediator.MediatorResult
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
 import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
-import app.meldevel.AppHelpers
-import logging.Logging
+import util.toQuestionModel
+import app.circle.model.BelroTra
+import logging.AppLogger
 import app.circle.model.CircleId
 import app.util2.AppUtils
 
@@ -21,7 +22,7 @@ class BelroTraThreadRemoteMediator(
   private val chatDao: BelroTraDao,
   private val circleApi: CircleApi,
   private val updateLatest: ForwardingFunctionRef,
-) : RemoteMediator<Int, BelroTraWithAssociationDto>() {
+) : RemoteMediator<Int, BelroTra>() {
   companion object {
     val pagingConfig = PagingConfig(
       pageSize = 50,
@@ -34,7 +35,7 @@ class BelroTraThreadRemoteMediator(
 
   override suspend fun load(
     loadType: LoadType,
-    state: PagingState<Int, BelroTraWithAssociationDto>,
+    state: PagingState<Int, BelroTra>,
   ): MediatorResult {
     return try {
       // Only REFRESH reaches the API. APPEND and PREPEND report the end at once, so a thread is
@@ -51,20 +52,20 @@ class BelroTraThreadRemoteMediator(
       val now = if (loadType == LoadType.REFRESH) AppUtils.now() else null
 
       val response = circleApi.chatThread(
-        id = circle.value,
+        circleId = circle.value,
         threadId = threadId,
-        since = since,
-        max = loadSize,
+        untilTimestamp = since,
+        limit = loadSize,
       )
-      Logging.logger.debug("BelroTraThreadRemoteMediator:\n                       minTimestamp=${response.minTimestamp?.format2()}\n                       maxTimestamp=${response.maxTimestamp?.format2()}\n                ".trimIndent())
+      AppLogger.debug("BelroTraThreadRemoteMediator:\n                       minTimestamp=${response.minTimestamp?.format()}\n                       maxTimestamp=${response.maxTimestamp?.format()}\n                ".trimIndent())
 
       val messageDtoWithAssociationList = response.messages.map {
-        AppHelpers.toQuestionModel(it.chat, null)
+        it.chat.toQuestionModel(null)
       }
-      val threadRootMessage = AppHelpers.toQuestionModel(response.threadRootMessage, null)
+      val threadRootMessage = response.threadRootMessage.toQuestionModel(null)
 
       if (loadType != LoadType.REFRESH) {
-        chatDao.saveMessageWithRange(circle.value, threadId, messageDtoWithAssociationList, threadRootMessage, response.minTimestamp?.let {
+        chatDao.saveMessageWithRange(circle.value, threadId, ArrayList(messageDtoWithAssociationList), threadRootMessage, response.minTimestamp?.let {
           AppUtils.toDateTimeFromRecord(it)
         }, response.maxTimestamp?.let {
           AppUtils.toDateTimeFromRecord(it)
@@ -72,7 +73,7 @@ class BelroTraThreadRemoteMediator(
       } else {
         // On refresh the stored range has no lower bound and ends at the time taken before the
         // call.
-        chatDao.saveMessageWithRange(circle.value, threadId, messageDtoWithAssociationList, threadRootMessage, null, now)
+        chatDao.saveMessageWithRange(circle.value, threadId, ArrayList(messageDtoWithAssociationList), threadRootMessage, null, now)
 
         // A failed read-position update is only logged; the load still succeeds
         runCatching {
@@ -81,7 +82,7 @@ class BelroTraThreadRemoteMediator(
           }
           updateLatest(circle, threadId, latestLocalUpdatedAt)
         }.exceptionOrNull()?.let {
-          Logging.logger.errorThrowable(it)
+          AppLogger.log(it)
         }
       }
       // A missing minTimestamp in the response means there is nothing older.
