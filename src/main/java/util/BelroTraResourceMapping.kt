@@ -16,7 +16,8 @@ fun String?.isValid(): Boolean = !isNullOrEmpty()
 
 /**
  * The chat message of a socket message as the local model, with the thread info it belongs to (null
- * outside a thread). The socket's author carries no description or creation time: those stay empty.
+ * outside a thread). The socket's author carries no description, image name or creation time: the texts stay empty
+ * (their columns take no null).
  */
 fun BelroTraResource.toQuestionModel(threadInfo: BelroTraThreadInfo?): BelroTra = BelroTra(
     message = BelroTraEntity(
@@ -47,8 +48,8 @@ fun BelroTraResource.toQuestionModel(threadInfo: BelroTraThreadInfo?): BelroTra 
         author = BelroTraAuthor(
             id = user.id,
             name = user.name,
-            description = null,
-            image = null,
+            description = "",
+            image = "",
             imageUrl = user.imageUrl,
             created = DateTime.default,
         ),
