@@ -47,7 +47,7 @@ class ArticleTopDailyMessageUseCase(
                         // The flag is re-read for every message. The cast throws if the provider
                         // returns a non-Boolean.
                         val isAvailable = RemoteConfigValueProvider(
-                            remoteConfig.client,
+                            remoteConfig.remoteConfig,
                             "is_available_cheer_letters",
                             0,
                         ).invoke() as Boolean
@@ -56,7 +56,7 @@ class ArticleTopDailyMessageUseCase(
                                 remoteConfig.childSolneRel()
                             } else {
                                 remoteConfig.pregnancySolneRel()
-                            }.value.solneRel
+                            }.decodeAlternate().letters
                             // The first letter whose elapsedDays matches the message wins. If none
                             // matches, the content has no cheer letter.
                             config.find {
