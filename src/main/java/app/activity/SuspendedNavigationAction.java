@@ -7,9 +7,10 @@ import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
 import com.mivalin.meldevel.feature.webview.ContactActivity;
 import com.mivalin.meldevel.feature.webview.WebViewActivity;
 
-import ll.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SuspendedNavigationAction implements yl.a_2 {
+public final class SuspendedNavigationAction implements Function0<Unit> {
   public final int type;
   public final NotifyUserSuspendedActivity activity;
 
@@ -19,24 +20,22 @@ public final class SuspendedNavigationAction implements yl.a_2 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     int type = this.type;
-    g0_2 unit = g0_2.a;
+    Unit unit = Unit.INSTANCE;
     Context context = this.activity;
     // Only 0 opens the web view with a url extra; every other type, negatives included, opens the
     // contact screen.
     switch (type) {
       case 0: {
-        int stable = NotifyUserSuspendedActivity.stable;
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", "https://qa.service.example/terms");
         context.startActivity(intent);
         return unit;
       }
       default: {
-        int stable = NotifyUserSuspendedActivity.stable;
         Intent intent = new Intent(context, ContactActivity.class);
-        // Passes false for ARG_IS_TOP_ACTIVITY; both branches return the same g0_2.a value.
+        // Passes false for ARG_IS_TOP_ACTIVITY; both branches return Unit.
         intent.putExtra("ARG_IS_TOP_ACTIVITY", false);
         context.startActivity(intent);
         return unit;

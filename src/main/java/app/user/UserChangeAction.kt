@@ -1,6 +1,6 @@
 package app.user
 
-import app.counter.BelroTraSendAction
+import app.counter.CounterEvent
 import app.counter.EventBusHolder
 import app.network.resource.UserFullResource
 import app.user.api.UserEditApiResponse
@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.ValueHolder
 import mapper.UserMapper
-import wk.p
+import io.reactivex.Observable
 
 /**
  * kind 0 expects a UserEditApiResponse; any other value expects a User.
@@ -25,7 +25,7 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
         if (current != updated) {
           owner.tracker.setUserProperties(updated)
           (owner.userRepository as UserRepositoryImpl).saveUserResource(updated)
-          EventBusHolder.eventBus.onNext(BelroTraSendAction())
+          EventBusHolder.eventBus.onNext(CounterEvent())
         }
         Unit
       }
@@ -33,7 +33,7 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
         val newUser = e as User
         val userRepository = owner.userRepository
         val currentUser = UserMapper.toUser((userRepository as UserRepositoryImpl).userStore.get() as UserFullResource)
-        val observable = p.just(ValueHolder(currentUser))
+        val observable = Observable.just(ValueHolder(currentUser))
         val current = observable.blockingSingle().value!!
         // The event is posted on any change, even when nothing is saved because source or resource
         // is null.
@@ -46,7 +46,7 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
               (userRepository as UserRepositoryImpl).saveUserResource(resource)
             }
           }
-          EventBusHolder.eventBus.onNext(BelroTraSendAction())
+          EventBusHolder.eventBus.onNext(CounterEvent())
         }
         Unit
       }
