@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.DialogBaseBinding2
 import model.MaternitySupportGroupResourceSerializer
 import app.model3.MinDate
+import app.ui.DateSetCallback
 import model.MinDateBoundary
 import com.mivalin.meldevel.R
 import errors.showError
@@ -49,12 +50,10 @@ class BirthdayDialogFragment: HiltEntryPointDialogFragment() {
         }
         binding.birthdaySpinner.minDate = minDatePeriod
 
-        binding.birthdaySpinner.setOnDateChangeListener { year, month, day ->
+        binding.birthdaySpinner.onDateChangeListener = DateSetCallback { date ->
             // only forward changes while the view is shown
             if (view.isShown) {
-                viewModel.handleEvent(SelectBirthdayEvent(Calendar.getInstance().apply{
-                    set(year ?: DEFAULT_DATE.year, (month ?: DEFAULT_DATE.monthValue) - 1, day ?: DEFAULT_DATE.dayOfMonth )
-                }))
+                viewModel.handleEvent(SelectBirthdayEvent(Calendar.getInstance().apply{ time = date }))
             }
         }
 

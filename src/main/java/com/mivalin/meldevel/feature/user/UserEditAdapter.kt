@@ -15,12 +15,13 @@ import app.linkify.LinkBuilder
 import date.DefaultDate
 import date.MaxDate
 import app.model3.MinDate
+import app.ui.DateSetCallback
 
 import java.util.Calendar
 
 class UserEditAdapter(
     private val children: List<ChildEditFormState>
-) : RecyclerView.Adapter<UserEditRowHolder>() {
+) : RecyclerView.Adapter<UserViewHolder>() {
     var adLoader: com.amazon.device.ads.u? = null
     var viewModel: UserEditState? = null
 
@@ -52,7 +53,7 @@ class UserEditAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): UserEditRowHolder {
+    ): UserViewHolder {
         return when (viewType) {
             VIEW_TYPE_HEADER -> ListHeaderViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.list_header_user_edit, parent, false)
@@ -75,7 +76,7 @@ class UserEditAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: UserEditRowHolder, position: Int) {
+    override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
         when (holder) {
             is ListHeaderViewHolder -> {
                 val context = holder.itemView.context
@@ -156,7 +157,7 @@ class UserEditAdapter(
                     user = childFormState
                     with(dateSpinner) {
                         setMaxDate(calendarMaxBirthDay)
-                        setOnDateChangeListener { userid, date ->
+                        onDateChangeListener = DateSetCallback { date ->
                             childFormState.birthday = date
                             user = childFormState
                         }
