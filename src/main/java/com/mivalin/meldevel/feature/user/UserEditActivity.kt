@@ -18,7 +18,7 @@ import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.UserEditRemoteValue
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.AppPreferences
+import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.extension.applySystemBarInsets
 import app.binding.AbstractChildListBinding
 import dateformat.ApiDateFormatter
@@ -35,7 +35,7 @@ import app.repository.ResponseFetcher
 import app.user.api.AddChild
 import app.user.api.EditChild
 import app.user.api.RemoveChild
-import app.user.api.SaveTopicsRequest
+import app.user.api.UserEditApiRequestBody
 import timeformat.TimeFormats
 import timeutil.DateUtils
 import usecase.UserEditedHandler
@@ -52,7 +52,7 @@ class UserEditActivity : HiltBaseUserActivity() {
     lateinit var userEditUseCase: UserEditor
     lateinit var imageRepository: ImageRepository
     lateinit var userApi: UserApi
-    lateinit var preferences: AppPreferences
+    lateinit var preferences: ActivityNavigator
     lateinit var tracker: AnalyticsTracker
     lateinit var remoteConfig: RemoteConfigRepository
     /**
@@ -63,7 +63,7 @@ class UserEditActivity : HiltBaseUserActivity() {
 
     lateinit var binding: AbstractChildListBinding
 
-    lateinit var editRequest: SaveTopicsRequest
+    lateinit var editRequest: UserEditApiRequestBody
 
     /**
      * Stays false until updatePublishNotice reads remote config. validateAndSave reads its current
@@ -362,7 +362,7 @@ class UserEditActivity : HiltBaseUserActivity() {
     /**
      * Empty and Adding children are left out of all three child lists.
      */
-    fun buildEditRequest(): SaveTopicsRequest {
+    fun buildEditRequest(): UserEditApiRequestBody {
         val name = viewModel.name
         val profile = viewModel.profile
         val icon = viewModel.iconUrlSubject.value
@@ -410,15 +410,15 @@ class UserEditActivity : HiltBaseUserActivity() {
 
                 AddChild(ApiDateFormatter.format(it.birthday), it.sex!!)
             }
-        return SaveTopicsRequest(
+        return UserEditApiRequestBody(
             name = name,
-            profile = profile,
-            iconUrl = icon,
+            description = profile,
+            image = icon,
             email = email,
             birthday = b64,
-            addedChildren = addedChildren,
-            editedChildren = savedChildren,
-            removedChildren = removedChildren
+            addChildren = addedChildren,
+            editChildren = savedChildren,
+            removeChildren = removedChildren
         ).apply {
             // Looks at every listed child, including ones left out of the request. Only a birthday
             // strictly before now counts.
