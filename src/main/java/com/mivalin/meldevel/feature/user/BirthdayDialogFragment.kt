@@ -73,7 +73,7 @@ class BirthdayDialogFragment: HiltEntryPointDialogFragment() {
             if (it.errorMessage.isNotEmpty()) {
                 Throwable(it.errorMessage).showError(context = requireContext())
                 // Acknowledged right after showing, once per non-empty message.
-                viewModel.handleEvent(ErrorMessageShown)
+                viewModel.handleEvent(ErrorMessageShown.INSTANCE)
             }
         }
 
