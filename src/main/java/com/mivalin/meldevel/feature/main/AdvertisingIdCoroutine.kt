@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.main
 
+import com.mivalin.meldevel.util.AdvertisingIdFetcherImpl
 import com.sybedor.synapse.kddi.android.library.SynapseConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,11 +10,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun MainViewModel.updateAdvertisingId() {
     // The lookup runs on the IO dispatcher, keeping it off the caller's thread.
     val advertisingId = withContext(Dispatchers.IO) {
-        advertisingIdManager.fetchAdvertisingId()
-    }.id
+        AdvertisingIdFetcherImpl(advertisingIdManager.context)()
+    }.value
     // An empty id is skipped, so neither tracker nor Synapse receives a blank value.
     if (advertisingId.isNotEmpty()) {
-        tracker.profile.put(advertisingId, "android_advertising_id")
+        tracker.mixpanel.setPeopleProperty(advertisingId, "android_advertising_id")
         SynapseConfig.setPlayAdvertisingId(advertisingId, false)
     }
 }

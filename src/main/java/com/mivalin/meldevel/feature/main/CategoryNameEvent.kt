@@ -8,7 +8,7 @@ import timeutil.TimeUtils
  * その有効期限が切れていないかどうかを下流へ流す。
  */
 class CategoryNameEvent(
-    private val downstream: FlowCollector<Boolean?>,
+    private val downstream: FlowCollector<Boolean>,
     private val viewModel: MainViewModel
 ) : FlowCollector<Any?> {
     /**

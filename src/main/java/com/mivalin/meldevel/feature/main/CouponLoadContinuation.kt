@@ -13,6 +13,6 @@ internal suspend inline fun MainViewModel.loadCouponArrival() {
     }.onFailure {
         // On failure the coupon state keeps its previous value; errors without a message are not
         // reported.
-        it.message?.let { tracker.notifyError(it) }
+        it.message?.let { tracker.trackError(it) }
     }
 }

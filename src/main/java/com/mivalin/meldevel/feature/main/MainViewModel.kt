@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.circle.model.BadgeUpdate
-import com.mivalin.meldevel.feature.circle.chat.RepositoryFlow
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SentTimeUpdate
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class MainViewModel internal constructor(
      * collected. It holds false until the upstream emits.
      */
     private val repositoryFlow =
-        RepositoryFlow(timeTicker, this, 3)
+        flow<Boolean> { timeTicker.collect(CategoryNameEvent(this, this@MainViewModel)) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val actionPending = MutableStateFlow(false)
@@ -119,7 +119,7 @@ class MainViewModel internal constructor(
 
     suspend fun loadUser(): String {
         // This cast throws ClassCastException unless userRepository is a UserRepositoryImpl.
-        val user = (userRepository as UserRepositoryImpl).getUser()
-        return user.profile.nickname
+        val user = (userRepository as UserRepositoryImpl).getCurrentUser()
+        return user.name.value
     }
 }

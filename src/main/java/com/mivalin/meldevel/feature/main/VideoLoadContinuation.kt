@@ -16,6 +16,6 @@ internal suspend inline fun MainViewModel.loadVideoArrival() {
         articleLoading.update { hasNewArrival }
     }.onFailure {
         // Failures leave the state untouched; errors without a message are not reported.
-        it.message?.let { tracker.notifyError(it) }
+        it.message?.let { tracker.trackError(it) }
     }
 }
