@@ -35,10 +35,10 @@ import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import com.mivalin.meldevel.infra.network.resource.GetPointResource
-import imaging.AppHelpers
-import media.Video
+import androidx.core.graphics.drawable.toBitmap
+import com.mivalin.meldevel.entity.Video
 import app.model3.RequestSource
-import playback.VideoType
+import navigation.ContentType
 import app.model4.Banner
 
 /**
@@ -134,7 +134,6 @@ class ActivityNavigator(
             MainIntentFactory.createIntent(
                 context = context,
                 screenContent = MainActivity.ScreenContent.HOME,
-                withPostQuestionMessage = false,
             ),
         )
     }
@@ -167,9 +166,9 @@ class ActivityNavigator(
         val intent = Intent(context, ScrollableVideoActivity::class.java)
         // Only the raw id is passed. Video type and referrer are always QUESTION and Home,
         // whatever the caller.
-        intent.putExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", initialShowVideoId.value)
-        intent.putExtra("EXTRA_KEY_VIDEO_TYPE", VideoType.QUESTION)
-        intent.putExtra("EXTRA_KEY_REFERRER", ReferrerType.Home.value)
+        intent.putExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", initialShowVideoId)
+        intent.putExtra("EXTRA_KEY_VIDEO_TYPE", ContentType.QUESTION)
+        intent.putExtra("EXTRA_KEY_REFERRER", ReferrerType.Home)
         context.startActivity(intent)
     }
 
@@ -292,7 +291,7 @@ class ActivityNavigator(
         } else {
             // The !! throws if the drawable cannot be loaded.
             val backIcon = ContextCompat.getDrawable(activity, R.drawable.ic_back)!!
-            val bitmapBackIcon = AppHelpers.drawableToBitmap(backIcon)
+            val bitmapBackIcon = backIcon.toBitmap()
 
             val customTabsIntentBuilder = CustomTabsIntent.Builder()
             val colorSchemeParams = CustomTabColorSchemeParams.Builder()

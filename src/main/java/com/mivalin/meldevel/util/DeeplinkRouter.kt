@@ -42,6 +42,7 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopTab
 import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivity
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignInitialValue
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity
@@ -81,7 +82,7 @@ class DeeplinkRouter(
         if (uri.host == "media.example") {
             val routes = mapOf<String, () -> Intent?>(
                 "^/[0-9]+$" to {
-                    MainActivity.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                    MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
                 }, "^/feature/[0-9]+$" to { // 特集
                     val featureId = requireNotNull(path.split("/").last().toIntOrNull())
                     FeatureArticleActivity.createIntent(context, featureId)
@@ -121,7 +122,7 @@ class DeeplinkRouter(
             }
         }
         if (partnerCampaign != null) {
-            return MainActivity.createIntent(context, MainActivity.ScreenContent.PARTNER_CAMPAIGN, partnerCampaignUrl = partnerCampaign)
+            return MainIntentFactory.createIntent(context, MainActivity.ScreenContent.PARTNER_CAMPAIGN, url = partnerCampaign)
         }
 
         // meldevel://articles/video
@@ -139,7 +140,7 @@ class DeeplinkRouter(
         if (articlesVideo != null) {
             val screen = MainActivity.ScreenContent.ARTICLE
             screen.initArticlePosition = ArticleTopTab.VIDEOS
-            return MainActivity.createIntent(context, screen)
+            return MainIntentFactory.createIntent(context, screen)
         }
 
         val coupon = CouponUseSchemeUrlParser.parse(url)
@@ -158,7 +159,7 @@ class DeeplinkRouter(
             }
         }
         if (home != null) {
-            return MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+            return MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
         }
 
         // meldevel://lottery
@@ -295,7 +296,7 @@ class DeeplinkRouter(
         if (unansweredFeed != null) {
             val screen = MainActivity.ScreenContent.QUESTION
             screen.initTopTab = QuestionTopTab.Unanswered
-            return MainActivity.createIntent(context, screen, false)
+            return MainIntentFactory.createIntent(context, screen, false)
         }
 
         // meldevel://recommended_feed
@@ -310,7 +311,7 @@ class DeeplinkRouter(
             val screen = MainActivity.ScreenContent.QUESTION
             screen.initTopTab = QuestionTopTab.Discovery
             screen.initDiscoveryTabId = 10003
-            return MainActivity.createIntent(context, screen, false)
+            return MainIntentFactory.createIntent(context, screen, false)
         }
 
         // FT30キャンペーン
@@ -369,14 +370,14 @@ class DeeplinkRouter(
             null
         }
         if (circle != null) {
-            return MainActivity.createIntent(context, MainActivity.ScreenContent.CIRCLE)
+            return MainIntentFactory.createIntent(context, MainActivity.ScreenContent.CIRCLE)
         }
 
         val parsedCircleShowUrl = CircleSchemeUrlFactory.parseShow(url)
         if (parsedCircleShowUrl != null) {
             val screen = MainActivity.ScreenContent.CIRCLE
             screen.initCircleId = parsedCircleShowUrl.circleId
-            return MainActivity.createIntent(context, screen)
+            return MainIntentFactory.createIntent(context, screen)
         }
 
         val parsedBelroTraUrl = CircleSchemeUrlFactory.parseChat(url)
@@ -418,15 +419,15 @@ class DeeplinkRouter(
 
         val routes = mapOf<String, () -> Intent?>(
             "^/$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION, false)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, false)
             }, "^/article/[0-9]+$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
             }, "^/mypage$" to {
                 Intent(context, MyProfileActivity::class.java)
             }, "^/question/[0-9]+" to {
                 Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
             }, "^/question/add" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/question/detail/[0-9]+$" to {
                 Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
             }, "^/question/search" to {
@@ -444,23 +445,23 @@ class DeeplinkRouter(
             }, "^/settings/transfer_submit_via_magic_link" to {
                 Intent(context, MyProfileActivity::class.java)
             }, "^/campaign/[0-9]+$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/search" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION, addToBackStack)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, addToBackStack)
             }, "^/article/search" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
             }, "^/article/search_list" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
             }, "^/premium_subscribe/start" to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/faq$" to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/pickup$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/daily_message$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/point_campaign/[0-9]+$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/mypage/blocking$" to {
                 Intent(context, MyProfileActivity::class.java)
             }, "^/mypage/questions$" to {
@@ -468,11 +469,11 @@ class DeeplinkRouter(
             }, "^/mypage/answers$" to {
                 Intent(context, MyProfileActivity::class.java)
             }, "^/premium_article/list$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/settings/transfer_token_request_via_magic_link" to {
                 Intent(context, MyProfileActivity::class.java)
             }, "^/child_birthday_add" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             },
 
             "^/web$" to {
@@ -483,7 +484,7 @@ class DeeplinkRouter(
             }, "^/award/survey/reward" to { // アワード関連
                 AppWebViewActivity.createIntent(context, normalizedUrl, true)
             }, "^/category_feed/[0-9]+$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/concierge_lp/[0-9]+$" to {
                 AppWebViewActivity.createIntent(context, url, true)
             }, "^/concierge_question/[0-9]+$" to {
@@ -491,17 +492,17 @@ class DeeplinkRouter(
             }, ConciergeQuestionEditUrl.pathPattern.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/concierge_question/add$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/settings/video$" to { // 動画設定
                 Intent(context, MyProfileActivity::class.java)
             }, "^/concierge_feed" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/concierge_feed/[0-9]+$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/settings/region$" to { // 地域設定
                 Intent(context, MyProfileActivity::class.java)
             }, "^/region_feed$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/personal_data_to_third_parties$" to {
                 Intent(context, MyProfileActivity::class.java)
             }, ReviewAddUrl.PATH_PATTERN.pattern to {
@@ -515,9 +516,9 @@ class DeeplinkRouter(
             }, ReviewCommentViolationAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/announcement/list$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/official_notice/list$" to {
-                MainActivity.createIntent(context, MainActivity.ScreenContent.HOME)
+                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             },
         )
 
