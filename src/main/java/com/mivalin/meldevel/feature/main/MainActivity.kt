@@ -57,6 +57,7 @@ import com.mivalin.meldevel.util.CampaignStateChecker
 import com.mivalin.meldevel.util.CoachMarkManager
 import com.mivalin.meldevel.util.DeeplinkRouter
 import com.mivalin.meldevel.util.extension.applyInsetsProtection
+import com.mivalin.meldevel.util.AuIdManager
 import com.mivalin.meldevel.util.model.InstallReferrerInitializer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybedor.synapse.kddi.android.library.Synapse
@@ -199,7 +200,7 @@ class MainActivity :
         // return the delegate defaults after recreation.
         savedStateHolder.mergeBundle(savedInstanceState)
         // A false result from setup is reported through errorSubject.
-        if (!campaignViewModel.auIdLoginManager.setup(this)) {
+        if (!(campaignViewModel.action as AuIdManager).initialize(this)) {
             campaignViewModel.errorSubject.onNext(ErrorResult(IllegalStateException("Cannot setup setupAuIdLoginManager"), null))
         }
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -415,7 +416,7 @@ class MainActivity :
             .subscribe { }
             .addTo(campaignViewModel.disposables)
 
-        mainViewModel.load()
+        mainViewModel.startBackgroundJobs()
     }
 
     fun launchInitialSetup() {
