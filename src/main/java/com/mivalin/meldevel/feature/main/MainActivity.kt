@@ -280,7 +280,7 @@ class MainActivity :
                             val campaignUrl =
                                 AllAppWebViewUrl(
                                     "https://qa-app-webview.sample-app.example",
-                                ).appendPath("partner_campaign").value
+                                ).appendPath2("partner_campaign").value
                             PartnerCampaignTopAppWebViewUrl(campaignUrl)
 
                             PartnerCampaignTopFragment()
@@ -571,8 +571,7 @@ class MainActivity :
         // an OK from that shows the coach marks.
         if (resultCode == RESULT_OK) {
             if (requestCode == 50009) {
-                navigator.startActivityForResult(
-                    this@MainActivity,
+                startActivityForResult(
                     Intent(this, LoginSettingDoneActivity::class.java),
                     50010,
                 )
@@ -654,7 +653,7 @@ class MainActivity :
             }
 
             R.id.notification -> {
-                navigator.openPushNotificationList(this)
+                navigator.openNotificationWebView(this)
                 true
             }
 
