@@ -229,7 +229,7 @@ class MainActivity :
 
             setSupportActionBar(searchBar)
 
-            setupDrawer(
+            NavigationHelper.attachDrawer(
                 this@MainActivity,
                 rootDrawer,
                 searchBar,
