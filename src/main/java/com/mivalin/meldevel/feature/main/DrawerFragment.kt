@@ -257,7 +257,7 @@ class DrawerFragment : HiltInjectedFragment() {
         return marketIntent != null || auoneIdIntent != null
     }
 
-    private fun loadSynapseList() {
+    fun loadSynapseList() {
         // The list load is skipped unless isKddiSim() passes. setupDrawer and onResume both call
         // here, so the gate covers both loads.
         if (!isKddiSim()) return

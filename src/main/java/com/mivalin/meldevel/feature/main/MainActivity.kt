@@ -122,7 +122,7 @@ class MainActivity :
     @Inject lateinit var sessionManager: DeeplinkRouter
 
     // 未通知プッシュ通知件数
-    private var notificationCount = 0
+    var notificationCount = 0
 
     @Inject lateinit var userApi: UserApi
 

@@ -1,10 +1,10 @@
 package com.mivalin.meldevel.feature.main
 
-import com.mivalin.meldevel.util.extension.androidx.repeatWhenStarted
+import com.mivalin.meldevel.util.extension.androidx.repeatOnStarted
 
 suspend fun MainActivityLaunchCoroutine(
     activity: MainActivity
 ) {
     // Suspends for as long as repeatWhenStarted runs the arranger.
-    activity.repeatWhenStarted(VeltaZoArranger(activity))
+    activity.repeatOnStarted(VeltaZoArranger(activity))
 }

@@ -17,7 +17,7 @@ class RefreshOptionsMenuCoroutine (private val activity: MainActivity) {
             activity.invalidateOptionsMenu()
         }.onFailure { th ->
             th.message?.let { message ->
-                activity.tracker.sendExceptionMessage(message)
+                activity.tracker.trackError(message)
             }
         }
     }
