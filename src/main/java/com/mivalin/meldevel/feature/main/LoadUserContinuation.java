@@ -3,12 +3,12 @@ package com.mivalin.meldevel.feature.main;
 /**
  * Resumes loadUser with this object. The result is stored before re-entry.
  */
-public final class LoadUserContinuation extends ql.c {
+public final class LoadUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final MainViewModel this$0;
     int label;
     Object result;
 
-    public LoadUserContinuation(MainViewModel this$0, ql.c delegate) {
+    public LoadUserContinuation(MainViewModel this$0, kotlin.coroutines.jvm.internal.ContinuationImpl delegate) {
         super(delegate);
         this.this$0 = this$0;
     }

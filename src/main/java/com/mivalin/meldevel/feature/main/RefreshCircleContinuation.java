@@ -3,14 +3,14 @@ package com.mivalin.meldevel.feature.main;
 /**
  * Resumes refreshCircle with this object. I$0 and L$0 keep their values between resumptions.
  */
-public final class RefreshCircleContinuation extends ql.c {
+public final class RefreshCircleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final MainViewModel this$0;
     int I$0;
     Object L$0;
     int label;
     Object result;
 
-    public RefreshCircleContinuation(MainViewModel this$0, ql.c delegate) {
+    public RefreshCircleContinuation(MainViewModel this$0, kotlin.coroutines.jvm.internal.ContinuationImpl delegate) {
         super(delegate);
         this.this$0 = this$0;
     }

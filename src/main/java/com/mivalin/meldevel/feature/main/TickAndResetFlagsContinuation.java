@@ -3,12 +3,12 @@ package com.mivalin.meldevel.feature.main;
 /**
  * Resumes tickAndResetFlags with this object after storing the result.
  */
-public final class TickAndResetFlagsContinuation extends ql.c {
+public final class TickAndResetFlagsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final MainViewModel this$0;
     int label;
     Object result;
 
-    public TickAndResetFlagsContinuation(MainViewModel this$0, ql.c delegate) {
+    public TickAndResetFlagsContinuation(MainViewModel this$0, kotlin.coroutines.jvm.internal.ContinuationImpl delegate) {
         super(delegate);
         this.this$0 = this$0;
     }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.main;
  * Resumes updateState with this object as its argument. The fields carry values between
  * resumptions.
  */
-public final class UpdateStateContinuation extends ql.c {
+public final class UpdateStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final MainViewModel this$0;
     int I$0;
     Object L$0;
@@ -12,7 +12,7 @@ public final class UpdateStateContinuation extends ql.c {
     int label;
     Object result;
 
-    public UpdateStateContinuation(MainViewModel this$0, ql.c delegate) {
+    public UpdateStateContinuation(MainViewModel this$0, kotlin.coroutines.jvm.internal.ContinuationImpl delegate) {
         super(delegate);
         this.this$0 = this$0;
     }
