@@ -57,6 +57,7 @@ import com.mivalin.meldevel.util.CampaignStateChecker
 import com.mivalin.meldevel.util.CoachMarkManager
 import com.mivalin.meldevel.util.DeeplinkRouter
 import com.mivalin.meldevel.util.extension.applyInsetsProtection
+import com.mivalin.meldevel.util.AuIdManager
 import com.mivalin.meldevel.util.model.InstallReferrerInitializer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybedor.synapse.kddi.android.library.Synapse
@@ -121,7 +122,7 @@ class MainActivity :
     @Inject lateinit var sessionManager: DeeplinkRouter
 
     // 未通知プッシュ通知件数
-    private var notificationCount = 0
+    var notificationCount = 0
 
     @Inject lateinit var userApi: UserApi
 
@@ -199,7 +200,7 @@ class MainActivity :
         // return the delegate defaults after recreation.
         savedStateHolder.mergeBundle(savedInstanceState)
         // A false result from setup is reported through errorSubject.
-        if (!campaignViewModel.auIdLoginManager.setup(this)) {
+        if (!(campaignViewModel.action as AuIdManager).initialize(this)) {
             campaignViewModel.errorSubject.onNext(ErrorResult(IllegalStateException("Cannot setup setupAuIdLoginManager"), null))
         }
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -228,7 +229,7 @@ class MainActivity :
 
             setSupportActionBar(searchBar)
 
-            setupDrawer(
+            NavigationHelper.attachDrawer(
                 this@MainActivity,
                 rootDrawer,
                 searchBar,
@@ -279,7 +280,7 @@ class MainActivity :
                             val campaignUrl =
                                 AllAppWebViewUrl(
                                     "https://qa-app-webview.sample-app.example",
-                                ).appendPath("partner_campaign").value
+                                ).appendPath2("partner_campaign").value
                             PartnerCampaignTopAppWebViewUrl(campaignUrl)
 
                             PartnerCampaignTopFragment()
@@ -415,7 +416,7 @@ class MainActivity :
             .subscribe { }
             .addTo(campaignViewModel.disposables)
 
-        mainViewModel.load()
+        mainViewModel.startBackgroundJobs()
     }
 
     fun launchInitialSetup() {
@@ -570,8 +571,7 @@ class MainActivity :
         // an OK from that shows the coach marks.
         if (resultCode == RESULT_OK) {
             if (requestCode == 50009) {
-                navigator.startActivityForResult(
-                    this@MainActivity,
+                startActivityForResult(
                     Intent(this, LoginSettingDoneActivity::class.java),
                     50010,
                 )
@@ -653,7 +653,7 @@ class MainActivity :
             }
 
             R.id.notification -> {
-                navigator.openPushNotificationList(this)
+                navigator.openNotificationWebView(this)
                 true
             }
 
