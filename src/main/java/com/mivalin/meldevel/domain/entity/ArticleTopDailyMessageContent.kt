@@ -4,7 +4,6 @@ import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter
 import com.mivalin.meldevel.domain.model.child.Child
 import dailymessage.DailyMessage
-import promotion.Pair2
 import user.settings.SettingItem
 
 /**
@@ -15,7 +14,7 @@ data class ArticleTopDailyMessageContent(
     val dailyMessage: DailyMessage,
     val child: Child,
     val articles: List<Article>,
-    val prArticle: Pair2? = null,
+    val prArticle: Pair<Article, Int?>? = null,
     val videos: List<SettingItem>,
     val cheerLetter: CheerLetter?
 )

@@ -25,7 +25,7 @@ class ArticleTopDailyMessageUseCase(
     suspend fun loadTopDailyMessages(): List<ArticleTopDailyMessageContent> {
         // These casts throw ClassCastException unless the injected repositories are these
         // implementations.
-        val children = (userRepository as UserRepositoryImpl).getCurrentUser().children.items
+        val children = (userRepository as UserRepositoryImpl).getCurrentUser().children.value
         // A user with no children gets no messages, and the daily-message fetch is skipped.
         if (children.isEmpty()) return emptyList()
         val dailyMessages = (dailyMessageRepository as DailyMessageRepositoryImpl).fetchChildren()
@@ -47,7 +47,7 @@ class ArticleTopDailyMessageUseCase(
                         // The flag is re-read for every message. The cast throws if the provider
                         // returns a non-Boolean.
                         val isAvailable = RemoteConfigValueProvider(
-                            remoteConfig.client,
+                            remoteConfig.remoteConfig,
                             "is_available_cheer_letters",
                             0,
                         ).invoke() as Boolean
@@ -56,7 +56,7 @@ class ArticleTopDailyMessageUseCase(
                                 remoteConfig.childSolneRel()
                             } else {
                                 remoteConfig.pregnancySolneRel()
-                            }.value.solneRel
+                            }.decodeAlternate().letters
                             // The first letter whose elapsedDays matches the message wins. If none
                             // matches, the content has no cheer letter.
                             config.find {

@@ -49,7 +49,8 @@ class DailyMessageUseCase(
         val isAvailable = RemoteConfigValueProvider(
             remoteConfig.remoteConfig,
             "is_available_cheer_letters",
-        ).invoke()
+            0,
+        ).invoke() as Boolean
         val cheerLetter = if (isAvailable) {
             // Only BABY messages use child letters; every other message type uses pregnancy
             // letters.
@@ -57,7 +58,7 @@ class DailyMessageUseCase(
                 remoteConfig.childSolneRel()
             } else {
                 remoteConfig.pregnancySolneRel()
-            }.solneRel().value
+            }.decodeAlternate().letters
             // The first letter whose elapsedDays equals the message's is used; if none match, the
             // content has no letter.
             letters.firstOrNull { it.elapsedDays.value == dailyMessage.elapsedDays }
