@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.cachedIn
-import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildProducer
 import com.mivalin.meldevel.infra.repository.FavoriteArticleRepositoryImpl
+import com.mivalin.meldevel.infra.repository.paging.FavoriteArticlePagingSource
 import com.mivalin.meldevel.infra.repository.paging.PagingConfigs
 import app.repository.FavoriteArticleRepository
 
@@ -17,6 +17,6 @@ class FavoriteArticlesViewModel(favoriteArticleRepository: FavoriteArticleReposi
      */
     val favoriteArticles = Pager(
         config = PagingConfigs.DEFAULT,
-        pagingSourceFactory = DiagnosisChildProducer(favoriteArticleRepository as FavoriteArticleRepositoryImpl, 20)
+        pagingSourceFactory = { FavoriteArticlePagingSource((favoriteArticleRepository as FavoriteArticleRepositoryImpl).api) }
     ).flow.cachedIn(viewModelScope)
 }
