@@ -109,7 +109,7 @@ class HomeRepositoryImpl @Inject constructor(
                     // Born children match a letter only on an exact day; days with no entry give
                     // CheerLetter.EMPTY.
                     val elapsedDays = youngestChild.age.days
-                    remoteConfig.childSolneRel.value.list.firstOrNull {
+                    remoteConfig.childSolneRel().decodeAlternate().letters.firstOrNull {
                         it.elapsedDays.value == elapsedDays
                     } ?: CheerLetter.EMPTY
                 }
@@ -118,7 +118,7 @@ class HomeRepositoryImpl @Inject constructor(
                     // Ages other than Born are shifted by 280 days before matching pregnancy
                     // letters; e.g. 20 days looks up 300.
                     val elapsedDays = youngestChild.age.days + 280
-                    remoteConfig.pregnancySolneRel.value.list.firstOrNull {
+                    remoteConfig.pregnancySolneRel().decodeAlternate().letters.firstOrNull {
                         it.elapsedDays.value == elapsedDays
                     } ?: CheerLetter.EMPTY
                 }
