@@ -25,7 +25,7 @@ class ArticleTopDailyMessageUseCase(
     suspend fun loadTopDailyMessages(): List<ArticleTopDailyMessageContent> {
         // These casts throw ClassCastException unless the injected repositories are these
         // implementations.
-        val children = (userRepository as UserRepositoryImpl).getCurrentUser().children.items
+        val children = (userRepository as UserRepositoryImpl).getCurrentUser().children.value
         // A user with no children gets no messages, and the daily-message fetch is skipped.
         if (children.isEmpty()) return emptyList()
         val dailyMessages = (dailyMessageRepository as DailyMessageRepositoryImpl).fetchChildren()
