@@ -27,6 +27,9 @@ interface ResponseFetcher {
     /** The stored user as the domain user. */
     suspend fun getCurrentUser(): User
 
+    /** Saves on the server what [pendingUser] changes in [user]; the pair is the user before the edit and the saved user. */
+    suspend fun updateUser(user: User, pendingUser: User): Pair<User, User>
+
     /** The stored user as the server knows it now, saved again; null while no user is stored on this device. */
     suspend fun verifyAccount(): User?
 

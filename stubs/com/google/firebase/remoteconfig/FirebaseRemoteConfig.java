@@ -5,7 +5,9 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
@@ -13,6 +15,7 @@ public class FirebaseRemoteConfig {
 
   private final Map<String, String> fetched = new HashMap<>();
   private final Map<String, String> active = new HashMap<>();
+  private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
 
   public static synchronized FirebaseRemoteConfig getInstance() {
     if (instance == null) {
@@ -44,5 +47,24 @@ public class FirebaseRemoteConfig {
 
   public long getLong(String key) {
     return new FirebaseRemoteConfigValue(getString(key)).asLong();
+  }
+
+  /** Every active key with its value. */
+  public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+    Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
+    for (Map.Entry<String, String> entry : active.entrySet()) {
+      all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue()));
+    }
+    return all;
+  }
+
+  /** Keeps [listener] for real-time updates (none come without a config server) until the registration is removed. */
+  public synchronized ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+    updateListeners.add(listener);
+    return () -> {
+      synchronized (this) {
+        updateListeners.remove(listener);
+      }
+    };
   }
 }

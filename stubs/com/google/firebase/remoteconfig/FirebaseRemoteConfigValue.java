@@ -9,6 +9,10 @@ public final class FirebaseRemoteConfigValue {
     this.value = value;
   }
 
+  public String asString() {
+    return value;
+  }
+
   public boolean asBoolean() {
     String v = value.trim().toLowerCase(java.util.Locale.ROOT);
     return v.equals("1") || v.equals("true") || v.equals("t") || v.equals("yes") || v.equals("y") || v.equals("on");

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import dorratia.AdvertisingId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.log
+import logging.AppLogger
 
 class AdvertisingIdFetcherImpl(
   /**
@@ -25,10 +25,13 @@ class AdvertisingIdFetcherImpl(
         if (!info.isLimitAdTrackingEnabled && id != null) {
           AdvertisingId(id)
         } else {
-          log.e(AppException("AdvertisingId is not found."))
-          AdvertisingId.Empty
+          AppLogger.errorThrowable(AppException("AdvertisingId is not found."))
+          AdvertisingId("")
         }
       }
-        .getOrDefault(AdvertisingId.Empty)
+        .getOrDefault(AdvertisingId(""))
     }
 }
+
+/** The advertising id of the held context, as [AdvertisingIdFetcherImpl] finds it (empty when there is none). */
+suspend fun ContextHolder.getAdvertisingId(): String = AdvertisingIdFetcherImpl(context)().value

@@ -44,6 +44,11 @@ import app.repository.UserUpdateRepository
 import app.user.api.EditChildResource
 import app.user.api.EditChildrenRequest
 import app.user.api.UserEditApiResponse
+import app.user.api.UserEditApiRequestBody
+import app.user.api.AddChild
+import app.user.api.EditChild
+import app.user.api.RemoveChild
+import app.user.api.Interests
 import app.resource.UuidResource
 import app.repository.ApiSuccess
 import app.repository.ErrorState
@@ -173,6 +178,53 @@ class UserRepositoryImpl(
         EventBusHolder.eventBus.onNext(CounterEvent())
 
         return Pair(newUser, newPoints)
+    }
+
+    /**
+     * Sends through user/edit.json only what [pendingUser] changes in [user] (children as added, edited and removed
+     * ones) and saves the answer like [saveUser]. The pair is the user before the edit and the saved user.
+     */
+    override suspend fun updateUser(user: User, pendingUser: User): Pair<User, User> {
+        fun <T> changed(value: (User) -> T): T? = value(pendingUser).takeIf { it != value(user) }
+        val oldIds = user.children.value.map { it.id }
+        val newIds = pendingUser.children.value.map { it.id }
+        val request = UserEditApiRequestBody(
+            name = changed { it.name.value },
+            description = changed { it.description.value },
+            image = changed { it.icon.name },
+            email = changed { it.email.value },
+            birthday = changed { it.birthday.date.formatAs(DateFormat2.DateHyphen) },
+            firstName = changed { it.privateName.firstName },
+            lastName = changed { it.privateName.lastName },
+            firstNameKana = changed { it.privateName.firstNameKana },
+            lastNameKana = changed { it.privateName.lastNameKana },
+            zipCode = changed { it.region.zipCode.value },
+            address = changed { it.address.value },
+            prefectureId = changed { it.region.prefecture.id.value },
+            cityCode = changed { it.region.city.code.value },
+            cityName1 = changed { it.region.city.name.first },
+            cityName2 = changed { it.region.city.name.second },
+            phoneNumber = changed { it.phoneNumber.value },
+            pregnancyType = changed { it.pregnancy.id },
+            jobType = changed { it.job.id },
+            isMother = changed { it.isMother.value },
+            isMarried = changed { it.marriageState == User.MarriageState.Married },
+            isContraceptionVisible = changed { it.configuration.isContraceptionVisible },
+            addChildren = pendingUser.children.value.filter { it.id !in oldIds }
+                .map { AddChild(it.birthday.date.formatAs(DateFormat2.DateHyphen), it.sex.type.code) }
+                .ifEmpty { null },
+            editChildren = pendingUser.children.value.filter { it.id in oldIds && it !in user.children.value }
+                .map { EditChild(it.id.value.toInt(), it.birthday.date.formatAs(DateFormat2.DateHyphen), it.sex.type.code, it.birthday.isBorn) }
+                .ifEmpty { null },
+            removeChildren = user.children.value.filter { it.id !in newIds }
+                .map { RemoveChild(it.id.value.toInt()) }
+                .ifEmpty { null },
+            sleepTime = changed { it.configuration.sleepMode.mode.value },
+            autoplaySetting = changed { it.configuration.autoPlaySetting.type },
+            personalDataToThirdParties = changed { it.configuration.personalDataToThirdParties.type },
+            interests = changed { it.interests.topics.value.map { topic -> topic.id.value } }?.let { Interests(it) },
+        )
+        return Pair(user, saveUser(apiService.edit(request)!!).first)
     }
 
     /**

@@ -26,11 +26,11 @@ object ReferrerTypeResolver {
                 ReferrerType.Article(activity.articleId.value.toInt())
             }
             is QuestionDetailActivity -> {
-                // answerShape is always null when the type is built from the activity.
+                // blurType is always null when the type is built from the activity.
                 ReferrerType.QuestionDetail(
                     query = activity.query.value,
                     startingPoint = activity.startingPoint.value,
-                    answerShape = null
+                    blurType = null
                 )
             }
             is QuestionShowActivity -> {

@@ -3,10 +3,9 @@ package com.mivalin.meldevel.infra.network.remoteconfig
 import app.abtest.AbTestGroupDecider
 import app.abtest.AbTestRegistry
 import abtest.AbTestVariant
-import com.mivalin.meldevel.feature.user.profile.compose.DispatchingAction
 import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import com.mivalin.meldevel.infra.usecase.app.AppDependencies
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import logging.AppLogger
 import org.json.JSONObject
 
@@ -41,7 +40,7 @@ class RemoteConfigTask(
                 val repository = payload.remoteConfig
                 val listener = RemoteConfigUpdateListener(
                     holder = repository,
-                    onActivated = ComposeCallbackDispatcher(13)
+                    onActivated = { ComposeCallbackDispatcher(13)(it) }
                 )
                 // registers the update listener with the realtime update handler
                 repository.remoteConfig.remoteConfig.addOnConfigUpdateListener(listener)
@@ -49,8 +48,8 @@ class RemoteConfigTask(
 
             // The action runs on whichever thread runs this task.
             2 -> {
-                payload as DispatchingAction
-                payload.invoke()
+                @Suppress("UNCHECKED_CAST")
+                (payload as () -> Any?).invoke()
             }
 
             else -> {
@@ -91,7 +90,7 @@ class RemoteConfigTask(
                                             // string property named after the test.
                                             tracker.sendStringProperty(
                                                 key,
-                                                setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.KARTE),
+                                                setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.KARTE),
                                                 value
                                             )
                                             experiments.put(key, value)
@@ -99,7 +98,7 @@ class RemoteConfigTask(
                                             AppLogger.debug("$key:$value")
                                         }
                                     // All experiments are passed in a single call after the loop.
-                                    wrapper.mixpanel.h(experiments)
+                                    wrapper.mixpanel.registerSuperProperties(experiments)
 
                                     val keys = AbTestRegistry.abTestNames
 
@@ -111,7 +110,7 @@ class RemoteConfigTask(
 
                                     AppLogger.setTag("MixPanel")
                                     // Logs the super properties as read into a fresh JSONObject.
-                                    AppLogger.debug("super properties:${JSONObject().also { wrapper.mixpanel.g.a(it) }}")
+                                    AppLogger.debug("super properties:${wrapper.mixpanel.superProperties}")
                                 }
                         }
                     }

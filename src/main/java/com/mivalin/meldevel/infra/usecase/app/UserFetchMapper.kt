@@ -1,9 +1,7 @@
 package com.mivalin.meldevel.infra.usecase.app
 
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
-import com.mivalin.meldevel.feature.user.favorite.TaggedLambda
-import com.mivalin.meldevel.infra.repository.CallbackAdapter
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import kotlinx.coroutines.rx2.rxSingle
 import kotlin.coroutines.EmptyCoroutineContext
 import app.repository.UserOutcome
@@ -23,7 +21,7 @@ class UserFetchMapper(
         when (kind) {
             0 -> {
                 if (result is UserSuccess) {
-                    result.user.source?.userFullResource?.let { dependencies.tracker.sendUserProperties(it) }
+                    result.user.source?.userFullResource?.let { dependencies.tracker.updateUserProperties(it) }
                 }
                 Unit
             }
@@ -43,8 +41,8 @@ class UserFetchMapper(
                     // Each source emits once, so combineLatest produces a single item.
                     // onErrorReturn turns a failure of either call into a fallback item rather
                     // than an error.
-                    Observable.combineLatest(conciergeSync, linkedSingle, CallbackAdapter(TaggedLambda(result, 9), 1))
-                        .onErrorReturn(CallbackAdapter(DispatchingLambda(result, 23), 2))
+                    Observable.combineLatest(conciergeSync, linkedSingle, BiFunction<Any, Any, UserOutcome> { _, _ -> result })
+                        .onErrorReturn { result }
                 } else {
                     // Non-success results skip both repository calls.
                     Observable.just(result)

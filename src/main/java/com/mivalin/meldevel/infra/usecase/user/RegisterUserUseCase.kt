@@ -15,6 +15,7 @@ import com.mivalin.meldevel.infra.repository.InstallReferrerRepository
 import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.ContextHolder
+import com.mivalin.meldevel.util.getAdvertisingId
 
 class RegisterUserUseCase(
     private val tracker: AnalyticsTracker,

@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.circle.chat
 
 import app.repository.ResponseFetcher
+import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.Email
 import notification.UserFeatures
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -39,6 +40,7 @@ class BelroTraStateViewModelTest {
             override suspend fun createTransferToken(email: Email) = throw UnsupportedOperationException()
             override suspend fun fetchUserFeatures() = throw UnsupportedOperationException()
             override suspend fun saveNotificationSettings(features: UserFeatures) = throw UnsupportedOperationException()
+            override suspend fun updateUser(user: User, pendingUser: User) = throw UnsupportedOperationException()
         }, remoteConfig)
 
         assertEquals("https://example.com/bg.png", viewModel.uiState.value)

@@ -40,6 +40,7 @@ class LoginEmailInputViewModelTest {
         override suspend fun verifyAccount(): User? = error("unused")
         override suspend fun fetchUserFeatures(): UserFeatures = error("unused")
         override suspend fun saveNotificationSettings(features: UserFeatures): UserFeatures = error("unused")
+        override suspend fun updateUser(user: User, pendingUser: User): Pair<User, User> = error("unused")
     }
 
     @Test
