@@ -193,7 +193,7 @@ class UserRepositoryImpl(
             description = changed { it.description.value },
             image = changed { it.icon.name },
             email = changed { it.email.value },
-            birthday = changed { it.birthday.date.formatAs(DateFormat2.DateHyphen) },
+            birthday = changed { it.birthday }?.date?.formatAs(DateFormat2.DateHyphen),
             firstName = changed { it.privateName.firstName },
             lastName = changed { it.privateName.lastName },
             firstNameKana = changed { it.privateName.firstNameKana },
