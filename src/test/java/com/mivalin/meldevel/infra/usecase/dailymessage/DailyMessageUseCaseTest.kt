@@ -58,6 +58,7 @@ class DailyMessageUseCaseTest {
                 override suspend fun createTransferToken(email: Email) = throw UnsupportedOperationException()
                 override suspend fun fetchUserFeatures() = throw UnsupportedOperationException()
                 override suspend fun saveNotificationSettings(features: UserFeatures) = throw UnsupportedOperationException()
+                override suspend fun updateUser(user: User, pendingUser: User) = throw UnsupportedOperationException()
             },
             remoteConfig,
         )
