@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.region
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dialog.ObserverCallback
-import app.repository.RegionRepository
+import repository.RegionRepository
 import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.region.Cities
