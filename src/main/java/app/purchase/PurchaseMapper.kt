@@ -7,8 +7,8 @@ import com.mivalin.meldevel.domain.model.user.User
 
 // API Resourceクラスから情報取得
 fun PurchaseResource.toPurchase() = Purchase2(
-    id = id,
-    service = AuthProvider.entries.firstOrNull { it.id == purchaseServiceType }
+    purchaseId = Purchase2.Id(id),
+    serviceType = AuthProvider.entries.firstOrNull { it.id == purchaseServiceType }
         ?: throw IllegalArgumentException("Unknown PurchaseService type:$purchaseServiceType"),
-    billingStatus = User.BillingStatus.fromValue(billingStatus),
+    billingStatus = User.BillingStatus.entries.firstOrNull { it.id == billingStatus } ?: User.BillingStatus.Invalid,
 )

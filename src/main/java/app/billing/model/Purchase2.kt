@@ -3,7 +3,7 @@ package app.billing.model
 import com.mivalin.meldevel.domain.model.user.User
 
 data class Purchase2(
-    val purchaseId: Purchase.Id,
+    val purchaseId: Id,
     val serviceType: AuthProvider,
     val billingStatus: User.BillingStatus
 ) {
@@ -12,4 +12,7 @@ data class Purchase2(
      */
     override fun toString(): String =
         "Purchase(id=$purchaseId, serviceType=$serviceType, billingStatus=$billingStatus)"
+
+    @JvmInline
+    value class Id(val value: Int)
 }

@@ -1,12 +1,13 @@
 package com.mivalin.meldevel.infra.repository
 
-import com.mivalin.meldevel.app.billing.model.Purchase
+import app.billing.model.Purchase2 as Purchase
 import app.billing.model.PurchaseList
 import app.network.resource.PurchaseResource
-import com.mivalin.meldevel.app.purchase.toPurchase
+import app.purchase.toPurchase
+import app.resource.PurchasesResource
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
+import com.mivalin.meldevel.infra.local.datastore.LocalDataStore
 import com.mivalin.meldevel.infra.local.datastore.PurchaseListUpdate
-import kotlinx.coroutines.flow.first
 
 class PurchaseRepository(
     private val purchasesDataStore: ChildDataStore,
@@ -17,10 +18,10 @@ class PurchaseRepository(
      * calling toPurchase.
      */
     suspend fun loadPurchases(): PurchaseList = (
-        purchasesDataStore.dataFlow.first()
+        (purchasesDataStore.readData() as PurchasesResource)
             .purchases
             .takeIf { it.isNotEmpty() }
-            ?.map { resource -> resource.toPurchase() }
+            ?.map { resource -> (resource as PurchaseResource).toPurchase() }
             ?: emptyList()
         )
         .let(::PurchaseList)
@@ -30,14 +31,15 @@ class PurchaseRepository(
      * are lost on save and reload.
      */
     suspend fun savePurchases(purchases: List<Purchase>) {
-        purchasesDataStore.updateDataSafely(
+        @Suppress("UNCHECKED_CAST")
+        (purchasesDataStore as LocalDataStore<PurchasesResource>).updateDataSafely(
             PurchaseListUpdate(
-                purchases = purchases
+                purchases
                     .map { purchase ->
                         PurchaseResource(
-                            name = purchase.purchaseId,
-                            type = purchase.serviceType.id,
-                            status = purchase.billingStatus.id,
+                            purchase.purchaseId.value,
+                            purchase.serviceType.id,
+                            purchase.billingStatus.id,
                         )
                     }
             )
