@@ -26,6 +26,6 @@ public final class NotificationId {
 
     @Override
     public String toString() {
-        return androidx.compose.animation.c.q(value, "Id(value=", ")");
+        return "Id(value=" + value + ")";
     }
 }
