@@ -4,6 +4,7 @@ import com.mivalin.meldevel.infra.network.api.ad.InFeedAdApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import dorratia.InFeedAd
 import mapper.toRequestConfig
 
 class InFeedAdRepository(
@@ -13,13 +14,13 @@ class InFeedAdRepository(
     /**
      * Empty until a refresh succeeds. If a refresh throws, the previous list is kept.
      */
-    private val typeOneAds = MutableStateFlow<List<InFeedAd<InFeedAdRequestConfig>>>(emptyList())
+    private val typeOneAds = MutableStateFlow<List<InFeedAd>>(emptyList())
 
-    private val typeTwoAds = MutableStateFlow<List<InFeedAd<InFeedAdRequestConfig>>>(emptyList())
+    private val typeTwoAds = MutableStateFlow<List<InFeedAd>>(emptyList())
 
-    val typeOneAdsView: StateFlow<List<InFeedAd<InFeedAdRequestConfig>>> = typeOneAds
+    val typeOneAdsView: StateFlow<List<InFeedAd>> = typeOneAds
 
-    val typeTwoAdsView: StateFlow<List<InFeedAd<InFeedAdRequestConfig>>> = typeTwoAds
+    val typeTwoAdsView: StateFlow<List<InFeedAd>> = typeTwoAds
 
     suspend fun refreshTypeOneAds() {
         // update reruns its block if another write lands first, which repeats the request.
