@@ -1,0 +1,9 @@
+package daterange
+
+import java.time.LocalDate
+
+object DateRanges {
+
+    /** True when [date] is on or after [start] and on or before [end]. */
+    fun isBetween(date: LocalDate, start: LocalDate, end: LocalDate): Boolean = !date.isBefore(start) && !date.isAfter(end)
+}

@@ -1,0 +1,10 @@
+package dates
+
+import java.time.LocalDate
+
+object DateFactory {
+
+    fun now(): LocalDate = LocalDate.now()
+
+    fun of(year: Int, month: Int, dayOfMonth: Int): LocalDate = LocalDate.of(year, month, dayOfMonth)
+}

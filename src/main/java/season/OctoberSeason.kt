@@ -1,0 +1,5 @@
+package season
+
+import com.mivalin.meldevel.app.event.SeasonalEvent
+
+data object OctoberSeason : SeasonalEvent
