@@ -8,11 +8,15 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.gms.ads.AdError
+import com.google.common.reflect.TypeToken
 import com.google.common.util.concurrent.ListenableFuture
 import com.mivalin.meldevel.app.event.SeasonalEvent
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import dates.DateFactory
 import daterange.DateRanges
 import season.AprilToMaySeason
@@ -133,6 +137,28 @@ abstract class AppUtils() {
         @JvmStatic
         inline val Fragment.viewLifecycleScope: LifecycleCoroutineScope
             get() = viewLifecycleOwner.lifecycleScope
+
+        /**
+         * Creates an error in the Pangle mediation adapter's domain.
+         */
+        @JvmStatic
+        fun createPangleMediationError(code: Int, message: String): AdError =
+                AdError(code, message, "com.google.ads.mediation.pangle", null)
+
+        /**
+         * Creates an error in the Pangle SDK's domain.
+         */
+        @JvmStatic
+        fun createPangleAdsError(code: Int, message: String): AdError = AdError(code, message, "com.pangle.ads", null)
+
+        @JvmStatic
+        fun Type.getRawClass(): Class<*> {
+            return TypeToken.of(this).rawType
+        }
+
+        @JvmStatic
+        fun Continuation<Any?>.getIntercepted(): Continuation<Any?> =
+                intercepted()
 
         /**
          * Returns the app update manager for [context]; the factory keeps one shared instance.

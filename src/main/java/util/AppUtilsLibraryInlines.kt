@@ -220,12 +220,6 @@ object AppUtilsLibraryInlines {
         @JvmField
         var instance: ke.f? = null
 
-        /**
-         * Creates an error in the Pangle mediation adapter's domain.
-         */
-        @JvmStatic
-        fun createPangleMediationError(code: Int, message: String): AdError =
-                AdError(code, message, "com.google.ads.mediation.pangle", null)
 
         /**
          * Creates an unintercepted coroutine that runs [block] with [receiver] and reports to [completion].
@@ -245,11 +239,6 @@ object AppUtilsLibraryInlines {
         }
 
 
-        /**
-         * Creates an error in the Pangle SDK's domain.
-         */
-        @JvmStatic
-        fun createPangleAdsError(code: Int, message: String): AdError = AdError(code, message, "com.pangle.ads", null)
 
         /**
          * Runs [block] with [receiver] at once, without interception, and returns its result or the suspension marker.
@@ -296,10 +285,6 @@ object AppUtilsLibraryInlines {
             return superClass.Z() as? d0_2 ?: superClass.findClassDescriptor()
         }
 
-        @JvmStatic
-        fun Type.getRawClass(): Class<*> {
-            return j1_2.f(this)
-        }
 
         @JvmStatic
         inline fun identifyUser(identifier: String, userInfo: Map<String, Any?>?) {
@@ -312,9 +297,6 @@ object AppUtilsLibraryInlines {
             sendKarteEvent(identifyEvent, null)
         }
 
-        @JvmStatic
-        fun Continuation<Any?>.getIntercepted(): Continuation<Any?> =
-                (this as? ql.c)?.intercepted() ?: this
 
         /** Always false; only reads the ads client's settings, which must exist. */
         @JvmStatic
