@@ -16,7 +16,9 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import dates.DateFactory
 import daterange.DateRanges
 import season.AprilToMaySeason
@@ -159,6 +161,20 @@ abstract class AppUtils() {
         @JvmStatic
         fun Continuation<Any?>.getIntercepted(): Continuation<Any?> =
                 intercepted()
+
+        /**
+         * Creates an unintercepted coroutine that runs [block] with [receiver] and reports to [completion].
+         */
+        @JvmStatic
+        fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: suspend (Any?) -> Any?): Continuation<Unit> =
+                block.createCoroutineUnintercepted(receiver, completion)
+
+        /**
+         * Runs [block] with [receiver] at once, without interception, and returns its result or the suspension marker.
+         */
+        @JvmStatic
+        fun startUninterceptedCoroutine(block: suspend (Any?) -> Any?, receiver: Any?, completion: Continuation<Any?>): Any? =
+                block.startCoroutineUninterceptedOrReturn(receiver, completion)
 
         /**
          * Returns the app update manager for [context]; the factory keeps one shared instance.

@@ -221,39 +221,10 @@ object AppUtilsLibraryInlines {
         var instance: ke.f? = null
 
 
-        /**
-         * Creates an unintercepted coroutine that runs [block] with [receiver] and reports to [completion].
-         */
-        @JvmStatic
-        fun createCoroutine(receiver: Continuation<*>, completion: Continuation<*>, block: Function2<*, *, *>): Continuation<*> {
-            // A block that already supports create is handed the receiver and completion directly.
-            if (block is ql.a_2) return block.create(receiver, completion)
-            val context = completion.context
-            // Which intrinsic builds the coroutine depends only on whether the completion's
-            // context is EmptyCoroutineContext.
-            return if (context === EmptyCoroutineContext) {
-                kotlin.coroutines.intrinsics.b_2(completion, receiver, block)
-            } else {
-                kotlin.coroutines.intrinsics.c(completion, context, block, receiver)
-            }
         }
 
 
 
-        /**
-         * Runs [block] with [receiver] at once, without interception, and returns its result or the suspension marker.
-         */
-        @JvmStatic
-        fun startUninterceptedCoroutine(block: Function2<*, *, *>, receiver: Any?, completion: Continuation<*>): Any? {
-
-            val context = completion.context
-            // The completion is wrapped according to its context, as in createCoroutine, before
-            // the block is invoked on this thread.
-            val wrapped: ql.a_2 = if (context === EmptyCoroutineContext) {
-                kotlin.coroutines.intrinsics.d(completion)
-            } else {
-                kotlin.coroutines.intrinsics.e_2(context, completion)
-            }
             @Suppress("UNCHECKED_CAST")
             return (block as Function2<Any?, Continuation<*>, Any?>).invoke(receiver, wrapped)
         }
