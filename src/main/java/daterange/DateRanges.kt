@@ -1,6 +1,6 @@
 package daterange
 
-import java.time.LocalDate
+import org.threeten.bp.LocalDate
 
 object DateRanges {
 

@@ -1,6 +1,6 @@
 package dates
 
-import java.time.LocalDate
+import org.threeten.bp.LocalDate
 
 object DateFactory {
 
