@@ -25,8 +25,8 @@ data class MamariCampaign(
                 description = CampaignDescription(""),
                 sponsor = Sponsor(name = SponsorName(""), image = Image(url = ImageUrl(""))),
                 coverImage = CoverImage(url = CoverImageUrl("")),
-                startDatetime = DateTime(""),
-                endDatetime = DateTime(""),
+                startDatetime = DateTime.default,
+                endDatetime = DateTime.default,
             )
         }
     }
