@@ -64,10 +64,10 @@ class CityRepository @Inject constructor(
 
 	override suspend fun searchCitiesByZipCode(zipCode: ZipCode): Cities {
 		return api.search(zipCode = zipCode.value).cities.map { resource ->
-			val prefecture = Prefecture.prefectureOf(resource.prefectureId)
-			// A null or empty city code falls back to SERIALIZER_DEFAULT.
+			val prefecture = Prefecture.entries.firstOrNull { it.id.value == resource.prefectureId } ?: Prefecture.Invalid
+			// A null or empty city code falls back to City.Code.EMPTY.
 			val code = if (resource.cityCode.isNullOrEmpty()) {
-				City.Code.SERIALIZER_DEFAULT
+				City.Code.EMPTY
 			} else {
 				val cityCode = resource.cityCode
 				City.Code(value = cityCode)
@@ -75,10 +75,10 @@ class CityRepository @Inject constructor(
 			// A missing first name yields the default name and discards cityName2. A null
 			// cityName2 otherwise becomes an empty string.
 			val name = if (resource.cityName1.isNullOrEmpty()) {
-				City.Name.SERIALIZER_DEFAULT
+				City.Name.EMPTY
 			} else {
 				val cityName1 = resource.cityName1
-				City.Name(value = cityName1, value2 = resource.cityName2.orEmpty())
+				City.Name(first = cityName1, second = resource.cityName2.orEmpty())
 			}
 			// Results keep the order the API returned them in.
 			CityFactory.create(

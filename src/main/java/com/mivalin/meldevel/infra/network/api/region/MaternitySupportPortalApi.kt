@@ -7,12 +7,12 @@ import retrofit2.http.Query
 interface MaternitySupportPortalApi {
 
     /**
-     * Both parameters are non-null, so Retrofit always sends city_code and since.
+     * A null since leaves that query out.
      */
     @GET("maternity_support_portal/show.json")
     suspend fun show(
         @Query("city_code") cityCode: String,
-        @Query("since") since: String,
+        @Query("since") since: String?,
     ): MaternitySupportPortalShowResource
 
 }
