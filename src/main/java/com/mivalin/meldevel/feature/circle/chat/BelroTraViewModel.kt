@@ -10,6 +10,7 @@ import androidx.paging.cachedIn
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.repository.CircleRepository
 import com.mivalin.meldevel.infra.repository.CircleRepository2
+import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
 import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraThreadRemoteMediator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -33,7 +34,7 @@ import com.mivalin.meldevel.util.Success
 class BelroTraViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     chatRepository: CircleRepository,
-    private val circleRepository: CircleRepository2,
+    internal val circleRepository: CircleRepository2,
     private val imageRepository: ImageRepository,
     userRepository: ResponseFetcher,
 ) : ViewModel() {
@@ -41,7 +42,7 @@ class BelroTraViewModel @Inject constructor(
      * Both ids are read by the property initialisers below, so they resolve while the ViewModel is
      * being constructed.
      */
-    private val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
+    internal val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
     val threadId by lazy { SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String }
 
     /**
@@ -71,11 +72,11 @@ class BelroTraViewModel @Inject constructor(
     val pagingMessages = Pager(
         config = BelroTraThreadRemoteMediator.pagingConfig,
         remoteMediator = BelroTraThreadRemoteMediator(
-            circleId = circleId,
+            circle = circleId,
             threadId = threadId,
             chatDao = chatRepository.getDao(),
             circleApi = chatRepository.getApi(),
-            updateUnreadThreadId = chatRepository::updateOldestUnreadThreadChatId,
+            updateLatest = ForwardingFunctionRef(chatRepository),
         ),
         pagingSourceFactory = { chatRepository.pagingSource(circleId, threadId) }
     ).flow.cachedIn(viewModelScope)
@@ -83,11 +84,11 @@ class BelroTraViewModel @Inject constructor(
     /**
      * Seeded with the current user so the state has a value before the repository flow emits.
      */
-    private val userFlow = userRepository.getUserState()
+    private val userFlow = userRepository.userState
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            userRepository.getCurrentUser()
+            userRepository.currentUser
         )
 
     /**
@@ -98,7 +99,7 @@ class BelroTraViewModel @Inject constructor(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            userRepository.getCurrentUser().toUserItem()
+            userRepository.currentUser.toUserItem()
         )
 
     val messageReactions = chatRepository.getDao().observeBelroTraReactions(circleId.value, threadId)

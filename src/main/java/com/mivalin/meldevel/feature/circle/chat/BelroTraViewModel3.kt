@@ -3,7 +3,9 @@ package com.mivalin.meldevel.feature.circle.chat
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.circle.model.CircleId
 import app.repository.ImageRepository
+import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.repository.CircleRepository
@@ -21,6 +23,8 @@ class BelroTraViewModel3(
     val imageRepository: ImageRepository,
     val userRepository: ResponseFetcher,
 ) : ViewModel() {
+    val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
+
     val imageUris = MutableStateFlow<List<Uri>>(emptyList())
 
     val lazyTime = MutableStateFlow<DateTime?>(null)

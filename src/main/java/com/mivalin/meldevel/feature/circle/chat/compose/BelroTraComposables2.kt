@@ -396,9 +396,9 @@ fun BelroTraMessageMenuListItem(modifier: Modifier, menuItem: BelroTraMenuItem, 
     // background. The icon has no content description because the headline text already names the
     // item.
     ListItem(
-        headlineContent = { Text(text = stringResource(menuItem.stringId)) },
+        headlineContent = { Text(text = menuItem.label()) },
         modifier = modifier,
-        leadingContent = { Icon(painter = painterResource(menuItem.iconId), contentDescription = null) },
+        leadingContent = { Icon(painter = menuItem.icon(), contentDescription = null) },
         colors = containerColor,
     )
 }

@@ -17,7 +17,7 @@ import kotlin.enums.EnumEntriesKt;
  * Menu for messages posted by others. The order of getEntries() follows the declaration order
  * here.
  */
-public enum BelroTraMessageOthersMenuItem implements PickupVeltaZoLaunchedEffect {
+public enum BelroTraMessageOthersMenuItem implements BelroTraMenuItem {
     REPLY,
     THREAD,
     VIOLATION_REPORT;

@@ -16,7 +16,7 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * Menu for the user's own messages: thread and delete only.
  */
-public enum BelroTraMessageOwnMenuItem implements PickupVeltaZoLaunchedEffect {
+public enum BelroTraMessageOwnMenuItem implements BelroTraMenuItem {
     THREAD,
     DELETE;
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.mivalin.meldevel.ui.compose.arrowBackIconButton
+import com.mivalin.meldevel.ui.compose.ArrowBackIconButton
 import com.mivalin.meldevel.ui.compose.rememberZoomableImageState
 import com.mivalin.meldevel.ui.compose.ZoomableImage
 
@@ -62,8 +62,8 @@ fun BelroTraShowImageScreen(
 
             ZoomableImage(
                 modifier = Modifier.fillMaxSize(),
-                reverseSharedElementModifier = reverseSharedElementModifier,
-                belroTraShowImageState = belroTraShowImageState,
+                contentModifier = reverseSharedElementModifier,
+                zoomState = belroTraShowImageState,
                 imageUri = imageUri,
             )
         }
@@ -71,9 +71,10 @@ fun BelroTraShowImageScreen(
         // Drawn after the image inside the Box, so the bar sits on top of it. The transparent
         // container keeps the image visible behind the bar.
         TopAppBar(
-            title = ShowImageContents.ExternalLinkSerializer,
+            // No title (ShowImageContents.content1 draws nothing).
+            title = {},
             navigationIcon = {
-                arrowBackIconButton(onClick = onBackPressed)
+                ArrowBackIconButton(onClick = onBackPressed)
             },
             colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
         )

@@ -13,7 +13,6 @@ import androidx.navigation.NavHostController
 import com.mivalin.meldevel.domain.model.user.User
 import kotlinx.coroutines.CoroutineScope
 import app.circle.model.CircleId
-import circle.chat.navigation.BelroTraRoute
 import circle.chat.navigation.BelroTraShowImageRoute
 import circle.chat.navigation.BelroTraThreadRoute
 import circle.chat.navigation.BelroTraViolationReportRoute
@@ -30,12 +29,12 @@ class BelroTraState(val navController: NavHostController, val coroutineScope: Co
     val draftInputState: MutableState<String?> = mutableStateOf(if (threadId.isNullOrEmpty()) draftInput else null)
     val threadInputState: MutableState<String?> = mutableStateOf(if (threadId.isNullOrEmpty()) null else draftInput)
 
-    val currentBelroTraDestination: BelroTraRoute?
+    val currentBelroTraDestination: BelroTraDestination?
         @Composable
         get() {
             // The back stack is read inside each route check. The first route matching the current
             // or last remembered destination wins, and the result is null when none matches.
-            return BelroTraRoute.entries.firstOrNull { route ->
+            return BelroTraDestination.entries.firstOrNull { route ->
                 val backStackEntry: NavBackStackEntry? = navController.currentBackStackEntryFlow.collectAsState(null).value
                 var currentDestination: NavDestination? = backStackEntry?.destination
                 // Remember the last known destination while the back stack is momentarily empty.
@@ -56,9 +55,8 @@ class BelroTraState(val navController: NavHostController, val coroutineScope: Co
     }
 
     fun navigateToMessage(circleId: CircleId, messageId: String, authorId: Int, threadId: String?) {
-        // The route's argument order is authorId before messageId, unlike this method's
-        // parameters. threadId may be null.
-        navController.navigate(BelroTraViolationReportRoute(circleId.value, authorId, messageId, threadId))
+        // threadId may be null.
+        navController.navigate(BelroTraViolationReportRoute(circleId.value, messageId, authorId, threadId))
     }
 
     fun navigateToImage(imageUri: String) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.mivalin.meldevel.domain.model.url.https.appwebview.AllAppWebViewUrl
 import com.mivalin.meldevel.domain.model.url.https.appwebview.circle.CircleMessagesViolationAddWebViewUrl
-import webview.WebViewWithUrl
+import app.webview.compose.WebViewWithUrl
 
 /**
  * 通報WebView ルート。
@@ -31,11 +31,11 @@ fun BelroTraViolationReportRoute(
     // Gives <base>/circle_message/violation/add/<circleId>?message_id=<messageId>; circleId 12
     // yields .../add/12?message_id=....
     val allAppWebViewUrl = AllAppWebViewUrl("https://qa-app-webview.example")
-        .appendPath("circle_message")
-        .appendPath("violation")
-        .appendPath("add")
-        .appendPath(circleId.toString())
-        .appendQueryParameter("message_id" to messageId)
+        .appendPath2("circle_message")
+        .appendPath2("violation")
+        .appendPath2("add")
+        .appendPath2(circleId.toString())
+        .appendQueryParameter2("message_id" to messageId)
     val webviewUrl = allAppWebViewUrl.value
     CircleMessagesViolationAddWebViewUrl(webviewUrl, circleId, messageId)
 
@@ -76,9 +76,9 @@ fun BelroTraViolationReportRoute(
                 .fillMaxWidth()
                 .weight(1f),
             urlString = webviewUrl,
-            forceReload = forceReload,
-            onTitleReceived = onTitleChanged,
-            onReceivedUrl = onReceivedUrl
+            isEnabledPullToRefresh = forceReload,
+            onTitleChanged = onTitleChanged,
+            overrideUrlLoading = onReceivedUrl
         )
     }
 }

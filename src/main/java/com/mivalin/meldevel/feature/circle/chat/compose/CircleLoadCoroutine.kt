@@ -6,7 +6,7 @@ import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 suspend fun loadCircle(viewModel: BelroTraViewModel, onShowErrorSnackbar: suspend (ErrorDisplayState) -> Unit) {
     // Only failures are reported. A successful load returns with no further action.
     runCatching {
-        viewModel.circleRepository.loadCircle(viewModel.circleId)
+        viewModel.circleRepository.refreshCircle(viewModel.circleId)
     }.onFailure {
         onShowErrorSnackbar(ErrorDisplayState(it))
     }

@@ -11,6 +11,6 @@ fun LoadAndShowErrorLambda(
     viewModel: BelroTraViewModel,
     onShowErrorSnackbar: suspend (ErrorDisplayState) -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
-    runCatching { viewModel.repository.loadCircle(viewModel.circleId) }
+    runCatching { viewModel.circleRepository.refreshCircle(viewModel.circleId) }
         .onFailure { onShowErrorSnackbar(ErrorDisplayState(it)) }
 }

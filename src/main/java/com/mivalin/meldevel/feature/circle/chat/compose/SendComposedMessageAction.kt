@@ -7,7 +7,7 @@ import app.circle.model.ContentType
 import com.mivalin.meldevel.feature.circle.chat.BelroTraUiState
 import kotlinx.coroutines.delay
 
-suspend fun sendComposedMessage(
+internal suspend fun sendComposedMessage(
   uiState: BelroTraUiState,
   imageUris: List<Uri>,
   onUploadImage: suspend () -> List<Uri>,

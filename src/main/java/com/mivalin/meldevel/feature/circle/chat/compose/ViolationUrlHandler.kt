@@ -16,11 +16,11 @@ internal class ViolationUrlHandler(
             // Plain substring checks; cancel is tested first, so a URL containing both paths
             // counts as cancel.
             url.contains("/violation/cancel") -> ViolationCancel
-            url.contains("/violation/complete") -> CompleteEvent(
+            url.contains("/violation/complete") -> Complete(
                 circleId = circleId,
-                userId = userId,
                 messageId = messageId,
-                reasonText = reasonText
+                authorId = userId,
+                threadId = reasonText
             )
 
             else -> null

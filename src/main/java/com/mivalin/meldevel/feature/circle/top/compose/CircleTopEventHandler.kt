@@ -10,7 +10,7 @@ internal fun CircleTopEventHandler(viewModel: AnalyticsTracker): (CircleJoin) ->
     when (event) {
         is CircleJoin -> {
             viewModel.trackEvent(
-                eventName = "CircleJoin",
+                name = "CircleJoin",
                 params = mapOf(
                     "CircleId" to event.circleId.value
                 )
