@@ -5,14 +5,14 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.LifecycleEffectKt
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.savedstate.SavedStateRegistryOwner
 import java.io.File
 import java.io.Serializable
-import kotlin.jvm.internal.j0_2
-import yl.k_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Relays lifecycle events to one handler picked by branch; the casts throw ClassCastException if
@@ -59,12 +59,36 @@ internal class ObserverDispatcher(
                 MenuHostHelper.a(target as MenuHostHelper, tag as Lifecycle.State, extra as MenuProvider, source, event)
             }
 
+            // 2 and else are LifecycleStartEffect's and LifecycleResumeEffect's observers: the
+            // effect runs on start (resume) and its result's stop (pause) block on stop (pause).
             2 -> {
-                LifecycleEffectKt.p(target as LifecycleStartStopEffectScope, tag as j0_2, extra as k_2, source, event)
+                @Suppress("UNCHECKED_CAST")
+                val result = tag as Ref.ObjectRef<LifecycleStopOrDisposeEffectResult?>
+                @Suppress("UNCHECKED_CAST")
+                val effects = extra as LifecycleStartStopEffectScope.() -> LifecycleStopOrDisposeEffectResult
+                when (event) {
+                    Lifecycle.Event.ON_START -> result.element = effects(target as LifecycleStartStopEffectScope)
+                    Lifecycle.Event.ON_STOP -> {
+                        result.element?.runStopOrDisposeEffect()
+                        result.element = null
+                    }
+                    else -> Unit
+                }
             }
 
             else -> {
-                LifecycleEffectKt.g(target as LifecycleResumePauseEffectScope, tag as j0_2, extra as k_2, source, event)
+                @Suppress("UNCHECKED_CAST")
+                val result = tag as Ref.ObjectRef<LifecyclePauseOrDisposeEffectResult?>
+                @Suppress("UNCHECKED_CAST")
+                val effects = extra as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> result.element = effects(target as LifecycleResumePauseEffectScope)
+                    Lifecycle.Event.ON_PAUSE -> {
+                        result.element?.runPauseOrOnDisposeEffect()
+                        result.element = null
+                    }
+                    else -> Unit
+                }
             }
         }
     }

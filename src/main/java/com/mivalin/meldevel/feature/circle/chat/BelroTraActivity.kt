@@ -6,9 +6,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import norrelia.AdLifecycleObserver
 import norrelia.loadWithTargeting
-import norrelia.setAdListenerWithDefaults
+import norrelia.setAdListener
 import com.mivalin.meldevel.ChatWebSocketFactory
-import com.mivalin.meldevel.ui.compose.UiState
+import app.model3.LoadingState
+import app.model3.UiState
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.DeeplinkRouter
 import com.google.android.gms.ads.AdSize
@@ -54,12 +55,12 @@ class BelroTraActivity : BelroTraBaseActivity() {
     private val webSocketManager by lazy {
         webSocketManagerFactory.create(circleId, this)
     }
-    private val uiState = MutableStateFlow<UiState>(UiState.Loading)
+    private val uiState = MutableStateFlow<UiState>(LoadingState())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.lockPortrait(this)
-        val user = viewModel.userRepository.getCurrentUser()
+        val user = viewModel.userRepository.currentUser
         // Ads are only shown to users whose free period is over
         val adUser = user.let {
             if(it.isFreePeriodOver) it else null
@@ -69,10 +70,9 @@ class BelroTraActivity : BelroTraBaseActivity() {
         // observer get null.
         val adView = adUser?.let {
             AdManagerAdView(this).apply {
-                setAdSize(AdSize.h)
+                setAdSize(AdSize.BANNER)
                 adUnitId = AdUnit.CIRCLE_CHAT_TOP_BANNER.unitId
-                setAdListenerWithDefaults(
-                    this,
+                setAdListener(
                     {
                         // The first callback shows the banner and the error callback hides it.
                         visibility = View.VISIBLE
@@ -86,7 +86,6 @@ class BelroTraActivity : BelroTraBaseActivity() {
                     {}
                 )
                 loadWithTargeting(
-                    this,
                     it,
                     null,
                     AdManagerAdRequest.Builder()
@@ -95,7 +94,7 @@ class BelroTraActivity : BelroTraBaseActivity() {
         }
         
         // Registered even when the ad view is null.
-        lifecycle.addObserver(AdLifecycleObserver(adView))
+        lifecycle.addObserver(AdLifecycleObserver(listOfNotNull(adView)))
         
         setContent {
             BelroTraLayout(

@@ -15,9 +15,11 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import com.mivalin.meldevel.feature.circle.top.compose.delayedCircleRefresh
 import logging.AppLogger
-import model.ChatCircle
-import result.ResultWrapper
+import app.circle.model.CircleListItem
+import com.mivalin.meldevel.infra.network.remoteconfig.CircleNotificationConfig
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
 
 /**
  * サークル一覧タブの画面状態を保持するViewModel。
@@ -36,7 +38,9 @@ class CircleTopViewModel(
     val searchQuery = MutableStateFlow("")
 
     val joinedCircles = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) {
-        showJoinedCircles
+        CircleNotificationConfig(it.remoteConfig, it.json).run {
+            CircleTopUiState(CircleNotificationInfo(name = name, notifications = notifications))
+        }
     }
 
     /**
@@ -47,12 +51,12 @@ class CircleTopViewModel(
         emitAll(circlePagingFlow(repository, query))
     }.cachedIn(viewModelScope)
 
-    val circlesState: MutableStateFlow<ResultWrapper<List<ChatCircle>>> = MutableStateFlow(ResultWrapper(null))
+    val circlesState: MutableStateFlow<Result<List<CircleListItem>>?> = MutableStateFlow(null)
 
     val threadUnreadMap = MutableStateFlow<Map<String, Int>>(emptyMap())
 
     private val sharedOther = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) {
-        showMemberCount
+        RemoteConfigValueProvider(it.remoteConfig, "is_visible_circle_member_count", 0).invoke() as Boolean
     }
 
     /**
@@ -69,9 +73,22 @@ class CircleTopViewModel(
             circleThreadUnreadMap = unread,
             showMemberCount = other,
         )
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, JoinedCirclesState(ResultWrapper(null), emptyMap(), false))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, JoinedCirclesState(null, emptyMap(), false))
 
     var refreshJob: Job? = null
+
+    /**
+     * The search bar's query; a new query within 500 ms cancels the pending update.
+     */
+    fun searchByQuery(query: String) {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { debouncedQueryUpdate(query) }
+    }
+
+    /**
+     * Pull to refresh of the joined list: waits 500 ms, then refreshes once a result is held.
+     */
+    suspend fun refreshJoinedCircles() = delayedCircleRefresh()
 
     init {
         // 初期化時にサークル情報を再取得する

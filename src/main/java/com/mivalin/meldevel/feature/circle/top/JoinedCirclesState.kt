@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.feature.circle.top
 
-import model.ChatCircle
-import result.ResultWrapper
+import app.circle.model.CircleListItem
 
 /**
  * 参加済みサークル一覧の表示状態。
@@ -10,7 +9,7 @@ data class JoinedCirclesState(
     /**
      * 参加済みサークルリソースのステート。
      */
-    val circles: ResultWrapper<List<ChatCircle>>,
+    val circles: Result<List<CircleListItem>>?,
     val circleThreadUnreadMap: Map<String, Int>,
     val showMemberCount: Boolean,
 )

@@ -6,12 +6,10 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.core.text.util.b_2
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraThreadInfo
 import app.circle.model.CircleEntity
-import coil.compose.g_2
-import coil.compose.h_2
+import coil.compose.AsyncImagePainter
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.circle.top.compose.TopPage
@@ -103,13 +101,13 @@ class StateSetterLambda<T1>(
             // Missing data, extras or parcel yields null, so state keeps its previous value.
             val value = result.data?.extras?.let { bundle ->
               (if (Build.VERSION.SDK_INT >= 33) {
-                b_2.C(bundle)
+                bundle.getParcelable("RESULT_VALUE", Parcelable::class.java)
               } else {
                 bundle.getParcelable<Parcelable>("RESULT_VALUE")
               }) as UserEditResultValue?
             }
             if (value != null) {
-              state.value = value.pointGotEvent as T1
+              state.value = value.mamariPointGotEvent as T1
             }
           }
         }
@@ -135,16 +133,16 @@ class StateSetterLambda<T1>(
         state.value = error as T1
       }
       22 -> {
-        val painterState = p1 as h_2
-        state.value = painterState.a.intrinsicSize as T1
+        val painterState = p1 as AsyncImagePainter.State.Success
+        state.value = painterState.painter.intrinsicSize as T1
       }
       23 -> {
         // The cast only checks the type; state always becomes false.
-        p1 as g_2
+        p1 as AsyncImagePainter.State.Error
         state.value = false as T1
       }
       24 -> {
-        p1 as h_2
+        p1 as AsyncImagePainter.State.Success
         state.value = true as T1
       }
       else -> {

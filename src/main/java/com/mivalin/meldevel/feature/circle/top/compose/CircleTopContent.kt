@@ -35,7 +35,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
-import model.Circle
+import app.circle.model.CircleEntity
+import app.circle.model.CircleListItem
 
 /**
  * サークル一覧の 1 行分のアイテムを表示します。
@@ -43,8 +44,8 @@ import model.Circle
 @Composable
 internal fun CircleListItem(
     modifier: Modifier,
-    circle: Circle,
-    onClick: androidx.compose.foundation.contextmenu.c
+    circle: CircleEntity,
+    onClick: (CircleEntity) -> Unit
 ) {
     // Keyed on onClick and circle, so clickable gets the same lambda instance across
     // recompositions and a new one only when either key changes.
@@ -78,17 +79,18 @@ internal fun CircleListItem(
 @Composable
 internal fun CircleJoinedListItem(
     modifier: Modifier,
-    circle: Circle,
+    circle: CircleListItem,
     sortIndex: Int,
     isLast: Boolean,
     action: TopActionRefAdapter
 ) {
     // Keyed on action and circle, so clickable gets a new lambda only when one of them changes.
-    val onClick = remember(action, circle) { { action(circle) } }
+    // The action gets the circle entity of the row.
+    val onClick: () -> Unit = remember(action, circle) { { action(circle.circle) } }
     ListItem(
         headlineContent = {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = circle.name)
+                Text(text = circle.circle.name)
                 // The sort number appears only when sortIndex is positive. Zero or a negative
                 // value shows the name alone.
                 if (sortIndex > 0) {
@@ -100,7 +102,7 @@ internal fun CircleJoinedListItem(
         overlineContent = {
             if (!isLast) {
                 // The last item in the list never shows its description, even when one exists.
-                Text(text = circle.description)
+                Text(text = circle.circle.description)
             }
         },
         leadingContent = {
@@ -111,7 +113,7 @@ internal fun CircleJoinedListItem(
                     .background(MaterialTheme.colorScheme.surfaceVariant),
                 contentAlignment = Alignment.Center
             ) {
-                Text(text = circle.name.take(1))
+                Text(text = circle.circle.name.take(1))
             }
         }
     )

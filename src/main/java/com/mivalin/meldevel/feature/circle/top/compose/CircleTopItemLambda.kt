@@ -18,23 +18,11 @@ class CircleTopItemLambda(
             // Both branches wrap the content in a Surface and pass the item scope on, so the
             // content can use item-scoped modifiers.
             0 -> Surface(
-                content = {
-                    CircleTopAllPageItemContent(
-                        scope = scope,
-                        circleNotificationInfo = state,
-                        navigator = navigator,
-                    )
-                },
+                content = CircleTopPageItemContent(scope, state, navigator, kind),
             )
 
             else -> Surface(
-                content = {
-                    CircleTopJoinedPageItemContent(
-                        scope = scope,
-                        circleNotificationInfo = state,
-                        navigator = navigator,
-                    )
-                },
+                content = CircleTopPageItemContent(scope, state, navigator, kind),
             )
         }
     }

@@ -13,15 +13,15 @@ import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopEvents
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopRoute
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopTab
-import model.ChatCircle
-import model.ChatReaction
-import reaction.ReactionChip
+import app.chat.model.BelroTraReaction
+import app.chat.reaction.BelroTraReactionFilterChip
+import app.circle.model.CircleListItem
 
 /**
  * 参加済みサークルを一覧に追加する。未読件数がないサークルは 0 件として表示する。
  */
 internal fun LazyListScope.circleListItems(
-    joinedCircles: List<ChatCircle>,
+    joinedCircles: List<CircleListItem>,
     circleThreadUnreadMap: Map<String, Int>,
     modifier: Modifier,
     showMemberCount: Boolean,
@@ -29,7 +29,7 @@ internal fun LazyListScope.circleListItems(
 ) {
     items(joinedCircles.size) { index ->
         val circle = joinedCircles[index]
-        val unreadCount = circleThreadUnreadMap[circle.id] ?: 0
+        val unreadCount = circleThreadUnreadMap[circle.circle.id.value.toString()] ?: 0
         // animateItem animates item placement when the joined list changes.
         CircleJoinedListItem(
             modifier.animateItem(),
@@ -59,13 +59,13 @@ internal fun articleTabTopContent(
  */
 internal fun reactionChipContent(
     enabled: Boolean,
-    reaction: ChatReaction,
-    onReactionClick: (ChatReaction) -> Unit,
+    reaction: BelroTraReaction,
+    onReactionClick: (BelroTraReaction) -> Unit,
     selectedState: MutableState<Boolean>,
     countState: MutableIntState,
 ): @Composable AnimatedContentScope.(Boolean) -> Unit = { selected ->
-    ReactionChip(
-        null,
+    BelroTraReactionFilterChip(
+        Modifier,
         selected,
         reaction,
         countState.intValue,

@@ -23,9 +23,9 @@ class CircleTopPageItemContent(
         CircleListTopInformation(
             modifier = scope.run { Modifier.animateItem() }
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            text = page.text,
-            links = page.links,
-            articleState = articleState,
+            message = page.name,
+            links = page.notifications.mapValues { it.value.toString() },
+            action = articleState,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.mivalin.meldevel.feature.circle.top.compose
 
 import androidx.compose.animation.AnimatedVisibility
@@ -9,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.text.input.rememberTextFieldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -34,11 +37,12 @@ import com.mivalin.meldevel.feature.circle.top.CircleNotificationInfo
 import com.mivalin.meldevel.feature.circle.top.CircleTopUiState
 import com.mivalin.meldevel.feature.circle.top.CircleTopViewModel
 import com.mivalin.meldevel.feature.circle.top.JoinedCirclesState
-import com.mivalin.meldevel.ui.compose.pullToRefresh
-import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
+import com.mivalin.meldevel.ui.compose.PullToRefresh
+import com.mivalin.meldevel.ui.compose.PullToRefreshPaging
+import androidx.compose.foundation.text.input.clearText
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loadstate.isError
 
 @Composable
 internal fun CircleTopAllPage(
@@ -53,7 +57,7 @@ internal fun CircleTopAllPage(
     onError: suspend (Throwable) -> Unit,
 ) {
     val refresh = circleList.loadState.refresh
-    if (refresh.isError()) {
+    if (refresh is LoadState.Error) {
         // Keyed on the error instance, so onError runs once per distinct failure rather than on
         // every recomposition; a new error object starts it again. The cast relies on isError()
         // being true only for LoadState.Error.
@@ -62,7 +66,7 @@ internal fun CircleTopAllPage(
         }
     }
     val append = circleList.loadState.append
-    if (append.isError()) {
+    if (append is LoadState.Error) {
         // Same per-error keying for append failures, so a failed next-page load is reported once,
         // apart from refresh errors.
         LaunchedEffect((append as LoadState.Error).error) {
@@ -70,10 +74,10 @@ internal fun CircleTopAllPage(
         }
     }
 
-    pullToRefreshPaging(
+    PullToRefreshPaging(
         modifier = modifier.fillMaxSize(),
-        coroutineScope = coroutineScope,
-        lazyPagingItems = circleList,
+        scope = coroutineScope,
+        items = circleList,
     ) {
         CircleTopAllList(
             listState = listState,
@@ -99,9 +103,9 @@ internal fun CircleTopJoinedPage(
     onRefresh: suspend () -> Unit,
     onError: suspend (Throwable) -> Unit,
 ) {
-    pullToRefresh(
+    PullToRefresh(
         modifier = modifier.fillMaxSize(),
-        coroutineScope = coroutineScope,
+        scope = coroutineScope,
         onRefresh = onRefresh,
     ) {
         CircleTopJoinedList(
@@ -138,9 +142,9 @@ internal fun CircleTopRoute(
     val joinedCircleState: JoinedCirclesState
     val pagingData: LazyPagingItems<*>
 
-    joinedCircleUiState = viewModel.uiState.collectAsStateWithLifecycle().value
+    joinedCircleUiState = viewModel.joinedCircles.collectAsStateWithLifecycle().value
     pagingData = viewModel.pagingData.collectAsLazyPagingItems()
-    joinedCircleState = viewModel.joinedCircles.collectAsStateWithLifecycle().value
+    joinedCircleState = viewModel.uiState.collectAsStateWithLifecycle().value
 
     val reloadLabel: String = stringResource(R.string.reload)
     // Becomes true on the first onShownTab call, which CircleTopScreen makes for the initial page
@@ -253,12 +257,15 @@ internal fun CircleTopScreen(
             visible = selectedPage == TopPage.ALL,
             modifier = Modifier.fillMaxWidth(),
         ) {
-            CircleSearchBar(
-                textFieldState = searchFieldState,
-                onSearch = { query ->
+            CircleTopSearchBar(
+                modifier = Modifier.fillMaxWidth(),
+                searchQuery = searchFieldState.text.toString(),
+                onQueryChange = { searchFieldState.setTextAndPlaceCursorAtEnd(it) },
+                onSearchByQuery = { query ->
                     onSearchByQuery(query)
                     focusManager.clearFocus()
                 },
+                onClickedClearQuery = { searchFieldState.clearText() },
             )
         }
         // Every page receives the same shared list states and callbacks; each page's scroll
@@ -293,3 +300,10 @@ internal fun CircleTopScreen(
         }
     }
 }
+
+/** The tab label of each page. */
+private val TopPage.titleResId: Int
+    get() = when (this) {
+        TopPage.JOINED -> R.string.circle_top_tab_joined
+        TopPage.ALL -> R.string.circle_top_tab_all
+    }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 internal suspend fun CircleTopViewModel.delayedCircleRefresh() {
     delay(500L)
     // The refresh is skipped while no joined-circle result is held yet.
-    if (circlesState.value.result != null) {
+    if (circlesState.value != null) {
         // coroutineScope returns only after both refresh jobs finish.
         coroutineScope {
             refreshCirclesBlock(this@delayedCircleRefresh)
