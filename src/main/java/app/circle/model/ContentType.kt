@@ -7,3 +7,10 @@ enum class ContentType {
     SENSITIVE_IMAGE,
     UNSPECIFIED,
 }
+
+/**
+ * The message's content type. The stored code is the ContentType's position (0 text, 1 image,
+ * 2 sensitive image); any other code is UNSPECIFIED.
+ */
+fun BelroTraEntity.contentType(): ContentType =
+    ContentType.entries.getOrElse(contentType) { ContentType.UNSPECIFIED }

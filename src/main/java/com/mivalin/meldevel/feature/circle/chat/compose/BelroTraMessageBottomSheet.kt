@@ -65,7 +65,7 @@ class BelroTraMessageBottomSheet(
 
             verticalSpace(28.dp)
             reactionItems.forEach { menuItem ->
-                BelroTraComposables.messageMenuListItem(
+                BelroTraMessageMenuListItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(
@@ -76,7 +76,6 @@ class BelroTraMessageBottomSheet(
                             },
                         ),
                     menuItem = menuItem,
-                    drawable = null,
                 )
             }
 

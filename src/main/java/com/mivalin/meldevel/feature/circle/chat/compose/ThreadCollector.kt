@@ -23,12 +23,12 @@ class ThreadCollector(private val type: Int, private val primary: Any?, private 
         when (this.type) {
             0 -> {
                 val chat = value as BelroTra
-                AppLogger.d("CircleDev ThreadRoute observeChat: $chat")
+                AppLogger.debug("CircleDev ThreadRoute observeChat: $chat")
                 val viewModel = this.primary as BelroTraViewModel
                 // A thread is marked read only when the incoming chat belongs to the thread
                 // currently shown.
-                if (chat.threadId == viewModel.threadId()) {
-                    (this.secondary as BelroTraWebSocketManager).readThread(viewModel.threadId())
+                if (chat.replyThreadId == viewModel.threadId) {
+                    (this.secondary as BelroTraWebSocketManager).readThread(viewModel.threadId)
                 }
             }
 
