@@ -55,8 +55,17 @@ internal class ObserverDispatcher(
             }
 
             // Other branches pass source and event unchanged to the handler named by the branch.
+            // 1 is MenuHostHelper's observer for a provider added with a lifecycle state: the
+            // provider is shown from that state up and removed below it and on destroy.
             1 -> {
-                MenuHostHelper.a(target as MenuHostHelper, tag as Lifecycle.State, extra as MenuProvider, source, event)
+                val host = target as MenuHostHelper
+                val state = tag as Lifecycle.State
+                val provider = extra as MenuProvider
+                when (event) {
+                    Lifecycle.Event.upTo(state) -> host.addMenuProvider(provider)
+                    Lifecycle.Event.ON_DESTROY, Lifecycle.Event.downFrom(state) -> host.removeMenuProvider(provider)
+                    else -> Unit
+                }
             }
 
             // 2 and else are LifecycleStartEffect's and LifecycleResumeEffect's observers: the

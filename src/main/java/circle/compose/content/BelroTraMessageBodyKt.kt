@@ -41,8 +41,8 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState
 import com.mivalin.meldevel.feature.user.UserIcon
-import com.mivalin.meldevel.ui.compose.HorizontalSpace
-import com.mivalin.meldevel.ui.compose.VerticalSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpace
+import com.mivalin.meldevel.ui.compose.verticalSpace
 
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraThreadInfo
@@ -469,7 +469,7 @@ public fun belroTraParentMessage(
                 icon = User.Icon(user.iconId, user.iconUrl),
                 onClick = {},
             )
-            HorizontalSpace(4.dp)
+            horizontalSpace(4.dp)
             // The weight gives this column the width left after the icon, so long nicknames and
             // texts get an ellipsis instead of pushing the row wider.
             Column(modifier = Modifier.weight(1f)) {
@@ -480,7 +480,7 @@ public fun belroTraParentMessage(
                     maxLines = 1,
                     style = MaterialTheme.typography.labelSmall,
                 )
-                VerticalSpace(4.dp)
+                verticalSpace(4.dp)
                 // Text shown for the parent message depends on its type
                 val displayContent = when (MessageType.from(parentMessage.type)) {
                     // Trimmed so a leading blank line or spaces do not use up the single visible
