@@ -14,7 +14,7 @@ import com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi
 import logging.AppLogger
 
 class ConciergeRepository(
-    private val api: ConciergeApi,
+    val api: ConciergeApi,
     private val activeConciergeListDataStore: ConciergeDataStore,
     private val userActionDataStore: ReplaceFileDataStore,
 ) {

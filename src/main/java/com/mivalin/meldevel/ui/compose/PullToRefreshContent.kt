@@ -1,9 +1,12 @@
 package com.mivalin.meldevel.ui.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -12,6 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.launch
 
 /**
@@ -46,4 +50,30 @@ fun PullToRefresh(
         },
         content = content,
     )
+}
+
+/**
+ * [PullToRefresh] over a paging list: a pull runs [onRefresh], by default the list's own refresh.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun pullToRefreshPaging(
+    modifier: Modifier,
+    pagingItems: LazyPagingItems<*>,
+    indicatorModifier: Modifier = Modifier,
+    indicatorColor: Color = MaterialTheme.colorScheme.primary,
+    onRefresh: suspend () -> Unit = { pagingItems.refresh() },
+    content: @Composable () -> Unit,
+) {
+    Box(modifier) {
+        PullToRefresh(
+            state = rememberPullToRefreshState(),
+            onRefresh = onRefresh,
+            indicatorModifier = indicatorModifier,
+            containerColor = MaterialTheme.colorScheme.surface,
+            color = indicatorColor,
+        ) {
+            content()
+        }
+    }
 }

@@ -1,10 +1,13 @@
 package com.mivalin.meldevel.ui.compose
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -32,4 +35,10 @@ fun Dp.horizontalSpace() = horizontalSpace(this)
 @Composable
 fun RowScope.horizontalSpaceFill() {
     Spacer(Modifier.weight(1f))
+}
+
+/** Lays [content] out centred in a box of [modifier]. */
+@Composable
+fun center(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
+    Box(modifier, contentAlignment = Alignment.Center, content = content)
 }

@@ -93,23 +93,23 @@ class QuestionTopViewModel(
     topTabsState.update { QuestionTopUiState(it.topTabs, tab) }
   }
 
-  fun trackTopBannerShow(banner: BannerResource?, feed: ReferrerType.CategoryFeed?) {
+  fun trackTopBannerShow(banner: BannerResource, feed: ReferrerType.CategoryFeed) {
     // Blocks the calling thread until the user observable emits, and throws if the emitted value
     // is null.
     val user = userRepository.user().blockingFirst().value!!
     // The child with the earliest birthday; null when the user has no children.
-    val firstChild = user.children.sortedBy { it.birthday }.firstOrNull()
+    val firstChild = user.children.sortedBy { it.birthday.value }.firstOrNull()
     val parameter = BannerTrackingParameter(banner, user, firstChild, feed)
-    tracker.dispatchEvent("TopBannerShow", AnalyticsParams.buildAnalyticsParams(parameter), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE, AnalyticsDestination.REPRO))
+    tracker.sendEvent("TopBannerShow", AnalyticsParams.buildAnalyticsParams(parameter), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE, AnalyticsDestination.REPRO))
   }
 
-  fun trackTopBannerTap(banner: BannerResource?, feed: ReferrerType.CategoryFeed?) {
+  fun trackTopBannerTap(banner: BannerResource, feed: ReferrerType.CategoryFeed) {
     // blockingSingle waits for the observable to complete and throws unless it emitted exactly one
     // item.
     val user = userRepository.user().blockingSingle().value!!
-    val firstChild = user.children.sortedBy { it.birthday }.firstOrNull()
+    val firstChild = user.children.sortedBy { it.birthday.value }.firstOrNull()
     val parameter = BannerTrackingParameter(banner, user, firstChild, feed)
-    tracker.dispatchEvent("TopBannerTap", AnalyticsParams.buildAnalyticsParams(parameter), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE, AnalyticsDestination.REPRO))
+    tracker.sendEvent("TopBannerTap", AnalyticsParams.buildAnalyticsParams(parameter), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE, AnalyticsDestination.REPRO))
   }
 
   suspend fun fetchUserPrefecture(): Prefecture {

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.top
 
-import categorytext.categoryToStringResId
+import app.question.text.categoryToStringResId
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
 import com.mivalin.meldevel.domain.model.question.Question
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +14,11 @@ class TopTabSelectedAction(
       // Discovery records no page view here.
       QuestionTopTab.Discovery -> return
       QuestionTopTab.Chat -> {
-        val category = Question.Category.Chat.DEFAULT
+        val category = Question.Category.Chat
         val tracker = viewModel.tracker
         // The path comes from the default chat category id, e.g. id 5 gives "/category/5".
         val path = "/category/" + category.id.value
-        val title = viewModel.context.getString(categoryToStringResId(category))
+        val title = viewModel.context.getString(category.categoryToStringResId())
         tracker.trackPageView(path, title + "フィード")
       }
       QuestionTopTab.Unanswered -> {
@@ -32,8 +32,8 @@ class TopTabSelectedAction(
         val tracker = viewModel.tracker
         // A region reporting isInvalid maps to the settings path instead of its id; the title is
         // the same either way.
-        val path = if (region.isInvalid()) "/region/settings" else "/region/" + region.id.value
-        val title = if (region.isInvalid()) "地域フィード" else "地域フィード"
+        val path = if (region.isInvalid) "/region/settings" else "/region/" + region.id.value
+        val title = if (region.isInvalid) "地域フィード" else "地域フィード"
         tracker.trackPageView(path, title)
       }
     }

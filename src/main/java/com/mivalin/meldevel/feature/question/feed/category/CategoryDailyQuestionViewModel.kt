@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
-import app.util3.AppUtils
+import util.AppUtils
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.infra.repository.DailyQuestionRepository
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,7 @@ class CategoryDailyQuestionViewModel(
      * Stays Loading until the single fetch started in init finishes, then becomes Success or
      * Error.
      */
-    private val _dailyQuestionUiState = MutableStateFlow<CategoryFeedMarker>(AccountAdapter.Loading)
+    private val _dailyQuestionUiState = MutableStateFlow<CategoryFeedMarker>(Loading)
     val dailyQuestionUiState: StateFlow<CategoryFeedMarker> = _dailyQuestionUiState.asStateFlow()
 
     /**

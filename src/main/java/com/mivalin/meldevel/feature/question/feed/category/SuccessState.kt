@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.feature.question.feed.category
 
 import app.content.DailyQuestion
-import app.event.BundleUtils
+import com.mivalin.meldevel.app.event.SeasonalEvent
 
 data class SuccessState(
     val dailyQuestion: DailyQuestion,
-    val seasonalEvent: BundleUtils,
+    val seasonalEvent: SeasonalEvent,
 ) : CategoryFeedMarker {
     /**
      * Printed as Success(...) rather than with the full class name.

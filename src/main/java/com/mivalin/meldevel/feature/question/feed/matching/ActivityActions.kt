@@ -7,10 +7,10 @@ class ActivityActions(
 ) : () -> Unit {
     override fun invoke() {
         when (index) {
-            // Every page view is sent with an empty referrer type.
+            // Every page view is sent with an empty Karte title.
             0 -> activity.tracker.trackPageView(
-                path = "/unanswered_matching",
-                referrerType = ""
+                page = "/unanswered_matching",
+                titleForKarte = ""
             )
 
             else -> {

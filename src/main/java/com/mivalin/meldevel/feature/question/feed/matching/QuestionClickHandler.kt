@@ -17,7 +17,7 @@ class QuestionClickHandler(
             0 -> activity.navigator.openQuestion(
                 context = context,
                 questionId = question.id.value,
-                referrerType = ReferrerType.UnansweredMatchingFeed.instance
+                referrer = ReferrerType.UnansweredMatchingFeed
             )
 
             else -> {

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.feed.recommend
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.QuestionRepository2
-import app.repository.UserRepository
+import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.model.question.Question
 import torrenix.ResultUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class RecommendVeltaZoViewModel @Inject constructor(
     private val sakuraRepository: QuestionRepository2,
-    val userRepository: UserRepository,
+    val userRepository: ResponseFetcher,
 ) : ViewModel() {
 
     /**

@@ -10,6 +10,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingDefaults
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource
 
@@ -53,7 +54,7 @@ class UnansweredQuestionsViewModel(
             emitAll(
                 Pager(
                     config = QuestionPagingDefaults.pagingConfig,
-                    pagingSourceFactory = { QuestionPagingSource(questionRepository, user) }
+                    pagingSourceFactory = { QuestionPagingSource((questionRepository as QuestionRepositoryImpl).questionApi, user) }
                 ).flow
             )
         }
@@ -110,7 +111,7 @@ class UnansweredQuestionsViewModel(
     private suspend fun fetchMatchingOutcome(): Pair<Boolean, List<Question>> {
         val user = userRepository.getCurrentUser()
         // 対象外のユーザーには空リストを返す
-        if (!user.hasId() || (!user.created.dateTime.isEmpty() && user.created.daysSinceCreated() == 0L)) {
+        if (!user.hasId() || (user.created.value.isNotNow() && user.created.daysSinceCreated() == 0L)) {
             return Pair(false, emptyList())
         }
 

@@ -6,12 +6,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.infra.repository.ConciergeRepository
+import app.concierge.state.ConciergeQuestion as HistoryConciergeQuestion
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem as HistoryQuestion
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource
-import com.mivalin.meldevel.infra.repository.paging.ConciergePagingSource
-import com.mivalin.meldevel.infra.repository.paging.PostedQuestionPagingSource
-import com.mivalin.meldevel.infra.repository.paging.answeredQuestionPagingConfig
-import com.mivalin.meldevel.infra.repository.paging.conciergePagingConfig
-import com.mivalin.meldevel.infra.repository.paging.postedQuestionPagingConfig
+import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig as ConciergePagingSource
+import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource2 as PostedQuestionPagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -37,10 +37,10 @@ class PostHistoryViewModel @Inject constructor(
      */
     val postedQuestions: Flow<PagingData<HistoryQuestion>> =
         Pager(
-            config = postedQuestionPagingConfig,
+            config = PostedQuestionPagingSource.pagingConfig,
             pagingSourceFactory = {
                 PostedQuestionPagingSource(
-                    questionRepository = questionRepository,
+                    questionApi = (questionRepository as QuestionRepositoryImpl).questionApi,
                     userId = userId,
                 )
             },
@@ -51,10 +51,10 @@ class PostHistoryViewModel @Inject constructor(
 
     val answeredQuestions: Flow<PagingData<HistoryQuestion>> =
         Pager(
-            config = answeredQuestionPagingConfig,
+            config = AnswerPagingSource.pagingConfig,
             pagingSourceFactory = {
                 AnswerPagingSource(
-                    questionRepository = questionRepository,
+                    questionApi = (questionRepository as QuestionRepositoryImpl).questionApi,
                     userId = userId,
                 )
             },
@@ -68,10 +68,10 @@ class PostHistoryViewModel @Inject constructor(
      */
     val conciergeQuestions: Flow<PagingData<HistoryConciergeQuestion>> =
         Pager(
-            config = conciergePagingConfig,
+            config = ConciergePagingSource.pagingConfig,
             pagingSourceFactory = {
                 ConciergePagingSource(
-                    conciergeRepository = conciergeRepository,
+                    conciergeApi = conciergeRepository.api,
                 )
             },
         )

@@ -125,7 +125,7 @@ fun QuestionPostHistoryTabs(
         pullToRefreshPaging(
             modifier = modifier.fillMaxSize(),
             indicatorModifier = Modifier.padding(top = refreshIndicatorTopPadding),
-            items = pagingItems,
+            pagingItems = pagingItems,
             indicatorColor = MaterialTheme.colorScheme.primary,
         ) {
             LazyColumn(

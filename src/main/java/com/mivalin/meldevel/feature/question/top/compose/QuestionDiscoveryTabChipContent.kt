@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab
 
-import app.question.text.QuestionCategoryText
+import app.question.text.categoryToStringResId
 
 /**
  * Renders the label text for a single discovery chip.
@@ -28,7 +28,7 @@ internal class QuestionDiscoveryTabChipContent(
         val tabTitle: String = when (val discoveryTab = discoveryTab) {
             is QuestionDiscoveryTab.ChildcareStage -> discoveryTab.childcareStage.value
             is QuestionDiscoveryTab.Category -> stringResource(
-                id = QuestionCategoryText.categoryToStringResId(discoveryTab.category)
+                id = discoveryTab.category.categoryToStringResId()
             )
 
             QuestionDiscoveryTab.Recommend -> stringResource(id = R.string.question_top_discovery_recommend_tab)

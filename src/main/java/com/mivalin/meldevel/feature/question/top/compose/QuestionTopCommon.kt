@@ -3,16 +3,20 @@ package com.mivalin.meldevel.feature.question.top.compose
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
 import com.mivalin.meldevel.domain.model.question.Question
-import designsystem.LocalMamariColors
-import designsystem.MamariFilterChip
+import app.designsystem.LocalMamariColors
+import app.designsystem.MamariFilterChip
+import com.mivalin.meldevel.R
 
 /**
  * Chip colored by tab kind; chipWidth is handed to the label content, not the chip.
@@ -78,14 +82,14 @@ internal fun QuestionDiscoveryTabChip(
     // The first color is the text, icon and border when unselected and the fill when selected. The
     // second is the text and icon drawn on that fill.
     MamariFilterChip(
-        onClick = { onClick(questionDiscoveryTab) },
+        onClicked = { onClick(questionDiscoveryTab) },
         modifier = modifier,
-        selected = selected,
+        isSelected = selected,
         label = {
             QuestionDiscoveryTabChipContent(
                 chipWidth = chipWidth,
-                questionDiscoveryTab = questionDiscoveryTab,
-            )
+                discoveryTab = questionDiscoveryTab,
+            )()
         },
         colors = FilterChipDefaults.filterChipColors().copy(
             labelColor = container.first,
@@ -124,5 +128,23 @@ internal fun QuestionTopTab(
             )
         },
         unselectedContentColor = contentColor,
+    )
+}
+
+/** The top tab's title; the selected tab's title is bold. */
+@Composable
+internal fun QuestionTopTabText(
+    questionTopTab: QuestionTopTab,
+    selected: Boolean,
+) {
+    val titleRes = when (questionTopTab) {
+        QuestionTopTab.Discovery -> R.string.question_top_tab_discovery
+        QuestionTopTab.Unanswered -> R.string.question_top_tab_unanswered
+        QuestionTopTab.Region -> R.string.question_top_tab_region
+        QuestionTopTab.Chat -> R.string.question_top_tab_chat
+    }
+    Text(
+        text = stringResource(titleRes),
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
     )
 }

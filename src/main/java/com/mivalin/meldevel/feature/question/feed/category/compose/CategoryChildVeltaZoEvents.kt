@@ -1,5 +1,8 @@
 package com.mivalin.meldevel.feature.question.feed.category.compose
 
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import com.mivalin.meldevel.domain.model.user.User
+
 /**
  * Both top banner callbacks receive a String and an Int.
  */

@@ -1,5 +1,8 @@
 package com.mivalin.meldevel.feature.question.feed.recommend.compose
 
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.user.User
+
 /**
  * Callbacks the recommend feed screen forwards unchanged to the host.
  */

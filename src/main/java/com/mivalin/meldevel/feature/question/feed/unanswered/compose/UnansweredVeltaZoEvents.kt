@@ -1,5 +1,8 @@
 package com.mivalin.meldevel.feature.question.feed.unanswered.compose
 
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.user.User
+
 /**
  * Groups the screen's click callbacks. Only item callbacks receive the clicked Question or User;
  * the "More" callbacks take no argument.

@@ -1,0 +1,4 @@
+package com.mivalin.meldevel.feature.question.feed.category
+
+/** The daily question while its fetch is running. */
+data object Loading : CategoryFeedMarker
