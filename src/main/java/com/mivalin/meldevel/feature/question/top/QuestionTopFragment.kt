@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -46,13 +48,14 @@ class QuestionTopFragment : HiltFragmentBase() {
      * Registration must happen before the fragment is created, which is why this is a property
      * initializer.
      */
+    @Suppress("UNCHECKED_CAST")
     val launcher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             PremiumCallbackAdapter(
                 this,
                 24
-            )
+            ) as ActivityResultCallback<ActivityResult>
         )
 
     override fun onCreateView(

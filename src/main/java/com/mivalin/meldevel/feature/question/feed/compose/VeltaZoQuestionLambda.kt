@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.question.feed.compose
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -8,18 +10,23 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.home.compose.QuestionClickAction
 import com.mivalin.meldevel.feature.user.UserIcon
-import com.mivalin.meldevel.ui.compose.HorizontalSpacer
-import com.mivalin.meldevel.ui.compose.VerticalSpacer
+import com.mivalin.meldevel.ui.compose.horizontalSpace as HorizontalSpacer
+import com.mivalin.meldevel.ui.compose.verticalSpace as VerticalSpacer
 
 internal class VeltaZoQuestionLambda(
     val question: Question,
@@ -38,7 +45,7 @@ internal class VeltaZoQuestionLambda(
             val onIconClick = remember(onAvatarClick, question) {
                 QuestionClickAction(onAvatarClick, question, 2)
             }
-            UserIcon(icon = icon, onClick = onIconClick)
+            UserIcon(icon = icon, onClicked = { onIconClick() })
 
             HorizontalSpacer(8.dp)
 
@@ -54,9 +61,9 @@ internal class VeltaZoQuestionLambda(
                         style = MaterialTheme.typography.labelMedium,
                     )
 
-                    // With the chip off or the category NONE, the spacer is skipped as well, so no
+                    // With the chip off or the category Unknown, the spacer is skipped as well, so no
                     // gap is left.
-                    if (showCategoryChip && question.category != Question.Category.NONE) {
+                    if (showCategoryChip && question.category != Question.Category.Unknown) {
                         HorizontalSpacer(4.dp)
                         // The chip is as wide as its content needs, but never under 120dp, and is
                         // fixed at 24dp tall.
@@ -70,8 +77,29 @@ internal class VeltaZoQuestionLambda(
                 VerticalSpacer(8.dp)
 
                 // The body spans the full column width below the name row.
-                VeltaZoQuestionBody(null, question, isExpanded, isSelected, isHighlighted, lineLimit)
+                VeltaZoQuestionBody(Modifier, question, lineLimit, isExpanded)
             }
         }
+    }
+}
+
+/** The question's category as a small rounded label in the category's colour. */
+@Composable
+internal fun QuestionCategoryChip(
+    modifier: Modifier,
+    category: Question.Category,
+) {
+    Box(
+        modifier = modifier
+            .background(colorResource(category.color.resourceId), RoundedCornerShape(12.dp))
+            .padding(horizontal = 8.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = stringResource(category.name.resourceId),
+            color = Color.White,
+            maxLines = 1,
+            style = MaterialTheme.typography.labelSmall,
+        )
     }
 }
