@@ -22,7 +22,7 @@ import repository.RegionRepository
 class CityRepository @Inject constructor(
 	private val api: CityApi,
 	private val maternitySupportPortalApi: MaternitySupportPortalApi,
-	private val remoteConfig: RemoteConfigRepository
+	val remoteConfig: RemoteConfigRepository
 ) : RegionRepository {
 	/**
 	 * Only an ApiErrorException carrying the unavailable-city code becomes UNAVAILABLE_CITY.

@@ -8,8 +8,8 @@ import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.Prefecture
 import com.mivalin.meldevel.domain.model.region.Region
 import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.infra.repository.CityRepository
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
-import com.mivalin.meldevel.infra.repository.RegionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.FilteredQuestionPagingSource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,11 +19,12 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import region.CityAnnouncement
-import region.RegionFilter
+import announcement.AnnouncementStatus
+import announcement.CityAnnouncement
+import filter.Filterable as RegionFilter
 import app.repository.QuestionRepository
 import repository.RegionRepository
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 /**
  * 地域フィードのデータ取得と UI 状態を管理する ViewModel。
@@ -41,7 +42,7 @@ import repository.UserRepository
  */
 internal class RegionFeedViewModel(
   private val questionRepository: QuestionRepository,
-  private val userRepository: UserRepository,
+  private val userRepository: ResponseFetcher,
   val regionRepository: RegionRepository,
 ) : ViewModel() {
 
@@ -49,7 +50,7 @@ internal class RegionFeedViewModel(
    * Public and mutable because RegionStateCollector writes it; readers outside the ViewModel
    * should use state.
    */
-  val stateFlow = MutableStateFlow<RegionBase>(RegionBase.Empty)
+  val stateFlow = MutableStateFlow<RegionBase>(Empty)
   val state: StateFlow<RegionBase> = stateFlow
   val userFlow = (userRepository as UserRepositoryImpl).userState
   /**
@@ -74,7 +75,7 @@ internal class RegionFeedViewModel(
       // from the first page with a new PagingSource.
       Pager(
         FilteredQuestionPagingSource.pagingConfig,
-        pagingSourceFactory = { FilteredQuestionPagingSource(apiRepository, user, filter) },
+        pagingSourceFactory = { FilteredQuestionPagingSource(apiRepository.questionApi, user, filter) },
       ).flow
     }.cachedIn(viewModelScope)
 
@@ -125,7 +126,7 @@ internal class RegionFeedViewModel(
         val user = apiRepository.currentUser
         val prefecture = user.region.prefecture
         // An invalid prefecture cannot be a filter, so the tap is ignored.
-        if (prefecture.isInvalid()) return
+        if (prefecture.isInvalid) return
         filterFlow.value = prefecture
         updateState(user.region, filterFlow.value)
       }
@@ -145,16 +146,16 @@ internal class RegionFeedViewModel(
     // Same rule as the collector: an invalid city id gives NONE without a request, and any
     // exception gives ERROR.
     val result = runCatching {
-      if (region.city.id.isInvalid()) {
-        CityAnnouncement.NONE
+      if (region.city.code.value.isEmpty()) {
+        CityAnnouncement.UNAVAILABLE_CITY
       } else {
-        (regionRepository as RegionRepositoryImpl).fetchRegionStatus(region)
+        (regionRepository as CityRepository).fetchRegionStatus(region)
       }
-    }.getOrElse { CityAnnouncement.ERROR }
+    }.getOrElse { CityAnnouncement(AnnouncementStatus.INVALID) }
 
     // Only a Feed takes the new announcement; Empty or Unregistered stay as they are and the
     // result is dropped.
-    stateFlow.update { (it as? RegionBase.Feed)?.copy(cityAnnouncement = result) ?: it }
+    stateFlow.update { (it as? Feed)?.copy(cityAnnouncement = result) ?: it }
   }
 
   /**
@@ -172,8 +173,8 @@ internal class RegionFeedViewModel(
     // update reruns the lambda if another write lands first, so a concurrent collector write is
     // not overwritten with stale data.
     stateFlow.update { state ->
-      val new = (state as? RegionBase.Feed)?.copy(
-        tags = buildUiState(region, filter),
+      val new = (state as? Feed)?.copy(
+        filterTags = buildUiState(region, filter),
       ) ?: state
       new
     }
@@ -196,18 +197,18 @@ internal class RegionFeedViewModel(
       // A current region and NoPrefecture both hide every tag, including the add-city tag.
       if (region.isCurrent()) {
         return FilterTags(
-          firstCity = FirstCityItem(text = "", isVisible = false, isSelected = false),
-          secondCity = SecondCityItem(text = "", isVisible = false, isSelected = false),
-          prefecture = PrefectureItem(text = "", isVisible = false, isSelected = false),
-          addCityTag = AddCityTag(isVisible = false),
+          firstCityTag = FirstCityItem(text = "", isVisible = false, isSelected = false),
+          secondCityTag = SecondCityItem(text = "", isVisible = false, isSelected = false),
+          prefectureTag = PrefectureItem(text = "", isVisible = false, isSelected = false),
+          addCityTag = AddCityTag(false),
         )
       }
       if (filter is RegionFilter.NoPrefecture) {
         return FilterTags(
-          firstCity = FirstCityItem(text = "", isVisible = false, isSelected = false),
-          secondCity = SecondCityItem(text = "", isVisible = false, isSelected = false),
-          prefecture = PrefectureItem(text = "", isVisible = false, isSelected = false),
-          addCityTag = AddCityTag(isVisible = false),
+          firstCityTag = FirstCityItem(text = "", isVisible = false, isSelected = false),
+          secondCityTag = SecondCityItem(text = "", isVisible = false, isSelected = false),
+          prefectureTag = PrefectureItem(text = "", isVisible = false, isSelected = false),
+          addCityTag = AddCityTag(false),
         )
       }
       val prefecturePair = PrefectureItem(
@@ -219,12 +220,12 @@ internal class RegionFeedViewModel(
 
       // Without a valid city only the prefecture tag and the add-city tag show; e.g. filter
       // Prefecture gives prefecture visible and selected, both city tags hidden.
-      if (city.id.isInvalid()) {
+      if (city.code.value.isEmpty()) {
         return FilterTags(
-          firstCity = FirstCityItem(text = "", isVisible = false, isSelected = false),
-          secondCity = SecondCityItem(text = "", isVisible = false, isSelected = false),
-          prefecture = prefecturePair,
-          addCityTag = AddCityTag(isVisible = true),
+          firstCityTag = FirstCityItem(text = "", isVisible = false, isSelected = false),
+          secondCityTag = SecondCityItem(text = "", isVisible = false, isSelected = false),
+          prefectureTag = prefecturePair,
+          addCityTag = AddCityTag(true),
         )
       }
 
@@ -238,10 +239,10 @@ internal class RegionFeedViewModel(
       // e.g. filter FirstCity selects only the first-city tag.
       if (secondCity.name.isEmpty()) {
         return FilterTags(
-          firstCity = firstCityPair,
-          secondCity = SecondCityItem(text = "", isVisible = false, isSelected = false),
-          prefecture = prefecturePair,
-          addCityTag = AddCityTag(isVisible = false),
+          firstCityTag = firstCityPair,
+          secondCityTag = SecondCityItem(text = "", isVisible = false, isSelected = false),
+          prefectureTag = prefecturePair,
+          addCityTag = AddCityTag(false),
         )
       }
       val secondCityPair = SecondCityItem(
@@ -252,10 +253,10 @@ internal class RegionFeedViewModel(
       // Both cities registered: three tags visible, exactly one selected by filter type, add-city
       // hidden.
       return FilterTags(
-        firstCity = firstCityPair,
-        secondCity = secondCityPair,
-        prefecture = prefecturePair,
-        addCityTag = AddCityTag(isVisible = false),
+        firstCityTag = firstCityPair,
+        secondCityTag = secondCityPair,
+        prefectureTag = prefecturePair,
+        addCityTag = AddCityTag(false),
       )
     }
   }

@@ -1,18 +1,20 @@
 package com.mivalin.meldevel.feature.question.feed.region
 
 import android.net.Uri
+import com.mivalin.meldevel.domain.model.region.Parenting
 import com.mivalin.meldevel.domain.model.region.ParentingSupportServiceInfo
 import com.mivalin.meldevel.domain.model.region.Prefecture
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.infra.repository.RegionRepositoryImpl
+import com.mivalin.meldevel.infra.repository.CityRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import logging.AppLogger
-import region.CityAnnouncement
-import region.RegionFilter
-import app.network.resource.Menu2
+import announcement.AnnouncementStatus
+import announcement.CityAnnouncement
+import filter.Filterable as RegionFilter
+import app.network.resource.Menu
 import app.network.resource.ParentingSupportServiceListResource
 import app.network.resource.ParentingSupportServiceResource
 
@@ -55,7 +57,7 @@ internal class RegionStateCollector(
     // A current region stops here with the unregistered state, so filterFlow keeps its previous
     // value and no tags or consultation cards are built.
     if (region.isCurrent()) {
-      state.value = RegionBase.Unregistered(user)
+      state.value = Setting(user)
       return
     }
     // Every user emission resets the filter to the user's prefecture, dropping any city tag chosen
@@ -66,8 +68,8 @@ internal class RegionStateCollector(
     }
 
     val prefecture = region.prefecture
-    val parentingSupportServiceInfo = if (!prefecture.isInvalid()) {
-      with((regionRepository as RegionRepositoryImpl).remoteConfigRepository) {
+    val parentingSupportServiceInfo = if (prefecture.isNotInvalid) {
+      with((regionRepository as CityRepository).remoteConfig) {
         val prefectureId = prefecture.id
         val yamlString = remoteConfig.getString("parenting_support_service_list")
         // A parse failure is logged and treated as no config, so the empty service list is used
@@ -86,19 +88,20 @@ internal class RegionStateCollector(
         // The first entry whose prefectureId matches wins; with no match DEFAULT is used, and
         // prefectureName then comes from DEFAULT's id, not the user's.
         val parentingSupportServiceResource = list.firstOrNull { parentingSupportServiceResource ->
-          parentingSupportServiceResource.prefectureId == prefectureId.value
+          parentingSupportServiceResource.prefectureId.value == prefectureId.value
         } ?: ParentingSupportServiceResource.DEFAULT
 
         ParentingSupportServiceInfo(
-          prefectureName = Prefecture.fromId(parentingSupportServiceResource.prefectureId).prefectureName,
-          consultationCards = if (parentingSupportServiceResource.menus.isEmpty()) {
+          prefecture = (Prefecture.entries.firstOrNull { it.id.value == parentingSupportServiceResource.prefectureId.value }
+            ?: Prefecture.Invalid).prefectureName,
+          menus = if (parentingSupportServiceResource.menus.isEmpty()) {
             emptyList()
           } else {
-            parentingSupportServiceResource.menus.map { m: Menu2 ->
-              CityAnnouncement.ConsultationCard(
+            parentingSupportServiceResource.menus.map { m: Menu ->
+              Parenting.SupportService.Menu(
                 title = m.title,
                 iconLight = m.iconDark,
-                uri = Uri.parse(m.url),
+                url = Uri.parse(m.url),
                 iconDark = m.iconLight,
               )
             }
@@ -109,23 +112,23 @@ internal class RegionStateCollector(
       ParentingSupportServiceInfo.EMPTY
     }
 
-    // Any exception from fetchRegionStatus becomes ERROR so the consultation cards still show; an
-    // invalid city id skips the call and yields NONE.
+    // Any exception from fetchRegionStatus becomes INVALID (the error card) so the consultation
+    // cards still show; a user without a city skips the call and gets the hidden UNAVAILABLE.
     val announcementData: CityAnnouncement = runCatching {
-      if (region.city.id.isInvalid()) {
-        CityAnnouncement.NONE
+      if (region.city.code.value.isEmpty()) {
+        CityAnnouncement.UNAVAILABLE_CITY
       } else {
-        (regionRepository as RegionRepositoryImpl).fetchRegionStatus(region)
+        (regionRepository as CityRepository).fetchRegionStatus(region)
       }
-    }.getOrElse { _ -> CityAnnouncement.ERROR }
+    }.getOrElse { _ -> CityAnnouncement(AnnouncementStatus.INVALID) }
 
     // Tags read filterFlow now, so a tag chosen through onAction while the fetch was suspended is
     // reflected in this state.
-    state.value = RegionBase.Feed(
+    state.value = Feed(
       user = user,
       parentingSupportServiceInfo = parentingSupportServiceInfo,
       cityAnnouncement = announcementData,
-      tags = RegionFeedViewModel.buildUiState(region, viewModel.filterFlow.value),
+      filterTags = RegionFeedViewModel.buildUiState(region, viewModel.filterFlow.value),
     )
   }
 }
