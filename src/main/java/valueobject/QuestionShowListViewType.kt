@@ -2,13 +2,13 @@ package valueobject
 
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.video.Video
+import user.settings.SettingItem as Video
 import com.mivalin.meldevel.feature.question.QuestionItemViewModel
 import com.mivalin.meldevel.feature.question.QuestionOwnerState
 import com.mivalin.meldevel.feature.question.show.compose.QuestionShowAnswerUiState
 import com.mivalin.meldevel.feature.question.show.compose.QuestionShowQuestionUiState
 import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
-import dto.SearchQuestionContent
+import api.question.QuestionSearchContent as SearchQuestionContent
 import searchstate.SearchResultState
 
 /**

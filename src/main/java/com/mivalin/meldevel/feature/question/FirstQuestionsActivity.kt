@@ -31,7 +31,7 @@ class FirstQuestionsActivity : HiltFirstQuestionsActivityBase() {
     lateinit var tracker: AnalyticsTracker
 
     @Suppress("UNCHECKED_CAST")
-    private val viewModel: QuestionListViewModel by ViewModelLazy(
+    internal val viewModel: QuestionListViewModel by ViewModelLazy(
         QuestionListViewModel::class,
         FirstQuestionsViewModelStoreProvider(this) as () -> ViewModelStore,
         FirstQuestionsViewModelFactoryProvider(this) as () -> ViewModelProvider.Factory,

@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
  * 最初の質問一覧のアイテムのクリックリスナー
  * mode が 0 のときは質問詳細を、それ以外のときは質問者のプロフィールを開く
  */
-class FirstQuestionsClickListener : View.OnClickListener {
+internal class FirstQuestionsClickListener : View.OnClickListener {
   @JvmField val mode: Int
   @JvmField val owner: QuestionListAdapter
   @JvmField val item: QuestionItemModel
@@ -36,7 +36,7 @@ class FirstQuestionsClickListener : View.OnClickListener {
         val listener = owner.listener
         // Without a listener the click does nothing.
         if (listener != null) {
-          val questionId = item.content.question.id
+          val questionId = item.source.question.id
           val activity = listener.activity
           activity.navigator.openQuestion(
             context = activity,
@@ -47,7 +47,7 @@ class FirstQuestionsClickListener : View.OnClickListener {
       }
       else -> {
         // 質問者のプロフィールを開く
-        val user = item.content.question.user
+        val user = item.source.question.user
         // A question without a user ignores the click.
         if (user != null) {
           val userId = user.id

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question
 
-import valueobject.ViolationReportType
+import app.model3.ViolationTarget
 
 /** Reads the report type or the target user id from the fragment's arguments. */
 @Suppress("DEPRECATION")
@@ -12,7 +12,7 @@ internal class FragmentArgumentExtractor(
      * Index 0 yields the report type; others the user id, 0 when absent. Throws without arguments.
      */
     override fun invoke(): Any = when (index) {
-        0 -> fragment.requireArguments().getSerializable("violation_report_type") as ViolationReportType
+        0 -> fragment.requireArguments().getSerializable("violation_report_type") as ViolationTarget
         else -> fragment.requireArguments().getInt("target_user_id")
     }
 }

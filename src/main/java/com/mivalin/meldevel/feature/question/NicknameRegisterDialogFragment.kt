@@ -21,7 +21,7 @@ class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
 
     private lateinit var binding: FragmentDefaultNicknameEditDialogBinding
 
-    private val viewModel: QuestionViewModel by activityViewModels()
+    internal val viewModel: QuestionViewModel by activityViewModels()
 
     private val actionType: AddType by lazy {
         // Falls back to BelroTra when no "action" argument was passed.

@@ -35,7 +35,7 @@ class PhotoViewerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.applyWindowInsets()
-        binding.imageView.load(photoUrl)
+        binding.photo.load(photoUrl)
         binding.button.setOnClickListener {
             // Closes the viewer by removing this fragment from the manager that holds it.
             parentFragmentManager.beginTransaction()

@@ -89,7 +89,7 @@ class QuestionAddActivity :
         intent.getParcelableExtra<ReferrerType>("referrer")!!
     }
 
-    private val viewModel: QuestionAddViewModel by viewModels()
+    internal val viewModel: QuestionAddViewModel by viewModels()
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
@@ -118,7 +118,7 @@ class QuestionAddActivity :
          * may have no image.
          */
         @Parcelize
-        private data class IntentParameter(
+        internal data class IntentParameter(
             val category: Question.Category,
             val content: String,
             val imageUrl: String?,

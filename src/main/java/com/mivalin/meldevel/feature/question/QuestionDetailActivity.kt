@@ -30,9 +30,9 @@ class QuestionDetailActivity : QuestionDetailBaseActivity() {
     lateinit var navigator: ActivityNavigator
 
     val questionIdLazy: Lazy<Any?> = lazy { QuestionDetailIntentExtractor(this, 0).invoke() }
-    private val startingPoint: PopularSource by lazy { QuestionDetailIntentExtractor(this, 1).invoke() as PopularSource }
+    internal val startingPoint: PopularSource by lazy { QuestionDetailIntentExtractor(this, 1).invoke() as PopularSource }
     /** The query extra, or else the latest search word (empty when there is none). */
-    private val query: String by lazy { QuestionDetailIntentExtractor(this, 2).invoke() as String }
+    internal val query: String by lazy { QuestionDetailIntentExtractor(this, 2).invoke() as String }
 
     val viewModelLazy: Lazy<SearchHistoryViewModel> = ViewModelLazy(
         SearchHistoryViewModel::class,

@@ -108,12 +108,12 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         get() = bundleStore.bundle
 
     private val bindingState = ObservableQuestionState().apply { text = "" }
-    private val gradientColorParser = GradientColorParser()
+    internal val gradientColorParser = GradientColorParser()
 
     // Both values are kept in the bundle so that they survive recreation
-    private var imageName: String? by BundleProperty(null, 21)
+    internal var imageName: String? by BundleProperty(null, 21)
 
-    private var imageUrl: String? by BundleProperty(null, 21)
+    internal var imageUrl: String? by BundleProperty(null, 21)
 
     // Reply targets collected while writing a comment
     private val pendingClicks = mutableListOf<Int>()
@@ -135,9 +135,9 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private val pointResource: GetPointResource? by lazy(QuestionScreenProvider(this, 7))
 
-    private val adapter: QuestionShowListAdapter by lazy(QuestionScreenProvider(this, 8))
+    internal val adapter: QuestionShowListAdapter by lazy(QuestionScreenProvider(this, 8))
 
-    private val progressDialog: ProgressDialog by lazy(QuestionScreenProvider(this, 9))
+    internal val progressDialog: ProgressDialog by lazy(QuestionScreenProvider(this, 9))
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -162,7 +162,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     private lateinit var fourthAdView: AdManagerAdView
     private lateinit var fifthAdView: AdManagerAdView
 
-    private lateinit var binding: QuestionShow
+    internal lateinit var binding: QuestionShow
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

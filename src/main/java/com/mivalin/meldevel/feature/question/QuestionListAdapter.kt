@@ -29,7 +29,7 @@ internal class QuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 val element = differ.currentList[position]
                 val itemModel = QuestionItemModel(element)
                 with(holder.binding) {
-                    viewModel = itemModel
+                    setViewModel(itemModel)
                     root.setOnClickListener(FirstQuestionsClickListener(this@QuestionListAdapter, itemModel))
                     icon.setOnClickListener(FirstQuestionsClickListener(itemModel, this@QuestionListAdapter))
                     // Applies the bindings now so the row holds its data before it is measured.

@@ -68,13 +68,13 @@ class QuestionSearchFragment : HiltSearchFragmentBase() {
             filterViewModel.results.value,
             filterViewModel.errors.value
         )
-        loadUrl(search(query.value))
+        loadPage(search(query.value))
     }
 
     val searchViewModel: Lazy<SearchStateViewModel> = createViewModelLazy(
         SearchStateViewModel::class,
         ViewModelStoreProducer(this),
         ExtrasProducer(this),
-        ActivityViewModelFactoryProvider2(this)
+        { getMainViewModelFactory() }
     )
 }

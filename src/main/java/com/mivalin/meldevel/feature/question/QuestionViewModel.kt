@@ -18,26 +18,26 @@ import livedata.SingleLiveEvent
 import timber.log.Timber
 
 class QuestionViewModel  constructor(
-    private val updateUserUseCase: UpdateUserUseCase,
-    private val tracker: AnalyticsTracker,
-    private val userRepository: ResponseFetcher
+    internal val updateUserUseCase: UpdateUserUseCase,
+    internal val tracker: AnalyticsTracker,
+    internal val userRepository: ResponseFetcher
 ) : ViewModel(), LifecycleObserver {
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val mutableLoading = NonNullLiveData(false)
+    internal val mutableLoading = NonNullLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableNavigateEvent = SingleLiveEvent<Unit>()
+    internal val mutableNavigateEvent = SingleLiveEvent<Unit>()
     val navigateEvent: LiveData<Unit> = mutableNavigateEvent
 
-    private val mutableRefreshEvent = SingleLiveEvent<Unit>()
+    internal val mutableRefreshEvent = SingleLiveEvent<Unit>()
     val refreshEvent: LiveData<Unit> = mutableRefreshEvent
 
-    private val mutableCloseEvent = SingleLiveEvent<Unit>()
+    internal val mutableCloseEvent = SingleLiveEvent<Unit>()
     val closeEvent: LiveData<Unit> = mutableCloseEvent
 
-    private val mutableText = NonNullLiveData("")
+    internal val mutableText = NonNullLiveData("")
     val text: LiveData<String> = mutableText
 
     /**

@@ -31,9 +31,9 @@ import com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository
 import com.mivalin.meldevel.infra.repository.LikeAnswerRepository
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
-import dto.AddFavoriteQuestionRequest
-import dto.RemoveFavoriteQuestionRequest
-import dto.SearchQuestionContent
+import api.question.FavoriteQuestionAddApiRequestBody
+import api.question.FavoriteQuestionRemoveApiRequestBody
+import api.question.QuestionSearchContent as SearchQuestionContent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,16 +48,16 @@ import kotlinx.coroutines.runBlocking
 import pointevent.toMamariPointGotEvent
 import questiondefaults.emptyQuestion
 import valueobject.QuestionShowListViewType
-import questionshow.AddChildPromotionType
-import questionshow.NickNamePromotionReferrer
+import app.model3.ChildBirthdayPopupTrigger as AddChildPromotionType
+import app.model3.AddType as NickNamePromotionReferrer
 import app.model3.SortOrder2 as SearchOrder
 import answer.api.AddHelpfulAnswerRequest
-import answer.api.AddLikeAnswerRequest
-import reaction.RemoveHelpfulAnswerRequest
-import reaction.RemoveLikeAnswerRequest
-import repository.ChildRepository
+import answer.api.HelpfulAnswerRemoveApiRequestBody
+import answer.api.LikeAnswerAddApiRequestBody
+import answer.api.LikeAnswerRemoveRequestBody
+import com.mivalin.meldevel.infra.repository.ChildRepository
 import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
-import repository.PushNotificationRepository
+import com.mivalin.meldevel.infra.repository.PushNotificationRepository
 import app.repository.QuestionRepository
 import app.repository.SearchQueryRepository
 import repository.UserRepository
@@ -164,7 +164,7 @@ class QuestionViewModel2(
             SearchOrder.LATEST.type,
             10,
             0,
-            QuestionApi.SearchType.ByTag.value,
+            QuestionApi.SearchMode.ByTag.value,
         )
         // The question being shown is excluded before keeping at most 3.
         tagQuestions = page.contents
@@ -277,7 +277,7 @@ class QuestionViewModel2(
         // The default promotion is detected by reference. The promotion applies only while the
         // user name still equals this fixed literal and the popup has not been seen.
         val shouldShowNicknamePromotion =
-            promotion !== EditDefaultNickNamePromotion.DEFAULT &&
+            promotion !== EditDefaultNickNamePromotion.defaultInstance &&
                     !promotion.isLookedPopup &&
                     promotion.userName.value == "はじめてのママリ\uD83D\uDD30"
 
@@ -330,7 +330,7 @@ class QuestionViewModel2(
 
         // Not shown for the default instance, after the popup was seen, or when children already
         // exist.
-        if (childrenOnQuestionPromotion === AddChildPromotion.OnQuestionShow.DEFAULT ||
+        if (childrenOnQuestionPromotion === AddChildPromotion.OnQuestionShow.defaultInstance ||
             childrenOnQuestionPromotion.isLookedPromotionPopup ||
             childrenOnQuestionPromotion.children.list.isNotEmpty()
         ) {
@@ -581,7 +581,7 @@ class QuestionViewModel2(
     }
 
     suspend fun removeHelpfulAnswer(answerId: AnswerId) {
-        val updated = helpfulAnswerRepository.api.remove(RemoveHelpfulAnswerRequest(answerId.value))
+        val updated = helpfulAnswerRepository.api.remove(HelpfulAnswerRemoveApiRequestBody(answerId.value))
         // Uses the flag returned by the server rather than assuming the removal took effect.
         setHelpfulState(answerId, updated.isMarkedHelpful)
     }
@@ -592,12 +592,12 @@ class QuestionViewModel2(
     }
 
     suspend fun addLikeAnswer(answerId: AnswerId) {
-        val updated = likeAnswerRepository.api.add(AddLikeAnswerRequest(answerId.value))
+        val updated = likeAnswerRepository.api.add(LikeAnswerAddApiRequestBody(answerId.value))
         setLikeState(answerId, updated.isLiked)
     }
 
     suspend fun removeLikeAnswer(answerId: AnswerId) {
-        val updated = likeAnswerRepository.api.remove(RemoveLikeAnswerRequest(answerId.value))
+        val updated = likeAnswerRepository.api.remove(LikeAnswerRemoveRequestBody(answerId.value))
         setLikeState(answerId, updated.isLiked)
     }
 
@@ -605,7 +605,7 @@ class QuestionViewModel2(
         // This requires FavoriteQuestionRepositoryImpl. Another implementation throws
         // ClassCastException.
         val isFavorited = (favoriteQuestionRepository as FavoriteQuestionRepositoryImpl).api
-            .remove(RemoveFavoriteQuestionRequest(questionId.value))
+            .remove(FavoriteQuestionRemoveApiRequestBody(1, questionId.value))
             .isFavorited
         // Stores the server's favorite flag, not the requested one.
         questionState.update {
@@ -615,7 +615,7 @@ class QuestionViewModel2(
 
     suspend fun addFavoriteQuestion(questionId: Question.Id) {
         val isFavorited = (favoriteQuestionRepository as FavoriteQuestionRepositoryImpl).api
-            .add(AddFavoriteQuestionRequest(questionId.value))
+            .add(FavoriteQuestionAddApiRequestBody(1, questionId.value))
             .isFavorited
         questionState.update {
             it.copy(isFavorite = isFavorited)

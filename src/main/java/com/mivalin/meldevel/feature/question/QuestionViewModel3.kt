@@ -12,7 +12,7 @@ import answer.DistanceBand
 import answer.DistanceRange
 import answer.ParentingStatus
 import api.question.QuestionAddApiResponse
-import billing.createBillingStatus
+import mapper.toUser
 import com.mivalin.meldevel.domain.entity.AnswerRequestAddRequest
 import com.mivalin.meldevel.domain.entity.TabCategory
 import com.mivalin.meldevel.domain.entity.shouldRequest
@@ -99,7 +99,7 @@ class QuestionViewModel3(
         @JvmStatic
         fun isChildCategory(category: TabCategory?): Boolean {
             // A null category gives a null id, which is never in the list, so the result is false.
-            return category?.id in listOf(Question.Category.Pregnancy.DEFAULT.id.value, Question.Category.Child.DEFAULT.id.value)
+            return category?.id in listOf(Question.Category.Pregnancy.id.value, Question.Category.Child.id.value)
         }
     }
 
@@ -134,8 +134,8 @@ class QuestionViewModel3(
         val entity = DraftQuestionResource(
             draft.content.value,
             draft.category.id.value,
-            draft.image.uri.value,
-            draft.image.type.value
+            draft.image.url.value,
+            draft.image.name.value
         )
         // The new entity replaces whatever was stored, whatever it held before.
         draftQuestionRepository.localDataStore.update { entity }
@@ -155,7 +155,7 @@ class QuestionViewModel3(
     fun setUser(user: UserFullResource) {
         currentUser = user
         isBirthdayMissing.set(user.birthday == null)
-        isPremium.set(user.createBillingStatus().plan.isPremium())
+        isPremium.set(toUser(user).billingStatus.isPremium())
     }
 
     fun updateStatusFields() {
@@ -208,7 +208,7 @@ class QuestionViewModel3(
         val currentUser = (userRepository as UserRepositoryImpl).getCurrentUser()
         // Applies only to a desirous user with no registered children.
         val shouldUseTodayCondition =
-            currentUser.pregnancy.isDesirous && currentUser.children.items.isEmpty()
+            currentUser.pregnancy.isDesirous() && currentUser.children.value.isEmpty()
         var preDistanceBand = pregnancyCondition.value
         var distanceBand = childCondition.value
         // 子どもが未登録の場合は、今日を基準にした日付を条件に使う

@@ -9,7 +9,7 @@ import app.model3.QuestionViolationTarget
 class ViolationWebViewCallback(
     val owner: QuestionWebViewFragment,
 ) : WebViewController {
-    override fun onPageFinished(url: String?) {}
+    override fun loadUrl(url: String?) {}
 
     /**
      * Returns true only for the cancel and complete paths, and both finish the activity. Every
@@ -19,30 +19,30 @@ class ViolationWebViewCallback(
         // A null url is never overridden.
         val url = url?.let(Uri::parse) ?: return false
         if (url.path?.let {
-                uo.w.M(it, "/violation/cancel", false)
+                it.startsWith("/violation/cancel")
             } == true
         ) {
             owner.requireActivity().finish()
             return true
         }
         if (url.path?.let {
-                uo.w.M(it, "/violation/complete", false)
+                it.startsWith("/violation/complete")
             } == true
         ) {
             // The event name follows the target type, and any other type tracks nothing but still
             // finishes. UserId is attached only when the id is valid.
             when (owner.primaryLazy.value) {
-                is AnswerViolationTarget -> owner.tracker().trackEvent(
+                is AnswerViolationTarget -> owner.tracker.trackEvent(
                     "ViolateAnswer",
-                    UserIdFactory.idFrom(owner.secondaryLazy.value).let { userId ->
-                        if (userId.isValid()) mapOf("UserId" to userId.integer) else emptyMap()
+                    UserIdFactory.idFrom(owner.secondaryLazy.value as Int).let { userId ->
+                        if (userId.isValid()) mapOf("UserId" to userId.value) else emptyMap()
                     },
                 )
 
-                is QuestionViolationTarget -> owner.tracker().trackEvent(
+                is QuestionViolationTarget -> owner.tracker.trackEvent(
                     "ViolateQuestion",
-                    UserIdFactory.idFrom(owner.secondaryLazy.value).let { userId ->
-                        if (userId.isValid()) mapOf("UserId" to userId.integer) else emptyMap()
+                    UserIdFactory.idFrom(owner.secondaryLazy.value as Int).let { userId ->
+                        if (userId.isValid()) mapOf("UserId" to userId.value) else emptyMap()
                     },
                 )
             }
@@ -52,7 +52,7 @@ class ViolationWebViewCallback(
         return false
     }
 
-    override fun onLoadingStarted() {}
+    override fun reload() {}
 
-    override fun onLoadingFinished() {}
+    override fun onBackPressed() {}
 }

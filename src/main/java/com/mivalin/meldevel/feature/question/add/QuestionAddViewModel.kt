@@ -27,7 +27,7 @@ class QuestionAddViewModel(
             ),
         )
     val uiStateFlow = mutable.asStateFlow()
-    private var cachedImage: Question.Image? by mutableStateOf(null)
+    internal var cachedImage: Question.Image? by mutableStateOf(null)
 
     /**
      * A non-null result is reused for every later call, even with another uri. A null result is

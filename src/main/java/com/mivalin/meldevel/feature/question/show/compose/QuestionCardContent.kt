@@ -49,7 +49,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.user.UserIconNameChildren
 import com.mivalin.meldevel.ui.compose.LinkifyText
-import com.mivalin.meldevel.ui.compose.fillHorizontalSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import kotlinx.coroutines.CoroutineScope
@@ -179,8 +179,8 @@ private fun ColumnScope.QuestionCardContent(
         }
         LinkifyText(
             text = body.value,
-            textStyle = MaterialTheme.typography.bodyMedium,
-            onUrlClick = onUrlClick,
+            style = MaterialTheme.typography.bodyMedium,
+            onLinkClickListener = onUrlClick,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
         )
         // An empty string means no link is pending. Each dialog choice passes the URL on and then
@@ -341,7 +341,7 @@ private fun ColumnScope.QuestionCardContent(
         if (!question.isSystemUser) {
             CreatedAtLabel(createdAt = question.created.value)
         }
-        fillHorizontalSpace(0.dp)
+        horizontalSpaceFill()
         if (isOwnQuestion) {
             // For the author, the repost hint opens initially when isUnansweredOverdue holds, and
             // it is dismissed 3 seconds after it becomes visible.

@@ -25,8 +25,7 @@ import androidx.compose.ui.text.withLink
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.ui.compose.linkSpanStyle
-import com.mivalin.meldevel.ui.compose.textLinkStyles
+import com.mivalin.meldevel.ui.compose.LinkifyTextDefaults
 import app.designsystem.MamariExtendedTheme
 import kotlinx.coroutines.a0_2
 
@@ -143,8 +142,8 @@ fun QuestionShowClosedInfo(
 ) {
     // Link style follows the theme's onSurfaceVariant in bold, so the link changes with the colour
     // scheme.
-    val hyperTextStyle = textLinkStyles(
-        linkSpanStyle().copy(
+    val hyperTextStyle = LinkifyTextDefaults.textLinkStyles(
+        LinkifyTextDefaults.baseSpanStyle().copy(
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             fontWeight = FontWeight.Bold
         )

@@ -44,9 +44,9 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.emptyIcon
 import com.mivalin.meldevel.feature.user.UserChildrenBirthday
 import com.mivalin.meldevel.feature.user.UserIcon
-import com.mivalin.meldevel.ui.compose.HorizontalSpace
-import com.mivalin.meldevel.ui.compose.HorizontalSpaceFill
-import com.mivalin.meldevel.ui.compose.VerticalSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
+import com.mivalin.meldevel.ui.compose.verticalSpace
 import app.designsystem.MamariExtendedTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -162,7 +162,7 @@ fun QuestionShowAnswerReply(
                 }
             }
 
-            HorizontalSpace(8.dp)
+            horizontalSpace(8.dp)
 
             Column(
                 modifier = Modifier.weight(1.0f),
@@ -178,7 +178,7 @@ fun QuestionShowAnswerReply(
                     isAuthor
                 )
 
-                VerticalSpace(4.dp)
+                verticalSpace(4.dp)
                 // The viewer's own reply uses a separate container colour; other replies use the
                 // default outlined card colours.
                 OutlinedCard(
@@ -248,7 +248,7 @@ fun QuestionShowAnswerReply(
                     }
                 } else if (!question.isQuestionClosed()) {
                     // 回答者が未登録または退会済みのとき
-                    VerticalSpace(8.dp)
+                    verticalSpace(8.dp)
                     // The disabled content colour marks these counts as read-only; there is no
                     // click target here.
                     CompositionLocalProvider(
@@ -258,7 +258,7 @@ fun QuestionShowAnswerReply(
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
                             Text(text = answer.helpfulCount().toString())
-                            HorizontalSpace(8.dp)
+                            horizontalSpace(8.dp)
                             Icon(imageVector = Icons.Outlined.FavoriteBorder, contentDescription = null)
                             Text(text = answer.likeCount().toString())
                         }
@@ -297,7 +297,7 @@ fun QuestionShowAnswerReplyRemoved(
                 )
             }
         }
-        HorizontalSpace(8.dp)
+        horizontalSpace(8.dp)
 
         Column(
             modifier = Modifier.weight(1.0f),
@@ -309,7 +309,7 @@ fun QuestionShowAnswerReplyRemoved(
                 answer,
                 isAuthor
             )
-            VerticalSpace(4.dp)
+            verticalSpace(4.dp)
 
             OutlinedCard(
                 modifier = Modifier.fillMaxWidth(),
@@ -333,7 +333,7 @@ fun QuestionShowAnswerReplyRemoved(
             // Read-only counts for a removed answer are shown only while the question is not
             // closed.
             if (!isQuestionClosed) {
-                VerticalSpace(8.dp)
+                verticalSpace(8.dp)
                 CompositionLocalProvider(
                     LocalContentColor provides IconButtonDefaults.iconButtonColors()
                         .disabledContentColor
@@ -341,7 +341,7 @@ fun QuestionShowAnswerReplyRemoved(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
                         Text(text = answer.helpfulCount().toString())
-                        HorizontalSpace(8.dp)
+                        horizontalSpace(8.dp)
                         Icon(imageVector = Icons.Outlined.FavoriteBorder, contentDescription = null)
                         Text(text = answer.likeCount().toString())
                     }
@@ -391,7 +391,7 @@ fun QuestionShowAnswerOwnReplyFooter(
                 }
             )
         }
-        HorizontalSpaceFill()
+        horizontalSpaceFill()
 
         // The viewer cannot react to their own reply. The counts are plain filled icons in the
         // primary colour with no click handling, and they are shown even when zero.
@@ -400,7 +400,7 @@ fun QuestionShowAnswerOwnReplyFooter(
         ) {
             Icon(imageVector = Icons.Filled.ThumbUp, contentDescription = null)
             Text(text = answer.helpfulCount().toString())
-            HorizontalSpace(8.dp)
+            horizontalSpace(8.dp)
             Icon(imageVector = Icons.Filled.Favorite, contentDescription = null)
             Text(text = answer.likeCount().toString())
         }
@@ -436,7 +436,7 @@ fun QuestionShowAnswerOthersReplyFooter(
                 }
             )
         }
-        HorizontalSpaceFill()
+        horizontalSpaceFill()
 
         // 件数が 0 のときは件数表示なし
         val helpfulCount = answer.helpfulCount().takeIf { it > 0 }
@@ -449,7 +449,7 @@ fun QuestionShowAnswerOthersReplyFooter(
             helpfulCount?.let { count -> @Composable { Text(text = count.toString()) } },
             { onClickedHelpful(answer) },
         )
-        HorizontalSpace(8.dp)
+        horizontalSpace(8.dp)
         // Same rule as helpful: a zero like count gives no text slot.
         val likeCount = answer.likeCount().takeIf { it > 0 }
         CheckableIconTextButton(
@@ -486,7 +486,7 @@ fun QuestionShowAnswerReplyUserNameLabel(
     ) {
         if (isAuthor) {
             QuestionerLabel(null)
-            HorizontalSpace(4.dp)
+            horizontalSpace(4.dp)
         }
 
         // A missing user or name falls back to the unregistered-user label. maxLines 1 with

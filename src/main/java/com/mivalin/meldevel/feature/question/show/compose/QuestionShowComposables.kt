@@ -35,7 +35,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.setting.hometab.compose.HomeTabSettingContents
 import com.mivalin.meldevel.ui.compose.Center
-import com.mivalin.meldevel.ui.compose.VerticalSpacer
+import com.mivalin.meldevel.ui.compose.verticalSpace
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.loadingContent
 import app.designsystem.MamariExtendedTheme
@@ -244,11 +244,11 @@ val ImageFilterInfoRow: @Composable BoxScope.() -> Unit = {
  * 画像フィルター情報セクション全体の表示
  */
 val ImageFilterInfoSection: @Composable ColumnScope.() -> Unit = {
-    VerticalSpacer(16.dp)
+    verticalSpace(16.dp)
 
     Center(content = ImageFilterInfoRow)
 
-    VerticalSpacer(16.dp)
+    verticalSpace(16.dp)
 
     Text(
         text = stringResource(R.string.image_filtered_image_show_description),
@@ -257,7 +257,7 @@ val ImageFilterInfoSection: @Composable ColumnScope.() -> Unit = {
         style = MaterialTheme.typography.bodySmall
     )
 
-    VerticalSpacer(16.dp)
+    verticalSpace(16.dp)
 }
 
 /**
