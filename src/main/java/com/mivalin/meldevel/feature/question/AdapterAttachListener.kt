@@ -12,6 +12,6 @@ internal class AdapterAttachListener(
      */
     override fun onGlobalLayout() {
         val adapter: RecyclerView.Adapter<*>? = fragment.binding.questionList.adapter
-        adapter?.let(fragment::onAdapterReady)
+        adapter?.let(fragment::updateAdapterVisibility)
     }
 }

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.article.Article
@@ -28,7 +29,7 @@ internal class ArticleListAdapter(val articles: List<Article>, val callbacks: Qu
             is ArticleComposeHolder -> {
                 // Content is reset on each bind, so recycled holders show their new article.
                 holder.binding.composeView.setContent {
-                    RelatedArticleComposable(article, this@ArticleListAdapter)
+                    RelatedArticleComposable(article, this@ArticleListAdapter, 0).invoke(currentComposer, 0)
                 }
             }
         }

@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.launch
-import util.getViewLifecycleScope
 
 /**
  * Handles pull-to-refresh and Uri activity results for QuestionFragment.
@@ -18,11 +17,11 @@ internal class ListRefreshListener(
         // A null result starts no preview.
         result?.let {
             // The view lifecycle scope cancels the preview when the fragment's view is destroyed.
-            fragment.viewLifecycleOwner.lifecycleScope.launch(block = PhotoPreviewCoroutine(fragment, it))
+            fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.showPhotoPreview(it) }
         }
     }
 
     override fun onRefresh() {
-        fragment.getViewLifecycleScope().launch(block = RefreshQuestionsContinuation(fragment))
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.refreshQuestions() }
     }
 }

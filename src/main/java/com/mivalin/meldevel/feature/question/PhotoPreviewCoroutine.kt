@@ -1,25 +1,27 @@
 package com.mivalin.meldevel.feature.question
 
 import android.net.Uri
+import app.logging2.BaseUtils
+import app.meldevel.AppHelpers
 
-private suspend fun QuestionFragment.showPhotoPreview(imageUri: Uri) {
+internal suspend fun QuestionFragment.showPhotoPreview(imageUri: Uri) {
     progressDialog.show()
     runCatching {
         imageRepository.uploadAnswerImage(imageUri)
     }.onSuccess {
         with(binding.inputCommentForm) {
-            photoPreview.loadImageUncached(it.url.value)
+            AppHelpers.loadImageUncached(photoPreview, it.url.value)
         }
         // The form is enabled only after a successful upload. A failure leaves imageName and
         // imageUrl as they were.
-        viewState.enabled = true
-        viewState.notifyPropertyChanged(9)
+        bindingState.enabled = true
+        bindingState.notifyPropertyChanged(9)
         imageName = it.name.value
         imageUrl = it.url.value
     }.onFailure {
-        viewState.enabled = false
-        viewState.notifyPropertyChanged(9)
-        activity?.showErrorSnackbar {
+        bindingState.enabled = false
+        bindingState.notifyPropertyChanged(9)
+        BaseUtils.showErrorSnackbar(activity) {
             // nop
         }
     }

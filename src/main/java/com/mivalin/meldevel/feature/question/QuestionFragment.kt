@@ -107,7 +107,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     override val bundle: Bundle
         get() = bundleStore.bundle
 
-    private val bindingState = ObservableQuestionState().apply { text = "" }
+    internal val bindingState = ObservableQuestionState().apply { text = "" }
     internal val gradientColorParser = GradientColorParser()
 
     // Both values are kept in the bundle so that they survive recreation
@@ -338,7 +338,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
             // A picked image is shown again after recreation. Without a URL the form stays in its
             // no-image state.
             if (url != null) {
-                bindingState.hasImage = true
+                bindingState.enabled = true
                 bindingState.notifyPropertyChanged(9)
                 binding.inputCommentForm.photoPreview.load(url)
                 binding.inputCommentForm.photoPreview.setPreviewUrl(url)

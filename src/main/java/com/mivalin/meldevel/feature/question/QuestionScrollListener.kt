@@ -14,9 +14,9 @@ class QuestionScrollListener(private val fragment: QuestionFragment) : RecyclerV
         // 一番上にいるときは何もしない
         if (!fragment.binding.questionList.canScrollVertically(-1)) return
 
-        // This runs on every scroll callback away from the top, so scrollToChildItem must tolerate
-        // repeated calls.
-        fragment.scrollToChildItem(adapter)
+        // This runs on every scroll callback away from the top, so updateAdapterVisibility must
+        // tolerate repeated calls.
+        fragment.updateAdapterVisibility(adapter)
     }
 
 }

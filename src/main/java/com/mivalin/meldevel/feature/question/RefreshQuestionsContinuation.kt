@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.question
 
-import alert.showErrorSnackbar
+import app.logging2.BaseUtils
 
 suspend fun QuestionFragment.refreshQuestions() {
     try {
-        loadQuestions()
-        reloadItems()
+        loadQuestionAndItems()
+        refreshQuestion()
     } catch (e: Throwable) {
-        activity?.showErrorSnackbar {}
+        BaseUtils.showErrorSnackbar(activity) {}
     }
     // Cleared after success or failure, so the refresh spinner stops either way.
     binding.swipeRefresh.isRefreshing = false

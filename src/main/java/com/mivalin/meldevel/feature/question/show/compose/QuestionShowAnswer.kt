@@ -36,12 +36,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import child.defaultChildren
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.domain.model.user.emptyIcon
 import com.mivalin.meldevel.feature.user.UserIconNameChildren
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
@@ -199,7 +197,7 @@ private fun QuestionShowAnswerContent(
             ) {
                 // A missing answerer falls back to an empty icon, the unregistered-user name and
                 // default children, so the header always renders.
-                val icon = answerer?.icon ?: User.Icon.emptyIcon()
+                val icon = answerer?.icon ?: User.Icon.EMPTY
                 val name = answerer?.name ?: User.Name(stringResource(R.string.question_show_unregistered_user))
                 // 質問者自身の回答にはラベルを付ける
                 val label: (@Composable () -> Unit)? = if (isAnsweredByQuestioner) {
@@ -207,7 +205,7 @@ private fun QuestionShowAnswerContent(
                 } else {
                     null
                 }
-                val children = answerer?.children ?: Children.defaultChildren()
+                val children = answerer?.children ?: Children.defaultChildren.value
                 UserIconNameChildren(
                     modifier = Modifier.weight(1f),
                     iconSize = AnswerUserIconSize,
@@ -311,10 +309,10 @@ private fun QuestionShowAnswerContent(
                     ) {
                         Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
                         // A missing status is shown as 0.
-                        Text(text = (answer.helpfulStatus?.count ?: 0).toString())
+                        Text(text = answer.helpfulCount.toString())
                         horizontalSpace(8.dp)
                         Icon(imageVector = Icons.Filled.FavoriteBorder, contentDescription = null)
-                        Text(text = (answer.likedStatus?.count ?: 0).toString())
+                        Text(text = answer.likedCount.toString())
                     }
                 }
             }
@@ -400,9 +398,9 @@ private fun QuestionShowAnswerFooter(
             // state stay visible. Only the click is ignored.
             CheckableChip(
                 isSending = isHelpfulSending,
-                isChecked = answer.helpfulStatus?.isHelpful == true,
+                isChecked = answer.helpfulStatus?.isMarkedHelpful == true,
                 label = {
-                    Text(text = (answer.helpfulStatus?.count ?: 0).toString())
+                    Text(text = answer.helpfulCount.toString())
                 },
                 checkedIcon = {
                     Icon(imageVector = Icons.Filled.ThumbUp, contentDescription = null)
@@ -422,7 +420,7 @@ private fun QuestionShowAnswerFooter(
                 isSending = isLikeSending,
                 isChecked = answer.likedStatus?.isLiked == true,
                 label = {
-                    Text(text = (answer.likedStatus?.count ?: 0).toString())
+                    Text(text = answer.likedCount.toString())
                 },
                 checkedIcon = {
                     Icon(imageVector = Icons.Filled.Favorite, contentDescription = null)
@@ -490,7 +488,7 @@ private fun QuestionShowAnswerRemoved(
         val user = answer.user
         // A removed answer always shows the empty icon, even when its user is known. The name and
         // children still come from that user when present.
-        val icon = User.Icon.emptyIcon()
+        val icon = User.Icon.EMPTY
         val name = user?.name
             ?: User.Name(stringResource(R.string.question_show_unregistered_user))
         val label: (@Composable () -> Unit)? = if (isAnsweredByQuestioner) {
@@ -498,7 +496,7 @@ private fun QuestionShowAnswerRemoved(
         } else {
             null
         }
-        val children = user?.children ?: Children.defaultChildren()
+        val children = user?.children ?: Children.defaultChildren.value
         // The click does nothing, so a removed answer's author profile cannot be opened.
         UserIconNameChildren(
             icon = icon,
@@ -527,10 +525,10 @@ private fun QuestionShowAnswerRemoved(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
-                    Text(text = (answer.helpfulStatus?.count ?: 0).toString())
+                    Text(text = answer.helpfulCount.toString())
                     horizontalSpace(8.dp)
                     Icon(imageVector = Icons.Filled.FavoriteBorder, contentDescription = null)
-                    Text(text = (answer.likedStatus?.count ?: 0).toString())
+                    Text(text = answer.likedCount.toString())
                 }
             }
         }

@@ -36,12 +36,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import answer.Answer
-import children.emptyChildren
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.domain.model.user.emptyIcon
 import com.mivalin.meldevel.feature.user.UserChildrenBirthday
 import com.mivalin.meldevel.feature.user.UserIcon
 import com.mivalin.meldevel.ui.compose.horizontalSpace
@@ -156,7 +154,7 @@ fun QuestionShowAnswerReply(
                 if (!isOwner) {
                     UserIcon(
                         size = DefaultSpacing,
-                        icon = answerUser?.icon ?: User.Icon.emptyIcon(),
+                        icon = answerUser?.icon ?: User.Icon.EMPTY,
                         onClick = { onClickedUserIcon(answer) },
                     )
                 }
@@ -257,10 +255,10 @@ fun QuestionShowAnswerReply(
                     ) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
-                            Text(text = answer.helpfulCount().toString())
+                            Text(text = answer.helpfulCount.toString())
                             horizontalSpace(8.dp)
                             Icon(imageVector = Icons.Outlined.FavoriteBorder, contentDescription = null)
-                            Text(text = answer.likeCount().toString())
+                            Text(text = answer.likedCount.toString())
                         }
                     }
                 }
@@ -292,7 +290,7 @@ fun QuestionShowAnswerReplyRemoved(
             if (!isOwner) {
                 UserIcon(
                     size = DefaultSpacing,
-                    icon = User.Icon.emptyIcon(),
+                    icon = User.Icon.EMPTY,
                     onClick = {},
                 )
             }
@@ -340,10 +338,10 @@ fun QuestionShowAnswerReplyRemoved(
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
-                        Text(text = answer.helpfulCount().toString())
+                        Text(text = answer.helpfulCount.toString())
                         horizontalSpace(8.dp)
                         Icon(imageVector = Icons.Outlined.FavoriteBorder, contentDescription = null)
-                        Text(text = answer.likeCount().toString())
+                        Text(text = answer.likedCount.toString())
                     }
                 }
             }
@@ -399,10 +397,10 @@ fun QuestionShowAnswerOwnReplyFooter(
             LocalContentColor provides MaterialTheme.colorScheme.primary
         ) {
             Icon(imageVector = Icons.Filled.ThumbUp, contentDescription = null)
-            Text(text = answer.helpfulCount().toString())
+            Text(text = answer.helpfulCount.toString())
             horizontalSpace(8.dp)
             Icon(imageVector = Icons.Filled.Favorite, contentDescription = null)
-            Text(text = answer.likeCount().toString())
+            Text(text = answer.likedCount.toString())
         }
     }
 }
@@ -439,7 +437,7 @@ fun QuestionShowAnswerOthersReplyFooter(
         horizontalSpaceFill()
 
         // 件数が 0 のときは件数表示なし
-        val helpfulCount = answer.helpfulCount().takeIf { it > 0 }
+        val helpfulCount = answer.helpfulCount.takeIf { it > 0 }
         CheckableIconTextButton(
             null,
             isHelpfulProcessing,
@@ -451,7 +449,7 @@ fun QuestionShowAnswerOthersReplyFooter(
         )
         horizontalSpace(8.dp)
         // Same rule as helpful: a zero like count gives no text slot.
-        val likeCount = answer.likeCount().takeIf { it > 0 }
+        val likeCount = answer.likedCount.takeIf { it > 0 }
         CheckableIconTextButton(
             null,
             isLikeProcessing,
@@ -500,7 +498,7 @@ fun QuestionShowAnswerReplyUserNameLabel(
 
         // A missing user shows an empty children list rather than skipping the birthday row.
         UserChildrenBirthday(
-            children = answer.user?.children ?: Children.emptyChildren(),
+            children = answer.user?.children ?: Children.emptyChildren.value,
         )
     }
 }
