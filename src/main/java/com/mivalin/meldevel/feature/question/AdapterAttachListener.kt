@@ -11,7 +11,7 @@ internal class AdapterAttachListener(
      * Called on every layout pass; nothing happens until the list has an adapter.
      */
     override fun onGlobalLayout() {
-        val adapter: RecyclerView.Adapter<*>? = fragment.binding.questionList.adapter
+        val adapter: RecyclerView.Adapter<*>? = fragment.binding.questionShowList.adapter
         adapter?.let(fragment::updateAdapterVisibility)
     }
 }

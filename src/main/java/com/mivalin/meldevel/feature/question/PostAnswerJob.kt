@@ -63,7 +63,7 @@ internal class PostAnswerJob(private val fragment: QuestionFragment) {
             // A null position means the answer is not in the adapter, and no scroll happens.
             val answerPosition = fragment.adapter.positionOf(answerIdToScroll)
             if (answerPosition != null) {
-                fragment.binding.questionList.scrollToPosition(answerPosition)
+                fragment.binding.questionShowList.scrollToPosition(answerPosition)
             }
 
             val isFirstAnswerBonus =

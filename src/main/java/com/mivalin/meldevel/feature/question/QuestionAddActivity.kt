@@ -34,7 +34,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.klinker.android.link_builder.Link
 import com.klinker.android.link_builder.LinkBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.ValueDelegate
+import delegate.BundleDelegate
 import app.state.ImagePickerContract
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -77,11 +77,11 @@ class QuestionAddActivity :
 
     val stateBundleHolder: BundleStore = BundleStore()
 
-    private var imageName: String? by ValueDelegate(null)
+    private var imageName: String? by BundleDelegate(null, 21)
 
-    private var imageUrl: String? by ValueDelegate(null)
+    private var imageUrl: String? by BundleDelegate(null, 21)
 
-    private var categoryId: Int? by ValueDelegate(null)
+    private var categoryId: Int? by BundleDelegate(null, 21)
 
     private val referrer: ReferrerType by lazy {
         // The launching intent must carry a "referrer" extra; the lazy read first runs at the
@@ -126,7 +126,7 @@ class QuestionAddActivity :
         ) : Parcelable
     }
 
-    override fun provideBundle(): Bundle = stateBundleHolder.bundle
+    override fun getBundle(): Bundle = stateBundleHolder.getBundle()
 
     // 回答リクエストを選んだときは選択を解除し、プロフィール編集へ遷移する
     private fun onAnswerRequestChecked(group: MaterialButtonToggleGroup) {
@@ -420,6 +420,6 @@ class QuestionAddActivity :
         }
         // Copied last, so any of these keys that also exist in the holder bundle are overwritten
         // by the holder's values.
-        outState.putAll(stateBundleHolder.bundle)
+        outState.putAll(stateBundleHolder.getBundle())
     }
 }

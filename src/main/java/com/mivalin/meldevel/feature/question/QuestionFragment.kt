@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleProperty
+import delegate.BundleDelegate
 import coil.load
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.AnswerReplyParams
@@ -26,9 +26,9 @@ import com.mivalin.meldevel.domain.model.answer.AnswerId
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.feature.campaign.CommentTextWatcher
-import com.mivalin.meldevel.feature.concierge.ObserverAdapter
-import com.mivalin.meldevel.feature.premium.ConsumerAdapter
+import com.mivalin.meldevel.feature.campaign.DispatchingTextWatcher
+import com.mivalin.meldevel.feature.concierge.FunctionDelegateObserver
+import io.reactivex.functions.Consumer
 import com.mivalin.meldevel.feature.push.PushViewModel
 import com.mivalin.meldevel.feature.user.UserSharedViewModel
 import com.mivalin.meldevel.feature.video.VideoViewModel
@@ -44,11 +44,12 @@ import com.mivalin.meldevel.util.CampaignStateChecker
 import com.mivalin.meldevel.util.GradientColorParser
 import com.mivalin.meldevel.util.PointRewardCallback
 import com.mivalin.meldevel.util.PointRewardRetryHandler
-import com.mivalin.meldevel.util.extension.applyInsets
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.perf.metrics.Trace
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.QuestionShow
+import androidx.databinding.DataBindingUtil
+import app.binding.QuestionShowBinding
 import app.meldevel.AppHelpers
 import event.appEventBus
 import image.setPreviewUrl
@@ -104,22 +105,21 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private val bundleStore = BundleStore()
 
-    override val bundle: Bundle
-        get() = bundleStore.bundle
+    override fun getBundle(): Bundle = bundleStore.getBundle()
 
     internal val bindingState = ObservableQuestionState().apply { text = "" }
     internal val gradientColorParser = GradientColorParser()
 
     // Both values are kept in the bundle so that they survive recreation
-    internal var imageName: String? by BundleProperty(null, 21)
+    internal var imageName: String? by BundleDelegate(null, 21)
 
-    internal var imageUrl: String? by BundleProperty(null, 21)
+    internal var imageUrl: String? by BundleDelegate(null, 21)
 
     // Reply targets collected while writing a comment
     private val pendingClicks = mutableListOf<Int>()
     private val pendingParents = mutableListOf<AnswerId?>()
 
-    private val questionId: Int by lazy(QuestionScreenProvider(this, 0))
+    private val questionId: Int by lazy { QuestionScreenProvider(this, 0).invoke() as Int }
 
     private val answerIdArgument by lazy(QuestionScreenProvider(this, 1))
 
@@ -129,23 +129,23 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private val pushTypeArgument by lazy(QuestionScreenProvider(this, 4))
 
-    private val referrer: ReferrerType? by lazy(QuestionScreenProvider(this, 5))
+    internal val referrer: ReferrerType? by lazy { QuestionScreenProvider(this, 5).invoke() as ReferrerType? }
 
     private val sourceArgument by lazy(QuestionScreenProvider(this, 6))
 
-    private val pointResource: GetPointResource? by lazy(QuestionScreenProvider(this, 7))
+    private val pointResource: GetPointResource? by lazy { QuestionScreenProvider(this, 7).invoke() as GetPointResource? }
 
-    internal val adapter: QuestionShowListAdapter by lazy(QuestionScreenProvider(this, 8))
+    internal val adapter: QuestionShowListAdapter by lazy { QuestionScreenProvider(this, 8).invoke() as QuestionShowListAdapter }
 
-    internal val progressDialog: ProgressDialog by lazy(QuestionScreenProvider(this, 9))
+    internal val progressDialog: ProgressDialog by lazy { QuestionScreenProvider(this, 9).invoke() as ProgressDialog }
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val trace: Trace by lazy(TraceProvider(0))
+    private val trace: Trace by lazy { DefaultValueProvider(0).invoke() as Trace }
 
     private val videoViewModel: VideoViewModel by viewModels()
 
-    private val questionViewModel: QuestionViewModel by activityViewModels()
+    internal val questionViewModel: QuestionViewModel2 by activityViewModels()
 
     private val userSharedViewModel: UserSharedViewModel by activityViewModels()
 
@@ -156,13 +156,13 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private var previousPage: String? = null
 
-    private lateinit var firstAdView: AdManagerAdView
-    private lateinit var secondAdView: AdManagerAdView
-    private lateinit var thirdAdView: AdManagerAdView
-    private lateinit var fourthAdView: AdManagerAdView
-    private lateinit var fifthAdView: AdManagerAdView
+    internal lateinit var firstAdView: AdManagerAdView
+    internal lateinit var secondAdView: AdManagerAdView
+    internal lateinit var thirdAdView: AdManagerAdView
+    internal lateinit var fourthAdView: AdManagerAdView
+    internal lateinit var fifthAdView: AdManagerAdView
 
-    internal lateinit var binding: QuestionShow
+    internal lateinit var binding: QuestionShowBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -219,12 +219,12 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         savedInstanceState: Bundle?,
     ): View {
         val view = inflater.inflate(R.layout.fragment_question_show, container, false)
-        binding = QuestionShow.bind(view)
-        binding.viewModel = bindingState
-        binding.eventHandler = this
+        binding = DataBindingUtil.bind<QuestionShowBinding>(view)!!
+        binding.setViewModel(bindingState)
+        binding.setEventHandler(this)
         binding.executePendingBindings()
-        binding.root.applyInsets(
-            binding.appBar,
+        binding.root.applyInsetsTo(
+            binding.appbar,
             binding.inputCommentForm.root,
         )
 
@@ -240,7 +240,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         val swipeRefreshLayout = binding.swipeRefresh
         swipeRefreshLayout.setUpColors()
 
-        val recyclerView = binding.questionList
+        val recyclerView = binding.questionShowList
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
         // With no item animator, full rebinds from notifyDataSetChanged do not animate or flicker.
@@ -252,28 +252,28 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
-        binding.inputCommentForm.commentEdit.addTextChangedListener(CommentTextWatcher(this, 5))
+        binding.inputCommentForm.commentInput.addTextChangedListener(DispatchingTextWatcher(this, 5))
 
         viewLifecycleScope.launch(block = QuestionContentCollector(this, null))
 
         // These subscriptions are disposed only in onDestroy.
         compositeDisposable.addAll(
             questionViewModel.loadingEvent
-                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 2), 9)),
+                .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 2))),
             questionViewModel.errorEvent
-                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 3), 10)),
+                .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 3))),
             questionViewModel.answerPostedEvent
-                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 4), 11)),
+                .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 4))),
             questionViewModel.replyEvent
-                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 5), 12)),
+                .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 5))),
             questionViewModel.favoriteEvent
-                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 8), 13)),
+                .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 8))),
             questionViewModel.userTapEvent
-                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 12), 15)),
+                .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 12))),
             questionViewModel.imageTapEvent
-                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 13), 16)),
+                .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 13))),
             questionViewModel.pointRewardEvent
-                .subscribe(ConsumerAdapter(QuestionFragmentEventHandler(this, 14), 8)),
+                .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 14))),
         )
 
         setFragmentResultListener(
@@ -290,7 +290,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         // activity's whole life rather than this view's.
         userSharedViewModel
             .actionEvent
-            .observe(requireActivity(), ObserverAdapter(QuestionFragmentEventHandler(this, 1), 13))
+            .observe(requireActivity(), FunctionDelegateObserver(QuestionFragmentEventHandler(this, 1), 13))
 
         return binding.root
     }
@@ -304,7 +304,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         super.onSaveInstanceState(outState)
         // Copies the imageName and imageUrl values into the saved state. onViewStateRestored reads
         // them back.
-        outState.putAll(bundle)
+        outState.putAll(getBundle())
     }
 
     override fun onStart() {
@@ -320,7 +320,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         // collectors never touch a stale binding.
         viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleCollector(this, null))
         viewLifecycleScope.launch(block = QuestionStateCollector(this, null))
-        binding.inputCommentForm.sendButton.setOnClickListener(AnswerButtonClickListener(this, 1))
+        binding.inputCommentForm.submitButton.setOnClickListener(AnswerButtonClickListener(this, 1))
 
         // One flag is shared by every emission the collector handles, so state can carry from one
         // emission to the next.
@@ -333,15 +333,15 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         super.onViewStateRestored(savedInstanceState)
         // The bundle is null on first creation, so there is nothing to restore.
         if (savedInstanceState != null) {
-            bundleStore.restore(savedInstanceState)
+            bundleStore.mergeBundle(savedInstanceState)
             val url = imageUrl
             // A picked image is shown again after recreation. Without a URL the form stays in its
             // no-image state.
             if (url != null) {
                 bindingState.enabled = true
                 bindingState.notifyPropertyChanged(9)
-                binding.inputCommentForm.photoPreview.load(url)
-                binding.inputCommentForm.photoPreview.setPreviewUrl(url)
+                binding.inputCommentForm.iconView.load(url)
+                binding.inputCommentForm.iconView.setPreviewUrl(url)
             }
         }
     }
@@ -463,7 +463,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     }
 
     private fun showReplyPrompt(params: AnswerReplyParams) {
-        binding.inputCommentForm.commentEdit.setText(
+        binding.inputCommentForm.commentInput.setText(
             getString(
                 R.string.question_show_answer_reply_format,
                 bindingState.text,
@@ -472,7 +472,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         )
         // The cursor goes to the length of bindingState.text, not to the end of the field's new
         // text.
-        binding.inputCommentForm.commentEdit.setSelection(bindingState.text.length)
+        binding.inputCommentForm.commentInput.setSelection(bindingState.text.length)
         val targetUserId = params.targetUserId
         if (targetUserId != null) {
             val intValue = targetUserId.toInt()
@@ -487,9 +487,9 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
             pendingParents.add(params.parentAnswerId)
         }
 
-        binding.inputCommentForm.commentEdit.requestFocus()
+        binding.inputCommentForm.commentInput.requestFocus()
         val context: Context = requireActivity()
-        val commentEdit = binding.inputCommentForm.commentEdit
+        val commentEdit = binding.inputCommentForm.commentInput
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(commentEdit, 0)
     }
@@ -524,7 +524,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
             // Only holders that are currently laid out are found; positions off screen return null
             // and are skipped.
             val viewHolder =
-                binding.questionList.findViewHolderForAdapterPosition(i) ?: continue
+                binding.questionShowList.findViewHolderForAdapterPosition(i) ?: continue
             if (viewHolder is VideoQuestionViewHolder) {
                 viewHolder.getImageLoader().updateVisibility(binding.root, 2)
             }

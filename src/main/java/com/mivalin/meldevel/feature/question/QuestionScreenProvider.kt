@@ -38,23 +38,23 @@ class QuestionScreenProvider(
         }
 
         6 -> {
-            fragment.referrerLazy.value!!.toBundle()
+            fragment.referrer!!.toBundle()
         }
 
         // Null passes the cast, but a Parcelable of any other type throws ClassCastException.
         7 -> fragment.requireArguments().getParcelable<Parcelable>("get_point") as GetPointResource?
 
         8 -> {
-            val items = QuestionViewModel2.itemsOf(fragment.viewModel())
+            val items = fragment.questionViewModel.items
             // Blocks the calling thread until fetchUser emits. A null user value throws here.
-            val currentUser = (fragment.userRepository() as UserRepositoryImpl).fetchUser().blockingSingle().value!!
+            val currentUser = (fragment.userRepository as UserRepositoryImpl).fetchUser().blockingSingle().value!!
             // Cases 11–17 are passed as providers, so the adapter reads the fragment's state at
             // the moment it needs it.
             QuestionShowListAdapter(
                 items,
                 currentUser,
-                fragment.navigator(),
-                fragment.tracker(),
+                fragment.navigator,
+                fragment.tracker,
                 QuestionScreenProvider(fragment, 11),
                 QuestionScreenProvider(fragment, 12),
                 QuestionScreenProvider(fragment, 13),
@@ -79,17 +79,17 @@ class QuestionScreenProvider(
         }
 
         // Returns requestFocus's Boolean result.
-        10 -> fragment.binding.inputCommentForm.commentEditText.requestFocus()
+        10 -> fragment.binding.inputCommentForm.commentInput.requestFocus()
 
-        11 -> fragment.firstAdapterState
+        11 -> fragment.firstAdView
 
-        12 -> fragment.secondAdapterState
+        12 -> fragment.secondAdView
 
-        13 -> fragment.thirdAdapterState
+        13 -> fragment.thirdAdView
 
-        14 -> fragment.fourthAdapterState
+        14 -> fragment.fourthAdView
 
-        15 -> fragment.fifthAdapterState
+        15 -> fragment.fifthAdView
 
         16 -> {
             // The coroutine is cancelled with the fragment's lifecycle.

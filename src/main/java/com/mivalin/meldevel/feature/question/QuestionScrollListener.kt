@@ -9,10 +9,10 @@ class QuestionScrollListener(private val fragment: QuestionFragment) : RecyclerV
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val adapter = fragment.binding.questionList.adapter ?: return
+        val adapter = fragment.binding.questionShowList.adapter ?: return
 
         // 一番上にいるときは何もしない
-        if (!fragment.binding.questionList.canScrollVertically(-1)) return
+        if (!fragment.binding.questionShowList.canScrollVertically(-1)) return
 
         // This runs on every scroll callback away from the top, so updateAdapterVisibility must
         // tolerate repeated calls.

@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.question
 
-import account.FullUser
 import ads.setAdContent
 import android.graphics.Typeface
 import android.text.Spannable
@@ -47,7 +46,7 @@ import java.util.Calendar
 
 class QuestionShowListAdapter(
     contents: ObservableArrayList<QuestionShowListViewType>,
-    val user: FullUser,
+    val user: User,
     val resourceHelper: ActivityNavigator,
     val viewHelper: AnalyticsTracker,
     val questionLowerAdProvider: QuestionScreenProvider,
