@@ -36,17 +36,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import answer.Answer
-import children.emptyChildren
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.domain.model.user.emptyIcon
 import com.mivalin.meldevel.feature.user.UserChildrenBirthday
 import com.mivalin.meldevel.feature.user.UserIcon
-import com.mivalin.meldevel.ui.compose.HorizontalSpace
-import com.mivalin.meldevel.ui.compose.HorizontalSpaceFill
-import com.mivalin.meldevel.ui.compose.VerticalSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
+import com.mivalin.meldevel.ui.compose.verticalSpace
 import app.designsystem.MamariExtendedTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -156,13 +154,13 @@ fun QuestionShowAnswerReply(
                 if (!isOwner) {
                     UserIcon(
                         size = DefaultSpacing,
-                        icon = answerUser?.icon ?: User.Icon.emptyIcon(),
+                        icon = answerUser?.icon ?: User.Icon.EMPTY,
                         onClick = { onClickedUserIcon(answer) },
                     )
                 }
             }
 
-            HorizontalSpace(8.dp)
+            horizontalSpace(8.dp)
 
             Column(
                 modifier = Modifier.weight(1.0f),
@@ -178,7 +176,7 @@ fun QuestionShowAnswerReply(
                     isAuthor
                 )
 
-                VerticalSpace(4.dp)
+                verticalSpace(4.dp)
                 // The viewer's own reply uses a separate container colour; other replies use the
                 // default outlined card colours.
                 OutlinedCard(
@@ -248,7 +246,7 @@ fun QuestionShowAnswerReply(
                     }
                 } else if (!question.isQuestionClosed()) {
                     // 回答者が未登録または退会済みのとき
-                    VerticalSpace(8.dp)
+                    verticalSpace(8.dp)
                     // The disabled content colour marks these counts as read-only; there is no
                     // click target here.
                     CompositionLocalProvider(
@@ -257,10 +255,10 @@ fun QuestionShowAnswerReply(
                     ) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
-                            Text(text = answer.helpfulCount().toString())
-                            HorizontalSpace(8.dp)
+                            Text(text = answer.helpfulCount.toString())
+                            horizontalSpace(8.dp)
                             Icon(imageVector = Icons.Outlined.FavoriteBorder, contentDescription = null)
-                            Text(text = answer.likeCount().toString())
+                            Text(text = answer.likedCount.toString())
                         }
                     }
                 }
@@ -292,12 +290,12 @@ fun QuestionShowAnswerReplyRemoved(
             if (!isOwner) {
                 UserIcon(
                     size = DefaultSpacing,
-                    icon = User.Icon.emptyIcon(),
+                    icon = User.Icon.EMPTY,
                     onClick = {},
                 )
             }
         }
-        HorizontalSpace(8.dp)
+        horizontalSpace(8.dp)
 
         Column(
             modifier = Modifier.weight(1.0f),
@@ -309,7 +307,7 @@ fun QuestionShowAnswerReplyRemoved(
                 answer,
                 isAuthor
             )
-            VerticalSpace(4.dp)
+            verticalSpace(4.dp)
 
             OutlinedCard(
                 modifier = Modifier.fillMaxWidth(),
@@ -333,17 +331,17 @@ fun QuestionShowAnswerReplyRemoved(
             // Read-only counts for a removed answer are shown only while the question is not
             // closed.
             if (!isQuestionClosed) {
-                VerticalSpace(8.dp)
+                verticalSpace(8.dp)
                 CompositionLocalProvider(
                     LocalContentColor provides IconButtonDefaults.iconButtonColors()
                         .disabledContentColor
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
-                        Text(text = answer.helpfulCount().toString())
-                        HorizontalSpace(8.dp)
+                        Text(text = answer.helpfulCount.toString())
+                        horizontalSpace(8.dp)
                         Icon(imageVector = Icons.Outlined.FavoriteBorder, contentDescription = null)
-                        Text(text = answer.likeCount().toString())
+                        Text(text = answer.likedCount.toString())
                     }
                 }
             }
@@ -391,7 +389,7 @@ fun QuestionShowAnswerOwnReplyFooter(
                 }
             )
         }
-        HorizontalSpaceFill()
+        horizontalSpaceFill()
 
         // The viewer cannot react to their own reply. The counts are plain filled icons in the
         // primary colour with no click handling, and they are shown even when zero.
@@ -399,10 +397,10 @@ fun QuestionShowAnswerOwnReplyFooter(
             LocalContentColor provides MaterialTheme.colorScheme.primary
         ) {
             Icon(imageVector = Icons.Filled.ThumbUp, contentDescription = null)
-            Text(text = answer.helpfulCount().toString())
-            HorizontalSpace(8.dp)
+            Text(text = answer.helpfulCount.toString())
+            horizontalSpace(8.dp)
             Icon(imageVector = Icons.Filled.Favorite, contentDescription = null)
-            Text(text = answer.likeCount().toString())
+            Text(text = answer.likedCount.toString())
         }
     }
 }
@@ -436,10 +434,10 @@ fun QuestionShowAnswerOthersReplyFooter(
                 }
             )
         }
-        HorizontalSpaceFill()
+        horizontalSpaceFill()
 
         // 件数が 0 のときは件数表示なし
-        val helpfulCount = answer.helpfulCount().takeIf { it > 0 }
+        val helpfulCount = answer.helpfulCount.takeIf { it > 0 }
         CheckableIconTextButton(
             null,
             isHelpfulProcessing,
@@ -449,9 +447,9 @@ fun QuestionShowAnswerOthersReplyFooter(
             helpfulCount?.let { count -> @Composable { Text(text = count.toString()) } },
             { onClickedHelpful(answer) },
         )
-        HorizontalSpace(8.dp)
+        horizontalSpace(8.dp)
         // Same rule as helpful: a zero like count gives no text slot.
-        val likeCount = answer.likeCount().takeIf { it > 0 }
+        val likeCount = answer.likedCount.takeIf { it > 0 }
         CheckableIconTextButton(
             null,
             isLikeProcessing,
@@ -486,7 +484,7 @@ fun QuestionShowAnswerReplyUserNameLabel(
     ) {
         if (isAuthor) {
             QuestionerLabel(null)
-            HorizontalSpace(4.dp)
+            horizontalSpace(4.dp)
         }
 
         // A missing user or name falls back to the unregistered-user label. maxLines 1 with
@@ -500,7 +498,7 @@ fun QuestionShowAnswerReplyUserNameLabel(
 
         // A missing user shows an empty children list rather than skipping the birthday row.
         UserChildrenBirthday(
-            children = answer.user?.children ?: Children.emptyChildren(),
+            children = answer.user?.children ?: Children.emptyChildren.value,
         )
     }
 }
