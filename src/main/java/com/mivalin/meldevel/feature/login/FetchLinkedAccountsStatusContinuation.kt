@@ -7,6 +7,6 @@ internal class FetchLinkedAccountsStatusContinuation(private val viewModel: Logi
      * Any exception from fetchStatus is returned as a failed Result, not thrown.
      */
     suspend operator fun invoke(): Result<UserLinkedAccountsStatus> = runCatching {
-        viewModel.userLinkedAccountsRepository.fetchStatus()
+        viewModel.userLinkedAccountsRepository.fetchStatus().getOrThrow()
     }
 }

@@ -79,9 +79,9 @@ class LoginSettingActivity : LoginSettingActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppUtils.setUpActivity(this)
+        AppUtils.lockPortrait(this)
 
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         binding = QuestionListBinding.inflate(layoutInflater)
         setContentView(binding.root)

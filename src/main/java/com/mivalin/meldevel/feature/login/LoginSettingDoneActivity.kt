@@ -21,9 +21,9 @@ class LoginSettingDoneActivity : LoginSettingDoneActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppUtils.setUpActivity(this)
+        AppUtils.lockPortrait(this)
 
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         val binding = AbstractButtonBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -1,8 +1,7 @@
 package com.mivalin.meldevel.feature.setting;
 
-import app.util2.AppUtils;
 
-public final class CancelledSelectSleepTime extends AppUtils {
+public final class CancelledSelectSleepTime extends SleepModeSettingEvent {
     /**
      * Single shared instance; equals treats every instance of this class as the same event.
      */

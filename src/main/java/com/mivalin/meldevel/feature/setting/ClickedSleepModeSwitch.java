@@ -2,13 +2,12 @@ package com.mivalin.meldevel.feature.setting;
 
 import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
 
-import app.util2.AppUtils;
 
 /**
  * Value event carrying the requested switch state; two events are equal exactly when isEnable
  * matches.
  */
-public final class ClickedSleepModeSwitch extends AppUtils {
+public final class ClickedSleepModeSwitch extends SleepModeSettingEvent {
     public final boolean isEnable;
 
     public ClickedSleepModeSwitch(boolean isEnable) {

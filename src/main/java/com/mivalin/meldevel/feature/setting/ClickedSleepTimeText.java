@@ -1,8 +1,7 @@
 package com.mivalin.meldevel.feature.setting;
 
-import app.util2.AppUtils;
 
-public final class ClickedSleepTimeText extends AppUtils {
+public final class ClickedSleepTimeText extends SleepModeSettingEvent {
     /**
      * Shared instance sent by SleepModeClickListener; any two instances compare equal.
      */

@@ -1,9 +1,8 @@
 package com.mivalin.meldevel.feature.setting
 
-import app.util2.AppUtils
 
 /**
  * Event for SleepModeSettingViewModel.handleEvent. displayString must equal a SleepModeDisplay
  * value; an unknown string is saved as Off(Invalid).
  */
-data class SelectedSleepTime(val displayString: String) : AppUtils()
+data class SelectedSleepTime(val displayString: String) : SleepModeSettingEvent()

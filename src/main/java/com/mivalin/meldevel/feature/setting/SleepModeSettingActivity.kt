@@ -21,7 +21,7 @@ class SleepModeSettingActivity : HiltSleepModeSettingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.lockPortrait(this)
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         binding = ActivitySleepModeSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -42,7 +42,7 @@ class SleepModeSettingViewModel(
     val viewState: LiveData<SleepModeSettingViewState>
 
 
-    fun handleEvent(event: AppUtils) {
+    fun handleEvent(event: SleepModeSettingEvent) {
         when (event) {
             is ClickedSleepModeSwitch -> {
                 isEnableSleepMode.value = event.isEnabled

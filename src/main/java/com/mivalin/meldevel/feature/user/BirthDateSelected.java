@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Event holding the picked date as passed, without copying it.
  */
-public final class BirthDateSelected extends ke.c {
+public final class BirthDateSelected {
     public final Date date;
 
     public BirthDateSelected(Date date) {

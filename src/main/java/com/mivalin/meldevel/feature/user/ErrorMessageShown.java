@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.user;
  * Singleton event; all instances are equal and share one constant hash code, so identity never
  * matters.
  */
-public final class ErrorMessageShown extends ke.c {
+public final class ErrorMessageShown {
     public static final ErrorMessageShown INSTANCE = new ErrorMessageShown();
 
     @Override

@@ -48,29 +48,27 @@ internal class PersonalDataToThirdPartyConsentViewModel(
       tracker.trackPersonalDataPermission(true)
       mutableViewState.value = mutableViewState.value.copy(isEditing = true)
       val request = UserEditApiRequestBody(
-        personalDataToThirdParties = User.Configuration.PersonalDataToThirdPartyConsent.Agreed.type,
+        personalDataToThirdParties = User.Configuration.PersonalDataConsent.Agreed.type,
       )
       // Callback 2 handles the response and 3 the error; keeping the result here lets onCleared
       // dispose it.
       compositeDisposable.add(
-        com.amazon.device.ads.r.h(
-          (userRepository as UserRepositoryImpl).apiService.editRx(request),
-          PersonalDataConsentCallback(this, 2),
-          PersonalDataConsentCallback(this, 3),
+        (userRepository as UserRepositoryImpl).apiService.editRx(request).subscribe(
+          { PersonalDataConsentCallback(this, 2)(it) },
+          { PersonalDataConsentCallback(this, 3)(it) },
         ),
       )
     } else if (event is ThirdPartyConsentDeclined) {
       tracker.trackPersonalDataPermission(false)
       mutableViewState.value = mutableViewState.value.copy(isEditing = true)
       val request = UserEditApiRequestBody(
-        personalDataToThirdParties = User.Configuration.PersonalDataToThirdPartyConsent.Disagreed.type,
+        personalDataToThirdParties = User.Configuration.PersonalDataConsent.Disagreed.type,
       )
       // The decline request pairs callback 0 for the response with 1 for the error.
       compositeDisposable.add(
-        com.amazon.device.ads.r.h(
-          (userRepository as UserRepositoryImpl).apiService.editRx(request),
-          PersonalDataConsentCallback(this, 0),
-          PersonalDataConsentCallback(this, 1),
+        (userRepository as UserRepositoryImpl).apiService.editRx(request).subscribe(
+          { PersonalDataConsentCallback(this, 0)(it) },
+          { PersonalDataConsentCallback(this, 1)(it) },
         ),
       )
     } else if (event is ThirdPartyConsentDeferred) {

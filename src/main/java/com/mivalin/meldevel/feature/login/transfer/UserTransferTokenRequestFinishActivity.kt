@@ -28,7 +28,7 @@ class UserTransferTokenRequestFinishActivity : UserTransferTokenRequestFinishAct
         super.onCreate(savedInstanceState)
         // The orientation is locked before the layout is inflated.
         AppUtils.lockPortrait(this)
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         val view = layoutInflater.inflate(R.layout.activity_user_transfer_token_request_finish, null, false)
         // missingId always holds the id being looked up, so the exception below names the first

@@ -40,7 +40,7 @@ class UserTransferVerifyActivity : UserTransferVerifyActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.lockPortrait(this)
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         val toolbarBaseBinding = ToolbarBaseBinding.inflate(layoutInflater)
         setContentView(toolbarBaseBinding.root)

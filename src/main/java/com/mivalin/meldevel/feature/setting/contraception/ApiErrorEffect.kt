@@ -10,7 +10,7 @@ internal suspend fun ApiErrorEffect(
     context: Context,
     apiErrorHandleState: UserSuspensionState,
 ) {
-    state.showApiErrorSnackbar(context, apiErrorHandleState)
+    showApiErrorSnackbar(state, context, apiErrorHandleState)
     // The error is cleared only after the snackbar call returns, so a new error can start a fresh
     // effect.
     apiErrorHandleState.clearError()

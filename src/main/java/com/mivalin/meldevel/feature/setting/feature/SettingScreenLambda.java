@@ -34,7 +34,6 @@ public final class SettingScreenLambda implements Function2 {
 
         switch (index) {
             case 0: {
-                int stable = UserFeatureDailyMessageSettingActivity.stable;
                 // When bits 0-1 of the changed flags equal 2, the caller allows skipping, and the
                 // body runs only if the composer still requires it.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -69,7 +68,6 @@ public final class SettingScreenLambda implements Function2 {
                 break;
             }
             default: {
-                int stable = UserFeatureDailyMessageSettingActivity.stable;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1653625984, intValue, -1, "com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity.onCreate.<anonymous>.<anonymous> (UserFeatureDailyMessageSettingActivity.kt:58)");

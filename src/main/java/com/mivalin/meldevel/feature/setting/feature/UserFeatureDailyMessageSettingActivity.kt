@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.setting.feature
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.util2.AppUtils
 import com.mivalin.meldevel.util.EventTracker
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +20,6 @@ class UserFeatureDailyMessageSettingActivity : HiltBaseSettingActivity() {
 
         AppUtils.lockPortrait(this)
 
-        setContent { SettingScreen() }
+        setContent { SettingScreenLambda(this, 0).invoke(currentComposer, 0) }
     }
 }

@@ -8,46 +8,46 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Launches adding (isChecked) or removing the given tags as mute tags.
+ * Launches adding (kind 0) or removing (kind 1) the given tags as mute tags.
  */
 class MuteTagClickHandler(
     val coroutineScope: CoroutineScope,
-    val errorState: MutableState<*>,
+    val errorState: MutableState<Boolean>,
     val viewModel: MuteTagViewModel,
-    val pagingItems: LazyPagingItems<*>,
+    val pagingItems: LazyPagingItems<Question.Tag>,
     val trackTag: (Question.Tags) -> Unit,
     val userSuspensionState: UserSuspensionState,
-    val isChecked: Boolean
+    val kind: Int
 ) : (Question.Tags) -> Unit {
     /**
      * Each call launches its own coroutine and returns at once, so repeated clicks are not
-     * serialized here. isChecked is fixed when the handler is built, so one instance only ever
+     * serialized here. kind is fixed when the handler is built, so one instance only ever
      * adds or only ever removes.
      */
     override fun invoke(tags: Question.Tags) {
-        // trackTag is used as the add or remove tracker depending on isChecked, so the caller must
+        // trackTag is used as the add or remove tracker depending on kind, so the caller must
         // pass the one that matches.
-        if (isChecked) {
+        if (kind == 0) {
             coroutineScope.launch {
-                addMuteTagCoroutine(
-                    errorState = errorState,
+                AddMuteTagCoroutine(
+                    isProgress = errorState,
                     viewModel = viewModel,
-                    tag = tags,
-                    pagingItems = pagingItems,
-                    trackAddTag = trackTag,
-                    userSuspensionState = userSuspensionState
-                )
+                    tags = tags,
+                    mutedTags = pagingItems,
+                    onTagAdded = trackTag,
+                    apiErrorHandleState = userSuspensionState
+                ).invoke()
             }
         } else {
             coroutineScope.launch {
-                removeMuteTagCoroutine(
-                    errorState = errorState,
+                RemoveTagsEffect(
+                    isProgress = errorState,
                     viewModel = viewModel,
-                    tag = tags,
-                    pagingItems = pagingItems,
-                    trackRemoveTag = trackTag,
-                    userSuspensionState = userSuspensionState
-                )
+                    tags = tags,
+                    mutedTags = pagingItems,
+                    onTagRemoved = trackTag,
+                    apiErrorHandleState = userSuspensionState
+                ).invoke(this)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.setting.mutetag
 
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 
 /**
@@ -13,12 +13,12 @@ class MuteTagRemoveTracker(private val tracker: AnalyticsTracker) : (Question.Ta
         // An empty tag list dispatches no event.
         if (it.value.isNotEmpty()) {
             val tags = it.value.map { tag -> tag.name.value }
-            tracker.dispatchEvent(
+            tracker.sendEvent(
                 "MuteTagRemove",
-                data = mapOf("Tags" to tags),
-                trackToProviders = setOf(
-                    AnalyticsProvider.MIXPANEL,
-                    AnalyticsProvider.FIREBASE
+                params = mapOf("Tags" to tags),
+                destinations = setOf(
+                    AnalyticsDestination.MIXPANEL,
+                    AnalyticsDestination.FIREBASE
                 )
             )
         }

@@ -3,4 +3,4 @@ package com.mivalin.meldevel.feature.setting.mutetag
 /**
  * Screen mode. The scaffold's when block has one branch per mode.
  */
-internal sealed interface MuteTagSettingTag
+sealed interface MuteTagSettingTag

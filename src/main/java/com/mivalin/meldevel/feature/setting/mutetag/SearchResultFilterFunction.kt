@@ -18,7 +18,7 @@ internal class SearchResultFilterFunction(
             is ListUiState, is DeleteState -> {}
             is AddState -> {
                 viewModel.uiState.update { _ ->
-                    val mergedTags = (tags.value.filter { !it.muteState.isMuted } + state.selectedTags.value)
+                    val mergedTags = (tags.value.filter { !it.isMuted.value } + state.selectedTags.value)
                         .distinctBy { it.id }
                     // Built from the state read above, not from the value passed to update.
                     state.copy(selectedTags = Question.Tags(mergedTags))

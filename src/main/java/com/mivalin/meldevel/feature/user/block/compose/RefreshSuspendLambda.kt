@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 private class RefreshSuspendLambda(
   private val onRefresh: suspend () -> Unit,
   private val onError: (Throwable) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Fits a launch block. Failures from onRefresh go to onError rather than failing the launched
    * coroutine.

@@ -10,7 +10,7 @@ sealed class ToggleBlockHandler(
   private val scope: CoroutineScope,
   private val isProgress: MutableState<Boolean>,
   private val onClickedAction: suspend (User.Id) -> Unit,
-  private val onTracked: (AnalyticsEvent) -> Unit,
+  private val onTracked: (BlockUserListCallbacks) -> Unit,
   private val onError: (Throwable) -> Unit
 ) : (User.Id) -> Unit {
   // Runs the action for the user while showing progress, tracks it on success and reports any failure.
@@ -42,7 +42,7 @@ sealed class ToggleBlockHandler(
     scope: CoroutineScope,
     isProgress: MutableState<Boolean>,
     onClickedAction: suspend (User.Id) -> Unit,
-    onTracked: (AnalyticsEvent) -> Unit,
+    onTracked: (BlockUserListCallbacks) -> Unit,
     onError: (Throwable) -> Unit
   ) : ToggleBlockHandler(scope, isProgress, onClickedAction, onTracked, onError)
 
@@ -51,7 +51,7 @@ sealed class ToggleBlockHandler(
     scope: CoroutineScope,
     isProgress: MutableState<Boolean>,
     onClickedAction: suspend (User.Id) -> Unit,
-    onTracked: (AnalyticsEvent) -> Unit,
+    onTracked: (BlockUserListCallbacks) -> Unit,
     onError: (Throwable) -> Unit
   ) : ToggleBlockHandler(scope, isProgress, onClickedAction, onTracked, onError)
 }
