@@ -12,9 +12,9 @@ class ShowApiErrorEffect(
 ) {
     suspend operator fun invoke() {
         showApiErrorSnackbar(
-            snackbarHostState = snackBarHostState,
+            state = snackBarHostState,
             context = localContext,
-            errorState = apiErrorHandleState
+            apiErrorState = apiErrorHandleState
         )
         // Cleared only after the snackbar call returns, so the same error is not shown again on
         // the next invoke.
