@@ -17,8 +17,8 @@ class UpdateSleepModeCoroutine(
     suspend operator fun invoke() {
         try {
             val result = viewModel.updateUserUseCase.updateUserAndTrack(
-                oldUser = oldUser,
-                newUser = newUser
+                user = oldUser,
+                pendingUser = newUser
             )
             viewModel.saveResult.value = Success(result.second)
         } catch (error: Throwable) {

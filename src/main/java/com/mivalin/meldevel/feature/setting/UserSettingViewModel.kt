@@ -9,10 +9,10 @@ import com.mivalin.meldevel.feature.circle.chat.FeedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 class UserSettingViewModel(
-    userRepository: UserRepository,
+    userRepository: ResponseFetcher,
     val updateUserUseCase: UpdateUserUseCase
 ) : ViewModel() {
 

@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.user
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.ChildStageResolver
 import com.mivalin.meldevel.domain.model.child.Sex
-import com.mivalin.meldevel.infra.repository.CircleErrorSource
 import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase
 import com.mivalin.meldevel.util.AnalyticsTracker
 import app.model3.ChildBirthdayPopupTrigger
@@ -11,13 +10,13 @@ import app.model3.Gender
 import com.mivalin.meldevel.domain.model.time.Date as DayDate
 import datetime.Converter2
 import datetime.EpochMillis
-import repository.UserRepository
+import app.repository.ResponseFetcher
 import java.util.Date
 
 class ChildBirthdayAddHandler(
     val updateUserUseCase: UpdateUserUseCase,
     val tracker: AnalyticsTracker,
-    val userRepository: UserRepository,
+    val userRepository: ResponseFetcher,
 ) {
     lateinit var type: ChildBirthdayPopupTrigger
     var sexCode: Int? = null
@@ -33,7 +32,7 @@ class ChildBirthdayAddHandler(
         val selectedSex = sexCode
         val selectedBirthday = birthday
         if (selectedSex == null || selectedBirthday == null) return
-        val currentUser = (userRepository as CircleErrorSource).getCurrentUser()
+        val currentUser = userRepository.getCurrentUser()
         val localDate = Converter2(EpochMillis(selectedBirthday.time)).toLocalDate()
         val date = DayDate(localDate.year, localDate.monthValue, localDate.dayOfMonth)
         // Any code other than the boy, girl or unknown gender codes becomes Sex.Invalid rather
@@ -63,7 +62,7 @@ class ChildBirthdayAddHandler(
             currentUser.copy(children = children)
         }
         // When the child list is unchanged, both arguments are the same user instance.
-        updateUserUseCase.execute(currentUser, newUser)
+        updateUserUseCase.updateUserAndTrack(currentUser, newUser)
     }
 
     fun trackCompletion() {

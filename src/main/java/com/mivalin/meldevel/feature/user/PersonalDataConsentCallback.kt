@@ -1,8 +1,9 @@
 package com.mivalin.meldevel.feature.user
 
-import api.EditUserResponse
+import app.user.api.UserEditApiResponse
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.infra.repository.CircleErrorSource
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import kotlinx.coroutines.runBlocking
 
 internal class PersonalDataConsentCallback(
   private val viewModel: PersonalDataToThirdPartyConsentViewModel,
@@ -15,8 +16,8 @@ internal class PersonalDataConsentCallback(
     when (id) {
       0 -> {
         // The returned user is saved locally before the edit state is cleared.
-        val response = result as EditUserResponse
-        (viewModel.userRepository as CircleErrorSource).saveUser(response.user)
+        val response = result as UserEditApiResponse
+        runBlocking { (viewModel.userRepository as UserRepositoryImpl).saveUser(response) }
         val viewState = viewModel.mutableViewState
         // Clearing isEditing and setting a finish message ends the edit; only the message differs
         // by outcome.
@@ -33,8 +34,8 @@ internal class PersonalDataConsentCallback(
         )
       }
       2 -> {
-        val response = result as EditUserResponse
-        (viewModel.userRepository as CircleErrorSource).saveUser(response.user)
+        val response = result as UserEditApiResponse
+        runBlocking { (viewModel.userRepository as UserRepositoryImpl).saveUser(response) }
         val viewState = viewModel.mutableViewState
         viewState.value = viewState.value.copy(
           isEditing = false,

@@ -11,14 +11,16 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.insets.ProtectionLayout
-import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
+import com.mivalin.meldevel.domain.model.user.Email
+import kotlinx.coroutines.launch
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewbinding.ViewBindings
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.extension.applyInsetsPadding
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
@@ -91,13 +93,12 @@ class UserTransferTokenRequestActivity : UserTransferTokenRequestActivityBase() 
                                                 setContentView(root)
 
                                                 enableEdgeToEdge()
-                                                val protection = binding.protection
                                                 // Insets are applied after edge-to-edge is enabled,
                                                 // padding the app bar and scroll content clear of
                                                 // the system bars.
-                                                protection.applyInsetsPadding(binding.root, binding.appbar, binding.scroll)
+                                                root.applyInsetsTo(appbar, scroll)
 
-                                                binding.toolbar.apply {
+                                                toolbar.apply {
                                                     title = getString(R.string.screen_user_transfer)
                                                     setNavigationIcon(R.drawable.ic_back)
                                                     setNavigationOnClickListener {
@@ -105,19 +106,18 @@ class UserTransferTokenRequestActivity : UserTransferTokenRequestActivityBase() 
                                                     }
                                                 }
 
-                                                binding.email.addTextChangedListener {
-                                                    viewModel.onEmailTextChanged(it)
+                                                email.addTextChangedListener {
+                                                    viewModel.email.value = Email(it.toString())
                                                 }
 
-                                                binding.postButton.setOnClickListener {
-                                                    viewModel.onSubmitClicked()
+                                                postButton.setOnClickListener {
+                                                    viewModel.viewModelScope.launch {
+                                                        SendTransferTokenCoroutine(viewModel, viewModel.email.value).invoke()
+                                                    }
                                                 }
 
-                                                viewModel.emailSource.observe(this) { visible ->
-                                                    binding.email.isVisible = visible
-                                                }
                                                 viewModel.emailText.observe(this) { text ->
-                                                    binding.email.apply {
+                                                    email.apply {
                                                         // Writes only when the text differs. Otherwise
                                                         // setText would fire the text-changed listener, send
                                                         // the same value back to the ViewModel and reset the
@@ -130,7 +130,7 @@ class UserTransferTokenRequestActivity : UserTransferTokenRequestActivityBase() 
                                                 // The button is disabled while loading, which
                                                 // prevents duplicate submissions.
                                                 viewModel.loadingSource.observe(this) { loading ->
-                                                    binding.postButton.isEnabled = !loading
+                                                    postButton.isEnabled = !loading
                                                 }
                                                 viewModel.successEventSource.observe(this) {
                                                     setResult(RESULT_OK)
@@ -139,8 +139,8 @@ class UserTransferTokenRequestActivity : UserTransferTokenRequestActivityBase() 
                                                     // returning to the request form after success.
                                                     finish()
                                                 }
-                                                viewModel.errorEventSource.observe(this) { message ->
-                                                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                                                viewModel.errorEventSource.observe(this) { error ->
+                                                    Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
                                                 }
                                                 // Returning here is the only way to skip the
                                                 // exception below.

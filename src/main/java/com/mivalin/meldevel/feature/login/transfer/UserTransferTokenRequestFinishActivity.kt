@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.extension.applyInsetsPadding
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +59,7 @@ class UserTransferTokenRequestFinishActivity : UserTransferTokenRequestFinishAct
                                     enableEdgeToEdge()
                                     // root is both the protection layout and the container being
                                     // padded.
-                                    root.applyInsetsPadding(root, appbar, scrollView)
+                                    root.applyInsetsTo(appbar, scrollView)
 
                                     toolbar.apply {
                                         title = getString(R.string.screen_user_transfer)

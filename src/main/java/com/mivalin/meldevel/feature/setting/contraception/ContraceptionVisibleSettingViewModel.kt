@@ -58,8 +58,8 @@ class ContraceptionVisibleSettingViewModel(
             }
 
         updateUserUseCase.updateUserAndTrack(
-            beforeUser = currentUser,
-            afterUser = updatedUser,
+            user = currentUser,
+            pendingUser = updatedUser,
         )
     }
 }
