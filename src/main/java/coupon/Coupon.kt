@@ -91,3 +91,15 @@ data class Coupon(
      */
     fun isCouponTypeValid(): Boolean = CouponType.entries.map { it.code }.contains(couponType)
 }
+
+/**
+ * クーポンタイプ (Coupon.couponType の値)
+ * @property code API が返すクーポンタイプの値
+ */
+enum class CouponType(val code: Int) {
+    /** ストアで使うクーポン: その URL をそのまま開く */
+    STORE(1),
+
+    /** アプリ外で申し込むクーポン: 提携先が au ならその URL をそのまま開く */
+    EXTERNAL(2),
+}

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.ui.compose.contentWithDivider
+import com.mivalin.meldevel.ui.compose.Space
 
 /**
  * Letter card with a scrollable addressee, body and optional sender line between two full-width
@@ -88,7 +88,7 @@ fun ColumnScope.CheerLetterCardContent(
                         textAlign = TextAlign.End,
                     )
                 }
-                contentWithDivider(16.dp)
+                Space(16.dp)
             }
             // Fades the bottom edge of the scrollable text into the card background.
             Box(

@@ -20,6 +20,6 @@ class ArticleSearchWebFragment : BaseSearchResultFragment() {
     override fun updateQuery(query: String) {
         // Only the path is sent, so the query text is dropped; nothing is sent without a path.
         val path = Uri.parse(search(query)).path ?: return
-        inject().sendScreenView(path, "記事検索結果")
+        tracker.trackPageView(path, "記事検索結果")
     }
 }

@@ -13,11 +13,11 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.databinding.ActivityDailyMessageBinding
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyWindowInsets
-import app.dailymessage.api.DailyMessage
+import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import dialog.AlertDialogBuilder
 import errors.showError
 import kotlinx.coroutines.launch
-import app.util3.AppUtils
+import app.util2.AppUtils
 import widget.setupRefreshLayout
 
 class DailyMessageActivity : DailyMessageBaseActivity() {

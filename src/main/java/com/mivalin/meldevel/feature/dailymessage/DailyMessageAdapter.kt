@@ -16,7 +16,7 @@ import model.DailyMessageSectionType
 import app.model3.Gender
 import app.model3.RelatedPopularQuestionSection
 import app.model3.RelatedQuestionSection
-import app.dailymessage.api.DailyMessage
+import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Sex
 import com.mivalin.meldevel.feature.circle.chat.AdViewAction

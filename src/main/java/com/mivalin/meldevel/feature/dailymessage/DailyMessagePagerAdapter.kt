@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.dailymessage.api.DailyMessage
+import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import app.model3.Gender
 import com.mivalin.meldevel.R
 import dailymessage.MessageType

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.dailymessage.api.DailyMessage
+import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import app.model3.DailyMessageSection
 import model.PremiumSubscribeSection
 import app.model3.SortOrder2 as QuestionSortOrder

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.dailymessage
 
-import app.dailymessage.api.DailyMessage
+import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 
 /**
  * Pairs a daily message with its related contents of mixed types.

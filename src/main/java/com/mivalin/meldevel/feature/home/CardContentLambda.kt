@@ -10,7 +10,7 @@ class CardContentLambda(
      * Hands the error to the shared snackbar state and always returns false.
      */
     override suspend fun invoke(state: ErrorDisplayState): Boolean {
-        this.apiErrorHandleState.setError(state.throwableState)
+        this.apiErrorHandleState.setError(state.error)
         return false
     }
 

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import io.reactivex.rxkotlin.Observables
 import kotlinx.coroutines.launch
-import app.util3.AppUtils
+import androidx.lifecycle.lifecycleScope
+import io.reactivex.subjects.BehaviorSubject
 
 abstract class BaseSearchResultFragment : SearchWebviewBaseFragment() {
     private val viewModel: SearchResultViewModel by activityViewModels()
-    private val visibleHintSubject: io.reactivex.subjects.b_2<Boolean> = io.reactivex.subjects.b_2()
+    private val visibleHintSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private var isVisibleHint: Boolean = true
-    protected val querySubject: io.reactivex.subjects.b_2<String> = io.reactivex.subjects.b_2()
+    protected val querySubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     abstract fun search(query: String): String
 
@@ -24,20 +25,20 @@ abstract class BaseSearchResultFragment : SearchWebviewBaseFragment() {
         // subclass emits a query.
         arguments?.getString("query")?.let(querySubject::onNext)
 
-        AppUtils.viewLifecycleScope(this).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.suggestions.collect { query ->
-                updateQuery(query?.query.orEmpty())
+                updateQuery(query?.label().orEmpty())
             }
         }
 
         // combineLatest waits until both subjects have emitted once, so nothing loads before
         // setUserVisibleHint is first called. Empty queries never reach loadUrl.
         Observables.combineLatest(visibleHintSubject, querySubject)
-            .compose(b())
+            .compose(bindToLifecycle())
             .filter { (isVisibleHint, query) ->
                 query.isNotEmpty()
             }.subscribe { (isVisibleHint, query) ->
-                webView.loadUrl(search(query))
+                binding.webView.loadUrl(search(query))
             }
     }
 

@@ -7,6 +7,7 @@ import com.mivalin.meldevel.infra.repository.SearchHistoryRepository
 import com.mivalin.meldevel.infra.repository.UserStatusRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -22,6 +23,7 @@ class SearchResultViewModel(
      * Holds the last submitted item and stays null until submitQuery is first called.
      */
     private val _selectedQuery: MutableStateFlow<LabeledItem?> = MutableStateFlow(null)
+    val suggestions: StateFlow<LabeledItem?> get() = _selectedQuery
 
     fun submitQuery(item: LabeledItem) {
         _selectedQuery.value = item

@@ -20,7 +20,7 @@ import com.mivalin.meldevel.feature.ScreenLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyProtectionInsets
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import app.util3.AppUtils
+import app.util2.AppUtils
 import io.reactivex.subjects.PublishSubject
 
 class VideoShowActivity : VideoShowActivityBase() {

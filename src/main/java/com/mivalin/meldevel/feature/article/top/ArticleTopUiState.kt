@@ -3,8 +3,9 @@ package com.mivalin.meldevel.feature.article.top
 import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupListContent
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupSectionContent
+import com.mivalin.meldevel.domain.entity.ArticleTopDailyMessageContent
+import com.mivalin.meldevel.feature.question.feed.pickup.Pause
+import com.mivalin.meldevel.feature.question.feed.pickup.Play
 
 /**
  * 記事トップのUI状態
@@ -19,7 +20,7 @@ data class ArticleTopUiState(
     val newlyArticleContents: List<ArticleTopNewlyArticleContent> =
         initialContents.newlyArticleContents
 
-    val dailyMessageContents: List<DailyMessageItemSource> =
+    val dailyMessageContents: List<ArticleTopDailyMessageContent> =
         initialContents.dailyMessageContents
 
     /**
@@ -27,14 +28,14 @@ data class ArticleTopUiState(
      * is used. Both take the remote loop limit.
      */
     val pickupContent: PickupItemSource = if (availableAutoPlay) {
-        PickupSectionContent(
+        Play(
             null,
             initialContents.carouselVideos,
             autoPlayLoopLimit,
             true
         )
     } else {
-        PickupListContent(loopCount = autoPlayLoopLimit, videos = initialContents.carouselVideos)
+        Pause(maxRepeatTimes = autoPlayLoopLimit, videos = initialContents.carouselVideos)
     }
 
     /**

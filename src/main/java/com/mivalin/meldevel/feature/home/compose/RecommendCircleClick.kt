@@ -5,5 +5,5 @@ package com.mivalin.meldevel.feature.home.compose
   * are equal.
   */
  data class RecommendCircleClick(
-    val circleId: q2.x_2
+    val circleId: app.circle.model.CircleEntity
 ) : HomeEvent

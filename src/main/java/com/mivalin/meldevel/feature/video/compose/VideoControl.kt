@@ -115,7 +115,7 @@ internal fun VideoBottomControls(
     padding: PaddingValues,
     videoTitle: () -> Title,
     copyright: () -> Copyright,
-    infoState: () -> VideoInfo?,
+    infoState: () -> VideoComposeMarker?,
     isMute: () -> Boolean,
     totalDuration: () -> Long,
     currentTime: () -> Long,

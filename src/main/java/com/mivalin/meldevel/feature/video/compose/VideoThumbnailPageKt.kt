@@ -32,26 +32,26 @@ fun VideoThumbnailPage(
         // Sponsored thumbnails draw the same overlay controls as the player, with empty callbacks,
         // so the layout matches the playing page.
         if (isSponsored) {
-            videoCenterControls(
+            VideoCenterControls(
                 Modifier.fillMaxSize(),
-                {},
+                { false },
                 {},
                 {},
                 {},
             )
             // Title and description are passed as lambdas, so they are read from video when the
             // controls need them.
-            videoBottomControls(
+            VideoBottomControls(
                 Modifier.align(Alignment.BottomCenter),
                 paddingValues,
-                { video.title.value },
-                { video.description.value },
-                { video },
+                { video.title },
+                { video.copyright },
+                { SponsoredVideoInfo {} },
+                { false },
+                { 0L },
+                { 0L },
                 {},
-                {},
-                {},
-                {},
-                { pause: Boolean -> },
+                { _: Float -> },
             )
         }
     }
@@ -62,9 +62,9 @@ fun VideoThumbnailView(
     modifier: Modifier = Modifier,
     video: SettingItem
 ) {
-    // The description is used as the image model. When it is empty, the static icon is shown and
+    // The thumbnail URL is used as the image model. When it is empty, the static icon is shown and
     // no load is started.
-    if (video.description.value.isEmpty()) {
+    if (video.thumbnailUrl.value.isEmpty()) {
         Image(
             painterResource(R.drawable.ic_video_player),
             video.title.value,
@@ -74,7 +74,7 @@ fun VideoThumbnailView(
         // ic_video_player is the placeholder while the image loads. ic_cancel is shown if loading
         // fails.
         AsyncImage(
-            video.description.value,
+            video.thumbnailUrl.value,
             video.title.value,
             modifier,
             painterResource(R.drawable.ic_video_player),

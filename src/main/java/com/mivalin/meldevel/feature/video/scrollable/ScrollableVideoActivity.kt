@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import com.mivalin.meldevel.util.EventTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.util3.AppUtils
+import app.util2.AppUtils
 
 @AndroidEntryPoint
 class ScrollableVideoActivity : ComponentHostActivity() {

@@ -24,7 +24,7 @@ class ArticleTabNavState(
     val selectedState = mutableStateOf<Article.Id?>(null)
 
     fun openArticle(articleId: Article.Id) {
-        context.startActivity(ArticleActivity.createIntent(context, articleId.value))
+        context.startActivity(ArticleActivity.createStartIntent(context, articleId))
     }
 
     fun openWebView(urlPath: String) {
