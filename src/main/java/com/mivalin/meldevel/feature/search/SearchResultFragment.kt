@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.databinding.DataBindingUtil
 import app.binding.TabsPagerBaseBinding
 import com.mivalin.meldevel.R
 import app.model3.CoachMarkScreen
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SearchResultFragment : SearchBaseFragment() {
-    private lateinit var binding: TabsPagerBaseBinding
+    lateinit var binding: TabsPagerBaseBinding
 
     @Inject
     lateinit var overlayCoachMark: CoachMarkManager
@@ -53,7 +54,7 @@ class SearchResultFragment : SearchBaseFragment() {
         val currentTabType =
             SearchTarget.entries.toTypedArray()[binding.tabLayout.selectedTabPosition]
         return currentTabType == SearchTarget.SEARCH_QUESTION &&
-            filterViewModel.userRepository.currentUserState.user.isPremium()
+            filterViewModel.userRepository.currentUser.billingStatus.isPremium()
     }
 
     override fun onCreateView(
@@ -66,7 +67,7 @@ class SearchResultFragment : SearchBaseFragment() {
         super.onStart()
 
         // The coach mark shows only when the premium filter is shown, i.e. on the question tab.
-        if (filterViewModel.userRepository.currentUserState.user.isPremium() && isPremiumFilterShown()) {
+        if (filterViewModel.userRepository.currentUser.billingStatus.isPremium() && isPremiumFilterShown()) {
             overlayCoachMark.buildCoachMarkFlow(requireActivity(), CoachMarkScreen.SearchFilter).subscribe()
         }
     }
@@ -76,7 +77,7 @@ class SearchResultFragment : SearchBaseFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onCreate(savedInstanceState)
-        binding = TabsPagerBaseBinding.bind(view)
+        binding = DataBindingUtil.bind(view)!!
 
         // Remove child fragments still registered under the ViewPager's switcher tags
         childFragmentManager.beginTransaction().apply {

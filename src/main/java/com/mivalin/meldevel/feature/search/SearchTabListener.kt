@@ -2,8 +2,8 @@ package com.mivalin.meldevel.feature.search
 
 import androidx.viewpager.widget.ViewPager
 import android.view.View
-import tablayout.OnTabSelectedListener
-import tablayout.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
 
 internal class SearchTabListener(private val target: Any, private val kind: Int) : OnTabSelectedListener {
     override fun onTabSelected(tab: Tab?) {
@@ -25,4 +25,8 @@ internal class SearchTabListener(private val target: Any, private val kind: Int)
             }
         }
     }
+
+    override fun onTabUnselected(tab: Tab?) {}
+
+    override fun onTabReselected(tab: Tab?) {}
 }

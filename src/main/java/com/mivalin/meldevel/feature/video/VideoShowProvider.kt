@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.util.extension.createPlayer
 import com.mivalin.meldevel.util.extension.prepareHls
-import io.reactivex.subjects.d
+import io.reactivex.subjects.PublishSubject
 import kotlin.jvm.internal.Ref
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
@@ -38,7 +38,7 @@ class VideoShowProvider(
                     prepareHls(activity.parameter.hlsUrl, ReferrerType.VideoShow)
                     // Each player gets its own subject and finished flag, shared by both
                     // listeners. observeOnce is armed now so the first play start is observed.
-                    val playStartSubject = d<Any>()
+                    val playStartSubject = PublishSubject.create<Any>()
                     val isPlayFinished = Ref.BooleanRef()
                     VideoShowActivity.observeOnce(playStartSubject, activity)
                     addListener(PlayerListener(activity, this, playStartSubject, isPlayFinished))

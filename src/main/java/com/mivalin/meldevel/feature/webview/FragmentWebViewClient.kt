@@ -31,7 +31,7 @@ class FragmentWebViewClient(
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         hasMainFrameError = false
-        stateCallback(WebViewLoading)
+        stateCallback.invoke(WebViewLoading)
         handlePageStarted(view)
     }
 
@@ -39,10 +39,10 @@ class FragmentWebViewClient(
         super.onPageFinished(view, url)
         // Only main-frame errors count here; a failed image or script still ends in Succeed.
         if (hasMainFrameError) {
-            stateCallback(WebViewFailed)
+            stateCallback.invoke(WebViewFailed)
         } else {
             // An untitled page reports an empty title.
-            stateCallback(TitleSucceeded(view.title ?: ""))
+            stateCallback.invoke(TitleSucceeded(view.title ?: ""))
         }
     }
 

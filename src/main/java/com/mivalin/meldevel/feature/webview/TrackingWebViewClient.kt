@@ -7,10 +7,11 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.google.android.material.snackbar.Snackbar
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity
 import com.mivalin.meldevel.feature.user.UserEditActivity
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import debug.CoroutineDebug
 
@@ -42,7 +43,7 @@ class TrackingWebViewClient(private val fragment: WebViewFragment, private val t
                 // http and https links always go to the router. Other schemes reach it only when
                 // handleDeepLink returns false.
                 if (scheme in webSchemes || !fragment.handleDeepLink(url)) {
-                    val intent = fragment.router.resolveIntent(fragment.requireActivity(), urlString, false)
+                    val intent = fragment.deeplinkRouter.resolveIntent(fragment.requireActivity(), urlString, false)
 
                     // Premium and user-edit screens start for a result, with codes 50006 and
                     // 50005.
@@ -63,11 +64,11 @@ class TrackingWebViewClient(private val fragment: WebViewFragment, private val t
                 }
             } catch (e: NullPointerException) {
                 if (fragment.isAdded) {
-                    fe.m.f(view, fragment.getString(R.string.page_cannot_load), 0).g()
+                    Snackbar.make(view, fragment.getString(R.string.page_cannot_load), Snackbar.LENGTH_LONG).show()
                 }
                 // Both the current URL and the target URL are sent, so the failing navigation can
                 // be traced.
-                tracker.sendExceptionMessage("Invalid URL Loaded, Error: From " + view.url + " To " + urlString)
+                tracker.trackError("Invalid URL Loaded, Error: From " + view.url + " To " + urlString)
             }
         }
         return true
@@ -80,8 +81,8 @@ class TrackingWebViewClient(private val fragment: WebViewFragment, private val t
         val trimmedTitle = if (description.length <= 36) description else description.substring(0, 36)
         val parsedUrl: Uri = Uri.parse(failingUrl)
 
-        tracker.dispatchEvent(
-            event = "NetworkError",
+        tracker.sendEvent(
+            name = "NetworkError",
             params = mapOf(
                 "code" to errorCode,
                 "message" to trimmedTitle,
@@ -89,7 +90,7 @@ class TrackingWebViewClient(private val fragment: WebViewFragment, private val t
                 "host" to parsedUrl.host,
                 "scheme" to parsedUrl.scheme
             ),
-            providers = setOf(AnalyticsProvider.FIREBASE)
+            destinations = setOf(AnalyticsDestination.FIREBASE)
         )
     }
 
@@ -97,8 +98,8 @@ class TrackingWebViewClient(private val fragment: WebViewFragment, private val t
         super.onPageFinished(view, urlString)
 
         // This stops the refresh spinner started by pull-to-refresh once the page has loaded.
-        if (fragment.binding.swipeRefresh.isRefreshing) {
-            fragment.binding.swipeRefresh.isRefreshing = false
+        if (fragment.binding.refreshLayout.isRefreshing) {
+            fragment.binding.refreshLayout.isRefreshing = false
         }
 
         fragment.listener?.onPageFinished(view, urlString)

@@ -38,7 +38,7 @@ class WebViewFragment : HiltBaseFragment() {
 
     lateinit var binding: WebViewRefreshBinding
 
-    var listener: WebViewFragmentListener? = null
+    var listener: WebViewClientListener? = null
 
     @Inject
     lateinit var requestHeaderCreator: RequestHeaderCreator
@@ -243,7 +243,7 @@ class WebViewFragment : HiltBaseFragment() {
         super.onAttach(context)
         try {
             // Fails fast when the host activity does not implement WebViewFragmentListener.
-            listener = activity as WebViewFragmentListener
+            listener = activity as WebViewClientListener
         } catch (e: ClassCastException) {
             throw ClassCastException("$activity must implement OnFragmentInteractionListener")
         }

@@ -22,10 +22,10 @@ class WebViewRxHandler(private val fragment : BaseWebViewFragment2, private val 
             else -> {
                 val isLoginRequired = value as Boolean
                 if (isLoginRequired) {
-                    wk.p.create(WebViewRefreshListener(fragment, 1))
+                    io.reactivex.Observable.create(WebViewRefreshListener(fragment, 1))
                 } else {
                     // Without a login requirement the result is just true.
-                    wk.p.just(true)
+                    io.reactivex.Observable.just(true)
                 }
             }
         }

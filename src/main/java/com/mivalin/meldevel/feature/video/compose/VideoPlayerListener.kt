@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import com.mivalin.meldevel.util.AppLogger
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import user.settings.SettingItem
 
