@@ -2,9 +2,10 @@ package app.tutorial.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ll.j;
-import ll.k_2;
-import ll.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 import app.user.api.NavigationRouteProvider;
 
@@ -12,11 +13,11 @@ import app.user.api.NavigationRouteProvider;
  * Stateless route. Any two instances compare equal and hash alike, so a deserialized copy matches
  * INSTANCE.
  */
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class TutorialDiagnosisUserStatusRoute {
     public static final TutorialDiagnosisUserStatusRoute INSTANCE = new TutorialDiagnosisUserStatusRoute();
-    public static final Object $cachedSerializer$delegate = k_2.i(l_2.PUBLICATION, new NavigationRouteProvider(6));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationRouteProvider(6));
 
     @Override
     public final boolean equals(Object obj) {
@@ -32,9 +33,9 @@ public final class TutorialDiagnosisUserStatusRoute {
         return -834525151;
     }
 
-    public final dp.c serializer() {
+    public final KSerializer<Object> serializer() {
         // Each call reads the serializer through the single static delegate.
-        return (dp.c) ((j) $cachedSerializer$delegate).getValue();
+        return (KSerializer<Object>) ((Lazy<?>) $cachedSerializer$delegate).getValue();
     }
 
     @Override

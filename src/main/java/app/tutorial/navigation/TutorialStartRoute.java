@@ -2,13 +2,14 @@ package app.tutorial.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ll.j;
-import ll.k_2;
-import ll.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 import app.user.api.NavigationRouteProvider;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class TutorialStartRoute {
     public static final TutorialStartRoute INSTANCE = new TutorialStartRoute();
@@ -16,7 +17,7 @@ public final class TutorialStartRoute {
      * Stateless route. Any two instances are equal and hash alike, so decoded copies match
      * INSTANCE.
      */
-    public static final Object $cachedSerializer$delegate = k_2.i(l_2.PUBLICATION, new NavigationRouteProvider(10));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationRouteProvider(10));
 
     @Override
     public final boolean equals(Object obj) {
@@ -32,9 +33,9 @@ public final class TutorialStartRoute {
         return 443467821;
     }
 
-    public final dp.c serializer() {
+    public final KSerializer<Object> serializer() {
         // Each call reads the serializer through the static delegate.
-        return (dp.c) ((j) $cachedSerializer$delegate).getValue();
+        return (KSerializer<Object>) ((Lazy<?>) $cachedSerializer$delegate).getValue();
     }
 
     @Override

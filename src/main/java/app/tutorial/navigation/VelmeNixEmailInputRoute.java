@@ -2,9 +2,10 @@ package app.tutorial.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ll.j;
-import ll.k_2;
-import ll.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 import app.user.api.NavigationRouteProvider;
 
@@ -12,11 +13,11 @@ import app.user.api.NavigationRouteProvider;
  * Stateless route. Every instance equals every other and shares one constant hash, so decoded
  * copies match INSTANCE.
  */
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class VelmeNixEmailInputRoute {
     public static final VelmeNixEmailInputRoute INSTANCE = new VelmeNixEmailInputRoute();
-    public static final Object $cachedSerializer$delegate = k_2.i(l_2.PUBLICATION, new NavigationRouteProvider(7));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationRouteProvider(7));
 
     @Override
     public final boolean equals(Object obj) {
@@ -32,9 +33,9 @@ public final class VelmeNixEmailInputRoute {
         return -212820904;
     }
 
-    public final dp.c serializer() {
+    public final KSerializer<Object> serializer() {
         // Reads the serializer through the shared delegate on each call.
-        return (dp.c) ((j) $cachedSerializer$delegate).getValue();
+        return (KSerializer<Object>) ((Lazy<?>) $cachedSerializer$delegate).getValue();
     }
 
     @Override

@@ -2,9 +2,10 @@ package app.tutorial.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ll.j;
-import ll.k_2;
-import ll.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 import app.user.api.NavigationRouteProvider;
 
@@ -12,11 +13,11 @@ import app.user.api.NavigationRouteProvider;
  * Stateless route. Every instance is equal to every other and hashes alike, so a decoded copy
  * matches INSTANCE.
  */
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class VelmeNixEmailRequestedRoute {
     public static final VelmeNixEmailRequestedRoute INSTANCE = new VelmeNixEmailRequestedRoute();
-    public static final Object $cachedSerializer$delegate = k_2.i(l_2.PUBLICATION, new NavigationRouteProvider(8));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationRouteProvider(8));
 
     @Override
     public final boolean equals(Object obj) {
@@ -32,9 +33,9 @@ public final class VelmeNixEmailRequestedRoute {
         return 1707015860;
     }
 
-    public final dp.c serializer() {
+    public final KSerializer<Object> serializer() {
         // Each call goes through the one static delegate to get the serializer.
-        return (dp.c) ((j) $cachedSerializer$delegate).getValue();
+        return (KSerializer<Object>) ((Lazy<?>) $cachedSerializer$delegate).getValue();
     }
 
     @Override

@@ -2,13 +2,14 @@ package app.tutorial.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ll.j;
-import ll.k_2;
-import ll.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 import app.user.api.NavigationRouteProvider;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class VelmeNixStartRoute {
     public static final VelmeNixStartRoute INSTANCE = new VelmeNixStartRoute();
@@ -16,7 +17,7 @@ public final class VelmeNixStartRoute {
      * Stateless route. All instances are equal and share a constant hash, so a deserialized copy
      * matches INSTANCE.
      */
-    public static final Object $cachedSerializer$delegate = k_2.i(l_2.PUBLICATION, new NavigationRouteProvider(9));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationRouteProvider(9));
 
     @Override
     public final boolean equals(Object obj) {
@@ -32,9 +33,9 @@ public final class VelmeNixStartRoute {
         return 923185642;
     }
 
-    public final dp.c serializer() {
+    public final KSerializer<Object> serializer() {
         // Reads the serializer from the shared delegate on each call.
-        return (dp.c) ((j) $cachedSerializer$delegate).getValue();
+        return (KSerializer<Object>) ((Lazy<?>) $cachedSerializer$delegate).getValue();
     }
 
     @Override

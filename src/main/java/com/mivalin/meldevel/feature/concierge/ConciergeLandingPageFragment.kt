@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.mivalin.meldevel.feature.webview.BaseWebFragment
+import com.mivalin.meldevel.feature.webview.BaseWebViewFragment2
+import com.mivalin.meldevel.feature.webview.WebViewController
 
 internal class ConciergeLandingPageFragment : BaseWebFragment() {
 
@@ -12,12 +14,28 @@ internal class ConciergeLandingPageFragment : BaseWebFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Links the page navigates to are loaded in this same WebView.
-        onUrlLoading = { url ->
-            loadUrl(url)
-        }
+        navigationCallback = SameWebViewUrlLoader(this)
         // A null URL is skipped, so nothing loads until one is set.
         viewModel.url.observe(viewLifecycleOwner) { url ->
-            url?.let { loadUrl(it) }
+            url?.let { loadPage(it) }
         }
     }
+}
+
+/**
+ * Loads every link the page navigates to in the fragment's own WebView (with the app's request
+ * headers), instead of routing it elsewhere.
+ */
+class SameWebViewUrlLoader(private val fragment: BaseWebViewFragment2) : WebViewController {
+    override fun loadUrl(url: String) = fragment.loadPage(url)
+
+    override fun reload() = fragment.binding.webView.reload()
+
+    override fun shouldOverrideUrl(url: String?): Boolean {
+        if (url == null) return false
+        fragment.loadPage(url)
+        return true
+    }
+
+    override fun onBackPressed() {}
 }

@@ -13,12 +13,10 @@ class ConciergeQuestionEditFragment : BaseWebFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Links the page navigates to are loaded in this same WebView.
-        onUrlLoading = { url ->
-            loadUrl(url)
-        }
+        navigationCallback = SameWebViewUrlLoader(this)
         // Despite its name, questionText holds a page URL, loaded each time it changes.
         viewModel.questionText.observe(viewLifecycleOwner) { url ->
-            loadUrl(url)
+            loadPage(url)
         }
     }
 }

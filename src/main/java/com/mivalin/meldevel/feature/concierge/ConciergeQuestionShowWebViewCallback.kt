@@ -9,7 +9,7 @@ class ConciergeQuestionShowWebViewCallback(
             0 -> {
                 // Type 0 needs a non-null String URL or the cast throws.
                 val url = event as String
-                fragment.loadUrl(url)
+                fragment.loadPage(url)
             }
             else -> {
                 // Notifies the page that an answer was posted
@@ -19,7 +19,7 @@ class ConciergeQuestionShowWebViewCallback(
                 )
                 // For id 42 the payload is {"conciergeAnswerId":42}; a null id is written as null.
                 // The result is ignored.
-                fragment.requireBinding().webView.evaluateJavascript(script) { }
+                fragment.binding.webView.evaluateJavascript(script) { }
             }
         }
     }

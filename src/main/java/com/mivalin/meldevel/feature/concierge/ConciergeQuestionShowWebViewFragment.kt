@@ -15,9 +15,7 @@ class ConciergeQuestionShowWebViewFragment : BaseWebFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        onUrlLoading = { url ->
-            loadUrl(url)
-        }
+        navigationCallback = SameWebViewUrlLoader(this)
 
         // Type 0 loads the emitted value as a URL.
         viewModel.answerSubmitted.observe(

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.mivalin.meldevel.ApplicationComponent;
+import app.repository.PointRewardRepository;
+import app.repository.ResponseFetcher;
+
+import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.webview.BaseWebFragment;
 import com.mivalin.meldevel.infra.repository.DateTimeRepository;
@@ -33,24 +36,24 @@ public abstract class ConciergeWebViewFragmentBase extends BaseWebFragment {
             return;
         }
         this.injectionDone2 = true;
-        // The component from e() has to implement ConciergeHost and be a FeatureComponent, or
+        // The component from generatedComponent() has to implement ConciergeHost and be a FeatureComponent, or
         // these casts throw.
-        ConciergeHost host = (ConciergeHost) e();
+        ConciergeHost host = (ConciergeHost) generatedComponent();
         // Only ConciergeQuestionFragment may extend this class; any other subclass fails this
         // cast.
         ConciergeQuestionFragment conciergeQuestionFragment = (ConciergeQuestionFragment) this;
         FeatureComponent featureComponent = (FeatureComponent) host;
-        ApplicationComponent applicationComponent = featureComponent.applicationComponent;
+        ContextResources applicationComponent = featureComponent.contextModule;
         conciergeQuestionFragment.requestHeaderCreator = (RequestHeaderCreator) applicationComponent.requestHeaderCreatorProvider.get();
-        conciergeQuestionFragment.responseFetcher = (j5.n0_2) applicationComponent.userRepositoryProvider.get();
-        conciergeQuestionFragment.purchaseRepository = (PurchaseRepository) applicationComponent.purchaseRepositoryProvider.get();
-        conciergeQuestionFragment.dateTimeRepository = (DateTimeRepository) applicationComponent.dateTimeRepositoryProvider.get();
-        conciergeQuestionFragment.pointRewardRepository = (j5.a_2) applicationComponent.pointRewardRepositoryProvider.get();
-        conciergeQuestionFragment.deeplinkRouter = (DeeplinkRouter) applicationComponent.deeplinkRouterProvider.get();
-        conciergeQuestionFragment.analyticsTracker = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
+        conciergeQuestionFragment.settingsDataStore = (ResponseFetcher) applicationComponent.userRepositoryProvider.get();
+        conciergeQuestionFragment.userSessionRepository = (PurchaseRepository) applicationComponent.purchaseRepositoryProvider.get();
+        conciergeQuestionFragment.contentRepository = (DateTimeRepository) applicationComponent.dateTimeRepositoryProvider.get();
+        conciergeQuestionFragment.appPreferences = (PointRewardRepository) applicationComponent.pointRewardRepositoryProvider.get();
+        conciergeQuestionFragment.router = (DeeplinkRouter) applicationComponent.deeplinkRouterProvider.get();
+        conciergeQuestionFragment.tracker = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
         // Util dependencies come from the feature component rather than an application-level
         // provider.
-        conciergeQuestionFragment.utilDependencies = featureComponent.createUtilDependencies();
+        conciergeQuestionFragment.analyticsWebInterface = featureComponent.createUtilDependencies();
         conciergeQuestionFragment.preferences = (ActivityNavigator) applicationComponent.activityNavigatorProvider.get();
     }
 

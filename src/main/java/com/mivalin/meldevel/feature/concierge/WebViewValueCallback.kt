@@ -1,14 +1,13 @@
 package com.mivalin.meldevel.feature.concierge
 
 import android.webkit.ValueCallback
-import com.mivalin.meldevel.feature.review.ReviewDetailStateObserver
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import logging.AppLogger
 
 /**
  * Type 0 parses page state for the question view; any other type passes the string to a
- * ReviewDetailStateObserver.
+ * (String) -> Unit observer.
  */
 class WebViewValueCallback(private val target: Any, val type: Int) : ValueCallback<Any> {
     override fun onReceiveValue(value: Any?) {
@@ -39,7 +38,8 @@ class WebViewValueCallback(private val target: Any, val type: Int) : ValueCallba
                 }
             }
             else -> {
-                val fragment = target as ReviewDetailStateObserver
+                @Suppress("UNCHECKED_CAST")
+                val fragment = target as (String) -> Unit
                 val editor = value as String
                 fragment.invoke(editor)
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import factory.ViewModelBuilder as AppViewModelBuilder
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
-import com.mivalin.meldevel.util.extension.applyWindowInsets
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -57,11 +57,7 @@ class FaqActivity : FaqBaseActivity() {
         // Insets are handed to the root, the app bar and the coordinator, so that content can draw
         // edge to edge without hiding under the system bars.
         enableEdgeToEdge()
-        binding.protection.applyWindowInsets(
-            binding.root,
-            binding.appbar,
-            binding.coordinator
-        )
+        binding.root.applyInsetsTo(binding.appbar, binding.coordinator)
 
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)

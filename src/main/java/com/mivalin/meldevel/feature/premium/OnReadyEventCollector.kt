@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.binding.ConstraintRootBinding
-import ui.showError
+import network.api.showError
 
 internal class OnReadyEventCollector(
     val scope: CoroutineScope,
@@ -39,7 +39,8 @@ internal class OnReadyEventCollector(
             }
         }.onFailure { throwable ->
             activity.apply {
-                throwable.showError(
+                showError(
+                    throwable,
                     this,
                     DialogClickListener(activity, 0)
                 )

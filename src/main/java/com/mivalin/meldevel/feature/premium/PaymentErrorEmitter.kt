@@ -5,6 +5,6 @@ class PaymentErrorEmitter(
 ) {
     suspend fun emit() {
         // Goes to the event flow, not the purchase result flow.
-        manager.mutableEventFlow.emit(BillingErrorType.UserPaymentError.event)
+        manager.mutableEventFlow.emit(PurchaseFailureType.UserPaymentError.event)
     }
 }

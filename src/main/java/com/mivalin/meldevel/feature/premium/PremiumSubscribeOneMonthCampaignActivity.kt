@@ -5,7 +5,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelLazy
 import com.mivalin.meldevel.PremiumSubscribeOneMonthCampaignViewModelFactory
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.util.extension.applySystemBarInsets
+import com.mivalin.meldevel.util.extension.applySystemWindowInsets
 import com.mivalin.meldevel.util.extension.androidx.ActivityCreationExtrasProvider
 import com.mivalin.meldevel.util.extension.androidx.ActivityViewModelStoreProvider
 import app.binding.ToolbarFrameLayoutBinding
@@ -34,7 +34,7 @@ class PremiumSubscribeOneMonthCampaignActivity : PremiumSubscribeOneMonthCampaig
         binding = ToolbarFrameLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableEdgeToEdge()
-        binding.root.applySystemBarInsets()
+        binding.root.applySystemWindowInsets()
 
         with(binding.toolbar) {
             setNavigationIcon(R.drawable.ic_back)

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.premium
 
 import androidx.lifecycle.ViewModel
-import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
+import com.mivalin.meldevel.domain.old.valueobject.toAnalyticsParams
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import event.PremiumSubscribeOneMonthCampaignEvent
@@ -35,7 +35,7 @@ internal class PremiumSubscribeOneMonthCampaignViewModel(
                     val campaignId = url.campaignId
                     // Analytics params come from the referrer bundle, and CampaignId is added only
                     // when the url carries one.
-                    val params = ReferrerTypeResolver.toAnalyticsParams(referrerBundle).toMutableMap<String, Any>().apply {
+                    val params = referrerBundle.toAnalyticsParams().toMutableMap<String, Any>().apply {
                         if (campaignId != null) {
                             put("CampaignId", campaignId.value)
                         }

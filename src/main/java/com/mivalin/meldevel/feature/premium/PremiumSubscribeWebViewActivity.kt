@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
-import com.mivalin.meldevel.util.extension.applySystemBarInsets
+import com.mivalin.meldevel.util.extension.applySystemWindowInsets
 import app.binding.FrameToolbarBindingBase
 import javax.inject.Inject
 import app.model3.RequestSource
@@ -43,7 +43,7 @@ class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumS
         binding = FrameToolbarBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
         enableEdgeToEdge()
-        binding.root.applySystemBarInsets()
+        binding.root.applySystemWindowInsets()
         with(binding.toolbar) {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener {

@@ -8,7 +8,7 @@ class PurchaseResultEmitter(
 ) {
     suspend fun emit() {
         // The receipt pairs the purchase's raw JSON with its signature, unchanged.
-        val receipt = PurchaseReceipt(purchase.originalJson, purchase.signature)
-        manager.mutablePurchaseResultFlow.emit(OnPurchased(receipt))
+        val receipt = PurchasedData(purchase.originalJson, purchase.signature)
+        manager.mutablePurchaseResultFlow.emit(OnWasReadyToRegisterEvent(receipt))
     }
 }

@@ -53,7 +53,7 @@ class SubscriptionBillingManager(
         val purchase = purchases.first()
         // The listener is not a suspend function, so the emit is launched in managerScope.
         managerScope.launch {
-            _purchaseFlow.emit(OnWasReadyToRegisterEvent(PurchasedData(purchase.originalJson, purchase.signature)))
+            mutablePurchaseResultFlow.emit(OnWasReadyToRegisterEvent(PurchasedData(purchase.originalJson, purchase.signature)))
         }
     }
 
@@ -73,26 +73,26 @@ class SubscriptionBillingManager(
      * These flows have no replay or buffer. emit suspends until every current collector takes the
      * value, and a value emitted with no collector is lost.
      */
-    private val _purchaseFlow = MutableSharedFlow<OnWasReadyToRegisterEvent>()
-    val purchaseFlow = _purchaseFlow.asSharedFlow()
+    val mutablePurchaseResultFlow = MutableSharedFlow<OnWasReadyToRegisterEvent>()
+    val purchaseFlow = mutablePurchaseResultFlow.asSharedFlow()
     private val _historyFlow = MutableSharedFlow<OnWasReadyToRegisterEvent>()
     val historyFlow = _historyFlow.asSharedFlow()
-    private val _eventFlow = MutableSharedFlow<PurchaseEvent>()
-    val eventFlow = _eventFlow.asSharedFlow()
+    val mutableEventFlow = MutableSharedFlow<PurchaseEvent>()
+    val eventFlow = mutableEventFlow.asSharedFlow()
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         // Ready is set for any response code. A setup failure is reported separately as an event.
         uiState.update { BillingReady }
         managerScope.launch {
             if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                _eventFlow.emit(OnInitializeError(billingResult))
+                mutableEventFlow.emit(OnInitializeError(billingResult))
             }
         }
     }
 
     override fun onBillingServiceDisconnected() {
         managerScope.launch {
-            _eventFlow.emit(OnInitializeError(NoInitializeError))
+            mutableEventFlow.emit(OnInitializeError(NoInitializeError))
         }
     }
 
@@ -111,7 +111,7 @@ class SubscriptionBillingManager(
             } else {
                 NoInitializeError
             }
-            _eventFlow.emit(OnInitializeError(type))
+            mutableEventFlow.emit(OnInitializeError(type))
         }
     }
 
@@ -125,9 +125,9 @@ class SubscriptionBillingManager(
             // Missing products are checked first. A non-upgrade is refused if any subscription is
             // held. An upgrade with nothing held proceeds as a plain purchase.
             if (productList.isNullOrEmpty()) {
-                _eventFlow.emit(PurchaseFailureType.SubscriptionFailed.event)
+                mutableEventFlow.emit(PurchaseFailureType.SubscriptionFailed.event)
             } else if (!purchase.isUpgrade && purchaseList.isNotEmpty()) {
-                _eventFlow.emit(PurchaseFailureType.HasAlreadySubscription.event)
+                mutableEventFlow.emit(PurchaseFailureType.HasAlreadySubscription.event)
             } else {
                 val productDetails = productList.first()
                 val billingFlowParamsBuilder = BillingFlowParams.newBuilder()
@@ -172,9 +172,9 @@ class SubscriptionBillingManager(
             uiState.update { BillingReady }
             val purchase = purchases.firstOrNull()
             if (purchase == null) {
-                _eventFlow.emit(PurchaseFailureType.NoPurchaseHistory.event)
+                mutableEventFlow.emit(PurchaseFailureType.NoPurchaseHistory.event)
             } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                _eventFlow.emit(PurchaseFailureType.UserPaymentError.event)
+                mutableEventFlow.emit(PurchaseFailureType.UserPaymentError.event)
             } else {
                 // This is the same purchase checked above, the first in the list.
                 val sub = purchases.first()
@@ -215,7 +215,7 @@ class SubscriptionBillingManager(
         }
         // The error event is emitted before the throw. Callers wrapping this in runCatching then
         // see a failure and reset uiState to BillingReady.
-        _eventFlow.emit(OnInitializeError(billingResult))
+        mutableEventFlow.emit(OnInitializeError(billingResult))
         throw IllegalStateException(productDetailsResult.billingResult.debugMessage)
     }
 
@@ -233,7 +233,7 @@ class SubscriptionBillingManager(
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             return activeSubsResult.purchasesList
         }
-        _eventFlow.emit(OnInitializeError(billingResult))
+        mutableEventFlow.emit(OnInitializeError(billingResult))
         throw IllegalStateException(activeSubsResult.billingResult.debugMessage)
     }
 }

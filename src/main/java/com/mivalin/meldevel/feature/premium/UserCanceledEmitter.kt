@@ -5,6 +5,6 @@ class UserCanceledEmitter(
 ) {
     suspend fun emit() {
         // Sent for several response codes, not only an explicit cancel.
-        manager.mutableEventFlow.emit(BillingErrorType.UserCanceled.event)
+        manager.mutableEventFlow.emit(PurchaseFailureType.UserCanceled.event)
     }
 }

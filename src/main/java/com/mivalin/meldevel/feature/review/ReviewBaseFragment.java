@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.repository.PointRewardRepository;
+import app.repository.ResponseFetcher;
+
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.webview.BaseWebFragment;
@@ -56,19 +59,19 @@ public abstract class ReviewBaseFragment extends BaseWebFragment {
         // The flag is set before the lookups, so a lookup that throws still leaves injection
         // marked done.
         this.injectionDone = true;
-        // The result of e() must implement both ReviewAddEvent and FeatureComponent, or these
+        // The result of generatedComponent() must implement both ReviewAddEvent and FeatureComponent, or these
         // casts throw.
-        ReviewAddEvent reviewAddEvent = (ReviewAddEvent) e();
+        ReviewAddEvent reviewAddEvent = (ReviewAddEvent) generatedComponent();
         ReviewDetailFragment reviewDetailFragment = (ReviewDetailFragment) this;
         ContextResources contextResources = ((FeatureComponent) reviewAddEvent).contextModule;
         reviewDetailFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
-        reviewDetailFragment.responseFetcher = (j5.n0_2) contextResources.userRepositoryProvider.get();
-        reviewDetailFragment.purchaseRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
-        reviewDetailFragment.dateTimeRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
-        reviewDetailFragment.pointRewardRepository = (j5.a_2) contextResources.pointRewardRepositoryProvider.get();
-        reviewDetailFragment.deeplinkRouter = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
-        reviewDetailFragment.analyticsTracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
-        reviewDetailFragment.utilDependencies = ((FeatureComponent) reviewAddEvent).createUtilDependencies();
+        reviewDetailFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
+        reviewDetailFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
+        reviewDetailFragment.contentRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+        reviewDetailFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
+        reviewDetailFragment.router = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
+        reviewDetailFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+        reviewDetailFragment.analyticsWebInterface = ((FeatureComponent) reviewAddEvent).createUtilDependencies();
         reviewDetailFragment.reviewSettings = (ActivityNavigator) contextResources.activityNavigatorProvider.get();
     }
 

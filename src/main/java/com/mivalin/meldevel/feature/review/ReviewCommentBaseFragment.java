@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.repository.PointRewardRepository;
+import app.repository.ResponseFetcher;
+
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.webview.BaseWebFragment;
@@ -52,19 +55,19 @@ public abstract class ReviewCommentBaseFragment extends BaseWebFragment {
         }
         // Set before the lookups, so a lookup that throws still leaves injection marked done.
         this.injectionDone = true;
-        // The result of e() must implement both MainCompanion and FeatureComponent, or these casts
+        // The result of generatedComponent() must implement both MainCompanion and FeatureComponent, or these casts
         // throw.
-        MainCompanion mainCompanion = (MainCompanion) e();
+        MainCompanion mainCompanion = (MainCompanion) generatedComponent();
         ReviewCommentFragment reviewCommentFragment = (ReviewCommentFragment) this;
         ContextResources contextResources = ((FeatureComponent) mainCompanion).contextModule;
         reviewCommentFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
-        reviewCommentFragment.responseFetcher = (j5.n0_2) contextResources.userRepositoryProvider.get();
-        reviewCommentFragment.purchaseRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
-        reviewCommentFragment.dateTimeRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
-        reviewCommentFragment.pointRewardRepository = (j5.a_2) contextResources.pointRewardRepositoryProvider.get();
-        reviewCommentFragment.deeplinkRouter = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
-        reviewCommentFragment.analyticsTracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
-        reviewCommentFragment.utilDependencies = ((FeatureComponent) mainCompanion).createUtilDependencies();
+        reviewCommentFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
+        reviewCommentFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
+        reviewCommentFragment.contentRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+        reviewCommentFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
+        reviewCommentFragment.router = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
+        reviewCommentFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+        reviewCommentFragment.analyticsWebInterface = ((FeatureComponent) mainCompanion).createUtilDependencies();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
 /**
  * Event singleton. Any two instances are equal, and the hash is a fixed constant.
  */
-public final class ClickedNextButton extends ke.c {
+public final class ClickedNextButton extends action.InterestTopicsAction {
 
     public static final ClickedNextButton INSTANCE = new ClickedNextButton();
 

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
 /**
  * Event singleton. Equality depends only on the class, so the constant hash agrees with it.
  */
-public final class ClickedSkipButton extends ke.c {
+public final class ClickedSkipButton extends action.InterestTopicsAction {
 
     public static final ClickedSkipButton INSTANCE = new ClickedSkipButton();
 

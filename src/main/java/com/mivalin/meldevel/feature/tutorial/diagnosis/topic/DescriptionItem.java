@@ -8,12 +8,12 @@ public final class DescriptionItem extends com.mivalin.meldevel.feature.tutorial
     public static final TopicSectionType TYPE = TopicSectionType.Description;
 
     @Override
-    public la.d getIdentity() {
+    public ui.list.ItemIdentity getIdentity() {
         return DescriptionSection.INSTANCE;
     }
 
     @Override
-    public final la.f getType() {
+    public final ui.list.ItemViewType getType() {
         return TYPE;
     }
 

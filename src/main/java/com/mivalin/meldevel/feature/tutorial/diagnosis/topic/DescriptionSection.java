@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
 /**
  * Fixed identity. The value -1001 is negative and differs from TitleSection's -1000.
  */
-public final class DescriptionSection extends h1.a_2 {
+public final class DescriptionSection implements ui.list.ItemIdentity {
 
     public static final DescriptionSection INSTANCE = new DescriptionSection();
     private static final long value = -1001L;

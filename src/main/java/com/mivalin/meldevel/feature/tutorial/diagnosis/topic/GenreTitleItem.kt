@@ -4,7 +4,7 @@ import com.mivalin.meldevel.domain.model.topic.GenreTopics
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ListItem
 
 data class GenreTitleItem(
-    override val id: GenreTitleSection,
+    val id: GenreTitleSection,
     val genreName: String,
 ) : ListItem() {
 
@@ -17,7 +17,9 @@ data class GenreTitleItem(
         genreTopics.genre.name.value,
     )
 
-    override val viewType = TopicSectionType.GenreTitle
+    override fun getIdentity() = id
+
+    override fun getType() = TopicSectionType.GenreTitle
 
     override fun isSameItem(other: ListItem): Boolean {
         if (!super.isSameItem(other)) return false

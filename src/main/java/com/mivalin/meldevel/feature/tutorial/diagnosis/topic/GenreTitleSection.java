@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
 /**
  * Identity keyed by value. Equality also requires the same class.
  */
-public final class GenreTitleSection extends h1.a_2 {
+public final class GenreTitleSection implements ui.list.ItemIdentity {
     public final long value;
 
     public GenreTitleSection(long value) {
@@ -36,6 +36,6 @@ public final class GenreTitleSection extends h1.a_2 {
 
     @Override
     public String toString() {
-        return androidx.compose.runtime.b_2.k(this.value, "GenreTitle(value=", ")");
+        return "GenreTitle(value=" + this.value + ")";
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.repository.TopicRepository
 import app.network.resource.TopicResource
 import app.model3.OnboardingScreen
-import ui.InterestTopicsAction
+import action.InterestTopicsAction
 import app.user.UserEditor
 
 class InterestTopicsViewModel(

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
 /**
  * Event singleton. Any two instances are equal, which keeps the fixed hash consistent.
  */
-public final class ShowedErrorMessage extends ke.c {
+public final class ShowedErrorMessage extends action.InterestTopicsAction {
 
     public static final ShowedErrorMessage INSTANCE = new ShowedErrorMessage();
 

@@ -9,12 +9,12 @@ public final class TitleItem extends com.mivalin.meldevel.feature.tutorial.diagn
     public static final TopicSectionType TYPE = TopicSectionType.Title;
 
     @Override
-    public la.d getIdentity() {
+    public ui.list.ItemIdentity getIdentity() {
         return TitleSection.INSTANCE;
     }
 
     @Override
-    public final la.f getType() {
+    public final ui.list.ItemViewType getType() {
         return TYPE;
     }
 

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
 /**
  * Fixed identity. The value -1000 differs from DescriptionSection's -1001.
  */
-public final class TitleSection extends h1.a_2 {
+public final class TitleSection implements ui.list.ItemIdentity {
 
     public static final TitleSection INSTANCE = new TitleSection();
     private static final long value = -1000L;

@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.topic.Topics
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ListItem
 
 data class TopicItem(
-    override val id: TopicSection,
+    val id: TopicSection,
     val topicName: String,
     val isChecked: Boolean,
 ) : ListItem() {
@@ -14,12 +14,14 @@ data class TopicItem(
         topic: Topic,
         selectedTopics: Topics
     ) : this(
-        TopicSection(topic.id.value),
+        TopicSection(topic.id.value.toLong()),
         topic.name.value,
-        selectedTopics.topics.any { it.id == topic.id },
+        selectedTopics.value.any { it.id == topic.id },
     )
 
-    override val viewType = TopicSectionType.Topic
+    override fun getIdentity() = id
+
+    override fun getType() = TopicSectionType.Topic
 
     /**
      * Requires every field to match, so a change in name or checked state makes this a different

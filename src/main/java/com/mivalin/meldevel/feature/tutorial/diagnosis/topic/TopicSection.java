@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
  * Identity keyed by value. It is never equal to a GenreTitleSection with the same value, because
  * the class is checked first.
  */
-public final class TopicSection extends h1.a_2 {
+public final class TopicSection implements ui.list.ItemIdentity {
     public final long value;
 
     public TopicSection(long value) {
@@ -36,6 +36,6 @@ public final class TopicSection extends h1.a_2 {
 
     @Override
     public String toString() {
-        return androidx.compose.runtime.b_2.k(this.value, "Topic(value=", ")");
+        return "Topic(value=" + this.value + ")";
     }
 }

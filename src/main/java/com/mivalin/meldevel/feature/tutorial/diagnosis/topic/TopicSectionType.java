@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic;
  * The values 1 to 4 are view types. They must stay unique because fromValue returns the first
  * matching entry.
  */
-public enum TopicSectionType implements la.f {
+public enum TopicSectionType implements ui.list.ItemViewType {
     Title(1),
     Description(2),
     GenreTitle(3),
@@ -13,7 +13,7 @@ public enum TopicSectionType implements la.f {
     /**
      * Built from values() when the class initialises. It feeds fromValue's lookup.
      */
-    private static final rl.a_2 entries = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries<TopicSectionType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ItemTypeCompanion Companion = new ItemTypeCompanion();
     private final int value;
 
@@ -26,7 +26,7 @@ public enum TopicSectionType implements la.f {
         return this.value;
     }
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<TopicSectionType> getEntries() {
         return entries;
     }
 }

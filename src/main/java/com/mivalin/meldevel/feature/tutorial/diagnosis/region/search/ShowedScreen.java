@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search;
 /**
  * Event singleton. Any two instances compare equal, so the constant hash stays consistent.
  */
-public final class ShowedScreen extends c3.a_2 {
+public final class ShowedScreen extends base.ListFactory {
 
     public static final ShowedScreen INSTANCE = new ShowedScreen();
 

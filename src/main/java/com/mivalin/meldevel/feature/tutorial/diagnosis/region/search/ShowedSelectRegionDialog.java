@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search;
  * Event singleton. Equality depends only on the class, and the constant hash keeps that
  * consistent.
  */
-public final class ShowedSelectRegionDialog extends c3.a_2 {
+public final class ShowedSelectRegionDialog extends base.ListFactory {
 
     public static final ShowedSelectRegionDialog INSTANCE = new ShowedSelectRegionDialog();
 
