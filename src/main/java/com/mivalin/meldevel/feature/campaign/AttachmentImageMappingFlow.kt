@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Lets a collector of domain images receive saved images by converting each emitted value.
  */
-class AttachmentImageMappingFlow(
+internal class AttachmentImageMappingFlow(
   val delegate: FlowCollector<IxvaRexAttachmentImage?>,
 ) : FlowCollector<SavableIxvaRexAttachmentImage?> {
   override suspend fun emit(value: SavableIxvaRexAttachmentImage?) {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-private data class SavableIxvaRexAttachmentImage(
+internal data class SavableIxvaRexAttachmentImage(
     val url: String,
     val name: String
 ) : Parcelable

@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.region.ZipCode
 import com.mivalin.meldevel.domain.model.time.Date
 import com.mivalin.meldevel.domain.model.user.Email
 import com.mivalin.meldevel.domain.model.user.User
-import errorhandling.showError
+import network.api.showError
 
 internal suspend fun UserPrivateActivity.saveUserProfile(
     zipCode: String?,

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import gd.i;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base for ConciergeSampleQuestionsBottomSheetFragment: lazy component, wrapped context, and
  * one-time injection on attach.
  */
-public abstract class ConciergeBaseFragment extends i implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class ConciergeBaseFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextWrapperAttached = false;
     public android.content.ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -69,7 +69,7 @@ public abstract class ConciergeBaseFragment extends i implements dagger.hilt.int
         this.injectionDone = true;
         // Throws unless the component is a ConciergeCallback and this is the sample-questions
         // bottom sheet.
-        ConciergeCallback callback = (ConciergeCallback) e();
+        ConciergeCallback callback = (ConciergeCallback) generatedComponent();
         ConciergeSampleQuestionsBottomSheetFragment conciergeSampleQuestionsBottomSheetFragment = (ConciergeSampleQuestionsBottomSheetFragment) this;
         // getClass() throws NullPointerException when the component is null.
         callback.getClass();
@@ -94,7 +94,7 @@ public abstract class ConciergeBaseFragment extends i implements dagger.hilt.int
             return;
         }
         this.injectionDone = true;
-        ConciergeCallback callback = (ConciergeCallback) e();
+        ConciergeCallback callback = (ConciergeCallback) generatedComponent();
         ConciergeSampleQuestionsBottomSheetFragment conciergeSampleQuestionsBottomSheetFragment = (ConciergeSampleQuestionsBottomSheetFragment) this;
         callback.getClass();
     }

@@ -26,7 +26,7 @@ class ConciergeLandingPageActivity : ConciergeLandingPageBaseActivity() {
         ActivityCreationExtrasProvider(this),
     )
 
-    private lateinit var binding: ToolbarFrameBaseBinding
+    lateinit var binding: ToolbarFrameBaseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class ConciergeQuestionAddViewModel(
     /**
      * Conciergeメッセージバルーンの表示状態。
      */
-    private val visibility = NonNullLiveData(ConciergeCoachMarkState.HIDDEN)
+    val visibility = NonNullLiveData(ConciergeCoachMarkState.HIDDEN)
 
     /**
      * Conciergeのベースとなる URL。

@@ -18,6 +18,6 @@ class ConciergeQuestionAddViewModelFactory(
         )
         // modelClass is ignored, so a request for any other type fails only where the result is
         // used.
-        return factory.build(initialValue) as T
+        return factory.create(initialValue) as T
     }
 }

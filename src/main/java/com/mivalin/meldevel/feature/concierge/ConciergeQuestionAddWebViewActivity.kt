@@ -26,7 +26,7 @@ class ConciergeQuestionAddWebViewActivity : ConciergeQuestionAddBaseActivity() {
         ActivityCreationExtrasProvider(this),
     )
 
-    private lateinit var binding: ToolbarFrameBinding3
+    lateinit var binding: ToolbarFrameBinding3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

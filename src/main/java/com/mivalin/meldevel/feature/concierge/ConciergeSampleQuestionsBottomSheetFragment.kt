@@ -14,8 +14,9 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.question.SampleConciergeQuestionAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import decoration.DividerDecoration
-import utils.AndroidContextUtils
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
  * Bottom sheet listing sample questions; it shares ConciergeQuestionAddViewModel with its
@@ -43,7 +44,7 @@ class ConciergeSampleQuestionsBottomSheetFragment : ConciergeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(DividerDecoration(recyclerView.context))
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
         // Works only when shown as a dialog whose dialog is a BottomSheetDialog; otherwise this
         // cast throws.
         val concierge = dialog as BottomSheetDialog
@@ -54,14 +55,14 @@ class ConciergeSampleQuestionsBottomSheetFragment : ConciergeBaseFragment() {
         // From API 30 the window bounds are read from currentWindowMetrics; older versions fall
         // back to defaultDisplay.getRealSize.
         if (Build.VERSION.SDK_INT >= 30) {
-            val bounds = AndroidContextUtils.getWindowManager(context).currentWindowMetrics.bounds
+            val bounds = ContextCompat.getSystemService(context, WindowManager::class.java)!!.currentWindowMetrics.bounds
             display.x = bounds.width()
             display.y = bounds.height()
         } else {
-            AndroidContextUtils.getWindowManager(context).defaultDisplay.getRealSize(display)
+            ContextCompat.getSystemService(context, WindowManager::class.java)!!.defaultDisplay.getRealSize(display)
         }
         // Half the real window height, e.g. a 2400 px tall window passes 1200.
-        bottomSheetBehavior.r(display.y / 2)
+        bottomSheetBehavior.setPeekHeight(display.y / 2)
         val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // When the sheet reports state 5, the coach mark is set to SHOWED again.
@@ -85,7 +86,7 @@ class ConciergeSampleQuestionsBottomSheetFragment : ConciergeBaseFragment() {
             dismiss()
         }
         viewModel.questionList.observe(viewLifecycleOwner) { visible ->
-            binding.recyclerView.isVisible = visible
+            binding.recyclerView.isVisible = visible.isNotEmpty()
         }
     }
 }

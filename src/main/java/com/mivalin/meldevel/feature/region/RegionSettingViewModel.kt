@@ -52,7 +52,7 @@ class RegionSettingViewModel(
         // of the mediator see each new search result.
         mediator.addSource(
             cities,
-            ObserverCallback(UiEventHandler(23, mediator, this), 14)
+            ObserverCallback(UiEventHandler(23, mediator, this)::invoke, 14)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.highrisk.detection
 
-import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigEntry
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigDecoder
 
 import extensions.requireString
 
@@ -21,9 +21,9 @@ class DetectionLambda(
             else -> {
                 val remoteConfig = this.owner.remoteConfig
                 // The decoded value is returned untyped, and the fragment casts it to
-                // HighRiskDetectionConfig.
-                val remoteConfigEntry = RemoteConfigEntry(remoteConfig.remoteConfig, "high_risk_detection", remoteConfig.json, 1)
-                return remoteConfigEntry.decode()
+                // HighRiskDetection.
+                val remoteConfigEntry = RemoteConfigDecoder(remoteConfig.remoteConfig, "high_risk_detection", remoteConfig.json, 1)
+                return remoteConfigEntry.decodeConfig()
             }
         }
     }

@@ -8,10 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
-import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigProvider
-import com.mivalin.meldevel.util.AppSettings
-import com.mivalin.meldevel.util.EventTracker
-import com.mivalin.meldevel.util.TrackingTarget
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
+import com.mivalin.meldevel.util.ActivityNavigator
+import com.mivalin.meldevel.util.AnalyticsDestination
+import com.mivalin.meldevel.util.AnalyticsTracker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,22 +22,22 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import model.HighRiskDetectionConfig
+import highrisk.HighRiskDetection
 
 @AndroidEntryPoint
 @Suppress("LongMethod")
 class HighRiskDetectedDialogFragment : HighRiskDetectionBaseDialog() {
     @Inject
-    lateinit var tracker: EventTracker
+    lateinit var tracker: AnalyticsTracker
 
     @Inject
-    lateinit var appSettings: AppSettings
+    lateinit var appSettings: ActivityNavigator
 
     @Inject
     lateinit var userActionDataStore: ReplaceFileDataStore
 
     @Inject
-    lateinit var remoteConfig: RemoteConfigProvider
+    lateinit var remoteConfig: RemoteConfigRepository
 
     lateinit var binding: HighriskDetectedDialogBinding
 
@@ -49,8 +50,8 @@ class HighRiskDetectedDialogFragment : HighRiskDetectionBaseDialog() {
     /**
      * Reads go through the lazy, so the config is decoded at most once per fragment instance.
      */
-    val config: HighRiskDetectionConfig
-        get() = this.configLazy.value as HighRiskDetectionConfig
+    val config: HighRiskDetection
+        get() = this.configLazy.value as HighRiskDetection
 
     /**
      * The binding is inflated here because its root becomes the dialog's content view below.
@@ -59,12 +60,12 @@ class HighRiskDetectedDialogFragment : HighRiskDetectionBaseDialog() {
         this.binding = HighriskDetectedDialogBinding.inflate(layoutInflater)
         // The event lists which configured words appear in the question text and goes to Mixpanel
         // and Firebase.
-        this.tracker.track(
+        this.tracker.sendEvent(
             "HighRiskDetectedPopupShow",
             mapOf(
-                "DetectedWords" to this.config.findDetectedWords(this.questionContentLazy.value as String)
+                "DetectedWords" to this.config.filterWords(this.questionContentLazy.value as String)
             ),
-            setOf(TrackingTarget.MIXPANEL, TrackingTarget.FIREBASE)
+            setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
         )
         this.binding.button.text = this.config.buttonText
         this.binding.button.setOnClickListener {
@@ -72,14 +73,14 @@ class HighRiskDetectedDialogFragment : HighRiskDetectionBaseDialog() {
         }
         this.binding.button.text = config.buttonText
         this.binding.titleText.text = config.title
-        this.binding.messageText.text = config.message
+        this.binding.messageText.text = config.description
         this.binding.image.load(this.config.imageUrl)
         // Runs in the background, and the save is cancelled if the fragment's lifecycle is
         // destroyed first.
         this.lifecycleScope.launch(block = SaveDetectionTimeAction(this))
 
-        return nd.b_2(this.requireContext(), 0)
-            .o(this.binding.root)
+        return MaterialAlertDialogBuilder(this.requireContext())
+            .setView(this.binding.root)
             .create()
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
-import com.mivalin.meldevel.infra.local.datastore.CouponBrandResourceSerializer;
+import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
 import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.AnalyticsTracker;
@@ -46,16 +46,16 @@ public abstract class HighRiskDetectionBaseDialog extends DialogFragment impleme
             // Set before injecting, so both onAttach overloads, or a later attach, do not inject
             // twice.
             this.injected = true;
-            HighRiskDetectionComponent highRiskDetectionComponent = (HighRiskDetectionComponent) e();
+            HighRiskDetectionComponent highRiskDetectionComponent = (HighRiskDetectionComponent) generatedComponent();
             HighRiskDetectedDialogFragment highRiskDetectedDialogFragment = (HighRiskDetectedDialogFragment) this;
-            // The object returned by e() must implement both HighRiskDetectionComponent and
+            // The object returned by generatedComponent() must implement both HighRiskDetectionComponent and
             // FeatureComponent.
             FeatureComponent featureComponent = (FeatureComponent) highRiskDetectionComponent;
             ContextResources contextResources = featureComponent.contextModule;
-            highRiskDetectedDialogFragment.tracker = (AnalyticsTracker) contextResources.lazyProperty1.get();
-            highRiskDetectedDialogFragment.appSettings = (ActivityNavigator) contextResources.lazyProperty93.get();
-            highRiskDetectedDialogFragment.dataStore = (CouponBrandResourceSerializer) contextResources.lazyProperty59.get();
-            highRiskDetectedDialogFragment.remoteConfig = (RemoteConfigRepository) contextResources.lazyProperty65.get();
+            highRiskDetectedDialogFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+            highRiskDetectedDialogFragment.appSettings = (ActivityNavigator) contextResources.activityNavigatorProvider.get();
+            highRiskDetectedDialogFragment.userActionDataStore = (ReplaceFileDataStore) contextResources.replaceFileDataStoreProvider.get();
+            highRiskDetectedDialogFragment.remoteConfig = (RemoteConfigRepository) contextResources.remoteConfigRepositoryProvider.get();
         }
     }
 

@@ -2,11 +2,11 @@ package com.mivalin.meldevel.feature.highrisk.detection
 
 import com.mivalin.meldevel.infra.local.datastore.LastUpdatedTimeUpdate
 
-import datetime.Timestamp
+import app.util2.AppUtils
 
 import kotlinx.coroutines.CoroutineScope
 
-import timeutil.currentDateTime
+import model.datetime.DateTime as Timestamp
 
 /**
  * Coroutine body launched from the dialog that records the detection time in the user action data
@@ -17,7 +17,7 @@ class SaveDetectionTimeAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dateTime = null
-        val now = currentDateTime()
+        val now = AppUtils.now()
         // The fallback is always null, so a timestamp is saved only when now.isNotNow() returns
         // true.
         val validTime = if (now.isNotNow()) now else dateTime
@@ -29,7 +29,7 @@ class SaveDetectionTimeAction(
         }
         if (timestamp != null) {
             val userActionDataStore = this.owner.userActionDataStore
-            userActionDataStore.updateDataSafely(LastUpdatedTimeUpdate(timestamp, null))
+            userActionDataStore.updateDataSafely(LastUpdatedTimeUpdate(timestamp))
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.mivalin.meldevel.feature.article.SwitchingFlowCollector
-import extensions.viewLifecycleScope
+import util.AppUtils.Companion.viewLifecycleScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class PartnerCampaignTopFragment : PartnerCampaignTopBase() {
 
-    override fun getScreenName(): String? = null
+    override val urlPath: String? = null
 
     private val viewModel: PartnerCampaignTopViewModel by viewModels()
 

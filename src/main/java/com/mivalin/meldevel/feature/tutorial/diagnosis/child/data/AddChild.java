@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 /**
  * Identity of the add-child row. Its value of -2 differs from Title's -1.
  */
-public final class AddChild extends com.amazon.device.ads.r {
+public final class AddChild implements ui.list.ItemIdentity {
     public static final AddChild instance = new AddChild();
 
     public boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 
-import list.ItemIdentity;
+import ui.list.ItemIdentity;
 import ui.list.ItemViewType;
 
 /**

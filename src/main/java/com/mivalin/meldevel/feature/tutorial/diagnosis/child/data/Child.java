@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
  * Identity of one child row, keyed by value. Child objects with the same value are equal and hash
  * alike.
  */
-public final class Child extends com.amazon.device.ads.r {
+public final class Child implements ui.list.ItemIdentity {
     public final long value;
 
     public Child(long j) {
@@ -31,6 +31,6 @@ public final class Child extends com.amazon.device.ads.r {
     }
 
     public String toString() {
-        return androidx.compose.runtime.b_2.k(this.value, "Child(value=", ")");
+        return "Child(value=" + this.value + ")";
     }
 }

@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data
 
 import com.mivalin.meldevel.domain.model.child.Child
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.Child as ChildValue
 import ui.list.ItemIdentity
 import ui.list.ItemViewType
 

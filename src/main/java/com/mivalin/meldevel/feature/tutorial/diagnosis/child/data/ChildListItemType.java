@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 
-import enums.EnumEntries;
-import enumsupport.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import ui.list.ItemViewType;
 
 /**
@@ -32,6 +32,6 @@ public enum ChildListItemType implements ItemViewType {
     static {
         // Entries are built once, in declaration order.
         ChildListItemType[] values = values();
-        entries = EnumEntriesHelper.entriesOf(values);
+        entries = EnumEntriesKt.enumEntries(values);
     }
 }

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
-import format.DateFormat
+import app.date.DateFormat2 as DateFormat
 
 /**
  * Rebuilds the whole list on each change: a title row, one row per child numbered from 1, then the
@@ -19,22 +19,22 @@ internal class ChildListUpdater(
         // observer is attached to.
         val current = viewModel.childrenData.value
         val list = ArrayList<ListItem>()
-        list.add(TitleListItem)
+        list.add(TitleListItem.instance)
         list.addAll(
             current.value.mapIndexed { index, child ->
                 ChildListItem(
                     child = child,
                     title = viewModel.resources.getString(R.string.tutorial_child_data_add_child_title, "${index + 1}"),
-                    birthday = if (child.birthday == ChildBirthdayFactory.unknownBirthday()) {
+                    childBirthdayText = if (child.birthday == ChildBirthdayFactory.unknownBirthday()) {
                         ""
                     } else {
                         child.birthday.date.formatAs(DateFormat.Date)
                     },
-                    canRemove = current.value.size > 1,
+                    isVisibleRemoveButton = current.value.size > 1,
                 )
             },
         )
-        list.add(AddChildListItem)
+        list.add(AddChildListItem.instance)
         listData.value = list
     }
 }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 /**
  * Identity of the title row. getValue is fixed at -1, which differs from AddChild's -2.
  */
-public final class Title extends com.amazon.device.ads.r {
+public final class Title implements ui.list.ItemIdentity {
     public static final Title instance = new Title();
 
     public boolean equals(Object obj) {

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextProvider;
-import preconditions.Preconditions2;
-import viewmodelfactory.ViewModelFactories;
-import viewmodel.ComponentContextWrapper;
-import viewmodel.FragmentComponentManager;
-import generated.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 /**
  * Fragment base that gives the subclass a component-aware context, layout inflater and view model
  * factory.
  */
-public abstract class ChildGuidanceFragmentBase extends Fragment implements GeneratedComponent {
-    public ComponentContextWrapper componentContext;
+public abstract class ChildGuidanceFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public volatile FragmentComponentManager  componentManager;
     public boolean injected = false;
     public boolean hasContext = false;
@@ -31,8 +31,8 @@ public abstract class ChildGuidanceFragmentBase extends Fragment implements Gene
         // attach.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.hasContext = ContextProvider.hasContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class ChildGuidanceFragmentBase extends Fragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,10 +84,10 @@ public abstract class ChildGuidanceFragmentBase extends Fragment implements Gene
     // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        android.content.ContextWrapper componentContextWrapper = this.componentContext;
         // Throws if this fragment is attached again to an activity other than the one its existing
         // wrapper resolves to.
-        Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -101,6 +101,6 @@ public abstract class ChildGuidanceFragmentBase extends Fragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper as their context instead of the plain host context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

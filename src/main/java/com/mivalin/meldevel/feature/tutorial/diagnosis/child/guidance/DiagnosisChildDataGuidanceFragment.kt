@@ -23,11 +23,11 @@ class DiagnosisChildDataGuidanceFragment : ChildGuidanceFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.actionButton.setOnClickListener { viewModel.onClickActionButton() }
+        binding.actionButton.setOnClickListener { viewModel.onEvent(DiagnosisChildDataGuidanceEvent.TappedDone) }
 
         // With viewLifecycleOwner, delivery stops once the view is destroyed. While listener is
         // null, the event is dropped.
         viewModel.uiState.observe(viewLifecycleOwner) { event -> listener?.onFinish?.invoke(event) }
-        viewModel.onEvent(ViewCreatedEvent)
+        viewModel.onEvent(DiagnosisChildDataGuidanceEvent.ShowedScreen)
     }
 }
