@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.premium
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
@@ -11,8 +12,9 @@ import com.mivalin.meldevel.util.extension.applySystemWindowInsets
 import app.binding.FrameToolbarBindingBase
 import javax.inject.Inject
 import app.model3.RequestSource
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 
-class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumSubscribeWebViewCallback {
+class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumWebViewActivityListener {
 
     @Inject
     lateinit var remoteConfig: RemoteConfigRepository
@@ -20,12 +22,12 @@ class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumS
     private val webViewType: RequestSource by lazy {
         // Non-null asserted: starting this activity without KEY_REQUEST_SOURCE throws on first
         // access.
-        intent.getParcelableExtra<RequestSource>(KEY_REQUEST_SOURCE)!!
+        intent.getSerializableExtra(KEY_REQUEST_SOURCE) as RequestSource
     }
 
     private val referrerBundle: Bundle by lazy {
         // Same rule: the referrer bundle extra is required.
-        intent.getBundleExtra(ScreenIntentArgs.KEY_REFERRER_BUNDLE)!!
+        intent.getBundleExtra(KEY_REFERRER_BUNDLE)!!
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -77,5 +79,16 @@ class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumS
                 commit()
             }
         }
+    }
+
+    companion object {
+        const val KEY_REQUEST_SOURCE = "request_source"
+        const val KEY_REFERRER_BUNDLE = "referrer_bundle"
+
+        /** The intent ActivityNavigator.openPremiumSubscribeWebView starts: the request source and the referrer. */
+        fun buildIntent(context: Context, type: RequestSource, referrerType: ReferrerType?): Intent =
+            Intent(context, PremiumSubscribeWebViewActivity::class.java)
+                .putExtra(KEY_REQUEST_SOURCE, type)
+                .putExtra(KEY_REFERRER_BUNDLE, referrerType?.toBundle())
     }
 }

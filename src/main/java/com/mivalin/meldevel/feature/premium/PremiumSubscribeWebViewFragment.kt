@@ -8,10 +8,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.mivalin.meldevel.domain.old.valueobject.toAnalyticsParams
 import com.mivalin.meldevel.feature.circle.chat.compose.IndexedValueProvider
-import com.mivalin.meldevel.util.Navigator
+import com.mivalin.meldevel.util.ActivityNavigator
 
 class PremiumSubscribeWebViewFragment : PremiumWebViewFragmentBase() {
-    lateinit var navigator: Navigator
+    lateinit var navigator: ActivityNavigator
     lateinit var launcher: ActivityResultLauncher<Intent>
     var listener: PremiumWebViewActivityListener? = null
     val referrerBundle = lazy(IndexedValueProvider(this, 10))
@@ -32,14 +32,14 @@ class PremiumSubscribeWebViewFragment : PremiumWebViewFragmentBase() {
         super.onStart()
         // Runs on every start, so coming back from billing logs SubscribeShow again.
         val referrerBundle = this.referrerBundle.value as Bundle
-        analytics.trackEvent("SubscribeShow", kotlin.collections.j0_2.U(toAnalyticsParams(referrerBundle)))
+        tracker.trackEvent("SubscribeShow", referrerBundle.toAnalyticsParams())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Pull-to-refresh is turned off for this screen.
-        binding.swipeRefreshLayout.isEnabled = false
-        viewController = PremiumWebViewListener(this)
+        binding.swipeRefresh.isEnabled = false
+        navigationCallback = PremiumWebViewListener(this)
     }
 }

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.feature.webview.BaseWebFragment;
-import com.mivalin.meldevel.infra.repository.PremiumRepository;
+import com.mivalin.meldevel.infra.repository.DateTimeRepository;
 import com.mivalin.meldevel.infra.repository.PurchaseRepository;
-import com.mivalin.meldevel.util.AppUtil;
+import com.mivalin.meldevel.util.ActivityNavigator;
+import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.DeeplinkRouter;
-import com.mivalin.meldevel.util.Navigator;
-import com.mivalin.meldevel.util.Tracker;
+import com.mivalin.meldevel.util.RequestHeaderCreator;
 
-import repository.AppRepository;
-import repository.UserRepository;
+import app.repository.PointRewardRepository;
+import app.repository.ResponseFetcher;
 
 public abstract class PremiumWebViewFragmentBase extends BaseWebFragment {
     public android.content.ContextWrapper contextWrapper;
@@ -35,21 +35,22 @@ public abstract class PremiumWebViewFragmentBase extends BaseWebFragment {
         // may extend this class.
         if (!this.injected) {
             this.injected = true;
-            PremiumFragmentEntryPoint entryPoint = (PremiumFragmentEntryPoint) e();
+            PremiumFragmentEntryPoint entryPoint = (PremiumFragmentEntryPoint) generatedComponent();
             PremiumSubscribeWebViewFragment fragment = (PremiumSubscribeWebViewFragment) this;
-            // The object returned by e() must be a FeatureComponent. webViewHandler comes
-            // from this fragment component; every other field comes from its singleton component.
+            // The object returned by generatedComponent() must be a FeatureComponent. The analytics
+            // bridge comes from this fragment component; every other field comes from its singleton
+            // component.
             FeatureComponent fragmentComponent = (FeatureComponent) entryPoint;
             ContextResources singletonComponent = fragmentComponent.contextModule;
-            fragment.appUtil = (AppUtil) singletonComponent.appUtilProvider.get();
-            fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
-            fragment.purchaseRepository = (PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get();
-            fragment.premiumRepository = (PremiumRepository) singletonComponent.premiumRepositoryProvider.get();
-            fragment.appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
-            fragment.deeplinkRouter = (DeeplinkRouter) singletonComponent.deeplinkRouterProvider.get();
-            fragment.tracker = (Tracker) singletonComponent.trackerProvider.get();
-            fragment.webViewHandler = fragmentComponent.webViewHandler();
-            fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
+            fragment.requestHeaderCreator = (RequestHeaderCreator) singletonComponent.requestHeaderCreatorProvider.get();
+            fragment.settingsDataStore = (ResponseFetcher) singletonComponent.userRepositoryProvider.get();
+            fragment.userSessionRepository = (PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get();
+            fragment.contentRepository = (DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get();
+            fragment.appPreferences = (PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get();
+            fragment.router = (DeeplinkRouter) singletonComponent.deeplinkRouterProvider.get();
+            fragment.tracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsWebInterface = fragmentComponent.createUtilDependencies();
+            fragment.navigator = (ActivityNavigator) singletonComponent.activityNavigatorProvider.get();
         }
     }
 

@@ -71,7 +71,7 @@ public abstract class SearchRegionFragmentBase extends Fragment implements dagge
         // cast requires this object to be a DiagnosisSearchRegionFragment.
         if (!injectionDone) {
             injectionDone = true;
-            SearchRegionInjector searchRegionInjector = (SearchRegionInjector) e();
+            SearchRegionInjector searchRegionInjector = (SearchRegionInjector) generatedComponent();
             DiagnosisSearchRegionFragment injectableFragment = (DiagnosisSearchRegionFragment) this;
         }
     }
@@ -93,7 +93,7 @@ public abstract class SearchRegionFragmentBase extends Fragment implements dagge
         injectContextIfNeeded();
         if (!injectionDone) {
             injectionDone = true;
-            SearchRegionInjector searchRegionInjector = (SearchRegionInjector) e();
+            SearchRegionInjector searchRegionInjector = (SearchRegionInjector) generatedComponent();
             DiagnosisSearchRegionFragment injectableFragment = (DiagnosisSearchRegionFragment) this;
         }
     }
