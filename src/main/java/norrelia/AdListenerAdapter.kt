@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError
  * @property impressionAction インプレッションイベント
  * @property swipeClickedAction 広告がスワイプされて閉じられた時のイベント
  */
-internal class AdListenerAdapter(
+class AdListenerAdapter(
     private val loadedAction: () -> Unit,
     private val failedAction: (LoadAdError) -> Unit,
     private val openedAction: () -> Unit,

@@ -84,7 +84,7 @@ fun AdManagerAdView.loadWithTargeting(
         adRequestBuilder
     }.let {
         val prefecture = region.prefecture
-        if (prefecture.isNotInvalid()) {
+        if (prefecture.isNotInvalid) {
             it.addCustomTargeting("prefecture_id", prefecture.id.value.toString())
         } else {
             it

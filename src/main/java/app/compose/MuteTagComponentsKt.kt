@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.ui.compose.HorizontalSpacer
-import com.mivalin.meldevel.ui.compose.PullToRefreshPagingList
+import com.mivalin.meldevel.ui.compose.horizontalSpace
+import com.mivalin.meldevel.ui.compose.PullToRefreshPaging
 
 /**
  * Passing onButtonClick shows the save button, and buttonEnabled then enables it by default.
@@ -55,13 +55,13 @@ fun MuteTagHeader(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        HorizontalSpacer(16.dp)
+        horizontalSpace(16.dp)
         Text(
             text = stringResource(id = R.string.mute_tags),
             fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(vertical = 8.dp)
         )
-        HorizontalSpacer(4.dp)
+        horizontalSpace(4.dp)
         Icon(
             imageVector = Icons.AutoMirrored.Outlined.HelpOutline,
             contentDescription = stringResource(id = R.string.mute_tags_help_title),
@@ -115,7 +115,7 @@ fun MuteTagSettingPagingList(
     tags: Question.Tags? = null,
     onClick: ((Question.Tag) -> Unit)? = null
 ) {
-    PullToRefreshPagingList(
+    PullToRefreshPaging(
         modifier = modifier,
         items = mutedTags
     ) {
@@ -123,7 +123,7 @@ fun MuteTagSettingPagingList(
             // With tags == null, only the muted list shows and there is no divider. An empty
             // tags.values still shows the divider.
             if (tags != null) {
-                items(tags.values) { tag ->
+                items(tags.value) { tag ->
                     QuestionTagListItem(tag = tag, onClick = onClick)
                 }
                 item { QuestionTagMutedListDivider() }
@@ -153,7 +153,7 @@ fun QuestionTagListItem(
                 Checkbox(checked = it, onCheckedChange = null)
             }
         },
-        headlineContent = { Text(text = tag.value) }
+        headlineContent = { Text(text = tag.name.value) }
     )
 }
 
@@ -169,7 +169,7 @@ fun QuestionTagMutedListItem(modifier: Modifier = Modifier, tag: Question.Tag) {
     ListItem(
         modifier = modifier,
         headlineContent = {
-            Text(text = tag.value)
+            Text(text = tag.name.value)
         },
         trailingContent = {
             Icon(imageVector = Icons.Outlined.VisibilityOff, contentDescription = null)

@@ -1,11 +1,13 @@
 package com.mivalin.meldevel.util
 
 import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import java.io.PrintWriter
 import java.io.StringWriter
 
 /**
- * type 1 forwards every call to each logger in up.a_2.c, and type 0 builds the message itself. For
+ * type 1 forwards every call to each planted Timber tree, and type 0 builds the message itself. For
  * any other value, log throws AssertionError.
  */
 class AppLogger(
@@ -15,26 +17,26 @@ class AppLogger(
 
     fun setTag(tag: String) {
         // Each logger's tag is a ThreadLocal, so the tag applies only to the calling thread.
-        up.a_2.c.forEach { it.tag.set(tag) }
+        Timber.tag(tag)
     }
 
     fun errorThrowable(tr: Throwable?) {
         when (type) {
-            TYPE_ONLY_PROD_LOG -> up.a_2.c.forEach { it.errorThrowable(tr) }
+            TYPE_ONLY_PROD_LOG -> Timber.e(tr)
             else -> this.log(Log.ERROR, tr, null)
         }
     }
 
     fun warnThrowable(tr: Throwable?) {
         when (type) {
-            TYPE_ONLY_PROD_LOG -> up.a_2.c.forEach { it.warnThrowable(tr) }
+            TYPE_ONLY_PROD_LOG -> Timber.w(tr)
             else -> this.log(Log.WARN, tr, null)
         }
     }
 
     fun debugThrowable(tr: Throwable?) {
         when (type) {
-            TYPE_ONLY_PROD_LOG -> up.a_2.c.forEach { it.debugThrowable(tr) }
+            TYPE_ONLY_PROD_LOG -> Timber.d(tr)
             else -> this.log(Log.DEBUG, tr, null)
         }
     }
@@ -45,7 +47,7 @@ class AppLogger(
         vararg params: Any?,
     ) {
         when (type) {
-            TYPE_ONLY_PROD_LOG -> up.a_2.c.forEach { it.errorWithMessage(tr, msg, *params) }
+            TYPE_ONLY_PROD_LOG -> Timber.e(tr, msg, *params)
             else -> this.log(Log.ERROR, tr, msg, *params)
         }
     }
@@ -55,7 +57,7 @@ class AppLogger(
         vararg params: Any?,
     ) {
         when (type) {
-            TYPE_ONLY_PROD_LOG -> up.a_2.c.forEach { it.error(msg, *params) }
+            TYPE_ONLY_PROD_LOG -> Timber.e(msg, *params)
             else -> this.log(Log.ERROR, null, msg, *params)
         }
     }
@@ -65,7 +67,7 @@ class AppLogger(
         vararg params: Any?,
     ) {
         when (type) {
-            TYPE_ONLY_PROD_LOG -> up.a_2.c.forEach { it.warn(msg, *params) }
+            TYPE_ONLY_PROD_LOG -> Timber.w(msg, *params)
             else -> this.log(Log.WARN, null, msg, *params)
         }
     }
@@ -75,7 +77,7 @@ class AppLogger(
         vararg params: Any?,
     ) {
         when (type) {
-            TYPE_ONLY_PROD_LOG -> up.a_2.c.forEach { it.debug(msg, *params) }
+            TYPE_ONLY_PROD_LOG -> Timber.d(msg, *params)
             else -> this.log(Log.DEBUG, null, msg, *params)
         }
     }
@@ -104,10 +106,7 @@ class AppLogger(
             TYPE_ALL_LOGGERS -> {
                 // Only errors that carry a throwable are passed on.
                 if (priority == Log.ERROR && throwable != null) {
-                    ef
-                        .d
-                        .a()
-                        .b(throwable)
+                    FirebaseCrashlytics.getInstance().recordException(throwable)
                 }
             }
             else -> throw AssertionError()

@@ -32,8 +32,8 @@ class CategoryQuestionPagingSource(
         val (primaryList, listShape) = ShapeLists.createDefaultLayout()
         questionMerger =
             FeedAdInserter(
-                primaryList = primaryList,
-                listShape = listShape,
+                sourceAdList = primaryList,
+                loopAd = listShape,
                 category = category
             )
     }
@@ -53,14 +53,14 @@ class CategoryQuestionPagingSource(
             val isRefresh = params is LoadParams.Refresh
             val data = when (params) {
                 is LoadParams.Refresh -> questionApi.categoryFeed(
-                    category = category.id.value,
-                    maxId = null,
-                    limit = params.loadSize,
+                    categoryId = category.id.value,
+                    untilId = null,
+                    count = params.loadSize,
                 )
                 is LoadParams.Append -> questionApi.categoryFeed(
-                    category = category.id.value,
-                    maxId = params.key.value,
-                    limit = params.loadSize,
+                    categoryId = category.id.value,
+                    untilId = params.key.value,
+                    count = params.loadSize,
                 )
                 is LoadParams.Prepend -> {
                     // Paging never asks for this because every page has prevKey = null. A direct
@@ -76,10 +76,10 @@ class CategoryQuestionPagingSource(
                         AppHelpers.getQuestions()
                     } else {
                         Questions(
-                            questions = it.map { QuestionMapper.toQuestion(it) }
+                            value = it.map { QuestionMapper.toQuestion(it) }
                         )
                     }
-                }.questions
+                }.value
 
                 // インフィード広告を表示
                 if (user.isFreePeriodOver) {
@@ -87,12 +87,12 @@ class CategoryQuestionPagingSource(
                         true -> {
                             // One questionMerger lives as long as this source, so the refresh page
                             // and every later append go through the same instance.
-                            questionMerger.resetWithAds(targetQuestions = questions, user) { _, other ->
+                            questionMerger.resetWithAds(visibles = questions, user) { _, other ->
                                 add(other)
                             }
                         }
                         false -> {
-                            questionMerger.appendWithAds(targetQuestions = questions, user) { _, other ->
+                            questionMerger.appendWithAds(visibles = questions, user) { _, other ->
                                 add(other)
                             }
                         }
