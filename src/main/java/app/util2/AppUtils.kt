@@ -1,7 +1,12 @@
 package app.util2
 
 import android.app.Activity
+import android.content.Context
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.view.View
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.model.time.Timestamp
@@ -49,6 +54,17 @@ object AppUtils {
     @JvmStatic
     fun lockPortrait(activity: Activity) {
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    /** Draws [view], measured at its wanted size, into a drawable (the drawer's toolbar navigation icon). */
+    @JvmStatic
+    fun viewToDrawable(context: Context, view: View): Drawable {
+        val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.measure(spec, spec)
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        val bitmap = Bitmap.createBitmap(maxOf(view.measuredWidth, 1), maxOf(view.measuredHeight, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return BitmapDrawable(context.resources, bitmap)
     }
 
     /** Removes every "\n"; a "\r" from "\r\n" stays. */

@@ -30,6 +30,7 @@ import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import com.mivalin.meldevel.feature.question.QuestionShowIntentFactory
 import com.mivalin.meldevel.feature.region.RegionSettingActivity
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
+import com.mivalin.meldevel.feature.search.SearchResultActivity
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
@@ -37,6 +38,7 @@ import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import androidx.core.graphics.drawable.toBitmap
 import com.mivalin.meldevel.entity.Video
+import app.model3.ContentCategory
 import app.model3.RequestSource
 import navigation.ContentType
 import app.model4.Banner
@@ -113,7 +115,7 @@ class ActivityNavigator(
 
     fun openFaq(
         context: Context,
-        url: String,
+        url: String?,
     ) {
         // The "initial_value" key is the contract with FaqActivity. Renaming it on one side only
         // loses the value.
@@ -128,6 +130,13 @@ class ActivityNavigator(
             ),
         )
     }
+
+    /** The search results for [query] on the [category] tab (the main screen's search field). */
+    fun openArticleUrl(context: Context, query: String, referrer: ReferrerType, category: ContentCategory): Intent =
+        Intent(context, SearchResultActivity::class.java)
+            .putExtra("query", query)
+            .putExtra("referrer", referrer.toBundle())
+            .putExtra("tab_type", category)
 
     fun openMain(context: Context) {
         context.startActivity(

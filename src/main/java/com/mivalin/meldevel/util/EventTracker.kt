@@ -361,6 +361,10 @@ class AnalyticsTracker internal constructor(
         )
     }
 
+    fun sendTutorialBegin(params: Map<String, Any?>?) {
+        trackEvent("tutorial_begin", params.orEmpty())
+    }
+
     fun trackTutorialScreen(type: TutorialScreenType) {
         trackEvent("TutorialScreen", mapOf("ScreenType" to type.screen))
     }

@@ -25,7 +25,7 @@ public class BelroTraSendAction(
             }
 
             else -> {
-                fragment.selectDrawerItem(DrawerMenuItemType.PREMIUM.drawerItem)
+                fragment.onMenuItemSelected(DrawerMenuItemType.PREMIUM.drawerItem)
             }
         }
     }

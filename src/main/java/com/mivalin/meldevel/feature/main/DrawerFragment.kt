@@ -17,18 +17,17 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.insets.ProtectionLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewbinding.ViewBindings
-import app.child.childrenOf
 import app.child.mapping.toChild
 import app.counter.EventBusHolder
-import app.image.loadCoilImageWithFallback
+import app.meldevel.AppHelpers
 import app.model3.DrawerMenuItemType
 import app.model3.RequestSource
 import app.network.resource.UserFullResource
 import app.repository.PointRewardRepository
 import app.repository.ResponseFetcher
-import app.ui.ListHolder
 import app.ui.MergeSectionAdapter
 import app.util2.AppUtils
+import androidx.media3.extractor.mp3.CallbackDispatcher
 import torrenix.joinedNamesHtml
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.DrawerMenuItem
@@ -55,41 +54,40 @@ import javax.inject.Inject
 
 class DrawerFragment : HiltInjectedFragment() {
     private lateinit var listView: ListView
-    lateinit var accountAdapter: AccountAdapter
+    lateinit var auAdapter: DrawerItemAdapter
     private lateinit var mergeAdapter: MergeSectionAdapter
     private lateinit var navigationView: View
     lateinit var auSectionView: View
 
     @Inject
-    lateinit var repository: DateTimeRepository
+    lateinit var auIdRepository: DateTimeRepository
     @Inject
     lateinit var userRepository: ResponseFetcher
     @Inject
-    lateinit var appConfig: PointRewardRepository
+    lateinit var pointRewardRepository: PointRewardRepository
     @Inject
     internal lateinit var navigator: ActivityNavigator
     @Inject
     internal lateinit var tracker: AnalyticsTracker
 
-    private val drawerLayout by lazy {
-        activity?.findViewById<DrawerLayout>(R.id.activity_main_drawer_layout)
-    }
-    private val toolbar by lazy { activity?.findViewById<Toolbar>(R.id.activity_main_toolbar) }
-    private val headerView: View by lazy { layoutInflater.inflate(R.layout.fragment_drawer_header, null) }
-    private val nameView by lazy { headerView.findViewById<TextView>(R.id.fragment_drawer_header_name_text) }
-    private val childrenView by lazy { headerView.findViewById<TextView>(R.id.fragment_drawer_header_children_text) }
-    private val avatarView by lazy { headerView.findViewById<ImageView>(R.id.fragment_drawer_header_avatar_image) }
+    // The views and the au ID helper come from DrawerViewProvider, one index each.
+    internal val drawerLayout by lazy { DrawerViewProvider(this, 1).invoke() as DrawerLayout? }
+    private val toolbar by lazy { DrawerViewProvider(this, 2).invoke() as Toolbar? }
+    internal val headerView: View by lazy { DrawerViewProvider(this, 3).invoke() as View }
+    private val nameView by lazy { DrawerViewProvider(this, 4).invoke() as TextView }
+    private val childrenView by lazy { DrawerViewProvider(this, 5).invoke() as TextView }
+    private val avatarView by lazy { DrawerViewProvider(this, 6).invoke() as ImageView }
 
-    private val premiumBadge by lazy { navigationView.findViewById<TextView>(R.id.toolbar_navigation_premium_text) }
+    private val premiumBadge by lazy { DrawerViewProvider(this, 0).invoke() as TextView }
 
-    private val activityHelper by lazy { AuIdManager() }
+    private val activityHelper by lazy { DrawerViewProvider(this, 7).invoke() as AuIdManager }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         val events = EventBusHolder.eventBus
-            .compose<Any>(lifecycleProvider())
-        com.amazon.device.ads.r.D(events, CaseDispatchLambda(this, 6), CircleTopCallbacks(24))
+            .compose<Any>(bindToLifecycle())
+        events.subscribe({ CaseDispatchLambda(this, 6).invoke(it) }, { CircleTopCallbacks(24).invoke(it) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,7 +107,7 @@ class DrawerFragment : HiltInjectedFragment() {
             listOf(2, 8)
         )
 
-        ViewCompat.setOnApplyWindowInsetsListener(listView, androidx.media3.extractor.mp3.a_2(3))
+        ViewCompat.setOnApplyWindowInsetsListener(listView, CallbackDispatcher(3))
         // Must be assigned before setupDrawer(), which sets the adapter on this listView.
         this.listView = listView
         setupDrawer()
@@ -119,7 +117,7 @@ class DrawerFragment : HiltInjectedFragment() {
     override fun onResume() {
         super.onResume()
         SynapseAnalytics.send(activity)
-        Synapse.loadUnreadNotification(activity, CardContentLambda(this, 0))
+        Synapse.loadUnreadNotification(activity, ActivityResultListener(this, 0))
         loadSynapseList()
     }
 
@@ -132,10 +130,7 @@ class DrawerFragment : HiltInjectedFragment() {
         // Sections show in the order they are added: header, divider, primary menu, the free-plan
         // footer, the "other" section, secondary menu, recommend section, then accounts.
         mergeAdapter = MergeSectionAdapter()
-        mergeAdapter.adapters = ListHolder()
-            .apply {
-                items = arrayListOf()
-            }
+        mergeAdapter.adapters = MergeSectionAdapter.ListHolder()
         MergeSectionAdapter.addFixedView(mergeAdapter, headerView)
         activityHelper.initialize(requireActivity())
         val divider = inflater.inflate(R.layout.drawer_divider_item, null)
@@ -154,11 +149,11 @@ class DrawerFragment : HiltInjectedFragment() {
         // currentMenuItem is read once, when the adapter is built. Changing it later does not move
         // the highlight in adapters already made.
         val primaryDrawerMenuAdapter = DrawerMenuAdapter(requireContext(), primaryDrawerItems, currentMenuItem?.drawerItem)
-        primaryDrawerMenuAdapter.listener = android.support.v4.media.c(this, 12)
+        primaryDrawerMenuAdapter.listener = DrawerItemListener { onMenuItemSelected(it) }
         mergeAdapter.addAdapter(primaryDrawerMenuAdapter)
 
         // 課金状態
-        val isPremium = userRepository.userData.billingStatus != User.BillingStatus.Free
+        val isPremium = userRepository.currentUser.billingStatus != User.BillingStatus.Free
 
         if (isPremium) {
             premiumBadge.text = getString(R.string.mypage_profile_billing_status_label_premium)
@@ -189,7 +184,7 @@ class DrawerFragment : HiltInjectedFragment() {
         )
 
         val secondaryDrawerMenuAdapter = DrawerMenuAdapter(requireContext(), secondaryDrawerItems, currentMenuItem?.drawerItem)
-        secondaryDrawerMenuAdapter.listener = com.amazon.device.ads.u(this, 12)
+        secondaryDrawerMenuAdapter.listener = DrawerItemListener { onMenuItemSelected(it) }
         mergeAdapter.addAdapter(secondaryDrawerMenuAdapter)
 
         auSectionView = inflater.inflate(R.layout.drawer_section_item, null)
@@ -198,8 +193,8 @@ class DrawerFragment : HiltInjectedFragment() {
         auSectionView.visibility = View.GONE
         MergeSectionAdapter.addFixedView(mergeAdapter, auSectionView)
 
-        accountAdapter = AccountAdapter(requireActivity(), androidx.media3.extractor.mp3.a_2(4))
-        mergeAdapter.addAdapter(accountAdapter)
+        auAdapter = DrawerItemAdapter(requireActivity(), CallbackDispatcher(4))
+        mergeAdapter.addAdapter(auAdapter)
 
         loadSynapseList()
         listView.adapter = mergeAdapter
@@ -207,13 +202,13 @@ class DrawerFragment : HiltInjectedFragment() {
 
         // Blocks until the user stream gives its value. A holder whose value is null skips the
         // whole header fill, so the name, avatar and children views keep their layout defaults.
-        val value = userRepository.userFlow.blockingSingle() as ValueHolder<*>
+        val value = userRepository.user().blockingSingle() as ValueHolder<*>
         val user = value.value as UserFullResource?
         user?.let {
             // An empty image name is not joined to the path prefix, and the fallback drawable is
             // passed either way.
             val avatarUrl = if (it.image.isNotEmpty()) getString(R.string.s3_user_path) + it.image else ""
-            loadCoilImageWithFallback(avatarView, avatarUrl, R.drawable.ic_default_user_icon)
+            AppHelpers.loadCoilImageWithFallback(avatarView, avatarUrl, R.drawable.ic_default_user_icon)
 
             // An empty name shows the placeholder string instead.
             val userNameText = if (it.name.isEmpty()) getString(R.string.mypage_profile_name_empty) else it.name
@@ -225,33 +220,33 @@ class DrawerFragment : HiltInjectedFragment() {
             } else {
                 childrenView.visibility = View.GONE
             }
-            childrenView.text = joinedNamesHtml( it.children.toChildren(), requireContext(), 1)
+            childrenView.text = it.children.toChildren().joinedNamesHtml(requireContext(), 1)
         }
     }
 
     /**
-     * A null list gives Children.empty().
+     * A null list gives Children.emptyChildren.
      */
     private fun List<ChildFullResource?>?.toChildren(): Children {
-        if (this == null) return Children.empty()
+        if (this == null) return Children.emptyChildren.value
 
         //  list<ChildFullResource?> を list<Child> へ変換
         val children = map { it?.toChild() ?: ChildFactory.currentChild() }
 
-        return childrenOf(children)
+        return Children(children)
     }
 
     private fun isKddiSim(): Boolean {
         val telephonyManager =
-            activityHelper.activity.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            activityHelper.activity!!.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Any listed operator code returns true without the package lookups. Other SIMs fall
         // through to the two launch-intent checks.
         when (telephonyManager.simOperator) {
             "44001", "44050", "44051", "44052", "44053", "44054", "44070", "44071", "44072", "44073", "44074", "44075", "44076" -> return true
         }
 
-        val marketIntent = activityHelper.activity.packageManager.getLaunchIntentForPackage("com.lanretix.market")
-        val auoneIdIntent = activityHelper.activity.packageManager.getLaunchIntentForPackage("com.lanretix.android.auoneidsetting")
+        val marketIntent = activityHelper.activity!!.packageManager.getLaunchIntentForPackage("com.lanretix.market")
+        val auoneIdIntent = activityHelper.activity!!.packageManager.getLaunchIntentForPackage("com.lanretix.android.auoneidsetting")
         // Either package being launchable counts as a match, even when the SIM operator is not
         // listed.
         return marketIntent != null || auoneIdIntent != null
@@ -261,7 +256,16 @@ class DrawerFragment : HiltInjectedFragment() {
         // The list load is skipped unless isKddiSim() passes. setupDrawer and onResume both call
         // here, so the gate covers both loads.
         if (!isKddiSim()) return
-        Synapse.loadList(activity, CardContentLambda(this, 1))
+        Synapse.loadList(activity, ActivityResultListener(this, 1))
+    }
+
+    /**
+     * The header opens My page as the MYPAGE item does, so it is tracked as that item's selection.
+     */
+    fun handleProfileClick() {
+        if (activity is QuestionShowActivity) {
+            tracker.trackEvent("QuestionShowDrawerMenuSelected", emptyMap())
+        }
     }
 
     /**
@@ -284,7 +288,7 @@ class DrawerFragment : HiltInjectedFragment() {
             menuItemId == DrawerMenuItemType.QUESTION.id ->
                 requireActivity().let {
                     it.startActivity(
-                        MainActivity.createIntent(
+                        MainIntentFactory.createIntent(
                             it,
                             MainActivity.ScreenContent.QUESTION,
                             false
@@ -294,7 +298,7 @@ class DrawerFragment : HiltInjectedFragment() {
             menuItemId == DrawerMenuItemType.CIRCLE.id ->
                 requireActivity().let {
                     it.startActivity(
-                        MainActivity.createIntent(
+                        MainIntentFactory.createIntent(
                             it,
                             MainActivity.ScreenContent.CIRCLE
                         )
@@ -303,7 +307,7 @@ class DrawerFragment : HiltInjectedFragment() {
             menuItemId == DrawerMenuItemType.ARTICLE.id ->
                 requireActivity().let {
                     it.startActivity(
-                        MainActivity.createIntent(
+                        MainIntentFactory.createIntent(
                             it,
                             MainActivity.ScreenContent.ARTICLE
                         )
@@ -326,21 +330,18 @@ class DrawerFragment : HiltInjectedFragment() {
             menuItemId == DrawerMenuItemType.LINKED_ACCOUNT.id -> {
                 // アカウント連携画面へ遷移
                 val hostActivity = requireActivity()
-                hostActivity.startActivity(LoginSettingActivity.loginSettingIntent(hostActivity, ReferrerType.Drawer))
+                hostActivity.startActivity(Intent(hostActivity, LoginSettingActivity::class.java).putExtras(ReferrerType.Drawer.toBundle()))
             }
 
             menuItemId == DrawerMenuItemType.PARTNER_CAMPAIGN.id ->
                 requireActivity().let {
                     it.startActivity(
-                        MainActivity.createIntent(
+                        MainIntentFactory.createIntent(
                             it,
                             MainActivity.ScreenContent.PARTNER_CAMPAIGN
                         )
                     )
                 }
-            menuItemId == DrawerMenuItemType.DEVELOPMENT.id -> {
-                navigator.openDevMenu(requireActivity())
-            }
         }
 
         // サイドメニューが開いていたら閉じる

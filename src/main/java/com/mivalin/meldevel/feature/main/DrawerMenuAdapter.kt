@@ -19,7 +19,7 @@ import app.meldevel.AppHelpers
  * Renders drawer rows. selectedItem and badgeCount are read only when a row is bound, so changes
  * to them show only after the row is rebound.
  */
-class DrawerMenuAdapter(context: Context, list: List<DrawerMenuItem>, selectedItem: DrawerMenuItem) :
+class DrawerMenuAdapter(context: Context, list: List<DrawerMenuItem>, selectedItem: DrawerMenuItem?) :
     ArrayAdapter<DrawerMenuItem>(context, 0, list) {
 
     var listener: DrawerItemListener? = null

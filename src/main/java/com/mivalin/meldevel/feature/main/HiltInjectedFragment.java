@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.main;
 
-public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltInjectedFragment extends com.mivalin.meldevel.feature.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile together with the lock makes the double-checked creation in e() publish a fully
      * built instance.
@@ -47,9 +47,9 @@ public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragmen
             DrawerFragment inst = (DrawerFragment) this;
             com.mivalin.meldevel.FeatureComponent component = (com.mivalin.meldevel.FeatureComponent) entryPoint;
             component.contextModule.purchaseRepositoryProvider.get();
-            inst.repository = component.contextModule.dateTimeRepositoryProvider.get();
+            inst.auIdRepository = component.contextModule.dateTimeRepositoryProvider.get();
             inst.userRepository = component.contextModule.userRepositoryProvider.get();
-            inst.appConfig = component.contextModule.pointRewardRepositoryProvider.get();
+            inst.pointRewardRepository = component.contextModule.pointRewardRepositoryProvider.get();
             inst.navigator = component.contextModule.navigatorProvider.get();
             component.contextModule.deeplinkRouterProvider.get();
             inst.tracker = component.contextModule.trackerProvider.get();

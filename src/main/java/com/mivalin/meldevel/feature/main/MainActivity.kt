@@ -80,6 +80,7 @@ import app.model3.CoachMarkScreen
 import app.model3.ContentCategory
 import app.model3.DrawerMenuItemType
 import app.model3.PopupAction
+import app.resource.RecordState
 import tutorial.TutorialFragment
 
 @AndroidEntryPoint
@@ -130,7 +131,7 @@ class MainActivity :
 
     private val notificationBadge by lazy { BadgeDrawable.create(this) }
 
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     val questionTopViewModel by viewModels<QuestionTopViewModel>()
 
@@ -159,7 +160,7 @@ class MainActivity :
         return intent.extras?.get("screen_content") as? ScreenContent ?: ScreenContent.HOME
     }
 
-    private val userViewModel by viewModels<UserSharedViewModel>()
+    internal val userViewModel by viewModels<UserSharedViewModel>()
 
     private val discoveryViewModel by viewModels<MainViewModel2>()
 
@@ -314,7 +315,7 @@ class MainActivity :
                             val initDiscoveryTabId = getScreenContent().initDiscoveryTabId
                             // 初期タブを設定
                             questionTopViewModel.run {
-                                selectedTab.value = initTopTab
+                                this.selectedTab.value = initTopTab
                                 selectTab(initTopTab)
                             }
                             questionTopViewModel.requestCode.intValue = initDiscoveryTabId
@@ -365,12 +366,12 @@ class MainActivity :
 
         binding.searchViewContainer.setContent { }
 
-        userModel
-            .observeUser()
+        userModel.userRepository
+            .user()
             .flatMap { Observable.just(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle())
+            .compose(lifecycleProvider())
             .subscribeBy(onNext = { }, onError = { })
 
         // Registration has to happen before the activity is started, which is why it sits in
@@ -390,7 +391,7 @@ class MainActivity :
 
         AppEventBus
             .observe()
-            .compose(bindToLifecycle())
+            .compose(lifecycleProvider())
             .subscribeBy(
                 onNext = { },
                 onError = { },
@@ -520,7 +521,7 @@ class MainActivity :
             .merge(
                 Observables.combineLatest(Observable.just(true), tabSubject),
                 Observables.combineLatest(Observable.just(false), flagSubject),
-            ).compose(bindToLifecycle())
+            ).compose(lifecycleProvider())
             .subscribe(
                 { (isTabEvent, _) ->
                     if (!isTabEvent) {
@@ -602,7 +603,7 @@ class MainActivity :
         when (BottomNavTab.entries[currentTab]) {
             BottomNavTab.PartnerCampaign -> {
                 // The mail magazine entry is offered only while not subscribed.
-                if (!mailMagazineDataStore.get().isSubscribed) {
+                if (!(mailMagazineDataStore.readDataBlocking() as RecordState).didSubscribeMailMagazine) {
                     menuInflater.inflate(R.menu.mailmagazine_menu, menu)
                 }
                 BadgeUtils.detachBadgeDrawable(notificationBadge, binding.searchBar, R.id.notification)
@@ -647,7 +648,7 @@ class MainActivity :
                 startActivity(
                     Intent(this, BrochureWebViewActivity::class.java)
                         .putExtra("url", "https://brochure.sample-app.example/newsletter/subscribe")
-                        .putExtra("referrer", ReferrerType.OtokuTop.value),
+                        .putExtra("referrer", ReferrerType.OtokuTop.name),
                 )
                 true
             }

@@ -3,6 +3,13 @@ package com.mivalin.meldevel.feature.main
 import androidx.lifecycle.ViewModel
 
 /**
- * Declares no members, so it adds nothing beyond ViewModel itself.
+ * Remembers whether the main screen was opened right after registration.
  */
-class MainViewModel2 : ViewModel()
+class MainViewModel2 : ViewModel() {
+    var isFromRegister = false
+        private set
+
+    fun setup(isFromRegister: Boolean) {
+        this.isFromRegister = isFromRegister
+    }
+}

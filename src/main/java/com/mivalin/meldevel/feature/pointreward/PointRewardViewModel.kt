@@ -1,10 +1,14 @@
 package com.mivalin.meldevel.feature.pointreward
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 
 /**
- * The point reward dialog's view model. The view-model component builds it with no arguments
- * and nothing reads a member of it: the dialog takes its day, url and reward type from its
- * arguments (PointRewardArguments, PointRewardDayArgument).
+ * The point reward dialog's view model. The view-model component builds it with no arguments;
+ * the dialog takes its day, url and reward type from its arguments (PointRewardArguments,
+ * PointRewardDayArgument). The main screen clears and observes [pointReward].
  */
-class PointRewardViewModel : ViewModel()
+class PointRewardViewModel : ViewModel() {
+    val pointReward = MutableLiveData<MamariPointGotEvent?>()
+}

@@ -8,7 +8,7 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi
-import app.meldevel.AppHelpers
+import util.toQuestionModel
 import app.meldevel.Dimens
 import logging.Logging
 import app.circle.model.CircleId
@@ -78,7 +78,7 @@ class BelroTraThreadRootRemoteMediator(
           )
         }
         val message = item.message.let {
-          AppHelpers.toQuestionModel(it, null)
+          it.toQuestionModel(null)
         }
         message to threadListDto
       }

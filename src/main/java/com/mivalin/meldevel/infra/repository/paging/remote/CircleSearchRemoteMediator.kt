@@ -10,7 +10,7 @@ import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
 import com.mivalin.meldevel.util.EventTracker
 import app.util2.AppUtils
-import app.meldevel.AppHelpers
+import util.toRegionModel
 
 /**
  * Feeds circle search results into the local table page by page. A null query still loads and
@@ -67,7 +67,7 @@ class CircleSearchRemoteMediator(
                     // The sort index is the position in the response, so a refresh stores 0 to
                     // n-1.
                     val (regionModels, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
-                        val region = AppHelpers.toRegionModel(circleRecord.circle)
+                        val region = circleRecord.circle.toRegionModel()
                         val dateTime = circleRecord.latestMessageDatetime?.let { AppUtils.toDateTimeFromRecord(it) }
                         region to dateTime to CircleSortIndex(regionId = region.circleId, sortIndex = index)
                     }.unzip()
@@ -90,7 +90,7 @@ class CircleSearchRemoteMediator(
                     val lastIndex = dao.getRegionCount()
 
                     val (regionModels, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
-                        val region = AppHelpers.toRegionModel(circleRecord.circle)
+                        val region = circleRecord.circle.toRegionModel()
                         val dateTime = circleRecord.latestMessageDatetime?.let { AppUtils.toDateTimeFromRecord(it) }
                         region to dateTime to CircleSortIndex(regionId = region.circleId, sortIndex = index + lastIndex)
                     }.unzip()
