@@ -1,5 +1,6 @@
 // Stand-in for com.google.android.gms.ads.admanager.AdManagerAdView (play-services-ads, not served): a banner
-// view that never loads an ad; it has no ad unit id and no ad size, and load, pause, resume and destroy do nothing.
+// view that never loads an ad; it keeps the ad unit id and ad size it is given, and load, pause, resume and destroy
+// do nothing.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
@@ -13,12 +14,23 @@ public final class AdManagerAdView extends FrameLayout {
     super(context);
   }
 
+  private String adUnitId;
+  private AdSize adSize;
+
   public String getAdUnitId() {
-    return null;
+    return adUnitId;
+  }
+
+  public void setAdUnitId(String adUnitId) {
+    this.adUnitId = adUnitId;
   }
 
   public AdSize getAdSize() {
-    return null;
+    return adSize;
+  }
+
+  public void setAdSize(AdSize adSize) {
+    this.adSize = adSize;
   }
 
   private AdListener adListener;
