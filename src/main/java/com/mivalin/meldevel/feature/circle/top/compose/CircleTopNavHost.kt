@@ -20,7 +20,7 @@ import screen.ScreenViewParams
 
 @Suppress("LongMethod")
 @Composable
-fun CircleTopNavHost(
+internal fun CircleTopNavHost(
     state: CircleTopState,
     modifier: Modifier,
     windowInsets: WindowInsets,
@@ -29,8 +29,9 @@ fun CircleTopNavHost(
     onShowErrorSnackbar: (throwable: Throwable?, message: String?) -> Unit,
 ) {
     with(state) {
-        // Read once per composition, so the effect below is keyed on this exact request object.
-        val request = launchRequest
+        // The circle to open first; -1 when the tab was opened without one. Read once per
+        // composition, so the effect below is keyed on it.
+        val request = circleId.takeIf { it.value != -1 }
         // First tab whose route matches the current (or last known) destination
         val currentCircleTopDestination = CircleTopDestination.entries.firstOrNull { route ->
             val currentBackStackEntry = navController.currentBackStackEntryFlow.collectAsState(null).value
@@ -67,7 +68,7 @@ fun CircleTopNavHost(
             // A new request object relaunches this, and the effect is cancelled if the request
             // becomes null.
             LaunchedEffect(request) {
-                handleLaunchRequest(request)
+                navigateToBelroTraCoroutine(request)
             }
         }
 
@@ -79,7 +80,7 @@ fun CircleTopNavHost(
         // each destination's composition.
         NavHost(
             navController = navController,
-            startDestination = CircleTopRoute(initialDestination.ordinal),
+            startDestination = CircleTopRoute(initPage.ordinal),
             modifier = modifier,
             enterTransition = { EnterTransition.None },
             exitTransition = { ExitTransition.None },

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import app.circle.model.CircleId
 
@@ -25,4 +26,10 @@ internal class CircleTopState(
      * readers recompose when it changes.
      */
     val dialogState: MutableState<(@Composable () -> Unit)?> = mutableStateOf(null)
+
+    /**
+     * The last destination the NavHost showed; it stands in while the back stack flow has not
+     * emitted yet.
+     */
+    val currentDestinationState: MutableState<NavDestination?> = mutableStateOf(null)
 }
