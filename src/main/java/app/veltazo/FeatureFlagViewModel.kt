@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 /**
  * リモートコンフィグの値を購読するViewModel
  */
-internal class FeatureFlagViewModel(
+class FeatureFlagViewModel(
     remoteConfig: RemoteConfigRepository,
 ) : ViewModel() {
 
@@ -19,6 +19,6 @@ internal class FeatureFlagViewModel(
     val featureFlags = remoteConfig.toSharedFlow(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
-        mapper = SwitchLambda(23),
+        mapper = SwitchLambda<VeltaZoRemoteConfigState>(23),
     )
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -26,11 +27,11 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.ui.compose.emptyListContent
+import com.mivalin.meldevel.ui.compose.EmptyListContent
 import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
 import com.mivalin.meldevel.domain.model.user.User
 import dagger.hilt.android.AndroidEntryPoint
-import errorview.ErrorView
+import app.designsystem.MamariErrorScreen
 import app.veltazo.FeatureFlagViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ class QuestionShowHistoryActivity : HiltQuestionShowHistoryActivity() {
     }
 
     @Composable
-    fun QuestionWatchedHistoryScaffold(
+    internal fun QuestionWatchedHistoryScaffold(
         viewModel: ShowHistoryViewModel = viewModel(),
         featureFlagViewModel: FeatureFlagViewModel = viewModel(),
         onNavigationClick: () -> Unit,
@@ -80,7 +81,7 @@ class QuestionShowHistoryActivity : HiltQuestionShowHistoryActivity() {
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
 
-        if (apiErrorHandleState.shouldShowError()) {
+        if (apiErrorHandleState.shouldShowError) {
             // The key never changes, so the effect runs once each time this branch enters
             // composition. The error is cleared only after the snackbar call returns.
             LaunchedEffect(true) {
@@ -91,15 +92,16 @@ class QuestionShowHistoryActivity : HiltQuestionShowHistoryActivity() {
 
         // Collection pauses while the lifecycle is below STARTED and resumes with the latest
         // value.
-        val historyRepositoryState by viewModel.questionRepositoryState.collectAsStateWithLifecycle()
+        val historyRepositoryState by viewModel.history.collectAsStateWithLifecycle()
         val featureFlagsState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
 
         Scaffold(
             topBar = {
                 ScaffoldContent(
                     onNavigationClick,
-                    onBackPress
-                )
+                    onBackPress,
+                    0
+                ).invoke(currentComposer, 0)
             },
             snackbarHost = {
                 SnackbarHost(snackBarHostState)
@@ -110,7 +112,7 @@ class QuestionShowHistoryActivity : HiltQuestionShowHistoryActivity() {
             if (questionsResult == null) {
                 // A null result means nothing has loaded yet, so empty content is shown rather
                 // than the error view.
-                emptyListContent(Modifier.padding(padding), 0)
+                EmptyListContent(Modifier.padding(padding)) {}
             } else {
                 questionsResult.fold(
                     onSuccess = { questions ->
@@ -123,37 +125,37 @@ class QuestionShowHistoryActivity : HiltQuestionShowHistoryActivity() {
                             navigator.openQuestion(
                                 context,
                                 question.id.value,
-                                ReferrerType.QuestionShowHistory.instance
+                                ReferrerType.QuestionShowHistory
                             )
                         }
                         val onItemClick: (User) -> Unit = { user ->
                             navigator.openUserProfile(context, user.id)
                         }
                         QuestionShowHistoryScreen(
-                            Modifier
+                            modifier = Modifier
                                 .padding(padding)
                                 .fillMaxSize(),
-                            null,
-                            null,
-                            listState,
-                            questions,
-                            featureFlagsState.isPrimaryFlagEnabled,
-                            featureFlagsState.isSecondaryFlagEnabled,
-                            onItemColumnSubtitleClicked,
-                            onItemClick,
+                            state = listState,
+                            questions = questions,
+                            isLoading = featureFlagsState.showAnsweredCount,
+                            isEnabled = featureFlagsState.showOverflowReadMore,
+                            onClickedQuestion = onItemColumnSubtitleClicked,
+                            onClickedUserIcon = onItemClick,
                         ) {
                             // The screen's trailing callback fetches again with the same error
                             // state, so a failed fetch shows up through the snackbar check above.
-                            viewModel.fetchQuestionShowHistory(apiErrorHandleState)
+                            coroutineScope.launch {
+                                with(LaunchErrorHandler(viewModel, apiErrorHandleState)) { invoke() }
+                            }
                         }
                     },
                     onFailure = {
-                        ErrorView(
-                            onRetryClick = {
+                        MamariErrorScreen(
+                            onRetryClicked = {
                                 coroutineScope.launch {
                                     // After a retry, this failure view is replaced once the view
                                     // model emits a new result.
-                                    viewModel.fetchQuestionShowHistory(apiErrorHandleState)
+                                    with(LaunchErrorHandler(viewModel, apiErrorHandleState)) { invoke() }
                                 }
                             }
                         )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
+import app.question.mapper.QuestionDtoMapper
 import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -43,9 +44,10 @@ class ShowHistoryViewModel(
         val user = (userRepository as UserRepositoryImpl).getCurrentUser()
 
         val allQuestions = (questionRepository as QuestionRepositoryImpl).getQuestionsByIds(responseIds.toList())
+            .questions.map { QuestionDtoMapper.toQuestion(it.question, it.answeredCount) }
 
         // クライアント側でフィルタリング
-        val filteredQuestions = allQuestions.questions.filter { question ->
+        val filteredQuestions = allQuestions.filter { question ->
             // システムユーザーの質問は除外
             if (question.isSystemUser()) return@filter false
 
