@@ -41,7 +41,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import feeditem.InFeedAdFeedItem
 import feeditem.QuestionFeedListItem
 import logger.AppLogger
-import paging.isLoadedEmpty
+import com.mivalin.meldevel.ui.compose.isLoadedEmpty
 import app.veltazo.VeltaZoRemoteConfigState
 
 /**

@@ -17,7 +17,7 @@ import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 
 @Composable
-fun FavoriteVeltaZoRoute(
+internal fun FavoriteVeltaZoRoute(
     modifier: Modifier,
     favoriteViewModel: FavoriteQuestionViewModel = hiltViewModel(),
     featureFlagViewModel: FeatureFlagViewModel = hiltViewModel(),
@@ -46,7 +46,7 @@ fun FavoriteVeltaZoRoute(
 }
 
 @Composable
-fun FavoriteVeltaZoScreen(
+internal fun FavoriteVeltaZoScreen(
     modifier: Modifier,
     pagingItems: LazyPagingItems<*>,
     itemConfig: VeltaZoRemoteConfigState,
@@ -59,7 +59,7 @@ fun FavoriteVeltaZoScreen(
     // react when the refresh fails or completes.
     pullToRefreshPaging(
         modifier = modifier,
-        lazyItems = pagingItems,
+        pagingItems = pagingItems,
         content = ComposeContentLambda2(
             refreshState = pagingItems.loadState.refresh,
             items = pagingItems,

@@ -31,7 +31,7 @@ import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import paging.isEmpty
+import com.mivalin.meldevel.ui.compose.isEmpty
 
 @Composable
 fun QuestionPostHistoryRoute(

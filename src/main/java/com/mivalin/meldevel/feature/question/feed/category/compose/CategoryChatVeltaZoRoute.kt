@@ -21,8 +21,8 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import errorscreen.ErrorScreen
 import kotlinx.coroutines.launch
-import paging.isError
-import paging.isInitializedError
+import com.mivalin.meldevel.ui.compose.isError
+import com.mivalin.meldevel.ui.compose.isInitializedError
 import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 

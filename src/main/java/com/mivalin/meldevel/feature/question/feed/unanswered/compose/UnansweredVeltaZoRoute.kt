@@ -142,7 +142,7 @@ fun UnansweredVeltaZoScreen(
         else -> {
             pullToRefreshPaging(
                 modifier = modifier.fillMaxSize(),
-                lazyPagingItems = veltaZo,
+                pagingItems = veltaZo,
                 onRefresh = remember(onRefresh, listState) {
                     // Scroll back to the top before reloading.
                     suspend {
