@@ -26,7 +26,7 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryUiState
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryViewModel
 import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChildVeltaZoEvents
-import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryFeedCallbacks
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryVeltaZoEvents as CategoryFeedCallbacks
 import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareStageVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.recommend.compose.RecommendVeltaZoEvents
@@ -34,9 +34,10 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.loadingContent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import com.mivalin.meldevel.feature.question.discovery.compose.QuestionDiscoveryEvents as QuestionDiscoveryTabChangeListener
 
 @Composable
-fun QuestionDiscoveryRoute(
+internal fun QuestionDiscoveryRoute(
     modifier: Modifier,
     contentPadding: PaddingValues,
     viewModel: QuestionDiscoveryViewModel = viewModel(),
@@ -87,7 +88,7 @@ fun QuestionDiscoveryRoute(
 }
 
 @Composable
-fun QuestionDiscoveryScreen(
+internal fun QuestionDiscoveryScreen(
     modifier: Modifier,
     contentPadding: PaddingValues,
     uiState: QuestionDiscoveryUiState,

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
 import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChatVeltaZoRoute
 import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChildVeltaZoEvents
-import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryFeedCallbacks
-import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryListState
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryVeltaZoEvents as CategoryFeedCallbacks
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChatVeltaZoEvents as CategoryListState
 import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareStageVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.recommend.compose.RecommendVeltaZoEvents
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * QuestionTopScreenのpagerの中身
  */
-class QuestionTopPagerContent(
+internal class QuestionTopPagerContent(
     private val tabs: List<QuestionTopTab>,
     private val uiState: QuestionTopUiState,
     private val isCurrentTab: Boolean,
@@ -59,7 +59,7 @@ class QuestionTopPagerContent(
         // the current tab, so pages the pager keeps composed off-screen get false.
         val isPageVisible = uiState.currentTab == tab && isCurrentTab
         // Each page remembers its own list state, so its scroll position lasts while the page
-        // stays composed; the RECOMMEND route never receives it.
+        // stays composed; the Discovery route never receives it.
         val gridState = rememberLazyListState(
             initialFirstVisibleItemIndex = 0,
             initialFirstVisibleItemScrollOffset = 0,
@@ -74,52 +74,44 @@ class QuestionTopPagerContent(
             }
         }
         when (tab) {
-            // RECOMMEND takes isPageVisible and selectedGenreTab instead of gridState, plus the
+            // Discovery takes isPageVisible and selectedGenreTab instead of gridState, plus the
             // events of every sub-feed it shows.
-            QuestionTopTab.RECOMMEND -> QuestionDiscoveryRoute(
-                Modifier.fillMaxSize(),
-                contentPadding,
-                null,
-                callbacks,
-                selectedGenreTab,
-                isPageVisible,
-                discoveryActions,
-                pickupActions,
-                childcareCallbacks,
-                recommendActions,
-                categoryCallbacks,
-                categoryChildActions,
+            QuestionTopTab.Discovery -> QuestionDiscoveryRoute(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = contentPadding,
+                userSuspensionState = callbacks,
+                initialTabIndex = selectedGenreTab,
+                isActive = isPageVisible,
+                onTabChanged = discoveryActions,
+                pickupFeedEvents = pickupActions,
+                childcareFeedEvents = childcareCallbacks,
+                recommendFeedEvents = recommendActions,
+                categoryFeedCallbacks = categoryCallbacks,
+                categoryEvents = categoryChildActions,
             )
 
-            QuestionTopTab.UNANSWERED -> UnansweredVeltaZoRoute(
-                Modifier.fillMaxSize(),
-                contentPadding,
-                null,
-                null,
-                gridState,
-                null,
-                unansweredFeedActions,
-                callbacks,
+            QuestionTopTab.Unanswered -> UnansweredVeltaZoRoute(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = contentPadding,
+                lazyListState = gridState,
+                eventListener = unansweredFeedActions,
+                userSuspensionState = callbacks,
             )
 
-            QuestionTopTab.REGION -> RegionVeltaZoRoute(
-                Modifier.fillMaxSize(),
-                contentPadding,
-                null,
-                null,
-                gridState,
-                regionFeedActions,
-                callbacks,
+            QuestionTopTab.Region -> RegionVeltaZoRoute(
+                modifier = Modifier.fillMaxSize(),
+                padding = contentPadding,
+                listState = gridState,
+                events = regionFeedActions,
+                userSuspensionState = callbacks,
             )
 
-            QuestionTopTab.CATEGORY -> CategoryChatVeltaZoRoute(
-                Modifier.fillMaxSize(),
-                contentPadding,
-                null,
-                null,
-                gridState,
-                categoryListState,
-                callbacks,
+            QuestionTopTab.Chat -> CategoryChatVeltaZoRoute(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = contentPadding,
+                listState = gridState,
+                categoryListState = categoryListState,
+                suspensionState = callbacks,
             )
         }
     }

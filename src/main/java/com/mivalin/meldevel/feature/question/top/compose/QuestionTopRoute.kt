@@ -21,11 +21,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
+import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
 import com.mivalin.meldevel.feature.question.discovery.compose.QuestionDiscoveryEvents
 import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChildVeltaZoEvents
-import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryFeedCallbacks
-import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryListState
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryVeltaZoEvents as CategoryFeedCallbacks
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChatVeltaZoEvents as CategoryListState
 import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareStageVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.recommend.compose.RecommendVeltaZoEvents
@@ -33,7 +34,8 @@ import com.mivalin.meldevel.feature.question.feed.region.compose.RegionVeltaZoEv
 import com.mivalin.meldevel.feature.question.feed.unanswered.compose.UnansweredVeltaZoEvents
 import com.mivalin.meldevel.feature.question.top.QuestionTopUiState
 import com.mivalin.meldevel.feature.question.top.QuestionTopViewModel
-import com.mivalin.meldevel.ui.compose.FullScreenLoading
+import com.mivalin.meldevel.feature.question.top.TopTabSelectedAction
+import com.mivalin.meldevel.ui.compose.LoadingContent as FullScreenLoading
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,7 +45,7 @@ import kotlinx.coroutines.launch
  * Route for Question Top screen
  */
 @Composable
-fun QuestionTopRoute(
+internal fun QuestionTopRoute(
     modifier: Modifier,
     values: PaddingValues,
     viewModel: QuestionTopViewModel,
@@ -64,10 +66,10 @@ fun QuestionTopRoute(
 ) {
     // Runs once each time the route enters composition. Later changes to tab do not re-run it.
     LaunchedEffect(Unit) {
-        com.mivalin.meldevel.feature.question.top.compose.InitTopTabEffect(tab)
+        tab?.let { InitTopTabEffect(viewModel, it)() }
     }
 
-    val uiState = viewModel.topTabsState.collectAsStateWithLifecycle().value
+    val uiState = viewModel.topTabsFlow.collectAsStateWithLifecycle().value
 
     QuestionTopScreen(
         modifier = modifier,
@@ -76,10 +78,13 @@ fun QuestionTopRoute(
         userSuspensionState = userSuspensionState,
         isSelected = isSelected,
         onTabChanged = { selectedTab: QuestionTopTab ->
-            viewModel.onTabChanged(selectedTab)
+            viewModel.selectTab(selectedTab)
             events.onTabChanged(selectedTab)
         },
-        onTrackPage = viewModel::trackPage,
+        onTrackPage = {
+            // The page view of the tab now shown; Discovery tracks its own sub-tabs.
+            viewModel.viewModelScope.launch(block = TopTabSelectedAction(viewModel.topTabsFlow.value.currentTab, viewModel))
+        },
         selectedIndex = tabIndex,
         discoveryEvents = discoveryEvents,
         pickupEvents = pickupEvents,
@@ -97,7 +102,7 @@ fun QuestionTopRoute(
  * Main Question Top screen content with tabs and pager
  */
 @Composable
-fun QuestionTopScreen(
+internal fun QuestionTopScreen(
     modifier: Modifier,
     values: PaddingValues,
     uiState: QuestionTopUiState,
@@ -181,7 +186,7 @@ fun QuestionTopScreen(
         // MutableSharedFlow has no replay, so a scroll-to-top request is delivered only to pages
         // collecting at that moment and is otherwise dropped. emit suspends, hence the launch from
         // the click handler.
-        val scrollToTopEvent = remember { MutableSharedFlow<QuestionTopTab>() }
+        val scrollToTopEvent = remember { MutableSharedFlow<Unit>() }
 
         ScrollableTabRow(
             selectedTabIndex = tabIndex,
@@ -189,13 +194,14 @@ fun QuestionTopScreen(
             edgePadding = 8.dp
         ) {
             topTabs.forEach { tab ->
-                QuestionTopTabItem(
+                QuestionTopTab(
+                    modifier = Modifier,
                     selected = tab == currentTab,
-                    tab = tab,
+                    questionTopTab = tab,
                     onClick = {
                         // Tapping the already selected tab asks its page to scroll to the top
                         if (tab == currentTab) {
-                            coroutineScope.launch { scrollToTopEvent.emit(tab) }
+                            coroutineScope.launch { scrollToTopEvent.emit(Unit) }
                         } else {
                             // Tapping another tab only reports it. The pager moves once
                             // uiState.currentTabIndex changes and the effect above scrolls it.
@@ -212,24 +218,23 @@ fun QuestionTopScreen(
             key = { page -> topTabs[page] },
         ) { index ->
             QuestionTopPagerContent(
-                page = index,
                 tabs = topTabs,
                 uiState = uiState,
-                isSelected = isSelected,
+                isCurrentTab = isSelected,
                 scrollToTopEvent = scrollToTopEvent,
                 contentPadding = values,
-                userSuspensionState = userSuspensionState,
-                selectedIndex = selectedIndex,
-                discoveryEvents = discoveryEvents,
-                pickupEvents = pickupEvents,
-                childcareEvents = childcareEvents,
-                recommendEvents = recommendEvents,
+                callbacks = userSuspensionState,
+                selectedGenreTab = selectedIndex,
+                discoveryActions = discoveryEvents,
+                pickupActions = pickupEvents,
+                childcareCallbacks = childcareEvents,
+                recommendActions = recommendEvents,
                 categoryCallbacks = categoryCallbacks,
-                categoryChildEvents = categoryChildEvents,
-                unansweredEvents = unansweredEvents,
-                regionEvents = regionEvents,
+                categoryChildActions = categoryChildEvents,
+                unansweredFeedActions = unansweredEvents,
+                regionFeedActions = regionEvents,
                 categoryListState = categoryListState,
-            )
+            )(this, index)
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel
 import com.mivalin.meldevel.feature.question.feed.category.CategoryFeedMarker
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChatVeltaZoEvents as CategoryListState
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging

@@ -29,7 +29,7 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import dorratia.AdUnit
 
 @Composable
-fun RegionVeltaZoRoute(
+internal fun RegionVeltaZoRoute(
     modifier: Modifier,
     padding: PaddingValues,
     viewModel: RegionFeedViewModel = hiltViewModel(),
@@ -88,7 +88,7 @@ fun RegionVeltaZoRoute(
 }
 
 @Composable
-fun RegionVeltaZoScreen(
+internal fun RegionVeltaZoScreen(
     modifier: Modifier,
     padding: PaddingValues,
     uiState: RegionBase,
