@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import announcement.CityAnnouncement
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.ui.compose.verticalSpace
@@ -26,7 +27,7 @@ import com.mivalin.meldevel.ui.compose.verticalSpace
 internal class CityAnnouncementFeed(
     private val modifier: Modifier,
     private val cityName: City.Name,
-    private val cityAnnouncement: f3.d,
+    private val cityAnnouncement: CityAnnouncement,
     private val onClicked: () -> Unit,
     private val onClickedMore: (City) -> Unit,
     private val announcementContent: CityAnnouncementContent,
