@@ -1,3 +1,5 @@
+@file:JvmName("ComponentKt")
+
 package app.designsystem
 
 import androidx.compose.foundation.BorderStroke

@@ -29,7 +29,6 @@ public final class BackPressCallback implements Function0 {
             case 0:
                 Function0 function0 = this.callback;
                 OnBackPressedDispatcher onBackPressedDispatcher = this.dispatcher;
-                int i = QuestionShowHistoryActivity.defaultFlag;
                 // A supplied callback replaces the dispatcher's back handling; the two never both
                 // run.
                 if (function0 != null) {
@@ -68,7 +67,6 @@ public final class BackPressCallback implements Function0 {
             case 4:
                 Function0 function05 = this.callback;
                 OnBackPressedDispatcher onBackPressedDispatcher5 = this.dispatcher;
-                int i2 = BlockUserActivity.defaultFlag;
                 if (function05 != null) {
                     function05.invoke();
                 } else if (onBackPressedDispatcher5 != null) {

@@ -39,7 +39,6 @@ public final class ScaffoldContent implements Function2 {
             case 0:
                 Composer comp = (Composer) p0;
                 int changed0 = ((Integer) p1).intValue();
-                int flag0 = QuestionShowHistoryActivity.defaultFlag;
                 // If (changed & 3) == 2 nothing has changed, so the group is skipped unless the
                 // low bit forces it.
                 if (comp.shouldExecute((changed0 & 3) != 2, changed0 & 1)) {
@@ -63,7 +62,6 @@ public final class ScaffoldContent implements Function2 {
             case 1:
                 Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                int flag = QuestionShowHistoryActivity.defaultFlag;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1018723191, changed, -1, "com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryActivity.QuestionWatchedHistoryScaffold.<anonymous>.<anonymous> (QuestionShowHistoryActivity.kt:110)");
@@ -80,7 +78,7 @@ public final class ScaffoldContent implements Function2 {
                         remembered = new BackPressCallback(function02, this.dispatcher, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    CommonKt.arrowBackIconButton((Function0) remembered, composer, 0);
+                    CommonKt.ArrowBackIconButton((Function0) remembered, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -127,7 +125,7 @@ public final class ScaffoldContent implements Function2 {
                         remembered2 = new BackPressCallback(function05, this.dispatcher, 1);
                         composer3.updateRememberedValue(remembered2);
                     }
-                    CommonKt.arrowBackIconButton((Function0) remembered2, composer3, 0);
+                    CommonKt.ArrowBackIconButton((Function0) remembered2, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -138,7 +136,6 @@ public final class ScaffoldContent implements Function2 {
             case 4:
                 Composer composer4 = (Composer) p0;
                 int changed4 = ((Integer) p1).intValue();
-                int blockFlag = BlockUserActivity.defaultFlag;
                 if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1028510967, changed4, -1, "com.mivalin.meldevel.feature.user.block.BlockUserActivity.BlockUserScaffold.<anonymous> (BlockUserActivity.kt:101)");
@@ -161,7 +158,6 @@ public final class ScaffoldContent implements Function2 {
             case 5:
                 Composer composer5 = (Composer) p0;
                 int changed5 = ((Integer) p1).intValue();
-                int blockFlag2 = BlockUserActivity.defaultFlag;
                 if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-214674831, changed5, -1, "com.mivalin.meldevel.feature.user.block.BlockUserActivity.BlockUserScaffold.<anonymous>.<anonymous> (BlockUserActivity.kt:108)");
@@ -176,7 +172,7 @@ public final class ScaffoldContent implements Function2 {
                         remembered3 = new BackPressCallback(function08, this.dispatcher, 4);
                         composer5.updateRememberedValue(remembered3);
                     }
-                    CommonKt.arrowBackIconButton((Function0) remembered3, composer5, 0);
+                    CommonKt.ArrowBackIconButton((Function0) remembered3, composer5, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -201,7 +197,7 @@ public final class ScaffoldContent implements Function2 {
                         remembered4 = new BackPressCallback(function010, this.dispatcher, 5);
                         composer6.updateRememberedValue(remembered4);
                     }
-                    CommonKt.arrowBackIconButton((Function0) remembered4, composer6, 0);
+                    CommonKt.ArrowBackIconButton((Function0) remembered4, composer6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -225,7 +221,7 @@ public final class ScaffoldContent implements Function2 {
                         remembered5 = new BackPressCallback(function012, this.dispatcher, 6);
                         composer7.updateRememberedValue(remembered5);
                     }
-                    CommonKt.arrowBackIconButton((Function0) remembered5, composer7, 0);
+                    CommonKt.ArrowBackIconButton((Function0) remembered5, composer7, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

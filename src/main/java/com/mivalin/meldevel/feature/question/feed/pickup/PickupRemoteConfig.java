@@ -34,7 +34,7 @@ public final class PickupRemoteConfig {
     public final int hashCode() {
         // Must cover exactly the fields equals compares, so that equal configs produce equal
         // hashes. Update both methods together when adding a field.
-        return Boolean.hashCode(this.enabledNewUserTopFeedSort) + androidx.compose.animation.c.h(Integer.hashCode(this.videoPlayLoopLimit) * 31, 31, this.autoPlayCarouselVideoWithPageChanged);
+        return Boolean.hashCode(this.enabledNewUserTopFeedSort) + (Integer.hashCode(this.videoPlayLoopLimit) * 31 + Boolean.hashCode(this.autoPlayCarouselVideoWithPageChanged)) * 31;
     }
 
     @Override
@@ -44,6 +44,8 @@ public final class PickupRemoteConfig {
         sb.append(", autoPlayCarouselVideoWithPageChanged=");
         sb.append(this.autoPlayCarouselVideoWithPageChanged);
         sb.append(", enabledNewUserTopFeedSort=");
-        return ai.b_2.q(sb, this.enabledNewUserTopFeedSort, ")");
+        sb.append(this.enabledNewUserTopFeedSort);
+        sb.append(")");
+        return sb.toString();
     }
 }

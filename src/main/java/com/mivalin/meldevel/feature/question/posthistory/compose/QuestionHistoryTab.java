@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.mivalin.meldevel.R;
-import cf.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
