@@ -16,13 +16,14 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel
 import com.mivalin.meldevel.feature.question.feed.category.CategoryFeedMarker
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChatVeltaZoEvents as CategoryListState
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import errorscreen.ErrorScreen
 import kotlinx.coroutines.launch
-import paging.isError
-import paging.isInitializedError
+import com.mivalin.meldevel.ui.compose.isError
+import com.mivalin.meldevel.ui.compose.isInitializedError
 import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 
