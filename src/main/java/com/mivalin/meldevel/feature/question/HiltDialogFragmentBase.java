@@ -8,19 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions2;
-import components.GeneratedComponent;
-import contextfix.ContextProvider;
-import factories.ViewModelFactories;
-import viewmodel.ComponentContextWrapper;
-import viewmodel.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base for NicknameRegisterDialogFragment. Injection casts this to that class, so any other
  * subclass throws ClassCastException on attach.
  */
-public abstract class HiltDialogFragmentBase extends DialogFragment implements GeneratedComponent {
-  public ComponentContextWrapper componentManager;
+public abstract class HiltDialogFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentManager;
   public boolean contextInjected = false;
 
   /**
@@ -37,8 +36,8 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      contextInjected = ContextProvider.isAvailable(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,14 +66,14 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the wrapper context instead of the plain one.
-    return cloned.cloneInContext(new ComponentContextWrapper(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   public boolean injected = false;
@@ -82,11 +81,11 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContext = componentManager;
+    android.content.ContextWrapper componentContext = componentManager;
     // This check must run before ensureComponentManager. The first attach passes because no
     // wrapper exists yet. A later attach to a different activity fails the check.
-    Preconditions2.checkState(
-        componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentManager();
@@ -94,8 +93,8 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
     // runs only once.
     if (!injected) {
       injected = true;
-      NicknameRegisterDialogFragment_GeneratedInjector injector =
-          (NicknameRegisterDialogFragment_GeneratedInjector) generatedComponent();
+      QuestionListener injector =
+          (QuestionListener) generatedComponent();
       NicknameRegisterDialogFragment fragment = (NicknameRegisterDialogFragment) this;
       injector.getClass();
     }
@@ -107,8 +106,8 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      NicknameRegisterDialogFragment_GeneratedInjector injector =
-          (NicknameRegisterDialogFragment_GeneratedInjector) generatedComponent();
+      QuestionListener injector =
+          (QuestionListener) generatedComponent();
       NicknameRegisterDialogFragment fragment = (NicknameRegisterDialogFragment) this;
       injector.getClass();
     }

@@ -15,15 +15,15 @@ internal class NicknameEditClickListener (
                 val viewModel = fragment.viewModel
                 // Runs in viewModelScope, so saving outlives the dialog view and stops only when
                 // the view model is cleared.
-                viewModel.viewModelScope.launch(block = SaveDefaultNicknameCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.saveDefaultNickname() }
             }
             else -> {
                 val viewModel = fragment.viewModel
-                viewModel.analyticsProvider.logEvent(
+                viewModel.tracker.trackEvent(
                     "DefaultNicknameEditSkip",
-                    mapOf("Type" to viewModel.actionType.name)
+                    mapOf("Type" to viewModel.addType.name)
                 )
-                viewModel.skipEvent.value = Unit
+                viewModel.mutableCloseEvent.value = Unit
             }
         }
     }

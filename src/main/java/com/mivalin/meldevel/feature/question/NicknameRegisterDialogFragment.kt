@@ -12,21 +12,23 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.campaign.DispatchingTextWatcher
-import databinding.FragmentDefaultNicknameEditDialogBinding
+import android.app.ProgressDialog
+import android.widget.Toast
+import app.binding.ConfirmFormBaseBinding
 
 /**
  * ニックネーム登録ダイアログ
  */
 class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
 
-    private lateinit var binding: FragmentDefaultNicknameEditDialogBinding
+    private lateinit var binding: ConfirmFormBaseBinding
 
     internal val viewModel: QuestionViewModel by activityViewModels()
 
-    private val actionType: AddType by lazy {
-        // Falls back to BelroTra when no "action" argument was passed.
-        arguments?.getParcelable("action") ?: AddType.BelroTra
-    }
+    // ACTION_TYPE (the AddType ordinal) that the question screen passes.
+    private val actionType: AddType by lazy { QuestionDialogProvider(this, 0).invoke() as AddType }
+
+    private val progressDialog: ProgressDialog by lazy { QuestionDialogProvider(this, 1).invoke() as ProgressDialog }
 
     private val title: String by lazy {
         // Empty when no "title" argument was passed.
@@ -41,7 +43,7 @@ class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
         viewModel.apply {
             // The view model is shared with the activity, so the navigator set here is seen by
             // everything else using it.
-            navigator = actionType
+            addType = actionType
             lifecycle.addObserver(this)
         }
         // style
@@ -51,7 +53,7 @@ class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
         // Back press and outside taps do not dismiss the dialog, so only the buttons can close it.
         isCancelable = false
         // view
-        binding = DataBindingUtil.inflate<FragmentDefaultNicknameEditDialogBinding>(
+        binding = DataBindingUtil.inflate<ConfirmFormBaseBinding>(
             layoutInflater,
             R.layout.fragment_default_nickname_edit_dialog,
             null,
@@ -100,5 +102,34 @@ class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
         // The binding is inflated with no parent, so the dialog window supplies the layout
         // parameters.
         return binding.root
+    }
+
+    private fun dispatchText(text: String) {
+        // A blank nickname cannot be saved.
+        binding.confirmButton.isEnabled = text.isNotBlank()
+    }
+
+    private fun dispatchDisplayText(text: String) {
+        // Only a differing value is written back, so typing does not move the cursor.
+        if (binding.input.text?.toString() != text) {
+            binding.input.setText(text)
+        }
+    }
+
+    private fun dispatchLoading(loading: Boolean) {
+        if (loading) progressDialog.show() else progressDialog.dismiss()
+    }
+
+    private fun dispatchNavigateEvent(error: Throwable) {
+        Toast.makeText(requireContext(), R.string.error_network, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun dispatchRefreshEvent(unit: Unit) {
+        // The question screen that opened the dialog shows the new nickname.
+        parentFragmentManager.fragments.filterIsInstance<QuestionFragment>().forEach { it.refreshQuestion() }
+    }
+
+    private fun dispatchCloseEvent(unit: Unit) {
+        dismiss()
     }
 }

@@ -52,7 +52,7 @@ import valueobject.ProfileEditSection
 
 @AndroidEntryPoint
 class QuestionAddActivity :
-    BaseActivity(),
+    HiltQuestionAddActivityBase(),
     BundleProvider {
 
     lateinit var binding: ActivityQuestionAddBinding

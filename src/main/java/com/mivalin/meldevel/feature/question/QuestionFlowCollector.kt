@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * collecting.
  */
 internal fun QuestionFragment.questionFlowCollector(): suspend CoroutineScope.() -> Unit = {
-    viewModel.combinedState.collect(SwitchingFlowCollector(this@questionFlowCollector, 7))
+    questionViewModel.combinedState.collect(SwitchingFlowCollector(this@questionFlowCollector, 7))
 }

@@ -60,7 +60,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lifecycle.viewLifecycleScope
+import datetime.millisToDateTime
 import answer.Answer
 import app.state.ImagePickerContract
 import app.repository.ImageRepository
@@ -174,7 +174,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
             val viewModel = questionViewModel
             // The additional text is only applied once and never to a closed question
             viewModel.questionState.update { question ->
-                val edited = DateTime.fromEpochMillis(date.time)
+                val edited = millisToDateTime(date.time)
                 if (question.additionalText.value.isEmpty() &&
                     question.status !is Question.Status.Closed
                 ) {
@@ -254,7 +254,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
         binding.inputCommentForm.commentInput.addTextChangedListener(DispatchingTextWatcher(this, 5))
 
-        viewLifecycleScope.launch(block = QuestionContentCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = QuestionContentCollector(this, null))
 
         // These subscriptions are disposed only in onDestroy.
         compositeDisposable.addAll(
@@ -318,15 +318,15 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
         // Coroutines started in these scopes are cancelled when the view is destroyed, so
         // collectors never touch a stale binding.
-        viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleCollector(this, null))
-        viewLifecycleScope.launch(block = QuestionStateCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = viewLifecycleCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = QuestionStateCollector(this, null))
         binding.inputCommentForm.submitButton.setOnClickListener(AnswerButtonClickListener(this, 1))
 
         // One flag is shared by every emission the collector handles, so state can carry from one
         // emission to the next.
         val highlightEdited = Ref.BooleanRef()
-        viewLifecycleScope.launch(block = EditedStateCollector(this, highlightEdited, null))
-        viewLifecycleScope.launch(block = AnswerEventCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = EditedStateCollector(this, highlightEdited, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = AnswerEventCollector(this, null))
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

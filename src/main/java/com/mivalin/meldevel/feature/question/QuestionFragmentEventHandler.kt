@@ -201,10 +201,10 @@ class QuestionFragmentEventHandler(
                 val actionType: AddType = args as AddType
                 // A null fragmentManager shows nothing. The action type is passed by ordinal.
                 fragment.fragmentManager?.apply {
-                    if (findFragmentByTag(ChildcareStagePagingSourceContinuation::class.java.simpleName) == null)
-                        run { ChildcareStagePagingSourceContinuation()
+                    if (findFragmentByTag(NicknameRegisterDialogFragment::class.java.simpleName) == null)
+                        run { NicknameRegisterDialogFragment()
                             .apply { arguments = Bundle().apply { putInt("ACTION_TYPE", actionType.ordinal) } }
-                            .show(this, ChildcareStagePagingSourceContinuation::class.java.simpleName)
+                            .show(this, NicknameRegisterDialogFragment::class.java.simpleName)
                         }
                 }
             }

@@ -28,8 +28,8 @@ class QuestionViewModel  constructor(
     internal val mutableLoading = NonNullLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
-    internal val mutableNavigateEvent = SingleLiveEvent<Unit>()
-    val navigateEvent: LiveData<Unit> = mutableNavigateEvent
+    internal val mutableNavigateEvent = SingleLiveEvent<Throwable>()
+    val navigateEvent: LiveData<Throwable> = mutableNavigateEvent
 
     internal val mutableRefreshEvent = SingleLiveEvent<Unit>()
     val refreshEvent: LiveData<Unit> = mutableRefreshEvent

@@ -46,7 +46,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import pointevent.toMamariPointGotEvent
-import questiondefaults.emptyQuestion
 import valueobject.QuestionShowListViewType
 import app.model3.ChildBirthdayPopupTrigger as AddChildPromotionType
 import app.model3.AddType as NickNamePromotionReferrer
@@ -64,7 +63,7 @@ import repository.UserRepository
 import app.repository.VideoRepository
 import searchquery.searchQueryOf
 import searchstate.SearchResultState
-import userdefaults.emptyUser
+
 
 class QuestionViewModel2(
     private val resources: Resources,
@@ -86,14 +85,14 @@ class QuestionViewModel2(
 ) : ViewModel() {
     // region StateFlow-based reactive state
     val items = ObservableArrayList<QuestionShowListViewType>()
-    val questionState = MutableStateFlow(emptyQuestion())
+    val questionState = MutableStateFlow(Question.lazyDefault.value)
     private val answersState = MutableStateFlow<List<AnswerUiModel>>(emptyList())
     /**
-     * The placeholder is detected by reference against emptyQuestion(), not by equality, and is
+     * The placeholder is detected by reference against Question.lazyDefault.value, not by equality, and is
      * mapped to null.
      */
     val currentQuestionFlow = questionState
-        .map { question -> question.takeUnless { it === emptyQuestion() } }
+        .map { question -> question.takeUnless { it === Question.lazyDefault.value } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     /**
      * This is shared eagerly so that refreshItems can read a current value without a collector.
@@ -120,7 +119,7 @@ class QuestionViewModel2(
     val pointEventState = MutableStateFlow<MamariPointGotEvent?>(null)
     val itemsSubject = PublishSubject.create<ObservableArrayList<QuestionShowListViewType>>()
     val userState = userRepository.observeUser()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyUser())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, User.empty())
     /**
      * Read once when the view model is created. Later config changes are not reflected.
      */
@@ -304,7 +303,7 @@ class QuestionViewModel2(
         buildItemList(getCurrentQuestion(), combinedState.value)
 
     fun getCurrentQuestion(): Question? =
-        questionState.value.takeUnless { it === emptyQuestion() }
+        questionState.value.takeUnless { it === Question.lazyDefault.value }
 
     /**
      * Does nothing until a question is loaded. If the promotion is still due, a copy stamped with

@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.feature.question
 
-import com.mivalin.meldevel.util.extension.androidx.runWithLifecycle
+import com.mivalin.meldevel.util.extension.androidx.repeatOnStarted
 import kotlinx.coroutines.CoroutineScope
 
 /** Collects the question state while the fragment's view lifecycle allows it. */
 internal fun viewLifecycleCollector(fragment: QuestionFragment): suspend CoroutineScope.() -> Unit = {
-    fragment.getViewLifecycleOwner().runWithLifecycle(fragment.questionFlowCollector())
+    fragment.viewLifecycleOwner.repeatOnStarted(fragment.questionFlowCollector())
 }
