@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.question
 import android.os.Bundle
 import android.view.View
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.user.NicknameRegisterDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import app.model3.EngagementKind
 

@@ -4,9 +4,8 @@ import android.os.Bundle
 import answer.Answer
 import com.mivalin.meldevel.R
 import com.google.android.material.snackbar.Snackbar
-import errors.showError
+import app.logging2.BaseUtils
 import app.model3.QuestionLogEvent
-import snackbar.showSnackbar
 
 /**
  * Handles best-answer and photo actions for a QuestionFragment. Each member is read through the
@@ -17,11 +16,11 @@ class BestAnswerHandler(
 ) : QuestionSettingsMarker {
     private val binding get() = fragment.binding
 
-    private val questionViewModel get() = fragment.questionViewModel()
+    private val questionViewModel get() = fragment.questionViewModel
 
-    private val tracker get() = fragment.tracker()
+    private val tracker get() = fragment.tracker
 
-    private val progressDialog get() = fragment.progressDialog.value
+    private val progressDialog get() = fragment.progressDialog
 
     /**
      * If any step throws, the remaining steps are skipped and an error is shown instead.
@@ -29,30 +28,27 @@ class BestAnswerHandler(
     suspend fun selectBestAnswer(answer: Answer) {
         progressDialog.show()
         try {
-            questionViewModel.deleteAnswer(answer.id)
+            questionViewModel.selectBestAnswer(answer.id)
             logBestAnswer()
             showComplete()
             reloadQuestions()
         } catch (e: Throwable) {
-            val context = fragment.requireContext()
-            e.showError(context, null)
+            BaseUtils.showErrorSnackbar(fragment.activity, null)
         }
         // This sits outside the try, so it runs after success and after a caught error alike.
         progressDialog.dismiss()
     }
 
     private fun logBestAnswer() {
-        tracker.trackEvent(
-            name = "BestAnswer",
-            properties = emptyMap(),
-        )
+        tracker.trackEvent("BestAnswer", emptyMap())
     }
 
     private fun showComplete() {
-        binding.root.showSnackbar(
+        Snackbar.make(
+            binding.root,
             fragment.getString(R.string.question_show_answer_best_answer_complete),
             Snackbar.LENGTH_SHORT,
-        )
+        ).show()
     }
 
     private fun reloadQuestions() {

@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment
 import coil.Coil
 import coil.request.ImageRequest
 import com.mivalin.meldevel.R
-import databinding.ConfirmAnswerDialogBinding
+import app.binding.AnswerDialogBindingBase
 
 class ConfirmAnswerDialogFragment : DialogFragment() {
-    lateinit var binding: ConfirmAnswerDialogBinding
+    lateinit var binding: AnswerDialogBindingBase
 
     /**
      * Arguments are read on first access, so requireArguments() throws if no arguments bundle was
@@ -31,11 +31,11 @@ class ConfirmAnswerDialogFragment : DialogFragment() {
         super.onCreateDialog(savedInstanceState)
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_confirm_answer_dialog, null, false)
-        binding.dialogDescription.text = descriptionLazy.value
+        binding.answerContent.text = descriptionLazy.value
         // Listeners are read once here, so they must be assigned before onCreateDialog; later
         // assignments never reach the buttons.
-        binding.positiveButton.setOnClickListener(positiveListener)
-        binding.negativeButton.setOnClickListener(negativeListener)
+        binding.dialogYes.setOnClickListener(positiveListener)
+        binding.dialogNo.setOnClickListener(negativeListener)
 
         val p = Point()
         val context = this.requireActivity()
@@ -43,7 +43,7 @@ class ConfirmAnswerDialogFragment : DialogFragment() {
         val defaultDisplay = windowManager.getDefaultDisplay()
         defaultDisplay.getSize(p)
         // Content height is capped at 80% of the display height, e.g. 2000 px gives 1600.
-        binding.dialogContent.maxHeight = Math.round(p.y.toFloat() * 0.8f)
+        binding.answerContent.maxHeight = Math.round(p.y.toFloat() * 0.8f)
 
         // Hidden by default; shown only when the image URL is non-null and non-empty.
         binding.dialogImage.visibility = View.GONE

@@ -6,42 +6,42 @@ import com.google.android.material.snackbar.Snackbar
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
-import errors.showError
-import keyboard.hideKeyboard
+import app.logging2.BaseUtils
+import app.meldevel.hideKeyboard
 
 internal class PostAnswerJob(private val fragment: QuestionFragment) {
     suspend fun run() {
-        fragment.progressDialog().show()
+        fragment.progressDialog.show()
         // A tag is sent only when exactly one is pending. For example, [5] sends 5, while [] or
         // [3, 4] send null.
-        val tagId = fragment.pendingTagIds.takeIf { it.size == 1 }?.get(0)
+        val tagId = fragment.pendingParents.takeIf { it.size == 1 }?.get(0)?.value
         // True only when no tag is sent and the current question state reports a valid answer
         // request.
         val isValid = tagId == null &&
-                fragment.viewModel.currentQuestionState?.isAnswerRequestValid() == true
+                fragment.questionViewModel.getCurrentQuestion()?.isAnswerRequestValid() == true
 
         val answerAddRequestBody = AnswerAddRequestBody(
-            content = fragment.state.text,
-            questionId = fragment.questionId(),
-            isValid = isValid,
-            imageUrl = fragment.imageUrl,
-            tagId = tagId,
-            images = fragment.pendingImages
+            content = fragment.bindingState.text,
+            questionId = fragment.questionId,
+            isRequested = isValid,
+            image = fragment.imageName,
+            parentAnswerId = tagId,
+            targetUserIdList = fragment.pendingClicks
         )
         // All input resets below run only after the API call succeeds, so a failed post keeps the
         // text, images and tags for a retry.
         runCatching {
-            val postAnswer = fragment.viewModel.answerRepository.answerApi.add(answerAddRequestBody)
+            val postAnswer = fragment.questionViewModel.answerRepository.answerApi.add(answerAddRequestBody)
 
             val answer = postAnswer.answer
             val question = postAnswer.question
             val gotPoint = postAnswer.getPoint
 
-            fragment.viewModel.refreshAnswers(fragment.questionId())
+            fragment.questionViewModel.refreshAnswers(fragment.questionId)
 
             // 入力状態をリセットしてバインディングに変更を通知する
-            fragment.state.notifyPropertyChanged(8)
-            fragment.state.apply {
+            fragment.bindingState.notifyPropertyChanged(8)
+            fragment.bindingState.apply {
                 enabled = false
                 notifyPropertyChanged(9)
                 text = ""
@@ -52,16 +52,16 @@ internal class PostAnswerJob(private val fragment: QuestionFragment) {
             // 画像アップロード状態を消す
             fragment.imageUrl = null
             fragment.imageName = null
-            fragment.pendingImages.clear()
+            fragment.pendingClicks.clear()
             // Cleared so the next answer does not resend these images or tags.
-            fragment.pendingTagIds.clear()
+            fragment.pendingParents.clear()
 
             fragment.resetInputs()
 
             // 投稿した回答（返信の場合は親の回答）の位置にスクロールする
             val answerIdToScroll = answer.parentAnswerId ?: answer.id
             // A null position means the answer is not in the adapter, and no scroll happens.
-            val answerPosition = fragment.adapter.positionOf(answerIdToScroll)
+            val answerPosition = fragment.adapter.findPosition(answerIdToScroll)
             if (answerPosition != null) {
                 fragment.binding.questionShowList.scrollToPosition(answerPosition)
             }
@@ -82,30 +82,30 @@ internal class PostAnswerJob(private val fragment: QuestionFragment) {
                 // 自身の質問への回答の場合
                 fragment.tracker.trackEvent("ReplyAdd", mapOf("IsContainImage" to TextUtils.isEmpty(answer.image).not()))
 
-                fragment.viewModel.pointResource = gotPoint
-                fragment.viewModel.handlePointEvent()
+                fragment.questionViewModel.pointResource = gotPoint
+                fragment.questionViewModel.handlePointEvent()
             } else {
                 // 他人の質問への回答の場合
                 question.user?.id?.let {
                     fragment.tracker.trackAnswerAdd(
                         TextUtils.isEmpty(answer.image).not(),
                         isFirstAnswerBonus,
-                        fragment.isReply,
-                        answerAddRequestBody.tagId == null &&
-                                fragment.viewModel.currentQuestionState?.isAnswerRequestValid() == true,
+                        fragment.previousPage,
+                        answerAddRequestBody.parentAnswerId == null &&
+                                fragment.questionViewModel.getCurrentQuestion()?.isAnswerRequestValid() == true,
                         question.id,
                         it,
-                        fragment.bundle.value
+                        fragment.sourceArgument
                     )
                     val category = QuestionCategoryResolver.categoryOf(question.categoryId)
-                    fragment.viewModel.pointResource = gotPoint
-                    fragment.viewModel.showPromotions(category)
+                    fragment.questionViewModel.pointResource = gotPoint
+                    fragment.questionViewModel.showPromotions(category)
                 }
             }
         }.onFailure {
-            it.showError(fragment.requireContext(), null)
+            BaseUtils.showErrorSnackbar(fragment.activity, null)
         }
         // Always reached, so the dialog shown at the start is dismissed whatever the outcome.
-        fragment.progressDialog().dismiss()
+        fragment.progressDialog.dismiss()
     }
 }

@@ -23,9 +23,9 @@ object QuestionAddIntentFactory {
                 "params",
                 QuestionAddActivity.Companion.IntentParameter(
                     category = question.category,
-                    body = question.body.value,
+                    content = question.body.value,
                     imageUrl = question.image.url.value,
-                    imageFileName = question.image.name.value,
+                    imageName = question.image.name.value,
                 ),
             )
         }

@@ -31,7 +31,6 @@ import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.SearchRegion
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.SearchRegionErrorViewModel
 import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.UserStatusAction
-import com.mivalin.meldevel.feature.user.NicknameRegisterDialogFragment
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.UserEditAdapter
 import com.mivalin.meldevel.feature.user.UserEditDialogListener

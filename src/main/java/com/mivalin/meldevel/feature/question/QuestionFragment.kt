@@ -116,10 +116,10 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     internal var imageUrl: String? by BundleDelegate(null, 21)
 
     // Reply targets collected while writing a comment
-    private val pendingClicks = mutableListOf<Int>()
-    private val pendingParents = mutableListOf<AnswerId?>()
+    internal val pendingClicks = mutableListOf<Int>()
+    internal val pendingParents = mutableListOf<AnswerId?>()
 
-    private val questionId: Int by lazy { QuestionScreenProvider(this, 0).invoke() as Int }
+    internal val questionId: Int by lazy { QuestionScreenProvider(this, 0).invoke() as Int }
 
     private val answerIdArgument by lazy(QuestionScreenProvider(this, 1))
 
@@ -131,7 +131,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     internal val referrer: ReferrerType? by lazy { QuestionScreenProvider(this, 5).invoke() as ReferrerType? }
 
-    private val sourceArgument by lazy(QuestionScreenProvider(this, 6))
+    internal val sourceArgument: Bundle by lazy { QuestionScreenProvider(this, 6).invoke() as Bundle }
 
     private val pointResource: GetPointResource? by lazy { QuestionScreenProvider(this, 7).invoke() as GetPointResource? }
 
@@ -154,7 +154,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     private val startForImagePicker =
         registerForActivityResult(ImagePickerContract(this), ListRefreshListener(this))
 
-    private var previousPage: String? = null
+    internal var previousPage: String? = null
 
     internal lateinit var firstAdView: AdManagerAdView
     internal lateinit var secondAdView: AdManagerAdView
@@ -209,7 +209,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read in onCreate, before onStart reports this screen's page view.
-        previousPage = tracker.currentPage
+        previousPage = tracker.previousPage
         trace.start()
     }
 
@@ -376,7 +376,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     private suspend fun sendLikeResult(answer: Answer) {
         runCatching {
             // A null like state counts as not liked, so the tap adds a like.
-            val isLiked = answer.userIsLiked?.value == true
+            val isLiked = answer.likedStatus?.isLiked == true
             val answerId = answer.id
             if (isLiked) {
                 questionViewModel.removeLikeAnswer(answerId)
@@ -401,7 +401,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     private suspend fun sendHelpfulResult(answer: Answer) {
         runCatching {
             // A null helpful state counts as not helpful, so the tap adds a helpful mark.
-            val isHelpful = answer.userIsHelpful?.value == true
+            val isHelpful = answer.helpfulStatus?.isMarkedHelpful == true
             val answerId = answer.id
             if (isHelpful) {
                 questionViewModel.removeHelpfulAnswer(answerId)
@@ -428,17 +428,17 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
      * property throws. If the fetch fails, the toolbar and visibility are not changed.
      */
     suspend fun loadQuestionAndItems(): Question {
-        val question = questionViewModel.fetchQuestion(questionId)
+        val question = questionViewModel.loadQuestion(questionId)
         val category = question.category
         val status = question.status
         tracker.sendIntProperty(
             "LastQuestionShowCategory",
             category.id.value,
-            tracker.allTargets,
+            tracker.defaultDestinations,
         )
         val toolbar = binding.toolbar
-        toolbar.title = getString(category.name.resId)
-        toolbar.setTitleTextColor(ContextCompat.getColor(requireActivity(), category.color.resId))
+        toolbar.title = getString(category.name.resourceId)
+        toolbar.setTitleTextColor(ContextCompat.getColor(requireActivity(), category.color.resourceId))
 
         val isClosed = status is Question.Status.Closed
         // A closed question hides the container and also dismisses any open keyboard.
@@ -458,7 +458,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         val question = loadQuestionAndItems()
         // Answers are fetched only after the question loads. An error in the question fetch means
         // the answers are never requested.
-        val answers = questionViewModel.fetchAnswers(questionId)
+        val answers = questionViewModel.refreshAnswers(questionId)
         return Pair(question, answers)
     }
 

@@ -247,7 +247,7 @@ class QuestionViewModel2(
      * The others are held in a StateFlow until replaced. Returning true stops showPromotions from
      * showing anything else.
      */
-    private fun handlePointEvent(): Boolean {
+    internal fun handlePointEvent(): Boolean {
         return when (val event = toMamariPointGotEvent(pointResource)) {
             is MamariPointGotEvent.FirstTimeQuestionForUser,
             is MamariPointGotEvent.FirstTimeAnswerForUser -> {

@@ -93,7 +93,7 @@ private fun ColumnScope.QuestionCardContent(
     // Only a closed question gets a notice; every other status adds nothing above the author row.
     when (status) {
         is Question.Status.Closed -> {
-            showClosedInfo(closedAction = onClosedAction)
+            QuestionShowClosedInfo(onClickLink = onClosedAction)
         }
 
         else -> {
@@ -215,21 +215,21 @@ private fun ColumnScope.QuestionCardContent(
     }
 
     if (additionalText.value.isNotEmpty()) {
-        showAdditionalText(
+        QuestionShowAdditionalText(
             Modifier
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             additionalText = additionalText,
-            questionEdited = question.edited
+            edited = question.edited
         )
     }
 
     // The answer request appears only to the author, and only while it is valid.
-    if (isOwnQuestion && question.isAnswerRequestValid) {
-        showAnswerRequest(
+    if (isOwnQuestion && question.isAnswerRequestValid()) {
+        QuestionShowAnswerRequest(
             Modifier
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            answerRequestStatus = question.answerRequestStatus,
-            currentUser = currentUser
+            status = question.answerRequestStatus,
+            user = currentUser
         )
     }
 
@@ -241,7 +241,7 @@ private fun ColumnScope.QuestionCardContent(
         // comparison.
         var isImageVisible by rememberSaveable(question.image.url) {
             mutableStateOf(
-                question.createdAt > System.currentTimeMillis() - 10000
+                question.created.value.timestamp.millis > System.currentTimeMillis() - 10000
             )
         }
         // Saved across recreation. It is cleared on the first pass through either branch, so the
@@ -322,12 +322,12 @@ private fun ColumnScope.QuestionCardContent(
     }
 
     if (tags.value.isNotEmpty()) {
-        showTags(
+        QuestionShowTags(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             tags = tags,
-            onClickAction = onTagClick
+            onClickTag = onTagClick
         )
     }
 
@@ -338,8 +338,8 @@ private fun ColumnScope.QuestionCardContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // System-user questions show no creation date.
-        if (!question.isSystemUser) {
-            CreatedAtLabel(createdAt = question.created.value)
+        if (!question.isSystemUser()) {
+            QuestionShowCreatedAtLabel(createdAt = question.created.value)
         }
         horizontalSpaceFill()
         if (isOwnQuestion) {

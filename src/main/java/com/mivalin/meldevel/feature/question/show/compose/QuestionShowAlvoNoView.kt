@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import designsystem.ProvideMamariTheme
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +61,7 @@ public class QuestionShowAlvoNoView(context: Context) :
     override fun Content() {
         // Falls back to a composition-bound scope when no lifecycle owner is attached to this view
         // tree.
-        val viewEffectScope: CoroutineScope = ViewTreeLifecycleOwner.get(this)
+        val viewEffectScope: CoroutineScope = findViewTreeLifecycleOwner()
             ?.lifecycleScope ?: rememberCoroutineScope()
         // Which menu bottom sheet is shown, if any.
         val bottomSheetType = remember { mutableStateOf<QuestionMenuType?>(null) }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.model.time.DateTime
-import com.mivalin.meldevel.feature.question.R
+import com.mivalin.meldevel.R
 import com.mivalin.meldevel.ui.compose.LinkifyText
 import com.mivalin.meldevel.ui.compose.iconTextButton
 import com.mivalin.meldevel.ui.compose.verticalSpace
@@ -99,8 +99,8 @@ fun QuestionShowAnswerContents(
         }
 
         // The image is shown only when both name and URL are non-empty.
-        if (answer.image.name.value.isNotEmpty() && answer.image.url.value.isNotEmpty()) {
-            verticalSpace(size = 12.dp)
+        if (answer.image != null && answer.image.name.value.isNotEmpty() && answer.image.url.value.isNotEmpty()) {
+            verticalSpace(12.dp)
             // The tap lambda outlives recomposition, so this makes it call the newest callback.
             val currentOnLookedZoomImageNavigation by rememberUpdatedState(onLookedZoomImageNavigation)
             // Saveable so a cleared overlay stays cleared across recreation. initialOverlay is
@@ -231,7 +231,7 @@ fun QuestionShowCreatedAtLabel(
     // against the current Context.
     val createdAtLabel = DateFormats.formatRelative(
         context = context,
-        date = Date(createdAt.timestamp.epochMillis),
+        date = Date(createdAt.timestamp.millis),
     )
     Text(
         modifier = modifier,
