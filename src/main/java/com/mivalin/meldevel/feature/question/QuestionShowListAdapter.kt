@@ -31,8 +31,8 @@ import com.klinker.android.link_builder.LinkBuilder
 import databinding.ListItemQuestionShowAnswerRequestStatusHeaderBinding
 import databinding.ListItemQuestionShowRelationSearchQuerySectionTitleBinding
 import databinding.ListItemRelatedArticleSectionBinding
-import extensions.setGone
-import extensions.show
+import viewutil.gone
+import viewutil.show
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
@@ -327,7 +327,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 
@@ -339,7 +339,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 
@@ -349,7 +349,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 
@@ -361,7 +361,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 
@@ -401,7 +401,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 

@@ -9,9 +9,9 @@ import coil.request.ImageRequest
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import app.network.resource.QuestionResource
-import strings.removeNewlines
-import views.gone
-import views.show
+import app.util2.AppUtils
+import viewutil.gone
+import viewutil.show
 
 /**
  * Shows the given questions in a single row layout and never changes the list.
@@ -39,7 +39,7 @@ class SeekingUnansweredQuestionAdapter(val questions: List<QuestionResource>) :
                     // The photo load is skipped when the user or its image URL is null, and the
                     // name is skipped the same way.
                     item.user?.imageUrl?.apply {
-                        val userPhoto = binding.userPhoto
+                        val userPhoto = binding.photoView
                         val imageLoader = Coil.imageLoader(userPhoto.context)
                         val request = ImageRequest.Builder(userPhoto.context)
                             .data(this)
@@ -48,16 +48,16 @@ class SeekingUnansweredQuestionAdapter(val questions: List<QuestionResource>) :
                         imageLoader.enqueue(request)
                     }
                     item.user?.name?.apply {
-                        binding.userName.text = this
+                        binding.nameText.text = this
                     }
                     // The label shows only when the status equals the Unanswered value; every
                     // other status hides it.
-                    if (item.answeredStatus == Question.AnsweredStatus.Type.Unanswered.value) {
-                        binding.unanswerLabel.show()
+                    if (item.answeredStatus == Question.AnsweredStatus.AnsweredType.Unanswered.value) {
+                        binding.iconView.show()
                     } else {
-                        binding.unanswerLabel.gone()
+                        binding.iconView.gone()
                     }
-                    binding.questionText.text = item.content.removeNewlines()
+                    binding.descriptionText.text = AppUtils.removeNewlines(item.content)
                     // A click reports this row's question id and does nothing while no listener is
                     // set.
                     binding.root.setOnClickListener {
