@@ -36,10 +36,10 @@ class QuestionShowActivity : QuestionShowBaseActivity() {
     private val answerId: Int by lazy { intent.getIntExtra(KEY_ANSWER_ID, 0) }
     private val query: String? by lazy { intent.getStringExtra(KEY_QUERY) }
     private val referrer: ReferrerType by lazy {
-        intent.getParcelableExtra<ReferrerType>(KEY_REFERRER) ?: ReferrerType.None
+        intent.getParcelableExtra<ReferrerType>(KEY_REFERRER) ?: ReferrerType.Undefined("Undefined")
     }
     private val category: Question.Category by lazy {
-        intent.getParcelableExtra<Question.Category>(KEY_QUESTION_CATEGORY) ?: Question.Category.Other
+        intent.getParcelableExtra<Question.Category>(KEY_QUESTION_CATEGORY) ?: Question.Category.Unknown
     }
     private val questionedText: String by lazy { intent.getStringExtra(KEY_QUESTIONED_TEXT) ?: "" }
     private val getPointResource: GetPointResource? by lazy {
@@ -81,8 +81,8 @@ class QuestionShowActivity : QuestionShowBaseActivity() {
             val (shouldDestroy, onStayAnswering) = questionFragment.run {
                 // A non-empty draft asks before leaving. Staying refocuses the answer input,
                 // discarding finishes the activity, and cancelling does nothing.
-                val shouldDestroy = !TextUtils.isEmpty(answerDraft.description)
-                shouldDestroy to { focusAnswerInput() }
+                val shouldDestroy = !TextUtils.isEmpty(bindingState.text)
+                shouldDestroy to { QuestionScreenProvider(this, 10).invoke() }
             }
             if (shouldDestroy) {
                 MaterialAlertDialogBuilder(this, 0)
@@ -110,7 +110,7 @@ class QuestionShowActivity : QuestionShowBaseActivity() {
         // mode.
         window.isNavigationBarContrastEnforced = false
 
-        NavigationHelper.setupDrawer(this, binding.rootDrawer, null, null)
+        NavigationHelper.attachDrawer(this, binding.rootDrawer, null, null)
 
         // After recreation the fragment manager restores QuestionFragment itself, so adding it
         // again would stack a second copy.
@@ -135,4 +135,14 @@ class QuestionShowActivity : QuestionShowBaseActivity() {
         }
     }
 
+    companion object {
+        // The extras QuestionShowIntentFactory writes.
+        private const val KEY_QUESTION_ID = "question_id"
+        private const val KEY_ANSWER_ID = "answer_id"
+        private const val KEY_QUERY = "query"
+        private const val KEY_REFERRER = "referrer"
+        private const val KEY_QUESTION_CATEGORY = "from_question_add_category"
+        private const val KEY_QUESTIONED_TEXT = "questioned_text"
+        private const val KEY_GET_POINT_RESOURCE = "get_point"
+    }
 }
