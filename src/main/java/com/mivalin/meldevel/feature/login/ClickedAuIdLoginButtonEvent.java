@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
  * Event holding the clicking activity. Its equality and hash follow the activity's own equals and
  * hashCode.
  */
-public final class ClickedAuIdLoginButtonEvent extends mp.b_2 {
+public final class ClickedAuIdLoginButtonEvent implements app.event.LoginEvent {
 
     public final FragmentActivity activity;
 

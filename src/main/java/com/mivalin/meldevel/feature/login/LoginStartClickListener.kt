@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.login
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.internal.Preconditions
 
 class LoginStartClickListener(
     private val fragment: LoginStartFragment,
@@ -13,23 +12,14 @@ class LoginStartClickListener(
         // Index 0 matches the observer, 1 starts Google sign-in, 2 starts au ID login, and any
         // other index opens email login.
         when (index) {
-            0 -> fragment.viewModel.handleEvent(ReviewDetailViewModel)
+            0 -> fragment.viewModel.handleEvent(CanceledEvent)
             1 -> {
                 val context = fragment.requireContext()
-                val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.k)
                 // Request an ID token for the server client
-                builder.d = true
-                Preconditions.checkNotEmpty("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-                val serverClientId = builder.e
-                // This passes only when the builder holds no server client id yet or holds the
-                // same one.
-                Preconditions.checkArgument(
-                    serverClientId == null ||
-                        serverClientId == "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com",
-                    "two different server client ids provided"
-                )
-                builder.e = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
-                val gsr = GoogleSignIn.getClient(context, builder.a()).b()
+                val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+                    .build()
+                val gsr = GoogleSignIn.getClient(context, options).signInIntent
                 // The sign-in result comes back to the fragment's onActivityResult with request
                 // code 1.
                 fragment.startActivityForResult(gsr, 1)

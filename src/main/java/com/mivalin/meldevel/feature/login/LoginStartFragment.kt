@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.addCallback
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
 import app.binding.AbstractSignInBinding
@@ -22,9 +21,9 @@ class LoginStartFragment : LoginStartFragmentBase() {
     @Inject
     lateinit var viewModelHolder: LoginListener
 
-    private val viewModel: LoginStartViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
-    private lateinit var binding: AbstractSignInBinding
+    lateinit var binding: AbstractSignInBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -35,7 +34,7 @@ class LoginStartFragment : LoginStartFragmentBase() {
                 // A cancelled or failed pick dispatches nothing, so the screen state stays
                 // unchanged.
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.dispatch(ReceivedGoogleAccountAction(data))
+                    viewModel.handleEvent(ReceivedGoogleAccount(data))
                 }
             }
         }
@@ -64,43 +63,13 @@ class LoginStartFragment : LoginStartFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
-            toolbar.setNavigationOnClickListener {
-                viewModel.input.onClickToolbarBackButton()
-            }
-            googleSignInButton.setOnClickListener {
-                viewModel.input.onClickGoogleLoginButton()
-            }
-            primaryButton.setOnClickListener {
-                viewModel.input.onClickLoginButton()
-            }
-            secondaryButton.setOnClickListener {
-                viewModel.input.onClickLastLoginButton()
-            }
+            toolbar.setNavigationOnClickListener(LoginStartClickListener(this@LoginStartFragment, 0))
+            googleSignInButton.setOnClickListener(LoginStartClickListener(this@LoginStartFragment, 1))
+            primaryButton.setOnClickListener(LoginStartClickListener(this@LoginStartFragment, 2))
+            secondaryButton.setOnClickListener(LoginStartClickListener(this@LoginStartFragment, 3))
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner) {
-            when (it) {
-                is LoginStartUIState.Show -> {
-                    binding.run {
-                        toolbar.title = it.toolbarTitle
-                        descriptionText.text = it.description
-                        primaryButton.isVisible = it.primaryButtonVisible
-                        secondaryButton.isVisible = it.secondaryButtonVisible
-                        googleSignInButton.isVisible = it.googleSignInButtonVisible
-                        // The message text is only replaced when an error exists; with no error
-                        // the view is hidden below, so older text is never shown.
-                        it.googleSignInError?.let { googleSignInError ->
-                            googleSignInErrorMessageTextView.text =
-                                googleSignInError.getMessage(requireContext())
-                        }
-                        googleSignInErrorMessageTextView.isVisible =
-                            it.googleSignInError != null
-                        // The hint shares its visibility with the Google button.
-                        googleSignInHint.isVisible = it.googleSignInButtonVisible
-                    }
-                }
-                is LoginStartUIState.Hide -> Unit
-            }
-        }
+        val render = LoginStartObserver(this, 1)
+        viewModel.uiState.observe(viewLifecycleOwner) { render(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.login
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mivalin.meldevel.feature.article.ArticleDialogClickListener
 import com.mivalin.meldevel.feature.main.MainScreen
 import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentScreen
@@ -14,15 +15,15 @@ class LoginStartObserver(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         when (index) {
-            0 -> fragment.viewModel.handleEvent(ReviewDetailViewModel)
+            0 -> fragment.viewModel.handleEvent(CanceledEvent)
             else -> (value as LoginStartViewState).apply {
                 // The error and success dialogs are independent, so a state with both set shows
                 // both.
                 errorDialogState?.let { state ->
-                    nd.b_2(fragment.requireContext(), 0)
-                        .n(state.title)
-                        .e(state.description)
-                        .k(state.positiveButtonText, null)
+                    MaterialAlertDialogBuilder(fragment.requireContext())
+                        .setTitle(state.title)
+                        .setMessage(state.description)
+                        .setPositiveButton(state.positiveButtonText, null)
                         .show()
                 }
                 // Show or hide only when visibility actually differs, so a repeated state leaves
@@ -35,11 +36,11 @@ class LoginStartObserver(
                     }
                 }
                 successLoginDialogState?.let { state ->
-                    nd.b_2(fragment.requireContext(), 0)
-                        .a(false)
-                        .n(state.title)
-                        .e(state.description)
-                        .k(state.positiveButtonText, ArticleDialogClickListener(fragment, 3))
+                    MaterialAlertDialogBuilder(fragment.requireContext())
+                        .setCancelable(false)
+                        .setTitle(state.title)
+                        .setMessage(state.description)
+                        .setPositiveButton(state.positiveButtonText, ArticleDialogClickListener(fragment, 3))
                         .show()
                 }
                 // ToScreen's init limits state.to to these two screens, so the inner when needs no
@@ -47,14 +48,14 @@ class LoginStartObserver(
                 // nothing navigated.
                 navigateState?.let { state ->
                     when (state) {
-                        is FavoriteRequestPayloadSerializer1 -> fragment.viewModelHolder?.run { onBack() }
+                        is Finish -> fragment.viewModelHolder?.run { onBack() }
                         is ToScreen -> when (state.to) {
                             is MainScreen -> fragment.viewModelHolder?.run { onLoginSucceededToHome() }
                             is PersonalDataToThirdPartyConsentScreen ->
                                 fragment.viewModelHolder?.run { onLoginSucceededToThirdPartyConsent() }
                         }
                     }
-                    fragment.viewModel.handleEvent(CompletedNavigationEvent)
+                    fragment.viewModel.handleEvent(ClearDialogEvent)
                 }
             }
         }

@@ -73,10 +73,10 @@ class LoginViewModel(
     /**
      * distinctUntilChanged drops a rebuilt UiState that equals the last one emitted.
      */
-    val uiState: LiveData<UiState> = MediatorLiveData<UiState>().also {
+    val uiState: LiveData<LoginStartViewState> = MediatorLiveData<LoginStartViewState>().also {
         // Every source rebuilds the whole state from the latest values.
         val update: (Any?) -> Unit = { _ ->
-            it.value = UiState(combinedState.value, loginDoneContent.value, errorMessage.value, navigationEvent.value)
+            it.value = LoginStartViewState(combinedState.value == true, loginDoneContent.value, errorMessage.value, navigationEvent.value as LoginUiStateBase?)
         }
         it.addSource(combinedState) { value -> update(value) }
         it.addSource(loginDoneContent) { value -> update(value) }
@@ -89,7 +89,7 @@ class LoginViewModel(
         // subscription.
         compositeDisposable.add(
             userRepository
-                .getUserObservable()
+                .let { it as UserRepositoryImpl }.getUserAsObservable()
                 .subscribe {
                     userState.value = it
                 }
@@ -102,7 +102,7 @@ class LoginViewModel(
             userState.value?.let { user ->
                 if (user.hasId()) {
                     val screen = LoginStartScreen(result = LoginStartScreen.Result.Canceled)
-                    val shouldShowScreen = if (user.configuration.thirdPartyConsent.isAnswered()) {
+                    val shouldShowScreen = if (user.configuration.personalDataToThirdParties.isAnswered) {
                         serviceAvailabilityState.updateStatus(ServiceAvailabilityStatus.Available)
                         MainScreen
                     } else {
@@ -113,8 +113,8 @@ class LoginViewModel(
                         PersonalDataToThirdPartyConsentScreen
                     }
                     this.navigationEvent.value = ToScreen(
-                        screen = screen,
-                        nextScreen = shouldShowScreen,
+                        from = screen,
+                        to = shouldShowScreen,
                     )
                 } else {
                     this.navigationEvent.value = Finish
@@ -124,7 +124,7 @@ class LoginViewModel(
             userState.value?.let { user ->
                 this.loginDoneContent.value = null
                 val screen = LoginStartScreen(result = LoginStartScreen.Result.Succeed)
-                val shouldShowScreen = if (user.configuration.thirdPartyConsent.isAnswered()) {
+                val shouldShowScreen = if (user.configuration.personalDataToThirdParties.isAnswered) {
                     serviceAvailabilityState.updateStatus(ServiceAvailabilityStatus.Available)
                     MainScreen
                 } else {
@@ -135,8 +135,8 @@ class LoginViewModel(
                     PersonalDataToThirdPartyConsentScreen
                 }
                 this.navigationEvent.value = ToScreen(
-                    screen = screen,
-                    nextScreen = shouldShowScreen,
+                    from = screen,
+                    to = shouldShowScreen,
                 )
             }
         } else if (event is ClickedAuIdLoginButtonEvent) {
@@ -157,7 +157,7 @@ class LoginViewModel(
     private fun onAuLoginButtonClicked(activity: FragmentActivity) {
         val state = auState.value
         // A tap while a login is Loading is ignored.
-        if (state is ValueHolder<*> || state is Empty) {
+        if (state is ValueHolder || state is Empty) {
             auState.value = Loading
             val authEvents = auidHandler.events
             val onTokenReceived: (AuIdToken) -> Unit = { token -> auidHandler.onTokenReceived(token) }
@@ -188,8 +188,8 @@ class LoginViewModel(
     fun showErrorDialog(errorMessage: String) {
         this.errorMessage.value = DialogState(
             title = "",
-            message = errorMessage,
-            positiveButton = resources.getString(R.string.ok)
+            description = errorMessage,
+            positiveButtonText = resources.getString(R.string.ok)
         )
         // setValue reaches active observers synchronously, so they get the dialog. Resetting to
         // null keeps it from being redelivered to observers that attach later.
@@ -211,7 +211,7 @@ class LoginViewModel(
         // A result is ignored while a transfer is Loading or after one succeeded. An earlier
         // ErrorResult allows a retry.
         when (val authStateValue = authState.value) {
-            is ValueHolder<*> -> {
+            is ValueHolder -> {
                 if (authStateValue.value is UserSuccessResult) {
                     return
                 }
@@ -270,24 +270,24 @@ class LoginViewModel(
             FetchLinkedAccountsStatusContinuation(viewModel = this@LoginViewModel).invoke()
             tracker.updateUser(user = result.user)
             val type = AuthProvider.GOOGLE.trackingName
-            tracker.trackEvent("AccountTransferred", mapOf<String?, String?>(kotlin.Pair<String?, String?>("AccountType", type)))
+            tracker.trackEvent("AccountTransferred", mapOf("AccountType" to type))
             showDone()
             // authState is set last, so it stays Loading until the done dialog is posted.
-            authState.value = ValueHolder<GoogleSignInResult?>(value = result)
+            authState.value = ValueHolder(result)
         }
     }
 
     private fun showDone() {
         loginDoneContent.value = DialogState(
             title = resources.getString(R.string.login_done_title),
-            message = resources.getString(R.string.login_done_description),
-            positiveButton = resources.getString(R.string.login_done_start_button),
+            description = resources.getString(R.string.login_done_description),
+            positiveButtonText = resources.getString(R.string.login_done_start_button),
         )
     }
 
     private fun onUserFailure(result: ErrorResult) {
         showErrorDialog(errorMessage = result.message)
         // Storing the ErrorResult ends Loading and lets a new Google result be accepted.
-        authState.value = ValueHolder<GoogleSignInResult?>(value = result)
+        authState.value = ValueHolder(result)
     }
 }

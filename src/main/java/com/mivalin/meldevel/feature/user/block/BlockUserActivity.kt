@@ -12,7 +12,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
-import com.mivalin.meldevel.domain.model.user.User
+import app.designsystem.MamariThemeForMode
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.user.block.compose.BlockUser
+import com.mivalin.meldevel.feature.user.block.compose.BlockUserListCallbacks
+import com.mivalin.meldevel.feature.user.block.compose.UnblockUser
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
 import com.mivalin.meldevel.util.AnalyticsTracker
@@ -31,7 +35,7 @@ class BlockUserActivity : BlockUserActivityBase() {
     @Composable
     fun BlockUserScaffold(
         onBack: () -> Unit,
-        callback: (User.Id) -> Unit,
+        callback: (BlockUserListCallbacks) -> Unit,
     ) {
         // Null when no owner is provided; it is passed to the top bar unchanged.
         val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -42,7 +46,7 @@ class BlockUserActivity : BlockUserActivityBase() {
         val localContext = LocalContext.current
         // When clearError makes this false, the effect leaves composition. A later error then
         // enters with a fresh effect, even though the key is constant.
-        if (apiErrorHandleState.shouldShowError()) {
+        if (apiErrorHandleState.shouldShowError) {
             LaunchedEffect(true) {
                 showApiErrorSnackbar(snackBarHostState, localContext, apiErrorHandleState)
                 // Cleared only after the snackbar call returns, so the same error is not shown
@@ -73,12 +77,17 @@ class BlockUserActivity : BlockUserActivityBase() {
         AppUtils.lockPortrait(this)
 
         setContent {
-            meldevelTheme(
-                analyticsTracker = analyticsTracker,
-                content = {
-                    BlockUserScreen()
-                },
-            )
+            MamariThemeForMode {
+                BlockUserScaffold(
+                    onBack = { finish() },
+                    callback = { event ->
+                        when (event) {
+                            is BlockUser -> analyticsTracker.trackBlockUser(event.userId, ReferrerType.BlockList)
+                            is UnblockUser -> analyticsTracker.trackUnblockUser(event.userId, ReferrerType.BlockList)
+                        }
+                    },
+                )
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,12 +22,11 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.feature.circle.chat.RecommendVeltaZoListContent
 import com.mivalin.meldevel.feature.user.block.BlockUserViewModel
-import com.mivalin.meldevel.ui.compose.pullToRefresh
+import com.mivalin.meldevel.ui.compose.PullToRefresh
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import ll.q
+import com.mivalin.meldevel.feature.user.block.BlockUserUiState
 
 /**
  * Binds the screen to the view model. The default scope from rememberCoroutineScope is cancelled
@@ -51,18 +51,19 @@ fun BlockUserRoute(
         onClickedBlock = viewModel::blockUser,
         onClickedUnblock = viewModel::unblockUser,
         onTracked = onTracked,
-        onRefresh = viewModel::refresh,
+        onRefresh = viewModel::loadBlockedUsers,
         onError = onError,
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BlockUserScreen(
     modifier: Modifier = Modifier,
     values: PaddingValues = PaddingValues(),
     scope: CoroutineScope,
     state: LazyListState = rememberLazyListState(),
-    result: q,
+    result: Result<BlockUserUiState>?,
     onClickedBlock: suspend (User.Id) -> Unit,
     onClickedUnblock: suspend (User.Id) -> Unit,
     onTracked: (BlockUserListCallbacks) -> Unit,
@@ -86,8 +87,8 @@ fun BlockUserScreen(
             }
         }
     }
-    modifier.pullToRefresh(scope = scope, onRefresh = callback) {
-        RecommendVeltaZoListContent(
+    PullToRefresh(modifier = modifier, scope = scope, onRefresh = callback) {
+        BlockUserListContent(
             state = state,
             values = values,
             result = result,
@@ -114,10 +115,10 @@ fun BlockUserListItem(
     onClickedUnblock: (User.Id) -> Unit,
 ) {
     ListItem(
-        headlineContent = { Text(text = user.onlyFirstName) },
+        headlineContent = { Text(text = user.name.value) },
         modifier = modifier,
         leadingContent = {
-            val imageUrl = user.imageUrl
+            val imageUrl = user.icon.url
             AsyncImage(
                 model = imageUrl,
                 contentDescription = "block-list-user-image-$imageUrl",
