@@ -23,7 +23,7 @@ internal class LinkAuAccountContinuation(private val viewModel: LoginViewModel, 
                 // The error dialog is shown first, then the ErrorResult is stored so statusState
                 // observers see the failure.
                 viewModel.showErrorDialog(errorMessage = result.message)
-                viewModel.statusState.value = ValueHolder<GoogleSignInResult?>(value = result)
+                viewModel.statusState.value = ValueHolder(result)
                 return
             }
             is UserSuccessResult -> {
@@ -33,13 +33,12 @@ internal class LinkAuAccountContinuation(private val viewModel: LoginViewModel, 
                 // set last.
                 viewModel.tracker.updateUser(user = result.user)
                 val accountType = AuthProvider.AU.trackingName
-                viewModel.tracker.trackEvent("AccountTransferred", mapOf<String?,
-                    String?>(kotlin.Pair<String?, String?>("AccountType", accountType)))
+                viewModel.tracker.trackEvent("AccountTransferred", mapOf("AccountType" to accountType))
                 viewModel.loginDoneContent.value = DialogState(
                     title = viewModel.resources.getString(R.string.login_done_title),
-                    message = viewModel.resources.getString(R.string.login_done_description),
-                    positiveButton = viewModel.resources.getString(R.string.login_done_start_button))
-                viewModel.statusState.value = ValueHolder<GoogleSignInResult?>(value = result)
+                    description = viewModel.resources.getString(R.string.login_done_description),
+                    positiveButtonText = viewModel.resources.getString(R.string.login_done_start_button))
+                viewModel.statusState.value = ValueHolder(result)
             }
         }
     }

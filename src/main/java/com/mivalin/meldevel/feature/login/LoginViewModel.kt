@@ -17,7 +17,7 @@ import app.repository.ErrorResult
 import app.repository.GoogleSignInResult
 import app.repository.ResponseFetcher
 import app.repository.UserSuccessResult
-import app.util.AppLogger
+import logging.AppLogger
 import auth.AuIdToken
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
@@ -252,7 +252,7 @@ class LoginViewModel(
                 )
             }
         } catch (e: ApiException) {
-            AppLogger.logError(e)
+            AppLogger.log(e)
             showErrorDialog(errorMessage = resources.getString(R.string.login_google_error_failed_receive_google_account_info, CommonStatusCodes.getStatusCodeString(e.statusCode)))
         }
     }

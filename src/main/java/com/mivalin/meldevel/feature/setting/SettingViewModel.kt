@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
 import app.repository.PointRewardRepository
 import app.repository.ResponseFetcher
 
-internal class SettingViewModel(
+class SettingViewModel(
     private val auIdRepository: DateTimeRepository,
     private val premiumSubscribeRepository: PremiumSubscribeRepository,
     private val tracker: AnalyticsTracker,

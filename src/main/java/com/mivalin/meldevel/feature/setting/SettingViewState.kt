@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.setting
 /**
  * Empty message strings mean nothing to show; a null apiError means no error.
  */
-internal data class SettingViewState(
+data class SettingViewState(
     val auIdLoginErrorMessage: String,
     val auIdLoginSuccessMessage: String,
     val apiError: Throwable?,

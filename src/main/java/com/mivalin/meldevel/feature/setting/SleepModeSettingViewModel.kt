@@ -52,14 +52,14 @@ class SleepModeSettingViewModel(
             is SelectedSleepTime -> {
                 // A time chosen while sleep mode is off is ignored, and the popup stays open.
                 if (isEnableSleepMode.value == true) {
-                    viewStateSource.value = ShouldShowSelectSleepTimePopup.Hidden
+                    viewStateSource.value = ShouldShowSelectSleepTimePopup.defaultOptions
                     selectedSleepTimeText.value = event.displayString
                     this.saveSleepMode()
                 }
             }
 
             is CancelledSelectSleepTime ->
-                viewStateSource.value = ShouldShowSelectSleepTimePopup.Hidden
+                viewStateSource.value = ShouldShowSelectSleepTimePopup.defaultOptions
 
             is ClickedSleepTimeText -> {
                 // No popup until a time text exists. If the text is not displayable, indexOf gives
@@ -67,7 +67,7 @@ class SleepModeSettingViewModel(
                 selectedSleepTimeText.value?.let { selectedText ->
                     val values = ArrayList(SleepModeDisplay.displayable.map { it.value })
                     viewStateSource.value = ShouldShowSelectSleepTimePopup(
-                        sleepTimeTexts = values,
+                        selectableString = values,
                         selectedIndex = values.indexOf(selectedText)
                     )
                 }
@@ -99,7 +99,7 @@ class SleepModeSettingViewModel(
             SleepModeSettingViewState(
                 isEnableSleepMode = isEnableSleepMode.value ?: false,
                 selectedSleepTimeText = selectedSleepTimeText.value ?: "",
-                shouldShowSelectSleepTimePopup = viewStateSource.value ?: ShouldShowSelectSleepTimePopup.Hidden,
+                shouldShowSelectSleepTimePopup = viewStateSource.value ?: ShouldShowSelectSleepTimePopup.defaultOptions,
                 errorMessage = errorMessage.value ?: ""
             )
         }

@@ -42,7 +42,7 @@ fun SettingApp(
     val context = LocalContext.current
     // Survives recomposition, but is lost when this composable leaves composition.
     val apiErrorHandleState = remember { UserSuspensionState() }
-    if (apiErrorHandleState.shouldShowError()) {
+    if (apiErrorHandleState.shouldShowError) {
         // The key never changes, so the effect runs once per entry into this branch. It is
         // cancelled when the branch leaves composition, and the next error starts it again.
         LaunchedEffect(true) {

@@ -43,7 +43,7 @@ fun MuteTagSettingScaffold(
     val context = LocalContext.current
 
     // The effect leaves composition when the flag clears, so a later error starts it again.
-    if (apiErrorHandleState.shouldShowError()) {
+    if (apiErrorHandleState.shouldShowError) {
         LaunchedEffect(true) { ShowApiErrorSnackbarEffect(snackbarHostState, context, apiErrorHandleState) }
     }
 

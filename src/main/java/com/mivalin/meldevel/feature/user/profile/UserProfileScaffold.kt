@@ -27,7 +27,7 @@ fun UserProfileScaffold(
     val apiErrorHandleState =
             remember { UserSuspensionState() }
     val context = LocalContext.current
-    if (apiErrorHandleState.shouldShowError()) {
+    if (apiErrorHandleState.shouldShowError) {
         // With a constant key the effect is not restarted on recomposition while an error is
         // pending; clearError runs only after the snackbar call returns.
         LaunchedEffect(true) {

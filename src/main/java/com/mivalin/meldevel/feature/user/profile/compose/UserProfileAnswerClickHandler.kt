@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.question.QuestionShowIntentFactory
 
 // kind selects which click callback this instance stands for.
-internal class UserProfileAnswerClickHandler(
+class UserProfileAnswerClickHandler(
     private val kind: Int,
     private val owner: MyProfileState
 ) : Function1<Any?, Any?> {

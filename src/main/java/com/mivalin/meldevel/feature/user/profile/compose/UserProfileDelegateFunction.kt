@@ -26,7 +26,7 @@ import types.TypeContext
 import types.TypeNodeConverter
 
 // kind selects which bound function reference this instance stands for.
-internal class UserProfileDelegateFunction(
+class UserProfileDelegateFunction(
     private val kind: Int,
     private val owner: Any
 ) : Function1<Any?, Any?> {
