@@ -16,7 +16,7 @@ import kotlin.math.min
 fun Child.birthNumberOfDay() : String = when (bornStatus) {
     // absoluteValue drops the sign of the day count, so -12 and 12 both show "12". The prefix and
     // suffix from birthPreSufPair carry the direction.
-    Child.BornStatus.Prenatal, Child.BornStatus.Postpartum, Child.BornStatus.OverDueDate -> "${age.value.absoluteValue}"
+    Child.BornStatus.Prenatal, Child.BornStatus.Postpartum, Child.BornStatus.OverDueDate -> "${age.days.absoluteValue}"
     // Invalid gives empty text so nothing is shown.
     Child.BornStatus.Invalid -> ""
 }
@@ -44,13 +44,13 @@ fun Child.birthPreSufPair() : Pair<String, String> = when (bornStatus) {
  * not be negative, or subList throws.
  */
 fun Children.joinedNamesHtml(context: Context, count: Int): Spanned {
-    val childNameStr = children
-        .subList(0, min(children.size, count))
+    val childNameStr = value
+        .subList(0, min(value.size, count))
         .joinToString(context.getString(R.string.comma)) {
             it.name
         }
     val combinedStr =
-        if (childNameStr.isNotEmpty() && children.size > count) {
+        if (childNameStr.isNotEmpty() && value.size > count) {
             "$childNameStr${context.getString(R.string.three_dots)}"
         } else childNameStr
     // The joined names are parsed as HTML, so markup in a name is interpreted. Inline images are

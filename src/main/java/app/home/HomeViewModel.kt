@@ -5,16 +5,19 @@ import androidx.lifecycle.viewModelScope
 import app.config.ThemeMode
 import com.mivalin.meldevel.infra.repository.AppSettingsRepository
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import app.resource.AppSettingsResource
+import com.mivalin.meldevel.infra.repository.DeviceTypeFlowMapper
 import kotlinx.coroutines.flow.stateIn
 
 class HomeViewModel(
     val repository: AppSettingsRepository
 ) : ViewModel() {
     /**
-     * A null theme mode falls back to DEVICE, which is also the value before the first emission.
+     * Each stored setting maps to its theme mode (unknown codes to DEVICE); DEVICE is also the value before the first emission.
      */
-    val devices = repository.settingsDataSource.themeMode
-        .map { it ?: ThemeMode.DEVICE }
+    val devices = flow<ThemeMode> {
+        repository.appSettingsDataStore.catchingFlow.collect { DeviceTypeFlowMapper(this).emit(it as AppSettingsResource) }
+    }
         .stateIn(viewModelScope, SharingStarted.Lazily, ThemeMode.DEVICE)
 }

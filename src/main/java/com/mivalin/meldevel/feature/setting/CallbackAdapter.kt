@@ -40,8 +40,9 @@ class CallbackAdapter(
     val target: Any,
     val kind: Int,
 ) : FragmentResultListener, ActivityResultCallback<Any?>,
-    al.f<Any>, al.o<Any, Any?>, al.n<Any>, SwipeRefreshLayout.OnRefreshListener,
-    OnFailureListener, al.d<Any, Any> {
+    io.reactivex.functions.Consumer<Any>, io.reactivex.functions.Function<Any, Any?>,
+    io.reactivex.functions.Predicate<Any>, SwipeRefreshLayout.OnRefreshListener,
+    OnFailureListener, io.reactivex.functions.BiPredicate<Any, Any> {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
@@ -53,9 +54,9 @@ class CallbackAdapter(
                     ?: SleepTimeSelectDialogFragment.Result.Canceled
                 // Any other result type is ignored.
                 if (parcelable is SleepTimeSelectDialogFragment.Result.Canceled) {
-                    activity.viewModel.onAction(CancelSleepTimeSelect)
+                    activity.viewModel.handleEvent(CancelledSelectSleepTime.instance)
                 } else if (parcelable is SleepTimeSelectDialogFragment.Result.SelectedSleepTime) {
-                    activity.viewModel.onAction(SelectSleepTime(parcelable.sleepTime))
+                    activity.viewModel.handleEvent(SelectedSleepTime(parcelable.value))
                 }
             }
             1 -> {
@@ -129,10 +130,10 @@ class CallbackAdapter(
     }
 
     override fun onFailure(exception: Exception) {
-        val emitter = target as io.reactivex.internal.operators.completable.a_2
-        // The exception is logged before it is passed on through b.
+        val emitter = target as io.reactivex.CompletableEmitter
+        // The exception is logged before it is passed on to the emitter.
         AppLogger.d(exception)
-        emitter.b(exception)
+        emitter.onError(exception)
     }
 
     override fun test(t1: Any, t2: Any): Boolean {

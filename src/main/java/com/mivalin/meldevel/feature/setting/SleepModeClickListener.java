@@ -30,7 +30,7 @@ public final class SleepModeClickListener implements View.OnClickListener {
                 // The sleep time can only be picked while sleep mode is switched on.
                 if (sleepModeSettingActivity.getBinding().sleepModeSwitch.isChecked()) {
                     // The shared instance is sent, so every tap produces an equal event.
-                    sleepModeSettingActivity.getViewModel().onEvent(ClickedSleepTimeText.instance);
+                    sleepModeSettingActivity.getViewModel().handleEvent(ClickedSleepTimeText.instance);
                     return;
                 }
                 return;

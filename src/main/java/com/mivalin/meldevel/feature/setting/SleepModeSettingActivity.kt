@@ -7,14 +7,14 @@ import androidx.core.view.isGone
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.databinding.ActivitySleepModeSettingBinding
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
-import com.mivalin.meldevel.util.extension.applyWindowInsets
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import dagger.hilt.android.AndroidEntryPoint
 import app.util2.AppUtils
 
 @AndroidEntryPoint
 class SleepModeSettingActivity : HiltSleepModeSettingActivity() {
 
-    private val viewModel by viewModels<SleepModeSettingViewModel>()
+    val viewModel by viewModels<SleepModeSettingViewModel>()
 
     lateinit var binding: ActivitySleepModeSettingBinding
 
@@ -29,7 +29,7 @@ class SleepModeSettingActivity : HiltSleepModeSettingActivity() {
         // app bar and scroll view.
         enableEdgeToEdge()
 
-        binding.root.applyWindowInsets(binding.appBar, binding.scrollView)
+        binding.root.applyInsetsTo(binding.appBar, binding.scrollView)
 
         with(binding.toolbar) {
             title = getString(R.string.screen_sleep_mode_setting)
@@ -38,30 +38,30 @@ class SleepModeSettingActivity : HiltSleepModeSettingActivity() {
         }
 
         binding.selectedTimeLayout.setOnClickListener {
-            viewModel.onClickSleepTimeSetting()
+            viewModel.handleEvent(ClickedSleepTimeText.instance)
         }
 
         // Setting isChecked in the observer below also fires this listener when the value changes.
         // The ViewModel then receives the state it just published.
         binding.sleepModeSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.onToggledSleepMode(isChecked)
+            viewModel.handleEvent(ClickedSleepModeSwitch(isChecked))
         }
 
         viewModel.viewState.observe(this) { state ->
             // スリープモードONの場合は設定済みの時間帯、
             // OFFの場合は手動設定用の文言を表示する
-            val sleepTime = if (state.isEnabled) {
-                "${state.startTime}から${state.endTime}"
+            val sleepTime = if (state.isEnableSleepMode) {
+                state.selectedSleepTimeText
             } else {
                 getString(R.string.label_sleep_manual)
             }
 
             with(binding) {
                 status.text = sleepTime
-                sleepModeSwitch.isChecked = state.isEnabled
+                sleepModeSwitch.isChecked = state.isEnableSleepMode
                 // The time row is hidden while sleep mode is off, so the time picker opens only
                 // when it is enabled.
-                selectedTimeLayout.isGone = state.isEnabled.not()
+                selectedTimeLayout.isGone = state.isEnableSleepMode.not()
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.amazon.device.ads.r
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.User.Configuration.SleepMode.SleepModeDisplay
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -18,7 +17,7 @@ import com.mivalin.meldevel.util.Result
 import app.util2.AppUtils
 import kotlinx.coroutines.launch
 import app.repository.ResponseFetcher
-import yk.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SleepModeSettingViewModel(
     userRepository: ResponseFetcher,
@@ -26,7 +25,7 @@ class SleepModeSettingViewModel(
     internal val resources: Resources
 ) :
     ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Starts as Idle. Loading blocks new saves in saveSleepMode.
@@ -45,7 +44,7 @@ class SleepModeSettingViewModel(
     fun handleEvent(event: SleepModeSettingEvent) {
         when (event) {
             is ClickedSleepModeSwitch -> {
-                isEnableSleepMode.value = event.isEnabled
+                isEnableSleepMode.value = event.isEnable
                 this.saveSleepMode()
             }
 
@@ -85,9 +84,8 @@ class SleepModeSettingViewModel(
         userRepository as UserRepositoryImpl
 
         // saveSleepMode needs userLiveData and returns early until the first user arrives.
-        disposables.a(
-            r.e(
-                userRepository.getUserAsObservable(),
+        disposables.add(
+            userRepository.getUserAsObservable().subscribe(
                 { user -> userLiveData.value = user },
                 { }
             )
@@ -124,7 +122,7 @@ class SleepModeSettingViewModel(
      */
     fun updateFromUser(user: User) {
         isEnableSleepMode.value = user.configuration.sleepMode !is User.Configuration.SleepMode.Off
-        selectedSleepTimeText.value = user.configuration.sleepMode.display.value
+        selectedSleepTimeText.value = user.configuration.sleepMode.displayString.value
     }
 
     private fun saveSleepMode() {
@@ -167,6 +165,6 @@ class SleepModeSettingViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -44,13 +44,13 @@ fun UserChildrenBirthday(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (children.children.isEmpty()) {
+        if (children.value.isEmpty()) {
             // With no children, an empty one-line Text still keeps the row at text height.
             Text(text = "", maxLines = 1, style = style)
         } else {
             // At most two children are shown. For example, three children render as two entries
             // followed by the three_dots marker.
-            children.children
+            children.value
                 .take(2)
                 .forEachIndexed { index, child ->
                     if (index != 0) {
@@ -96,7 +96,7 @@ fun UserChildrenBirthday(
                     )
                 }
             // The marker signals children beyond the two shown.
-            if (children.children.size > 2) {
+            if (children.value.size > 2) {
                 Text(text = stringResource(id = R.string.three_dots), maxLines = 1, style = style)
             }
         }
@@ -230,7 +230,7 @@ fun UserIconNameChildren(
             }
             // The birthday line and its gap are skipped when there are no children, so the empty
             // placeholder row never appears here.
-            if (children.children.isNotEmpty()) {
+            if (children.value.isNotEmpty()) {
                 4.dp.verticalSpace()
                 UserChildrenBirthday(
                     modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.setting.compose
 
+import com.mivalin.meldevel.feature.setting.ActivityAdsController
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -190,7 +191,7 @@ fun SettingTopRoute(
         // does not restart on later state changes while it stays non-empty. It runs again only
         // after the message empties and then fills again.
         LaunchedEffect(true) {
-            ShowViewStateSnackbarEffect(state, vs, viewModel)
+            showViewStateSnackbarEffect(state, vs, viewModel)
         }
     }
 
@@ -199,14 +200,14 @@ fun SettingTopRoute(
         LaunchedEffect(true) {
             // Same keying as the error branch; both effects can run at once if both messages are
             // non-empty.
-            ShowLongSnackbarEffect(state, vs, viewModel)
+            showLongSnackbarEffect(state, vs, viewModel)
         }
     }
 
     // au ID ログイン処理（Activity を参照する）。
     val activity = LocalActivity.current
     // The activity is read from the composition here so the view model gets it only at click time.
-    val onAuIdLogin = { viewModel.startAuIdLogin(activity) }
+    val onAuIdLogin = { viewModel.onAuIdEvent(ActivityAdsController(activity!!)) }
 
     SettingScreen(
         modifier = modifier,

@@ -17,5 +17,5 @@ suspend fun showLongSnackbarEffect(
     )
     // Reached only after the long snackbar ends; if the coroutine is cancelled first, the success
     // message is never acknowledged.
-    viewModel.onAuIdEvent(ShowedAuIdLoginSuccessMessage)
+    viewModel.onAuIdEvent(ShowedAuIdLoginSuccessMessage.instance)
 }

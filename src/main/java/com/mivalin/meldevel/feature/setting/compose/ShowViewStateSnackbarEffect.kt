@@ -13,5 +13,5 @@ suspend fun showViewStateSnackbarEffect(
     snackBarHostState.showSnackbar(message = viewState.auIdLoginErrorMessage)
     // Runs only after the snackbar is dismissed; cancellation before that leaves the error message
     // unacknowledged.
-    viewModel.onAuIdEvent(ShowedAuIdLoginErrorMessage)
+    viewModel.onAuIdEvent(ShowedAuIdLoginErrorMessage.instance)
 }

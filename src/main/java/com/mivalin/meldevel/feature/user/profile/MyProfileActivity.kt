@@ -26,7 +26,7 @@ class MyProfileActivity : MyProfileHiltActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lockPortrait(this)
+        lockPortrait()
         setContent {
 
             MeldevelTheme {

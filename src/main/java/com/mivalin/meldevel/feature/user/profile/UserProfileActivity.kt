@@ -22,7 +22,7 @@ class UserProfileActivity : UserProfileHiltActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lockPortrait(this)
+        lockPortrait()
 
         setContent {
             UserProfileScreen(

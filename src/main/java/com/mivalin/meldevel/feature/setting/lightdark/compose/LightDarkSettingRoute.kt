@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.mivalin.meldevel.R
-import daynight.DayNightStatus
+import app.config.ThemeMode as DayNightStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.home.HomeViewModel
@@ -125,6 +125,6 @@ fun LightDarkSettingRoute(
     LightDarkSettingScreen(
         modifier = modifier.fillMaxWidth(),
         currentStatus = dayNightStatus.value,
-        onClicked = { status -> coroutineScope.launch { viewModel.repository.setStatus(status) } }
+        onClicked = { status -> coroutineScope.launch { viewModel.repository.saveDeviceType(status) } }
     )
 }

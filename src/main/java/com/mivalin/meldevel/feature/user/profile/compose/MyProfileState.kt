@@ -30,7 +30,7 @@ class MyProfileState(
      * One favorites route backs two destinations; this tab picks which one is reported, starting
      * on questions.
      */
-    private val favoritesTabState = mutableStateOf(FavoriteKind.Questions)
+    val favoritesTabState = mutableStateOf(FavoriteKind.Questions)
 
     @Composable
     private fun getCurrentDestination(): NavDestination? {

@@ -20,17 +20,17 @@ class ProfileNavigationAction(private val index: Int, private val receiver: Any)
                 // The tab is set before navigating, so the favorites screen opens on Questions.
                 st.favoritesTabState.value =
                     FavoriteKind.Questions
-                st.navController.navigate(MyProfileFavoritesRoute)
+                st.navController.navigate(MyProfileFavoritesRoute.INSTANCE)
             }
 
             1 -> {
                 val st = receiver as MyProfileState
-                st.navController.navigate(MyProfileLikedAnswersRoute)
+                st.navController.navigate(MyProfileLikedAnswersRoute.INSTANCE)
             }
 
             2 -> {
                 val st = receiver as MyProfileState
-                st.navController.navigate(MyProfileMarkedHelpfulAnswersRoute)
+                st.navController.navigate(MyProfileMarkedHelpfulAnswersRoute.INSTANCE)
             }
 
             3 -> {
