@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import designsystem.MamariBackground
+import app.designsystem.MamariBackground
 
 @Composable
 fun SettingApp(

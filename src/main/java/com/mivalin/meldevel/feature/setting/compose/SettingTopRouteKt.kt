@@ -25,10 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import designsystem.MamariBackground
+import app.designsystem.MamariBackground
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.setting.SettingViewModel
-import com.mivalin.meldevel.ui.compose.VerticalSpacer
+import com.mivalin.meldevel.ui.compose.verticalSpace
 
 /**
  * SettingItem（タイトル＋任意のサブタイトル）。
@@ -55,7 +55,7 @@ fun SettingItem(
         // An empty subtitle drops both the spacer and the second line, so title-only rows stay
         // compact.
         if (subtitle.isNotEmpty()) {
-            VerticalSpacer(4.dp)
+            verticalSpace(4.dp)
             Text(
                 text = subtitle,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -138,7 +138,7 @@ fun SettingScreen(
                 }
             }
         )
-        VerticalSpacer(16.dp)
+        verticalSpace(16.dp)
     }
 }
 

@@ -44,11 +44,11 @@ import com.mivalin.meldevel.domain.model.user.User.BillingStatus
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildProducer
 import com.mivalin.meldevel.feature.user.UserIcon
-import com.mivalin.meldevel.ui.compose.arrowBackIconButton
+import com.mivalin.meldevel.ui.compose.IconTextButton
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
-import com.mivalin.meldevel.ui.compose.weightSpace
-import com.mivalin.meldevel.ui.designsystem.MamariExtendedTheme
+import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
+import app.designsystem.MamariExtendedTheme
 import app.model3.CampaignLinkWithId
 import app.model3.EmptyCampaignEvent
 import app.model3.RewardEntry
@@ -124,7 +124,7 @@ fun MyProfileUserIconAndName(
                     fontWeight = FontWeight.Bold
                 )
             }
-            arrowBackIconButton(
+            IconTextButton(
                 onClick = onClickedEdit,
                 icon = { Icon(Icons.Default.Edit, contentDescription = null) }
             ) {
@@ -174,7 +174,7 @@ fun MyProfileUserDescriptionFooter(modifier: Modifier, user: User) {
         verticalAlignment = Alignment.Top
     ) {
         // Fills the free width so the created label sits at the end of the row.
-        weightSpace()
+        horizontalSpaceFill()
         UserProfileLabelText(user.created)
     }
 }

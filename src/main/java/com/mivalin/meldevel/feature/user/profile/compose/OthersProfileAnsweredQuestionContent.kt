@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.user.UserIcon
 import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
-import common.removeNewlines
+import app.util2.AppUtils.removeNewlines
 
 /**
  * Shows the question body with line breaks removed, clipped to two lines with an ellipsis.

@@ -42,9 +42,9 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.UserIcons
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
-import com.mivalin.meldevel.ui.compose.horizontalFillSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
 import com.mivalin.meldevel.ui.compose.horizontalSpace
-import com.mivalin.meldevel.ui.compose.iconTextButton
+import com.mivalin.meldevel.ui.compose.IconTextButton
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import app.designsystem.SkeletonShimmerBox
 import designsystem.SmallIconSize
@@ -145,7 +145,7 @@ internal fun header(
                 // height then comes from the avatar column (48 + 80 + 16 = 144dp) rather than from
                 // this column.
                 onIconClick?.let {
-                    iconTextButton(
+                    IconTextButton(
                         onClick = it,
                         modifier = Modifier.align(Alignment.End),
                         icon = {
@@ -215,7 +215,7 @@ internal fun header(
         }
         // ユーザー情報
         Text(
-            text = stringResource(R.string.user_profile_username_with_honorific_title, user.name.name),
+            text = stringResource(R.string.user_profile_username_with_honorific_title, user.name.value),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
@@ -316,7 +316,7 @@ internal fun userDescriptionFooter(
             }
         }
         // Pushes the created label to the end of the row, whatever width the reply-ratio slot has.
-        horizontalFillSpace()
+        horizontalSpaceFill()
         when {
             // This slot reads only the created value of the User result.
             activity == null -> SkeletonShimmerBox(
@@ -462,7 +462,7 @@ internal fun answeredQuestionHeader(
                 onSuccess = {
                     UserProfileHeaderLabel(
                         modifier = modifier,
-                        text = stringResource(R.string.user_profile_answered_questions_header, it.name.name),
+                        text = stringResource(R.string.user_profile_answered_questions_header, it.name.value),
                     )
                 },
                 onFailure = {

@@ -31,8 +31,8 @@ import torrenix.ResultUiState
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.ui.compose.HorizontalSpace
-import com.mivalin.meldevel.ui.compose.VerticalSpace
+import com.mivalin.meldevel.ui.compose.horizontalSpace
+import com.mivalin.meldevel.ui.compose.verticalSpace
 
 @Composable
 internal fun UserProfileChild(
@@ -140,14 +140,14 @@ internal fun UserProfileUserActivitiesSkeleton(modifier: Modifier) {
                 .width(60.dp)
                 .height(16.dp),
         )
-        VerticalSpace(4.dp)
+        verticalSpace(4.dp)
         SkeletonShimmerBox(
             modifier = Modifier
                 .width(140.dp)
                 .height(20.dp),
         )
 
-        VerticalSpace(16.dp)
+        verticalSpace(16.dp)
 
         SkeletonShimmerBox(
             modifier = Modifier
@@ -155,7 +155,7 @@ internal fun UserProfileUserActivitiesSkeleton(modifier: Modifier) {
                 .height(16.dp),
         )
 
-        VerticalSpace(4.dp)
+        verticalSpace(4.dp)
 
         SkeletonShimmerBox(
             modifier = Modifier
@@ -184,7 +184,7 @@ internal fun UserProfileUserActivitiesItem(
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.bodyMedium
         )
-        HorizontalSpace(4.dp)
+        horizontalSpace(4.dp)
         Text(
             modifier = Modifier
                 .alignByBaseline(),

@@ -39,7 +39,7 @@ import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
 
 import answer.Answer
-import util.removeNewlines
+import app.util2.AppUtils.removeNewlines
 import designsystem.ErrorScreen
 
 internal val AnswerSize = 128.dp
@@ -77,7 +77,7 @@ internal fun ProfileAnswer(
       verticalSpace(4.dp * 2)
 
       Text(
-        text = answer.content.removeNewlines(),
+        text = removeNewlines(answer.content),
         style = MaterialTheme.typography.bodyMedium,
         modifier = Modifier.fillMaxWidth(),
         maxLines = maxLines,
