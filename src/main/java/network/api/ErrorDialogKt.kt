@@ -10,7 +10,7 @@ import ll.Pair2
 import mp.AndroidContextUtils
 import nd.AlertDialogBuilder
 
-fun showError(t: Throwable, context: Context, listener: DialogInterface.OnClickListener) {
+fun showError(t: Throwable, context: Context, listener: DialogInterface.OnClickListener?) {
     // エラーからメッセージとコードを取得し、取得できない場合はネットワークエラーとして扱う
     val (message, code) = ErrorMessages.messageAndCode(t) ?: Pair2(context.getString(R.string.network_error), null)
 

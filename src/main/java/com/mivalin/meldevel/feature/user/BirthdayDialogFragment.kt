@@ -14,7 +14,7 @@ import app.model3.MinDate
 import app.ui.DateSetCallback
 import model.MinDateBoundary
 import com.mivalin.meldevel.R
-import errors.showError
+import network.api.showError
 import java.util.Calendar
 
 class BirthdayDialogFragment: HiltEntryPointDialogFragment() {
@@ -71,7 +71,7 @@ class BirthdayDialogFragment: HiltEntryPointDialogFragment() {
         viewModel.errorState.observe(viewLifecycleOwner) {
             // An empty message means there is no error to show.
             if (it.errorMessage.isNotEmpty()) {
-                Throwable(it.errorMessage).showError(context = requireContext())
+                showError(Throwable(it.errorMessage), requireContext(), null)
                 // Acknowledged right after showing, once per non-empty message.
                 viewModel.handleEvent(ErrorMessageShown.INSTANCE)
             }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.createName
-import errors.showError
+import network.api.showError
 
 class RegisterNicknameCoroutine(
     private val fragment: NicknameRegisterDialogFragment,
@@ -40,7 +40,7 @@ class RegisterNicknameCoroutine(
             fragment.triggerType.value.dismiss()
         }.onFailure {
             // Any exception from the block, including from the update call, is shown here.
-            it.showError(fragment.requireActivity())
+            showError(it, fragment.requireActivity(), null)
         }
     }
 }

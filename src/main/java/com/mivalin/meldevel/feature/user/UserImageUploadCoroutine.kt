@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.user
 
 import android.net.Uri
-import errors.showError
+import network.api.showError
 
 /**
  * Runs after success or failure alike, because runCatching stops any exception from skipping it.
@@ -18,7 +18,7 @@ class UserImageUploadCoroutine(
         }.onSuccess { icon ->
             activity.viewModel.iconNameSubject.onNext(icon.name)
         }.onFailure {
-            it.showError(activity)
+            showError(it, activity, null)
         }
         activity.progressDialog.dismiss()
     }
