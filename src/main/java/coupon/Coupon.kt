@@ -103,3 +103,13 @@ enum class CouponType(val code: Int) {
     /** アプリ外で申し込むクーポン: 提携先が au ならその URL をそのまま開く */
     EXTERNAL(2),
 }
+
+/**
+ * トップのおすすめクーポン
+ * @property items 特集クーポン (ホームのおすすめに出す)
+ * @property premiumItems プレミアム会員向けのおすすめクーポン
+ */
+data class CouponTopResult(
+    val items: List<Coupon>,
+    val premiumItems: List<Coupon>,
+)

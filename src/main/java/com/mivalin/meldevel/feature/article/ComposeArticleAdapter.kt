@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.article
 
 import android.view.LayoutInflater
+import androidx.compose.runtime.currentComposer
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +33,7 @@ class ComposeArticleAdapter(
                 // setContent replaces the previous composition, so a recycled view shows only the
                 // current article.
                 composeView.setContent {
-                    TrendArticleItemContent(article = article, adapter = this)
+                    TrendArticleItemContent(article, this@ComposeArticleAdapter, 0).invoke(currentComposer, 0)
                 }
             }
         }
@@ -41,8 +42,7 @@ class ComposeArticleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return ComposeArticleViewHolder(
-            DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context),
+            LayoutInflater.from(parent.context).inflate(
                 R.layout.list_item_article_compose,
                 parent,
                 false

@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.feature.home
 
-import com.mivalin.meldevel.domain.entity.Article
-import com.mivalin.meldevel.domain.entity.Circle
-import com.mivalin.meldevel.domain.entity.Coupon
-import com.mivalin.meldevel.domain.entity.FeedItem
-import com.mivalin.meldevel.domain.entity.Question
-import com.mivalin.meldevel.domain.entity.SearchQuery
+import app.circle.model.CircleEntity as Circle
+import com.mivalin.meldevel.domain.model.article.Article
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.Question as FeedItem
+import com.mivalin.meldevel.domain.model.search.SearchQuery
+import coupon.Coupon
 import app.content.DailyQuestion
 
 /**

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.billing.model.MultiSortComparator
 import app.repository.QuestionRepository
 import app.repository.QuestionRepository2
 import app.repository.ResponseFetcher
@@ -47,11 +48,11 @@ class HomeViewModel(
      */
     val remoteConfigFlow = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) { it }
 
-    private val _uiState: MutableStateFlow<HomeState> = MutableStateFlow(HomeState.DefaultState)
+    private val _uiState: MutableStateFlow<HomeState> = MutableStateFlow(HomeDefaultState.INSTANCE)
     val uiState get() = _uiState
 
     // Reloads the daily message and its related articles whenever the user changes.
-    val currentUserFlow = userRepository.currentUserFlow.transformLatest { user ->
+    val currentUserFlow = userRepository.userState.transformLatest { user ->
         emit(user)
         // The daily message must load first because the article query depends on it.
         // transformLatest cancels this pair when a newer user arrives.
@@ -69,13 +70,13 @@ class HomeViewModel(
         val dailyMessage = runCatching { dailyMessageUseCase.fetchDailyMessages() }.getOrNull()?.firstOrNull()
         _uiState.update {
             when (it) {
-                is HomeState.Loaded -> it.copy(
-                    dailyQuestion = dailyMessage.takeIfAvailable()?.let { content -> content to Date.today() }
+                is Loaded -> it.copy(
+                    dailyMessageContent = dailyMessage.takeIfAvailable()?.let { content -> content to Date.today() }
                 )
                 // Only the daily-message load turns DefaultState into Loaded. The other loaders
                 // hand the update to the state's with-methods.
-                HomeState.DefaultState -> HomeState.Loaded(
-                    dailyQuestion = dailyMessage.takeIfAvailable()?.let { content -> content to Date.today() }
+                else -> Loaded(
+                    dailyMessageContent = dailyMessage.takeIfAvailable()?.let { content -> content to Date.today() }
                 )
             }
         }
@@ -112,9 +113,9 @@ class HomeViewModel(
             // Articles follow the message's id only when it is available; otherwise they fall back
             // to the first page of top articles.
             if (dailyMessage?.takeIfAvailable() != null) {
-                articleRepository.fetchDailyMessage(dailyMessage.dailyMessage.id, perPage = 3)
+                articleRepository.fetchDailyMessage(dailyMessage.dailyMessage.id, 3)
             } else {
-                articleRepository.fetchTopArticles(page = 1, perPage = 3, userState = true)
+                articleRepository.fetchTopArticles(page = 1, perPage = 3, withAds = true)
             }
         }
         _uiState.update { it.withRecommendedArticles(articles.getOrDefault(emptyList())) }
@@ -126,7 +127,7 @@ class HomeViewModel(
         // remain.
         val sakuras = feeds.getOrDefault(emptyList())
             .filterIsInstance<VeltaZoItem>()
-            .sortedWith(MultiSortRecommendSakura)
+            .sortedWith(MultiSortComparator(3))
             .take(3)
             .map { it.question }
         _uiState.update { it.withRecommendedFeed(sakuras) }
@@ -139,8 +140,8 @@ class HomeViewModel(
 
     suspend fun loadReportedQuestions() {
         val questions = runCatching {
-            questionRepository.getCategoryFeed(Question.Category.Report.DEFAULT, perPage = 3)
+            questionRepository.getCategoryFeed(Question.Category.Report, perPage = 3)
         }
-        _uiState.update { it.withReportedQuestions(questions.getOrDefault(emptyList())) }
+        _uiState.update { it.withReportQuestions(questions.getOrDefault(emptyList())) }
     }
 }

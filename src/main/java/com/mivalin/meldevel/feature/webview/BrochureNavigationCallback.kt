@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.webview
 
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
+import app.resource.RecordState
 import kotlinx.coroutines.launch
 
 class BrochureNavigationCallback(val activity: BrochureWebViewActivity) : WebViewController {
@@ -13,7 +14,7 @@ class BrochureNavigationCallback(val activity: BrochureWebViewActivity) : WebVie
     }
 
     override fun loadUrl(url: String?) {
-        activity.binding.navigationBar.setTitle(url)
+        activity.binding.toolbar.title = url
     }
 
     override fun shouldOverrideUrl(url: String?): Boolean {
@@ -22,7 +23,7 @@ class BrochureNavigationCallback(val activity: BrochureWebViewActivity) : WebVie
         if (BrochureWebViewActivity.BrochurePath.NewsletterSubscribeComplete.path == url?.let { Uri.parse(it) }?.path) {
             activity.lifecycleScope.launch {
                 runCatching {
-                    activity.mailMagazineDataStore.updateDataSafely { it.setRecordFlag(isWaitBrochureSubscribeComplete = true) }
+                    activity.dataStore?.updateDataSafely { (it as RecordState).copy(didSubscribeMailMagazine = true) }
                 }
             }
         }

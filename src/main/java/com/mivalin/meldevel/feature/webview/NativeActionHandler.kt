@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.webview
 
 import android.app.Activity
 import com.mivalin.meldevel.domain.model.url.customurlscheme.nativeaction.NativeActionMeldevelSchemeUrl.NativeActionType
-import com.mivalin.meldevel.domain.model.url.customurlscheme.nativeaction.parseNativeActionMeldevelSchemeUrl
+import com.mivalin.meldevel.domain.model.url.customurlscheme.nativeaction.NativeActionMeldevelSchemeUrlParser
 
 /**
  * Only shouldOverrideUrl acts on the page; back and reload do nothing here.
@@ -20,7 +20,7 @@ class NativeActionHandler(val activity: AppWebViewActivity) : WebViewController 
 
     override fun shouldOverrideUrl(url: String?): Boolean {
         // A null URL or parse result gives a null action.
-        val action = url?.let { parseNativeActionMeldevelSchemeUrl(it) }?.action
+        val action = url?.let { NativeActionMeldevelSchemeUrlParser.parse(it) }?.action
         // Returns true only for Close; Unknown and null return false so the web view loads the URL
         // itself.
         return when (action) {

@@ -4,14 +4,19 @@ import android.content.Intent
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.enableEdgeToEdge
-import binding.OuterDomainWebViewBinding
+import app.binding.OuterDomainWebViewBinding
+import app.meldevel.setMeldevelUserAgent
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.extension.applyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
-import util.AndroidContextUtils
-import web.setUpWebView
+import refresh.setUp
 
 @AndroidEntryPoint
 class OuterDomainWebViewActivity : HiltOuterDomainWebViewActivity() {
@@ -24,7 +29,7 @@ class OuterDomainWebViewActivity : HiltOuterDomainWebViewActivity() {
 
     private val enabledLazy = lazy { intent.getBooleanExtra(ARG_REFRESHING, false) }
 
-    private lateinit var binding: OuterDomainWebViewBinding
+    lateinit var binding: OuterDomainWebViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +58,7 @@ class OuterDomainWebViewActivity : HiltOuterDomainWebViewActivity() {
                 javaScriptEnabled = true
                 domStorageEnabled = true
             }
-            setUpWebView(this)
+            setMeldevelUserAgent()
             // The page is loaded on every onCreate, so recreation starts again from the intent
             // URL.
             loadUrl(urlLazy.value)
@@ -62,7 +67,7 @@ class OuterDomainWebViewActivity : HiltOuterDomainWebViewActivity() {
         with(binding.refreshLayout) {
             isRefreshing = isRefreshingLazy.value
             isEnabled = isRefreshingLazy.value
-            AndroidContextUtils.setupSwipeRefresh(this)
+            setUp()
             // Refreshing reloads the page currently shown, not the original URL.
             setOnRefreshListener {
                 binding.webView.reload()
@@ -96,5 +101,36 @@ class OuterDomainWebViewActivity : HiltOuterDomainWebViewActivity() {
                 putExtra(ARG_CAN_GO_BACK, hasHistory)
                 putExtra("title", title)
             }
+    }
+}
+
+/**
+ * Kind 0: the outer-domain page's client. The spinner runs during every load; when it finishes the
+ * toolbar shows the "title" extra, or the page's own title when that is null or empty. http and
+ * https stay in the web view; any other scheme goes to an app that can open it.
+ */
+class OuterDomainWebViewClient(private val activity: OuterDomainWebViewActivity, private val kind: Int) : WebViewClient() {
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        activity.binding.refreshLayout.isRefreshing = true
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        val title = activity.intent.getStringExtra("title")
+        activity.binding.toolbar.title = if (title.isNullOrEmpty()) view?.title else title
+        activity.binding.refreshLayout.isRefreshing = false
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val uri: Uri? = request?.url
+        if (uri?.scheme == "http" || uri?.scheme == "https") return false
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        // Started only if some app can open it; the URI counts as handled either way.
+        if (intent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(intent)
+        }
+        return true
     }
 }

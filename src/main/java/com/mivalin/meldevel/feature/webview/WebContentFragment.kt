@@ -29,12 +29,12 @@ class WebContentFragment : BaseWebViewFragment2() {
         super.onViewCreated(view, savedInstanceState)
         navigationCallback = android.support.v4.media.c(this, 18)
         // The flags come back as Any?, so these casts throw if a provider yields a non-Boolean.
-        binding.swipeRefreshLayout.isRefreshing = refreshEnabled as Boolean
-        binding.swipeRefreshLayout.isEnabled = refreshEnabled as Boolean
-        binding.history.visibility = if (historyEnabled as Boolean) View.VISIBLE else View.GONE
+        binding.swipeRefresh.isRefreshing = refreshEnabled as Boolean
+        binding.swipeRefresh.isEnabled = refreshEnabled as Boolean
+        binding.webContainer.visibility = if (historyEnabled as Boolean) View.VISIBLE else View.GONE
         // One listener class serves both buttons, told apart by 0 and 1.
-        binding.historyBackButton.setOnClickListener(NavigationClickListener(this, 0))
-        binding.historyForwardButton.setOnClickListener(NavigationClickListener(this, 1))
+        binding.backButton.setOnClickListener(NavigationClickListener(this, 0))
+        binding.forwardButton.setOnClickListener(NavigationClickListener(this, 1))
     }
 
     companion object {

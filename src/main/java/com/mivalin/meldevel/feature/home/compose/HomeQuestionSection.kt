@@ -30,8 +30,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
                 modifier = androidx.compose.ui.Modifier.animateItem(),
                 title = androidx.compose.ui.res.stringResource(titleRes),
                 subtitle = subtitleRes?.let { androidx.compose.ui.res.stringResource(it) },
-                iconPainter = androidx.compose.ui.res.painterResource(com.mivalin.meldevel.R.drawable.ic_question_outlined),
-                onSeeAllClick = onSeeAllClick
+                icon = androidx.compose.ui.res.painterResource(com.mivalin.meldevel.R.drawable.ic_question_outlined),
+                onClickedAction = onSeeAllClick
             )
 
             // At most three questions are shown. With an empty list only the header appears. The
@@ -42,7 +42,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
                 onClick = { onQuestionClick(question) },
                 modifier = androidx.compose.ui.Modifier.fillMaxWidth()
                     .animateItem(),
-                content = HomeQuestionSectionItemLambda(index, question, showAnswers, isCompact, articleActions)
+                content = { HomeQuestionSectionItemLambda(index, question, showAnswers, isCompact, articleActions).invoke(androidx.compose.runtime.currentComposer, 0) }
             )
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.feature.question.QuestionShowActivity
+import com.mivalin.meldevel.feature.question.QuestionShowIntentFactory
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,10 +28,10 @@ internal class HomeTopState(
         referrerType: ReferrerType,
     ) {
         context.startActivity(
-            QuestionShowActivity.createIntentWithOptionalArgs(
+            QuestionShowIntentFactory.createIntent(
                 context = context,
                 questionId = questionId.value,
-                referrerType = referrerType,
+                referrer = referrerType,
             ),
         )
     }

@@ -13,7 +13,6 @@ import user.settings.ItemId;
 
 import java.io.Serializable;
 
-import ll.n;
 
 /**
  * kind selects the value: 0 is the initial video id, 1 is the content type, and any other value is
@@ -33,19 +32,17 @@ public final class ExtraValueProvider implements kotlin.jvm.functions.Function0 
         switch (this.kind) {
             case 0:
                 ScrollableVideoActivity scrollableVideoActivity = this.activity;
-                int stableParams = ScrollableVideoActivity.STABLE_PARAMETERS;
                 // If the extra is missing, the id falls back to the empty id's value instead of
                 // throwing.
                 return new ItemId(scrollableVideoActivity.getIntent().getIntExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", ((ItemId) ItemId.emptyId.getValue()).value));
             case 1:
                 ScrollableVideoActivity scrollableVideoActivity2 = this.activity;
-                int stableParams2 = ScrollableVideoActivity.STABLE_PARAMETERS;
                 Bundle extras = scrollableVideoActivity2.getIntent().getExtras();
                 // The default applies only when the intent has no extras at all. A bundle that
                 // lacks this key reaches the throw below.
                 if (extras == null) {
                     ContentType contentType = ContentType.QUESTION;
-                    extras = BundleKt.bundleOf(new n("EXTRA_KEY_VIDEO_TYPE", contentType));
+                    extras = BundleKt.bundleOf(new kotlin.Pair("EXTRA_KEY_VIDEO_TYPE", contentType));
                 }
                 Serializable serializable = BundleCompat.getSerializable(extras, "EXTRA_KEY_VIDEO_TYPE", ContentType.class);
                 if (serializable != null) {
@@ -54,13 +51,12 @@ public final class ExtraValueProvider implements kotlin.jvm.functions.Function0 
                 throw new IllegalArgumentException("Required value was null.");
             default:
                 ScrollableVideoActivity scrollableVideoActivity3 = this.activity;
-                int stableParams3 = ScrollableVideoActivity.STABLE_PARAMETERS;
                 Bundle extras2 = scrollableVideoActivity3.getIntent().getExtras();
                 // As with the content type, the Undefined default is used only without an extras
                 // bundle. A bundle missing the key throws.
                 if (extras2 == null) {
                     ReferrerType.Undefined undefined = new ReferrerType.Undefined("Undefined");
-                    extras2 = BundleKt.bundleOf(new n("EXTRA_KEY_REFERRER", undefined));
+                    extras2 = BundleKt.bundleOf(new kotlin.Pair("EXTRA_KEY_REFERRER", undefined));
                 }
                 Object parcelable = BundleCompat.getParcelable(extras2, "EXTRA_KEY_REFERRER", ReferrerType.class);
                 if (parcelable != null) {

@@ -38,7 +38,6 @@ public final class ScrollableVideoContentLambda implements Function2 {
             case 0:
                 Composer outerComposer = (Composer) obj;
                 int outerChanged = ((Integer) obj2).intValue();
-                int stableParams = ScrollableVideoActivity.STABLE_PARAMETERS;
                 // The body runs unless the caller reports no change ((changed & 3) == 2) and
                 // skipping is allowed. In that case the whole group is skipped.
                 if (outerComposer.shouldExecute((outerChanged & 3) != 2, outerChanged & 1)) {
@@ -62,7 +61,6 @@ public final class ScrollableVideoContentLambda implements Function2 {
             default:
                 Composer contentComposer = (Composer) obj;
                 int contentChanged = ((Integer) obj2).intValue();
-                int stableParams2 = ScrollableVideoActivity.STABLE_PARAMETERS;
                 if (contentComposer.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1086695703, contentChanged, -1, "com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (ScrollableVideoActivity.kt:145)");
@@ -79,7 +77,7 @@ public final class ScrollableVideoContentLambda implements Function2 {
                         contentComposer.updateRememberedValue(articleTopActionFunction);
                         backAction = articleTopActionFunction;
                     }
-                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) (fm.g_2) backAction;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backAction;
                     boolean activityChanged = contentComposer.changedInstance(this.activity);
                     Object onEvent = contentComposer.rememberedValue();
                     // The event handler is remembered per activity instance, so a new activity

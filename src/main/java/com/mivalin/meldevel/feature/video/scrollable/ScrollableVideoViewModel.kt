@@ -76,18 +76,18 @@ class ScrollableVideoViewModel @Inject constructor(
                 // A failed load is only logged, and the selection below still runs.
                 runCatching {
                     // Sponsored videos are fetched only when none are held yet.
-                    if (sponsoredVideoRepository.sponsoredVideos.value.isEmpty()) {
+                    if (sponsoredVideoRepository.watchedVideosFlow.value.isEmpty()) {
                         sponsoredVideoRepository.loadSponsoredVideos(
-                            pageSize = 24,
-                            feedType = PickUpType.PICK_UP_RECOMMENDATION,
-                            preRollCount = 1,
+                            hours = 24,
+                            pickupType = PickUpType.PICK_UP_RECOMMENDATION,
+                            videoDisplayPosition = 1,
                         )
                     }
                 }.onFailure { AppLogger.errorThrowable(it) }
                 // This runs after the load attempt. It picks the first watched video, or the
                 // default when there is none.
                 selectedVideoState.update {
-                    sponsoredVideoRepository.watchedVideos.value
+                    sponsoredVideoRepository.watchedVideosFlow.value
                         .firstOrNull()?.sponsoredVideo ?: SponsoredVideo.lazyDefault.value
                 }
             }

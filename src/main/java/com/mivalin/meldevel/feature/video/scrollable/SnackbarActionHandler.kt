@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
-import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
+import com.mivalin.meldevel.ui.compose.showErrorDisplaySnackbar
 
 /**
  * スナックバーにおける添付アクションを処理する実装
@@ -20,9 +20,9 @@ class SnackbarActionHandler(
      * dismissal, gives false.
      */
     suspend operator fun invoke(errorDisplayState: ErrorDisplayState): Boolean =
-        showApiErrorSnackbar(
-            snackBarHostState = snackBarHostState,
+        showErrorDisplaySnackbar(
+            state = snackBarHostState,
             context = context,
-            errorDisplayState = errorDisplayState,
+            errorState = errorDisplayState,
         ) == SnackbarResult.ActionPerformed
 }

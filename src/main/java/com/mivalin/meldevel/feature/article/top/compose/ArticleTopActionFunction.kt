@@ -114,7 +114,7 @@ internal class ArticleTopActionFunction(
                     // differ only in which discovery tab id is preselected: the report default or
                     // Recommend.
                     initTopTab = QuestionTopTab.Discovery
-                    initDiscoveryTabId = Question.Category.Report.DEFAULT.id.value
+                    initDiscoveryTabId = Question.Category.Report.id.value
                 }
                 // The positional false goes in as the third argument of createIntent. Kind 10
                 // omits it and gets the default.

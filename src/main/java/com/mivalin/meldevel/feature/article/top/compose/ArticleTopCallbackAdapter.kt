@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.circle.chat.compose.ChatTab
 import com.mivalin.meldevel.feature.user.profile.compose.ProfilePageTab
 import com.mivalin.meldevel.feature.video.compose.VideoWatchTrackingInfo
-import app.model3.VideoSection
+import app.model3.ContentType as VideoSection
 
 // Forwards the value to target together with a second argument chosen by kind.
 internal class ArticleTopCallbackAdapter(
@@ -37,7 +37,7 @@ internal class ArticleTopCallbackAdapter(
             }
             4 -> {
                 val banner = value as Banner
-                target.invoke(banner, Question.Category.Child.DEFAULT)
+                target.invoke(banner, Question.Category.Child)
             }
             5 -> {
                 val url = value as String

@@ -29,7 +29,7 @@ fun ScrollableVideoNavHost(
     NavHost(
         navController = state.navController,
         startDestination = ScrollableVideoRoute(
-            referrerType = state.videoSource.name,
+            videoType = state.videoSource.name,
         ),
         modifier = modifier,
     ) {

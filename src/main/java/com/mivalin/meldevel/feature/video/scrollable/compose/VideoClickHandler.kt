@@ -27,7 +27,7 @@ class VideoClickHandler(
             else -> {
                 val sponsoredVideo = video as SponsoredVideo
                 onTrack(SponsoredLinkClick(sponsoredVideo))
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sponsoredVideo.link.url))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sponsoredVideo.sponsoredLinkUrl.value))
                 state.context.startActivity(intent)
             }
         }

@@ -12,7 +12,7 @@ import navigation.ContentType
  * The Context is read from navController once, at construction. pendingState starts empty (null).
  */
 @Stable
-internal class VideoScrollableContext(
+class VideoScrollableContext(
     val videoSource: ContentType,
     val video: ItemId,
     val referrerType: ReferrerType,
