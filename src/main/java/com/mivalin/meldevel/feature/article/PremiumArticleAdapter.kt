@@ -8,7 +8,7 @@ import coil.load
 import com.amazon.device.ads.u
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.article.Article
-import databinding.ListItemPremiumArticleBinding
+import app.binding.PhotoTitleBindingBase
 
 class PremiumArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -28,8 +28,7 @@ class PremiumArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return PremiumArticleViewHolder(
-            DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context),
+            LayoutInflater.from(parent.context).inflate(
                 R.layout.list_item_premium_article,
                 parent,
                 false
@@ -41,12 +40,12 @@ class PremiumArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items.size
     }
 
-    private fun ListItemPremiumArticleBinding.renderArticle(article: Article) {
+    private fun PhotoTitleBindingBase.renderArticle(article: Article) {
         // Clearing first keeps a recycled row from showing the previous article's photo while the
         // new one loads.
         photo.setImageDrawable(null)
-        photo.load(article.image.thumbnail.url)
-        title.text = article.title.title
+        photo.load(article.image.thumbnailUrl.value)
+        title.text = article.title.value
         // The listener is rebound on every bind so a recycled row opens the article it now shows.
         root.setOnClickListener {
             it.context.startActivity(

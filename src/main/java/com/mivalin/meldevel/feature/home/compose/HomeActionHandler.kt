@@ -29,17 +29,17 @@ internal class HomeActionHandler(
                 val dq = item as DailyQuestion
                 // The daily question's id is rewrapped as a Question.Id because openQuestion takes
                 // question ids.
-                navigator.openQuestion(Question.Id(dq.id.value), ReferrerType.HomeDailyQuestion.value)
+                navigator.openQuestion(Question.Id(dq.id.value), ReferrerType.HomeDailyQuestion)
             }
             1 -> {
                 val rq = item as Question
-                navigator.openQuestion(rq.id, ReferrerType.QuestionFromNewMother.value)
+                navigator.openQuestion(rq.id, ReferrerType.HomeQuestionFromNewMother)
             }
             2 -> {
                 // The cast only checks the type; the message itself is not used, and the article
                 // screen opens for every daily message.
                 item as DailyMessage
-                val intent = MainIntentFactory.createIntent(MainActivity, navigator.context, MainActivity.ScreenContent.ARTICLE)
+                val intent = MainIntentFactory.createIntent(navigator.context, MainActivity.ScreenContent.ARTICLE)
                 navigator.context.startActivity(intent)
             }
             3 -> {
@@ -54,7 +54,7 @@ internal class HomeActionHandler(
                     SearchIntentFactory.buildSearchIntent(
                         ctx,
                         sq.value,
-                        ReferrerType.HomeRecommendSearchQuery.value,
+                        ReferrerType.HomeRecommendSearchQuery,
                         ContentCategory.QUESTION,
                         false
                     )

@@ -12,6 +12,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -61,7 +63,14 @@ fun HomeRecommendCoupon(
         verticalSpace(8.dp)
         OutlinedButton(
             onClick = ButtonClickAction(actions, coupon, 1),
-            content = PlaceholderLambdas.composableContent
+            content = { PlaceholderLambdas.composableContent.invoke(this, currentComposer, 0) }
         )
     }
+}
+
+/** The coupon's label name, in the surrounding content colour; nothing when it has no label. */
+@Composable
+private fun CouponLabel(coupon: Coupon) {
+    val label = coupon.couponLabel ?: return
+    Text(text = label.name, style = MaterialTheme.typography.labelSmall)
 }

@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.home.compose
 
-import androidx.compose.animation.core.b_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
@@ -15,16 +14,16 @@ import com.mivalin.meldevel.domain.model.search.SearchQuery
 @Composable
 internal fun SearchQueryChip(
     searchQuery: SearchQuery,
-    onChipClick: ArticleInitPosition,
+    onChipClick: HomeActionHandler,
     chipColor: Color,
 ) {
     AssistChip(
         modifier = Modifier.padding(horizontal = 4.dp, vertical = 0.dp),
         onClick =
             remember(onChipClick, searchQuery) {
-                b_2(26, onChipClick, searchQuery)
+                { onChipClick(searchQuery) }
             },
-        label = { Text(text = searchQuery.value.value) },
+        label = { Text(text = searchQuery.value) },
         colors =
             AssistChipDefaults.assistChipColors().copy(
                 labelColor = chipColor,
