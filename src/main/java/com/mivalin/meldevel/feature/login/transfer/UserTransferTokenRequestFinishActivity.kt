@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.extension.applyInsetsPadding
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +28,7 @@ class UserTransferTokenRequestFinishActivity : UserTransferTokenRequestFinishAct
         super.onCreate(savedInstanceState)
         // The orientation is locked before the layout is inflated.
         AppUtils.lockPortrait(this)
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         val view = layoutInflater.inflate(R.layout.activity_user_transfer_token_request_finish, null, false)
         // missingId always holds the id being looked up, so the exception below names the first
@@ -59,7 +59,7 @@ class UserTransferTokenRequestFinishActivity : UserTransferTokenRequestFinishAct
                                     enableEdgeToEdge()
                                     // root is both the protection layout and the container being
                                     // padded.
-                                    root.applyInsetsPadding(root, appbar, scrollView)
+                                    root.applyInsetsTo(appbar, scrollView)
 
                                     toolbar.apply {
                                         title = getString(R.string.screen_user_transfer)
