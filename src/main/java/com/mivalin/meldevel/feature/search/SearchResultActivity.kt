@@ -14,13 +14,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.insets.ProtectionLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.viewbinding.ViewBindings
-import base.AppEvent
-import binding.SearchBinding
+import app.binding.SearchBinding
+import app.util2.AppUtils
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.extension.applySystemBarInsets
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.search.SearchBar
 import com.google.android.material.search.SearchView
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import app.model3.ArticleSearchQuery
 import app.model3.ContentCategory
 import app.model3.QuestionSearchQuery
-import ui.hideKeyboard
+import app.meldevel.hideKeyboard
 
 /**
  * Shows results for the "query" extra on the "tab_type" tab; later queries go to the shared view
@@ -37,7 +37,7 @@ import ui.hideKeyboard
  */
 class SearchResultActivity : SearchResultBaseActivity() {
 
-    private lateinit var binding: SearchBinding
+    lateinit var binding: SearchBinding
 
     @Inject
     lateinit var tracker: AnalyticsTracker
@@ -61,9 +61,9 @@ class SearchResultActivity : SearchResultBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppEvent.lockPortrait(this)
+        AppUtils.lockPortrait(this)
 
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         // Inflated without a parent. The lookups below throw a NullPointerException that names the
         // first missing id.
@@ -101,14 +101,8 @@ class SearchResultActivity : SearchResultBaseActivity() {
         )
         setContentView(binding.rootLayout)
         enableEdgeToEdge()
-        applySystemBarInsets(
-            binding.secondaryLayout,
-            binding.rootLayout,
-            binding.appBar,
-            binding.resultContainer,
-            0,
-            248,
-        )
+        // The app bar goes below the status bar and the results above the navigation bar.
+        binding.rootLayout.applyInsetsTo(binding.appBar, binding.resultContainer)
 
         val referrer = intent
             .getBundleExtra("referrer")
@@ -119,9 +113,9 @@ class SearchResultActivity : SearchResultBaseActivity() {
         if (referrer != null && !referrerHandled) {
             tracker.trackContentSearch(
                 query = query,
-                referrer = referrer,
-                nodeId = null,
-                categories = null,
+                referrerBundle = referrer,
+                category = null,
+                bestAnswer = null,
             )
         }
         // From here on, searches on this screen are tracked with this activity as the referrer.
@@ -137,19 +131,16 @@ class SearchResultActivity : SearchResultBaseActivity() {
         }
 
         binding.headerView.setTexts(arrayOf(""))
-        binding.headerView.e = false
-        binding.headerView.b()
+        binding.headerView.pause()
         binding.headerView.visibility = View.GONE
 
         // The header view is visible only while the input is empty.
         binding.bodyGroup.editText.addTextChangedListener { editable ->
             if (editable.toString().isNotEmpty()) {
-                binding.headerView.e = false
-                binding.headerView.b()
+                binding.headerView.pause()
                 binding.headerView.visibility = View.GONE
             } else {
-                binding.headerView.e = true
-                binding.headerView.a()
+                binding.headerView.resume()
                 binding.headerView.visibility = View.VISIBLE
             }
         }
@@ -192,15 +183,13 @@ class SearchResultActivity : SearchResultBaseActivity() {
      */
     fun applyQuery(query: String) {
         binding.footerView.setText(query)
-        binding.bodyGroup.g()
+        binding.bodyGroup.hide()
         // Header visibility follows the bar text, by the same rule as the text listener.
         if (binding.footerView.text.isNullOrEmpty()) {
-            binding.headerView.e = true
-            binding.headerView.a()
+            binding.headerView.resume()
             binding.headerView.visibility = View.VISIBLE
         } else {
-            binding.headerView.e = false
-            binding.headerView.b()
+            binding.headerView.pause()
             binding.headerView.visibility = View.GONE
         }
 
@@ -211,9 +200,9 @@ class SearchResultActivity : SearchResultBaseActivity() {
         referrer?.let { referrer ->
             tracker.trackContentSearch(
                 query = query,
-                referrer = referrer,
-                nodeId = null,
-                categories = null,
+                referrerBundle = referrer,
+                category = null,
+                bestAnswer = null,
             )
         }
         val fragment =
