@@ -2,20 +2,19 @@ package com.mivalin.meldevel.feature.search;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ContainerBaseBinding;
+import app.binding.ListItemSearchFilterBottomSheetBinding;
 
 /**
- * Holds the data binding for one row, created when the holder is built.
+ * Holds the view binding for one row, created when the holder is built.
  */
 public final class FilterBottomSheetViewHolder extends RecyclerView.ViewHolder {
 
-    public final ContainerBaseBinding binding;
+    public final ListItemSearchFilterBottomSheetBinding binding;
 
     public FilterBottomSheetViewHolder(View itemView) {
         super(itemView);
-        this.binding = (ContainerBaseBinding) DataBindingUtil.bind(itemView, DataBindingUtil.getDefaultComponent());
+        this.binding = ListItemSearchFilterBottomSheetBinding.bind(itemView);
     }
 }

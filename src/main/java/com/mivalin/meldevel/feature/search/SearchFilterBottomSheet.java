@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
-import bottomsheet.BaseBottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that wraps its context and fills the subclass's fields from the component on first
  * attach.
  */
-public abstract class SearchFilterBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class SearchFilterBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public android.content.ContextWrapper componentManager;
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.ConciergeBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.model3.QuestionCategoryTab
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.TabCategory
@@ -16,7 +16,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.util.model.TabCategoryProvider
 import app.binding.FilterPanelBindingBase
 import javax.inject.Inject
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
 
@@ -25,11 +25,11 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
     @Inject
     lateinit var categoryModel: TabCategoryProvider
 
-    private val categoryService: QuestionCategoryTab by lazy { QuestionCategoryTab(requireContext()) }
+    private val categoryService: QuestionCategoryTab by lazy { QuestionCategoryTab.QUESTION_SEARCH }
     private lateinit var binding: FilterPanelBindingBase
 
     @Inject
-    lateinit var userRepository: UserRepository
+    lateinit var userRepository: ResponseFetcher
 
     private var adLayout: com.amazon.device.ads.u? = null
 
@@ -41,7 +41,7 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws ClassCastException if the superclass ever returns a different Dialog
         // type.
-        val dialog = super.onCreateDialog(savedInstanceState) as ConciergeBottomSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         binding = DataBindingUtil.inflate(
             requireActivity().layoutInflater,
@@ -52,45 +52,45 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
 
         // The saved value is applied before the change listener below is attached, so seeding the
         // switch does not write back to the view model.
-        viewModel.errors.value?.let { binding.h.isChecked = it }
+        viewModel.errors.value?.let { binding.isBestSwitch.isChecked = it }
 
         // Any billing status other than Free counts as premium.
         val isPremium =
-            userRepository.getCurrentUser().billingStatus != User.BillingStatus.Free
+            userRepository.currentUser.billingStatus != User.BillingStatus.Free
 
         // Both branches set the same views, so each state fully overrides the other's visibility
         // and enabled flags.
         if (isPremium) {
-            binding.a.visibility = View.GONE
-            binding.c.isEnabled = true
-            binding.h.isEnabled = true
-            binding.b.setTextColor(
+            binding.aboutFilterUseLayout.visibility = View.GONE
+            binding.bestSwitch.isEnabled = true
+            binding.isBestSwitch.isEnabled = true
+            binding.bestLabel.setTextColor(
                 ContextCompat.getColor(requireActivity(), R.color.text_primary)
             )
-            binding.g.visibility = View.VISIBLE
-            binding.i.visibility = View.GONE
+            binding.filterActionLayout.visibility = View.VISIBLE
+            binding.premiumSubscribeLayout.visibility = View.GONE
 
         } else {
-            binding.a.visibility = View.VISIBLE
-            binding.c.isEnabled = false
-            binding.h.isEnabled = false
-            binding.b.setTextColor(
+            binding.aboutFilterUseLayout.visibility = View.VISIBLE
+            binding.bestSwitch.isEnabled = false
+            binding.isBestSwitch.isEnabled = false
+            binding.bestLabel.setTextColor(
                 ContextCompat.getColor(requireActivity(), R.color.text_secondary)
             )
-            binding.g.visibility = View.GONE
-            binding.i.visibility = View.VISIBLE
+            binding.filterActionLayout.visibility = View.GONE
+            binding.premiumSubscribeLayout.visibility = View.VISIBLE
         }
 
-        (binding.d.adapter as? TabCategoryAdapter)?.apply {
-            enabled = isPremium
+        (binding.categoryList.adapter as? TabCategoryAdapter)?.apply {
+            isEnabled = isPremium
         }
-        binding.d.adapter?.notifyDataSetChanged()
+        binding.categoryList.adapter?.notifyDataSetChanged()
 
-        binding.h.setOnCheckedChangeListener { _, isChecked ->
+        binding.isBestSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.errors.value = isChecked
         }
 
-        with(binding.d) {
+        with(binding.categoryList) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             // Categories are fetched again every time the dialog is created.
@@ -112,13 +112,13 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
             this.adapter = adapter
 
         }
-        binding.d.adapter?.notifyDataSetChanged()
+        binding.categoryList.adapter?.notifyDataSetChanged()
 
-        binding.e.setOnClickListener {
+        binding.clearFilter.setOnClickListener {
             dismiss()
         }
 
-        binding.f.setOnClickListener {
+        binding.doFilter.setOnClickListener {
             viewModel.orderFilter.value = QueryOrderFilter.Oldest
             dismiss()
         }

@@ -12,9 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListItemSearchFilterBottomSheetBinding
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.TabCategory
 
@@ -24,9 +22,9 @@ import com.mivalin.meldevel.domain.entity.TabCategory
 class TabCategoryAdapter(
     private val categories: List<TabCategory>,
     private var currentCategory: TabCategory?,
-    private var isEnabled: Boolean,
+    var isEnabled: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: android.support.v4.media.c? = null
+    var listener: ((TabCategory) -> Unit)? = null
 
     override fun getItemCount() = categories.size
 
@@ -34,14 +32,13 @@ class TabCategoryAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        val binding: ListItemSearchFilterBottomSheetBinding =
-            DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context),
+        return FilterBottomSheetViewHolder(
+            LayoutInflater.from(parent.context).inflate(
                 R.layout.list_item_search_filter_bottom_sheet,
                 parent,
                 false,
-            )
-        return FilterBottomSheetViewHolder(binding)
+            ),
+        )
     }
 
     override fun onBindViewHolder(
@@ -61,6 +58,7 @@ class TabCategoryAdapter(
             holder.binding.root.setOnClickListener {
                 currentCategory = category
                 notifyDataSetChanged()
+                listener?.invoke(category)
             }
 
             ViewCompat.setBackgroundTintList(holder.binding.colorView, ColorStateList.valueOf(category.color))
@@ -127,10 +125,6 @@ class TabCategoryAdapter(
                     ),
                 )
             }
-
-            // Flushes pending bindings now so a recycled row does not show stale values for a
-            // frame.
-            holder.binding.executePendingBindings()
         }
     }
 }

@@ -13,11 +13,14 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import binding.ActivityVideoShowBinding
+import app.binding.ActivityVideoShowBinding
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.feature.ScreenLifecycleObserver
-import com.mivalin.meldevel.util.extension.applyProtectionInsets
+import com.mivalin.meldevel.feature.AdjustLifecycleObserver
+import com.mivalin.meldevel.util.extension.applyInsetsTo
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupieViewHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.util2.AppUtils
@@ -59,7 +62,7 @@ class VideoShowActivity : VideoShowActivityBase() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.lockPortrait(this)
-        lifecycle.addObserver(ScreenLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
         // Binds the views of activity_video_show; a missing required view fails with its resource name
         val view: View = layoutInflater.inflate(R.layout.activity_video_show, null, false)
         // missingId always names the lookup in progress, so the exception at the end names the
@@ -81,7 +84,7 @@ class VideoShowActivity : VideoShowActivityBase() {
                     // Edge-to-edge is turned on only after the content is set, and the insets go
                     // to the root, app bar and list.
                     enableEdgeToEdge()
-                    binding.protection.applyProtectionInsets(binding.root, binding.appbar, binding.videoList)
+                    binding.root.applyInsetsTo(binding.appbar, binding.videoList)
                     with(binding.toolbar) {
                         title = parameter.title
                         setNavigationIcon(R.drawable.ic_back)
@@ -89,25 +92,11 @@ class VideoShowActivity : VideoShowActivityBase() {
                         // emits no finished or completed event.
                         setNavigationOnClickListener { finish() }
                     }
-                    val videoAdapter = pj.f()
-                    // Adds the video item to the adapter and notifies the inserted range
-                    val groups: Collection<pj.d?> = listOf(VideoItem(parameter, player))
-                    // Null groups are rejected before anything is added, so the adapter is never
-                    // left half-filled.
-                    if (groups.contains(null)) {
-                        throw RuntimeException("List of groups can't contain null!")
-                    }
-                    val adapterGroups = videoAdapter.d
-                    // Read before addAll, so it is the index of the first inserted item.
-                    val positionStart = ll.e_2.e(adapterGroups)
-                    var itemCount = 0
-                    // Counts the groups being inserted, here always one, so exactly one insert is
-                    // notified.
-                    for (group in groups) {
-                        itemCount++
-                    }
-                    adapterGroups.addAll(groups)
-                    videoAdapter.notifyItemRangeInserted(positionStart, itemCount)
+                    val videoAdapter = GroupAdapter<GroupieViewHolder>()
+                    // Adds the video item to the adapter, which notifies the inserted range; null
+                    // groups are rejected before anything is added.
+                    val groups: Collection<Group> = listOf(VideoItem(parameter, player))
+                    videoAdapter.addAll(groups)
                     with(
                         binding.videoList
                     ) {
