@@ -91,7 +91,7 @@ class ArticleActivity : ArticleActivityBase() {
 
         enableEdgeToEdge()
         binding.root.applyInsetsTo(
-            binding.appBarLayout,
+            binding.toolbarLayout,
             binding.socialFooter,
         )
 

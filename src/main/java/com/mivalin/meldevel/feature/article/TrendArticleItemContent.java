@@ -11,8 +11,8 @@ import com.mivalin.meldevel.domain.model.article.Article;
 import com.mivalin.meldevel.feature.article.feed.ArticleFeedItemKt;
 
 import functions.ClickCallback;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body built in two levels. Variant 0 wraps variant 1 in AppTheme, and variant 1 draws

@@ -28,7 +28,7 @@ import androidx.paging.LoadStates
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.question.DefaultValueProvider
 import com.mivalin.meldevel.ui.compose.Center
-import com.mivalin.meldevel.ui.compose.lazyItemSpace
+import com.mivalin.meldevel.ui.compose.Space
 import com.mivalin.meldevel.ui.compose.RetriableIndicator
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import kotlin.jvm.functions.Function3
@@ -67,7 +67,7 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
                             append = LoadState.Loading,
                         ),
                     ),
-                    onClickedRetry = remember { DefaultValueProvider(19) },
+                    onClickedRetry = remember { { DefaultValueProvider(19)(); Unit } },
                 )
             }
             // Indices 4, 6 and 8 draw the same plain divider after each indicator.
@@ -87,7 +87,7 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
                             append = LoadState.Loading,
                         ),
                     ),
-                    onClickedRetry = remember { DefaultValueProvider(19) },
+                    onClickedRetry = remember { { DefaultValueProvider(19)(); Unit } },
                 )
             }
             6 -> render<LazyItemScope>(p1, p2, p3) { HorizontalDivider() }
@@ -106,7 +106,7 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
                             append = LoadState.Loading,
                         ),
                     ),
-                    onClickedRetry = remember { DefaultValueProvider(19) },
+                    onClickedRetry = remember { { DefaultValueProvider(19)(); Unit } },
                 )
             }
             8 -> render<LazyItemScope>(p1, p2, p3) { HorizontalDivider() }
@@ -116,7 +116,7 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
             11 -> render<BoxScope>(p1, p2, p3) { CircularProgressIndicator() }
             12 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.ok)) }
             13 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.yes)) }
-            14 -> render<LazyItemScope>(p1, p2, p3) { lazyItemSpace(32.dp, null) }
+            14 -> render<LazyItemScope>(p1, p2, p3) { Space(32.dp) }
             15 -> render<RowScope>(p1, p2, p3) {
                 Text(text = stringResource(R.string.region_setting_registration_or_edit_button))
             }
