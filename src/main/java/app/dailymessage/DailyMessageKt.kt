@@ -50,7 +50,7 @@ import com.mivalin.meldevel.feature.video.compose.VideoShowPage
 import com.mivalin.meldevel.feature.video.compose.VideoThumbnailPage
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
-import com.mivalin.meldevel.ui.designsystem.MamariExtendedTheme
+import app.designsystem.MamariExtendedTheme
 
 import dailymessage.DailyMessage
 
@@ -70,7 +70,7 @@ fun ChildSexIcon(
                 painter = painterResource(R.drawable.ic_child_boy),
                 contentDescription = stringResource(R.string.sex_boy),
                 modifier = modifier,
-                tint = MamariExtendedTheme.colors.childBoy
+                tint = MamariExtendedTheme.colors.genderBoy
             )
         }
         Sex.Girl -> {
@@ -78,7 +78,7 @@ fun ChildSexIcon(
                 painter = painterResource(R.drawable.ic_child_girl),
                 contentDescription = stringResource(R.string.sex_girl),
                 modifier = modifier,
-                tint = MamariExtendedTheme.colors.childGirl
+                tint = MamariExtendedTheme.colors.genderGirl
             )
         }
         Sex.Unknown -> {
@@ -86,7 +86,7 @@ fun ChildSexIcon(
                 painter = painterResource(R.drawable.ic_child_unknown),
                 contentDescription = stringResource(R.string.sex_unknown),
                 modifier = modifier,
-                tint = MamariExtendedTheme.colors.childUnknown
+                tint = MamariExtendedTheme.colors.genderUnknown
             )
         }
         else -> {
@@ -94,7 +94,7 @@ fun ChildSexIcon(
                 painter = painterResource(R.drawable.ic_child_unknown),
                 contentDescription = stringResource(R.string.sex_unknown),
                 modifier = modifier,
-                tint = MamariExtendedTheme.colors.childUnknown
+                tint = MamariExtendedTheme.colors.genderUnknown
             )
         }
     }
