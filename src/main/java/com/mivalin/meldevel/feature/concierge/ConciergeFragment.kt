@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStore
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.webview.BaseWebFragment
 
@@ -30,4 +31,13 @@ class ConciergeFragment : BaseWebFragment() {
         // released binding.
         conciergeCoachMarkViewModel.coachMark.observe(viewLifecycleOwner, Observer { onCoachMarkChanged.invoke(it) })
     }
+}
+
+/**
+ * The host activity's store, so the coach mark view model is shared with the activity.
+ */
+class ActivityViewModelStore(
+    private val fragment: ConciergeFragment,
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

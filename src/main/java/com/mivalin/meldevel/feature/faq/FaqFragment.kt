@@ -29,12 +29,12 @@ class FaqFragment : BaseWebFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        callbackDispatcher = CallbackDispatcher(this)
+        callbackDispatcher = CallbackDispatcher(this, 12)
 
         viewModel.uiState.observe(viewLifecycleOwner) {
             // An empty url, which is the default state, loads nothing until ShowedFaqScreen sets
             // the initial url.
-            it.url?.url?.let(::loadUrl)
+            it.url?.url?.let(::loadPage)
         }
 
         // Copies the initial url into the state, and the observer above then loads it.

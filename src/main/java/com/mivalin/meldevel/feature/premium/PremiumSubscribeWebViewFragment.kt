@@ -7,14 +7,14 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.mivalin.meldevel.domain.old.valueobject.toAnalyticsParams
-import com.mivalin.meldevel.feature.circle.chat.compose.IndexedValueProvider
 import com.mivalin.meldevel.util.ActivityNavigator
 
 class PremiumSubscribeWebViewFragment : PremiumWebViewFragmentBase() {
     lateinit var navigator: ActivityNavigator
     lateinit var launcher: ActivityResultLauncher<Intent>
     var listener: PremiumWebViewActivityListener? = null
-    val referrerBundle = lazy(IndexedValueProvider(this, 10))
+    /** The referrer bundle the host activity put under "referrer" in this fragment's arguments. */
+    val referrerBundle = lazy { requireArguments().getBundle("referrer") }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
