@@ -25,9 +25,9 @@ class TutorialNavigationAction(
                 context.startActivity(intent)
             }
 
-            EMAIL_HELP -> state.navController.navigate(VelmeNixStartRoute)
-            EMAIL_HELP_INPUT -> state.navController.navigate(VelmeNixEmailInputRoute)
-            else -> state.navController.navigate(VelmeNixEmailRequestedRoute)
+            EMAIL_HELP -> state.navController.navigate(VelmeNixStartRoute.INSTANCE)
+            EMAIL_HELP_INPUT -> state.navController.navigate(VelmeNixEmailInputRoute.INSTANCE)
+            else -> state.navController.navigate(VelmeNixEmailRequestedRoute.INSTANCE)
         }
     }
 

@@ -26,7 +26,7 @@ class ReviewDetailFragment : ReviewBaseFragment() {
     private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
-        viewModel.handleAction(ShowedReviewAdd)
+        viewModel.handleAction(ShowedReviewAdd.INSTANCE)
     }
 
     @Inject
@@ -58,7 +58,7 @@ class ReviewDetailFragment : ReviewBaseFragment() {
         userViewModel.finishEvents.observe(viewLifecycleOwner, ::handleAction)
 
         // Sent after the observers are attached so the resulting state gets rendered.
-        viewModel.handleAction(ShowedReviewAdd)
+        viewModel.handleAction(ShowedReviewAdd.INSTANCE)
     }
 
     private fun render(state: ReviewAddViewState) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.user.api.Interests
-import app.user.api.SaveTopicsRequest
+import app.user.api.UserEditApiRequestBody
 import com.mivalin.meldevel.domain.model.diagnosis.Diagnosis
 import com.mivalin.meldevel.domain.model.topic.GenreTopics
 import com.mivalin.meldevel.domain.model.topic.GenreTopicsList
@@ -23,8 +23,9 @@ import com.mivalin.meldevel.util.Success
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
 import kotlinx.coroutines.launch
+import io.reactivex.rxkotlin.subscribeBy
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ListItem
 import app.repository.TopicRepository
-import app.network.resource.TopicResource
 import app.model3.OnboardingScreen
 import action.InterestTopicsAction
 import app.user.UserEditor
@@ -85,18 +86,15 @@ class InterestTopicsViewModel(
             value = state.selectedInterestTopics.value.isNotEmpty()
         }
     }
-    private val topicList: NonNullMediatorLiveData<List<Topic>> = NonNullMediatorLiveData<List<Topic>>(emptyList()).apply {
+    private val topicList: NonNullMediatorLiveData<List<ListItem>> = NonNullMediatorLiveData<List<ListItem>>(emptyList()).apply {
         fun update() {
             val genres = genreTopicsList.value.value
-            val isSelectedListEmpty = selectedTopics.value.value.isEmpty()
             value =
                 if (genres.isNotEmpty()) {
                     // Only the first genre is listed. isChecked is recomputed from the current
                     // selection each time either source changes.
                     genres[0].topics.value.map { topic ->
-                        topic.copy(
-                            isChecked = if (isSelectedListEmpty) false else topic in selectedTopics.value.value
-                        )
+                        TopicItem(topic, selectedTopics.value)
                     }
                 } else {
                     emptyList()
@@ -112,37 +110,37 @@ class InterestTopicsViewModel(
      * when its source emits.
      */
     private val uiState = NonNullMediatorLiveData(
-        MessageState(
+        DiagnosisSelectInterestTopicViewState(
             resultData = null,
             errorMessage = "",
-            isRegister = isRegister.value,
-            isInitializing = isInitializing.value,
-            isNext = isNext.value,
-            isSkip = isSkip.value,
-            isEnabledNext = isEnabledNext.value,
-            topicList = topicList.value
+            isVisibleInitializingIndicator = isInitializing.value,
+            isVisibleRegisterSelectedTopicsIndicator = isRegister.value,
+            isVisibleNextButton = isNext.value,
+            isVisibleSkipButton = isSkip.value,
+            isEnabledNextButton = isEnabledNext.value,
+            itemList = topicList.value
         )
     ).apply {
         addSource(isInitializing) { isInitializing ->
-            value = value.copy(isInitializing = isInitializing)
+            value = value.copy(isVisibleInitializingIndicator = isInitializing)
         }
         addSource(isRegister) { isRegister ->
-            value = value.copy(isRegister = isRegister)
+            value = value.copy(isVisibleRegisterSelectedTopicsIndicator = isRegister)
         }
         addSource(isNext) { isNext ->
-            value = value.copy(isNext = isNext)
+            value = value.copy(isVisibleNextButton = isNext)
         }
         addSource(isSkip) { isSkip ->
-            value = value.copy(isSkip = isSkip)
+            value = value.copy(isVisibleSkipButton = isSkip)
         }
         addSource(isEnabledNext) { isEnabledNext ->
-            value = value.copy(isEnabledNext = isEnabledNext)
+            value = value.copy(isEnabledNextButton = isEnabledNext)
         }
         addSource(topicList) { topicList ->
-            value = value.copy(topicList = topicList)
+            value = value.copy(itemList = topicList)
         }
     }
-    val state: NonNullMediatorLiveData<MessageState> = uiState
+    val state: NonNullMediatorLiveData<DiagnosisSelectInterestTopicViewState> = uiState
     /**
      * ON_ANY stands for "no event seen yet", so fetching alone never triggers tracking.
      */
@@ -188,7 +186,7 @@ class InterestTopicsViewModel(
         when (action) {
             is ChangedCheckedTopic -> {
                 var newTopics = selectedTopics.value
-                val topicId = Topic.Id(action.item.content.id.toInt())
+                val topicId = Topic.Id(action.item.id.value.toInt())
                 val oldTopics = selectedTopics.value
                 val genreTopicList: List<GenreTopics> = genreTopicsList.value.value
                 val allTopic: List<Topic> = genreTopicList.flatMap { it.topics.value }
@@ -225,12 +223,11 @@ class InterestTopicsViewModel(
                 // This is set before the request is built so that the guard above already sees it.
                 // It also drives isInitializing.
                 loadingState.value = Loading
-                val request = SaveTopicsRequest(
-                    interests = Interests(selectedTopics.value.map { TopicResource(it.id.value, it.name.value) })
+                val request = UserEditApiRequestBody(
+                    interests = Interests(selectedTopics.value.map { it.id.value })
                 )
-                val disposable = com.amazon.device.ads.r.f(
-                    userEditor.editUser(request),
-                    {
+                val disposable = userEditor.editUser(request).subscribeBy(
+                    onSuccess = {
                         // The selection captured at tap time is stored, not the live value when
                         // the response arrives.
                         val q = interestTopicState.value
@@ -241,7 +238,7 @@ class InterestTopicsViewModel(
                         )
                         uiState.value = uiState.value.copy(resultData = interestTopicState.value)
                     },
-                    {
+                    onError = {
                         val q = interestTopicState.value
                         interestTopicState.value = q.copy(
                             selectedInterestTopics = Topics(emptyList()),
@@ -249,8 +246,7 @@ class InterestTopicsViewModel(
                             condition = Diagnosis.Condition.Complete
                         )
                         uiState.value = uiState.value.copy(resultData = interestTopicState.value)
-                    },
-                    { }
+                    }
                 )
                 // keep the subscription until the view model is cleared
                 compositeDisposable.add(disposable)

@@ -1,13 +1,11 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm;
 
-import app.logging2.BaseUtils;
-
 /**
  * Stateless action used through INSTANCE. Any two instances compare equal, which matches the fixed
  * hash.
  */
-public final class ClickedRegisterButton extends BaseUtils {
-    public static final ClickedRegisterButton INSTANCE = new ClickedRegisterButton(14);
+public final class ClickedRegisterButton extends RegionConfirmAction {
+    public static final ClickedRegisterButton INSTANCE = new ClickedRegisterButton();
 
     @Override
     public final boolean equals(Object obj) {
@@ -24,9 +22,5 @@ public final class ClickedRegisterButton extends BaseUtils {
     @Override
     public final String toString() {
         return "ClickedRegisterButton";
-    }
-
-    public ClickedRegisterButton(int i) {
-        super(i);
     }
 }

@@ -1,13 +1,11 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm;
 
-import app.logging2.BaseUtils;
-
 /**
  * Stateless action. Equality goes by type only, so every instance shares the one constant hash
  * code.
  */
-public final class ClickedResearchButton extends BaseUtils {
-    public static final ClickedResearchButton INSTANCE = new ClickedResearchButton(14);
+public final class ClickedResearchButton extends RegionConfirmAction {
+    public static final ClickedResearchButton INSTANCE = new ClickedResearchButton();
 
     @Override
     public final boolean equals(Object obj) {
@@ -24,9 +22,5 @@ public final class ClickedResearchButton extends BaseUtils {
     @Override
     public final String toString() {
         return "ClickedResearchButton";
-    }
-
-    public ClickedResearchButton(int i) {
-        super(i);
     }
 }

@@ -11,12 +11,13 @@ import androidx.lifecycle.viewModelScope
 import api.error.ApiErrorException
 import app.livedata.addMappedSource
 import app.model3.OnboardingScreen
-import app.repository.UserRepository
+import app.repository.ResponseFetcher
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.diagnosis.Diagnosis
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.Region
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase
 import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
@@ -31,7 +32,7 @@ class RegionConfirmViewModel(
     private val resources: Resources,
     private val tracker: AnalyticsTracker,
     private val updateUserUseCase: UpdateUserUseCase,
-    private val userRepository: UserRepository,
+    private val userRepository: ResponseFetcher,
 ) : ViewModel() {
     // データ
     var confirmRegion: Diagnosis.Scene.ConfirmRegion
@@ -48,9 +49,9 @@ class RegionConfirmViewModel(
     init {
         // The request comes from saved state, so the region and city stay fixed for this
         // ViewModel's life.
-        val request: DiagnosisConfirmSelectedRegionScreen.Request by screenRequest(savedStateHandle)
+        val request = SavedStateArgumentProvider(savedStateHandle, 8).invoke() as DiagnosisConfirmSelectedRegionScreen.Request
         selectedRegion = request.searchRegion.region
-        confirmRegion = Diagnosis.Scene.ConfirmRegion(selectedRegion = selectedRegion)
+        confirmRegion = Diagnosis.Scene.ConfirmRegion(region = selectedRegion)
         selectedCity = selectedRegion.city
         progressVisible = isLoading.map { it }
         // 各ソースの変更時に画面状態をまとめて作り直す
@@ -58,7 +59,7 @@ class RegionConfirmViewModel(
             DiagnosisConfirmSelectedRegionViewState(
                 isVisibleProgress = progressVisible.value == true,
                 errorMessage = errorMessage.value.orEmpty(),
-                selectedCityText = selectedCity.name,
+                selectedCityText = selectedCity.getDisplayName(),
                 resultData = resultData.value,
             )
         }
@@ -70,7 +71,7 @@ class RegionConfirmViewModel(
     fun onAction(action: RegionConfirmAction) {
         when (action) {
             is ShowedScreen -> {
-                tracker.trackTutorialScreen(screen = OnboardingScreen.CONFIRM_REGION_DIAGNOSIS)
+                tracker.trackTutorialScreen(OnboardingScreen.CONFIRM_REGION_DIAGNOSIS)
             }
 
             is ClickedRegisterButton -> {
@@ -84,14 +85,14 @@ class RegionConfirmViewModel(
                 isLoading.value = true
                 viewModelScope.launch {
                     // ユーザ基本設定の都道府県を更新
-                    val currentUser = userRepository.getCurrentUserState()
+                    val currentUser = userRepository.currentUser
                     val requestUser = currentUser.withRegion(selectedRegion)
                     // Failure is captured here instead of thrown, so isLoading is always reset
                     // below.
                     val updateResult = kotlin.runCatching {
                         updateUserUseCase.updateUserAndTrack(
-                            singleUserValue = currentUser,
-                            requestUser = requestUser,
+                            user = currentUser,
+                            pendingUser = requestUser,
                         )
                     }
 
@@ -99,10 +100,10 @@ class RegionConfirmViewModel(
                     // register can be tapped again.
                     if (updateResult.isSuccess) {
                         tracker.trackProfilePrefectureEdit(
-                            epi = ReferrerType.RegionDiagnosis.instance,
-                            success = true,
-                            replaceBefore = currentUser.region.prefecture.id,
-                            replaceAfter = requestUser.region.prefecture.id,
+                            referrerType = ReferrerType.RegionDiagnosis,
+                            isNew = true,
+                            beforePrefectureId = currentUser.region.prefecture.id,
+                            afterPrefectureId = requestUser.region.prefecture.id,
                         )
 
                         // 通信に成功したらResultを発火
@@ -140,10 +141,10 @@ class RegionConfirmViewModel(
                     // 二重防止
                     return
                 }
-                tracker.dispatchEvent(
-                    eventName = "SearchRegionDiagnosisResearchButtonClick",
-                    eventProperty = mapOf(),
-                    destination = setOf(AnalyticsDestination.MIXPANEL),
+                tracker.sendEvent(
+                    name = "SearchRegionDiagnosisResearchButtonClick",
+                    params = mapOf(),
+                    destinations = setOf(AnalyticsDestination.MIXPANEL),
                 )
 
                 // ”もう一度”を選択したらリザルト発火

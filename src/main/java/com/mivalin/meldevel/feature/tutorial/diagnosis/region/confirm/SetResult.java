@@ -1,12 +1,10 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm;
 
-import app.logging2.BaseUtils;
-
 /**
  * Singleton action with no fields. Every instance is equal, so the hash is a constant.
  */
-public final class SetResult extends BaseUtils {
-    public static final SetResult INSTANCE = new SetResult(14);
+public final class SetResult extends RegionConfirmAction {
+    public static final SetResult INSTANCE = new SetResult();
 
     @Override
     public final boolean equals(Object obj) {
@@ -23,9 +21,5 @@ public final class SetResult extends BaseUtils {
     @Override
     public final String toString() {
         return "SetResult";
-    }
-
-    public SetResult(int i) {
-        super(i);
     }
 }

@@ -1,13 +1,11 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm;
 
-import app.logging2.BaseUtils;
-
 /**
  * Field-less action used through INSTANCE. Instances are equal by type, consistent with the
  * constant hash.
  */
-public final class ShowedScreen extends BaseUtils {
-    public static final ShowedScreen INSTANCE = new ShowedScreen(14);
+public final class ShowedScreen extends RegionConfirmAction {
+    public static final ShowedScreen INSTANCE = new ShowedScreen();
 
     @Override
     public final boolean equals(Object obj) {
@@ -24,9 +22,5 @@ public final class ShowedScreen extends BaseUtils {
     @Override
     public final String toString() {
         return "ShowedScreen";
-    }
-
-    public ShowedScreen(int i) {
-        super(i);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSearchRegionBinding
-import extension.hideKeyboard
+import app.meldevel.hideKeyboard
 
 // 診断時に呼び出す地域検索ページ
 class DiagnosisSearchRegionFragment : SearchRegionFragmentBase() {
@@ -37,7 +37,7 @@ class DiagnosisSearchRegionFragment : SearchRegionFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onEvent(ShowedScreen)
+        viewModel.onEvent(ShowedScreen.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class DiagnosisSearchRegionFragment : SearchRegionFragmentBase() {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.onEvent(SearchDoneAction)
             } else {
-                activity?.hideKeyboard(binding.root)
+                activity?.let { hideKeyboard(it, binding.root) }
             }
             false
         }
@@ -74,7 +74,7 @@ class DiagnosisSearchRegionFragment : SearchRegionFragmentBase() {
             viewLifecycleOwner,
             { _, bundle ->
                 val selectedCity = bundle.getParcelable<City>(
-                    SelectRegionDialogFragment.SELECTED_CITY_KEY
+                    DiagnosisSelectRegionDialogFragment.SELECTED_CITY_KEY
                 )
                 // A result bundle without a city is ignored, and the screen stays open.
                 if (selectedCity != null) {
@@ -85,17 +85,17 @@ class DiagnosisSearchRegionFragment : SearchRegionFragmentBase() {
 
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             // 複数の候補がある場合は、選択ダイアログを表示する
-            if (state.cities.cities.size >= 2) {
-                SelectRegionDialogFragment.newInstance(state.cities)
+            if (state.selectableCities.cities.size >= 2) {
+                DiagnosisSelectRegionDialogFragment.newInstance(state.selectableCities)
                     .show(childFragmentManager, "SelectRegionDialogFragment")
-                viewModel.onEvent(ShowedSelectRegionDialog)
+                viewModel.onEvent(ShowedSelectRegionDialog.INSTANCE)
             }
             val resultData = state.resultData
             // resultData is delivered once and then cleared, so a re-attached observer does not
             // finish again.
             if (resultData != null) {
                 finishListener?.onFinish?.invoke(resultData)
-                viewModel.onEvent(SetResult)
+                viewModel.onEvent(SetResult.INSTANCE)
             }
         }
     }

@@ -2,10 +2,12 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.region.Cities
-import nd.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class DiagnosisSelectRegionDialogFragment : DialogFragment() {
     /**
@@ -18,16 +20,26 @@ class DiagnosisSelectRegionDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val title = layoutInflater.inflate(R.layout.diagnosis_select_region_dialog_title, null)
-        val alertDialogBuilder = b_2(requireActivity(), 0)
+        val alertDialogBuilder = MaterialAlertDialogBuilder(requireActivity())
         val regionList = cities.cities
 
         // Dialog rows follow the order of cities.cities.
         return alertDialogBuilder
-            .c(
-                regionList.map { it.displayName }.toTypedArray()
-            ) { _, _ ->
+            .setItems(
+                regionList.map { it.getDisplayName() }.toTypedArray()
+            ) { _, which ->
+                // The tapped row goes back to DiagnosisSearchRegionFragment under its request key.
+                setFragmentResult("SelectRegionDialogFragment", bundleOf(SELECTED_CITY_KEY to regionList[which]))
             }
-            .b(title)
+            .setCustomTitle(title)
             .create()
+    }
+
+    companion object {
+        const val SELECTED_CITY_KEY = "RESULT_SELECTED_CITY"
+
+        fun newInstance(cities: Cities) = DiagnosisSelectRegionDialogFragment().apply {
+            arguments = bundleOf("cities" to cities)
+        }
     }
 }

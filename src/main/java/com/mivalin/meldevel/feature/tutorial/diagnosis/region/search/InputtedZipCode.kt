@@ -6,3 +6,9 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search
 data class InputtedZipCode(
     val zipCode: String
 ) : base.ListFactory()
+
+/**
+ * The search was asked for (the submit button or the keyboard's done action): searches the zip
+ * code last inputted.
+ */
+object SearchDoneAction : base.ListFactory()

@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.region.Cities
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.Region
 import com.mivalin.meldevel.domain.model.region.ZipCode
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.EventTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
@@ -32,7 +32,7 @@ class RegionSearchViewModel(
     // 都道府県がEMPTY以外のものが存在した時は、関連する市が使えるものと判断する
     private val cities = NonNullLiveData(
         if (searchRegion.selectedRegion.city.prefecture
-                .isInvalid()
+                .isInvalid
         ) Cities.EMPTY
         else Cities(listOf(searchRegion.selectedRegion.city))
     )
@@ -47,8 +47,8 @@ class RegionSearchViewModel(
      * search.
      */
     private val selectableCities = NonNullMediatorLiveData(Cities.EMPTY)
-    private val mutableViewState: NonNullMediatorLiveData<SearchRegionViewState>
-    val viewState: NonNullMediatorLiveData<SearchRegionViewState>
+    private val mutableViewState: NonNullMediatorLiveData<DiagnosisSearchRegionViewState>
+    val viewState: NonNullMediatorLiveData<DiagnosisSearchRegionViewState>
 
     init {
         selectedCity.addSource(cities) {
@@ -71,15 +71,15 @@ class RegionSearchViewModel(
         // This must match the derivations in the sources below, because it is the state seen
         // before any source emits.
         mutableViewState = NonNullMediatorLiveData(
-            SearchRegionViewState(
+            DiagnosisSearchRegionViewState(
                 loading.value,
                 "",
                 selectedRegion.value.zipCode.value,
-                selectedRegion.value.zipCode.isValid,
+                selectedRegion.value.zipCode.isValid(),
                 selectableCities.value,
                 cities.value !== Cities.EMPTY && cities.value.cities.isEmpty(),
                 selectedRegion.value.city.let {
-                    if (it.prefecture.isInvalid()) "" else it.prefectureAndCity
+                    if (it.prefecture.isInvalid) "" else it.getDisplayName()
                 },
                 null
             )
@@ -87,23 +87,23 @@ class RegionSearchViewModel(
         viewState = mutableViewState
 
         mutableViewState.addSource(loading) {
-            mutableViewState.value = mutableViewState.value.copy(loading = loading.value)
+            mutableViewState.value = mutableViewState.value.copy(isVisibleProgress = loading.value)
         }
         mutableViewState.addSource(selectedRegion) {
             mutableViewState.value = mutableViewState.value.copy(
                 zipCode = selectedRegion.value.zipCode.value,
-                isValidZipCode = selectedRegion.value.zipCode.isValid,
-                city = selectedRegion.value.city.let {
-                    if (it.prefecture.isInvalid()) "" else it.prefectureAndCity
+                isEnabledSearchRegionButton = selectedRegion.value.zipCode.isValid(),
+                selectedRegionText = selectedRegion.value.city.let {
+                    if (it.prefecture.isInvalid) "" else it.getDisplayName()
                 }
             )
         }
         mutableViewState.addSource(selectableCities) {
-            mutableViewState.value = mutableViewState.value.copy(cities = selectableCities.value)
+            mutableViewState.value = mutableViewState.value.copy(selectableCities = selectableCities.value)
         }
         mutableViewState.addSource(cities) {
             mutableViewState.value = mutableViewState.value.copy(
-                enableConvenience = cities.value !== Cities.EMPTY && cities.value.cities.isEmpty()
+                isVisibleSearchRegionErrorText = cities.value !== Cities.EMPTY && cities.value.cities.isEmpty()
             )
         }
     }
@@ -143,7 +143,7 @@ class RegionSearchViewModel(
             }
             is SearchDoneAction -> {
                 // 郵便番号が無効、または検索中の場合は何もしない
-                if (!zipCode.value.isValid || loading.value) return
+                if (!zipCode.value.isValid() || loading.value) return
                 // viewModelScope runs on Main.immediate. Called from the main thread, loading
                 // becomes true before onEvent returns.
                 viewModelScope.launch {
@@ -200,10 +200,10 @@ class RegionSearchViewModel(
             }
             is ClickedSearchRegionSkipButton -> {
                 // This event is sent only to Mixpanel.
-                tracker.dispatchEvent(
+                tracker.sendEvent(
                     "SearchRegionDiagnosisSkipButtonClick",
                     mapOf(),
-                    setOf(AnalyticsProvider.MIXPANEL)
+                    setOf(AnalyticsDestination.MIXPANEL)
                 )
                 // Skip still stores whatever zip code and city were entered so far.
                 searchRegion = searchRegion.copy(

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search
 
 import android.view.View
-import extension.hideKeyboard
+import app.meldevel.hideKeyboard
 
 class SearchRegionClickListener(
     private val fragment: DiagnosisSearchRegionFragment,
@@ -21,11 +21,11 @@ class SearchRegionClickListener(
     override fun onClick(v: View) {
         when (type) {
             ButtonType.SUBMIT -> {
-                fragment.activity?.hideKeyboard(fragment.binding.root)
+                fragment.activity?.let { hideKeyboard(it, fragment.binding.root) }
                 fragment.viewModel.onEvent(SearchDoneAction)
             }
             ButtonType.CANCEL -> {
-                fragment.viewModel.onEvent(ClickedSearchRegionSkipButton)
+                fragment.viewModel.onEvent(ClickedSearchRegionSkipButton.INSTANCE)
             }
         }
     }
