@@ -44,12 +44,11 @@ public final class ConciergeBackPressedCallback extends OnBackPressedCallback {
                 return;
             case 2:
                 ConciergeQuestionShowWebViewActivity conciergeQuestionShowWebViewActivity = (ConciergeQuestionShowWebViewActivity) blocker;
-                int companion = ConciergeQuestionShowWebViewActivity.Companion;
                 ConciergeQuestionShowWebViewViewModel viewModel = conciergeQuestionShowWebViewActivity.getViewModel();
                 // Back navigates only when the answer can be submitted. Otherwise the press is
                 // consumed and the screen stays.
-                if ((Boolean) viewModel.canSubmit.getValue()) {
-                    viewModel.navigateBackEvent.setValue(ll.g0_2.a);
+                if ((Boolean) viewModel.getCanSubmit().getValue()) {
+                    viewModel.getNavigateBackEvent().setValue(kotlin.Unit.INSTANCE);
                     return;
                 }
                 return;
@@ -62,7 +61,6 @@ public final class ConciergeBackPressedCallback extends OnBackPressedCallback {
             default:
                 // Any kind outside 0–3 is treated as the review detail activity.
                 ReviewDetailActivity reviewDetailActivity = (ReviewDetailActivity) blocker;
-                int i2 = ReviewDetailActivity.Companion;
                 reviewDetailActivity.handleBackPressed();
                 return;
         }

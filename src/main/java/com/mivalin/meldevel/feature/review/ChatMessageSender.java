@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.review;
  * A singleton sent by the dialog listener for any non-zero action. Its toString is
  * ShowedConfirmFinishDialog.
  */
-public final class ChatMessageSender extends fm.i0_2 {
+public final class ChatMessageSender extends event.AppEvent {
     public static final ChatMessageSender INSTANCE = new ChatMessageSender();
 
     @Override

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ReviewDetailViewModelFactory implements yl.a_2 {
+public final class ReviewDetailViewModelFactory implements kotlin.jvm.functions.Function0<Object> {
     public final ReviewDetailActivity activity;
 
     public ReviewDetailViewModelFactory(ReviewDetailActivity reviewDetailActivity) {

@@ -12,14 +12,15 @@ import androidx.navigation.compose.NavHostControllerKt;
 
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 import app.tutorial.TutorialState;
 
-import yl.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Composable content lambdas for TutorialActivity.onCreate. */
-public final class TutorialContent implements n {
+public final class TutorialContent implements Function2 {
   // Selects which composable body invoke() runs.
   public final int variant;
 
@@ -32,7 +33,7 @@ public final class TutorialContent implements n {
 
   @Override
   public final Object invoke(Object obj, Object obj1) {
-    g0_2 unit = g0_2.a;
+    Unit unit = Unit.INSTANCE;
     // Variant 0 wraps the screen in MamariActivity and passes variant 1 of this class as its
     // content. Variant 1 builds the tutorial state and the scaffold.
     switch (variant) {
@@ -70,7 +71,7 @@ public final class TutorialContent implements n {
             composer1.updateRememberedValue(mutableLiveData);
             applicationContext = mutableLiveData;
           }
-          yl.a_2 backLambda = (yl.a_2) applicationContext;
+          Function0 backLambda = (Function0) applicationContext;
           // The token is read on every recomposition but only used when TutorialState is created.
           // A changed token alone does not rebuild the state.
           String str = (String) tutorialActivity3.emailVerifyToken.getValue();
@@ -102,7 +103,7 @@ public final class TutorialContent implements n {
             composer1.updateRememberedValue(tutorialActivity5);
             rememberedReloadAction = tutorialActivity5;
           }
-          TutorialScaffoldKt.TutorialScaffold(backLambda, tutorialState4, (yl.a_2) rememberedReloadAction, composer1, 0);
+          TutorialScaffoldKt.TutorialScaffold(backLambda, tutorialState4, (Function0) rememberedReloadAction, composer1, 0);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

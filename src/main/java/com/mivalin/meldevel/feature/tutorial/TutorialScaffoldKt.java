@@ -21,12 +21,13 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
 import app.tutorial.TutorialState;
 
-import yl.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Scaffold of the tutorial screen. */
 public abstract class TutorialScaffoldKt {
 
-    public static final void TutorialScaffold(final yl.a_2 onBack, final TutorialState tutorialState, final yl.a_2 onAction, Composer $composer, final int $changed) {
+    public static final void TutorialScaffold(final Function0 onBack, final TutorialState tutorialState, final Function0 onAction, Composer $composer, final int $changed) {
         int $dirty;
         OnBackPressedDispatcher obj;
         Composer $composer2 = $composer.startRestartGroup(1236540488);
@@ -89,7 +90,7 @@ public abstract class TutorialScaffoldKt {
                 // The key TRUE never changes, so the effect starts once on entering this branch
                 // and is cancelled when the branch leaves composition. A new effect lambda does
                 // not restart it.
-                EffectsKt.LaunchedEffect(Boolean.TRUE, (n)rememberedValue, $composer2, 6);
+                EffectsKt.LaunchedEffect(Boolean.TRUE, (Function2)rememberedValue, $composer2, 6);
             } else {
                 $composer2.startReplaceGroup(-160067590);
             }
