@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class PremiumSubscribeFragment : PremiumBaseFragment() {
     // Shared with the hosting activity.
-    val viewModel: PremiumSubscribeOneMonthCampaignViewModel by createViewModelLazy(
+    internal val viewModel: PremiumSubscribeOneMonthCampaignViewModel by createViewModelLazy(
         PremiumSubscribeOneMonthCampaignViewModel::class,
         { requireActivity().viewModelStore },
         FragmentActivityExtrasProducer(this),
@@ -38,7 +38,7 @@ class PremiumSubscribeFragment : PremiumBaseFragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, including a return from the background, so the event may repeat.
-        viewModel.handleEvent(OneMonthCampaignEvent.ShowedOneMonthCampaignScreen)
+        viewModel.handleEvent(ShowedOneMonthCampaignScreen.instance)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,6 +46,6 @@ class PremiumSubscribeFragment : PremiumBaseFragment() {
         actionCallback = android.support.v4.media.c(this, 13)
         val stateHandler = CaseDispatchLambda(this, 9)
         // viewLifecycleOwner ends observation when the view is destroyed, not the fragment.
-        viewModel.uiState.observe(viewLifecycleOwner) { stateHandler.invoke(it) }
+        viewModel.state.observe(viewLifecycleOwner) { stateHandler.invoke(it) }
     }
 }

@@ -11,15 +11,15 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import appbar.SurfaceTopAppBar
+import app.designsystem.SurfaceTopAppBar
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.ui.compose.arrowBackIconButton
+import com.mivalin.meldevel.ui.compose.ArrowBackIconButton
 import com.mivalin.meldevel.util.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import orientation.lockPortrait
 import screen.ScreenEffect
-import theme.AppTheme
+import app.designsystem.MamariThemeForMode as AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class FamiclecareLandingPageActivity : FamiclecareLandingPageHiltBaseActivity() 
         // This runs on every ON_START, so coming back from the background logs another screen
         // view, not only the first creation.
         LifecycleEventEffect(Lifecycle.Event.ON_START) {
-          tracker.trackScreenView("/lp/famiclecare", "")
+          tracker.trackPageView("/lp/famiclecare", "")
         }
 
       AppTheme {
@@ -49,7 +49,7 @@ class FamiclecareLandingPageActivity : FamiclecareLandingPageHiltBaseActivity() 
                 Text(getString(R.string.region_information_famiclecare_landing_page_title))
               },
               navigationIcon = {
-                arrowBackIconButton {
+                ArrowBackIconButton {
                   // The back icon closes this activity instead of navigating to another screen.
                   finish()
                 }

@@ -4,8 +4,8 @@ import com.mivalin.meldevel.infra.network.api.premium.PremiumSubscribeApi
 import javax.inject.Inject
 
 /**
- * Only holds the injected api and declares no members.
+ * Only holds the injected api and declares no members; callers reach the api directly.
  */
 class PremiumSubscribeRepository @Inject constructor(
-    private val api: PremiumSubscribeApi
+    val api: PremiumSubscribeApi
 )
