@@ -11,4 +11,7 @@ public class SybeLiaApiErrorException(message: String?, cause: Throwable?, priva
     init {
         errorCode = apiError.code
     }
+
+    /** The error's message and code, as the screens show and check them. */
+    fun toMessageAndCode(): Pair<String, Int> = apiError.message to errorCode
 }

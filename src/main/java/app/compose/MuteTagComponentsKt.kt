@@ -14,6 +14,7 @@ import androidx.compose.material.icons.automirrored.outlined.HelpOutline
 import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
@@ -107,6 +108,7 @@ fun MuteTagHelpDialog(modifier: Modifier = Modifier, onDismiss: () -> Unit = {})
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MuteTagSettingPagingList(
     modifier: Modifier = Modifier,

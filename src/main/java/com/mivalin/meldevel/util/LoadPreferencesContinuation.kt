@@ -3,4 +3,4 @@ package com.mivalin.meldevel.util
 /**
  * This makes the same call as loadSettings and loadCache, fetching the concierge tabs.
  */
-suspend fun DeeplinkRouter.loadPreferences() = conciergeRepository.fetchTabs()
+suspend fun DeeplinkRouter.loadPreferences() = conciergeRepository.loadConciergeTabs()

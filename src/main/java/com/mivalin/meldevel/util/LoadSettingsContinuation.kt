@@ -3,4 +3,4 @@ package com.mivalin.meldevel.util
 /**
  * This makes the same call as loadPreferences and loadCache, fetching the concierge tabs.
  */
-suspend fun DeeplinkRouter.loadSettings() = conciergeRepository.fetchTabs()
+suspend fun DeeplinkRouter.loadSettings() = conciergeRepository.loadConciergeTabs()

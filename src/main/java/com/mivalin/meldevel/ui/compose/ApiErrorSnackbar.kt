@@ -8,6 +8,9 @@ import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import api.error.SybeLiaApiErrorException
+import app.model3.ApiErrorCode
+import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
 import com.mivalin.meldevel.feature.article.feed.FeedTextComposable
@@ -20,9 +23,7 @@ fun ApiErrorDialog(
 ) {
     // With no throwable, or when the lookup yields null, the generic network error string is
     // shown.
-    val apiError = apiErrorState.throwableState.value?.let { throwable ->
-        ll.k_2.o(throwable)?.first
-    } ?: stringResource(R.string.network_error)
+    val apiError = (apiErrorState.throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.first ?: stringResource(R.string.network_error)
 
     ApiErrorDialogWithMessage(
         errorMessage = apiError,
@@ -52,9 +53,7 @@ suspend fun showApiErrorSnackbar(
     apiErrorState: UserSuspensionState
 ): SnackbarResult {
     val actionLabel = context.getString(R.string.ok)
-    val apiError = apiErrorState.throwableState.value?.let { throwable ->
-        ll.k_2.o(throwable)?.first
-    } ?: context.getString(R.string.network_error)
+    val apiError = (apiErrorState.throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.first ?: context.getString(R.string.network_error)
 
     return state.showSnackbar(
         message = apiError,
@@ -70,17 +69,17 @@ suspend fun showErrorDisplaySnackbar(
     // With an action label the snackbar stays until it is acted on or dismissed. Without one it
     // times out after a short time.
     val snackBarDuration = if (errorState.actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
-    val (apiError, apiErrorCode) = ll.k_2.o(errorState.error)
-        ?: Pair(context.getString(R.string.network_error), null)
+    val (apiError, apiErrorCode) = (errorState.error as? SybeLiaApiErrorException)?.toMessageAndCode()
+        ?: Pair<String, Int?>(context.getString(R.string.network_error), null)
 
-    val message = (if (apiErrorCode == i5.e_2.SUSPENDED_USER.code) {
+    val message = (if (apiErrorCode == ApiErrorCode.SUSPENDED_USER.code) {
         // A suspended user makes the whole service unavailable instead of showing a snackbar
-        mp.b_2.h().b()
-            .a(ServiceAvailabilityStatus.Unavailable(ServiceAvailabilityStatus.Unavailable.Cause.UserSuspended))
+        MainApplication.instance.entryPoint().serviceAvailabilityRepository()
+            .update(ServiceAvailabilityStatus.Unavailable(ServiceAvailabilityStatus.Unavailable.Cause.UserSuspended))
         null
     } else {
         apiError
-    }).takeIf { aj.g_2.k(it) }
+    }).takeIf { !it.isNullOrEmpty() }
 
     // Returns null and shows nothing when the user is suspended or the message fails the check.
     return message?.let {

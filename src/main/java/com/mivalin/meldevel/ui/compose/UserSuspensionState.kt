@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
 import app.model3.ApiErrorCode
+import api.error.SybeLiaApiErrorException
 
 /**
  * ユーザーサスペンション状態の検知と処理を担当します。
@@ -15,7 +16,7 @@ class UserSuspensionState {
      * Null when no error is stored.
      */
     val errorCode: Int?
-        get() = throwableState.value?.let { ll.k_2.o(it) }?.second as Int?
+        get() = (throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.second
 
     val shouldShowError: Boolean
         get() = throwableState.value != null && errorCode != ApiErrorCode.SUSPENDED_USER.code

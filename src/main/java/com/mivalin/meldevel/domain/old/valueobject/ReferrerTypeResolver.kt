@@ -28,8 +28,8 @@ object ReferrerTypeResolver {
             is QuestionDetailActivity -> {
                 // blurType is always null when the type is built from the activity.
                 ReferrerType.QuestionDetail(
-                    query = activity.query.value,
-                    startingPoint = activity.startingPoint.value,
+                    query = activity.query,
+                    startingPoint = activity.startingPoint,
                     blurType = null
                 )
             }

@@ -3,10 +3,10 @@ package com.mivalin.meldevel.infra.repository.paging
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.mivalin.meldevel.domain.model.concierge.ConciergeQuestion
+import app.concierge.state.ConciergeQuestion
 import com.mivalin.meldevel.domain.model.concierge.ConciergeQuestionId
 import com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi
-import dto.ConciergeQuestionCandidateResponse
+import api.concierge.ConciergeQuestionHistoryApiResponse
 import transform.toConciergeQuestion
 
 /**
@@ -32,7 +32,7 @@ class ConciergePagingConfig constructor(
         return try {
             val page = when (params) {
                 is LoadParams.Refresh -> {
-                    val response = conciergeApi.conciergeQuestionHistory(minQuestionId = null, loadSize = params.loadSize)
+                    val response = conciergeApi.conciergeQuestionHistory(untilId = null, count = params.loadSize)
                     val feedList = mutableListOf<ConciergeQuestion>()
 
                     feedList.addAll(response.conciergeQuestions.map { it.toConciergeQuestion() })
@@ -43,7 +43,7 @@ class ConciergePagingConfig constructor(
 
                     // The previous page's minId is sent as the lower bound for this request.
                     val minQuestionId = params.key.value
-                    val response = conciergeApi.conciergeQuestionHistory(minQuestionId = minQuestionId, loadSize = params.loadSize)
+                    val response = conciergeApi.conciergeQuestionHistory(untilId = minQuestionId, count = params.loadSize)
                     feedList.addAll(response.conciergeQuestions.map { it.toConciergeQuestion() })
                     response.buildPage(feedList)
                 }
@@ -71,7 +71,7 @@ class ConciergePagingConfig constructor(
     /**
      * The feed is copied into the page; a null minId stops further appends.
      */
-    private fun ConciergeQuestionCandidateResponse.buildPage(feed: List<ConciergeQuestion>) =
+    private fun ConciergeQuestionHistoryApiResponse.buildPage(feed: List<ConciergeQuestion>) =
         LoadResult.Page<ConciergeQuestionId, ConciergeQuestion>(
             data = feed.toList(),
             nextKey = minId?.let { ConciergeQuestionId(it) },

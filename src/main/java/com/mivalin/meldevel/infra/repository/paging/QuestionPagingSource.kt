@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import app.meldevel.AppHelpers
-import mapper.toQuestion
+import app.question.mapper.QuestionDtoMapper
 
 /**
  * Pages the answer-request feed backwards by id. Contraception questions are dropped unless the
@@ -28,7 +28,7 @@ class QuestionPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Question.Id>): LoadResult<Question.Id, VeltaZoItem> {
-        val contraceptionAnswerRequestId = Question.Category.Contraception.DEFAULT.id
+        val contraceptionAnswerRequestId = Question.Category.Contraception.id
 
         return try {
             val body = when (params) {
@@ -47,17 +47,17 @@ class QuestionPagingSource(
 
             // Contraception questions are left out unless the user's configuration allows them
             val questionList = (body.contents ?: emptyList()).let { list ->
-                if (user.configuration.isContraceptionAllowed) {
+                if (user.configuration.isContraceptionVisible) {
                     list
                 } else {
-                    list.filter { it.question.status != contraceptionAnswerRequestId.value }
+                    list.filter { it.categoryId != contraceptionAnswerRequestId.value }
                 }
             }
             // If nothing is left after filtering, the page holds AppHelpers.getQuestions() instead
             // of being empty.
             val questions =
-                if (questionList.isEmpty()) AppHelpers.getQuestions() else Questions(questionList.map { it.toQuestion() })
-            val data = questions.questions.map { VeltaZoItem(it, null, null) }
+                if (questionList.isEmpty()) AppHelpers.getQuestions() else Questions(questionList.map { QuestionDtoMapper.toQuestion(it) })
+            val data = questions.value.map { VeltaZoItem(it, null, null) }
             LoadResult.Page(
                 data = data,
                 prevKey = null,

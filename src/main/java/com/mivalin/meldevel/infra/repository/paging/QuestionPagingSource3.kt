@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.infra.network.api.question.FavoriteQuestionApi
-import app.question.mapper.QuestionMapper
+import app.question.mapper.QuestionDtoMapper
 
 /**
  * Loads favorite questions forward by a minId cursor. prevKey is always null, so Paging never
@@ -31,7 +31,7 @@ class QuestionPagingSource3(
             is LoadParams.Prepend -> throw UnsupportedOperationException()
         }
         val response = try {
-            api.list(minId = minId, limit = params.loadSize)
+            api.list(untilId = minId, count = params.loadSize)
         } catch (e: Throwable) {
             return LoadResult.Error(e)
         }
@@ -43,15 +43,15 @@ class QuestionPagingSource3(
             else -> {
                 val contents = response.contents ?: emptyList()
                 val questions = if (contents.isEmpty()) {
-                    Questions.empty()
+                    Questions.defaultValue.value
                 } else {
-                    Questions(contents.map { QuestionMapper.toQuestion(it) })
+                    Questions(contents.map { QuestionDtoMapper.toQuestion(it) })
                 }
                 // A null minId in the response also ends paging.
                 LoadResult.Page(
-                    data = questions.list.map { VeltaZoItem(it, null, null) },
+                    data = questions.value.map { VeltaZoItem(it, null, null) },
                     prevKey = null,
-                    nextKey = response.minId?.let { Question.Id.idFrom(it) },
+                    nextKey = response.minId?.let { Question.Id(it) },
                 )
             }
         }

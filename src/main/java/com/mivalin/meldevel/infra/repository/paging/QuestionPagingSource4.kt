@@ -3,17 +3,15 @@ package com.mivalin.meldevel.infra.repository.paging
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import collection.indexOfFirstOrNull
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import feed.FeedBannerItem
-import dorratia.AdUnit
-import dorratia.createLayout
-import mapper.toQuestion
-import util.sample
+import dorratia.ShapeLists
+import app.meldevel.AppHelpers
+import app.question.mapper.QuestionMapper
 
 /**
  * Loads the top question feed keyed by question id. Pages mix VeltaZoItem, ads and one
@@ -35,7 +33,7 @@ class QuestionPagingSource4(
      * One inserter lasts for the whole source, so the ad cycle position carries from one Append to
      * the next. Refresh refills its list of one-shot ads.
      */
-    private val adInserter = AdUnit.createLayout().let { (sourceAdList, loopAd) ->
+    private val adInserter = ShapeLists.createLayout().let { (sourceAdList, loopAd) ->
         FeedAdInserter(
             sourceAdList = sourceAdList,
             loopAd = loopAd,
@@ -58,21 +56,21 @@ class QuestionPagingSource4(
             val result = when (params) {
                 is LoadParams.Refresh<*> -> {
                     val items = ArrayList<Any>()
-                    // Refresh always starts from the top of the feed (offsetQuestionId = null),
+                    // Refresh always starts from the top of the feed (untilId = null),
                     // whatever params.key holds.
                     val response = questionApi.topFeed(
-                        offsetQuestionId = null,
-                        limit = params.loadSize,
+                        untilId = null,
+                        count = params.loadSize,
                     )
 
                     val contents = response.contents.orEmpty()
                     // An empty response falls back to sample questions, so a page is never empty.
                     val predefined = if (contents.isEmpty()) {
-                        Questions.sample()
+                        AppHelpers.getQuestions()
                     } else {
-                        Questions(contents.map { it.toQuestion() })
+                        Questions(contents.map { QuestionMapper.toQuestion(it) })
                     }
-                    val questions = predefined.questions
+                    val questions = predefined.value
 
                     // Ads are added only once the free period is over; otherwise the page has
                     // questions only.
@@ -86,8 +84,8 @@ class QuestionPagingSource4(
                     val bannerAnchor = questions.getOrNull(4)
                     // This search runs after ad insertion because ads shift indices. With fewer
                     // than five questions there is no anchor and no banner.
-                    items.indexOfFirstOrNull { it is VeltaZoItem && it.question == bannerAnchor }
-                        ?.let { index -> items.add(index + 1, FeedBannerItem) }
+                    items.indexOfFirst { it is VeltaZoItem && it.question == bannerAnchor }
+                        .takeIf { it >= 0 }?.let { index -> items.add(index + 1, FeedBannerItem) }
 
                     // The minId of this page becomes the offset for the next Append.
                     items.toList() to response.minId?.let { Question.Id(it.toInt()) }
@@ -96,17 +94,17 @@ class QuestionPagingSource4(
                 is LoadParams.Append<Question.Id> -> {
                     val items = ArrayList<Any>()
                     val response = questionApi.topFeed(
-                        offsetQuestionId = params.key.value,
-                        limit = params.loadSize,
+                        untilId = params.key.value,
+                        count = params.loadSize,
                     )
 
                     val contents = response.contents.orEmpty()
                     val predefined = if (contents.isEmpty()) {
-                        Questions.sample()
+                        AppHelpers.getQuestions()
                     } else {
-                        Questions(contents.map { it.toQuestion() })
+                        Questions(contents.map { QuestionMapper.toQuestion(it) })
                     }
-                    val questions = predefined.questions
+                    val questions = predefined.value
 
                     if (user.isFreePeriodOver) {
                         adInserter.appendWithAds(questions, user) { _, item -> items.add(item) }

@@ -10,8 +10,8 @@ import user.settings.SettingItem
 import videomapper.toNormalVideo
 
 /**
- * Each key is the list of ids for a page's own items. Appending refetches those ids through
- * videosByIds.
+ * Each key is the list of ids for a page's own items. Appending asks for the recommended videos
+ * that leave those ids out.
  */
 class VideoPagingSource(
     private val api: VideoApi,
@@ -61,7 +61,7 @@ class VideoPagingSource(
                 is LoadParams.Prepend -> throw UnsupportedOperationException()
                 else -> throw NoWhenBranchMatchedException()
             }.let { ids ->
-                val response = api.videosByIds(ids = ids.map { it.value })
+                val response = api.recommends(excludeIds = ids.map { it.value })
                 // An empty response yields an empty, non-null key. Because the key is not null,
                 // appending does not stop.
                 val normalVideos = response.videos.map { it.toNormalVideo() }
