@@ -393,24 +393,6 @@ abstract class BarcodeWriterBase() : BarcodeEncoder, TemporalReader {
         }
 
         @JvmStatic
-        fun mapToQuestions(response: SakuraTopMixFeedResponse, listId: Int): ArrayList<VeltaZoItem> {
-            val items = response.items
-            val questions = ArrayList<VeltaZoItem>(if (items is Collection<*>) items.size else 10)
-            items.forEachIndexed { idx, sakuraTopMixFeedItem ->
-                val question = QuestionMapper.toQuestion(sakuraTopMixFeedItem.questionType)
-                questions.add(
-                    VeltaZoItem(
-                        question,
-                        sakuraTopMixFeedItem.value,
-                        idx + listId
-                    )
-                )
-            }
-
-            return questions
-        }
-
-        @JvmStatic
         fun loadVersionRequirement(id: Int, context: AnnouncementContentsSupplier): coil.b_2 {
             val result = coil.b_2(12)
             val nameResolver = context.nameResolver as ProtoNameResolver

@@ -9,10 +9,10 @@ import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.Prefecture
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
-import content.QuestionList
+import com.mivalin.meldevel.domain.model.question.Questions
 import filter.RegionFilter
 import dorratia.AdUnit
-import mapper.toQuestion
+import app.question.mapper.QuestionMapper
 import api.question.QuestionContentApiResponse
 
 /**
@@ -23,7 +23,7 @@ class FilteredQuestionPagingSource(
     private val api: QuestionApi,
     private val user: User,
     filter: RegionFilter
-) : PagingSource<Question.Id, VeltaZoItem>() {
+) : PagingSource<Question.Id, Any>() {
 
     /**
      * Always a prefecture id; for a city filter it is the city's prefecture.
@@ -37,24 +37,24 @@ class FilteredQuestionPagingSource(
     // Saga users get their own set of in-feed ad units
     private val stateAppInFeedProcessor =
         if (user.region.prefecture == Prefecture.Saga) {
-            StateAdInFeedProcessor(
-                adUnitList = AdUnit.listOf(
+            FeedAdInserter(
+                sourceAdList = listOf(
                     AdUnit.SAGA_1,
                     AdUnit.SAGA_2,
                     AdUnit.SAGA_3,
                     AdUnit.SAGA_4
                 ),
-                extraAdUnit = AdUnit.SAGA_5,
+                loopAd = AdUnit.SAGA_5,
                 null
             )
         } else {
-            StateAdInFeedProcessor(
-                adUnitList = AdUnit.listOf(
+            FeedAdInserter(
+                sourceAdList = listOf(
                     AdUnit.RECTANGLE_1_REGION,
                     AdUnit.RECTANGLE_2_REGION,
                     AdUnit.RECTANGLE_3_REGION
                 ),
-                extraAdUnit = AdUnit.RECTANGLE_4_REGION,
+                loopAd = AdUnit.RECTANGLE_4_REGION,
                 null
             )
         }
@@ -88,7 +88,7 @@ class FilteredQuestionPagingSource(
         val pagingConfig = PagingConfig(50, 10)
     }
 
-    override suspend fun load(params: LoadParams<Question.Id>): LoadResult<Question.Id, VeltaZoItem> {
+    override suspend fun load(params: LoadParams<Question.Id>): LoadResult<Question.Id, Any> {
         return when (params) {
             is LoadParams.Refresh -> {
                 loadRefresh(params)
@@ -104,23 +104,19 @@ class FilteredQuestionPagingSource(
 
     private suspend fun loadAppend(
         append: LoadParams.Append<Question.Id>
-    ): LoadResult<Question.Id, VeltaZoItem> {
+    ): LoadResult<Question.Id, Any> {
         // An empty append response still yields items, because toQuestionList falls back to
-        // QuestionList.defaultValue.
+        // Questions.defaultValue.
         return try {
-            val result = mutableListOf<VeltaZoItem>()
+            val result = mutableListOf<Any>()
             val content = api.regionFeed(filterId, append.key.value, append.loadSize, city)
             val list = (content.contents ?: emptyList()).toQuestionList()
             if (user.isRestricted) {
                 // The processor is shared by every load of this source. Append goes through
                 // appendWithAds and refresh through resetWithAds, so keep that pairing.
-                stateAppInFeedProcessor.appendWithAds(
-                    questionList = list.questions,
-                    user = user,
-                    restriction = { result.add(it) }
-                )
+                stateAppInFeedProcessor.appendWithAds(list.value, user) { _, item -> result.add(item) }
             } else {
-                result += list.questions.map { VeltaZoItem(it, null, null) }
+                result += list.value.map { VeltaZoItem(it, null, null) }
             }
             LoadResult.Page(
                 data = result,
@@ -134,9 +130,9 @@ class FilteredQuestionPagingSource(
 
     private suspend fun loadRefresh(
         refresh: LoadParams.Refresh<Question.Id>
-    ): LoadResult<Question.Id, VeltaZoItem> {
+    ): LoadResult<Question.Id, Any> {
         return try {
-            val result = mutableListOf<VeltaZoItem>()
+            val result = mutableListOf<Any>()
             val content = api.regionFeed(filterId, null, refresh.loadSize, city)
             when (val contents = content.contents) {
                 // Matches a null or any empty list, since list equality is by content. An empty
@@ -154,13 +150,9 @@ class FilteredQuestionPagingSource(
                     if (user.isRestricted) {
                         // Items, including any ads, reach the page only through the restriction
                         // callback, in the order it is called.
-                        stateAppInFeedProcessor.resetWithAds(
-                            questionList = list.questions,
-                            user = user,
-                            restriction = { result.add(it) }
-                        )
+                        stateAppInFeedProcessor.resetWithAds(list.value, user) { _, item -> result.add(item) }
                     } else {
-                        result += list.questions.map { VeltaZoItem(it, null, null) }
+                        result += list.value.map { VeltaZoItem(it, null, null) }
                     }
 
                     LoadResult.Page(
@@ -176,15 +168,15 @@ class FilteredQuestionPagingSource(
     }
 
     /**
-     * An empty response maps to QuestionList.defaultValue rather than an empty list.
+     * An empty response maps to Questions.defaultValue rather than an empty list.
      */
     private fun List<QuestionContentApiResponse>.toQuestionList() = if (isEmpty()) {
-        QuestionList.defaultValue
+        Questions.defaultValue.value
     } else {
-        QuestionList(map { it.toQuestion() })
+        Questions(map { QuestionMapper.toQuestion(it) })
     }
 
-    override fun getRefreshKey(state: PagingState<Question.Id, VeltaZoItem>): Question.Id? =
+    override fun getRefreshKey(state: PagingState<Question.Id, Any>): Question.Id? =
         state.anchorPosition?.let {
             state.closestPageToPosition(it)?.nextKey
         }

@@ -14,14 +14,14 @@ import app.question.mapper.QuestionMapper
 import api.question.QuestionUnansweredFeedApiResponse
 
 /**
- * Pages the unanswered-question feed by question id, optionally filtered by category, and mixes ad
- * items in once the user's free period is over.
+ * Pages the unanswered-question feed by question id and mixes ad items in once the user's free
+ * period is over. The feed API takes no category, so categoryId is not sent.
  */
 class QuestionPagingDefaults constructor(
     private val api: QuestionApi,
     private val user: User,
     private val categoryId: Int?
-) : PagingSource<Question.Id, VeltaZoItem>() {
+) : PagingSource<Question.Id, Any>() {
     /**
      * One inserter with RECTANGLE_2 and RECTANGLE_3 as units and RECTANGLE_4 as the last unit
      * lives as long as this source, so Refresh resets it and Append continues it.
@@ -35,60 +35,58 @@ class QuestionPagingDefaults constructor(
      * Refresh restarts at the key after the page nearest the anchor; null when nothing is anchored
      * or that page was the last.
      */
-    override fun getRefreshKey(state: PagingState<Question.Id, VeltaZoItem>): Question.Id? {
+    override fun getRefreshKey(state: PagingState<Question.Id, Any>): Question.Id? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.nextKey
         }
     }
 
-    override suspend fun load(params: LoadParams<Question.Id>): LoadResult<Question.Id, VeltaZoItem> {
+    override suspend fun load(params: LoadParams<Question.Id>): LoadResult<Question.Id, Any> {
 
         return try {
             val nextPageNumber = when (params) {
                 is LoadParams.Refresh -> {
                     val response = api.unansweredFeed(
-                        minQuestionId = null,
-                        loadSize = params.loadSize,
-                        categoryId = this.categoryId
+                        untilId = null,
+                        count = params.loadSize,
+                        isFirst = null
                     )
 
-                    val feedList = mutableListOf<VeltaZoItem>()
+                    val feedList = mutableListOf<Any>()
                     val questions = response.toQuestions()
                     // Ads are inserted only after the free period; before that each question
                     // becomes a plain item with no use case or feed id.
                     if (user.isFreePeriodOver) {
                         feedAdInserter.resetWithAds(
-                            questions = questions.questions,
-                            user = user,
-                            feedList::add
-                        )
+                            visibles = questions.value,
+                            user = user
+                        ) { _, item -> feedList.add(item) }
                     } else {
-                        feedList.addAll(questions.questions.map {
-                            VeltaZoItem(question = it, veltaZoUseCase = null, feedId = null)
+                        feedList.addAll(questions.value.map {
+                            VeltaZoItem(it, null, null)
                         })
                     }
 
                     response.buildPage(feedList)
                 }
                 is LoadParams.Append -> {
-                    val feedList = mutableListOf<VeltaZoItem>()
+                    val feedList = mutableListOf<Any>()
 
                     val minQuestionId = params.key.value
                     val response = api.unansweredFeed(
-                        minQuestionId = minQuestionId,
-                        loadSize = params.loadSize,
-                        categoryId = categoryId
+                        untilId = minQuestionId,
+                        count = params.loadSize,
+                        isFirst = null
                     )
                     val questions = response.toQuestions()
                     if (user.isFreePeriodOver) {
                         feedAdInserter.appendWithAds(
-                            questions = questions.questions,
-                            user = user,
-                            feedList::add
-                        )
+                            visibles = questions.value,
+                            user = user
+                        ) { _, item -> feedList.add(item) }
                     } else {
-                        feedList.addAll(questions.questions.map {
-                            VeltaZoItem(question = it, veltaZoUseCase = null, feedId = null)
+                        feedList.addAll(questions.value.map {
+                            VeltaZoItem(it, null, null)
                         })
                     }
 
@@ -116,21 +114,22 @@ class QuestionPagingDefaults constructor(
     }
 
     /**
-     * Null or empty contents fall back to AppHelpers.getQuestions() instead of an empty list.
+     * Null or empty contents fall back to AppHelpers.getQuestions() instead of an empty list; null
+     * entries are skipped.
      */
     private fun QuestionUnansweredFeedApiResponse.toQuestions(): Questions =
         contents
             .orEmpty()
             .takeIf { it.isNotEmpty() }
-            ?.let { contentList -> Questions(contentList.map { QuestionMapper.toQuestion(it) }) }
+            ?.let { contentList -> Questions(contentList.mapNotNull { it?.let(QuestionMapper::toQuestion) }) }
             ?: AppHelpers.getQuestions()
 
     /**
      * The feed is copied so later changes to the mutable list don't reach the page; a null minId
      * ends appending.
      */
-    private fun QuestionUnansweredFeedApiResponse.buildPage(feed: List<VeltaZoItem>) =
-        LoadResult.Page<Question.Id, VeltaZoItem>(
+    private fun QuestionUnansweredFeedApiResponse.buildPage(feed: List<Any>) =
+        LoadResult.Page<Question.Id, Any>(
             data = feed.toList(),
             nextKey = minId?.let { Question.Id(it) },
             prevKey = null

@@ -9,14 +9,13 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.sakura.SakuraApi
 import com.mivalin.meldevel.infra.repository.QuestionMatchPredicate
 import feed.Separator
-import feedmapper.BarcodeWriterBase
+import feedmapper.mapToQuestions
 import dorratia.ShapeLists
-import listutil.indexOfMatch
 
 // 質問一覧専用のクラス
 class SakuraPagingSource(
     private val sakuraApi: SakuraApi,
-    private val ids: ArrayList<String>,
+    private val ids: List<Int>,
     private val user: User,
 ) : PagingSource<Question.Id, Any>() {
 
@@ -38,8 +37,8 @@ class SakuraPagingSource(
         val (primaryList, listShape) = ShapeLists.createLayout()
         questionMerger =
             FeedAdInserter(
-                primaryList = primaryList,
-                listShape = listShape,
+                sourceAdList = primaryList,
+                loopAd = listShape,
                 category = null
             )
     }
@@ -58,17 +57,17 @@ class SakuraPagingSource(
                     // does not build on the previous count.
                     offset = 0
                     val response = sakuraApi.topMixFeed(
-                        classes = ids,
-                        maxId = null,
-                        limit = params.loadSize,
+                        clickedQuestionIds = ids,
+                        untilId = null,
+                        count = params.loadSize,
                     )
                     val newItems = buildList<Any> {
-                        val questions = BarcodeWriterBase.mapToQuestions(response, offset = 0)
+                        val questions = mapToQuestions(response, listId = 0)
                         offset += questions.size
 
                         // インフィード広告を表示
                         if (user.isFreePeriodOver) {
-                            questionMerger.replaceWithAds(targetQuestions = questions, user) { _, other ->
+                            questionMerger.replaceWithAds(questions, user) { _, other ->
                                 add(other)
                             }
                         } else {
@@ -85,10 +84,8 @@ class SakuraPagingSource(
                         // Searches the list being built, ads included, so this has to run after
                         // the ads are added. The separator then lands directly after the matched
                         // question.
-                        val matchedIndex = indexOfMatch(
-                            this,
-                            predicate = QuestionMatchPredicate(question = targetQuestion),
-                        )
+                        val predicate = QuestionMatchPredicate(question = targetQuestion, kind = 0)
+                        val matchedIndex = indexOfFirst { it is VeltaZoItem && predicate(it) }.takeIf { it >= 0 }
                         // When nothing matches, the page is returned without a separator. Append
                         // pages never get one.
                         if (matchedIndex != null) {
@@ -100,18 +97,18 @@ class SakuraPagingSource(
                 }
                 is LoadParams.Append -> {
                     val response = sakuraApi.topMixFeed(
-                        classes = ids,
-                        maxId = params.key.value,
-                        limit = params.loadSize,
+                        clickedQuestionIds = ids,
+                        untilId = params.key.value,
+                        count = params.loadSize,
                     )
                     val newItems = buildList<Any> {
-                        val questions = BarcodeWriterBase.mapToQuestions(
+                        val questions = mapToQuestions(
                             response,
-                            offset = offset
+                            listId = offset
                         )
                         // インフィード広告を表示
                         if (user.isFreePeriodOver) {
-                            questionMerger.appendListWithAds(targetQuestions = questions, user) { _, other ->
+                            questionMerger.appendListWithAds(ArrayList<Any>(questions), user) { _, other ->
                                 add(other)
                             }
                         } else {
