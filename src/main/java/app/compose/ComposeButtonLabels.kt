@@ -5,8 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.actions.ActionCallback
-import app.designsystem.ErrorScreen
+import app.designsystem.MamariErrorScreen
 import com.mivalin.meldevel.R
 
 // Each kind is one of the shared button and label bodies used across several screens.
@@ -57,13 +56,13 @@ class ComposeButtonLabels(private val kind: Int) : @Composable (Any) -> Unit {
                 Text("action3")
             }
 
-            // For this kind, scope must be a PaddingValues, or the cast throws. The reload
-            // callback is remembered without keys, so ErrorScreen gets the same instance across
-            // recompositions.
+            // For this kind, scope must be a PaddingValues, or the cast throws. The retry
+            // callback does nothing and is remembered without keys, so MamariErrorScreen gets the
+            // same instance across recompositions.
             10 -> {
-                ErrorScreen(
-                    paddingValues = scope as PaddingValues,
-                    onReload = remember { ActionCallback(15) } as () -> Unit
+                MamariErrorScreen(
+                    contentPadding = scope as PaddingValues,
+                    onRetryClicked = remember { {} }
                 )
             }
 

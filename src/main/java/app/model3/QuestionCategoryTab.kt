@@ -1,7 +1,7 @@
 package app.model3
 
 import androidx.core.content.ContextCompat
-import app.context.AndroidContextUtils
+import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.TabCategory
 import com.mivalin.meldevel.domain.model.question.Question
@@ -22,18 +22,18 @@ enum class QuestionCategoryTab {
                     // completes; the cast fails for other repository types, and !! throws on a
                     // null user.
                     val user = (categoryModel.userRepository as UserRepositoryImpl).userObservable.blockingSingle().value!!
-                    val enumId = User.Pregnancy.kindOf(user.pregnancyType)
+                    val enumId = User.Pregnancy.entries.firstOrNull { it.id == user.pregnancyType } ?: User.Pregnancy.Invalid
                     // The report category is only offered to users who wish to conceive
                     if (enumId != User.Pregnancy.Desirous) {
-                        this.remove(Question.Category.Report.id)
+                        this.remove(Question.Category.Report.id.value)
                     }
                 }
 
                 val allCategory = run {
                     TabCategory.Pickup(
-                        AndroidContextUtils.appContext().resources.getString(R.string.search_all_category),
+                        MainApplication.currentContext().resources.getString(R.string.search_all_category),
                         null,
-                        ContextCompat.getColor(AndroidContextUtils.appContext(), R.color.main_secondary)
+                        ContextCompat.getColor(MainApplication.currentContext(), R.color.main_secondary)
                     )
                 }
                 // add changes the loaded list, and filter returns a new list, which is the result;

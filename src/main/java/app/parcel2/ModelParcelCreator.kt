@@ -92,13 +92,8 @@ class ModelParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             source.readInt() != 0
         )
         11 -> ChildShortResource(source.readInt(), source.readInt(), source.readString()!!, source.readInt() != 0)
-        12 -> {
-            // The int is written first but passed second
-            val number = source.readInt()
-            // Arguments are evaluated left to right, so the int is read into a local first to keep
-            // the parcel order.
-            CityResource(source.readString()!!, number, source.readString()!!, source.readString()!!, source.readString()!!)
-        }
+        // The prefecture id is written first, then the four strings.
+        12 -> CityResource(source.readInt(), source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
         // The fourth field is a presence flag plus value: [.., 0] gives null and reads nothing
         // more, [.., 1, 42] gives 42.
         13 -> GetPointResource(
@@ -107,13 +102,8 @@ class ModelParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             source.readInt(),
             if (source.readInt() == 0) null else source.readInt()
         )
-        14 -> {
-            // The int is written after two strings but passed first
-            val firstText = source.readString()!!
-            val secondText = source.readString()!!
-            val number = source.readInt()
-            SampleConciergeQuestion(number, firstText, secondText, source.readString()!!)
-        }
+        // Two strings, then the int, then the last string.
+        14 -> SampleConciergeQuestion(source.readString()!!, source.readString()!!, source.readInt(), source.readString()!!)
         15 -> Concierge.Id(source.readInt())
         16 -> ConciergeQuestionId(source.readInt())
         // The id is a nested Parcelable read with this class's class loader; a null or a value of

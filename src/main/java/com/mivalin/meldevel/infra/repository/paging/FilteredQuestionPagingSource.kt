@@ -10,7 +10,7 @@ import com.mivalin.meldevel.domain.model.region.Prefecture
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import com.mivalin.meldevel.domain.model.question.Questions
-import filter.RegionFilter
+import filter.Filterable
 import dorratia.AdUnit
 import app.question.mapper.QuestionMapper
 import api.question.QuestionContentApiResponse
@@ -22,7 +22,7 @@ import api.question.QuestionContentApiResponse
 class FilteredQuestionPagingSource(
     private val api: QuestionApi,
     private val user: User,
-    filter: RegionFilter
+    filter: Filterable
 ) : PagingSource<Question.Id, Any>() {
 
     /**
@@ -60,7 +60,7 @@ class FilteredQuestionPagingSource(
         }
 
     /**
-     * Only Prefecture, FirstCity and SecondCity are accepted. Any other RegionFilter throws while
+     * Only Prefecture, FirstCity and SecondCity are accepted. Any other filter throws while
      * constructing the source.
      */
     init {
@@ -116,7 +116,7 @@ class FilteredQuestionPagingSource(
                 // appendWithAds and refresh through resetWithAds, so keep that pairing.
                 stateAppInFeedProcessor.appendWithAds(list.value, user) { _, item -> result.add(item) }
             } else {
-                result += list.value.map { VeltaZoItem(it, null, null) }
+                result.addAll(list.value.map { VeltaZoItem(it, null, null) })
             }
             LoadResult.Page(
                 data = result,
@@ -152,7 +152,7 @@ class FilteredQuestionPagingSource(
                         // callback, in the order it is called.
                         stateAppInFeedProcessor.resetWithAds(list.value, user) { _, item -> result.add(item) }
                     } else {
-                        result += list.value.map { VeltaZoItem(it, null, null) }
+                        result.addAll(list.value.map { VeltaZoItem(it, null, null) })
                     }
 
                     LoadResult.Page(
