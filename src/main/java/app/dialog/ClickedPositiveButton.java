@@ -1,12 +1,10 @@
 package app.dialog;
 
-import app.util3.AppUtils;
-
 /**
  * Stateless singleton event. Every instance equals every other, so a fixed hashCode stays
  * consistent with equals.
  */
-public final class ClickedPositiveButton extends AppUtils {
+public final class ClickedPositiveButton {
     public static final ClickedPositiveButton INSTANCE = new ClickedPositiveButton();
 
     @Override

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository
 
-import article.ArticleMapper
-import banner.Banner
+import article.toArticle
+import app.model4.Banner
 import app.model4.Category
 import bannermapping.toBanner
 import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter
@@ -30,7 +30,8 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import logging.AppLogger
 import mapper.UserMapper
-import app.child.mapping.ChildMapper
+import app.child.mapping.toChild
+import app.network.resource.UserFullResource
 import repository.HomeRepository
 import app.network.resource.FeatureMenusResource
 
@@ -46,33 +47,33 @@ class HomeRepositoryImpl @Inject constructor(
 ) : HomeRepository {
 
     /**
-     * Without a message, returns an empty message with Child.currentChild(); a message naming no
-     * child also falls back to Child.currentChild().
+     * Without a message, returns an empty message with Child.defaultChild; a message naming no
+     * child also falls back to Child.defaultChild.
      */
     suspend fun resolveChild(): Pair<DailyMessage, Child> {
         val top = featuredContentApi.top()
-        val message = top.message ?: return DailyMessage.EMPTY to Child.currentChild()
+        val message = top.message ?: return DailyMessage.SERIALIZER.value to Child.defaultChild
         val chosenResource = message.child
         val chosen = if (chosenResource == null) {
-            Child.currentChild()
+            Child.defaultChild
         } else {
-            ChildMapper.toChild(chosenResource)
+            chosenResource.toChild()
         }
-        // A child with a null id gets no article, only an empty message.
-        if (chosen.id.isNull()) return DailyMessage.EMPTY to chosen
-        return ArticleMapper.toArticle(message.article, chosen.birthday.value) to chosen
+        // A child with an unknown id gets no article, only an empty message.
+        if (chosen.id.isUnknown) return DailyMessage.SERIALIZER.value to chosen
+        return toArticle(message.dailyMessageApiResource, chosen.birthday.display) to chosen
     }
 
     suspend fun loadPickupSpot(): Banner {
         val category = Category.Pickup
         val list = bannerApi.list(categoryId = category.id)
-        // Only the first pickup banner is used; an empty banner list yields Banner.EMPTY.
-        val resource = list.banners.firstOrNull() ?: return Banner.EMPTY
+        // Only the first pickup banner is used; an empty banner list yields the placeholder banner.
+        val resource = list.banners.firstOrNull() ?: return Banner.lazyValue.value
         return toBanner(resource, category)
     }
 
     override suspend fun loadHomeMenu(numberOfMenus: Int): FeatureMenus {
-        val user = UserMapper.toUser(userDataStore.readSettings())
+        val user = UserMapper.toUser(userDataStore.readData() as UserFullResource)
         val featureMenusJson = remoteConfig.remoteConfig.getString("feature_menu_list")
         // A JSON null, a SerializationException or an IllegalArgumentException all fall back to an
         // empty feature list; both caught exceptions are logged.
@@ -89,29 +90,29 @@ class HomeRepositoryImpl @Inject constructor(
             null
         } ?: FeatureMenusResource(emptyList())
         // 対象条件に該当する機能だけ抽出
-        val youngestChild = user.children.getYoungestChild()
+        val youngestChild = user.children.value.maxByOrNull { it.birthday } ?: Child.defaultChild
         // A menu with a target condition shows only when the youngest child's age in days lies
         // between From and To, both inclusive; e.g. From 0, To 30 matches days 0 through 30.
         val showMenus = FeatureMenusResource(rawFeatureMenus.features.filter { menu ->
             val targetCondition = menu.targetCondition ?: return@filter true // 対象条件未設定なら全ユーザーに表示
-            if (youngestChild.id.isNull()) return@filter false // 子どもが1人もいなければ対象条件に該当しない
+            if (youngestChild.id.isUnknown) return@filter false // 子どもが1人もいなければ対象条件に該当しない
             // 対象条件に含まれているかチェック
             targetCondition.youngestChildDayOldFrom <= youngestChild.age.days
                 && youngestChild.age.days <= targetCondition.youngestChildDayOldTo
         })
 
-        // No cheer letter when the youngest child equals Child.currentChild().
-        val cheerLetter = if (youngestChild == Child.currentChild()) {
-            CheerLetter.EMPTY
+        // No cheer letter (null) when the youngest child equals Child.defaultChild.
+        val cheerLetter: CheerLetter? = if (youngestChild == Child.defaultChild) {
+            null
         } else {
             when (youngestChild.age) {
                 is Child.Age.Born -> {
                     // Born children match a letter only on an exact day; days with no entry give
-                    // CheerLetter.EMPTY.
+                    // no letter.
                     val elapsedDays = youngestChild.age.days
                     remoteConfig.childSolneRel().decodeAlternate().letters.firstOrNull {
                         it.elapsedDays.value == elapsedDays
-                    } ?: CheerLetter.EMPTY
+                    }
                 }
 
                 else -> {
@@ -120,7 +121,7 @@ class HomeRepositoryImpl @Inject constructor(
                     val elapsedDays = youngestChild.age.days + 280
                     remoteConfig.pregnancySolneRel().decodeAlternate().letters.firstOrNull {
                         it.elapsedDays.value == elapsedDays
-                    } ?: CheerLetter.EMPTY
+                    }
                 }
             }
         }
@@ -128,17 +129,17 @@ class HomeRepositoryImpl @Inject constructor(
         // Unknown types and items lacking a required url become InvalidItem and are removed before
         // the count limit, so they take no slots.
         val homeMenu = if (showMenus.features.isNotEmpty()) {
-            FeatureMenus(indexOfMenus = showMenus.features
+            FeatureMenus(menus = showMenus.features
                 .map { feature ->
                     val name: String = feature.title
                     when (feature.type) {
                         "circle" -> {
                             // Circle needs a non-empty url; otherwise the item is dropped.
                             val url: String = feature.url.takeIf { !it.isNullOrEmpty() }
-                                ?: return@map InvalidItem
+                                ?: return@map InvalidItem.INSTANCE
 
                             // 市区町村コードが設定されていればURLに付与する
-                            val code: City.Code? = user.region.name.code.takeIf { !it.value.isEmpty() }
+                            val code: City.Code? = user.region.city.code.takeIf { !it.value.isEmpty() }
                             // A non-empty city code is appended as a query; e.g. code 123 gives
                             // url + "?city_code=123".
                             val regionCodeUrl: String? = if (code != null) {
@@ -151,33 +152,33 @@ class HomeRepositoryImpl @Inject constructor(
 
                         "letter" -> {
                             // The letter item appears only when a matching cheer letter was found.
-                            if (cheerLetter != CheerLetter.EMPTY) {
+                            if (cheerLetter != null) {
                                 LetterMenuItem(name, cheerLetter, user.name)
                             } else {
-                                InvalidItem
+                                InvalidItem.INSTANCE
                             }
                         }
 
                         "baby_goods" -> {
                             val url: String = feature.url.takeIf { !it.isNullOrEmpty() }
-                                ?: return@map InvalidItem
+                                ?: return@map InvalidItem.INSTANCE
                             BabyGoodsMenuItem(name, url)
                         }
                         "products" -> ProductsMenuItem(name)
                         "diaper_prices" -> {
                             val url: String = feature.url.takeIf { !it.isNullOrEmpty() }
-                                ?: return@map InvalidItem
+                                ?: return@map InvalidItem.INSTANCE
                             DiaperPricesMenuItem(name, url)
                         }
                         "concierge" -> ConciergeMenuItem(name)
                         "campaign" -> {
                             val url: String = feature.url.takeIf { !it.isNullOrEmpty() }
-                                ?: return@map InvalidItem
+                                ?: return@map InvalidItem.INSTANCE
                             CampaignMenuItem(name, url)
                         }
                         "award" -> {
                             val url: String = feature.url.takeIf { !it.isNullOrEmpty() }
-                                ?: return@map InvalidItem
+                                ?: return@map InvalidItem.INSTANCE
                             AwardMenuItem(name, url)
                         }
                         "lottery" -> LotteryMenuItem(name)
@@ -185,16 +186,16 @@ class HomeRepositoryImpl @Inject constructor(
                         "favorites" -> FavoritesMenuItem(
                             name
                         )
-                        else -> InvalidItem
+                        else -> InvalidItem.INSTANCE
                     }
                 }
                 .filterNot { it is InvalidItem }
             )
         } else {
-            FeatureMenus.EMPTY
+            FeatureMenus(emptyList())
         }
         // take keeps order, returns every item when numberOfMenus exceeds the count, and throws on
         // a negative value.
-        return FeatureMenus(indexOfMenus = homeMenu.indexOfMenus.take(numberOfMenus))
+        return FeatureMenus(menus = homeMenu.menus.take(numberOfMenus))
     }
 }

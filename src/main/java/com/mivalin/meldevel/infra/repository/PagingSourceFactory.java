@@ -18,16 +18,16 @@ final public class PagingSourceFactory implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        // Each invoke builds a fresh source and reads owner.dataSource at that moment. Kinds 0 and
+        // Each invoke builds a fresh source and reads owner.getQuestionApi() at that moment. Kinds 0 and
         // 1 pick their own sources; every other value, including negatives, gets
         // QuestionPagingSource4.
         switch (this.kind) {
             case 0:
-                return new QuestionPagingSource(this.owner.dataSource, this.user);
+                return new QuestionPagingSource(this.owner.getQuestionApi(), this.user);
             case 1:
-                return new QuestionPagingDefaults(this.owner.dataSource, this.user, null);
+                return new QuestionPagingDefaults(this.owner.getQuestionApi(), this.user, null);
             default:
-                return new QuestionPagingSource4(this.owner.dataSource, this.user);
+                return new QuestionPagingSource4(this.owner.getQuestionApi(), this.user);
         }
     }
 }

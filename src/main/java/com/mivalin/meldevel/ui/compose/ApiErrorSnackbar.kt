@@ -6,6 +6,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import api.error.SybeLiaApiErrorException
@@ -38,8 +39,8 @@ fun ApiErrorDialogWithMessage(
 ) {
     AlertDialog(
         onDismissRequest = remember { {} },
-        confirmButton = ComposableContentLambda(onClickedConfirm, 25),
-        title = ComposableLambdaHolderA.apiErrorDialogTitle,
+        confirmButton = { ComposableContentLambda(onClickedConfirm, 25)(currentComposer, 0) },
+        title = { ComposableLambdaHolderA.apiErrorDialogTitle(currentComposer, 0) },
         text = FeedTextComposable(errorMessage, 17)
     )
 }

@@ -6,11 +6,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.mivalin.meldevel.feature.user.profile.compose.ComposeLambda;
 import com.mivalin.meldevel.feature.video.scrollable.compose.ComposableLambdaDispatcher;
 
+/**
+ * The API error dialog's shared bodies: LambdaOne is its OK button label, apiErrorDialogTitle its title.
+ */
 public abstract class ComposableLambdaHolderA {
    /**
     * Each integer key identifies its lambda to the Compose runtime, so keys must stay unique. Both
     * instances are created untracked.
     */
-   public static final ComposableLambda videoScrollableContent = ComposableLambdaKt.composableLambdaInstance(-2066355439, false, new ComposableLambdaDispatcher(12));
-   public static final ComposableLambda profileContent = ComposableLambdaKt.composableLambdaInstance(1659421098, false, new ComposeLambda(26));
+   public static final ComposableLambda LambdaOne = ComposableLambdaKt.composableLambdaInstance(-2066355439, false, new ComposableLambdaDispatcher(12));
+   public static final ComposableLambda apiErrorDialogTitle = ComposableLambdaKt.composableLambdaInstance(1659421098, false, new ComposeLambda(26));
 }
