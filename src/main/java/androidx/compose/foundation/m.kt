@@ -9,32 +9,20 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureContext
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt
-import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.livedata.LiveDataAdapterKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.viewinterop.AndroidViewBindingKt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.compose.LifecycleEffectKt
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
-import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -42,8 +30,6 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.composable
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.paging.compose.LazyPagingItems
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase
 import coil.compose.AsyncImagePainter
 import coil.request.NullRequestDataException
 import com.mivalin.meldevel.R
@@ -83,10 +69,8 @@ import coupon.CouponPartner
 import coupon.CouponType
 import app.model3.RelatedVideosEvent
 import feed.FeedItem
-import kotlin.jvm.internal.i0_2
-import kotlin.jvm.internal.j0_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c0_2
+import kotlinx.coroutines.launch
 import routes.FavoriteRoute
 import routes.FavoriteScreenContent
 import routes.HelpfulAnswersRoute
@@ -96,7 +80,6 @@ import routes.ProfileRoute
 import routes.ProfileScreenContent
 import routes.RouteTransition
 import tracking.TrackingId
-import uo.p
 
 /**
  * Merged single-argument lambda; [a] selects which body [invoke] runs,
@@ -137,29 +120,13 @@ class m : Function1<Any?, Any?> {
     /**
      * The value of a is fixed at construction and decides how b, c, d and arg are cast. Any value
      * not matched below, negatives included, falls into the else branch, so a wrong opcode fails
-     * there with a ClassCastException on b.
+     * there with a ClassCastException on b. Kinds 0 to 14 were the libraries' own lambdas (Compose,
+     * Lifecycle, Navigation and Room internals) that R8 merged in here; the libraries build their
+     * own and nothing in the app builds those kinds, so they are not kept.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         return when (a) {
-            0 -> BasicTooltipKt.c(b as String, c as CoroutineScope, d as BasicTooltipState, arg as SemanticsPropertyReceiver)
-            1 -> LazyStaggeredGridMeasureKt.c(b as List<*>, c as LazyStaggeredGridMeasureContext, d as LazyLayoutMeasureScope, arg as Placeable.PlacementScope)
-            2 -> LazyStaggeredGridMeasureKt.a(b as LazyStaggeredGridMeasureContext, c as ArrayList<*>, d as LazyLayoutMeasureScope, arg as Placeable.PlacementScope)
-            3 -> TextFieldSelectionState.k(b as Function0<*>, c as TextFieldSelectionState, d as Function0<*>, arg as Offset)
-            4 -> TextFieldSelectionState.a(b as i0_2, c as TextFieldSelectionState, d as i0_2, arg as Offset)
-            5 -> TextFieldSelectionState_androidKt.b(b as TextFieldSelectionState, c as CoroutineScope, d as Context, arg as TextContextMenuBuilderScope)
-            6 -> LiveDataAdapterKt.a(b as LiveData<*>, c as LifecycleOwner, d as MutableState<*>, arg as DisposableEffectScope)
-            7 -> AndroidViewBindingKt.d(b as Function1<*, *>, c as Fragment, d as Context, arg as View)
-            // arg is passed on without a cast, so this case accepts any value.
-            8 -> Transformations.e(b as Function1<*, *>, c as j0_2, d as MediatorLiveData<*>, arg)
-            9 -> LifecycleEffectKt.c(b as LifecycleOwner, c as Lifecycle.Event, d as State<*>, arg as DisposableEffectScope)
-            10 -> LifecycleEffectKt.e(b as LifecycleOwner, c as LifecycleStartStopEffectScope, d as Function1<*, *>, arg as DisposableEffectScope)
-            11 -> LifecycleEffectKt.s(b as LifecycleOwner, c as LifecycleResumePauseEffectScope, d as Function1<*, *>, arg as DisposableEffectScope)
-            12 -> Navigator.b(b as Navigator<*>, c as NavOptions?, d as Navigator.Extras?, arg as NavBackStackEntry)
-            13 -> FragmentNavigator.e(b as FragmentNavigator, c as Fragment, d as NavBackStackEntry, arg as LifecycleOwner)
-            // The second and third values may be null. Only the first value and the database are
-            // required.
-            14 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(b as String, c as String?, d as Array<Any?>?, arg as SupportSQLiteDatabase)
             15 -> {
                 // Each callback is optional. An Empty state calls none of them, and this case
                 // always returns Unit rather than the callback's result.
@@ -232,7 +199,7 @@ class m : Function1<Any?, Any?> {
                 val exception = arg as Throwable
                 // The error handling runs in a block launched on the captured scope, and this case
                 // returns Unit right away.
-                c0_2.z(coroutineScope, null, null, ErrorHandlingBlock(onEvent, exception, state, null), 3)
+                coroutineScope.launch(block = ErrorHandlingBlock(onEvent, exception, state, null))
                 Unit
             }
             20 -> {
@@ -266,7 +233,7 @@ class m : Function1<Any?, Any?> {
                     // that case only the type check on the right of the || can open target
                     // directly.
                     val host = url?.let { Uri.parse(it) }?.host
-                    if ((host != null && p.Q(host, "app.example", false)) ||
+                    if ((host != null && host.endsWith("app.example")) ||
                         (coupon.isUsable() && type == CouponType.STORE.code)
                     ) {
                         context.startActivity(createIntent.invoke(Uri.parse(target)) as Intent)
@@ -291,7 +258,7 @@ class m : Function1<Any?, Any?> {
                         listOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
                     )
                 } else {
-                    c0_2.z(recommendSummary.coroutineScope, null, null, CouponEventBlock(onEvent, coupon, null), 3)
+                    recommendSummary.coroutineScope.launch(block = CouponEventBlock(onEvent, coupon, null))
                 }
                 Unit
             }
@@ -377,7 +344,7 @@ class m : Function1<Any?, Any?> {
                     } else {
                         activity.getString(R.string.region_setting_save_complete)
                     }
-                    c0_2.z(coroutineScope, null, null, SnackbarMessageBlock(snackbarHostState, message, null), 3)
+                    coroutineScope.launch(block = SnackbarMessageBlock(snackbarHostState, message, null))
                 }
                 Unit
             }
@@ -388,7 +355,7 @@ class m : Function1<Any?, Any?> {
                 val setting = arg as User.Configuration.AutoPlaySetting
                 // The setting update runs in UpdateSettingBlock on the captured scope, with
                 // toUserProfile passed along to it.
-                c0_2.z(coroutineScope, null, null, UpdateSettingBlock(userSettingViewModel, setting, toUserProfile, null), 3)
+                coroutineScope.launch(block = UpdateSettingBlock(userSettingViewModel, setting, toUserProfile, null))
                 Unit
             }
             28 -> {

@@ -143,7 +143,7 @@ abstract class r {
                         else -> Sex.Invalid
                     }
                     return@map Child(
-                        id = Child.Id(it.id),
+                        id = Child.Id(it.id.toLong()),
                         birthday = birthday,
                         age = age,
                         bornStatus = bornStatus,
@@ -244,7 +244,7 @@ abstract class r {
         @JvmStatic
         fun <T : Any> Observable<T>.subscribeInBackground(onNext: (T) -> Unit): Disposable {
             return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onNext(it) }, { SwitchLambda(10).invoke(it) })
+                .subscribe({ onNext(it) }, { SwitchLambda<Unit>(10).invoke(it) })
         }
 
         @JvmStatic
