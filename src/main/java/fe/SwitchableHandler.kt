@@ -41,6 +41,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.CallAdapter
+import network.api.ErrorWrappingCall
 
 /**
  * Each method casts payload to the type it needs, so a method called on an instance whose kind
@@ -305,7 +306,7 @@ class SwitchableHandler(
     }
 
     override fun adapt(call: Call<Any>): Any {
-        return r7.f(call)
+        return ErrorWrappingCall(call)
     }
 
     /**

@@ -260,19 +260,8 @@ class g_2 : Function1<Any?, Any?> {
         // One body per value of a. Each branch casts p1 to the receiver that branch expects, so a
         // caller must pass the matching receiver type for the kind it built.
         when (a) {
-            // Only this branch returns a value from the call. Every other branch falls through to
-            // the Unit return at the end.
-            0 -> return androidx.navigation.compose.d(
-                c_3 as MutableObjectFloatMap<*>,
-                d as ComposeNavigator,
-                b as Function1<*, *>,
-                e as Function1<*, *>,
-                f as Function1<*, *>,
-                g as State<*>,
-                h as MutableState<*>,
-                p1 as AnimatedContentTransitionScope<*>,
-            )
-
+            // Kind 0 was NavHost's own transition lambda (a Navigation-Compose internal) that R8 merged
+            // in here; the library builds its own and nothing in the app builds that kind.
             1 -> {
                 val notificationInfo = c_3 as CircleNotificationInfo
                 val joinedCircles = d as JoinedCirclesState

@@ -96,8 +96,6 @@ import image.RemoteImageKt
 import launcher.ActivityLauncher
 import layout.LayoutNodeHelpers
 import veltazo.VeltaZoEntry
-import sync.LockWaiter
-import sync.OwnedMutex
 import tag.TagChipKt
 import transition.TransitionSpecLambda
 
@@ -643,26 +641,8 @@ class c : Function3<Any?, Any?, Any?, Any?> {
         // the private methods a through j in that order. Any value of a outside 0 to 28, negative
         // ones included, falls through to the child-item body at the end.
         when (a) {
-            // Returns the call's result directly. Every other kind returns Unit.
-            0 -> return RouteSerializerKt.a(boundFirst as Map<*, *>, boundSecond as RouteBuilder<*>, first as Int,
-                second as String, third as NavType<*>)
-            1 -> {
-                val mutex = boundFirst as OwnedMutex
-                // Unlocks with the owner bound at construction. All three call arguments are
-                // ignored.
-                mutex.unlock(boundSecond)
-                return Unit
-            }
-            2 -> {
-                val mutex = boundFirst as OwnedMutex
-                val waiter = boundSecond as LockWaiter
-                // The owner field is written before unlock runs. The unlock call then sees
-                // waiter.owner both as the stored owner and as its argument. Keep this order when
-                // moving these two lines.
-                OwnedMutex.OWNER.set(mutex, waiter.owner)
-                mutex.unlock(waiter.owner)
-                return Unit
-            }
+            // Kinds 0 to 2 were Navigation's route-serializer and kotlinx-coroutines' mutex lambdas that
+            // R8 merged in here; the libraries build their own and nothing in the app builds those kinds.
             3 -> {
                 val article = boundFirst as Article
                 val onArticleEvent = boundSecond as UserProfileDelegateFunction

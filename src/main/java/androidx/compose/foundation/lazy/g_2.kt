@@ -8,22 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.material3.DatePickerState
-import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.changelist.OperationKt
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.DropUnlessLifecycleKt
-import androidx.room.BaseRoomConnectionManager
 import androidx.room.RoomRawQuery
 import circle.CircleChatMessage
 import app.circle.model.CircleEntity
@@ -105,13 +95,8 @@ class g_2(
      */
     override fun invoke(): Any? {
         when (p3) {
-            // Branches 0–5 only forward the three captured values, in order, to their helper.
-            0 -> { return LazyListItemProviderKt.b(p1 as State<Int>, p2 as LazyListState, p4 as LazyItemScopeImpl) }
-            1 -> { return LazyLayoutPagerKt.c(p1 as State<Int?>, p2 as State<Int?>, p4 as () -> Int) }
-            2 -> { return BringIntoViewResponderNode.a(p1 as BringIntoViewResponderNode, p2 as LayoutCoordinates, p4 as () -> Rect?) }
-            3 -> { return OperationKt.a(p1 as Anchor, p2 as SlotWriter, p4 as OperationErrorContext) }
-            4 -> { return DropUnlessLifecycleKt.a(p1 as LifecycleOwner, p2 as Lifecycle.State, p4 as () -> Unit) }
-            5 -> { return BaseRoomConnectionManager.DriverWrapper.a(p1 as BaseRoomConnectionManager, p2 as BaseRoomConnectionManager.DriverWrapper, p4 as String) }
+            // Branches 0–5 were the libraries' own lambdas (Compose, Lifecycle and Room internals) that R8
+            // merged in here; the libraries build their own and nothing in the app builds those kinds.
             6 -> {
                 val onSend = p1 as (PostingMessage) -> Unit
                 val reaction = p2 as Reaction

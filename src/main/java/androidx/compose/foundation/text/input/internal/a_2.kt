@@ -12,7 +12,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import androidx.navigation.internal.NavControllerImpl
 import androidx.paging.compose.LazyPagingItems
 
 import app.circle.model.BelroTra
@@ -41,9 +40,7 @@ import app.search.ui.IconButtonContents
 import searchui.SearchQueryItems
 import app.util2.AppUtils
 
-import kotlin.jvm.internal.f0_2
-import kotlin.jvm.internal.h0_2
-import kotlin.jvm.internal.n
+import kotlin.jvm.internal.FunctionReference
 
 // Several lambda bodies share this class; [kind] selects the one that runs.
 class a_2 : (Any?) -> Any? {
@@ -139,10 +136,10 @@ class a_2 : (Any?) -> Any? {
         label: String,
     ) {
         kind = 2
-        // Both callbacks are cast to n here, so a lambda of another type fails at construction
+        // Both callbacks are cast to FunctionReference here, so a lambda of another type fails at construction
         // rather than on click.
-        receiver = onUserIdClick as n
-        secondary = onUserIconClick as n
+        receiver = onUserIdClick as FunctionReference
+        secondary = onUserIconClick as FunctionReference
         tertiaryCallback = circleId
         primaryCallback = chat
         secondaryCallback = label
@@ -150,31 +147,11 @@ class a_2 : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                return AndroidLegacyPlatformTextInputServiceAdapter.a(
-                    receiver as TextFieldValue,
-                    secondary as AndroidLegacyPlatformTextInputServiceAdapter,
-                    tertiaryCallback as ImeOptions,
-                    primaryCallback as (Any?) -> Any?,
-                    secondaryCallback as (Any?) -> Any?,
-                    p1 as LegacyTextInputMethodRequest,
-                )
-            }
-
-            1 -> {
-                return NavControllerImpl.i(
-                    receiver as f0_2,
-                    secondary as List<*>,
-                    tertiaryCallback as h0_2,
-                    primaryCallback as NavControllerImpl,
-                    secondaryCallback as Bundle,
-                    p1 as NavBackStackEntry,
-                )
-            }
-
+            // Kinds 0 and 1 were Compose's text-input adapter and Navigation's NavControllerImpl lambdas
+            // that R8 merged in here; the libraries build their own and nothing in the app builds them.
             2 -> {
-                val onUserIdClick = receiver as n
-                val onUserIconClick = secondary as n
+                val onUserIdClick = receiver as FunctionReference
+                val onUserIconClick = secondary as FunctionReference
                 val circleId = tertiaryCallback as CircleId
                 val chat = primaryCallback as BelroTra
                 val label = secondaryCallback as String
