@@ -582,7 +582,7 @@ class MainActivity :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onPageStarted(
         view: WebView,
