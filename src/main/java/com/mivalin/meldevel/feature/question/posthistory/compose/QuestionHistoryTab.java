@@ -26,6 +26,18 @@ public enum QuestionHistoryTab {
         return entries;
     }
 
+    /** The tab's title: one string resource per tab, in declaration order. */
+    public final int getLabelId() {
+        switch (this) {
+            case MY_QUESTIONS:
+                return R.string.question_history_my_question;
+            case MY_ANSWERED_QUESTIONS:
+                return R.string.question_history_my_answered_question;
+            default:
+                return R.string.question_history_concierge_question;
+        }
+    }
+
     @Composable
     public final String title$app_prodPlayRelease(Composer composer, int i) {
         int i2;

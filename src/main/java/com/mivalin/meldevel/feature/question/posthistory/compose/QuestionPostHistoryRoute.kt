@@ -32,6 +32,11 @@ import app.veltazo.VeltaZoRemoteConfigState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.mivalin.meldevel.ui.compose.isEmpty
+import app.concierge.state.ConciergeQuestion as HistoryConciergeQuestion
+import com.mivalin.meldevel.domain.model.concierge.ConciergeQuestionId
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem as HistoryQuestion
+import com.mivalin.meldevel.domain.model.user.User
 
 @Composable
 fun QuestionPostHistoryRoute(
@@ -43,9 +48,9 @@ fun QuestionPostHistoryRoute(
     listState: LazyListState = rememberLazyListState(),
     userSuspensionState: UserSuspensionState,
     initTab: QuestionHistoryTab,
-    onClickedPostedQuestion: (QuestionId) -> Unit,
-    onClickedAnsweredQuestion: (QuestionId) -> Unit,
-    onClickedUserIcon: (UserId) -> Unit,
+    onClickedPostedQuestion: (Question.Id) -> Unit,
+    onClickedAnsweredQuestion: (Question.Id) -> Unit,
+    onClickedUserIcon: (User.Id) -> Unit,
     onClickedConciergeQuestion: (ConciergeQuestionId) -> Unit,
     onShownTab: (QuestionHistoryTab) -> Unit,
 ) {
@@ -94,9 +99,9 @@ fun QuestionPostHistoryTabs(
     postedHistoryPagingItems: LazyPagingItems<HistoryQuestion>,
     answeredHistoryPagingItems: LazyPagingItems<HistoryQuestion>,
     conciergeHistoryPagingItems: LazyPagingItems<HistoryConciergeQuestion>,
-    onClickedPostedQuestion: (QuestionId) -> Unit,
-    onClickedAnsweredQuestion: (QuestionId) -> Unit,
-    onClickedUserIcon: (UserId) -> Unit,
+    onClickedPostedQuestion: (Question.Id) -> Unit,
+    onClickedAnsweredQuestion: (Question.Id) -> Unit,
+    onClickedUserIcon: (User.Id) -> Unit,
     onClickedConciergeQuestion: (ConciergeQuestionId) -> Unit,
     onShownTab: (QuestionHistoryTab) -> Unit,
 ) {
