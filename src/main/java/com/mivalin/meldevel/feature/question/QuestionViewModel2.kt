@@ -31,9 +31,9 @@ import com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository
 import com.mivalin.meldevel.infra.repository.LikeAnswerRepository
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
-import dto.AddFavoriteQuestionRequest
-import dto.RemoveFavoriteQuestionRequest
-import dto.SearchQuestionContent
+import api.question.FavoriteQuestionAddApiRequestBody
+import api.question.FavoriteQuestionRemoveApiRequestBody
+import api.question.QuestionSearchContent as SearchQuestionContent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,25 +46,24 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import pointevent.toMamariPointGotEvent
-import questiondefaults.emptyQuestion
 import valueobject.QuestionShowListViewType
-import questionshow.AddChildPromotionType
-import questionshow.NickNamePromotionReferrer
+import app.model3.ChildBirthdayPopupTrigger as AddChildPromotionType
+import app.model3.AddType as NickNamePromotionReferrer
 import app.model3.SortOrder2 as SearchOrder
 import answer.api.AddHelpfulAnswerRequest
-import answer.api.AddLikeAnswerRequest
-import reaction.RemoveHelpfulAnswerRequest
-import reaction.RemoveLikeAnswerRequest
-import repository.ChildRepository
+import answer.api.HelpfulAnswerRemoveApiRequestBody
+import answer.api.LikeAnswerAddApiRequestBody
+import answer.api.LikeAnswerRemoveRequestBody
+import com.mivalin.meldevel.infra.repository.ChildRepository
 import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
-import repository.PushNotificationRepository
+import com.mivalin.meldevel.infra.repository.PushNotificationRepository
 import app.repository.QuestionRepository
 import app.repository.SearchQueryRepository
 import repository.UserRepository
 import app.repository.VideoRepository
 import searchquery.searchQueryOf
 import searchstate.SearchResultState
-import userdefaults.emptyUser
+
 
 class QuestionViewModel2(
     private val resources: Resources,
@@ -86,14 +85,14 @@ class QuestionViewModel2(
 ) : ViewModel() {
     // region StateFlow-based reactive state
     val items = ObservableArrayList<QuestionShowListViewType>()
-    val questionState = MutableStateFlow(emptyQuestion())
+    val questionState = MutableStateFlow(Question.lazyDefault.value)
     private val answersState = MutableStateFlow<List<AnswerUiModel>>(emptyList())
     /**
-     * The placeholder is detected by reference against emptyQuestion(), not by equality, and is
+     * The placeholder is detected by reference against Question.lazyDefault.value, not by equality, and is
      * mapped to null.
      */
     val currentQuestionFlow = questionState
-        .map { question -> question.takeUnless { it === emptyQuestion() } }
+        .map { question -> question.takeUnless { it === Question.lazyDefault.value } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     /**
      * This is shared eagerly so that refreshItems can read a current value without a collector.
@@ -120,7 +119,7 @@ class QuestionViewModel2(
     val pointEventState = MutableStateFlow<MamariPointGotEvent?>(null)
     val itemsSubject = PublishSubject.create<ObservableArrayList<QuestionShowListViewType>>()
     val userState = userRepository.observeUser()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyUser())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, User.empty())
     /**
      * Read once when the view model is created. Later config changes are not reflected.
      */
@@ -164,7 +163,7 @@ class QuestionViewModel2(
             SearchOrder.LATEST.type,
             10,
             0,
-            QuestionApi.SearchType.ByTag.value,
+            QuestionApi.SearchMode.ByTag.value,
         )
         // The question being shown is excluded before keeping at most 3.
         tagQuestions = page.contents
@@ -248,7 +247,7 @@ class QuestionViewModel2(
      * The others are held in a StateFlow until replaced. Returning true stops showPromotions from
      * showing anything else.
      */
-    private fun handlePointEvent(): Boolean {
+    internal fun handlePointEvent(): Boolean {
         return when (val event = toMamariPointGotEvent(pointResource)) {
             is MamariPointGotEvent.FirstTimeQuestionForUser,
             is MamariPointGotEvent.FirstTimeAnswerForUser -> {
@@ -277,7 +276,7 @@ class QuestionViewModel2(
         // The default promotion is detected by reference. The promotion applies only while the
         // user name still equals this fixed literal and the popup has not been seen.
         val shouldShowNicknamePromotion =
-            promotion !== EditDefaultNickNamePromotion.DEFAULT &&
+            promotion !== EditDefaultNickNamePromotion.defaultInstance &&
                     !promotion.isLookedPopup &&
                     promotion.userName.value == "はじめてのママリ\uD83D\uDD30"
 
@@ -304,7 +303,7 @@ class QuestionViewModel2(
         buildItemList(getCurrentQuestion(), combinedState.value)
 
     fun getCurrentQuestion(): Question? =
-        questionState.value.takeUnless { it === emptyQuestion() }
+        questionState.value.takeUnless { it === Question.lazyDefault.value }
 
     /**
      * Does nothing until a question is loaded. If the promotion is still due, a copy stamped with
@@ -330,7 +329,7 @@ class QuestionViewModel2(
 
         // Not shown for the default instance, after the popup was seen, or when children already
         // exist.
-        if (childrenOnQuestionPromotion === AddChildPromotion.OnQuestionShow.DEFAULT ||
+        if (childrenOnQuestionPromotion === AddChildPromotion.OnQuestionShow.defaultInstance ||
             childrenOnQuestionPromotion.isLookedPromotionPopup ||
             childrenOnQuestionPromotion.children.list.isNotEmpty()
         ) {
@@ -581,7 +580,7 @@ class QuestionViewModel2(
     }
 
     suspend fun removeHelpfulAnswer(answerId: AnswerId) {
-        val updated = helpfulAnswerRepository.api.remove(RemoveHelpfulAnswerRequest(answerId.value))
+        val updated = helpfulAnswerRepository.api.remove(HelpfulAnswerRemoveApiRequestBody(answerId.value))
         // Uses the flag returned by the server rather than assuming the removal took effect.
         setHelpfulState(answerId, updated.isMarkedHelpful)
     }
@@ -592,12 +591,12 @@ class QuestionViewModel2(
     }
 
     suspend fun addLikeAnswer(answerId: AnswerId) {
-        val updated = likeAnswerRepository.api.add(AddLikeAnswerRequest(answerId.value))
+        val updated = likeAnswerRepository.api.add(LikeAnswerAddApiRequestBody(answerId.value))
         setLikeState(answerId, updated.isLiked)
     }
 
     suspend fun removeLikeAnswer(answerId: AnswerId) {
-        val updated = likeAnswerRepository.api.remove(RemoveLikeAnswerRequest(answerId.value))
+        val updated = likeAnswerRepository.api.remove(LikeAnswerRemoveRequestBody(answerId.value))
         setLikeState(answerId, updated.isLiked)
     }
 
@@ -605,7 +604,7 @@ class QuestionViewModel2(
         // This requires FavoriteQuestionRepositoryImpl. Another implementation throws
         // ClassCastException.
         val isFavorited = (favoriteQuestionRepository as FavoriteQuestionRepositoryImpl).api
-            .remove(RemoveFavoriteQuestionRequest(questionId.value))
+            .remove(FavoriteQuestionRemoveApiRequestBody(1, questionId.value))
             .isFavorited
         // Stores the server's favorite flag, not the requested one.
         questionState.update {
@@ -615,7 +614,7 @@ class QuestionViewModel2(
 
     suspend fun addFavoriteQuestion(questionId: Question.Id) {
         val isFavorited = (favoriteQuestionRepository as FavoriteQuestionRepositoryImpl).api
-            .add(AddFavoriteQuestionRequest(questionId.value))
+            .add(FavoriteQuestionAddApiRequestBody(1, questionId.value))
             .isFavorited
         questionState.update {
             it.copy(isFavorite = isFavorited)

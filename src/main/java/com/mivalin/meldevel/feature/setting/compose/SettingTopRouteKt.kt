@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.setting.compose
 
+import com.mivalin.meldevel.feature.setting.ActivityAdsController
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,10 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import designsystem.MamariBackground
+import app.designsystem.MamariBackground
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.setting.SettingViewModel
-import com.mivalin.meldevel.ui.compose.VerticalSpacer
+import com.mivalin.meldevel.ui.compose.verticalSpace
 
 /**
  * SettingItem（タイトル＋任意のサブタイトル）。
@@ -54,7 +55,7 @@ fun SettingItem(
         // An empty subtitle drops both the spacer and the second line, so title-only rows stay
         // compact.
         if (subtitle.isNotEmpty()) {
-            VerticalSpacer(4.dp)
+            verticalSpace(4.dp)
             Text(
                 text = subtitle,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -137,7 +138,7 @@ fun SettingScreen(
                 }
             }
         )
-        VerticalSpacer(16.dp)
+        verticalSpace(16.dp)
     }
 }
 
@@ -190,7 +191,7 @@ fun SettingTopRoute(
         // does not restart on later state changes while it stays non-empty. It runs again only
         // after the message empties and then fills again.
         LaunchedEffect(true) {
-            ShowViewStateSnackbarEffect(state, vs, viewModel)
+            showViewStateSnackbarEffect(state, vs, viewModel)
         }
     }
 
@@ -199,14 +200,14 @@ fun SettingTopRoute(
         LaunchedEffect(true) {
             // Same keying as the error branch; both effects can run at once if both messages are
             // non-empty.
-            ShowLongSnackbarEffect(state, vs, viewModel)
+            showLongSnackbarEffect(state, vs, viewModel)
         }
     }
 
     // au ID ログイン処理（Activity を参照する）。
     val activity = LocalActivity.current
     // The activity is read from the composition here so the view model gets it only at click time.
-    val onAuIdLogin = { viewModel.startAuIdLogin(activity) }
+    val onAuIdLogin = { viewModel.onAuIdEvent(ActivityAdsController(activity!!)) }
 
     SettingScreen(
         modifier = modifier,
