@@ -201,7 +201,7 @@ private fun QuestionShowAnswerContent(
                 val name = answerer?.name ?: User.Name(stringResource(R.string.question_show_unregistered_user))
                 // 質問者自身の回答にはラベルを付ける
                 val label: (@Composable () -> Unit)? = if (isAnsweredByQuestioner) {
-                    { QuestionerLabel() }
+                    { QuestionShowQuestionerLabel() }
                 } else {
                     null
                 }
@@ -211,9 +211,9 @@ private fun QuestionShowAnswerContent(
                     iconSize = AnswerUserIconSize,
                     icon = icon,
                     name = name,
-                    label = label,
+                    content = label,
                     children = children,
-                    onClick = { onClickedAnswerer(answer) },
+                    onIconClicked = { onClickedAnswerer(answer) },
                 )
                 // The pick button appears only when the viewer owns the question, did not write
                 // this answer, and no best answer has been chosen yet.
@@ -374,12 +374,12 @@ private fun QuestionShowAnswerFooter(
     // Delete confirmation state is local to each footer, so every answer has its own dialog.
     val showDeleteDialog = remember { mutableStateOf(false) }
     if (showDeleteDialog.value) {
-        AnswerDeleteConfirmDialog(
+        QuestionShowAnswerDeleteAnswerConfirmDialog(
             onConfirm = {
                 showDeleteDialog.value = false
                 onClickedDelete(answer)
             },
-            onDismiss = {
+            onDismissRequest = {
                 showDeleteDialog.value = false
             },
         )
@@ -396,39 +396,39 @@ private fun QuestionShowAnswerFooter(
             horizontalSpaceFill()
             // The chip is still drawn for the answerer's own answer so the counts and checked
             // state stay visible. Only the click is ignored.
-            CheckableChip(
-                isSending = isHelpfulSending,
-                isChecked = answer.helpfulStatus?.isMarkedHelpful == true,
+            QuestionShowCheckableChip(
+                isChecked = isHelpfulSending,
+                isSelected = answer.helpfulStatus?.isMarkedHelpful == true,
                 label = {
                     Text(text = answer.helpfulCount.toString())
                 },
-                checkedIcon = {
+                checkedIcon = { _ ->
                     Icon(imageVector = Icons.Filled.ThumbUp, contentDescription = null)
                 },
-                uncheckedIcon = {
+                uncheckedIcon = { _ ->
                     Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null)
                 },
                 // 自分の回答には反応できない
-                onClick = {
+                onClicked = {
                     if (!isAnswerer) {
                         onClickedHelpful(answer)
                     }
                 },
             )
             horizontalSpace(8.dp)
-            CheckableChip(
-                isSending = isLikeSending,
-                isChecked = answer.likedStatus?.isLiked == true,
+            QuestionShowCheckableChip(
+                isChecked = isLikeSending,
+                isSelected = answer.likedStatus?.isLiked == true,
                 label = {
                     Text(text = answer.likedCount.toString())
                 },
-                checkedIcon = {
+                checkedIcon = { _ ->
                     Icon(imageVector = Icons.Filled.Favorite, contentDescription = null)
                 },
-                uncheckedIcon = {
+                uncheckedIcon = { _ ->
                     Icon(imageVector = Icons.Filled.FavoriteBorder, contentDescription = null)
                 },
-                onClick = {
+                onClicked = {
                     if (!isAnswerer) {
                         onClickedLike(answer)
                     }
@@ -492,7 +492,7 @@ private fun QuestionShowAnswerRemoved(
         val name = user?.name
             ?: User.Name(stringResource(R.string.question_show_unregistered_user))
         val label: (@Composable () -> Unit)? = if (isAnsweredByQuestioner) {
-            { QuestionerLabel() }
+            { QuestionShowQuestionerLabel() }
         } else {
             null
         }
@@ -501,9 +501,9 @@ private fun QuestionShowAnswerRemoved(
         UserIconNameChildren(
             icon = icon,
             name = name,
-            label = label,
+            content = label,
             children = children,
-            onClick = {},
+            onIconClicked = {},
         )
 
         verticalSpace(16.dp)

@@ -76,12 +76,12 @@ fun QuestionShowAnswerReply(
     val answerUser = answer.user
 
     // 削除済みの回答
-    if (answer.isRemoved) {
+    if (answer.isInvalid) {
         QuestionShowAnswerReplyRemoved(
             modifier,
             myUserId == answerUser?.id,
             question.user.id == answerUser?.id,
-            question.isQuestionClosed(),
+            (question.status is Question.Status.Closed),
             answer,
         )
     } else {
@@ -153,9 +153,9 @@ fun QuestionShowAnswerReply(
                 // the name label and card in the same column as other replies.
                 if (!isOwner) {
                     UserIcon(
-                        size = DefaultSpacing,
+                        iconSize = DefaultSpacing,
                         icon = answerUser?.icon ?: User.Icon.EMPTY,
-                        onClick = { onClickedUserIcon(answer) },
+                        onClicked = { onClickedUserIcon(answer) },
                     )
                 }
             }
@@ -203,7 +203,7 @@ fun QuestionShowAnswerReply(
                 // Interactive footers appear only when the answer has a user who has not
                 // withdrawn. If there is no user or the user has withdrawn, only greyed counts
                 // appear, and only while the question is not closed.
-                if (answerUser != null && !answerUser.id.isWithdrawn()) {
+                if (answerUser != null && !answerUser.id.isInvalid) {
                     if (isOwner) {
                         QuestionShowAnswerOwnReplyFooter(
                             Modifier
@@ -244,7 +244,7 @@ fun QuestionShowAnswerReply(
                             onClickedReply,
                         )
                     }
-                } else if (!question.isQuestionClosed()) {
+                } else if (!(question.status is Question.Status.Closed)) {
                     // 回答者が未登録または退会済みのとき
                     verticalSpace(8.dp)
                     // The disabled content colour marks these counts as read-only; there is no
@@ -289,9 +289,9 @@ fun QuestionShowAnswerReplyRemoved(
             // profile cannot be opened from it.
             if (!isOwner) {
                 UserIcon(
-                    size = DefaultSpacing,
+                    iconSize = DefaultSpacing,
                     icon = User.Icon.EMPTY,
-                    onClick = {},
+                    onClicked = {},
                 )
             }
         }
@@ -360,8 +360,8 @@ fun QuestionShowAnswerOwnReplyFooter(
         mutableStateOf(false)
     }
     if (isDeleteConfirmDialogOpen) {
-        AnswerDeleteConfirmDialog(
-            null,
+        QuestionShowAnswerDeleteAnswerConfirmDialog(
+            Modifier,
             {
                 // The dialog is closed before onClickedDelete runs, so it does not stay open while
                 // the deletion is handled.
@@ -438,10 +438,10 @@ fun QuestionShowAnswerOthersReplyFooter(
 
         // 件数が 0 のときは件数表示なし
         val helpfulCount = answer.helpfulCount.takeIf { it > 0 }
-        CheckableIconTextButton(
-            null,
+        QuestionShowCheckableIconTextButton(
+            Modifier,
             isHelpfulProcessing,
-            answer.helpful?.isChecked == true,
+            answer.helpfulStatus?.isMarkedHelpful == true,
             { Icon(imageVector = Icons.Outlined.ThumbUp, contentDescription = null) },
             { Icon(imageVector = Icons.Filled.ThumbUp, contentDescription = null) },
             helpfulCount?.let { count -> @Composable { Text(text = count.toString()) } },
@@ -450,10 +450,10 @@ fun QuestionShowAnswerOthersReplyFooter(
         horizontalSpace(8.dp)
         // Same rule as helpful: a zero like count gives no text slot.
         val likeCount = answer.likedCount.takeIf { it > 0 }
-        CheckableIconTextButton(
-            null,
+        QuestionShowCheckableIconTextButton(
+            Modifier,
             isLikeProcessing,
-            answer.like?.isChecked == true,
+            answer.likedStatus?.isLiked == true,
             { Icon(imageVector = Icons.Outlined.FavoriteBorder, contentDescription = null) },
             { Icon(imageVector = Icons.Filled.Favorite, contentDescription = null) },
             likeCount?.let { count -> @Composable { Text(text = count.toString()) } },
@@ -483,7 +483,7 @@ fun QuestionShowAnswerReplyUserNameLabel(
         verticalAlignment = Alignment.Top,
     ) {
         if (isAuthor) {
-            QuestionerLabel(null)
+            QuestionShowQuestionerLabel(Modifier)
             horizontalSpace(4.dp)
         }
 
