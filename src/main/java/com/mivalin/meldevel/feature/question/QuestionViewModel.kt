@@ -53,7 +53,7 @@ class QuestionViewModel  constructor(
         // Subscribed in init, so the fetch starts on construction. The disposable is held until
         // onCleared.
         compositeDisposable.add(
-                (userRepository as UserRepositoryImpl).getUserRx().subscribeBy(
+                (userRepository as UserRepositoryImpl).getUserAsObservable().subscribeBy(
                         onNext = {
                             // postValue lets this callback run off the main thread.
                             mutableLoading.postValue(false)

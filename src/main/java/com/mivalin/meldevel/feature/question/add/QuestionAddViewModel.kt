@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.mivalin.meldevel.domain.model.question.Question
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import app.repository.ImageRepository
 import app.repository.QuestionRepository
 
@@ -33,6 +34,21 @@ class QuestionAddViewModel(
      * A non-null result is reused for every later call, even with another uri. A null result is
      * not cached, so the next call uploads again.
      */
+    fun updateContent(content: String) {
+        mutable.update { it.copy(content = content) }
+    }
+
+    /** A newly chosen image replaces the uploaded one, which is uploaded again when posting. */
+    fun updateImage(uri: Uri) {
+        cachedImage = null
+        mutable.update { it.copy(imageUri = uri) }
+    }
+
+    fun deleteImage() {
+        cachedImage = null
+        mutable.update { it.copy(imageUri = null) }
+    }
+
     suspend fun loadImage(uri: Uri): Question.Image? {
         return cachedImage ?: imageRepository.uploadQuestionImage(uri)
             .also { cachedImage = it }

@@ -71,7 +71,8 @@ fun QuestionAddScreen(
     // 画像選択フォームの表示
     val launcher = rememberLauncherForActivityResult(
         contract = ImagePickerContract(LocalSavedStateRegistryOwner.current),
-        onResult = { onChosenImage(it) }
+        // A cancelled pick (null) changes nothing.
+        onResult = { uri -> uri?.let(onChosenImage) }
     )
     
     // Work launched here is cancelled when the screen leaves composition.
