@@ -143,7 +143,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private val trace: Trace by lazy { DefaultValueProvider(0).invoke() as Trace }
 
-    private val videoViewModel: VideoViewModel by viewModels()
+    internal val videoViewModel: VideoViewModel by viewModels()
 
     internal val questionViewModel: QuestionViewModel2 by activityViewModels()
 

@@ -18,9 +18,9 @@ import com.mivalin.meldevel.feature.user.ChildAddDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
 import dialog.NotifyGetPointsDialogFragment
-import errors.showError
-import event.RefreshEvent
-import extensions.viewLifecycleScope
+import app.logging2.BaseUtils
+import app.model3.RefreshEvent
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -45,7 +45,7 @@ class QuestionFragmentEventHandler(
             0 -> {
                 // Anything other than a RefreshEvent is ignored.
                 if (args is RefreshEvent) {
-                    fragment.refresh()
+                    fragment.refreshQuestion()
                 }
             }
             1 -> {
@@ -57,7 +57,7 @@ class QuestionFragmentEventHandler(
                         EngagementEvent.EventKey.MarkHelpful -> {
                             val receiver = fragment.engagementState().pendingReceiver
                             if (receiver != null) {
-                                fragment.viewLifecycleScope.launch { fragment.markAnswerHelpful(receiver) }
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.markAnswerHelpful(receiver) }
                                 // The receiver is cleared after the launch so the same action is
                                 // not repeated. A null receiver does nothing.
                                 fragment.engagementState().pendingReceiver = null
@@ -69,7 +69,7 @@ class QuestionFragmentEventHandler(
                         EngagementEvent.EventKey.Like -> {
                             val receiver = fragment.engagementState().pendingReceiver
                             if (receiver != null) {
-                                fragment.viewLifecycleScope.launch { fragment.clickLikeOnQuestion(receiver) }
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.clickLikeOnQuestion(receiver) }
                                 fragment.engagementState().pendingReceiver = null
                             }
                         }
@@ -113,7 +113,7 @@ class QuestionFragmentEventHandler(
                 // Uses the application context when there is one, so the review manager does not
                 // hold this fragment's context.
                 val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
-                fragment.viewLifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     // If either task fails, await throws and the coroutine ends. launchReviewFlow
                     // needs the ReviewInfo from the first task.
                     val reviewInfo = reviewManager.requestReviewFlow().await()
@@ -128,7 +128,7 @@ class QuestionFragmentEventHandler(
                         .apply { arguments = Bundle().apply { putInt("type", birthdayPopupTrigger.ordinal) } }
                         .show(fragment.requireActivity().supportFragmentManager, tag)
                     // The promotion is recorded only when the dialog was actually shown.
-                    val viewModel = fragment.questionViewModel()
+                    val viewModel = fragment.questionViewModel
                     viewModel.viewModelScope.launch { viewModel.showPromotionCoroutine() }
                 }
             }
@@ -160,9 +160,9 @@ class QuestionFragmentEventHandler(
                 // Errors that are not ApiErrorException are ignored. Only the listed codes show an
                 // error.
                 val apiErrorException = e as? ApiErrorException ?: return
-                when (apiErrorException.errorCode()) {
+                when (apiErrorException.errorCode) {
                     2104, 2105, 2106, 2107, 3204, 3206 -> {
-                        e.showError(fragment.requireContext(), null)
+                        BaseUtils.showErrorSnackbar(fragment.activity, null)
                     }
                     else -> {
                         // no-op
@@ -172,7 +172,7 @@ class QuestionFragmentEventHandler(
             8 -> {
                 val parentFragmentManager = fragment.requireActivity().supportFragmentManager
                 // A null text state is sent as an empty string.
-                val questionContent = fragment.textState.value.orEmpty()
+                val questionContent = fragment.bindingState.text.orEmpty()
                 parentFragmentManager.findFragmentByTag("HighRiskDetectedDialogFragment") ?: run {
                     HighRiskDetectedDialogFragment()
                         .apply { arguments = bundleOf("ARG_QUESTION_CONTENT" to questionContent) }
@@ -190,11 +190,11 @@ class QuestionFragmentEventHandler(
             10 -> {
                 // Undoes the addObserver done in branch 14. This branch is what that subscription
                 // calls.
-                fragment.viewLifecycleOwner.lifecycle.removeObserver(fragment.videoViewModelLazy.value)
+                fragment.viewLifecycleOwner.lifecycle.removeObserver(fragment.videoViewModel)
             }
             11 -> {
                 // args is the adapter position to redraw.
-                fragment.questionAdapter
+                fragment.adapter
                     .notifyItemChanged(args as Int)
             }
             12 -> {
@@ -218,7 +218,7 @@ class QuestionFragmentEventHandler(
                     val dialog = LinkedAccountsPromotionDialogFragment()
                     dialog.arguments = bundleOf("ARGS_REFERRER" to referer)
                     dialog.show(supportFragmentManager, tag)
-                    val viewModel = fragment.questionViewModel()
+                    val viewModel = fragment.questionViewModel
                     viewModel.viewModelScope.launch { viewModel.showPromotionSuspend() }
                 }
             }
@@ -229,20 +229,20 @@ class QuestionFragmentEventHandler(
                         is RelatedVideosEvent -> {
                             // Reading videoViewModelLazy.value creates the shared view model on
                             // first use.
-                            target.viewModel = fragment.videoViewModelLazy.value
-                            fragment.viewLifecycleOwner.lifecycle.addObserver(fragment.videoViewModelLazy.value)
+                            target.viewModel = fragment.videoViewModel
+                            fragment.viewLifecycleOwner.lifecycle.addObserver(fragment.videoViewModel)
                             // An emission of loadRelatedVideosEvent runs branch 10, which removes
                             // the lifecycle observer added just above.
-                            val d = fragment.videoViewModelLazy.value.loadRelatedVideosEvent.subscribe(QuestionFragmentEventHandler(fragment, 10))
+                            val d = fragment.videoViewModel.loadRelatedVideosEvent.subscribe(QuestionFragmentEventHandler(fragment, 10))
                             // The subscription is held in compositeDisposable, so it lasts as long
                             // as that container.
-                            fragment.videoViewModelLazy.value.compositeDisposable.add(d)
+                            fragment.videoViewModel.compositeDisposable.add(d)
                         }
                     }
                 }
             }
             else -> {
-                fragment.questionAdapter.notifyItemChanged(args as Int)
+                fragment.adapter.notifyItemChanged(args as Int)
             }
         }
     }
