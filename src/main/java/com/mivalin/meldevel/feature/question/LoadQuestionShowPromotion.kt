@@ -12,7 +12,7 @@ class LoadQuestionShowPromotion(private val viewModel: QuestionViewModel2) {
                 // Marks the popup flag true only for a non-default state whose popup has not been
                 // looked at and that has no children. Otherwise the state is saved unchanged.
                 if (it != AddChildPromotion.OnQuestionShow.defaultInstance &&
-                    !it.isLookedPromotionPopup && old.children.isEmpty()) {
+                    !it.isLookedPromotionPopup && old.value.isEmpty()) {
                     AddChildPromotion.OnQuestionShow(true, old)
                 } else it
             }

@@ -7,5 +7,5 @@ import app.repository.QuestionRepository
  * Holds the question repository but declares no members of its own.
  */
 class QuestionAddViewModel(
-    private val questionRepository: QuestionRepository,
+    internal val questionRepository: QuestionRepository,
 ) : ViewModel()

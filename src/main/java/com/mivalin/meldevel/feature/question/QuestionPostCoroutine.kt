@@ -17,7 +17,7 @@ private suspend fun postQuestion(
     // fails.
     isPosting.value = true
     try {
-        (viewModel.repository as QuestionRepositoryImpl).editQuestion(questionId, contentText.value).also {
+        (viewModel.questionRepository as QuestionRepositoryImpl).editQuestion(questionId, contentText.value).also {
             // Runs only when editQuestion returns; an exception thrown here is also passed to
             // setError.
             onPosted(it)

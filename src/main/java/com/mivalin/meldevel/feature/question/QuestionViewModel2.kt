@@ -54,7 +54,7 @@ import answer.api.AddHelpfulAnswerRequest
 import answer.api.HelpfulAnswerRemoveApiRequestBody
 import answer.api.LikeAnswerAddApiRequestBody
 import answer.api.LikeAnswerRemoveRequestBody
-import com.mivalin.meldevel.infra.repository.ChildRepository
+import app.repository.AddChildPromotionSource
 import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
 import com.mivalin.meldevel.infra.repository.PushNotificationRepository
 import app.repository.QuestionRepository
@@ -69,7 +69,7 @@ class QuestionViewModel2(
     private val resources: Resources,
     private val questionRepository: QuestionRepository,
     private val searchQueryRepository: SearchQueryRepository,
-    private val childRepository: ChildRepository,
+    internal val childRepository: AddChildPromotionSource,
     private val pushNotificationRepository: PushNotificationRepository,
     private val answerRepository: AnswerRepository,
     private val articleRepository: ArticleRepository,
@@ -296,7 +296,7 @@ class QuestionViewModel2(
         shouldShowAddChildPromotion(category)
     }
 
-    private suspend fun fetchSuicidePrevention(question: Question): Boolean =
+    internal suspend fun fetchSuicidePrevention(question: Question): Boolean =
         questionRepository.getSuicidePreventionPromotion(question).shouldShow()
 
     fun refreshItems(): ObservableArrayList<QuestionShowListViewType> =

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question
 
-import valueobject.ViolationReportType
+import app.model3.ViolationTarget
 
 /** Reads the report type or the target user id from ViolationReportActivity's intent. */
 @Suppress("DEPRECATION")
@@ -12,7 +12,7 @@ internal class ViolationReportIntentExtractor(
      * Index 0 yields the report type; any other index yields the target user id, 0 when absent.
      */
     override fun invoke(): Any = when (index) {
-        0 -> activity.intent.getSerializableExtra("violation_report_type") as ViolationReportType
+        0 -> activity.intent.getSerializableExtra("violation_report_type") as ViolationTarget
         else -> activity.intent.getIntExtra("target_user_id", 0)
     }
 }
