@@ -88,7 +88,7 @@ class CallbackAdapter(
         if (uri != null) {
             // The upload runs in the activity's lifecycle scope, so it is cancelled when the
             // activity is destroyed.
-            activity.lifecycleScope.launch(block = UserImageUploadCoroutine(activity, uri, null))
+            activity.lifecycleScope.launch { UserImageUploadCoroutine(activity, uri).upload() }
         }
     }
 

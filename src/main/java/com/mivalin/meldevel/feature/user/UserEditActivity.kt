@@ -71,8 +71,8 @@ class UserEditActivity : HiltBaseUserActivity() {
      */
     private val isEmailRequiredFlow = MutableStateFlow(false)
 
-    private val imagePickerLauncher =
-        registerForActivityResult(ImagePickerContract(this), CallbackAdapter(this, 3))
+    val imagePickerLauncher =
+        registerForActivityResult(ImagePickerContract(this), CallbackAdapter(this, 3)::onActivityResult)
 
     // The edit state and the child list adapter are created on first access
     private val viewModelLazy = lazy(UserEditActivityAction(this, 0))
@@ -140,7 +140,7 @@ class UserEditActivity : HiltBaseUserActivity() {
                 }
             }
         }
-        tracker.trackScreen("/settings/account", "")
+        tracker.trackPageView("/settings/account", "")
         tracker.trackEvent("EditUserProfileStart", mapOf())
     }
 
@@ -455,6 +455,6 @@ class UserEditActivity : HiltBaseUserActivity() {
     private val childAdapter: UserEditAdapter
         get() = adapterLazy.value as UserEditAdapter
 
-    private val viewModel: UserEditState
+    val viewModel: UserEditState
         get() = viewModelLazy.value as UserEditState
 }

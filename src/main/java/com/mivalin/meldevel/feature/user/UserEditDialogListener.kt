@@ -8,8 +8,8 @@ internal class UserEditDialogListener(
   private val id: Int,
 ) : DialogInterface.OnClickListener {
   /**
-   * which matters only for ids outside 0 to 4: item 0 launches the image picker, item 1 emits an
-   * empty event, others do nothing.
+   * which matters only for ids outside 0 to 4: item 0 launches the image picker, item 1 clears the
+   * icon, others do nothing.
    */
   override fun onClick(dialog: DialogInterface?, which: Int) {
     when (id) {
@@ -17,12 +17,12 @@ internal class UserEditDialogListener(
       1 -> activity.validateAndSave()
       2, 3 -> activity.submit()
       4 -> {
-        activity.navigator.openRegionSetting(activity, ReferrerType.EditUserProfile)
+        activity.preferences.openRegionSetting(activity, ReferrerType.EditUserProfile)
         activity.finish()
       }
       else -> when (which) {
         0 -> activity.imagePickerLauncher.launch(Unit)
-        1 -> activity.viewModel.viewModelEvent.onNext("")
+        1 -> activity.viewModel.iconUrlSubject.onNext("")
       }
     }
   }

@@ -16,7 +16,7 @@ class UserImageUploadCoroutine(
         runCatching {
             activity.imageRepository.uploadUserIcon(imageUri)
         }.onSuccess { icon ->
-            activity.viewModel.iconNameSubject.onNext(icon.name)
+            activity.viewModel.iconUrlSubject.onNext(icon.name)
         }.onFailure {
             showError(it, activity, null)
         }
