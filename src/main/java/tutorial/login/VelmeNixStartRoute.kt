@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.compose.AndroidFragment
 
+import com.mivalin.meldevel.feature.login.LoginListener
 import com.mivalin.meldevel.feature.login.LoginStartFragment
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
 
@@ -33,4 +34,23 @@ fun VelmeNixStartRoute(
             )
         },
     )
+}
+
+/**
+ * Hands the hosted LoginStartFragment the route's navigation callbacks.
+ */
+class VelmeNixStartCallback(
+    private val velmeNixParams: VelmeNixParams,
+    private val tutorialNavigationAction: TutorialNavigationAction,
+    private val openQuestionHandler: OpenQuestionHandler,
+    private val profileNavigationAction: ProfileNavigationAction,
+) : (LoginStartFragment) -> Unit {
+    override fun invoke(fragment: LoginStartFragment) {
+        fragment.viewModelHolder = LoginListener(
+            velmeNixParams,
+            tutorialNavigationAction,
+            openQuestionHandler,
+            profileNavigationAction,
+        )
+    }
 }

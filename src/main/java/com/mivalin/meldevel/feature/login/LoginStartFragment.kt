@@ -14,12 +14,11 @@ import androidx.fragment.app.viewModels
 import app.binding.AbstractSignInBinding
 
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
 @AndroidEntryPoint
 class LoginStartFragment : LoginStartFragmentBase() {
-    @Inject
-    lateinit var viewModelHolder: LoginListener
+    /** Set by the hosting route (VelmeNixStartCallback); null until then. */
+    var viewModelHolder: LoginListener? = null
 
     val viewModel: LoginViewModel by viewModels()
 
