@@ -5,14 +5,14 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.LifecycleEffectKt
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.savedstate.SavedStateRegistryOwner
 import java.io.File
 import java.io.Serializable
-import kotlin.jvm.internal.j0_2
-import yl.k_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Relays lifecycle events to one handler picked by branch; the casts throw ClassCastException if
@@ -55,16 +55,49 @@ internal class ObserverDispatcher(
             }
 
             // Other branches pass source and event unchanged to the handler named by the branch.
+            // 1 is MenuHostHelper's observer for a provider added with a lifecycle state: the
+            // provider is shown from that state up and removed below it and on destroy.
             1 -> {
-                MenuHostHelper.a(target as MenuHostHelper, tag as Lifecycle.State, extra as MenuProvider, source, event)
+                val host = target as MenuHostHelper
+                val state = tag as Lifecycle.State
+                val provider = extra as MenuProvider
+                when (event) {
+                    Lifecycle.Event.upTo(state) -> host.addMenuProvider(provider)
+                    Lifecycle.Event.ON_DESTROY, Lifecycle.Event.downFrom(state) -> host.removeMenuProvider(provider)
+                    else -> Unit
+                }
             }
 
+            // 2 and else are LifecycleStartEffect's and LifecycleResumeEffect's observers: the
+            // effect runs on start (resume) and its result's stop (pause) block on stop (pause).
             2 -> {
-                LifecycleEffectKt.p(target as LifecycleStartStopEffectScope, tag as j0_2, extra as k_2, source, event)
+                @Suppress("UNCHECKED_CAST")
+                val result = tag as Ref.ObjectRef<LifecycleStopOrDisposeEffectResult?>
+                @Suppress("UNCHECKED_CAST")
+                val effects = extra as LifecycleStartStopEffectScope.() -> LifecycleStopOrDisposeEffectResult
+                when (event) {
+                    Lifecycle.Event.ON_START -> result.element = effects(target as LifecycleStartStopEffectScope)
+                    Lifecycle.Event.ON_STOP -> {
+                        result.element?.runStopOrDisposeEffect()
+                        result.element = null
+                    }
+                    else -> Unit
+                }
             }
 
             else -> {
-                LifecycleEffectKt.g(target as LifecycleResumePauseEffectScope, tag as j0_2, extra as k_2, source, event)
+                @Suppress("UNCHECKED_CAST")
+                val result = tag as Ref.ObjectRef<LifecyclePauseOrDisposeEffectResult?>
+                @Suppress("UNCHECKED_CAST")
+                val effects = extra as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> result.element = effects(target as LifecycleResumePauseEffectScope)
+                    Lifecycle.Event.ON_PAUSE -> {
+                        result.element?.runPauseOrOnDisposeEffect()
+                        result.element = null
+                    }
+                    else -> Unit
+                }
             }
         }
     }

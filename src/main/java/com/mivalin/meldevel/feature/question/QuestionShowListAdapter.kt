@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.question
 
-import account.FullUser
 import ads.setAdContent
 import android.graphics.Typeface
 import android.text.Spannable
@@ -32,8 +31,8 @@ import com.klinker.android.link_builder.LinkBuilder
 import databinding.ListItemQuestionShowAnswerRequestStatusHeaderBinding
 import databinding.ListItemQuestionShowRelationSearchQuerySectionTitleBinding
 import databinding.ListItemRelatedArticleSectionBinding
-import extensions.setGone
-import extensions.show
+import viewutil.gone
+import viewutil.show
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
@@ -47,7 +46,7 @@ import java.util.Calendar
 
 class QuestionShowListAdapter(
     contents: ObservableArrayList<QuestionShowListViewType>,
-    val user: FullUser,
+    val user: User,
     val resourceHelper: ActivityNavigator,
     val viewHelper: AnalyticsTracker,
     val questionLowerAdProvider: QuestionScreenProvider,
@@ -328,7 +327,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 
@@ -340,7 +339,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 
@@ -350,7 +349,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 
@@ -362,7 +361,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 
@@ -402,7 +401,7 @@ class QuestionShowListAdapter(
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.setGone()
+                    holder.binding.adFrame.gone()
                 }
             }
 

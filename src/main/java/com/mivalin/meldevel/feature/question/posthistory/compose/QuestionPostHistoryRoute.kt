@@ -31,7 +31,7 @@ import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import paging.isEmpty
+import com.mivalin.meldevel.ui.compose.isEmpty
 
 @Composable
 fun QuestionPostHistoryRoute(
@@ -125,7 +125,7 @@ fun QuestionPostHistoryTabs(
         pullToRefreshPaging(
             modifier = modifier.fillMaxSize(),
             indicatorModifier = Modifier.padding(top = refreshIndicatorTopPadding),
-            items = pagingItems,
+            pagingItems = pagingItems,
             indicatorColor = MaterialTheme.colorScheme.primary,
         ) {
             LazyColumn(
