@@ -1,8 +1,7 @@
 package navigation;
 
-import lo.i;
-
-import rl.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContentType {
     QUESTION,
@@ -11,9 +10,9 @@ public enum ContentType {
     /**
      * Built once from values(), so entries keep declaration order: QUESTION, then ARTICLE.
      */
-    private static final a_2 ENTRIES = i.c(values());
+    private static final EnumEntries<ContentType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ContentType> getEntries() {
         return ENTRIES;
     }
 }

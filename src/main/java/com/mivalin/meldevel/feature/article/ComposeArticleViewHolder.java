@@ -15,7 +15,6 @@ public final class ComposeArticleViewHolder extends RecyclerView.ViewHolder {
 
     public ComposeArticleViewHolder(View view) {
         super(view);
-        int stable = ComposeHostBinding.$stable;
         // Binds to a view that is already inflated. The view should come from
         // list_item_article_compose, since the binding is looked up by that layout id.
         this.binding = (ComposeHostBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_article_compose);

@@ -15,7 +15,6 @@ public final class PremiumArticleViewHolder extends RecyclerView.ViewHolder {
 
     public PremiumArticleViewHolder(View view) {
         super(view);
-        int stable = PhotoTitleBindingBase.$stable;
         // Binds to a view that is already inflated. The view should come from
         // list_item_premium_article, since the binding is looked up by that layout id.
         this.binding = (PhotoTitleBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_premium_article);

@@ -7,7 +7,7 @@ package com.mivalin.meldevel.feature.video;
 public final class VideoGridSpanSizeLookup extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(final int position) {
-        up.AppLog.logger.debug(app.compose.util.StringConcat.concat(position, "getSpanSize: "));
+        logging.AppLogger.debug("getSpanSize: " + position);
         // The first item takes the full row.
         return position == 0 ? 2 : 1;
     }

@@ -41,7 +41,7 @@ public abstract class KenkolabWebViewHiltActivity extends com.mivalin.meldevel.f
         super.onCreate(savedInstanceState);
         // The holder is taken after super.onCreate and receives the default creation extras only
         // when a() is true.
-        if ((this.savedStateHandle = componentManagerInstance().b()).a()) {
+        if ((this.savedStateHandle = componentManagerInstance().getSavedStateHandleHolder()).isInvalid()) {
             this.savedStateHandle.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -39,7 +39,7 @@ public final class QuestionClickAction implements Function0 {
                 return unit;
             default:
                 // Any other kind reports the question's author instead of the question.
-                User user = this.question.user;
+                User user = this.question.getUser();
                 this.callback.invoke(user);
                 return unit;
         }

@@ -34,7 +34,7 @@ public final class ExtraValueProvider implements kotlin.jvm.functions.Function0 
                 ScrollableVideoActivity scrollableVideoActivity = this.activity;
                 // If the extra is missing, the id falls back to the empty id's value instead of
                 // throwing.
-                return new ItemId(scrollableVideoActivity.getIntent().getIntExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", ((ItemId) ItemId.emptyId.getValue()).value));
+                return new ItemId(scrollableVideoActivity.getIntent().getIntExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", ItemId.defaultValue.getValue().value));
             case 1:
                 ScrollableVideoActivity scrollableVideoActivity2 = this.activity;
                 Bundle extras = scrollableVideoActivity2.getIntent().getExtras();

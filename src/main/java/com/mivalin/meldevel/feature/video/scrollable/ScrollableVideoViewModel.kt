@@ -55,7 +55,7 @@ class ScrollableVideoViewModel @Inject constructor(
                 ContentType.QUESTION -> Pager(
                     config = VideoPagingSource.pagingConfig,
                     pagingSourceFactory = {
-                        videoRepository.questionPagingSource(it.takeIf { video -> video.id != ItemId.emptyId.value })
+                        videoRepository.questionPagingSource(it.takeIf { video -> video.id != ItemId.defaultValue.value })
                     },
                 ).flow
 
