@@ -26,7 +26,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.facebook.CallbackManager
 import app.binding.SocialShareBaseBinding
-import errors.showError
+import network.api.showError
 import kotlinx.coroutines.launch
 import app.repository.PointRewardRepository
 import tooltip.AppUtils
@@ -244,7 +244,7 @@ class ArticleActivity : ArticleActivityBase() {
                     fragment.binding.webView.visibility = View.VISIBLE
                 },
                 {
-                    it.showError(this, null)
+                    showError(it, this, null)
                 },
             )
         // Tracked on every onStart, so coming back from the background records another page view.
@@ -295,7 +295,7 @@ class ArticleActivity : ArticleActivityBase() {
                         mapOf("ArticleId" to articleId.value.toInt()),
                     )
                 }.getOrElse {
-                    it.showError(this, null)
+                    showError(it, this, null)
                 }
         }
 
@@ -312,7 +312,7 @@ class ArticleActivity : ArticleActivityBase() {
                         mapOf("ArticleId" to articleId.value.toInt()),
                     )
                 }.getOrElse {
-                    it.showError(this, null)
+                    showError(it, this, null)
                 }
         }
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.article
 
-import errors.showError
+import network.api.showError
 
 suspend fun PremiumArticleListActivity.loadPremiumArticles() {
     runCatching {

@@ -15,7 +15,7 @@ import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyWindowInsets
 import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import dialog.AlertDialogBuilder
-import errors.showError
+import network.api.showError
 import kotlinx.coroutines.launch
 import app.util2.AppUtils
 import widget.setupRefreshLayout

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.dailymessage
 
-import errors.showError
+import network.api.showError
 import app.model3.GoogleLoginSuccess
 import util.toBirthday
 
@@ -42,7 +42,7 @@ class LoadMessageItems(
             fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
         }.onFailure {
             fragment.viewModel.dailyMessages.value = false
-            it.showError(fragment.requireActivity(), null)
+            showError(it, fragment.requireActivity(), null)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.dailymessage
 
-import errors.showError
+import network.api.showError
 import app.model3.GoogleLoginSuccess
 import util.toBirthday
 
@@ -28,7 +28,7 @@ class LoadMessagesCoroutine(
             // With no adapter attached, nothing is redrawn.
             fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
         }.onFailure {
-            it.showError(fragment.requireActivity(), null)
+            showError(it, fragment.requireActivity(), null)
         }
     }
 }

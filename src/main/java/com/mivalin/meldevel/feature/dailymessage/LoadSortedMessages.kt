@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.dailymessage
 
 import dailymessage.MessageType
-import errors.showError
+import network.api.showError
 import app.model3.SortOrder
 
 class LoadSortedMessages(
@@ -32,7 +32,7 @@ class LoadSortedMessages(
             // Without a neighbour, the current question stays shown.
             next?.let { fragment.showQuestion(it, forward = asc) }
         }.onFailure {
-            it.showError(fragment.requireActivity(), null)
+            showError(it, fragment.requireActivity(), null)
         }
     }
 }

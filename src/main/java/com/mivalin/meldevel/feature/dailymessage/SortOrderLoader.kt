@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.dailymessage
 
 import dailymessage.MessageType
-import errors.showError
+import network.api.showError
 import app.model3.SortOrder
 
 class SortOrderLoader(
@@ -36,7 +36,7 @@ class SortOrderLoader(
             fragment.binding.recyclerView.adapter?.notifyItemChanged(0)
 
         }.onFailure {
-            it.showError(fragment.requireActivity(), null)
+            showError(it, fragment.requireActivity(), null)
         }
     }
 }

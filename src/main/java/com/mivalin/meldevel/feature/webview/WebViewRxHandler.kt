@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.webview
 
-import errordialog.showErrorDialog
+import network.api.showError
 
 /**
  * Kind 0 shows an error dialog and returns Unit; any other kind turns a login-required flag into a
@@ -12,7 +12,7 @@ class WebViewRxHandler(private val fragment : BaseWebViewFragment2, private val 
             0-> {
                 // Throws ClassCastException unless value is a Throwable.
                 val e = value as Throwable
-                showErrorDialog(
+                showError(
                     e,
                     fragment.requireActivity(),
                     null,
