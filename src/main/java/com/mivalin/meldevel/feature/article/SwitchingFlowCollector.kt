@@ -182,7 +182,7 @@ class SwitchingFlowCollector(
     if (value != null) {
         with(target as BaseSearchResultFragment) {
             isVisibleHint = true
-            querySubject.onNext(value.label)
+            querySubject.onNext(value.label())
         }
     } }
     11 -> { value as Boolean; with(target as UserEditActivity) {

@@ -11,8 +11,8 @@ import io.reactivex.subjects.BehaviorSubject
 abstract class BaseSearchResultFragment : SearchWebviewBaseFragment() {
     private val viewModel: SearchResultViewModel by activityViewModels()
     private val visibleHintSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private var isVisibleHint: Boolean = true
-    protected val querySubject: BehaviorSubject<String> = BehaviorSubject.create()
+    var isVisibleHint: Boolean = true
+    val querySubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     abstract fun search(query: String): String
 
