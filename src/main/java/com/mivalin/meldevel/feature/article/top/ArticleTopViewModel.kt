@@ -12,7 +12,7 @@ import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.usecase.article.ArticleTopDailyMessageUseCase
 import com.mivalin.meldevel.infra.usecase.video.SendVideoTrackingUseCase
 import com.mivalin.meldevel.util.AppStateHolder
-import settings.AutoPlayOnArticleTopPickupSection
+import user.settings.AvailableAutoPlayVideo
 import user.settings.AutoPlayPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
@@ -41,9 +41,9 @@ class ArticleTopViewModel(
      * reloads the initial contents, which also clears the additional contents. The setting reaches
      * the combine below only after that reload has finished.
      */
-    private val autoPlayUserSettingState = (userRepository as UserRepositoryImpl).getUserState()
+    private val autoPlayUserSettingState = (userRepository as UserRepositoryImpl).userState
         .onEach { fetchInitialContents() }
-        .map { it.configuration.autoPlayVideo }
+        .map { it.configuration.autoPlaySetting }
 
     private val networkStateFlow = networkStateProvider.statusFlow
 
@@ -63,9 +63,9 @@ class ArticleTopViewModel(
         networkStateFlow,
         visibleOnScreen
     ) { autoPlayUserSetting, networkState, isVisibleMoreThanHalfAreaOfFirsVideo ->
-        val defaultMode = AutoPlayPolicy.of(autoPlayUserSetting, networkState).isAvailable
+        val defaultMode = AutoPlayPolicy.resolveAutoPlay(autoPlayUserSetting, networkState).value
         val availableAutoPlayOnScreen = defaultMode && isVisibleMoreThanHalfAreaOfFirsVideo
-        AppLogger.d(
+        AppLogger.debug(
             """
                 Update AvailableAutoPlayOnScreen: [$availableAutoPlayOnScreen] ...
                        autoPlayUserSetting: [$autoPlayUserSetting],
@@ -77,7 +77,7 @@ class ArticleTopViewModel(
     }.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
-        AutoPlayOnArticleTopPickupSection.lazyDescriptor.value.isAvailable
+        AvailableAutoPlayVideo.defaultValue.value.value
     )
 
     private val initialContentsState =
@@ -168,7 +168,7 @@ class ArticleTopViewModel(
             if (it !is CancellationException) {
                 additionalContentsState.update { _ -> ResultUiState(Result.failure(it)) }
             } else {
-                AppLogger.d("ArticleTopViewModel::fetchAdditionalContents Cancelled $it")
+                AppLogger.debug("ArticleTopViewModel::fetchAdditionalContents Cancelled $it")
             }
         }
     }
