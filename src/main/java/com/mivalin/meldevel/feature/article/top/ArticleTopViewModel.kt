@@ -121,7 +121,7 @@ class ArticleTopViewModel(
     suspend fun fetchInitialContents() {
         runCatching {
             coroutineScope {
-                val dailyMessageContents = async { articleUseCase() }
+                val dailyMessageContents = async { articleUseCase.loadTopDailyMessages() }
                 val newlyArticleContents = async { articleRepository.listNewlyArticleContents() }
                 val carouselVideos = async { videoRepository.listCarouselVideos() }
                 ArticleTopInitialContents(
