@@ -5,9 +5,8 @@ import android.webkit.ValueCallback;
 /**
  * Receives a string result from a WebView script evaluation.
  */
-public final class ConciergeJsResultCallback implements ValueCallback {
+public final class ConciergeJsResultCallback implements ValueCallback<String> {
     @Override
-    public final void onReceiveValue(Object obj) {
-        String str = (String) obj;
+    public final void onReceiveValue(String str) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ConciergeQuestionAddUrl
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal enum class ConciergeQuestionListAction {
     OPEN_EDIT,
@@ -36,7 +36,7 @@ internal class ConciergeQuestionAddCallback(
             }
             // Asks whether to leave without saving the edit
             ConciergeQuestionListAction.BACK_COMMON -> {
-                AlertDialogBuilder(fragment.requireActivity(), 0)
+                MaterialAlertDialogBuilder(fragment.requireActivity())
                     .setTitle(R.string.question_add_edit_not_saved_title)
                     .setNegativeButton(R.string.question_add_edit_not_saved_no, DialogInterface.OnClickListener { _, _ -> })
                     .setPositiveButton(R.string.question_add_edit_not_saved_yes, DialogInterface.OnClickListener { _, _ ->
@@ -48,7 +48,7 @@ internal class ConciergeQuestionAddCallback(
             ConciergeQuestionListAction.SHOW_QUESTION -> {
                 val questionId = value as Int
                 // Accessing the navigator fails when it has not been injected.
-                fragment.navigator
+                fragment.preferences
                 val context = fragment.requireContext()
                 val input = ConciergeQuestionShowWebViewInitialValue(
                     questionId = questionId,
@@ -60,7 +60,7 @@ internal class ConciergeQuestionAddCallback(
             }
             ConciergeQuestionListAction.CLOSED_MODAL -> {
                 // Sends close_modal to the page script; the null callback discards the result.
-                fragment.binding.wvMain.evaluateJavascript("window.meldevel.action({type:\"close_modal\"})", null)
+                fragment.binding.webView.evaluateJavascript("window.meldevel.action({type:\"close_modal\"})", null)
             }
             ConciergeQuestionListAction.CLOSE_REQUESTED -> {
                 val viewModel = fragment.viewModel
@@ -69,7 +69,7 @@ internal class ConciergeQuestionAddCallback(
                 if (state != null) {
                     // Unlike BACK_REQUESTED, an open modal is not checked here; only editing
                     // matters.
-                    if (state.isEditing()) {
+                    if (state.isEditing) {
                         viewModel.showNotSavedDialogEvent.value = Unit
                     } else {
                         viewModel.closeEvent.value = Unit
@@ -82,9 +82,9 @@ internal class ConciergeQuestionAddCallback(
                 val state = viewModel.parseQuestionAddState(value as String)
                 // A state that fails to parse makes the back request do nothing.
                 if (state != null) {
-                    if (state.isModalOpened()) {
+                    if (state.isModalOpened) {
                         viewModel.closeModalEvent.value = Unit
-                    } else if (state.isEditing()) {
+                    } else if (state.isEditing) {
                         viewModel.showNotSavedDialogEvent.value = Unit
                     } else {
                         viewModel.closeEvent.value = Unit

@@ -110,7 +110,7 @@ class ConciergeQuestionAddViewModel(
     private val submitEvent = SingleLiveEvent<Unit>()
     val submitEvents: LiveData<Unit> = submitEvent
 
-    private val closeEvent = SingleLiveEvent<Unit>()
+    val closeEvent = SingleLiveEvent<Unit>()
     val closeEvents: LiveData<Unit> = closeEvent
     private val errorState = NonNullLiveData("")
     val errorMessage: LiveData<String> = errorState

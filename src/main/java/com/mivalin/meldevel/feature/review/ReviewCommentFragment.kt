@@ -8,9 +8,9 @@ import androidx.fragment.app.activityViewModels
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.review.ReviewDetailUrl
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.showSnackbar
-import dialog.showError
-import keyboard.hideKeyboard
+import app.meldevel.hideKeyboard
+import com.google.android.material.snackbar.Snackbar
+import network.api.showError
 
 class ReviewCommentFragment : ReviewCommentBaseFragment() {
 
@@ -19,27 +19,30 @@ class ReviewCommentFragment : ReviewCommentBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addCommentButtonOnClick = {
-            viewModel.handleAction(ReviewDetailAction.ShowCommentAdd(it))
+            viewModel.handleAction(ReviewSubmitEvent(it))
         }
         // Each flag is handled once and then acknowledged with an action back to the view model.
         viewModel.stateHolder.observe(viewLifecycleOwner) { state ->
             with(state) {
                 val url: String = url.url
-                val commentValidationMessage: String = commentValidationMessage
-                val postCommentErrorMessage: String = postCommentErrorMessage
+                val commentValidationMessage: String = commentValidationMessage.orEmpty()
+                val postCommentErrorMessage: String = postCommentErrorMessage.orEmpty()
 
                 // EMPTY means no URL yet, so nothing is loaded.
                 if (state.url != ReviewDetailUrl.EMPTY) {
                     loadUrlIfChanged(url)
                 }
                 if (postCommentErrorMessage.isNotEmpty()) {
-                    Throwable(postCommentErrorMessage).showError(requireContext(), null)
-                    viewModel.handleAction(ReviewDetailErrorAction.SHOW_ERROR)
+                    showError(Throwable(postCommentErrorMessage), requireContext(), null)
+                    viewModel.handleAction(ReviewDetailErrorAction.INSTANCE)
                 }
                 if (commentValidationMessage.isNotEmpty()) {
-                    requireActivity().findViewById<CoordinatorLayout>(R.id.coordinator_layout)
-                        .showSnackbar(commentValidationMessage, 0)
-                    viewModel.handleAction(ReviewDetailErrorAction.SHOW_SNACKBAR)
+                    Snackbar.make(
+                        requireActivity().findViewById<CoordinatorLayout>(R.id.coordinator_layout),
+                        commentValidationMessage,
+                        Snackbar.LENGTH_LONG,
+                    ).show()
+                    viewModel.handleAction(CircleErrorCollector.INSTANCE)
                 }
                 // After a successful post, the input is cleared, the keyboard is hidden and the
                 // page is reloaded before the flag is acknowledged.
@@ -48,15 +51,15 @@ class ReviewCommentFragment : ReviewCommentBaseFragment() {
                         text.clear()
                         clearFocus()
                     }
-                    activity?.hideKeyboard(binding.root)
+                    activity?.let { hideKeyboard(it, binding.root) }
 
                     loadPage(url)
-                    viewModel.handleAction(ReloadedPostComment.RELOAD)
+                    viewModel.handleAction(ReloadedPostComment.INSTANCE)
                     // evaluateJavascript returns the value as a JSON string. A missing or
                     // non-integer value, such as "null", is ignored.
                     binding.webView.evaluateJavascript("window.meldevel.state.reviewShow.reviewerId") { result ->
                         result.toIntOrNull()?.let { index ->
-                            viewModel.handleAction(ReviewDetailAction.ReviewId(index))
+                            viewModel.handleAction(CommentIndexEvent(index))
                         }
                     }
                 }
@@ -65,11 +68,11 @@ class ReviewCommentFragment : ReviewCommentBaseFragment() {
                         .setMessage(R.string.review_detail_reply_alert)
                         .setPositiveButton(R.string.ok, null)
                         .show()
-                    viewModel.handleAction(ReviewDetailAlertAction.SHOW_ALERT)
+                    viewModel.handleAction(ReviewDetailAlertAction.INSTANCE)
                 }
             }
         }
         // Sent after the observer is attached so the first state is rendered.
-        viewModel.handleAction(ReviewDetailAction.LOAD)
+        viewModel.handleAction(FavoriteRequestPayloadSerializer10.INSTANCE)
     }
 }

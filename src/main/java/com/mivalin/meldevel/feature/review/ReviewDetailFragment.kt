@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class ReviewDetailFragment : ReviewBaseFragment() {
 
-    private val viewModel: ReviewAddViewModel by activityViewModels()
+    val viewModel: ReviewAddViewModel by activityViewModels()
 
     private val userViewModel: UserBirthdayAddViewModel by activityViewModels()
 

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.review
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.concierge.ConciergeJsResultCallback
-import nd.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * One callback type for several events. kind picks the branch and the type that p1 must have.
@@ -17,15 +17,14 @@ class ReviewEventHandler(private val fragment: ReviewDetailFragment, private val
                 // Unsaved changes open a confirm dialog. Its buttons route back as
                 // FavoriteRequestPayloadSerializer14 kinds 0 and 1.
                 if (state.hasUnsavedChanges) {
-                    b_2(
-                            fragment.requireContext(),
-                            0
-                        ).m(R.string.review_add_edit_not_saved_title)
-                        .j(
+                    MaterialAlertDialogBuilder(
+                            fragment.requireContext()
+                        ).setTitle(R.string.review_add_edit_not_saved_title)
+                        .setPositiveButton(
                             R.string.review_add_edit_not_saved_yes,
                             FavoriteRequestPayloadSerializer14(fragment, 0)
                         )
-                        .f(
+                        .setNegativeButton(
                             R.string.review_add_edit_not_saved_no,
                             FavoriteRequestPayloadSerializer14(fragment, 1)
                         )

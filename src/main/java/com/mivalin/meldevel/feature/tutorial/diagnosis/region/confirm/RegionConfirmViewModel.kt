@@ -50,7 +50,7 @@ class RegionConfirmViewModel(
         // The request comes from saved state, so the region and city stay fixed for this
         // ViewModel's life.
         val request = SavedStateArgumentProvider(savedStateHandle, 8).invoke() as DiagnosisConfirmSelectedRegionScreen.Request
-        selectedRegion = request.searchRegion.region
+        selectedRegion = request.searchRegionScene.selectedRegion
         confirmRegion = Diagnosis.Scene.ConfirmRegion(region = selectedRegion)
         selectedCity = selectedRegion.city
         progressVisible = isLoading.map { it }
