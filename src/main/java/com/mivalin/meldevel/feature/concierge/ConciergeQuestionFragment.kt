@@ -27,7 +27,7 @@ class ConciergeQuestionFragment : ConciergeWebViewFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
-        toolbar.setNavigationOnClickListener(androidx.navigation.g_2(this, 12))
+        toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Tied to viewLifecycleOwner, so the back callback is removed when the view is destroyed
         // and not added twice on recreation.
