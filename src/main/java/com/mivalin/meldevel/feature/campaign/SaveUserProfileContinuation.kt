@@ -29,15 +29,15 @@ internal suspend fun UserPrivateActivity.saveUserProfile(
     runCatching {
         val current = accountService.currentUser
         var region = current.region
-        // A null or empty zipCode becomes ZipCode.EMPTY, which keeps the stored zip code
+        // A null or empty zipCode becomes the empty default ZipCode, which keeps the stored zip code
         // unchanged.
         val zip = if (!(zipCode).isNullOrEmpty()) {
             ZipCode(zipCode)
         } else {
-            ZipCode.EMPTY
+            ZipCode.lazyDefault.value
         }
         when {
-            (zip === ZipCode.EMPTY).not() -> {
+            (zip === ZipCode.lazyDefault.value).not() -> {
                 region = region.copy(zipCode = zip)
             }
         }
@@ -53,7 +53,7 @@ internal suspend fun UserPrivateActivity.saveUserProfile(
             }
         }
 
-        val name = User.PrivateName.createPrivateName(
+        val name = User.PrivateName(
             firstName, firstNameKana, lastName, lastNameKana
         )
         // Empty address or phone text is stored as the EMPTY value, not as an empty string.
@@ -76,8 +76,8 @@ internal suspend fun UserPrivateActivity.saveUserProfile(
             }
 
         val birth =
-            if (birthdayDate.isNow) {
-                User.Birthday.EMPTY
+            if (birthdayDate.isNow()) {
+                User.serializer.birthday
             } else {
                 User.Birthday(birthdayDate)
             }
