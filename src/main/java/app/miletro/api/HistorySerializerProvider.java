@@ -3,6 +3,6 @@ package app.miletro.api;
 public final class HistorySerializerProvider {
     public final kotlinx.serialization.KSerializer serializer() {
         // Returns the single shared serializer instance and never builds a new one.
-        return MileTroPeriodApiResponseSerializer.INSTANCE;
+        return MileTroPeriodApiResponse.Companion.serializer();
     }
 }

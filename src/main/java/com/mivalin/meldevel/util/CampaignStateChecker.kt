@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.util
 
 import app.config.LandingSource
+import android.text.format.DateUtils
 import app.model3.CampaignDate
 import app.model3.CampaignLinkWithId
 import app.model3.CheckInProgress
@@ -18,8 +19,8 @@ import app.model3.UrlCampaignEvent
 import app.network.resource.UserFullResource
 import app.repository.PointRewardRepository
 import app.repository.ResponseFetcher
-import app.time.TimeUtils
-import app.util2.toJavaDate
+import app.util2.AppUtils
+import dateconvert.toJavaDate
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
 import com.mivalin.meldevel.infra.repository.InstallReferrerRepository
@@ -33,19 +34,19 @@ import java.util.Date
  */
 class CampaignStateChecker(
     private val installReferrerRepository: InstallReferrerRepository,
-    private val pointRewardRepository: PointRewardRepository,
+    val pointRewardRepository: PointRewardRepository,
     private val userRepository: ResponseFetcher,
     private val auIdRepository: DateTimeRepository,
-    private val tracker: AnalyticsTracker
+    val tracker: AnalyticsTracker
 ) {
-    private val session by lazy { AuIdManager(auIdRepository) }
+    val session by lazy { AuIdManager(tracker, auIdRepository, pointRewardRepository) }
 
-    private val rewardType: RewardType
+    val rewardType: RewardType
         get() {
             // This getter runs again on every access and blocks until the user observable emits.
             // It throws if the value is null or is not a UserFullResource.
             val user = (userRepository as UserRepositoryImpl).userObservable.blockingFirst().value!! as UserFullResource
-            val createdAt = user.getCreated().toJavaDate()
+            val createdAt = user.created.toJavaDate()
             val startDate = CampaignDate.campaignStartDate
             // Integer division truncates toward zero, so an account created 12 hours before the
             // start gives -43200000 / 86400000 = 0 and still counts as POINT_REWARD. Only a gap of
@@ -54,13 +55,13 @@ class CampaignStateChecker(
             return if (diffDays >= 0) RewardType.POINT_REWARD else RewardType.AMAZON_REWARD
         }
 
-    suspend fun resolveRewardEvent(): RewardEvent {
-        val campaignClosed = (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions().isCampaignClosed
+    suspend fun resolveCampaignState(): RewardEntry {
+        val campaignClosed = (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions()?.isClosedPointRewardView == true
         if (campaignClosed) {
             return EmptyCampaignEvent(rewardType)
         }
 
-        if (!session.isLoggedIn() || (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions().referrerState == null) {
+        if (!session.isLoggedIn() || (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions()?.availableFirstGetDate == null) {
             return EmptyCampaignEvent(rewardType)
         }
 
@@ -88,7 +89,7 @@ class CampaignStateChecker(
         }
     }
 
-    suspend fun resolvePointRewardAlertVisibility(): Boolean {
+    suspend fun isPeriodDue(): Boolean {
         return runCatching {
             val period = (pointRewardRepository as PointRewardRepositoryImpl).pointRewardApi.period()
             val now = Date()
@@ -100,14 +101,14 @@ class CampaignStateChecker(
     }
 
     /*** 次のチェックイン日を表示するかを判定する ***/
-    suspend fun resolveHomeCampaignVisibility(): CheckInProgress {
-        if (!session.isLoggedIn()) return CheckInProgressHolder.EMPTY
-        val lastCheckIn = (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions().lastCheckInAt
+    suspend fun getCheckInProgress(): CheckInProgress {
+        if (!session.isLoggedIn()) return CheckInProgressHolder
+        val lastCheckIn = (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions()?.latestCheckInDate
         // A null cache means availability has not been resolved yet, and that does not cause a
         // skip here.
-        val needSkip = (lastCheckIn != null && TimeUtils.isNow(lastCheckIn.toJavaDate())) || isAvailable == false
+        val needSkip = (lastCheckIn != null && DateUtils.isToday(lastCheckIn.toJavaDate().time)) || isAvailable == false
 
-        if (needSkip) return CheckInProgressHolder.EMPTY
+        if (needSkip) return CheckInProgressHolder
 
         val event = runCatching {
             val checkInStatus = (pointRewardRepository as PointRewardRepositoryImpl).pointRewardApi.checkInStatus()
@@ -118,29 +119,29 @@ class CampaignStateChecker(
         return if (event != null) {
             val (checkInStatus, isAvailable) = event
             if (checkInStatus.isComplete || checkInStatus.isCheckInToday || !isAvailable) {
-                CheckInProgressHolder.EMPTY
+                CheckInProgressHolder
             } else {
                 // This is the day number of the next check-in, one past the count so far.
                 ShowDayEvent(checkInStatus.totalCheckInCount + 1)
             }
         } else {
-            CheckInProgressHolder.EMPTY
+            CheckInProgressHolder
         }
     }
 
-    suspend fun evaluateCheckInStatus(): RewardEntry {
+    suspend fun tryCheckIn(): RewardEvent {
         if (!session.isLoggedIn()) {
             return PointRewardErrorEvent(LoginErrorKind.NOT_AUID_LOGIN)
         }
 
-        val campaignCompleted = (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions().isCampaignCompleted
+        val campaignCompleted = (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions()?.isPointRewardComplete == true
         if (campaignCompleted) {
             tracker.trackPointRewardCheckinableError(LoginErrorKind.CAMPAIGN_COMPLETED)
             return PointRewardErrorEvent(LoginErrorKind.CAMPAIGN_COMPLETED)
         }
 
-        val lastCheckInAt = (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions().lastCheckIn
-        if (lastCheckInAt != null && TimeUtils.isNow(lastCheckInAt.toJavaDate())) {
+        val lastCheckInAt = (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions()?.latestCheckInDate
+        if (lastCheckInAt != null && DateUtils.isToday(lastCheckInAt.toJavaDate().time)) {
             tracker.trackPointRewardCheckinableError(LoginErrorKind.ALREADY_CHECKIN)
             return PointRewardErrorEvent(LoginErrorKind.ALREADY_CHECKIN)
         }
@@ -153,7 +154,7 @@ class CampaignStateChecker(
 
         // runBlocking blocks the calling thread here, even though this function is itself
         // suspending.
-        val expires = runBlocking { session.auIdRepository.fetchTokenExpiration() }.expireDateTime
+        val expires = runBlocking { session.auIdRepository.fetchDateTime() }.value
         if (expires.isNotNow() && expires.isPastOrNow()) {
             tracker.trackPointRewardCheckinableError(LoginErrorKind.AUID_TOKEN_EXPIRED)
             return PointRewardErrorEvent(LoginErrorKind.AUID_TOKEN_EXPIRED)
@@ -175,15 +176,15 @@ class CampaignStateChecker(
 
         return runCatching {
             val referrer = installReferrerRepository.getInstallReferrer()
-            val source = referrer.utmSource.landingSource()
+            val source = referrer.utmSource.toSourceKind()
             when (source) {
                 LandingSource.PointRewardLp -> {
                     val available = (pointRewardRepository as PointRewardRepositoryImpl).pointRewardApi.isAvailable().isAvailable
                     isAvailable = available
                     // Past actions are cleared only when the reward is available and no referrer
                     // state has been recorded yet.
-                    if (available && (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions().referrerState == null) {
-                        (pointRewardRepository as PointRewardRepositoryImpl).clearPastActions(DateTime.now())
+                    if (available && (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions()?.availableFirstGetDate == null) {
+                        (pointRewardRepository as PointRewardRepositoryImpl).clearPastActions(AppUtils.now())
                     }
                     available
                 }
@@ -198,14 +199,14 @@ class CampaignStateChecker(
         val referrer = runCatching { installReferrerRepository.getInstallReferrer() }.getOrNull()
             ?: return false
 
-        return when (referrer.utmSource.landingSource()) {
-            LandingSource.PointRewardLp -> resolvePointRewardAlertVisibility()
+        return when (referrer.utmSource.toSourceKind()) {
+            LandingSource.PointRewardLp -> isPeriodDue()
             else -> false
         }
     }
 
-    suspend fun prepareReferrerCheckIn() {
-        (pointRewardRepository as PointRewardRepositoryImpl).clearActionsAt(DateTime.now())
+    suspend fun showCheckInGuide() {
+        (pointRewardRepository as PointRewardRepositoryImpl).clearActionsAt(AppUtils.now())
         tracker.trackEvent("ShowPointRewardCheckinGuide", emptyMap())
     }
 

@@ -18,7 +18,7 @@ import logging.AppLogger
  * Every setter writes one field through updateDataSafely and handles errors the same way.
  */
 class PointRewardRepositoryImpl(
-    private val api: MileTroApi,
+    val pointRewardApi: MileTroApi,
     private val pointRewardActionsDataStore: CouponDataStore,
 ) : PointRewardRepository {
 

@@ -1,0 +1,4 @@
+package app.model3
+
+/** No check-in day to show. */
+data object CheckInProgressHolder : CheckInProgress()
