@@ -10,15 +10,15 @@ internal class UserRemoteRepository(
 ) : app.repository.UserDataSource {
     /**
      * Both methods pass userId.value straight to UserApi. Their return types are inferred from the
-     * mapper and the converter.
+     * mapper and the converter. An empty response body fails, as a non-null Retrofit result would.
      */
     override suspend fun showUser(
         userId: User.Id
     ) = UserMapper.toUserSummary(
-        userApi.show(userId.value).user
+        userApi.show(userId.value)!!.user
     )
 
     override suspend fun getUserActivity(
         userId: User.Id
-    ) = userApi.activity(userId.value).activity.toUserActivity()
+    ) = userApi.activity(userId.value)!!.activity.toUserActivity()
 }
