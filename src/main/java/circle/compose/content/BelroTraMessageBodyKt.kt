@@ -46,8 +46,9 @@ import com.mivalin.meldevel.ui.compose.verticalSpace
 
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraThreadInfo
-import model.MessageType
-import model.ParentMessage
+import app.circle.model.BelroTraParentMessageInfo as ParentMessage
+import app.circle.model.ContentType as MessageType
+import app.circle.model.contentType
 
 /**
  * The default is computed from messageSendState at each call, so links stay disabled until the
@@ -75,7 +76,7 @@ public fun belroTraMessageBody(
 ) {
     // This when covers every MessageType. A new type must be added here, or the code no longer
     // compiles.
-    when (message.content.type) {
+    when (message.message.contentType()) {
         MessageType.TEXT -> belroTraMessageBodyText(
             modifier = modifier,
             message = message,
@@ -173,7 +174,7 @@ public fun belroTraMessageBodyCard(
                 onLongClick = onLongClicked,
             ),
         ) {
-            message.parentMessage?.let { parentMessage ->
+            message.message.parentMessage?.let { parentMessage ->
                 belroTraParentMessage(
                     modifier = Modifier
                         .clickable { onClickedParentMessage(parentMessage) }
@@ -182,7 +183,7 @@ public fun belroTraMessageBodyCard(
                 )
             }
             content()
-            message.thread?.let { thread ->
+            message.threadInfo?.let { thread ->
                 belroTraThreadInfo(
                     modifier = Modifier
                         .clickable { onClickedThreadInfo(thread) }
@@ -214,7 +215,7 @@ public fun belroTraMessageBodyImage(
 ) {
     // With no parent or thread, the image sits in a default-shaped Card with no long-press column.
     // Long press then comes only from the thumbnail, once the message is sent.
-    if (message.thread == null && message.parentMessage == null) {
+    if (message.threadInfo == null && message.message.parentMessage == null) {
         // Without a parent message or thread the image is shown in a plain card
         Card(
             modifier = modifier,
@@ -272,7 +273,7 @@ public fun belroTraMessageBodySensitiveImage(
 ) {
     // Keyed on message.id, so an open dialog does not carry over when this slot is recomposed for
     // a different message.
-    val showDialog = remember(message.id) { mutableStateOf(false) }
+    val showDialog = remember(message.messageId) { mutableStateOf(false) }
     belroTraMessageBodyImage(
         modifier = modifier,
         imageModifier = imageModifier,
@@ -391,7 +392,7 @@ public fun belroTraMessageImageThumbnail(
             // At least 80dp tall, including before the image has loaded. The blur is applied after
             // the click handling and changes only how the image is drawn.
             AsyncImage(
-                model = message.imageUrl,
+                model = message.message.content,
                 contentDescription = stringResource(R.string.content_description_image_user_upload_image),
                 modifier = Modifier
                     .heightIn(min = 80.dp)
@@ -455,9 +456,9 @@ public fun belroTraParentMessage(
     parentMessage: ParentMessage,
 ) {
     Row(modifier = modifier) {
-        val user = parentMessage.user
+        val user = parentMessage.author
         // A deleted parent shows only the placeholder text, without its user's icon or nickname.
-        if (parentMessage.isDeleted) {
+        if ((parentMessage.deletedType ?: 0) != 0) {
             Text(
                 text = stringResource(R.string.circle_chat_message_parent_deleted),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -465,16 +466,16 @@ public fun belroTraParentMessage(
             )
         } else {
             UserIcon(
-                size = 20.dp,
-                icon = User.Icon(user.iconId, user.iconUrl),
-                onClick = {},
+                iconSize = 20.dp,
+                icon = User.Icon(user.image.orEmpty(), user.imageUrl.orEmpty()),
+                onClicked = {},
             )
             horizontalSpace(4.dp)
             // The weight gives this column the width left after the icon, so long nicknames and
             // texts get an ellipsis instead of pushing the row wider.
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = user.nickname,
+                    text = user.name.orEmpty(),
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -482,10 +483,10 @@ public fun belroTraParentMessage(
                 )
                 verticalSpace(4.dp)
                 // Text shown for the parent message depends on its type
-                val displayContent = when (MessageType.from(parentMessage.type)) {
+                val displayContent = when (MessageType.entries.getOrElse(parentMessage.contentType) { MessageType.UNSPECIFIED }) {
                     // Trimmed so a leading blank line or spaces do not use up the single visible
                     // line.
-                    MessageType.TEXT -> parentMessage.text.trim()
+                    MessageType.TEXT -> parentMessage.content.orEmpty().trim()
                     // Sensitive images get the same placeholder as plain images, so nothing of the
                     // image is shown in the reply preview.
                     MessageType.IMAGE, MessageType.SENSITIVE_IMAGE ->

@@ -1,5 +1,6 @@
 package circle.compose.content
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -27,21 +29,25 @@ import androidx.compose.ui.unit.dp
 
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraEntity
-import chat.CircleChatThreadRoot
+import app.circle.model.BelroTraThreadRoot as CircleChatThreadRoot
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMenuItem
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMessageMenuListItem
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMessageOthersMenuItem
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMessageOwnMenuItem
-import com.mivalin.meldevel.feature.circle.chat.compose.ChatMessageHandler2
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.circle.chat.compose.ChatMessageCallback
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState
 import com.mivalin.meldevel.feature.user.UserIcon
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
-import com.mivalin.meldevel.ui.designsystem.MamariExtendedTheme
+import app.designsystem.MamariExtendedTheme
 import app.datetime.DateFormats
-import datetext.DateTexts
 
 import java.util.Date
+import java.util.Locale
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.TemporalAccessor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -55,16 +61,21 @@ fun BelroTraThreadRootBottomSheet(
         modifier = modifier,
         onDismissRequest = onDismissRequest
     ) {
-        FeedSortTabLazyRow(list, onClickedItem)
+        list.forEach { menuItem ->
+            BelroTraMessageMenuListItem(
+                modifier = Modifier.clickable { onClickedItem(menuItem) },
+                menuItem = menuItem,
+            )
+        }
     }
 }
 
 
 @Composable
-fun DateHeader(modifier: Modifier, rawDate: op.f) {
+fun DateHeader(modifier: Modifier, rawDate: TemporalAccessor) {
     // Formatted once per rawDate rather than on every recomposition.
     val formatted = remember(rawDate) {
-        DateFormats.Date.formatter.a(rawDate)
+        DateTimeFormatter.ofPattern("yyyy/M/d(E)", Locale.JAPANESE).format(rawDate)
     }
     Box(modifier) {
         Badge(
@@ -101,39 +112,23 @@ fun BelroTraThreadRootListItem(
     isEdited: Boolean,
     maxLines: Int = 2,
     onClickThread: (CircleChatThreadRoot) -> Unit,
-    pinnedMessageHandler: ChatMessageHandler2,
+    isImageFiltered: Boolean,
+    pinnedMessageHandler: ChatMessageCallback,
     onUnfilteredImage: (BelroTra) -> Unit,
     onDeleteMessage: (BelroTra) -> Unit,
-    messageHandler: ChatMessageHandler2,
+    messageHandler: ChatMessageCallback,
 ) {
-    val user = thread.user
+    val user = thread.message.author
 
-    // Rebuilds a BelroTra from the thread's chat so belroTraMessageBody can render it, with
-    // the thread info attached as extraMessage. It is rebuilt only when the thread changes.
+    // Rebuilds a BelroTra from the thread's root message so belroTraMessageBody can render it, with
+    // the thread info attached. It is rebuilt only when the thread changes.
     val chatMessage = remember(thread) {
-        thread.chat.run {
-            BelroTra(
-                entity = BelroTraEntity(
-                    messageId = messageId,
-                    circleId = circleId,
-                    threadRootId = threadRootId,
-                    content = content,
-                    contentType = contentType,
-                    created = created,
-                    modified = modified,
-                    deletedId = deletedId,
-                    null,
-                    user = this.user,
-                ),
-                emptyList(),
-                extraMessage = thread.threadInfo
-            )
-        }
+        BelroTra(thread.message, emptyList(), thread.threadInfo)
     }
 
     // Cached per thread, so it is recomputed only when the thread changes, not when ownUserId
     // changes.
-    val isSelf = remember(thread) { ownUserId.value == user.authorId }
+    val isSelf = remember(thread) { ownUserId.value == user.id }
 
     // Keyed on the message id, not the thread object, so a recomposition with a new thread
     // instance for the same message keeps the sheet open, while a different message starts closed.
@@ -156,14 +151,14 @@ fun BelroTraThreadRootListItem(
             if (item == BelroTraMessageOwnMenuItem.DELETE) {
                 onDeleteMessage(chatMessage)
             } else {
-                messageHandler.handle(chatMessage)
+                messageHandler(chatMessage)
             }
         }
     }
 
     // Unsent messages are drawn at 80% opacity but still respond to click and long-press.
     val clickModifier = modifier
-        .alpha(if (sendState.isUnsent) 0.8f else 1.0f)
+        .alpha(if (!isMessageSent(sendState)) 0.8f else 1.0f)
         .combinedClickable(onLongClick = onLongClick, onClick = { onClickThread(thread) })
 
     Row(
@@ -173,9 +168,9 @@ fun BelroTraThreadRootListItem(
     ) {
         // Tapping the icon does nothing in this row.
         UserIcon(
-            size = 28.dp,
-            icon = User.Icon(user.iconUrl, user.iconThumbnailUrl),
-            onClick = {}
+            iconSize = 28.dp,
+            icon = User.Icon(user.image.orEmpty(), user.imageUrl.orEmpty()),
+            onClicked = {}
         )
         horizontalSpace(4.dp)
         Column(
@@ -193,7 +188,7 @@ fun BelroTraThreadRootListItem(
                 // the end stays visible.
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = user.description,
+                    text = user.description.orEmpty(),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = MaterialTheme.typography.labelSmall,
@@ -202,8 +197,8 @@ fun BelroTraThreadRootListItem(
                     horizontalSpace(4.dp)
                     // Shows the modified timestamp, not created, so an edited message shows its
                     // edit time.
-                    val dateText = remember(chatMessage.entity) {
-                        DateTexts.formatJapanese(Date(chatMessage.entity.modified.value))
+                    val dateText = remember(chatMessage.message) {
+                        DateFormats.formatJapanese(Date(chatMessage.message.modified.millis))
                     }
                     Text(
                         text = dateText,
@@ -218,7 +213,7 @@ fun BelroTraThreadRootListItem(
             // Own failed messages use categoryAny, other own messages use tertiaryContainer, and
             // messages from others use surface.
             val cardColors = if (isSelf) {
-                if (sendState.isFailed) {
+                if (sendState == MessageSendState.SEND_ERROR || sendState == MessageSendState.DELETE_ERROR) {
                     CardDefaults.cardColors(
                         containerColor = MamariExtendedTheme.colors.categoryAny,
                         contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -240,26 +235,23 @@ fun BelroTraThreadRootListItem(
             // shares onLongClick, so long-pressing it opens the same menu as the row.
             belroTraMessageBody(
                 modifier = Modifier.fillMaxWidth(),
-                bubbleModifier = bubbleModifier,
-                chatMessage,
-                sendState = sendState,
-                showRetryButton = true,
-                isPinned = isPinned,
-                isEdited = isEdited,
-                showFavoriteCount = false,
+                imageModifier = bubbleModifier,
+                message = chatMessage,
+                messageSendState = sendState,
+                isImageFiltered = isImageFiltered,
                 maxLines = maxLines,
-                cardColors = cardColors,
-                alignment = Alignment.Start,
-                onRetryClick = { },
-                onThreadClick = { onClickThread(thread) },
-                onPinnedClick = { _, _, _ -> },
-                pinnedMessageHandler = pinnedMessageHandler,
+                colors = cardColors,
+                bubbleAlignment = Alignment.Start,
+                onClickedParentMessage = { },
+                onClickedThreadInfo = { onClickThread(thread) },
+                onClickedLinkConfirmDialog = { _, _, _ -> },
+                onClickedMessageImage = pinnedMessageHandler,
                 onUnfilteredImage = onUnfilteredImage,
-                onLongClick = onLongClick
+                onLongClicked = onLongClick
             )
 
-            // An empty parentText counts as absent, so no extra spacing or empty label is added.
-            val parentText = sendState.parentText.takeIf { it.isNotEmpty() }
+            // Only a message whose sending failed gets the label.
+            val parentText = if (sendState == MessageSendState.SEND_ERROR) stringResource(R.string.circle_chat_message_send_failed) else null
             if (parentText != null) {
                 verticalSpace(4.dp)
                 Text(

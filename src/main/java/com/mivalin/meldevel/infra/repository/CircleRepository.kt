@@ -20,6 +20,8 @@ class CircleRepository(
 
     fun getApi(): CircleApi = circleApi
 
+    fun getThreadApi(): CircleThreadApi = threadApi
+
     /**
      * Keyed by circle id; changed only through the compare-and-set loop in updateLastRead.
      */

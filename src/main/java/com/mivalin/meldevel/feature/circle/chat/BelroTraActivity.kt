@@ -1,9 +1,31 @@
 package com.mivalin.meldevel.feature.circle.chat
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.compose.rememberNavController
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraNavHost
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraState
+import com.mivalin.meldevel.feature.circle.chat.compose.TopAppBarSlot
 import norrelia.AdLifecycleObserver
 import norrelia.loadWithTargeting
 import norrelia.setAdListener
@@ -19,6 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dorratia.AdUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import app.circle.model.CircleId
 import app.util2.AppUtils
 import viewutil.gone
@@ -99,6 +122,55 @@ class BelroTraActivity : BelroTraBaseActivity() {
         setContent {
             BelroTraLayout(
                 circleId, user, adView = adView
+            )
+        }
+    }
+
+    /**
+     * The chat screen: the top bar that the current page sets, the chat NavHost and, below it, the
+     * banner (hidden while the keyboard is open).
+     */
+    @Composable
+    private fun BelroTraLayout(circleId: CircleId, user: User, adView: AdManagerAdView?) {
+        val backgroundImageUrl by viewModel.uiState.collectAsStateWithLifecycle()
+        val navController = rememberNavController()
+        val coroutineScope = rememberCoroutineScope()
+        val imeVisibleState = rememberUpdatedState(WindowInsets.ime.getBottom(LocalDensity.current) > 0)
+        val chatState = remember(navController, coroutineScope, circleId, imeVisibleState, backgroundImageUrl, user) {
+            BelroTraState(navController, coroutineScope, circleId, null, initThreadId, imeVisibleState, backgroundImageUrl, user)
+        }
+        val topAppBarSlot = remember { TopAppBarSlot() }
+        val snackbarHostState = remember { SnackbarHostState() }
+        Scaffold(
+            topBar = { topAppBarSlot.lambdaState.value?.invoke() },
+            snackbarHost = { SnackbarHost(snackbarHostState) },
+            bottomBar = {
+                if (adView != null && !imeVisibleState.value) {
+                    AndroidView(factory = { adView })
+                }
+            },
+            contentWindowInsets = WindowInsets(0, 0, 0, 0),
+        ) { padding ->
+            BelroTraNavHost(
+                modifier = Modifier.padding(padding),
+                insets = WindowInsets.ime,
+                chatState = chatState,
+                webSocketManager = webSocketManager,
+                topAppBarState = topAppBarSlot,
+                tracker = analyticsTracker,
+                onBackPressed = onBackPressedDispatcher::onBackPressed,
+                onShowSnackbar = { message, withDismiss ->
+                    snackbarHostState.showSnackbar(message, withDismissAction = withDismiss)
+                },
+                onShowErrorSnackbar = { message, withDismiss ->
+                    coroutineScope.launch { snackbarHostState.showSnackbar(message, withDismissAction = withDismiss) }
+                },
+                onShowMessage = { message, _ ->
+                    coroutineScope.launch { snackbarHostState.showSnackbar(message) }
+                },
+                intentByUrl = { url ->
+                    deeplinkRouter.resolveIntent(this, url, false) ?: Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                },
             )
         }
     }

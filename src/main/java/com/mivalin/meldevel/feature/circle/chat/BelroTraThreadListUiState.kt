@@ -3,10 +3,11 @@ package com.mivalin.meldevel.feature.circle.chat
 import com.mivalin.meldevel.domain.model.user.User
 
 /**
- * Element types are star-projected, so readers must cast entries themselves.
+ * The thread list's state: the signed-in user, the delete state of each message (by id) and the
+ * ids of sensitive images the user chose to show.
  */
 data class BelroTraThreadListUiState(
     val me: User,
-    val deletingMessageMap: Map<*, *>,
-    val unfilteredImageMessageIds: Set<*>,
+    val deletingMessageMap: Map<String, Boolean>,
+    val unfilteredImageMessageIds: Set<String>,
 )

@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalSharedTransitionApi::class)
+
 package com.mivalin.meldevel.feature.circle.chat.compose
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -50,10 +53,12 @@ import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.circle.chat.BelroTraThreadListUiState
 import com.mivalin.meldevel.feature.circle.chat.CircleThreadViewModel
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
-import com.mivalin.meldevel.ui.compose.CommonPullToRefreshBox
+import circle.compose.content.BelroTraThreadRootListItem
+import com.mivalin.meldevel.feature.circle.chat.MessageSendState
+import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import message.CircleChatMessage
+import app.circle.model.BelroTraThreadRoot as CircleChatMessage
 
 /**
  * One tab's page: a pull-to-refresh message list with delete confirmation, snackbars for load
@@ -77,7 +82,7 @@ internal fun BelroTraThreadListPage(
     isEnabled: Boolean,
     showEmpty: Boolean,
     onClickedThread: (CircleChatMessage) -> Unit,
-    sender: ChatMessageSender,
+    sender: () -> Unit,
     onItemClick: ChatMessageCallback,
     onUnfilteredImage: (String) -> Unit,
     onDeleteMessage: (CircleChatMessage) -> Unit,
@@ -126,24 +131,22 @@ internal fun BelroTraThreadListPage(
 
     // Confirmation dialog for the message picked for deletion
     currentBelroTra?.let { targetBelroTra ->
-        DeletionMessageDialog(
-            null,
-            {
+        BelroTraMessageDeleteConfirmDialog(
+            text = {
                 Text(text = stringResource(id = R.string.circle_chat_delete_message_confirm))
             },
-            onClickedNegative = {
+            onDismissRequest = {
                 currentBelroTra = null
             },
-            onClickedPositive = {
+            onClickedConfirm = {
                 onDeleteMessage(targetBelroTra)
                 currentBelroTra = null
             }
         )
     }
 
-    CommonPullToRefreshBox(
+    pullToRefreshPaging(
         modifier = modifier.fillMaxSize(),
-        scopeHolder = scopeHolder,
         pagingItems = pagingItems,
         onRefresh = {
             onRefresh()
@@ -151,7 +154,7 @@ internal fun BelroTraThreadListPage(
                 listState.animateScrollToItem(0)
             }
         },
-        item = {
+        content = {
             Box(modifier = Modifier.fillMaxSize()) {
                 CommonMessageList(
                     modifier = Modifier.fillMaxSize(),
@@ -160,20 +163,21 @@ internal fun BelroTraThreadListPage(
                     pagingItems = pagingItems,
                     header = header,
                     content = { currentMessage ->
-                        ChatItem(
+                        BelroTraThreadRootListItem(
                             modifier = Modifier.padding(itemPadding),
-                            currentBelroTra = currentMessage,
-                            me = me,
-                            unfilteredImageMessageIds = unfilteredImageMessageIds,
-                            isDeleting = deletingMessageMap[currentMessage.id] == true,
-                            isEnabled = isEnabled,
-                            sharedTransitionScope = sharedTransitionScope,
-                            animatedContentScope = animatedContentScope,
-                            onItemClick = onItemClick,
-                            onClickedThread = onClickedThread,
-                            onUnfilteredImageClickd = onUnfilteredImage,
-                            onLongPress = onLongPress,
-                            onDeleteMessage = { currentBelroTra = it }
+                            bubbleModifier = Modifier,
+                            thread = currentMessage,
+                            ownUserId = me.id,
+                            sendState = if (deletingMessageMap[currentMessage.messageId] == true) MessageSendState.DELETING else null,
+                            showCreated = true,
+                            isPinned = false,
+                            isEdited = false,
+                            isImageFiltered = currentMessage.messageId !in unfilteredImageMessageIds,
+                            onClickThread = onClickedThread,
+                            pinnedMessageHandler = onItemClick,
+                            onUnfilteredImage = { onUnfilteredImage(it.messageId) },
+                            onDeleteMessage = { currentBelroTra = currentMessage },
+                            messageHandler = onLongPress,
                         )
                     }
                 )
@@ -234,15 +238,15 @@ fun BelroTraThreadListRoute(
     scopeHolder: CoroutineScope,
     sharedTransitionScope: SharedTransitionScope,
     animatedContentScope: AnimatedContentScope,
-    topAppBarState: ChatStore,
+    topAppBarState: TopAppBarSlot,
     listState: LazyListState,
     relatedTopListState: LazyListState,
     onItemClick: ChatMessageCallback,
     onLongPress: ChatMessageCallback,
-    relatedTopMessageSender: ChatMessageSender,
+    relatedTopMessageSender: () -> Unit,
     onRelatedItemClick: ChatMessageCallback,
     onRelatedLongPress: ChatMessageCallback,
-    tabListener: ChatTabListener,
+    tabListener: (ChatTab) -> Unit,
     onBackPressed: () -> Unit,
     onShowErrorSnackbar: (String, () -> Unit) -> Unit,
     actionRef: TopActionRefAdapter,
@@ -260,13 +264,9 @@ fun BelroTraThreadListRoute(
         modifier = modifier
     ) {
         // Hands the back arrow to the shared top app bar state on each composition of this route.
-        topAppBarState.setNavigationIcon {
-            IconButton(onClick = onBackPressed) {
-                Icon(
-                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                    contentDescription = null,
-                )
-            }
+        val title = stringResource(R.string.circle_chat_thread_list_title)
+        topAppBarState.setContent {
+            TopAppBarContent(title = title, onBackPressed = onBackPressed)
         }
         BelroTraThreadListScreen(
             modifier = Modifier.weight(1f),
@@ -318,12 +318,12 @@ fun BelroTraThreadListScreen(
     relatedTopListState: LazyListState,
     onItemClick: ChatMessageCallback,
     onLongPress: ChatMessageCallback,
-    relatedTopMessageSender: ChatMessageSender,
+    relatedTopMessageSender: () -> Unit,
     onRelatedItemClick: ChatMessageCallback,
     onUnfilteredImage: (String) -> Unit,
     onDeleteMessage: (CircleChatMessage, ChatTab) -> Unit,
     onRelatedLongPress: ChatMessageCallback,
-    tabListener: ChatTabListener,
+    tabListener: (ChatTab) -> Unit,
     onShowErrorSnackbar: (String, () -> Unit) -> Unit,
     topActionBar: TopActionRefAdapter
 ) {
@@ -338,7 +338,7 @@ fun BelroTraThreadListScreen(
     // Also fires on first composition, so the listener learns the initial tab and not only later
     // changes.
     LaunchedEffect(currentTab) {
-        tabListener.onTabSelected(currentTab)
+        tabListener(currentTab)
     }
 
     Column(
@@ -357,8 +357,8 @@ fun BelroTraThreadListScreen(
                                 when (tab) {
                                     // Each tab keeps its own LazyListState, so a tab's scroll
                                     // position survives switching to the other tab.
-                                    ChatTab.CIRCLE -> listState.animateScrollToItem(0)
-                                    ChatTab.ADVICE -> relatedTopListState.animateScrollToItem(0)
+                                    ChatTab.ALL -> listState.animateScrollToItem(0)
+                                    ChatTab.POSTED -> relatedTopListState.animateScrollToItem(0)
                                 }
                             } else {
                                 // Switching tabs only moves the pager. currentTab follows the
@@ -370,7 +370,7 @@ fun BelroTraThreadListScreen(
                     },
                     text = {
                         Text(
-                            text = stringResource(id = tab.stringRes),
+                            text = stringResource(id = if (tab == ChatTab.ALL) R.string.circle_chat_thread_tab_all else R.string.circle_chat_thread_tab_posted),
                             style = MaterialTheme.typography.bodyLarge,
                         )
                     }
@@ -381,7 +381,7 @@ fun BelroTraThreadListScreen(
             state = pagerState
         ) { pageIndex ->
             when (ChatTab.entries[pageIndex]) {
-                ChatTab.CIRCLE -> {
+                ChatTab.ALL -> {
                     BelroTraThreadListPage(
                         contentPadding = contentPadding,
                         pagingItems = threadAllRoot,
@@ -395,12 +395,12 @@ fun BelroTraThreadListScreen(
                         isLoading = threadAllRoot.loadState.refresh is LoadState.Loading,
                         isEnabled = true,
                         showEmpty = threadAllRoot.itemCount == 0,
-                        onClickedThread = { topActionBar.onClickedThread(it) },
+                        onClickedThread = { topActionBar(it) },
                         sender = relatedTopMessageSender,
                         onItemClick = onItemClick,
                         onUnfilteredImage = onUnfilteredImage,
                         onDeleteMessage = { currentMessage ->
-                            onDeleteMessage(currentMessage, ChatTab.CIRCLE)
+                            onDeleteMessage(currentMessage, ChatTab.ALL)
                         },
                         onLongPress = onLongPress,
                         onRefresh = { threadAllRoot.refresh() },
@@ -411,7 +411,7 @@ fun BelroTraThreadListScreen(
                 // Same page as CIRCLE but with the related list, its own scroll state and the
                 // related click and long-press handlers. Deleting state and the empty-state sender
                 // are shared by both tabs.
-                ChatTab.ADVICE -> {
+                ChatTab.POSTED -> {
                     BelroTraThreadListPage(
                         contentPadding = contentPadding,
                         pagingItems = threadPostedRoot,
@@ -425,12 +425,12 @@ fun BelroTraThreadListScreen(
                         isLoading = threadPostedRoot.loadState.refresh is LoadState.Loading,
                         isEnabled = true,
                         showEmpty = threadPostedRoot.itemCount == 0,
-                        onClickedThread = { topActionBar.onClickedThread(it) },
+                        onClickedThread = { topActionBar(it) },
                         sender = relatedTopMessageSender,
                         onItemClick = onRelatedItemClick,
                         onUnfilteredImage = onUnfilteredImage,
                         onDeleteMessage = { currentMessage ->
-                            onDeleteMessage(currentMessage, ChatTab.ADVICE)
+                            onDeleteMessage(currentMessage, ChatTab.POSTED)
                         },
                         onLongPress = onRelatedLongPress,
                         onRefresh = { threadPostedRoot.refresh() },
@@ -449,7 +449,7 @@ fun BelroTraThreadListScreen(
 @Composable
 internal fun BelroTraThreadResultEmpty(
     modifier: Modifier = Modifier,
-    sender: ChatMessageSender,
+    sender: () -> Unit,
 ) {
     Column(
         modifier = modifier,
