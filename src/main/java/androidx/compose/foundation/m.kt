@@ -122,7 +122,7 @@ class m : Function1<Any?, Any?> {
      * not matched below, negatives included, falls into the else branch, so a wrong opcode fails
      * there with a ClassCastException on b. Kinds 0 to 14 were the libraries' own lambdas (Compose,
      * Lifecycle, Navigation and Room internals) that R8 merged in here; the libraries build their
-     * own and nothing in the app builds those kinds, so they are not kept.
+     * own and nothing in the app builds those kinds; they stand in app/r8inlines/MLibraryInlines.kt, out of the build.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {

@@ -642,7 +642,8 @@ class c : Function3<Any?, Any?, Any?, Any?> {
         // ones included, falls through to the child-item body at the end.
         when (a) {
             // Kinds 0 to 2 were Navigation's route-serializer and kotlinx-coroutines' mutex lambdas that
-            // R8 merged in here; the libraries build their own and nothing in the app builds those kinds.
+            // R8 merged in here; the libraries build their own and nothing in the app builds those kinds (they stand in
+            // app/r8inlines/ComposeLambdaLibraryInlines.kt, out of the build).
             3 -> {
                 val article = boundFirst as Article
                 val onArticleEvent = boundSecond as UserProfileDelegateFunction

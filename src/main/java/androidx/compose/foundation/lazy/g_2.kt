@@ -96,7 +96,8 @@ class g_2(
     override fun invoke(): Any? {
         when (p3) {
             // Branches 0–5 were the libraries' own lambdas (Compose, Lifecycle and Room internals) that R8
-            // merged in here; the libraries build their own and nothing in the app builds those kinds.
+            // merged in here; the libraries build their own and nothing in the app builds those kinds (they stand in
+            // app/r8inlines/LazyG2LibraryInlines.kt, out of the build).
             6 -> {
                 val onSend = p1 as (PostingMessage) -> Unit
                 val reaction = p2 as Reaction

@@ -148,7 +148,8 @@ class a_2 : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // Kinds 0 and 1 were Compose's text-input adapter and Navigation's NavControllerImpl lambdas
-            // that R8 merged in here; the libraries build their own and nothing in the app builds them.
+            // that R8 merged in here; the libraries build their own and nothing in the app builds them (they stand in
+            // app/r8inlines/TextInputA2LibraryInlines.kt, out of the build).
             2 -> {
                 val onUserIdClick = receiver as FunctionReference
                 val onUserIconClick = secondary as FunctionReference
