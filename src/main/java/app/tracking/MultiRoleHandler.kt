@@ -60,11 +60,16 @@ class MultiRoleHandler(private val payload: Any?, private val kind: Int) : CallA
             val url = call.request().url.toString()
             if (throwable !is HttpException) return RuntimeException("url:$url", throwable)
             val body = throwable.response()?.errorBody()?.string() ?: return throwable
-            return ApiErrorException(
-                "url:$url",
-                throwable,
-                json.decodeFromString(ListSerializer(ApiErrorDescription.serializer()), body)
-            )
+            return createUrlError(url, body, throwable)
         }
+
+        /** The API error of [requestedUrl]: the error list that [errorBody] holds, with [cause]. */
+        @JvmStatic
+        fun createUrlError(requestedUrl: String, errorBody: String, cause: Throwable): ApiErrorException =
+            ApiErrorException(
+                "url:$requestedUrl",
+                cause,
+                json.decodeFromString(ListSerializer(ApiErrorDescription.serializer()), errorBody)
+            )
     }
 }

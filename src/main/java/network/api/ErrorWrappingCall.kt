@@ -2,13 +2,13 @@ package network.api
 
 import app.compose.util.ComposeUtils
 import app.tracking.ErrorWrappingCallback
-import lp.CallTimeout
+import app.tracking.MultiRoleHandler
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import ui.color.ColorUtilsKt
 
 class ErrorWrappingCall<T>(val delegate: Call<T>) : Call<T> {
     /**
@@ -41,7 +41,7 @@ class ErrorWrappingCall<T>(val delegate: Call<T>) : Call<T> {
         return delegate.request()
     }
 
-    override fun timeout(): CallTimeout {
+    override fun timeout(): Timeout {
         return delegate.timeout()
     }
 
@@ -50,7 +50,7 @@ class ErrorWrappingCall<T>(val delegate: Call<T>) : Call<T> {
     }
 
     companion object {
-        fun <T : Any> wrapException(wrapper: ErrorWrappingCall<T>, call: Call<T>, e: Throwable): Exception {
+        fun <T> wrapException(wrapper: ErrorWrappingCall<T>, call: Call<T>, e: Throwable): Exception {
             // The URL is read first so that both the HTTP and the other error paths can include
             // it.
             val url = call.request().url.toString()
@@ -63,7 +63,7 @@ class ErrorWrappingCall<T>(val delegate: Call<T>) : Call<T> {
                         // response.
                         val body = errorBody.string()
                         if (body != null) {
-                            return ColorUtilsKt.createUrlError(url, body, e)
+                            return MultiRoleHandler.createUrlError(url, body, e)
                         }
                     }
                 }

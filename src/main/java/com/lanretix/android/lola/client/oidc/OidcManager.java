@@ -172,7 +172,7 @@ public class OidcManager {
             }
 
             AuthResult result = new AuthResult(errCodeType, message);
-            LoginTask task = (LoginTask) handler.core;
+            LoginTask task = (LoginTask) handler.payload;
             LolaClient.deliverResult(task.resultTarget, task.resultContext, result, null);
             this.callback = null;
         }
@@ -214,7 +214,7 @@ public class OidcManager {
             String finalErrCode = ErrorCatalog.formatCode(0, "02", "00", "");
             String detail = ErrorCatalog.wrapDetail("", finalErrCode);
             AuthResult authResult = new AuthResult(0, detail);
-            LoginTask task = (LoginTask) handler.core;
+            LoginTask task = (LoginTask) handler.payload;
             LolaClient.deliverResult(task.resultTarget, task.resultContext, authResult, uri);
 
             this.callback = null;
