@@ -47,7 +47,7 @@ class IxvaRexViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     // The campaign loads once per ViewModel instance, not on every screen attach.
     viewModelScope.launch {
-      LoadCampaignLambda(this@IxvaRexViewModel).invokeSuspend()
+      fetchCampaign()
     }
   }
 
