@@ -8,7 +8,7 @@ import androidx.navigation.compose.NavHost
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import app.model3.ArticleFeed
 import navigation.HomeRoute
@@ -49,33 +49,33 @@ fun HomeTopNavHost(
 fun logHomeEvent(tracker: AnalyticsTracker, event: HomeEvent) {
     when (event) {
         DailyMessageImpression -> {
-            tracker.dispatchEvent("HomeDailyMessageImpression", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeDailyMessageImpression", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         RecommendSearchQueryImpression -> {
-            tracker.dispatchEvent("HomeRecommendSearchQueryImpression", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeRecommendSearchQueryImpression", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         DailyQuestionImpression -> {
-            tracker.dispatchEvent("HomeDailyQuestionImpression", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeDailyQuestionImpression", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         RecommendQuestionImpression -> {
-            tracker.dispatchEvent("HomeRecommendQuestionImpression", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeRecommendQuestionImpression", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         ReportQuestionImpression -> {
-            tracker.dispatchEvent("HomeReportQuestionImpression", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeReportQuestionImpression", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         QuestionFromNewMotherImpression -> {
-            tracker.dispatchEvent("HomeQuestionFromNewMotherImpression", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeQuestionFromNewMotherImpression", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         RecommendArticleImpression -> {
-            tracker.dispatchEvent("HomeRecommendArticleImpression", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeRecommendArticleImpression", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         // The dispatched string, not the case name, is what analytics receives; the two differ for
         // these tab and more-click cases, so renaming either one changes different things.
         ArticleTopTabRecommend -> {
-            tracker.dispatchEvent("HomeTabOnLaunchSettingClose", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeTabOnLaunchSettingClose", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         ArticleTopTabQuestion -> {
-            tracker.dispatchEvent("HomeTabOnLaunchSettingClick", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeTabOnLaunchSettingClick", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         DailyMessageClick -> {
             // This is the only branch that uses trackEvent instead of dispatchEvent. It sends a
@@ -83,36 +83,36 @@ fun logHomeEvent(tracker: AnalyticsTracker, event: HomeEvent) {
             tracker.trackEvent("DailyMessageClick", mapOf("Referrer" to "HomeDailyMessage"))
         }
         ArticleTopTabNews -> {
-            tracker.dispatchEvent("HomeReportQuestionMoreClick", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeReportQuestionMoreClick", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         ArticleTopTabFollow -> {
-            tracker.dispatchEvent("HomeRecommendQuestionMoreClick", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeRecommendQuestionMoreClick", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         ArticleTopTabTrend -> {
-            tracker.dispatchEvent("HomeRecommendArticleMoreClick", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeRecommendArticleMoreClick", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         ArticleTopTabCircle -> {
-            tracker.dispatchEvent("HomeQuestionFromNewMotherMoreClick", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeQuestionFromNewMotherMoreClick", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
         is CheerLetterClick -> {
             // The referrer value ties cheer-letter clicks to the home daily-message section.
-            tracker.trackCheerLetterClick(event.letter, ReferrerType.HomeDailyMessage.value)
+            tracker.trackCheerLetterClick(event.letter, ReferrerType.HomeDailyMessage)
         }
         is ArticleClick -> {
             // Article clicks carry both a referrer and the HomeRecommendArticle feed, so they can
             // be attributed to this home list.
-            tracker.trackArticleClick(event.articleId, ReferrerType.HomeRecommendArticle.value, ArticleFeed.HomeRecommendArticle)
+            tracker.trackArticleClick(event.articleId, ReferrerType.HomeRecommendArticle, ArticleFeed.HomeRecommendArticle)
         }
         is RecommendCircleClick -> {
             // CircleId is the only property sent with this event.
-            tracker.dispatchEvent(
+            tracker.sendEvent(
                 "HomeRecommendCircleClick",
-                kotlin.collections.j0_2.S(mapOf("CircleId" to event.circleId.id)),
-                setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE)
+                mapOf("CircleId" to event.circleId.id.value),
+                setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
             )
         }
         HomeCircleTab -> {
-            tracker.dispatchEvent("HomeRecommendCircleMoreClick", emptyMap(), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE))
+            tracker.sendEvent("HomeRecommendCircleMoreClick", emptyMap(), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE))
         }
     }
 }
