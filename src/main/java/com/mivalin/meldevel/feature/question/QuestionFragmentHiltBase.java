@@ -7,19 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivalin.meldevel.AppComponent;
+import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.BaseFragment;
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore;
-import app.repository.QuestionRepository;
-import com.mivalin.meldevel.util.DateFormatter;
-import com.mivalin.meldevel.util.PreferenceHelper;
-import com.mivalin.meldevel.util.ResourceProvider;
-
-import usecase.AnswerUseCase;
-import usecase.CategoryUseCase;
-import usecase.QuestionUseCase;
-import usecase.UserUseCase;
 
 /**
  * injectFragment casts this to QuestionFragment, so this base only works for that subclass.
@@ -88,23 +78,20 @@ public abstract class QuestionFragmentHiltBase extends BaseFragment implements d
         // inject only once, and a failed lookup is not retried.
         if (!injected) {
             injected = true;
-            QuestionFragmentInjector injector = (QuestionFragmentInjector) e();
+            FeatureComponent component = (FeatureComponent) generatedComponent();
             QuestionFragment fragment = (QuestionFragment) this;
-            FeatureComponent component = (FeatureComponent) injector;
-            AppComponent appComponent = component.contextModule;
-            fragment.questionUseCase = (QuestionUseCase) appComponent.questionUseCaseProvider.get();
-            // Resolved from the provider without being kept by the fragment.
-            PreferenceHelper preferenceHelper = (PreferenceHelper) appComponent.preferenceHelperProvider.get();
-            fragment.dateFormatter = (DateFormatter) appComponent.dateFormatterProvider.get();
-            fragment.resourceProvider = (ResourceProvider) appComponent.resourceProviderProvider.get();
-            fragment.userUseCase = (UserUseCase) appComponent.userUseCaseProvider.get();
-            fragment.categoryUseCase = (CategoryUseCase) appComponent.categoryUseCaseProvider.get();
-            // navigator comes from the activity component, while the other fields come from app
-            // component providers.
-            fragment.navigator = component.activityComponent.navigator();
-            fragment.answerUseCase = (AnswerUseCase) appComponent.answerUseCaseProvider.get();
-            fragment.questionRepository = (QuestionRepository) appComponent.questionRepositoryProvider.get();
-            fragment.settingsDataStore = (SettingsDataStore) appComponent.settingsDataStoreProvider.get();
+            ContextResources contextModule = component.contextModule;
+            fragment.imageRepository = contextModule.imageUploadRepositoryProvider.get();
+            fragment.navigator = contextModule.navigatorProvider.get();
+            fragment.tracker = contextModule.trackerProvider.get();
+            fragment.userRepository = contextModule.userRepositoryProvider.get();
+            fragment.promotionRepository = contextModule.pushNotificationRepositoryProvider.get();
+            // The point reward manager is built by AppComponent (as for the activities); the other
+            // fields come from the app-wide providers.
+            fragment.pointRewardManager = component.appComponent.createCampaignStateChecker();
+            fragment.pointRewardRepository = contextModule.pointRewardRepositoryProvider.get();
+            fragment.dateTimeRepository = contextModule.dateTimeRepositoryProvider.get();
+            fragment.replaceFileDataStore = contextModule.replaceFileDataStoreProvider.get();
         }
     }
 
