@@ -183,7 +183,7 @@ fun getBooleanOrDefault(sharedPreferencesView: SharedPreferencesView, key: Migra
 }
 
 fun getCurrentUser(): User {
-    return User.lazySerializer.value
+    return User.empty()
 }
 
 fun getLongOrDefault(sharedPreferencesView: SharedPreferencesView, key: MigrationKey?, defValue: Long): Long {
