@@ -13,7 +13,7 @@ import com.mivalin.meldevel.databinding.ItemRegionSettingBinding
 import com.mivalin.meldevel.feature.question.feed.region.Setting
 
 @Composable
-fun RegionQuestionSettingPage(
+internal fun RegionQuestionSettingPage(
     modifier: Modifier,
     state: Setting,
     onClickedRegionSetting: () -> Unit,
