@@ -14,7 +14,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
-import concierge.ConciergeQuestion
+import app.concierge.state.ConciergeQuestion
 
 @Composable
 internal fun QuestionPostHistoryScaffold(
@@ -47,11 +47,11 @@ internal fun QuestionPostHistoryScaffold(
     }
     val localContext = LocalContext.current
 
-    if (apiErrorHandleState.shouldShowError()) {
+    if (apiErrorHandleState.shouldShowError) {
         // The key never changes, so the effect runs once while the error condition holds. Clearing
         // the error afterwards drops the condition, so a later error can start a new effect.
         LaunchedEffect(true) {
-            snackBarHostState.showApiErrorSnackbar(localContext, apiErrorHandleState)
+            showApiErrorSnackbar(snackBarHostState, localContext, apiErrorHandleState)
             apiErrorHandleState.clearError()
         }
     }

@@ -20,7 +20,9 @@ import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChatV
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
-import errorscreen.ErrorScreen
+import app.designsystem.MamariErrorScreen
+import androidx.paging.LoadState
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import kotlinx.coroutines.launch
 import com.mivalin.meldevel.ui.compose.isError
 import com.mivalin.meldevel.ui.compose.isInitializedError
@@ -97,13 +99,13 @@ fun CategoryChatVeltaZoScreen(
         // The key never changes, so the effect runs once while the error persists. It runs again
         // only after refresh leaves the error state and then fails again.
         LaunchedEffect(true) {
-            errorState.show(refresh)
+            errorState.setError((refresh as LoadState.Error).error)
         }
     }
     if (veltaZo.isInitializedError()) {
         // The retry runs from a click handler outside composition, so it is launched in the
         // remembered scope.
-        ErrorScreen(onRefresh = { coroutineScope.launch { veltaZo.retry() } })
+        MamariErrorScreen(onRetryClicked = { coroutineScope.launch { veltaZo.retry() } })
     } else {
         // The scroll to the first item waits until onRefresh returns. Each row's content type
         // pairs its ad placeholder type with whether it sits at the first ad stock's placed index,
