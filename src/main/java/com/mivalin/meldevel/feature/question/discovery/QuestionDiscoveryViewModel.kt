@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -46,22 +47,19 @@ class QuestionDiscoveryViewModel(
         )
 
     /**
-     * A failed questions result maps to null stages; an upstream exception ends this flow without
-     * emitting, so combine keeps the last stages it saw, or never emits if none came.
+     * The stage of the repository's childcare feed, Invalid when the stage is invalid or has no
+     * questions (ChildcareStageFilter); an upstream exception ends this flow without emitting, so
+     * combine keeps the last stage it saw, or never emits if none came.
      */
-    private val userFlow = questionRepository.rawQuestionsFlow
-        .map { questions ->
-            questions.getOrNull()?.childcareStages
-        }
+    private val userFlow = flow { questionRepository.dataFlow.collect(ChildcareStageFilter(this)) }
         .catch { }
         .distinctUntilChanged()
 
     /**
-     * Emits only once both flows have produced a value. Null stages count as Invalid, which hides
-     * the stage tab.
+     * Emits only once both flows have produced a value. An Invalid stage hides the stage tab.
      */
-    val configFlow = combine(userFlow, userState) { childcareStages, user ->
-        mapDiscoveryTabInfo(childcareStages ?: ChildcareStage.Invalid, user)
+    val configFlow = combine(userFlow, userState) { childcareStage, user ->
+        mapDiscoveryTabInfo(childcareStage, user)
     }.distinctUntilChanged()
 
     init {
