@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.setting;
 
-import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
 
 
 /**
@@ -33,6 +32,6 @@ public final class ClickedSleepModeSwitch extends SleepModeSettingEvent {
 
     @Override
     public final String toString() {
-        return ToStringHelper.format("ClickedSleepModeSwitch(isEnable=", ")", this.isEnable);
+        return "ClickedSleepModeSwitch(isEnable=" + this.isEnable + ")";
     }
 }

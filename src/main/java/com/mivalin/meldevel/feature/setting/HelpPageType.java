@@ -11,7 +11,7 @@ public enum HelpPageType {
     MamariPointAbout,
     Faq;
 
-    private static final EnumEntries $ENTRIES = lo.i.c(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -20,7 +20,7 @@ public enum SettingCategory {
     ContraceptionVisibleSetting,
     AccountTransfer;
 
-    private static final EnumEntries $ENTRIES = lo.i.c(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

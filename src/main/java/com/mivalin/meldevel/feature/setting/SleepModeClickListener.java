@@ -21,12 +21,10 @@ public final class SleepModeClickListener implements View.OnClickListener {
         SleepModeSettingActivity sleepModeSettingActivity = this.activity;
         switch (classId) {
             case 0:
-                int defaultStateOnBack = SleepModeSettingActivity.defaultState;
                 // Closes without sending any event to the view model.
                 sleepModeSettingActivity.finish();
                 return;
             default:
-                int defaultStateOnClick = SleepModeSettingActivity.defaultState;
                 // The sleep time can only be picked while sleep mode is switched on.
                 if (sleepModeSettingActivity.getBinding().sleepModeSwitch.isChecked()) {
                     // The shared instance is sent, so every tap produces an equal event.

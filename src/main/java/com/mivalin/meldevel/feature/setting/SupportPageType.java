@@ -13,7 +13,7 @@ public enum SupportPageType {
     SpecifiedCommercialTransactions,
     AuIdLogin;
 
-    private static final EnumEntries $ENTRIES = lo.i.c(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

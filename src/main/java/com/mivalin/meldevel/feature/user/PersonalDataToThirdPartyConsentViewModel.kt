@@ -43,7 +43,7 @@ internal class PersonalDataToThirdPartyConsentViewModel(
    * Accept and decline mark the state as editing and send the choice; their callbacks clear
    * isEditing when the request ends.
    */
-  fun handleEvent(event: com.amazon.device.ads.r) {
+  fun handleEvent(event: PersonalDataConsentEvent) {
     if (event is ThirdPartyConsentAccepted) {
       tracker.trackPersonalDataPermission(true)
       mutableViewState.value = mutableViewState.value.copy(isEditing = true)
@@ -85,3 +85,9 @@ internal class PersonalDataToThirdPartyConsentViewModel(
     compositeDisposable.dispose()
   }
 }
+
+/**
+ * A choice on the consent screen for PersonalDataToThirdPartyConsentViewModel.handleEvent (accepted,
+ * declined, deferred).
+ */
+abstract class PersonalDataConsentEvent

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.user;
 /**
  * Declares no members; instances differ from siblings only by class.
  */
-public final class ThirdPartyConsentAccepted extends com.amazon.device.ads.r {
+public final class ThirdPartyConsentAccepted extends PersonalDataConsentEvent {
 }

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.user;
 /**
  * Created fresh on each decline click; carries no state beyond type.
  */
-public final class ThirdPartyConsentDeclined extends com.amazon.device.ads.r {
+public final class ThirdPartyConsentDeclined extends PersonalDataConsentEvent {
 }

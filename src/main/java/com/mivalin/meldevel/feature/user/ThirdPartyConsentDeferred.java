@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.user;
 /**
  * Adds no members; only its class distinguishes it from its siblings.
  */
-public final class ThirdPartyConsentDeferred extends com.amazon.device.ads.r {
+public final class ThirdPartyConsentDeferred extends PersonalDataConsentEvent {
 }

@@ -6,9 +6,9 @@ public enum LegalPage {
     PRIVACY,
     SPECIFIED_COMMERCIAL_TRANSACTION;
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -29,7 +29,7 @@ public enum LegalPage {
             // Not reached for the four current constants. A new constant added without a case
             // throws here.
             default:
-                throw new cf.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -7,9 +7,9 @@ public enum SettingPage {
     CIRCLE_GUIDELINE,
     MAMARI_POINT;
 
-    private static final rl.a_2 $ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -20,15 +20,15 @@ public enum SettingPage {
     public final List<String> getPaths() {
         switch (this) {
             case FAQ:
-                return c3.a_2.F("faq");
+                return kotlin.collections.CollectionsKt.listOf("faq");
             case CIRCLE_GUIDELINE:
-                return c3.a_2.G(new String[]{"circle", "guideline"});
+                return kotlin.collections.CollectionsKt.listOf(new String[]{"circle", "guideline"});
             case MAMARI_POINT:
-                return c3.a_2.F("mamari_point_about");
+                return kotlin.collections.CollectionsKt.listOf("mamari_point_about");
             // Not reached for the three current constants. A new constant added without a case
             // throws here.
             default:
-                throw new cf.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

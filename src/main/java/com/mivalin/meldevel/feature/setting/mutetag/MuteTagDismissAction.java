@@ -1,11 +1,12 @@
 package com.mivalin.meldevel.feature.setting.mutetag;
 
-import ll.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback that clears the mute-tag view model's state.
  */
-public final class MuteTagDismissAction implements yl.a_2 {
+public final class MuteTagDismissAction implements Function0 {
   // Selects which branch invoke() runs.
   public final int variant;
 
@@ -29,6 +30,6 @@ public final class MuteTagDismissAction implements yl.a_2 {
         mtViewModel.resetState();
         break;
     }
-    return g0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.StringRes;
 
 import com.mivalin.meldevel.R;
 
-import lo.i;
-import rl.a_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum FavoriteKind {
     /**
@@ -17,7 +17,7 @@ public enum FavoriteKind {
 
     private final int titleStringResId;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -29,5 +29,5 @@ public enum FavoriteKind {
         return this.titleStringResId;
     }
 
-    private static final /* synthetic */ a_2 $ENTRIES = i.c(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -15,7 +15,7 @@ public final class DateRangeSelectableDates implements SelectableDates {
     public final boolean isSelectableDate(long millis) {
 
         // The check is inclusive, so a date exactly at the limit is selectable.
-        return millis <= limit.millis;
+        return millis <= limit.getMillis();
     }
 
     // Only the last 50 years up to the limit are selectable.
@@ -23,6 +23,6 @@ public final class DateRangeSelectableDates implements SelectableDates {
     public final boolean isSelectableYear(int year) {
 
         // With a limit year of 100, years 51 and up pass and year 50 does not.
-        return year > limit.year - 50;
+        return year > limit.getYear() - 50;
     }
 }

@@ -7,13 +7,13 @@ public enum ProfilePageTab {
     /**
      * Built once in declaration order, so First comes before Second.
      */
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final rl.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = lo.i.c(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }
