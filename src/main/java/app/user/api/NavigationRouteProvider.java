@@ -47,7 +47,7 @@ import navigation2.HomeTopNavigationTarget;
 
 // Shared factory for lazily created serializers and default values, selected by routeIndex.
 // Companion reads that are not used further only make sure the owning class is initialised.
-public final class NavigationRouteProvider implements yl.a_2 {
+public final class NavigationRouteProvider implements kotlin.jvm.functions.Function0 {
     public final int routeIndex;
 
     /**
@@ -116,7 +116,7 @@ public final class NavigationRouteProvider implements yl.a_2 {
             case 15: {
                 ComposableLambda composableLambda = ThemeComposables.composableLambda1;
                 // This case and case 20 produce no value of their own. The break leads to the
-                // shared ll.g0_2.a result after the switch.
+                // shared kotlin.Unit.INSTANCE result after the switch.
                 break;
             }
             case 16:
@@ -187,6 +187,6 @@ public final class NavigationRouteProvider implements yl.a_2 {
                 return new hp.b1_2("com.mivalin.meldevel.feature.home.compose.navigation.HomeTopRoute", HomeTopNavigationTarget.INSTANCE, new Annotation[0]);
         }
         // Reached only from cases 15 and 20, the only cases that break instead of returning.
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

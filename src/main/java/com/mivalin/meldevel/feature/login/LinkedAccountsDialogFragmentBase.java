@@ -42,7 +42,7 @@ public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment im
     public final void injectOnce() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            LinkedAccountsEntryPoint entryPoint = (LinkedAccountsEntryPoint) e();
+            LinkedAccountsEntryPoint entryPoint = (LinkedAccountsEntryPoint) generatedComponent();
             ((LinkedAccountsPromotionDialogFragment) this).eventTracker = (AnalyticsTracker) ((FeatureComponent) entryPoint).contextModule.analyticsTrackerProvider.get();
         }
     }

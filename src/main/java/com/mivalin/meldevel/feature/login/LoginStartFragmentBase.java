@@ -67,7 +67,7 @@ public abstract class LoginStartFragmentBase extends Fragment implements dagger.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             // The start screen has no members to inject; the entry point is only resolved.
-            LoginStartEntryPoint entryPoint = (LoginStartEntryPoint) e();
+            LoginStartEntryPoint entryPoint = (LoginStartEntryPoint) generatedComponent();
             LoginStartFragment fragment = (LoginStartFragment) this;
             entryPoint.getClass();
         }

@@ -88,7 +88,7 @@ public final class SettingScreenLambda implements Function2 {
                         rememberedCallback = new CaseDispatchLambda(activity2, 25);
                         composer.updateRememberedValue(rememberedCallback);
                     }
-                    yl.k_2 clickCallback = (yl.k_2) rememberedCallback;
+                    kotlin.jvm.functions.Function1 clickCallback = (kotlin.jvm.functions.Function1) rememberedCallback;
 
                     UserFeatureDailyMessageSettingScaffoldKt.UserFeatureDailyMessageSettingScaffold(onBack, clickCallback, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {

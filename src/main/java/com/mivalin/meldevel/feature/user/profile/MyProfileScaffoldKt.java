@@ -21,7 +21,7 @@ import com.mivalin.meldevel.feature.user.profile.compose.MyProfileState;
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
 public abstract class MyProfileScaffoldKt {
-    public static final void MyProfileScaffold(yl.a_2 onBack, MyProfileState state, yl.k_2 callbacks, Composer composer, int changed) {
+    public static final void MyProfileScaffold(kotlin.jvm.functions.Function0 onBack, MyProfileState state, kotlin.jvm.functions.Function1 callbacks, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1580838824);
         int dirty;
         // If the caller left bits 2 and 4 clear, onBack is compared here: 4 marks it changed and 2
@@ -83,7 +83,7 @@ public abstract class MyProfileScaffoldKt {
 
                 // The key is the constant TRUE, so the effect restarts only when this branch
                 // leaves composition and then re-enters it.
-                EffectsKt.LaunchedEffect(effectKey, (yl.n) remembered, restartComposer, 6);
+                EffectsKt.LaunchedEffect(effectKey, (kotlin.jvm.functions.Function2) remembered, restartComposer, 6);
             } else {
                 restartComposer.startReplaceGroup(447488634);
             }

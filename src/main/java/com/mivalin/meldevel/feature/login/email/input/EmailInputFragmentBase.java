@@ -21,7 +21,7 @@ public abstract class EmailInputFragmentBase extends Fragment implements dagger.
     public boolean disableGetContextFix;
 
     /**
-     * Volatile so the double-checked creation in e() hands a fully built manager to other threads.
+     * Volatile so the double-checked creation in generatedComponent() hands a fully built manager to other threads.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
@@ -86,7 +86,7 @@ public abstract class EmailInputFragmentBase extends Fragment implements dagger.
         // Both onAttach overloads can run, so this flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            EmailInputEntryPoint entryPoint = (EmailInputEntryPoint) e();
+            EmailInputEntryPoint entryPoint = (EmailInputEntryPoint) generatedComponent();
             LoginEmailInputFragment fragment = (LoginEmailInputFragment) this;
             entryPoint.getClass();
         }
@@ -98,7 +98,7 @@ public abstract class EmailInputFragmentBase extends Fragment implements dagger.
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            EmailInputEntryPoint entryPoint = (EmailInputEntryPoint) e();
+            EmailInputEntryPoint entryPoint = (EmailInputEntryPoint) generatedComponent();
             LoginEmailInputFragment fragment = (LoginEmailInputFragment) this;
             entryPoint.getClass();
         }

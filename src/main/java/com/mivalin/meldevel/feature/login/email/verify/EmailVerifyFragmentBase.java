@@ -21,7 +21,7 @@ public abstract class EmailVerifyFragmentBase extends Fragment implements dagger
     public boolean disableGetContextFix;
 
     /**
-     * Volatile so the double-checked creation in e() publishes a fully built manager across
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager across
      * threads.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
@@ -86,7 +86,7 @@ public abstract class EmailVerifyFragmentBase extends Fragment implements dagger
         // Either onAttach overload may run first; this flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            EmailVerifyEntryPoint entryPoint = (EmailVerifyEntryPoint) e();
+            EmailVerifyEntryPoint entryPoint = (EmailVerifyEntryPoint) generatedComponent();
             LoginEmailVerifyTokenFragment fragment = (LoginEmailVerifyTokenFragment) this;
             entryPoint.getClass();
         }
@@ -98,7 +98,7 @@ public abstract class EmailVerifyFragmentBase extends Fragment implements dagger
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            EmailVerifyEntryPoint entryPoint = (EmailVerifyEntryPoint) e();
+            EmailVerifyEntryPoint entryPoint = (EmailVerifyEntryPoint) generatedComponent();
             LoginEmailVerifyTokenFragment fragment = (LoginEmailVerifyTokenFragment) this;
             entryPoint.getClass();
         }

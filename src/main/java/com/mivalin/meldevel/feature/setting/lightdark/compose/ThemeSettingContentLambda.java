@@ -54,7 +54,7 @@ import app.home.HomeViewModel;
 
 import kotlinx.coroutines.a0_2;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 import app.compose.MuteTagSettingScreen;
 
@@ -72,9 +72,9 @@ import user.settings.SponsoredVideo;
 
 import app.tutorial.TutorialState;
 
-import yl.a_2;
-import yl.k_2;
-import yl.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback shared by several composables: {@code $switch} selects the composable to
@@ -116,7 +116,7 @@ public final class ThemeSettingContentLambda implements n {
     /**
      * The recompose scope calls this with the Composer and an Integer. Every branch ends the same
      * way: it passes f$0, f$1 and f$2 in that order, then the Composer and the updated flags, and
-     * returns g0_2.a.
+     * returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -132,65 +132,65 @@ public final class ThemeSettingContentLambda implements n {
                 // remaining per-parameter bits for the restart. For example, captured flags of 6
                 // become 7 before that adjustment.
                 LightDarkSettingRouteKt.lightDarkSettingRoute(modifier, homeViewModel, coroutineScopeHolder, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 1:
-                a_2 function0 = (a_2) this.f$0;
+                Function0 function0 = (Function0) this.f$0;
                 TutorialState tutorialState = (TutorialState) this.f$1;
-                a_2 function02 = (a_2) this.f$2;
+                Function0 function02 = (Function0) this.f$2;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TutorialScaffoldKt.TutorialScaffold(function0, tutorialState, function02, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 BlockUserActivity blockUserActivity = (BlockUserActivity) this.f$0;
-                a_2 function03 = (a_2) this.f$1;
-                k_2 clickCallback = (k_2) this.f$2;
+                Function0 function03 = (Function0) this.f$1;
+                Function1 clickCallback = (Function1) this.f$2;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This branch calls an instance method rather than a static one, so the captured
                 // activity is the receiver and not an argument.
                 blockUserActivity.BlockUserScaffold(function03, clickCallback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 3:
-                a_2 function04 = (a_2) this.f$0;
+                Function0 function04 = (Function0) this.f$0;
                 MyProfileState myProfileState = (MyProfileState) this.f$1;
-                k_2 clickCallback2 = (k_2) this.f$2;
+                Function1 clickCallback2 = (Function1) this.f$2;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyProfileScaffoldKt.MyProfileScaffold(function04, myProfileState, clickCallback2, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 4:
-                a_2 function05 = (a_2) this.f$0;
+                Function0 function05 = (Function0) this.f$0;
                 UserProfileState userProfileState = (UserProfileState) this.f$1;
-                k_2 clickCallback3 = (k_2) this.f$2;
+                Function1 clickCallback3 = (Function1) this.f$2;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 UserProfileScaffoldKt.UserProfileScaffold(function05, userProfileState, clickCallback3, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Modifier modifier2 = (Modifier) this.f$0;
                 UrlCampaignEvent urlCampaignEvent = (UrlCampaignEvent) this.f$1;
-                a_2 function06 = (a_2) this.f$2;
+                Function0 function06 = (Function0) this.f$2;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyProfileSections.MyProfileAuRewardCampaignBodySuccess(modifier2, urlCampaignEvent, function06, composer6, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Modifier modifier3 = (Modifier) this.f$0;
                 Child child = (Child) this.f$1;
-                k_2 clickCallback4 = (k_2) this.f$2;
+                Function1 clickCallback4 = (Function1) this.f$2;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyProfileSections.MyProfileChild(modifier3, child, clickCallback4, composer7, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Modifier modifier4 = (Modifier) this.f$0;
                 User user = (User) this.f$1;
-                a_2 function07 = (a_2) this.f$2;
+                Function0 function07 = (Function0) this.f$2;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyProfileSections.MyProfileUserIconAndName(modifier4, user, function07, composer8, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Modifier modifier5 = (Modifier) this.f$0;
                 PaddingValues paddingValues = (PaddingValues) this.f$1;
@@ -198,7 +198,7 @@ public final class ThemeSettingContentLambda implements n {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyProfileSections.MyProfilePremiumAppeal(modifier5, paddingValues, diagnosisChildProducer, composer9, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 Modifier modifier6 = (Modifier) this.f$0;
                 Question question = (Question) this.f$1;
@@ -206,55 +206,55 @@ public final class ThemeSettingContentLambda implements n {
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OthersProfileComposables.answeredQuestion(modifier6, question, dispatchingLambda, composer10, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 Modifier modifier7 = (Modifier) this.f$0;
                 SponsoredVideo sponsoredVideo = (SponsoredVideo) this.f$1;
-                k_2 clickCallback5 = (k_2) this.f$2;
+                Function1 clickCallback5 = (Function1) this.f$2;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 RecommendedScrollableVideoKt.SponsoredVideoInformation(modifier7, sponsoredVideo, clickCallback5, composer11, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 VideoScrollableContext videoScrollableContext = (VideoScrollableContext) this.f$0;
-                a_2 function08 = (a_2) this.f$1;
-                k_2 clickCallback6 = (k_2) this.f$2;
+                Function0 function08 = (Function0) this.f$1;
+                Function1 clickCallback6 = (Function1) this.f$2;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ScrollableVideoScaffoldKt.ScrollableVideoScaffold(videoScrollableContext, function08, clickCallback6, composer12, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 12:
-                a_2 function09 = (a_2) this.f$0;
-                k_2 clickCallback7 = (k_2) this.f$1;
+                Function0 function09 = (Function0) this.f$0;
+                Function1 clickCallback7 = (Function1) this.f$1;
                 ProductDetailViewModel productDetailViewModel = (ProductDetailViewModel) this.f$2;
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ProductDetailWebViewScaffoldKt.ProductDetailWebViewScaffold(function09, clickCallback7, productDetailViewModel, composer13, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Modifier modifier8 = (Modifier) this.f$0;
                 SearchHistory searchHistory = (SearchHistory) this.f$1;
-                k_2 clickCallback8 = (k_2) this.f$2;
+                Function1 clickCallback8 = (Function1) this.f$2;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SearchContentItemKt.queryItemHistory(modifier8, searchHistory, clickCallback8, composer14, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 Modifier modifier9 = (Modifier) this.f$0;
                 SearchQuery searchQuery = (SearchQuery) this.f$1;
-                k_2 clickCallback9 = (k_2) this.f$2;
+                Function1 clickCallback9 = (Function1) this.f$2;
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SearchContentItemKt.queryItemHint(modifier9, searchQuery, clickCallback9, composer15, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 Modifier modifier10 = (Modifier) this.f$0;
                 SuggestSearchQuery suggestSearchQuery = (SuggestSearchQuery) this.f$1;
-                k_2 clickCallback10 = (k_2) this.f$2;
+                Function1 clickCallback10 = (Function1) this.f$2;
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SearchContentItemKt.queryItemSuggestion(modifier10, suggestSearchQuery, clickCallback10, composer16, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 Modifier modifier11 = (Modifier) this.f$0;
                 DateTime dateTime = (DateTime) this.f$1;
@@ -262,25 +262,25 @@ public final class ThemeSettingContentLambda implements n {
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BelroTraMessageKt.captionLabel(modifier11, dateTime, messageSendState, composer17, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 17:
                 Modifier modifier12 = (Modifier) this.f$0;
                 LazyPagingItems lazyPagingItems = (LazyPagingItems) this.f$1;
-                a_2 function010 = (a_2) this.f$2;
+                Function0 function010 = (Function0) this.f$2;
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MuteTagSettingScreen.listContents(modifier12, lazyPagingItems, function010, composer18, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 Modifier modifier13 = (Modifier) this.f$0;
                 // This branch and case 26 take another n as composable content. It is passed
                 // through to the target and never invoked here.
                 n function2 = (n) this.f$1;
-                a_2 function011 = (a_2) this.f$2;
+                Function0 function011 = (Function0) this.f$2;
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BelroTraReactionKt.BelroTraReactionAddAssistChip(modifier13, function2, function011, composer19, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 19:
                 Modifier modifier14 = (Modifier) this.f$0;
                 BelroTraReaction belroTraReaction = (BelroTraReaction) this.f$1;
@@ -288,7 +288,7 @@ public final class ThemeSettingContentLambda implements n {
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BelroTraReactionKt.BelroTraReaction(modifier14, belroTraReaction, textStyle, composer20, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 20:
                 Modifier modifier15 = (Modifier) this.f$0;
                 Reaction reaction = (Reaction) this.f$1;
@@ -296,47 +296,47 @@ public final class ThemeSettingContentLambda implements n {
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BelroTraReactionKt.ReactionValueContent(modifier15, reaction, textStyle2, composer21, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 21:
                 Modifier modifier16 = (Modifier) this.f$0;
                 ZipCode zipCode = (ZipCode) this.f$1;
-                k_2 clickCallback11 = (k_2) this.f$2;
+                Function1 clickCallback11 = (Function1) this.f$2;
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TutorialDiagnosisUserStatusRouteKt.SearchRegionScreenRoute(modifier16, zipCode, clickCallback11, composer22, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 22:
                 Modifier modifier17 = (Modifier) this.f$0;
                 DiagnosisChildDataGuidanceScreen.Request request = (DiagnosisChildDataGuidanceScreen.Request) this.f$1;
-                k_2 clickCallback12 = (k_2) this.f$2;
+                Function1 clickCallback12 = (Function1) this.f$2;
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TutorialDiagnosisUserStatusRouteKt.ChildDataGuidanceScreenRoute(modifier17, request, clickCallback12, composer23, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 23:
                 Modifier modifier18 = (Modifier) this.f$0;
                 DiagnosisViewModel diagnosisViewModel = (DiagnosisViewModel) this.f$1;
-                a_2 function012 = (a_2) this.f$2;
+                Function0 function012 = (Function0) this.f$2;
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TutorialDiagnosisUserStatusRouteKt.TutorialDiagnosisRoute(modifier18, diagnosisViewModel, function012, composer24, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 24:
                 Modifier modifier19 = (Modifier) this.f$0;
                 DiagnosisConfirmSelectedRegionScreen.Request request2 = (DiagnosisConfirmSelectedRegionScreen.Request) this.f$1;
-                k_2 clickCallback13 = (k_2) this.f$2;
+                Function1 clickCallback13 = (Function1) this.f$2;
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TutorialDiagnosisUserStatusRouteKt.ConfirmSelectedRegionScreenRoute(modifier19, request2, clickCallback13, composer25, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 25:
                 Modifier modifier20 = (Modifier) this.f$0;
                 Question.Tag tag = (Question.Tag) this.f$1;
-                k_2 clickCallback14 = (k_2) this.f$2;
+                Function1 clickCallback14 = (Function1) this.f$2;
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComponentKt.QuestionTagChip(modifier20, tag, clickCallback14, composer26, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 26:
                 ColorScheme colorScheme = (ColorScheme) this.f$0;
                 ExtendedColors extendedColors = (ExtendedColors) this.f$1;
@@ -344,7 +344,7 @@ public final class ThemeSettingContentLambda implements n {
                 Composer composer27 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppThemeKt.ProvideAppTheme(colorScheme, extendedColors, function22, composer27, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 27:
                 Modifier modifier21 = (Modifier) this.f$0;
                 DailyMessage dailyMessage = (DailyMessage) this.f$1;
@@ -352,18 +352,18 @@ public final class ThemeSettingContentLambda implements n {
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 DailyMessageKt.dailyMessageChildInfo(modifier21, dailyMessage, child2, composer28, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             // This branch runs for 28 and for every value not listed above. A new composable given
             // an unlisted number without its own case would land here and fail on the CheerLetter
             // cast.
             default:
                 Modifier modifier22 = (Modifier) this.f$0;
                 CheerLetter cheerLetter = (CheerLetter) this.f$1;
-                k_2 clickCallback15 = (k_2) this.f$2;
+                Function1 clickCallback15 = (Function1) this.f$2;
                 Composer composer29 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 DailyMessageKt.dailyMessageCheerLetter(modifier22, cheerLetter, clickCallback15, composer29, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import com.mivalin.meldevel.feature.user.profile.UserProfileUiState;
  * Content lambda for one profile section. Variant 0 shows the activities, 1 shows the description,
  * and any other value shows the footer with both user and activity data.
  */
-public final class UserProfileSectionContent implements yl.n {
+public final class UserProfileSectionContent implements kotlin.jvm.functions.Function2 {
     public final UserProfileUiState profile;
     public final MutableState selectedChild;
 
@@ -52,7 +52,7 @@ public final class UserProfileSectionContent implements yl.n {
                     // 16dp horizontal and 8dp vertical padding, the same in all three variants.
                     Modifier modifier = PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(16), Dp.constructor_impl(8));
 
-                    ll.q userActivity = this.profile.userActivity;
+                    kotlin.Result userActivity = this.profile.userActivity;
 
                     // The setter is remembered without a key. It is built once per position and
                     // keeps the selectedChild it captured on the first run.
@@ -65,7 +65,7 @@ public final class UserProfileSectionContent implements yl.n {
                         composer2.updateRememberedValue(rememberedValue);
                     }
 
-                    UserProfileComposables.UserActivitiesContent(modifier, userActivity, (yl.k_2) rememberedValue, composer2, 390);
+                    UserProfileComposables.UserActivitiesContent(modifier, userActivity, (kotlin.jvm.functions.Function1) rememberedValue, composer2, 390);
 
                     if (ComposerKt.isTraceInProgress()) {
 
@@ -78,7 +78,7 @@ public final class UserProfileSectionContent implements yl.n {
                     composer2.skipToGroupEnd();
                 }
 
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -94,7 +94,7 @@ public final class UserProfileSectionContent implements yl.n {
 
                     Modifier modifier = PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(16), Dp.constructor_impl(8));
 
-                    ll.q user = this.profile.user;
+                    kotlin.Result user = this.profile.user;
 
                     Object rememberedValue = composer2.rememberedValue();
 
@@ -105,7 +105,7 @@ public final class UserProfileSectionContent implements yl.n {
                         composer2.updateRememberedValue(rememberedValue);
                     }
 
-                    UserProfileComposables.UserDescriptionContent(modifier, user, (yl.k_2) rememberedValue, composer2, 390);
+                    UserProfileComposables.UserDescriptionContent(modifier, user, (kotlin.jvm.functions.Function1) rememberedValue, composer2, 390);
 
                     if (ComposerKt.isTraceInProgress()) {
 
@@ -116,7 +116,7 @@ public final class UserProfileSectionContent implements yl.n {
                     composer2.skipToGroupEnd();
                 }
 
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Any variant other than 0 or 1 lands here.
@@ -135,9 +135,9 @@ public final class UserProfileSectionContent implements yl.n {
 
                     // Unlike the other two variants, the footer needs both the user and the
                     // activity data.
-                    ll.q user = profile.user;
+                    kotlin.Result user = profile.user;
 
-                    ll.q userActivity = profile.userActivity;
+                    kotlin.Result userActivity = profile.userActivity;
 
                     Object rememberedValue = composer2.rememberedValue();
 
@@ -148,7 +148,7 @@ public final class UserProfileSectionContent implements yl.n {
                         composer2.updateRememberedValue(rememberedValue);
                     }
 
-                    OthersProfileComposables.userDescriptionFooter(modifier, user, userActivity, (yl.k_2) rememberedValue, composer2, 3078);
+                    OthersProfileComposables.userDescriptionFooter(modifier, user, userActivity, (kotlin.jvm.functions.Function1) rememberedValue, composer2, 3078);
                     
                     if (ComposerKt.isTraceInProgress()) {
 
@@ -159,7 +159,7 @@ public final class UserProfileSectionContent implements yl.n {
                     composer2.skipToGroupEnd();
                 }
 
-                return ll.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
