@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -32,6 +33,11 @@ import app.veltazo.VeltaZoRemoteConfigState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.mivalin.meldevel.ui.compose.isEmpty
+import app.concierge.state.ConciergeQuestion as HistoryConciergeQuestion
+import com.mivalin.meldevel.domain.model.concierge.ConciergeQuestionId
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem as HistoryQuestion
+import com.mivalin.meldevel.domain.model.user.User
 
 @Composable
 fun QuestionPostHistoryRoute(
@@ -43,9 +49,9 @@ fun QuestionPostHistoryRoute(
     listState: LazyListState = rememberLazyListState(),
     userSuspensionState: UserSuspensionState,
     initTab: QuestionHistoryTab,
-    onClickedPostedQuestion: (QuestionId) -> Unit,
-    onClickedAnsweredQuestion: (QuestionId) -> Unit,
-    onClickedUserIcon: (UserId) -> Unit,
+    onClickedPostedQuestion: (Question.Id) -> Unit,
+    onClickedAnsweredQuestion: (Question.Id) -> Unit,
+    onClickedUserIcon: (User.Id) -> Unit,
     onClickedConciergeQuestion: (ConciergeQuestionId) -> Unit,
     onShownTab: (QuestionHistoryTab) -> Unit,
 ) {
@@ -80,6 +86,7 @@ fun QuestionPostHistoryRoute(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QuestionPostHistoryTabs(
     modifier: Modifier,
@@ -94,9 +101,9 @@ fun QuestionPostHistoryTabs(
     postedHistoryPagingItems: LazyPagingItems<HistoryQuestion>,
     answeredHistoryPagingItems: LazyPagingItems<HistoryQuestion>,
     conciergeHistoryPagingItems: LazyPagingItems<HistoryConciergeQuestion>,
-    onClickedPostedQuestion: (QuestionId) -> Unit,
-    onClickedAnsweredQuestion: (QuestionId) -> Unit,
-    onClickedUserIcon: (UserId) -> Unit,
+    onClickedPostedQuestion: (Question.Id) -> Unit,
+    onClickedAnsweredQuestion: (Question.Id) -> Unit,
+    onClickedUserIcon: (User.Id) -> Unit,
     onClickedConciergeQuestion: (ConciergeQuestionId) -> Unit,
     onShownTab: (QuestionHistoryTab) -> Unit,
 ) {
