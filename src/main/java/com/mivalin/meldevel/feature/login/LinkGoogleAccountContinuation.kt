@@ -9,21 +9,21 @@ import app.model3.ErrorResult
  * Links Google; a "Google already linked" API error also counts as linked, so the screen ends in
  * the same state either way.
  */
-private suspend fun LoginSettingViewModel.linkGoogleAccount(
+internal suspend fun LoginSettingViewModel.linkGoogleAccount(
     idToken: String,
 ) {
     runCatching {
-        userLinkedAccountsRepository.attachGoogle(idToken = idToken)
+        userLinkedAccountsRepository.attachGoogle(idToken)
     }.onSuccess {
         updateProviderItem(
-            authProvider = AuthProvider.GOOGLE,
-            isAttached = true
+            providerType = AuthProvider.GOOGLE,
+            connected = true
         )
         eventSubject.onNext(
             AuthProvider.GOOGLE to true
         )
         // Tracked only when the server actually created the link, not on the already-linked path.
-        tracker.track(null)
+        tracker.trackAccountAttached(null, AuthProvider.GOOGLE.trackingName)
         isLoadingFlow.value = false
     }.onFailure {
         // Errors that are not API errors are reported with code 0
@@ -32,8 +32,8 @@ private suspend fun LoginSettingViewModel.linkGoogleAccount(
         // Already-linked error: mark Google attached and emit the event, as on success.
         if (isErrorCodeAccountAlreadyAuthProvider) {
             updateProviderItem(
-                authProvider = AuthProvider.GOOGLE,
-                isAttached = true
+                providerType = AuthProvider.GOOGLE,
+                connected = true
             )
             eventSubject.onNext(
                 AuthProvider.GOOGLE to true
@@ -43,10 +43,7 @@ private suspend fun LoginSettingViewModel.linkGoogleAccount(
             // Any other failure goes out as an error result carrying the code, or 0 for non-API
             // errors.
             resultSubject.onNext(
-                ErrorResult(
-                    exception = it,
-                    code = errorCode
-                )
+                ErrorResult(it, errorCode)
             )
             isLoadingFlow.value = false
         }

@@ -57,11 +57,9 @@ class LoginSettingActivity : LoginSettingActivityBase() {
                             // while the request runs.
                             isLoadingFlow.value = true
                             viewModelScope.launch {
-                                userLinkedAccountsRepository.linkGoogleAccount(idToken)
-                                // Marks only the Google row as connected; the other rows keep
-                                // their state.
-                                updateProviderItem(AuthProvider.Google, true)
-                                isLoadingFlow.value = false
+                                // Marks only the Google row as connected (also when it was linked
+                                // already) and clears the loading flag.
+                                linkGoogleAccount(idToken)
                             }
                             // Skips the IdleState emit; the coroutine clears the loading flag once
                             // linking returns.

@@ -26,7 +26,7 @@ class LoginSettingViewModel @Inject constructor(
     internal val userLinkedAccountsRepository: UserLinkedAccountsRepository,
     private val auIdRepository: DateTimeRepository,
     private val pointRewardRepository: PointRewardRepository,
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
 ) : ViewModel() {
     private var loaded = false
 
