@@ -85,7 +85,7 @@ class LoginSettingActivity : LoginSettingActivityBase() {
         setContentView(binding.root)
         // Set up edge to edge
         enableEdgeToEdge()
-        binding.root.handleOnApplyWindowInsets(binding.appBar, null)
+        binding.root.handleOnApplyWindowInsets(binding.appbar, null)
 
         val toolbar = binding.toolbar
         toolbar.title = getString(R.string.screen_login_setting)
