@@ -8,5 +8,5 @@ internal class ArticleFlowCollector(
      * Each emitted point event is handed to MamariPointGotCollector.
      */
     suspend fun collect(): Unit =
-        fragment.viewModel.pointEventState.collect(MamariPointGotCollector(fragment))
+        fragment.questionViewModel.pointEventState.collect(MamariPointGotCollector(fragment))
 }

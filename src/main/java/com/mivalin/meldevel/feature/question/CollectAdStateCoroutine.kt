@@ -4,7 +4,7 @@ import norrelia.AdLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
-class CollectAdStateCoroutine(
+internal class CollectAdStateCoroutine(
     private val fragment: QuestionFragment,
     private val adLifecycleObserver: Ref.ObjectRef<AdLifecycleObserver?>
 ) {
@@ -13,8 +13,8 @@ class CollectAdStateCoroutine(
      * while this scope is available.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.viewModel2
-            .currentQuestion
+        fragment.questionViewModel
+            .currentQuestionFlow
             .collect(QuestionAdCollector(fragment, adLifecycleObserver, scope))
     }
 }

@@ -5,9 +5,9 @@ import answer.Answer
 
 fun BestAnswerHandler.handleConciergeResourceSerializer(answer: Answer, url: String, open: Boolean) {
     // The action is tracked whether or not the link is opened. Only open launches it.
-    fragment.tracker().trackAnswerAction(answer.id, answer.questionId, url, open)
+    fragment.tracker.trackAnswerAction(answer.id, answer.questionId, url, open)
     if (open) {
-        val activityNavigator = fragment.activityNavigator()
+        val activityNavigator = fragment.navigator
         val activity = fragment.requireActivity()
         activityNavigator.openUri(activity, Uri.parse(url))
     }

@@ -10,11 +10,11 @@ class FavoriteToggleFunction(
         // The category is recorded as a user property only when a favorite is added, never when
         // one is removed.
         if (!question.isFavorite) {
-            val tracker = fragment.analyticsTracker()
-            tracker.property(
+            val tracker = fragment.tracker
+            tracker.sendIntProperty(
                 "LastQuestionFavoriteCategory",
                 question.category.id.value,
-                tracker.userProperties
+                tracker.defaultDestinations
             )
             fragment.addFavorite(question)
         } else {

@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.question
 import android.os.Bundle
 import answer.Answer
 import app.model3.EngagementKind
-import com.mivalin.meldevel.feature.user.NicknameRegisterDialogFragment
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.ValueHolder
 import app.network.resource.UserFullResource

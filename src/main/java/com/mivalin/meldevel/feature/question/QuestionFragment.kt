@@ -350,7 +350,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
      * The event is tracked only after the add succeeds. A failure shows a toast and is not
      * rethrown.
      */
-    private suspend fun addFavorite(question: Question) {
+    internal suspend fun addFavorite(question: Question) {
         runCatching {
             questionViewModel.addFavoriteQuestion(question.id)
             tracker.trackEvent("FavoriteAdd", mapOf())
@@ -360,7 +360,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         }
     }
 
-    private suspend fun removeFavorite(question: Question) {
+    internal suspend fun removeFavorite(question: Question) {
         runCatching {
             questionViewModel.removeFavoriteQuestion(question.id)
             tracker.trackEvent("FavoriteDelete", mapOf())

@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.question
 
 import android.os.Bundle
 import answer.Answer
-import com.mivalin.meldevel.feature.user.NicknameRegisterDialogFragment
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import app.model3.EngagementKind
 
