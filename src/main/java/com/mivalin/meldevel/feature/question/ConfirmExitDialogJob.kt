@@ -8,8 +8,8 @@ import com.mivalin.meldevel.domain.model.question.DraftQuestion
  */
 internal class ConfirmExitDialogJob(private val activity: QuestionAddActivity) {
     suspend fun run() {
-        val draftQuestion: DraftQuestion = activity.viewModel.draftQuestionRepository.load()
-        val currentDraftQuestion = QuestionAddActivity.buildQuestion(activity)
+        val draftQuestion: DraftQuestion = activity.viewModel.draftQuestionRepository.fetchDraftQuestion()
+        val currentDraftQuestion = activity.buildDraftQuestion()
         val modified = (currentDraftQuestion != draftQuestion)
 
         if (modified) {

@@ -89,7 +89,7 @@ class QuestionAddActivity :
         intent.getParcelableExtra<ReferrerType>("referrer")!!
     }
 
-    internal val viewModel: QuestionAddViewModel by viewModels()
+    internal val viewModel: QuestionViewModel3 by viewModels()
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
@@ -136,7 +136,7 @@ class QuestionAddActivity :
         navigator.openProfileEdit(this, ProfileEditSection.AnswerRequest, ReferrerType.QuestionAdd(null))
     }
 
-    private fun buildDraftQuestion(): DraftQuestion {
+    internal fun buildDraftQuestion(): DraftQuestion {
         val question = binding.inputText.text.toString()
         val selectedId = viewModel.selectedCategory.value?.id
         val category = if (selectedId != null) {

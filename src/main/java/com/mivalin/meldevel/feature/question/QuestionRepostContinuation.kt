@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question
 import androidx.fragment.app.Fragment
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
-import errors.showError
+import app.logging2.BaseUtils
 import kotlinx.coroutines.CoroutineScope
 
 class QuestionRepostContinuation(
@@ -21,16 +21,16 @@ class QuestionRepostContinuation(
             val question = viewModel.question
             (viewModel.questionRepository as QuestionRepositoryImpl).questionApi.remove(
                 question.id.value,
-                question.answeredStatus.current().value
+                question.answeredStatus.answeredCount.value
             )
             // The navigator has to be initialized before opening the repost screen
             activity.navigator
             activity.startActivity(
-                QuestionAddActivity.createIntent(activity, ReferrerType.Repost(), viewModel.question)
+                QuestionAddIntentFactory.createIntent(activity, ReferrerType.Repost(), viewModel.question)
             )
             activity.finish()
         }
-        result.exceptionOrNull()?.showError(activity, null)
+        result.exceptionOrNull()?.let { BaseUtils.showErrorSnackbar(activity, null) }
         // Both dialogs close on success and on failure.
         activity.progressDialog.dismiss()
         (fragment as RepostConfirmDialogFragment).dismiss()

@@ -39,12 +39,12 @@ import app.network.resource.UserFullResource
 import java.util.Date
 
 class QuestionViewModel3(
-    private val userRepository: ResponseFetcher,
+    internal val userRepository: ResponseFetcher,
     private val questionRepository: QuestionRepository,
-    private val draftQuestionRepository: DraftQuestionRepository,
+    internal val draftQuestionRepository: DraftQuestionRepository,
     private val quameRaRepository: QuameRaRepository,
-    private val sybeLiaRepository: SybeLiaRepository,
-    private val categoryModel: TabCategoryProvider,
+    internal val sybeLiaRepository: SybeLiaRepository,
+    internal val categoryModel: TabCategoryProvider,
     private val tracker: EventTracker
 ) : ViewModel() {
 
@@ -55,10 +55,10 @@ class QuestionViewModel3(
 
     val selectedCategory = MutableLiveData<TabCategory?>()
     val answererStatus = MutableLiveData<ParentingStatus?>(ParentingStatus.DEFAULT)
-    private val childrenCount = MutableLiveData(ChildCount.DEFAULT)
-    private val answererCondition = MutableLiveData(DistanceRange.DEFAULT)
-    private val pregnancyCondition = MutableLiveData(DistanceBand.DEFAULT)
-    private val childCondition = MutableLiveData(DistanceBand.DEFAULT)
+    internal val childrenCount = MutableLiveData(ChildCount.DEFAULT)
+    internal val answererCondition = MutableLiveData(DistanceRange.DEFAULT)
+    internal val pregnancyCondition = MutableLiveData(DistanceBand.DEFAULT)
+    internal val childCondition = MutableLiveData(DistanceBand.DEFAULT)
 
     val extraState = MutableLiveData<Any>()
 
@@ -71,7 +71,7 @@ class QuestionViewModel3(
     val isSubmitting = ObservableField<Boolean>()
     val isSaved = ObservableField<Boolean>()
 
-    val events = MutableSharedFlow<Any>()
+    val eventFlow = MutableSharedFlow<Any>()
 
     val result = PublishSubject.create<Boolean>()
 
@@ -83,12 +83,12 @@ class QuestionViewModel3(
     val childCategorySelected: LiveData<Boolean> = isChildCategory
 
     private var pregnancyDueDate: Date? = null
-    private var childBirthdayDate: Date? = null
+    internal var childBirthdayDate: Date? = null
 
-    private var pendingAnswerRequest: QuestionAddApiResponse? = null
-    private var hasPendingChange = false
+    internal var pendingAnswerRequest: QuestionAddApiResponse? = null
+    internal var hasPendingChange = false
 
-    private var pendingCategoryInfo: AnswerPostMethod? = null
+    internal var pendingCategoryInfo: AnswerPostMethod? = null
     private var currentUser: UserFullResource? = null
 
     companion object {

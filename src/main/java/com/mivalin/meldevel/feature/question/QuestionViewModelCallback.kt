@@ -25,7 +25,7 @@ class QuestionViewModelCallback(
                 val editDefaultNickNamePromotion = p1 as EditDefaultNickNamePromotion
                 // Only a promotion still carrying the default nickname is marked as shown
                 val updatedEditDefaultNickNamePromotion =
-                    if (editDefaultNickNamePromotion == EditDefaultNickNamePromotion.default || editDefaultNickNamePromotion.isLookedTutorial || editDefaultNickNamePromotion.userName.value != "はじめてのママリ\uD83D\uDD30") {
+                    if (editDefaultNickNamePromotion == EditDefaultNickNamePromotion.defaultInstance || editDefaultNickNamePromotion.isLookedPopup || editDefaultNickNamePromotion.userName.value != "はじめてのママリ\uD83D\uDD30") {
                         editDefaultNickNamePromotion
                     } else {
                         // Same name, with the tutorial flag set to true. Every other case is saved
