@@ -14,8 +14,8 @@ class GuideDialogClickListener(
                 // The activity is read before dismiss, while the dialog is still attached.
                 val activity = dialog.requireActivity()
                 dialog.navigator.openFaq(
-                    activity = activity,
-                    slug = "faq-question-guide"
+                    context = activity,
+                    url = "faq-question-guide"
                 )
                 // The tap is tracked after the FAQ opens, and the dialog closes last.
                 dialog.tracker.trackEvent("FirstQuestionGuideReadTap", emptyMap())

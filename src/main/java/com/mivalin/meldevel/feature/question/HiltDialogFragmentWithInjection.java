@@ -8,23 +8,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions2;
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.util.ActivityNavigator;
 import com.mivalin.meldevel.util.AnalyticsTracker;
-import components.GeneratedComponent;
-import contextfix.ContextProvider;
-import factories.ViewModelFactories;
-import viewmodel.ComponentContextWrapper;
-import viewmodel.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base for FirstQuestionGuideDialog. Unlike the nickname base, injection here assigns real
  * fields, and both onAttach overloads delegate to inject.
  */
-public abstract class HiltDialogFragmentWithInjection extends DialogFragment implements GeneratedComponent {
-  public ComponentContextWrapper componentManager;
+public abstract class HiltDialogFragmentWithInjection extends DialogFragment implements GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentManager;
   public boolean contextInjected = false;
 
   /**
@@ -37,8 +36,8 @@ public abstract class HiltDialogFragmentWithInjection extends DialogFragment imp
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      contextInjected = ContextProvider.isAvailable(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +64,7 @@ public abstract class HiltDialogFragmentWithInjection extends DialogFragment imp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;
@@ -77,7 +76,7 @@ public abstract class HiltDialogFragmentWithInjection extends DialogFragment imp
   public final void inject() {
     if (!injected) {
       injected = true;
-      FirstQuestionGuideDialog_GeneratedInjector injector = ((FirstQuestionGuideDialog_GeneratedInjector) generatedComponent());
+      QuestionMarker injector = ((QuestionMarker) generatedComponent());
       FirstQuestionGuideDialog fragment = ((FirstQuestionGuideDialog) this);
       ContextResources contextResources = ((FeatureComponent) injector).contextModule;
             fragment.navigator = (ActivityNavigator) contextResources.activityNavigatorProvider.get();
@@ -88,17 +87,17 @@ public abstract class HiltDialogFragmentWithInjection extends DialogFragment imp
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-    return cloned.cloneInContext(new ComponentContextWrapper(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContext = componentManager;
+    android.content.ContextWrapper componentContext = componentManager;
     // Checked before ensureComponentManager runs, because afterwards componentManager is never
     // null. Attaching again to a different activity fails here.
-    Preconditions2.checkState(
-        componentContext == null || FragmentComponentManager.getActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureComponentManager();

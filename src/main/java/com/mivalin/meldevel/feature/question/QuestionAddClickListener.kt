@@ -61,8 +61,8 @@ class QuestionAddClickListener(
                 // The event is tracked before the FAQ opens.
                 activity.tracker.trackEvent("FirstQuestionGuideHelpIconTap", emptyMap())
                 activity.navigator.openFaq(
-                    activity = activity,
-                    slug = "faq-question-guide"
+                    context = activity,
+                    url = "faq-question-guide"
                 )
             }
             4 -> {
@@ -77,8 +77,8 @@ class QuestionAddClickListener(
             }
             7 -> {
                 activity.navigator.openFaq(
-                    activity = activity,
-                    slug = "faq-answer-request"
+                    context = activity,
+                    url = "faq-answer-request"
                 )
             }
             else -> {
