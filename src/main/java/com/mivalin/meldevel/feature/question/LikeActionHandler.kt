@@ -10,7 +10,7 @@ import app.network.resource.UserFullResource
 suspend fun BestAnswerHandler.selectBestAnswer(answer: Answer) {
     // Blocks the calling thread until the observable emits. Throws if it is empty, emits more than
     // once, or holds no value.
-    val user = ((fragment.userRepository() as UserRepositoryImpl).getUserObservable()
+    val user = ((fragment.userRepository as UserRepositoryImpl).observeUser()
         .blockingSingle() as ValueHolder<*>).value!! as UserFullResource
     if (user.name.isBlank()) {
         // Without a nickname the user has to register one before the like is sent

@@ -11,7 +11,7 @@ class QuestionSubmitCoroutine(
         // A failed save is ignored and the screen stays open; the event, dismissal and finish
         // follow success only.
         runCatching {
-            activity.viewModel.saveDraftQuestion(activity.buildQuestion())
+            activity.viewModel.saveDraftQuestion(activity.buildDraftQuestion())
         }.onSuccess {
             EventBusHolder.eventBus.onNext(DraftQuestionSavedEvent())
             draftQuestionSaveDialog.dismiss()

@@ -11,8 +11,8 @@ class SaveDraftCoroutine(
         // success.
         if (runCatching {
                 activity
-                    .getViewModel().saveDraftQuestion(
-                        QuestionAddActivity.build(activity),
+                    .viewModel.saveDraftQuestion(
+                        activity.buildDraftQuestion(),
                     )
             }.isSuccess) {
             SharedHelpers.showSnackbar(
