@@ -4,8 +4,8 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.article.ArticleDialogClickListener
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
-import dialogs.AlertDialogBuilder
-import errors.showError
+import app.logging2.BaseUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class QuestionDeleteCoroutine(
     private val owner: QuestionFragment,
@@ -18,7 +18,7 @@ class QuestionDeleteCoroutine(
         runCatching {
             val repository = owner.questionViewModel.questionRepository
             val id = question.id.value
-            val answeredCount = question.answeredStatus.getAnsweredCount().value
+            val answeredCount = question.answeredStatus.answeredCount.value
             // The cast throws if the repository is another implementation, and that failure is
             // shown like any other error.
             val impl = repository as QuestionRepositoryImpl
@@ -26,14 +26,13 @@ class QuestionDeleteCoroutine(
             api.remove(id, answeredCount)
             owner.tracker
                 .trackEvent("QuestionDelete", mapOf())
-            AlertDialogBuilder(owner.requireActivity(), 0).apply {
+            MaterialAlertDialogBuilder(owner.requireActivity(), 0).apply {
                 setMessage(R.string.question_show_question_remove_complete)
                 setPositiveButton(R.string.ok, ArticleDialogClickListener(owner, 8))
                 show()
             }
         }.onFailure {
-            val context = owner.requireContext()
-            it.showError(context, null)
+            BaseUtils.showErrorSnackbar(owner.activity, null)
         }
         owner.progressDialog.dismiss()
     }

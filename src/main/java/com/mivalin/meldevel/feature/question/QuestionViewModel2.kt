@@ -67,7 +67,7 @@ import searchstate.SearchResultState
 
 class QuestionViewModel2(
     private val resources: Resources,
-    private val questionRepository: QuestionRepository,
+    internal val questionRepository: QuestionRepository,
     private val searchQueryRepository: SearchQueryRepository,
     internal val childRepository: AddChildPromotionSource,
     private val pushNotificationRepository: PushNotificationRepository,
