@@ -167,7 +167,7 @@ fun QuestionShowClosedInfo(
     Surface(
         modifier = modifier.fillMaxWidth(), color = MamariExtendedTheme.colors.surfaceQuaternary
     ) {
-        QuestionShowClosedInfoContent(annotatedText = annotatedText)
+        QuestionShowClosedInfoContent(annotatedText).Content()
     }
 }
 
