@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
-import strings.removeNewlines
-import views.gone
-import views.show
+import app.util2.AppUtils
+import viewutil.gone
+import viewutil.show
 
 /**
  * Adapter over a fixed list of items. Each whitespace-separated term of query is highlighted in
@@ -39,7 +39,7 @@ class RelatedQuestionAdapter(
         val context = holder.itemView.context ?: return
         holder.binding.run {
             dateText.text = SpannableStringBuilder().append(
-                SpannableString(question.content.removeNewlines()).apply {
+                SpannableString(AppUtils.removeNewlines(question.content)).apply {
                     val regex = "\\s+".toRegex()
                     query.split(regex).forEach {
                         // Only the first occurrence of each term is styled, and matching is
