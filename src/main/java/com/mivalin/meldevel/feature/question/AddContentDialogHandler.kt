@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /** 質問への追記を確認するダイアログを表示する */
 internal class AddContentDialogHandler(
@@ -12,7 +12,7 @@ internal class AddContentDialogHandler(
         val f = handler.fragment
         // Only the add button acts, passing the question and 1 to QuestionItemDialogListener;
         // cancel passes no listener.
-        AlertDialogBuilder(f.requireActivity(), 0)
+        MaterialAlertDialogBuilder(f.requireActivity(), 0)
             .setTitle(R.string.add_question_additional_content_dialog_title)
             .setMessage(R.string.add_question_additional_content_dialog_description)
             .setPositiveButton(

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class CloseAnswerDialogFunction(
     private val handler: BestAnswerHandler,
@@ -12,7 +12,7 @@ class CloseAnswerDialogFunction(
      * the dialog.
      */
     override fun invoke(question: Question) {
-        AlertDialogBuilder(handler.fragment.requireActivity(), 0)
+        MaterialAlertDialogBuilder(handler.fragment.requireActivity(), 0)
             .setTitle(R.string.close_answer_dialog_title)
             .setMessage(R.string.close_answer_dialog_description)
             .setPositiveButton(R.string.close_answer_dialog_close, QuestionItemDialogListener(handler.fragment, question, 2))

@@ -95,7 +95,7 @@ class QuestionAddActivity :
      * Registered as a property initializer because activity-result launchers must be registered
      * before the activity reaches STARTED.
      */
-    private val imagePicker =
+    internal val imagePicker =
         registerForActivityResult(ImagePickerContract(this)) { image ->
             image ?: return@registerForActivityResult
 

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.compat.SharedHelpers
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.model3.RequestSource
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
@@ -32,7 +32,7 @@ class QuestionAddClickListener(
                 if (binding.bannerImage.resources != null) {
                     // Yes goes to QuestionAddDialogClickListener action 0; No goes to
                     // ConciergeDialogClickListener(1).
-                    AlertDialogBuilder(activity, 0)
+                    MaterialAlertDialogBuilder(activity, 0)
                         .setTitle(activity.getString(R.string.confirm))
                         .setMessage(activity.getString(R.string.image_delete_confirm))
                         .setPositiveButton(
@@ -140,7 +140,7 @@ class QuestionAddClickListener(
 
                 // Nothing is submitted here. Submission happens only through the Yes button, via
                 // QuestionAddDialogClickListener action 1.
-                AlertDialogBuilder(activity, 0)
+                MaterialAlertDialogBuilder(activity, 0)
                     .setTitle(activity.getString(R.string.confirm))
                     .setMessage(activity.getString(R.string.question_add_confirm))
                     .setPositiveButton(

@@ -6,7 +6,7 @@ import api.error.ApiErrorException
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.model3.ApiErrorCode
 import errorhandling.showError
 
@@ -67,14 +67,14 @@ private suspend fun QuestionAddActivity.submitQuestionAdd(
                         // Error code is appended when present, e.g. code 123 gives "message(123)".
                         t.errorCode?.let { append("($it)") }
                     }
-                    AlertDialogBuilder(this@submitQuestionAdd, 0)
+                    MaterialAlertDialogBuilder(this@submitQuestionAdd, 0)
                         .setMessage(message)
                         .setPositiveButton(getString(R.string.ok), QuestionAddDialogClickListener(this@submitQuestionAdd, 3))
                         .setCancelable(false)
                         .show()
                 }
             } else {
-                AlertDialogBuilder(this@submitQuestionAdd, 0)
+                MaterialAlertDialogBuilder(this@submitQuestionAdd, 0)
                     .setMessage(getString(R.string.question_add_answer_request_failed_add_question))
                     .setPositiveButton(getString(R.string.ok), QuestionAddDialogClickListener(this@submitQuestionAdd, 4))
                     .setCancelable(false)
