@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.infra.repository.paging.remote
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingConfig
 import androidx.paging.PagingState
@@ -16,6 +17,7 @@ import app.meldevel.AppHelpers
  * Feeds circle search results into the local table page by page. A null query still loads and
  * stores the list but sends no search event.
  */
+@OptIn(ExperimentalPagingApi::class)
 class CircleSearchRemoteMediator(
     private val dao: BelroTraDao,
     private val api: CircleApi,
@@ -69,14 +71,14 @@ class CircleSearchRemoteMediator(
                     val (regionModels, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
                         val region = AppHelpers.toRegionModel(circleRecord.circle)
                         val dateTime = circleRecord.latestMessageDatetime?.let { AppUtils.toDateTimeFromRecord(it) }
-                        region to dateTime to CircleSortIndex(regionId = region.circleId, sortIndex = index)
+                        region to dateTime to CircleSortIndex(id = region.id, index = index)
                     }.unzip()
                     // Replaces all stored rows with the first page.
-                    dao.replaceAll(regionModels, circleSortIndexList)
+                    dao.replaceAllThreads(regionModels, circleSortIndexList)
                     // 検索時のみイベントを送信する
                     query?.let { query ->
                         tracker.trackEvent(
-                            eventName = "CircleSearch",
+                            name = "CircleSearch",
                             params = mapOf(
                                 "Query" to query,
                                 "ResultCount" to collection.circles.size,
@@ -92,14 +94,10 @@ class CircleSearchRemoteMediator(
                     val (regionModels, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
                         val region = AppHelpers.toRegionModel(circleRecord.circle)
                         val dateTime = circleRecord.latestMessageDatetime?.let { AppUtils.toDateTimeFromRecord(it) }
-                        region to dateTime to CircleSortIndex(regionId = region.circleId, sortIndex = index + lastIndex)
+                        region to dateTime to CircleSortIndex(id = region.id, index = index + lastIndex)
                     }.unzip()
-                    // shouldClear = false keeps the earlier pages.
-                    dao.replaceAll(
-                        regionModels,
-                        circleSortIndexList,
-                        shouldClear = false
-                    )
+                    // Stored without clearing, so the earlier pages stay.
+                    dao.updateLatestMessages(regionModels, circleSortIndexList)
                 }
                 else -> Unit
             }
