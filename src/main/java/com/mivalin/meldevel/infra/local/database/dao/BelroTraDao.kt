@@ -44,6 +44,9 @@ interface BelroTraDao {
 
   suspend fun insertCircleMembers(members: List<CircleMember>)
 
+  /** How many circles have a stored sort index (the rows the search list has stored so far). */
+  suspend fun getRegionCount(): Int
+
   suspend fun deleteAllThreadInfos()
 
   suspend fun deleteThreadInfosInRange(circleId: Int, from: Long, until: Long)

@@ -422,6 +422,16 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
             CircleEntityQuery(this, circleId, 0).invoke(connection) as CircleEntity?
         }
 
+    override suspend fun getRegionCount(): Int =
+        performSuspending(database, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT COUNT(*) FROM circle_sort_index")
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+
     override suspend fun loadCircleAdditionalInfo(circleId: Int): CircleAdditionalInfo? =
         performSuspending(database, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM circle_additional_info WHERE circle_id = ?")
