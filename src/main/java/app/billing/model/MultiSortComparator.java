@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Map;
 
 import answer.Answer;
-import okio.internal.h_2;
+import okio.internal.ZipEntry;
 import sorting.SortKeyItem;
 
 /**
@@ -32,25 +32,25 @@ public final class MultiSortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // The second argument goes first here, the reverse of cases 5 and 12.
-                return kotlin.comparisons.ComparisonsKt.compareValues(((Purchase2) obj2).serviceType.getId(), ((Purchase2) obj).serviceType.getId());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Purchase2) obj2).getServiceType().getId(), ((Purchase2) obj).getServiceType().getId());
             case 1:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((Purchase2) obj2).billingStatus.getId(), ((Purchase2) obj).billingStatus.getId());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Purchase2) obj2).getBillingStatus().getId(), ((Purchase2) obj).getBillingStatus().getId());
             case 2:
                 return ((Comparable) obj).compareTo(obj2);
             case 3:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((VeltaZoItem) obj2).question.meta.timestamp.millis, ((VeltaZoItem) obj).question.meta.timestamp.millis);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((VeltaZoItem) obj2).getQuestion().getCreated().getValue().getMillis(), ((VeltaZoItem) obj).getQuestion().getCreated().getValue().getMillis());
             case 4:
                 // Cases 4, 6, 7 and 8 order by birthday identically, so a change to one should be
                 // mirrored in the others.
-                return kotlin.comparisons.ComparisonsKt.compareValues(SharedHelpers.toJavaDate(((ChildFullResource) obj2).birthday), SharedHelpers.toJavaDate(((ChildFullResource) obj).birthday));
+                return kotlin.comparisons.ComparisonsKt.compareValues(SharedHelpers.toJavaDate(((ChildFullResource) obj2).getBirthday()), SharedHelpers.toJavaDate(((ChildFullResource) obj).getBirthday()));
             case 5:
-                return kotlin.comparisons.ComparisonsKt.compareValues(new Date(((Answer) obj).createdAt.millis), new Date(((Answer) obj2).createdAt.millis));
+                return kotlin.comparisons.ComparisonsKt.compareValues(new Date(((Answer) obj).getCreatedAt().getMillis()), new Date(((Answer) obj2).getCreatedAt().getMillis()));
             case 6:
-                return kotlin.comparisons.ComparisonsKt.compareValues(SharedHelpers.toJavaDate(((ChildFullResource) obj2).birthday), SharedHelpers.toJavaDate(((ChildFullResource) obj).birthday));
+                return kotlin.comparisons.ComparisonsKt.compareValues(SharedHelpers.toJavaDate(((ChildFullResource) obj2).getBirthday()), SharedHelpers.toJavaDate(((ChildFullResource) obj).getBirthday()));
             case 7:
-                return kotlin.comparisons.ComparisonsKt.compareValues(SharedHelpers.toJavaDate(((ChildFullResource) obj2).birthday), SharedHelpers.toJavaDate(((ChildFullResource) obj).birthday));
+                return kotlin.comparisons.ComparisonsKt.compareValues(SharedHelpers.toJavaDate(((ChildFullResource) obj2).getBirthday()), SharedHelpers.toJavaDate(((ChildFullResource) obj).getBirthday()));
             case 8:
-                return kotlin.comparisons.ComparisonsKt.compareValues(SharedHelpers.toJavaDate(((ChildFullResource) obj2).birthday), SharedHelpers.toJavaDate(((ChildFullResource) obj).birthday));
+                return kotlin.comparisons.ComparisonsKt.compareValues(SharedHelpers.toJavaDate(((ChildFullResource) obj2).getBirthday()), SharedHelpers.toJavaDate(((ChildFullResource) obj).getBirthday()));
             case 9:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 10:
@@ -62,7 +62,7 @@ public final class MultiSortComparator implements Comparator {
             case 11:
                 return ((SortKeyItem) obj).order - ((SortKeyItem) obj2).order;
             case 12:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((h_2) obj).a, ((h_2) obj2).a);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ZipEntry) obj).getCanonicalPath(), ((ZipEntry) obj2).getCanonicalPath());
             case 13:
                 String str = (String) obj;
                 String str2 = (String) obj2;

@@ -15,5 +15,5 @@ public abstract class ComposableLambdaHolderC {
    public static final ComposableLambda profileBodyContent = ComposableLambdaKt.composableLambdaInstance(748477905, false, new ComposeLambda(28));
    public static final ComposableLambda videoScrollableContent = ComposableLambdaKt.composableLambdaInstance(-1497529278, false, new ComposableLambdaDispatcher(13));
    public static final ComposableLambda profileFooterContent = ComposableLambdaKt.composableLambdaInstance(1021003419, false, new ComposeLambda(29));
-   public static final ComposableLambda emptyContent = ComposableLambdaKt.composableLambdaInstance(359413946, false, new UiComposeLambdas(0));
+   public static final ComposableLambda emptyContent = ComposableLambdaKt.composableLambdaInstance(359413946, false, new ComposeLambdaDispatcher(0));
 }

@@ -30,15 +30,15 @@ public final class RowsPagingSource extends LimitOffsetPagingSource {
             // Every variant reads on a read-only connection. Variants 1 and 2 also run inside a
             // transaction, so all reads for one page see the same database state.
             case 0:
-                return DBUtil.performSuspending(belroTraDaoImpl.__db, true, false, new DispatchLambda(13, this, roomRawQuery), continuation);
+                return DBUtil.performSuspending(belroTraDaoImpl.getDatabase(), true, false, new DispatchLambda(13, this, roomRawQuery), continuation);
             case 1:
-                return DBUtil.performSuspending(belroTraDaoImpl.__db, true, true, new DispatchLambda(14, this, roomRawQuery), continuation);
+                return DBUtil.performSuspending(belroTraDaoImpl.getDatabase(), true, true, new DispatchLambda(14, this, roomRawQuery), continuation);
             case 2:
-                return DBUtil.performSuspending(belroTraDaoImpl.__db, true, true, new DispatchLambda(15, this, roomRawQuery), continuation);
+                return DBUtil.performSuspending(belroTraDaoImpl.getDatabase(), true, true, new DispatchLambda(15, this, roomRawQuery), continuation);
             case 3:
-                return DBUtil.performSuspending(belroTraDaoImpl.__db, true, false, new DispatchLambda(16, this, roomRawQuery), continuation);
+                return DBUtil.performSuspending(belroTraDaoImpl.getDatabase(), true, false, new DispatchLambda(16, this, roomRawQuery), continuation);
             default:
-                return DBUtil.performSuspending(belroTraDaoImpl.__db, true, false, new DispatchLambda(17, this, roomRawQuery), continuation);
+                return DBUtil.performSuspending(belroTraDaoImpl.getDatabase(), true, false, new DispatchLambda(17, this, roomRawQuery), continuation);
         }
     }
 }
