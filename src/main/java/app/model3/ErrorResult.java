@@ -1,6 +1,6 @@
 package app.model3;
 
-public final class ErrorResult extends CommentIndexEvent {
+public final class ErrorResult {
 
     public final Throwable error;
 
