@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.chat.model.BelroTraReaction
 import app.chat.model.ReactionType as BelroTraReactionType
 import app.designsystem.LocalMamariColors
-import app.designsystem.overlayColor
+import app.designsystem.overlay
 import coil.compose.AsyncImage
 import com.mivalin.meldevel.R
 
@@ -207,7 +207,7 @@ fun FilterChipWithLabel(
     )
 
     val unselectedBorderColor = MaterialTheme.colorScheme.outline
-    val selectedBorderColor = overlayColor(0, MaterialTheme.colorScheme.primary)
+    val selectedBorderColor = MaterialTheme.colorScheme.primary.overlay()
     // enabled is always true, so the disabled border colors are never used. Selecting a chip also
     // widens its border from 1dp to 2dp.
     val selectableBorder = FilterChipDefaults.filterChipBorder(

@@ -48,13 +48,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import android.net.Uri
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.ui.compose.CommonButton
+import com.mivalin.meldevel.ui.compose.ProgressWithinFilledButton
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import coil.compose.AsyncImage
+import app.designsystem.overlay
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraReaction
 import app.chat.reaction.Reaction
 import app.chat.reaction.ReactionCatalog
-import app.designsystem.MamariTheme
 
 /**
  * 16dp + 12dp = 28dp, the inset used on both sides of the unread divider.
@@ -75,12 +82,13 @@ fun BelroTraExistNewArrivalButton(modifier: Modifier = Modifier, onClicked: () -
             fontWeight = FontWeight.Bold,
         )
 
-        CommonIconButton(
-            painter = painterResource(R.drawable.close),
-            contentDescription = stringResource(R.string.clickTo).format(stringResource(R.string.close)),
-            contentScale = ContentScale.Crop,
-            onClick = onClickedClose,
-        )
+        IconButton(onClick = onClickedClose) {
+            Image(
+                painter = painterResource(R.drawable.close),
+                contentDescription = stringResource(R.string.clickTo).format(stringResource(R.string.close)),
+                contentScale = ContentScale.Crop,
+            )
+        }
     }
 }
 
@@ -102,7 +110,7 @@ fun BelroTraExistNewArrivalButton(modifier: Modifier = Modifier, onClicked: () -
 fun BelroTraMessageBottomSheet(
     modifier: Modifier,
     menuItems: List<BelroTraMenuItem>,
-    reactions: List<Reaction> = ReactionCatalog.reactions,
+    reactions: List<Reaction> = Reaction.reactions,
     messageId: String,
     selectedReaction: BelroTraReaction?,
     contentNoOfLines: Int = 5,
@@ -254,8 +262,8 @@ fun BelroTraMessageEditor(
                             // The inner Box stacks the cancel icon over the image, and tapping it
                             // removes that uri through onCancelImage.
                             Box {
-                                CommonImage(
-                                    uri = uri,
+                                AsyncImage(
+                                    model = uri,
                                     contentDescription = stringResource(R.string.inputImage) + (index + 1),
                                     modifier = Modifier.size(imageBox),
                                     contentScale = ContentScale.Crop,
@@ -316,7 +324,7 @@ fun BelroTraMessageEditor(
                 // The button is enabled only when enableAddImage is true and either the text is
                 // valid or an image is attached, so an image alone can be sent with an empty
                 // message.
-                CommonButton(
+                ProgressWithinFilledButton(
                     Modifier.padding(top = 4.dp),
                     {
                         // Focus is cleared before either path, so the text field loses focus
@@ -390,6 +398,7 @@ fun BelroTraMessageEnd(modifier: Modifier) {
  * @param menuItem メニュー項目
  * @param containerColor 色
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BelroTraMessageMenuListItem(modifier: Modifier, menuItem: BelroTraMenuItem, containerColor: ListItemColors = ListItemDefaults.colors(containerColor = BottomSheetDefaults.ContainerColor)) {
     // The default colors match the bottom sheet's container, so items blend into the sheet
@@ -473,7 +482,7 @@ fun BelroTraMessageRetrySendBottomSheet(modifier: Modifier = Modifier, onDismiss
 @Composable
 fun BelroTraReplyTarget(modifier: Modifier, message: BelroTra, onClickedCancel: () -> Unit) {
     Box(
-        modifier = modifier.background(MamariTheme.overlayColor(color = MaterialTheme.colorScheme.inverseSurface)),
+        modifier = modifier.background(MaterialTheme.colorScheme.inverseSurface.overlay()),
         contentAlignment = Alignment.TopStart,
     ) {
         // Text and icons inside take inverseOnSurface by default, so they stay readable on the
