@@ -14,3 +14,6 @@ enum class ContentType {
  */
 fun BelroTraEntity.contentType(): ContentType =
     ContentType.entries.getOrElse(contentType) { ContentType.UNSPECIFIED }
+
+/** The code the message stores for this content type (its position; see contentType()). */
+val ContentType.code: Int get() = ordinal

@@ -15,6 +15,7 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import com.mivalin.meldevel.util.AnalyticsTracker
 import app.circle.model.CircleEntity
+import app.circle.model.code
 
 /**
  * Navigation host for the circle chat screens inside a shared transition layout.
@@ -34,9 +35,9 @@ fun BelroTraNavHost(
     onShowMessage: (message: String, isError: Boolean) -> Unit,
     intentByUrl: (url: String) -> Intent,
 ) {
-    val currentThreadId = chatState.threadId
+    val currentThreadId = chatState.threadId.value
 
-    val currentDestination = chatState.getCurrentBelroTraDestination()
+    val currentDestination = chatState.currentBelroTraDestination
 
     // Keyed on circleId, so the loaded circle falls back to null when the chat switches circles,
     // and no entity from the previous circle is reported. It stays null until the content reports
@@ -141,7 +142,7 @@ fun AnalyticsTracker.logBelroTraEvent(event: BelroTraMarker) {
                 "CircleId" to event.circleId.value,
                 "MessageId" to event.messageId,
                 "ContentType" to event.contentType.code,
-                "Referrer" to event.referrer.value,
+                "Referrer" to event.referrer.name,
             )
             event.parentMessageId?.let { params["ParentMessageId"] = it }
             event.threadId?.let { params["ThreadId"] = it }
@@ -180,7 +181,7 @@ fun AnalyticsTracker.logBelroTraEvent(event: BelroTraMarker) {
             trackEvent("CircleUserIconClick", params.toMap())
         }
 
-        is ViolateBelroTraEvent -> {
+        is BelroTraViolationReportClick -> {
             val params = mutableMapOf<String, Any?>(
                 "CircleId" to event.circleId.value,
                 "MessageId" to event.messageId,
@@ -226,7 +227,7 @@ fun AnalyticsTracker.logBelroTraEvent(event: BelroTraMarker) {
             trackEvent("CirclePostAttachmentButtonClick", params.toMap())
         }
 
-        is CirclePostImageViolationSubmit -> {
+        is CirclePostImageViolationDialogSubmit -> {
             val params = mutableMapOf<String, Any?>(
                 "CircleId" to event.circleId.value,
                 "ImageFilterApplied" to event.imageFilterApplied,
@@ -235,7 +236,7 @@ fun AnalyticsTracker.logBelroTraEvent(event: BelroTraMarker) {
             trackEvent("CirclePostImageViolationDialogSubmit", params.toMap())
         }
 
-        is CirclePostImageViolationCancel -> {
+        is CirclePostImageViolationDialogCancel -> {
             val params = mutableMapOf<String, Any?>(
                 "CircleId" to event.circleId.value,
                 "ImageFilterApplied" to event.imageFilterApplied,

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import app.chat.reaction.EmojiReactionValue
 import app.chat.reaction.Reaction
 import app.chat.reaction.ReactionValueContent
 import app.circle.model.BelroTraReaction
@@ -50,4 +51,28 @@ internal fun BelroTraReactionList(
             )
         }
     }
+}
+
+/**
+ * One of a message's recent reactions in its menu: the reaction (an original image when the
+ * catalog has its value, else the emoji), highlighted when it is the user's own; a tap reports it.
+ */
+@Composable
+internal fun BelroTraReactionItem(
+    reaction: BelroTraReaction,
+    isSelected: Boolean,
+    messageId: String,
+    onClick: (BelroTraReaction) -> Unit,
+) {
+    val value = reaction.value.orEmpty()
+    ReactionValueContent(
+        modifier = Modifier
+            .size(40.dp)
+            .clip(CircleShape)
+            .background(if (isSelected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surface)
+            .clickable { onClick(reaction) }
+            .padding(6.dp),
+        reactionValue = Reaction.reactions.firstOrNull { it.value == value } ?: EmojiReactionValue(value),
+        style = MaterialTheme.typography.titleLarge,
+    )
 }

@@ -21,9 +21,12 @@ import circle.chat.navigation.BelroTraViolationReportRoute
  * Holds the chat screen's navigation state and draft inputs. Every navigation call goes through
  * navController.
  */
-class BelroTraState(val navController: NavHostController, val coroutineScope: CoroutineScope, val circleId: CircleId, draftInput: String?, val threadId: String?, val backgroundImageState: State<*>, val backgroundImageUrl: String, val currentUser: User) {
+class BelroTraState(val navController: NavHostController, val coroutineScope: CoroutineScope, val circleId: CircleId, draftInput: String?, threadId: String?, val backgroundImageState: State<*>, val backgroundImageUrl: String, val currentUser: User) {
     val context: Context = navController.context
     val destinationState: MutableState<NavDestination?> = mutableStateOf(null)
+
+    /** The thread the chat shows; a thread opened from a list replaces it. */
+    val threadId: MutableState<String?> = mutableStateOf(threadId)
 
     // The initial input belongs to the thread field when a thread is open, otherwise to the chat field.
     val draftInputState: MutableState<String?> = mutableStateOf(if (threadId.isNullOrEmpty()) draftInput else null)

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
  */
 internal class MessageLinkHandler(
     private val tracker: AnalyticsTracker,
-    private val host: ChatContextHolder,
+    private val host: BelroTraState,
     private val intentFactory: (android.net.Uri) -> Intent,
 ) : Function3<BelroTra, String, Boolean, Unit> {
     override operator fun invoke(
@@ -20,13 +20,12 @@ internal class MessageLinkHandler(
         isExternal: Boolean,
     ) {
         // リンクタップを記録し、確認済みの場合のみリンク先を開く
-        logBelroTraEvent(
-            tracker,
-            BelroTraMarker.BelroTraLinkAlertClick(
-                circleId = msg.circleId,
+        tracker.logBelroTraEvent(
+            BelroTraLinkAlertClick(
+                circleId = msg.message.circleId,
                 messageId = msg.messageId,
                 url = url,
-                isVerified = isExternal,
+                userAllowed = isExternal,
             ),
         )
         // The tap is logged either way, but the link opens only when isExternal is true.

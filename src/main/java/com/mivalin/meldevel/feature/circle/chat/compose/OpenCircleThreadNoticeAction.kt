@@ -7,7 +7,7 @@ import android.net.Uri
  * CircleThreadのお知らせページを開くアクション
  */
 internal class OpenCircleThreadNoticeAction(
-        private val screenState: BelroTraScreenState,
+        private val screenState: BelroTraState,
         private val createIntent: (Uri) -> Intent,
         ) {
     operator fun invoke() {

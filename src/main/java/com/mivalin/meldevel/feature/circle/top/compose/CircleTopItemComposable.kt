@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.mivalin.meldevel.ui.compose.lazyItemSpace
+import com.mivalin.meldevel.ui.compose.Space
 
 /**
  * A type of 0 draws the empty search result, and any other value draws a 32.dp spacer.
@@ -29,7 +29,7 @@ internal class CircleTopItemComposable(
                 },
             )
 
-            else -> with(scope) { lazyItemSpace(verticalSpacedBy = 32.dp, null) }
+            else -> with(scope) { Space(32.dp) }
         }
     }
 }
