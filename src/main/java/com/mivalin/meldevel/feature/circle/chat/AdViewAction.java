@@ -25,11 +25,9 @@ public final class AdViewAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         AdManagerAdView adView = this.adView;
         switch (selector) {
-            case 0: {
-                int i = BelroTraActivity.MODE_DEFAULT;
+            case 0:
                 AppUtils.show(adView);
                 return unit;
-            }
             case 1:
                 AppUtils.show(adView);
                 return unit;
