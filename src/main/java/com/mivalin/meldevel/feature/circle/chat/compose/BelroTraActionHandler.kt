@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.feature.circle.chat.compose
 
 import android.net.Uri
-import com.mivalin.meldevel.feature.circle.chat.BelroTraThreadViewModel
+import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
 import kotlinx.coroutines.flow.update
 import app.circle.model.BelroTra
 
 // Performs one of several view model updates, chosen by [index].
-class BelroTraActionHandler(val viewModel: BelroTraThreadViewModel, val index: Int) : (Any?) -> Unit {
+class BelroTraActionHandler(val viewModel: BelroTraViewModel, val index: Int) : (Any?) -> Unit {
 
     override fun invoke(p: Any?) {
         when (index) {
@@ -26,7 +26,7 @@ class BelroTraActionHandler(val viewModel: BelroTraThreadViewModel, val index: I
             else -> {
                 // Every index other than 0 and 1 sets the sending message, or clears it with null.
                 val message = p as BelroTra?
-                viewModel.sendingMessage.update { message }
+                viewModel.updateSendingMessage(message)
             }
         }
     }

@@ -14,18 +14,18 @@ class BelroTraEventHandler(val viewModel: BelroTraViewModel, val index: Int) : (
                 // Index 0 needs a non-null BelroTra, otherwise the cast throws.
                 val message = p as BelroTra
                 val messageId = message.messageId
-                viewModel.unfilteredMessageIds.update { it + messageId }
+                viewModel.unfilteredImageMessageIds.update { it + messageId }
             }
             1 -> {
-                // Index 1 replaces messageReactions with the message, or clears it with null.
+                // Index 1 sets the reply target to the message, or clears it with null.
                 val message = p as BelroTra?
-                viewModel.messageReactions.update { message }
+                viewModel.pendingImageUris.update { message }
             }
             else -> {
                 // Any other index ignores a null uri and adds the uri paired with null.
                 val uri = p as Uri?
                 if (uri != null) {
-                    viewModel.unfilteredImageMessageIds.update { it + (uri to null) }
+                    viewModel.uploadedImageUris.update { it + (uri to null) }
                 }
             }
         }

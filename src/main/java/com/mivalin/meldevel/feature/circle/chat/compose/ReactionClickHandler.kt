@@ -24,11 +24,11 @@ class ReactionClickHandler(
         0 -> {
             // If the current user already reacted, the toggle removes the reaction; otherwise it
             // adds it.
-            val hasUser = reaction.hasUser(userState.value.id.value)
+            val hasUser = userState.value.id.value in reaction.userIds
 
             val result = webSocketClient.toggleReaction(
                 reaction = reaction,
-                remove = hasUser,
+                select = hasUser,
             )
 
             if (!result) {
@@ -40,7 +40,7 @@ class ReactionClickHandler(
             result
         }
         else -> {
-            val hasUser = reaction.hasUser(userState.value.id.value)
+            val hasUser = userState.value.id.value in reaction.userIds
             val result = webSocketClient.toggleReaction(reaction, hasUser)
 
             if (!result) {

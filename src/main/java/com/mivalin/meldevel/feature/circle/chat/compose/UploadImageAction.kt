@@ -3,12 +3,12 @@ package com.mivalin.meldevel.feature.circle.chat.compose
 import android.net.Uri
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
-import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
+import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 
 suspend fun uploadImageAction(columnScope: ColumnScope,
                               loadState: MutableState<Boolean>,
-                              viewModel: BelroTraViewModel3,
+                              viewModel: BelroTraViewModel,
                               errorDisplayState: suspend (ErrorDisplayState) -> Boolean): List<Uri?> {
     // loadState stays true only while URIs resolve. It is reset on both success and failure.
     loadState.value = true
@@ -23,7 +23,7 @@ suspend fun uploadImageAction(columnScope: ColumnScope,
     // This is reset before the suspending error call, which may not return at once, so loading
     // does not show alongside the error.
     loadState.value = false
-    errorDisplayState.invoke(ErrorDisplayState(e, 2))
+    errorDisplayState.invoke(ErrorDisplayState(e))
     // On failure callers get an empty list, never null.
     return emptyList()
 }
