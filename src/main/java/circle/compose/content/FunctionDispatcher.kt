@@ -5,18 +5,15 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import android.widget.TextView
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.tooling.animation.AnimationSearch
-import androidx.compose.ui.tooling.data.Group
 import androidx.navigation.PopUpToBuilder
 import app.compat.SharedHelpers
 import app.dailymessage.Zero
 import com.mivalin.meldevel.domain.model.question.Question
-import sequence.j
 
 // Each kind selects one of several small, unrelated callbacks sharing this class.
-private class FunctionDispatcher(private val kind: Int) : (Any?) -> Any? {
+internal class FunctionDispatcher(private val kind: Int) : (Any?) -> Any? {
     /**
-     * Kinds not listed fall to the else branch. Empty branches return Unit.
+     * Kinds not listed (9 to 11 included) fall to the else branch. Empty branches return Unit.
      */
     override fun invoke(p1: Any?) = when (kind) {
         3 -> {
@@ -86,17 +83,10 @@ private class FunctionDispatcher(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         14 -> {
-            (p1 as j<*>).iterator()
+            (p1 as Sequence<*>).iterator()
         }
-        9 -> {
-            AnimationSearch.j(p1 as Group)
-        }
-        11 -> {
-            AnimationSearch.AnimateContentSizeSearch.b(p1 as Modifier.Element)
-        }
-        10 -> {
-            AnimationSearch.e(p1 as Group)
-        }
+        // Kinds 9 to 11 were ui-tooling's internal AnimationSearch predicates, which nothing in the
+        // app selects: moved to app/r8inlines/FunctionDispatcherLibraryInlines.kt.
         26 -> {
             Zero
             Unit
