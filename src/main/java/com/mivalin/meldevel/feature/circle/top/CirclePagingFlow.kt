@@ -15,10 +15,10 @@ internal fun circlePagingFlow(
 ) = Pager(
     config = CircleSearchRemoteMediator.pagingConfig,
     remoteMediator = CircleSearchRemoteMediator(
-        belroTraDao = repository.dao,
-        belroTraApi = repository.circleApi,
-        name = query?.ifEmpty { null },
-        dateTimeProvider = repository.tracker,
+        dao = repository.dao,
+        api = repository.circleApi,
+        query = query?.ifEmpty { null },
+        tracker = repository.tracker,
     ),
     pagingSourceFactory = { repository.dao.searchCircles() },
 ).flow
