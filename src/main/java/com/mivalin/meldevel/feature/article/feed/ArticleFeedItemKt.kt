@@ -1,6 +1,9 @@
 package com.mivalin.meldevel.feature.article.feed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -19,6 +22,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -30,14 +35,14 @@ import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionHandler
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
-import model.AccountAdapter
+import com.mivalin.meldevel.domain.model.article.FeatureArticle
 
 /**
  * The card's width comes from height times aspectRatio. With the defaults, 80.dp × 1.5 gives a
  * 120.dp wide thumbnail.
  */
 @Composable
-fun ArticleFeedArticle(
+fun ArticleFeedItem(
     modifier: Modifier = Modifier,
     article: Article,
     aspectRatio: Float = 1.5f,
@@ -67,7 +72,7 @@ fun ArticleFeedArticle(
                 // empty URL falls back to DefaultImageBanner. An Invalid article throws during
                 // composition, so callers must filter it out first.
                 when (article) {
-                    is Article.Normal -> article.eyecatchUrl
+                    is Article.Normal -> article.image.thumbnailUrl.value
                     is Article.Sponsored -> null
                     is Article.Invalid -> error("Invalid Article")
                 }.takeIf {
@@ -142,7 +147,7 @@ fun ArticleFeedArticleHeader(
 @Composable
 fun ArticleFeedFeatureArticle(
     modifier: Modifier,
-    article: AccountAdapter,
+    article: FeatureArticle,
     aspectRatio: Float = 1.5f,
     /**
      * 画像の高さ
@@ -158,7 +163,7 @@ fun ArticleFeedFeatureArticle(
             .clickable(
                 onClick = remember(article, actionHandler) {
                     {
-                        actionHandler.onAdapterClicked(article)
+                        actionHandler(article)
                     }
                 },
             ),
@@ -166,7 +171,7 @@ fun ArticleFeedFeatureArticle(
             Card(
                 modifier = Modifier.height(height).aspectRatio(aspectRatio),
             ) {
-                NetworkImage(imageUrl = article.imageUrl)
+                NetworkImage(imageUrl = article.coverUrl)
             }
         },
         headlineContent = {
@@ -193,4 +198,21 @@ private fun Article.sponsorName(): String = when (this) {
     is Article.Normal -> ""
     is Article.Sponsored -> this.sponsor.name.value
     is Article.Invalid -> error("Invalid Article")
+}
+
+/** The article's image from the network, filling its card. */
+@Composable
+private fun NetworkImage(imageUrl: String) {
+    AsyncImage(
+        model = imageUrl,
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = ContentScale.Crop,
+    )
+}
+
+/** Shown in place of an article that has no image: a plain block in the card's variant colour. */
+@Composable
+private fun DefaultImageBanner() {
+    Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surfaceVariant))
 }

@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.feature.article.top.compose
+
+// The article top's click handler types are plain Kotlin function types (R8 kept them under these names):
+// an action handler gets the clicked item (article, action, daily message), a click handler the article
+// and its position.
+typealias ArticleTopActionHandler = (Any?) -> Unit
+
+typealias ArticleClickHandler = (Any?, Any?) -> Unit
