@@ -25,9 +25,6 @@ import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentScreen
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
 import com.mivalin.meldevel.util.EventTracker
-import com.google.firebase.sessions.g0_2
-import com.google.firebase.sessions.o
-import io.reactivex.internal.operators.observable.u0_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import logging.AppLogger
@@ -44,14 +41,15 @@ class SwitchingFlowCollector(
     private val caseId: Int,
 ) : FlowCollector<Any?> {
     /**
-     * Needed for the unchecked generic casts below: the List<Nothing> element type, the function
-     * type and the u0_2 type argument.
+     * Needed for the unchecked generic casts below: the List<Nothing> element type and the function
+     * type.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // Each case casts both value and target. A caseId paired with the wrong target or value
-        // type throws ClassCastException. Any id not listed forwards the value to the target's
-        // onNext.
+        // type throws ClassCastException. Kinds 15 and above were the libraries' own collectors
+        // (Firebase sessions, RxJava) that R8 merged in here; nothing in the app builds them, and
+        // they stand in app/r8inlines/SwitchingFlowCollectorLibraryInlines.kt, out of the build.
         when (caseId) {
     // The value is only type-checked, so every emission redraws the options menu.
     0 -> { value as Boolean; with(target as ArticleActivity) { invalidateOptionsMenu() } }
@@ -153,8 +151,8 @@ class SwitchingFlowCollector(
     // The Boolean is ignored, so each emission records one page view.
     6 -> { value as Boolean; with(target as PartnerCampaignTopFragment) {
             viewModel.tracker.trackPageView(
-                uri = "/partner_campaign",
-                title = "おトクTop"
+                page = "/partner_campaign",
+                titleForKarte = "おトクTop"
             )
         } }
     // The pair's contents are ignored. Question rows are refreshed in one pass, then answer-state
@@ -198,9 +196,7 @@ class SwitchingFlowCollector(
             longValue = if (milliSeconds < 0L) 0L else milliSeconds
         } }
     // False emissions do nothing. Only true sends the user properties.
-    14 -> { value as Boolean; if (value) (target as EventTracker).sendUserProperties(null) }
-    15 -> { value as o; with(target as g0_2) { c.set(value) } }
-    else -> with(target as u0_2<Any?>) { onNext(value) }
+    14 -> { value as Boolean; if (value) (target as EventTracker).updateUserProperties(null) }
         }
     }
 }
