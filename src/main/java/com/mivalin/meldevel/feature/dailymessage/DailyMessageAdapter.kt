@@ -36,7 +36,7 @@ class DailyMessageAdapter(
     private val adContent: AdViewAction,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var clickListener: OnDailyMessageItemClickListener? = null
+    var clickListener: RelatedQuestionClickContext? = null
 
     /**
      * This when has no else branch, so every DailyMessageSectionType subtype must be listed here.

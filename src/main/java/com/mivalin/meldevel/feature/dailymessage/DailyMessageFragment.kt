@@ -164,7 +164,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             // This is the same list object that showQuestion passes to loadRelatedQuestions.
-            adapter = DailyMessageContentAdapter(relatedQuestions, query.element, AdViewAction(adContainer, 2))
+            adapter = DailyMessageAdapter(relatedQuestions, query.element, AdViewAction(adContainer, 2))
                 .apply {
                     clickListener = RelatedQuestionClickContext(
                         this@DailyMessageFragment,

@@ -25,7 +25,7 @@ import viewutil.show
  * Every row binds as a QuestionResource, so other item types in the list fail the cast in
  * onBindViewHolder.
  */
-class DailyMessageAdapter(
+class RelatedQuestionAdapter(
     private val questions: List<Any>,
     private val query: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -115,7 +115,7 @@ class DailyMessageAdapter(
             root.setOnClickListener(
                 androidx.navigation.ui.a_2(
                     4,
-                    this@DailyMessageAdapter,
+                    this@RelatedQuestionAdapter,
                     question
                 )
             )

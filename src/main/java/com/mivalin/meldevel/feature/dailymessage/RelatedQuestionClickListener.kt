@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.domain.old.valueobject.toReferrerType
 
 class RelatedQuestionClickListener(
-    private val adapter: DailyMessageContentAdapter,
+    private val adapter: DailyMessageAdapter,
     private val actionType: Int
 ) : View.OnClickListener {
 

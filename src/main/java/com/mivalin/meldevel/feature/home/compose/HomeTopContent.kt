@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -41,6 +42,7 @@ import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.domain.model.time.Date
+import com.mivalin.meldevel.feature.article.feed.ArticleFeedLambda
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoQuestionContent
 import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoStatusLabel
@@ -105,7 +107,7 @@ internal fun HomeTopDailyMessageContent(
                 fontWeight = FontWeight.Bold,
             )
             Text(
-                text = date.day.toString(),
+                text = date.days.toString(),
                 style = MaterialTheme.typography.titleMedium,
             )
             Text(
@@ -121,7 +123,7 @@ internal fun HomeTopDailyMessageContent(
                     DateWeekday.weekdayOf(
                         date.year,
                         date.month,
-                        date.day
+                        date.days
                     ).short
                 ),
                 style = MaterialTheme.typography.bodySmall,
@@ -148,16 +150,11 @@ internal fun HomeTopDailyMessageContent(
         }
         // A click anywhere on the card sends the daily message. Opening the letter goes through
         // its own callback inside the content.
-        OutlinedCard(onClick = { onClickedMessage(dailyMessage) }) {
-            articleFeedLambda(
-                values = values,
-                child = child,
-                onClickedOpenLetter = onClickedOpenLetter,
-                letter = letter,
-                dailyMessageContent = dailyMessage
-
-            )
-        }
+        OutlinedCard(
+            onClick = { onClickedMessage(dailyMessage) },
+            content = ArticleFeedLambda(child, values, dailyMessage, letter, onClickedOpenLetter)
+                as @Composable ColumnScope.() -> Unit,
+        )
     }
 }
 

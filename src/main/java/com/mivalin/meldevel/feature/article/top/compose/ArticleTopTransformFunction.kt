@@ -15,11 +15,8 @@ import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
 import com.mivalin.meldevel.util.LoginResult
 import user.settings.SponsoredVideo
-import text.concatInt
-import transition.defaultEnterTransition
-import transition.defaultExitTransition
-import transition.defaultPopEnterTransition
-import transition.defaultPopExitTransition
+import app.compat.SharedHelpers
+import app.compose.util.ComposeUtils
 
 /**
  * This is the one-argument counterpart of ArticleTopActionFunction. The kind value picks the
@@ -32,10 +29,10 @@ internal class ArticleTopTransformFunction(
     override fun invoke(p0: Any): Any? = when (kind) {
         // Kinds 0 to 3 and 6 each pass a different section label to concatInt along with the int,
         // so each section gets its own key text.
-        0 -> (p0 as Int).concatInt("FirstNewlyPreArticles")
-        1 -> (p0 as Int).concatInt("FirstNewlyPostArticles")
-        2 -> (p0 as Int).concatInt("RecommendArticles")
-        3 -> (p0 as Int).concatInt("FeatureArticles")
+        0 -> ComposeUtils.concatInt(p0 as Int, "FirstNewlyPreArticles")
+        1 -> ComposeUtils.concatInt(p0 as Int, "FirstNewlyPostArticles")
+        2 -> ComposeUtils.concatInt(p0 as Int, "RecommendArticles")
+        3 -> ComposeUtils.concatInt(p0 as Int, "FeatureArticles")
         4 -> {
             // Branches that cast and then return Unit ignore their argument, but the cast still
             // throws if the type is wrong.
@@ -46,7 +43,7 @@ internal class ArticleTopTransformFunction(
             p0 as SponsoredVideo
             Unit
         }
-        6 -> (p0 as Int).concatInt("SecondNewlyPreArticles")
+        6 -> ComposeUtils.concatInt(p0 as Int, "SecondNewlyPreArticles")
         7 -> {
             p0 as Throwable
             Unit
@@ -66,19 +63,19 @@ internal class ArticleTopTransformFunction(
             // Kinds 10 to 13 and 27 onward return the shared default transitions, while 14, 15 and
             // 18 cross-fade.
             p0 as AnimatedContentTransitionScope<*>
-            defaultEnterTransition()
+            SharedHelpers.enterFromEnd()
         }
         11 -> {
             p0 as AnimatedContentTransitionScope<*>
-            defaultExitTransition()
+            SharedHelpers.exitToStart()
         }
         12 -> {
             p0 as AnimatedContentTransitionScope<*>
-            defaultPopEnterTransition()
+            SharedHelpers.enterFromStart()
         }
         13 -> {
             p0 as AnimatedContentTransitionScope<*>
-            defaultPopExitTransition()
+            SharedHelpers.exitToEnd()
         }
         14 -> {
             p0 as AnimatedContentTransitionScope<*>
@@ -144,15 +141,15 @@ internal class ArticleTopTransformFunction(
         }
         27 -> {
             p0 as AnimatedContentTransitionScope<*>
-            defaultEnterTransition()
+            SharedHelpers.enterFromEnd()
         }
         28 -> {
             p0 as AnimatedContentTransitionScope<*>
-            defaultExitTransition()
+            SharedHelpers.exitToStart()
         }
         else -> {
             p0 as AnimatedContentTransitionScope<*>
-            defaultPopEnterTransition()
+            SharedHelpers.enterFromStart()
         }
     }
 }
