@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentDailyMessageBinding
+import app.binding.DailyMessageBinding
 import app.counter.EventBusHolder
 import app.datetime.DateFormats
 import app.model3.SortOrder
@@ -41,7 +41,7 @@ import dateutil.TimeUtils
 @AndroidEntryPoint
 class DailyMessageFragment : DailyMessageHiltFragment() {
 
-    lateinit var binding: FragmentDailyMessageBinding
+    lateinit var binding: DailyMessageBinding
 
     /**
      * Both cursors start null and are set only by storeTimeline.
@@ -137,13 +137,13 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         }
 
         // ヘッダーの「次へ／前へ」ボタン
-        binding.nextButton.setOnClickListener(TimelineButtonClickListener(this, 0))
+        binding.nextDay.setOnClickListener(TimelineButtonClickListener(this, 0))
 
-        binding.prevButton.setOnClickListener(TimelineButtonClickListener(this, 1))
+        binding.previousDay.setOnClickListener(TimelineButtonClickListener(this, 1))
 
         val now = Date()
         val format = getString(R.string.mde_format)
-        binding.dateText.text = DateFormats.format(format, now)
+        binding.date.text = DateFormats.format(format, now)
 
         val adContainer = AdManagerAdView(requireContext()).apply {
             setAdSize(AdSize.j)
@@ -161,14 +161,14 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         // the fragment.
         viewLifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(adContainer))
 
-        binding.recyclerView.apply {
+        binding.dailyMessageList.apply {
             layoutManager = LinearLayoutManager(activity)
             // This is the same list object that showQuestion passes to loadRelatedQuestions.
             adapter = DailyMessageAdapter(relatedQuestions, query.element, AdViewAction(adContainer, 2))
                 .apply {
                     clickListener = RelatedQuestionClickContext(
                         this@DailyMessageFragment,
-                        binding.recyclerView,
+                        binding.dailyMessageList,
                         query
                     )
                 }
@@ -201,44 +201,44 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
 
     fun applyTimelineState(message: DailyMessageTimeLineResource?) {
         // today マークの表示切替
-        binding.todayMarker.visibility =
+        binding.todayLabel.visibility =
             if (TimeUtils.isToday(currentDate)) View.VISIBLE else View.GONE
 
         // INVISIBLE keeps the button's space, so the header does not shift when there is no
         // message, the day is 0 or the id is 1.
-        binding.prevButton.visibility =
+        binding.previousDay.visibility =
             if (message == null || message.day == 0 || message.id == 1) View.INVISIBLE else View.VISIBLE
 
-        binding.nextButton.apply {
+        binding.nextDay.apply {
             // A true result means disabled: the arrow is inactive, the text is faded and clicks
             // are off.
             if (canNavigate(true)) {
-                binding.nextArrow.setImageDrawable(
+                binding.nextDayArrow.setImageDrawable(
                     ContextCompat.getDrawable(requireActivity(), R.drawable.ic_daily_message_timeline_arrow_right_inactive)
                 )
-                binding.nextText.setTextColor(ContextCompat.getColor(requireActivity(),R.color.transparent_pink_dark))
+                binding.nextDayLabel.setTextColor(ContextCompat.getColor(requireActivity(),R.color.transparent_pink_dark))
                 isEnabled = false
             } else {
-                binding.nextArrow.setImageDrawable(
+                binding.nextDayArrow.setImageDrawable(
                     ContextCompat.getDrawable(requireActivity(), R.drawable.ic_daily_message_timeline_arrow_right_active)
                 )
-                binding.nextText.setTextColor(ContextCompat.getColor(requireActivity(),R.color.main_secondary))
+                binding.nextDayLabel.setTextColor(ContextCompat.getColor(requireActivity(),R.color.main_secondary))
                 isEnabled = true
             }
         }
 
-        binding.prevButton.apply {
+        binding.previousDay.apply {
             if (canNavigate(false)) {
-                binding.prevArrow.setImageDrawable(
+                binding.previousDayArrow.setImageDrawable(
                     ContextCompat.getDrawable(requireActivity(), R.drawable.ic_daily_message_timeline_arrow_left_inactive)
                 )
-                binding.prevText.setTextColor(ContextCompat.getColor(requireActivity(),R.color.transparent_pink_dark))
+                binding.previousDayLabel.setTextColor(ContextCompat.getColor(requireActivity(),R.color.transparent_pink_dark))
                 isEnabled = false
             } else {
-                binding.prevArrow.setImageDrawable(
+                binding.previousDayArrow.setImageDrawable(
                     ContextCompat.getDrawable(requireActivity(), R.drawable.ic_daily_message_timeline_arrow_left_active)
                 )
-                binding.prevText.setTextColor(ContextCompat.getColor(requireActivity(),R.color.main_secondary))
+                binding.previousDayLabel.setTextColor(ContextCompat.getColor(requireActivity(),R.color.main_secondary))
                 isEnabled = true
             }
         }
@@ -274,7 +274,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         }
         val date = Date(instant.O())
         val format = getString(R.string.mde_format)
-        binding.dateText.text = DateFormats.format(format, date)
+        binding.date.text = DateFormats.format(format, date)
         // The today marker and canNavigate read currentDate, so they reflect this shift only when
         // they are next evaluated.
         currentDate = date
@@ -282,7 +282,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
 
     fun showQuestion(question: DailyMessageTimeLineResource, isForward: Boolean) {
         selectedQuestionId = question.id
-        binding.questionText.text = question.displayBirthday
+        binding.displayBirthday.text = question.displayBirthday
         viewModel.updateMessage(question, dayIndex)
         val questionId = question.id
         val index = dayIndex

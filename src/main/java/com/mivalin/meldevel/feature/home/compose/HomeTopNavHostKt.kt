@@ -18,7 +18,7 @@ import navigation.HomeRoute
  * tracker, insets, share flag, snackbar callback and suspension state to the graph builder.
  */
 @Composable
-fun HomeTopNavHost(
+internal fun HomeTopNavHost(
     homeTopState: HomeTopState,
     modifier: Modifier,
     insets: WindowInsets,

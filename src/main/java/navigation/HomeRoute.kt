@@ -1,0 +1,9 @@
+package navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Type-safe route of the home screen: the start destination of HomeTopNavHost.
+ */
+@Serializable
+object HomeRoute
