@@ -14,11 +14,11 @@ import com.mivalin.meldevel.databinding.ActivityDailyMessageBinding
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.extension.applyWindowInsets
 import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import network.api.showError
 import kotlinx.coroutines.launch
 import app.util2.AppUtils
-import widget.setupRefreshLayout
+import refresh.setUp
 
 class DailyMessageActivity : DailyMessageBaseActivity() {
     companion object {
@@ -48,7 +48,7 @@ class DailyMessageActivity : DailyMessageBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.lockPortrait(this)
-        lifecycle.addObserver(AdjustLifecycleObserver)
+        lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
         binding = ActivityDailyMessageBinding.inflate(layoutInflater)
         binding.apply {
@@ -66,7 +66,7 @@ class DailyMessageActivity : DailyMessageBaseActivity() {
                 setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
             }
 
-            setupRefreshLayout(swipeRefresh)
+            swipeRefresh.setUp()
             swipeRefresh.setOnRefreshListener { loadMessages(true) }
             loadMessages(false)
         }
@@ -76,9 +76,9 @@ class DailyMessageActivity : DailyMessageBaseActivity() {
         // With no children there is nothing to page through, so the dialog closes the screen and
         // loading never starts.
         if (viewModel.userRepository.currentUser.children.items.isEmpty()) {
-            AlertDialogBuilder(this, 0)
-                .message(getString(R.string.daily_message_no_children))
-                .positiveButton(getString(R.string.ok)) { _, _ -> finish() }
+            MaterialAlertDialogBuilder(this, 0)
+                .setMessage(getString(R.string.daily_message_no_children))
+                .setPositiveButton(getString(R.string.ok)) { _, _ -> finish() }
                 .show()
             return
         }

@@ -32,7 +32,7 @@ class DailyMessageViewModel(
     private val questionRepository: QuestionRepository,
     private val articleRepository: ArticleRepositoryImpl,
     private val videoRepository: VideoRepository,
-    private val userRepository: ResponseFetcher,
+    val userRepository: ResponseFetcher,
 ) : ViewModel() {
 
     val items = ArrayList<Any>()

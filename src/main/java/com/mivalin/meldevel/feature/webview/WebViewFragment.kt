@@ -25,7 +25,7 @@ import com.mivalin.meldevel.util.RequestHeader
 import com.mivalin.meldevel.util.RequestHeaderCreator
 import com.mivalin.meldevel.util.model.InstallReferrerInitializer
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.openAppOnPlayStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -178,7 +178,7 @@ class WebViewFragment : HiltBaseFragment() {
 
                         // The dialog cannot be cancelled, so OK is the only exit; it restarts
                         // MainActivity and finishes the host.
-                        AlertDialogBuilder(hostActivity, 0)
+                        MaterialAlertDialogBuilder(hostActivity, 0)
                             .setMessage(R.string.unregister_complete)
                             .setPositiveButton(R.string.ok) { _, _ ->
                                 hostActivity.startActivity(Intent(hostActivity, MainActivity::class.java))

@@ -5,18 +5,18 @@ package com.mivalin.meldevel.feature.article.top.compose;
  * Two bundles built from equal handlers compare equal and hash alike.
  */
 public final class ArticleTopEvents {
-    public final ArticleClickHandler onClickedArticle;
-    public final ArticleTopActionHandler onClickedArticleVideo;
+    public final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedArticle;
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedArticleVideo;
     public final SponsoredFeatureNavigation onClickedBrandFeatureMore;
-    public final ArticleTopActionHandler onClickedCarouselVideo;
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedCarouselVideo;
     public final androidx.compose.runtime.snapshots.b_2 onClickedCheerLetter;
-    public final ArticleClickHandler onClickedDailyMessageArticle;
-    public final ArticleTopActionHandler onClickedDailyMessageMore;
+    public final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedDailyMessageArticle;
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedDailyMessageMore;
     public final PrArticleClickHandler onClickedDailyMessagePrArticle;
-    public final ArticleClickHandler onClickedFeatureArticle;
+    public final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedFeatureArticle;
     public final SponsoredFeatureNavigation onClickedFeatureMore;
     public final PrArticleClickHandler onClickedPrArticle;
-    public final ArticleClickHandler onClickedRecommendArticle;
+    public final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedRecommendArticle;
     public final RecommendMoreClickHandler onClickedRecommendMore;
 
     /**
@@ -25,7 +25,7 @@ public final class ArticleTopEvents {
      * feature and brand arguments still compiles. Every handler must be non-null, because equals
      * and hashCode call methods on each field directly and would throw NullPointerException.
      */
-    public ArticleTopEvents(ArticleClickHandler onClickedDailyMessageArticle, PrArticleClickHandler onClickedDailyMessagePrArticle, ArticleTopActionHandler onClickedDailyMessageMore, ArticleTopActionHandler onClickedCarouselVideo, ArticleClickHandler onClickedArticle, PrArticleClickHandler onClickedPrArticle, ArticleClickHandler onClickedRecommendArticle, RecommendMoreClickHandler onClickedRecommendMore, ArticleClickHandler onClickedFeatureArticle, SponsoredFeatureNavigation onClickedFeatureMore, SponsoredFeatureNavigation onClickedBrandFeatureMore, ArticleTopActionHandler onClickedArticleVideo, androidx.compose.runtime.snapshots.b_2 onClickedCheerLetter) {
+    public ArticleTopEvents(kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedDailyMessageArticle, PrArticleClickHandler onClickedDailyMessagePrArticle, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedDailyMessageMore, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedCarouselVideo, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedArticle, PrArticleClickHandler onClickedPrArticle, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedRecommendArticle, RecommendMoreClickHandler onClickedRecommendMore, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedFeatureArticle, SponsoredFeatureNavigation onClickedFeatureMore, SponsoredFeatureNavigation onClickedBrandFeatureMore, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedArticleVideo, androidx.compose.runtime.snapshots.b_2 onClickedCheerLetter) {
         this.onClickedDailyMessageArticle = onClickedDailyMessageArticle;
         this.onClickedDailyMessagePrArticle = onClickedDailyMessagePrArticle;
         this.onClickedDailyMessageMore = onClickedDailyMessageMore;
