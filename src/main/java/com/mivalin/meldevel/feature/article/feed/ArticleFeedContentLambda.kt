@@ -136,18 +136,19 @@ class ArticleFeedContentLambda(
                 val index = captured as MutableIntState
                 val items = extra as ArrayList<*>
                 val itemScope = scope as LazyItemScope
-                // The surface and the tab row below each get their own animateItem modifier, and
-                // both are emitted in this one list item.
+                // The surface (the article top's title header, topLambda2) and the tab row below
+                // (its indicator topLambda3 draws nothing) each get their own animateItem modifier,
+                // and both are emitted in this one list item.
                 Surface(
                     modifier = with(itemScope) { Modifier.animateItem() },
-                    content = ArticleTopComposables.surfaceContent as @Composable () -> Unit,
+                    content = ArticleTopComposables.topLambda2 as @Composable () -> Unit,
                 )
                 // Reading intValue during composition subscribes this item to the selected-tab
                 // state. Writing a new index therefore recomposes the tab row.
                 ScrollableTabRow(
                     selectedTabIndex = index.intValue,
                     modifier = with(itemScope) { Modifier.animateItem() }.padding(bottom = 8.dp),
-                    indicator = ArticleTopComposables.tabIndicator as @Composable (List<TabPosition>) -> Unit,
+                    indicator = ArticleTopComposables.topLambda3 as @Composable (List<TabPosition>) -> Unit,
                     tabs = androidx.compose.foundation.lazy.staggeredgrid.b_2(items, itemScope, 3, index)
                         as @Composable () -> Unit,
                 )
