@@ -4,6 +4,9 @@ import api.question.QuestionSearchApiResponse
 import app.model3.SortOrder2
 import com.mivalin.meldevel.domain.model.promotion.SuicidePreventionPromotion
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import com.mivalin.meldevel.domain.model.user.ChildcareStage
+import kotlinx.coroutines.flow.Flow
 
 /** Questions of the question API: one question, its related ones, the feeds, search and closing. */
 interface QuestionRepository {
@@ -22,6 +25,12 @@ interface QuestionRepository {
     suspend fun getChildcareStageFeed(perPage: Int): List<Question>
 
     suspend fun getCategoryFeed(category: Question.Category, perPage: Int): List<Question>
+
+    /** The pickup feed: the childcare stage it was picked for and its questions. */
+    suspend fun getPickupFeed(): Pair<ChildcareStage, List<VeltaZoItem>>
+
+    /** The pickup feed for the user's first child, refreshed on each change of the stored user. */
+    val dataFlow: Flow<Pair<ChildcareStage, List<VeltaZoItem>>>
 
     suspend fun getSuicidePreventionPromotion(question: Question): SuicidePreventionPromotion
 

@@ -1,7 +1,9 @@
 package app.repository
 
 import app.network.resource.UserFullResource
+import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.ValueHolder
 import com.mivalin.meldevel.domain.model.user.Email
 import io.reactivex.Observable
@@ -35,6 +37,13 @@ interface ResponseFetcher {
 
     /** Mails a transfer token to [email]: ApiSuccess, or ErrorState with the failure's message. */
     suspend fun createTransferToken(email: Email): Result
+
+    /**
+     * The ids of the questions the user looked at lately (at most 50), which the recommended feed is picked for.
+     * Works only when the fetcher is a UserRepositoryImpl (any other makes the cast throw).
+     */
+    suspend fun fetchUserAttributes(): List<Question.Id> =
+        (this as UserRepositoryImpl).getFilteredQuestionIds(50, false).map { Question.Id(it) }
 
     /** The user's feature settings as the server holds them (user/feature/list.json). */
     suspend fun fetchUserFeatures(): UserFeatures

@@ -8,8 +8,12 @@ import app.question.mapper.QuestionDtoMapper
 import app.question.mapper.QuestionMapper
 import app.repository.QuestionRepository
 import app.resource.UserActionResource
+import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.promotion.SuicidePreventionPromotion
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import com.mivalin.meldevel.domain.model.user.ChildcareStage
+import com.mivalin.meldevel.domain.model.user.ChildcareStageFactory
 import com.mivalin.meldevel.domain.model.time.Timestamp
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetDateTimeUpdater
@@ -17,6 +21,9 @@ import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import datetime.Converter2
 import datetime.EpochMillis
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import mapper.UserMapper
 import model.datetime.DateTime
 import time.DateUtils
@@ -71,6 +78,28 @@ class QuestionRepositoryImpl(
 
     override suspend fun getCategoryFeed(category: Question.Category, perPage: Int): List<Question> =
         questionApi.categoryFeed(category.id.value, null, perPage).contents.orEmpty().map { QuestionMapper.toQuestion(it) }
+
+    /** A missing or unknown stage in the response is Invalid. */
+    override suspend fun getPickupFeed(): Pair<ChildcareStage, List<VeltaZoItem>> {
+        val response = questionApi.pickup()
+        val childcareStage = response.conditions?.childcareStage?.let { ChildcareStageFactory.fromValue(it) } ?: ChildcareStage.Invalid
+        return childcareStage to response.contents.orEmpty().map { VeltaZoItem(QuestionMapper.toQuestion(it), null, null) }
+    }
+
+    /**
+     * The pickup feed is fetched only for a known child with an id who is unborn or aged 0 (as
+     * infra/repository/ChildcareStageEmitter.kt decides); any other child gives Invalid and no questions.
+     */
+    override val dataFlow: Flow<Pair<ChildcareStage, List<VeltaZoItem>>> = userDataStore.catchingFlow
+        .map { UserMapper.toUser(it as UserFullResource).children.first() }
+        .distinctUntilChanged()
+        .map { child ->
+            if (child.id == Child.Id.emptyId.value || !child.isKnown || (child.birthday.isBorn && child.age.years != 0)) {
+                ChildcareStage.Invalid to emptyList()
+            } else {
+                getPickupFeed()
+            }
+        }
 
     /** Never closed gives the default timestamp, which the promotion reads as "show now". */
     override suspend fun getSuicidePreventionPromotion(question: Question): SuicidePreventionPromotion {

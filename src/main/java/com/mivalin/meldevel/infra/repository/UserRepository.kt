@@ -49,6 +49,7 @@ import app.user.api.AddChild
 import app.user.api.EditChild
 import app.user.api.RemoveChild
 import app.user.api.Interests
+import app.resource.UserActionResource
 import app.resource.UuidResource
 import app.repository.ApiSuccess
 import app.repository.ErrorState
@@ -242,6 +243,23 @@ class UserRepositoryImpl(
     suspend fun clearLocalData() {
         userDataStore.resetData()
         uuidDataStore.resetData()
+    }
+
+    /** Records whether the user has looked at the question show history (the profile's badge reads it). */
+    suspend fun saveAutoLogin(isLooked: Boolean) {
+        replaceFileDataStore.updateDataSafely { (it as UserActionResource).copy(isLookedQuestionShowHistory = isLooked) }
+    }
+
+    /**
+     * The ids of the questions the user looked at, newest first and each once, at most [limit]; the ones that
+     * were masked when looked at are left out unless [includeSystemUser].
+     */
+    suspend fun getFilteredQuestionIds(limit: Int, includeSystemUser: Boolean): List<Int> {
+        val actions = replaceFileDataStore.readData() as UserActionResource
+        return actions.lookedQuestionIds.asReversed().distinct()
+            .filter { includeSystemUser || it !in actions.lookedMaskedQuestionIds }
+            .mapNotNull { it.toIntOrNull() }
+            .take(limit)
     }
 
     /**

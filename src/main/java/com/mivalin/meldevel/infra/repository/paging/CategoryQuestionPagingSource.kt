@@ -1,6 +1,10 @@
 package com.mivalin.meldevel.infra.repository.paging
 
+import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.filter
+import androidx.paging.map
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.mivalin.meldevel.domain.model.question.Question
@@ -9,6 +13,10 @@ import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import app.meldevel.AppHelpers
+import app.repository.QuestionRepository
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import dorratia.ShapeLists
 import app.question.mapper.QuestionMapper
 
@@ -108,3 +116,13 @@ class CategoryQuestionPagingSource(
         }.getOrElse { LoadResult.Error(it) }
     }
 }
+
+/**
+ * The category's question feed for [user], paged by [CategoryQuestionPagingSource] over the
+ * repository's question API. The feed view models page questions only, so the ad rows that the
+ * source mixes in for users past the free period are left out here.
+ */
+fun QuestionRepository.pageQuestions(user: User, category: Question.Category): Flow<PagingData<Question>> =
+    Pager(CategoryQuestionPagingSource.pagingConfig) {
+        CategoryQuestionPagingSource((this as QuestionRepositoryImpl).questionApi, category, user)
+    }.flow.map { page -> page.filter { it is VeltaZoItem }.map { (it as VeltaZoItem).question } }

@@ -9,6 +9,7 @@ import app.model4.CategoryMapper
 import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.infra.repository.paging.pageQuestions
 import com.mivalin.meldevel.infra.repository.BannerRepository
 import com.mivalin.meldevel.infra.repository.ProductRepository
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +65,7 @@ class CategoryChildVeltaZoViewModel(
         // Runs after the banner load, not in parallel; a failure clears any products from an
         // earlier load.
         runCatching {
-            productRepository.getProducts()
+            productRepository.fetchProducts()
         }.onSuccess { products ->
             _uiState.update { it.copy(products = products) }
         }.onFailure {

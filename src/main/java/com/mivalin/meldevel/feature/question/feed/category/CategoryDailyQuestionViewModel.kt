@@ -8,6 +8,7 @@ import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 import util.AppUtils
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.infra.repository.paging.pageQuestions
 import com.mivalin.meldevel.infra.repository.DailyQuestionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question.feed.category
 
 import androidx.paging.PagingData
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.infra.repository.paging.pageQuestions
 import com.mivalin.meldevel.domain.model.user.User
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

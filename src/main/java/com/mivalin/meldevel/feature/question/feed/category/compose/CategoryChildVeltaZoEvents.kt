@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.question.feed.category.compose
 
+import app.api.product.ProductChildMonthRelatedApiResponse.Content as Product
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.user.User
 
