@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.compose.content
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +64,7 @@ class QuestionTopFragment : HiltFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = content {
-        CardContentLambda(this, 0).invoke()
+        QuestionTopFragmentLambda(this, 0).invoke(currentComposer, 0)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -9,11 +9,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.serialization.b
 import app.items.TypedItem
 
 /**
@@ -39,7 +37,7 @@ class FeedContentLambda(
                         style = MaterialTheme.typography.titleMedium,
                         modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                     )
-                    ProductHorizontalPager(null, null, items, null, onItemClick)
+                    ProductHorizontalPager(contents = items, onClickedProduct = { onItemClick(items[it]) })
                 }
             else ->
                 Row(
@@ -55,9 +53,12 @@ class FeedContentLambda(
                             onClick = { onItemClick(product) },
                             modifier = Modifier.padding(horizontal = 2.dp).weight(1f),
                         ) {
-                            // Runs inside the card's content scope, so the card supplies the click
-                            // and the border around this content.
-                            b(product, 15).invoke(this, currentComposer, 0)
+                            // The card supplies the click and the border; its content is the item's title.
+                            Text(
+                                text = product.title,
+                                style = MaterialTheme.typography.bodySmall,
+                                modifier = Modifier.padding(8.dp),
+                            )
                         }
                     }
                 }
