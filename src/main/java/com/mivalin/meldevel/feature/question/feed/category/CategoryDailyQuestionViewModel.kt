@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * チャットカテゴリの質問フィードとデイリー質問を管理する ViewModel
  */
 class CategoryDailyQuestionViewModel(
-    private val userRepository: ResponseFetcher,
+    val userRepository: ResponseFetcher,
     private val questionRepository: QuestionRepository,
     private val dailyQuestionRepository: DailyQuestionRepository,
 ) : ViewModel() {

@@ -42,7 +42,7 @@ import app.repository.ResponseFetcher
  */
 internal class RegionFeedViewModel(
   private val questionRepository: QuestionRepository,
-  private val userRepository: ResponseFetcher,
+  val userRepository: ResponseFetcher,
   val regionRepository: RegionRepository,
 ) : ViewModel() {
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 object Initial : UnansweredFeedSource
 
 class UnansweredQuestionsViewModel(
-    private val userRepository: ResponseFetcher,
+    val userRepository: ResponseFetcher,
     private val questionRepository: QuestionRepository,
     private val sakuraRepository: QuestionRepository2,
     private val remoteConfig: RemoteConfigRepository,

@@ -48,7 +48,7 @@ fun CategoryChatVeltaZoRoute(
     val featureFlagUiState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
     // Ad stocks are built for the Chat category and for the current user read at composition time.
     val adStocks = rememberVeltaZoAdStocks(
-        currentUser = viewModel.userRepository.getCurrentUser(),
+        currentUser = viewModel.userRepository.currentUser,
         category = Question.Category.Chat
     )
     CategoryChatVeltaZoScreen(

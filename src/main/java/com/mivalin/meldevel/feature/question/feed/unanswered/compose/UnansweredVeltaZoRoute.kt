@@ -65,7 +65,7 @@ fun UnansweredVeltaZoRoute(
     val featureFlagsState by featureFlagsViewModel.featureFlags.collectAsStateWithLifecycle()
     val adStocks = rememberVeltaZoAdStocks(
         adUnits = adUnitsOf(Pair(listOf(AdUnit.RECTANGLE_2, AdUnit.RECTANGLE_3), AdUnit.RECTANGLE_4)),
-        currentUserProfile = unansweredFeedViewModel.userRepository.getCurrentUser(),
+        currentUserProfile = unansweredFeedViewModel.userRepository.currentUser,
         createdAtRange = null,
     )
     // onRefresh is remembered per view model, so recomposition passes the same function reference
