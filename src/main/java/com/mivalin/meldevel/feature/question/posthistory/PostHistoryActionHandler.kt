@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionShowWebViewActivity
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionShowWebViewInitialValue
-import concierge.ConciergeQuestion
+import app.concierge.state.ConciergeQuestion
 
 // answered が true なら回答した質問として、false なら投稿した質問として開く
 internal fun PostHistoryActionHandler(
@@ -18,9 +18,9 @@ internal fun PostHistoryActionHandler(
             // The referrer tells the question screen whether it was opened from the answered list
             // or the posted list.
             val referrer = if (answered) {
-                ReferrerType.AnsweredQuestion.instance
+                ReferrerType.AnsweredQuestion
             } else {
-                ReferrerType.AddedQuestion.instance
+                ReferrerType.AddedQuestion
             }
             navigator.openQuestion(this, param.id.value, referrer)
         }
@@ -34,7 +34,7 @@ internal fun PostHistoryActionHandler(
             // any other type is ignored, since the when has no else branch.
             startActivity(
                 Intent(activity, ConciergeQuestionShowWebViewActivity::class.java)
-                    .putExtra("initial_value", ConciergeQuestionShowWebViewInitialValue(param.questionId.value, null))
+                    .putExtra("initial_value", ConciergeQuestionShowWebViewInitialValue(param.id.value, null))
             )
         }
     }

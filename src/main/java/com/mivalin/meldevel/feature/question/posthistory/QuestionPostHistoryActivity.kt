@@ -3,6 +3,10 @@ package com.mivalin.meldevel.feature.question.posthistory
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.designsystem.MamariBackground
 import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.EventTracker
@@ -33,6 +37,28 @@ internal class QuestionPostHistoryActivity : GeneratedPostHistoryActivity() {
 
         setContent {
             QuestionHistoryPageContent()
+        }
+    }
+
+    /** The post history scaffold on the app background; each handler opens what its row shows. */
+    @Composable
+    private fun QuestionHistoryPageContent() {
+        MamariBackground {
+            val onBackPressed = remember(onBackPressedDispatcher) { onBackPressedDispatcher::onBackPressed }
+            val onAddedQuestion = remember(this) { PostHistoryActionHandler(this, answered = false) }
+            val onAnsweredQuestion = remember(this) { PostHistoryActionHandler(this, answered = true) }
+            // Users and concierge questions open the same way from either list.
+            val onOpen = remember(this) { PostHistoryActionHandler(this) }
+            QuestionPostHistoryScaffold(
+                windowAdaptiveInfo = currentWindowAdaptiveInfo(),
+                onBackPressed = onBackPressed,
+                selectedTab = selectedTab,
+                onAddedQuestion = onAddedQuestion,
+                onAnsweredQuestion = onAnsweredQuestion,
+                onUserClick = onOpen,
+                onConciergeQuestion = onOpen,
+                onConciergeAnswer = onOpen,
+            )
         }
     }
 }
