@@ -8,6 +8,7 @@ import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 import util.AppUtils
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.infra.repository.paging.pageQuestions
 import com.mivalin.meldevel.infra.repository.DailyQuestionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * チャットカテゴリの質問フィードとデイリー質問を管理する ViewModel
  */
 class CategoryDailyQuestionViewModel(
-    private val userRepository: ResponseFetcher,
+    val userRepository: ResponseFetcher,
     private val questionRepository: QuestionRepository,
     private val dailyQuestionRepository: DailyQuestionRepository,
 ) : ViewModel() {
