@@ -1,9 +1,6 @@
 package callbacks.dispatch
 
-import al.n
 import android.net.Uri
-import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -13,19 +10,13 @@ import auerror.AuLoginError
 import aulogin.AuLoginListener
 import auone.AuOneCallback
 import autoken.AuToken
-import app.observable.d
-import coil.compose.o
-import coil.compose.p
-import coil.m
-import coil.request.e_2
 import com.amazon.device.ads.r
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.campaign.CampaignAuLoginJob
 import com.mivalin.meldevel.feature.campaign.CampaignViewModel
 import com.mivalin.meldevel.feature.concierge.ConciergeFragment
-import com.mivalin.meldevel.feature.faq.FaqAuLogout
+import com.mivalin.meldevel.feature.faq.FaqAction
 import com.mivalin.meldevel.feature.faq.FaqFragment
-import com.mivalin.meldevel.feature.faq.FaqTitleReceived
 import com.mivalin.meldevel.feature.login.auid.AuIdLoginFailed
 import com.mivalin.meldevel.feature.login.auid.AuIdLoginSucceeded
 import com.mivalin.meldevel.feature.login.auid.AuIdLoginViewModel
@@ -34,89 +25,53 @@ import com.mivalin.meldevel.feature.main.MainActivityAction
 import com.mivalin.meldevel.feature.main.MainActivityCallback
 import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.review.ReviewDetailFragment
-import com.mivalin.meldevel.feature.review.ReviewDetailTitleReceived
-import com.mivalin.meldevel.feature.review.ReviewEntryFragment
-import com.mivalin.meldevel.feature.review.ReviewEntryTitleReceived
+import com.mivalin.meldevel.feature.review.BaseBinding
+import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddFragment
+import com.mivalin.meldevel.feature.review.ReviewScreenRoute
 import com.mivalin.meldevel.feature.setting.SettingViewModel
 import com.mivalin.meldevel.feature.setting.SettingViewModelAction
 import com.mivalin.meldevel.feature.setting.SettingViewModelCallback
 import com.mivalin.meldevel.feature.webview.ContactActivity
 import com.mivalin.meldevel.feature.webview.ContactWebFragment
 import com.mivalin.meldevel.feature.webview.WebPageFragment
-import com.mivalin.meldevel.feature.webview.WebViewCallback
+import com.mivalin.meldevel.feature.webview.WebViewController
 import com.mivalin.meldevel.util.AuTokenCallback
 import com.mivalin.meldevel.util.AuTokenError
-import com.mivalin.meldevel.util.SavedStateHolder
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.play.core.ktx.h_2
-import com.google.gson.internal.ObjectConstructor
 import databinding.QuestionInputBinding
 import app.binding.QuestionInputBindingImpl
 import databinding.UserInputBinding
 import databinding.UserInputBindingImpl
 import deeplink.DeepLinkParser
-import app.compat.w
-import il.f
-import java.io.Serializable
-import java.lang.reflect.Constructor
-import java.lang.reflect.InvocationTargetException
-import java.util.Collections
-import java.util.concurrent.TimeUnit
-import kotlin.coroutines.resume
-import kotlinx.coroutines.flow.k_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLog
-import platform.RuntimePlatform
 import route.CampaignAuLoginFailed
 import route.CloseLink
 import route.ParameterLink
 import route.SignalLink
-import wk.a0_2
 
 /**
  * Shared callback implementation; [kind] selects which logic runs for [target].
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         InverseBindingListener,
-        n<Any?, Any?>,
         AuLoginListener,
-        e_2,
         AuTokenCallback,
-        WebViewCallback,
-        AuOneCallback,
-        d<Any?, Any?>,
-        OnSuccessListener<Any?>,
-        ObjectConstructor<Any?> {
-    /**
-     * Kind 3 keeps the platform as target; no branch below tests for 3, so it only reaches the
-     * default branches.
-     */
-    constructor(runtimePlatform: RuntimePlatform) : this(runtimePlatform, 3)
-    /**
-     * The empty HashSet is a target with kind 0; kind 0 only reaches the default branches of each
-     * method.
-     */
-    constructor() : this(HashSet<Any?>(), 0)
-    /**
-     * The scheduler argument is not stored; only the unit is kept, under kind 6, which apply's
-     * default branch reads.
-     */
-    constructor(unit: TimeUnit, scheduler: a0_2) : this(unit, 6)
-
+        WebViewController,
+        AuOneCallback {
     /**
      * Each kind expects its own target type; a mismatched pair fails with ClassCastException at
      * the cast.
      */
-    override fun onReceivedTitle(title: String?) {
+    override fun loadUrl(title: String?) {
         when (kind) {
             11 -> {
                 val viewModel = (target as ConciergeFragment).viewModel
                 viewModel.title.value = title
             }
-            12 -> (target as FaqFragment).viewModel.dispatch(FaqTitleReceived(title))
-            16 -> (target as ReviewEntryFragment).viewModel.dispatch(ReviewEntryTitleReceived(title))
-            17 -> (target as ReviewDetailFragment).viewModel.dispatch(ReviewDetailTitleReceived(title))
+            12 -> (target as FaqFragment).viewModel.onAction(FaqAction.SearchQuery(title.orEmpty()))
+            16 -> (target as ReviewCommentViolationAddFragment).viewModel.handleAction(ReviewScreenRoute(title))
+            17 -> (target as ReviewDetailFragment).viewModel.handleAction(BaseBinding(title))
             19 -> {
                 // The host is null while the fragment is not attached, so the title update is
                 // skipped then.
@@ -133,24 +88,6 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): Any? {
-        when (kind) {
-            // A null value passes the cast; a value of another type throws ClassCastException.
-            4 -> return (target as Class<*>).cast(value)
-            5 -> {
-                val list = value as MutableList<Any?>
-                // Sorts the caller's list in place and returns that same list, not a copy.
-                Collections.sort(list, target as Comparator<Any?>)
-                return list
-            }
-            else -> {
-                val unit = target as TimeUnit
-                return f(value, a0_2.b(unit), unit)
-            }
-        }
-    }
-
     override fun onError(error: AuLoginError) {
         (target as AuIdLoginViewModel).events.onNext(AuIdLoginFailed(error))
     }
@@ -158,7 +95,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * Returning true consumes the URL; false lets the WebView load it as usual.
      */
-    override fun shouldOverrideUrlLoading(url: String?): Boolean {
+    override fun shouldOverrideUrl(url: String?): Boolean {
         when (kind) {
             11 -> {
                 if (url != null) {
@@ -193,14 +130,14 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             uri.path == "/au_logout") {
                         val viewModel = fragment.viewModel
                         val activity = fragment.requireActivity()
-                        viewModel.dispatch(FaqAuLogout(activity))
+                        viewModel.onAction(FaqAction.ActivityEvent(activity))
                         return true
                     }
                 }
                 return false
             }
             16 -> {
-                val fragment: Fragment = target as ReviewEntryFragment
+                val fragment: Fragment = target as ReviewCommentViolationAddFragment
                 if (url != null) {
                     val link = DeepLinkParser.parse(url)
                     if (link is CloseLink) {
@@ -226,40 +163,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun construct(): Any? {
-        val constructor = target as Constructor<*>
-        try {
-            return constructor.newInstance()
-        } catch (e: InstantiationException) {
-            throw RuntimeException("Failed to invoke $constructor with no args", e)
-        } catch (e: InvocationTargetException) {
-            // Rethrows the constructor's own exception as the cause rather than the reflection
-            // wrapper.
-            throw RuntimeException("Failed to invoke $constructor with no args", e.targetException)
-        } catch (e: IllegalAccessException) {
-            throw AssertionError(e)
-        }
-    }
-
-    override fun d(continuation: m): Any? {
-        val constraints = (target as p).b
-        return k_2.r(o(constraints, 0), continuation)
-    }
-
-    override fun onPageStarted() {}
-
-    override fun getValue(thisRef: Any?, property: w<*>): Any? {
-        val holder = thisRef as SavedStateHolder
-        // The key must match the one in setValue; both use the "pikkel:" prefix plus the property
-        // name.
-        val key = "pikkel:" + property.name
-        // The target is the default only while the key is absent. A stored null is still present,
-        // so null is returned then.
-        if (!holder.bundle.containsKey(key)) {
-            return target
-        }
-        return holder.bundle.get(key)
-    }
+    override fun reload() {}
 
     override fun onFailure(error: AuTokenError) {
         when (kind) {
@@ -290,7 +194,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onPageFinished() {}
+    override fun onBackPressed() {}
 
     override fun onChange() {
         when (kind) {
@@ -315,54 +219,6 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     form.notifyPropertyChanged(5)
                     form.notifyPropertyChanged(1)
                 }
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(result: Any?) {
-        when (kind) {
-            // Kind 22 hands the task result to a suspended coroutine; any other kind passes it to
-            // the h_2 callback.
-            22 -> (target as kotlinx.coroutines.l_2<Any?>).resume(result)
-            else -> (target as h_2).invoke(result)
-        }
-    }
-
-    override fun setValue(thisRef: Any?, property: w<*>, value: Any?) {
-        val holder = thisRef as SavedStateHolder
-        val key = "pikkel:" + property.name
-        // Order matters. Bundle is tested before Parcelable and String before CharSequence, so
-        // each goes to its most specific put method.
-        when (value) {
-            is Bundle -> holder.bundle.putBundle(key, value)
-            is Int -> holder.bundle.putInt(key, value)
-            is Byte -> holder.bundle.putByte(key, value)
-            is ByteArray -> holder.bundle.putByteArray(key, value)
-            is Boolean -> holder.bundle.putBoolean(key, value)
-            is BooleanArray -> holder.bundle.putBooleanArray(key, value)
-            is Char -> holder.bundle.putChar(key, value)
-            is CharArray -> holder.bundle.putCharArray(key, value)
-            is Float -> holder.bundle.putFloat(key, value)
-            is FloatArray -> holder.bundle.putFloatArray(key, value)
-            is Parcelable -> holder.bundle.putParcelable(key, value)
-            is Short -> holder.bundle.putShort(key, value)
-            is ShortArray -> holder.bundle.putShortArray(key, value)
-            is String -> holder.bundle.putString(key, value)
-            is CharSequence -> holder.bundle.putCharSequence(key, value)
-            else -> {
-                // Any other non-null value must be Serializable, or the cast throws
-                // ClassCastException.
-                if (value != null) {
-                    holder.bundle.putSerializable(key, value as Serializable)
-                    return
-                }
-                if (value != null) {
-                    throw IllegalArgumentException()
-                }
-                // Null is stored as a null String, so the key exists and getValue returns null,
-                // not the default.
-                holder.bundle.putString(key, null)
             }
         }
     }
@@ -411,14 +267,5 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
         }
-    }
-
-    companion object {
-        /**
-         * Volatile makes a newly assigned instance visible to other threads.
-         */
-        @Volatile
-        @JvmField
-        var instance: CallbackDispatcher? = null
     }
 }

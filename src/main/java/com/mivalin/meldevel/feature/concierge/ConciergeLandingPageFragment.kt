@@ -27,9 +27,10 @@ internal class ConciergeLandingPageFragment : BaseWebFragment() {
  * headers), instead of routing it elsewhere.
  */
 class SameWebViewUrlLoader(private val fragment: BaseWebViewFragment2) : WebViewController {
-    override fun loadUrl(url: String) = fragment.loadPage(url)
+    // Called with the page title once a page has loaded, and at the start of each load: nothing to do here.
+    override fun loadUrl(url: String) {}
 
-    override fun reload() = fragment.binding.webView.reload()
+    override fun reload() {}
 
     override fun shouldOverrideUrl(url: String?): Boolean {
         if (url == null) return false

@@ -8,7 +8,7 @@ import com.mivalin.meldevel.feature.webview.BaseWebFragment
 
 class FaqFragment : BaseWebFragment() {
 
-    private val viewModel: FaqViewModel by createViewModelLazy(
+    internal val viewModel: FaqViewModel by createViewModelLazy(
         FaqViewModel::class,
         ViewModelStoreProducer(this),
         CreationExtrasProducer(this),
@@ -29,7 +29,7 @@ class FaqFragment : BaseWebFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        callbackDispatcher = CallbackDispatcher(this, 12)
+        navigationCallback = CallbackDispatcher(this, 12)
 
         viewModel.uiState.observe(viewLifecycleOwner) {
             // An empty url, which is the default state, loads nothing until ShowedFaqScreen sets

@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.feature.circle.top.compose.CircleTopEventHandler
-import com.mivalin.meldevel.feature.concierge.JavascriptResultCallback
+import com.mivalin.meldevel.feature.concierge.ConciergeJsResultCallback
 import com.mivalin.meldevel.feature.faq.CaseDispatchLambda
 import com.mivalin.meldevel.feature.question.FirstQuestionsActivity
 import com.mivalin.meldevel.feature.question.ImageAttachLoader
@@ -24,7 +24,10 @@ import com.mivalin.meldevel.feature.question.show.compose.QuestionShowHandler
 import com.mivalin.meldevel.feature.question.top.QuestionTopFragment
 import com.mivalin.meldevel.feature.review.CommunityWebviewFragment
 import com.mivalin.meldevel.feature.review.ReviewWebViewFragment
-import app.tracking.g_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -32,7 +35,7 @@ import kotlinx.coroutines.launch
 class PremiumCallbackAdapter(
     val target: Any,
     val id: Int,
-) : al.o<Any>, al.f<Any>, g1.n, SwipeRefreshLayout.OnRefreshListener,
+) : Consumer<Any>, Predicate<Any>, PurchasesUpdatedListener, SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<Any?> {
     /**
      * The id must match the target's real type, or the cast throws ClassCastException. Unlisted
@@ -148,7 +151,7 @@ class PremiumCallbackAdapter(
                     // Notifies the page that reviewer info changed instead of reloading it.
                     fragment.requireBinding().webView.evaluateJavascript(
                         "window.meldevel.action({ type: \"reviewer_info_updated\" })",
-                        JavascriptResultCallback()
+                        ConciergeJsResultCallback()
                     )
                 }
             }
@@ -167,13 +170,13 @@ class PremiumCallbackAdapter(
     /**
      * Only the first purchase is handled; a null list counts as empty.
      */
-    override fun a(billingResult: g_2, purchases: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         val manager = target as SubscriptionBillingManager
-        val responseCode = billingResult.a
+        val responseCode = billingResult.responseCode
         val purchase = (purchases ?: emptyList()).firstOrNull()
         val scope = manager.scope
         // Success with no purchase, or a purchase state other than 1 or 2, emits nothing.
-        if (billingResult.a == 0 && purchase != null) {
+        if (billingResult.responseCode == 0 && purchase != null) {
             if (purchase.purchaseState == 1) {
                 scope.launch { PurchaseResultEmitter(manager, purchase).emit() }
             } else if (purchase.purchaseState == 2) {

@@ -40,7 +40,7 @@ class PremiumSubscribeDefaultActivity : PremiumSubscribeDefaultActivityBase() {
     val campaignType: CampaignType by lazy { PremiumSubscribeArgumentProvider(this, 3)() as CampaignType }
 
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PremiumCallbackAdapter(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PremiumCallbackAdapter(this, 1)::onActivityResult)
 
     /**
      * The plan a campaign sells. A special offer's plan id is set again on every call from the

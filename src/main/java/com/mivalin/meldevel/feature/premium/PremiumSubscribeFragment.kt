@@ -43,7 +43,7 @@ class PremiumSubscribeFragment : PremiumBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        actionCallback = android.support.v4.media.c(this, 13)
+        navigationCallback = android.support.v4.media.c(this, 13)
         val stateHandler = CaseDispatchLambda(this, 9)
         // viewLifecycleOwner ends observation when the view is destroyed, not the fragment.
         viewModel.state.observe(viewLifecycleOwner) { stateHandler.invoke(it) }

@@ -25,7 +25,7 @@ class PremiumSubscribeWebViewFragment : PremiumWebViewFragmentBase() {
         // The launcher is registered on the host activity during attach, before the activity
         // reaches STARTED, as registration requires.
         launcher = requireActivity()
-            .registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IndexedResultCallback(this, 3))
+            .registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PremiumCallbackAdapter(this, 3)::onActivityResult)
     }
 
     override fun onStart() {

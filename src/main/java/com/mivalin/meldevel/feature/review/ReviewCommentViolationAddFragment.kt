@@ -12,11 +12,11 @@ class ReviewCommentViolationAddFragment : ReviewCommentBaseFragment() {
     /**
      * Shared with the activity, so the state outlives this fragment's view.
      */
-    private val viewModel: ReviewCommentViolationAddViewModel by activityViewModels()
+    internal val viewModel: ReviewCommentViolationAddViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        callbackDispatcher = CallbackDispatcher(this, 16)
+        navigationCallback = CallbackDispatcher(this, 16)
         viewModel.stateView.observe(
             viewLifecycleOwner,
             ObserverCallback(CaseDispatchLambda(this, 16), 17)
