@@ -1,6 +1,12 @@
 package android.support.v4.media
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.mivalin.meldevel.domain.model.region.City
+import com.mivalin.meldevel.feature.region.RegionSettingViewModel
+import com.mivalin.meldevel.feature.region.UpdateRegionForCityCoroutine
+import com.mivalin.meldevel.util.AnalyticsService
+import kotlinx.coroutines.launch
 import com.mivalin.meldevel.feature.premium.ClickedRestoreButton
 import com.mivalin.meldevel.feature.premium.NordaNexErrorEvent
 import com.mivalin.meldevel.feature.premium.NordaNexMessageEvent
@@ -8,11 +14,34 @@ import com.mivalin.meldevel.feature.premium.PremiumSubscribeFragment
 import com.mivalin.meldevel.feature.webview.WebViewController
 
 /**
- * The app's web-page callback shared by several web fragments (R8 merged it under this name);
- * [a] selects which screen [b] is. loadUrl receives the loaded page's title, reload the start of a
- * load and onBackPressed its end, as BaseWebViewFragment2 calls them.
+ * The app's callback shared by several screens (R8 merged it under this name); [a] selects which
+ * screen [b] is. As a web-page callback, loadUrl receives the loaded page's title, reload the
+ * start of a load and onBackPressed its end, as BaseWebViewFragment2 calls them.
  */
-class c(@JvmField val b: Any, @JvmField val a: Int) : WebViewController {
+class c(@JvmField val b: Any, @JvmField val a: Int) : WebViewController, (Any?) -> Unit {
+    /**
+     * Kind 14: a tapped city row of the region setting list becomes the user's region.
+     */
+    override fun invoke(value: Any?) {
+        when (a) {
+            14 -> {
+                val viewModel = b as RegionSettingViewModel
+                // Tracked on every tap, even when a save is already running and no new one starts.
+                viewModel.tracker.trackEventTo(
+                    "RegionSettingRegionAdd",
+                    emptyMap(),
+                    setOf(AnalyticsService.MIXPANEL, AnalyticsService.FIREBASE, AnalyticsService.KARTE)
+                )
+                // The loading flag allows one save at a time; it is set before launch so that a
+                // second tap arriving before the coroutine starts is ignored too.
+                if (!viewModel.loading) {
+                    viewModel.loading = true
+                    viewModel.viewModelScope.launch { viewModel.UpdateRegionForCityCoroutine(value as City) }
+                }
+            }
+        }
+    }
+
     override fun loadUrl(title: String?) {
         when (a) {
             // The one-month campaign page's title goes to the toolbar through the view model.

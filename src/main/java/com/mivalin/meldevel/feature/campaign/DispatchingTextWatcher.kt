@@ -45,7 +45,7 @@ class DispatchingTextWatcher(
 
       1 -> {
         target as ConciergeQuestionShowWebViewActivity
-        target.viewModel.answerTextFlow.value = text.toString()
+        target.viewModel.answer.value = text.toString()
       }
 
       2 -> {

@@ -34,7 +34,7 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
     @Inject
     lateinit var viewModelFactory: com.mivalin.meldevel.ConciergeQuestionShowWebViewViewModelFactory
 
-    private val viewModel: ConciergeQuestionShowWebViewViewModel by ViewModelLazy(
+    internal val viewModel: ConciergeQuestionShowWebViewViewModel by ViewModelLazy(
         ConciergeQuestionShowWebViewViewModel::class,
         ActivityViewModelStoreProvider(this),
         ConciergeQuestionShowViewModelFactory2(this),

@@ -1,22 +1,20 @@
 package com.mivalin.meldevel.feature.region
 
-import androidx.databinding.ViewDataBinding
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.databinding.ListItemRegionSettingCityBinding
+import app.binding.PrefectureCityBinding
 import com.mivalin.meldevel.domain.model.region.City
-import item.BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class RegionCityItem(private val city: City, private val callback: android.support.v4.media.c) : BindingItem() {
+class RegionCityItem(private val city: City, private val callback: android.support.v4.media.c) : BindableItem<PrefectureCityBinding>() {
   override fun getLayout(): Int {
     return R.layout.list_item_region_setting_city
   }
 
-  override fun bind(binding: ViewDataBinding) {
-    val item = binding as ListItemRegionSettingCityBinding
+  override fun bind(item: PrefectureCityBinding, position: Int) {
     // The three parts are joined with single spaces, so "A", "B", "C" becomes "A B C". An empty
     // name still leaves its separator.
-    item.textView.text = arrayOf(
-        city.prefecture.getFilterText(),
+    item.cityName.text = arrayOf(
+        city.prefecture.filterText,
         city.firstCity.name,
         city.secondCity.name,
     ).asList().joinToString(separator = " ")

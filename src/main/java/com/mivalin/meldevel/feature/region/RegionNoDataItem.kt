@@ -1,20 +1,15 @@
 package com.mivalin.meldevel.feature.region
 
-import androidx.databinding.ViewDataBinding
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.databinding.ListItemRegionSettingCityNoDataBinding
-import item.BindingItem
+import app.binding.NoDataGuidelineBinding
+import com.xwray.groupie.databinding.BindableItem
 
-class RegionNoDataItem : BindingItem() {
+class RegionNoDataItem : BindableItem<NoDataGuidelineBinding>() {
   override fun getLayout(): Int {
     return R.layout.list_item_region_setting_city_no_data
   }
 
-  /**
-   * The cast only checks the binding type, and a different binding throws ClassCastException.
-   */
-  override fun bind(binding: ViewDataBinding) {
+  override fun bind(binding: NoDataGuidelineBinding, position: Int) {
     // The layout has no views to populate
-    binding as ListItemRegionSettingCityNoDataBinding
   }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import api.error.ApiErrorException
-import com.amazon.device.ads.r
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
@@ -22,8 +21,10 @@ import date.DateUtils
 import datetime.DateTimeUtility
 import format.DateFormat
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import request.Answer
-import app.user.api.SaveTopicsRequest
+import app.user.api.AddChild
+import app.user.api.UserEditApiRequestBody
+import event.AppEvent
+import io.reactivex.rxkotlin.subscribeBy
 import time.TimeUtils
 import app.model3.OnboardingScreen
 import app.user.UserEditor
@@ -75,7 +76,7 @@ internal class ChildDataViewModel(
 
     val state: LiveData<DiagnosisChildDataViewState> = uiState
 
-    fun onIntent(intent: ChildDataIntent) {
+    fun onIntent(intent: AppEvent) {
         val diagnosisState = diagnosisState
         val isSaving = isSaving
         val uiState = uiState
@@ -196,27 +197,29 @@ internal class ChildDataViewModel(
                     // One answer per child in list order, with the birthday in hyphenated date
                     // form.
                     val answers = childrenData.value.value.map { child ->
-                        Answer(
+                        AddChild(
                             birthday = child.birthday.date.formatAs(DateFormat.DateHyphen),
-                            sexCode = child.sex.type.code,
+                            sex = child.sex.type.code,
                         )
                     }
-                    val disposable = r.f(
-                        repository.editUser(
-                            SaveTopicsRequest(
-                                children = answers,
-                            ),
+                    val disposable = repository.editUser(
+                        UserEditApiRequestBody(
+                            addChildren = answers,
                         ),
-                        { user: User ->
+                    ).doFinally {
+                        // Clears the saving flag so input is accepted again.
+                        isSaving.value = false
+                    }.subscribeBy(
+                        onSuccess = { user: User ->
                             val children = user.children
-                            tracker.dispatchEvent(
-                                eventName = "DiagnosisChildData",
-                                properties = mapOf(
+                            tracker.sendEvent(
+                                "DiagnosisChildData",
+                                mapOf(
                                     "AllChildCount" to children.value.size,
                                     "UnbornChildCount" to children.unborn.value.size,
                                     "BornChildCount" to children.born.value.size,
                                 ),
-                                destinations = setOf(
+                                setOf(
                                     AnalyticsDestination.MIXPANEL,
                                     AnalyticsDestination.FIREBASE,
                                     AnalyticsDestination.REPRO,
@@ -232,7 +235,7 @@ internal class ChildDataViewModel(
                             // clears it again.
                             uiState.value = uiState.value.copy(resultData = diagnosisState.value)
                         },
-                        { error: Throwable ->
+                        onError = { error: Throwable ->
                             val networkError = resources.getString(R.string.network_error)
                             // API errors show the first server message. Other errors, an empty
                             // error list or a null message all fall back to the network error
@@ -243,10 +246,6 @@ internal class ChildDataViewModel(
                                 networkError
                             }
                             uiState.value = uiState.value.copy(errorMessage = message ?: networkError)
-                        },
-                        {
-                            // Clears the saving flag so input is accepted again.
-                            isSaving.value = false
                         },
                     )
                     compositeDisposable.add(disposable)

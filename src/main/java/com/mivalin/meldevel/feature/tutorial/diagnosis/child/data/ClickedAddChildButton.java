@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 
-import event.ScreenEvent;
+import event.AppEvent;
 
 /**
  * Click event with no payload. All instances are equal, so observers can match it with equals
  * alone.
  */
-public final class ClickedAddChildButton extends ScreenEvent {
+public final class ClickedAddChildButton extends AppEvent {
     public static final ClickedAddChildButton instance = new ClickedAddChildButton();
 
     public boolean equals(Object obj) {

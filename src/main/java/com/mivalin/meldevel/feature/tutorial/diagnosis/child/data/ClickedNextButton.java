@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 
-import event.ScreenEvent;
+import event.AppEvent;
 
 /**
  * Next-button click event with no data. equals and hashCode make any two instances
  * interchangeable.
  */
-public final class ClickedNextButton extends ScreenEvent {
+public final class ClickedNextButton extends AppEvent {
     public static final ClickedNextButton instance = new ClickedNextButton();
 
     public boolean equals(Object obj) {

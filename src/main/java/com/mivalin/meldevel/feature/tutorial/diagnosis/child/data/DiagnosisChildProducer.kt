@@ -84,7 +84,7 @@ class DiagnosisChildProducer(
         // Each kind casts target to a different type, so pairing a kind with the wrong target
         // throws ClassCastException before any work runs.
         return when (kind) {
-            0 -> (target as DiagnosisChildDataFragment).viewModel.onIntent(ChildDataViewEvent.ClickedAddChildButton)
+            0 -> (target as DiagnosisChildDataFragment).viewModel.onIntent(ClickedAddChildButton.instance)
             // An assignment is not an expression in Kotlin, so this branch returns Unit
             // explicitly.
             1 -> {

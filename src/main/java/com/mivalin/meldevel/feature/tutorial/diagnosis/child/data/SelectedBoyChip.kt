@@ -1,10 +1,10 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data
 
-import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ListItem
+import event.AppEvent
 
 /**
- * List entry carrying the child item picked with the boy chip.
+ * The boy chip of a child row was picked.
  */
 data class SelectedBoyChip(
-    val item: ChildItem
-) : ListItem()
+    val viewState: ChildListItem
+) : AppEvent()

@@ -1,10 +1,10 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data
 
-import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ListItem
+import event.AppEvent
 
 /**
- * List entry carrying the child item picked with the girl chip.
+ * The girl chip of a child row was picked.
  */
 data class SelectedGirlChip(
-    val item: ChildItem
-) : ListItem()
+    val viewState: ChildListItem
+) : AppEvent()

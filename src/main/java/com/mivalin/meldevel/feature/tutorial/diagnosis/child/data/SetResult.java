@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 
-import event.ScreenEvent;
+import event.AppEvent;
 
 /**
  * Stateless singleton event. Any two SetResult objects are equal, and the hash is a fixed
  * constant.
  */
-public final class SetResult extends ScreenEvent {
+public final class SetResult extends AppEvent {
     public static final SetResult instance = new SetResult();
 
     public boolean equals(Object obj) {

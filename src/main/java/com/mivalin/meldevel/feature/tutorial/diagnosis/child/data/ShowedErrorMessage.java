@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 
-import event.ScreenEvent;
+import event.AppEvent;
 
 /**
  * Carries no data, so any two instances are equal and hashCode returns one fixed constant.
  */
-public final class ShowedErrorMessage extends ScreenEvent {
+public final class ShowedErrorMessage extends AppEvent {
     public static final ShowedErrorMessage instance = new ShowedErrorMessage();
 
     public boolean equals(Object obj) {

@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 
-import event.ScreenEvent;
+import event.AppEvent;
 
 /**
  * Data-less event. Every instance equals every other, so matching by equals works as well as
  * matching by reference.
  */
-public final class ShowedScreen extends ScreenEvent {
+public final class ShowedScreen extends AppEvent {
     public static final ShowedScreen instance = new ShowedScreen();
 
     public boolean equals(Object obj) {

@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data;
 
-import event.ScreenEvent;
+import event.AppEvent;
 
 /**
  * Event with no payload. equals accepts any instance of this class and hashCode is constant, which
  * keeps the equals/hashCode contract.
  */
-public final class ShowedSelectChildBirthdayPickerDialog extends ScreenEvent {
+public final class ShowedSelectChildBirthdayPickerDialog extends AppEvent {
     public static final ShowedSelectChildBirthdayPickerDialog instance = new ShowedSelectChildBirthdayPickerDialog();
 
     public boolean equals(Object obj) {
