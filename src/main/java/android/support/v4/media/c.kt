@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.feature.region.RegionSettingViewModel
 import com.mivalin.meldevel.feature.region.UpdateRegionForCityCoroutine
-import com.mivalin.meldevel.util.AnalyticsService
+import com.mivalin.meldevel.util.AnalyticsDestination
 import kotlinx.coroutines.launch
 import com.mivalin.meldevel.feature.premium.ClickedRestoreButton
 import com.mivalin.meldevel.feature.premium.NordaNexErrorEvent
@@ -27,10 +27,10 @@ class c(@JvmField val b: Any, @JvmField val a: Int) : WebViewController, (Any?) 
             14 -> {
                 val viewModel = b as RegionSettingViewModel
                 // Tracked on every tap, even when a save is already running and no new one starts.
-                viewModel.tracker.trackEventTo(
+                viewModel.tracker.sendEvent(
                     "RegionSettingRegionAdd",
                     emptyMap(),
-                    setOf(AnalyticsService.MIXPANEL, AnalyticsService.FIREBASE, AnalyticsService.KARTE)
+                    setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE)
                 )
                 // The loading flag allows one save at a time; it is set before launch so that a
                 // second tap arriving before the coroutine starts is ignored too.

@@ -24,7 +24,7 @@ class ConciergeQuestionShowWebViewFragment : BaseWebFragment() {
         )
 
         // Type 1 sends the emitted answer id to the page as a concierge_answer_posted action.
-        viewModel.answerInputVisibleEvent.observe(
+        viewModel.answerInputVisible.observe(
             viewLifecycleOwner,
             ConciergeQuestionShowWebViewCallback(this, 1),
         )

@@ -16,9 +16,8 @@ class FunctionDelegateObserver(
      * function matches this one.
      */
     override fun equals(other: Any?): Boolean =
-        if (other !is Observer<*> || other !is FunctionAdapter) false else function == other.functionDelegate
+        if (other !is Observer<*> || other !is FunctionAdapter) false else function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -59,11 +59,9 @@ class PremiumSubscribeOneMonthCampaignActivity : PremiumSubscribeOneMonthCampaig
     }
 
     /**
-     * Only a Finish state closes the screen; every other state is ignored here.
+     * The toolbar shows the title of the page the fragment loaded.
      */
-    private fun handleState(viewState: ViewState) = with(binding.toolbar) {
-        if (viewState is Finish) {
-            finish()
-        }
+    private fun handleState(viewState: PremiumSubscribeOneMonthCampaignViewState) = with(binding.toolbar) {
+        title = viewState.toolbarTitle
     }
 }

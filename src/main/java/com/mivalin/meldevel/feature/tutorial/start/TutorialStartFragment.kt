@@ -14,7 +14,7 @@ import spannable.bold
 import spannable.link
 
 class TutorialStartFragment : TutorialStartFragmentBase() {
-    private val viewModel: TutorialStartViewModel by viewModels()
+    internal val viewModel: TutorialStartViewModel by viewModels()
 
     private lateinit var binding: TutorialStartBinding
 

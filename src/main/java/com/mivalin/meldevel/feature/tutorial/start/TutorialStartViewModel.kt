@@ -33,13 +33,13 @@ class TutorialStartViewModel(
     private val disposables = CompositeDisposable()
 
     private val _uiState: MutableLiveData<BaseEvent> = MutableLiveData(Empty)
-    private val _errorMessage: MutableLiveData<String> = MutableLiveData("")
+    internal val _errorMessage: MutableLiveData<String> = MutableLiveData("")
     /**
      * The button is enabled in every state except Loading, including after errors and after
      * success.
      */
-    private val uiState: LiveData<Boolean> = _uiState.map { it !is Loading }
-    private val navigateEvent = MutableLiveData<NavigateState>()
+    internal val uiState: LiveData<Boolean> = _uiState.map { it !is Loading }
+    internal val navigateEvent = MutableLiveData<NavigateState>()
 
     val combinedState = MediatorLiveData<TutorialStartState>()
 

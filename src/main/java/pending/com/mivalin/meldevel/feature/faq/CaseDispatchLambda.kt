@@ -5,7 +5,6 @@ import com.mivalin.meldevel.feature.premium.BillingManager
 import com.mivalin.meldevel.feature.premium.NavigatedRestoreEvent
 import com.mivalin.meldevel.feature.premium.NavigatedSubscribeScreen
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeFragment
-import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivity
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignViewState
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddFragment
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddViewState
@@ -21,7 +20,6 @@ class CaseDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // The one-month campaign page: loads its url, and opens billing once per request.
                 val fragment = target as PremiumSubscribeFragment
                 val state = value as PremiumSubscribeOneMonthCampaignViewState
-                (fragment.requireActivity() as PremiumSubscribeOneMonthCampaignActivity).binding.toolbar.title = state.toolbarTitle
                 fragment.loadUrlIfChanged(state.initialViewState.url.url)
                 state.billingInitialValue?.let {
                     fragment.sharedUtil.openBilling(fragment.requireActivity(), fragment.resultLauncher, it)

@@ -40,7 +40,7 @@ internal class ChildDataViewModel(
 ) : ViewModel() {
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     val diagnosisState: NonNullLiveData<Diagnosis.Scene.ChildData> = NonNullLiveData(Diagnosis.Scene.ChildData())
-    private val isSaving: NonNullLiveData<Boolean> = NonNullLiveData(false)
+    internal val isSaving: NonNullLiveData<Boolean> = NonNullLiveData(false)
     /**
      * Mirrors diagnosisState.children; the list rows and the Next-button check both read from
      * here.

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.mivalin.meldevel.feature.tutorial.diagnosis.child.data
 
 import android.content.Intent
@@ -13,12 +11,11 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.UserIdFactory
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.RegionConfirmViewModel
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.RegionConfirmViewState
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisRegionSearchProducer
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.confirm.DiagnosisConfirmSelectedRegionViewState
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSelectRegionDialogFragment
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartState
-import com.mivalin.meldevel.feature.tutorial.start.TutorialStartViewEvent
+import com.mivalin.meldevel.feature.tutorial.start.ButtonClicked
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartViewModel
 import com.mivalin.meldevel.feature.user.BirthdayDialogFragment
 import com.mivalin.meldevel.feature.user.ChildAddDialogFragment
@@ -57,15 +54,8 @@ import com.mivalin.meldevel.infra.repository.paging.VideoArticlePagingSource
 import com.mivalin.meldevel.ui.compose.ZoomableImageState
 import com.mivalin.meldevel.util.AuIdManager
 import com.mivalin.meldevel.util.SharedDeviceIdentifierProviderImpl_Factory
-import ext.getParcelableCompat
 import app.util2.AppUtils
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.withContext
 import app.model3.ChildBirthdayPopupTrigger
 import app.model3.RequestSource
 
@@ -75,10 +65,8 @@ class DiagnosisChildProducer(
     val kind: Int,
 ) : () -> Any? {
     /**
-     * The opt-ins cover the serialization builder in the fallback branch. The unchecked cast
-     * covers the cached video list in kind 26.
+     * The unchecked cast covers the cached video list in kind 26.
      */
-    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // Each kind casts target to a different type, so pairing a kind with the wrong target
@@ -88,38 +76,38 @@ class DiagnosisChildProducer(
             // An assignment is not an expression in Kotlin, so this branch returns Unit
             // explicitly.
             1 -> {
-                (target as ChildDataViewModel)._isSaving.value = false
+                (target as ChildDataViewModel).isSaving.value = false
                 Unit
             }
             2 -> {
                 val vm = target as RegionConfirmViewModel
                 // Null LiveData values become false and "", so the state never carries null for
                 // loading or error.
-                RegionConfirmViewState(
-                    isLoading = vm.progressVisible.value ?: false,
+                DiagnosisConfirmSelectedRegionViewState(
+                    isVisibleProgress = vm.progressVisible.value ?: false,
                     errorMessage = vm.errorMessage.value ?: "",
-                    selectedCity = vm.selectedCity.get(),
-                    confirmScene = vm.resultData.value,
+                    selectedCityText = vm.selectedCity.getDisplayName(),
+                    resultData = vm.resultData.value,
                 )
             }
             3 -> {
                 val fragment = target as DiagnosisSelectRegionDialogFragment
                 // The nullable cast lets a missing "ARG_CITIES" entry come back as null.
                 // requireArguments still throws when there is no arguments bundle at all.
-                fragment.requireArguments().getParcelableCompat("ARG_CITIES") as Cities?
+                BundleCompat.getParcelable(fragment.requireArguments(), "ARG_CITIES", Cities::class.java)
             }
             4 -> {
                 val fragment = target as TutorialStartFragment
-                fragment.viewModel.onViewEvent(TutorialStartViewEvent.Start)
+                fragment.viewModel.onViewEvent(ButtonClicked)
             }
             5 -> {
                 val vm = target as TutorialStartViewModel
                 // Null values become "" and false here, matching the defaults used for the region
                 // state.
                 TutorialStartState(
-                    errorMessage = vm.errorMessage.value ?: "",
-                    isLoading = vm.mappedState.value ?: false,
-                    navigateState = vm.navigateEvent.value,
+                    errorMessage = vm._errorMessage.value ?: "",
+                    nextButton = vm.uiState.value ?: false,
+                    navigation = vm.navigateEvent.value,
                 )
             }
             6 -> {
@@ -264,17 +252,9 @@ class DiagnosisChildProducer(
                     pointRewardRepository = holder.pointRewardRepositoryProvider,
                 )
             }
-            else -> {
-                // Every kind outside 0 through 28, including negatives, lands here, so target must
-                // be a PolymorphicSerializer.
-                val serializer = target as PolymorphicSerializer<*>
-                // withContext is internal to kotlinx.serialization, hence the file-level suppression
-                buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic",
-                    PolymorphicKind.OPEN,
-                    builder = DiagnosisRegionSearchProducer(serializer, 27),
-                ).withContext(serializer.baseClass)
-            }
+            // Kinds from 29 on (PolymorphicSerializer's descriptor) are kotlinx.serialization internals,
+            // kept in app/r8inlines/DiagnosisChildProducerLibraryInlines.kt; nothing in the app builds them.
+            else -> null
         }
     }
 }

@@ -37,13 +37,13 @@ class RegionConfirmViewModel(
     // データ
     var confirmRegion: Diagnosis.Scene.ConfirmRegion
     private val selectedRegion: Region
-    private val selectedCity: City
+    internal val selectedCity: City
 
     // ViewState
     private val isLoading = MutableLiveData(false)
-    private val progressVisible: LiveData<Boolean>
-    private val errorMessage = MutableLiveData<String>()
-    private val resultData = MutableLiveData<Diagnosis.Scene.ConfirmRegion?>()
+    internal val progressVisible: LiveData<Boolean>
+    internal val errorMessage = MutableLiveData<String>()
+    internal val resultData = MutableLiveData<Diagnosis.Scene.ConfirmRegion?>()
     val combinedState = MediatorLiveData<DiagnosisConfirmSelectedRegionViewState>()
 
     init {
