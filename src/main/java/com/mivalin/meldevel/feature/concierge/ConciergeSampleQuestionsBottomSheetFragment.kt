@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
  */
 class ConciergeSampleQuestionsBottomSheetFragment : ConciergeBaseFragment() {
 
-    private lateinit var binding: ListContentBinding
+    internal lateinit var binding: ListContentBinding
 
-    private val viewModel by activityViewModels<ConciergeQuestionAddViewModel>()
+    internal val viewModel by activityViewModels<ConciergeQuestionAddViewModel>()
     private val adapter = SampleConciergeQuestionAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

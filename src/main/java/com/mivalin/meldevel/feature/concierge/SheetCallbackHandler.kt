@@ -2,24 +2,25 @@ package com.mivalin.meldevel.feature.concierge
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 
 /**
  * Kind decides how target is cast below; a mismatched target throws on the first state change.
+ * Kinds 1 and up were Material's own sheet callbacks (BottomSheetDialog, BottomSheetDragHandleView), kept in
+ * app/r8inlines/SheetCallbackHandlerLibraryInlines.kt.
  */
 class SheetCallbackHandler(
     private val target: Any,
     private val kind: Int,
-) : gd.f() {
+) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(view: View) {
+    override fun onSlide(view: View, slideOffset: Float) {
     }
 
     /**
      * Dragging, settling and other transient states return early, so the view model only sees
      * resting states.
      */
-    override fun c(view: View, newState: Int) {
+    override fun onStateChanged(view: View, newState: Int) {
         when (kind) {
             0 -> {
                 val state = when (newState) {
@@ -29,17 +30,8 @@ class SheetCallbackHandler(
                     else -> return
                 }
                 val viewModel = (target as ConciergeSampleQuestionsBottomSheetFragment).viewModel
-                viewModel.coachMarkState.value = state
+                viewModel.visibility.value = state
             }
-
-            1 -> {
-                // Only the hidden state cancels; expanding or collapsing leaves the target alone.
-                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    (target as gd.h_2).cancel()
-                }
-            }
-
-            else -> (target as BottomSheetDragHandleView).b(newState)
         }
     }
 }
