@@ -26,7 +26,7 @@ class IxvaRexViewModel(
   val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-  val campaignId by lazy(androidx.compose.foundation.text.modifiers.d(this, 27))
+  val campaignId = lazy { androidx.compose.foundation.text.modifiers.d(this, 27).invoke() as com.mivalin.meldevel.domain.model.campaign.MamariCampaign.Id }
 
   val attachmentImageState =
     MutableStateFlow<Result<MamariCampaign>?>(null)

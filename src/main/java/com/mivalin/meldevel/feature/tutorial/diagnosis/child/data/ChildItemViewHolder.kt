@@ -27,14 +27,14 @@ class ChildItemViewHolder(
 
         // 再利用時の表示とリスナーをリセット
         binding.titleText.text = ""
-        val removeButton = binding.removeButton
+        val removeButton = binding.secondButton
         removeButton.setOnClickListener(null)
-        val sexChipGroup = binding.sexChipGroup
+        val sexChipGroup = binding.chipGroup
         // The listener is detached before clearCheck and the chip checks below, so these
         // programmatic changes never call onCheckedSexChip with the old item.
         sexChipGroup.setOnCheckedChangeListener(null)
         sexChipGroup.clearCheck()
-        val birthdayButton = binding.birthdayButton
+        val birthdayButton = binding.firstButton
         birthdayButton.setOnClickListener(null)
 
         binding.titleText.text = item.title
@@ -48,9 +48,9 @@ class ChildItemViewHolder(
         }
 
         when (item.child.sex) {
-            Sex.Boy -> binding.boyChip.isChecked = true
-            Sex.Girl -> binding.girlChip.isChecked = true
-            Sex.Unknown -> binding.unknownChip.isChecked = true
+            Sex.Boy -> binding.firstChip.isChecked = true
+            Sex.Girl -> binding.secondChip.isChecked = true
+            Sex.Unknown -> binding.thirdChip.isChecked = true
             // Invalid leaves the group cleared, so no chip shows as checked.
             Sex.Invalid -> Unit
         }
