@@ -32,7 +32,7 @@ import com.mivalin.meldevel.feature.setting.SettingViewModel
 import com.mivalin.meldevel.feature.setting.SettingViewModelAction
 import com.mivalin.meldevel.feature.setting.SettingViewModelCallback
 import com.mivalin.meldevel.feature.webview.ContactActivity
-import com.mivalin.meldevel.feature.webview.ContactWebFragment
+import com.mivalin.meldevel.feature.webview.ListenerWebViewFragment
 import com.mivalin.meldevel.feature.webview.WebPageFragment
 import com.mivalin.meldevel.feature.webview.WebViewController
 import com.mivalin.meldevel.util.AuTokenCallback
@@ -75,7 +75,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             19 -> {
                 // The host is null while the fragment is not attached, so the title update is
                 // skipped then.
-                val host = (target as ContactWebFragment).host
+                val host = (target as ListenerWebViewFragment).host
                 if (host != null) {
                     (host as ContactActivity).binding.toolbar.title = title
                 }

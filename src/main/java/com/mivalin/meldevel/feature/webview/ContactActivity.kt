@@ -13,7 +13,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ContactActivity : ContactHiltActivity(), WebViewMarkerNine {
 
-    private lateinit var binding: ToolbarContainerBindingBase
+    internal lateinit var binding: ToolbarContainerBindingBase
     @Inject
     lateinit var navigator: ActivityNavigator
 

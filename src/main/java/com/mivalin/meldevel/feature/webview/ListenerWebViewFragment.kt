@@ -27,6 +27,6 @@ class ListenerWebViewFragment : BaseWebFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        javascriptInterface = CallbackDispatcher(this, 19)
+        navigationCallback = CallbackDispatcher(this, 19)
     }
 }
