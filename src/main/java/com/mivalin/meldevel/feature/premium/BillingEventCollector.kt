@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.binding.ConstraintRootBinding
 import com.mivalin.meldevel.MainApplication
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dialog.DialogLauncher
+import dialogs.showNetworkErrorDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.compat.SharedHelpers
@@ -96,7 +96,8 @@ class BillingEventCollector(
                                 }
 
                                 12 -> {
-                                    DialogLauncher.show(activity, androidx.sqlite.db.framework.b_2(12))
+                                    // Retry does nothing here (R8 sqlite.db.framework.b_2 kind 12, an empty lambda).
+                                    showNetworkErrorDialog(activity) {}
                                 }
 
                                 else -> {
