@@ -1,18 +1,17 @@
 package app.items
 
 import app.model4.Banner
-import kotlinx.serialization.Serializable
-import ll.n
+import com.mivalin.meldevel.domain.model.child.Child
+import dailymessage.DailyMessage
 
 /**
- * Serialized as one object: top banner, daily message and feature menus.
+ * The pickup tab's contents: top banner, daily message (with the child it is for) and feature menus.
  */
-@Serializable
 data class Pickup constructor(
 
     val topBanner: Banner,
 
-    val dailyMessage: n,
+    val dailyMessage: Pair<DailyMessage, Child>,
 
     val featureMenus: FeatureMenus,
 )

@@ -674,7 +674,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker             = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
                 RemoteConfigRepository refconfig              = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
                 AppStateHolder appstateholder                 = ((AppStateHolder)singletonComponent.appStateHolderProvider.get());
-                PickupRepository pickupReopository            = ((PickupRepository)singletonComponent.pickupRepositoryProvider.get());
+                PickupRepository pickupReopository            = ((PickupRepository)singletonComponent.homeRepositoryProvider.get());
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 InFeedAdRepository inFeedAdRepository         = ((InFeedAdRepository)singletonComponent.inFeedAdRepositoryProvider.get());

@@ -39,6 +39,7 @@ import com.mivalin.meldevel.feature.question.top.QuestionTopFragment
 import com.mivalin.meldevel.feature.question.top.QuestionTopViewModel
 import com.mivalin.meldevel.feature.search.SearchViewModel
 import com.mivalin.meldevel.feature.user.ChildAddDialogFragment
+import com.mivalin.meldevel.feature.user.UserDataListener
 import com.mivalin.meldevel.feature.user.UserSharedViewModel
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivity
 import com.mivalin.meldevel.feature.webview.WebViewClientListener
@@ -511,7 +512,7 @@ class MainActivity :
         if (fragment is DayRewardDialogFragment) {
             fragment.listener = { }
         } else if (fragment is ChildAddDialogFragment) {
-            fragment.listener = { }
+            fragment.listener = UserDataListener { }
         }
     }
 

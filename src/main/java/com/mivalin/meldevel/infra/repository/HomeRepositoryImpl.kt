@@ -33,6 +33,9 @@ import mapper.UserMapper
 import app.child.mapping.toChild
 import app.network.resource.UserFullResource
 import repository.HomeRepository
+import repository.PickupRepository
+import app.items.Pickup
+import kotlinx.coroutines.coroutineScope
 import app.network.resource.FeatureMenusResource
 
 /**
@@ -44,7 +47,9 @@ class HomeRepositoryImpl @Inject constructor(
     private val featuredContentApi: FeaturedContentApi,
     private val userDataStore: SettingsDataStore,
     private val remoteConfig: RemoteConfigRepository
-) : HomeRepository {
+) : HomeRepository, PickupRepository {
+
+    override suspend fun fetchPickupContents(): Pickup = coroutineScope { parallelLoad(this@HomeRepositoryImpl) }
 
     /**
      * Without a message, returns an empty message with Child.defaultChild; a message naming no

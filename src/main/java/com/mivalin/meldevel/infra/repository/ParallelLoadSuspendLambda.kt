@@ -4,12 +4,12 @@ import app.items.Pickup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.parallelLoad(repository: HomeRepositoryImpl): Pickup {
+internal suspend fun CoroutineScope.parallelLoad(repository: HomeRepositoryImpl): Pickup {
   // All three loads start before any await, so they run concurrently and the total wait is about
   // the slowest one.
   val topBannerDeferred = async { repository.loadPickupSpot() }
-  val dailyMessageDeferred = async { remoteContentSuspend(repository) }
-  val featureMenusDeferred = async { fetchContentSuspend(repository) }
+  val dailyMessageDeferred = async { repository.resolveChild() }
+  val featureMenusDeferred = async { repository.loadHomeMenu(4) }
 
   val topBanner = topBannerDeferred.await()
   val dailyMessage = dailyMessageDeferred.await()

@@ -13,7 +13,7 @@ import com.mivalin.meldevel.infra.usecase.video.SendVideoTrackingUseCase
 import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.AppStateHolder
-import contents.PickupContents
+import app.items.Pickup
 import app.model3.NetworkType
 import app.model3.PickUpType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +62,7 @@ internal class PickupVeltaZoViewModel(
     private val videos = MutableStateFlow<List<Video>>(emptyList())
 
     // null until the first fetch of the pickup contents has finished.
-    private val pickupContentsResult = MutableStateFlow<Result<PickupContents>?>(null)
+    private val pickupContentsResult = MutableStateFlow<Result<Pickup>?>(null)
 
     /**
      * A new user cancels the previous question paging and starts over; cachedIn keeps loaded pages
@@ -166,10 +166,10 @@ internal class PickupVeltaZoViewModel(
         }
         val contents = contentsResult.getOrThrow()
         // Tracked on every successful load that has menus, before the contents are published.
-        if (contents.featureMenu.menus.isNotEmpty()) {
+        if (contents.featureMenus.menus.isNotEmpty()) {
             tracker.track(
                 "FeatureMenuImpression",
-                mapOf("Types" to contents.featureMenu.menus.map { it.type }),
+                mapOf("Types" to contents.featureMenus.menus.map { it.type }),
                 setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),
             )
         }
