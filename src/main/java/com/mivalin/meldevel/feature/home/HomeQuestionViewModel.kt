@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildProducer
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
-import com.mivalin.meldevel.infra.repository.paging.QuestionPagingConfig
+import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.repository.QuestionRepository
@@ -21,8 +21,8 @@ class HomeQuestionViewModel @Inject constructor(
      * throws ClassCastException unless QuestionRepositoryImpl is the bound implementation.
      */
     val pagedQuestions = Pager(
-        config = QuestionPagingConfig.config,
+        config = QuestionPagingSource.pagingConfig,
         initialKey = null,
-        pagingSourceFactory = DiagnosisChildProducer(questionRepository as QuestionRepositoryImpl, 24),
+        pagingSourceFactory = { DiagnosisChildProducer(questionRepository as QuestionRepositoryImpl, 24)() as QuestionPagingSource },
     ).flow.cachedIn(viewModelScope)
 }
