@@ -12,7 +12,7 @@ import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.infra.usecase.user.UpdateUserUseCase;
 import com.mivalin.meldevel.util.AnalyticsTracker;
 
-import data.UserRepository;
+import app.repository.ResponseFetcher;
 
 /**
  * Base for ChildAddDialogFragment only: inject() casts this to that class, so any other subclass
@@ -47,7 +47,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
          ChildAddDialogFragment activity = (ChildAddDialogFragment)this;
          FeatureComponent component = (FeatureComponent)userUseCaseEntryPoint;
          UpdateUserUseCase updateUserUseCase = (UpdateUserUseCase)component.contextModule.updateUserUseCaseProvider.get();
-         UserRepository userRepository = (UserRepository)component.contextModule.userRepositoryProvider.get();
+         ResponseFetcher userRepository = (ResponseFetcher)component.contextModule.userRepositoryProvider.get();
          AnalyticsTracker tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
          // The handler is constructed here on first injection from three provider results rather
          // than taken from a provider itself.
