@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PointRewardArguments implements Function0 {
    public final int kind;
-   public final RewardDialogFragment fragment;
+   public final PointRewardDialogFragment fragment;
 
-   public PointRewardArguments(RewardDialogFragment fragment, int kind) {
+   public PointRewardArguments(PointRewardDialogFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
