@@ -46,12 +46,10 @@ import com.mivalin.meldevel.feature.question.feed.unanswered.compose.UnansweredV
 import com.mivalin.meldevel.feature.question.show.compose.QuestionShowHandler
 import com.mivalin.meldevel.feature.question.top.compose.QuestionTopEvents
 import com.mivalin.meldevel.feature.question.top.compose.QuestionTopRoute
-import com.mivalin.meldevel.ui.compose.ApiErrorSnackbar
+import com.mivalin.meldevel.ui.compose.ApiErrorDialog
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.util.AnalyticsProvider
 import com.mivalin.meldevel.util.AnalyticsTracker
-
-import kotlinx.coroutines.CoroutineScope
 
 import mapper.toModel
 
@@ -107,8 +105,8 @@ class QuestionTopFragmentLambda(
                 if (topBanner.isPlaceholderId) {
                     return@run
                 }
-                // Nothing is dispatched when the current user has an empty id.
-                if (currentUser.id.isEmpty()) {
+                // Nothing is dispatched when the current user has the invalid id.
+                if (currentUser.id.isInvalid) {
                     return@run
                 }
                 if (ReferrerType.PickupFeed.equals(ReferrerType.Invalid)) {
@@ -133,12 +131,12 @@ private fun QuestionTopTheme(fragment: QuestionTopFragment) {
     // Watches the whole process lifecycle, not the fragment's, so the effect below depends on the
     // app being in the foreground rather than on this fragment being shown.
     val lifecycleState by ProcessLifecycleOwner.get().lifecycle.currentStateAsState()
-    // RESUMED is the highest Lifecycle.State, so the effect runs only while the process is exactly
-    // RESUMED; leaving RESUMED cancels it, coming back launches it again.
+    // RESUMED is the highest Lifecycle.State, so the effect (the in-feed ad refresh) runs only
+    // while the process is exactly RESUMED; leaving RESUMED cancels it, coming back launches it again.
     if (lifecycleState.isAtLeast(Lifecycle.State.RESUMED)) {
-        @Suppress("UNCHECKED_CAST")
-        val effect = remember(fragment) { ProcessResumedEffect(fragment, null) as suspend CoroutineScope.() -> Unit }
-        LaunchedEffect(lifecycleState, block = effect)
+        LaunchedEffect(lifecycleState) {
+            topLoadUserLambda(fragment)
+        }
     }
     MamariThemeForMode(false) {
         QuestionTopBackgroundContent(fragment)
@@ -161,9 +159,9 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
     // One UserSuspensionState lives for as long as this content stays composed.
     val userSuspensionState = remember { UserSuspensionState() }
     if (userSuspensionState.shouldShowError) {
-        ApiErrorSnackbar(
-            state = userSuspensionState,
-            onDismiss = { userSuspensionState.clearError() },
+        ApiErrorDialog(
+            apiErrorState = userSuspensionState,
+            onClickedConfirm = { userSuspensionState.clearError() },
         )
     }
     // Tied to the composition; the ScopeItemAction callbacks below launch into it.
@@ -198,8 +196,11 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
     val topEvents = QuestionTopEvents(remember { QuestionShowHandler(6) as (Any?) -> Unit })
     val questionDiscoveryEvents = QuestionDiscoveryEvents(remember(viewModel) { viewModel::updateReferrerType })
 
-    // Not remembered: built again on every pass through this body.
-    val onTapPickupBanner = m(fragment, context, 25, ReferrerType.PickupFeed)
+    // Opens the tapped question with the feed's referrer; built again on every pass.
+    val openQuestion = { referrer: ReferrerType ->
+        { question: Question -> fragment.navigator.openQuestion(context, question.id.value, referrer) }
+    }
+    val onTapPickupBanner: (Any?) -> Unit = { openQuestion(ReferrerType.PickupFeed)(it as Question) }
     val pickupFeedEvents = PickupVeltaZoEvents(
         // Pickup banner impressions go through id 6, which dispatches via fragment.tracker instead
         // of the view model.
@@ -218,7 +219,7 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
     )
 
     val childcareStageVeltaZoEvents = ChildcareStageVeltaZoEvents(
-        m(fragment, context, 25, ReferrerType.ChildcareStageQuestions),
+        { item, _ -> openQuestion(ReferrerType.ChildcareStageQuestions)(item.question) },
         onClickQuestion,
         remember(fragment, context) { DeeplinkLambda(fragment, context, 2) as (Any?) -> Unit },
         remember(scope, fragment) { ScopeItemAction(scope, fragment, 2) as (Any?) -> Unit },
@@ -226,11 +227,11 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
     )
 
     val unansweredVeltaZoEvents = UnansweredVeltaZoEvents(
-        m(fragment, context, 25, ReferrerType.UnansweredFeed),
+        openQuestion(ReferrerType.UnansweredFeed),
         onClickQuestion,
-        m(fragment, context, 25, ReferrerType.UnansweredMatchingFeed),
-        m(fragment, context, 25, ReferrerType.AnswerRequest),
-        m(fragment, context, 25, ReferrerType.UnansweredFirstQuestion),
+        openQuestion(ReferrerType.UnansweredMatchingFeed),
+        openQuestion(ReferrerType.AnswerRequest),
+        openQuestion(ReferrerType.UnansweredFirstQuestion),
         remember(fragment, context) { ContextClickAction(fragment, context, 0) as () -> Unit },
         remember(fragment, context) { ContextClickAction(fragment, context, 1) as () -> Unit },
         remember(fragment, context) { ContextClickAction(fragment, context, 2) as () -> Unit },
@@ -248,7 +249,7 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
     )
 
     val recommendVeltaZoEvents = RecommendVeltaZoEvents(
-        m(fragment, context, 25, ReferrerType.RecommendFeed),
+        openQuestion(ReferrerType.RecommendFeed),
         onClickQuestion,
         remember(fragment) { RecommendQuestionAction(fragment) as (Any?, Any?, Any?) -> Unit },
     )
@@ -264,7 +265,7 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
     val categoryListAction = remember(fragment, context) { ContextItemAction(fragment, context, 3) as (Any?) -> Unit }
     // The default-category banner in the category list is attributed to the id of
     // Question.Category.Chat.DEFAULT.
-    val onTapDefaultCategoryBanner = m(fragment, context, 25, ReferrerType.CategoryFeed(Question.Category.Chat.DEFAULT.id.value))
+    val onTapDefaultCategoryBanner = openQuestion(ReferrerType.CategoryFeed(Question.Category.Chat.id.value))
     // The category list reuses the shared question-click handler.
     val categoryListState = CategoryListState(categoryListAction, onTapDefaultCategoryBanner, onClickQuestion)
 

@@ -88,6 +88,11 @@ class QuestionTopViewModel(
     }
   }
 
+  /** The discovery sub-tab shown; referrerFlow follows it. */
+  fun updateReferrerType(tab: QuestionDiscoveryTab) {
+    discoveryTabState.value = tab
+  }
+
   fun selectTab(tab: QuestionTopTab) {
     // Keeps the tab list and replaces only the current tab.
     topTabsState.update { QuestionTopUiState(it.topTabs, tab) }
