@@ -80,7 +80,7 @@ class ActivityNavigator(
         userId: User.Id,
     ) {
         context.startActivity(
-            UserProfileActivity.buildIntent(
+            UserProfileActivity.newIntent(
                 context = context,
                 userId = userId.value,
             ),
@@ -214,17 +214,17 @@ class ActivityNavigator(
      */
     fun openNotificationWebView(activity: FragmentActivity) {
         // The URL is built on every call by appending "notification" to the fixed web view base;
-        // the toolbar is shown.
+        // pull-to-refresh is on.
         activity.let { fragmentActivity ->
             val url =
                 AllAppWebViewUrl("https://qa-app-webview.example")
                     .appendPath2("notification")
             val notificationUrl = NotificationTopAppWebViewUrl(value = url.value)
             val intent =
-                AppWebViewActivity.buildIntent(
+                AppWebViewActivity.createIntent(
                     context = fragmentActivity,
                     url = notificationUrl.value,
-                    toolbarEnabled = true,
+                    enablePullToRefresh = true,
                 )
             fragmentActivity.startActivity(intent)
         }
@@ -234,17 +234,17 @@ class ActivityNavigator(
      * ロト画面のwebviewを開く
      */
     fun openLotteryWebView(context: Context,) {
-        // Same base as the notification screen with "lottery" appended, but the toolbar is hidden.
+        // Same base as the notification screen with "lottery" appended, but pull-to-refresh is off.
         val url =
             AllAppWebViewUrl("https://qa-app-webview.example")
                 .appendPath2("lottery")
         val lotteryUrl = LotteryAppWebViewUrl(value = url.value)
 
         context.startActivity(
-            AppWebViewActivity.buildIntent(
+            AppWebViewActivity.createIntent(
                 context = context,
                 url = lotteryUrl.value,
-                toolbarEnabled = false,
+                enablePullToRefresh = false,
             ),
         )
     }

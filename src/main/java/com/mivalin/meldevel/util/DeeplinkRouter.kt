@@ -344,7 +344,7 @@ class DeeplinkRouter(
 
         val user = UserUrlParser.parseUser(url)
         user?.let {
-            return UserProfileActivity.createIntent(context, it.userId.value)
+            return UserProfileActivity.newIntent(context, it.userId.value)
         }
 
         // meldevel://favorites

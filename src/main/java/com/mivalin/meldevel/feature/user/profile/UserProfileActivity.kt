@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.user.profile
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.SnackbarHostState
@@ -31,5 +33,13 @@ class UserProfileActivity : UserProfileHiltActivity() {
                 onTapBack = { finish() }
             )
         }
+    }
+
+    companion object {
+        private const val USER_PROFILE_ROUTE_ARGS_KEY = "user_profile_route_args"
+
+        @JvmStatic
+        fun newIntent(context: Context, userId: Int): Intent =
+            Intent(context, UserProfileActivity::class.java).putExtra(USER_PROFILE_ROUTE_ARGS_KEY, userId)
     }
 }
