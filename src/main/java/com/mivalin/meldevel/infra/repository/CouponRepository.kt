@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.infra.repository
 
-import app.util2.toDataModel
+import coupon.toDataModel
 import com.mivalin.meldevel.infra.network.api.coupon.CouponApi
 import coupon.CouponTopResult
-import dateformat.toSystemZoneString
+import app.datetime.DateFormats
 import java.util.Date
 
 class CouponRepository(
@@ -14,7 +14,7 @@ class CouponRepository(
      * numeric offset, e.g. "2024-01-05T09:30:00+0900".
      */
     suspend fun hasNewArrival(date: Date?): Boolean {
-        val formatted = date?.let { toSystemZoneString("yyyy-MM-dd'T'HH:mm:ssZ", it) }
+        val formatted = date?.let { DateFormats.formatInSystemZone("yyyy-MM-dd'T'HH:mm:ssZ", it) }
         return api.isExistNewArrival(formatted).isExistsNewArrival
     }
 

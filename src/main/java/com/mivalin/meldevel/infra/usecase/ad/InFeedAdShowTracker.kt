@@ -4,18 +4,18 @@ import android.content.Context
 import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
 import com.mivalin.meldevel.domain.model.region.Prefecture
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.infra.repository.DevRepository
+import com.mivalin.meldevel.infra.repository.LoadingFlags
 import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.EventTracker
 import app.date.DateFormat2
 import dorratia.Id
-import repository.UserRepository
+import app.repository.ResponseFetcher
 
 class InFeedAdShowTracker(
     private val context: Context?,
     private val tracker: EventTracker,
-    private val userRepository: UserRepository,
-    private val devRepository: DevRepository,
+    private val userRepository: ResponseFetcher,
+    private val devRepository: LoadingFlags,
 ) {
     /**
      * Sends one InFeedAdShow event to Mixpanel and Firebase with the ad id and whatever user
@@ -25,18 +25,18 @@ class InFeedAdShowTracker(
         inFeedAdId: Id,
         referrer: ReferrerType,
     ) {
-        val isCurrentUserManaging: Boolean = devRepository.flags.isCurrentUserManaging.value
+        val isCurrentUserManaging: Boolean = devRepository.isLoading.value
 
-        val user = userRepository.getCurrentUserState()
-        val prefectureId = user.region.trustedInfo.id
+        val user = userRepository.getCurrentUser()
+        val prefectureId = user.region.prefecture.id
         // Only the oldest child's birthday is reported.
-        val childBirthday = user.children.oldest().birthday
+        val childBirthday = user.children.first().birthday
 
         // Optional keys are left out when their value is the unknown or invalid placeholder, so
         // those placeholders never reach analytics.
         val params: Map<String, Any> = mutableMapOf<String, Any>().apply {
             put("InFeedAdId", inFeedAdId.value)
-            if (prefectureId.value != Prefecture.Id.unknown.value) {
+            if (prefectureId.value != Prefecture.Id.INVALID.value) {
                 put("PrefectureId", prefectureId.value)
             }
             if (childBirthday != ChildBirthdayFactory.unknownBirthday()) {
@@ -44,13 +44,13 @@ class InFeedAdShowTracker(
                 put("ChildBirthday", childBirthday.date.formatAs(DateFormat2.DateHyphen))
                 put("IsBorn", childBirthday.isBorn)
             }
-            if (referrer != ReferrerType.Invalid.instance) {
+            if (referrer != ReferrerType.Invalid) {
                 put("Referrer", referrer.name)
             }
         }
 
-        tracker.dispatchEvent(
-            eventName = "InFeedAdShow",
+        tracker.sendEvent(
+            name = "InFeedAdShow",
             params = params,
             destinations = setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
         )

@@ -12,7 +12,7 @@ interface CouponApi {
      */
     @GET("coupon/is_exists_new_arrival.json")
     suspend fun isExistNewArrival(
-        @Query("since") since: String
+        @Query("since") since: String?
     ): CouponIsExistNewArrivalApiResponse
 
     @GET("coupon/top_featured.json")
