@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.topic.Topics
 import com.mivalin.meldevel.infra.network.api.topic.TopicApi
 import javax.inject.Inject
 import app.repository.TopicRepository
-import suggestion.GenreTopicResource
+import ixderex.Content as GenreTopicResource
 
 internal class GenreTopicRepository @Inject constructor(
     private val api: TopicApi,

@@ -20,5 +20,8 @@ data class GenreTopics(
          */
         @JvmField
         val lazyDescriptor = lazy { serialDescriptor<GenreTopics>() }
+
+        /** A skipped genre: no name, no topics. */
+        val EMPTY = GenreTopics(TopicGenre.EMPTY, Topics(emptyList()))
     }
 }

@@ -15,5 +15,8 @@ data class GenreTopicsList(
     companion object {
         @JvmField
         val lazyDescriptor = lazy { serialDescriptor<GenreTopicsList>() }
+
+        /** No genres. */
+        val EMPTY = GenreTopicsList(emptyList())
     }
 }

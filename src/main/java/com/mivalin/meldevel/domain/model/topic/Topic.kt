@@ -22,5 +22,8 @@ data class Topic(
     companion object {
         @JvmField
         val lazyDescriptor = lazy { serialDescriptor<Topic>() }
+
+        /** The placeholder for a topic without a name; it is filtered out. */
+        val EMPTY = Topic(Id(0), Name(""))
     }
 }

@@ -18,5 +18,8 @@ data class TopicGenre(
     companion object {
         @JvmField
         val lazyDescriptor = lazy { serialDescriptor<TopicGenre>() }
+
+        /** A genre without a name; such genres are skipped. */
+        val EMPTY = TopicGenre(Name(""))
     }
 }

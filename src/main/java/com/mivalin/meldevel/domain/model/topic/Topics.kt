@@ -15,5 +15,8 @@ data class Topics(
          */
         @JvmField
         val lazyDescriptor = lazy { serialDescriptor<Topics>() }
+
+        /** What a genre that the server sent without named topics holds: no topics. */
+        val SUGGESTED = Topics(emptyList())
     }
 }
