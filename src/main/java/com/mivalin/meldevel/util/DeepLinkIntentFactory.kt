@@ -14,6 +14,7 @@ import com.mivalin.meldevel.feature.campaign.PointCampaignActivity
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivity
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageInitialValue
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 
 // Builds the screen intent for a deep link path; routeType selects which route the path belongs to.
 class DeepLinkIntentFactory(
@@ -31,19 +32,19 @@ class DeepLinkIntentFactory(
             // Splitting a path that starts with "/" gives an empty first element, so "/x/12"
             // yields "12" at index 2.
             3 ->
-                MainActivity.MainScreenContent.QUESTION.run {
+                MainActivity.ScreenContent.QUESTION.run {
                     // A segment that is missing or not numeric throws here instead of returning
                     // null.
                     val category = QuestionCategoryResolver.categoryOf(path.split("/")[2].toInt())
                     // The chat category opens only the Chat tab; every other category opens
                     // Discovery with its id preselected.
                     if (category == Question.Category.Chat) {
-                        setInitTopTab(QuestionTopTab.Chat)
+                        initTopTab = QuestionTopTab.Chat
                     } else {
-                        setInitTopTab(QuestionTopTab.Discovery)
-                        setInitDiscoveryTabId(category.id.value)
+                        initTopTab = QuestionTopTab.Discovery
+                        initDiscoveryTabId = category.id.value
                     }
-                    MainActivity.createIntent(activity, this, false)
+                    MainIntentFactory.createIntent(activity, this, false)
                 }
 
             1 -> {
@@ -69,7 +70,7 @@ class DeepLinkIntentFactory(
                 val url =
                     if (uriPath != null &&
                         uri.host == "app-webview.example" &&
-                        ConciergeLandingPageUrl.isLandingPagePath(uriPath)
+                        ConciergeLandingPageUrl.pathPattern.matches(uriPath)
                     ) {
                         // pathSegments drops the empty leading segment; a non-numeric id gives
                         // null, so no intent is built.

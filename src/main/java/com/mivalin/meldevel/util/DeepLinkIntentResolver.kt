@@ -20,11 +20,12 @@ import com.mivalin.meldevel.feature.faq.FaqActivity
 import com.mivalin.meldevel.feature.faq.FaqInitialValue
 import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivity
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import com.mivalin.meldevel.feature.question.QuestionDetailActivity
 import com.mivalin.meldevel.feature.question.QuestionSearchResultActivity
-import com.mivalin.meldevel.feature.question.QuestionShowActivity
+import com.mivalin.meldevel.feature.question.QuestionShowIntentFactory
 import com.mivalin.meldevel.feature.review.ReviewAddActivity
 import com.mivalin.meldevel.feature.review.ReviewAddInitialValue
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddActivity
@@ -37,7 +38,7 @@ import com.mivalin.meldevel.feature.review.ReviewViolationAddActivity
 import com.mivalin.meldevel.feature.review.ReviewViolationAddInitialValue
 import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity
 import app.model3.PopupAction
-import model.QuestionDetailSource
+import app.model3.PopularSource
 import app.model3.RequestSource
 
 class DeepLinkIntentResolver(
@@ -75,13 +76,13 @@ class DeepLinkIntentResolver(
                             contentId
                         )
                     referrer != null && !referrer.isBlank() ->
-                        PremiumSubscribeWebViewActivity.createIntent(
+                        PremiumSubscribeWebViewActivity.buildIntent(
                             activity,
                             source,
                             ReferrerTypeResolver.toReferred(activity, referrer)
                         )
                     else ->
-                        PremiumSubscribeWebViewActivity.createIntent(
+                        PremiumSubscribeWebViewActivity.buildIntent(
                             activity,
                             source,
                             ReferrerTypeResolver.fromActivity(activity)
@@ -96,7 +97,7 @@ class DeepLinkIntentResolver(
                 val popup = uri.getQueryParameter("action")?.let { action ->
                     PopupAction.entries.firstOrNull { it.action == action }
                 }
-                MainActivity.createIntent(activity, MainActivity.ScreenContent.QUESTION, false, popup)
+                MainIntentFactory.createIntent(activity, MainActivity.ScreenContent.QUESTION, false, popup)
             }
             3 -> {
                 val url = uri.getQueryParameter("url") ?: return null
@@ -108,7 +109,7 @@ class DeepLinkIntentResolver(
             4 -> {
                 val parsedUri = Uri.parse(uri.toString())
                 val path = parsedUri.path
-                val url = if (path == null || ConciergeQuestionEditUrl.PATH_REGEX.matches(path)) {
+                val url = if (path == null || ConciergeQuestionEditUrl.pathPattern.matches(path)) {
                     parsedUri.pathSegments[2].toIntOrNull()?.let { ConciergeQuestionEditUrl(it) }
                 } else {
                     null
@@ -188,7 +189,7 @@ class DeepLinkIntentResolver(
                 val answerId = uri.getQueryParameter("answer_id")?.toInt()
                 val query = uri.getQueryParameter("query")
 
-                QuestionShowActivity.createIntent(
+                QuestionShowIntentFactory.createIntent(
                     activity,
                     questionId,
                     referrerType,
@@ -198,7 +199,7 @@ class DeepLinkIntentResolver(
             }
             11 -> {
                 val questionId = uri.pathSegments[2].toInt()
-                QuestionDetailActivity.createIntent(activity, questionId, null, QuestionDetailSource.UNDEFINED)
+                QuestionDetailActivity.createIntent(activity, questionId, null, PopularSource.UNDEFINED)
             }
             12 -> {
                 val query = uri.getQueryParameter("q")
