@@ -5,12 +5,14 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.network.api.sakura.SakuraApi
 import com.mivalin.meldevel.infra.repository.paging.FeedAdInserter
-import dorratia.RecommendedShapeList
+import dorratia.ShapeLists
 import app.question.mapper.QuestionDtoMapper
 import app.question.mapper.QuestionMapper
 import question.type.QuestionCategory
 import app.repository.QuestionRepository2
 import mapper.UserMapper
+import question.type.SakuraRecommendedLogic
+import app.network.resource.UserFullResource
 
 /**
  * リポジトリ実装
@@ -30,8 +32,8 @@ class QuestionRepositoryImpl2(
                         val q = QuestionMapper.toQuestion(content.questionData)
                         VeltaZoItem(
                             question = q,
-                            liveQuestionLog = content.logic,
-                            recommendImpressionIndex = idx,
+                            sakuraLogic = SakuraRecommendedLogic(content.logic),
+                            index = idx,
                         )
                     }
                     QuestionCategory.NONE -> null
@@ -39,19 +41,19 @@ class QuestionRepositoryImpl2(
             }
 
         // 広告非表示条件：無料期間が終了していないユーザーの場合広告を表示しない
-        val user = UserMapper.toUser(userDataStore.readUser())
+        val user = UserMapper.toUser(userDataStore.readData() as UserFullResource)
         if (user.isFreePeriodOver.not()) return veltaZoItemList
 
         // 広告ビューを差し込む
         val veltaZoItemsWithAds: MutableList<VeltaZoItem> = mutableListOf()
         // The default shape list and its unit decide where banners go into the feed. Each
         // resulting item reaches the list in order through the callback.
-        RecommendedShapeList.createDefaultShapeList().let { (shapeList, unit) ->
+        ShapeLists.createDefaultLayout().let { (shapeList, unit) ->
             FeedAdInserter(shapeList, unit, null)
-                .replaceWithBannerAds(
+                .replaceWithAds(
                     veltaZoItemList,
                     user,
-                ) { veltaZoItemsWithAds.add(it) }
+                ) { _, item -> veltaZoItemsWithAds.add(item) }
         }
         // Returns a copy, so later changes to the working list do not reach callers.
         return veltaZoItemsWithAds.toList()
@@ -67,8 +69,8 @@ class QuestionRepositoryImpl2(
             sakuraApi.unansweredMatchingFeed(limit)
         return unansweredFeed.contents.map {
             val q = QuestionDtoMapper.toQuestionWithTags(
-                question = it.question,
-                tags = it.tags,
+                resource = it.question,
+                tagList = it.tags,
                 isAnswerRequest = it.isAnswerRequest,
                 answeredCount = it.answeredCount,
             )
@@ -76,8 +78,8 @@ class QuestionRepositoryImpl2(
             // recommended ones.
             VeltaZoItem(
                 question = q,
-                liveQuestionLog = null,
-                recommendImpressionIndex = null,
+                sakuraLogic = null,
+                index = null,
             )
         }
     }
