@@ -19,13 +19,13 @@ import network.api.ResizedImageRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class ImageUploadRepository(
-    private val contentResolver: ContentResolver?,
+    private val contentResolver: ContentResolver,
     private val api: ImageApi,
 ) : ImageRepository {
 
     /**
      * Every public upload goes through here. The image type is sent as a plain-text part next to
-     * the image body, and the content resolver is passed on even when it is null.
+     * the image body.
      */
     private suspend fun uploadImage(imageType: ImageType, contentUri: Uri): ImageUploadApiResponse {
         val type = imageType.type.toString().toRequestBody()
