@@ -83,6 +83,7 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
               is TutorialStart -> navController.navigate(R.id.tutorial_start)
               is ForceUpdateAppRoute -> navController.navigate(R.id.force_update)
               is LoginEmailVerifyToken -> navController.navigate(R.id.login_email_verify_token)
+              is PersonalDataConsentRoute -> navController.navigate(R.id.personal_data_to_third_party_consent)
               else -> Unit
             }
           }
