@@ -47,7 +47,7 @@ fun Children.joinedNamesHtml(context: Context, count: Int): Spanned {
     val childNameStr = value
         .subList(0, min(value.size, count))
         .joinToString(context.getString(R.string.comma)) {
-            it.name
+            it.birthday.display
         }
     val combinedStr =
         if (childNameStr.isNotEmpty() && value.size > count) {

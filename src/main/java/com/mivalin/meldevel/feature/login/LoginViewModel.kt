@@ -13,6 +13,7 @@ import app.event.LoginEvent
 import app.model2.GoogleAccountIdToken
 import app.model3.AuthProvider
 import app.model3.PlatformType
+import mapper.toUser
 import app.repository.ErrorResult
 import app.repository.GoogleSignInResult
 import app.repository.ResponseFetcher
@@ -244,7 +245,7 @@ class LoginViewModel(
                     repository.api
                         .googleTransfer(token.value, PlatformType.ANDROID.type, 1)
                         .doOnNext { response -> repository.saveLoginResponse(response) }
-                        .map<GoogleSignInResult> { response -> UserSuccessResult(response.user) }
+                        .map<GoogleSignInResult> { response -> UserSuccessResult(toUser(response.user)) }
                         .onErrorReturn { error -> repository.toErrorResult(error) }
                         .subscribe { result ->
                             onUserResult(result)

@@ -9,6 +9,7 @@ import mapper.toUser
 class UserTransferTokenRepository(
     private val api: UserTransferTokenApi,
 ) {
+    val userTransferTokenApi: UserTransferTokenApi get() = api
 
     /**
      * Sends the token tagged with the Android platform and returns only the user. API errors
