@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.login
 
 import app.model3.AuthProvider
+import app.model3.PlatformType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.ValueHolder
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -42,4 +43,12 @@ internal class LinkAuAccountContinuation(private val viewModel: LoginViewModel, 
             }
         }
     }
+}
+
+/** Transfers the au ID account to this device (au_transfer.json, market 1 as the Google transfer) and stores the user. */
+internal suspend fun UserRepositoryImpl.linkAuAccount(auIdToken: AuIdToken): GoogleSignInResult = try {
+    val response = api.auTransfer(auIdToken.value, PlatformType.ANDROID.type, 1)!!
+    UserSuccessResult(saveTransferredUser(response.user))
+} catch (e: Exception) {
+    toErrorResult(e)
 }

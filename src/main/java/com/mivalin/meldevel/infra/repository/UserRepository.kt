@@ -59,10 +59,7 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.runBlocking
 import app.model3.PlatformType
 import app.repository.ErrorResult
-import app.repository.GoogleSignInResult
-import app.repository.UserSuccessResult
 import app.user.api.UserLinkedAccountsGoogleTransfer
-import auth.AuIdToken
 import app.network.resource.UserFeatureResource
 import app.user.feature.UserFeatureEditApiRequest
 import app.user.feature.UserFeatureListApiResponse
@@ -257,7 +254,8 @@ class UserRepositoryImpl(
     /** Stores the user that a Google account transfer answered with (called on the transfer's Rx stream). */
     fun saveLoginResponse(response: UserLinkedAccountsGoogleTransfer): User = runBlocking { saveTransferredUser(response.user) }
 
-    private suspend fun saveTransferredUser(user: UserFullResource): User {
+    /** Stores the user that an account transfer (au ID, Google) answered with. */
+    suspend fun saveTransferredUser(user: UserFullResource): User {
         userDataStore.updateSettings(user)
         uuidDataStore.updateText(user.uuid)
         EventBusHolder.eventBus.onNext(CounterEvent())
@@ -266,14 +264,6 @@ class UserRepositoryImpl(
 
     /** A failed account transfer as the error its screen shows. */
     fun toErrorResult(error: Throwable): ErrorResult = ErrorResult(error.message.orEmpty())
-
-    /** Transfers the au ID account to this device (au_transfer.json, market 1 as the Google transfer) and stores the user. */
-    suspend fun linkAuAccount(auIdToken: AuIdToken): GoogleSignInResult = try {
-        val response = linkedAccountsApi.auTransfer(auIdToken.value, PlatformType.ANDROID.type, 1)!!
-        UserSuccessResult(saveTransferredUser(response.user))
-    } catch (e: Exception) {
-        toErrorResult(e)
-    }
 
     /**
      * Asks the server to mail a transfer token to [email] (user_transfer_token/create.json); the answer holds no
