@@ -40,7 +40,7 @@ fun AutoPlaySettingRoute(
     val selectedSetting by viewModel.configFlow.collectAsStateWithLifecycle()
     AutoPlaySettingScreen(
         modifier = modifier,
-        selectedSetting = selectedSetting,
+        selectedSetting = selectedSetting as User.Configuration.AutoPlaySetting,
         onClicked = { setting ->
             scope.launch {
                 // The selection is not changed locally; the checked button moves only when

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.setting;
 
+import com.mivalin.meldevel.R;
+
 import kotlin.enums.EnumEntries;
 
 /**
@@ -15,5 +17,23 @@ public enum HelpPageType {
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
+    }
+
+    /**
+     * The string resource of this entry's title on the setting screen.
+     */
+    public final int getTitleId() {
+        switch (this) {
+            case MeldevelCommunityGuideline:
+                return R.string.setting_item_title_community_guideline;
+            case CircleGuideline:
+                return R.string.setting_item_title_circle_guideline;
+            case MamariPointAbout:
+                return R.string.setting_item_title_mamari_point;
+            case Faq:
+                return R.string.setting_item_title_faq;
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
     }
 }

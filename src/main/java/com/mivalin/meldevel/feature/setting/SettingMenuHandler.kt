@@ -49,7 +49,7 @@ class SettingMenuHandler private constructor(
                 // prepareScreenTransition runs before every activity start; routes inside the nav
                 // graph skip it.
                 activity.prepareScreenTransition()
-                ActivityNavigator.openUserEdit(activity)
+                activity.navigator.openUserEdit(activity)
             }
             SettingCategory.UserPrivateSetting -> {
                 activity.prepareScreenTransition()
@@ -61,10 +61,10 @@ class SettingMenuHandler private constructor(
             }
             SettingCategory.RegionSetting -> {
                 activity.prepareScreenTransition()
-                ActivityNavigator.openRegionSetting(activity, ReferrerType.RegionSettingReferrerSetting)
+                activity.navigator.openRegionSetting(activity, ReferrerType.RegionSettingReferrerSetting)
             }
             // Home tab, light/dark and autoplay settings stay inside the nav graph.
-            SettingCategory.HomeTabSetting -> navigation.navController.navigate(SettingHomeTabRoute)
+            SettingCategory.HomeTabSetting -> navigation.navController.navigate(SettingHomeTabRoute.INSTANCE)
             SettingCategory.BlockUserList -> {
                 activity.prepareScreenTransition()
                 activity.startActivity(Intent(activity, BlockUserActivity::class.java))
@@ -77,8 +77,8 @@ class SettingMenuHandler private constructor(
                 activity.prepareScreenTransition()
                 activity.startActivity(Intent(activity, UserFeatureDailyMessageSettingActivity::class.java))
             }
-            SettingCategory.LightDarkSetting -> navigation.navController.navigate(SettingLightDarkRoute)
-            SettingCategory.AutoplaySetting -> navigation.navController.navigate(SettingAutoPlayRoute)
+            SettingCategory.LightDarkSetting -> navigation.navController.navigate(SettingLightDarkRoute.INSTANCE)
+            SettingCategory.AutoplaySetting -> navigation.navController.navigate(SettingAutoPlayRoute.INSTANCE)
             SettingCategory.SleepModeSetting -> {
                 activity.prepareScreenTransition()
                 activity.startActivity(Intent(activity, SleepModeSettingActivity::class.java))

@@ -33,4 +33,15 @@ class UserSettingViewModel(
         User.Configuration.AutoPlaySetting.Invalid
     )
 
+    /**
+     * Saves [setting] as the current user's autoplay setting; the result holds the saved user, or the failure.
+     * configFlow follows once the saved user reaches the repository.
+     */
+    suspend fun update(setting: User.Configuration.AutoPlaySetting): Result<User> = runCatching {
+        val currentUser = userFlow.value ?: getCurrentUser()
+        updateUserUseCase.updateUserAndTrack(
+            user = currentUser,
+            pendingUser = currentUser.copy(configuration = currentUser.configuration.copy(autoPlaySetting = setting)),
+        ).second
+    }
 }

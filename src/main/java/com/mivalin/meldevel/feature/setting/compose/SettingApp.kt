@@ -2,7 +2,14 @@ package com.mivalin.meldevel.feature.setting.compose
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
@@ -12,10 +19,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.mivalin.meldevel.feature.setting.HelpPageType as GuideSectionItem
+import com.mivalin.meldevel.feature.setting.SettingCategory as SettingSectionItem
+import com.mivalin.meldevel.feature.setting.SupportPageType as OtherSectionItem
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import com.mivalin.meldevel.R
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import app.designsystem.MamariBackground
 
@@ -104,5 +115,24 @@ fun SettingApp(
                 onClickedOtherSectionItem = onClickedOtherSectionItem,
             )
         }
+    )
+}
+
+/**
+ * The setting screen's top bar: the current page's title and a back arrow.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingTopAppBar(
+    title: String,
+    onClickedBack: () -> Unit,
+) {
+    TopAppBar(
+        title = { Text(text = title) },
+        navigationIcon = {
+            IconButton(onClick = onClickedBack) {
+                Icon(Icons.AutoMirrored.Outlined.ArrowBack, stringResource(R.string.content_description_back))
+            }
+        },
     )
 }

@@ -4,8 +4,20 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.mivalin.meldevel.feature.setting.HelpPageType as GuideSectionItem
+import com.mivalin.meldevel.feature.setting.SettingCategory as SettingSectionItem
+import com.mivalin.meldevel.feature.setting.SupportPageType as OtherSectionItem
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import app.setting.nav.SettingAutoPlayRoute
 import app.setting.nav.SettingBaseRoute
+import app.setting.nav.SettingLightDarkRoute
+import app.setting.nav.SettingTopRoute
+import com.mivalin.meldevel.feature.setting.AutoPlaySettingRoute
+import com.mivalin.meldevel.feature.setting.lightdark.compose.LightDarkSettingRoute
 
 @Composable
 fun SettingNavHost(
@@ -22,7 +34,7 @@ fun SettingNavHost(
     // SettingBaseRoute must be declared by settingGraph, or NavHost throws.
     NavHost(
         state.navController,
-        startDestination = SettingBaseRoute,
+        startDestination = SettingBaseRoute.INSTANCE,
         modifier = modifier,
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
@@ -40,4 +52,34 @@ fun SettingNavHost(
             )
         }
     )
+}
+
+/**
+ * The setting screen's graph under SettingBaseRoute: the top page (its items are told apart by their title
+ * ids, which name one entry each), the light/dark and the autoplay pages.
+ */
+fun NavGraphBuilder.settingGraph(
+    onClickedSettingSectionItem: (SettingSectionItem) -> Unit,
+    onClickedGuideSectionItem: (GuideSectionItem) -> Unit,
+    onClickedOtherSectionItem: (OtherSectionItem) -> Unit,
+    onLoadedWebViewTitle: (String) -> Unit,
+    overrideUrlLoading: (String) -> Boolean,
+    state: SettingNavigator,
+    onError: (Throwable) -> Unit,
+) {
+    navigation<SettingBaseRoute>(startDestination = SettingTopRoute.INSTANCE) {
+        composable<SettingTopRoute> {
+            SettingTopRoute(
+                onClickedSettingSectionItem = { id -> onClickedSettingSectionItem(SettingSectionItem.entries.first { it.titleId == id }) },
+                onClickedGuideSectionItem = { id -> onClickedGuideSectionItem(GuideSectionItem.entries.first { it.titleId == id }) },
+                onClickedOtherSectionItem = { id -> onClickedOtherSectionItem(OtherSectionItem.entries.first { it.titleId == id }) },
+            )
+        }
+        composable<SettingLightDarkRoute> {
+            LightDarkSettingRoute(modifier = Modifier, coroutineScope = rememberCoroutineScope())
+        }
+        composable<SettingAutoPlayRoute> {
+            AutoPlaySettingRoute(scope = rememberCoroutineScope(), onError = onError)
+        }
+    }
 }

@@ -12,7 +12,7 @@ import app.setting.nav.SettingAppWebViewRoute
 import app.setting.nav.SettingDestination
 
 class SettingNavigator(
-    private val navController: NavHostController,
+    val navController: NavHostController,
     private val coroutineScope: CoroutineScope,
 ) {
 

@@ -28,6 +28,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.designsystem.MamariBackground
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.setting.SettingViewModel
+import com.mivalin.meldevel.feature.setting.HelpPageType as GuideSettingItem
+import com.mivalin.meldevel.feature.setting.SettingCategory as ArticleSettingItem
+import com.mivalin.meldevel.feature.setting.SupportPageType as OtherSettingItem
 import com.mivalin.meldevel.ui.compose.verticalSpace
 
 /**
