@@ -35,6 +35,12 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         notifyItemRangeInserted(positionStart, itemCount);
     }
 
+    public void update(@NonNull Collection<? extends Group> newGroups) {
+        groups.clear();
+        groups.addAll(newGroups);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     public Item getItem(int position) {
         int start = 0;

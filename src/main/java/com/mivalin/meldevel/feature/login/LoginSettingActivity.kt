@@ -20,7 +20,7 @@ import app.util2.AppUtils
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.extension.handleOnApplyWindowInsets
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +85,7 @@ class LoginSettingActivity : LoginSettingActivityBase() {
         setContentView(binding.root)
         // Set up edge to edge
         enableEdgeToEdge()
-        binding.root.handleOnApplyWindowInsets(binding.appbar, null)
+        binding.root.applyInsetsTo(binding.appbar, null)
 
         val toolbar = binding.toolbar
         toolbar.title = getString(R.string.screen_login_setting)
