@@ -38,6 +38,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.mivalin.meldevel.feature.login.auid.AuIdController
 import com.mivalin.meldevel.feature.login.auid.AuIdError
+import com.mivalin.meldevel.feature.login.auid.AuIdSuccess
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
@@ -180,7 +181,8 @@ class LoginViewModel(
                 authEvents
                     .doOnNext { event -> auidHandler.onEvent(event) }
                     .subscribe { event ->
-                        onReceivedAuIdToken(auIdToken = event.token)
+                        // Only a received token starts the account link; a failure was handled by onEvent.
+                        if (event is AuIdSuccess) onReceivedAuIdToken(auIdToken = event.token)
                     }
             )
         }
