@@ -16,7 +16,7 @@ class SleepTimeSelectDialogFragment : DialogFragment() {
     /**
      * Resolved lazily on first read, once the fragment exists.
      */
-    private val initialValue by lazy(ActionLambda(this, 26))
+    private val initialValue by lazy { ActionLambda(this, 26).invoke() }
 
     sealed class Result : Parcelable {
         @Parcelize

@@ -20,22 +20,22 @@ class UserProfileAnswerClickHandler(
                 val question = p0 as Question
 
                 owner.context.startActivity(
-                    QuestionShowIntentFactory.createIntentWithOptionalArgs(
+                    QuestionShowIntentFactory.createIntent(
                         context = owner.context,
                         questionId = question.id.value,
-                        referrerType = ReferrerType.FavoriteQuestion,
+                        referrer = ReferrerType.FavoriteQuestion,
                     ),
                 )
             }
                     1 -> {
                 val answer = p0 as Answer
 
-                owner.openAnswer(answer, referrerType = ReferrerType.LikeHistory)
+                owner.openAnswer(answer, type = ReferrerType.LikeHistory)
             }
                     else -> {
                 val answer = p0 as Answer
 
-                owner.openAnswer(answer, referrerType = ReferrerType.HelpfulHistory)
+                owner.openAnswer(answer, type = ReferrerType.HelpfulHistory)
             }
                 }
     }
