@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -95,6 +101,18 @@ fun FavoritePagerTab(modifier: Modifier = Modifier, pagerState: PagerState) { //
             CreateNewTab(tab = tab, coroutineScope = coroutineScope, currentPage = currentPage, pagerState = pagerState)
         }
     } //TabRow
+}
+
+/**
+ * One tab of the favorite pager: the kind's title, selected while its page is shown; a tap scrolls to its page.
+ */
+@Composable
+fun CreateNewTab(tab: FavoriteKind, coroutineScope: CoroutineScope, currentPage: State<Int>, pagerState: PagerState) {
+    Tab(
+        selected = currentPage.value == tab.ordinal,
+        onClick = { coroutineScope.launch { pagerState.tabScrollToPage(tab) } },
+        text = { Text(text = stringResource(tab.titleStringResId)) },
+    )
 }
 
 /**
