@@ -13,6 +13,7 @@ import app.event.LoginEvent
 import app.model2.GoogleAccountIdToken
 import app.model3.AuthProvider
 import app.model3.PlatformType
+import mapper.toUser
 import app.repository.ErrorResult
 import app.repository.GoogleSignInResult
 import app.repository.ResponseFetcher
@@ -37,6 +38,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.mivalin.meldevel.feature.login.auid.AuIdController
 import com.mivalin.meldevel.feature.login.auid.AuIdError
+import com.mivalin.meldevel.feature.login.auid.AuIdSuccess
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
@@ -179,7 +181,8 @@ class LoginViewModel(
                 authEvents
                     .doOnNext { event -> auidHandler.onEvent(event) }
                     .subscribe { event ->
-                        onReceivedAuIdToken(auIdToken = event.token)
+                        // Only a received token starts the account link; a failure was handled by onEvent.
+                        if (event is AuIdSuccess) onReceivedAuIdToken(auIdToken = event.token)
                     }
             )
         }
@@ -244,7 +247,7 @@ class LoginViewModel(
                     repository.api
                         .googleTransfer(token.value, PlatformType.ANDROID.type, 1)
                         .doOnNext { response -> repository.saveLoginResponse(response) }
-                        .map<GoogleSignInResult> { response -> UserSuccessResult(response.user) }
+                        .map<GoogleSignInResult> { response -> UserSuccessResult(toUser(response.user)) }
                         .onErrorReturn { error -> repository.toErrorResult(error) }
                         .subscribe { result ->
                             onUserResult(result)

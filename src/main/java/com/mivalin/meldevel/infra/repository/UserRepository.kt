@@ -57,6 +57,10 @@ import app.repository.Result
 import app.user.api.UserTransferCreateApiRequest
 import com.mivalin.meldevel.domain.model.user.Email
 import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.runBlocking
+import app.model3.PlatformType
+import app.repository.ErrorResult
+import app.user.api.UserLinkedAccountsGoogleTransfer
 import app.network.resource.UserFeatureResource
 import app.user.feature.UserFeatureEditApiRequest
 import app.user.feature.UserFeatureListApiResponse
@@ -261,6 +265,23 @@ class UserRepositoryImpl(
             .mapNotNull { it.toIntOrNull() }
             .take(limit)
     }
+
+    /** The linked-accounts API, for the account transfers (au ID, Google) that the login screens start. */
+    val api: UserLinkedAccountsApi get() = linkedAccountsApi
+
+    /** Stores the user that a Google account transfer answered with (called on the transfer's Rx stream). */
+    fun saveLoginResponse(response: UserLinkedAccountsGoogleTransfer): User = runBlocking { saveTransferredUser(response.user) }
+
+    /** Stores the user that an account transfer (au ID, Google) answered with. */
+    suspend fun saveTransferredUser(user: UserFullResource): User {
+        userDataStore.updateSettings(user)
+        uuidDataStore.updateText(user.uuid)
+        EventBusHolder.eventBus.onNext(CounterEvent())
+        return toUser(user)
+    }
+
+    /** A failed account transfer as the error its screen shows. */
+    fun toErrorResult(error: Throwable): ErrorResult = ErrorResult(error.message.orEmpty())
 
     /**
      * Asks the server to mail a transfer token to [email] (user_transfer_token/create.json); the answer holds no
