@@ -25,7 +25,7 @@ import com.mivalin.meldevel.feature.user.profile.UserProfileViewModel
 import entity.ArticleItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
 
 /**
  * Runs one of several small UI callbacks, chosen by [kind], on the captured [first] and [second] values.

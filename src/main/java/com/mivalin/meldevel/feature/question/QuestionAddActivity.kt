@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.repository.QuestionRepository
-import repository.UserRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
 import strings.isNotNullOrEmpty
 import time.toDate
 import tooltip.TooltipPosition

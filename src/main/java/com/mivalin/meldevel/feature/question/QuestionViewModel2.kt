@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import answeritem.AnswerUiModel
+import answer.Answer as AnswerUiModel
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.answer.AnswerId
@@ -22,10 +22,10 @@ import com.mivalin.meldevel.feature.question.show.compose.QuestionShowQuestionUi
 import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
-import com.mivalin.meldevel.infra.network.remoteconfig.AppRemoteConfig
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository as AppRemoteConfig
 import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import com.mivalin.meldevel.infra.repository.AnswerRepository
-import com.mivalin.meldevel.infra.repository.ArticleRepository
+import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl as ArticleRepository
 import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository
 import com.mivalin.meldevel.infra.repository.LikeAnswerRepository
@@ -59,10 +59,11 @@ import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
 import com.mivalin.meldevel.infra.repository.PushNotificationRepository
 import app.repository.QuestionRepository
 import app.repository.SearchQueryRepository
-import repository.UserRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
 import app.repository.VideoRepository
-import searchquery.searchQueryOf
+import com.mivalin.meldevel.domain.model.search.SearchQuery
 import searchstate.SearchResultState
+import app.resource.UserActionResource
 
 
 class QuestionViewModel2(
@@ -118,14 +119,14 @@ class QuestionViewModel2(
     val pointEvent = PublishSubject.create<MamariPointGotEvent>()
     val pointEventState = MutableStateFlow<MamariPointGotEvent?>(null)
     val itemsSubject = PublishSubject.create<ObservableArrayList<QuestionShowListViewType>>()
-    val userState = userRepository.observeUser()
+    val userState = userRepository.userState
         .stateIn(viewModelScope, SharingStarted.Eagerly, User.empty())
     /**
      * Read once when the view model is created. Later config changes are not reflected.
      */
-    val inAppReviewState: Boolean = remoteConfig.client.getBoolean("is_available_in_app_review")
-    val reactionEnabledState = remoteConfig.observe(viewModelScope, SharingStarted.Eagerly) { config ->
-        config.isReactionEnabled
+    val inAppReviewState: Boolean = remoteConfig.remoteConfig.remoteConfig.getBoolean("is_available_in_app_review")
+    val reactionEnabledState = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) { config ->
+        config.remoteConfig.remoteConfig.getBoolean("is_reaction_enabled")
     }
     var pointResource: GetPointResource? = null
     var category: Question.Category? = null
@@ -176,13 +177,13 @@ class QuestionViewModel2(
      * Reads the user on every access. It is evaluated more than once per rebuild.
      */
     val isTagSectionVisible: Boolean
-        get() = userRepository.getUser().isAdTarget &&
-                questionState.value.tags.values.isNotEmpty()
+        get() = !userRepository.currentUser.billingStatus.isPremium() &&
+                questionState.value.tags.value.isNotEmpty()
 
     suspend fun loadSearchSuggestions(text: String): Pair<String, List<String>> {
         // Empty text does not overwrite searchResult, so previous suggestions remain shown.
         if (text.isEmpty()) return Pair("", emptyList())
-        val suggestions = searchQueryRepository.loadSuggestions(searchQueryOf(text))
+        val suggestions = searchQueryRepository.loadSuggestions(SearchQuery(text))
         val result = Pair(text, suggestions.map { it.keyword })
         searchResult = result
         return result
@@ -206,14 +207,14 @@ class QuestionViewModel2(
         answersState.update { answers ->
             answers.map { root ->
                 val updatedChildren = root.childAnswers.map { child ->
-                    if (child.answerEntity.id == answerId.value) {
+                    if (child.id == answerId) {
                         child.toggleHelpful(isHelpful)
                     } else {
                         child
                     }
                 }
 
-                if (root.answerEntity.id == answerId.value) {
+                if (root.id == answerId) {
                     root.toggleHelpful(isHelpful).copy(childAnswers = updatedChildren)
                 } else {
                     root.copy(childAnswers = updatedChildren)
@@ -226,14 +227,14 @@ class QuestionViewModel2(
         answersState.update { answers ->
             answers.map { root ->
                 val updatedChildren = root.childAnswers.map { child ->
-                    if (child.answerEntity.id == answerId.value) {
+                    if (child.id == answerId) {
                         child.toggleLiked(isLiked)
                     } else {
                         child
                     }
                 }
 
-                if (root.answerEntity.id == answerId.value) {
+                if (root.id == answerId) {
                     root.toggleLiked(isLiked).copy(childAnswers = updatedChildren)
                 } else {
                     root.copy(childAnswers = updatedChildren)
@@ -272,7 +273,7 @@ class QuestionViewModel2(
     suspend fun showPromotions(category: Question.Category?) {
         if (handlePointEvent()) return
 
-        val promotion = userRepository.getEditNickNamePromotion().blockingFirst()
+        val promotion = userRepository.getEditDefaultNickNamePromotion().blockingFirst()
         // The default promotion is detected by reference. The promotion applies only while the
         // user name still equals this fixed literal and the popup has not been seen.
         val shouldShowNicknamePromotion =
@@ -287,8 +288,8 @@ class QuestionViewModel2(
 
         // The conditions short-circuit, so the permission check runs only when the link promotion
         // is not due. If either one is due, nothing further is triggered here.
-        if (runBlocking { userLinkedAccountsRepository.shouldShowLinkPromotion(ReferrerType.AnswerAdd) } ||
-            runBlocking { pushNotificationRepository.shouldShowPermissionPromotion() }
+        if (runBlocking { userLinkedAccountsRepository.fetchPromotion().getOrNull()?.shouldShow() == true } ||
+            runBlocking { pushNotificationRepository.loadOnAddAnswer().shouldShow() }
         ) {
             return
         }
@@ -324,14 +325,14 @@ class QuestionViewModel2(
 
     private suspend fun shouldShowAddChildPromotion(category: Question.Category?): Boolean {
         // Throws if the user entity value is null.
-        val userEntity = userRepository.getUserEntity().blockingSingle().value!!
+        val userEntity = userRepository.userObservable.blockingSingle().value!!
         val childrenOnQuestionPromotion = childRepository.buildOnQuestionShow()
 
         // Not shown for the default instance, after the popup was seen, or when children already
         // exist.
         if (childrenOnQuestionPromotion === AddChildPromotion.OnQuestionShow.defaultInstance ||
             childrenOnQuestionPromotion.isLookedPromotionPopup ||
-            childrenOnQuestionPromotion.children.list.isNotEmpty()
+            childrenOnQuestionPromotion.children.value.isNotEmpty()
         ) {
             return false
         }
@@ -339,7 +340,7 @@ class QuestionViewModel2(
         return when (category) {
             Question.Category.Pregnancy -> {
                 // Desirous users are not prompted on pregnancy questions.
-                if (User.Pregnancy.from(userEntity.status) == User.Pregnancy.Desirous) {
+                if ((User.Pregnancy.entries.firstOrNull { it.id == userEntity.pregnancyType } ?: User.Pregnancy.Invalid) == User.Pregnancy.Desirous) {
                     false
                 } else {
                     promotionTrigger.onNext(AddChildPromotionType.AFTER_ANSWER)
@@ -362,11 +363,11 @@ class QuestionViewModel2(
      */
     fun showAddChildPromotion(onItemChanged: (Int) -> Unit) {
         val currentCategory = category
-        val userEntity = userRepository.getUserEntity().blockingSingle().value!!
+        val userEntity = userRepository.userObservable.blockingSingle().value!!
         if (category != null && userEntity.children.isEmpty()) {
             // Desirous users qualify only on Child questions. Everyone else qualifies on Child or
             // Pregnancy.
-            val isTargetCategory = when (User.Pregnancy.from(userEntity.status)) {
+            val isTargetCategory = when ((User.Pregnancy.entries.firstOrNull { it.id == userEntity.pregnancyType } ?: User.Pregnancy.Invalid)) {
                 User.Pregnancy.Desirous -> currentCategory == Question.Category.Child
                 else -> currentCategory == Question.Category.Child ||
                         currentCategory == Question.Category.Pregnancy
@@ -382,10 +383,10 @@ class QuestionViewModel2(
     }
 
     suspend fun loadArticles(questionId: Int): List<Article> =
-        articleRepository.getArticles(questionId).also { articles = it }
+        articleRepository.fetchRelatedArticles(questionId).also { articles = it }
 
     suspend fun loadVideos(): List<Video> =
-        videoRepository.getVideos().also { videos = it }
+        videoRepository.getVideoList(null).also { videos = it }
 
     suspend fun markQuestionClosed(question: Question) {
         questionRepository.closeQuestion(question.id.value)
@@ -395,7 +396,7 @@ class QuestionViewModel2(
     }
 
     suspend fun refreshAnswers(questionId: Int): List<AnswerUiModel> {
-        val answers = answerRepository.getAnswers(questionId, 200)
+        val answers = answerRepository.fetchAnswerList(questionId, null)
         answersState.value = answers
         return answers
     }
@@ -417,25 +418,25 @@ class QuestionViewModel2(
         val answerRequestStatus = question.answerRequestStatus
         val status = question.status
         val answeredStatus = question.answeredStatus
-        val user = userRepository.getUser()
-        val hasReactedBefore = userActionDataStore.current().hasReactedBefore
-        val hasFavoritedBefore = userActionDataStore.current().hasFavoritedBefore
-        val showsRecommendation = question.showsRecommendation
-        val plan = user.plan
-        val isAdTarget = user.isAdTarget
+        val user = userRepository.currentUser
+        val hasReactedBefore = (userActionDataStore.readDataBlocking() as UserActionResource).isLookedZoomableImageNavigation
+        val hasFavoritedBefore = (userActionDataStore.readDataBlocking() as UserActionResource).isLookedCanFavoriteToQuestionTooltip
+        val showsRecommendation = question.isRegionQuestion
+        val plan = user.billingStatus
+        val isAdTarget = !user.billingStatus.isPremium()
         // Premium promotion is shown only to free plans on an open, not best-answered question
         // that accepts answer requests.
         val showsPremiumPromotion = plan.isFree() &&
                 answeredStatus !is Question.AnsweredStatus.BestAnswered &&
                 status is Question.Status.Opened &&
-                answerRequestStatus.isEnabled
+                answerRequestStatus.isAvailable
         // Recommendation is suppressed when the tag section or the premium promotion is shown.
         val showsRecommendationItem = showsRecommendation && !isTagSectionVisible && !showsPremiumPromotion
         val isReactionEnabled = reactionEnabledState.value
 
         items.clear()
-        val canRequestAnswer = question.canRequestAnswer() &&
-                answerRequestStatus.isEnabled &&
+        val canRequestAnswer = question.isAnswerRequestValid() &&
+                answerRequestStatus.isAvailable &&
                 status is Question.Status.Opened &&
                 answeredStatus !is Question.AnsweredStatus.BestAnswered
         // This blocks the calling thread until the promotion check returns. When it is shown, it
@@ -465,11 +466,11 @@ class QuestionViewModel2(
         // The shared handler is reset on every rebuild, which clears any child or birthday entered
         // earlier.
         childBirthdayAddHandler.type = AddChildPromotionType.AFTER_QUESTION
-        childBirthdayAddHandler.child = null
+        childBirthdayAddHandler.sexCode = null
         childBirthdayAddHandler.birthday = null
         items.add(QuestionShowListViewType.CHILD_BIRTHDAY_ADD(childBirthdayAddHandler))
 
-        if (question.isClosable) {
+        if (question.isFirstQuestion) {
             items.add(
                 QuestionShowListViewType.BEGINNER_MESSAGE(
                     QuestionItemViewModel(question, userRepository, questionRepository, userActionDataStore)
@@ -497,7 +498,7 @@ class QuestionViewModel2(
         }.forEachIndexed { index, answerItem ->
             items.add(answerItem)
             // In-feed ads follow the third and eighth answers when more answers come after them
-            if (question.canShowAd() && isAdTarget && answers.size > index + 1) {
+            if (!question.isSystemUser() && isAdTarget && answers.size > index + 1) {
                 // Example: with exactly 3 answers, index 2 is last, so no ad is added. With 8
                 // answers, only the first ad appears. With 9 or more, both appear.
                 when (index) {
@@ -538,7 +539,7 @@ class QuestionViewModel2(
         }
         if (relatedQuestions.isNotEmpty()) {
             // The header text uses the loaded question's category title.
-            val categoryName = resources.getString(category.title.resId)
+            val categoryName = resources.getString(category.name.resourceId)
             val header = resources.getString(
                 R.string.question_show_related_question_section_format,
                 categoryName,
@@ -558,14 +559,14 @@ class QuestionViewModel2(
     }
 
     suspend fun selectBestAnswer(answerId: AnswerId) {
-        val answer = answerRepository.selectBestAnswer(answerId.value)
+        val answer = answerRepository.fetchBestAnswer(answerId.value)
         // Reloads the question so its answered status reflects the new best answer. Only top-level
         // answers are flagged here, and no other answer's flag is cleared.
         loadQuestion(questionState.value.id.value)
         answersState.update { answers ->
             answers.map {
-                if (it.answerEntity.id == answer.answerEntity.id) {
-                    it.copy(isBestAnswer = true)
+                if (it.id == answer.id) {
+                    it.copy(isBest = true)
                 } else {
                     it
                 }
@@ -574,7 +575,7 @@ class QuestionViewModel2(
     }
 
     suspend fun deleteAnswer(answerId: AnswerId) {
-        answerRepository.answerApi.remove(answerId.value)
+        answerRepository.api.remove(answerId.value)
         // Refetches the full answer list instead of removing the answer locally.
         refreshAnswers(questionState.value.id.value)
     }

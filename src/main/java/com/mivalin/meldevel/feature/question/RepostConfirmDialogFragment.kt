@@ -13,7 +13,7 @@ import com.mivalin.meldevel.feature.circle.chat.compose.ActionLambda
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import databinding.FragmentRepostQuestionConfirmDialogBinding
 import app.repository.QuestionRepository
-import repository.UserRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
 
 class RepostConfirmDialogFragment: HiltBaseDialogFragment() {
 

@@ -5,7 +5,7 @@ import app.answers.AnswerMapper
 import com.mivalin.meldevel.infra.network.api.answer.AnswerApi
 
 class AnswerRepository(
-    private val api: AnswerApi,
+    internal val api: AnswerApi,
 ) {
     /**
      * ベストアンサー取得

@@ -50,6 +50,8 @@ import app.user.api.EditChild
 import app.user.api.RemoveChild
 import app.user.api.Interests
 import app.resource.UuidResource
+import app.resource.UserActionResource
+import com.mivalin.meldevel.domain.model.promotion.EditDefaultNickNamePromotion
 import app.repository.ApiSuccess
 import app.repository.ErrorState
 import app.repository.Result
@@ -118,6 +120,11 @@ class UserRepositoryImpl(
 
     /** The stored user as the domain user, on every change of the store. */
     fun getUserAsObservable(): Observable<User> = userState.asObservable()
+
+    /** The default-nickname promotion: the user's name and whether its popup was seen (the user-action store). */
+    fun getEditDefaultNickNamePromotion(): Observable<EditDefaultNickNamePromotion> = Observable.fromCallable {
+        EditDefaultNickNamePromotion(currentUser.name, (replaceFileDataStore.readDataBlocking() as UserActionResource).isLookedDefaultNicknameEditPopup)
+    }
 
     override fun user(): Observable<ValueHolder<UserFullResource?>> =
         Observable.fromCallable { ValueHolder(userCache.get() as UserFullResource?) }
