@@ -31,7 +31,7 @@ internal class PostAnswerJob(private val fragment: QuestionFragment) {
         // All input resets below run only after the API call succeeds, so a failed post keeps the
         // text, images and tags for a retry.
         runCatching {
-            val postAnswer = fragment.questionViewModel.answerRepository.answerApi.add(answerAddRequestBody)
+            val postAnswer = fragment.questionViewModel.answerRepository.api.add(answerAddRequestBody)
 
             val answer = postAnswer.answer
             val question = postAnswer.question

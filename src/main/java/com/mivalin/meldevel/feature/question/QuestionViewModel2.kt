@@ -72,7 +72,7 @@ class QuestionViewModel2(
     private val searchQueryRepository: SearchQueryRepository,
     internal val childRepository: AddChildPromotionSource,
     private val pushNotificationRepository: PushNotificationRepository,
-    private val answerRepository: AnswerRepository,
+    internal val answerRepository: AnswerRepository,
     private val articleRepository: ArticleRepository,
     private val userRepository: UserRepository,
     private val userLinkedAccountsRepository: UserLinkedAccountsRepository,
@@ -184,7 +184,7 @@ class QuestionViewModel2(
         // Empty text does not overwrite searchResult, so previous suggestions remain shown.
         if (text.isEmpty()) return Pair("", emptyList())
         val suggestions = searchQueryRepository.loadSuggestions(SearchQuery(text))
-        val result = Pair(text, suggestions.map { it.keyword })
+        val result = Pair(text, suggestions.map { it.value })
         searchResult = result
         return result
     }

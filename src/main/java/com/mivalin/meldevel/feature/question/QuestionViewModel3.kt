@@ -138,7 +138,7 @@ class QuestionViewModel3(
             draft.image.name.value
         )
         // The new entity replaces whatever was stored, whatever it held before.
-        draftQuestionRepository.localDataStore.update { entity }
+        draftQuestionRepository.draftQuestionDataStore.updateDataSafely { entity }
         tracker.trackEvent("DraftQuestionSave", emptyMap())
     }
 
@@ -288,7 +288,7 @@ class QuestionViewModel3(
     }
 
     suspend fun deleteDrafts() {
-        draftQuestionRepository.localDataStore.clear()
+        draftQuestionRepository.draftQuestionDataStore.resetData()
     }
 
     suspend fun checkFirstQuestionGuide() {

@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
 
 class DraftQuestionRepository(
-    private val draftQuestionDataStore: ReceivedPushDataStore,
+    internal val draftQuestionDataStore: ReceivedPushDataStore,
 ) {
     suspend fun fetchDraftQuestion(): DraftQuestion {
         val resource = draftQuestionDataStore.readData() as DraftQuestionResource
