@@ -41,6 +41,7 @@ import network.detectNetworkType
 import app.model3.NetworkType
 import valueobject.QuestionShowListViewType
 import app.model3.SearchTargetHelper
+import app.ui.DateSetCallback
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -368,7 +369,7 @@ class QuestionShowListAdapter(
             is QuestionShowListViewType.ANSWER_REQUEST_DESCRIPTION -> if (holder is ShowAnswerRequestDescriptionViewHolder) {
                 val context = holder.itemView.context
                 val binding = holder.binding
-                binding.txtQuestionShowAnswerRequestDescriptionTitle.text = context.getString(
+                binding.titleView.text = context.getString(
                     R.string.list_item_question_answer_request_description_title_format,
                     item.viewModel.question.shortenedBody
                 )
@@ -382,13 +383,13 @@ class QuestionShowListAdapter(
                 link.setOnClickListener {
                     resourceHelper.showAnswerRequestHelp(context)
                 }
-                LinkBuilder.on(binding.hintMessage).addLink(link).build()
+                LinkBuilder.on(binding.bodyView).addLink(link).build()
                 binding.executePendingBindings()
             }
 
             is QuestionShowListViewType.ANSWER_REQUEST_APPEAL -> if (holder is AnswerRequestAppealViewHolder) {
                 // The listener is replaced on every bind, so only the current handler fires.
-                holder.binding.btnQuestionShowAnswerRequestAppeal.setOnClickListener {
+                holder.binding.button.setOnClickListener {
                     clickHandler.onClickCreateAnswer()
                 }
             }
@@ -408,36 +409,39 @@ class QuestionShowListAdapter(
             is QuestionShowListViewType.CHILD_BIRTHDAY_ADD -> if (holder is ChildBirthdayAddViewHolder) {
                 val viewModel = item.viewModel
                 with(holder.binding) {
-                    datePicker.setDate(viewModel.birthday)
-                    datePicker.setOnDateChangeListener(DateSetCallback(viewModel))
+                    dueDateSpinner.date = viewModel.birthday
+                    dueDateSpinner.onDateChangeListener = DateSetCallback { date ->
+                        viewModel.birthday = date
+                        viewModel.birthdaySubject.onNext(date)
+                    }
                     // Latest selectable date is 280 days after the moment of binding, computed
                     // each time the row is bound.
                     val maxDate = Calendar.getInstance()
                     maxDate.add(Calendar.DATE, 280)
-                    datePicker.setMaxDate(maxDate)
+                    dueDateSpinner.maxDate = maxDate
                     val hintText =
                         holder.itemView.context.getString(R.string.diagnosis_due_date_sex_hint)
                     val sexList = SearchTargetHelper.getLabels(holder.itemView.context)
-                    sex.setAdapterWithHint(sexList, hintText)
-                    sex.setSelection(sex.adapter.count)
-                    sex.onItemSelectedListener = SpinnerSelectionListener(holder, viewModel)
+                    sexSpinner.setAdapterWithHint(sexList, hintText)
+                    sexSpinner.setSelection(sexSpinner.adapter.count)
+                    sexSpinner.onItemSelectedListener = SpinnerSelectionListener(holder, viewModel)
 
                     // combineLatest emits only after both streams have emitted at least once. The
                     // submit button is therefore enabled only once a birthday and a sex have both
                     // been provided.
-                    Observables.combineLatest(viewModel.selectedBirthday, viewModel.selectedSex)
+                    Observables.combineLatest(viewModel.birthdaySubject, viewModel.sexSubject)
                         .subscribe {
-                            holder.binding.editSubmitAction.isEnabled = true
+                            holder.binding.updateButton.isEnabled = true
                         }
-                    editSubmitAction.isEnabled = false
+                    updateButton.isEnabled = false
                     // The click passes the view model, which holds the selected values, rather
                     // than reading the picker views.
-                    editSubmitAction.setOnClickListener {
+                    updateButton.setOnClickListener {
                         clickHandler.onClickedAddChildBirthday(viewModel)
                     }
                     // Visibility is set on every bind so a recycled holder does not keep the
                     // previous row's setting.
-                    settingsContainer.visibility = if (!item.isVisible) View.GONE else View.VISIBLE
+                    base.visibility = if (!item.isVisible) View.GONE else View.VISIBLE
                 }
             }
 
@@ -482,11 +486,11 @@ class QuestionShowListAdapter(
                     binding.thumbnail.load(video.logic.activeVideo.thumbnail.url)
                     // videoSurfaceView may be null, and in that case no click listener is attached
                     // to the video surface.
-                    binding.videoPlayerView.videoSurfaceView?.setOnClickListener {
+                    binding.player.videoSurfaceView?.setOnClickListener {
                         clickHandler.onClickedFeaturedVideo(video)
                     }
-                    binding.txvTitle.text = video.logic.activeVideo.title.value
-                    binding.txvSubTitle.text = context.getString(
+                    binding.title.text = video.logic.activeVideo.title.value
+                    binding.copyright.text = context.getString(
                         R.string.featured_video_copyright_format,
                         video.logic.activeVideo.officialChannel.name
                     )
@@ -497,7 +501,7 @@ class QuestionShowListAdapter(
                 val binding = holder.binding
                 // The whole message container and the linked text inside hintMessage each get
                 // their own handler.
-                binding.clMessage.setOnClickListener {
+                binding.root.setOnClickListener {
                     clickHandler.onClickedSuicidePreventionDescription()
                 }
                 val context = holder.itemView.context
@@ -509,13 +513,13 @@ class QuestionShowListAdapter(
                 link.setOnClickListener {
                     clickHandler.onClickedSuicidePreventionLink()
                 }
-                LinkBuilder.on(binding.hintMessage).addLink(link).build()
+                LinkBuilder.on(binding.text).addLink(link).build()
             }
 
             is QuestionShowListViewType.GUIDE_REGION_BANNER -> if (holder is GuideRegionBannerViewHolder) {
                 val binding = holder.binding
-                binding.bannerButton.load("https://cdn.app.example/static/app/img/region/region_feed_banner.png")
-                binding.bannerButton.setOnClickListener {
+                binding.imageView.load("https://cdn.app.example/static/app/img/region/region_feed_banner.png")
+                binding.imageView.setOnClickListener {
                     clickHandler.onClickedGuideRegionBanner()
                 }
             }
@@ -545,7 +549,7 @@ class QuestionShowListAdapter(
                 }
                 // Every collected view is referenced, including ones beyond the current list size
                 // that earlier binds left behind.
-                binding.flow.referencedIds =
+                binding.queryFlow.referencedIds =
                     views.map { it.id }.toIntArray()
                 val searchQueryText = item.query
                 relationQueryList.forEachIndexed { index, query ->
@@ -607,7 +611,7 @@ class QuestionShowListAdapter(
                 // and sized.
                 val suffix = context.getString(R.string.question_show_related_latest_question_section_suffix)
                 text.append(SpannableString(suffix))
-                sectionHolder.binding.txvTitle.text = text
+                sectionHolder.binding.title.text = text
             }
 
             is QuestionShowListViewType.RELATED_LATEST_QUESTION -> {
@@ -821,11 +825,11 @@ class QuestionShowListAdapter(
             val context = holder.binding.root.context
             // The stored setting is read each time a video row attaches, so a change takes effect
             // on the next attach.
-            val autoplaySetting = User.Configuration.AutoplaySetting.from(user.autoplaySetting)
+            val autoplaySetting = user.configuration.autoPlaySetting
             // Autoplay only starts when the user's setting allows it on the current network
             when (autoplaySetting) {
-                User.Configuration.AutoplaySetting.On -> Unit
-                User.Configuration.AutoplaySetting.OffExceptWifi ->
+                User.Configuration.AutoPlaySetting.On -> Unit
+                User.Configuration.AutoPlaySetting.OffExceptWifi ->
                     if (context.detectNetworkType() != NetworkType.WIFI) return
                 else -> return
             }

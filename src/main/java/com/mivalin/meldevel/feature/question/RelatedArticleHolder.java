@@ -16,6 +16,6 @@ public final class RelatedArticleHolder extends RecyclerView.ViewHolder {
     public RelatedArticleHolder(View view) {
         super(view);
         // Bound once against view_related_article, so the view must be inflated from that layout.
-        this.binding = (RelatedArticleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_related_article);
+        this.binding = RelatedArticleBinding.bind(view);
     }
 }

@@ -18,7 +18,7 @@ public final class RelatedQuestionHolder extends RecyclerView.ViewHolder {
     super(view);
     // Bound once against view_related_question, so the view passed in must be inflated from that
     // layout.
-    RelatedQuestionBinding relatedQuestionBinding = (RelatedQuestionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_related_question);
+    RelatedQuestionBinding relatedQuestionBinding = RelatedQuestionBinding.bind(view);
     this.binding = relatedQuestionBinding;
   }
 }

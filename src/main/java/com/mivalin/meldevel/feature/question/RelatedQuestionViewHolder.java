@@ -16,6 +16,6 @@ public final class RelatedQuestionViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // view must be the root inflated from view_related_question, because the binding is tied
         // to that layout.
-        this.binding = (RelatedQuestionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_related_question);
+        this.binding = RelatedQuestionBinding.bind(view);
     }
 }
