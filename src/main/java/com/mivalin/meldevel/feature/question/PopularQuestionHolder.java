@@ -18,7 +18,7 @@ public final class PopularQuestionHolder extends RecyclerView.ViewHolder {
     super(view);
     // Bound once against list_item_related_popular_question, so the view passed in must be
     // inflated from that layout.
-    PopularQuestionBinding popularQuestionBinding = (PopularQuestionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_related_popular_question);
+    PopularQuestionBinding popularQuestionBinding = PopularQuestionBinding.bind(view);
     this.binding = popularQuestionBinding;
   }
 }

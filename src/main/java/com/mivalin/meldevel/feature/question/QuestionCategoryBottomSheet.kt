@@ -9,7 +9,7 @@ import app.binding.CategoryListBinding
 import com.amazon.device.ads.u
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.model.TabCategoryProvider
-import gd.h_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class QuestionCategoryBottomSheet : HiltQuestionFragment() {
    /**
@@ -25,8 +25,8 @@ class QuestionCategoryBottomSheet : HiltQuestionFragment() {
    lateinit var binding: CategoryListBinding
 
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-      // The cast throws unless the superclass returns an h_2.
-      val dialog = super.onCreateDialog(savedInstanceState) as h_2
+      // The cast throws unless the superclass returns a BottomSheetDialog.
+      val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
       binding = DataBindingUtil.inflate(
          requireActivity().layoutInflater,
          R.layout.fragment_question_category_bottom_sheet, null, false

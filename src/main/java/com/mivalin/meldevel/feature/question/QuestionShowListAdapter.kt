@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question
 
-import ads.setAdContent
+import norrelia.setAdContent
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -325,10 +325,10 @@ class QuestionShowListAdapter(
                 // previous bind left. A frame hidden for a missing ad would otherwise stay hidden
                 // once an ad is available, and the reverse.
                 if (ad != null) {
-                    holder.binding.adFrame.show()
-                    holder.binding.adFrame.setAdContent(ad)
+                    holder.binding.adView.show()
+                    holder.binding.adView.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.gone()
+                    holder.binding.adView.gone()
                 }
             }
 
@@ -399,10 +399,10 @@ class QuestionShowListAdapter(
             is QuestionShowListViewType.TAG_RELATED_AD -> if (holder is TagRelatedViewHolder) {
                 val ad = tagRelatedAdProvider.ads.tagRelatedAdView
                 if (ad != null) {
-                    holder.binding.adFrame.show()
-                    holder.binding.adFrame.setAdContent(ad)
+                    holder.binding.adView.show()
+                    holder.binding.adView.setAdContent(ad)
                 } else {
-                    holder.binding.adFrame.gone()
+                    holder.binding.adView.gone()
                 }
             }
 
@@ -656,7 +656,7 @@ class QuestionShowListAdapter(
         // with `as`.
         return when (viewType) {
             ViewType.ViewTypeQuestion -> QuestionViewHolder(
-                viewGroup = parent
+                parent
             )
 
             ViewType.ViewTypeAnswer -> AlvoNoViewHolder(

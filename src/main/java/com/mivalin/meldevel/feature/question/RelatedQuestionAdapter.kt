@@ -7,9 +7,9 @@ import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.media3.common.util.b_2
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.mivalin.meldevel.R
@@ -29,7 +29,7 @@ class RelatedQuestionAdapter(
     var listener: IndexSelectionListener? = null
     override fun getItemCount() = items.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PopularQuestionHolder(
-        b_2.c(parent, R.layout.list_item_related_popular_question, parent, false, "inflate(...)")
+        LayoutInflater.from(parent.context).inflate(R.layout.list_item_related_popular_question, parent, false)
     )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
