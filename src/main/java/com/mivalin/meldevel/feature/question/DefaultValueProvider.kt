@@ -116,7 +116,7 @@ class DefaultValueProvider(
 
         21 -> AddChildPromotion.OnQuestionShow(
             false,
-            Children.emptyChildren,
+            Children.emptyChildren.value,
         )
 
         22 -> EditDefaultNickNamePromotion(
@@ -124,22 +124,22 @@ class DefaultValueProvider(
             false,
         )
 
-        // Reads the current user at call time, not when the provider was created.
+        // The empty user, built at call time.
         23 -> FirstQuestionGuidePromotion(
-            User.getCurrentUser(),
+            User.empty(),
             0,
             false,
         )
 
-        // Built from an empty timestamp plus the question and user current at call time.
+        // Built from the default timestamp, the default question and the empty user.
         24 -> SuicidePreventionPromotion(
-            Timestamp.empty(),
-            Question.getQuestion(),
-            User.getCurrentUser(),
+            Timestamp.default,
+            Question.lazyDefault.value,
+            User.empty(),
         )
 
         25 -> UserLinkedAccountPromotion(
-            UserLinkedAccountsStatus.lazyInstance,
+            UserLinkedAccountsStatus.instance,
             false,
         )
 

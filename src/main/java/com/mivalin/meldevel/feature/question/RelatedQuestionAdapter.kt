@@ -80,8 +80,8 @@ class RelatedQuestionAdapter(
                 userPhoto.load(it)
             }
             QuestionCategoryResolver.categoryOf(question.categoryId).run {
-                subtitleText.backgroundTintList = ContextCompat.getColorStateList(context, color.resId)
-                subtitleText.text = context.getString(name.resId)
+                subtitleText.backgroundTintList = ContextCompat.getColorStateList(context, color.resourceId)
+                subtitleText.text = context.getString(name.resourceId)
             }
             val url = question.imageUrl
             with(image) {
