@@ -2,8 +2,8 @@ package com.mivalin.meldevel.feature.question;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import functions.Function0;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class BackPressAction implements Function0 {
     public final int $r8$classId;

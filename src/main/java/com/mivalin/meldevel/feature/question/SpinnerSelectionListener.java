@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivalin.meldevel.R;
 import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler;
 
-import binding.SpinnerBinding;
-import code.ConditionCode;
+import app.binding.EditFormBaseBinding;
+import app.model3.Gender;
 
 /**
  * Styles the selected spinner text and pushes the chosen sex code to the handler. holder must be a
@@ -45,11 +45,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
       textView2.setTypeface(Typeface.DEFAULT_BOLD);
       textView2.setHintTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_secondary));
     }
-    SpinnerBinding spinnerBinding = ((ChildBirthdayAddViewHolder) viewHolder).binding;
-    // Guards the lookup. ConditionCode entries are read by the same index, so their order must
+    EditFormBaseBinding spinnerBinding = ((ChildBirthdayAddViewHolder) viewHolder).binding;
+    // Guards the lookup. Gender entries are read by the same index, so their order must
     // match the adapter's.
     if (spinnerBinding.sexSpinner.getSelectedItemPosition() < spinnerBinding.sexSpinner.getAdapter().getCount()) {
-      Integer code = ((ConditionCode) ConditionCode.getEntries().get(spinnerBinding.sexSpinner.getSelectedItemPosition())).getCode();
+      Integer code = ((Gender) Gender.getEntries().get(spinnerBinding.sexSpinner.getSelectedItemPosition())).getCode();
       ChildBirthdayAddHandler viewModel2 = this.viewModel;
       // The field is set before onNext, so subscribers reading sexCode see the new value.
       viewModel2.sexCode = code;
