@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.user.ChildAddDialogFragment
 import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
-import errors.showError
-import snackbar.showSnackbar
+import app.compat.SharedHelpers
+import app.logging2.BaseUtils
 
 /**
  * The progress dialog is dismissed on success and on failure. Any failure skips the dialog close,
@@ -19,10 +19,10 @@ suspend fun QuestionShowActivity.saveChildBirthday(childBirthdayAddViewModel: Ch
     try {
         childBirthdayAddViewModel.saveBirthday()
         (fragment as ChildAddDialogFragment).dismiss()
-        activity.binding.root.showSnackbar(R.string.child_birthday_add_popup_add_child_complete)
+        SharedHelpers.showSnackbar(activity.binding.root, R.string.child_birthday_add_popup_add_child_complete)
         childBirthdayAddViewModel.trackCompletion()
     } catch (e: Throwable) {
-        e.showError(activity, null)
+        BaseUtils.showErrorSnackbar(activity, null)
     }
 
     progress.dismiss()

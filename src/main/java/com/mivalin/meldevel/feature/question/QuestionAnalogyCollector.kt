@@ -32,7 +32,7 @@ class QuestionAnalogyCollector(
         runCatching {
             val body = SybeLiaApiRequestBody(text)
             val response = viewModel.sybeLiaRepository.sybeLiaApi.analogy(body)
-            val category = viewModel.categoryModel.categories().firstOrNull { it.id == response.categoryId }
+            val category = viewModel.categoryModel.loadCategories().firstOrNull { it.id == response.categoryId }
             category?.let { viewModel.setCategory(it, AnswerPostMethod.ANALOGY) }
         }
         (viewModel.pregnantFlagProvider.value as MutableLiveData<Boolean?>).value = false

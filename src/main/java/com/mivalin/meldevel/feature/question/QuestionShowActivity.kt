@@ -26,7 +26,7 @@ class QuestionShowActivity : QuestionShowBaseActivity() {
     @Inject
     internal lateinit var navigator: ActivityNavigator
 
-    private lateinit var binding: ActivityQuestionShowBinding
+    internal lateinit var binding: ActivityQuestionShowBinding
 
     /**
      * Missing extras fall back to defaults: both ids to 0, referrer to None, category to Other and
