@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.databinding.ActivityDailyMessageBinding
+import app.binding.ActivityDailyMessageBinding
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
-import com.mivalin.meldevel.util.extension.applyWindowInsets
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import network.api.showError
@@ -55,11 +55,7 @@ class DailyMessageActivity : DailyMessageBaseActivity() {
             setContentView(root)
 
             enableEdgeToEdge()
-            protection.applyWindowInsets(
-                root,
-                appbar,
-                content
-            )
+            root.applyInsetsTo(appbar, content)
             toolbar.apply {
                 title = getString(R.string.screen_daily_message)
                 setNavigationIcon(R.drawable.ic_back)
@@ -75,7 +71,7 @@ class DailyMessageActivity : DailyMessageBaseActivity() {
     private fun loadMessages(refreshing: Boolean) {
         // With no children there is nothing to page through, so the dialog closes the screen and
         // loading never starts.
-        if (viewModel.userRepository.currentUser.children.items.isEmpty()) {
+        if (viewModel.userRepository.currentUser.children.value.isEmpty()) {
             MaterialAlertDialogBuilder(this, 0)
                 .setMessage(getString(R.string.daily_message_no_children))
                 .setPositiveButton(getString(R.string.ok)) { _, _ -> finish() }

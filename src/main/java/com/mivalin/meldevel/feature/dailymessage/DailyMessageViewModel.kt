@@ -44,9 +44,16 @@ class DailyMessageViewModel(
     private val childResultsCache = HashMap<Int, List<Pair<String, DailyMessageSection.VideoSection>>>()
     private var resources = listOf<ChildFullResource>()
     val dailyMessages = MutableLiveData<Any>()
+    /** True while fetchMessages is loading the list (the screen's refresh spinner follows it). */
+    val isLoading = MutableLiveData(false)
 
     suspend fun fetchMessages(): List<DailyMessage> {
-        val messages = (dailyMessageRepository as DailyMessageRepositoryImpl).api.list().dailyMessages
+        isLoading.value = true
+        val messages = try {
+            (dailyMessageRepository as DailyMessageRepositoryImpl).api.list().dailyMessages
+        } finally {
+            isLoading.value = false
+        }
         itemsFlow.value = messages.toMutableList()
         // A later message with a repeated id overwrites the earlier one.
         messages.forEach { messagesById[it.dailyMessageApiResource.id] = it }
