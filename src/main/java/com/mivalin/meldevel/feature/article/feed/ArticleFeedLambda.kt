@@ -69,9 +69,9 @@ import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.time.Date
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.article.top.compose.LaunchTopAction
-import com.mivalin.meldevel.feature.circle.chat.compose.ComposableContentLambda
 import com.mivalin.meldevel.feature.home.compose.HomeActionHandler
 import com.mivalin.meldevel.feature.home.compose.HomeCard
+import com.mivalin.meldevel.feature.home.compose.HomeTopDailyMessageContent
 import com.mivalin.meldevel.feature.question.feed.region.Feed
 import com.mivalin.meldevel.feature.question.feed.region.compose.FeedFilterInflater
 import com.mivalin.meldevel.feature.question.feed.region.compose.RegionCityHeader
@@ -234,11 +234,19 @@ class ArticleFeedLambda : Function3<Any?, Any?, Any?, Unit> {
                 val homeAction = holder as HomeActionHandler
                 val messageState = extra as MutableState<*>
                 val itemScope = scope as LazyItemScope
-                HomeCard(
-                    with(itemScope) { Modifier.animateItem() },
-                    content = ComposableContentLambda(content, date, topAction, homeAction, messageState, 3)
-                        as @Composable ColumnScope.() -> Unit,
-                )
+                // The card body: the day's message (a click goes to the home handler) and its cheer
+                // letter, which opening puts into messageState (HomeRoute's cheer-letter dialog state).
+                HomeCard(with(itemScope) { Modifier.animateItem() }) {
+                    HomeTopDailyMessageContent(
+                        modifier = Modifier,
+                        content = content,
+                        date = date,
+                        onClickedMessage = { homeAction(it) },
+                        onClickedOpenLetter = {
+                            (messageState as MutableState<Any?>).value = it
+                        },
+                    )
+                }
                 with(itemScope) { Space(8.dp) }
             }
             // HomeTopContent.kt:240
