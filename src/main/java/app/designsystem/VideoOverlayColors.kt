@@ -10,6 +10,3 @@ val tone40: Color = Color(0xFF5F5E5E)
 
 /** The dimming colour laid over a playing video while its controls show. */
 val controlOverlay: Color = Color.Black
-
-/** [color] at [tenths] tenths of full opacity (6 -> 0.6, as [overlay]). */
-fun overlayColor(tenths: Int, color: Color): Color = color.copy(alpha = tenths / 10f)

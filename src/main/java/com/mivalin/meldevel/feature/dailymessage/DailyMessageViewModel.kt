@@ -6,7 +6,7 @@ import dailymessage.MessageType
 import com.mivalin.meldevel.feature.question.RelatedPopularQuestionListItem
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
-import com.mivalin.meldevel.infra.repository.DailyMessageRepositoryImpl
+import com.mivalin.meldevel.infra.repository.ChildRepository as DailyMessageRepositoryImpl
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
@@ -18,7 +18,7 @@ import app.model3.SortOrder2 as QuestionSortOrder
 import app.model3.RelatedPopularQuestionSection
 import app.model3.RelatedQuestionSection
 import app.model3.SortOrder
-import domain.DailyMessageRepository
+import repository.ChildRepositoryContract as DailyMessageRepository
 import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 import app.repository.VideoRepository
@@ -50,7 +50,7 @@ class DailyMessageViewModel(
     suspend fun fetchMessages(): List<DailyMessage> {
         isLoading.value = true
         val messages = try {
-            (dailyMessageRepository as DailyMessageRepositoryImpl).api.list().dailyMessages
+            (dailyMessageRepository as DailyMessageRepositoryImpl).api.list().messages
         } finally {
             isLoading.value = false
         }

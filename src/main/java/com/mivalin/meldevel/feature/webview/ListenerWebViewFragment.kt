@@ -12,13 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ListenerWebViewFragment : BaseWebFragment() {
 
-    var listener: Listener? = null
+    var listener: WebViewMarkerNine? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must implement Listener, and any other context throws, so listener is
         // set after every successful attach.
-        if (context is Listener) {
+        if (context is WebViewMarkerNine) {
             listener = context
         } else {
             throw RuntimeException("$context must implement Listener")

@@ -8,7 +8,7 @@ import app.child.mapping.toChild
 import repository.ChildRepositoryContract
 
 class ChildRepository(
-    private val api: DailyMessageApi
+    val api: DailyMessageApi
 ) : ChildRepositoryContract {
 
     /**

@@ -59,7 +59,7 @@ import com.mivalin.meldevel.ui.compose.CenteredBox
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import app.designsystem.controlOverlay
-import app.designsystem.overlayColor
+import app.designsystem.overlay
 import app.designsystem.tone20
 import app.designsystem.tone40
 import user.settings.Copyright
@@ -74,7 +74,7 @@ internal fun VideoCenterControls(
     onForwardClicked: () -> Unit,
 ) {
     CenteredBox(
-        modifier = modifier.background(overlayColor(6, controlOverlay)),
+        modifier = modifier.background(controlOverlay.overlay()),
     ) {
         Row(
             horizontalArrangement = Arrangement.SpaceAround,
@@ -144,7 +144,7 @@ internal fun VideoBottomControls(
     val controlPanelModifier = if (isVideoFullInfo) {
         modifier.fillMaxHeight().background(
             Brush.verticalGradient(
-                listOf(Color.Transparent, overlayColor(6, tone20), tone20),
+                listOf(Color.Transparent, tone20.overlay(), tone20),
             ),
         )
     } else {

@@ -40,7 +40,7 @@ import com.mivalin.meldevel.feature.circle.top.compose.ComposableContentLambda
 import com.mivalin.meldevel.ui.compose.HorizontalSpacer
 import com.mivalin.meldevel.ui.compose.VerticalSpacer
 import com.mivalin.meldevel.ui.compose.iconTextButton
-import com.mivalin.meldevel.ui.designsystem.overlayColor
+import app.designsystem.overlay
 import app.circle.model.CircleEntity
 
 /**
@@ -177,11 +177,11 @@ class ArticleTopComposeLambda2(
                 val modifier = thirdArg as Modifier
                 val isSensitiveContent = flag
                 // A failed send gets inverseSurface at 80% alpha, and every other state gets
-                // overlayColor of the same colour.
+                // the overlay (60% alpha) of the same colour.
                 val backgroundColor = if (sendState == MessageSendState.SEND_ERROR) {
                     MaterialTheme.colorScheme.inverseSurface.copy(alpha = 0.8f)
                 } else {
-                    overlayColor(MaterialTheme.colorScheme.inverseSurface)
+                    MaterialTheme.colorScheme.inverseSurface.overlay()
                 }
                 // matchParentSize makes the overlay cover the sibling content without affecting
                 // the parent's measured size. The caller's modifier is chained after background,

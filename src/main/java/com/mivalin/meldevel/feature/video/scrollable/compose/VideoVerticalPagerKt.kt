@@ -34,7 +34,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
-import designsystem.overlayColor
+import app.designsystem.overlay
 import kotlinx.coroutines.delay
 import user.settings.NormalVideo
 import user.settings.SponsoredVideo
@@ -49,7 +49,7 @@ fun CoachMarkCard(
 ) {
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.scrollable_video_coach_mark))
     Card(
-        colors = CardDefaults.cardColors(containerColor = overlayColor(0, MaterialTheme.colorScheme.surface)),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface.overlay()),
     ) {
         Column(
             modifier = modifier.padding(horizontal = 16.dp, vertical = 36.dp),
@@ -107,7 +107,7 @@ fun VideoVerticalPager(
     // Every page shares this flag, and it starts true.
     val isVisible = remember { mutableStateOf(true) }
 
-    pullToRefreshPaging(modifier = modifier, lazyPagingItems = videos) {
+    pullToRefreshPaging(modifier = modifier, pagingItems = videos) {
         VerticalPager(
             state = state,
             modifier = Modifier.fillMaxSize(),
