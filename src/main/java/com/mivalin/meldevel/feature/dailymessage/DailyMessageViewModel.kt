@@ -104,10 +104,10 @@ class DailyMessageViewModel(
             }
 
     suspend fun loadChildResults(id: Int) {
-        val user = (userRepository as UserRepositoryImpl).fetchAppUser()
+        val user = (userRepository as UserRepositoryImpl).getCurrentUser()
         // Ids are compared after toInt(); with no matching child the cache is left untouched, so
         // an earlier entry stays.
-        val child = user.children.items.find { it.id.id.toInt() == id } ?: return
+        val child = user.children.value.find { it.id.value.toInt() == id } ?: return
         childResultsCache[id] = (videoRepository as VideoRepositoryImpl).getDailyMessages(child, limit = 3)
     }
 
@@ -161,7 +161,7 @@ class DailyMessageViewModel(
         }
         // Appended last and decided from the fetched user, independently of the
         // shouldShowPremiumSubscribe argument.
-        if ((userRepository as UserRepositoryImpl).fetchAppUser().isFreePeriodOver) {
+        if ((userRepository as UserRepositoryImpl).getCurrentUser().isFreePeriodOver) {
             items.add(PremiumSubscribeSection)
         }
         return items
