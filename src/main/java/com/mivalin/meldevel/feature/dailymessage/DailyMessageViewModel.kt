@@ -6,7 +6,7 @@ import dailymessage.MessageType
 import com.mivalin.meldevel.feature.question.RelatedPopularQuestionListItem
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
-import com.mivalin.meldevel.infra.repository.DailyMessageRepositoryImpl
+import com.mivalin.meldevel.infra.repository.ChildRepository as DailyMessageRepositoryImpl
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
@@ -18,7 +18,7 @@ import app.model3.SortOrder2 as QuestionSortOrder
 import app.model3.RelatedPopularQuestionSection
 import app.model3.RelatedQuestionSection
 import app.model3.SortOrder
-import domain.DailyMessageRepository
+import repository.ChildRepositoryContract as DailyMessageRepository
 import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 import app.repository.VideoRepository
@@ -44,9 +44,16 @@ class DailyMessageViewModel(
     private val childResultsCache = HashMap<Int, List<Pair<String, DailyMessageSection.VideoSection>>>()
     private var resources = listOf<ChildFullResource>()
     val dailyMessages = MutableLiveData<Any>()
+    /** True while fetchMessages is loading the list (the screen's refresh spinner follows it). */
+    val isLoading = MutableLiveData(false)
 
     suspend fun fetchMessages(): List<DailyMessage> {
-        val messages = (dailyMessageRepository as DailyMessageRepositoryImpl).api.list().dailyMessages
+        isLoading.value = true
+        val messages = try {
+            (dailyMessageRepository as DailyMessageRepositoryImpl).api.list().messages
+        } finally {
+            isLoading.value = false
+        }
         itemsFlow.value = messages.toMutableList()
         // A later message with a repeated id overwrites the earlier one.
         messages.forEach { messagesById[it.dailyMessageApiResource.id] = it }
@@ -97,10 +104,10 @@ class DailyMessageViewModel(
             }
 
     suspend fun loadChildResults(id: Int) {
-        val user = (userRepository as UserRepositoryImpl).fetchAppUser()
+        val user = (userRepository as UserRepositoryImpl).getCurrentUser()
         // Ids are compared after toInt(); with no matching child the cache is left untouched, so
         // an earlier entry stays.
-        val child = user.children.items.find { it.id.id.toInt() == id } ?: return
+        val child = user.children.value.find { it.id.value.toInt() == id } ?: return
         childResultsCache[id] = (videoRepository as VideoRepositoryImpl).getDailyMessages(child, limit = 3)
     }
 
@@ -154,7 +161,7 @@ class DailyMessageViewModel(
         }
         // Appended last and decided from the fetched user, independently of the
         // shouldShowPremiumSubscribe argument.
-        if ((userRepository as UserRepositoryImpl).fetchAppUser().isFreePeriodOver) {
+        if ((userRepository as UserRepositoryImpl).getCurrentUser().isFreePeriodOver) {
             items.add(PremiumSubscribeSection)
         }
         return items
