@@ -51,7 +51,6 @@ import app.user.api.RemoveChild
 import app.user.api.Interests
 import app.resource.UserActionResource
 import app.resource.UuidResource
-import app.resource.UserActionResource
 import com.mivalin.meldevel.domain.model.promotion.EditDefaultNickNamePromotion
 import app.repository.ApiSuccess
 import app.repository.ErrorState
