@@ -112,6 +112,12 @@ class ConciergeQuestionAddViewModel(
 
     val closeEvent = SingleLiveEvent<Unit>()
     val closeEvents: LiveData<Unit> = closeEvent
+
+    /** The page asked to close or go back while the question is being edited: ask before leaving. */
+    val showNotSavedDialogEvent = SingleLiveEvent<Unit>()
+
+    /** The page asked to go back while its modal is open: close the modal first. */
+    val closeModalEvent = SingleLiveEvent<Unit>()
     private val errorState = NonNullLiveData("")
     val errorMessage: LiveData<String> = errorState
 

@@ -11,6 +11,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.util2.AppUtils
+import app.concierge.ui.ConciergeQuestionListScreen
 
 @AndroidEntryPoint
 class ConciergeQuestionListWebViewActivity : ConciergeQuestionListBaseActivity() {

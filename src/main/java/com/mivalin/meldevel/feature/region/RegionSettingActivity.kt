@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.Navigator
+import com.mivalin.meldevel.util.ActivityNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import orientation.lockPortrait
@@ -18,7 +18,7 @@ import orientation.lockPortrait
 class RegionSettingActivity : androidx.appcompat.app.AppCompatActivity() {
 
   @Inject
-  lateinit var navigator: Navigator
+  lateinit var navigator: ActivityNavigator
 
   @Inject
   lateinit var tracker: AnalyticsTracker
@@ -40,7 +40,7 @@ class RegionSettingActivity : androidx.appcompat.app.AppCompatActivity() {
     setContent {
       // A screen view is logged on each ON_START, including returns from the background.
       LifecycleEventEffect(Lifecycle.Event.ON_START) {
-        tracker.trackScreenView("/setting/location", "")
+        tracker.trackPageView("/setting/location", "")
       }
 
       // This recomposes whenever the container changes, and cities, progress and the selected

@@ -35,7 +35,7 @@ class RegionSettingByZipcodeActivity : androidx.appcompat.app.AppCompatActivity(
     lifecycle.addObserver(
       LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_START) {
-          tracker.trackScreenView("/setting/location/zip_code", "")
+          tracker.trackPageView("/setting/location/zip_code", "")
         }
       },
     )

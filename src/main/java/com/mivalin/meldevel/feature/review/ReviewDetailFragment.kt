@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.review.ReviewAddUrl
 import com.mivalin.meldevel.feature.user.UserBirthdayAddViewModel
 import com.mivalin.meldevel.util.ActivityNavigator
 import javax.inject.Inject

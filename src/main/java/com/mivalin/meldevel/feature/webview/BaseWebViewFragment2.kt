@@ -14,6 +14,7 @@ import app.repository.ResponseFetcher
 import androidx.databinding.DataBindingUtil
 import app.binding.WebViewBinding
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.review.ReviewAddUrl
 import com.mivalin.meldevel.feature.article.ArticleWebViewFragment
 import com.mivalin.meldevel.feature.campaign.UserPrivateActivity
 import com.mivalin.meldevel.feature.concierge.ConciergeWebViewFragment
@@ -56,6 +57,9 @@ abstract class BaseWebViewFragment2 : BaseWebViewFragment() {
         get() = initialUrl?.let { Uri.parse(it).path }
 
     var navigationCallback: WebViewController? = null
+
+    /** Set by the review screens: a link to the review add page is launched through it (for a result). */
+    var addButtonOnClick: ((Intent) -> Unit)? = null
 
     private val mdAnswerCreatePageUrl: String? by lazy { arguments?.getString("cpAnswerCreatePageUrl") }
 
@@ -144,7 +148,9 @@ abstract class BaseWebViewFragment2 : BaseWebViewFragment() {
             }
 
             else -> {
-                startActivity(intent)
+                val onAdd = addButtonOnClick
+                if (onAdd != null && ReviewAddUrl.PATH_PATTERN.matches(Uri.parse(url).path.orEmpty())) onAdd(intent)
+                else startActivity(intent)
             }
         }
         return true
