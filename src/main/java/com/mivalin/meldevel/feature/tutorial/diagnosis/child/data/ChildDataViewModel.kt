@@ -19,7 +19,7 @@ import com.mivalin.meldevel.util.extension.NonNullLiveData
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
 import date.DateUtils
 import datetime.DateTimeUtility
-import format.DateFormat
+import app.date.DateFormat2 as DateFormat
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.user.api.AddChild
 import app.user.api.UserEditApiRequestBody
@@ -116,7 +116,7 @@ internal class ChildDataViewModel(
                     val birthdayDate = intent.viewState.child.birthday.date
                     // The picker opens at the stored birthday, or at today when the birthday is
                     // "now".
-                    val selectedDate = if (!birthdayDate.isNow) birthdayDate else today
+                    val selectedDate = if (!birthdayDate.isNow()) birthdayDate else today
                     val twentyYearsAgo = DateTimeUtility.fromTimestamp(
                         Timestamp(DateUtils.toEpochMilli(TimeUtils.of(year, month, day).toDateTime().plusYears(-20L))),
                     )
@@ -302,3 +302,7 @@ internal class ChildDataViewModel(
         compositeDisposable.dispose()
     }
 }
+
+/** The scene with [child]'s sex set to [sex] (the child is matched by id). */
+private fun Diagnosis.Scene.ChildData.withSex(child: Child, sex: Sex): Diagnosis.Scene.ChildData =
+    copy(children = children.replace(child.copy(sex = sex)))
