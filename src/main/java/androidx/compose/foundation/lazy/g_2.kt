@@ -273,7 +273,7 @@ class g_2(
                 val repository = p1 as CircleRepository
                 val circleId = p2 as CircleId
                 val threadId = p4 as String?
-                val dao = repository.belroTraDao as BelroTraDaoImpl
+                val dao = repository.getDao() as BelroTraDaoImpl
                 // Binds the circle id and the thread id to the two placeholders, in that order.
                 val binder = BindIntAndTextStatementWriter(circleId.value, threadId)
                 // Thread replies only. The thread's root message (message_id == thread_id) is
@@ -283,7 +283,7 @@ class g_2(
                     "SELECT * FROM circle_chat_messages WHERE circle_id = ? AND thread_id = ? AND (thread_id IS NOT NULL AND message_id != thread_id) AND (0 <= content_type AND content_type <= 2) ORDER BY message_id DESC",
                     binder,
                 )
-                val database: AppDatabase_Impl = dao.db
+                val database: AppDatabase_Impl = dao.database
                 // The tables this paging source depends on, beyond the queried one. Reactions and
                 // thread info are listed because the rows shown draw on them too.
                 val tables = arrayOf("circle_chat_reactions", "circle_chat_thread_info", "circle_chat_messages")

@@ -9,7 +9,9 @@ import com.mivalin.meldevel.infra.local.database.dao.ReadStatusByThreadQuery
 import com.mivalin.meldevel.infra.local.database.dao.ReadStatusQuery
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
 import com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 class CircleRepository(
     private val circleApi: CircleApi,
@@ -30,6 +32,9 @@ class CircleRepository(
      * Keyed by thread id; changed only through the compare-and-set loop in updateCircleLastRead.
      */
     private val circleReadStates = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /** The read state updateCircleLastRead stored for the thread; null while there is none. */
+    fun observeThread(threadId: String): Flow<String?> = circleReadStates.map { it[threadId] }
 
     suspend fun updateLastRead(circleId: CircleId, time: DateTime?) {
         // Optimistic retry: if another caller changes the map between the read and compareAndSet,

@@ -3,8 +3,10 @@ package com.mivalin.meldevel.infra.repository
 import app.circle.dto.CircleJoinStatusApiRequest
 import app.circle.dto.CircleNotificationSettingApiRequest
 import app.circle.model.BadgeUpdate
+import app.circle.model.CircleAdditionalInfo
 import app.circle.model.CircleEntity
 import app.circle.model.CircleId
+import app.circle.model.CircleListItem
 import app.circle.model.CircleSortIndex
 import util.toRegionModel
 import app.util2.AppUtils
@@ -48,15 +50,19 @@ class CircleRepository2(
     }
 
     /**
-     * Stores the joined circles with their latest message times, in the server's order.
+     * Stores the joined circles with their latest message times, in the server's order, and
+     * returns them with the server's unread counts.
      */
-    suspend fun fetchJoinedCircles() {
+    suspend fun fetchJoinedCircles(): List<CircleListItem> {
         val contents = circleApi.joinedList().circles
         val circles = contents.map {
             it.circle.toRegionModel() to AppUtils.toDateTimeFromRecord(it.latestMessageDatetime)
         }
         val members = circles.mapIndexed { index, (circle, _) -> CircleSortIndex(circle.id, index) }
         dao.updateLatestMessages(circles, members)
+        return circles.mapIndexed { index, (circle, latest) ->
+            CircleListItem(circle, CircleAdditionalInfo(latest, contents[index].unreadCount, contents[index].replyUnreadCount, circle.id))
+        }
     }
 
     suspend fun fetchRecommendedCircles(): List<CircleEntity> =

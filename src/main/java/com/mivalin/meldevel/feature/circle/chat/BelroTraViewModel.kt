@@ -10,6 +10,7 @@ import androidx.paging.cachedIn
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.repository.CircleRepository
 import com.mivalin.meldevel.infra.repository.CircleRepository2
+import com.mivalin.meldevel.feature.circle.pagingSource
 import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
 import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraThreadRemoteMediator
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -11,6 +11,7 @@ import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.circle.chat.compose.ChatTab
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import com.mivalin.meldevel.infra.repository.CircleRepository
+import com.mivalin.meldevel.feature.circle.threadRootPagingSource
 import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraThreadRootRemoteMediator
 import com.mivalin.meldevel.infra.repository.paging.remote.CircleThreadRemoteMediator
 import dagger.hilt.android.lifecycle.HiltViewModel

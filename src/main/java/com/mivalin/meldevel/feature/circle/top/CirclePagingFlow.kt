@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.circle.top
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import com.mivalin.meldevel.infra.repository.CircleRepository2
+import com.mivalin.meldevel.feature.circle.searchCircles
 import com.mivalin.meldevel.infra.repository.paging.remote.CircleSearchRemoteMediator
 
 /**
@@ -20,5 +21,5 @@ internal fun circlePagingFlow(
         query = query?.ifEmpty { null },
         tracker = repository.tracker,
     ),
-    pagingSourceFactory = { repository.dao.searchCircles() },
+    pagingSourceFactory = { repository.searchCircles() },
 ).flow

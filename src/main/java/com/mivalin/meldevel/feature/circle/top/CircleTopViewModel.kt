@@ -99,6 +99,13 @@ class CircleTopViewModel(
     }
 
     /**
+     * Fetches the joined circles and holds them, or the failure, in circlesState.
+     */
+    internal suspend fun loadLinksEffect() {
+        circlesState.value = runCatching { repository.fetchJoinedCircles() }
+    }
+
+    /**
      * サークル情報を書き込みトランザクションで更新する。失敗した場合はログに残すだけで処理を続ける。
      */
     internal suspend fun refreshCircleInfo() {

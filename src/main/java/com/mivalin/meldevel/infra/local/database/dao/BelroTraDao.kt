@@ -38,6 +38,14 @@ interface BelroTraDao {
   @Query("SELECT * FROM circle_entities WHERE id = :circleId")
   fun observeCircle(circleId: Int): Flow<CircleEntity?>
 
+  /** The message [threadId] (the thread's root) with its reactions and thread info. */
+  @Query("SELECT * FROM circle_chat_messages WHERE circle_id = :circleId AND message_id = :threadId")
+  fun observeBelroTraReactions(circleId: Int, threadId: String): Flow<BelroTra?>
+
+  /** When the newest reply of the thread was created; null while the thread has none. */
+  @Query("SELECT created FROM circle_chat_messages WHERE circle_id = :circleId AND thread_id = :threadId AND (thread_id IS NOT NULL AND message_id != thread_id) AND (0 <= content_type AND content_type <= 2) ORDER BY created DESC LIMIT 1")
+  fun observeLatestBelroTraMessage(circleId: Int, threadId: String): Flow<DateTime?>
+
   suspend fun insertCircles(circles: List<CircleEntity>)
 
   suspend fun insertCircleAdditionalInfos(infos: List<CircleAdditionalInfo>)

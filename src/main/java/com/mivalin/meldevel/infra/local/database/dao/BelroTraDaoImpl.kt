@@ -422,6 +422,16 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
             CircleEntityQuery(this, circleId, 0).invoke(connection) as CircleEntity?
         }
 
+    override fun observeBelroTraReactions(circleId: Int, threadId: String): Flow<BelroTra?> =
+        createFlow(database, true, arrayOf("circle_chat_reactions", "circle_chat_thread_info", "circle_chat_messages")) { connection ->
+            BelroTraQuery(this, circleId, threadId, 2).invoke(connection) as BelroTra?
+        }
+
+    override fun observeLatestBelroTraMessage(circleId: Int, threadId: String): Flow<DateTime?> =
+        createFlow(database, false, arrayOf("circle_chat_messages")) { connection ->
+            BelroTraQuery(this, circleId, threadId, 1).invoke(connection) as DateTime?
+        }
+
     override suspend fun getRegionCount(): Int =
         performSuspending(database, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare("SELECT COUNT(*) FROM circle_sort_index")

@@ -8,9 +8,10 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi
+import util.isValid
 import util.toQuestionModel
-import app.meldevel.Dimens
-import logging.Logging
+import logging.AppLogger
+import app.circle.model.BelroTraThreadRoot
 import app.circle.model.CircleId
 import app.circle.model.ThreadList
 import model.datetime.DateTime as DateTime2
@@ -21,7 +22,7 @@ class BelroTraThreadRootRemoteMediator(
   private val circle: CircleId,
   private val chatDao: BelroTraDao,
   private val threadApi: CircleThreadApi,
-) : RemoteMediator<Int, CircleThreadWithQuestionAndThreadEntity>() {
+) : RemoteMediator<Int, BelroTraThreadRoot>() {
   companion object {
     val pagingConfig = PagingConfig(
       pageSize = 50,
@@ -38,7 +39,7 @@ class BelroTraThreadRootRemoteMediator(
 
   override suspend fun load(
     loadType: LoadType,
-    state: PagingState<Int, CircleThreadWithQuestionAndThreadEntity>,
+    state: PagingState<Int, BelroTraThreadRoot>,
   ): MediatorResult {
     return try {
       // REFRESH asks for initialLoadSize (20) threads, and APPEND asks for pageSize (50) older
@@ -59,25 +60,25 @@ class BelroTraThreadRootRemoteMediator(
       }
 
       val response = threadApi.list(
-        id = circle.value,
-        since = since?.format2(),
-        max = max,
+        circleId = circle.value,
+        untilTimestamp = since?.format(),
+        limit = max,
       )
 
       // A null here ends paging on the next APPEND.
       cursor = response.minTimestamp
 
-      Logging.logger.debug("BelroTraThreadRootRemoteMediator:\n                       minTimestamp=${response.minTimestamp?.format2()}\n                       maxTimestamp=${response.maxTimestamp?.format2()}\n                ".trimIndent())
+      AppLogger.debug("BelroTraThreadRootRemoteMediator:\n                       minTimestamp=${response.minTimestamp?.format()}\n                       maxTimestamp=${response.maxTimestamp?.format()}\n                ".trimIndent())
 
       val threadPairList = response.threads.map { item ->
-        val threadListDto = item.message.threadId.takeIf { Dimens.isValidId(it) }?.let {
+        val threadListDto = item.chat.threadId.takeIf { it.isValid() }?.let {
           ThreadList(
             it,
-            item.replyCount,
-            AppUtils.toDateTimeFromRecord(item.lastRepliedAt),
+            item.messageCount,
+            AppUtils.toDateTimeFromRecord(item.latestPostedAt),
           )
         }
-        val message = item.message.let {
+        val message = item.chat.let {
           it.toQuestionModel(null)
         }
         message to threadListDto
@@ -85,7 +86,7 @@ class BelroTraThreadRootRemoteMediator(
       // Index i of questionsList and threadsList describes the same item.
       val (questionsList, threadsList) = threadPairList.unzip()
 
-      chatDao.saveThreads(circle.value, questionsList, threadsList.toMutableList())
+      chatDao.refreshThreadStates(circle.value, questionsList, ArrayList(threadsList.filterNotNull()))
 
       MediatorResult.Success(endOfPaginationReached = response.minTimestamp == null)
 

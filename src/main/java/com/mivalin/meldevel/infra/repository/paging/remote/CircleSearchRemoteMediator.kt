@@ -5,11 +5,11 @@ import androidx.paging.LoadType
 import androidx.paging.PagingConfig
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import app.circle.model.CircleEntity
+import app.circle.model.CircleListItem
 import app.circle.model.CircleSortIndex
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
-import com.mivalin.meldevel.util.EventTracker
+import com.mivalin.meldevel.util.AnalyticsTracker
 import app.util2.AppUtils
 import util.toRegionModel
 
@@ -22,8 +22,8 @@ class CircleSearchRemoteMediator(
     private val dao: BelroTraDao,
     private val api: CircleApi,
     private val query: String?,
-    private val tracker: EventTracker,
-) : RemoteMediator<Int, CircleEntity>() {
+    private val tracker: AnalyticsTracker,
+) : RemoteMediator<Int, CircleListItem>() {
 
     companion object {
         val pagingConfig = PagingConfig(
@@ -40,7 +40,7 @@ class CircleSearchRemoteMediator(
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, CircleEntity>
+        state: PagingState<Int, CircleListItem>
     ): MediatorResult {
         return try {
             val (key, pageSize) = when (loadType) {

@@ -1,22 +1,25 @@
 package com.mivalin.meldevel.infra.repository.paging.remote
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingConfig
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi
-import datetime.toDateTimeDefaultUtc
+import app.util2.AppUtils
+import app.circle.model.BelroTraThreadRoot
 import app.circle.model.BelroTraThreadInfo
 import app.circle.model.CircleId
-import util.exists
+import util.isValid
 import util.toQuestionModel
 
+@OptIn(ExperimentalPagingApi::class)
 class CircleThreadRemoteMediator(
     private val circle: CircleId,
     private val dao: BelroTraDao,
     private val threadApi: CircleThreadApi,
-): RemoteMediator<Int, Any>() {
+): RemoteMediator<Int, BelroTraThreadRoot>() {
 
     /**
      * initialLoadSize of Int.MAX_VALUE makes the whole list arrive in one refresh.
@@ -31,7 +34,7 @@ class CircleThreadRemoteMediator(
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, Any>
+        state: PagingState<Int, BelroTraThreadRoot>
     ): MediatorResult {
         return try {
             val apiResponse = when (loadType) {
@@ -54,7 +57,7 @@ class CircleThreadRemoteMediator(
             // DBに追記したり更新したりする
             val (threads, threadInfos) = apiResponse.threads.map { threadDto ->
                 val threadId = threadDto.chat.threadId.takeIf {
-                    it.exists()
+                    it.isValid()
                 }
                 // A thread without an existing threadId is still stored as posted but gets no
                 // thread info. Pairing keeps both lists the same length until filterNotNull.
@@ -62,20 +65,20 @@ class CircleThreadRemoteMediator(
                     // Every thread in the posted list is marked as participated.
                     BelroTraThreadInfo(
                         threadId = it,
-                        circleId = circle,
-                        replyCount = threadDto.messageCount,
-                        isParticipated = true,
+                        threadCircleId = circle,
+                        messageCount = threadDto.messageCount,
+                        isPosted = true,
                         unreadCount = threadDto.unreadCount,
-                        latestPostedAt = threadDto.latestPostedAt.toDateTimeDefaultUtc(),
+                        latestPostedAt = AppUtils.toDateTimeFromRecord(threadDto.latestPostedAt),
                     ) }
                 val thread = threadDto.chat.toQuestionModel(null)
                 thread to threadInfoDomainModel
             }.unzip()
 
-            dao.refreshThreadStates(
-                posted = threads,
-                replied = threadInfos.filterNotNull(),
+            dao.insertNewThreads(
                 circleId = circle.value,
+                insertions = threads,
+                readMasks = ArrayList(threadInfos.filterNotNull()),
             )
 
             // One refresh covers the whole list, so paging ends here.

@@ -203,7 +203,7 @@ class DiagnosisChildProducer(
                 val dao = repo.dao as BelroTraDaoImpl
                 // Rows with a null sort_index are left out, and the rest are ordered lowest first.
                 val query = RoomRawQuery("SELECT * FROM circles WHERE sort_index IS NOT NULL ORDER BY sort_index ASC")
-                RowsPagingSource(dao, query, dao.db, arrayOf("circles"), 0)
+                RowsPagingSource(dao, query, dao.database, arrayOf("circles"), 0)
             }
             19 -> {
                 val repo = target as ConciergeRepository
