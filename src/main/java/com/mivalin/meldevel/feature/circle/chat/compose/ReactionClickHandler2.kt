@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.circle.chat.compose
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraReaction
 import app.circle.model.CircleId
+import app.circle.model.contentType
 import com.mivalin.meldevel.domain.model.user.User
 
 /**
@@ -16,29 +17,29 @@ internal fun reactionClickHandler(
     threadId: String?,
     onReactionClick: (BelroTraReaction) -> Boolean,
 ): (BelroTraReaction) -> Boolean = { reaction ->
-    val hasUser = reaction.hasUser(user.id.value)
+    val hasUser = user.id.value in reaction.userIds
     if (hasUser) {
         // Whether the current user is already in the reaction decides removal versus addition.
         // onReactionClick then runs in both cases, and its Boolean becomes this handler's result.
         onCallbackEvent(
             CircleReactionRemove(
                 circleId = circleId,
-                messageId = reaction.messageId,
-                contentType = reactionChat.message.contentType,
+                messageId = reaction.messageId.orEmpty(),
+                contentType = reactionChat.message.contentType(),
                 reaction = reaction,
                 threadId = threadId,
             )
         )
     } else {
-        // Additions from this handler carry isMyReaction = false, unlike those from
+        // Additions from this handler carry isFromMenu = false, unlike those from
         // removeReactionClickHandler.
         onCallbackEvent(
             CircleReactionAdd(
                 circleId = circleId,
-                messageId = reaction.messageId,
-                contentType = reactionChat.message.contentType,
+                messageId = reaction.messageId.orEmpty(),
+                contentType = reactionChat.message.contentType(),
                 reaction = reaction,
-                isMyReaction = false,
+                isFromMenu = false,
                 threadId = threadId,
             )
         )
@@ -57,28 +58,28 @@ internal fun removeReactionClickHandler(
     threadId: String?,
     hideReactionPicker: (BelroTraReaction) -> Unit,
 ): (BelroTraReaction) -> Unit = { reaction ->
-    val hasUser = reaction.hasUser(user.id.value)
+    val hasUser = user.id.value in reaction.userIds
     if (hasUser) {
         // This is the same toggle as reactionClickHandler. hideReactionPicker runs after either
         // event.
         onCallbackEvent(
             CircleReactionRemove(
                 circleId = circleId,
-                messageId = reaction.messageId,
-                contentType = reactionChat.message.contentType,
+                messageId = reaction.messageId.orEmpty(),
+                contentType = reactionChat.message.contentType(),
                 reaction = reaction,
                 threadId = threadId,
             )
         )
     } else {
-        // Additions sent from this handler carry isMyReaction = true.
+        // Additions sent from this handler carry isFromMenu = true.
         onCallbackEvent(
             CircleReactionAdd(
                 circleId = circleId,
-                messageId = reaction.messageId,
-                contentType = reactionChat.message.contentType,
+                messageId = reaction.messageId.orEmpty(),
+                contentType = reactionChat.message.contentType(),
                 reaction = reaction,
-                isMyReaction = true,
+                isFromMenu = true,
                 threadId = threadId,
             )
         )

@@ -76,7 +76,7 @@ fun CircleShowHeader(
         // The labels get onSurfaceVariant as their content color. The name is already shown above,
         // so it is hidden here.
         CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurfaceVariant) {
-            BelroTraLabelContent(circle = circle, showCircleName = false)
+            BelroTraLabelContent(info = circle, kind = 1)()
         }
     }
 }
