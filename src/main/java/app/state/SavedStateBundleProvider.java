@@ -3,18 +3,16 @@ package app.state;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
-import androidx.lifecycle.internal.SavedStateHandleImpl;
-import androidx.navigation.NavHostController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.savedstate.SavedStateRegistry;
 
 import java.io.File;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
- * The type value picks both the cast applied to value and the bundle that is saved. A type that
- * does not match value's class throws ClassCastException.
+ * Saves the camera contract's pending photo path (type 0). R8 had merged the libraries' own
+ * providers (NavHostController, NavHostFragment, SavedStateHandleImpl) in as types 1 to 3; nothing
+ * in the app creates those types, and they stand in app/r8inlines/SavedStateBundleProviderLibraryInlines.kt.
  */
 public final class SavedStateBundleProvider implements SavedStateRegistry.SavedStateProvider {
     public final int type;
@@ -28,20 +26,9 @@ public final class SavedStateBundleProvider implements SavedStateRegistry.SavedS
 
     @Override
     public final Bundle saveState() {
-        switch (this.type) {
-            case 0: {
-                File outputFile = ((TakePictureHandler) this.value).outputFile;
-                // When no output file is set, the key is still written, but with a null value.
-                String path = outputFile != null ? outputFile.toString() : null;
-                return BundleKt.bundleOf(new Pair2("output_take_picture", path));
-            }
-            case 1:
-                return NavHostFragment.d((NavHostController) this.value);
-            case 2:
-                return NavHostFragment.b((NavHostFragment) this.value);
-            // Every type other than 0–2 is treated as a SavedStateHandleImpl.
-            default:
-                return SavedStateHandleImpl.a((SavedStateHandleImpl) this.value);
-        }
+        File outputFile = ((CameraContract) this.value).getPhotoFile();
+        // When no output file is set, the key is still written, but with a null value.
+        String path = outputFile != null ? outputFile.toString() : null;
+        return BundleKt.bundleOf(new Pair("output_take_picture", path));
     }
 }

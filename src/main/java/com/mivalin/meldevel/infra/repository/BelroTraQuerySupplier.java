@@ -28,7 +28,7 @@ public final class BelroTraQuerySupplier implements kotlin.jvm.functions.Functio
         switch (this.queryType) {
             case 0:
                 BelroTraDao chatDao = owner.getDao();
-                int circleId = circleParams.value;
+                int circleId = circleParams.getValue();
                 // Throws ClassCastException unless owner.dao is a BelroTraDaoImpl; the
                 // getClass() call below fails fast when it is null.
                 BelroTraDaoImpl daoImpl = (BelroTraDaoImpl) chatDao;
@@ -39,7 +39,7 @@ public final class BelroTraQuerySupplier implements kotlin.jvm.functions.Functio
                 return new RowsPagingSource(daoImpl, query, daoImpl.getDatabase(), new String[]{"circle_chat_thread_root"}, 3);
             case 1:
                 chatDao = owner.getDao();
-                circleId = circleParams.value;
+                circleId = circleParams.getValue();
                 daoImpl = (BelroTraDaoImpl) chatDao;
                 daoImpl.getClass();
                 // Top-level messages only: thread_id null, empty, or equal to its own message_id,
@@ -48,7 +48,7 @@ public final class BelroTraQuerySupplier implements kotlin.jvm.functions.Functio
                 return new RowsPagingSource(daoImpl, query, daoImpl.getDatabase(), new String[]{"circle_chat_reactions", "circle_chat_thread_info", "circle_chat_messages"}, 1);
             default:
                 chatDao = owner.getDao();
-                circleId = circleParams.value;
+                circleId = circleParams.getValue();
                 daoImpl = (BelroTraDaoImpl) chatDao;
                 daoImpl.getClass();
                 // Reached for any queryType besides 0 and 1; unlike case 0, is_posted must equal 1
