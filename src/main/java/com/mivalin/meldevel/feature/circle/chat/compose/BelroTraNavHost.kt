@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.circle.chat.compose
 
 import android.content.Intent
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -21,6 +22,7 @@ import app.circle.model.code
  * Navigation host for the circle chat screens inside a shared transition layout.
  * Keeps the current circle, tab and thread for lifecycle tracking and loads the thread given by the state.
  */
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun BelroTraNavHost(
     modifier: Modifier,
