@@ -35,7 +35,7 @@ import time.DateUtils
  */
 class QuestionRepositoryImpl(
     val questionApi: QuestionApi,
-    private val userDataStore: SettingsDataStore,
+    internal val userDataStore: SettingsDataStore,
     private val userActionDataStore: ReplaceFileDataStore,
 ) : QuestionRepository {
 

@@ -38,7 +38,6 @@ import com.mivalin.meldevel.infra.repository.FavoriteArticleRepository
 import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
 import com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository
 import com.mivalin.meldevel.infra.repository.LikeAnswerRepository
-import com.mivalin.meldevel.infra.repository.PageDirection
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.TagRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -46,7 +45,7 @@ import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource2
 import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig
 import com.mivalin.meldevel.infra.repository.paging.FavoriteArticlePagingSource
-import com.mivalin.meldevel.infra.repository.paging.FavoriteQuestionPagingSource
+import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource3
 import com.mivalin.meldevel.infra.repository.paging.LikeAnswerPagingSource
 import com.mivalin.meldevel.infra.repository.paging.MuteTagPagingSource
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource
@@ -54,10 +53,12 @@ import com.mivalin.meldevel.infra.repository.paging.VideoArticlePagingSource
 import com.mivalin.meldevel.ui.compose.ZoomableImageState
 import com.mivalin.meldevel.util.AuIdManager
 import com.mivalin.meldevel.util.SharedDeviceIdentifierProviderImpl_Factory
-import app.util2.AppUtils
+import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import kotlinx.coroutines.runBlocking
 import app.model3.ChildBirthdayPopupTrigger
 import app.model3.RequestSource
+import app.network.resource.UserFullResource
+import mapper.UserMapper
 
 /** Zero-argument callback whose body is chosen by [kind] and run against [target]. */
 class DiagnosisChildProducer(
@@ -153,10 +154,10 @@ class DiagnosisChildProducer(
                 val host = target as MyProfileState
                 val context = host.context
                 context.startActivity(
-                    AppUtils.premiumSubscribeIntent(
+                    PremiumSubscribeWebViewActivity.buildIntent(
                         context,
                         RequestSource.Default,
-                        ReferrerType.MypageTop.value
+                        ReferrerType.MypageTop
                     )
                 )
             }
@@ -203,7 +204,7 @@ class DiagnosisChildProducer(
             }
             21 -> {
                 val repo = target as FavoriteQuestionRepository
-                FavoriteQuestionPagingSource(repo.api)
+                QuestionPagingSource3(repo.api)
             }
             22 -> {
                 val repo = target as HelpfulAnswerRepository
@@ -215,8 +216,8 @@ class DiagnosisChildProducer(
             }
             24 -> {
                 val repo = target as QuestionRepositoryImpl
-                // This source is always created with the PREV direction type.
-                QuestionPagingSource(PageDirection.PREV.type, repo.questionApi)
+                // The source filters by the stored user's settings, read from the user store.
+                QuestionPagingSource(repo.questionApi, UserMapper.toUser(repo.userDataStore.readDataBlocking() as UserFullResource))
             }
             25 -> {
                 val repo = target as TagRepository
