@@ -11,10 +11,10 @@ import app.repository.VideoRepository
 import videomapper.toDomain
 import java.util.Date
 
-class VideoRepositoryImpl(private val api: VideoApi) : VideoRepository {
+class VideoRepositoryImpl(internal val api: VideoApi) : VideoRepository {
 
     // 取得した動画リストをキーごとに保持する
-    private val cache = LruCache<String, List<Video>>(2)
+    internal val cache = LruCache<String, List<Video>>(2)
 
     suspend fun getArticleVideos(useCache: Boolean): List<Video> {
         val videoSummaries =

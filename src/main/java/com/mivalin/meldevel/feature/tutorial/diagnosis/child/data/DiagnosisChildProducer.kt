@@ -192,7 +192,7 @@ class DiagnosisChildProducer(
                 val dao = repo.dao as BelroTraDaoImpl
                 // Rows with a null sort_index are left out, and the rest are ordered lowest first.
                 val query = RoomRawQuery("SELECT * FROM circles WHERE sort_index IS NOT NULL ORDER BY sort_index ASC")
-                RowsPagingSource(dao, query, dao.db, arrayOf("circles"), 0)
+                RowsPagingSource(dao, query, dao.database, arrayOf("circles"), 0)
             }
             19 -> {
                 val repo = target as ConciergeRepository
@@ -237,9 +237,9 @@ class DiagnosisChildProducer(
                 if (state.scaleValue.floatValue == 1f && state.offsetXValue.floatValue == 0f && state.offsetYValue.floatValue == 0f) {
                     state.applyPanZoom(Offset.Zero, 3f)
                 } else {
-                    state.scale.floatValue = 1f
-                    state.offsetX.floatValue = 0f
-                    state.offsetY.floatValue = 0f
+                    state.scaleValue.floatValue = 1f
+                    state.offsetXValue.floatValue = 0f
+                    state.offsetYValue.floatValue = 0f
                 }
                 Unit
             }
