@@ -2,10 +2,12 @@ package app.repository
 
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import feed.FeedItem
 
 /** Question feeds picked for the user by the recommendation service. */
 interface QuestionRepository2 {
-    suspend fun getRecommendedQuestions(questionIds: List<Question.Id>): List<VeltaZoItem>
+    /** The recommended questions; for a user whose free period is over, ads ([FeedItem]s) stand between them. */
+    suspend fun getRecommendedQuestions(questionIds: List<Question.Id>): List<FeedItem>
 
     suspend fun getUnansweredQuestions(limit: Int?): List<VeltaZoItem>
 }

@@ -6,6 +6,7 @@ import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.network.api.sakura.SakuraApi
 import com.mivalin.meldevel.infra.repository.paging.FeedAdInserter
 import dorratia.ShapeLists
+import feed.FeedItem
 import app.question.mapper.QuestionDtoMapper
 import app.question.mapper.QuestionMapper
 import question.type.QuestionCategory
@@ -22,7 +23,7 @@ class QuestionRepositoryImpl2(
     private val userDataStore: SettingsDataStore,
 ) : QuestionRepository2 {
 
-    override suspend fun getRecommendedQuestions(questionIds: List<Question.Id>): List<VeltaZoItem> {
+    override suspend fun getRecommendedQuestions(questionIds: List<Question.Id>): List<FeedItem> {
         val recommendFeed = sakuraApi.recommendedFeed(questionIds.map { it.value })
 
         val veltaZoItemList =
@@ -45,7 +46,7 @@ class QuestionRepositoryImpl2(
         if (user.isFreePeriodOver.not()) return veltaZoItemList
 
         // 広告ビューを差し込む
-        val veltaZoItemsWithAds: MutableList<VeltaZoItem> = mutableListOf()
+        val veltaZoItemsWithAds: MutableList<FeedItem> = mutableListOf()
         // The default shape list and its unit decide where banners go into the feed. Each
         // resulting item reaches the list in order through the callback.
         ShapeLists.createDefaultLayout().let { (shapeList, unit) ->
@@ -53,7 +54,7 @@ class QuestionRepositoryImpl2(
                 .replaceWithAds(
                     veltaZoItemList,
                     user,
-                ) { _, item -> veltaZoItemsWithAds.add(item) }
+                ) { _, item -> veltaZoItemsWithAds.add(item as FeedItem) }
         }
         // Returns a copy, so later changes to the working list do not reach callers.
         return veltaZoItemsWithAds.toList()

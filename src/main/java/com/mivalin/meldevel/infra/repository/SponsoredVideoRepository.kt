@@ -1,23 +1,27 @@
 package com.mivalin.meldevel.infra.repository
 
+import androidx.room.util.performSuspending
+import app.local.resource.SponsoredVideoWatchHistoryResource
 import app.model.serial2.SponsoredVideoListApiRequestBody
 import app.model3.PickUpType
 import app.model3.VideoMode
 import app.repository.SponsoredVideoImpState
 import com.mivalin.meldevel.domain.model.time.DateTime
+import com.mivalin.meldevel.domain.model.time.Timestamp
 import com.mivalin.meldevel.infra.local.database.dao.DaoHolder
+import com.mivalin.meldevel.infra.local.database.dao.SponsoredWatchHistoryTask
 import com.mivalin.meldevel.infra.network.api.video.SponsoredVideoApi
 import com.mivalin.meldevel.util.AnalyticsTracker
 import datetime.Converter2
 import datetime.EpochMillis
-import epochtime.toMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
-import timestamps.toTimestamp
+import time.DateUtils
 import user.settings.Copyright
 import user.settings.HlsUrl
 import user.settings.ItemId
@@ -25,7 +29,7 @@ import user.settings.SponsoredLinkUrl
 import user.settings.SponsoredVideo
 import user.settings.ThumbnailUrl
 import user.settings.Title
-import verification.verify
+import model.datetime.DateTime as DateTime2
 
 class SponsoredVideoRepository(
     private val api: SponsoredVideoApi,
@@ -44,25 +48,23 @@ class SponsoredVideoRepository(
         pickupType: PickUpType,
         videoDisplayPosition: Int,
     ) {
-        verify()
-
         // The threshold is derived from the current time and `hours`.
         val thresholdDateTime = Converter2(EpochMillis(System.currentTimeMillis()))
             .toZonedDateTime()
-            .j(hours.toLong(), ChronoUnit.HOURS)
+            .minus(hours.toLong(), ChronoUnit.HOURS)
 
         // Old history is deleted before it is read, so the ids sent to the API leave out rows
         // removed by the threshold. Both DAO calls run on the IO dispatcher.
         val histories = withContext(Dispatchers.IO) {
             sponsoredVideoWatchHistoryDao.deleteBeforeDateTime(thresholdDateTime)
-            sponsoredVideoWatchHistoryDao.getAll()
+            sponsoredVideoWatchHistoryDao.getAll(thresholdDateTime)
         }
 
         val apiResponse = api.list(
             SponsoredVideoListApiRequestBody(
                 videoDisplayPosition = videoDisplayPosition,
-                watchedVideoIds = histories,
-                pickupType = pickupType.value
+                watchHistories = histories,
+                count = pickupType.value,
             )
         )
 
@@ -79,17 +81,17 @@ class SponsoredVideoRepository(
                         thumbnailUrl = ThumbnailUrl(it.thumbnailUrl),
                         copyright = Copyright(it.copyright),
                         sponsoredLinkUrl = SponsoredLinkUrl(it.sponsoredLinkUrl),
-                        expiredAt = toMillis(apiResponse.expireAt.value).let(::toTimestamp),
+                        expireAt = Timestamp(DateUtils.toEpochMillis(apiResponse.expireAt.value)),
                     )
                 }
                 .map {
                     SponsoredVideoImpState(
                         sponsoredVideo = it,
-                        isVideoReady = false,
-                        isVideoImpressed = false,
-                        isScrollableHistorySaved = false,
-                        isFullScreenHistorySaved = false,
+                        isPickupImpSend = false,
+                        isScrollableImpSend = false,
                         isPickupHistorySaved = false,
+                        isScrollableHistorySaved = false,
+                        isPickupPlayEnded = false,
                     )
                 }
         )
@@ -110,7 +112,7 @@ class SponsoredVideoRepository(
         // entry.
         when (videoPlayType) {
             VideoMode.Preview -> sponsoredVideo.isScrollableHistorySaved
-            VideoMode.PlayView -> sponsoredVideo.isFullScreenHistorySaved
+            VideoMode.PlayView -> sponsoredVideo.isPickupHistorySaved
         }
             .let { isSaved ->
                 if (isSaved.not()) {
@@ -134,11 +136,32 @@ class SponsoredVideoRepository(
 
                                 when (videoPlayType) {
                                     VideoMode.Preview -> it.copy(isScrollableHistorySaved = true)
-                                    VideoMode.PlayView -> it.copy(isFullScreenHistorySaved = true)
+                                    VideoMode.PlayView -> it.copy(isPickupHistorySaved = true)
                                 }
                             }
                     )
                 }
             }
     }
+}
+
+// The watch-history DAO that Room generated stands merged into DaoHolder: the delete and select
+// statements in SponsoredWatchHistoryTask (kind 0 / other), the insert in its chatDao adapter.
+private suspend fun DaoHolder.deleteBeforeDateTime(dateTime: ZonedDateTime) {
+    performSuspending(database, false, true) { SponsoredWatchHistoryTask(this, dateTime, 0).invoke(it) }
+}
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun DaoHolder.getAll(since: ZonedDateTime): List<SponsoredVideoWatchHistoryResource> =
+    performSuspending(database, true, false) {
+        SponsoredWatchHistoryTask(this, since, 1).invoke(it) as List<SponsoredVideoWatchHistoryResource>
+    }
+
+private suspend fun DaoHolder.insert(videoId: ItemId, eventTime: DateTime, watchedMilliSec: Long) {
+    val history = SponsoredVideoWatchHistoryResource(
+        videoId = videoId.value,
+        watchDatetime = DateTime2(Converter2(EpochMillis(eventTime.millis)).toZonedDateTime()),
+        watchMs = watchedMilliSec.toInt(),
+    )
+    performSuspending(database, false, true) { chatDao.insert(it, history) }
 }

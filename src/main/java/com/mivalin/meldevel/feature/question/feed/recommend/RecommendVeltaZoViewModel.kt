@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.QuestionRepository2
 import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import torrenix.ResultUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -40,7 +41,7 @@ class RecommendVeltaZoViewModel @Inject constructor(
         // Any failure, including one from fetchUserAttributes, is stored in the state as a failed
         // result rather than thrown to the caller.
         runCatching {
-            sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes()).map { it.question }
+            sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes()).filterIsInstance<VeltaZoItem>().map { it.question }
         }.onSuccess { questions ->
             _uiState.update { ResultUiState(Result.success(questions)) }
         }.onFailure { error ->
