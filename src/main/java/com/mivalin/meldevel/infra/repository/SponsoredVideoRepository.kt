@@ -42,6 +42,7 @@ class SponsoredVideoRepository(
      */
     private val _watchedVideos = MutableStateFlow<List<SponsoredVideoImpState>>(emptyList())
     val watchedVideosFlow = _watchedVideos.asStateFlow()
+    internal val sponsoredVideos get() = _watchedVideos
 
     suspend fun loadSponsoredVideos(
         hours: Int,
@@ -61,11 +62,8 @@ class SponsoredVideoRepository(
         }
 
         val apiResponse = api.list(
-            SponsoredVideoListApiRequestBody(
-                videoDisplayPosition = videoDisplayPosition,
-                watchHistories = histories,
-                count = pickupType.value,
-            )
+            // Positional: the body's two constructors take the same names in reverse order.
+            SponsoredVideoListApiRequestBody(videoDisplayPosition, histories, pickupType.value as Int?)
         )
 
         // This replaces the whole cache and resets every saved flag to false. After a reload,

@@ -1,17 +1,18 @@
 package com.mivalin.meldevel.infra.usecase.video
 
 import android.content.Context
-import com.mivalin.meldevel.domain.model.time.DateTime
+import app.model3.ContentType as VideoContentType
+import app.model3.VideoMode as PlayType
+import app.util2.AppUtils
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.infra.repository.DevRepository
+import com.mivalin.meldevel.infra.repository.LoadingFlags
 import com.mivalin.meldevel.infra.repository.SponsoredVideoRepository
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.NetworkStateProvider
-import identifier.VideoId
-import logging.logger
-import model.PlayType
-import model.VideoContentType
+import com.mivalin.meldevel.util.AppStateHolder
+import logging.AppLogger as logger
+import network.detectNetworkType
+import user.settings.ItemId as VideoId
 import java.util.Date
 
 /**
@@ -21,9 +22,9 @@ import java.util.Date
 class SendVideoTrackingUseCase(
     private val context: Context,
     private val repository: SponsoredVideoRepository,
-    private val networkStateProvider: NetworkStateProvider,
+    private val networkStateProvider: AppStateHolder,
     private val tracker: AnalyticsTracker,
-    private val devRepository: DevRepository,
+    private val devRepository: LoadingFlags,
 ) {
 
     suspend operator fun invoke(
@@ -35,16 +36,16 @@ class SendVideoTrackingUseCase(
         isSponsored: Boolean,
         contentType: VideoContentType,
     ) {
-        val isDevMode = devRepository.settings.isDevMode.value
+        val isDevMode = devRepository.isLoading.value
         // Plays under 1000 ms (e.g. 999) return here, so nothing is tracked or saved. Exactly 1000
         // ms is sent.
         if (playTime < 1000L) {
-            logger.d("#Video SendVideoTrackingUseCase tracking not send. PlayTime: $playTime")
+            logger.debug("#Video SendVideoTrackingUseCase tracking not send. PlayTime: $playTime")
             return
         }
-        logger.d("#Video SendVideoTrackingUseCase tracking send. PlayTime: $playTime")
-        val networkType = networkStateProvider.networkState.toNetworkType()
-        logger.d(
+        logger.debug("#Video SendVideoTrackingUseCase tracking send. PlayTime: $playTime")
+        val networkType = context.detectNetworkType()
+        logger.debug(
             """
                 #Video SendVideoTrackingUseCase trackWatchedVideo
                                                 Video ID       : ${videoId.value}
@@ -59,7 +60,7 @@ class SendVideoTrackingUseCase(
         )
         // Every play that passes the 1000 ms check is tracked, sponsored or not. Only the steps
         // after the isSponsored check are sponsored-only.
-        tracker.trackWatchedVideo(
+        tracker.trackVideoWatch(
             videoId.value,
             duration,
             playTime,
@@ -74,7 +75,7 @@ class SendVideoTrackingUseCase(
             return
         }
 
-        logger.d(
+        logger.debug(
             """
                 #Video SendVideoTrackingUseCase saveSponsoredVideoWatchHistory
                                                 videoId      : $videoId
@@ -84,9 +85,9 @@ class SendVideoTrackingUseCase(
         )
         // History is saved on every qualifying sponsored play, before the impression check. It is
         // saved even when the impression was already sent, or when the cache lookup below throws.
-        repository.saveSponsoredVideoWatchHistory(videoId, DateTime.now(), playTime, playType)
+        repository.saveWatchHistory(videoId, AppUtils.now(), playTime, playType)
 
-        logger.d(
+        logger.debug(
             """
                 #Video SendVideoTrackingUseCase sendSponsoredVideoImpression
                                                 videoId:  $videoId
@@ -96,30 +97,30 @@ class SendVideoTrackingUseCase(
         val sponsoredVideos = repository.sponsoredVideos
         // Throws if the cache has no entry for this video. By then the watch event and the history
         // entry have already been written.
-        val impState = sponsoredVideos.value.firstOrNull { it.video.id == videoId }
+        val impState = sponsoredVideos.value.firstOrNull { it.sponsoredVideo.id == videoId }
             ?: throw IllegalStateException("sendSponsoredVideoImpression: videoId $videoId is not found in Repository Cache")
         // Preview and PlayView keep separate sent flags. One video can therefore send one
         // impression per play type for as long as the cached entry keeps its flag.
         val isImpressionSent = when (playType) {
-            PlayType.Preview -> impState.isPreviewImpressionSent
-            PlayType.PlayView -> impState.isPlayViewImpressionSent
+            PlayType.Preview -> impState.isScrollableImpSend
+            PlayType.PlayView -> impState.isPickupImpSend
         }
         if (!isImpressionSent) {
-            repository.tracker.track(
+            tracker.sendEvent(
                 "SponsoredVideoImpression",
                 mapOf("VideoId" to videoId.value, "PlayType" to playType.id),
-                setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE),
+                setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),
             )
-            logger.d("#Video Succeed Impression sponsored video $videoId playType: $playType")
+            logger.debug("#Video Succeed Impression sponsored video $videoId playType: $playType")
             // 送信済みフラグを立ててキャッシュを更新する
             sponsoredVideos.emit(
                 sponsoredVideos.value.map {
                     // Only the entry for this video is copied. All other entries are emitted
                     // unchanged.
-                    if (it.video.id == videoId) {
+                    if (it.sponsoredVideo.id == videoId) {
                         when (playType) {
-                            PlayType.Preview -> it.copy(isPreviewImpressionSent = true)
-                            PlayType.PlayView -> it.copy(isPlayViewImpressionSent = true)
+                            PlayType.Preview -> it.copy(isScrollableImpSend = true)
+                            PlayType.PlayView -> it.copy(isPickupImpSend = true)
                         }
                     } else {
                         it
