@@ -1,26 +1,26 @@
 package setting.webview.compose
 
+import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.webview.compose.AppWebViewComposables
-import yl.ClickCallback
+import app.webview.compose.WebViewWithPaths
 
 @Composable
 fun SettingAppWebViewRoute(
     modifier: Modifier,
     paths: List<String>,
     isEnabled: Boolean,
-    onTitleChanged: ClickCallback,
-    overrideUrlLoading: ClickCallback,
+    onTitleChanged: (String) -> Unit,
+    overrideUrlLoading: (Uri) -> Boolean,
 ) {
     // The caller's modifier is always extended with fillMaxSize, so the web view takes all the
     // space it is given.
-    AppWebViewComposables.WebViewWithPaths(
+    WebViewWithPaths(
         modifier = modifier.fillMaxSize(),
         paths = paths,
-        isEnabled = isEnabled,
+        isEnabledPullToRefresh = isEnabled,
         onTitleChanged = onTitleChanged,
-        overrideUrlLoading = overrideUrlLoading,
+        overrideUrlLoadingToNativeAction = overrideUrlLoading,
     )
 }

@@ -4,17 +4,10 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import com.mivalin.meldevel.feature.user.profile.MyProfileViewModel
-import http.HttpResponseException
+import app.block.BlockRelationStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import logging.Logger
-import messaging.AppNotificationParams
-import org.json.JSONException
-import org.json.JSONObject
-import types.TypeChecker
-import types.TypeCheckerProvider
-import typing.TypeModel
-import webview.WebViewIntentFactory
+import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 
 // kind selects which bound function reference this instance stands for.
 internal class UserProfileCallbackReference(
@@ -33,80 +26,28 @@ internal class UserProfileCallbackReference(
                 val launcher = p1 as ManagedActivityResultLauncher<Intent, ActivityResult>
                 val state = owner as MyProfileState
 
-                launcher.launch(WebViewIntentFactory.createIntent(state.context, url, false))
+                launcher.launch(AppWebViewActivity.createIntent(state.context, url, false))
             }
             1 -> {
                 val viewModel = owner as MyProfileViewModel
-                // The exception may be null. It is handed to the refresh as is.
-                val exception = p0 as HttpResponseException?
+                // The block status before the change is handed to the refresh.
+                val oldState = p0 as BlockRelationStatus
                 @Suppress("UNCHECKED_CAST")
                 val completion = p1 as Continuation<Any?>
-                val block: suspend () -> Any? = { viewModel.refreshQuestionShowHistory(exception) }
+                val block: suspend () -> Any? = { viewModel.refreshQuestionShowHistory(oldState) }
 
                 block.startCoroutineUninterceptedOrReturn(completion)
             }
-            2 -> {
-                val viewModel = owner as MyProfileViewModel
-                val exception = p0 as HttpResponseException?
-                @Suppress("UNCHECKED_CAST")
-                val completion = p1 as Continuation<Any?>
-                val block: suspend () -> Any? = { viewModel.refreshBlockShowHistory(exception) }
-
-                block.startCoroutineUninterceptedOrReturn(completion)
-            }
-            3 -> {
-                val json = p0 as JSONObject
-                val message = p1 as kotlin.String
-                // A missing key or wrong value type raises JSONException, which is only logged, so
-                // this branch always returns Unit.
-                try {
-                    val action = json.getJSONObject("action")
-                    val id = action.getString("campaign_id")
-                    val value = action.getString("shorten_id")
-                    // Campaigns whose service_action_type is remote_config are never scheduled
-                    // here.
-                    if (json.getJSONObject("campaign").getString("service_action_type") != "remote_config") {
-                        AppNotificationParams.schedule(
-                            io.karte.android.notifications.internal.a_2(
-                                io.karte.android.tracking.l_2.Suppressed,
-                                id,
-                                value,
-                                mapOf("reason" to message),
-                            ),
-                            null,
-                        )
-                    }
-                } catch (e: JSONException) {
-                    Logger.log("Karte.InAppMessaging", "Failed to parse json.", e)
-                }
-                Unit
-            }
-            4 -> {
-                val first = p0 as TypeModel
-                val second = p1 as TypeModel
-                val checker = TypeCheckerProvider.Default
-
-                // True only for a strict subtype. If each type is a subtype of the other, the
-                // result is false.
-                checker.isSubtypeOf(first, second) && !checker.isSubtypeOf(second, first)
-            }
-            5 -> {
-                val first = p0 as TypeModel
-
-                val second = p1 as TypeModel
-
-                (owner as TypeChecker).equalTypes(first, second)
-            }
+            // Kind 2 (the last kind the app builds; the library kinds 3-5 and the old last branch are in
+            // app/r8inlines/UserProfileCallbackReferenceLibraryInlines.kt).
             else -> {
-                val descriptor = p0 as fp.g_2
+                val viewModel = owner as MyProfileViewModel
+                val oldState = p0 as BlockRelationStatus
+                @Suppress("UNCHECKED_CAST")
+                val completion = p1 as Continuation<Any?>
+                val block: suspend () -> Any? = { viewModel.refreshBlockShowHistory(oldState) }
 
-                val index = (p1 as Number).toInt()
-
-                val value = (owner as kotlinx.serialization.json.internal.j)
-
-                // The result is stored in value.b as well as returned.
-                value.b = !descriptor.i(index) && descriptor.g(index).b()
-                value.b
+                block.startCoroutineUninterceptedOrReturn(completion)
             }
         }
     }

@@ -9,21 +9,9 @@ import com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingVie
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
 import com.mivalin.meldevel.feature.user.profile.UserProfileViewModel
-import event.EventModel
-import events.AppEvent
-import ext.JSONIntExtension
-import helper.AppHelpers
-import io.karte.android.tracking.queue.Dispatcher
+import app.meldevel.AppHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.k1_2
-import logging.Logger
-import nodes.TypeNode
-import subscribers.EventHandler
-import subscribers.ScheduledEventHandler
-import tasks.QueuedTask
-import types.TypeContext
-import types.TypeNodeConverter
 
 // kind selects which bound function reference this instance stands for.
 class UserProfileDelegateFunction(
@@ -95,58 +83,17 @@ class UserProfileDelegateFunction(
                 // COROUTINE_SUSPENDED, and the caller must handle both.
                 block.startCoroutineUninterceptedOrReturn(completion)
             }
-            8 -> (owner as AppEvent).onEventScheduled(
-                p0 as EventModel,
-            )
-            9 -> (owner as AppEvent).onEventExecuted(
-                p0 as EventModel,
-            )
-            10 -> (owner as JSONIntExtension).watchOrElse(p0 as kotlin.String)
-            11 -> {
-                val eventModel = p0 as EventModel
-
-                (owner as EventHandler).handle(eventModel)
-            }
-            12 -> {
-                val typeContext = p0 as TypeContext
-
-                ScheduledEventHandler(owner as EventHandler, typeContext)
-            }
-            13 -> {
+            // Kind 13 (the last kind the app builds; the library kinds 8-12, 14, 15 and the old last
+            // branch are in app/r8inlines/UserProfileDelegateFunctionLibraryInlines.kt).
+            else -> {
                 val viewModel = owner as UnansweredMatchingViewModel
                 @Suppress("UNCHECKED_CAST")
                 val completion = p0 as Continuation<Any?>
-                val block: suspend () -> Any? = { viewModel.applyPriceDistanceUpdate() }
+                val block: suspend () -> Any? = { viewModel.loadMatchingQuestions() }
 
                 // Same contract as kind 7: the return may be COROUTINE_SUSPENDED rather than a
                 // value.
                 block.startCoroutineUninterceptedOrReturn(completion)
-            }
-            14 -> {
-                val isConnected = p0 as Boolean
-                val dispatcher = owner as Dispatcher
-
-                Logger.log("Karte.Dispatcher", "connectivity changed: $isConnected", null)
-                val handler = dispatcher.a
-                if (!isConnected) {
-                    handler.removeCallbacks(QueuedTask(dispatcher, 7))
-                } else {
-                    // Regaining connectivity posts a queued task to run after 100 ms.
-                    handler.postDelayed(QueuedTask(dispatcher, 7), 100L)
-                }
-                Unit
-            }
-            15 -> {
-                val typeNode = p0 as TypeNode
-
-                (owner as TypeNodeConverter).convert(typeNode)
-            }
-            else -> {
-                // A null throwable is accepted and passed on as null.
-                val throwable = p0 as Throwable?
-
-                (owner as k1_2).j(throwable)
-                Unit
             }
         }
     }
