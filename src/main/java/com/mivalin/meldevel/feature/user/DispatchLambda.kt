@@ -6,22 +6,17 @@ import androidx.collection.ArrayMap
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.saveable.serialization.a
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.tooling.animation.AnimationSearch
-import androidx.compose.ui.tooling.animation.PreviewAnimationClock
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.RoomRawQuery
-import androidx.room.util.SQLiteStatementUtil
-import androidx.savedstate.serialization.SavedStateConfiguration
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.binding.UserSettingBinding
 import callback.BiCallback
-import callback.ClickCallback
 import app.circle.model.CircleAdditionalInfo
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraAuthor
@@ -62,7 +57,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import converters.AppHelpers
 import circle.compose.content.FunctionDispatcher
-import effects.ObserverDisposer
 import handlers.DiagnosisCompletionHandler
 import images.loadCoilImageWithFallback
 import kotlin.jvm.internal.Ref
@@ -76,7 +70,6 @@ import app.model3.VideoMode
 import app.local.resource.SponsoredVideoWatchHistoryResource
 import app.compose.screens.MyProfileDestination
 import app.compose.screens.UserProfileScreen
-import serializers.ValueSerializer
 import views.setGone
 import views.show
 
@@ -85,11 +78,11 @@ class DispatchLambda(
     val kind: Int,
     val owner: Any?,
     val capture: Any?,
-) : ClickCallback {
+) : Function1<Any?, Any?> {
 
     /**
      * Each kind fixes the types owner, capture and p1 must have, and a mismatch throws
-     * ClassCastException at the first cast. Any kind outside 0 to 28, negative ones included,
+     * ClassCastException at the first cast. Any kind outside 0 to 25, negative ones included,
      * falls to the last branch. Return values differ by kind: the query kinds 13 to 17 return the
      * rows they built, and kinds 1 and 2 return a LifecycleEffectResult.
      */
@@ -331,24 +324,24 @@ class DispatchLambda(
             try {
                 // Column positions are looked up by name once, before the row loop. A result that
                 // lacks any of these columns throws here, before any row is read.
-                val colName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name")
-                val colDesc = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "description")
-                val colImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "image_url")
-                val colMemberCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "member_count")
-                val colIsJoined = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_joined")
+                val colName = getColumnIndexOrThrow(stmt, "name")
+                val colDesc = getColumnIndexOrThrow(stmt, "description")
+                val colImageUrl = getColumnIndexOrThrow(stmt, "image_url")
+                val colMemberCount = getColumnIndexOrThrow(stmt, "member_count")
+                val colIsJoined = getColumnIndexOrThrow(stmt, "is_joined")
                 val colNotifEnabled =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notification_enabled")
-                val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
-                val colId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id")
+                    getColumnIndexOrThrow(stmt, "notification_enabled")
+                val colCreated = getColumnIndexOrThrow(stmt, "created")
+                val colId = getColumnIndexOrThrow(stmt, "id")
                 val colLatestMsgDt =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "latest_message_datetime")
-                val colUnreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "unread_count")
+                    getColumnIndexOrThrow(stmt, "latest_message_datetime")
+                val colUnreadCount = getColumnIndexOrThrow(stmt, "unread_count")
                 val colReplyUnread =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "reply_unread_count")
-                val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
-                val colSortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sort_index")
+                    getColumnIndexOrThrow(stmt, "reply_unread_count")
+                val colCircleId = getColumnIndexOrThrow(stmt, "circle_id")
+                val colSortIndex = getColumnIndexOrThrow(stmt, "sort_index")
                 val colSortCircleId =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sort_circle_id")
+                    getColumnIndexOrThrow(stmt, "sort_circle_id")
                 // Flags are read as integers, and any non-zero value is true. notificationEnabled
                 // stays null when its column is NULL, while isJoined treats NULL as false.
                 while (stmt.step()) {
@@ -418,66 +411,66 @@ class DispatchLambda(
             query.bindingFunction.invoke(stmt)
             val list = ArrayList<BelroTra>()
             try {
-                val colMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_id")
-                val colThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_id")
-                val colContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content")
+                val colMessageId = getColumnIndexOrThrow(stmt, "message_id")
+                val colThreadId = getColumnIndexOrThrow(stmt, "thread_id")
+                val colContent = getColumnIndexOrThrow(stmt, "content")
                 val colContentType =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_type")
-                val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
-                val colModified = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modified")
+                    getColumnIndexOrThrow(stmt, "content_type")
+                val colCreated = getColumnIndexOrThrow(stmt, "created")
+                val colModified = getColumnIndexOrThrow(stmt, "modified")
                 val colDeletedType =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted_type")
-                val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
-                val colPmMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(stmt, "deleted_type")
+                val colCircleId = getColumnIndexOrThrow(stmt, "circle_id")
+                val colPmMessageId = getColumnIndexOrThrow(
                     stmt,
                     "parent_message_message_id"
                 )
-                val colPmContentType = SQLiteStatementUtil.getColumnIndexOrThrow(
+                val colPmContentType = getColumnIndexOrThrow(
                     stmt,
                     "parent_message_content_type"
                 )
                 val colPmContent =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_content")
-                val colPmDeletedType = SQLiteStatementUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(stmt, "parent_message_content")
+                val colPmDeletedType = getColumnIndexOrThrow(
                     stmt,
                     "parent_message_deleted_type"
                 )
-                val colPmAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(
+                val colPmAuthorId = getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_id"
                 )
-                val colPmAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(
+                val colPmAuthorName = getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_name"
                 )
                 val colPmAuthorDesc =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         stmt,
                         "parent_message_author_description"
                     )
-                val colPmAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(
+                val colPmAuthorImage = getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_image"
                 )
                 val colPmAuthorImageUrl =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         stmt,
                         "parent_message_author_image_url"
                     )
                 val colPmAuthorCreated =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         stmt,
                         "parent_message_author_created"
                     )
-                val colAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_id")
-                val colAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_name")
+                val colAuthorId = getColumnIndexOrThrow(stmt, "author_id")
+                val colAuthorName = getColumnIndexOrThrow(stmt, "author_name")
                 val colAuthorDesc =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_description")
-                val colAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image")
+                    getColumnIndexOrThrow(stmt, "author_description")
+                val colAuthorImage = getColumnIndexOrThrow(stmt, "author_image")
                 val colAuthorImageUrl =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image_url")
+                    getColumnIndexOrThrow(stmt, "author_image_url")
                 val colAuthorCreated =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_created")
+                    getColumnIndexOrThrow(stmt, "author_created")
                 // Both maps are keyed by message_id, and ArrayMap keeps one entry per distinct
                 // key, so duplicate rows add no keys.
                 val reactionsMap = ArrayMap<String, ArrayList<Any>>()
@@ -646,35 +639,23 @@ class DispatchLambda(
             liveData.setValue(fn.invoke(liveData, p1))
         }
 
-        21 -> {
-            val owner = owner as LifecycleOwner
-            val fragments = capture as List<*>
-            val observer = androidx.navigation.fragment.b_2(fragments, 8)
-            // The observer is added to the owner's lifecycle before the disposer is built. The
-            // disposer receives the same owner, observer and fragment list.
-            owner.lifecycle.addObserver(observer)
-            ObserverDisposer(owner, observer, fragments)
-        }
+        // Kind 21 (navigation-fragment's fragment-lifecycle observer), kind 23 (savedstate's bundle decoding), kinds 27, 28 and the old last
+        // branch (compose-ui-tooling's PreviewAnimationClock) are in app/r8inlines/DispatchLambdaLibraryInlines.kt.
+        // Kind 26 is the last kind the app builds.
 
         // The item count is the size of items when this scope content runs. Each slot lambda
         // receives the same list and the menu callback.
         22 -> {
             val items = owner as List<*>
-            val onMenuClick = capture as ClickCallback
+            val onMenuClick = capture as Function1<Any?, Any?>
             (p1 as LazyListScope).items(
                 items.size,
                 itemContent = composableLambdaInstance(-708734692, true, ContentSlotLambda(onMenuClick, items))
             )
         }
 
-        23 -> a(
-            owner as ValueSerializer<*>,
-            capture as SavedStateConfiguration,
-            p1 as Bundle
-        )
-
         24 -> {
-            val callback = owner as ClickCallback
+            val callback = owner as Function1<Any?, Any?>
             val threadRoot = capture as BelroTraThreadRoot
             // p1 is ignored: each call passes on the thread root fixed at construction.
             callback.invoke(threadRoot)
@@ -685,7 +666,7 @@ class DispatchLambda(
         // List, throws at the cast.
         25 -> {
             val addState = owner as AddState
-            val onCircleAdd = capture as ClickCallback
+            val onCircleAdd = capture as Function1<Any?, Any?>
             (p1 as LazyListScope).items(
                 (addState.searchResult.value as List<*>).size,
                 DiagnosisCompletionHandler(addState, 5),
@@ -698,7 +679,7 @@ class DispatchLambda(
             )
         }
 
-        26 -> {
+        else -> {
             val adManagerAdView = owner as AdManagerAdView
             val adStateHolder = capture as AdStateHolder
             adManagerAdView.setGone()
@@ -708,23 +689,6 @@ class DispatchLambda(
             Unit
         }
 
-        27 -> PreviewAnimationClock.g(
-            owner as AnimationSearch.InfiniteTransitionSearchInfo,
-            capture as PreviewAnimationClock,
-            p1
-        )
-
-        28 -> PreviewAnimationClock.h(
-            owner as PreviewAnimationClock,
-            capture as String,
-            p1
-        )
-
-        else -> PreviewAnimationClock.d(
-            owner as AnimationSearch.AnimateXAsStateSearchInfo,
-            capture as PreviewAnimationClock,
-            p1
-        )
     }
 
     /**
@@ -738,56 +702,56 @@ class DispatchLambda(
         query.bindingFunction.invoke(stmt)
         val list = ArrayList<BelroTra>()
         try {
-            val colMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_id")
-            val colThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_id")
-            val colContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content")
-            val colContentType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_type")
-            val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
-            val colModified = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modified")
-            val colDeletedType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted_type")
-            val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
-            val colPmMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colMessageId = getColumnIndexOrThrow(stmt, "message_id")
+            val colThreadId = getColumnIndexOrThrow(stmt, "thread_id")
+            val colContent = getColumnIndexOrThrow(stmt, "content")
+            val colContentType = getColumnIndexOrThrow(stmt, "content_type")
+            val colCreated = getColumnIndexOrThrow(stmt, "created")
+            val colModified = getColumnIndexOrThrow(stmt, "modified")
+            val colDeletedType = getColumnIndexOrThrow(stmt, "deleted_type")
+            val colCircleId = getColumnIndexOrThrow(stmt, "circle_id")
+            val colPmMessageId = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_message_id"
             )
-            val colPmContentType = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colPmContentType = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_content_type"
             )
-            val colPmContent = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colPmContent = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_content"
             )
             val colPmDeletedType =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
+                getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
             val colPmAuthorId =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_id")
-            val colPmAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(stmt, "parent_message_author_id")
+            val colPmAuthorName = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_author_name"
             )
             val colPmAuthorDesc =
-                SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_description"
                 )
             val colPmAuthorImage =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_image")
+                getColumnIndexOrThrow(stmt, "parent_message_author_image")
             val colPmAuthorImageUrl =
-                SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_image_url"
                 )
             val colPmAuthorCreated =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_created")
-            val colAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_id")
-            val colAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_name")
+                getColumnIndexOrThrow(stmt, "parent_message_author_created")
+            val colAuthorId = getColumnIndexOrThrow(stmt, "author_id")
+            val colAuthorName = getColumnIndexOrThrow(stmt, "author_name")
             val colAuthorDesc =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_description")
-            val colAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image")
+                getColumnIndexOrThrow(stmt, "author_description")
+            val colAuthorImage = getColumnIndexOrThrow(stmt, "author_image")
             val colAuthorImageUrl =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image_url")
-            val colAuthorCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_created")
+                getColumnIndexOrThrow(stmt, "author_image_url")
+            val colAuthorCreated = getColumnIndexOrThrow(stmt, "author_created")
             val reactionsMap = ArrayMap<String, ArrayList<Any>>()
             val threadInfoMap = ArrayMap<String, BelroTraThreadInfo?>()
             // Same first pass as kind 14: collect the distinct message IDs so reactions and thread
@@ -920,64 +884,64 @@ class DispatchLambda(
         query.bindingFunction.invoke(stmt)
         val list = ArrayList<BelroTraThreadRoot>()
         try {
-            val colMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_id")
-            val colThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_id")
-            val colContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content")
-            val colContentType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_type")
-            val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
-            val colModified = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modified")
-            val colDeletedType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted_type")
-            val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
-            val colPmMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colMessageId = getColumnIndexOrThrow(stmt, "message_id")
+            val colThreadId = getColumnIndexOrThrow(stmt, "thread_id")
+            val colContent = getColumnIndexOrThrow(stmt, "content")
+            val colContentType = getColumnIndexOrThrow(stmt, "content_type")
+            val colCreated = getColumnIndexOrThrow(stmt, "created")
+            val colModified = getColumnIndexOrThrow(stmt, "modified")
+            val colDeletedType = getColumnIndexOrThrow(stmt, "deleted_type")
+            val colCircleId = getColumnIndexOrThrow(stmt, "circle_id")
+            val colPmMessageId = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_message_id"
             )
-            val colPmContentType = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colPmContentType = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_content_type"
             )
-            val colPmContent = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colPmContent = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_content"
             )
             val colPmDeletedType =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
+                getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
             val colPmAuthorId =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_id")
-            val colPmAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(stmt, "parent_message_author_id")
+            val colPmAuthorName = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_author_name"
             )
             val colPmAuthorDesc =
-                SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_description"
                 )
             val colPmAuthorImage =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_image")
+                getColumnIndexOrThrow(stmt, "parent_message_author_image")
             val colPmAuthorImageUrl =
-                SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_image_url"
                 )
             val colPmAuthorCreated =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_created")
-            val colAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_id")
-            val colAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_name")
+                getColumnIndexOrThrow(stmt, "parent_message_author_created")
+            val colAuthorId = getColumnIndexOrThrow(stmt, "author_id")
+            val colAuthorName = getColumnIndexOrThrow(stmt, "author_name")
             val colAuthorDesc =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_description")
-            val colAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image")
+                getColumnIndexOrThrow(stmt, "author_description")
+            val colAuthorImage = getColumnIndexOrThrow(stmt, "author_image")
             val colAuthorImageUrl =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image_url")
-            val colAuthorCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_created")
-            val colThreadInfoId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_info_id")
-            val colMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_count")
-            val colIsPosted = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_posted")
-            val colUnreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "unread_count")
+                getColumnIndexOrThrow(stmt, "author_image_url")
+            val colAuthorCreated = getColumnIndexOrThrow(stmt, "author_created")
+            val colThreadInfoId = getColumnIndexOrThrow(stmt, "thread_info_id")
+            val colMessageCount = getColumnIndexOrThrow(stmt, "message_count")
+            val colIsPosted = getColumnIndexOrThrow(stmt, "is_posted")
+            val colUnreadCount = getColumnIndexOrThrow(stmt, "unread_count")
             val colLatestPostedAt =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "latest_posted_at")
+                getColumnIndexOrThrow(stmt, "latest_posted_at")
             val colThreadCircleId =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_circle_id")
+                getColumnIndexOrThrow(stmt, "thread_circle_id")
             // Thread info is null only when all six thread columns are NULL. Otherwise NULL counts
             // read as 0, and is_posted is true for any non-zero value.
             while (stmt.step()) {
@@ -1113,64 +1077,64 @@ class DispatchLambda(
         query.bindingFunction.invoke(stmt)
         val list = ArrayList<BelroTraThreadRoot>()
         try {
-            val colMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_id")
-            val colThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_id")
-            val colContent = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content")
-            val colContentType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_type")
-            val colCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created")
-            val colModified = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "modified")
-            val colDeletedType = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deleted_type")
-            val colCircleId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "circle_id")
-            val colPmMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colMessageId = getColumnIndexOrThrow(stmt, "message_id")
+            val colThreadId = getColumnIndexOrThrow(stmt, "thread_id")
+            val colContent = getColumnIndexOrThrow(stmt, "content")
+            val colContentType = getColumnIndexOrThrow(stmt, "content_type")
+            val colCreated = getColumnIndexOrThrow(stmt, "created")
+            val colModified = getColumnIndexOrThrow(stmt, "modified")
+            val colDeletedType = getColumnIndexOrThrow(stmt, "deleted_type")
+            val colCircleId = getColumnIndexOrThrow(stmt, "circle_id")
+            val colPmMessageId = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_message_id"
             )
-            val colPmContentType = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colPmContentType = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_content_type"
             )
-            val colPmContent = SQLiteStatementUtil.getColumnIndexOrThrow(
+            val colPmContent = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_content"
             )
             val colPmDeletedType =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
+                getColumnIndexOrThrow(stmt, "parent_message_deleted_type")
             val colPmAuthorId =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_id")
-            val colPmAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(stmt, "parent_message_author_id")
+            val colPmAuthorName = getColumnIndexOrThrow(
                 stmt,
                 "parent_message_author_name"
             )
             val colPmAuthorDesc =
-                SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_description"
                 )
             val colPmAuthorImage =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_image")
+                getColumnIndexOrThrow(stmt, "parent_message_author_image")
             val colPmAuthorImageUrl =
-                SQLiteStatementUtil.getColumnIndexOrThrow(
+                getColumnIndexOrThrow(
                     stmt,
                     "parent_message_author_image_url"
                 )
             val colPmAuthorCreated =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_message_author_created")
-            val colAuthorId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_id")
-            val colAuthorName = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_name")
+                getColumnIndexOrThrow(stmt, "parent_message_author_created")
+            val colAuthorId = getColumnIndexOrThrow(stmt, "author_id")
+            val colAuthorName = getColumnIndexOrThrow(stmt, "author_name")
             val colAuthorDesc =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_description")
-            val colAuthorImage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image")
+                getColumnIndexOrThrow(stmt, "author_description")
+            val colAuthorImage = getColumnIndexOrThrow(stmt, "author_image")
             val colAuthorImageUrl =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_image_url")
-            val colAuthorCreated = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "author_created")
-            val colThreadInfoId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_info_id")
-            val colMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "message_count")
-            val colIsPosted = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_posted")
-            val colUnreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "unread_count")
+                getColumnIndexOrThrow(stmt, "author_image_url")
+            val colAuthorCreated = getColumnIndexOrThrow(stmt, "author_created")
+            val colThreadInfoId = getColumnIndexOrThrow(stmt, "thread_info_id")
+            val colMessageCount = getColumnIndexOrThrow(stmt, "message_count")
+            val colIsPosted = getColumnIndexOrThrow(stmt, "is_posted")
+            val colUnreadCount = getColumnIndexOrThrow(stmt, "unread_count")
             val colLatestPostedAt =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "latest_posted_at")
+                getColumnIndexOrThrow(stmt, "latest_posted_at")
             val colThreadCircleId =
-                SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "thread_circle_id")
+                getColumnIndexOrThrow(stmt, "thread_circle_id")
             // Same mapping as kind 16. The parent message is null only when all ten parent_message
             // columns are NULL.
             while (stmt.step()) {

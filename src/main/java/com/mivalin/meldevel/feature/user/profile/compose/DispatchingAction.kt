@@ -8,7 +8,6 @@ import com.mivalin.meldevel.domain.model.diagnosis.Diagnosis
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource
 import com.mivalin.meldevel.feature.setting.mutetag.DeleteState
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.VideoPagingSource
 import com.mivalin.meldevel.ui.compose.AdReady
@@ -33,7 +32,7 @@ class DispatchingAction(
     private val action: Any?,
 ) : () -> Any? {
     /**
-     * Only ids 2, 4, 6, 7 and 8 return a meaningful value; every other id returns Unit.
+     * Only ids 2 and 4 return a meaningful value; every other id returns Unit.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? =
@@ -64,46 +63,8 @@ class DispatchingAction(
                 AndroidContextUtils.connectivityManager(holder.context).unregisterNetworkCallback(callback)
                 Unit
             }
-            6 -> {
-                val serializer = receiver as hp.a0_2
-                val serialName = action as String
-                val values = serializer.a
-                val descriptor: hp.f1_2 = hp.z(serialName, values.size)
-                for (value in values) {
-                    descriptor.j(value.name, false)
-                }
-                descriptor
-            }
-            7 -> ve.b_2.g(receiver as String, fp.m.v, arrayOf<fp.g_2>(), DispatchingLambda(action, 29))
-            8 -> {
-                // Maps every alternative element name to its index, rejecting duplicates.
-                val descriptor = receiver as fp.g_2
-                val json = action as ip.c
-                val namesMap = LinkedHashMap<String, Int>()
-                kotlinx.serialization.json.internal.l_2.n(descriptor, json)
-                val elementsCount = descriptor.d()
-                for (index in 0 until elementsCount) {
-                    val jsonNames =
-                        kotlin.collections.u.V0(descriptor.f(index).filterIsInstance<ip.v>()) as ip.v?
-                    jsonNames?.names()?.forEach { name ->
-                        val elementKind = if (descriptor.kind == fp.l_2.s) "enum value" else "property"
-                        // A name that is already mapped throws, naming both the new element and
-                        // the one recorded first.
-                        if (namesMap.containsKey(name)) {
-                            throw dp.o(
-                                "The suggested name '" + name + "' for " + elementKind + " " + descriptor.e(index) +
-                                    " is already one of the names for " + elementKind + " " +
-                                    descriptor.e((kotlin.collections.j0_2.G(name, namesMap) as Number).toInt()) +
-                                    " in " + descriptor,
-                            )
-                        }
-                        namesMap[name] = index
-                    }
-                }
-                // When no element has alternative names, the shared empty map is returned instead
-                // of the allocated one.
-                if (namesMap.isEmpty()) emptyMap<String, Int>() else namesMap
-            }
+            // Ids 6-8 (kotlinx-serialization descriptor building) are in
+            // app/r8inlines/DispatchingActionLibraryInlines.kt.
             13 -> {
                 val sendState = receiver as MessageSendState
                 val visibleState = action as MutableState<Boolean>
@@ -130,7 +91,7 @@ class DispatchingAction(
             16 -> {
                 val tutorialState = receiver as TutorialState
                 val options = navOptions(androidx.compose.foundation.lazy.staggeredgrid.d(action, 3))
-                tutorialState.navController.navigate(TutorialDefaultGraph, options)
+                tutorialState.navController.navigate(TutorialDefaultGraph.INSTANCE, options)
                 Unit
             }
             else -> {
