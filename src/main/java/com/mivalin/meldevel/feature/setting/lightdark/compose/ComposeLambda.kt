@@ -34,8 +34,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
@@ -48,7 +46,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.savedstate.serialization.SavedStateConfiguration
 import answer.AnswerViewData
 import campaign.CampaignAction
 import chatmessage.ChatMessage
@@ -94,8 +91,6 @@ import dailymessage.ChildInfo
 import datetime.DateFormatType
 import designsystem.MamariComponents
 import designsystem.MamariThemeLocals
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import app.dailymessage.CheerLetterCardContent
 import textutil.StringUtil
@@ -105,8 +100,8 @@ import video.RelatedVideo
 
 /**
  * One function object serves many unrelated call sites. `tag` picks the body, and `first` and
- * `second` carry the two values each body captured. For every tag except 17 and 18, `param1` is
- * the `Composer` and `param2` is the change-flag `Int`. A value of the wrong type in `first` or
+ * `second` carry the two values each body captured. For every tag, `param1` is the `Composer` and
+ * `param2` is the change-flag `Int`. A value of the wrong type in `first` or
  * `second` fails at the cast at the top of its branch, not earlier.
  */
 @Suppress("UNCHECKED_CAST")
@@ -116,8 +111,7 @@ class ComposeLambda(
     val second: Any?,
 ) : (Any?, Any?) -> Any? {
     /**
-     * Every composable branch returns `Unit`. Tag 17 returns whatever its delegate returns, and
-     * tag 18 returns `Unit` after writing into an array.
+     * Every branch returns `Unit`.
      */
     override fun invoke(
         param1: Any?,
@@ -926,28 +920,8 @@ class ComposeLambda(
                 }
                 return Unit
             }
-            17 -> {
-                // This branch is not composable. It hands all four arguments to the serializable
-                // saver helper and returns its result unchanged.
-                return SerializableSaverKt.b(
-                    first as dp.c,
-                    second as SavedStateConfiguration,
-                    param1 as SaverScope,
-                    param2,
-                )
-            }
-            18 -> {
-                // This branch is also not composable. `param1` is ignored and `param2` is the
-                // element to store.
-                val elements = first as Array<CoroutineContext?>
-                val index = second as Ref.IntRef
-                val element = param2 as CoroutineContext.Element
-                // The shared `IntRef` advances after each write, so repeated calls fill the array
-                // in order from the starting index. The array must have a free slot for every
-                // element, or the write throws `ArrayIndexOutOfBoundsException`.
-                elements[index.element++] = element
-                return Unit
-            }
+            // Tags 17 (compose-runtime-saveable's serializable saver) and 18 (kotlinx.coroutines' context
+            // fold into an array) are in app/r8inlines/LightDarkComposeLambdaLibraryInlines.kt.
             19 -> {
                 val modifier = first as Modifier
                 val message = second as ChatMessage
