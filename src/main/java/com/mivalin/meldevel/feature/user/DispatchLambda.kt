@@ -55,23 +55,23 @@ import com.mivalin.meldevel.ui.compose.FailedToLoad
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import converters.AppHelpers
+import com.mivalin.meldevel.infra.local.database.DateTimeConverters
 import circle.compose.content.FunctionDispatcher
 import handlers.DiagnosisCompletionHandler
-import images.loadCoilImageWithFallback
+import app.meldevel.AppHelpers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.compose.ComposableLambda2
 import logging.AppLogger
 import user.settings.SettingItem
-import notice.SnackMessage
+import com.google.android.material.snackbar.Snackbar
 import app.model3.VideoMode
 import app.local.resource.SponsoredVideoWatchHistoryResource
 import app.compose.screens.MyProfileDestination
 import app.compose.screens.UserProfileScreen
-import views.setGone
-import views.show
+import viewutil.gone
+import viewutil.show
 
 // Dispatches on [kind] to one of several callbacks sharing this class.
 class DispatchLambda(
@@ -95,7 +95,7 @@ class DispatchLambda(
             // An empty name gives an empty URL instead of the bare path prefix. For example,
             // "a.png" becomes the s3_user_path string followed by "a.png", while "" stays "".
             val url = if (str.isNotEmpty()) parent.getString(R.string.s3_user_path) + str else ""
-            binding.userIcon.loadCoilImageWithFallback(url, R.drawable.ic_default_user_icon)
+            AppHelpers.loadCoilImageWithFallback(binding.userIcon, url, R.drawable.ic_default_user_icon)
             Unit
         }
 
@@ -116,7 +116,7 @@ class DispatchLambda(
             LifecycleEffectResult(2)
         }
 
-        // Only UserProfileScreen.TOP records a page view, and its path embeds the user ID: ID 42
+        // Only UserProfileScreen.USER_PROFILE_TOP records a page view, and its path embeds the user ID: ID 42
         // gives "/user/42". A null screen records nothing.
         2 -> {
             val screen = owner as UserProfileScreen?
@@ -124,10 +124,9 @@ class DispatchLambda(
             val scope = p1 as LifecycleStartStopEffectScope
             when (screen) {
                 null -> {}
-                UserProfileScreen.TOP -> {
-                    // The cast throws ClassCastException if the resolved value is not a User.Id.
-                    val userId = parent.lazyDependency.value as User.Id
-                    parent.tracker.trackPageView("/user/${userId.value}", "")
+                UserProfileScreen.USER_PROFILE_TOP -> {
+                    val userId = parent.routeId
+                    parent.tracker.trackPageView("/user/$userId", "")
                 }
             }
             LifecycleEffectResult(3)
@@ -136,9 +135,8 @@ class DispatchLambda(
         // The profile initialization starts in owner's scope and this branch returns at once.
         // Completion is not awaited, and cancelling that scope cancels the work.
         3 -> {
-            (owner as CoroutineScope).launch(
-                block = ProfileInitLambda(capture as UserProfileViewModel, null)
-            )
+            val viewModel = capture as UserProfileViewModel
+            (owner as CoroutineScope).launch { ProfileInitLambda(viewModel) }
             Unit
         }
 
@@ -156,22 +154,20 @@ class DispatchLambda(
             val vm = owner as ScrollableVideoViewModel
             val referrer = capture as ReferrerType
             val info = p1 as VideoWatchTrackingInfo
-            AppLogger.instance.debug("#Video ScrollableVideoActivity onTrackEvent $info")
+            AppLogger.debug("#Video ScrollableVideoActivity onTrackEvent $info")
             // This is launched in viewModelScope, so a recording still running when the view model
             // is cleared is cancelled. On this path the mode is always VideoMode.PlayView, and the
             // referrer comes from capture, not from info.
-            vm.viewModelScope.launch(
-                block = VideoPlayRecorder(
-                    vm,
-                    info.videoId,
-                    info.trackWatchedMillis,
-                    info.videoDuration,
-                    VideoMode.PlayView,
-                    referrer,
-                    info.isSponsored,
-                    null
-                )
+            val recorder = VideoPlayRecorder(
+                vm,
+                info.videoId,
+                info.trackWatchedMillis,
+                info.videoDuration,
+                VideoMode.PlayView,
+                referrer,
+                info.isSponsored,
             )
+            vm.viewModelScope.launch { recorder() }
             Unit
         }
 
@@ -199,21 +195,21 @@ class DispatchLambda(
                     // During loading, the page and the error view are both hidden and only the
                     // refresh indicator shows. TitleSucceeded is the only status that shows the
                     // web view again.
-                    fragment.getBinding().webView.setGone()
-                    fragment.getBinding().errorBinding.errorView.setGone()
-                    fragment.getBinding().swipeRefresh.setRefreshing(true)
+                    fragment.binding.webView.gone()
+                    fragment.binding.errorBinding.errorView.gone()
+                    fragment.binding.swipeRefresh.setRefreshing(true)
                 }
 
                 is WebViewFailed -> {
                     // On failure the error view takes the web view's place and the refresh
                     // indicator stops.
-                    fragment.getBinding().webView.setGone()
-                    fragment.getBinding().errorBinding.errorView.show()
-                    fragment.getBinding().swipeRefresh.setRefreshing(false)
+                    fragment.binding.webView.gone()
+                    fragment.binding.errorBinding.errorView.show()
+                    fragment.binding.swipeRefresh.setRefreshing(false)
                 }
 
                 is TitleSucceeded -> {
-                    val logger = AppLogger.instance
+                    val logger = AppLogger
                     logger.setTag("WebView")
                     // This is the time since the last WebViewLoading: a start of 10_000 and a
                     // current time of 10_450 give 450ms. Without an earlier WebViewLoading, a
@@ -223,9 +219,9 @@ class DispatchLambda(
                     logger.debug("WebView load time: ${loadTime}ms")
                     fragment.navigationCallback?.loadUrl(status.title)
                     fragment.navigationCallback?.onBackPressed()
-                    fragment.getBinding().webView.show()
-                    fragment.getBinding().errorBinding.errorView.setGone()
-                    fragment.getBinding().swipeRefresh.setRefreshing(false)
+                    fragment.binding.webView.show()
+                    fragment.binding.errorBinding.errorView.gone()
+                    fragment.binding.swipeRefresh.setRefreshing(false)
                 }
             }
             Unit
@@ -243,7 +239,7 @@ class DispatchLambda(
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the result arrives. The snackbar is anchored to the activity's
                 // content view.
-                SnackMessage.make(
+                Snackbar.make(
                     fragment.requireActivity().findViewById(android.R.id.content),
                     fragment.getString(R.string.au_id_failed),
                     0
@@ -364,7 +360,7 @@ class DispatchLambda(
                                 notificationEnabled = if (stmt.isNull(colNotifEnabled)) null else stmt.getLong(
                                     colNotifEnabled
                                 ).toInt() != 0,
-                                created = AppHelpers.toDateTime(
+                                created = DateTimeConverters.toDateTime(
                                     if (stmt.isNull(colCreated)) null
                                     else stmt.getLong(colCreated)
                                 ),
@@ -377,7 +373,7 @@ class DispatchLambda(
                                         colCircleId
                                     ).toInt()
                                 ),
-                                latestMessageDatetime = AppHelpers.toDateTime(
+                                latestMessageDatetime = DateTimeConverters.toDateTime(
                                     if (stmt.isNull(colLatestMsgDt)) null
                                     else stmt.getLong(colLatestMsgDt)
                                 ),
@@ -516,11 +512,11 @@ class DispatchLambda(
                                     colContent
                                 ),
                                 contentType = stmt.getLong(colContentType).toInt(),
-                                created = AppHelpers.toDateTime(
+                                created = DateTimeConverters.toDateTime(
                                     if (stmt.isNull(colCreated)) null
                                     else stmt.getLong(colCreated)
                                 ),
-                                modified = AppHelpers.toDateTime(
+                                modified = DateTimeConverters.toDateTime(
                                     if (stmt.isNull(colModified)) null
                                     else stmt.getLong(colModified)
                                 ),
@@ -562,7 +558,7 @@ class DispatchLambda(
                                         imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
                                             colPmAuthorImageUrl
                                         ),
-                                        created = AppHelpers.toDateTime(
+                                        created = DateTimeConverters.toDateTime(
                                             if (stmt.isNull(
                                                     colPmAuthorCreated
                                                 )
@@ -584,7 +580,7 @@ class DispatchLambda(
                                     imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
                                         colAuthorImageUrl
                                     ),
-                                    created = AppHelpers.toDateTime(
+                                    created = DateTimeConverters.toDateTime(
                                         if (stmt.isNull(colAuthorCreated)) null
                                         else stmt.getLong(colAuthorCreated)
                                     ),
@@ -682,7 +678,7 @@ class DispatchLambda(
         else -> {
             val adManagerAdView = owner as AdManagerAdView
             val adStateHolder = capture as AdStateHolder
-            adManagerAdView.setGone()
+            adManagerAdView.gone()
             // The ad view is hidden before the failure state is published, and the LoadAdError is
             // kept in that state.
             adStateHolder.state.value = FailedToLoad(p1 as LoadAdError)
@@ -787,11 +783,11 @@ class DispatchLambda(
                                 colContent
                             ),
                             contentType = stmt.getLong(colContentType).toInt(),
-                            created = AppHelpers.toDateTime(
+                            created = DateTimeConverters.toDateTime(
                                 if (stmt.isNull(colCreated)) null
                                 else stmt.getLong(colCreated)
                             ),
-                            modified = AppHelpers.toDateTime(
+                            modified = DateTimeConverters.toDateTime(
                                 if (stmt.isNull(colModified)) null
                                 else stmt.getLong(colModified)
                             ),
@@ -833,7 +829,7 @@ class DispatchLambda(
                                     imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
                                         colPmAuthorImageUrl
                                     ),
-                                    created = AppHelpers.toDateTime(
+                                    created = DateTimeConverters.toDateTime(
                                         if (stmt.isNull(
                                                 colPmAuthorCreated
                                             )
@@ -855,7 +851,7 @@ class DispatchLambda(
                                 imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
                                     colAuthorImageUrl
                                 ),
-                                created = AppHelpers.toDateTime(
+                                created = DateTimeConverters.toDateTime(
                                     if (stmt.isNull(colAuthorCreated)) null
                                     else stmt.getLong(colAuthorCreated)
                                 ),
@@ -963,11 +959,11 @@ class DispatchLambda(
                                 colContent
                             ),
                             contentType = stmt.getLong(colContentType).toInt(),
-                            created = AppHelpers.toDateTime(
+                            created = DateTimeConverters.toDateTime(
                                 if (stmt.isNull(colCreated)) null
                                 else stmt.getLong(colCreated)
                             ),
-                            modified = AppHelpers.toDateTime(
+                            modified = DateTimeConverters.toDateTime(
                                 if (stmt.isNull(colModified)) null
                                 else stmt.getLong(colModified)
                             ),
@@ -1009,7 +1005,7 @@ class DispatchLambda(
                                     imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
                                         colPmAuthorImageUrl
                                     ),
-                                    created = AppHelpers.toDateTime(
+                                    created = DateTimeConverters.toDateTime(
                                         if (stmt.isNull(
                                                 colPmAuthorCreated
                                             )
@@ -1031,7 +1027,7 @@ class DispatchLambda(
                                 imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
                                     colAuthorImageUrl
                                 ),
-                                created = AppHelpers.toDateTime(
+                                created = DateTimeConverters.toDateTime(
                                     if (stmt.isNull(colAuthorCreated)) null
                                     else stmt.getLong(colAuthorCreated)
                                 ),
@@ -1052,7 +1048,7 @@ class DispatchLambda(
                             messageCount = stmt.getLong(colMessageCount).toInt(),
                             isPosted = stmt.getLong(colIsPosted).toInt() != 0,
                             unreadCount = stmt.getLong(colUnreadCount).toInt(),
-                            latestPostedAt = AppHelpers.toDateTime(
+                            latestPostedAt = DateTimeConverters.toDateTime(
                                 if (stmt.isNull(
                                         colLatestPostedAt
                                     )
@@ -1156,11 +1152,11 @@ class DispatchLambda(
                                 colContent
                             ),
                             contentType = stmt.getLong(colContentType).toInt(),
-                            created = AppHelpers.toDateTime(
+                            created = DateTimeConverters.toDateTime(
                                 if (stmt.isNull(colCreated)) null
                                 else stmt.getLong(colCreated)
                             ),
-                            modified = AppHelpers.toDateTime(
+                            modified = DateTimeConverters.toDateTime(
                                 if (stmt.isNull(colModified)) null
                                 else stmt.getLong(colModified)
                             ),
@@ -1202,7 +1198,7 @@ class DispatchLambda(
                                     imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
                                         colPmAuthorImageUrl
                                     ),
-                                    created = AppHelpers.toDateTime(
+                                    created = DateTimeConverters.toDateTime(
                                         if (stmt.isNull(
                                                 colPmAuthorCreated
                                             )
@@ -1224,7 +1220,7 @@ class DispatchLambda(
                                 imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
                                     colAuthorImageUrl
                                 ),
-                                created = AppHelpers.toDateTime(
+                                created = DateTimeConverters.toDateTime(
                                     if (stmt.isNull(colAuthorCreated)) null
                                     else stmt.getLong(colAuthorCreated)
                                 ),
@@ -1245,7 +1241,7 @@ class DispatchLambda(
                             messageCount = stmt.getLong(colMessageCount).toInt(),
                             isPosted = stmt.getLong(colIsPosted).toInt() != 0,
                             unreadCount = stmt.getLong(colUnreadCount).toInt(),
-                            latestPostedAt = AppHelpers.toDateTime(
+                            latestPostedAt = DateTimeConverters.toDateTime(
                                 if (stmt.isNull(
                                         colLatestPostedAt
                                     )

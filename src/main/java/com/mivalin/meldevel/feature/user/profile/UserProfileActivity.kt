@@ -20,7 +20,7 @@ class UserProfileActivity : UserProfileHiltActivity() {
     /**
      * Read lazily and only once, on first use inside setContent. A missing extra gives 0.
      */
-    private val routeId by lazy { intent.getIntExtra(USER_PROFILE_ROUTE_ARGS_KEY, 0) }
+    val routeId by lazy { intent.getIntExtra(USER_PROFILE_ROUTE_ARGS_KEY, 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
