@@ -4,11 +4,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.material.t1_2
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bundle.BundleUtils
+import androidx.core.os.BundleCompat
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.feature.question.show.compose.QuestionShowHandler
@@ -75,7 +74,7 @@ class CallbackAdapter(
             else -> {
                 val fragment = target as DiagnosisSearchRegionFragment
                 // A null city is forwarded as it is, not filtered out as in the other branches.
-                val city = BundleUtils.getParcelableCompat(result, "RESULT_SELECTED_CITY") as City?
+                val city = BundleCompat.getParcelable(result, "RESULT_SELECTED_CITY", City::class.java)
                 fragment.viewModel.onAction(SelectCity(city))
             }
         }
@@ -116,7 +115,7 @@ class CallbackAdapter(
             4, 6, 8 -> (target as DispatchingLambda).invoke(value)
             5 -> (target as DispatchLambda).invoke(value)
             9 -> (target as DispatchingLambda).invoke(value)
-            11 -> (target as t1_2).invoke(value)
+            // Kind 11 (compose-material's internal t1_2 target) is in app/r8inlines/SettingCallbackAdapterLibraryInlines.kt.
             else -> (target as CircleErrorMapper).invoke(value)
         }
     }
