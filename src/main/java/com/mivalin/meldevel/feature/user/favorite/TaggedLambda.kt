@@ -91,10 +91,10 @@ class TaggedLambda(
                     ActivityContentSetup(null)
                     val startDestination = when (activity.route.value) {
                       MyProfileActivity.ProfileRoute.TopRoute -> {
-                        MyProfileTopRoute
+                        MyProfileTopRoute.INSTANCE
                       }
                       MyProfileActivity.ProfileRoute.FavoritesRoute -> {
-                        MyProfileFavoritesRoute
+                        MyProfileFavoritesRoute.INSTANCE
                       }
                     }
                     val navController = rememberNavController()
