@@ -12,12 +12,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import androidx.navigation.toRoute
+import app.setting.nav.SettingAppWebViewRoute
 import app.setting.nav.SettingAutoPlayRoute
 import app.setting.nav.SettingBaseRoute
 import app.setting.nav.SettingLightDarkRoute
 import app.setting.nav.SettingTopRoute
 import com.mivalin.meldevel.feature.setting.AutoPlaySettingRoute
 import com.mivalin.meldevel.feature.setting.lightdark.compose.LightDarkSettingRoute
+import setting.webview.compose.SettingAppWebViewRoute
 
 @Composable
 fun SettingNavHost(
@@ -56,7 +59,8 @@ fun SettingNavHost(
 
 /**
  * The setting screen's graph under SettingBaseRoute: the top page (its items are told apart by their title
- * ids, which name one entry each), the light/dark and the autoplay pages.
+ * ids, which name one entry each), the light/dark and the autoplay pages, and the web-view page of the
+ * guide pages (SettingNavigator.navigateToPaths).
  */
 fun NavGraphBuilder.settingGraph(
     onClickedSettingSectionItem: (SettingSectionItem) -> Unit,
@@ -80,6 +84,16 @@ fun NavGraphBuilder.settingGraph(
         }
         composable<SettingAutoPlayRoute> {
             AutoPlaySettingRoute(scope = rememberCoroutineScope(), onError = onError)
+        }
+        composable<SettingAppWebViewRoute> { entry ->
+            val route = entry.toRoute<SettingAppWebViewRoute>()
+            SettingAppWebViewRoute(
+                modifier = Modifier,
+                paths = route.paths,
+                isEnabled = route.isEnabledPullToRefresh,
+                onTitleChanged = onLoadedWebViewTitle,
+                overrideUrlLoading = { uri -> overrideUrlLoading(uri.toString()) },
+            )
         }
     }
 }
