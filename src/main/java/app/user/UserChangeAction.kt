@@ -23,7 +23,7 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
         val updated = response.user
         // Saves, tracks and posts the event only when the server's user differs.
         if (current != updated) {
-          owner.tracker.setUserProperties(updated)
+          owner.tracker.updateUserProperties(updated)
           (owner.userRepository as UserRepositoryImpl).saveUserResource(updated)
           EventBusHolder.eventBus.onNext(CounterEvent())
         }
@@ -42,7 +42,7 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
           if (source != null) {
             val resource = source.resource
             if (resource != null) {
-              owner.tracker.setUserProperties(resource)
+              owner.tracker.updateUserProperties(resource)
               (userRepository as UserRepositoryImpl).saveUserResource(resource)
             }
           }

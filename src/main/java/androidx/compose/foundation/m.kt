@@ -252,10 +252,10 @@ class m : Function1<Any?, Any?> {
                     // of the three intents was started.
                     val properties = mutableMapOf<String, Any?>("CouponId" to coupon.id)
                     properties["Referrer"] = "HomeRecommendCampaign"
-                    eventTracker.track(
+                    eventTracker.sendEvent(
                         "FeedCouponClick",
                         properties,
-                        listOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
+                        setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
                     )
                 } else {
                     recommendSummary.coroutineScope.launch(block = CouponEventBlock(onEvent, coupon, null))

@@ -120,7 +120,7 @@ class AuIdManager(
                 RuntimeException(
                     "AuIdAuthenticationError code:${result.code}, description :${result.description}",
                 )
-            tracker.sendException(exception)
+            tracker.trackException(exception)
             ef
                 .d
                 .a()

@@ -88,7 +88,7 @@ class ArticleDialogClickListener(
             }
             4 -> {
                 val userTransferVerifyActivity = target as UserTransferVerifyActivity
-                ActivityNavigator.openMain(userTransferVerifyActivity.navigator, userTransferVerifyActivity)
+                userTransferVerifyActivity.navigator.openMain(userTransferVerifyActivity)
             }
             3 -> {
                 val loginStartFragment = target as LoginStartFragment

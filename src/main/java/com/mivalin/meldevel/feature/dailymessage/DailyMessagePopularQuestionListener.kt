@@ -17,7 +17,7 @@ class DailyMessagePopularQuestionListener(private val fragment: DailyMessageAdap
         // Non-free plans open the question detail through the navigator and are tagged with the
         // DailyMessage referrer.
         if (hostFragment.viewModel.userRepository.currentUser.plan != User.Plan.Free) {
-            hostFragment.navigator.openQuestionDetail(
+            hostFragment.navigator.openQuestion(
                 hostFragment.requireActivity(),
                 questionId,
                 ReferrerType.DailyMessage

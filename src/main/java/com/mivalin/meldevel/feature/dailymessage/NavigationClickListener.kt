@@ -4,7 +4,7 @@ import android.view.View
 import app.model3.SortOrder
 import util.AppUtils
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import dailymessage.MessageType
 import kotlinx.coroutines.launch
 
@@ -21,10 +21,10 @@ class NavigationClickListener internal constructor(
             0 -> {
                 fragment.isFromTimeline = true
                 val tracker = fragment.tracker
-                tracker.dispatchEvent(
+                tracker.sendEvent(
                     "DailyMessageNextShow",
                     mapOf(),
-                    hashSetOf(AnalyticsProvider.FIREBASE, AnalyticsProvider.REPRO)
+                    hashSetOf(AnalyticsDestination.FIREBASE, AnalyticsDestination.REPRO)
                 )
                 // The show event is sent only for premium members. The next-show event above is
                 // sent for everyone.
@@ -59,10 +59,10 @@ class NavigationClickListener internal constructor(
                 // Mirrors the forward branch, using false and the DESC cursor.
                 fragment.isFromTimeline = false
                 val tracker = fragment.tracker
-                tracker.dispatchEvent(
+                tracker.sendEvent(
                     "DailyMessagePrevShow",
                     mapOf(),
-                    hashSetOf(AnalyticsProvider.FIREBASE, AnalyticsProvider.REPRO)
+                    hashSetOf(AnalyticsDestination.FIREBASE, AnalyticsDestination.REPRO)
                 )
                 val isPremium = (fragment.viewModel.userRepository as UserRepositoryImpl).getCurrentUser().membership.isPremium()
                 if (isPremium) {

@@ -23,12 +23,12 @@ class RelatedQuestionClickListener(
                     val fragment = holder.fragment
                     // The query is read from the Ref at click time, not when the listener was
                     // built.
-                    fragment.navigator.openSearchResultContentViewActivityForResult(
+                    fragment.startActivity(fragment.navigator.openArticleUrl(
                         fragment.requireActivity(),
                         holder.queryRef.element,
                         fragment.requireActivity().toReferrerType(),
                         ContentCategory.QUESTION
-                    )
+                    ))
                 }
             }
             else -> {

@@ -53,7 +53,7 @@ internal class FaqViewModel(
                 state.value = state.value.copy(
                     auIdLogoutSuccessMessage = resources.getString(R.string.au_id_logout_success)
                 )
-                tracker.sendUserProperties(null)
+                tracker.updateUserProperties(null)
             },
             onError = { e: Throwable ->
                 state.value = state.value.copy(apiError = e)

@@ -13,7 +13,7 @@ import databinding.FragmentLinkedAccountsPromotionDialogBinding
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,10 +54,10 @@ class LinkedAccountsPromotionDialogFragment : LinkedAccountsDialogFragmentBase()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tracker.dispatchEvent(
+        tracker.sendEvent(
             "LinkedAccountPromotionPopupShow",
             mapOf("Referrer" to referrerLazy.value.mixpanelPropertyValue),
-            setOf(AnalyticsProvider.MIXPANEL),
+            setOf(AnalyticsDestination.MIXPANEL),
         )
     }
 

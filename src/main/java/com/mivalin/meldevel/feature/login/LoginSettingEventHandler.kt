@@ -49,8 +49,8 @@ internal fun LoginViewModel.onGoogleLoginResult(result: LoginResult) {
             // Blocks this thread until syncLoginState finishes, so tracking and the dialog follow
             // the synced state.
             runBlocking { syncLoginState() }
-            tracker.setUser(result.user)
-            tracker.logEvent(
+            tracker.updateUser(result.user)
+            tracker.trackEvent(
                 "AccountTransferred",
                 mapOf("AccountType" to AuthProvider.GOOGLE.trackingName)
             )

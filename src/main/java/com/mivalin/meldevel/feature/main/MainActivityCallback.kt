@@ -22,7 +22,7 @@ import io.repro.android.Repro
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.AppLog
-import model.AnalyticsDestination
+import app.model3.TrackingToken
 import app.model3.ApiErrorCode
 import app.model3.AuthProvider
 import app.model3.BottomNavTab
@@ -56,7 +56,7 @@ internal fun MainActivityCallback(
             1 -> {
                 val error = it as Throwable
                 // Throwables without a message are not tracked.
-                error.message?.let { message -> activity.analyticsTracker.trackError(message) }
+                error.message?.let { message -> activity.tracker.trackError(message) }
                 Unit
             }
             2 -> {
@@ -168,8 +168,8 @@ internal fun MainActivityCallback(
                     R.string.login_setting_attach_done)
                 // Attach success is tracked with the point reward campaign referrer before the au
                 // ID is fetched again.
-                activity.analyticsTracker
-                    .attachSuccess(ReferrerType.PointRewardCampaign.toBundle(),
+                activity.tracker
+                    .trackAccountAttached(ReferrerType.PointRewardCampaign.toBundle(),
                         AuthProvider.AU.trackingName)
                 activity.fetchAuId()
                 Unit
@@ -195,7 +195,7 @@ internal fun MainActivityCallback(
                             }
                             else -> {
                                 showErrorDialog(loginError.error, activity, null)
-                                activity.analyticsTracker.attachFailed(
+                                activity.tracker.trackAccountAttachError(
                                     loginError.code,
                                     AuthProvider.AU.trackingName
                                 )
@@ -258,8 +258,8 @@ internal fun MainActivityCallback(
                 // is no user.
                 activity.userRepository.userObservable().blockingSingle().value!!.let { user ->
                     if (registrationId != user.pushRegistrationId) {
-                        val tracker = activity.analyticsTracker
-                        tracker.mixpanelTracker.mixpanel.people.setPushRegistrationId(registrationId)
+                        val tracker = activity.tracker
+                        tracker.mixpanel.mixpanel.people.setPushRegistrationId(registrationId)
                         Repro.setPushRegistrationID(registrationId)
                         activity.userApi
                             .deviceUpdate(registrationId)
@@ -283,8 +283,8 @@ internal fun MainActivityCallback(
                     Snackbar.LENGTH_LONG)
                     .show()
                 activity.fetchAuId()
-                activity.analyticsTracker.track("AuIdLoginSuccess", emptyMap())
-                AnalyticsTracker.logEvent(AnalyticsDestination.AU_LOGIN)
+                activity.tracker.trackEvent("AuIdLoginSuccess", emptyMap())
+                AnalyticsTracker.trackAdjustEvent(TrackingToken.AU_LOGIN)
                 Unit
             }
             else -> {

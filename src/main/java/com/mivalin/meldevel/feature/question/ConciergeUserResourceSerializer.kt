@@ -5,7 +5,7 @@ import answer.Answer
 
 fun BestAnswerHandler.handleConciergeResourceSerializer(answer: Answer, url: String, open: Boolean) {
     // The action is tracked whether or not the link is opened. Only open launches it.
-    fragment.tracker.trackAnswerAction(answer.id, answer.questionId, url, open)
+    fragment.tracker.trackQuestionDetailLinkAlertClick(answer.id, answer.questionId, url, open)
     if (open) {
         val activityNavigator = fragment.navigator
         val activity = fragment.requireActivity()

@@ -48,7 +48,6 @@ import time.toDate
 import tooltip.TooltipPosition
 import ui.showTooltip
 import valueobject.CategorySetOperation
-import valueobject.ProfileEditSection
 
 @AndroidEntryPoint
 class QuestionAddActivity :
@@ -133,7 +132,7 @@ class QuestionAddActivity :
         // Cleared before leaving so that no answer-request button is still shown as selected when
         // the user comes back.
         group.clearChecked()
-        navigator.openProfileEdit(this, ProfileEditSection.AnswerRequest, ReferrerType.QuestionAdd(null))
+        navigator.openUserEdit(this)
     }
 
     internal fun buildDraftQuestion(): DraftQuestion {
@@ -270,11 +269,7 @@ class QuestionAddActivity :
                 Link(getString(R.string.question_add_answer_request_required_my_birthday_link))
                     .setTextColor(ContextCompat.getColor(this, R.color.md_error))
                     .setOnClickListener {
-                        navigator.openProfileEdit(
-                            this@QuestionAddActivity,
-                            ProfileEditSection.AnswerRequest,
-                            ReferrerType.QuestionAdd(null),
-                        )
+                        navigator.openUserEdit(this@QuestionAddActivity)
                     },
             )
             .build()
@@ -285,7 +280,7 @@ class QuestionAddActivity :
             underLine.setSpan(UnderlineSpan(), 0, binding.submitButton.text.length, 0)
             text = underLine
         }
-        binding.submitButton.setOnClickListener { navigator.openQuestionGuideline(this) }
+        binding.submitButton.setOnClickListener { navigator.openFaq(this, "faq-question-guide") }
         binding.actionButton.setOnClickListener {
             navigator.openQuestionPreview(this, buildDraftQuestion())
         }

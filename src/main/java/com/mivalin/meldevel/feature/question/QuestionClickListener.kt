@@ -41,7 +41,7 @@ import com.mivalin.meldevel.feature.webview.BrochureWebViewActivity
 import com.mivalin.meldevel.feature.webview.ContactActivity
 import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivity
 import com.mivalin.meldevel.feature.webview.KenkolabWebViewActivity
-import com.mivalin.meldevel.util.AnalyticsService
+import com.mivalin.meldevel.util.AnalyticsDestination
 import kotlinx.coroutines.launch
 import ktx.viewLifecycleScope
 import nd.b_2
@@ -102,10 +102,10 @@ class QuestionClickListener(
             val viewModel = callback.b as RegionSettingViewModel
             // The event is tracked on every tap, even when an add is already running and no new
             // one starts.
-            viewModel.tracker.trackEventTo(
+            viewModel.tracker.sendEvent(
                "RegionSettingRegionAdd",
                emptyMap(),
-               setOf(AnalyticsService.MIXPANEL, AnalyticsService.FIREBASE, AnalyticsService.KARTE)
+               setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE)
             )
 
             // The loading flag allows only one addRegion at a time. Taps while it is set do

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question
 
 import androidx.lifecycle.viewModelScope
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import kotlinx.coroutines.launch
 
 private suspend fun QuestionFragment.refreshQuestionPage() {
@@ -78,9 +78,9 @@ private suspend fun QuestionFragment.refreshQuestionPage() {
                             "QuestionShow",
                             params,
                             setOf(
-                                AnalyticsProvider.FIREBASE,
-                                AnalyticsProvider.MIXPANEL,
-                                AnalyticsProvider.KARTE
+                                AnalyticsDestination.FIREBASE,
+                                AnalyticsDestination.MIXPANEL,
+                                AnalyticsDestination.KARTE
                             )
                         )
                     }

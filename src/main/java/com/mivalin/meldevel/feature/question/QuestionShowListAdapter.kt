@@ -381,7 +381,7 @@ class QuestionShowListAdapter(
                 val link = Link(message)
                 link.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
                 link.setOnClickListener {
-                    resourceHelper.showAnswerRequestHelp(context)
+                    resourceHelper.openFaq(context, "faq-answer-request")
                 }
                 LinkBuilder.on(binding.bodyView).addLink(link).build()
                 binding.executePendingBindings()

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 
 /**
  * Logs the click to Mixpanel only, with no properties, then opens the chosen question using the
@@ -13,7 +13,7 @@ class RelatedQuestionClickListener(val host: QuestionShowListAdapter) : ItemSele
             tracker.trackEventWithProviders(
                 "RelatedByTagLatestQuestionClick",
                 mapOf(),
-                setOf(AnalyticsProvider.MIXPANEL),
+                setOf(AnalyticsDestination.MIXPANEL),
             )
             navigator.openQuestion(
                 requireActivity(),

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 
 // Runs one of the activity's actions, chosen by classId.
 class RegionSettingActivityClickHandler(
@@ -37,7 +37,7 @@ class RegionSettingActivityClickHandler(
                 activity.tracker.dispatchEvent(
                     "RegionFeedBannerClick",
                     emptyMap(),
-                    setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE, AnalyticsProvider.KARTE)
+                    setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE)
                 )
 
                 // Selects the Region top tab on the question content before the MainActivity
@@ -64,7 +64,7 @@ class RegionSettingActivityClickHandler(
                 activity.tracker.dispatchEvent(
                     "RegionSettingShow",
                     mapOf("Referrer" to activity.lazyState.value.name),
-                    setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE, AnalyticsProvider.KARTE)
+                    setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE)
                 )
                 return instance
             }

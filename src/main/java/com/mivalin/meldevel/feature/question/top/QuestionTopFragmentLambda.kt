@@ -48,7 +48,7 @@ import com.mivalin.meldevel.feature.question.top.compose.QuestionTopEvents
 import com.mivalin.meldevel.feature.question.top.compose.QuestionTopRoute
 import com.mivalin.meldevel.ui.compose.ApiErrorDialog
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 
 import mapper.toModel
@@ -113,7 +113,7 @@ class QuestionTopFragmentLambda(
                     return@run
                 }
                 // One event is sent to all four providers in this set.
-                tracker.dispatchEvent("TopBannerShow", AnalyticsTracker.buildUserAttributes(topBanner, currentUser), setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE, AnalyticsProvider.KARTE, AnalyticsProvider.REPRO))
+                tracker.sendEvent("TopBannerShow", AnalyticsTracker.pickupFeedBannerParams(topBanner, currentUser), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE, AnalyticsDestination.REPRO))
             }
             else -> content(p1, p2) { QuestionTopScreen(fragment) }
         }

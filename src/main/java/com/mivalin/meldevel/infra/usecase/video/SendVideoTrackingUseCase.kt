@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.repository.DevRepository
 import com.mivalin.meldevel.infra.repository.SponsoredVideoRepository
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.NetworkStateProvider
 import identifier.VideoId
@@ -59,7 +59,7 @@ class SendVideoTrackingUseCase(
         )
         // Every play that passes the 1000 ms check is tracked, sponsored or not. Only the steps
         // after the isSponsored check are sponsored-only.
-        tracker.trackWatchedVideo(
+        tracker.trackVideoWatch(
             videoId.value,
             duration,
             playTime,
@@ -105,10 +105,10 @@ class SendVideoTrackingUseCase(
             PlayType.PlayView -> impState.isPlayViewImpressionSent
         }
         if (!isImpressionSent) {
-            repository.tracker.track(
+            repository.tracker.sendEvent(
                 "SponsoredVideoImpression",
                 mapOf("VideoId" to videoId.value, "PlayType" to playType.id),
-                setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE),
+                setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),
             )
             logger.d("#Video Succeed Impression sponsored video $videoId playType: $playType")
             // 送信済みフラグを立ててキャッシュを更新する

@@ -88,7 +88,7 @@ import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.UserEditResultValue
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity
-import com.mivalin.meldevel.util.AnalyticsProvider
+import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.Success
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
@@ -271,7 +271,7 @@ class UiEventHandler(
             owner.startSearch(argument.keyword)
             (payload.value as? SuggestByInput)?.let {
                 val suggestQueries = SuggestSearchQueries(it.suggestions)
-                owner.tracker.trackSearchSuggestion(argument, suggestQueries, it.searchQuery)
+                owner.tracker.trackContentSearchSuggestion(argument, suggestQueries, it.searchQuery)
             }
             Unit
         }
@@ -484,13 +484,13 @@ class UiEventHandler(
             argument as FeatureMenuItem
             // The click is logged for every item before dispatch, including InvalidItem, which
             // does nothing else.
-            owner.tracker.logEventTo(
+            owner.tracker.sendEvent(
                 "FeatureMenuButtonClick",
                 mapOf(
                     "Type" to argument.type,
                     "Title" to argument.title,
                 ),
-                setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE),
+                setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),
             )
             when (argument) {
                 is LetterMenuItem -> {
@@ -537,7 +537,7 @@ class UiEventHandler(
                 }
 
                 is LotteryMenuItem -> {
-                    owner.navigator.openLottery(owner.requireActivity())
+                    owner.navigator.openLotteryWebView(owner.requireActivity())
                 }
 
                 is ProductsMenuItem -> {
@@ -663,7 +663,7 @@ class UiEventHandler(
             when (val activity = payload.value) {
                 is SuggestByInput -> {
                     val suggestQueries = with(activity) { SuggestSearchQueries(suggestions) }
-                    owner.tracker.trackSearchSuggestion(argument, suggestQueries, activity.searchQuery)
+                    owner.tracker.trackContentSearchSuggestion(argument, suggestQueries, activity.searchQuery)
                 }
 
                 else -> Unit
@@ -705,7 +705,7 @@ class UiEventHandler(
                     "InterestingTopics" to topicNames,
                     "SelectedTopicCount" to topicNames.size,
                 ),
-                setOf(AnalyticsProvider.MIXPANEL),
+                setOf(AnalyticsDestination.MIXPANEL),
             )
             // Completion is signalled before the scene is marked answered and complete.
             owner.completeEvent.value = Success(Unit)
@@ -722,12 +722,12 @@ class UiEventHandler(
 
         28 -> {
             val owner = owner as UserBirthdayAddViewModel
-            owner.tracker.logEventTo(
+            owner.tracker.sendEvent(
                 "UserBirthdayAddComplete",
                 mapOf(
                     "Type" to (payload as ReviewType).value,
                 ),
-                setOf(AnalyticsProvider.MIXPANEL, AnalyticsProvider.FIREBASE),
+                setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),
             )
             // Completion is signalled only after the review type has been logged.
             owner.completeEvent.value = Unit
@@ -737,7 +737,7 @@ class UiEventHandler(
             val owner = owner as UserEditActivity
             val payload = payload as UserFullResource
             argument as UserEditApiResponse
-            owner.tracker.logEvent(
+            owner.tracker.trackEvent(
                 "EditUserProfile",
                 mapOf(
                     "IsEditChildren" to (payload.children != argument.user.children),

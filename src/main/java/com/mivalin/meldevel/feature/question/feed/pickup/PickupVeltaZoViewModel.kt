@@ -167,7 +167,7 @@ internal class PickupVeltaZoViewModel(
         val contents = contentsResult.getOrThrow()
         // Tracked on every successful load that has menus, before the contents are published.
         if (contents.featureMenus.menus.isNotEmpty()) {
-            tracker.track(
+            tracker.sendEvent(
                 "FeatureMenuImpression",
                 mapOf("Types" to contents.featureMenus.menus.map { it.type }),
                 setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),
