@@ -18,7 +18,7 @@ class PointRewardAuthCoroutine(
         when (val event = fragment.pointRewardManager.tryCheckIn()) {
             is PointRewardErrorEvent -> if (event.pointRewardError == LoginErrorKind.AUID_TOKEN_EXPIRED) {
                 val auIdManager = AuIdManager(
-                    fragment.tracker(),
+                    fragment.tracker,
                     fragment.auIdRepository,
                     fragment.pointRewardRepository,
                 )

@@ -30,7 +30,7 @@ import verification.verify
 class SponsoredVideoRepository(
     private val api: SponsoredVideoApi,
     private val sponsoredVideoWatchHistoryDao: DaoHolder,
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
 ) {
     /**
      * This cache holds the last loaded list. saveWatchHistory accepts only ids found here, so

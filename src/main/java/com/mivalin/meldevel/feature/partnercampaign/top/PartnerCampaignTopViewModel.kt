@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.mivalin.meldevel.util.AnalyticsTracker
 
 class PartnerCampaignTopViewModel(
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
 ) : ViewModel() {
 
 }

@@ -18,7 +18,7 @@ import com.mivalin.meldevel.feature.question.add.compose.QuestionPostButton
 import com.mivalin.meldevel.feature.question.add.compose.QuestionTextEditor
 import com.mivalin.meldevel.feature.user.profile.UserProfileViewModel
 import com.mivalin.meldevel.feature.user.profile.compose.handleChildSelection
-import com.mivalin.meldevel.util.ScreenTracker
+import com.mivalin.meldevel.util.AnalyticsTracker as ScreenTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import screen.CircleChatScreen
@@ -109,7 +109,7 @@ internal class ChatScreenCallback private constructor(
                         val circle = circleState.value as CircleInfo?
                         if (circle != null) {
                             // Nothing is tracked until the circle info has loaded.
-                            tracker.trackScreen(
+                            tracker.trackPageView(
                                 "/circle/${circle.id.value}/chat",
                                 circle.name + "サークルチャット",
                             )
@@ -118,15 +118,15 @@ internal class ChatScreenCallback private constructor(
                     CircleChatScreen.ThreadList -> {
                         // Posts and Threads send different paths. A null tab sends nothing.
                         when (tabState.value as ChatTab?) {
-                            ChatTab.Posts -> tracker.trackScreen("/circle/${circleId.value}/chat/thread_list/posted")
-                            ChatTab.Threads -> tracker.trackScreen("/circle/${circleId.value}/chat/thread_list/all")
+                            ChatTab.Posts -> tracker.trackPageView("/circle/${circleId.value}/chat/thread_list/posted")
+                            ChatTab.Threads -> tracker.trackPageView("/circle/${circleId.value}/chat/thread_list/all")
                             null -> {}
                         }
                     }
                     CircleChatScreen.Thread -> {
                         val id = threadId.value as String?
                         if (id != null) {
-                            tracker.trackScreen("/circle/${circleId.value}/chat/thread/$id")
+                            tracker.trackPageView("/circle/${circleId.value}/chat/thread/$id")
                         }
                     }
                     else -> {}

@@ -31,7 +31,7 @@ import action.InterestTopicsAction
 import app.user.UserEditor
 
 class InterestTopicsViewModel(
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
     private val resources: Resources,
     private val userEditor: UserEditor,
     topicRepository: TopicRepository

@@ -192,7 +192,7 @@ class DiagnosisUserStatusViewModel @Inject constructor(
                                             PregnancyStatus.Desirous -> "Hope"
                                         }
                                         if (pregnancy != null) {
-                                            tracker.trackEvent(
+                                            tracker.sendEvent(
                                                 "DiagnosisPregnancy",
                                                 mapOf("Pregnancy" to pregnancy),
                                                 setOf(
@@ -206,7 +206,7 @@ class DiagnosisUserStatusViewModel @Inject constructor(
                                             // An unanswered has-child question sends no event.
                                             HasChildStatus.Unselected -> {}
                                             HasChildStatus.No -> {
-                                                tracker.trackEvent(
+                                                tracker.sendEvent(
                                                     "DiagnosisHasChild",
                                                     mapOf("HasChild" to "No"),
                                                     setOf(
@@ -217,7 +217,7 @@ class DiagnosisUserStatusViewModel @Inject constructor(
                                                 )
                                             }
                                             HasChildStatus.Yes -> {
-                                                tracker.trackEvent(
+                                                tracker.sendEvent(
                                                     "DiagnosisHasChild",
                                                     mapOf("HasChild" to "Yes"),
                                                     setOf(
