@@ -34,7 +34,7 @@ import model.datetime.DateTime as DateTime2
 class SponsoredVideoRepository(
     private val api: SponsoredVideoApi,
     private val sponsoredVideoWatchHistoryDao: DaoHolder,
-    private val tracker: AnalyticsTracker,
+    val tracker: AnalyticsTracker,
 ) {
     /**
      * This cache holds the last loaded list. saveWatchHistory accepts only ids found here, so
