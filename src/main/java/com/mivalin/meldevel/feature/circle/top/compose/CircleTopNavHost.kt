@@ -63,7 +63,7 @@ internal fun CircleTopNavHost(
             }
         }
 
-        val onTrackEvent: (String) -> Unit = { tracker.track(it) }
+        val onTrackEvent: (String) -> Unit = { tracker.trackEvent(it, emptyMap()) }
         if (request != null) {
             // A new request object relaunches this, and the effect is cancelled if the request
             // becomes null.
