@@ -15,6 +15,7 @@ import circle.navigation.CircleTopDestination
 import circle.navigation.CircleTopRoute
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.circle.show.compose.CircleShowRoute as CircleShowScreenRoute
+import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 import com.mivalin.meldevel.util.AnalyticsTracker
 import screen.ScreenViewParams
 
@@ -87,10 +88,10 @@ internal fun NavGraphBuilder.circleTopGraph(
             onClickedBelroTra = { circle: CircleEntity -> openBelroTra(circle) },
             // The tag search this opens stands nowhere in the tree (README.c4.md).
             onClickedTag = {},
-            onShownCircle = { circle ->
+            onShownCircle = { circle: CircleEntity ->
                 screenViewParamsState.value = ScreenViewParams("/circles/${circle.id.value}", circle.name)
             },
-            onShowErrorSnackbar = { error ->
+            onShowErrorSnackbar = { error: ErrorDisplayState ->
                 onShowErrorSnackbar(error.error, error.actionLabel)
                 false
             },
