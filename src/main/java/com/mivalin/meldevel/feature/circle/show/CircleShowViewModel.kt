@@ -56,6 +56,13 @@ class CircleShowViewModel(
     }
 
     /**
+     * Refreshes the circle as init does; a failure is stored as the error, success clears it.
+     */
+    suspend fun refreshCircle() {
+        errorFlow.value = runCatching { circleRepository.refreshCircle(circleId) }.exceptionOrNull()
+    }
+
+    /**
      * Joins the given circle and returns the entity the repository gives back.
      */
     suspend fun loadCircle(circle: CircleEntity): CircleEntity =

@@ -18,7 +18,7 @@ import com.mivalin.meldevel.feature.circle.show.CircleShowUiState
 import com.mivalin.meldevel.feature.circle.show.CircleShowViewModel
 import com.mivalin.meldevel.feature.circle.top.compose.CircleJoin
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
-import com.mivalin.meldevel.ui.compose.loadingContent
+import com.mivalin.meldevel.ui.compose.LoadingContent
 import kotlinx.coroutines.launch
 import app.circle.model.CircleEntity
 
@@ -32,7 +32,7 @@ import app.circle.model.CircleEntity
  * @param onShownCircle サークル読み込み完了（サークルを親要素に通知）
  */
 @Composable
-fun CircleShowRoute(
+internal fun CircleShowRoute(
     modifier: Modifier,
     viewModel: CircleShowViewModel = hiltViewModel(),
     onClickedBelroTra: (CircleEntity) -> Unit,
@@ -68,10 +68,10 @@ fun CircleShowRoute(
                     }
                     loadResult.onSuccess { circle ->
                         onClickedBelroTra(circle)
-                        onTrackEvent(CircleJoin(circle.circleId))
+                        onTrackEvent(CircleJoin(circle.id))
                     }
                     loadResult.onFailure { e ->
-                        onShowErrorSnackbar.invoke(ErrorDisplayState(e, 2))
+                        onShowErrorSnackbar.invoke(ErrorDisplayState(e))
                     }
                     // Cleared only after success or after the error snackbar returns, since the
                     // suspending snackbar call keeps the flag true while it is shown.
@@ -85,7 +85,7 @@ fun CircleShowRoute(
             { throwable: Throwable? ->
                 coroutineScope.launch {
                     // スナックバーで再試行が選ばれたら再読み込み
-                    if (onShowErrorSnackbar.invoke(ErrorDisplayState(throwable, 2))) {
+                    if (onShowErrorSnackbar.invoke(ErrorDisplayState(throwable ?: Exception()))) {
                         // Launched in viewModelScope rather than coroutineScope so the reload
                         // keeps running even if this composable leaves composition once the
                         // snackbar returns.
@@ -135,7 +135,7 @@ fun CircleShowScreen(
     } else {
         // Shown whenever no circle is loaded, including when an error is set; the error itself is
         // surfaced through onError.
-        loadingContent(modifier)
+        LoadingContent(modifier)
     }
 }
 
