@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.circle.top.compose
 
+import android.content.Intent
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.lazy.LazyListState
@@ -72,10 +73,10 @@ internal fun NavGraphBuilder.circleTopGraph(
             listState = circleListState,
             networkErrorListState = chatListState,
             menuState = {},
-            // What the list rows' two refs do stands nowhere in the tree (README.c4.md).
-            topActionRef = {},
+            // As the compiled graph (CircleTopNavGraph): rows open the chat, notice links open.
+            topActionRef = { openBelroTra(it) },
             onShownTab = { trackingState.value = CircleTopTrackingState(it) },
-            bottomActionRef = {},
+            bottomActionRef = { uri -> state.context.startActivity(Intent(Intent.ACTION_VIEW, uri)) },
             onShowErrorSnackbar = { label ->
                 onShowErrorSnackbar(null, label)
                 SnackbarResult.Dismissed

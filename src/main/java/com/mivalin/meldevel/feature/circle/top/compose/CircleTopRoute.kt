@@ -34,6 +34,8 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.top.CircleNotificationInfo
+import android.net.Uri
+import app.circle.model.CircleEntity
 import com.mivalin.meldevel.feature.circle.top.CircleTopUiState
 import com.mivalin.meldevel.feature.circle.top.CircleTopViewModel
 import com.mivalin.meldevel.feature.circle.top.JoinedCirclesState
@@ -53,7 +55,7 @@ internal fun CircleTopAllPage(
     listState: LazyListState,
     notificationInfo: CircleNotificationInfo,
     menuState: () -> Unit,
-    topActionRef: (Long) -> Unit,
+    topActionRef: (CircleEntity) -> Unit,
     onError: suspend (Throwable) -> Unit,
 ) {
     val refresh = circleList.loadState.refresh
@@ -98,8 +100,8 @@ internal fun CircleTopJoinedPage(
     coroutineScope: CoroutineScope,
     listState: LazyListState,
     notificationInfo: CircleNotificationInfo,
-    topActionRef: (Long) -> Unit,
-    bottomActionRef: (Long) -> Unit,
+    topActionRef: (CircleEntity) -> Unit,
+    bottomActionRef: (Uri) -> Unit,
     onRefresh: suspend () -> Unit,
     onError: suspend (Throwable) -> Unit,
 ) {
@@ -133,9 +135,9 @@ internal fun CircleTopRoute(
     listState: LazyListState,
     networkErrorListState: LazyListState,
     menuState: () -> Unit,
-    topActionRef: (Long) -> Unit,
+    topActionRef: (CircleEntity) -> Unit,
     onShownTab: (TopPage) -> Unit,
-    bottomActionRef: (Long) -> Unit,
+    bottomActionRef: (Uri) -> Unit,
     onShowErrorSnackbar: suspend (String) -> SnackbarResult,
 ) {
     val joinedCircleUiState: CircleTopUiState
@@ -197,11 +199,11 @@ internal fun CircleTopScreen(
     coroutineScope: CoroutineScope,
     listState: LazyListState,
     networkErrorListState: LazyListState,
-    topActionRef: (Long) -> Unit,
+    topActionRef: (CircleEntity) -> Unit,
     menuState: () -> Unit,
     onShownTab: (TopPage) -> Unit,
     onRefreshJoinedCircle: suspend () -> Unit,
-    bottomActionRef: (Long) -> Unit,
+    bottomActionRef: (Uri) -> Unit,
     onSearchByQuery: (String) -> Unit,
     onError: suspend (Throwable) -> Unit,
 ) {
