@@ -1,6 +1,9 @@
 package com.mivalin.meldevel.util
 
 import android.app.Activity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lanretix.android.lola.client.LolaSession
+import io.reactivex.Observable
 import app.tracking.AuthResult
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
 import kotlinx.coroutines.runBlocking
@@ -23,7 +26,7 @@ class AuIdManager(
     fun getAuId(): String {
         // The login object and its account store are both locked, so the check and the load are
         // not interleaved with other threads.
-        val lola = LoginManager2.lola
+        val lola = LolaSession.instance
         val accountData =
             synchronized(lola) {
                 // Calling this before the login object is initialized throws
@@ -35,7 +38,7 @@ class AuIdManager(
                 synchronized(accountStore) {
                     if (accountStore.isClosed) {
                         LolaLog.write(5, "09", "00", "")
-                        com.amazon.device.ads.m(null, 2)
+                        LolaSession.AccountData(null)
                     } else {
                         accountStore.source.load()
                     }
@@ -50,8 +53,8 @@ class AuIdManager(
     fun createObservable(
         isLoad: Boolean,
         callback: LoadCallback,
-    ): wk.p<Any> =
-        wk.p.create<Any> {
+    ): Observable<Any> =
+        Observable.create<Any> {
             object : AuIdLoginTask(activity) {
                 override fun call(accountToken: String) {
                     // An empty token still reaches the callback but is not stored.
@@ -86,8 +89,8 @@ class AuIdManager(
     fun isLoggedIn(): Boolean =
         runBlocking {
             // Blocks the calling thread until the stored token has been read.
-            auIdRepository.loadAuToken()
-        }.expireDateTime.isNotNow
+            auIdRepository.fetchDateTime()
+        }.isExpired().not()
 
     // Lola に Token を保存
     private fun onAuIdTokenReceived(token: String) {
@@ -95,7 +98,7 @@ class AuIdManager(
         runBlocking {
             cleanupAuId()
         }
-        loginManagerApi.sendPayload(token)
+        LoginManager2.sendPayload(token)
     }
 
     /**
@@ -103,7 +106,7 @@ class AuIdManager(
      */
     private fun handleLoginResult(result: AuthResult) {
         when (result.code) {
-            10, 55 -> loginManagerApi.logout()
+            10, 55 -> LoginManager2.logout()
             else -> {}
         }
     }
@@ -118,13 +121,10 @@ class AuIdManager(
         ) {
             val exception =
                 RuntimeException(
-                    "AuIdAuthenticationError code:${result.code}, description :${result.description}",
+                    "AuIdAuthenticationError code:${result.code}, description :${result.message}",
                 )
-            tracker.sendException(exception)
-            ef
-                .d
-                .a()
-                .b(exception)
+            tracker.trackException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 
@@ -141,6 +141,6 @@ class AuIdManager(
         // createObservable passes this activity to each login task. It is kept even when init
         // returns a non-zero code.
         this.activity = activity
-        return loginManagerApi.init(activity).code == 0
+        return LoginManager2.initialize(activity).code == 0
     }
 }
