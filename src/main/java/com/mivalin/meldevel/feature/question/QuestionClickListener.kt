@@ -21,7 +21,7 @@ import com.mivalin.meldevel.feature.search.SearchFilterBottomSheet2
 import com.mivalin.meldevel.feature.search.SearchResultActivity
 import com.mivalin.meldevel.feature.search.SearchResultFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.AddChildViewHolder
-import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataAction
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ClickedNextButton
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceAction
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceFragment
@@ -159,7 +159,7 @@ class QuestionClickListener(
          }
          16 -> {
             val view = target as DiagnosisChildDataFragment
-            view.viewModel.onAction(DiagnosisChildDataAction.CLICKED_NEXT_BUTTON)
+            view.viewModel.onIntent(ClickedNextButton.instance)
          }
          17 -> {
             val view = target as AddChildViewHolder

@@ -2,6 +2,8 @@ package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.domain.model.promotion.EditDefaultNickNamePromotion
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.infra.repository.editDefaultNickNamePromotion
+import kotlinx.coroutines.runBlocking
 import com.mivalin.meldevel.util.ValueHolder
 import app.network.resource.UserFullResource
 
@@ -32,9 +34,11 @@ class QuestionViewModelCallback(
                         // unchanged.
                         EditDefaultNickNamePromotion(editDefaultNickNamePromotion.userName, true)
                     }
-                (viewModel.userRepository as UserRepositoryImpl).EditDefaultNickNamePromotionSuspend(
-                    updatedEditDefaultNickNamePromotion
-                )
+                runBlocking {
+                    (viewModel.userRepository as UserRepositoryImpl).editDefaultNickNamePromotion(
+                        updatedEditDefaultNickNamePromotion
+                    )
+                }
             }
         }
         return Unit

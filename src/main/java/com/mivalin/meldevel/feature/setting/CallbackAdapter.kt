@@ -12,7 +12,7 @@ import bundle.BundleUtils
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.feature.question.show.compose.QuestionShowHandler
-import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ChildDateSelected
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.SelectedChildBirthday
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSearchRegionFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
@@ -68,7 +68,7 @@ class CallbackAdapter(
                 if (value != null) {
                     val child = value.passData?.getParcelable<Child>("DATE_PICKER_PASS_DATA_KEY_CHILD")
                     if (child != null) {
-                        fragment.viewModel.onAction(ChildDateSelected(child, value.date))
+                        fragment.viewModel.onIntent(SelectedChildBirthday(child, value.selectedDate))
                     }
                 }
             }

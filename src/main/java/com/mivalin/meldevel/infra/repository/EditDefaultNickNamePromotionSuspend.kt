@@ -7,13 +7,11 @@ import app.resource.UserActionResource
  * runCatching returns any exception thrown by the DataStore update as a failed Result instead of
  * throwing it to the caller.
  */
-suspend fun UserActionRepository.editDefaultNickNamePromotion(promotion: EditDefaultNickNamePromotion): Result<UserActionResource> {
+suspend fun UserRepositoryImpl.editDefaultNickNamePromotion(promotion: EditDefaultNickNamePromotion): Result<UserActionResource> {
     return runCatching {
-        userActionDataStore.updateDataSafely { currentData: UserActionResource ->
-            currentData.toBuilder {
-                // Only this field is set in the builder.
-                this.setFourthFlag = promotion.isLookedPopup
-            }
-        }
+        replaceFileDataStore.updateDataSafely { currentData ->
+            // Only this field changes; copy keeps the other stored flags.
+            (currentData as UserActionResource).copy(isLookedDefaultNicknameEditPopup = promotion.isLookedPopup)
+        } as UserActionResource
     }
 }

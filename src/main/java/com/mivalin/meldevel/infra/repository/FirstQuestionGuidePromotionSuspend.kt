@@ -7,13 +7,11 @@ import app.resource.UserActionResource
  * runCatching returns any exception thrown by the DataStore update as a failed Result instead of
  * throwing it to the caller.
  */
-suspend fun UserActionRepository.firstQuestionGuidePromotion(promotion: FirstQuestionGuidePromotion): Result<UserActionResource> {
+suspend fun UserRepositoryImpl.firstQuestionGuidePromotion(promotion: FirstQuestionGuidePromotion): Result<UserActionResource> {
     return runCatching {
-        userActionDataStore.updateDataSafely { currentData: UserActionResource ->
-            currentData.toBuilder {
-                // Only this field is set in the builder.
-                this.isLookedFourthPopup = promotion.isLookedPopup
-            }
-        }
+        replaceFileDataStore.updateDataSafely { currentData ->
+            // Only this field changes; copy keeps the other stored flags.
+            (currentData as UserActionResource).copy(isLookedFirstQuestionGuidePopup = promotion.isLookedPopup)
+        } as UserActionResource
     }
 }

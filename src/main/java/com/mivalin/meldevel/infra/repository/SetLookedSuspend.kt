@@ -3,14 +3,13 @@ package com.mivalin.meldevel.infra.repository
 import app.resource.UserActionResource
 
 /**
- * Failures come back as a failed Result. Only isLookedSeventhPopup is set from isLooked.
+ * Failures come back as a failed Result. Only isLookedScrollableVideoCoachMark is set from isLooked.
  */
-suspend fun UserActionRepository.setLooked(isLooked: Boolean): Result<UserActionResource> {
+suspend fun UserRepositoryImpl.setLooked(isLooked: Boolean): Result<UserActionResource> {
     return runCatching {
-        userActionDataStore.updateDataSafely { currentData: UserActionResource ->
-            currentData.toBuilder {
-                this.isLookedSeventhPopup = isLooked
-            }
-        }
+        replaceFileDataStore.updateDataSafely { currentData ->
+            // Only this field changes; copy keeps the other stored flags.
+            (currentData as UserActionResource).copy(isLookedScrollableVideoCoachMark = isLooked)
+        } as UserActionResource
     }
 }

@@ -88,7 +88,7 @@ class UserRepositoryImpl(
     private val purchasesDataStore: ChildDataStore,
     private val pushNotificationDataStore: BirthdayDataStore,
     private val userLinkedAccountsDataStore: DraftDataStore,
-    private val replaceFileDataStore: ReplaceFileDataStore,
+    internal val replaceFileDataStore: ReplaceFileDataStore,
     val userDataStore: SettingsDataStore,
     private val appSettingsDataStore: UserDataStore2,
     private val pointRewardActionsDataStore: CouponDataStore,

@@ -4,9 +4,10 @@ import ui.list.BaseItemAdapter
 import ui.list.ItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.mivalin.meldevel.R
+import ui.list.ItemViewType
 import databinding.ListItemDiagnosisChildDataAddChildButtonBinding
 import databinding.ListItemDiagnosisChildDataChildBinding
-import databinding.ListItemDiagnosisChildDataTitleBinding
 
 /**
  * Builds the title, child and add-child rows. Click callbacks are handed to the view holders, so
@@ -17,7 +18,7 @@ internal class DiagnosisChildDataAdapter(
     private val onRemoveChildClick: (ChildListItem) -> Unit,
     private val onSexChecked: (ChildListItem, Int) -> Unit,
     private val onBirthdayClick: (ChildListItem) -> Unit,
-) : BaseItemAdapter<ChildListItemType>() {
+) : BaseItemAdapter() {
     override fun resolveItemType(viewTypeId: Int): ChildListItemType {
         // A view type id matching no ChildListItemType entry throws instead of falling back to a
         // default row.
@@ -26,14 +27,14 @@ internal class DiagnosisChildDataAdapter(
 
     override fun newViewHolder(
         parent: ViewGroup,
-        viewType: ChildListItemType,
+        viewType: ItemViewType,
     ): ItemViewHolder {
         // The when covers every enum entry, so a new ChildListItemType fails to compile until it
         // gets a view holder here.
-        return when (viewType) {
+        return when (viewType as ChildListItemType) {
             ChildListItemType.Title -> {
-                val binding = ListItemDiagnosisChildDataTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                TitleViewHolder(binding.root, 0)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_diagnosis_child_data_title, parent, false)
+                ChildItemViewHolder2(view, 0)
             }
 
             ChildListItemType.Child -> {
@@ -44,7 +45,7 @@ internal class DiagnosisChildDataAdapter(
                         false,
                     ),
                     onRemoveChildClick,
-                    onSexChecked,
+                    { item, _, checkedId -> onSexChecked(item, checkedId) },
                     onBirthdayClick,
                 )
             }

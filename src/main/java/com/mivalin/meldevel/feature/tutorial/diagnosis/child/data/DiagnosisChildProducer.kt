@@ -42,6 +42,7 @@ import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.TagRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
+import com.mivalin.meldevel.infra.repository.setLooked
 import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource2
 import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig
 import com.mivalin.meldevel.infra.repository.paging.FavoriteArticlePagingSource

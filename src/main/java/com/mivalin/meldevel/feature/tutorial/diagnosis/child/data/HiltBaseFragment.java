@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import checks.Preconditions2;
-import compat.ContextProvider;
-import component.GeneratedComponent;
-import factory.ViewModelFactories;
-import viewmodel.ComponentContextWrapper;
-import viewmodel.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its generated component lazily and wraps the context so lookups go
  * through that component.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponent {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean disableGetContext;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
-     * volatile so that the double-checked creation in getGeneratedComponent publishes a fully
+     * volatile so that the double-checked creation in generatedComponent publishes a fully
      * built manager to other threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -40,12 +40,12 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (this.componentContext != null) {
             return;
         }
-        this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-        this.disableGetContext = ContextProvider.isHiltContext(super.getContext());
+        this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 }
             }
         }
-        return this.componentManager.getGeneratedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final Context getContext() {
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void onAttach(Context context) {
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // block.
         if (!this.injected) {
             this.injected = true;
-            ChildDataInjector injector = (ChildDataInjector) getGeneratedComponent();
+            ChildDataInjector injector = (ChildDataInjector) generatedComponent();
             DiagnosisChildDataFragment fragment = (DiagnosisChildDataFragment) this;
         }
     }
@@ -87,18 +87,18 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapping the inflater, so they also
         // resolve through the component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the existing wrapper still
         // belongs to the first one.
-        Preconditions2.checkArgument(this.componentContext == null || FragmentComponentManager.getActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ChildDataInjector injector = (ChildDataInjector) getGeneratedComponent();
+            ChildDataInjector injector = (ChildDataInjector) generatedComponent();
             DiagnosisChildDataFragment fragment = (DiagnosisChildDataFragment) this;
         }
     }
