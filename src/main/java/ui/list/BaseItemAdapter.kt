@@ -15,9 +15,9 @@ abstract class BaseItemAdapter : ListAdapter<ListItem, RecyclerView.ViewHolder>(
         lazy { ItemScrollListener(this) }
     }
 
-    override fun getItemId(position: Int): Long = currentList[position].identity.value
+    override fun getItemId(position: Int): Long = currentList[position].getIdentity().value
 
-    override fun getItemViewType(position: Int): Int = currentList[position].type.value
+    override fun getItemViewType(position: Int): Int = currentList[position].getType().value
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The plain int from getItemViewType is turned back into an ItemViewType before the

@@ -11,21 +11,18 @@ import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.child.Sex
 import com.mivalin.meldevel.domain.model.diagnosis.Diagnosis
-import com.mivalin.meldevel.domain.model.time.Timestamp
+import com.mivalin.meldevel.domain.model.time.Date
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
-import date.DateUtils
-import datetime.DateTimeUtility
 import app.date.DateFormat2 as DateFormat
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.user.api.AddChild
 import app.user.api.UserEditApiRequestBody
 import event.AppEvent
 import io.reactivex.rxkotlin.subscribeBy
-import time.TimeUtils
 import app.model3.OnboardingScreen
 import app.user.UserEditor
 
@@ -94,7 +91,7 @@ internal class ChildDataViewModel(
                     val list = children.value
                     // A child with an invalid id is not removed, but the renumbering below still
                     // runs.
-                    if (list.isNotEmpty() && !child.id.isInvalid) {
+                    if (list.isNotEmpty() && child.id != Child.Id.emptyId.value) {
                         val newList = list.toMutableList()
                         newList.remove(child)
                         children = Children(newList)
@@ -109,35 +106,16 @@ internal class ChildDataViewModel(
             }
             is BirthdayPullDownClicked -> {
                 if (!isSaving.value) {
-                    val today = DateTimeUtility.today()
-                    val day = today.day
-                    val month = today.month
-                    val year = today.year
+                    val today = Date.today()
                     val birthdayDate = intent.viewState.child.birthday.date
                     // The picker opens at the stored birthday, or at today when the birthday is
                     // "now".
                     val selectedDate = if (!birthdayDate.isNow()) birthdayDate else today
-                    val twentyYearsAgo = DateTimeUtility.fromTimestamp(
-                        Timestamp(DateUtils.toEpochMilli(TimeUtils.of(year, month, day).toDateTime().plusYears(-20L))),
-                    )
-                    // If today falls in year Y, minDate is 1 January of Y-20 at 00:00:00.000.
-                    // Today is trimmed back 20 years, then to the start of that year.
-                    val minDate = DateTimeUtility.fromTimestamp(
-                        Timestamp(
-                            DateUtils.toEpochMilli(
-                                TimeUtils.of(twentyYearsAgo.year, twentyYearsAgo.month, twentyYearsAgo.day).toDateTime()
-                                    .withFirstMonth()
-                                    .withFirstDay()
-                                    .withStartHour()
-                                    .withStartMinute()
-                                    .withStartSecond()
-                                    .withStartMilli(),
-                            ),
-                        ),
-                    )
-                    val maxDate = DateTimeUtility.fromTimestamp(
-                        Timestamp(DateUtils.toEpochMilli(TimeUtils.of(year, month, day).toDateTime().toMaxBirthday())),
-                    )
+                    // If today falls in year Y, minDate is 1 January of Y-20.
+                    val minDate = Date.of(today.year - 20, 1, 1)
+                    // The latest birthday is an unborn child's due date: 280 days from today, as
+                    // the question screen's due-date picker allows.
+                    val maxDate = today.toLocalDate().plusDays(280).let { Date.of(it.year, it.monthValue, it.dayOfMonth) }
                     uiState.value = uiState.value.copy(
                         selectChildBirthdayPickerData = SelectChildBirthdayPickerData(
                             child = intent.viewState.child,
