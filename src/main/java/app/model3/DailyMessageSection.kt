@@ -1,14 +1,15 @@
 package app.model3
 
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageViewState
-import com.mivalin.meldevel.feature.dailymessage.RelatedArticleListItem
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageRelatedArticleListItem
+import user.settings.SettingItem
 
 data class DailyMessageSection(
     val dailyMessageListItem: DailyMessageViewState,
-    val relatedArticleViewModel: RelatedArticleListItem,
-    val videos: List<DailyMessageRelatedVideoListItem>,
+    val relatedArticleViewModel: DailyMessageRelatedArticleListItem,
+    val videos: List<SettingItem>,
     val shouldShowPremiumSubscribe: Boolean,
-) : GoogleLoginSuccess() {
+) : DailyMessageSectionType() {
 
   /**
    * Overriding toString replaces the data-class output, so it reads DAILY_MESSAGE(...) instead of

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.feature.dailymessage.DailyMessageRelatedPopularQuest
 
 data class RelatedPopularQuestionSection(
     val listItem: DailyMessageRelatedPopularQuestionListItem
-) : GoogleLoginSuccess() {
+) : DailyMessageSectionType() {
 
   /**
    * Prints RELATED_POPULAR_QUESTION instead of the class name.

@@ -1,8 +1,8 @@
 package app.model3
 
-import com.mivalin.meldevel.feature.dailymessage.RelatedQuestionListItem
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageRelatedQuestionListItem
 
-data class RelatedQuestionSection(val viewModel: RelatedQuestionListItem) : GoogleLoginSuccess() {
+data class RelatedQuestionSection(val viewModel: DailyMessageRelatedQuestionListItem) : DailyMessageSectionType() {
 
   /**
    * Prints RELATED_QUESTION instead of the class name.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import norrelia.setAdContent
 import coil.imageLoader
 import coil.request.ImageRequest
-import model.AdSection
+import app.model3.AdSection
 import app.model3.DailyMessageSection
-import model.DailyMessageSectionType
+import app.model3.DailyMessageSectionType
 import app.model3.Gender
 import app.model3.RelatedPopularQuestionSection
 import app.model3.RelatedQuestionSection
@@ -286,7 +286,7 @@ class DailyMessageAdapter(
                                 binding.root.visibility = View.VISIBLE
 
                                 // サムネイル設定
-                                val mediumImageUrl = video.description.url
+                                val mediumImageUrl = video.thumbnailUrl.value
                                 // Coil loads the thumbnail asynchronously. Clearing the bitmap
                                 // above keeps a recycled slot from showing the old image in the
                                 // meantime.
@@ -298,12 +298,12 @@ class DailyMessageAdapter(
                                 )
 
                                 // タイトル設定
-                                distanceRangeView.text = video.title.text
+                                distanceRangeView.text = video.title.value
 
                                 // 著作権情報設定
                                 titleView.text = videoContext.getString(
                                     R.string.featured_video_copyright_format,
-                                    video.distanceRange.text,
+                                    video.copyright.value,
                                 )
 
                                 // The lambda captures this slot's video, so a click reports the

@@ -11,9 +11,11 @@ import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.mivalin.meldevel.domain.model.article.Article
 import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import app.model3.DailyMessageSection
-import model.PremiumSubscribeSection
+import app.model3.AdSection
+import app.model3.DailyMessageSectionType
 import app.model3.SortOrder2 as QuestionSortOrder
 import app.model3.RelatedPopularQuestionSection
 import app.model3.RelatedQuestionSection
@@ -23,7 +25,8 @@ import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 import app.repository.VideoRepository
 import app.network.resource.DailyMessageResource
-import resource.DailyMessageTab
+import app.network.resource.DailyMessageTimeLineResource
+import user.settings.SettingItem
 import app.network.resource.QuestionResource
 import api.question.QuestionSearchContent
 
@@ -35,13 +38,13 @@ class DailyMessageViewModel(
     val userRepository: ResponseFetcher,
 ) : ViewModel() {
 
-    val items = ArrayList<Any>()
+    val items = ArrayList<DailyMessageSectionType>()
     val itemsFlow = MutableStateFlow<MutableList<DailyMessage>>(mutableListOf())
     private val messagesById = HashMap<Int, DailyMessage>()
-    private val articlesCache = HashMap<Int, List<RelatedArticleListItem.Article>>()
+    private val articlesCache = HashMap<Int, List<Article>>()
     private val videosCache = HashMap<Int, List<QuestionResource>>()
     private val questionsCache = HashMap<Int, List<QuestionSearchContent>>()
-    private val childResultsCache = HashMap<Int, List<Pair<String, DailyMessageSection.VideoSection>>>()
+    private val childResultsCache = HashMap<Int, List<SettingItem>>()
     private var resources = listOf<ChildFullResource>()
     val dailyMessages = MutableLiveData<Any>()
     /** True while fetchMessages is loading the list (the screen's refresh spinner follows it). */
@@ -74,7 +77,7 @@ class DailyMessageViewModel(
     /**
      * Cached by day rather than messageId, so buildItems reads it with the same day.
      */
-    suspend fun loadArticles(messageId: Int, day: Int): List<RelatedArticleListItem.Article> =
+    suspend fun loadArticles(messageId: Int, day: Int): List<Article> =
         articleRepository.fetchDailyMessageRelated(messageId).also { articlesCache[day] = it }
 
     // Only the first three are cached; the full result is returned.
@@ -111,7 +114,7 @@ class DailyMessageViewModel(
         childResultsCache[id] = (videoRepository as VideoRepositoryImpl).getDailyMessages(child, limit = 3)
     }
 
-    fun buildItems(dailyMessageId: Int, day: Int, shouldShowPremiumSubscribe: Boolean, freePeriodOver: Boolean): ArrayList<Any> {
+    fun buildItems(dailyMessageId: Int, day: Int, shouldShowPremiumSubscribe: Boolean, freePeriodOver: Boolean): ArrayList<DailyMessageSectionType> {
         // The same list instance is cleared and returned on every call, so a list returned earlier
         // is overwritten by the next build.
         items.clear()
@@ -121,12 +124,12 @@ class DailyMessageViewModel(
         messagesById[dailyMessageId]?.let {
             items.add(
                 DailyMessageSection(
-                    view = DailyMessageViewState(it),
-                    relatedArticles = RelatedArticleListItem(
-                        dailyMessage = it,
-                        items = articlesCache[day].orEmpty(),
+                    dailyMessageListItem = DailyMessageViewState(it),
+                    relatedArticleViewModel = DailyMessageRelatedArticleListItem(
+                        message = it,
+                        contents = articlesCache[day].orEmpty(),
                     ),
-                    items = childResultsCache[day]?.takeIf { results -> freePeriodOver && results.isNotEmpty() }.orEmpty(),
+                    videos = childResultsCache[day]?.takeIf { results -> freePeriodOver && results.isNotEmpty() }.orEmpty(),
                     shouldShowPremiumSubscribe = shouldShowPremiumSubscribe,
                 ),
             )
@@ -162,12 +165,12 @@ class DailyMessageViewModel(
         // Appended last and decided from the fetched user, independently of the
         // shouldShowPremiumSubscribe argument.
         if ((userRepository as UserRepositoryImpl).getCurrentUser().isFreePeriodOver) {
-            items.add(PremiumSubscribeSection)
+            items.add(AdSection)
         }
         return items
     }
 
-    fun updateMessage(info: DailyMessageTab, id: Int) {
+    fun updateMessage(info: DailyMessageTimeLineResource, id: Int) {
         // Without a child resource for id nothing is stored; otherwise the entry for info.id is
         // replaced.
         resources.find { it.id == id }
@@ -175,12 +178,12 @@ class DailyMessageViewModel(
                 messagesById[info.id] = DailyMessage(
                     DailyMessageResource(
                         info.id,
+                        info.messageType,
+                        info.day,
                         info.title,
                         info.body,
-                        info.imageUrl,
-                        info.publishedAt,
-                        info.category,
-                        info.url,
+                        info.supervisor,
+                        info.articleIdList.map { it.toInt() },
                     ),
                     resource,
                 )

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.dailymessage;
 import com.mivalin.meldevel.domain.model.time.Date;
 
 import app.compat.SharedHelpers;
-import app.dailymessage.api.DailyMessage;
+import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage;
 import app.model3.Gender;
 import app.model3.GenderCompanion;
 import app.installation.DailyMessageSource;

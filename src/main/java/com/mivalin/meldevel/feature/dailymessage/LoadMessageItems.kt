@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.dailymessage
 
 import network.api.showError
-import app.model3.GoogleLoginSuccess
+import app.model3.DailyMessageSectionType
 import util.toBirthday
 
 class LoadMessageItems(
@@ -10,7 +10,7 @@ class LoadMessageItems(
     private val childId: Int,
     private val searchQuery: String,
     private val shouldShowPremiumSubscribe: Boolean,
-    private val viewTypes: ArrayList<GoogleLoginSuccess>
+    private val viewTypes: ArrayList<DailyMessageSectionType>
 ) {
     suspend operator fun invoke() {
         // The four loads run in order; the first one that throws skips the rest, and nothing is

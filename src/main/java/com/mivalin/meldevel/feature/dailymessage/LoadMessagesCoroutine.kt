@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.dailymessage
 
 import network.api.showError
-import app.model3.GoogleLoginSuccess
+import app.model3.DailyMessageSectionType
 import util.toBirthday
 
 class LoadMessagesCoroutine(
@@ -9,7 +9,7 @@ class LoadMessagesCoroutine(
     private val dailyMessageId: Int,
     private val childId: Int,
     private val shouldShowPremiumSubscribe: Boolean,
-    private val viewTypes: ArrayList<GoogleLoginSuccess>
+    private val viewTypes: ArrayList<DailyMessageSectionType>
 ) {
     suspend operator fun invoke() {
         kotlin.runCatching {
