@@ -114,7 +114,7 @@ class DailyMessageViewModel(
         childResultsCache[id] = (videoRepository as VideoRepositoryImpl).getDailyMessages(child, limit = 3)
     }
 
-    fun buildItems(dailyMessageId: Int, day: Int, shouldShowPremiumSubscribe: Boolean, freePeriodOver: Boolean): ArrayList<DailyMessageSectionType> {
+    suspend fun buildItems(dailyMessageId: Int, day: Int, shouldShowPremiumSubscribe: Boolean, freePeriodOver: Boolean): ArrayList<DailyMessageSectionType> {
         // The same list instance is cleared and returned on every call, so a list returned earlier
         // is overwritten by the next build.
         items.clear()
@@ -141,9 +141,9 @@ class DailyMessageViewModel(
             videosCache[day]?.takeIf { choices -> choices.isNotEmpty() }?.let { choices ->
                 items.add(
                     RelatedQuestionSection(
-                        RelatedQuestionListItem(
-                            choices = choices,
-                            dailyMessageResource = dailyMessageResource,
+                        DailyMessageRelatedQuestionListItem(
+                            contents = choices,
+                            dailyMessageApiResource = dailyMessageResource,
                         ),
                     ),
                 )
@@ -152,11 +152,11 @@ class DailyMessageViewModel(
                 items.add(
                     RelatedPopularQuestionSection(
                         DailyMessageRelatedPopularQuestionListItem(
-                            questions = choices
+                            items = ArrayList(choices
                                 .map { biz ->
-                                    RelatedPopularQuestionListItem(biz.answeredCount, biz.question)
-                                },
-                            dailyMessageResource = dailyMessageResource,
+                                    RelatedPopularQuestionListItem(biz.question, biz.answeredCount)
+                                }),
+                            dailyMessageApiResource = dailyMessageResource,
                         ),
                     ),
                 )

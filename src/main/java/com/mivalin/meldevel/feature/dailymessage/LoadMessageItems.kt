@@ -16,16 +16,16 @@ class LoadMessageItems(
         // The four loads run in order; the first one that throws skips the rest, and nothing is
         // appended to viewTypes.
         kotlin.runCatching {
-            fragment.viewModel.loadArticles(dailyMessageId = dailyMessageId, childId = childId)
+            fragment.viewModel.loadArticles(messageId = dailyMessageId, day = childId)
             fragment.viewModel.loadLatestQuestions(
-                childId = childId,
-                searchText = searchQuery
+                day = childId,
+                relatedQuery = searchQuery
             )
             fragment.viewModel.loadTopQuestions(
-                childId = childId,
-                searchText = searchQuery
+                day = childId,
+                relatedQuery = searchQuery
             )
-            fragment.viewModel.loadChildResults(childId = childId)
+            fragment.viewModel.loadChildResults(id = childId)
         }.onSuccess {
             // Set true only after every load succeeded; any failure sets it false instead.
             fragment.viewModel.dailyMessages.value = true

@@ -14,7 +14,7 @@ class LoadMessagesCoroutine(
     suspend operator fun invoke() {
         kotlin.runCatching {
             // Only articles are loaded; on failure nothing is appended and the error is shown.
-            fragment.viewModel.loadArticles(dailyMessageId = dailyMessageId, childId = childId)
+            fragment.viewModel.loadArticles(messageId = dailyMessageId, day = childId)
         }.onSuccess {
             // Appends to viewTypes, so earlier entries are kept.
             viewTypes.addAll(

@@ -22,7 +22,7 @@ internal class ArticleTopPullToRefreshContent(
     private val expandedRef: MutableState<*>,
     private val onArticleChanged: (Any?) -> Unit,
     private val onSpotlightArticlesEmpty: (Any?) -> Unit,
-    private val coroutineScope: kotlinx.coroutines.a0_2
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope
 ) {
     @Composable
     operator fun invoke(scope: BoxScope) {
