@@ -180,14 +180,14 @@ class DailyMessageAdapter(
 
                         binding.apply {
                             title.text = dailyMessage.title
-                            summary.text = dailyMessage.summary
+                            description.text = dailyMessage.summary
                         }
 
                         val title = binding.articleListTitle
                         val list = binding.articleList
                         val supervisorText = binding.supervisor
-                        val premiumLabel = binding.premiumLabel
-                        val summary = binding.summary
+                        val premiumLabel = binding.premiumDescriptionLayout
+                        val summary = binding.description
 
                         // A null or empty supervisor hides the line. Otherwise the name is
                         // formatted with the supervisor prefix string.
@@ -203,7 +203,7 @@ class DailyMessageAdapter(
 
                         // Reset for recycled views. The premium block below may override it.
                         summary.maxLines = Integer.MAX_VALUE
-                        binding.moreButton.setOnClickListener(
+                        binding.subscribeButton.setOnClickListener(
                             RelatedQuestionClickListener(this, 1)
                         )
 
