@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.dailymessage
 
 import network.api.showError
-import app.model3.GoogleLoginSuccess
+import app.model3.DailyMessageSectionType
 import util.toBirthday
 
 class LoadMessageItems(
@@ -10,22 +10,22 @@ class LoadMessageItems(
     private val childId: Int,
     private val searchQuery: String,
     private val shouldShowPremiumSubscribe: Boolean,
-    private val viewTypes: ArrayList<GoogleLoginSuccess>
+    private val viewTypes: ArrayList<DailyMessageSectionType>
 ) {
     suspend operator fun invoke() {
         // The four loads run in order; the first one that throws skips the rest, and nothing is
         // appended to viewTypes.
         kotlin.runCatching {
-            fragment.viewModel.loadArticles(dailyMessageId = dailyMessageId, childId = childId)
+            fragment.viewModel.loadArticles(messageId = dailyMessageId, day = childId)
             fragment.viewModel.loadLatestQuestions(
-                childId = childId,
-                searchText = searchQuery
+                day = childId,
+                relatedQuery = searchQuery
             )
             fragment.viewModel.loadTopQuestions(
-                childId = childId,
-                searchText = searchQuery
+                day = childId,
+                relatedQuery = searchQuery
             )
-            fragment.viewModel.loadChildResults(childId = childId)
+            fragment.viewModel.loadChildResults(id = childId)
         }.onSuccess {
             // Set true only after every load succeeded; any failure sets it false instead.
             fragment.viewModel.dailyMessages.value = true
