@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import androidx.core.view.insets.ProtectionLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mivalin.meldevel.R;
 import com.mivalin.meldevel.feature.question.QuestionViewModel3;
 import com.mivalin.meldevel.util.view.DynamicHeightImageView;
 import com.mivalin.meldevel.util.view.HintSpinner;
@@ -80,9 +82,9 @@ public abstract class AbstractQuestionBinding extends ViewDataBinding {
     @NonNull
     public final Button answerButtonJ;
     @NonNull
-    public final TextView counterText;
+    public final TextView chooseCategory;
     @NonNull
-    public final LinearLayout optionsLayout;
+    public final LinearLayout addImageButton;
     @NonNull
     public final LinearLayout resultLayout;
     @NonNull
@@ -90,25 +92,25 @@ public abstract class AbstractQuestionBinding extends ViewDataBinding {
     @NonNull
     public final ImageView helpButton;
     @NonNull
-    public final HintSpinner hintSpinner;
+    public final HintSpinner childAgeSpinner;
     @NonNull
     public final Button submitButton;
     @NonNull
     public final TextView questionText;
     @NonNull
-    public final DynamicHeightImageView thumbnailImage;
+    public final DynamicHeightImageView preview;
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout uploadedImageLayout;
     @NonNull
-    public final ProtectionLayout protectionLayout;
+    public final ProtectionLayout protection;
     @NonNull
     public final EditText inputText;
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final TextView scoreText;
+    public final TextView requiredDueDateOrChildBirthday;
     @NonNull
-    public final TextView timerText;
+    public final TextView requiredMyBirthday;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
@@ -121,7 +123,7 @@ public abstract class AbstractQuestionBinding extends ViewDataBinding {
      * LinearLayouts. Swapping two of the same type, such as answerButtonA and answerButtonB, still
      * compiles but wires the wrong view.
      */
-    public AbstractQuestionBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final DynamicHeightImageView bannerImage, final LinearLayout bottomLayout, final MaterialButton actionButton, final Button retryButton, final MaterialButtonToggleGroup answerGroupA, final Button answerButtonA, final Button answerButtonB, final Button answerButtonC, final MaterialButtonToggleGroup answerGroupB, final AppBarLayout appBar, final LinearLayout contentLayout, final Button answerButtonD, final MaterialButtonToggleGroup answerGroupC, final Button answerButtonE, final Button answerButtonF, final LinearLayout hintLayout, final Button answerButtonG, final MaterialButtonToggleGroup answerGroupD, final Button answerButtonH, final Button answerButtonI, final MaterialButtonToggleGroup answerGroupE, final Button answerButtonJ, final TextView counterText, final LinearLayout optionsLayout, final LinearLayout resultLayout, final Button nextButton, final ImageView helpButton, final HintSpinner hintSpinner, final Button submitButton, final TextView questionText, final DynamicHeightImageView thumbnailImage, final FrameLayout adContainer, final ProtectionLayout protectionLayout, final EditText inputText, final ImageView iconImage, final TextView scoreText, final TextView timerText, final MaterialToolbar toolbar, final TextView titleText) {
+    public AbstractQuestionBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final DynamicHeightImageView bannerImage, final LinearLayout bottomLayout, final MaterialButton actionButton, final Button retryButton, final MaterialButtonToggleGroup answerGroupA, final Button answerButtonA, final Button answerButtonB, final Button answerButtonC, final MaterialButtonToggleGroup answerGroupB, final AppBarLayout appBar, final LinearLayout contentLayout, final Button answerButtonD, final MaterialButtonToggleGroup answerGroupC, final Button answerButtonE, final Button answerButtonF, final LinearLayout hintLayout, final Button answerButtonG, final MaterialButtonToggleGroup answerGroupD, final Button answerButtonH, final Button answerButtonI, final MaterialButtonToggleGroup answerGroupE, final Button answerButtonJ, final TextView chooseCategory, final LinearLayout addImageButton, final LinearLayout resultLayout, final Button nextButton, final ImageView helpButton, final HintSpinner childAgeSpinner, final Button submitButton, final TextView questionText, final DynamicHeightImageView preview, final FrameLayout uploadedImageLayout, final ProtectionLayout protection, final EditText inputText, final ImageView iconImage, final TextView requiredDueDateOrChildBirthday, final TextView requiredMyBirthday, final MaterialToolbar toolbar, final TextView titleText) {
         // Reserves 12 observable field slots in ViewDataBinding, so a subclass can watch up to 12
         // observables with local field ids 0 to 11.
         super((Object) bindingComponent, root, 12);
@@ -147,21 +149,21 @@ public abstract class AbstractQuestionBinding extends ViewDataBinding {
         this.answerButtonI = answerButtonI;
         this.answerGroupE = answerGroupE;
         this.answerButtonJ = answerButtonJ;
-        this.counterText = counterText;
-        this.optionsLayout = optionsLayout;
+        this.chooseCategory = chooseCategory;
+        this.addImageButton = addImageButton;
         this.resultLayout = resultLayout;
         this.nextButton = nextButton;
         this.helpButton = helpButton;
-        this.hintSpinner = hintSpinner;
+        this.childAgeSpinner = childAgeSpinner;
         this.submitButton = submitButton;
         this.questionText = questionText;
-        this.thumbnailImage = thumbnailImage;
-        this.adContainer = adContainer;
-        this.protectionLayout = protectionLayout;
+        this.preview = preview;
+        this.uploadedImageLayout = uploadedImageLayout;
+        this.protection = protection;
         this.inputText = inputText;
         this.iconImage = iconImage;
-        this.scoreText = scoreText;
-        this.timerText = timerText;
+        this.requiredDueDateOrChildBirthday = requiredDueDateOrChildBirthday;
+        this.requiredMyBirthday = requiredMyBirthday;
         this.toolbar = toolbar;
         this.titleText = titleText;
     }
@@ -170,4 +172,12 @@ public abstract class AbstractQuestionBinding extends ViewDataBinding {
      * Subclasses decide how the model is stored and when a rebind is requested. null is accepted.
      */
     public abstract void setViewModel(@Nullable final QuestionViewModel3 viewModel);
+
+    /**
+     * Inflates activity_question_add into its binding (QuestionAddActivity's). Built directly: the data-binding
+     * mapper has no entry for this layout yet.
+     */
+    public static AbstractQuestionBinding inflate(LayoutInflater inflater) {
+        return new QuestionFormBinding(inflater.inflate(R.layout.activity_question_add, null, false), null);
+    }
 }

@@ -130,7 +130,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
         // This value is immediately replaced by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1L;
         // Clears the tags that were used to find these views while the bindings array was built.
-        this.questionImage.setTag(null);
+        this.bannerImage.setTag(null);
         this.contentLayout.setTag(null);
         this.answerButtonA.setTag(null);
         this.answerButtonB.setTag(null);
@@ -139,12 +139,12 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
         this.resultLayout.setTag(null);
         this.retryButton.setTag(null);
         this.nextButton.setTag(null);
-        this.backButton.setTag(null);
+        this.answerButtonE.setTag(null);
         this.hintLayout.setTag(null);
-        this.hintButton.setTag(null);
-        this.skipButton.setTag(null);
-        this.explainButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.answerButtonF.setTag(null);
+        this.answerButtonG.setTag(null);
+        this.answerButtonH.setTag(null);
+        this.answerButtonI.setTag(null);
         this.headerLayout = (LinearLayout) bindings[13];
         this.headerLayout.setTag(null);
         this.previewFrame = (FrameLayout) bindings[15];
@@ -157,11 +157,11 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
         this.progressIndicator.setTag(null);
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
-        this.protectionLayout.setTag(null);
+        this.protection.setTag(null);
         this.inputText.setTag(null);
-        this.scoreText.setTag(null);
-        this.timerText.setTag(null);
-        this.counterText.setTag(null);
+        this.requiredDueDateOrChildBirthday.setTag(null);
+        this.requiredMyBirthday.setTag(null);
+        this.chooseCategory.setTag(null);
         // invalidateAll must come after every field is assigned, because the first rebind touches
         // all of them.
         setRootTag(view);
@@ -224,7 +224,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             // nonzero, but 0x1 & 0x3002 is 0, so only this block and its view writes run.
             if ((flags & 0x3001L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsPremium = viewModel.isPremium;
+                    viewModelIsPremium = viewModel.isPremium();
                 }
                 // The registration id must match both the bit tested above and the case in
                 // onFieldChange.
@@ -238,7 +238,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
                     }
                 }
                 // 0x0 is View.VISIBLE and 0x8 is View.GONE. Premium shows contentLayout and
-                // headerLayout, and non-premium shows questionImage and titleText.
+                // headerLayout, and non-premium shows bannerImage and titleText.
                 if (isPremium) {
                     premiumVisibility = 0x0;
                 } else {
@@ -252,7 +252,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             }
             if ((flags & 0x3002L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsSubmitting = viewModel.isSubmitting;
+                    viewModelIsSubmitting = viewModel.isSubmitting();
                 }
                 updateRegistration(1, viewModelIsSubmitting);
                 boolean isSubmitting = ViewDataBinding.safeUnbox(viewModelIsSubmitting != null ? viewModelIsSubmitting.get() : null);
@@ -262,7 +262,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             }
             if ((flags & 0x3004L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsPregnant = viewModel.isPregnant;
+                    viewModelIsPregnant = viewModel.isPregnant();
                 }
                 updateRegistration(2, viewModelIsPregnant);
                 boolean isPregnant = ViewDataBinding.safeUnbox(viewModelIsPregnant != null ? viewModelIsPregnant.get() : null);
@@ -281,7 +281,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             }
             if ((flags & 0x3008L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsBirthdayMissing = viewModel.isBirthdayMissing;
+                    viewModelIsBirthdayMissing = viewModel.isBirthdayMissing();
                 }
                 updateRegistration(3, viewModelIsBirthdayMissing);
                 boolean isBirthdayMissing = ViewDataBinding.safeUnbox(viewModelIsBirthdayMissing != null ? viewModelIsBirthdayMissing.get() : null);
@@ -298,12 +298,12 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
                     birthdayMissingVisibility = 0x8;
                 }
                 // A null or missing isBirthdayMissing value enables answer buttons A to C and
-                // hides timerText.
+                // hides requiredMyBirthday.
                 birthdayNotMissing = ViewDataBinding.safeUnbox(Boolean.valueOf(!isBirthdayMissing));
             }
             if ((flags & 0x3010L) != 0L) {
                 if (viewModel != null) {
-                    viewModelCanSubmitFlag = viewModel.canSubmitFlag;
+                    viewModelCanSubmitFlag = viewModel.getCanSubmit();
                 }
                 // LiveData fields use updateLiveDataRegistration, and they only deliver values
                 // once a lifecycle owner is set.
@@ -324,14 +324,14 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             }
             if ((flags & 0x3020L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsFormValid = viewModel.isFormValid;
+                    viewModelIsFormValid = viewModel.isValid();
                 }
                 updateLiveDataRegistration(5, viewModelIsFormValid);
                 formValid = ViewDataBinding.safeUnbox(viewModelIsFormValid != null ? viewModelIsFormValid.getValue() : null);
             }
             if ((flags & 0x3040L) != 0L) {
                 if (viewModel != null) {
-                    viewModelShowChildGuide = viewModel.showChildGuide;
+                    viewModelShowChildGuide = viewModel.getShowChildGuide();
                 }
                 updateRegistration(6, viewModelShowChildGuide);
                 boolean showChildGuide = ViewDataBinding.safeUnbox(viewModelShowChildGuide != null ? viewModelShowChildGuide.get() : null);
@@ -350,7 +350,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             }
             if ((flags & 0x3080L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsChildCategory = viewModel.isChildCategory;
+                    viewModelIsChildCategory = viewModel.getChildCategorySelected();
                 }
                 updateLiveDataRegistration(7, viewModelIsChildCategory);
                 boolean isChildCategory = ViewDataBinding.safeUnbox(viewModelIsChildCategory != null ? viewModelIsChildCategory.getValue() : null);
@@ -370,7 +370,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             }
             if ((flags & 0x3100L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsParenting = viewModel.isParenting;
+                    viewModelIsParenting = viewModel.isParenting();
                 }
                 updateRegistration(8, viewModelIsParenting);
                 boolean isParenting = ViewDataBinding.safeUnbox(viewModelIsParenting != null ? viewModelIsParenting.get() : null);
@@ -389,14 +389,14 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             }
             if ((flags & 0x3200L) != 0L) {
                 if (viewModel != null) {
-                    viewModelShowNormalAction = viewModel.showNormalAction;
+                    viewModelShowNormalAction = viewModel.getShowNormalAction();
                 }
                 updateRegistration(9, viewModelShowNormalAction);
                 showNormalAction = ViewDataBinding.safeUnbox(viewModelShowNormalAction != null ? viewModelShowNormalAction.get() : null);
             }
             if ((flags & 0x3400L) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsSaved = viewModel.isSaved;
+                    viewModelIsSaved = viewModel.getContent();
                 }
                 updateRegistration(10, viewModelIsSaved);
                 // If the view model or its isSaved field is null, the input text is set to null.
@@ -406,7 +406,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             }
             if ((flags & 0x3800L) != 0L) {
                 if (viewModel != null) {
-                    viewModelPregnantFlag = viewModel.pregnantFlag;
+                    viewModelPregnantFlag = viewModel.getPregnant();
                 }
                 updateLiveDataRegistration(11, viewModelPregnantFlag);
                 boolean pregnantFlag = ViewDataBinding.safeUnbox(viewModelPregnantFlag != null ? viewModelPregnantFlag.getValue() : null);
@@ -428,7 +428,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
         // blocks above, so each view is refreshed exactly when its source bit, 0x1000 or 0x2000 is
         // set.
         if ((flags & 0x3001L) != 0L) {
-            this.questionImage.setVisibility(notPremiumVisibility);
+            this.bannerImage.setVisibility(notPremiumVisibility);
             this.contentLayout.setVisibility(premiumVisibility);
             this.headerLayout.setVisibility(premiumVisibility);
             this.titleText.setVisibility(notPremiumVisibility);
@@ -437,13 +437,13 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             BaseUtils.setViewEnabled(this.answerButtonA, birthdayNotMissing);
             BaseUtils.setViewEnabled(this.answerButtonB, birthdayNotMissing);
             BaseUtils.setViewEnabled(this.answerButtonC, birthdayNotMissing);
-            this.timerText.setVisibility(birthdayMissingVisibility);
+            this.requiredMyBirthday.setVisibility(birthdayMissingVisibility);
         }
         if ((flags & 0x3080L) != 0L) {
-            // Answer button D is disabled for a child category, and counterText is shown at the
+            // Answer button D is disabled for a child category, and chooseCategory is shown at the
             // same time.
             BaseUtils.setViewEnabled(this.answerButtonD, notChildCategory);
-            this.counterText.setVisibility(childCategoryVisibility);
+            this.chooseCategory.setVisibility(childCategoryVisibility);
         }
         if ((flags & 0x3100L) != 0L) {
             this.resultLayout.setVisibility(parentingVisibility);
@@ -451,10 +451,10 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
         if ((flags & 0x3200L) != 0L) {
             BaseUtils.setViewEnabled(this.retryButton, showNormalAction);
             BaseUtils.setViewEnabled(this.nextButton, showNormalAction);
-            BaseUtils.setViewEnabled(this.backButton, showNormalAction);
-            BaseUtils.setViewEnabled(this.hintButton, showNormalAction);
-            BaseUtils.setViewEnabled(this.skipButton, showNormalAction);
-            BaseUtils.setViewEnabled(this.explainButton, showNormalAction);
+            BaseUtils.setViewEnabled(this.answerButtonE, showNormalAction);
+            BaseUtils.setViewEnabled(this.answerButtonF, showNormalAction);
+            BaseUtils.setViewEnabled(this.answerButtonG, showNormalAction);
+            BaseUtils.setViewEnabled(this.answerButtonH, showNormalAction);
             // previewFrame is enabled together with the action buttons and follows the same
             // showNormalAction value.
             BaseUtils.setViewEnabled(this.previewFrame, showNormalAction);
@@ -463,7 +463,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             this.hintLayout.setVisibility(pregnantVisibility);
         }
         if ((flags & 0x3002L) != 0L) {
-            BaseUtils.setViewEnabled(this.confirmButton, notSubmitting);
+            BaseUtils.setViewEnabled(this.answerButtonI, notSubmitting);
         }
         if ((flags & 0x3010L) != 0L) {
             this.labelText.setVisibility(canSubmitVisibility);
@@ -479,7 +479,7 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             TextViewBindingAdapter.setText(this.inputText, savedText);
         }
         if ((flags & 0x3040L) != 0L) {
-            this.scoreText.setVisibility(childGuideVisibility);
+            this.requiredDueDateOrChildBirthday.setVisibility(childGuideVisibility);
         }
     }
 

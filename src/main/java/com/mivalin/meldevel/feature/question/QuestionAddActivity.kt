@@ -17,7 +17,7 @@ import bus.RxBus
 import coil.load
 import coil.size.Scale
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.databinding.ActivityQuestionAddBinding
+import app.binding.AbstractQuestionBinding as ActivityQuestionAddBinding
 import com.mivalin.meldevel.domain.model.question.DraftQuestion
 import com.mivalin.meldevel.domain.model.question.DraftQuestionFactory
 import com.mivalin.meldevel.domain.model.question.Question
@@ -28,7 +28,7 @@ import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.BundleProvider
 import com.mivalin.meldevel.util.BundleStore
-import com.mivalin.meldevel.util.extension.setupEdgeToEdge
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.mivalin.meldevel.util.model.TabCategoryProvider
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.klinker.android.link_builder.Link
@@ -215,13 +215,9 @@ class QuestionAddActivity :
         setContentView(binding.root)
 
         enableEdgeToEdge()
-        binding.protection.setupEdgeToEdge(
-            binding.root,
-            binding.bottomLayout,
-            binding.optionsLayout,
-        )
+        binding.root.applyInsetsTo(binding.appBar, binding.bottomLayout)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.apply {
             title = getString(R.string.screen_question_add)

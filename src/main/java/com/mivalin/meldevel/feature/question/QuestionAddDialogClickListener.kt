@@ -28,8 +28,8 @@ class QuestionAddDialogClickListener(
                 activity.binding.bannerImage.setImageBitmap(null)
                 activity.setImageName("")
                 activity.setImageUrl(null)
-                activity.binding.adContainer.visibility = View.GONE
-                activity.binding.optionsLayout.visibility = View.VISIBLE
+                activity.binding.uploadedImageLayout.visibility = View.GONE
+                activity.binding.addImageButton.visibility = View.VISIBLE
             }
             2 -> {
                 // Runs in the activity's lifecycleScope, so it is cancelled if the activity is

@@ -71,6 +71,9 @@ class QuestionViewModel3(
     val isSubmitting = ObservableField<Boolean>()
     val isSaved = ObservableField<Boolean>()
 
+    /** The question text, two-way with the form's input (the binding shows it; a repost sets it). */
+    val content = ObservableField<String>()
+
     val eventFlow = MutableSharedFlow<Any>()
 
     val result = PublishSubject.create<Boolean>()
