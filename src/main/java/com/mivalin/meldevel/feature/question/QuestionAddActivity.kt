@@ -43,11 +43,10 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.repository.QuestionRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
-import strings.isNotNullOrEmpty
 import time.toDate
 import tooltip.TooltipPosition
 import ui.showTooltip
-import valueobject.CategorySetOperation
+import app.model3.AnswerPostMethod as CategorySetOperation
 import valueobject.ProfileEditSection
 
 @AndroidEntryPoint
@@ -199,7 +198,7 @@ class QuestionAddActivity :
 
     // 画像があるときはプレビューを表示し、画像追加ボタンを隠す
     private fun updateImageVisibility() {
-        if (imageUrl.isNotNullOrEmpty()) {
+        if (!imageUrl.isNullOrEmpty()) {
             binding.uploadedImageLayout.visibility = View.VISIBLE
             binding.addImageButton.visibility = View.GONE
         } else {
@@ -336,7 +335,7 @@ class QuestionAddActivity :
                 it.id == intentParams.category.id.value
             }
             viewModel.setCategory(categoryItem, CategorySetOperation.REPOST)
-            if (paramImageUrl.isNotNullOrEmpty() && paramImageName.isNotNullOrEmpty()) {
+            if (!paramImageUrl.isNullOrEmpty() && !paramImageName.isNullOrEmpty()) {
                 imageUrl = paramImageUrl
                 imageName = paramImageName
                 binding.preview.load(imageUrl) {
@@ -388,7 +387,7 @@ class QuestionAddActivity :
         stateBundleHolder.restore(savedInstanceState)
         imageName = savedInstanceState.getString(IMAGE_NAME_KEY)
         imageUrl = savedInstanceState.getString(IMAGE_URL_KEY)
-        if (imageUrl.isNotNullOrEmpty()) {
+        if (!imageUrl.isNullOrEmpty()) {
             binding.preview.load(imageUrl) {
                 scale(Scale.FILL)
             }
@@ -412,7 +411,7 @@ class QuestionAddActivity :
         // is selected.
         if (categoryId != null) {
             outState.putInt(CATEGORY_ID, categoryId!!)
-            outState.putSerializable(CATEGORY_SET_OPERATION_KEY, viewModel.categorySetOperation)
+            outState.putSerializable(CATEGORY_SET_OPERATION_KEY, viewModel.pendingCategoryInfo)
         }
         // Copied last, so any of these keys that also exist in the holder bundle are overwritten
         // by the holder's values.
