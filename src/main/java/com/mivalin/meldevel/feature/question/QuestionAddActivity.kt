@@ -76,9 +76,9 @@ class QuestionAddActivity :
 
     val stateBundleHolder: BundleStore = BundleStore()
 
-    private var imageName: String? by BundleDelegate(null, 21)
+    internal var imageName: String? by BundleDelegate(null, 21)
 
-    private var imageUrl: String? by BundleDelegate(null, 21)
+    internal var imageUrl: String? by BundleDelegate(null, 21)
 
     private var categoryId: Int? by BundleDelegate(null, 21)
 
@@ -146,21 +146,21 @@ class QuestionAddActivity :
         return DraftQuestionFactory.create(category, question, imageUrl, imageName)
     }
 
-    private fun postQuestion() {
+    internal fun submitQuestion() {
         val question = binding.inputText.text.toString()
-        // A blank image name is sent as null, which marks a post without an image.
-        val postImageName = if (imageName.isNullOrBlank()) null else imageName
+        // A blank image name is sent as "", which marks a post without an image (submitQuestionAdd's rule).
+        val postImageName = if (imageName.isNullOrBlank()) "" else imageName!!
         val category = viewModel.selectedCategory.value
         // With no category selected, nothing is posted and no feedback is given.
         if (category != null) {
             val id = category.id
             lifecycleScope.launch {
-                viewModel.postQuestion(question, id, postImageName)
+                submitQuestionAdd(question, id, postImageName)
             }
         }
     }
 
-    private fun setupChildAgeSpinner() {
+    internal fun setupChildAgeSpinner() {
         val user = userRepository.fetchUser().blockingSingle().value!!
         // 出産前の子どもは出産予定日を使う
         viewModel.expectedBirthDate = user.children
@@ -289,7 +289,7 @@ class QuestionAddActivity :
         // true values alone and never disables the button again.
         binding.nextButton.isEnabled = false
 
-        binding.nextButton.setOnClickListener { postQuestion() }
+        binding.nextButton.setOnClickListener { submitQuestion() }
         binding.backButton.setOnClickListener { viewModel.onBackButtonClicked() }
         binding.skipButton.setOnClickListener { viewModel.onSkipButtonClicked() }
         binding.retryButton.setOnClickListener { viewModel.fetchCategories() }

@@ -26,8 +26,8 @@ class QuestionAddDialogClickListener(
             // options again.
             0 -> {
                 activity.binding.bannerImage.setImageBitmap(null)
-                activity.setImageName("")
-                activity.setImageUrl(null)
+                activity.imageName = ""
+                activity.imageUrl = null
                 activity.binding.uploadedImageLayout.visibility = View.GONE
                 activity.binding.addImageButton.visibility = View.VISIBLE
             }

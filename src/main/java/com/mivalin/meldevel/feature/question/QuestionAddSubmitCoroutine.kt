@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.model3.ApiErrorCode
 import errorhandling.showError
 
-private suspend fun QuestionAddActivity.submitQuestionAdd(
+internal suspend fun QuestionAddActivity.submitQuestionAdd(
     content: String,
     categoryId: Int,
     imageName: String

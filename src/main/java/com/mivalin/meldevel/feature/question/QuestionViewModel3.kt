@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
 import app.model3.AnswerPostMethod
 import answer.ChildCount
 import answer.DistanceBand
@@ -30,6 +31,7 @@ import app.local.resource.DraftQuestionResource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import app.repository.QuestionRepository
@@ -78,7 +80,9 @@ class QuestionViewModel3(
 
     val result = PublishSubject.create<Boolean>()
 
-    private val pregnantFlag by lazy { MutableLiveData(false) }
+    /** Holder of [pregnantFlag]: QuestionAnalogyCollector raises it while the category guess runs. */
+    internal val pregnantFlagProvider = lazy { MutableLiveData(false) }
+    private val pregnantFlag by pregnantFlagProvider
     val pregnant: LiveData<Boolean> = pregnantFlag
     private val canSubmitFlag by lazy { MutableLiveData(false) }
     val canSubmit: LiveData<Boolean> = canSubmitFlag
@@ -143,6 +147,15 @@ class QuestionViewModel3(
         // The new entity replaces whatever was stored, whatever it held before.
         draftQuestionRepository.draftQuestionDataStore.updateDataSafely { entity }
         tracker.trackEvent("DraftQuestionSave", emptyMap())
+    }
+
+    init {
+        // The typed text reaches the category guess through eventFlow (see onTextChanged).
+        viewModelScope.launch { QuestionFlowCollector2(this@QuestionViewModel3)(this) }
+    }
+
+    fun onTextChanged(text: String) {
+        viewModelScope.launch { eventFlow.emit(text) }
     }
 
     fun setCategory(category: TabCategory?, info: AnswerPostMethod?) {
