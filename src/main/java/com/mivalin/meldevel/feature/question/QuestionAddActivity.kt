@@ -24,6 +24,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
+import app.resource.UserActionResource
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.BundleProvider
@@ -226,7 +227,7 @@ class QuestionAddActivity :
 
         binding.chooseCategory.setOnClickListener { viewModel.onChooseCategoryClicked() }
         binding.addImageButton.setOnClickListener { imagePicker.launch(Unit) }
-        binding.inputText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
+        binding.inputText.doAfterTextChanged { lifecycleScope.launch(block = questionTextEmitter(it ?: "")) }
         // The root takes focus on open, so the text field is not focused at start.
         binding.root.apply {
             isFocusable = true
@@ -308,14 +309,14 @@ class QuestionAddActivity :
 
         // Shown once per user. The flag is written as soon as the tooltip appears, not when it is
         // dismissed.
-        if (!userActionDataStore.read().isLookedSybeLiaTooltip) {
+        if (!(userActionDataStore.readDataBlocking() as UserActionResource).isLookedSybeLiaTooltip) {
             binding.chooseCategory.showTooltip(
                 getString(R.string.question_add_tooltip_category_analogy),
                 TooltipPosition.TOP,
                 4000L,
             )
             lifecycleScope.launch {
-                userActionDataStore.markSybeLiaTooltipLooked()
+                userActionDataStore.updateDataSafely { (it as UserActionResource).copy(isLookedSybeLiaTooltip = true) }
             }
         }
         tracker.trackEvent(

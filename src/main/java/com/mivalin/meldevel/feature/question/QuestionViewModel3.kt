@@ -76,7 +76,7 @@ class QuestionViewModel3(
     /** The question text, two-way with the form's input (the binding shows it; a repost sets it). */
     val content = ObservableField<String>()
 
-    val eventFlow = MutableSharedFlow<Any>()
+    val eventFlow = MutableSharedFlow<String>()
 
     val result = PublishSubject.create<Boolean>()
 
@@ -150,12 +150,8 @@ class QuestionViewModel3(
     }
 
     init {
-        // The typed text reaches the category guess through eventFlow (see onTextChanged).
+        // The typed text reaches the category guess through eventFlow (see questionTextEmitter).
         viewModelScope.launch { QuestionFlowCollector2(this@QuestionViewModel3)(this) }
-    }
-
-    fun onTextChanged(text: String) {
-        viewModelScope.launch { eventFlow.emit(text) }
     }
 
     fun setCategory(category: TabCategory?, info: AnswerPostMethod?) {
