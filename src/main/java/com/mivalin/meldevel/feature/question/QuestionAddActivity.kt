@@ -236,7 +236,7 @@ class QuestionAddActivity :
         }
 
         viewModel.setUser(
-            userRepository.fetchUser().blockingSingle().value!!,
+            userRepository.userObservable.blockingFirst().value!!,
         )
 
         viewModel.answererStatus.observe(this) { binding.requiredMyBirthday.isVisible = it }
