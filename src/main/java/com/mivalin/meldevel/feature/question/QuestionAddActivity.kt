@@ -164,7 +164,7 @@ class QuestionAddActivity :
     internal fun setupChildAgeSpinner() {
         val user = userRepository.fetchUser().blockingSingle().value!!
         // 出産前の子どもは出産予定日を使う
-        viewModel.expectedBirthDate = user.children
+        viewModel.pregnancyDueDate = user.children
             .filter { !it.isBorn }
             .firstOrNull()
             ?.birthday
@@ -177,7 +177,7 @@ class QuestionAddActivity :
         val childNames = bornChildren.map { it.nickname }
         // Until the user picks a row, the first entry of the sorted list is used even though the
         // spinner shows the hint.
-        viewModel.selectedChildBirthday = bornChildren.firstOrNull()?.birthday?.toDate()
+        viewModel.childBirthdayDate = bornChildren.firstOrNull()?.birthday?.toDate()
 
         binding.childAgeSpinner.setItems(
             childNames,
@@ -190,7 +190,7 @@ class QuestionAddActivity :
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The trailing hint row and any other index past the born children resolve to
                     // a null birthday through getOrNull.
-                    viewModel.selectedChildBirthday = bornChildren.getOrNull(position)?.birthday?.toDate()
+                    viewModel.childBirthdayDate = bornChildren.getOrNull(position)?.birthday?.toDate()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit

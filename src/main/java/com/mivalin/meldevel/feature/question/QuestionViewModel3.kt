@@ -53,7 +53,7 @@ class QuestionViewModel3(
     /**
      * Disposed in onCleared, so anything added here lives no longer than this ViewModel.
      */
-    private val disposables = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     val selectedCategory = MutableLiveData<TabCategory?>()
     val answererStatus = MutableLiveData<ParentingStatus?>(ParentingStatus.DEFAULT)
@@ -89,7 +89,7 @@ class QuestionViewModel3(
     private val isChildCategory by lazy { MutableLiveData(false) }
     val childCategorySelected: LiveData<Boolean> = isChildCategory
 
-    private var pregnancyDueDate: Date? = null
+    internal var pregnancyDueDate: Date? = null
     internal var childBirthdayDate: Date? = null
 
     internal var pendingAnswerRequest: QuestionAddApiResponse? = null
@@ -322,6 +322,6 @@ class QuestionViewModel3(
     override fun onCleared() {
         super.onCleared()
         // Released here so nothing outlives the ViewModel.
-        disposables.dispose()
+        compositeDisposable.dispose()
     }
 }
