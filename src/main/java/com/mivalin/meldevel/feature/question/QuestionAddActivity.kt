@@ -17,18 +17,19 @@ import bus.RxBus
 import coil.load
 import coil.size.Scale
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.databinding.ActivityQuestionAddBinding
+import app.binding.AbstractQuestionBinding as ActivityQuestionAddBinding
 import com.mivalin.meldevel.domain.model.question.DraftQuestion
 import com.mivalin.meldevel.domain.model.question.DraftQuestionFactory
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
+import app.resource.UserActionResource
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.BundleProvider
 import com.mivalin.meldevel.util.BundleStore
-import com.mivalin.meldevel.util.extension.setupEdgeToEdge
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.mivalin.meldevel.util.model.TabCategoryProvider
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.klinker.android.link_builder.Link
@@ -43,11 +44,15 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.repository.QuestionRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
-import strings.isNotNullOrEmpty
 import time.toDate
 import tooltip.TooltipPosition
 import ui.showTooltip
+<<<<<<< HEAD
 import valueobject.CategorySetOperation
+=======
+import app.model3.AnswerPostMethod as CategorySetOperation
+import valueobject.ProfileEditSection
+>>>>>>> q3
 
 @AndroidEntryPoint
 class QuestionAddActivity :
@@ -76,9 +81,9 @@ class QuestionAddActivity :
 
     val stateBundleHolder: BundleStore = BundleStore()
 
-    private var imageName: String? by BundleDelegate(null, 21)
+    internal var imageName: String? by BundleDelegate(null, 21)
 
-    private var imageUrl: String? by BundleDelegate(null, 21)
+    internal var imageUrl: String? by BundleDelegate(null, 21)
 
     private var categoryId: Int? by BundleDelegate(null, 21)
 
@@ -146,24 +151,24 @@ class QuestionAddActivity :
         return DraftQuestionFactory.create(category, question, imageUrl, imageName)
     }
 
-    private fun postQuestion() {
+    internal fun submitQuestion() {
         val question = binding.inputText.text.toString()
-        // A blank image name is sent as null, which marks a post without an image.
-        val postImageName = if (imageName.isNullOrBlank()) null else imageName
+        // A blank image name is sent as "", which marks a post without an image (submitQuestionAdd's rule).
+        val postImageName = if (imageName.isNullOrBlank()) "" else imageName!!
         val category = viewModel.selectedCategory.value
         // With no category selected, nothing is posted and no feedback is given.
         if (category != null) {
             val id = category.id
             lifecycleScope.launch {
-                viewModel.postQuestion(question, id, postImageName)
+                submitQuestionAdd(question, id, postImageName)
             }
         }
     }
 
-    private fun setupChildAgeSpinner() {
+    internal fun setupChildAgeSpinner() {
         val user = userRepository.fetchUser().blockingSingle().value!!
         // 出産前の子どもは出産予定日を使う
-        viewModel.expectedBirthDate = user.children
+        viewModel.pregnancyDueDate = user.children
             .filter { !it.isBorn }
             .firstOrNull()
             ?.birthday
@@ -176,7 +181,7 @@ class QuestionAddActivity :
         val childNames = bornChildren.map { it.nickname }
         // Until the user picks a row, the first entry of the sorted list is used even though the
         // spinner shows the hint.
-        viewModel.selectedChildBirthday = bornChildren.firstOrNull()?.birthday?.toDate()
+        viewModel.childBirthdayDate = bornChildren.firstOrNull()?.birthday?.toDate()
 
         binding.childAgeSpinner.setItems(
             childNames,
@@ -189,7 +194,7 @@ class QuestionAddActivity :
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The trailing hint row and any other index past the born children resolve to
                     // a null birthday through getOrNull.
-                    viewModel.selectedChildBirthday = bornChildren.getOrNull(position)?.birthday?.toDate()
+                    viewModel.childBirthdayDate = bornChildren.getOrNull(position)?.birthday?.toDate()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -198,7 +203,7 @@ class QuestionAddActivity :
 
     // 画像があるときはプレビューを表示し、画像追加ボタンを隠す
     private fun updateImageVisibility() {
-        if (imageUrl.isNotNullOrEmpty()) {
+        if (!imageUrl.isNullOrEmpty()) {
             binding.uploadedImageLayout.visibility = View.VISIBLE
             binding.addImageButton.visibility = View.GONE
         } else {
@@ -214,13 +219,9 @@ class QuestionAddActivity :
         setContentView(binding.root)
 
         enableEdgeToEdge()
-        binding.protection.setupEdgeToEdge(
-            binding.root,
-            binding.bottomLayout,
-            binding.optionsLayout,
-        )
+        binding.root.applyInsetsTo(binding.appBar, binding.bottomLayout)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.apply {
             title = getString(R.string.screen_question_add)
@@ -230,7 +231,7 @@ class QuestionAddActivity :
 
         binding.chooseCategory.setOnClickListener { viewModel.onChooseCategoryClicked() }
         binding.addImageButton.setOnClickListener { imagePicker.launch(Unit) }
-        binding.inputText.doAfterTextChanged { viewModel.onTextChanged(it.toString()) }
+        binding.inputText.doAfterTextChanged { lifecycleScope.launch(block = questionTextEmitter(it ?: "")) }
         // The root takes focus on open, so the text field is not focused at start.
         binding.root.apply {
             isFocusable = true
@@ -239,7 +240,7 @@ class QuestionAddActivity :
         }
 
         viewModel.setUser(
-            userRepository.fetchUser().blockingSingle().value!!,
+            userRepository.userObservable.blockingFirst().value!!,
         )
 
         viewModel.answererStatus.observe(this) { binding.requiredMyBirthday.isVisible = it }
@@ -289,7 +290,7 @@ class QuestionAddActivity :
         // true values alone and never disables the button again.
         binding.nextButton.isEnabled = false
 
-        binding.nextButton.setOnClickListener { postQuestion() }
+        binding.nextButton.setOnClickListener { submitQuestion() }
         binding.backButton.setOnClickListener { viewModel.onBackButtonClicked() }
         binding.skipButton.setOnClickListener { viewModel.onSkipButtonClicked() }
         binding.retryButton.setOnClickListener { viewModel.fetchCategories() }
@@ -308,14 +309,14 @@ class QuestionAddActivity :
 
         // Shown once per user. The flag is written as soon as the tooltip appears, not when it is
         // dismissed.
-        if (!userActionDataStore.read().isLookedSybeLiaTooltip) {
+        if (!(userActionDataStore.readDataBlocking() as UserActionResource).isLookedSybeLiaTooltip) {
             binding.chooseCategory.showTooltip(
                 getString(R.string.question_add_tooltip_category_analogy),
                 TooltipPosition.TOP,
                 4000L,
             )
             lifecycleScope.launch {
-                userActionDataStore.markSybeLiaTooltipLooked()
+                userActionDataStore.updateDataSafely { (it as UserActionResource).copy(isLookedSybeLiaTooltip = true) }
             }
         }
         tracker.trackEvent(
@@ -335,7 +336,7 @@ class QuestionAddActivity :
                 it.id == intentParams.category.id.value
             }
             viewModel.setCategory(categoryItem, CategorySetOperation.REPOST)
-            if (paramImageUrl.isNotNullOrEmpty() && paramImageName.isNotNullOrEmpty()) {
+            if (!paramImageUrl.isNullOrEmpty() && !paramImageName.isNullOrEmpty()) {
                 imageUrl = paramImageUrl
                 imageName = paramImageName
                 binding.preview.load(imageUrl) {
@@ -387,7 +388,7 @@ class QuestionAddActivity :
         stateBundleHolder.restore(savedInstanceState)
         imageName = savedInstanceState.getString(IMAGE_NAME_KEY)
         imageUrl = savedInstanceState.getString(IMAGE_URL_KEY)
-        if (imageUrl.isNotNullOrEmpty()) {
+        if (!imageUrl.isNullOrEmpty()) {
             binding.preview.load(imageUrl) {
                 scale(Scale.FILL)
             }
@@ -411,7 +412,7 @@ class QuestionAddActivity :
         // is selected.
         if (categoryId != null) {
             outState.putInt(CATEGORY_ID, categoryId!!)
-            outState.putSerializable(CATEGORY_SET_OPERATION_KEY, viewModel.categorySetOperation)
+            outState.putSerializable(CATEGORY_SET_OPERATION_KEY, viewModel.pendingCategoryInfo)
         }
         // Copied last, so any of these keys that also exist in the holder bundle are overwritten
         // by the holder's values.

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
 import app.model3.AnswerPostMethod
 import answer.ChildCount
 import answer.DistanceBand
@@ -30,6 +31,7 @@ import app.local.resource.DraftQuestionResource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import app.repository.QuestionRepository
@@ -51,7 +53,7 @@ class QuestionViewModel3(
     /**
      * Disposed in onCleared, so anything added here lives no longer than this ViewModel.
      */
-    private val disposables = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     val selectedCategory = MutableLiveData<TabCategory?>()
     val answererStatus = MutableLiveData<ParentingStatus?>(ParentingStatus.DEFAULT)
@@ -71,18 +73,23 @@ class QuestionViewModel3(
     val isSubmitting = ObservableField<Boolean>()
     val isSaved = ObservableField<Boolean>()
 
-    val eventFlow = MutableSharedFlow<Any>()
+    /** The question text, two-way with the form's input (the binding shows it; a repost sets it). */
+    val content = ObservableField<String>()
+
+    val eventFlow = MutableSharedFlow<String>()
 
     val result = PublishSubject.create<Boolean>()
 
-    private val pregnantFlag by lazy { MutableLiveData(false) }
+    /** Holder of [pregnantFlag]: QuestionAnalogyCollector raises it while the category guess runs. */
+    internal val pregnantFlagProvider = lazy { MutableLiveData(false) }
+    private val pregnantFlag by pregnantFlagProvider
     val pregnant: LiveData<Boolean> = pregnantFlag
     private val canSubmitFlag by lazy { MutableLiveData(false) }
     val canSubmit: LiveData<Boolean> = canSubmitFlag
     private val isChildCategory by lazy { MutableLiveData(false) }
     val childCategorySelected: LiveData<Boolean> = isChildCategory
 
-    private var pregnancyDueDate: Date? = null
+    internal var pregnancyDueDate: Date? = null
     internal var childBirthdayDate: Date? = null
 
     internal var pendingAnswerRequest: QuestionAddApiResponse? = null
@@ -140,6 +147,11 @@ class QuestionViewModel3(
         // The new entity replaces whatever was stored, whatever it held before.
         draftQuestionRepository.draftQuestionDataStore.updateDataSafely { entity }
         tracker.trackEvent("DraftQuestionSave", emptyMap())
+    }
+
+    init {
+        // The typed text reaches the category guess through eventFlow (see questionTextEmitter).
+        viewModelScope.launch { QuestionFlowCollector2(this@QuestionViewModel3)(this) }
     }
 
     fun setCategory(category: TabCategory?, info: AnswerPostMethod?) {
@@ -310,6 +322,6 @@ class QuestionViewModel3(
     override fun onCleared() {
         super.onCleared()
         // Released here so nothing outlives the ViewModel.
-        disposables.dispose()
+        compositeDisposable.dispose()
     }
 }
