@@ -47,12 +47,7 @@ import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepositor
 import time.toDate
 import tooltip.TooltipPosition
 import ui.showTooltip
-<<<<<<< HEAD
-import valueobject.CategorySetOperation
-=======
 import app.model3.AnswerPostMethod as CategorySetOperation
-import valueobject.ProfileEditSection
->>>>>>> q3
 
 @AndroidEntryPoint
 class QuestionAddActivity :
