@@ -40,7 +40,7 @@ public final class BeginnerMessageBindingImpl extends BeginnerMessageBinding  {
 		if ((dirtyFlags & 3) != 0) {
 			// With no model, the nickname argument is null and the string is still formatted and
 			// set. The text therefore never keeps an earlier model's value.
-			final String javaLangStringBeginnerModelValue = (beginnerModel != null) ? beginnerModel.nickname : null;
+			final String javaLangStringBeginnerModelValue = (beginnerModel != null) ? beginnerModel.getNickname() : null;
 			beginnerMessageStringBeginnerModelValueJavaLangObjectNull = message.getResources().getString(R.string.question_show_beginner_message, javaLangStringBeginnerModelValue);
 		}
 

@@ -129,7 +129,7 @@ public final class QuestionDescriptionBinding extends AbstractQuestionDescriptio
     if ((dirtyFlags & 0x3L) != 0) {
       if (question != null) {
 
-        questionIsOwner = question.isOwner;
+        questionIsOwner = question.isOwner();
       }
       if ((dirtyFlags & 0x3L) != 0) {
         if (questionIsOwner) {

@@ -1,14 +1,14 @@
 package app.model3
 
 import android.net.Uri
-import app.event.BaseEvent
+import com.mivalin.meldevel.feature.BaseEvent
 
 class IntentUriEvent(val content: Uri) : BaseEvent() {
 
     /**
      * Every instance reports the same filter name.
      */
-    override fun getFilterName(): String {
+    fun getFilterName(): String {
         return "IntentFilter"
     }
 

@@ -1,5 +1,7 @@
 package app.model3
 
+import com.mivalin.meldevel.domain.model.question.Question
+
 data class RelatedLatestQuestionsEvent(
     val questions: List<Question>
 ) : ContentTarget() {

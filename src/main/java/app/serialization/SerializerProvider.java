@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
     /**
-     * Always returns the same FeatureListApiResponseSerializer.INSTANCE.
+     * Always returns the same FeatureListApiResponse serializer.
      */
-    public final c serializer() {
-        return FeatureListApiResponseSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return FeatureListApiResponse.Companion.serializer();
     }
 }

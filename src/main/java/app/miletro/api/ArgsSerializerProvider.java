@@ -3,6 +3,6 @@ package app.miletro.api;
 public final class ArgsSerializerProvider {
     public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the one shared serializer instance, never a new object per call.
-        return MileTroCheckInApiResponseSerializer.INSTANCE;
+        return MileTroCheckInApiResponse.Companion.serializer();
     }
 }

@@ -3,6 +3,6 @@ package app.miletro.api;
 public final class EventSerializerProvider {
     public final kotlinx.serialization.KSerializer serializer() {
         // Always hands back the same shared serializer instance on every call.
-        return MileTroIsAvailableApiResponseSerializer.INSTANCE;
+        return MileTroIsAvailableApiResponse.Companion.serializer();
     }
 }

@@ -18,6 +18,6 @@ public final class GetCategoryFeedContinuation extends kotlin.coroutines.jvm.int
         // OR-ing Integer.MIN_VALUE sets the top bit of label while the low bits keep the current
         // step number.
         this.label = label | Integer.MIN_VALUE;
-        return owner.getCategoryFeed(null, null, this);
+        return owner.getCategoryFeed(null, 0, this);
     }
 }

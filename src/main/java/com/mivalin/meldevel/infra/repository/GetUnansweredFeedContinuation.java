@@ -17,6 +17,6 @@ public final class GetUnansweredFeedContinuation extends kotlin.coroutines.jvm.i
         // label | Integer.MIN_VALUE turns on bit 31; e.g. step 1 becomes 0x80000001, still
         // readable as step 1.
         this.label = label | Integer.MIN_VALUE;
-        return owner.getUnansweredFeed(null, false, this);
+        return owner.getUnansweredFeed(0, false, this);
     }
 }

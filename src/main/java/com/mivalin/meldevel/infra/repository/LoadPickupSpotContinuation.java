@@ -14,8 +14,6 @@ public final class LoadPickupSpotContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | Integer.MIN_VALUE;
-        // loadPickupSpot is static on HomeRepositoryImpl, so owner is passed as the first argument
-        // when resuming.
-        return HomeRepositoryImpl.loadPickupSpot(owner, this);
+        return owner.loadPickupSpot(this);
     }
 }

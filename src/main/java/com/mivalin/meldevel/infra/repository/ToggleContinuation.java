@@ -16,8 +16,6 @@ final public class ToggleContinuation extends kotlin.coroutines.jvm.internal.Con
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        // Here this object is the middle argument, between the literal 0 and false, matching the
-        // parameter order of getFilteredQuestionIds.
-        return this.userRepositoryImpl.getFilteredQuestionIds(0, this, false);
+        return this.userRepositoryImpl.getFilteredQuestionIds(0, false, this);
     }
 }

@@ -1,12 +1,12 @@
 package com.mivalin.meldevel.util.extension
 
-import io.reactivex.internal.operators.observable.u0_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Mode 0 emits a Boolean and completes. Any other mode forwards a Throwable as an error.
  */
 class ObserverCallback(
-    private val observer: u0_2<Boolean>,
+    private val observer: ObservableEmitter<Boolean>,
     private val mode: Int
 ) : (Any?) -> Unit {
 
@@ -15,11 +15,11 @@ class ObserverCallback(
       // 判定結果を渡して完了する
       val isPremiumArticle = value as Boolean
       observer.onNext(isPremiumArticle)
-      observer.b()
+      observer.onComplete()
     } else if (mode == 1) {
-      observer.c(value as Throwable)
+      observer.onError(value as Throwable)
     } else {
-      observer.c(value as Throwable)
+      observer.onError(value as Throwable)
     }
   }
 }

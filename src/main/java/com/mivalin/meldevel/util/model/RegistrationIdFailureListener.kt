@@ -2,22 +2,22 @@ package com.mivalin.meldevel.util.model
 
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
-import io.reactivex.internal.operators.observable.u0_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Cancellation and failure both end the emitter with an Error, so subscribers see one error path.
  */
 class RegistrationIdFailureListener(
-    private val emitter: u0_2<*>,
+    private val emitter: ObservableEmitter<*>,
 ) : OnCanceledListener, OnFailureListener {
     override fun onCanceled() {
-        emitter.c(Error("Fetch RegistrationId Canceled"))
+        emitter.onError(Error("Fetch RegistrationId Canceled"))
     }
 
     /**
      * The exception is not passed on; only the fixed message reaches the emitter.
      */
     override fun onFailure(e: Exception) {
-        emitter.c(Error("Fetch RegistrationId Failure"))
+        emitter.onError(Error("Fetch RegistrationId Failure"))
     }
 }

@@ -102,7 +102,7 @@ class FilteredQuestionPagingSource(
         }
     }
 
-    private suspend fun loadAppend(
+    suspend fun loadAppend(
         append: LoadParams.Append<Question.Id>
     ): LoadResult<Question.Id, Any> {
         // An empty append response still yields items, because toQuestionList falls back to
@@ -128,7 +128,7 @@ class FilteredQuestionPagingSource(
         }
     }
 
-    private suspend fun loadRefresh(
+    suspend fun loadRefresh(
         refresh: LoadParams.Refresh<Question.Id>
     ): LoadResult<Question.Id, Any> {
         return try {

@@ -17,7 +17,7 @@ public final class VideoPagingSourceLoadContinuation extends kotlin.coroutines.j
       // marks a resumed call for the state machine
       this.label |= Integer.MIN_VALUE;
       // The params argument is always null; state travels only through this object.
-      return this.source.load(null, this);
+      return ((androidx.paging.PagingSource) this.source).load(null, this);
    }
 
    public VideoPagingSourceLoadContinuation(VideoPagingSource source, kotlin.coroutines.Continuation completion) {
