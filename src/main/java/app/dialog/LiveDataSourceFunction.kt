@@ -3,18 +3,18 @@ package app.dialog
 import androidx.lifecycle.MediatorLiveData
 
 internal class LiveDataSourceFunction(
-    private val stateProducer: () -> PointNotifyDialogViewState,
+    private val stateProducer: () -> NotifyGetPointsDialogViewState,
     private val sourceType: Int
-) : (MediatorLiveData<PointNotifyDialogViewState>, String?) -> PointNotifyDialogViewState {
+) : (MediatorLiveData<NotifyGetPointsDialogViewState>, String?) -> NotifyGetPointsDialogViewState {
 
     /**
      * Ignores both the mediator and the displayed value; every call returns stateProducer's
      * current result.
      */
     override fun invoke(
-        mediator: MediatorLiveData<PointNotifyDialogViewState>,
+        mediator: MediatorLiveData<NotifyGetPointsDialogViewState>,
         displayed: String?,
-    ): PointNotifyDialogViewState {
+    ): NotifyGetPointsDialogViewState {
         return stateProducer()
     }
 }

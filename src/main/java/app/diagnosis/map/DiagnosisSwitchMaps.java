@@ -17,42 +17,42 @@ public abstract class DiagnosisSwitchMaps {
     static {
         // Arrays are sized from values() when the class initializes, so any constant not listed
         // below keeps slot 0.
-        int[] hasChild = new int[Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.Answer.values().length];
+        int[] hasChild = new int[Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.HasChildStatus.values().length];
         // If a listed constant is absent at runtime, NoSuchFieldError is caught and its slot stays
         // 0 instead of class initialization failing.
         try {
-            hasChild[Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.Answer.Yes.ordinal()] = 1;
+            hasChild[Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.HasChildStatus.Yes.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            hasChild[Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.Answer.No.ordinal()] = 2;
+            hasChild[Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.HasChildStatus.No.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            hasChild[Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.Answer.Unselected.ordinal()] = 3;
+            hasChild[Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.HasChildStatus.Unselected.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$mivalin$meldevel$domain$model$diagnosis$Diagnosis$Scene$UserStatus$Questions$HasChildQuestion$Answer = hasChild;
         // Example: if Desirous had ordinal 2, pregnancy[2] would hold 3.
-        int[] pregnancy = new int[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.Answer.values().length];
+        int[] pregnancy = new int[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.PregnancyStatus.values().length];
         try {
-            pregnancy[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.Answer.Yes.ordinal()] = 1;
+            pregnancy[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.PregnancyStatus.Yes.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            pregnancy[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.Answer.No.ordinal()] = 2;
+            pregnancy[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.PregnancyStatus.No.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            pregnancy[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.Answer.Desirous.ordinal()] = 3;
+            pregnancy[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.PregnancyStatus.Desirous.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            pregnancy[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.Answer.Unselected.ordinal()] = 4;
+            pregnancy[Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.PregnancyStatus.Unselected.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$mivalin$meldevel$domain$model$diagnosis$Diagnosis$Scene$UserStatus$Questions$PregnancyQuestion$Answer = pregnancy;
         // Only Complete and Ready are mapped. Any other Status constant stays 0 and falls to the
         // default branch.
-        int[] status = new int[Diagnosis.Status.values().length];
+        int[] status = new int[Diagnosis.Condition.values().length];
         try {
-            status[Diagnosis.Status.Complete.ordinal()] = 1;
+            status[Diagnosis.Condition.Complete.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            status[Diagnosis.Status.Ready.ordinal()] = 2;
+            status[Diagnosis.Condition.Ready.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$mivalin$meldevel$domain$model$diagnosis$Diagnosis$Status = status;
         int[] searchRegion = new int[Diagnosis.Scene.SearchRegion.AnswerState.values().length];

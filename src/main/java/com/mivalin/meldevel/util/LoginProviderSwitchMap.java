@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.util;
 
-import preference.RegistrationSource;
+import app.config.LandingSource;
 
 /**
- * Maps RegistrationSource ordinals to case numbers 1 to 6 for switch statements. Each store is
+ * Maps LandingSource ordinals to case numbers 1 to 6 for switch statements. Each store is
  * guarded, so a constant missing at runtime leaves its slot at 0 instead of failing class
  * initialization.
  */
@@ -11,24 +11,24 @@ public abstract class LoginProviderSwitchMap {
     public static final int[] $SwitchMap$preference$RegistrationSource;
 
     static {
-        int[] map = new int[RegistrationSource.values().length];
+        int[] map = new int[LandingSource.values().length];
         try {
-            map[RegistrationSource.PointRewardLp.ordinal()] = 1;
+            map[LandingSource.PointRewardLp.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RegistrationSource.FaceBook.ordinal()] = 2;
+            map[LandingSource.FaceBook.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RegistrationSource.PremiumLp.ordinal()] = 3;
+            map[LandingSource.PremiumLp.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RegistrationSource.WowmaCp.ordinal()] = 4;
+            map[LandingSource.WowmaCp.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RegistrationSource.Unregistered.ordinal()] = 5;
+            map[LandingSource.Unregistered.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[RegistrationSource.Other.ordinal()] = 6;
+            map[LandingSource.Other.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$preference$RegistrationSource = map;
     }
