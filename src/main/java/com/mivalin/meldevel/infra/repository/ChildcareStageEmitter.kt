@@ -13,7 +13,7 @@ class ChildcareStageEmitter(
      */
     override suspend fun emit(value: Child) {
         // ID 未設定・不明・出生済みかつ 0 歳以外の子供は Invalid を流す
-        val state: Pair<ChildcareStage, List<*>> = if (value.id.isNone() || !value.isKnown() || (value.birthday.isBorn && value.age.value() != 0)) {
+        val state: Pair<ChildcareStage, List<*>> = if (value.id == Child.Id.emptyId.value || !value.isKnown || (value.birthday.isBorn && value.age.years != 0)) {
             // Invalid always carries an empty list, so collectors can ignore the list for this
             // stage.
             ChildcareStage.Invalid to emptyList<Any>()

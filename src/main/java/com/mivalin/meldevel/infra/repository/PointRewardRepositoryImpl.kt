@@ -19,7 +19,7 @@ import logging.AppLogger
  */
 class PointRewardRepositoryImpl(
     val pointRewardApi: MileTroApi,
-    private val pointRewardActionsDataStore: CouponDataStore,
+    internal val pointRewardActionsDataStore: CouponDataStore,
 ) : PointRewardRepository {
 
     /**

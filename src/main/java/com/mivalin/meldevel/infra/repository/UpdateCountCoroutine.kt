@@ -17,7 +17,7 @@ private class UpdateCountCoroutine(
      *
      * @return データストアの更新結果
      */
-    suspend operator fun invoke() = repository.actionsDataStore.updateDataSafely(
+    suspend operator fun invoke() = repository.pointRewardActionsDataStore.updateDataSafely(
         IntValueUpdate(newCount)
     )
 }
