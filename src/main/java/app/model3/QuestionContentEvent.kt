@@ -1,9 +1,9 @@
 package app.model3
 
-import com.mivalin.meldevel.feature.question.show.compose.QuestionShowUiState
+import com.mivalin.meldevel.feature.question.show.compose.QuestionShowQuestionUiState
 
 data class QuestionContentEvent(
-    val uiState: QuestionShowUiState
+    val uiState: QuestionShowQuestionUiState
 ) : ContentTarget() {
     /**
      * Replaces the data-class toString so the event is labelled QUESTION.

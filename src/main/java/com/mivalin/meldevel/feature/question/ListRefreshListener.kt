@@ -5,6 +5,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.launch
+import com.mivalin.meldevel.feature.question.refreshQuestions
+import com.mivalin.meldevel.feature.question.showPhotoPreview
 
 /**
  * Handles pull-to-refresh and Uri activity results for QuestionFragment.

@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.question
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.mivalin.meldevel.feature.question.saveDefaultNickname
 
 /** Type 0 saves the default nickname; any other type skips editing it. */
 internal class NicknameEditClickListener (

@@ -59,6 +59,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
+import com.mivalin.meldevel.feature.question.viewLifecycleCollector
 import kotlinx.coroutines.launch
 import datetime.millisToDateTime
 import answer.Answer

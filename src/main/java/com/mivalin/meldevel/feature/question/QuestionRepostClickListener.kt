@@ -13,14 +13,14 @@ class QuestionRepostClickListener(val owner: RepostConfirmDialogFragment, val ki
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                // With no callback set, the repost click does nothing, and vm.value must be a
+                // With no callback set, the repost click does nothing, and lazyDefault.value must be a
                 // Question or the cast throws.
                 owner.callback?.also {
                     val viewModel = QuestionItemViewModel(
-                        owner.vm.value as Question,
-                        owner.userRepository,
-                        owner.questionRepository,
-                        owner.userActionDataStore
+                        owner.lazyDefault.value as Question,
+                        owner.userRepository!!,
+                        owner.questionRepository!!,
+                        owner.userActionDataStore!!
                     )
                     val activity = it.activity
                     activity.tracker.trackEvent("QuestionRepostClick", mapOf())
@@ -29,7 +29,7 @@ class QuestionRepostClickListener(val owner: RepostConfirmDialogFragment, val ki
                     // The repost runs in the activity's lifecycle scope, so it is bound to the
                     // activity rather than the dialog.
                     scope.launch {
-                        activity.repostQuestion(fragment, viewModel)
+                        QuestionRepostContinuation(activity, fragment, viewModel).invoke(this)
                     }
                 }
             }

@@ -7,6 +7,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
 import com.mivalin.meldevel.feature.search.SearchStateViewModel
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import com.mivalin.meldevel.feature.question.getMainViewModelFactory
 
 class QuestionSearchFragment : HiltSearchFragmentBase() {
     override fun search(query: String): String {
@@ -60,15 +61,15 @@ class QuestionSearchFragment : HiltSearchFragmentBase() {
      */
     fun onFilterChanged(filterViewModel: SearchStateViewModel) {
         val query = this.querySubject
-        updateQuery(query.value)
+        updateQuery(query.value!!)
         val activity = requireActivity()
         tracker.trackContentSearch(
-            query.value,
+            query.value!!,
             ReferrerTypeResolver.fromActivity(activity).toBundle(),
             filterViewModel.results.value,
             filterViewModel.errors.value
         )
-        loadPage(search(query.value))
+        loadPage(search(query.value!!))
     }
 
     val searchViewModel: Lazy<SearchStateViewModel> = createViewModelLazy(

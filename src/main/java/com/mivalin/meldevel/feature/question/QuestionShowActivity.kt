@@ -57,7 +57,7 @@ class QuestionShowActivity : QuestionShowBaseActivity() {
                 fragment.listener = UserUpdateListener(this, fragment)
             }
             is RepostConfirmDialogFragment -> {
-                fragment.listener = UserUpdateListener(this, fragment)
+                fragment.callback = UserUpdateListener(this, fragment)
             }
         }
     }

@@ -78,8 +78,8 @@ class QuestionViewModel  constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         compositeDisposable.add(
-                (userRepository as UserRepositoryImpl).getEditNickNamePromotion().subscribeBy(
-                        onSuccess = {
+                (userRepository as UserRepositoryImpl).getEditDefaultNickNamePromotion().subscribeBy(
+                        onNext = {
                             Timber.d("$it")
                         },
                         onError = {

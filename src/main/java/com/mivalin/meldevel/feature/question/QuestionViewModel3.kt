@@ -24,6 +24,7 @@ import com.mivalin.meldevel.infra.repository.SybeLiaRepository
 import com.mivalin.meldevel.infra.repository.DraftQuestionRepository
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.infra.repository.firstQuestionGuidePromotion
 import com.mivalin.meldevel.util.EventTracker
 import com.mivalin.meldevel.util.model.TabCategoryProvider
 import app.datetime.DateFormats
@@ -208,7 +209,7 @@ class QuestionViewModel3(
             null -> (questionRepository as QuestionRepositoryImpl).questionApi.add(
                 question,
                 categoryId,
-                childBirthdayStr
+                childBirthdayStr ?: ""
             ).also { pendingAnswerRequest = it }
             else -> request
         }
@@ -285,7 +286,7 @@ class QuestionViewModel3(
             // If shouldRequest says no, the question response is returned with a null answer
             // request.
             request.shouldRequest() -> {
-                val response = quameRaRepository.add(
+                val response = quameRaRepository.addAnswer(
                     apiResponse.question.id,
                     request.answererStatusType,
                     request.answererConditionType,
@@ -309,9 +310,9 @@ class QuestionViewModel3(
             val promotion = (userRepository as UserRepositoryImpl).getFirstQuestionGuidePromotion()
             val shouldShow = promotion.shouldShow()
             if (shouldShow) {
-                (userRepository as UserRepositoryImpl).progressFirstQuestionGuide(
+                (userRepository as UserRepositoryImpl).firstQuestionGuidePromotion(
                     promotion.takeIf { it.shouldShow() }
-                        ?.copy(shouldPreventAnswerRequest = true)
+                        ?.copy(isLookedPopup = true)
                         ?: promotion
                 )
             }

@@ -7,21 +7,23 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.databinding.DataBindingUtil
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.chat.compose.ActionLambda
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import databinding.FragmentRepostQuestionConfirmDialogBinding
 import app.repository.QuestionRepository
-import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
+import app.repository.ResponseFetcher
 
 class RepostConfirmDialogFragment: HiltBaseDialogFragment() {
 
 @JvmField
-    internal var viewModel: ContentType? = null
+    internal var viewModel: QuestionItemViewModel? = null
 
 @JvmField
-    internal var userRepository: UserRepository? = null
+    internal var userRepository: ResponseFetcher? = null
+
+    // Set by the host activity (QuestionShowActivity.onAttachFragment); the repost runs through it.
+    internal var callback: UserUpdateListener? = null
 
 @JvmField
     internal var questionRepository: QuestionRepository? = null
@@ -30,7 +32,7 @@ class RepostConfirmDialogFragment: HiltBaseDialogFragment() {
     internal var userActionDataStore: ReplaceFileDataStore? = null
 
 @JvmField
-    internal val lazyDefault = lazy(ActionLambda(this, 16))
+    internal val lazyDefault = lazy { ActionLambda(this, 16).invoke() }
 
 lateinit var binding: FragmentRepostQuestionConfirmDialogBinding
 
@@ -39,7 +41,7 @@ lateinit var binding: FragmentRepostQuestionConfirmDialogBinding
         super.onCreateDialog(savedInstanceState)
         // Inflated without a parent; the dialog's content view becomes its parent through
         // setContentView below.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_repost_question_confirm_dialog, null, false)
+        binding = FragmentRepostQuestionConfirmDialogBinding.inflate(layoutInflater)
         val dialog = Dialog(requireContext())
         dialog.window?.apply {
             // requestFeature must be called before content is added, so the window is configured

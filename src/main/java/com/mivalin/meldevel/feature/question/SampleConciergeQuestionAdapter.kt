@@ -6,8 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MessageTextBinding
 import app.model3.Gender
+import app.model3.SearchTargetHelper
+import app.meldevel.AppHelpers
 import com.mivalin.meldevel.R
-import image.loadCoilImageWithFallback
+import com.mivalin.meldevel.infra.network.resource.SampleConciergeQuestion
 
 class SampleConciergeQuestionAdapter constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -29,6 +31,17 @@ class SampleConciergeQuestionAdapter constructor() : RecyclerView.Adapter<Recycl
 
     override fun getItemCount() = items.size
 
+    /** Shows the given questions, or the no-data row when there are none. */
+    fun submitList(questions: List<SampleConciergeQuestion>) {
+        items.clear()
+        if (questions.isEmpty()) {
+            items.add(SampleConciergeQuestionItem.NoData)
+        } else {
+            questions.mapTo(items) { SampleConciergeQuestionItem.Question(it) }
+        }
+        notifyDataSetChanged()
+    }
+
     override fun getItemId(position: Int) = (items[position] as SampleConciergeQuestionItem).getId()
 
     override fun getItemViewType(position: Int) = (items[position] as SampleConciergeQuestionItem).viewType
@@ -38,9 +51,9 @@ class SampleConciergeQuestionAdapter constructor() : RecyclerView.Adapter<Recycl
             is SampleConciergeQuestionViewHolder -> with(holder) {
                 val question = (items[position] as SampleConciergeQuestionItem.Question).questionText
                 // No image URL is passed, so the fallback drawable is always shown.
-                binding.userIcon.loadCoilImageWithFallback(null, R.drawable.category_any)
+                AppHelpers.loadCoilImageWithFallback(binding.coverImage, null, R.drawable.category_any)
                 binding.avatarImage.setImageResource(
-                    when (Gender.findByCode(question.childSex)) {
+                    when (SearchTargetHelper.findByCode(question.childSex)) {
                         Gender.BOY -> R.drawable.ic_child_boy
                         Gender.GIRL -> R.drawable.ic_child_girl
                         else -> R.drawable.ic_child_unknown

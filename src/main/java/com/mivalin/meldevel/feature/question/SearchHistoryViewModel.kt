@@ -25,11 +25,11 @@ class SearchHistoryViewModel(
     suspend fun loadLatestSearchWord(): String {
         return try {
             val allHistory = withContext(Dispatchers.IO) {
-                searchHistoryRepository.getAllWords()
+                searchHistoryRepository.searchHistoryDao.getList()
             }
-            // The first history entry counts as the latest. No entries, a null query or any
+            // The first history entry (newest first) counts as the latest. No entries or any
             // exception all give an empty string.
-            val latest = allHistory.histories.firstOrNull()?.query?.value.orEmpty()
+            val latest = allHistory.firstOrNull()?.word.orEmpty()
             latest
         } catch (e: Throwable) {
             ""

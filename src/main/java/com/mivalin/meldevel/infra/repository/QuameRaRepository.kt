@@ -17,7 +17,7 @@ class QuameRaRepository(
         quameRaId: Int,
         parentingStatus: ParentingStatus?,
         distanceRange: DistanceRange?,
-        text: String,
+        text: String?,
         distanceBand: DistanceBand?,
         childCount: ChildCount?,
     ) = api.add(

@@ -52,6 +52,7 @@ import app.user.api.Interests
 import app.resource.UserActionResource
 import app.resource.UuidResource
 import com.mivalin.meldevel.domain.model.promotion.EditDefaultNickNamePromotion
+import com.mivalin.meldevel.domain.model.promotion.FirstQuestionGuidePromotion
 import app.repository.ApiSuccess
 import app.repository.ErrorState
 import app.repository.Result
@@ -128,6 +129,14 @@ class UserRepositoryImpl(
     /** The default-nickname promotion: the user's name and whether its popup was seen (the user-action store). */
     fun getEditDefaultNickNamePromotion(): Observable<EditDefaultNickNamePromotion> = Observable.fromCallable {
         EditDefaultNickNamePromotion(currentUser.name, (replaceFileDataStore.readDataBlocking() as UserActionResource).isLookedDefaultNicknameEditPopup)
+    }
+
+    // The user, how many questions they have posted (the questioner list's total) and the popup flag.
+    suspend fun getFirstQuestionGuidePromotion(): FirstQuestionGuidePromotion {
+        val user = getCurrentUser()
+        val addedQuestionCount = questionApi.questioner(user.id.value, null, 1).totalCount
+        val isLooked = (replaceFileDataStore.readData() as UserActionResource).isLookedFirstQuestionGuidePopup
+        return FirstQuestionGuidePromotion(user, addedQuestionCount, isLooked)
     }
 
     override fun user(): Observable<ValueHolder<UserFullResource?>> =
