@@ -55,7 +55,7 @@ class BestAnswerHandler(
         val viewModel = questionViewModel
         // The event is emitted only when the view model has events enabled.
         if (viewModel.isEventEnabled) {
-            viewModel.eventSubject.onNext(QuestionLogEvent.QUESTION_BEST_ANSWERED)
+            viewModel.logEventSubject.onNext(QuestionLogEvent.QUESTION_BEST_ANSWERED)
         }
     }
 

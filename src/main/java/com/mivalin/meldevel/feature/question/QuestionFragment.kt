@@ -29,7 +29,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.campaign.DispatchingTextWatcher
 import com.mivalin.meldevel.feature.concierge.FunctionDelegateObserver
 import io.reactivex.functions.Consumer
-import com.mivalin.meldevel.feature.push.PushViewModel
+import com.mivalin.meldevel.feature.push.PushNotificationViewModel as PushViewModel
 import com.mivalin.meldevel.feature.user.UserSharedViewModel
 import com.mivalin.meldevel.feature.video.VideoViewModel
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
@@ -68,7 +68,8 @@ import app.repository.ImageRepository
 import app.repository.PointRewardRepository
 import app.repository.PromotionRepository
 import app.repository.ResponseFetcher
-import ui.setUpColors
+import refresh.setUp as setUpColors
+import app.logging2.BaseUtils
 import video.updateVisibility
 
 @AndroidEntryPoint(
@@ -148,7 +149,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     internal val questionViewModel: QuestionViewModel2 by activityViewModels()
 
-    private val userSharedViewModel: UserSharedViewModel by activityViewModels()
+    internal val userSharedViewModel: UserSharedViewModel by activityViewModels()
 
     private val pushViewModel: PushViewModel by activityViewModels()
 
@@ -259,21 +260,21 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
         // These subscriptions are disposed only in onDestroy.
         compositeDisposable.addAll(
-            questionViewModel.loadingEvent
+            questionViewModel.navigationSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 2))),
-            questionViewModel.errorEvent
+            questionViewModel.pointEvent
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 3))),
-            questionViewModel.answerPostedEvent
+            questionViewModel.logEventSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 4))),
-            questionViewModel.replyEvent
+            questionViewModel.promotionTrigger
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 5))),
-            questionViewModel.favoriteEvent
+            questionViewModel.dismissSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 8))),
-            questionViewModel.userTapEvent
+            questionViewModel.questionAddEvent
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 12))),
-            questionViewModel.imageTapEvent
+            questionViewModel.clickSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 13))),
-            questionViewModel.pointRewardEvent
+            questionViewModel.itemsSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 14))),
         )
 
@@ -374,7 +375,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         }
     }
 
-    private suspend fun sendLikeResult(answer: Answer) {
+    internal suspend fun sendLikeResult(answer: Answer) {
         runCatching {
             // A null like state counts as not liked, so the tap adds a like.
             val isLiked = answer.likedStatus?.isLiked == true
@@ -395,11 +396,11 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
                 )
             }
         }.exceptionOrNull()?.let { error ->
-            AppHelpers.sendException(error, requireContext(), null)
+            BaseUtils.showErrorSnackbar(activity, null)
         }
     }
 
-    private suspend fun sendHelpfulResult(answer: Answer) {
+    internal suspend fun sendHelpfulResult(answer: Answer) {
         runCatching {
             // A null helpful state counts as not helpful, so the tap adds a helpful mark.
             val isHelpful = answer.helpfulStatus?.isMarkedHelpful == true
@@ -420,7 +421,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
                 )
             }
         }.exceptionOrNull()?.let { error ->
-            AppHelpers.sendException(error, requireContext(), null)
+            BaseUtils.showErrorSnackbar(activity, null)
         }
     }
 
@@ -463,7 +464,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         return Pair(question, answers)
     }
 
-    private fun showReplyPrompt(params: AnswerReplyParams) {
+    internal fun sendReply(params: AnswerReplyParams) {
         binding.inputCommentForm.commentInput.setText(
             getString(
                 R.string.question_show_answer_reply_format,
@@ -484,8 +485,9 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         }
 
         // A null parent is never recorded, and each parent is stored at most once.
-        if (params.parentAnswerId != null && !pendingParents.contains(params.parentAnswerId)) {
-            pendingParents.add(params.parentAnswerId)
+        val parentAnswerId = params.parentAnswerId?.let { AnswerId(it) }
+        if (parentAnswerId != null && !pendingParents.contains(parentAnswerId)) {
+            pendingParents.add(parentAnswerId)
         }
 
         binding.inputCommentForm.commentInput.requestFocus()

@@ -17,7 +17,7 @@ import com.mivalin.meldevel.feature.push.NotificationPermissionPromotionDialogFr
 import com.mivalin.meldevel.feature.user.ChildAddDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
-import dialog.NotifyGetPointsDialogFragment
+import app.dialog.PointNotifyDialogFragment as NotifyGetPointsDialogFragment
 import app.logging2.BaseUtils
 import app.model3.RefreshEvent
 import androidx.lifecycle.lifecycleScope
@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import app.model3.AddType
-import model.BirthdayPopupTrigger
+import app.model3.ChildBirthdayPopupTrigger as BirthdayPopupTrigger
 import app.model3.ContentTarget
-import model.EngagementEvent
+import app.model3.EngagementKind
 import app.model3.RelatedVideosEvent
 import app.miletro.api.MileTroCheckInApiResponse
 
@@ -49,28 +49,28 @@ class QuestionFragmentEventHandler(
                 }
             }
             1 -> {
-                val eventKey = args as EngagementEvent.EventKey?
+                val eventKey = args as EngagementKind?
                 if (eventKey != null) {
                     // The pending event is cleared first so it is handled only once.
-                    fragment.engagementState().pendingEvent.value = null
+                    fragment.userSharedViewModel.actionEvent.value = null
                     when (eventKey) {
-                        EngagementEvent.EventKey.MarkHelpful -> {
-                            val receiver = fragment.engagementState().pendingReceiver
+                        EngagementKind.MarkHelpful -> {
+                            val receiver = fragment.userSharedViewModel.dataSource
                             if (receiver != null) {
-                                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.markAnswerHelpful(receiver) }
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.sendHelpfulResult(receiver) }
                                 // The receiver is cleared after the launch so the same action is
                                 // not repeated. A null receiver does nothing.
-                                fragment.engagementState().pendingReceiver = null
+                                fragment.userSharedViewModel.dataSource = null
                             }
                         }
-                        EngagementEvent.EventKey.Answer, EngagementEvent.EventKey.ChildAnswer -> {
-                            fragment.binding.inputCommentForm.sendAnswer.performClick()
+                        EngagementKind.Answer, EngagementKind.ChildAnswer -> {
+                            fragment.binding.inputCommentForm.submitButton.performClick()
                         }
-                        EngagementEvent.EventKey.Like -> {
-                            val receiver = fragment.engagementState().pendingReceiver
+                        EngagementKind.Like -> {
+                            val receiver = fragment.userSharedViewModel.dataSource
                             if (receiver != null) {
-                                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.clickLikeOnQuestion(receiver) }
-                                fragment.engagementState().pendingReceiver = null
+                                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.sendLikeResult(receiver) }
+                                fragment.userSharedViewModel.dataSource = null
                             }
                         }
                         else -> {
@@ -231,12 +231,12 @@ class QuestionFragmentEventHandler(
                             // first use.
                             target.viewModel = fragment.videoViewModel
                             fragment.viewLifecycleOwner.lifecycle.addObserver(fragment.videoViewModel)
-                            // An emission of loadRelatedVideosEvent runs branch 10, which removes
+                            // An emission of clearedSubject (onCleared) runs branch 10, which removes
                             // the lifecycle observer added just above.
-                            val d = fragment.videoViewModel.loadRelatedVideosEvent.subscribe(QuestionFragmentEventHandler(fragment, 10))
+                            val d = fragment.videoViewModel.clearedSubject.subscribe(QuestionFragmentEventHandler(fragment, 10))
                             // The subscription is held in compositeDisposable, so it lasts as long
                             // as that container.
-                            fragment.videoViewModel.compositeDisposable.add(d)
+                            fragment.videoViewModel.disposables.add(d)
                         }
                     }
                 }

@@ -36,6 +36,7 @@ import api.question.FavoriteQuestionRemoveApiRequestBody
 import api.question.QuestionSearchContent as SearchQuestionContent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import app.model3.QuestionLogEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -119,6 +120,10 @@ class QuestionViewModel2(
     val pointEvent = PublishSubject.create<MamariPointGotEvent>()
     val pointEventState = MutableStateFlow<MamariPointGotEvent?>(null)
     val itemsSubject = PublishSubject.create<ObservableArrayList<QuestionShowListViewType>>()
+    // Question log events (report added, best answer chosen); QuestionFragment asks for an in-app review on each.
+    val logEventSubject = PublishSubject.create<QuestionLogEvent>()
+    // Sending is worth it only while someone listens (the subject drops events otherwise).
+    val isEventEnabled: Boolean get() = logEventSubject.hasObservers()
     val userState = userRepository.userState
         .stateIn(viewModelScope, SharingStarted.Eagerly, User.empty())
     /**
@@ -379,6 +384,18 @@ class QuestionViewModel2(
                     onItemChanged(items.indexOf(item))
                 }
             }
+        }
+    }
+
+    // The child-birthday popup was shown (QuestionFragmentEventHandler kind 5): remember it.
+    suspend fun showPromotionCoroutine() {
+        childRepository.saveQuestionShown(childRepository.buildOnQuestionShow().copy(isLookedPromotionPopup = true))
+    }
+
+    // The linked-accounts promotion was shown (QuestionFragmentEventHandler kind 13): remember it.
+    suspend fun showPromotionSuspend() {
+        userLinkedAccountsRepository.fetchPromotion().getOrNull()?.let {
+            userLinkedAccountsRepository.savePromotion(it.copy(isLookedPromotionPopup = true))
         }
     }
 

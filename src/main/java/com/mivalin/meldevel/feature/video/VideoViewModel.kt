@@ -45,13 +45,13 @@ class VideoViewModel(
      * Re-emits every stop event 100 ms after it happens.
      */
     private val delayedStopSignal = stopSubject.delay(100L, TimeUnit.MILLISECONDS)
-    private val clearedSubject = PublishSubject.create<Any>()
+    internal val clearedSubject = PublishSubject.create<Any>()
 
     val watchedSubject = PublishSubject.create<OnWatchedParameter>()
     private val stateSubject = BehaviorSubject.create<Any>()
 
     var isResumed = false
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     private val subscriptions = CompositeDisposable()
     var pendingCount = 0
 
