@@ -5,8 +5,8 @@ import com.mivalin.meldevel.domain.entity.AnswerReplyParams
 
 class AnswerReplyHandler(private val receiver: BestAnswerHandler) : (Answer) -> Unit {
     override fun invoke(p0: Answer) {
-        val currentQuestion = receiver.fragment.viewModel().currentQuestion()
-        val currentUser = receiver.fragment.viewModel().userStore.currentUser.value
+        val currentQuestion = receiver.fragment.questionViewModel.getCurrentQuestion()
+        val currentUser = receiver.fragment.questionViewModel.userState.value
         // A reply to the current user's own answer is addressed to the question's author
         val askedUser = p0.user?.id == currentUser.id
         val userId = if (askedUser) currentQuestion?.user?.id?.value else p0.user?.id?.value

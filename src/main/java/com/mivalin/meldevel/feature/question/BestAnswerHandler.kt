@@ -6,6 +6,9 @@ import com.mivalin.meldevel.R
 import com.google.android.material.snackbar.Snackbar
 import app.logging2.BaseUtils
 import app.model3.QuestionLogEvent
+import app.resource.UserActionResource
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Handles best-answer and photo actions for a QuestionFragment. Each member is read through the
@@ -56,6 +59,24 @@ class BestAnswerHandler(
         // The event is emitted only when the view model has events enabled.
         if (viewModel.isEventEnabled) {
             viewModel.logEventSubject.onNext(QuestionLogEvent.QUESTION_BEST_ANSWERED)
+        }
+    }
+
+    /** The zoom hint on a question/answer image was seen: stored, so it is not shown again. */
+    fun onLookedZoomImageNavigation() {
+        fragment.lifecycleScope.launch {
+            fragment.replaceFileDataStore.updateDataSafely { current ->
+                (current as UserActionResource).copy(isLookedZoomableImageNavigation = true)
+            }
+        }
+    }
+
+    /** The "you can favorite this question" tooltip was seen: stored, so it is not shown again. */
+    fun onLookedCanFavorite() {
+        fragment.lifecycleScope.launch {
+            fragment.replaceFileDataStore.updateDataSafely { current ->
+                (current as UserActionResource).copy(isLookedCanFavoriteToQuestionTooltip = true)
+            }
         }
     }
 

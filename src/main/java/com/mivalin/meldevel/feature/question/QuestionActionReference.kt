@@ -5,7 +5,7 @@ import answer.Answer
 /**
  * Lets selectBestAnswer be passed where a suspend (Answer) -> Unit callback is expected.
  */
-private class QuestionActionReference(
+internal class QuestionActionReference(
     private val receiver: BestAnswerHandler,
 ) : suspend (Answer) -> Unit {
     override suspend fun invoke(p1: Answer) {

@@ -26,6 +26,8 @@ import com.mivalin.meldevel.feature.question.show.compose.QuestionShowAnswerEven
 import com.mivalin.meldevel.feature.question.show.compose.QuestionShowQuestionEvents
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.feature.question.launchViolationReport
+import com.mivalin.meldevel.feature.question.showRemoveQuestionConfirm
 import com.klinker.android.link_builder.Link
 import com.klinker.android.link_builder.LinkBuilder
 import databinding.ListItemQuestionShowAnswerRequestStatusHeaderBinding
@@ -42,6 +44,8 @@ import app.model3.NetworkType
 import valueobject.QuestionShowListViewType
 import app.model3.SearchTargetHelper
 import app.ui.DateSetCallback
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -177,45 +181,54 @@ class QuestionShowListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = contents[position]) {
             is QuestionShowListViewType.QUESTION -> if (holder is QuestionViewHolder) {
-                // Captured for the video lambda, which runs later on click and needs an
-                // Activity-backed context to start playback.
+                // Captured for the callbacks, which run later on click and need an
+                // Activity-backed context.
                 val context = holder.itemView.context
-                holder.composeView.render(
+                holder.composeView.setContent(
                     item.uiState,
                     QuestionShowQuestionEvents(
-                        sharedAdProvider = sharedAdProvider,
-                        articleAdProvider = articleAdProvider,
-                        onClickUserIcon = { user -> resourceHelper.showUserPage(user) },
-                        onClickToggleFavorite = clickHandler::onClickedFavorite,
-                        onClickImage = clickHandler::onClickedPhoto,
-                        onClickTagTitle = clickHandler::onClickedTag,
-                        onClickPlayVideo = { video -> resourceHelper.showVideo(context, video) },
-                        onClickReport = clickHandler::onClickPostAdditionalContents,
-                        onClickCloseQuestion = clickHandler::onClickCloseQuestion,
-                        onClickRemoveQuestion = clickHandler::onClickRemoveQuestion,
-                        onClickRepostQuestion = clickHandler::onClickRepostQuestion,
-                        onClickViolationReport = clickHandler::onClickedViolationReportQuestion,
-                        onClickedMuteTags = clickHandler::onClickedMuteTags,
-                        onClickedQuestionLink = clickHandler::onClickedQuestionLinkAlert
+                        onLookedZoomImageNavigation = clickHandler::onLookedZoomImageNavigation,
+                        onLookedCanFavorite = clickHandler::onLookedCanFavorite,
+                        onClickedUserIcon = { userId -> resourceHelper.openUserProfile(context, User.Id(userId.toInt())) },
+                        onClickedFavorite = FavoriteToggleFunction(clickHandler),
+                        onClickedImage = clickHandler::showPhotoViewer,
+                        onClickedTag = TagSearchClickHandler(clickHandler),
+                        onClickedClosedFaqHere = { resourceHelper.openFaq(context, null) },
+                        onClickedPostAdditionalContent = AddContentDialogHandler(clickHandler),
+                        onClickedCloseAnswer = CloseAnswerDialogFunction(clickHandler),
+                        onClickedRemoveQuestion = { question -> clickHandler.showRemoveQuestionConfirm(question) },
+                        onClickedRepostQuestion = ShowQuestionFunction(clickHandler),
+                        onClickedViolationReport = { questionId, userId ->
+                            ViolationReportAction(clickHandler)(Question.Id(questionId.toInt()), User.Id(userId?.toInt() ?: 0))
+                        },
+                        onClickedMuteTag = OpenMuteTagSettingFunction(clickHandler),
+                        onClickedLink = { url, _, _ ->
+                            QuestionPostedHandler(clickHandler)(item.uiState.question, url, true)
+                        },
                     )
                 )
             }
 
             is QuestionShowListViewType.ANSWER -> if (holder is AlvoNoViewHolder) {
-                holder.composeView.render(
+                val context = holder.itemView.context
+                holder.composeView.updateState(
                     item.uiState,
                     QuestionShowAnswerEvents(
-                        sharedAdProvider = this.sharedAdProvider,
-                        onClickImage = clickHandler::onClickedPhoto,
-                        onClickBestAnswer = clickHandler::onClickedBestAnswer,
-                        onClickHelpful = clickHandler::onClickedHelpfulAnswer,
-                        onClickLike = clickHandler::onClickedLikeAnswer,
-                        onClickReply = clickHandler::onClickedReplyToAnswer,
-                        onClickReplyToReply = clickHandler::onClickedReplyToReply,
-                        onClickDeleteAnswer = clickHandler::onClickedDeleteAnswer,
-                        onClickViolationReport = clickHandler::onClickedViolationReportAnswer,
-                        onClickedAnswerLinkAlert = clickHandler::onClickedAnswerLinkAlert,
-                        onClickUserIcon = { user -> resourceHelper.showUserPage(user) },
+                        onLookedZoomImageNavigation = clickHandler::onLookedZoomImageNavigation,
+                        onClickedUserIcon = { answer -> answer.user?.let { resourceHelper.openUserProfile(context, it.id) } },
+                        onClickedImage = { answer -> answer.image?.let { clickHandler.showPhotoViewer(it.url.value) } },
+                        onClickedBest = QuestionActionReference(clickHandler),
+                        onClickedHelpful = ShowMarkHelpfulOrLoginFunction(clickHandler),
+                        onClickedLike = { answer -> clickHandler.fragment.sendLikeResult(answer) },
+                        onClickedReplyToAnswer = AnswerReplyHandler(clickHandler),
+                        onClickedReplyToReply = AnswerReplySender(clickHandler),
+                        onClickedDelete = AnswerDeleteReference(clickHandler),
+                        onClickedViolationReport = { answer, _ ->
+                            answer.user?.let { clickHandler.launchViolationReport(answer.id, it.id) }
+                        },
+                        onClickedLink = { answer, _, url ->
+                            QuestionPostedHandler(clickHandler)(item.uiState.parentQuestion, url, true)
+                        },
                     )
                 )
             }
@@ -263,7 +276,7 @@ class QuestionShowListAdapter(
                 val relatedQuestions = item.relatedQuestions
                 val adapter = RelatedPopularQuestionAdapter(relatedQuestions.questions, relatedQuestions.query)
                 adapter.onClickQuestion = { question ->
-                    resourceHelper.showQuestionShowActivity(question)
+                    resourceHelper.openQuestion(holder.itemView.context, question.id.value, ReferrerType.QuestionShow)
                 }
                 val binding = holder.binding
                 val recyclerView = binding.recRelatedQuestion
@@ -286,7 +299,7 @@ class QuestionShowListAdapter(
                         adapter: SeekingUnansweredQuestionAdapter,
                         question: Question
                     ) {
-                        resourceHelper.showQuestionShowActivity(question)
+                        resourceHelper.openQuestion(holder.itemView.context, question.id.value, ReferrerType.QuestionShow)
                     }
                 }
                 val binding = holder.binding
@@ -320,7 +333,7 @@ class QuestionShowListAdapter(
             }
 
             is QuestionShowListViewType.QUESTION_SHOW_LOWER_AD -> if (holder is ShowLowerAdViewHolder) {
-                val ad = questionLowerAdProvider.ads.questionShowLowerAdView
+                val ad = questionLowerAdProvider() as AdManagerAdView?
                 // Both branches set visibility because a recycled holder keeps whatever state its
                 // previous bind left. A frame hidden for a missing ad would otherwise stay hidden
                 // once an ad is available, and the reverse.
@@ -333,7 +346,7 @@ class QuestionShowListAdapter(
             }
 
             is QuestionShowListViewType.ANSWER_BELOW_AD -> if (holder is ShowAnswerBelowAdViewHolder) {
-                val ad = answerBelowAdProvider.ads.questionShowAnswerBelowAdView
+                val ad = answerBelowAdProvider() as AdManagerAdView?
                 // The frame is also hidden while the item is disabled, even when the provider
                 // already holds an ad.
                 if (ad != null && item.enabled) {
@@ -345,7 +358,7 @@ class QuestionShowListAdapter(
             }
 
             is QuestionShowListViewType.OFFICIAL_QUESTION_AD -> if (holder is OfficialQuestionViewHolder) {
-                val ad = officialAdProvider.ads.officialQuestionAdView
+                val ad = officialAdProvider() as AdManagerAdView?
                 if (ad != null) {
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
@@ -357,7 +370,7 @@ class QuestionShowListAdapter(
             is QuestionShowListViewType.OFFICIAL_QUESTION_SECOND_AD -> if (holder is OfficialQuestionViewHolder) {
                 // This uses the same holder class as OFFICIAL_QUESTION_AD but reads a separate
                 // provider and view, so the two slots never show the same ad view.
-                val ad = officialAdProvider2.ads.officialQuestionSecondAdView
+                val ad = officialAdProvider2() as AdManagerAdView?
                 if (ad != null) {
                     holder.binding.adFrame.show()
                     holder.binding.adFrame.setAdContent(ad)
@@ -397,7 +410,7 @@ class QuestionShowListAdapter(
             is QuestionShowListViewType.ANSWER_REQUEST_STATUS_HEADER -> Unit
 
             is QuestionShowListViewType.TAG_RELATED_AD -> if (holder is TagRelatedViewHolder) {
-                val ad = tagRelatedAdProvider.ads.tagRelatedAdView
+                val ad = tagRelatedAdProvider() as AdManagerAdView?
                 if (ad != null) {
                     holder.binding.adView.show()
                     holder.binding.adView.setAdContent(ad)
@@ -625,7 +638,7 @@ class QuestionShowListAdapter(
                         adapter: SeekingUnansweredQuestionAdapter,
                         question: Question
                     ) {
-                        resourceHelper.showQuestionShowActivity(question)
+                        resourceHelper.openQuestion(holder.itemView.context, question.id.value, ReferrerType.QuestionShow)
                     }
                 }
                 val recyclerView = binding.recRelatedQuestion

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-private fun BestAnswerHandler.showRemoveQuestionConfirm(question: Question) {
+internal fun BestAnswerHandler.showRemoveQuestionConfirm(question: Question) {
     // With no answers received, the message gets an empty string in place of the spent-points
     // note.
     val expendPointsComment = if (question.answeredStatus.numberOfAnswersReceived.value == 0) {
@@ -20,9 +20,7 @@ private fun BestAnswerHandler.showRemoveQuestionConfirm(question: Question) {
                 expendPointsComment
             )
         )
-        .setPositiveButton(R.string.yes) { _, _ ->
-            fragment.viewModel.removeQuestion(question)
-        }
+        .setPositiveButton(R.string.yes, QuestionItemDialogListener(fragment, question, 0))
         .setNegativeButton(R.string.no, null)
         .show()
 }

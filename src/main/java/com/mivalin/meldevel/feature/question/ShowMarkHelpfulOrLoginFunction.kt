@@ -5,7 +5,7 @@ import answer.Answer
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import app.model3.EngagementKind
 
-private class ShowMarkHelpfulOrLoginFunction(
+internal class ShowMarkHelpfulOrLoginFunction(
     private val receiver: BestAnswerHandler,
 ) : suspend (Answer) -> Unit {
 
@@ -18,7 +18,7 @@ private class ShowMarkHelpfulOrLoginFunction(
             .value!!
         if (userObservable.name.isBlank()) {
             // Without a nickname, remember the answer and ask for one first
-            receiver.fragment.markHelpfulRequest.answer = p1
+            receiver.fragment.userSharedViewModel.dataSource = p1
             val parentFragmentManager = receiver.fragment.parentFragmentManager
             val type = EngagementKind.MarkHelpful
             val tag = NicknameRegisterDialogFragment::class.java.simpleName
@@ -33,7 +33,7 @@ private class ShowMarkHelpfulOrLoginFunction(
             }
 
         } else {
-            receiver.fragment.markHelpfulAnswer(p1)
+            receiver.fragment.sendHelpfulResult(p1)
 
         }
     }

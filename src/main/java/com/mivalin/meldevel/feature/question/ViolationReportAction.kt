@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.question
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import app.model3.QuestionViolationTarget
-import navigation.AndroidContextUtils
 
 class ViolationReportAction(
     private val receiver: BestAnswerHandler
@@ -14,7 +13,7 @@ class ViolationReportAction(
         fragment.dismissMenu()
         // requireActivity throws if the fragment is not attached.
         val activity = fragment.requireActivity()
-        val intent = AndroidContextUtils.createViolationReportIntent(
+        val intent = ViolationReportActivity.newIntent(
             activity,
             QuestionViolationTarget(questionId.value),
             answerUserId.value

@@ -8,7 +8,7 @@ fun BestAnswerHandler.launchViolationReport(
     answerId: AnswerId,
     answerUserId: User.Id,
 ) {
-    fragment.activityNavigator()
+    fragment.navigator
     val context = fragment.requireActivity()
     // Starts the report screen from the host activity, passing the raw answer id and answer-user
     // id values.
