@@ -7,6 +7,10 @@ import com.google.android.material.snackbar.Snackbar
 import app.logging2.BaseUtils
 import app.model3.QuestionLogEvent
 import app.resource.UserActionResource
+import app.model3.ContentCategory
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
+import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -78,6 +82,43 @@ class BestAnswerHandler(
                 (current as UserActionResource).copy(isLookedCanFavoriteToQuestionTooltip = true)
             }
         }
+    }
+
+    /** The answer-request appeal's button: focuses the comment form (the screen provider's case 10). */
+    fun onClickCreateAnswer() {
+        QuestionScreenProvider(fragment, 10).invoke()
+    }
+
+    /** The child-birthday row's button: the host activity saves the child (UserUpdateListener). */
+    fun onClickedAddChildBirthday(handler: ChildBirthdayAddHandler) {
+        UserUpdateListener(fragment.requireActivity() as QuestionShowActivity, fragment).onUserSelected(handler)
+    }
+
+    /** The suicide-prevention header and its link both open the support page (QuestionActionHandler type 1). */
+    fun onClickedSuicidePreventionDescription() {
+        QuestionActionHandler(this, 1).invoke("")
+    }
+
+    fun onClickedSuicidePreventionLink() {
+        QuestionActionHandler(this, 1).invoke("")
+    }
+
+    /** The region guide banner opens the region setting. */
+    fun onClickedGuideRegionBanner() {
+        fragment.navigator.openRegionSetting(fragment.requireActivity(), ReferrerType.QuestionShow)
+    }
+
+    /** A related search word opens the question search for it. */
+    fun onClickedRelationQuery(query: String) {
+        val activity = fragment.requireActivity()
+        activity.startActivity(
+            fragment.navigator.openArticleUrl(
+                activity,
+                query,
+                ReferrerTypeResolver.fromActivity(activity),
+                ContentCategory.QUESTION,
+            ),
+        )
     }
 
     fun showPhotoViewer(photoUrl: String) {

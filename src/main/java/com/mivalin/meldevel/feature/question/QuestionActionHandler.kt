@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.user.User
  * and sponsored articles (any other type).
  */
 internal class QuestionActionHandler (
-    val controller: QuestionDetailController,
+    val controller: BestAnswerHandler,
     val type: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
@@ -17,17 +17,17 @@ internal class QuestionActionHandler (
         when (type) {
             0 -> {
                 val user = value as User
-                val handler = controller.navigationHandler
+                val handler = controller
                 val userId = user.id.value
                 val fragment = handler.fragment
-                fragment.activityNavigator.navigateToUser(fragment.requireActivity(), User.Id(userId))
+                fragment.navigator.openUserProfile(fragment.requireActivity(), User.Id(userId))
             }
             1 -> {
                 // The result is unused; the cast only checks the value is a String.
                 value as String
-                controller.analyticsProvider.logEvent("SuicidePreventionHeaderClick", emptyMap())
-                val fragment = controller.navigationHandler.fragment
-                fragment.activityNavigator.openUrl(
+                controller.fragment.tracker.trackEvent("SuicidePreventionHeaderClick", emptyMap())
+                val fragment = controller.fragment
+                fragment.navigator.openUri(
                     fragment.requireActivity(),
                     Uri.parse("https://www.mhlw.go.jp/mamorouyokokoro/")
                 )
@@ -35,17 +35,17 @@ internal class QuestionActionHandler (
             // Same navigation as type 0.
             2 -> {
                 val user = value as User
-                val handler = controller.navigationHandler
+                val handler = controller
                 val userId = user.id.value
                 val fragment = handler.fragment
-                fragment.activityNavigator.navigateToUser(fragment.requireActivity(), User.Id(userId))
+                fragment.navigator.openUserProfile(fragment.requireActivity(), User.Id(userId))
             }
             else -> {
                 val articleId = value as Int
-                val fragment = controller.navigationHandler.fragment
-                // Logged through the fragment's analyticsProvider rather than the controller's.
-                fragment.analyticsProvider.logEvent("SponsoredArticleShow", emptyMap())
-                fragment.activityNavigator.navigateToArticle(fragment.requireActivity(), articleId)
+                val fragment = controller.fragment
+                // Logged through the fragment's tracker.
+                fragment.tracker.trackEvent("SponsoredArticleShow", emptyMap())
+                fragment.navigator.openArticle(fragment.requireActivity(), articleId)
             }
         }
     }

@@ -238,9 +238,7 @@ class QuestionShowListAdapter(
             is QuestionShowListViewType.RELATED_ARTICLE -> if (holder is RelatedArticleHolder) {
                 // A fresh adapter is built on every bind, so a recycled holder never shows the
                 // previous row's articles.
-                val adapter = RelatedArticleAdapter(item.articles) { article ->
-                    clickHandler.onClickedArticle(article)
-                }
+                val adapter = ArticleListAdapter(item.articles, QuestionActionHandler(clickHandler, 3))
                 val binding = holder.binding
                 val recyclerView = binding.recAnswers
                 val context = holder.itemView.context
@@ -384,7 +382,7 @@ class QuestionShowListAdapter(
                 val binding = holder.binding
                 binding.titleView.text = context.getString(
                     R.string.list_item_question_answer_request_description_title_format,
-                    item.viewModel.question.shortenedBody
+                    item.viewModel.question.body.normalized
                 )
                 val message = context.getString(
                     R.string.list_item_question_answer_request_description_hint_message_linked_text

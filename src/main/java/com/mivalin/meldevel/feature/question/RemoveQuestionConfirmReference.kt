@@ -7,7 +7,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 internal fun BestAnswerHandler.showRemoveQuestionConfirm(question: Question) {
     // With no answers received, the message gets an empty string in place of the spent-points
     // note.
-    val expendPointsComment = if (question.answeredStatus.numberOfAnswersReceived.value == 0) {
+    val expendPointsComment = if (question.answeredStatus.answeredCount.value == 0) {
         ""
     } else {
         fragment.getString(R.string.question_show_question_remove_expend_point_comment)

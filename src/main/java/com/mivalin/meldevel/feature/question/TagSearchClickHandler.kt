@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
-import navigation.SearchResultIntents
 import app.model3.ContentCategory
 
 /** タグ選択時に質問の検索結果画面を開く */
@@ -16,12 +15,11 @@ internal class TagSearchClickHandler(
         val ctx = f.requireActivity()
         // The tag name is the search word; the referrer comes from the hosting activity.
         ctx.startActivity(
-            SearchResultIntents.createIntent(
+            f.navigator.openArticleUrl(
                 ctx,
                 tag.name.value,
                 ReferrerTypeResolver.fromActivity(f.requireActivity()),
                 ContentCategory.QUESTION,
-                false,
             ),
         )
     }

@@ -6,7 +6,7 @@ import answer.Answer
  * Equality and hashing compare the lambda instances, so recreating any callback makes the events
  * object unequal. The types are those of showAnswerTree's callbacks, which receive them as they are.
  */
-internal data class QuestionShowAnswerEvents(
+data class QuestionShowAnswerEvents(
     val onLookedZoomImageNavigation: () -> Unit,
     val onClickedUserIcon: (Answer) -> Unit,
     val onClickedImage: (Answer) -> Unit,
