@@ -73,8 +73,8 @@ class DispatchingTextWatcher(
         target.gradientColorParser.textLength = text.length
         // The lists are cleared only when the input becomes empty.
         if (text.isEmpty()) {
-          target.items.clear()
-          target.filteredItems.clear()
+          target.pendingClicks.clear()
+          target.pendingParents.clear()
         }
       }
 

@@ -5,6 +5,7 @@ import android.view.View
 import com.mivalin.meldevel.R
 import com.google.android.material.snackbar.Snackbar
 import app.model3.EngagementKind
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 
 class AnswerButtonClickListener(
     val fragment: QuestionFragment,
@@ -25,14 +26,14 @@ class AnswerButtonClickListener(
             else -> {
                 // Blocks until the observable emits one item and completes. A null user value
                 // throws here.
-                val user = fragment.userRepository.userObservable.blockingSingle().value!!
+                val user = (fragment.userRepository as UserRepositoryImpl).userObservable.blockingSingle().value!!
 
                 // A user with a blank name goes to nickname registration instead. With exactly one
                 // answerer the action is ChildAnswer.
                 if (user.name.isBlank()) {
                     // 名前未設定なら登録モーダルを出す
                     val engagementKind =
-                        if (fragment.answerers.size == 1) EngagementKind.ChildAnswer else EngagementKind.Answer
+                        if (fragment.pendingClicks.size == 1) EngagementKind.ChildAnswer else EngagementKind.Answer
 
                     val fragmentManager = fragment.parentFragmentManager
                     val tag = NicknameRegisterDialogFragment::class.java.simpleName
@@ -48,7 +49,7 @@ class AnswerButtonClickListener(
                 } else {
                     // 回答時の文字数制限
 
-                    val answer = fragment.answerInput
+                    val answer = fragment.bindingState.text
                     val length = answer.length
 
                     // Length counts UTF-16 chars. For example, 7 typed chars means the message
@@ -67,8 +68,8 @@ class AnswerButtonClickListener(
                             .show()
                     } else {
                         // Logged each time the confirm dialog opens, before it is shown.
-                        fragment.tracker.sendEvent("AnswerConfirmShow", emptyMap())
-                        val description = fragment.answerDraft.description
+                        fragment.tracker.trackEvent("AnswerConfirmShow", emptyMap())
+                        val description = fragment.bindingState.text
                         val imageUrl = fragment.imageUrl
                         val dialog = ConfirmAnswerDialogFragment().apply {
                             arguments = Bundle().apply {

@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.feature.question
 
 import androidx.compose.runtime.mutableStateOf
-import app.circle.dto.ChatContentSerializer
 import com.mivalin.meldevel.domain.event.DomainEvent
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.promotion.AddChildPromotion
@@ -15,9 +14,9 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.UserLinkedAccountsStatus
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.question.feed.region.compose.FeedRegionComposables
-import com.mivalin.meldevel.feature.question.show.compose.QuestionShowAnswerReply
+import com.mivalin.meldevel.feature.question.show.compose.iconSize
+import com.mivalin.meldevel.feature.setting.ShouldShowSelectSleepTimePopup
 import com.mivalin.meldevel.feature.region.RegionComposables
-import com.mivalin.meldevel.feature.setting.SleepModeSettingViewState
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileSections
 import com.mivalin.meldevel.ui.compose.ComposableLambdaSet
@@ -65,7 +64,7 @@ class DefaultValueProvider(
         )
 
         7 -> {
-            QuestionShowAnswerReply.iconSize
+            iconSize
             Unit
         }
 
@@ -82,11 +81,11 @@ class DefaultValueProvider(
         )
 
         11 -> {
-            RegionComposables.defaultContent
+            RegionComposables.regionSettingLambda
             Unit
         }
 
-        12 -> SleepModeSettingViewState.ShouldShowSelectSleepTimePopup(
+        12 -> ShouldShowSelectSleepTimePopup(
             emptyList(),
             0,
         )
@@ -108,7 +107,7 @@ class DefaultValueProvider(
         18 -> 0L
 
         19 -> {
-            ComposableLambdaSet.defaultContent
+            ComposableLambdaSet.`lambda$neg89548879`
             Unit
         }
 
@@ -143,12 +142,9 @@ class DefaultValueProvider(
             false,
         )
 
-        // Any index beyond 26, including a negative one, falls through to the DateTime2
-        // serializer.
-        26 -> hp.d(
-            ChatContentSerializer,
-            0,
-        )
+        // Any index beyond 25, including a negative one, falls through to the DateTime2
+        // serializer. (Kind 26, R8's kotlinx-serialization internal that nothing calls, stands in
+        // app/r8inlines/DefaultValueProviderLibraryInlines.kt.)
 
         else -> DateTime2.serializer()
     }

@@ -52,7 +52,7 @@ internal fun QuestionAdditionalContentAddScaffold(
 
     val context = LocalContext.current
 
-    if (suspensionState.shouldShowError()) {
+    if (suspensionState.shouldShowError) {
         // The constant key runs this once each time the error branch enters composition.
         // clearError resets the state so a later error can show again.
         LaunchedEffect(true) {
