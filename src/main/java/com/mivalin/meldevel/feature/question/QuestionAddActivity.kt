@@ -13,7 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
-import bus.RxBus
+import app.counter.EventBusHolder
+import com.mivalin.meldevel.feature.question.submitQuestionAdd
 import coil.load
 import coil.size.Scale
 import com.mivalin.meldevel.R
@@ -355,8 +356,8 @@ class QuestionAddActivity :
 
         // Errors end the stream silently; passing onError keeps them away from RxJava's global
         // error handler.
-        RxBus.observe()
-            .compose(bindLifecycle())
+        EventBusHolder.eventBus
+            .compose(lifecycleProvider<Any>())
             .subscribeBy(
                 onError = {},
                 onNext = { viewModel.onEvent(it) },

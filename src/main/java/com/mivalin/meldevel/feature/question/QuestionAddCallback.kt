@@ -5,13 +5,13 @@ import app.model3.ContentTarget
 import app.model3.QuestionSectionState
 import app.model3.SubmitEvent
 import answer.Answer
-import card.CityAnnouncement
+import announcement.CityAnnouncement
 import card.ConsultationCard
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
-import com.mivalin.meldevel.util.LoginResult
+import com.mivalin.meldevel.util.AuIdLoginResult as LoginResult
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import dorratia.InFeedAd
 import item.ListItem

@@ -51,7 +51,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.databinding.DataBindingUtil
 import app.binding.QuestionShowBinding
 import app.meldevel.AppHelpers
-import event.appEventBus
+import app.counter.EventBusHolder
+import com.mivalin.meldevel.activity.ErrorIgnorer
 import image.setPreviewUrl
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -201,10 +202,10 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         // scoped to the activity, so this overwrites whatever another fragment of the same
         // activity assigned.
         questionViewModel.pointResource = pointResource
-        com.amazon.device.ads.r.D(
-            appEventBus().compose(bindToLifecycle()),
-            QuestionFragmentEventHandler(this, 0),
-            QuestionCallback(4),
+        // Bus errors are dropped so that the subscription is not reported to RxJava's global handler.
+        EventBusHolder.eventBus.compose(bindToLifecycle<Any>()).subscribe(
+            Consumer<Any?>(QuestionFragmentEventHandler(this, 0)),
+            Consumer<Throwable>(ErrorIgnorer),
         )
     }
 

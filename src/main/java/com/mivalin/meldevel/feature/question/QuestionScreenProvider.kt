@@ -94,7 +94,7 @@ class QuestionScreenProvider(
         16 -> {
             // The coroutine is cancelled with the fragment's lifecycle.
             fragment.lifecycleScope.launch {
-                PointRewardScreen(fragment).run()
+                PointRewardAuthCoroutine(fragment).run()
             }
             // Unit is returned instead of the launched Job.
             Unit

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.infra.repository.PagingSourceFactory
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -33,14 +33,14 @@ class AnswerRequestViewModel @Inject constructor(
      * newest user's feed is paged; cachedIn keeps loaded pages across configuration changes.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val questions: Flow<PagingData<Question>> =
+    val questions: Flow<PagingData<VeltaZoItem>> =
         // ユーザ状態が取得された時点からフィードを準備するようにし、ユーザ状態が変化した場合には最新のフィードを取得する
         (userRepository as UserRepositoryImpl).userState.transformLatest { user ->
             val repository = questionRepository as QuestionRepositoryImpl
             emitAll(
                 Pager(
                     QuestionPagingSource.pagingConfig,
-                    pagingSourceFactory = PagingSourceFactory(repository, user, 0),
+                    pagingSourceFactory = { PagingSourceFactory(repository, user, 0).invoke() as QuestionPagingSource },
                 ).flow
             )
         }.cachedIn(viewModelScope)
