@@ -327,7 +327,7 @@ class QuestionShowListAdapter(
             }
 
             is QuestionShowListViewType.UNANSWERED -> {
-                (holder as? UnansweredViewHolder)?.binding?.question = item.viewModel
+                (holder as? UnansweredViewHolder)?.binding?.setQuestion(item.viewModel)
             }
 
             is QuestionShowListViewType.QUESTION_SHOW_LOWER_AD -> if (holder is ShowLowerAdViewHolder) {
@@ -671,7 +671,7 @@ class QuestionShowListAdapter(
             )
 
             ViewType.ViewTypeAnswer -> AlvoNoViewHolder(
-                viewGroup = parent
+                parent
             )
 
             ViewType.ViewTypeRelatedArticle -> {
