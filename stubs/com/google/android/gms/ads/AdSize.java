@@ -7,6 +7,12 @@ public final class AdSize {
   /** The standard 320x50 banner. */
   public static final AdSize BANNER = new AdSize(320, 50);
 
+  /** The 320x100 large banner. */
+  public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+
+  /** The 300x250 medium rectangle. */
+  public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
   private final int width;
   private final int height;
 

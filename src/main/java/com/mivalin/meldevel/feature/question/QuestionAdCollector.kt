@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import norrelia.AdLifecycleObserver
 import norrelia.loadWithSearchParams
-import norrelia.setAdListenerWithDefaults
+import norrelia.setAdListener
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.circle.chat.AdLoadCallback
 import com.mivalin.meldevel.feature.circle.chat.AdViewAction
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
-class QuestionAdCollector(
+internal class QuestionAdCollector(
     private val fragment: QuestionFragment,
     private val adLifecycleObserver: Ref.ObjectRef<AdLifecycleObserver?>,
     private val scope: CoroutineScope
@@ -28,28 +28,28 @@ class QuestionAdCollector(
         val (hasOfficialCount, officialCount) = isOfficialCountNeedApp
         // blockingSingle waits on the calling thread for the stream to emit exactly one item and
         // complete, and throws otherwise; the !! also throws when that item's value is null.
-        val user = (fragment.userRepository as UserRepositoryImpl).getUserRxStream().blockingSingle().value!! as UserFullResource
+        val user = (fragment.userRepository as UserRepositoryImpl).userObservable.blockingSingle().value!! as UserFullResource
 
         // SearchAdView
-        fragment.searchAdView?.a()
+        fragment.searchAdView?.destroy()
         // Every emission rebuilds all five ad views, so a new question never shows ads loaded for
         // the previous one.
         fragment.searchAdView = AdManagerAdView(fragment.requireContext()).apply {
-            adSize = AdSize.j
-            adUnitId = AdUnit.QUESTION_SHOW_LOWER.getUnitId()
-            setAdListenerWithDefaults(viewAction = AdViewAction(this, 3), callback = AdLoadCallback(this, 2))
+            adSize = AdSize.MEDIUM_RECTANGLE
+            adUnitId = AdUnit.QUESTION_SHOW_LOWER.unitId
+            setAdListener(loadedAction = { AdViewAction(this, 3).invoke() }, failedAction = AdLoadCallback(this, 2))
             loadWithSearchParams(user)
         }
 
         // ArticleAdView
-        fragment.articleAdView?.a()
+        fragment.articleAdView?.destroy()
         fragment.articleAdView = AdManagerAdView(fragment
             .requireContext()).apply {
-            adSize = AdSize.j
-            adUnitId =  AdUnit.QUESTION_DETAIL.getUnitId()
-            setAdListenerWithDefaults(
-                viewAction = AdViewAction(this, 4),
-                callback = AdLoadCallback(this, 3)
+            adSize = AdSize.MEDIUM_RECTANGLE
+            adUnitId =  AdUnit.QUESTION_DETAIL.unitId
+            setAdListener(
+                loadedAction = { AdViewAction(this, 4).invoke() },
+                failedAction = AdLoadCallback(this, 3)
             )
             loadWithSearchParams(user)
         }
@@ -59,8 +59,8 @@ class QuestionAdCollector(
         // TagAppAdView
         val showingTagApp = hasOfficialCount && officialCount > 8
 
-        fragment.pendingAdView?.a()
-        fragment.tagAdView?.a()
+        fragment.pendingAdView?.destroy()
+        fragment.tagAdView?.destroy()
 
         // createAdView returns null when the condition is false, so these fields become null
         // rather than keeping the old views.
@@ -68,18 +68,18 @@ class QuestionAdCollector(
         fragment.tagAdView = createAdView(scope, fragment, user, showingTagApp)
 
         // 質問タグ指定広告
-        fragment.officialAdView?.a()
+        fragment.officialAdView?.destroy()
         // An empty tag list yields no tag ad, and officialAdView becomes null.
         val officialTag = tagTag.let { if (it.value.isEmpty()) { null } else { it } }
         fragment.officialAdView =
         if (officialTag != null) {
             val tags = officialTag.value
             AdManagerAdView(fragment.requireContext()).apply {
-                adSize = AdSize.i
-                adUnitId = AdUnit.QUESTION_DETAIL_TAG.getUnitId()
-                setAdListenerWithDefaults(
-                    viewAction = AdViewAction(this, 5),
-                    callback = UiEventHandler(12, this, fragment)
+                adSize = AdSize.LARGE_BANNER
+                adUnitId = AdUnit.QUESTION_DETAIL_TAG.unitId
+                setAdListener(
+                    loadedAction = { AdViewAction(this, 5).invoke() },
+                    failedAction = { error -> UiEventHandler(12, this, fragment).invoke(error) }
                 )
                 // Each targeting key is added only when the user field is non-null, so absent
                 // fields send no key rather than a "null" string.
@@ -106,7 +106,7 @@ class QuestionAdCollector(
         // ライフサイクル依存を追加
         adLifecycleObserver.element?.run { fragment.viewLifecycleOwner.lifecycle.removeObserver(this) }
         adLifecycleObserver.element = AdLifecycleObserver(
-            listOf(fragment.searchAdView, fragment.articleAdView, fragment.pendingAdView, fragment.tagAdView, fragment.officialAdView)
+            listOfNotNull(fragment.searchAdView, fragment.articleAdView, fragment.pendingAdView, fragment.tagAdView, fragment.officialAdView)
         ).also {
             fragment.viewLifecycleOwner.lifecycle.addObserver(it)
         }
@@ -123,11 +123,11 @@ class QuestionAdCollector(
             // null without creating a view.
             return (if (ifCondition) scope else null)?.let {
                 val adView = AdManagerAdView(fragment.requireContext())
-                adView.adSize = AdSize.i
-                adView.adUnitId = AdUnit.OFFICIAL_QUESTION.getUnitId()
-                adView.setAdListenerWithDefaults(
-                    viewAction = AdViewAction(adView, 6),
-                    callback = AdLoadCallback(adView, 4)
+                adView.adSize = AdSize.LARGE_BANNER
+                adView.adUnitId = AdUnit.OFFICIAL_QUESTION.unitId
+                adView.setAdListener(
+                    loadedAction = { AdViewAction(adView, 6).invoke() },
+                    failedAction = AdLoadCallback(adView, 4)
                 )
                 adView.loadWithSearchParams(user)
                 adView

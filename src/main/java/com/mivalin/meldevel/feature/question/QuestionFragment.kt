@@ -72,6 +72,7 @@ import app.repository.ResponseFetcher
 import refresh.setUp as setUpColors
 import app.logging2.BaseUtils
 import video.updateVisibility
+import norrelia.AdLifecycleObserver
 
 @AndroidEntryPoint(
     com.mivalin.meldevel.feature.question.QuestionFragmentHiltBase::class,
@@ -159,11 +160,12 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     internal var previousPage: String? = null
 
-    internal lateinit var firstAdView: AdManagerAdView
-    internal lateinit var secondAdView: AdManagerAdView
-    internal lateinit var thirdAdView: AdManagerAdView
-    internal lateinit var fourthAdView: AdManagerAdView
-    internal lateinit var fifthAdView: AdManagerAdView
+    // Rebuilt by QuestionAdCollector for each question; null while an ad is not shown.
+    internal var searchAdView: AdManagerAdView? = null
+    internal var articleAdView: AdManagerAdView? = null
+    internal var pendingAdView: AdManagerAdView? = null
+    internal var tagAdView: AdManagerAdView? = null
+    internal var officialAdView: AdManagerAdView? = null
 
     internal lateinit var binding: QuestionShowBinding
 
@@ -325,10 +327,10 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         viewLifecycleOwner.lifecycleScope.launch(block = QuestionStateCollector(this, null))
         binding.inputCommentForm.submitButton.setOnClickListener(AnswerButtonClickListener(this, 1))
 
-        // One flag is shared by every emission the collector handles, so state can carry from one
-        // emission to the next.
-        val highlightEdited = Ref.BooleanRef()
-        viewLifecycleOwner.lifecycleScope.launch(block = EditedStateCollector(this, highlightEdited, null))
+        // One observer slot is shared by every emission the collector handles, so each new set of ad
+        // views replaces the previous one's lifecycle observer.
+        val adLifecycleObserver = Ref.ObjectRef<AdLifecycleObserver?>()
+        viewLifecycleOwner.lifecycleScope.launch { CollectAdStateCoroutine(this@QuestionFragment, adLifecycleObserver)(this) }
         viewLifecycleOwner.lifecycleScope.launch(block = AnswerEventCollector(this, null))
     }
 

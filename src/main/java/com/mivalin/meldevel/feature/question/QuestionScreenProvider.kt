@@ -81,15 +81,15 @@ class QuestionScreenProvider(
         // Returns requestFocus's Boolean result.
         10 -> fragment.binding.inputCommentForm.commentInput.requestFocus()
 
-        11 -> fragment.firstAdView
+        11 -> fragment.searchAdView
 
-        12 -> fragment.secondAdView
+        12 -> fragment.articleAdView
 
-        13 -> fragment.thirdAdView
+        13 -> fragment.pendingAdView
 
-        14 -> fragment.fourthAdView
+        14 -> fragment.tagAdView
 
-        15 -> fragment.fifthAdView
+        15 -> fragment.officialAdView
 
         16 -> {
             // The coroutine is cancelled with the fragment's lifecycle.
