@@ -61,6 +61,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import com.mivalin.meldevel.feature.question.viewLifecycleCollector
+import com.mivalin.meldevel.feature.question.refreshQuestionPage
 import kotlinx.coroutines.launch
 import datetime.millisToDateTime
 import answer.Answer
@@ -125,13 +126,13 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     internal val questionId: Int by lazy { QuestionScreenProvider(this, 0).invoke() as Int }
 
-    private val answerIdArgument by lazy(QuestionScreenProvider(this, 1))
+    internal val answerIdArgument: Int by lazy { QuestionScreenProvider(this, 1).invoke() as Int }
 
     private val commentIdArgument by lazy(QuestionScreenProvider(this, 2))
 
     private val fromPushArgument by lazy(QuestionScreenProvider(this, 3))
 
-    private val pushTypeArgument by lazy(QuestionScreenProvider(this, 4))
+    internal val questionedText: String? by lazy { QuestionScreenProvider(this, 4).invoke() as String? }
 
     internal val referrer: ReferrerType? by lazy { QuestionScreenProvider(this, 5).invoke() as ReferrerType? }
 
@@ -145,7 +146,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val trace: Trace by lazy { DefaultValueProvider(0).invoke() as Trace }
+    internal val trace: Trace by lazy { DefaultValueProvider(0).invoke() as Trace }
 
     internal val videoViewModel: VideoViewModel by viewModels()
 
@@ -259,7 +260,8 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
         binding.inputCommentForm.commentInput.addTextChangedListener(DispatchingTextWatcher(this, 5))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = QuestionContentCollector(this, null))
+        // The first load of the question, its answers and the related lists.
+        viewLifecycleOwner.lifecycleScope.launch { refreshQuestionPage() }
 
         // These subscriptions are disposed only in onDestroy.
         compositeDisposable.addAll(

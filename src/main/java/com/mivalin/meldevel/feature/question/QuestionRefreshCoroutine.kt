@@ -3,24 +3,26 @@ package com.mivalin.meldevel.feature.question
 import androidx.lifecycle.viewModelScope
 import com.mivalin.meldevel.util.AnalyticsDestination
 import kotlinx.coroutines.launch
+import app.logging2.BaseUtils
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 
-private suspend fun QuestionFragment.refreshQuestionPage() {
+internal suspend fun QuestionFragment.refreshQuestionPage() {
     // The refresh indicator is cleared below, outside runCatching, so it stops on both success and
     // failure.
     binding.swipeRefresh.isRefreshing = true
     runCatching {
-        refreshQuestionData()
-        viewModel.refreshAnswers(questionId)
-        viewModel.loadRelatedQuestions(questionId)
+        loadQuestionAndItems()
+        questionViewModel.refreshAnswers(questionId)
+        questionViewModel.loadRelatedQuestions(questionId)
         // Reset before the text search; it is set to true only when the tag search runs.
-        viewModel.isTagSearch = false
-        viewModel.searchByText(commentText.value ?: "")
-        viewModel.loadVideos()
-        val tag = viewModel.getCurrentQuestion()?.tags?.values?.shuffled()?.firstOrNull()
+        questionViewModel.isTagSearch = false
+        questionViewModel.searchByText(questionedText ?: "")
+        questionViewModel.loadVideos()
+        val tag = questionViewModel.getCurrentQuestion()?.tags?.value?.shuffled()?.firstOrNull()
         val text = when {
             // Suggestions use the comment text first, then the random tag name, else an empty
             // string.
-            !commentText.value.isNullOrEmpty() -> commentText.value ?: ""
+            !questionedText.isNullOrEmpty() -> questionedText ?: ""
             !tag?.name?.value.isNullOrEmpty() -> tag?.name?.value ?: ""
             else -> ""
         }
@@ -28,24 +30,24 @@ private suspend fun QuestionFragment.refreshQuestionPage() {
         val tagName = tag?.name?.value
         // The tag search runs only when the text search found nothing. A null searchResults throws
         // here and ends in onFailure.
-        if (!tagName.isNullOrEmpty() && viewModel.searchResults!!.isEmpty()) {
-            viewModel.isTagSearch = true
-            viewModel.searchByText(tagName)
+        if (!tagName.isNullOrEmpty() && questionViewModel.searchResults!!.isEmpty()) {
+            questionViewModel.isTagSearch = true
+            questionViewModel.searchByText(tagName)
         }
-        viewModel.loadSearchSuggestions(text)
-        viewModel.loadQuestion(questionId, tag)
+        questionViewModel.loadSearchSuggestions(text)
+        questionViewModel.searchByTag(questionId, tag)
     }
         .onSuccess {
-            setupList()
+            refreshQuestion()
             // Position 0 needs no scroll. An unknown element yields null and no scroll.
-            if (scrollPosition.value != 0) {
-                itemsAdapter.getPosition(element = scrollPosition.value ?: 0)?.let {
-                    binding.questionList.scrollToPosition(it)
+            if (answerIdArgument != 0) {
+                adapter.findPosition(answerIdArgument)?.let {
+                    binding.questionShowList.scrollToPosition(it)
                 }
             }
-            viewModel.run {
+            questionViewModel.run {
                 getCurrentQuestion()?.let {
-                    val isOwn = it.user.id.value == userState.user.value.id.value
+                    val isOwn = it.user.id.value == userState.value.id.value
                     // Only someone else's question whose answer request is no longer valid is
                     // marked closed. It is launched separately, so the refresh does not wait for
                     // it.
@@ -57,14 +59,14 @@ private suspend fun QuestionFragment.refreshQuestionPage() {
                 }
             }
 
-            val question = viewModel.getCurrentQuestion()
+            val question = questionViewModel.getCurrentQuestion()
             if (question != null) {
-                val user = viewModel.userState.user.value
+                val user = questionViewModel.userState.value
                 val isOwnQuestion = question.user.id.value == user.id.value
-                with(analyticsTracker) {
+                with(tracker) {
                     // This blocks until the profile emits. No event is sent when the profile is
                     // null.
-                    val profile = userRepository.getProfile().blockingSingle().value
+                    val profile = (userRepository as UserRepositoryImpl).userObservable.blockingSingle().value
                     if (profile != null) {
                         val params = linkedMapOf<String, Any>(
                             "QuestionId" to question.id.value,
@@ -72,7 +74,7 @@ private suspend fun QuestionFragment.refreshQuestionPage() {
                         )
                         params["HasChild"] = profile.children.count { it.isBorn } > 0
                         profile.pregnancyType?.let { params["PregnancyType"] = it }
-                        params["Referrer"] = referrerBundle.getString("name")!!
+                        params["Referrer"] = sourceArgument.getString("name")!!
                         params["IsOwnQuestion"] = isOwnQuestion
                         sendEvent(
                             "QuestionShow",
@@ -87,10 +89,10 @@ private suspend fun QuestionFragment.refreshQuestionPage() {
                 }
             }
             // The trace stops only on success.
-            loadTrace.stop()
+            trace.stop()
         }
         .onFailure {
-            activity?.showErrorSnackbar {
+            BaseUtils.showErrorSnackbar(activity) {
                 // nop
             }
         }

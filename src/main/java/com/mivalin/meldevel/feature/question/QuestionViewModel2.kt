@@ -137,7 +137,9 @@ class QuestionViewModel2(
     var category: Question.Category? = null
     // endregion
 
-    private var searchResults: List<SearchQuestionContent>? = null
+    internal var searchResults: List<SearchQuestionContent>? = null
+    // Whether the related search ran on a question tag (no text match); set by the page load.
+    var isTagSearch = false
     var isLoading = false
     private var relatedQuestions: List<Question>? = null
     private var articles: List<Article>? = null
