@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import ui.applySnackbarStyle
+import app.compat.SharedHelpers
 
 class MamariPointGotCollector(private val fragment: QuestionFragment) : FlowCollector<MamariPointGotEvent?> {
 
@@ -14,30 +14,30 @@ class MamariPointGotCollector(private val fragment: QuestionFragment) : FlowColl
         val message = when (value) {
             is MamariPointGotEvent.QuestionAnswer -> fragment.getString(
                     R.string.mamari_point_notify_get_points_message_question_answer,
-                    value.point.amount
+                    value.mamariPoint.value
             )
             is MamariPointGotEvent.RegionQuestionAnswer -> fragment.getString(
                     R.string.mamari_point_notify_get_points_message_region_question_answer,
-                    value.point.amount
+                    value.mamariPoint.value
             )
             is MamariPointGotEvent.SecondOrSubsequentQuestion -> fragment.getString(
                     R.string.mamari_point_notify_get_points_message_post_question,
-                    value.point.amount
+                    value.mamariPoint.value
             )
             is MamariPointGotEvent.ReplyAnswer -> fragment.getString(
                     R.string.mamari_point_notify_get_points_message_question_answer_reply,
-                    value.point.amount
+                    value.mamariPoint.value
             )
             else -> null
         }
         message?.let {
             // Duration 0 is Snackbar.LENGTH_LONG.
             Snackbar.make(fragment.binding.root, it, 0).apply {
-                applySnackbarStyle()
+                SharedHelpers.applySnackbarStyle(this)
             }.show()
         }
         // The event is reset after every emission, so an equal event later on is still emitted
         // rather than conflated with this one. The null emission that follows shows nothing.
-        fragment.questionViewModel().mamariPointGotEvent.update { null }
+        fragment.questionViewModel.pointEventState.update { null }
     }
 }

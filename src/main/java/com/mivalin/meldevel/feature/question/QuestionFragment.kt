@@ -72,7 +72,7 @@ import app.repository.PromotionRepository
 import app.repository.ResponseFetcher
 import refresh.setUp as setUpColors
 import app.logging2.BaseUtils
-import video.updateVisibility
+import app.ui.PlayerController
 import norrelia.AdLifecycleObserver
 
 @AndroidEntryPoint(
@@ -333,7 +333,8 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         // views replaces the previous one's lifecycle observer.
         val adLifecycleObserver = Ref.ObjectRef<AdLifecycleObserver?>()
         viewLifecycleOwner.lifecycleScope.launch { CollectAdStateCoroutine(this@QuestionFragment, adLifecycleObserver)(this) }
-        viewLifecycleOwner.lifecycleScope.launch(block = AnswerEventCollector(this, null))
+        // Point events after a post (QuestionViewModel2.pointEventState) are shown while started.
+        viewLifecycleOwner.lifecycleScope.launch { ArticleRefreshCollector(this@QuestionFragment).collect() }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -534,7 +535,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
             val viewHolder =
                 binding.questionShowList.findViewHolderForAdapterPosition(i) ?: continue
             if (viewHolder is VideoQuestionViewHolder) {
-                viewHolder.getImageLoader().updateVisibility(binding.root, 2)
+                PlayerController.checkVisibility(viewHolder.playerController(), binding.root)
             }
         }
     }
