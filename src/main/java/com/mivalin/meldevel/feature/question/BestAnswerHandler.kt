@@ -6,6 +6,13 @@ import com.mivalin.meldevel.R
 import com.google.android.material.snackbar.Snackbar
 import app.logging2.BaseUtils
 import app.model3.QuestionLogEvent
+import app.resource.UserActionResource
+import app.model3.ContentCategory
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerTypeResolver
+import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Handles best-answer and photo actions for a QuestionFragment. Each member is read through the
@@ -55,8 +62,63 @@ class BestAnswerHandler(
         val viewModel = questionViewModel
         // The event is emitted only when the view model has events enabled.
         if (viewModel.isEventEnabled) {
-            viewModel.eventSubject.onNext(QuestionLogEvent.QUESTION_BEST_ANSWERED)
+            viewModel.logEventSubject.onNext(QuestionLogEvent.QUESTION_BEST_ANSWERED)
         }
+    }
+
+    /** The zoom hint on a question/answer image was seen: stored, so it is not shown again. */
+    fun onLookedZoomImageNavigation() {
+        fragment.lifecycleScope.launch {
+            fragment.replaceFileDataStore.updateDataSafely { current ->
+                (current as UserActionResource).copy(isLookedZoomableImageNavigation = true)
+            }
+        }
+    }
+
+    /** The "you can favorite this question" tooltip was seen: stored, so it is not shown again. */
+    fun onLookedCanFavorite() {
+        fragment.lifecycleScope.launch {
+            fragment.replaceFileDataStore.updateDataSafely { current ->
+                (current as UserActionResource).copy(isLookedCanFavoriteToQuestionTooltip = true)
+            }
+        }
+    }
+
+    /** The answer-request appeal's button: focuses the comment form (the screen provider's case 10). */
+    fun onClickCreateAnswer() {
+        QuestionScreenProvider(fragment, 10).invoke()
+    }
+
+    /** The child-birthday row's button: the host activity saves the child (UserUpdateListener). */
+    fun onClickedAddChildBirthday(handler: ChildBirthdayAddHandler) {
+        UserUpdateListener(fragment.requireActivity() as QuestionShowActivity, fragment).onUserSelected(handler)
+    }
+
+    /** The suicide-prevention header and its link both open the support page (QuestionActionHandler type 1). */
+    fun onClickedSuicidePreventionDescription() {
+        QuestionActionHandler(this, 1).invoke("")
+    }
+
+    fun onClickedSuicidePreventionLink() {
+        QuestionActionHandler(this, 1).invoke("")
+    }
+
+    /** The region guide banner opens the region setting. */
+    fun onClickedGuideRegionBanner() {
+        fragment.navigator.openRegionSetting(fragment.requireActivity(), ReferrerType.QuestionShow)
+    }
+
+    /** A related search word opens the question search for it. */
+    fun onClickedRelationQuery(query: String) {
+        val activity = fragment.requireActivity()
+        activity.startActivity(
+            fragment.navigator.openArticleUrl(
+                activity,
+                query,
+                ReferrerTypeResolver.fromActivity(activity),
+                ContentCategory.QUESTION,
+            ),
+        )
     }
 
     fun showPhotoViewer(photoUrl: String) {

@@ -29,7 +29,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.campaign.DispatchingTextWatcher
 import com.mivalin.meldevel.feature.concierge.FunctionDelegateObserver
 import io.reactivex.functions.Consumer
-import com.mivalin.meldevel.feature.push.PushViewModel
+import com.mivalin.meldevel.feature.push.PushNotificationViewModel as PushViewModel
 import com.mivalin.meldevel.feature.user.UserSharedViewModel
 import com.mivalin.meldevel.feature.video.VideoViewModel
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
@@ -51,7 +51,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.databinding.DataBindingUtil
 import app.binding.QuestionShowBinding
 import app.meldevel.AppHelpers
-import event.appEventBus
+import app.counter.EventBusHolder
+import com.mivalin.meldevel.activity.ErrorIgnorer
 import image.setPreviewUrl
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -59,6 +60,8 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
+import com.mivalin.meldevel.feature.question.viewLifecycleCollector
+import com.mivalin.meldevel.feature.question.refreshQuestionPage
 import kotlinx.coroutines.launch
 import datetime.millisToDateTime
 import answer.Answer
@@ -67,8 +70,10 @@ import app.repository.ImageRepository
 import app.repository.PointRewardRepository
 import app.repository.PromotionRepository
 import app.repository.ResponseFetcher
-import ui.setUpColors
-import video.updateVisibility
+import refresh.setUp as setUpColors
+import app.logging2.BaseUtils
+import app.ui.PlayerController
+import norrelia.AdLifecycleObserver
 
 @AndroidEntryPoint(
     com.mivalin.meldevel.feature.question.QuestionFragmentHiltBase::class,
@@ -121,13 +126,13 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     internal val questionId: Int by lazy { QuestionScreenProvider(this, 0).invoke() as Int }
 
-    private val answerIdArgument by lazy(QuestionScreenProvider(this, 1))
+    internal val answerIdArgument: Int by lazy { QuestionScreenProvider(this, 1).invoke() as Int }
 
     private val commentIdArgument by lazy(QuestionScreenProvider(this, 2))
 
     private val fromPushArgument by lazy(QuestionScreenProvider(this, 3))
 
-    private val pushTypeArgument by lazy(QuestionScreenProvider(this, 4))
+    internal val questionedText: String? by lazy { QuestionScreenProvider(this, 4).invoke() as String? }
 
     internal val referrer: ReferrerType? by lazy { QuestionScreenProvider(this, 5).invoke() as ReferrerType? }
 
@@ -141,13 +146,13 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val trace: Trace by lazy { DefaultValueProvider(0).invoke() as Trace }
+    internal val trace: Trace by lazy { DefaultValueProvider(0).invoke() as Trace }
 
     internal val videoViewModel: VideoViewModel by viewModels()
 
     internal val questionViewModel: QuestionViewModel2 by activityViewModels()
 
-    private val userSharedViewModel: UserSharedViewModel by activityViewModels()
+    internal val userSharedViewModel: UserSharedViewModel by activityViewModels()
 
     private val pushViewModel: PushViewModel by activityViewModels()
 
@@ -156,11 +161,12 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     internal var previousPage: String? = null
 
-    internal lateinit var firstAdView: AdManagerAdView
-    internal lateinit var secondAdView: AdManagerAdView
-    internal lateinit var thirdAdView: AdManagerAdView
-    internal lateinit var fourthAdView: AdManagerAdView
-    internal lateinit var fifthAdView: AdManagerAdView
+    // Rebuilt by QuestionAdCollector for each question; null while an ad is not shown.
+    internal var searchAdView: AdManagerAdView? = null
+    internal var articleAdView: AdManagerAdView? = null
+    internal var pendingAdView: AdManagerAdView? = null
+    internal var tagAdView: AdManagerAdView? = null
+    internal var officialAdView: AdManagerAdView? = null
 
     internal lateinit var binding: QuestionShowBinding
 
@@ -199,10 +205,10 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         // scoped to the activity, so this overwrites whatever another fragment of the same
         // activity assigned.
         questionViewModel.pointResource = pointResource
-        com.amazon.device.ads.r.D(
-            appEventBus().compose(bindToLifecycle()),
-            QuestionFragmentEventHandler(this, 0),
-            QuestionCallback(4),
+        // Bus errors are dropped so that the subscription is not reported to RxJava's global handler.
+        EventBusHolder.eventBus.compose(bindToLifecycle<Any>()).subscribe(
+            Consumer<Any?>(QuestionFragmentEventHandler(this, 0)),
+            Consumer<Throwable>(ErrorIgnorer),
         )
     }
 
@@ -254,25 +260,26 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
         binding.inputCommentForm.commentInput.addTextChangedListener(DispatchingTextWatcher(this, 5))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = QuestionContentCollector(this, null))
+        // The first load of the question, its answers and the related lists.
+        viewLifecycleOwner.lifecycleScope.launch { refreshQuestionPage() }
 
         // These subscriptions are disposed only in onDestroy.
         compositeDisposable.addAll(
-            questionViewModel.loadingEvent
+            questionViewModel.navigationSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 2))),
-            questionViewModel.errorEvent
+            questionViewModel.pointEvent
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 3))),
-            questionViewModel.answerPostedEvent
+            questionViewModel.logEventSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 4))),
-            questionViewModel.replyEvent
+            questionViewModel.promotionTrigger
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 5))),
-            questionViewModel.favoriteEvent
+            questionViewModel.dismissSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 8))),
-            questionViewModel.userTapEvent
+            questionViewModel.questionAddEvent
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 12))),
-            questionViewModel.imageTapEvent
+            questionViewModel.clickSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 13))),
-            questionViewModel.pointRewardEvent
+            questionViewModel.itemsSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 14))),
         )
 
@@ -322,11 +329,12 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         viewLifecycleOwner.lifecycleScope.launch(block = QuestionStateCollector(this, null))
         binding.inputCommentForm.submitButton.setOnClickListener(AnswerButtonClickListener(this, 1))
 
-        // One flag is shared by every emission the collector handles, so state can carry from one
-        // emission to the next.
-        val highlightEdited = Ref.BooleanRef()
-        viewLifecycleOwner.lifecycleScope.launch(block = EditedStateCollector(this, highlightEdited, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = AnswerEventCollector(this, null))
+        // One observer slot is shared by every emission the collector handles, so each new set of ad
+        // views replaces the previous one's lifecycle observer.
+        val adLifecycleObserver = Ref.ObjectRef<AdLifecycleObserver?>()
+        viewLifecycleOwner.lifecycleScope.launch { CollectAdStateCoroutine(this@QuestionFragment, adLifecycleObserver)(this) }
+        // Point events after a post (QuestionViewModel2.pointEventState) are shown while started.
+        viewLifecycleOwner.lifecycleScope.launch { ArticleRefreshCollector(this@QuestionFragment).collect() }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -373,7 +381,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         }
     }
 
-    private suspend fun sendLikeResult(answer: Answer) {
+    internal suspend fun sendLikeResult(answer: Answer) {
         runCatching {
             // A null like state counts as not liked, so the tap adds a like.
             val isLiked = answer.likedStatus?.isLiked == true
@@ -394,11 +402,11 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
                 )
             }
         }.exceptionOrNull()?.let { error ->
-            AppHelpers.sendException(error, requireContext(), null)
+            BaseUtils.showErrorSnackbar(activity, null)
         }
     }
 
-    private suspend fun sendHelpfulResult(answer: Answer) {
+    internal suspend fun sendHelpfulResult(answer: Answer) {
         runCatching {
             // A null helpful state counts as not helpful, so the tap adds a helpful mark.
             val isHelpful = answer.helpfulStatus?.isMarkedHelpful == true
@@ -419,7 +427,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
                 )
             }
         }.exceptionOrNull()?.let { error ->
-            AppHelpers.sendException(error, requireContext(), null)
+            BaseUtils.showErrorSnackbar(activity, null)
         }
     }
 
@@ -462,7 +470,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         return Pair(question, answers)
     }
 
-    private fun showReplyPrompt(params: AnswerReplyParams) {
+    internal fun sendReply(params: AnswerReplyParams) {
         binding.inputCommentForm.commentInput.setText(
             getString(
                 R.string.question_show_answer_reply_format,
@@ -483,8 +491,9 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         }
 
         // A null parent is never recorded, and each parent is stored at most once.
-        if (params.parentAnswerId != null && !pendingParents.contains(params.parentAnswerId)) {
-            pendingParents.add(params.parentAnswerId)
+        val parentAnswerId = params.parentAnswerId?.let { AnswerId(it) }
+        if (parentAnswerId != null && !pendingParents.contains(parentAnswerId)) {
+            pendingParents.add(parentAnswerId)
         }
 
         binding.inputCommentForm.commentInput.requestFocus()
@@ -526,7 +535,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
             val viewHolder =
                 binding.questionShowList.findViewHolderForAdapterPosition(i) ?: continue
             if (viewHolder is VideoQuestionViewHolder) {
-                viewHolder.getImageLoader().updateVisibility(binding.root, 2)
+                PlayerController.checkVisibility(viewHolder.playerController(), binding.root)
             }
         }
     }

@@ -36,6 +36,7 @@ import api.question.FavoriteQuestionRemoveApiRequestBody
 import api.question.QuestionSearchContent as SearchQuestionContent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import app.model3.QuestionLogEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -119,6 +120,10 @@ class QuestionViewModel2(
     val pointEvent = PublishSubject.create<MamariPointGotEvent>()
     val pointEventState = MutableStateFlow<MamariPointGotEvent?>(null)
     val itemsSubject = PublishSubject.create<ObservableArrayList<QuestionShowListViewType>>()
+    // Question log events (report added, best answer chosen); QuestionFragment asks for an in-app review on each.
+    val logEventSubject = PublishSubject.create<QuestionLogEvent>()
+    // Sending is worth it only while someone listens (the subject drops events otherwise).
+    val isEventEnabled: Boolean get() = logEventSubject.hasObservers()
     val userState = userRepository.userState
         .stateIn(viewModelScope, SharingStarted.Eagerly, User.empty())
     /**
@@ -132,7 +137,9 @@ class QuestionViewModel2(
     var category: Question.Category? = null
     // endregion
 
-    private var searchResults: List<SearchQuestionContent>? = null
+    internal var searchResults: List<SearchQuestionContent>? = null
+    // Whether the related search ran on a question tag (no text match); set by the page load.
+    var isTagSearch = false
     var isLoading = false
     private var relatedQuestions: List<Question>? = null
     private var articles: List<Article>? = null
@@ -379,6 +386,18 @@ class QuestionViewModel2(
                     onItemChanged(items.indexOf(item))
                 }
             }
+        }
+    }
+
+    // The child-birthday popup was shown (QuestionFragmentEventHandler kind 5): remember it.
+    suspend fun showPromotionCoroutine() {
+        childRepository.saveQuestionShown(childRepository.buildOnQuestionShow().copy(isLookedPromotionPopup = true))
+    }
+
+    // The linked-accounts promotion was shown (QuestionFragmentEventHandler kind 13): remember it.
+    suspend fun showPromotionSuspend() {
+        userLinkedAccountsRepository.fetchPromotion().getOrNull()?.let {
+            userLinkedAccountsRepository.savePromotion(it.copy(isLookedPromotionPopup = true))
         }
     }
 
