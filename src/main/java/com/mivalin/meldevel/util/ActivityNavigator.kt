@@ -42,6 +42,7 @@ import app.model3.ContentCategory
 import app.model3.RequestSource
 import navigation.ContentType
 import app.model4.Banner
+import user.settings.SettingItem
 
 /**
  * Opens app screens from Context or Activity callers; link-based entry points try DeeplinkRouter
@@ -179,6 +180,16 @@ class ActivityNavigator(
         intent.putExtra("EXTRA_KEY_VIDEO_TYPE", ContentType.QUESTION)
         intent.putExtra("EXTRA_KEY_REFERRER", ReferrerType.Home)
         context.startActivity(intent)
+    }
+
+    /** The same screen for a feed's video item (a normal or sponsored video of the pickup feed). */
+    fun openVideo(context: Context, video: SettingItem) {
+        context.startActivity(
+            Intent(context, ScrollableVideoActivity::class.java)
+                .putExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", video.id.value)
+                .putExtra("EXTRA_KEY_VIDEO_TYPE", ContentType.QUESTION)
+                .putExtra("EXTRA_KEY_REFERRER", ReferrerType.Home),
+        )
     }
 
     fun openBilling(

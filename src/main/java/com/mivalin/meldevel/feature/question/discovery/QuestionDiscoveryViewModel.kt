@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import app.repository.QuestionRepository
 import app.repository.ResponseFetcher
 import app.question.text.categoryToStringResId
+import com.mivalin.meldevel.feature.question.discovery.collectDiscoveryTabs
 
 class QuestionDiscoveryViewModel(
     // カテゴリ名の文字列リソース取得に使う

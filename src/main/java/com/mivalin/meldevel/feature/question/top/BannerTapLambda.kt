@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question.top
 
-import banner.Banner
+import app.model4.Banner
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker

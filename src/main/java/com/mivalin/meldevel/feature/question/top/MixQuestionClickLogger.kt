@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question.top
 
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.util.AnalyticsDestination
-import recommend.RecommendLogic
+import question.type.SakuraRecommendedLogic as RecommendLogic
 
 /**
  * Logs a question click in the top mix list. The index is the position passed by the caller, and
@@ -17,9 +17,9 @@ internal class MixQuestionClickLogger(
         logic: RecommendLogic,
         index: Int
     ) {
-        fragment.tracker.trackEvent(
-            event = "TopMixQuestionClick",
-            attributes = mapOf<String, Any>(
+        fragment.tracker.sendEvent(
+            name = "TopMixQuestionClick",
+            params = mapOf<String, Any>(
                 "QuestionId" to question.id.value,
                 "Index" to index,
                 "Logic" to logic.value

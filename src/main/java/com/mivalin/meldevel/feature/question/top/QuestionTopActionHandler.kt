@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.util.AnalyticsDestination
 import dorratia.InFeedAd
 import kotlinx.coroutines.launch
-import parentingsupport.ConsultationCard
+import com.mivalin.meldevel.domain.model.region.Parenting.SupportService.Menu as ConsultationCard
 
 class QuestionTopActionHandler(
   private val fragment: QuestionTopFragment,
@@ -29,7 +29,7 @@ class QuestionTopActionHandler(
         val menu = item as ConsultationCard
         // Tracked before navigating, so the click event is already dispatched even if opening the
         // URL throws.
-        fragment.tracker.dispatchEvent(
+        fragment.tracker.sendEvent(
           "ParentingSupportInfoMenuClick",
           mapOf("title" to menu.title, "url" to menu.url.toString()),
           setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),

@@ -9,13 +9,14 @@ import com.mivalin.meldevel.domain.model.url.https.appwebview.AllAppWebViewUrl
 import com.mivalin.meldevel.domain.model.url.https.appwebview.region.CityAnnouncementListAppWebViewUrl
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import com.mivalin.meldevel.util.AnalyticsDestination
 import dailymessage.DailyMessage
 import app.content.DailyQuestion
 import user.settings.NormalVideo
-import video.SponsoredVideo
-import video.VideoId
+import user.settings.SponsoredVideo
+import user.settings.ItemId
 
 // kind selects which click on the question top screen this handler serves
 internal class QuestionTopClickHandler(
@@ -41,7 +42,7 @@ internal class QuestionTopClickHandler(
             // 街のお知らせ
             0 -> {
                 val announcement = item as CityAnnouncement
-                val id = announcement.id
+                val id = announcement.cityId
                 AllAppWebViewUrl("https://qa-app-webview.example")
                 // The group id goes in as a query parameter, so id 12 adds
                 // maternity_support_group_id=12 to the list URL.
@@ -51,10 +52,10 @@ internal class QuestionTopClickHandler(
                         .path("maternity_support_announcement/list")
                         .toString()
                 )
-                    .addQueryParameter("maternity_support_group_id" to id.toString())
+                    .appendQueryParameter2("maternity_support_group_id" to id.toString())
                     .let { list -> CityAnnouncementListAppWebViewUrl(list.value) }
 
-                fragment.tracker.trackEvent(
+                fragment.tracker.sendEvent(
                     "CityAnnouncementMoreClick",
                     mapOf<String, Any?>("MaternitySupportGroupId" to id),
                     setOf<AnalyticsDestination>(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
@@ -74,12 +75,12 @@ internal class QuestionTopClickHandler(
 
             2 -> {
                 val anchor = item as String
-                fragment.navigator.openAppWebView(context, anchor)
+                context.startActivity(AppWebViewActivity.createIntent(context, anchor, true))
             }
 
             3 -> {
                 val dailyQuestion = item as DailyQuestion
-                fragment.navigator.openDailyQuestion(
+                fragment.navigator.openQuestion(
                     context,
                     questionId = dailyQuestion.id.value,
                     referrer = ReferrerType.DailyQuestion
@@ -103,8 +104,8 @@ internal class QuestionTopClickHandler(
                 // Only the type is checked. The message itself is not used, and the click always
                 // opens the article tab.
                 item as DailyMessage
-                context.startActivity(MainActivity.createIntent(context, MainActivity.Tab.ARTICLE))
-                fragment.tracker.logEvent("DailyMessageClick", mapOf("Referrer" to "PickupFeed"))
+                context.startActivity(MainIntentFactory.createIntent(context = context, screenContent = MainActivity.ScreenContent.ARTICLE))
+                fragment.tracker.trackEvent("DailyMessageClick", mapOf("Referrer" to "PickupFeed"))
             }
 
             // 通常動画
@@ -127,7 +128,7 @@ internal class QuestionTopClickHandler(
                 val sponsoredVideo = item as SponsoredVideo
                 // Default and empty ids open nothing and log nothing, so only a real sponsored
                 // video's link is followed.
-                if (sponsoredVideo.id != VideoId.defaultId && sponsoredVideo.id != VideoId.emptyId) {
+                if (sponsoredVideo.id != ItemId.defaultValue.value && sponsoredVideo.id != ItemId.alternateValue.value) {
                     // If no app can handle the link, startActivity throws and the conversion is
                     // not tracked.
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sponsoredVideo.sponsoredLinkUrl.value))

@@ -52,6 +52,7 @@ import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 
 import mapper.toModel
+import com.mivalin.meldevel.feature.question.top.topLoadUserLambda
 
 /**
  * Composable content and banner callbacks of [QuestionTopFragment], selected by [id].
@@ -164,7 +165,7 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
             onClickedConfirm = { userSuspensionState.clearError() },
         )
     }
-    // Tied to the composition; the ScopeItemAction callbacks below launch into it.
+    // Tied to the composition; the TopAdClickHandler callbacks below launch into it.
     val scope = rememberCoroutineScope()
     // Uses the composition's lifecycle owner; the effect of id 0 uses the process lifecycle.
     val isResumed = LocalLifecycleOwner.current.lifecycle.currentStateAsState().value.isAtLeast(Lifecycle.State.RESUMED)
@@ -180,7 +181,7 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
         )
     }
     // One question-click handler shared by every feed below.
-    val onClickQuestion = remember(fragment, context) { ContextItemAction(fragment, context, 4) as (Any?) -> Unit }
+    val onClickQuestion = remember(fragment, context) { QuestionTopClickHandler(fragment, context, 4) as (Any?) -> Unit }
     // The interop connection passes nested scroll events from this content to the enclosing View
     // hierarchy.
     val modifier = Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection())
@@ -207,23 +208,23 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
         remember(fragment) { QuestionTopFragmentLambda(fragment, 6) },
         onTapPickupBanner,
         onClickQuestion,
-        remember(scope, fragment) { ScopeItemAction(scope, fragment, 0) as (Any?) -> Unit },
-        remember(fragment, context) { ContextItemAction(fragment, context, 6) as (Any?) -> Unit },
-        remember(fragment, context) { ContextItemAction(fragment, context, 7) as (Any?) -> Unit },
-        remember(fragment, context) { ContextItemAction(fragment, context, 8) as (Any?) -> Unit },
-        remember(context, fragment) { ContextItemAction(context, fragment) as (Any?) -> Unit },
+        remember(scope, fragment) { TopAdClickHandler(scope, fragment, 0) as (Any?) -> Unit },
+        remember(fragment, context) { QuestionTopClickHandler(fragment, context, 6) as (Any?) -> Unit },
+        remember(fragment, context) { QuestionTopClickHandler(fragment, context, 7) as (Any?) -> Unit },
+        remember(fragment, context) { QuestionTopClickHandler(fragment, context, 8) as (Any?) -> Unit },
+        remember(context, fragment) { QuestionTopClickHandler(context, fragment) as (Any?) -> Unit },
         remember(fragment) { UiEventHandler(21, fragment, cheerLetterState) as (Any?) -> Unit },
-        remember(scope, fragment) { ScopeItemAction(scope, fragment, 1) as (Any?) -> Unit },
-        remember(fragment) { FragmentItemAction(fragment, 2) as (Any?) -> Unit },
-        remember(fragment) { PickupQuestionAction(fragment) as (Any?, Any?, Any?) -> Unit },
+        remember(scope, fragment) { TopAdClickHandler(scope, fragment, 1) as (Any?) -> Unit },
+        remember(fragment) { QuestionTopActionHandler(fragment, 2) as (Any?) -> Unit },
+        remember(fragment) { MixQuestionClickLogger(fragment) as (Any?, Any?, Any?) -> Unit },
     )
 
     val childcareStageVeltaZoEvents = ChildcareStageVeltaZoEvents(
-        { item, _ -> openQuestion(ReferrerType.ChildcareStageQuestions)(item.question) },
+        { item -> openQuestion(ReferrerType.ChildcareStageQuestions)(item.question) },
         onClickQuestion,
         remember(fragment, context) { DeeplinkLambda(fragment, context, 2) as (Any?) -> Unit },
-        remember(scope, fragment) { ScopeItemAction(scope, fragment, 2) as (Any?) -> Unit },
-        remember(fragment) { FragmentItemAction(fragment, 0) as (Any?) -> Unit },
+        remember(scope, fragment) { TopAdClickHandler(scope, fragment, 2) as (Any?) -> Unit },
+        remember(fragment) { QuestionTopActionHandler(fragment, 0) as (Any?) -> Unit },
     )
 
     val unansweredVeltaZoEvents = UnansweredVeltaZoEvents(
@@ -232,37 +233,37 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
         openQuestion(ReferrerType.UnansweredMatchingFeed),
         openQuestion(ReferrerType.AnswerRequest),
         openQuestion(ReferrerType.UnansweredFirstQuestion),
-        remember(fragment, context) { ContextClickAction(fragment, context, 0) as () -> Unit },
-        remember(fragment, context) { ContextClickAction(fragment, context, 1) as () -> Unit },
-        remember(fragment, context) { ContextClickAction(fragment, context, 2) as () -> Unit },
-        remember(fragment, context) { ContextClickAction(fragment, context, 3) as () -> Unit },
+        remember(fragment, context) { TopNavigationAction(fragment, context, 0) as () -> Unit },
+        remember(fragment, context) { TopNavigationAction(fragment, context, 1) as () -> Unit },
+        remember(fragment, context) { TopNavigationAction(fragment, context, 2) as () -> Unit },
+        remember(fragment, context) { TopNavigationAction(fragment, context, 3) as () -> Unit },
     )
 
     val regionVeltaZoEvents = RegionVeltaZoEvents(
         m(fragment, context, 25, ReferrerType.RegionFeed),
         onClickQuestion,
-        remember(fragment, context) { ContextClickAction(fragment, context, 4) as () -> Unit },
-        remember(fragment) { FragmentItemAction(fragment, 1) as (Any?) -> Unit },
-        remember(fragment, context) { ContextClickAction(fragment, context, 5) as () -> Unit },
-        remember(fragment, context) { i(26, fragment, context) as (Any?, Any?) -> Unit },
-        remember(fragment, context) { ContextItemAction(fragment, context, 0) as (Any?) -> Unit },
+        remember(fragment, context) { TopNavigationAction(fragment, context, 4) as () -> Unit },
+        remember(fragment) { QuestionTopActionHandler(fragment, 1) as (Any?) -> Unit },
+        remember(fragment, context) { TopNavigationAction(fragment, context, 5) as () -> Unit },
+        remember(fragment.viewModel, context) { i(26, fragment.viewModel, context) as (Any?, Any?) -> Unit },
+        remember(fragment, context) { QuestionTopClickHandler(fragment, context, 0) as (Any?) -> Unit },
     )
 
     val recommendVeltaZoEvents = RecommendVeltaZoEvents(
         openQuestion(ReferrerType.RecommendFeed),
         onClickQuestion,
-        remember(fragment) { RecommendQuestionAction(fragment) as (Any?, Any?, Any?) -> Unit },
+        remember(fragment) { RecommendQuestionClickLogger(fragment) as (Any?, Any?, Any?) -> Unit },
     )
 
     val categoryFeedCallbacks = CategoryFeedCallbacks(
         remember(fragment) { QuestionTopFragmentLambda(fragment, 1) },
         remember(fragment) { QuestionTopFragmentLambda(fragment, 2) },
-        remember(fragment, context) { ContextItemAction(fragment, context, 1) as (Any?) -> Unit },
+        remember(fragment, context) { QuestionTopClickHandler(fragment, context, 1) as (Any?) -> Unit },
         onClickQuestion,
-        remember(fragment, context) { ContextItemAction(fragment, context, 2) as (Any?) -> Unit },
+        remember(fragment, context) { QuestionTopClickHandler(fragment, context, 2) as (Any?) -> Unit },
     )
 
-    val categoryListAction = remember(fragment, context) { ContextItemAction(fragment, context, 3) as (Any?) -> Unit }
+    val categoryListAction = remember(fragment, context) { QuestionTopClickHandler(fragment, context, 3) as (Any?) -> Unit }
     // The default-category banner in the category list is attributed to the id of
     // Question.Category.Chat.DEFAULT.
     val onTapDefaultCategoryBanner = openQuestion(ReferrerType.CategoryFeed(Question.Category.Chat.id.value))
@@ -271,7 +272,7 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
 
     val onShowChildBanner = remember(fragment) { QuestionTopFragmentLambda(fragment, 3) }
     val onTapChildBanner = remember(fragment) { QuestionTopFragmentLambda(fragment, 4) }
-    val childContextAction = remember(fragment, context) { ContextItemAction(fragment, context, 5) as (Any?) -> Unit }
+    val childContextAction = remember(fragment, context) { QuestionTopClickHandler(fragment, context, 5) as (Any?) -> Unit }
     val childDeeplinkAction = remember(fragment, context) { DeeplinkLambda(fragment, context, 1) as (Any?) -> Unit }
     // The child-category events object is built on every pass; only its callbacks are remembered.
     QuestionTopRoute(

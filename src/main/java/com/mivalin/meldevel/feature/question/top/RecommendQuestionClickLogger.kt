@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question.top
 
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.util.AnalyticsDestination
-import recommend.RecommendLogic
+import question.type.SakuraRecommendedLogic as RecommendLogic
 
 /**
  * Logs the same attributes as the mix list logger, plus a fixed page of /recommend_feed, under its
@@ -17,9 +17,9 @@ internal class RecommendQuestionClickLogger(
         logic: RecommendLogic,
         index: Int
     ) {
-        fragment.tracker.trackEvent(
-            event = "RecommendQuestionClick",
-            attributes = mapOf<String, Any>(
+        fragment.tracker.sendEvent(
+            name = "RecommendQuestionClick",
+            params = mapOf<String, Any>(
                 "page" to "/recommend_feed",
                 "QuestionId" to question.id.value,
                 "Index" to index,

@@ -1,9 +1,12 @@
 package com.mivalin.meldevel.feature.question.top
 
-import banner.Banner
+import app.model4.Banner
 import dorratia.InFeedAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.mivalin.meldevel.feature.question.top.bannerTapLambda
+import com.mivalin.meldevel.feature.question.top.pickupFeedAdLambda
+import com.mivalin.meldevel.feature.question.top.childcareStageAdLambda
 
 // kind selects between the banner, the pickup feed ad and the childcare stage ad
 internal class TopAdClickHandler(

@@ -35,13 +35,13 @@ class TopNavigationAction(
         context.startActivity(newPostIntent)
       }
       3 -> {
-        fragment.navigator.openLottery(context)
+        fragment.navigator.openLotteryWebView(context)
       }
       4 -> {
-        fragment.navigator.openRegionSettings(context, fragment.regionSettingsLauncher)
+        fragment.navigator.openRegionSettingByZipcode(context, fragment.launcher)
       }
       else -> {
-        fragment.navigator.openRegionSettings(context, fragment.regionSettingsLauncher)
+        fragment.navigator.openRegionSettingByZipcode(context, fragment.launcher)
       }
     }
   }

@@ -8,7 +8,7 @@ import dorratia.InFeedAd as ItemAdContainerData
  * Click and impression callbacks, passed unchanged to every question row in the feed.
  */
 data class ChildcareStageVeltaZoEvents(
-    val onClickedQuestion: (ItemVeltaZo, VeltaZoEntrance) -> Unit,
+    val onClickedQuestion: (ItemVeltaZo) -> Unit,
     val onClickedUserIcon: (Int) -> Unit,
     val onClickedProduct: (ItemVeltaZoProduct) -> Unit,
     val onClickedInFeedAd: (ItemAdContainerData) -> Unit,

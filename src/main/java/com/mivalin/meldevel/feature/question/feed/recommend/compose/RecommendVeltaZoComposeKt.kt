@@ -22,6 +22,8 @@ import com.mivalin.meldevel.ui.compose.PullToRefreshBox
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.loadingContent
 import dorratia.AdUnit
+import com.mivalin.meldevel.domain.model.question.Question
+import question.type.SakuraRecommendedLogic as RecommendLogic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -77,7 +79,7 @@ fun RecommendVeltaZoScreen(
     itemConfig: VeltaZoRemoteConfigState,
     onClickedQuestion: (Question) -> Unit,
     onClickedUserIcon: (author: User?) -> Unit,
-    onTrackSakuraFeed: (AnalyticsLabeledEvent, Long?, Long) -> Unit,
+    onTrackSakuraFeed: (Question, RecommendLogic, Int) -> Unit,
     onRefresh: suspend () -> Unit,
 ) {
     // Refreshing never resets the result to null, so the loading view only appears before the
@@ -102,8 +104,8 @@ fun RecommendVeltaZoScreen(
                 librariesContainer = adStocks,
                 onClickedQuestion = onClickedQuestion,
                 onClickedUserIcon = onClickedUserIcon,
-                onClickedTrackFeed = { event, playlistId, categoryId ->
-                    onTrackSakuraFeed.invoke(event, playlistId, categoryId)
+                onClickedTrackFeed = { question, logic, index ->
+                    onTrackSakuraFeed.invoke(question, logic, index)
                 },
             )
         }

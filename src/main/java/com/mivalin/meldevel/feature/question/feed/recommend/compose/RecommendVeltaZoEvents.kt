@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question.feed.recommend.compose
 
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
+import question.type.SakuraRecommendedLogic as RecommendLogic
 
 /**
  * Callbacks the recommend feed screen forwards unchanged to the host.
@@ -9,5 +10,5 @@ import com.mivalin.meldevel.domain.model.user.User
 data class RecommendVeltaZoEvents(
     val onClickedQuestion: (Question) -> Unit,
     val onClickedUserIcon: (author: User?) -> Unit,
-    val onTrackSakuraFeed: (AnalyticsLabeledEvent, Long?, Long) -> Unit,
+    val onTrackSakuraFeed: (Question, RecommendLogic, Int) -> Unit,
 )

@@ -196,7 +196,7 @@ fun RegionVeltaZo(
     onClickedFirstCityFilter: () -> Unit,
     onClickedSecondCityFilter: () -> Unit,
     onClickedAddCityFilter: () -> Unit,
-    onClickedCityAnnouncement: (City.Name?, City.AnnouncementContent?) -> Unit,
+    onClickedCityAnnouncement: CityAnnouncementContent,
     onClickedCityAnnouncementMore: (City.Name?) -> Unit,
     onClickedCityAnnouncementReload: (City.Name?) -> Unit
 ) {
@@ -241,7 +241,7 @@ fun RegionVeltaZoPage(
     onClickedSecondCityFilter: () -> Unit,
     onClickedAddCityFilter: () -> Unit,
     onClickedRegionMenu: (City.Name?) -> Unit,
-    onClickedCityAnnouncement: (City.Name?, City.AnnouncementContent?) -> Unit,
+    onClickedCityAnnouncement: CityAnnouncementContent,
     onClickedCityAnnouncementMore: (City.Name?) -> Unit,
     onClickedCityAnnouncementReload: (City.Name?) -> Unit
 ) {

@@ -105,7 +105,7 @@ internal fun RegionVeltaZoScreen(
     onClickedSecondCityFilter: () -> Unit,
     onClickedRegionMenu: (view: View) -> Unit,
     onClickedRegionSetting: () -> Unit,
-    onClickedCityAnnouncement: (view: View, announcement: CityAnnouncement) -> Unit,
+    onClickedCityAnnouncement: CityAnnouncementContent,
     onClickedCityAnnouncementMore: (announcement: CityAnnouncement?) -> Unit,
     onClickedCityAnnouncementReload: suspend () -> Unit,
 ) {
