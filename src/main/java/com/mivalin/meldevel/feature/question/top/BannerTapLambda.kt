@@ -13,12 +13,12 @@ internal suspend fun bannerTapLambda(fragment: QuestionTopFragment, banner: Bann
     val user = fragment.viewModel.loadUser()
     // Only non-empty banners tapped by non-guest users are logged, and they go to four analytics
     // destinations.
-    if (!banner.isEmpty() && !user.profile.isGuest()) {
+    if (!banner.isPlaceholderId && !user.id.isInvalid) {
         val referrer: ReferrerType = ReferrerType.PickupFeed
         if (referrer != ReferrerType.Invalid) {
-            tracker.trackEvent(
+            tracker.sendEvent(
                 "TopBannerTap",
-                AnalyticsTracker.bannerAttributes(banner, user),
+                AnalyticsTracker.pickupFeedBannerParams(banner, user),
                 setOf<AnalyticsDestination>(
                     AnalyticsDestination.MIXPANEL,
                     AnalyticsDestination.FIREBASE,

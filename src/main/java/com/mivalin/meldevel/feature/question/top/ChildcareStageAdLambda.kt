@@ -5,12 +5,12 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import dorratia.InFeedAd
 
 internal suspend fun childcareStageAdLambda(fragment: QuestionTopFragment, inFeedAd: InFeedAd) {
-    // The click is tracked first, tagged with the user's prefecture and current child stage.
+    // The click is tracked first, tagged with the user's prefecture and oldest child's birthday.
     fragment.tracker.trackInFeedAdClick(
-        adId = inFeedAd.id,
+        inFeedAdId = inFeedAd.id,
         prefectureId = fragment.viewModel.loadUser().region.prefecture.id,
-        stageCode = fragment.viewModel.loadUser().children.current().stageCode,
-        referrer = ReferrerType.ChildcareStageQuestions
+        childBirthday = fragment.viewModel.loadUser().children.first().birthday,
+        referrerType = ReferrerType.ChildcareStageQuestions
     )
     // requireActivity throws if the fragment detached while the user was loading.
     fragment.navigator.openUri(
