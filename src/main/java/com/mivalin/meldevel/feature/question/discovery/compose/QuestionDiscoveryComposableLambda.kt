@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryUiState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.b2_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 internal class QuestionDiscoveryComposableLambda(
@@ -17,7 +17,7 @@ internal class QuestionDiscoveryComposableLambda(
     private val items: List<QuestionDiscoveryTab>,
     private val tab: QuestionDiscoveryTab,
     private val scope: CoroutineScope,
-    private val pagerState: b2_2<Unit>,
+    private val pagerState: MutableSharedFlow<Unit>,
     private val onTabChanged: (QuestionDiscoveryTab) -> Unit,
 ) {
     @Composable

@@ -19,16 +19,16 @@ import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupVeltaZoRo
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChildVeltaZoEvents
-import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryFeedCallbacks
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryVeltaZoEvents as CategoryFeedCallbacks
 import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareStageVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.recommend.compose.RecommendVeltaZoEvents
-import kotlinx.coroutines.flow.b2_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class QuestionDiscoveryPageLambda(
     private val tabs: List<QuestionDiscoveryTab>,
     private val state: QuestionDiscoveryUiState,
     private val selected: Boolean,
-    private val pickupFeed: b2_2<Unit>,
+    private val pickupFeed: MutableSharedFlow<Unit>,
     private val contentPadding: PaddingValues,
     private val pickupFeedEvents: PickupVeltaZoEvents,
     private val userSuspension: UserSuspensionState,

@@ -22,7 +22,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab
-import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryUiState
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryViewModel
 import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChildVeltaZoEvents
@@ -31,9 +30,9 @@ import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareSta
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupVeltaZoEvents
 import com.mivalin.meldevel.feature.question.feed.recommend.compose.RecommendVeltaZoEvents
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.ui.compose.loadingContent
+import com.mivalin.meldevel.ui.compose.LoadingContent
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import com.mivalin.meldevel.feature.question.discovery.compose.QuestionDiscoveryEvents as QuestionDiscoveryTabChangeListener
 
 @Composable
@@ -56,13 +55,10 @@ internal fun QuestionDiscoveryRoute(
     // カテゴリフィードイベント
     categoryEvents: CategoryChildVeltaZoEvents,
 ) {
-    // 初期タブを設定
+    // 初期タブを設定: initialTabIndex is the id of the tab the top screen asks for (its request
+    // code). The effect is keyed on `Unit`, so a later change to it is ignored.
     LaunchedEffect(Unit) {
-        // Index 0 is not forwarded, so the view model's own selection is kept for the first tab.
-        // The effect is keyed on `Unit`, so a later change to `initialTabIndex` is ignored.
-        if (initialTabIndex > 0) {
-            viewModel.selectDiscoveryTab(initialTabIndex)
-        }
+        SelectInitialTabEffect(viewModel, initialTabIndex)
     }
 
     // Collection pauses while the lifecycle is below STARTED.
@@ -74,11 +70,12 @@ internal fun QuestionDiscoveryRoute(
         uiState = uiState,
         userSuspensionState = userSuspensionState,
         isActive = isActive,
-        onTabChanged = { index ->
-            viewModel.selectDiscoveryTab(index)
-            onTabChanged.onTabChanged(index)
+        onTabChanged = { tab ->
+            // The view model's state is updated first, then the outer listener is notified.
+            viewModel.eventsState.update { it.copy(currentDiscoveryTabId = tab.id) }
+            onTabChanged.onTabChanged(tab)
         },
-        onTrackPage = { viewModel.trackPage() },
+        onTrackPage = { uiState.currentDiscoveryTab?.let(viewModel::trackTabView) },
         pickupFeedEvents = pickupFeedEvents,
         childcareFeedEvents = childcareFeedEvents,
         recommendFeedEvents = recommendFeedEvents,
@@ -94,7 +91,7 @@ internal fun QuestionDiscoveryScreen(
     uiState: QuestionDiscoveryUiState,
     userSuspensionState: UserSuspensionState,
     isActive: Boolean,
-    onTabChanged: (Int) -> Unit,
+    onTabChanged: (QuestionDiscoveryTab) -> Unit,
     onTrackPage: () -> Unit,
     // ピックアップ系フィードイベント（分割したインターフェースでグルーピング）
     pickupFeedEvents: PickupVeltaZoEvents,
@@ -108,11 +105,12 @@ internal fun QuestionDiscoveryScreen(
     categoryEvents: CategoryChildVeltaZoEvents,
 ) {
     val tabs = uiState.discoveryTabs
-    // With no tabs yet, only the loading content is shown and nothing below runs. The pager state
-    // is therefore first created once the tabs are non-empty, and `rememberPagerState` never sees
-    // a page count of zero.
-    if (tabs.isEmpty()) {
-        loadingContent()
+    // With no tabs yet (or none matching the current id), only the loading content is shown and
+    // nothing below runs. The pager state is therefore first created once the tabs are non-empty,
+    // and `rememberPagerState` never sees a page count of zero.
+    val currentTab = uiState.currentDiscoveryTab
+    if (tabs.isEmpty() || currentTab == null) {
+        LoadingContent()
         return
     }
 
@@ -125,10 +123,10 @@ internal fun QuestionDiscoveryScreen(
     )
 
     // HorizontalPagerのスワイプ操作を監視
-    val currentPageFlow = remember(pagerState) { snapshotFlow { pagerState.currentPage } }
+    val pageChangedEvent = remember(pagerState) { snapshotFlow { pagerState.currentPage } }
     // Keyed on `tabs`, so the effect restarts whenever the tab list changes.
     LaunchedEffect(pagerState, tabs) {
-        com.mivalin.meldevel.feature.question.discovery.compose.TabChangeEffect(onTabChanged, tabs)
+        TabChangeEffect(pageChangedEvent, onTabChanged, tabs)
     }
 
     // フォアグラウンドにいる時のみページのトラッキングを送信
@@ -140,17 +138,15 @@ internal fun QuestionDiscoveryScreen(
     // it restarts on each return to the foreground.
     if (isActive && lifecycleState.isAtLeast(Lifecycle.State.RESUMED)) {
         LaunchedEffect(pagerState) {
-            com.mivalin.meldevel.feature.question.discovery.compose.PageTrackingEffect(onTrackPage)
+            PageTrackingEffect(pageChangedEvent, onTrackPage)
         }
     }
 
-    // This is compared by equality with the tapped tab to detect a re-tap.
-    val currentTab = uiState.currentDiscoveryTab
     val scope = rememberCoroutineScope()
 
     // タブがプログラム的に変更された時に、HorizontalPagerも同期して動かす
     LaunchedEffect(uiState.currentDiscoveryTabIndex) {
-        com.mivalin.meldevel.feature.question.discovery.compose.ScrollPagerToPageEffect(uiState)
+        ScrollPagerToPageEffect(pagerState, uiState)
     }
 
     Column(
@@ -158,31 +154,13 @@ internal fun QuestionDiscoveryScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // 選択中のタブが再度タップされた時に各フィードへ通知する
-        val scrollToTopEvent = remember { MutableSharedFlow<QuestionDiscoveryTab>() }
+        // 選択中のタブが再度タップされた時に、表示中のフィードへ一番上へのスクロールを通知する
+        val scrollToTopEvent = remember { MutableSharedFlow<Unit>() }
 
         Surface(
             color = MaterialTheme.colorScheme.surfaceContainer,
         ) {
-
-            QuestionDiscoveryHeaderAndTabs(
-                discoveryTabs = tabs,
-                currentDiscoveryTabIndex = uiState.currentDiscoveryTabIndex,
-                onTabClick = { index ->
-                    if (tabs.getOrNull(index) == currentTab) {
-                        // Re-tapping the selected tab asks the feeds to scroll to top instead of
-                        // switching tabs. `emit` suspends, so it runs in a coroutine. The flow has
-                        // no replay or buffer, so the event is dropped if no feed is collecting.
-                        scope.launch {
-                            scrollToTopEvent.emit(currentTab)
-                        }
-                    } else {
-                        // The `onTabChanged` passed in from the route updates the view model first
-                        // and then notifies the outer listener.
-                        onTabChanged(index)
-                    }
-                },
-            )
+            QuestionDiscoveryComposableLambda(uiState, tabs, currentTab, scope, scrollToTopEvent, onTabChanged)()
         }
 
         // User swiping is disabled, so pages change only through tab clicks or the synced index.
@@ -193,74 +171,20 @@ internal fun QuestionDiscoveryScreen(
                 .fillMaxSize(),
             userScrollEnabled = false,
             key = { page -> tabs[page].id },
-        ) {
-            // A page index past the current list gives null. The `when` has no else branch, so
-            // such a page renders nothing.
-            val tab = tabs.getOrNull(it)
-
-            when (tab) {
-                is QuestionDiscoveryTab.PickupQuestion -> {
-                    PickupQuestionsContent(
-                        currentTab = tab,
-                        contentPadding = contentPadding,
-                        isRefreshable = tab.isRefreshable,
-                        onRefresh = tab.onRefresh,
-                        onQuestionCardClick = pickupFeedEvents.onQuestionCardClick,
-                        onAnswerCardClick = pickupFeedEvents.onAnswerCardClick,
-                        recommendReasons = pickupFeedEvents.recommendReasons,
-                        scrollToTopEvent = scrollToTopEvent,
-                    )
-                }
-
-                is QuestionDiscoveryTab.OtherTab.ChildcareStageQuestion -> {
-                    ChildcareStageVeltaZo(
-                        currentTabContent = tab,
-                        contentPadding = contentPadding,
-                        onNextPageLoad = childcareFeedEvents.onNextPageLoad,
-                        onQuestionCardClick = childcareFeedEvents.onQuestionCardClick,
-                        onAnswerFeedClick = childcareFeedEvents.onAnswerFeedClick,
-                        scrollToTopEvent = scrollToTopEvent,
-                    )
-                }
-
-                is QuestionDiscoveryTab.Personalised.Recommend -> {
-                    RecommendQuestionsContent(
-                        content = tab,
-                        contentPadding = contentPadding,
-                        onNextPageLoad = recommendFeedEvents.onNextPageLoad,
-                        onQuestionClick = recommendFeedEvents.onQuestionClick,
-                        scrollToTopEvent = scrollToTopEvent,
-                    )
-                }
-
-                is QuestionDiscoveryTab.OtherTab.Category -> {
-                    CategoryChildVeltaZoSection(
-                        currentTab = tab,
-                        categoryVeltaZoState = tab.hierarchyVeltaZoState,
-                        onInitLoad = categoryFeedCallbacks.onInitLoad,
-                        onNextPageLoad = categoryFeedCallbacks.onNextPageLoad,
-                        onPreviousPageLoad = categoryFeedCallbacks.onPreviousPageLoad,
-                        onDefaultSubCategorySelect = categoryFeedCallbacks.onDefaultSubCategorySelect,
-                        onEndSubCategorySelect = categoryFeedCallbacks.onEndSubCategorySelect,
-                        onLastEndSubCategorySelect = categoryFeedCallbacks.onLastEndSubCategorySelect,
-                        onFirstStartSubCategorySelect = categoryFeedCallbacks.onFirstStartSubCategorySelect,
-                        onStartSubCategorySelect = categoryFeedCallbacks.onStartSubCategorySelect,
-                        onMiddleEndSubCategorySelect = categoryFeedCallbacks.onMiddleEndSubCategorySelect,
-                        onMidnightSubCategorySelect = categoryFeedCallbacks.onMidnightSubCategorySelect,
-                        navigationLabels = categoryFeedCallbacks.navigationLabels,
-                        contentPadding = contentPadding,
-                        topActionFunction = ArticleTopActionFunction(
-                            onChildCategoryScrollToTop = categoryEvents.onChildCategoryScrollToTop,
-                            onParentCategoryScrollToTop = categoryEvents.onParentCategoryScrollToTop,
-                        ),
-                        onQuestionCardOnClick = categoryEvents.onQuestionCardOnClick,
-                        onAnswerCardClick = categoryEvents.onAnswerCardClick,
-                        onRetryQuestion = categoryEvents.onRetryQuestion,
-                        onRetryAnswers = categoryEvents.onRetryAnswers,
-                        scrollToTopEvent = scrollToTopEvent,
-                    )
-                }
-            }
+        ) { page ->
+            QuestionDiscoveryPageLambda(
+                tabs,
+                uiState,
+                isActive,
+                scrollToTopEvent,
+                contentPadding,
+                pickupFeedEvents,
+                userSuspensionState,
+                childcareFeedEvents,
+                recommendFeedEvents,
+                categoryEvents,
+                categoryFeedCallbacks,
+            )(this, page)
         }
     }
 }

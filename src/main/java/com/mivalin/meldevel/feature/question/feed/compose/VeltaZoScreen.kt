@@ -15,7 +15,7 @@ import com.mivalin.meldevel.app.designsystem.MamariErrorScreen
 import app.veltazo.VeltaZoRemoteConfigState
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.ui.compose.loadingContent
+import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
 import com.mivalin.meldevel.ui.compose.pullToRefresh
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import kotlinx.coroutines.CoroutineScope

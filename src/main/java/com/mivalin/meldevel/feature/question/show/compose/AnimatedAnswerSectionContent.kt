@@ -48,11 +48,14 @@ internal class AnimatedAnswerSectionContent(
                 )
             }
             // When collapsed, the filtered image is shown in place of the real one.
-            false -> showFilterImage(
-                modifier = Modifier
-                    .fillMaxWidth(),
-                onClickShow = remember(progressState) { StateUpdateAction(progressState, 26) }
-            )
+            false -> {
+                val onClickShow = remember(progressState) { StateUpdateAction(progressState, 26) }
+                QuestionShowFilterImage(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    content = { onClickShow.invoke() }
+                )
+            }
         }
     }
 }

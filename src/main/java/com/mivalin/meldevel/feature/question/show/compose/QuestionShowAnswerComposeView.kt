@@ -14,7 +14,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import designsystem.AppTheme
+import app.designsystem.MamariThemeForMode
+import com.mivalin.meldevel.feature.question.show.compose.showAnswerTree
 
 /**
  * 回答ツリーを表示する Compose ビュー。
@@ -59,7 +60,7 @@ class QuestionShowAnswerComposeView(context: Context) : AbstractComposeView(cont
         // Prefers the view tree owner's lifecycleScope so launched work ends with that lifecycle.
         // Falls back to a composition-bound scope when no owner is found.
         val coroutineScope = lifecycleOwner?.lifecycleScope ?: rememberCoroutineScope()
-        AppTheme {
+        MamariThemeForMode {
             // Copied to a local so the null check smart-casts; the delegated property cannot be
             // smart-cast.
             val state = uiState

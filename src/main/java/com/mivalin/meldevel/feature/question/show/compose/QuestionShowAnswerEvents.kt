@@ -1,19 +1,21 @@
 package com.mivalin.meldevel.feature.question.show.compose
 
+import answer.Answer
+
 /**
  * Equality and hashing compare the lambda instances, so recreating any callback makes the events
  * object unequal.
  */
-internal data class QuestionShowAnswerEvents(
+data class QuestionShowAnswerEvents(
     val onLookedZoomImageNavigation: () -> Unit,
-    val onClickedUserIcon: (String) -> Unit,
-    val onClickedImage: (String) -> Unit,
-    val onClickedBest: (cardId: String, answerId: String) -> Unit,
-    val onClickedHelpful: (cardId: String, answerId: String) -> Unit,
-    val onClickedLike: (cardId: String, answerId: String) -> Unit,
-    val onClickedReplyToAnswer: (String) -> Unit,
-    val onClickedReplyToReply: (String) -> Unit,
-    val onClickedDelete: (String) -> Unit,
-    val onClickedViolationReport: (cardId: String, answerId: String) -> Unit,
-    val onClickedLink: (cardId: String, filePath: String, url: String) -> Unit,
+    val onClickedUserIcon: (Answer) -> Unit,
+    val onClickedImage: (Answer) -> Unit,
+    val onClickedBest: suspend (Answer) -> Unit,
+    val onClickedHelpful: suspend (Answer) -> Unit,
+    val onClickedLike: suspend (Answer) -> Unit,
+    val onClickedReplyToAnswer: (Answer) -> Unit,
+    val onClickedReplyToReply: (Answer) -> Unit,
+    val onClickedDelete: (Answer) -> Unit,
+    val onClickedViolationReport: (Answer, String) -> Unit,
+    val onClickedLink: (Answer, String, String) -> Unit,
 )

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.ui.compose.LinkifyText
-import com.mivalin.meldevel.ui.compose.iconTextButton
+import com.mivalin.meldevel.ui.compose.IconTextButton
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import app.datetime.DateFormats
 import answer.Answer
@@ -205,20 +205,20 @@ fun QuestionShowCheckableIconTextButton(
         MaterialTheme.colorScheme.onSurface
     }
     val colors = defaultColors.copy(contentColor = contentColor)
-    iconTextButton(
+    // IconTextButton has no indication switch: the checked state shows through the disabled
+    // button and the checked icon.
+    IconTextButton(
         modifier = modifier,
-        onClicked = {
+        onClick = {
             if (!isChecked) onClicked()
         },
-        isEnabled = isEnabled,
-        shouldIndicate = isChecked,
+        enabled = isEnabled,
         colors = colors,
-    ) {
         // The icon choice follows isSelected, not isChecked. A null unusedIcon renders nothing in
         // its place.
-        if (isSelected) checkedIcon() else unusedIcon?.invoke()
-        trailingIcon?.invoke()
-    }
+        icon = { if (isSelected) checkedIcon() else unusedIcon?.invoke() },
+        text = { trailingIcon?.invoke() },
+    )
 }
 
 @Composable

@@ -37,7 +37,7 @@ import com.mivalin.meldevel.feature.setting.hometab.compose.HomeTabSettingConten
 import com.mivalin.meldevel.ui.compose.Center
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import com.mivalin.meldevel.ui.compose.horizontalSpace
-import com.mivalin.meldevel.ui.compose.loadingContent
+import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
 import app.designsystem.MamariExtendedTheme
 import item.ContentItem
 

@@ -25,7 +25,7 @@ import com.mivalin.meldevel.dorratia.InFeedAdPlacement
 import com.mivalin.meldevel.dorratia.InFeedAdStock
 import com.mivalin.meldevel.ui.compose.PullToRefresh
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.ui.compose.loadingContent
+import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
 import designsystem.ErrorScreen
 import dorratia.ShapeLists
 import kotlinx.coroutines.CoroutineScope

@@ -20,7 +20,7 @@ import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStock
 import com.mivalin.meldevel.feature.question.feed.recommend.RecommendVeltaZoViewModel
 import com.mivalin.meldevel.ui.compose.PullToRefreshBox
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.ui.compose.loadingContent
+import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
 import dorratia.AdUnit
 import com.mivalin.meldevel.domain.model.question.Question
 import question.type.SakuraRecommendedLogic as RecommendLogic
