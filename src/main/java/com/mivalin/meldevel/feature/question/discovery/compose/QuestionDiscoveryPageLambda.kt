@@ -13,7 +13,7 @@ import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryUiState
 import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareStageVeltaZoRoute
 import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryVeltaZoRoute
-import com.mivalin.meldevel.feature.question.feed.category.compose.ChildVeltaZoRoute
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChildVeltaZoRoute
 import com.mivalin.meldevel.feature.question.feed.recommend.compose.RecommendVeltaZoRoute
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupVeltaZoRoute
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
@@ -68,8 +68,8 @@ internal class QuestionDiscoveryPageLambda(
                 ChildcareStageVeltaZoRoute(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = contentPadding,
-                    scrollState = scrollState,
-                    isSelected = isFocusedTab,
+                    listState = scrollState,
+                    isRefreshable = isFocusedTab,
                     events = childcareEvents,
                     userSuspensionState = userSuspension,
                 )
@@ -78,13 +78,13 @@ internal class QuestionDiscoveryPageLambda(
             is QuestionDiscoveryTab.Category -> {
                 // The DEFAULT child category gets its own feed with categoryEvents; any other
                 // category id is resolved to a category and uses categoryCallbacks.
-                if (currentTab.id == Question.Category.Child.DEFAULT.id) {
-                    ChildVeltaZoRoute(
+                if (currentTab.id == Question.Category.Child.id.value) {
+                    CategoryChildVeltaZoRoute(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = contentPadding,
-                        isSelected = isFocusedTab,
-                        scrollState = scrollState,
-                        events = categoryEvents,
+                        isVisible = isFocusedTab,
+                        lazyListState = scrollState,
+                        callbacks = categoryEvents,
                         userSuspensionState = userSuspension,
                     )
                 } else {
@@ -92,8 +92,8 @@ internal class QuestionDiscoveryPageLambda(
                         modifier = Modifier.fillMaxSize(),
                         contentPadding = contentPadding,
                         category = QuestionCategoryResolver.categoryOf(currentTab.id),
-                        isSelected = isFocusedTab,
-                        scrollState = scrollState,
+                        isActive = isFocusedTab,
+                        listState = scrollState,
                         callbacks = categoryCallbacks,
                         userSuspensionState = userSuspension,
                     )
@@ -104,10 +104,10 @@ internal class QuestionDiscoveryPageLambda(
             QuestionDiscoveryTab.Recommend -> {
                 RecommendVeltaZoRoute(
                     modifier = Modifier.fillMaxSize(),
-                    contentPadding = contentPadding,
-                    scrollState = scrollState,
-                    events = recommendEvents,
-                    userSuspensionState = userSuspension,
+                    innerPaddingValues = contentPadding,
+                    listState = scrollState,
+                    callBack = recommendEvents,
+                    apiErrorHandleState = userSuspension,
                 )
             }
 
@@ -115,8 +115,8 @@ internal class QuestionDiscoveryPageLambda(
                 PickupVeltaZoRoute(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = contentPadding,
-                    scrollState = scrollState,
-                    isSelected = isFocusedTab,
+                    listState = scrollState,
+                    isScreenActive = isFocusedTab,
                     events = pickupFeedEvents,
                     userSuspensionState = userSuspension,
                 )
