@@ -9,8 +9,12 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.compose.g_2
 import app.tutorial.VelmeNixParams
 import app.tutorial.TutorialNavigationAction
+import com.mivalin.meldevel.feature.login.email.input.ChangedEmailText
 import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputFragment
 import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputViewModel
+import com.mivalin.meldevel.feature.login.email.input.Navigated
+import com.mivalin.meldevel.feature.login.email.input.PostButtonClickedEvent
+import com.mivalin.meldevel.feature.login.email.input.ShowedErrorMessage
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -36,16 +40,16 @@ fun VelmeNixEmailInputRoute(
         uiState = uiState,
         navigation = navigation,
         onChangedEmailText = remember(viewModel) {
-            { viewModel.signalInputEmailAddress(it) }
+            { viewModel.onAction(ChangedEmailText(it)) }
         },
         onClickedPostButton = remember(viewModel) {
-            { viewModel.signalTapPostEmailAddress() }
+            { viewModel.onAction(PostButtonClickedEvent.INSTANCE) }
         },
         onShowedErrorMessage = remember(viewModel) {
-            { viewModel.signalShowedInternalError() }
+            { viewModel.onAction(ShowedErrorMessage) }
         },
         onNavigatedScreen = remember(viewModel) {
-            { viewModel.signalNavigatedScreen() }
+            { viewModel.onAction(Navigated) }
         },
         params = params
     )
@@ -74,15 +78,16 @@ fun VelmeNixEmailInputScreen(
             onShowedErrorMessage,
             onNavigatedScreen
         ) {
-            g_2(
+            val update = g_2(
                 uiState,
-                params,
                 navigation,
+                params,
                 onChangedEmailText,
                 onClickedPostButton,
                 onShowedErrorMessage,
                 onNavigatedScreen
             )
+            { fragment: LoginEmailInputFragment -> update(fragment) }
         }
     )
 }

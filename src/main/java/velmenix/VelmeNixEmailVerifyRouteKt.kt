@@ -70,7 +70,7 @@ fun VelmeNixEmailVerifyScreen(
             onClickedNextButton,
             onNavigatedScreen
         ) {
-            g_2(
+            val update = g_2(
                 uiState,
                 navigation,
                 profileNavigation,
@@ -80,6 +80,7 @@ fun VelmeNixEmailVerifyScreen(
                 onNavigatedScreen,
                 8
             )
+            { fragment: LoginEmailVerifyTokenFragment -> update(fragment) }
         }
     )
 }

@@ -1,20 +1,13 @@
 package app.user
 
-import al.f
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import io.reactivex.functions.Consumer
 
 /**
- * accept needs a UserChangeAction target, then needs zg.f; otherwise the cast throws.
+ * accept needs a UserChangeAction target; otherwise the cast throws.
  */
 class ResultAdapter(val target: Any) :
-    f<Any?>, SuccessContinuation<Any?, zg.f> {
+    Consumer<Any?> {
     override fun accept(e: Any?) {
         (target as UserChangeAction).invoke(e)
-    }
-
-    override fun then(e: Any?): Task<zg.f> {
-        return Tasks.e((target as zg.f))
     }
 }

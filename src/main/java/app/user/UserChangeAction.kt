@@ -9,6 +9,7 @@ import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.ValueHolder
 import mapper.UserMapper
 import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
 
 /**
  * kind 0 expects a UserEditApiResponse; any other value expects a User.
@@ -19,12 +20,12 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
       0 -> {
         val response = e as UserEditApiResponse
         // Blocks until the stored user arrives; throws if no user is stored.
-        val current = (owner.userRepository as UserRepositoryImpl).currentUserResource().blockingSingle().value!!
+        val current = (owner.userRepository as UserRepositoryImpl).observeUser().blockingSingle().value!!
         val updated = response.user
         // Saves, tracks and posts the event only when the server's user differs.
         if (current != updated) {
           owner.tracker.updateUserProperties(updated)
-          (owner.userRepository as UserRepositoryImpl).saveUserResource(updated)
+          runBlocking { (owner.userRepository as UserRepositoryImpl).userDataStore.updateSettings(updated) }
           EventBusHolder.eventBus.onNext(CounterEvent())
         }
         Unit
@@ -32,7 +33,7 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
       else -> {
         val newUser = e as User
         val userRepository = owner.userRepository
-        val currentUser = UserMapper.toUser((userRepository as UserRepositoryImpl).userStore.get() as UserFullResource)
+        val currentUser = UserMapper.toUser((userRepository as UserRepositoryImpl).userCache.get() as UserFullResource)
         val observable = Observable.just(ValueHolder(currentUser))
         val current = observable.blockingSingle().value!!
         // The event is posted on any change, even when nothing is saved because source or resource
@@ -40,10 +41,10 @@ class UserChangeAction(val owner: UserEditor, val kind: Int) : (Any?) -> Any {
         if (current != newUser) {
           val source = newUser.source
           if (source != null) {
-            val resource = source.resource
+            val resource = source.userFullResource
             if (resource != null) {
               owner.tracker.updateUserProperties(resource)
-              (userRepository as UserRepositoryImpl).saveUserResource(resource)
+              runBlocking { (userRepository as UserRepositoryImpl).userDataStore.updateSettings(resource) }
             }
           }
           EventBusHolder.eventBus.onNext(CounterEvent())

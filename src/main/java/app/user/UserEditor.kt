@@ -7,7 +7,7 @@ import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
 import app.user.api.UserEditApiRequestBody
-import wk.p
+import io.reactivex.Observable
 
 class UserEditor(
     val userRepository: ResponseFetcher,
@@ -17,7 +17,7 @@ class UserEditor(
      * Throws unless userRepository is a UserRepositoryImpl. Each mapped User goes through
      * UserChangeAction kind 1, which saves it only when it differs.
      */
-    fun editUser(params: UserEditApiRequestBody): p<User> {
+    fun editUser(params: UserEditApiRequestBody): Observable<User> {
         return (userRepository as UserRepositoryImpl).apiService.editRx(params)
             .map(
                 CallbackAdapter(

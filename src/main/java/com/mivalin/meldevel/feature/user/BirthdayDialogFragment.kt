@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.binding.DialogBaseBinding2
-import model.MaternitySupportGroupResourceSerializer
+import date.MaxDate
 import app.model3.MinDate
 import app.ui.DateSetCallback
-import model.MinDateBoundary
 import com.mivalin.meldevel.R
 import network.api.showError
 import java.util.Calendar
@@ -42,11 +41,11 @@ class BirthdayDialogFragment: HiltEntryPointDialogFragment() {
 
         binding.birthdaySpinner.date = DEFAULT_DATE
         val maxDatePeriod = Calendar.getInstance().apply{
-            time = MaternitySupportGroupResourceSerializer()
+            time = MaxDate()
         }
         binding.birthdaySpinner.maxDate = maxDatePeriod
         val minDatePeriod = Calendar.getInstance().apply{
-            time = MinDateBoundary()
+            set(1900, Calendar.JANUARY, 1)
         }
         binding.birthdaySpinner.minDate = minDatePeriod
 

@@ -10,7 +10,6 @@ import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleFl
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.e2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -23,12 +22,12 @@ import kotlin.Unit;
 public final class FeedFlow implements Flow {
     // Selects which collector wraps the downstream collector.
     public final int collectMode;
-    public final e2 source;
+    public final Flow source;
 
     /**
      * The mode and the source are fixed at construction and only read afterwards.
      */
-    public FeedFlow(e2 e2Var, int i) {
+    public FeedFlow(Flow e2Var, int i) {
         this.collectMode = i;
         this.source = e2Var;
     }
@@ -37,38 +36,38 @@ public final class FeedFlow implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         int i = this.collectMode;
         Unit unit = Unit.INSTANCE;
-        e2 e2Var = this.source;
+        Flow e2Var = this.source;
         switch (i) {
             case 0:
                 // Suspension passes through unchanged so the caller suspends. A result that
                 // completes without suspending is replaced by Unit.
-                Object collect = e2Var.a.collect(new BannerRepository(collector), continuation);
+                Object collect = e2Var.collect(new BannerRepository(collector), continuation);
                 return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect;
             case 1:
-                Object collect2 = e2Var.a.collect(new BelroTraFlowCollector(collector), continuation);
+                Object collect2 = e2Var.collect(new BelroTraFlowCollector(collector), continuation);
                 return collect2 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect2;
             case 2:
-                Object collect3 = e2Var.a.collect(new UserConfigurationCollector(collector), continuation);
+                Object collect3 = e2Var.collect(new UserConfigurationCollector(collector), continuation);
                 return collect3 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect3;
             case 3:
-                Object collect4 = e2Var.a.collect(new IntBooleanPairCollector(collector), continuation);
+                Object collect4 = e2Var.collect(new IntBooleanPairCollector(collector), continuation);
                 return collect4 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect4;
             case 4:
-                Object collect5 = e2Var.a.collect(new BooleanFlagCollector(collector), continuation);
+                Object collect5 = e2Var.collect(new BooleanFlagCollector(collector), continuation);
                 return collect5 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect5;
             case 5:
-                Object collect6 = e2Var.a.collect(new SelectedTabCollector(collector), continuation);
+                Object collect6 = e2Var.collect(new SelectedTabCollector(collector), continuation);
                 return collect6 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect6;
             case 6:
-                Object collect7 = e2Var.a.collect(new CurrentTabCollector(collector), continuation);
+                Object collect7 = e2Var.collect(new CurrentTabCollector(collector), continuation);
                 return collect7 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect7;
             case 7:
-                Object collect8 = e2Var.a.collect(new UserConfigCollector(collector), continuation);
+                Object collect8 = e2Var.collect(new UserConfigCollector(collector), continuation);
                 return collect8 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect8;
             // Every mode other than 0–7, including negative ones, uses this mapper. A new mode
             // needs its own case placed before default.
             default:
-                Object collect9 = e2Var.a.collect(new ContraceptionVisibleFlowMapper(collector), continuation);
+                Object collect9 = e2Var.collect(new ContraceptionVisibleFlowMapper(collector), continuation);
                 return collect9 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect9;
         }
     }

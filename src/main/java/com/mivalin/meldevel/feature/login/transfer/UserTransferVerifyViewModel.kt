@@ -1,10 +1,8 @@
 package com.mivalin.meldevel.feature.login.transfer
 
 import androidx.lifecycle.ViewModel
-import com.mivalin.meldevel.infra.repository.LoadDataSuspendLambda
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.UserTransferTokenRepository
-import kotlinx.coroutines.c0_2
 import app.repository.ResponseFetcher
 
 class UserTransferVerifyViewModel(
@@ -19,10 +17,10 @@ class UserTransferVerifyViewModel(
         val user = userTransferTokenRepository.verifyTransferToken(token)
         // Requires a UserRepositoryImpl; any other ResponseFetcher throws here.
         val repository = userRepository as UserRepositoryImpl
-        if (repository.loginState().isLoggedIn()) {
-            c0_2.E(LoadDataSuspendLambda(repository, null))
+        if (repository.getCurrentUser().id.isValid()) {
+            repository.clearLocalData()
         }
         // Stored whether or not the logged-in branch ran.
-        repository.updateUser(user)
+        user.source?.userFullResource?.let { repository.saveTransferredUser(it) }
     }
 }

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.setting.compose
 
+import com.mivalin.meldevel.feature.setting.compose.showLongSnackbarEffect
+import com.mivalin.meldevel.feature.setting.compose.showViewStateSnackbarEffect
 import com.mivalin.meldevel.feature.setting.ActivityAdsController
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable

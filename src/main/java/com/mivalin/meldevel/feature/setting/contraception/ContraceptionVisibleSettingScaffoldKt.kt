@@ -16,7 +16,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import composables.ConfirmContraceptionVisibleDialog
-import composables.ContraceptionVisibleSetting
+import composables.ContraceptionVisibleSettingScreen
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.ui.res.stringResource
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.setting.compose.SettingTopAppBar
 import kotlinx.coroutines.launch
 
 @Composable
@@ -43,13 +47,13 @@ fun ContraceptionVisibleSettingScaffold(
     val isProgress = remember { mutableStateOf(false) }
 
     Scaffold(
-        topBar = { UsoToolbarHeader(onBack) },
-        snackbarHost = { ContraceptionSnackbarHostContent(snackbarHostState = state) },
+        topBar = { SettingTopAppBar(stringResource(R.string.setting_item_title_contraception_visible), onBack) },
+        snackbarHost = { SnackbarHost(hostState = state) },
     ) { paddingValues ->
-        ContraceptionVisibleSetting(
+        ContraceptionVisibleSettingScreen(
             modifier = Modifier.padding(paddingValues),
-            settingState = contraceptionVisible.value,
-            isProgress = isProgress.value,
+            isChecked = contraceptionVisible.value,
+            isEnabled = !isProgress.value,
         ) { checked ->
             // Turning the setting off asks for confirmation first
             if (checked) {
@@ -66,7 +70,7 @@ fun ContraceptionVisibleSettingScaffold(
     // Both dismiss paths close the dialog without any update. Only onConfirm disables visibility.
     if (showDialog) {
         ConfirmContraceptionVisibleDialog(
-            null,
+            Modifier,
             onDismissRequest = { showDialog = false },
             onConfirm = {
                 showDialog = false

@@ -13,7 +13,7 @@ internal class ApiErrorSnackbarEffect(
 ) {
     @Suppress("SuspendFunWithCoroutineScopeReceiver")
     suspend operator fun CoroutineScope.invoke() {
-        snackBarHostState.showApiErrorSnackbar(context, apiErrorHandleState)
+        showApiErrorSnackbar(snackBarHostState, context, apiErrorHandleState)
         // The error is cleared only after showApiErrorSnackbar returns, so it stays set while the
         // snackbar is shown.
         apiErrorHandleState.clearError()

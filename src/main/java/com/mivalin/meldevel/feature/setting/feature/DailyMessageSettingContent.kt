@@ -23,15 +23,15 @@ internal class DailyMessageSettingContent(
             0 ->
                 DailyMessageScreen(
                     modifier = Modifier.fillMaxWidth().padding(innerPadding),
-                    onClick = onClick,
-                    onError = remember { ThrowableHandler(apiErrorHandleState) },
+                    onTrackEvent = onClick,
+                    onError = remember { ThrowableHandler(apiErrorHandleState, 0) },
                 )
 
             else ->
                 BlockUserRoute(
                     modifier = Modifier.padding(innerPadding),
-                    onClickMakeUser = onClick,
-                    onError = apiErrorHandleState::handle,
+                    onTracked = onClick,
+                    onError = apiErrorHandleState::setError,
                 )
         }
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.setting.feature.compose
 import com.mivalin.meldevel.feature.setting.feature.DailyMessageSettingViewModel
 import notification.DailyMessageType
 
-class FeatureTrackingCoroutine(
+internal class FeatureTrackingCoroutine(
     private val onTrackEvent: (DailyMessageType) -> Unit,
     private val feature: DailyMessageType,
     private val viewModel: DailyMessageSettingViewModel,

@@ -44,7 +44,7 @@ fun DailyMessageContents(
         SettingSwitch(
             modifier = Modifier.fillMaxWidth(),
             feature = feature,
-            checked = toggleProgressState.value,
+            showProgress = toggleProgressState.value,
         ) { scope.launch { SwitchClickCoroutine(toggleProgressState, onSwitchClicked)() } }
         Spacer(modifier = Modifier.height(8.dp))
         SettingCaptionCard(
@@ -57,7 +57,7 @@ fun DailyMessageContents(
 }
 
 @Composable
-fun DailyMessageScreen(
+internal fun DailyMessageScreen(
     modifier: Modifier,
     viewModel: DailyMessageSettingViewModel = viewModel(),
     onTrackEvent: (DailyMessageType) -> Unit,
@@ -69,7 +69,7 @@ fun DailyMessageScreen(
         modifier = modifier.fillMaxWidth(),
     ) {
         // Nothing is drawn inside the Surface until settingFlow holds a non-null setting.
-        state?.let { feature ->
+        state?.getOrNull()?.let { feature ->
             DailyMessageContents(
                 modifier = Modifier,
                 feature = feature,

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.ui.compose.progressWithinSwitch
+import com.mivalin.meldevel.ui.compose.ProgressWithinSwitch
 import notification.DailyMessageType
 import notification.NotificationType
 
@@ -36,14 +36,14 @@ fun SettingCaptionCard(
 fun SettingSwitch(
     modifier: Modifier,
     feature: NotificationType,
-    checked: Boolean,
+    showProgress: Boolean,
     onClicked: () -> Unit,
-) = progressWithinSwitch(
+) = ProgressWithinSwitch(
     modifier = modifier.fillMaxWidth(),
-    readonly = !feature.isActive,
-    checked = checked,
-    textStyle = FontWeight.Bold,
-    label = stringResource(
+    checked = feature.isActive,
+    showProgress = showProgress,
+    weight = FontWeight.Bold,
+    labelText = stringResource(
         id = when (feature) {
             is DailyMessageType -> R.string.user_feature_daily_message_label
             else -> R.string.empty
