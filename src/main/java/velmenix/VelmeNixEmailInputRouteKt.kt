@@ -78,7 +78,7 @@ fun VelmeNixEmailInputScreen(
             onShowedErrorMessage,
             onNavigatedScreen
         ) {
-            val update = g_2(
+            g_2(
                 uiState,
                 navigation,
                 params,
@@ -86,8 +86,7 @@ fun VelmeNixEmailInputScreen(
                 onClickedPostButton,
                 onShowedErrorMessage,
                 onNavigatedScreen
-            )
-            { fragment: LoginEmailInputFragment -> update(fragment) }
+            ).let { update -> { fragment: LoginEmailInputFragment -> update(fragment); Unit } }
         }
     )
 }

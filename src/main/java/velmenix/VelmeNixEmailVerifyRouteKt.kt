@@ -70,7 +70,7 @@ fun VelmeNixEmailVerifyScreen(
             onClickedNextButton,
             onNavigatedScreen
         ) {
-            val update = g_2(
+            g_2(
                 uiState,
                 navigation,
                 profileNavigation,
@@ -79,8 +79,7 @@ fun VelmeNixEmailVerifyScreen(
                 onClickedNextButton,
                 onNavigatedScreen,
                 8
-            )
-            { fragment: LoginEmailVerifyTokenFragment -> update(fragment) }
+            ).let { update -> { fragment: LoginEmailVerifyTokenFragment -> update(fragment); Unit } }
         }
     )
 }

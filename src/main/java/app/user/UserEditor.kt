@@ -17,8 +17,9 @@ class UserEditor(
      * Throws unless userRepository is a UserRepositoryImpl. Each mapped User goes through
      * UserChangeAction kind 1, which saves it only when it differs.
      */
+    @Suppress("UNCHECKED_CAST")
     fun editUser(params: UserEditApiRequestBody): Observable<User> {
-        return (userRepository as UserRepositoryImpl).apiService.editRx(params)
+        return ((userRepository as UserRepositoryImpl).apiService.editRx(params)
             .map(
                 CallbackAdapter(
                     ComposeCallbackDispatcher(20),
@@ -32,6 +33,6 @@ class UserEditor(
                         1
                     )
                 )
-            )
+            )) as Observable<User>
     }
 }

@@ -9,7 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 
-import databinding.FragmentLinkedAccountsPromotionDialogBinding
+import app.binding.DialogButtonsBinding as FragmentLinkedAccountsPromotionDialogBinding
+import com.mivalin.meldevel.feature.circle.chat.compose.ActionLambda
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
@@ -33,12 +34,11 @@ class LinkedAccountsPromotionDialogFragment : LinkedAccountsDialogFragmentBase()
     private lateinit var binding: FragmentLinkedAccountsPromotionDialogBinding
 
     /**
-     * Throws IllegalArgumentException on first read if screenLazy holds no screen; onCreate reads
-     * it, so the screen must be supplied before the fragment is created.
+     * Reads the referrer from the "ARGS_REFERRER" argument (ActionLambda kind 5) on first read;
+     * onCreate reads it, so the argument must be set before the fragment is created.
      */
     private val referrerLazy: Lazy<ReferrerType> = lazy {
-        val screen = screenLazy.value
-        requireNotNull(screen).referrerType
+        ActionLambda(this, 5)() as ReferrerType
     }
 
     /**
@@ -56,7 +56,7 @@ class LinkedAccountsPromotionDialogFragment : LinkedAccountsDialogFragmentBase()
         super.onCreate(savedInstanceState)
         tracker.sendEvent(
             "LinkedAccountPromotionPopupShow",
-            mapOf("Referrer" to referrerLazy.value.mixpanelPropertyValue),
+            mapOf("Referrer" to referrerLazy.value.name),
             setOf(AnalyticsDestination.MIXPANEL),
         )
     }
@@ -68,7 +68,7 @@ class LinkedAccountsPromotionDialogFragment : LinkedAccountsDialogFragmentBase()
             null,
             false,
         ).also { binding ->
-            binding.button.setOnClickListener {
+            binding.negativeButton.setOnClickListener {
                 // Uses the same keys as onCancel, so one listener tells the two outcomes apart by
                 // the Result type.
                 setFragmentResult(

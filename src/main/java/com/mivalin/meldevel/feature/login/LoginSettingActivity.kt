@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.login
 
+import com.mivalin.meldevel.feature.login.linkGoogleAccount
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
