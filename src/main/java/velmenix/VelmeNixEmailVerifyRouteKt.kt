@@ -9,7 +9,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.compose.g_2
 import app.tutorial.OpenQuestionAction
 import com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyTokenFragment
+import com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyTokenSubmitEvent
 import com.mivalin.meldevel.feature.login.email.verify.LoginEmailVerifyViewModel
+import com.mivalin.meldevel.feature.login.email.verify.NavigateExitEvent
 import com.mivalin.meldevel.feature.user.profile.compose.DispatchingAction
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
 import kotlinx.coroutines.flow.StateFlow
@@ -33,10 +35,10 @@ fun VelmeNixEmailVerifyRoute(
         modifier = modifier,
         uiState = uiState,
         onClickedNextButton = remember(viewModel) {
-            viewModel::onClickNextButton
+            { viewModel.handleEvent(LoginEmailVerifyTokenSubmitEvent) }
         },
         onNavigatedScreen = remember(viewModel) {
-            viewModel::onNavigateToWelcomePage
+            { viewModel.handleEvent(NavigateExitEvent) }
         },
         navigation = navigation,
         profileNavigation = profileNavigation,

@@ -74,7 +74,7 @@ class SwitchingFlowCollector(
             with(target as LoginEmailInputFragment) {
                 // Each property is compared before it is set, so an unchanged state leaves the
                 // view untouched.
-                if (binding.actionButton.isEnabled != value.isEnabledPostButton) binding.actionButton.isEnabled =
+                if (binding.postButton.isEnabled != value.isEnabledPostButton) binding.postButton.isEnabled =
                     value.isEnabledPostButton
                 if (binding.progressIndicator.isShown != value.isShowIndicator) {
                     when (value.isShowIndicator) {

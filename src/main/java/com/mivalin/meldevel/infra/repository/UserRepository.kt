@@ -3,6 +3,9 @@ package com.mivalin.meldevel.infra.repository
 import android.content.res.Resources
 import app.network.resource.UserFullResource
 import app.repository.ApiErrorState
+import app.repository.GoogleSignInResult
+import app.repository.UserSuccessResult
+import app.user.api.UserTransferVerifyApiRequest
 import app.repository.NetworkErrorState
 import app.repository.ResponseFetcher
 import app.repository.UserFetchState
@@ -298,6 +301,16 @@ class UserRepositoryImpl(
         ApiSuccess
     } catch (e: Exception) {
         ErrorState(e.message.orEmpty())
+    }
+
+    /**
+     * Verifies the transfer token that [createTransferToken] mailed (user_transfer_token/verify.json) and stores the
+     * user it answers with; any failure is an ErrorResult with its message. The token alone identifies the transfer.
+     */
+    suspend fun verifyTokenV5(email: String, token: String): GoogleSignInResult = try {
+        UserSuccessResult(saveTransferredUser(transferTokenApi.verify(UserTransferVerifyApiRequest(transferToken = token, osType = PlatformType.ANDROID.type))!!.user))
+    } catch (e: Exception) {
+        ErrorResult(e.message.orEmpty())
     }
 
     override suspend fun fetchUserFeatures(): UserFeatures = toUserFeatures(userFeatureApi.list()!!)

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.LoginEmailInputBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.ProfileEditBaseBinding as LoginEmailInputBinding
+import com.mivalin.meldevel.R
 import watcher.FragmentTextWatcher
 
 class LoginEmailInputFragment : EmailInputFragmentBase() {
@@ -12,7 +14,7 @@ class LoginEmailInputFragment : EmailInputFragmentBase() {
     /**
      * DataBinding
      */
-    private lateinit var binding: LoginEmailInputBinding
+    lateinit var binding: LoginEmailInputBinding
 
     /**
      * Stays null until a caller assigns it.
@@ -26,7 +28,7 @@ class LoginEmailInputFragment : EmailInputFragmentBase() {
     ): View {
         // Assigned here, before onViewCreated reads it; touching the lateinit binding any earlier
         // throws.
-        binding = LoginEmailInputBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.login_email_input, null, false)
 
         return binding.root
     }
@@ -37,7 +39,24 @@ class LoginEmailInputFragment : EmailInputFragmentBase() {
         // Listeners are attached only after super.onViewCreated has run, and the kind number picks
         // each listener's behaviour.
         binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 0))
-        binding.email.addTextChangedListener(FragmentTextWatcher(this, 1))
-        binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.emailInput.addTextChangedListener(FragmentTextWatcher(this, 1))
+        binding.postButton.setOnClickListener(FragmentClickListener(this, 1))
+    }
+}
+
+/**
+ * Clicks of the e-mail input page: kind 0 is the toolbar's back (listener.onBack), any other kind
+ * the post button (listener.onClickedPostButton). Nothing happens while no listener is set.
+ */
+class FragmentClickListener(
+    private val fragment: LoginEmailInputFragment,
+    private val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val listener = fragment.listener ?: return
+        when (kind) {
+            0 -> listener.onBack()
+            else -> listener.onClickedPostButton()
+        }
     }
 }

@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import livedata.combine
+import livedata.addSourceWith
 import app.repository.ErrorResult
 import app.repository.ResponseFetcher
-import repository.UserResult
+import app.repository.GoogleSignInResult as UserResult
 import app.repository.UserSuccessResult
 
 @HiltViewModel
@@ -55,14 +55,14 @@ class LoginEmailVerifyViewModel @Inject constructor(
 
     private val visibleIndicatorLiveData: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            combine(stateLiveData) {
+            addSourceWith(stateLiveData) {
                 it is Loading
             }
         }
 
     private val titleTextLiveData: MediatorLiveData<String> =
         MediatorLiveData<String>().apply {
-            combine(stateLiveData) {
+            addSourceWith(stateLiveData) {
                 // Ignores the state value; the text comes only from the resource.
                 resources.getString(R.string.login_email_verify_main_title)
             }
@@ -70,7 +70,7 @@ class LoginEmailVerifyViewModel @Inject constructor(
 
     private val descriptionTextLiveData: MediatorLiveData<String> =
         MediatorLiveData<String>().apply {
-            combine(stateLiveData) {
+            addSourceWith(stateLiveData) {
                 // Fills the format string with the email from the navigation args.
                 resources.getString(R.string.login_email_verify_description, args.email)
             }
@@ -79,28 +79,28 @@ class LoginEmailVerifyViewModel @Inject constructor(
     private val errorAnnotationLiveData: MediatorLiveData<String> =
         MediatorLiveData<String>().apply {
             // Empty string unless the state holds an ErrorResult with a non-null message.
-            combine(stateLiveData) { state ->
-                ((state as? ValueHolder<*>)?.value as? ErrorResult)?.message.orEmpty()
+            addSourceWith(stateLiveData) { state ->
+                ((state as? ValueHolder)?.value as? ErrorResult)?.message.orEmpty()
             }
         }
 
     private val visibleErrorAnnotationLiveData: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            combine(stateLiveData) {
-                it is ValueHolder<*> && it.value is ErrorResult
+            addSourceWith(stateLiveData) {
+                it is ValueHolder && it.value is ErrorResult
             }
         }
 
     private val nextButtonLiveData: MediatorLiveData<String> =
         MediatorLiveData<String>().apply {
-            combine(stateLiveData) {
+            addSourceWith(stateLiveData) {
                 resources.getString(R.string.login_email_verify_next_button)
             }
         }
 
     private val visibleNextButtonLiveData: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            combine(stateLiveData) {
+            addSourceWith(stateLiveData) {
                 // Always true; the button is shown whatever the state.
                 true
             }
@@ -125,14 +125,14 @@ class LoginEmailVerifyViewModel @Inject constructor(
                 navigateState = navigateLiveData.value,
             )
         }
-        mediatorLiveData.combine(visibleIndicatorLiveData) { buildViewState() }
-        mediatorLiveData.combine(titleTextLiveData) { buildViewState() }
-        mediatorLiveData.combine(descriptionTextLiveData) { buildViewState() }
-        mediatorLiveData.combine(errorAnnotationLiveData) { buildViewState() }
-        mediatorLiveData.combine(visibleErrorAnnotationLiveData) { buildViewState() }
-        mediatorLiveData.combine(nextButtonLiveData) { buildViewState() }
-        mediatorLiveData.combine(visibleNextButtonLiveData) { buildViewState() }
-        mediatorLiveData.combine(navigateLiveData) { buildViewState() }
+        mediatorLiveData.addSourceWith(visibleIndicatorLiveData) { buildViewState() }
+        mediatorLiveData.addSourceWith(titleTextLiveData) { buildViewState() }
+        mediatorLiveData.addSourceWith(descriptionTextLiveData) { buildViewState() }
+        mediatorLiveData.addSourceWith(errorAnnotationLiveData) { buildViewState() }
+        mediatorLiveData.addSourceWith(visibleErrorAnnotationLiveData) { buildViewState() }
+        mediatorLiveData.addSourceWith(nextButtonLiveData) { buildViewState() }
+        mediatorLiveData.addSourceWith(visibleNextButtonLiveData) { buildViewState() }
+        mediatorLiveData.addSourceWith(navigateLiveData) { buildViewState() }
 
         // The initial value is all empty or false and is what collectors see until the mediator
         // first emits. With no stop timeout, collection of the LiveData ends as soon as the last
@@ -155,7 +155,7 @@ class LoginEmailVerifyViewModel @Inject constructor(
         // stateLiveData is created with Loading, so at construction only the Loading branch runs.
         // The others are no-ops that keep the when exhaustive.
         when (stateLiveData.value) {
-            is ValueHolder<*>, Empty, null -> {
+            is ValueHolder, Empty, null -> {
             }
             Loading -> {
                 // Runs in viewModelScope, so verification is cancelled if the ViewModel is cleared
@@ -178,7 +178,7 @@ class LoginEmailVerifyViewModel @Inject constructor(
 
     private fun handleSubmitEvent() {
         when (val state = stateLiveData.value) {
-            is ValueHolder<*> -> {
+            is ValueHolder -> {
                 // Only headToken writes a ValueHolder, and always with an ErrorResult or
                 // UserSuccessResult. Any other value would fail this cast.
                 when (val result = state.value as UserResult) {
@@ -186,16 +186,16 @@ class LoginEmailVerifyViewModel @Inject constructor(
                         // Requires the injected fetcher to be a UserRepositoryImpl, otherwise this
                         // cast throws. After a failed verification, a user who is still logged in
                         // goes to MainScreen and anyone else to RootScreen.
-                        val screen = if ((userRepository as UserRepositoryImpl).getCurrentUser().isLoggedIn) {
+                        val screen = if ((userRepository as UserRepositoryImpl).currentUser.id.isValid()) {
                             MainScreen
                         } else {
-                            RootScreen
+                            RootScreen.instance
                         }
                         navigateLiveData.value = NavigateState(screen)
                     }
                     is UserSuccessResult -> {
                         navigateLiveData.value = NavigateState(
-                            when (result.user.consents.personalDataToThirdParty.isUnAnswered) {
+                            when (result.user.configuration.personalDataToThirdParties.isUnAnswered()) {
                                 true -> {
                                     serviceAvailabilityState.updateStatus(
                                         ServiceAvailabilityStatus.Unavailable(
@@ -228,7 +228,7 @@ class LoginEmailVerifyViewModel @Inject constructor(
 
     private suspend fun headToken() {
         when (val result =
-            userRepository.verifyTokenV5(email = args.email, token = args.token)) {
+            (userRepository as UserRepositoryImpl).verifyTokenV5(email = args.email, token = args.token)) {
             is ErrorResult -> {
                 // A failed verification is stored as a value rather than thrown, so submit can
                 // still route the user.
@@ -241,3 +241,9 @@ class LoginEmailVerifyViewModel @Inject constructor(
     }
 
 }
+
+/** The next button was tapped: route the user by the verification result. */
+data object LoginEmailVerifyTokenSubmitEvent : FragmentEvent
+
+/** The screen has navigated: the pending navigation is cleared. */
+data object NavigateExitEvent : FragmentEvent

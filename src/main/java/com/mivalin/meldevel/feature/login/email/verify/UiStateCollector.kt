@@ -1,6 +1,8 @@
 package com.mivalin.meldevel.feature.login.email.verify
 
 import androidx.core.view.isGone
+import com.mivalin.meldevel.feature.main.MainScreen
+import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentScreen
 import kotlinx.coroutines.flow.Flow
 
 internal class UiStateCollector(
@@ -11,23 +13,23 @@ internal class UiStateCollector(
         // Every emission rewrites all bound views, so a state must carry complete values, not just
         // changes.
         uiState.collect { uiState ->
-            fragment.binding.nextButton.text = uiState.nextButtonLabel
-            fragment.binding.descriptionTextView.text = uiState.descriptionMessage
-            fragment.binding.passCodeTextView.text = uiState.errorMessage
-            // Both buttons follow visibleRetryButton.
-            fragment.binding.retryButton.isGone = !uiState.visibleRetryButton
-            fragment.binding.nextButton.isGone = !uiState.visibleRetryButton
-            fragment.binding.progressLayout.progressBar.isGone = !uiState.visibleLoading
+            fragment.binding.titleView.text = uiState.titleText
+            fragment.binding.retryButton.text = uiState.nextButtonText
+            fragment.binding.descriptionView.text = uiState.descriptionText
+            fragment.binding.messageView.text = uiState.errorAnnotationText
+            fragment.binding.messageView.isGone = !uiState.isVisibleErrorAnnotation
+            fragment.binding.retryButton.isGone = !uiState.isVisibleNextButton
+            fragment.binding.progressBar.isGone = !uiState.isVisibleIndicator
 
-            // Navigation fires on every emission that carries a state. Re-emitting the same state
-            // calls the listener again. A null state does nothing.
-            when (uiState.navigateState) {
-                NavigateState.NextHome -> fragment.listener.onNextHome()
-                NavigateState.NextThirdPartyConsent -> fragment.listener.onNextThirdPartyConsent()
-                NavigateState.Error -> fragment.listener.onErrorNext()
-                NavigateState.OnNavigatedScreen -> fragment.listener.onNavigatedScreen()
-                else -> { // Empty
+            // Navigation fires on every emission that carries a state, then the screen reports it
+            // as done (the view model clears it). A null state does nothing.
+            uiState.navigateState?.let { navigateState ->
+                when (navigateState.screen) {
+                    MainScreen -> fragment.listener.onNextHome()
+                    PersonalDataToThirdPartyConsentScreen -> fragment.listener.onNextThirdPartyConsent()
+                    else -> fragment.listener.onErrorNext()
                 }
+                fragment.listener.onNavigatedScreen()
             }
         }
     }
