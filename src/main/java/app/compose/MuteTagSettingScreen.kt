@@ -29,25 +29,25 @@ import androidx.paging.compose.LazyPagingItems
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.setting.mutetag.AddState
 import com.mivalin.meldevel.feature.setting.mutetag.DeleteState
-import com.mivalin.meldevel.feature.setting.mutetag.MuteTag
-import com.mivalin.meldevel.ui.compose.emptyListContent
-import com.mivalin.meldevel.ui.compose.progressWithinFilledButton
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.ui.compose.EmptyListContent
+import com.mivalin.meldevel.ui.compose.ProgressWithinFilledButton
+import com.mivalin.meldevel.ui.compose.isEmpty
 import com.mivalin.meldevel.ui.compose.verticalSpace
-import util.BundleUtils
 
 /**
  * Search-and-select view for adding mute tags. It shows a checkbox per search result and mutes the
  * selected tags.
  */
 @Composable
-fun addContents(
+internal fun addContents(
     modifier: Modifier,
     uiState: AddState,
     isProgressState: State<Boolean>,
     onSearchQueryChanged: (String) -> Unit,
-    onSelectAllClicked: (List<MuteTag>) -> Unit,
-    onItemClicked: (MuteTag) -> Unit,
-    onMuteClicked: (List<MuteTag>) -> Unit,
+    onSelectAllClicked: (Question.Tags) -> Unit,
+    onItemClicked: (Question.Tag) -> Unit,
+    onMuteClicked: (Question.Tags) -> Unit,
     onCancelClicked: () -> Unit,
 ) {
     // Search query survives configuration changes
@@ -81,25 +81,25 @@ fun addContents(
             Spacer(Modifier.weight(1f))
             // Select-all passes only the tags in the current search results, so a narrowed query
             // limits what gets selected.
-            TextButton(onClick = { onSelectAllClicked(uiState.searchResults.items) }) {
+            TextButton(onClick = { onSelectAllClicked(uiState.searchResult) }) {
                 Text(text = stringResource(R.string.mute_tags_select_all))
             }
         }
         // With no results the empty placeholder takes the same weight as the list, so the buttons
         // below stay at the bottom.
-        if (uiState.searchResults.items.isEmpty()) {
-            emptyListContent(modifier = Modifier.weight(1f)) {
+        if (uiState.searchResult.value.isEmpty()) {
+            EmptyListContent(modifier = Modifier.weight(1f)) {
                 Text(text = stringResource(R.string.mute_tags_empty))
             }
         } else {
             LazyColumn(modifier = Modifier.weight(1f)) {
-                items(uiState.searchResults.items) { tag ->
+                items(uiState.searchResult.value) { tag ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Checkbox(
-                            checked = tag in uiState.selectedTags.items,
+                            checked = tag in uiState.selectedTags.value,
                             onCheckedChange = { onItemClicked(tag) },
                         )
-                        Text(text = tag.name)
+                        Text(text = tag.name.value)
                     }
                 }
             }
@@ -107,10 +107,10 @@ fun addContents(
         verticalSpace(8.dp)
         // Disabled while nothing is selected, so onMuteClicked is only reached from here with a
         // non-empty list.
-        progressWithinFilledButton(
-            onClick = { onMuteClicked(uiState.selectedTags.items) },
-            enabled = uiState.selectedTags.items.isNotEmpty(),
-            isProgress = isProgressState.value,
+        ProgressWithinFilledButton(
+            onClick = { onMuteClicked(uiState.selectedTags) },
+            enabled = uiState.selectedTags.value.isNotEmpty(),
+            showProgress = isProgressState.value,
         ) {
             Text(text = stringResource(R.string.mute_tags_mute))
         }
@@ -126,34 +126,34 @@ fun addContents(
  * gets the current selection and a click handler.
  */
 @Composable
-fun deleteContents(
+internal fun deleteContents(
     modifier: Modifier,
-    mutedTags: LazyPagingItems<MuteTag>,
+    mutedTags: LazyPagingItems<Question.Tag>,
     uiState: DeleteState,
     isProgressState: State<Boolean>,
-    onItemClicked: (MuteTag) -> Unit,
-    onDeleteClicked: (List<MuteTag>) -> Unit,
+    onItemClicked: (Question.Tag) -> Unit,
+    onDeleteClicked: (Question.Tags) -> Unit,
     onCancelClicked: () -> Unit,
 ) {
     Column(
         modifier = modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        muteTagHeader()
-        muteTagList(
+        MuteTagHeader()
+        MuteTagSettingPagingList(
             modifier = Modifier.weight(1f),
-            contentPadding = PaddingValues(bottom = 16.dp),
+            values = PaddingValues(bottom = 16.dp),
             mutedTags = mutedTags,
-            selectedTags = uiState.selectedTags,
-            onItemClicked = onItemClicked,
+            tags = uiState.selectedTags,
+            onClick = onItemClicked,
         )
         verticalSpace(8.dp)
         // Disabled while nothing is selected, so onDeleteClicked is only reached from here with a
         // non-empty list.
-        progressWithinFilledButton(
-            onClick = { onDeleteClicked(uiState.selectedTags.items) },
-            enabled = uiState.selectedTags.items.isNotEmpty(),
-            isProgress = isProgressState.value,
+        ProgressWithinFilledButton(
+            onClick = { onDeleteClicked(uiState.selectedTags) },
+            enabled = uiState.selectedTags.value.isNotEmpty(),
+            showProgress = isProgressState.value,
         ) {
             Text(text = stringResource(R.string.mute_tags_delete))
         }
@@ -167,7 +167,7 @@ fun deleteContents(
 @Composable
 fun listContents(
     modifier: Modifier,
-    mutedTags: LazyPagingItems<MuteTag>,
+    mutedTags: LazyPagingItems<Question.Tag>,
     onEditClicked: () -> Unit,
 ) {
     Column(
@@ -175,13 +175,13 @@ fun listContents(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Editing is only offered when there is at least one muted tag
-        muteTagHeader(
-            onEditClicked = onEditClicked,
-            isEditEnabled = !BundleUtils.isEmpty(mutedTags),
+        MuteTagHeader(
+            onButtonClick = onEditClicked,
+            buttonEnabled = !mutedTags.isEmpty(),
         )
         // No selection or click handler is passed, unlike the list in deleteContents.
-        muteTagList(
-            contentPadding = PaddingValues(bottom = 64.dp),
+        MuteTagSettingPagingList(
+            values = PaddingValues(bottom = 64.dp),
             mutedTags = mutedTags,
         )
     }

@@ -14,10 +14,10 @@ import com.mivalin.meldevel.feature.question.posthistory.PostHistoryArgs
 import com.mivalin.meldevel.feature.region.RegionSettingActivity
 import com.mivalin.meldevel.feature.setting.ActivitySettingAction
 import com.mivalin.meldevel.feature.setting.SettingDispatcher
-import com.mivalin.meldevel.feature.setting.mutetag.MuteTagAddPage
-import com.mivalin.meldevel.feature.setting.mutetag.MuteTagDetailPage
-import com.mivalin.meldevel.feature.setting.mutetag.MuteTagListPage
-import com.mivalin.meldevel.feature.setting.mutetag.MuteTagPage
+import com.mivalin.meldevel.feature.setting.mutetag.AddState as MuteTagAddPage
+import com.mivalin.meldevel.feature.setting.mutetag.DeleteState as MuteTagDetailPage
+import com.mivalin.meldevel.feature.setting.mutetag.ListUiState as MuteTagListPage
+import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingTag as MuteTagPage
 import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.UserStatusUiState
 import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.UserStatusViewModel
 import com.mivalin.meldevel.feature.user.profile.UserProfile

@@ -14,19 +14,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.paging.compose.LazyPagingItems
 import com.mivalin.meldevel.feature.article.feed.LazyPagingActions
-import com.mivalin.meldevel.feature.question.AutoPlaySettingClickHandler
+import com.mivalin.meldevel.feature.question.CallbackLambda as AutoPlaySettingClickHandler
 import com.mivalin.meldevel.feature.question.show.compose.SetStateAction
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
 import com.mivalin.meldevel.feature.user.FavoriteRequestPayloadSerializer23
 import com.mivalin.meldevel.feature.video.compose.VideoShowPage
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoClickHandler
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import errorui.LoadErrorContent
+import app.designsystem.MamariErrorScreen as LoadErrorContent
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.ui.compose.isInitializedError
 import kotlinx.coroutines.CoroutineScope
-import mutetagui.AddTagContent
-import mutetagui.DeleteTagContent
-import mutetagui.MutedTagListContent
-import pagingext.isRefreshError
+import app.compose.addContents as AddTagContent
+import app.compose.deleteContents as DeleteTagContent
+import app.compose.listContents as MutedTagListContent
 import videomodel.Video
 
 /**
@@ -90,21 +91,24 @@ class MuteTagContentLambda2 private constructor(
                 val coroutineScope = scopeOrStateMap as CoroutineScope
                 val onTagAdded = onAddedOrPagerState as Function1<*, *>
                 val apiErrorHandleState = errorStateOrFlag as UserSuspensionState
-                val screen = value as MuteTagSettingScreen
+                val screen = value as MuteTagSettingTag
+                @Suppress("UNCHECKED_CAST")
+                val mutedTags = items as LazyPagingItems<Question.Tag>
                 // The callback is remembered on screenState and onEvent, so each ON_START gets the
                 // same instance until one of them changes.
                 LifecycleEventEffect(
                     Lifecycle.Event.ON_START,
-                    onEvent = remember(screenState, onEvent) { AutoPlaySettingClickHandler(20, screenState, onEvent) },
+                    onEvent = remember(screenState, onEvent) { AutoPlaySettingClickHandler(20, screenState, onEvent) }.let { { it() } },
                 )
                 when (screen) {
-                    is ListState -> {
+                    is ListUiState -> {
                         // A refresh error replaces the whole list with error content, and its
                         // retry action is built over the same items.
-                        if (isRefreshError(items)) {
-                            LoadErrorContent(Modifier, false, null, remember(items) { LazyPagingActions(items, 13) })
+                        if (items.isInitializedError()) {
+                            val retry = remember(items) { LazyPagingActions(items, 13) }
+                            LoadErrorContent(Modifier, false, PaddingValues(), { retry() })
                         } else {
-                            MutedTagListContent(null, items, viewModel::initDeleteState)
+                            MutedTagListContent(Modifier, mutedTags, viewModel::initDeleteState)
                         }
                     }
 
@@ -118,17 +122,17 @@ class MuteTagContentLambda2 private constructor(
                         // apiErrorHandleState is not a remember key, so a new instance alone does
                         // not rebuild the handler.
                         val onConfirm = remember(coroutineScope, viewModel, items, onTagAdded) {
-                            MuteTagClickHandler(coroutineScope, isProgress, viewModel, items, onTagAdded, apiErrorHandleState, 0)
+                            MuteTagClickHandler(coroutineScope, isProgress, viewModel, mutedTags, onTagAdded as (Question.Tags) -> Unit, apiErrorHandleState, 0)
                         }
                         AddTagContent(
-                            null,
+                            Modifier,
                             screen,
                             isProgress,
                             viewModel::searchTags,
-                            viewModel::selectAllTags,
+                            SearchResultFilterFunction(viewModel),
                             viewModel::toggleTag,
                             onConfirm,
-                            viewModel::initListState,
+                            viewModel::resetState,
                         )
                     }
 
@@ -136,8 +140,9 @@ class MuteTagContentLambda2 private constructor(
                         BackHandler(onBack = remember(viewModel) { MuteTagDismissAction(viewModel, 1) })
                         // The error check comes after BackHandler, so back is still intercepted
                         // while the error content is shown.
-                        if (isRefreshError(items)) {
-                            LoadErrorContent(Modifier, false, null, remember(items) { LazyPagingActions(items, 12) })
+                        if (items.isInitializedError()) {
+                            val retry = remember(items) { LazyPagingActions(items, 12) }
+                            LoadErrorContent(Modifier, false, PaddingValues(), { retry() })
                         } else {
                             val isProgress = remember { mutableStateOf(false) }
                             // The reference is remembered on viewModel, so DeleteTagContent gets
@@ -152,18 +157,18 @@ class MuteTagContentLambda2 private constructor(
                                     0,
                                 )
                             }
-                            val onTagRemoved = onRemovedOrHandler
+                            val onTagRemoved = onRemovedOrHandler as (Question.Tags) -> Unit
                             val onConfirm = remember(coroutineScope, viewModel, items, onTagRemoved) {
-                                MuteTagClickHandler(coroutineScope, isProgress, viewModel, items, onTagRemoved, apiErrorHandleState, 1)
+                                MuteTagClickHandler(coroutineScope, isProgress, viewModel, mutedTags, onTagRemoved, apiErrorHandleState, 1)
                             }
                             DeleteTagContent(
-                                null,
-                                items,
+                                Modifier,
+                                mutedTags,
                                 screen,
                                 isProgress,
                                 toggleTag,
                                 onConfirm,
-                                viewModel::initListState,
+                                viewModel::resetState,
                             )
                         }
                     }

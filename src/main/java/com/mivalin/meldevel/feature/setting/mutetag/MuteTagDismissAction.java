@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A no-argument callback that clears the mute-tag view model's state.
  */
-public final class MuteTagDismissAction implements Function0 {
+public final class MuteTagDismissAction implements Function0<Unit> {
   // Selects which branch invoke() runs.
   public final int variant;
 
@@ -18,7 +18,7 @@ public final class MuteTagDismissAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // Both branches call resetState, so every variant value behaves the same.
     int index = variant;
     MuteTagViewModel mtViewModel = target;

@@ -22,12 +22,11 @@ class MuteTagSettingActivity : MuteTagSettingActivityBase() {
         AppUtils.lockPortrait(this)
         setContent {
             ScreenSetup(null)
-            MamariActivity(this@MuteTagSettingActivity) {
+            MamariActivity {
                 // Add and remove get separate tracker objects so each reports its own event name.
                 // Both skip empty tag lists.
                 MuteTagSettingScaffold(
-                    ActionLambda(this@MuteTagSettingActivity, 29),
-                    null,
+                    onBack = { ActionLambda(this@MuteTagSettingActivity, 29)() },
                     trackPageView = tracker::trackPageView,
                     trackAddTag = MuteTagAddTracker(tracker),
                     trackRemoveTag = MuteTagRemoveTracker(tracker)

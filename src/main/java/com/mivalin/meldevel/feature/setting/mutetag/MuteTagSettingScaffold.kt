@@ -1,6 +1,13 @@
 package com.mivalin.meldevel.feature.setting.mutetag
 
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.stringResource
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.setting.compose.SettingTopAppBar
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -9,12 +16,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
@@ -25,18 +29,16 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MuteTagSettingScaffold(
     onBack: () -> Unit,
     viewModel: MuteTagViewModel = viewModel(),
-    onTagAdded: (Question.Tags) -> Unit,
-    onTagRemoved: (Question.Tag) -> Unit,
-    onTagSelected: (Question.Tag) -> Unit,
+    trackPageView: (String) -> Unit,
+    trackAddTag: (Question.Tags) -> Unit,
+    trackRemoveTag: (Question.Tags) -> Unit,
 ) {
-    val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     val snackbarHostState = remember { SnackbarHostState() }
     // Remembered so a pending error survives recomposition until the snackbar effect consumes it.
     val apiErrorHandleState = remember { UserSuspensionState() }
@@ -44,11 +46,13 @@ fun MuteTagSettingScaffold(
 
     // The effect leaves composition when the flag clears, so a later error starts it again.
     if (apiErrorHandleState.shouldShowError) {
-        LaunchedEffect(true) { ShowApiErrorSnackbarEffect(snackbarHostState, context, apiErrorHandleState) }
+        LaunchedEffect(true) { ShowApiErrorSnackbarEffect(snackbarHostState, context, apiErrorHandleState)(this) }
     }
 
-    // A delegated property cannot be smart-cast, so the branches below cast uiState explicitly.
-    val uiState by viewModel.uiStateFlow.collectAsState()
+    // The state object itself goes to the content, which tracks the page view of the current mode
+    // on each ON_START (CallbackLambda kind 20).
+    val screenState = viewModel.uiStateFlow.collectAsState()
+    val uiState by screenState
     // One paging list is shared by all modes, so the refresh after muting also updates list and
     // delete mode.
     val mutedTags = viewModel.pagingData.collectAsLazyPagingItems()
@@ -57,12 +61,9 @@ fun MuteTagSettingScaffold(
 
     Scaffold(
         topBar = {
-            MuteTagTopAppBar(
-                scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState()),
-                backButtonClicked = onBack,
-                uiState = uiState,
-                onHelpClicked = { onBackPressedDispatcher?.onBackPressed() },
-            )
+            // Back leaves the screen from the list; in add and delete mode the content's
+            // BackHandler returns to the list first.
+            SettingTopAppBar(stringResource(R.string.setting_item_title_mute_tag), onBack)
         },
         snackbarHost = {
             SnackbarHost(
@@ -73,66 +74,25 @@ fun MuteTagSettingScaffold(
             )
         },
         floatingActionButton = {
-            if (uiState is AddState) {
-                MuteTagFloatingActionButton(
-                    onClick = { viewModel.resetState() },
-                )
+            // Adding starts from the list.
+            if (uiState is ListUiState) {
+                FloatingActionButton(onClick = { viewModel.initAddState() }) {
+                    Icon(Icons.Filled.Add, stringResource(R.string.mute_tags_mute_selected_topic))
+                }
             }
         },
     ) { padding ->
-        when (uiState) {
-            is ListUiState -> {
-                ListMutedTagsState(
-                    modifier = Modifier
-                        .padding(padding)
-                        .fillMaxSize(),
-                    mutedTags = mutedTags,
-                    onTagRemoved = onTagRemoved,
-                    onTagSelected = onTagSelected,
-                )
-            }
-
-            is AddState -> {
-                // Remembered inside the add branch, so it restarts at false each time add mode is
-                // entered.
-                val isProgress = remember { mutableStateOf(false) }
-                AddMuteTagState(
-                    modifier = Modifier
-                        .padding(padding)
-                        .fillMaxSize(),
-                    mutedTags = mutedTags,
-                    uiState = uiState as AddState,
-                    isProgress = isProgress.value,
-                    onSearch = { query -> viewModel.searchTags(query) },
-                    onTagSelected = SearchResultFilterFunction(viewModel),
-                    onMoveToListClick = {
-                        coroutineScope.launch {
-                            // Selected tags are read when the click launches the job, so later
-                            // selections are not included.
-                            AddMuteTagCoroutine(
-                                isProgress = isProgress,
-                                viewModel = viewModel,
-                                tags = (uiState as AddState).selectedTags,
-                                mutedTags = mutedTags,
-                                onTagAdded = onTagAdded,
-                                apiErrorHandleState = apiErrorHandleState,
-                            ).invoke()
-                        }
-                    },
-                )
-            }
-
-            is DeleteState -> {
-                // Each checkbox change toggles one tag through the view model.
-                DeleteMuteTagsState(
-                    modifier = Modifier
-                        .padding(padding)
-                        .fillMaxSize(),
-                    mutedTags = mutedTags,
-                    uiState = uiState as DeleteState,
-                    onCheckedChange = MuteTagRemoveFunction(viewModel),
-                )
-            }
+        // One content body per mode (list, add, delete): MuteTagContentLambda2 mode 0.
+        AnimatedContent(
+            targetState = uiState,
+            modifier = Modifier
+                .padding(padding)
+                .fillMaxSize(),
+        ) { screen ->
+            MuteTagContentLambda2(
+                screenState, mutedTags, viewModel, apiErrorHandleState, coroutineScope,
+                trackPageView, trackAddTag, trackRemoveTag,
+            )(this, screen)
         }
     }
 }

@@ -38,6 +38,18 @@ class MuteTagViewModel(
         uiState.value = ListUiState
     }
 
+    /** Enters add mode with nothing selected and no search results (the list's add button). */
+    fun initAddState() {
+        job?.cancel()
+        uiState.value = AddState(QuestionTagsFactory.defaultTags(), QuestionTagsFactory.defaultTags())
+    }
+
+    /** Enters delete mode with nothing checked (the list header's edit button). */
+    fun initDeleteState() {
+        job?.cancel()
+        uiState.value = DeleteState(QuestionTagsFactory.defaultTags())
+    }
+
     /** Add mode only: empty text clears the results at once, other text starts a search. */
     fun searchTags(query: String) {
         val state = uiState.value as? AddState ?: return
