@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda
+import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.user.profile.UserProfileUiState
 
 /**
@@ -33,15 +34,16 @@ class ProfileItemLambda(
             // section 2.
             when (kind) {
                 0 -> {
-                    // remember keeps one setter instance across recompositions, so the header gets
-                    // the same callback object each time.
+                    // remember keeps one setter instance across recompositions; a load failure of the
+                    // header goes into state (StateSetterLambda kind 17).
                     answeredQuestionHeader(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(16.dp)
                             .animateItem(),
-                        user = viewModel.user,
-                        onShowArchivedQuestions = remember { StateSetterLambda(state, 17) }
+                        @Suppress("UNCHECKED_CAST")
+                        result = viewModel.user.result as Result<User>?,
+                        onError = remember { StateSetterLambda(state, 17) }.let { setError -> { e: Throwable -> setError(e); Unit } }
                     )
                 }
 
