@@ -8,9 +8,11 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.AdjustLifecycleObserver
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.extension.applyInsetsToDecorView
+import com.mivalin.meldevel.util.extension.applyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ToolbarBaseBinding
+import android.app.ProgressDialog
+import app.binding.ToolbarBaseBinding
+import app.binding.ToolbarOnlyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.AppUtils
@@ -19,7 +21,7 @@ import util.AppUtils
 class UserTransferVerifyActivity : UserTransferVerifyActivityBase() {
 
     @Inject
-    lateinit var preferences: ActivityNavigator
+    lateinit var navigator: ActivityNavigator
 
     @Inject
     lateinit var tracker: AnalyticsTracker
@@ -29,24 +31,33 @@ class UserTransferVerifyActivity : UserTransferVerifyActivityBase() {
      */
     private val deepLinkUri by lazy { intent.data }
 
-    private val viewModel: UserTransferVerifyViewModel by viewModels()
+    val viewModel: UserTransferVerifyViewModel by viewModels()
 
     /**
-     * The last path segment is used as the token. It is null when there is no URI or no path, and
-     * is passed on as null.
+     * The last path segment is used as the token. It is null when there is no URI or no path; the
+     * verification then sends an empty token, which the server refuses.
      */
-    private val transferToken by lazy { deepLinkUri?.lastPathSegment }
+    val token by lazy { deepLinkUri?.lastPathSegment }
+
+    val progressDialog: ProgressDialog by lazy {
+        ProgressDialog(this).apply {
+            setProgressStyle(ProgressDialog.STYLE_SPINNER)
+            setCancelable(false)
+            setMessage(getString(R.string.sending))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.lockPortrait(this)
         lifecycle.addObserver(AdjustLifecycleObserver.instance)
 
-        val toolbarBaseBinding = ToolbarBaseBinding.inflate(layoutInflater)
+        val root = layoutInflater.inflate(R.layout.user_transfer_verify_toolbar, null)
+        val toolbarBaseBinding: ToolbarBaseBinding = ToolbarOnlyBinding(null, root, root.findViewById(R.id.toolbar))
         setContentView(toolbarBaseBinding.root)
 
         enableEdgeToEdge()
-        window.decorView.applyInsetsToDecorView()
+        window.decorView.applyWindowInsets()
 
         toolbarBaseBinding.toolbar.apply {
             title = getString(R.string.screen_user_transfer)
@@ -58,6 +69,6 @@ class UserTransferVerifyActivity : UserTransferVerifyActivityBase() {
 
         // Runs on every onCreate, so recreating the activity verifies again. It is cancelled when
         // the activity is destroyed.
-        lifecycleScope.launch { viewModel.verify(transferToken) }
+        lifecycleScope.launch { UserTransferVerifyCoroutine(this@UserTransferVerifyActivity)() }
     }
 }

@@ -2,8 +2,8 @@ package com.mivalin.meldevel.feature.login.transfer
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.article.ArticleDialogClickListener
-import dialog.AlertDialogBuilder
-import error.showError
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import network.api.showError
 import app.model3.LoginLinkType
 
 class UserTransferVerifyCoroutine(
@@ -14,7 +14,7 @@ class UserTransferVerifyCoroutine(
         // either outcome.
         activity.progressDialog.show()
         runCatching {
-            activity.viewModel.verifyToken(activity.token)
+            activity.viewModel.verifyToken(activity.token.orEmpty())
         }
             .onSuccess {
                 // Type is set to the magic-link login type.
@@ -25,7 +25,7 @@ class UserTransferVerifyCoroutine(
                 // never confirms.
                 activity.tracker.trackEvent(analyticsEventAccountTransferComplete, parameters)
 
-                AlertDialogBuilder(activity, 0)
+                MaterialAlertDialogBuilder(activity)
                     .setTitle(R.string.login_email_verify_token_complete_title)
                     .setMessage(R.string.login_email_verify_token_complete_description)
                     .setPositiveButton(
@@ -35,7 +35,7 @@ class UserTransferVerifyCoroutine(
                     .show()
             }
             .onFailure {
-                showError(it, activity, androidx.media3.ui.p(1, activity, it))
+                showError(it, activity, null)
             }
         activity.progressDialog.dismiss()
     }

@@ -34,6 +34,8 @@ class ProfileItemLambda(
             // section 2.
             when (kind) {
                 0 -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val userResult = viewModel.user.result as Result<User>?
                     // remember keeps one setter instance across recompositions; a load failure of the
                     // header goes into state (StateSetterLambda kind 17).
                     answeredQuestionHeader(
@@ -41,8 +43,7 @@ class ProfileItemLambda(
                             .fillMaxWidth()
                             .padding(16.dp)
                             .animateItem(),
-                        @Suppress("UNCHECKED_CAST")
-                        result = viewModel.user.result as Result<User>?,
+                        result = userResult,
                         onError = remember { StateSetterLambda(state, 17) }.let { setError -> { e: Throwable -> setError(e); Unit } }
                     )
                 }
