@@ -23,19 +23,19 @@ public final class ScreenSwitchAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.state.screen.setValue(OverviewScreen.INSTANCE);
+                this.state.state.setValue(OverviewScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.state.screen.setValue(SettingsScreen.INSTANCE);
+                this.state.state.setValue(SettingsScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.state.screen.setValue(HistoryScreen.INSTANCE);
+                this.state.state.setValue(HistoryScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.state.screen.setValue(HelpScreen.INSTANCE);
+                this.state.state.setValue(HelpScreen.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.state.screen.setValue(ProfileScreen.INSTANCE);
+                this.state.state.setValue(ProfileScreen.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.mutableStateOf
 
 class ChatUiState {
     /**
-     * Starts at ReviewScreenRoute. Composables that read it recompose when a new MessageState is
-     * assigned.
+     * The banner ad's last event (loaded, failed, opened, clicked, ...), which AdFrameBox shows in
+     * its debug label; null until the first event. Composables that read it recompose on each one.
      */
-    val state = mutableStateOf<MessageState>(ReviewScreenRoute)
+    val state = mutableStateOf<AdStateHolder?>(null)
 }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import com.mivalin.meldevel.feature.circle.top.compose.delayedCircleRefresh
+import com.mivalin.meldevel.feature.circle.top.circlePagingFlow
+import com.mivalin.meldevel.feature.circle.top.debouncedQueryUpdate
 import logging.AppLogger
 import app.circle.model.CircleListItem
 import com.mivalin.meldevel.infra.network.remoteconfig.CircleNotificationConfig

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.home.compose;
 
-import com.mivalin.meldevel.feature.home.HomeStateLoaded;
+import com.mivalin.meldevel.feature.home.Loaded;
 
-public final class HomeItemLookup implements kotlin.jvm.functions.Function1 {
+public final class HomeItemLookup implements kotlin.jvm.functions.Function1<Integer, Object> {
 
   public final int kind;
-  public final HomeStateLoaded viewModel;
+  public final Loaded viewModel;
 
-  public HomeItemLookup(HomeStateLoaded vm, int i) {
+  public HomeItemLookup(Loaded vm, int i) {
     this.kind = i;
     this.viewModel = vm;
   }
@@ -18,7 +18,7 @@ public final class HomeItemLookup implements kotlin.jvm.functions.Function1 {
    * or get throws.
    */
   @Override
-  public Object invoke(Object index) {
+  public Object invoke(Integer index) {
     switch (this.kind) {
       case 0:
         return this.viewModel.recommendCircles.get(((Integer) index).intValue()).d.a;

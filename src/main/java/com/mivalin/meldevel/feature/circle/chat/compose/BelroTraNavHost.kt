@@ -17,6 +17,8 @@ import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManag
 import com.mivalin.meldevel.util.AnalyticsTracker
 import app.circle.model.CircleEntity
 import app.circle.model.code
+import com.mivalin.meldevel.feature.circle.chat.compose.onLoadThread
+import com.mivalin.meldevel.feature.circle.chat.compose.onStartOrResume
 
 /**
  * Navigation host for the circle chat screens inside a shared transition layout.

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.traversalIndex
 import app.circle.model.CircleListItem
 import app.model3.ConciergeQuestionShowUrl
 import app.network.resource.HomeTabContentsOrderResource
-import resource.SampleConciergeQuestionsResource
+import app.network.resource.SampleConciergeQuestionsResource
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.search.SearchQuery
@@ -21,7 +21,19 @@ import com.mivalin.meldevel.feature.concierge.ConciergeLandingEvent
 import com.mivalin.meldevel.feature.login.LoginSettingHeaderItem
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.infra.network.remoteconfig.HomeTabContentsType
+import com.mivalin.meldevel.infra.network.remoteconfig.DailyMessageItem
+import com.mivalin.meldevel.infra.network.remoteconfig.DailyQuestionItem
+import com.mivalin.meldevel.infra.network.remoteconfig.InAppFrame
+import com.mivalin.meldevel.infra.network.remoteconfig.QuestionsFromNewMotherItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendCirclesItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendCouponsItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendSearchQueriesItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendedArticlesItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendedFeedItem
+import com.mivalin.meldevel.infra.network.remoteconfig.ReportQuestionsItem
+import androidx.compose.animation.EnterTransition
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import logging.AppLogger
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.util.LoginResult
 import coupon.Coupon
@@ -36,7 +48,7 @@ internal class CircleTopCallbacks(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             p1 as AnimatedContentTransitionScope<*>
-            fm.i0_2.k()
+            EnterTransition.None
         }
         1 -> {
             // The key is the prefix plus the index, so index 2 gives "joined_circle_skeleton_2"
@@ -71,40 +83,40 @@ internal class CircleTopCallbacks(val kind: Int) : (Any?) -> Any? {
             val orderResource = try {
                 repository.json.decodeFromString(HomeTabContentsOrderResource.serializer().nullable, serialized)
             } catch (e: SerializationException) {
-                up.a_2.a.d(e)
+                AppLogger.d(e)
                 null
             } catch (e: IllegalArgumentException) {
-                up.a_2.a.d(e)
+                AppLogger.d(e)
                 null
             } ?: HomeTabContentsOrderResource()
             // Unknown type strings are dropped and the remote order is kept. If no known type
             // remains, the fixed order below is used, so the result is never empty.
             orderResource.contents.mapNotNull { content ->
                 when (content.type) {
-                    "DAILY_QUESTION" -> HomeTabContentsType.DailyQuestionFrame
-                    "DAILY_MESSAGE" -> HomeTabContentsType.DailyMessageFrame
-                    "IN_APP_FRAME" -> HomeTabContentsType.InAppFrame
-                    "QUESTION_FROM_NEW_MOTHER" -> HomeTabContentsType.QuestionFromNewMotherFrame
-                    "RECOMMEND_ARTICLE" -> HomeTabContentsType.RecommendArticleFrame
-                    "RECOMMEND_CAMPAIGN" -> HomeTabContentsType.RecommendCampaignFrame
-                    "RECOMMEND_CIRCLE" -> HomeTabContentsType.RecommendCircleFrame
-                    "RECOMMEND_QUESTION" -> HomeTabContentsType.RecommendQuestionFrame
-                    "RECOMMEND_SEARCH_QUERY" -> HomeTabContentsType.RecommendSearchQueryFrame
-                    "REPORT_QUESTION" -> HomeTabContentsType.ReportQuestionFrame
+                    "DAILY_QUESTION" -> DailyQuestionItem
+                    "DAILY_MESSAGE" -> DailyMessageItem
+                    "IN_APP_FRAME" -> InAppFrame.INSTANCE
+                    "QUESTION_FROM_NEW_MOTHER" -> QuestionsFromNewMotherItem
+                    "RECOMMEND_ARTICLE" -> RecommendedArticlesItem
+                    "RECOMMEND_CAMPAIGN" -> RecommendCouponsItem
+                    "RECOMMEND_CIRCLE" -> RecommendCirclesItem
+                    "RECOMMEND_QUESTION" -> RecommendedFeedItem
+                    "RECOMMEND_SEARCH_QUERY" -> RecommendSearchQueriesItem
+                    "REPORT_QUESTION" -> ReportQuestionsItem
                     else -> null
                 }
             }.takeIf { it.isNotEmpty() }
                 ?: listOf(
-                    HomeTabContentsType.DailyQuestionFrame,
-                    HomeTabContentsType.InAppFrame,
-                    HomeTabContentsType.RecommendSearchQueryFrame,
-                    HomeTabContentsType.DailyMessageFrame,
-                    HomeTabContentsType.ReportQuestionFrame,
-                    HomeTabContentsType.RecommendQuestionFrame,
-                    HomeTabContentsType.QuestionFromNewMotherFrame,
-                    HomeTabContentsType.RecommendCircleFrame,
-                    HomeTabContentsType.RecommendCampaignFrame,
-                    HomeTabContentsType.RecommendArticleFrame,
+                    DailyQuestionItem,
+                    InAppFrame.INSTANCE,
+                    RecommendSearchQueriesItem,
+                    DailyMessageItem,
+                    ReportQuestionsItem,
+                    RecommendedFeedItem,
+                    QuestionsFromNewMotherItem,
+                    RecommendCirclesItem,
+                    RecommendCouponsItem,
+                    RecommendedArticlesItem,
                 )
         }
         11 -> {
@@ -157,9 +169,9 @@ internal class CircleTopCallbacks(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         // This is true for any non-empty address, including one of only spaces.
-        21 -> (p1 as Email).address.value.isNotEmpty()
+        21 -> (p1 as Email).value.isNotEmpty()
         22 -> (p1 as BaseEvent) is Empty
-        23 -> (p1 as Email).address.value.isNotEmpty()
+        23 -> (p1 as Email).value.isNotEmpty()
         24 -> {
             p1 as Throwable
             DrawerFragment.TAG
@@ -175,7 +187,7 @@ internal class CircleTopCallbacks(val kind: Int) : (Any?) -> Any? {
             MainActivity.Companion
             // This branch passes the Throwable on, unlike kinds 8, 24 and 25 and the fallback,
             // which drop it.
-            ef.d.a().b(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
             Unit
         }
         27 -> {

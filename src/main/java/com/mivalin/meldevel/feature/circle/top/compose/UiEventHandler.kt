@@ -33,17 +33,20 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.region.Cities
 import com.mivalin.meldevel.domain.model.topic.Topics
 import com.mivalin.meldevel.domain.model.url.https.appwebview.AllAppWebViewUrl
-import com.mivalin.meldevel.domain.model.url.https.appwebview.product.ProductTopAppWebViewUrl
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.article.feed.ArticleFeedContentLambda
-import com.mivalin.meldevel.feature.article.top.EffectResultLambda
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.circle.chat.compose.ActionLambda
 import com.mivalin.meldevel.feature.circle.top.compose.CircleTopCallbacks
 import com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivity
 import com.mivalin.meldevel.feature.home.HomeFragment
-import com.mivalin.meldevel.feature.home.HomeStateLoaded
+import com.mivalin.meldevel.feature.home.Loaded as HomeStateLoaded
+import com.mivalin.meldevel.feature.main.MainIntentFactory
+import androidx.compose.runtime.currentComposer
+import android.support.v4.media.c
+import app.util.AppHelpers
+import logging.AppLogger
 import com.mivalin.meldevel.feature.home.compose.CheerLetterClick
 import com.mivalin.meldevel.feature.home.compose.DailyMessageClick
 import com.mivalin.meldevel.feature.home.compose.HomeActionHandler
@@ -79,8 +82,6 @@ import com.mivalin.meldevel.feature.search.SearchHistoryEntryPoint
 import com.mivalin.meldevel.feature.search.SearchResultActivity
 import com.mivalin.meldevel.feature.search.SuggestByInput
 import com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel
-import com.mivalin.meldevel.feature.setting.hometab.compose.HomeTabToggleEffect
-import com.mivalin.meldevel.feature.setting.lightdark.compose.UpdateDayNightStatusEffect
 import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.InterestTopicsViewModel
 import com.mivalin.meldevel.feature.user.ReviewType
 import com.mivalin.meldevel.feature.user.UserBirthdayAddViewModel
@@ -96,7 +97,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.binding.RegisterRegionBinding
 import app.config.ThemeMode
-import graphics.drawableToBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -108,14 +108,14 @@ import app.items.CircleMenuItem
 import app.items.ConciergeMenuItem
 import app.items.DiaperPricesMenuItem
 import app.items.FavoritesMenuItem
-import menu.FeatureMenuItem
+import app.items.TypedItem as FeatureMenuItem
 import app.items.InvalidItem
 import app.items.LetterMenuItem
 import app.items.LotteryMenuItem
 import app.items.ProductsMenuItem
 import app.items.QuestionnaireMenuItem
 import dailymessage.DailyMessage
-import pointmapper.toGotEvent
+import pointevent.toMamariPointGotEvent as toGotEvent
 import questionitem.AdFallbackItem
 import questionitem.AdItem
 import app.model3.RelatedVideosEvent
@@ -126,7 +126,7 @@ import app.history.SuggestSearchQueries
 import app.history.SuggestSearchQuery
 import app.home.HomeViewModel
 import ui.invokeOn
-import usermapper.toUser
+import mapper.toUser
 
 class UiEventHandler(
     /** invoke で実行する処理の種別 */
@@ -141,7 +141,7 @@ class UiEventHandler(
      */
     override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> {
-            val owner = owner as StateSetterLambda
+            val owner = owner as StateSetterLambda<*>
             @Suppress("UNCHECKED_CAST")
             val payload = payload as MutableState<Boolean>
             val argument = argument as TopPage
@@ -155,15 +155,15 @@ class UiEventHandler(
         1 -> {
             val owner = owner as HomeScreenType?
             val payload = payload as HomeFragment
-            // The argument is only type-checked here and is not otherwise used.
+            // The argument only gives the effect's pause result.
             argument as LifecycleResumePauseEffectScope
             when (owner) {
                 HomeScreenType.HOME -> {
-                    payload.tracker.trackPageView("/home", "ホームTop")
+                    payload.viewModelFactory.trackPageView("/home", "ホームTop")
                 }
 
                 HomeScreenType.QUESTION_FROM_NEW_MOTHER -> {
-                    payload.tracker.trackPageView(
+                    payload.viewModelFactory.trackPageView(
                         "/question_from_new_mother",
                         "後輩ママからあなたへ質問"
                     )
@@ -172,7 +172,7 @@ class UiEventHandler(
                 // A null screen type records no page view.
                 null -> Unit
             }
-            EffectResultLambda(2)
+            argument.onPauseOrDispose { }
         }
 
         2 -> {
@@ -192,10 +192,10 @@ class UiEventHandler(
             // The arguments follow LazyListScope.items(count, key, contentType, itemContent).
             // There is one entry per daily message.
             argument.items(
-                owner.dailyMessages.size,
+                owner.recommendSearchQueries.size,
                 HomeItemLookup(owner, 1),
-                ChatMessageComposables(15),
-                composableLambdaInstance(1327962369, true, ArticleFeedContentLambda(7, owner, payload)),
+                CircleTopCallbacks(15),
+            ) { index -> ArticleFeedContentLambda(7, owner, payload)(this, index, currentComposer, 0) }
             )
         }
 
@@ -228,10 +228,10 @@ class UiEventHandler(
             // One entry per featured item, in the same positional order as the daily messages
             // list.
             argument.items(
-                owner.featuredItems.size,
+                owner.recommendCoupons.size,
                 HomeItemLookup(owner, 2),
-                ChatMessageComposables(16),
-                composableLambdaInstance(-802022200, true, ArticleFeedContentLambda(8, owner, payload)),
+                CircleTopCallbacks(16),
+            ) { index -> ArticleFeedContentLambda(8, owner, payload)(this, index, currentComposer, 0) }
             )
         }
 
@@ -241,10 +241,10 @@ class UiEventHandler(
             argument as LazyListScope
             // One entry per recommended item.
             argument.items(
-                owner.recommendedItems.size,
+                owner.recommendCircles.size,
                 HomeItemLookup(owner, 0),
-                ChatMessageComposables(13),
-                composableLambdaInstance(-1272232846, true, ArticleFeedContentLambda(6, owner, payload)),
+                CircleTopCallbacks(13),
+            ) { index -> ArticleFeedContentLambda(6, owner, payload)(this, index, currentComposer, 0) }
             )
         }
 
@@ -252,11 +252,11 @@ class UiEventHandler(
             val owner = owner as HomeTopState
             val payload = payload as AnalyticsTracker
             argument as CircleListItem
-            val CIRCLE = MainActivity.Route.CIRCLE
+            val CIRCLE = MainActivity.ScreenContent.CIRCLE
             // The initial circle id is set on the route before the intent is built from that
             // route.
-            CIRCLE.setInitCircleId(argument.circle.id)
-            val intent = MainActivity.createIntent(owner.context, CIRCLE)
+            CIRCLE.initCircleId = argument.circle.id.value
+            val intent = MainIntentFactory.createIntent(owner.context, CIRCLE)
             owner.context.startActivity(intent)
             // The analytics event is logged after the activity start has been requested.
             logHomeEvent(payload, RecommendCircleClick(argument.circle))
@@ -309,7 +309,7 @@ class UiEventHandler(
             val argument = argument as Boolean?
             argument?.let { isGranted ->
                 owner.tracker
-                    .logEvent(
+                    .trackEvent(
                         "PushNotificationPrePermission",
                         mapOf(
                             "IsTurnOn" to isGranted,
@@ -378,14 +378,14 @@ class UiEventHandler(
                 // been marked.
                 s.updateAdItems(lambda)
             }
-            up.a_2.a.a("AdError: $argument")
+            AppLogger.debug("AdError: $argument")
             Unit
         }
 
         13 -> {
             val owner = owner as VideoQuestionViewHolder
             val payload = payload as RelatedVideosEvent
-            val playerController = owner.playerController
+            val playerController = owner.playerController()
             val video = payload.video
             playerController.playerView.visibility = View.VISIBLE
             // The player view is made visible before the video is bound and playback starts.
@@ -397,14 +397,14 @@ class UiEventHandler(
         14 -> {
             val owner = owner as QuestionShowListAdapter
             val payload = payload as Context
-            owner.navigator.openFaq(payload, "faq-answer-request")
+            owner.resourceHelper.openFaq(payload, "faq-answer-request")
             Unit
         }
 
         15 -> {
             val owner = owner as ArticleListAdapter
             val payload = payload as Article
-            owner.onArticleClick(payload.id.value.toInt())
+            owner.callbacks(payload.id.value.toInt())
             Unit
         }
 
@@ -415,7 +415,7 @@ class UiEventHandler(
             val id = argument.id
             // The selected tab id is written to UI state before the tab event is passed on.
             owner.uiState.update { state -> state.copy(selectedTabId = id) }
-            payload.onTabSelected(argument)
+            payload.onTabChanged(argument)
             Unit
         }
 
@@ -445,9 +445,9 @@ class UiEventHandler(
             @Suppress("UNCHECKED_CAST")
             val payload = payload as Function0<Unit>
             argument as RegisterRegionBinding
-            argument.titleText.text = owner
+            argument.title.text = owner
             // The title is always bold, whatever text is given.
-            argument.titleText.typeface = Typeface.DEFAULT_BOLD
+            argument.title.typeface = Typeface.DEFAULT_BOLD
             argument.container.setOnClickListener(
                 IndexedClickListener(payload, 1)
             )
@@ -474,7 +474,7 @@ class UiEventHandler(
                     owner.tracker.trackPageView("/mypage/added_concierge_questions", "")
                 }
             }
-            CircleTopCallbacks(1)
+            argument.onStopOrDispose { }
         }
 
         21 -> {
@@ -508,7 +508,7 @@ class UiEventHandler(
                     val drawable = ContextCompat.getDrawable(context, backButtonResId)
                     // If the back icon cannot be loaded, the custom tab is not opened at all.
                     drawable?.let {
-                        val closeButton = drawableToBitmap(drawable)
+                        val closeButton = AppHelpers.drawableToBitmap(drawable)
                         val customTabsIntent =
                             CustomTabsIntent.Builder().setUrlBarHidingEnabled(true)
                                 .setCloseButtonIcon(closeButton).build()
@@ -521,7 +521,7 @@ class UiEventHandler(
 
                 is CampaignMenuItem -> {
                     // When the router resolves no intent for the URL, nothing is started.
-                    owner.router.resolveIntent(owner.requireActivity(), argument.url, false)?.let {
+                    owner.settings.resolveIntent(owner.requireActivity(), argument.url, false)?.let {
                         owner.startActivity(it)
                     }
                 }
@@ -531,7 +531,7 @@ class UiEventHandler(
                     with(owner.requireActivity()) {
                         val intent = Intent(this, MyProfileActivity::class.java)
                         // The profile screen is told to open on its favorites route.
-                        intent.putExtra("initNavRoute", MyProfileActivity.NavRoute.FavoritesRoute)
+                        intent.putExtra("initNavRoute", MyProfileActivity.ProfileRoute.FavoritesRoute)
                         startActivity(intent)
                     }
                 }
@@ -543,10 +543,8 @@ class UiEventHandler(
                 is ProductsMenuItem -> {
                     owner.navigator
                     val url =
-                        ProductTopAppWebViewUrl(
-                            AllAppWebViewUrl("https://qa-app-webview.example").appendPath("product")
-                                .appendPath("top").value,
-                        )
+                        AllAppWebViewUrl("https://qa-app-webview.example").appendPath2("product")
+                            .appendPath2("top")
                     with(owner.requireActivity()) {
                         startActivity(
                             AppWebViewActivity.createIntent(
@@ -576,7 +574,7 @@ class UiEventHandler(
                     val drawable = ContextCompat.getDrawable(context, backButtonResId)
                     // Same handling as the award item: no icon means no custom tab.
                     drawable?.let {
-                        val closeButton = drawableToBitmap(drawable)
+                        val closeButton = AppHelpers.drawableToBitmap(drawable)
                         val customTabsIntent =
                             CustomTabsIntent.Builder().setUrlBarHidingEnabled(true)
                                 .setCloseButtonIcon(closeButton).build()
@@ -608,7 +606,7 @@ class UiEventHandler(
                     val drawable = ContextCompat.getDrawable(context, backButtonResId)
                     // Same handling as the award item: no icon means no custom tab.
                     drawable?.let {
-                        val closeButton = drawableToBitmap(drawable)
+                        val closeButton = AppHelpers.drawableToBitmap(drawable)
                         val customTabsIntent =
                             CustomTabsIntent.Builder().setUrlBarHidingEnabled(true)
                                 .setCloseButtonIcon(closeButton).build()
@@ -620,7 +618,7 @@ class UiEventHandler(
                 }
 
                 // Invalid items are logged but otherwise ignored.
-                InvalidItem -> Unit
+                is InvalidItem -> Unit
             }
             Unit
         }
@@ -630,7 +628,7 @@ class UiEventHandler(
             val payload = payload as QuestionTopEvents
             argument as QuestionTopTab
             owner.selectTab(argument)
-            payload.onTabSelected(argument)
+            payload.onTabChanged(argument)
             Unit
         }
 
@@ -639,7 +637,7 @@ class UiEventHandler(
             val owner = owner as NonNullMediatorLiveData<List<Any>>
             val payload = payload as RegionSettingViewModel
             argument as Cities
-            val list = argument.items
+            val list = argument.cities
             // An empty city list becomes a single no-data row, so the list shown is never empty.
             owner.value = if (list.isEmpty()) {
                 listOf(
@@ -647,7 +645,7 @@ class UiEventHandler(
                 )
             } else {
                 list.map { city ->
-                    RegionCityItem(city, android.support.v4.media.c(payload, 14))
+                    RegionCityItem(city, c(payload, 14))
                 }
             }
         }
@@ -657,13 +655,13 @@ class UiEventHandler(
             @Suppress("UNCHECKED_CAST")
             val payload = payload as State<SearchHistoryEntryPoint?>
             argument as SuggestSearchQuery
-            owner.startSearch(argument.keyword)
+            owner.applyQuery(argument.value)
             // Only the SuggestByInput entry point records a suggestion event. Every other value,
             // including null, only searches.
             when (val activity = payload.value) {
                 is SuggestByInput -> {
-                    val suggestQueries = with(activity) { SuggestSearchQueries(suggestions) }
-                    owner.tracker.trackContentSearchSuggestion(argument, suggestQueries, activity.searchQuery)
+                    val suggestQueries = SuggestSearchQueries(activity.suggestQueries.map { SuggestSearchQuery(it.value) })
+                    owner.tracker.trackContentSearchSuggestion(argument, suggestQueries, activity.inputQuery)
                 }
 
                 else -> Unit
@@ -677,7 +675,7 @@ class UiEventHandler(
             argument as Boolean
             // The toggle effect is launched in the given scope, and this call returns without
             // waiting for it.
-            owner.launch(block = HomeTabToggleEffect(payload, argument, null))
+            owner.launch { payload.setEnabled(argument) }
             Unit
         }
 
@@ -687,7 +685,7 @@ class UiEventHandler(
             argument as ThemeMode
             // The theme update runs in the given scope, and this call returns without waiting for
             // it.
-            owner.launch(block = UpdateDayNightStatusEffect(payload, argument, null))
+            owner.launch { payload.repository.saveDeviceType(argument) }
             Unit
         }
 
@@ -748,7 +746,7 @@ class UiEventHandler(
             val beforeEditUser = toUser(payload).copy(id = null)
             val afterEditUser = toUser(argument.user).copy(id = null)
             // A response without points is treated as having none.
-            val gotIds = argument.points.orEmpty().map { r -> toGotEvent(r) }
+            val gotIds = argument.getPoints.orEmpty().map { r -> toGotEvent(r) }
             val intent = Intent()
             // The result extra is added only when a child was added. It carries the first
             // ChildBorn point event, or Invalid when there is none.
