@@ -146,7 +146,7 @@ class ActionLambda(
                 } as ObtainNotificationPermissionPromotion
             }
             12 -> (target as FirstQuestionsActivity).let { activity ->
-                val viewModel = activity.bundle.value as QuestionListViewModel
+                val viewModel = activity.viewModel
                 viewModel.loadQuestions()
                 Unit
             }
@@ -162,7 +162,7 @@ class ActionLambda(
                 requireNotNull(BundleCompat.getParcelable(extras, "referrer", ReferrerType::class.java))
             }
             15 -> (target as VideoQuestionViewHolder).binding.run {
-                PlayerController(video, thumbnail, playerIcon)
+                PlayerController(player, thumbnail, playerIcon)
             }
             16 -> BundleUtils.requireParcelable(
                 (target as RepostConfirmDialogFragment).requireArguments(),
@@ -180,7 +180,7 @@ class ActionLambda(
             // Returns the product count; an empty list gives 0.
             19 -> (target as CategoryProductRankingUiState).products.size
             20 -> (target as PickupItemSource).let { source ->
-                AppLogger.i("PickupRecommendCarouselVideo : Recompose $source")
+                AppLogger.debug("PickupRecommendCarouselVideo : Recompose $source")
                 Unit
             }
             21 -> {

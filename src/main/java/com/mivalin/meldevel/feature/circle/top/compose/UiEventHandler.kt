@@ -190,13 +190,12 @@ class UiEventHandler(
             val payload = payload as HomeActionHandler
             argument as LazyListScope
             // The arguments follow LazyListScope.items(count, key, contentType, itemContent).
-            // There is one entry per daily message.
+            // There is one entry per recommended search query.
             argument.items(
                 owner.recommendSearchQueries.size,
                 HomeItemLookup(owner, 1),
                 CircleTopCallbacks(15),
             ) { index -> ArticleFeedContentLambda(7, owner, payload)(this, index, currentComposer, 0) }
-            )
         }
 
         4 -> {
@@ -225,27 +224,24 @@ class UiEventHandler(
             val owner = owner as HomeStateLoaded
             val payload = payload as androidx.compose.foundation.m
             argument as LazyListScope
-            // One entry per featured item, in the same positional order as the daily messages
-            // list.
+            // One entry per recommended coupon.
             argument.items(
                 owner.recommendCoupons.size,
                 HomeItemLookup(owner, 2),
                 CircleTopCallbacks(16),
             ) { index -> ArticleFeedContentLambda(8, owner, payload)(this, index, currentComposer, 0) }
-            )
         }
 
         7 -> {
             val owner = owner as HomeStateLoaded
             val payload = payload as UiEventHandler
             argument as LazyListScope
-            // One entry per recommended item.
+            // One entry per recommended circle.
             argument.items(
                 owner.recommendCircles.size,
                 HomeItemLookup(owner, 0),
                 CircleTopCallbacks(13),
             ) { index -> ArticleFeedContentLambda(6, owner, payload)(this, index, currentComposer, 0) }
-            )
         }
 
         8 -> {
@@ -414,7 +410,7 @@ class UiEventHandler(
             argument as QuestionDiscoveryTab
             val id = argument.id
             // The selected tab id is written to UI state before the tab event is passed on.
-            owner.uiState.update { state -> state.copy(selectedTabId = id) }
+            owner.eventsState.update { state -> state.copy(currentDiscoveryTabId = id) }
             payload.onTabChanged(argument)
             Unit
         }
@@ -448,7 +444,7 @@ class UiEventHandler(
             argument.title.text = owner
             // The title is always bold, whatever text is given.
             argument.title.typeface = Typeface.DEFAULT_BOLD
-            argument.container.setOnClickListener(
+            argument.registerButton.setOnClickListener(
                 IndexedClickListener(payload, 1)
             )
             // Pending binding changes are applied now rather than on the next frame.
