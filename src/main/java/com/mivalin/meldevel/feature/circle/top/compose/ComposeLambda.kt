@@ -30,9 +30,9 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.question.add.compose.QuestionAddContentHeader
 import com.mivalin.meldevel.feature.question.add.compose.QuestionAddHeadlineContent
 import com.mivalin.meldevel.ui.compose.ItemContainer
-import com.mivalin.meldevel.ui.compose.ItemSpacer
-import concierge.ConciergeQuestionListRoute
-import questionadd.QuestionChatHeader
+import com.mivalin.meldevel.ui.compose.Space
+import app.concierge.ui.ConciergeQuestionListRoute
+import alvono.QuestionChatHeader
 
 /**
  * Body of ComposeLambdaOutlinedCardProductPage. It has a 16.dp inset and a full-width row centred
@@ -63,12 +63,12 @@ private fun productPageCard(scope: ColumnScope) {
  */
 @Composable
 private fun pickupNewUserItem(scope: LazyItemScope) {
-    scope.ItemSpacer(4.dp, null)
+    with(scope) { Space(4.dp) }
 }
 
 @Composable
 private fun pickupFeedItem(scope: LazyItemScope) {
-    scope.ItemSpacer(4.dp, null)
+    with(scope) { Space(4.dp) }
 }
 
 /**
@@ -138,16 +138,16 @@ val ComposeLambdaMainTopChatPostForm: @Composable LazyItemScope.() -> Unit = {
 }
 
 /**
- * The trailing text shows a fixed label beside the title, and the supporting text explains the
- * category rule.
+ * The "fixed" label stands beside the title where "optional" would, and the supporting text
+ * explains the category rule.
  */
 val ComposeLambdaQuestionAddCategoryHeader: @Composable LazyItemScope.() -> Unit = {
     QuestionAddContentHeader(
         modifier       = Modifier.animateItem(),
         title          = stringResource(id = R.string.category),
-        isRequired     = false,
-        trailingText   = stringResource(id = R.string.fixed),
-        supportingText = stringResource(id = R.string.question_add_category_chat_support_text),
+        required       = false,
+        optional       = stringResource(id = R.string.fixed),
+        trailing       = stringResource(id = R.string.question_add_category_chat_support_text),
     )
 }
 
@@ -167,8 +167,8 @@ val ComposeLambdaQuestionAddPhotoHeader: @Composable LazyItemScope.() -> Unit = 
     QuestionAddContentHeader(
         modifier       = Modifier.animateItem(),
         title          = stringResource(id = R.string.question_add_add_photo),
-        isRequired     = false,
-        supportingText = stringResource(id = R.string.question_add_attention_photo),
+        required       = false,
+        trailing       = stringResource(id = R.string.question_add_attention_photo),
     )
 }
 
@@ -220,19 +220,19 @@ val ComposeLambdaBottomTabDemand: @Composable RowScope.() -> Unit = {
  * change the others.
  */
 val ComposeLambdaHomeFirstSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    ItemSpacer(8.dp, null)
+    Space(8.dp)
 }
 
 val ComposeLambdaHomeSecondSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    ItemSpacer(8.dp, null)
+    Space(8.dp)
 }
 
 val ComposeLambdaHomeThirdSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    ItemSpacer(8.dp, null)
+    Space(8.dp)
 }
 
 val ComposeLambdaHomeFourthSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    ItemSpacer(8.dp, null)
+    Space(8.dp)
 }
 
 val ComposeLambdaQuestionAdditionalPostButton: @Composable RowScope.() -> Unit = {
@@ -267,7 +267,7 @@ val ComposeLambdaOutlinedCardProductPage: @Composable ColumnScope.() -> Unit = {
  * Draws the same 4.dp spacer as the two below. Those two call it through private helpers.
  */
 val ComposeLambdaPickupNewUserTopSpacer: @Composable LazyItemScope.() -> Unit = {
-    ItemSpacer(4.dp, null)
+    Space(4.dp)
 }
 
 val ComposeLambdaPickupNewUserSpacer: @Composable LazyItemScope.() -> Unit = {
