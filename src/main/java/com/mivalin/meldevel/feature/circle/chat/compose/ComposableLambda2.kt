@@ -37,7 +37,7 @@ import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareCom
 import com.mivalin.meldevel.feature.question.feed.compose.FeedPreviewLambdas
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.emptyListContent
-import designsystem.SkeletonShimmerBox
+import app.designsystem.SkeletonShimmerBox
 import preview.sample
 
 /**
@@ -65,16 +65,16 @@ class ComposableLambda2(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 // The placeholder line takes 30% of the available width and is 20dp tall.
                 SkeletonShimmerBox(Modifier
                     .fillMaxWidth(fraction = 0.3f)
-                    .height(height = 20.dp), 0, null, null)
+                    .height(height = 20.dp))
             }
             4 -> {
                 // Size is applied before clip, so the clip cuts a 40dp square into a circle.
                 SkeletonShimmerBox(Modifier
                     .size(size = 40.dp)
-                    .clip(shape = CircleShape), 0, null, null)
+                    .clip(shape = CircleShape))
             }
             5 -> {
-                UnknownDeeplinkScreen(onBack = {})
+                UnknownDeeplinkScreen(onClickedUpdateButton = {})
             }
             6 -> {
                 Icon(
@@ -164,33 +164,33 @@ class ComposableLambda2(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
         // casting it to Int would throw.
         when (lambdaIndex) {
             7 -> {
-                val event = p2 as BaseEvent<GoogleSignInResult>
+                val event = p2 as BaseEvent
                 // Yields the error message only for an ErrorResult. Loading, Empty and a
                 // successful result all give an empty string.
                 return when (event) {
-                    is Loading, is Empty -> ""
-                    is ValueHolder -> when (val result = event.value) {
+                    is ValueHolder -> when (val result = event.value as GoogleSignInResult) {
                         is ErrorResult -> result.message
                         is UserSuccessResult -> ""
                     }
+                    else -> ""
                 }
             }
             8 -> {
-                val event = p2 as BaseEvent<GoogleSignInResult>
+                val event = p2 as BaseEvent
                 // True only when a ValueHolder carries an ErrorResult. Loading and Empty count as
                 // no error.
                 return when (event) {
-                    is Loading, is Empty -> false
                     is ValueHolder -> event.value is ErrorResult
+                    else -> false
                 }
             }
             9 -> {
-                val event = p2 as BaseEvent<GoogleSignInResult>
+                val event = p2 as BaseEvent
                 // True for any delivered result, whether it is an error or a success.
                 return event is ValueHolder
             }
             10 -> {
-                val event = p2 as BaseEvent<GoogleSignInResult>
+                val event = p2 as BaseEvent
                 // Loading is not Empty, so this stays false while a result is pending.
                 return event is Empty
             }
