@@ -190,7 +190,7 @@ private fun QuestionAdditionalContentAddScreen(
  * 投稿確認ダイアログ
  */
 @Composable
-private fun ConfirmPostDialog(
+internal fun ConfirmPostDialog(
     onDismissRequest: () -> Unit,
     confirmContent: () -> Unit,
     dismissContent: () -> Unit,

@@ -32,7 +32,7 @@ import com.mivalin.meldevel.feature.ValueHolder
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkScreen
 import com.mivalin.meldevel.feature.question.QuestionAdditionalContentAddScreen
 import com.mivalin.meldevel.feature.question.QuestionComposables
-import com.mivalin.meldevel.feature.question.confirmPostDialog
+import com.mivalin.meldevel.feature.question.ConfirmPostDialog
 import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareComposables
 import com.mivalin.meldevel.feature.question.feed.compose.FeedPreviewLambdas
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
@@ -87,7 +87,7 @@ class ComposableLambda2(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
             }
             12 -> {
                 // All three callbacks are no-ops, so the dialog's actions have no effect here.
-                confirmPostDialog({}, {}, {})
+                ConfirmPostDialog({}, {}, {})
             }
             13 -> {
                 Surface(content = QuestionComposables.confirmDialogContent)

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.serialization.b_2
 import androidx.paging.compose.LazyPagingItems
-import app.circle.model.Circle
+import app.circle.model.CircleEntity as Circle
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.article.top.compose.StateUpdateAction
@@ -38,6 +38,7 @@ import com.mivalin.meldevel.feature.video.scrollable.compose.VideoClickHandler
 import dialog.ConfirmDialog
 import feed.FeedItemResources
 import kotlinx.coroutines.CoroutineScope
+import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 
 /**
  * Composable content shared by three screens. [caseIndex] selects the circle chat top bar
@@ -101,18 +102,19 @@ class ComposeContentLambda(
                 val circle = listState as Circle
                 val coroutineScope = contentPadding as CoroutineScope
                 val chatViewModel = pagingItems as BelroTraViewModel3
-                val showSnackbar = innerPadding as Function3<*, *, *, *>
-                val onShowErrorSnackbar = onError as Function2<*, *, *>
+                val showSnackbar = innerPadding as suspend (String, String?) -> Unit
+                val onShowErrorSnackbar = onError as suspend (ErrorDisplayState) -> Unit
                 val actionRefAdapter = viewModel as TopActionRefAdapter
                 val infoActionRefAdapter = onAction as TopActionRefAdapter
                 val badgeCount = badgeCounts as State<Int>
                 val isMenuExpanded = visibleState as MutableState<Boolean>
                 val isDialogVisible = enabledState as MutableState<Boolean>
+                val onThreadsClick = remember(infoActionRefAdapter, circle, actionRefAdapter) {
+                    g_2(infoActionRefAdapter, circle, 8, actionRefAdapter)
+                }
                 Box {
                     IconButton(
-                        onClick = remember(infoActionRefAdapter, circle, actionRefAdapter) {
-                            g_2(infoActionRefAdapter, circle, 8, actionRefAdapter)
-                        },
+                        onClick = { onThreadsClick() },
                         content = BelroTraComposables3.actionIcon
                     )
                     // The badge shows only for a positive count. Reading value here recomposes
@@ -125,8 +127,9 @@ class ComposeContentLambda(
                 }
                 // Remembered without keys, so this keeps the isMenuExpanded captured on first
                 // composition.
+                val onOpenMenu = remember { StateUpdateAction(isMenuExpanded, 2) }
                 IconButton(
-                    onClick = remember { StateUpdateAction(isMenuExpanded, 2) },
+                    onClick = { onOpenMenu() },
                     content = BelroTraComposables3.menuIcon
                 )
                 // Messages and the OK label are resolved during composition because stringResource
@@ -192,14 +195,12 @@ class ComposeContentLambda(
                     n0_2(actionRefAdapter, circle, isMenuExpanded, isDialogVisible, 3)
                 }
                 BelroTraOptionMenu(
-                    null,
-                    0L,
-                    notificationEnabled,
-                    menuExpanded,
-                    onDismissMenu,
-                    onEnableNotification,
-                    onDisableNotification,
-                    onWithdrawClick
+                    isNotificationAll = notificationEnabled,
+                    expanded = menuExpanded,
+                    onDismissRequest = { onDismissMenu() },
+                    onClickedNotificationAll = onEnableNotification,
+                    onClickedNotificationRelatedOnly = onDisableNotification,
+                    onClickedWithDraw = onWithdrawClick
                 )
                 // The dialog and its callbacks exist only while isDialogVisible is true. The
                 // remembered confirm action is dropped on close and rebuilt when the dialog
