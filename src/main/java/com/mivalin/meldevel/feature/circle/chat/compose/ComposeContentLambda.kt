@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.g_2
 import androidx.compose.foundation.m
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.VerticalPager
-import androidx.compose.material.n0_2
 import androidx.compose.material3.Badge
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -24,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.serialization.b_2
 import androidx.paging.compose.LazyPagingItems
 import app.circle.model.CircleEntity as Circle
 import com.mivalin.meldevel.R
@@ -35,7 +33,8 @@ import com.mivalin.meldevel.feature.question.feed.category.CategoryFeedMarker
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagContentLambda2
 import com.mivalin.meldevel.feature.video.scrollable.compose.ComposeLambdas
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoClickHandler
-import dialog.ConfirmDialog
+import app.circle.compose.CircleWithdrawConfirmDialog
+import androidx.compose.material3.Text
 import feed.FeedItemResources
 import kotlinx.coroutines.CoroutineScope
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
@@ -115,13 +114,13 @@ class ComposeContentLambda(
                 Box {
                     IconButton(
                         onClick = { onThreadsClick() },
-                        content = BelroTraComposables3.actionIcon
+                        content = BelroTraTopBarIcons.actionIcon
                     )
                     // The badge shows only for a positive count. Reading value here recomposes
                     // this scope when the count changes.
                     if (badgeCount.value > 0) {
                         Badge(modifier = Modifier.align(Alignment.TopEnd).padding(top = 8.dp)) {
-                            b_2(badgeCount, 6)(this)
+                            Text(text = badgeCount.value.toString())
                         }
                     }
                 }
@@ -130,7 +129,7 @@ class ComposeContentLambda(
                 val onOpenMenu = remember { StateUpdateAction(isMenuExpanded, 2) }
                 IconButton(
                     onClick = { onOpenMenu() },
-                    content = BelroTraComposables3.menuIcon
+                    content = BelroTraTopBarIcons.menuIcon
                 )
                 // Messages and the OK label are resolved during composition because stringResource
                 // is composable and cannot be called from inside the click actions.
@@ -192,7 +191,12 @@ class ComposeContentLambda(
                 // isMenuExpanded and isDialogVisible are not keys, so this action keeps the state
                 // objects from the composition that created it.
                 val onWithdrawClick = remember(actionRefAdapter, circle) {
-                    n0_2(actionRefAdapter, circle, isMenuExpanded, isDialogVisible, 3)
+                    {
+                        // The menu closes, the click is reported, then the confirmation opens.
+                        isMenuExpanded.value = false
+                        actionRefAdapter(BelroTraWithdrawClick(circle.id))
+                        isDialogVisible.value = true
+                    }
                 }
                 BelroTraOptionMenu(
                     isNotificationAll = notificationEnabled,
@@ -223,7 +227,7 @@ class ComposeContentLambda(
                             onShowErrorSnackbar
                         )
                     }
-                    ConfirmDialog(null, onDismissDialog, onConfirmDialog)
+                    CircleWithdrawConfirmDialog(onDismissRequest = { onDismissDialog() }, onClickedConfirm = onConfirmDialog)
                 }
             }
 
