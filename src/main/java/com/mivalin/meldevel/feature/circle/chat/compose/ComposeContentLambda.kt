@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.g_2
 import androidx.compose.foundation.m
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.VerticalPager
-import androidx.compose.material.n0_2
 import androidx.compose.material3.Badge
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -24,9 +23,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.serialization.b_2
 import androidx.paging.compose.LazyPagingItems
-import app.circle.model.Circle
+import app.circle.model.CircleEntity as Circle
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.article.top.compose.StateUpdateAction
@@ -35,9 +33,11 @@ import com.mivalin.meldevel.feature.question.feed.category.CategoryFeedMarker
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagContentLambda2
 import com.mivalin.meldevel.feature.video.scrollable.compose.ComposeLambdas
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoClickHandler
-import dialog.ConfirmDialog
+import app.circle.compose.CircleWithdrawConfirmDialog
+import androidx.compose.material3.Text
 import feed.FeedItemResources
 import kotlinx.coroutines.CoroutineScope
+import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 
 /**
  * Composable content shared by three screens. [caseIndex] selects the circle chat top bar
@@ -101,33 +101,35 @@ class ComposeContentLambda(
                 val circle = listState as Circle
                 val coroutineScope = contentPadding as CoroutineScope
                 val chatViewModel = pagingItems as BelroTraViewModel3
-                val showSnackbar = innerPadding as Function3<*, *, *, *>
-                val onShowErrorSnackbar = onError as Function2<*, *, *>
+                val showSnackbar = innerPadding as suspend (String, String?) -> Unit
+                val onShowErrorSnackbar = onError as suspend (ErrorDisplayState) -> Unit
                 val actionRefAdapter = viewModel as TopActionRefAdapter
                 val infoActionRefAdapter = onAction as TopActionRefAdapter
                 val badgeCount = badgeCounts as State<Int>
                 val isMenuExpanded = visibleState as MutableState<Boolean>
                 val isDialogVisible = enabledState as MutableState<Boolean>
+                val onThreadsClick = remember(infoActionRefAdapter, circle, actionRefAdapter) {
+                    g_2(infoActionRefAdapter, circle, 8, actionRefAdapter)
+                }
                 Box {
                     IconButton(
-                        onClick = remember(infoActionRefAdapter, circle, actionRefAdapter) {
-                            g_2(infoActionRefAdapter, circle, 8, actionRefAdapter)
-                        },
-                        content = BelroTraComposables3.actionIcon
+                        onClick = { onThreadsClick() },
+                        content = BelroTraTopBarIcons.actionIcon
                     )
                     // The badge shows only for a positive count. Reading value here recomposes
                     // this scope when the count changes.
                     if (badgeCount.value > 0) {
                         Badge(modifier = Modifier.align(Alignment.TopEnd).padding(top = 8.dp)) {
-                            b_2(badgeCount, 6)(this)
+                            Text(text = badgeCount.value.toString())
                         }
                     }
                 }
                 // Remembered without keys, so this keeps the isMenuExpanded captured on first
                 // composition.
+                val onOpenMenu = remember { StateUpdateAction(isMenuExpanded, 2) }
                 IconButton(
-                    onClick = remember { StateUpdateAction(isMenuExpanded, 2) },
-                    content = BelroTraComposables3.menuIcon
+                    onClick = { onOpenMenu() },
+                    content = BelroTraTopBarIcons.menuIcon
                 )
                 // Messages and the OK label are resolved during composition because stringResource
                 // is composable and cannot be called from inside the click actions.
@@ -189,17 +191,20 @@ class ComposeContentLambda(
                 // isMenuExpanded and isDialogVisible are not keys, so this action keeps the state
                 // objects from the composition that created it.
                 val onWithdrawClick = remember(actionRefAdapter, circle) {
-                    n0_2(actionRefAdapter, circle, isMenuExpanded, isDialogVisible, 3)
+                    {
+                        // The menu closes, the click is reported, then the confirmation opens.
+                        isMenuExpanded.value = false
+                        actionRefAdapter(BelroTraWithdrawClick(circle.id))
+                        isDialogVisible.value = true
+                    }
                 }
                 BelroTraOptionMenu(
-                    null,
-                    0L,
-                    notificationEnabled,
-                    menuExpanded,
-                    onDismissMenu,
-                    onEnableNotification,
-                    onDisableNotification,
-                    onWithdrawClick
+                    isNotificationAll = notificationEnabled,
+                    expanded = menuExpanded,
+                    onDismissRequest = { onDismissMenu() },
+                    onClickedNotificationAll = onEnableNotification,
+                    onClickedNotificationRelatedOnly = onDisableNotification,
+                    onClickedWithDraw = onWithdrawClick
                 )
                 // The dialog and its callbacks exist only while isDialogVisible is true. The
                 // remembered confirm action is dropped on close and rebuilt when the dialog
@@ -222,7 +227,7 @@ class ComposeContentLambda(
                             onShowErrorSnackbar
                         )
                     }
-                    ConfirmDialog(null, onDismissDialog, onConfirmDialog)
+                    CircleWithdrawConfirmDialog(onDismissRequest = { onDismissDialog() }, onClickedConfirm = onConfirmDialog)
                 }
             }
 
