@@ -2,6 +2,9 @@ package app.repository
 
 import com.mivalin.meldevel.domain.model.child.Child
 import user.settings.SettingItem as Video
+import androidx.paging.PagingSource
+import user.settings.ItemId
+import user.settings.NormalVideo
 import java.util.Date
 
 /** Videos from the server: daily-message videos for a child, new arrivals, lists and pickups. */
@@ -15,4 +18,8 @@ interface VideoRepository {
     suspend fun getPickups(): List<Video>
 
     suspend fun getRecommendVideos(useCache: Boolean): List<Video>
+
+    fun questionPagingSource(leadingVideo: Video?): PagingSource<List<ItemId>, Video>
+
+    fun articlePagingSource(): PagingSource<ItemId, NormalVideo>
 }

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import appcontext.AndroidContextUtils
+import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.video.VideoViewModel
 import com.mivalin.meldevel.util.extension.createPlayer
 import com.mivalin.meldevel.util.extension.prepareHls
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Ties a PlayerView to its thumbnail and optional overlay, and decides when to load the stream and
@@ -28,13 +28,13 @@ class PlayerController(
 
     var ended = false
 
-    val playingSubject = io.reactivex.subjects.d<Unit>()
-    val errorSubject = io.reactivex.subjects.d<Unit>()
-    val readySubject = io.reactivex.subjects.d<Unit>()
+    val playingSubject = io.reactivex.subjects.PublishSubject.create<Unit>()
+    val errorSubject = io.reactivex.subjects.PublishSubject.create<Unit>()
+    val readySubject = io.reactivex.subjects.PublishSubject.create<Unit>()
 
     val tracker = CompositeDisposable()
 
-    val visibilitySubject = io.reactivex.subjects.b_2<Boolean>()
+    val visibilitySubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
 
     var videoUrl = ""
 
@@ -54,15 +54,15 @@ class PlayerController(
 
         // A missing state value counts as false: the overlay stays visible, no listener is added
         // and the repeat mode is left at its default.
-        val property = viewModel.stateSubject.c() ?: false
+        val property = viewModel.stateSubject.value as? Boolean ?: false
 
         val newPlayer = ExoPlayer.Builder(context).createPlayer(
-            bufferForPlaybackMs = 5000,
-            bufferForRebufferMs = 15000,
+            seekBackIncrementMs = 5000,
+            seekForwardIncrementMs = 15000,
         )
 
-        questionShow = ReferrerType.QuestionShow.instance
-        videoUrl = viewModel.getCurrentVideo().content().url
+        questionShow = ReferrerType.QuestionShow
+        videoUrl = viewModel.currentVideo.hlsUrl.value
 
         overlayView?.visibility = if (property) View.GONE else View.VISIBLE
 
@@ -73,9 +73,9 @@ class PlayerController(
             newPlayer.addListener(
                 PlayerEventListener(
                     player = newPlayer,
-                    viewModel = viewModel,
+                    eventState = viewModel,
                     context = context,
-                    controller = this
+                    holder = this
                 ),
             )
 
@@ -172,7 +172,7 @@ class PlayerController(
             // Autoplay needs three things: the midpoint line is visible, autoPlayEnabled is set
             // and airplane mode is off. A missing setting reads as 0 (off).
             if (Rect.intersects(visibleRect2, viewRect) && playerController.autoPlayEnabled && Settings.System.getInt(
-                    AndroidContextUtils.getApplication().applicationContext.contentResolver,
+                    MainApplication.instance.applicationContext.contentResolver,
                     Settings.Global.AIRPLANE_MODE_ON,
                     0,
                 ) != 1

@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.video.VideoViewModel
 import com.mivalin.meldevel.util.extension.prepareHls
-import app.util.AndroidContextUtils
-import logging.logger
+import logging.AppLogger
+import network.detectNetworkType
 import java.util.Date
 
 public class PlayerEventListener(
@@ -20,8 +20,8 @@ public class PlayerEventListener(
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
-        logger.debug("#Player isPlaying:$isPlaying")
-        logger.debug("#Player currentPosition:${player.currentPosition}")
+        AppLogger.debug("#Player isPlaying:$isPlaying")
+        AppLogger.debug("#Player currentPosition:${player.currentPosition}")
         when {
             // Pausing or stopping records progress at the current position.
             isPlaying.not() -> {
@@ -30,11 +30,11 @@ public class PlayerEventListener(
             }
             else -> {
                 // 開始イベント記録
-                val networkType = AndroidContextUtils.getNetworkType(context!!)
+                val networkType = context!!.detectNetworkType()
                 // context must be non-null whenever playback starts. The timestamp, network type
                 // and tick reset begin a new progress cycle.
-                eventState.watchStartedAt = Date()
-                eventState.networkType = networkType
+                eventState.watchStartDate = Date()
+                eventState.playbackState = networkType
 
                 // 進捗リセット
                 eventState.progressTickCount = 0
@@ -44,11 +44,11 @@ public class PlayerEventListener(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         super.onPlaybackStateChanged(playbackState)
-        logger.debug("#Player playbackState:$playbackState")
+        AppLogger.debug("#Player playbackState:$playbackState")
         when (playbackState) {
             // Idle, for example after an error, re-prepares the current video's HLS source.
             Player.STATE_IDLE -> {
-                val src = eventState.getCurrentVideo().source().url
+                val src = eventState.currentVideo.hlsUrl.value
                 player.prepareHls(src, ReferrerType.QuestionShow)
             }
             Player.STATE_ENDED -> {
@@ -81,14 +81,14 @@ public class PlayerEventListener(
         eventState.trackWatchProgress(player.duration, player.duration)
 
         // 進捗イベント送信判定
-        val nextLimit = eventState.progressSettings.current().nextSendLimit()
+        val nextLimit = eventState.remoteConfig.tutorialDiagnosisFlow().reader()
         // Another pass starts while the tick count is below the next send limit and the screen is
         // resumed. Otherwise the player is hidden and the overlay shown.
         if (nextLimit > eventState.progressTickCount && eventState.isResumed) {
             // 再開イベント記録
-            val networkType = AndroidContextUtils.getNetworkType(context!!)
-            eventState.watchStartedAt = Date()
-            eventState.networkType = networkType
+            val networkType = context!!.detectNetworkType()
+            eventState.watchStartDate = Date()
+            eventState.playbackState = networkType
         } else {
             // 終了判定
             holder.visibilitySubject.onNext(false)

@@ -29,8 +29,9 @@ import app.binding.SocialShareBaseBinding
 import network.api.showError
 import kotlinx.coroutines.launch
 import app.repository.PointRewardRepository
-import tooltip.AppUtils
-import widget.TooltipPosition
+import ui.showTooltip
+import ui.TooltipPosition
+import app.resource.UserActionResource
 
 @StabilityInferred(parameters = 0)
 class ArticleActivity : ArticleActivityBase() {
@@ -263,16 +264,15 @@ class ArticleActivity : ArticleActivityBase() {
         @JvmStatic
         suspend fun ArticleActivity.showFavoriteTooltip() {
             val isLookedCanFavoriteToArticleTooltip =
-                userActionDataStore.getData().isLookedCanFavoriteToArticleTooltip
+                (userActionDataStore.readData() as UserActionResource).isLookedCanFavoriteToArticleTooltip
             if (!viewModel.isFavorite.value && !isLookedCanFavoriteToArticleTooltip) {
-                AppUtils.showTooltip(
-                    binding.tooltipTarget,
+                binding.tooltipTarget.showTooltip(
                     getString(R.string.tooltip_can_favorite),
                     TooltipPosition.BOTTOM,
                     1500L
                 )
-                userActionDataStore.updateData {
-                    it.copy(isLookedCanFavoriteToArticleTooltip = true)
+                userActionDataStore.updateDataSafely {
+                    (it as UserActionResource).copy(isLookedCanFavoriteToArticleTooltip = true)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.question.IndexSelectionListener
 import com.mivalin.meldevel.feature.question.QuestionDetailActivity
-import tracking.StartingPoint
+import app.model3.PopularSource as StartingPoint
 
 class DailyMessagePopularQuestionListener(private val fragment: DailyMessageAdapter) : IndexSelectionListener {
     override fun onIndexChanged(questionId: Int) {
@@ -16,7 +16,7 @@ class DailyMessagePopularQuestionListener(private val fragment: DailyMessageAdap
         hostFragment.tracker.trackEvent("PopularQuestionClick", mapOf("Content" to startingPoint.value))
         // Non-free plans open the question detail through the navigator and are tagged with the
         // DailyMessage referrer.
-        if (hostFragment.viewModel.userRepository.currentUser.plan != User.Plan.Free) {
+        if (hostFragment.viewModel.userRepository.currentUser.billingStatus != User.BillingStatus.Free) {
             hostFragment.navigator.openQuestion(
                 hostFragment.requireActivity(),
                 questionId,

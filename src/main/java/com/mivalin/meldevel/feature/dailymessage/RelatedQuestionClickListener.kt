@@ -4,7 +4,6 @@ import android.view.View
 import app.model3.ContentCategory
 import app.model3.RequestSource
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.domain.old.valueobject.toReferrerType
 
 class RelatedQuestionClickListener(
     private val adapter: DailyMessageAdapter,
@@ -26,7 +25,7 @@ class RelatedQuestionClickListener(
                     fragment.startActivity(fragment.navigator.openArticleUrl(
                         fragment.requireActivity(),
                         holder.queryRef.element,
-                        fragment.requireActivity().toReferrerType(),
+                        ReferrerType.DailyMessageTimeline(fragment.isFromTimeline),
                         ContentCategory.QUESTION
                     ))
                 }

@@ -45,7 +45,7 @@ import kotlinx.parcelize.Parcelize
 import app.repository.QuestionRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
 import time.toDate
-import tooltip.TooltipPosition
+import ui.TooltipPosition
 import ui.showTooltip
 import app.model3.AnswerPostMethod as CategorySetOperation
 

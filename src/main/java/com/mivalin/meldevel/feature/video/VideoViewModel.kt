@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class VideoViewModel(
     val networkStateProvider: AppStateHolder,
     private val tracker: AnalyticsTracker,
-    private val remoteConfig: RemoteConfigRepository,
+    val remoteConfig: RemoteConfigRepository,
     videoRepository: VideoRepository,
     userRepository: ResponseFetcher,
 ) : ViewModel(), LifecycleObserver {
@@ -33,7 +33,7 @@ class VideoViewModel(
      * While this is null, trackWatchProgress reports nothing.
      */
     var watchStartDate = null as Date?
-    private var progressTickCount = 0
+    var progressTickCount = 0
     var playbackState = NetworkType.UNKNOWN
     var videoList = listOf<SettingItem>()
     var currentIndex = 0
@@ -48,7 +48,7 @@ class VideoViewModel(
     private val clearedSubject = PublishSubject.create<Any>()
 
     val watchedSubject = PublishSubject.create<OnWatchedParameter>()
-    private val stateSubject = BehaviorSubject.create<Any>()
+    val stateSubject = BehaviorSubject.create<Any>()
 
     var isResumed = false
     private val disposables = CompositeDisposable()

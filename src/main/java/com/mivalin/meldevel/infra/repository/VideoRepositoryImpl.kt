@@ -8,6 +8,9 @@ import com.mivalin.meldevel.infra.network.api.video.VideoApi
 import dateconversion.toJavaDate
 import app.datetime.DateFormats
 import app.repository.VideoRepository
+import com.mivalin.meldevel.infra.repository.paging.VideoArticlePagingSource
+import com.mivalin.meldevel.infra.repository.paging.VideoPagingSource
+import user.settings.NormalVideo
 import videomapper.toDomain
 import java.util.Date
 
@@ -67,4 +70,11 @@ class VideoRepositoryImpl(internal val api: VideoApi) : VideoRepository {
         }
         return videoSummaries
     }
+
+    // The paging sources start from the list the last cached call stored (empty when none).
+    override fun questionPagingSource(leadingVideo: Video?) =
+        VideoPagingSource(api, cache.get("RECOMMEND_VIDEO_CACHE_KEY").orEmpty(), leadingVideo)
+
+    override fun articlePagingSource() =
+        VideoArticlePagingSource(api, cache.get("ARTICLE_VIDEO_CACHE_KEY").orEmpty().filterIsInstance<NormalVideo>())
 }

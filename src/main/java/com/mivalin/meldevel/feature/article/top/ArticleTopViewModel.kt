@@ -50,7 +50,7 @@ class ArticleTopViewModel(
     private val fetchAutoPlayLoopLimitState = remoteConfig.toSharedFlow(
         scope = viewModelScope,
         started = SharingStarted.Lazily
-    ) { it.autoPlayLoopLimit }
+    ) { it.tutorialDiagnosisFlow().reader() }
 
     val visibleOnScreen = MutableStateFlow(false)
 

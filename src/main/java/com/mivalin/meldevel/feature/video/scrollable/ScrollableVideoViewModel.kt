@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import androidx.paging.Pager
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import user.settings.SettingItem
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.infra.repository.SponsoredVideoRepository
 import com.mivalin.meldevel.infra.repository.paging.VideoArticlePagingSource
@@ -66,7 +69,9 @@ class ScrollableVideoViewModel @Inject constructor(
                     },
                 ).flow
             }
-            emitAll(videosState)
+            // Both sources page SettingItems (the article feed's are NormalVideos).
+            @Suppress("UNCHECKED_CAST")
+            emitAll(videosState as Flow<PagingData<SettingItem>>)
         }
         .cachedIn(viewModelScope)
 

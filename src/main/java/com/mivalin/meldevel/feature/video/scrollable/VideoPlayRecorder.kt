@@ -32,15 +32,15 @@ internal class VideoPlayRecorder(
      */
     suspend operator fun invoke() {
         runCatching {
-            // isSponsored is sent as isTapAd, and referrerSubId is always null from this path.
-            viewModel.playVideoUseCase.trackWatchedVideo(
+            // The scrollable feed has no video section, so contentType is always null from this path.
+            viewModel.playVideoUseCase(
                 videoId = videoId,
-                watchedMillis = watchedMillis,
-                videoDuration = videoDuration,
+                playTime = watchedMillis,
+                duration = videoDuration,
                 playType = playType,
                 referrer = referrer,
-                isTapAd = isSponsored,
-                referrerSubId = null,
+                isSponsored = isSponsored,
+                contentType = null,
             )
         }.onFailure { AppLogger.errorThrowable(it) }
     }

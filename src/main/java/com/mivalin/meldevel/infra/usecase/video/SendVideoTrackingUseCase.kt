@@ -34,7 +34,7 @@ class SendVideoTrackingUseCase(
         playType: PlayType,
         referrer: ReferrerType,
         isSponsored: Boolean,
-        contentType: VideoContentType,
+        contentType: VideoContentType?,
     ) {
         val isDevMode = devRepository.isLoading.value
         // Plays under 1000 ms (e.g. 999) return here, so nothing is tracked or saved. Exactly 1000

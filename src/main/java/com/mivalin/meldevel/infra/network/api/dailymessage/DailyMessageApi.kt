@@ -11,13 +11,13 @@ interface DailyMessageApi {
     suspend fun list(): DailyMessageListApiResponse
 
     /**
-     * All three parameters are non-null and always sent; sortOrder is a free string passed through
+     * A null sortOrder leaves the parameter out; otherwise it is a free string passed through
      * unchanged.
      */
     @GET("daily_message/timeline.json")
     suspend fun timeline(
         @Query("message_type") messageType: Int,
         @Query("target_day") targetDay: Int,
-        @Query("sort_order") sortOrder: String
+        @Query("sort_order") sortOrder: String?
     ): DailyMessageTimelineApiResponse
 }
