@@ -2,11 +2,14 @@ package com.mivalin.meldevel.feature.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
+import app.history.SearchHistory
+import app.history.SuggestSearchQuery
+import app.local.resource.SearchHistoryResource
 import app.repository.SearchQueryRepository
 import app.repository.ResponseFetcher
-import com.mivalin.meldevel.domain.model.search.SearchHistory
 import com.mivalin.meldevel.domain.model.search.SearchQuery
+import com.mivalin.meldevel.domain.model.time.Timestamp
 import com.mivalin.meldevel.infra.local.database.dao.SearchHistoryDaoImpl
 import com.mivalin.meldevel.infra.local.database.dao.SearchHistoryListQuery
 import com.mivalin.meldevel.infra.repository.SearchHistoryRepository
@@ -20,7 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.n2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -37,28 +40,34 @@ class SearchViewModel
         // empty query.
         var searchJob: Job? = null
 
-        val queryState = MutableStateFlow(SearchQuery.Default)
-        private val historyState: MutableStateFlow<List<SearchHistory>> =
-            MutableStateFlow<List<SearchHistory>>(emptyList())
+        val queryState = MutableStateFlow(SearchQuery.default)
+        // The suggestions for the current query.
+        private val historyState: MutableStateFlow<List<SuggestSearchQuery>> =
+            MutableStateFlow<List<SuggestSearchQuery>>(emptyList())
 
         // distinctUntilChanged means recommended queries are reloaded only when the premium flag
         // actually flips.
         val isPremiumUser: Flow<Boolean> =
             userRepository.userState
-                .map { it.isPremium() }
+                .map { it.billingStatus.isPremium() }
                 .distinctUntilChanged()
 
-        val filteredHistory: Flow<List<SearchHistory>> =
+        val filteredHistory: Flow<List<SearchQuery>> =
             isPremiumUser
-                .map { isPremium -> searchQueryRepository.getRecommendedQueries(isPremium) }
+                .map { searchQueryRepository.loadRecommended() }
                 .distinctUntilChanged()
 
         // Observes the search_history table directly through the Room database
         val history: Flow<List<SearchHistory>> =
-            (searchHistoryRepository.dao as SearchHistoryDaoImpl)
+            (searchHistoryRepository.searchHistoryDao as SearchHistoryDaoImpl)
                 .let { dao ->
-                    FlowUtil.createFlow(dao.db, false, arrayOf("search_history"), SearchHistoryListQuery(dao, 0))
-                }.map { entities -> entities.map { it.toSearchHistory() } }
+                    createFlow(dao.__db, false, arrayOf("search_history"), SearchHistoryListQuery(dao, 0))
+                }.map { entities ->
+                    @Suppress("UNCHECKED_CAST")
+                    (entities as List<SearchHistoryResource>).map {
+                        SearchHistory(SearchQuery(it.word), Timestamp(it.updated.value.toInstant().toEpochMilli()))
+                    }
+                }
                 .map { history ->
                     history
                 }.catch { emit(emptyList()) }
@@ -76,7 +85,7 @@ class SearchViewModel
                 history,
             ) { _, suggestions, _, recommendedQueries, histories ->
                 QueryAdvancedState(suggestions, recommendedQueries, histories)
-            }.stateIn(viewModelScope, n2_2.b, QueryAdvancedState(emptyList(), emptyList(), emptyList()))
+            }.stateIn(viewModelScope, SharingStarted.Lazily, QueryAdvancedState(emptyList(), emptyList(), emptyList()))
 
         fun search(searchQuery: String) {
             // Cancelled first so a fetch for an earlier query cannot publish its suggestions after
@@ -95,7 +104,7 @@ class SearchViewModel
 
             searchJob =
                 viewModelScope.launch {
-                    val suggestions = searchQueryRepository.fetchAnswer(query)
+                    val suggestions = searchQueryRepository.loadSuggestions(SearchQuery(query))
                     historyState.update { suggestions }
                 }
         }

@@ -28,13 +28,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import calendar.Autumn
-import app.date.DateWeekday
-import calendar.NewYear
-import calendar.RainySeason
-import calendar.Spring
-import calendar.Summer
-import calendar.Winter
+import season.OctoberSeason
+import app.date.weekdayOf
+import season.JanuaryToMarch2024Season
+import season.AprilToMaySeason
+import season.AugustToSeptemberSeason
+import season.DecemberToJanuarySeason
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.DailyMessageContent
@@ -53,7 +52,7 @@ import com.mivalin.meldevel.ui.compose.verticalSpace
 
 import dailymessage.DailyMessage
 
-import season.getCurrentSeason
+import util.AppUtils
 
 /**
  * If only color1 is given, the content color is worked out from it. For a color outside the
@@ -120,7 +119,7 @@ internal fun HomeTopDailyMessageContent(
             Text(
                 text = stringResource(
                     R.string.daily_message_week_day_format,
-                    DateWeekday.weekdayOf(
+                    weekdayOf(
                         date.year,
                         date.month,
                         date.days
@@ -131,17 +130,17 @@ internal fun HomeTopDailyMessageContent(
             )
             // Fills the leftover row width so the season image sits at the end edge.
             horizontalSpaceFill()
-            val season = getCurrentSeason()
+            val season = AppUtils.getCurrentSeason()
             // The mascot image follows getCurrentSeason(), not the date parameter, so it can
-            // disagree with the date shown. Because the when is used as a value, a new season
-            // value will not compile until it gets a drawable here.
+            // disagree with the date shown. Any other season (DefaultSeason) shows the rainy-season
+            // image.
             val seasonResInt = when (season) {
-                NewYear -> R.drawable.img_mamari_chan_new_year
-                Summer -> R.drawable.img_mamari_chan_summer
-                Spring -> R.drawable.img_mamari_chan_spring
-                Winter -> R.drawable.img_mamari_chan_winter
-                RainySeason -> R.drawable.img_mamari_chan_rainy_season
-                Autumn -> R.drawable.img_mamari_chan_autumn
+                JanuaryToMarch2024Season -> R.drawable.img_mamari_chan_new_year
+                AugustToSeptemberSeason -> R.drawable.img_mamari_chan_summer
+                AprilToMaySeason -> R.drawable.img_mamari_chan_spring
+                DecemberToJanuarySeason -> R.drawable.img_mamari_chan_winter
+                OctoberSeason -> R.drawable.img_mamari_chan_autumn
+                else -> R.drawable.img_mamari_chan_rainy_season
             }
             Image(
                 painter = painterResource(id = seasonResInt),
@@ -215,14 +214,15 @@ internal fun HomeVeltaZoQuestion(
         ) {
             UserIcon(
                 icon = user.icon,
-                onClick = { articleActions.openUserDetailAction(question) }
+                // Kinds 16/17 of the adapter open the question's author profile.
+                onClicked = { articleActions(question) }
             )
             horizontalSpace(8.dp)
             // weight(1f) gives the name only the space left over, so a long name is cut to one
             // line and the status label stays visible.
             Text(
                 modifier = Modifier.weight(1f),
-                text = user.name.text,
+                text = user.name.value,
                 maxLines = 1,
                 style = MaterialTheme.typography.labelMedium,
             )
@@ -235,7 +235,7 @@ internal fun HomeVeltaZoQuestion(
                         .widthIn(min = 120.dp)
                         .width(IntrinsicSize.Min)
                         .height(24.dp),
-                    state = question.state,
+                    status = question.state,
                 )
             }
         }
