@@ -11,9 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import appcontext.AndroidContextUtils
+import com.mivalin.meldevel.ContextResources
+import com.mivalin.meldevel.MainApplication
 import app.binding.WebViewRefreshBinding
-import collection.ListFactory
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -26,11 +26,11 @@ import com.mivalin.meldevel.util.RequestHeaderCreator
 import com.mivalin.meldevel.util.model.InstallReferrerInitializer
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.openAppOnPlayStore
+import store.AppStoreLauncher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import reactive.EventStream
+import io.reactivex.Observable
 import app.network.resource.UserFullResource
 
 @AndroidEntryPoint
@@ -75,7 +75,7 @@ class WebViewFragment : HiltBaseFragment() {
         // Throws if the arguments are missing or have no "url".
         val url = requireNotNull(requireArguments().getString("url"))
         // リクエストヘッダーをMapにしてページを読み込む
-        val headers: List<RequestHeader> = ListFactory.of(AppVersionHeader)
+        val headers: List<RequestHeader> = listOf(AppVersionHeader.INSTANCE)
         // A header whose name repeats an earlier one overwrites it.
         val headerMap = HashMap<String, String>()
         for (header in headers) {
@@ -153,7 +153,7 @@ class WebViewFragment : HiltBaseFragment() {
                     }
                     "cheer_meldevel" -> {
                         // Opens the store listing for this app's own package name.
-                        requireContext().openAppOnPlayStore(requireContext().packageName)
+                        AppStoreLauncher.openAppPage(requireContext(), requireContext().packageName)
                         true
                     }
                     "unregistered" -> {
@@ -163,13 +163,13 @@ class WebViewFragment : HiltBaseFragment() {
                         val userRepository = userModel.userRepository as UserRepositoryImpl
                         // Both calls block until finished, so user and feed are cleared before the
                         // reset below is launched.
-                        runBlocking { userRepository.clearUser() }
+                        runBlocking { userRepository.clearLocalData() }
                         runBlocking { userRepository.clearFeed() }
-                        EventStream.just(true)
+                        Observable.just(true)
                         // Launched without waiting, so the reset may still be running when the
                         // dialog appears.
                         userModel.scope.launch { userModel.reset() }
-                        AndroidContextUtils.appComponent().serviceAvailabilityRepository()
+                        (MainApplication.instance.appComponent as ContextResources).serviceAvailabilityRepository()
                             .update(
                                 ServiceAvailabilityStatus.Unavailable(
                                     ServiceAvailabilityStatus.Unavailable.Cause.NotLoggedIn,

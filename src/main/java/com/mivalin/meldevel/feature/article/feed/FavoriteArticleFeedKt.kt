@@ -8,7 +8,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.mivalin.meldevel.feature.article.FavoriteArticlesViewModel
-import com.mivalin.meldevel.feature.user.profile.compose.ArticleListDelegate
+import androidx.compose.runtime.currentComposer
+import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction as ArticleListDelegate
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 
 @Composable
@@ -22,15 +23,11 @@ fun ArticleFeedScreen(
     // Only the refresh state is passed on as the error, so failures while appending later pages
     // are not part of it.
     val refresh = pagingItems.loadState.refresh
-    pullToRefreshPaging(modifier = modifier, pagingItems = pagingItems) { paddingValues ->
-        ArticleFeedLambda(
-            contentPadding = paddingValues,
-            error = refresh,
-            onInitError = onInitError,
-            items = pagingItems,
-            listState = state,
-            delegate = delegate,
-        )
+    // ArticleFeedLambda kind 0 is the favorite-article list body (error screen, empty content or
+    // the list).
+    pullToRefreshPaging(modifier = modifier, pagingItems = pagingItems) {
+        ArticleFeedLambda(refresh, pagingItems, state, onInitError, delegate, 0)
+            .invoke(null, currentComposer, 0)
     }
 }
 

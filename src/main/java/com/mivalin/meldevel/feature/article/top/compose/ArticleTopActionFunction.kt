@@ -14,8 +14,10 @@ import com.mivalin.meldevel.feature.article.TrendArticlesActivity
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraState
 import com.mivalin.meldevel.feature.circle.top.compose.CircleTopState
 import com.mivalin.meldevel.feature.home.HomeViewModel
+import com.mivalin.meldevel.feature.home.MarkIntroShown
 import com.mivalin.meldevel.feature.home.compose.HomeTopState
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 import com.mivalin.meldevel.feature.question.add.QuestionAddViewModel
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryUiAction
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryUiState
@@ -66,14 +68,14 @@ internal class ArticleTopActionFunction(
         2 -> run {
             with(receiver as BelroTraState) {
                 context.startActivity(
-                    MainActivity.createIntent(context, MainActivity.ScreenContent.CIRCLE),
+                    MainIntentFactory.createIntent(context, MainActivity.ScreenContent.CIRCLE),
                 )
             }
         }
         3 -> run {
             with(receiver as BelroTraState) {
                 context.startActivity(
-                    MainActivity.createIntent(context, MainActivity.ScreenContent.CIRCLE),
+                    MainIntentFactory.createIntent(context, MainActivity.ScreenContent.CIRCLE),
                 )
             }
         }
@@ -86,8 +88,8 @@ internal class ArticleTopActionFunction(
                 // The guideline URL is the base host plus the path segments circle and guideline,
                 // and that string is what the web view opens.
                 val url = AllAppWebViewUrl("https://qa-app-webview.example")
-                    .addPath("circle")
-                    .addPath("guideline")
+                    .appendPath2("circle")
+                    .appendPath2("guideline")
                     .value
                 CircleGuidelineWebViewUrl(url)
                 context.startActivity(
@@ -103,7 +105,7 @@ internal class ArticleTopActionFunction(
                 vm.viewModelScope.launch {
                     // markIntroShown runs in the view model's scope, so it outlives the composable
                     // that fired it and stops when the view model is cleared.
-                    vm.markIntroShown()
+                    MarkIntroShown(vm).run()
                 }
             }
         }
@@ -118,9 +120,9 @@ internal class ArticleTopActionFunction(
                 }
                 // The positional false goes in as the third argument of createIntent. Kind 10
                 // omits it and gets the default.
-                val intent = MainActivity.createIntent(
+                val intent = MainIntentFactory.createIntent(
                     context = context,
-                    content = screen,
+                    screenContent = screen,
                     false,
                 )
                 context.startActivity(intent)
@@ -132,9 +134,9 @@ internal class ArticleTopActionFunction(
                     initTopTab = QuestionTopTab.Discovery
                     initDiscoveryTabId = QuestionDiscoveryTab.Recommend.id
                 }
-                val intent = MainActivity.createIntent(
+                val intent = MainIntentFactory.createIntent(
                     context = context,
-                    content = screen,
+                    screenContent = screen,
                     false,
                 )
                 context.startActivity(intent)
@@ -142,9 +144,9 @@ internal class ArticleTopActionFunction(
         }
         10 -> run {
             with(receiver as HomeTopState) {
-                val intent = MainActivity.createIntent(
+                val intent = MainIntentFactory.createIntent(
                     context = context,
-                    content = MainActivity.ScreenContent.ARTICLE,
+                    screenContent = MainActivity.ScreenContent.ARTICLE,
                 )
                 context.startActivity(intent)
             }

@@ -6,3 +6,8 @@ package com.mivalin.meldevel.feature.article.top.compose
 typealias ArticleTopActionHandler = (Any?) -> Unit
 
 typealias ArticleClickHandler = (Any?, Any?) -> Unit
+
+// A tap on a related video's thumbnail of the daily message (DailyMessageKt's related-video rows).
+fun interface ArticleTopClickHandler {
+    fun onClick(video: user.settings.SettingItem)
+}

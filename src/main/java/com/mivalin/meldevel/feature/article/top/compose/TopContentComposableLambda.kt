@@ -97,10 +97,10 @@ fun belroTraFloatingActionsContent(
 
 // Page of the favorite pager: questions or articles, depending on the page index.
 fun favoritePagerPageContent(
-    scope: DispatchingAction,
-    questionHandler: UserProfileAnswerClickHandler,
-    onClick: (Any?) -> Unit,
-    articleHandler: UserProfileAnswerClickHandler,
+    scope: UserProfileAnswerClickHandler,
+    questionHandler: UserProfileDelegateFunction,
+    onClick: (Throwable) -> Unit,
+    articleHandler: UserProfileDelegateFunction,
 ): @Composable PagerScope.(Int) -> Unit = { page ->
     if (page == FavoriteKind.Questions.ordinal) {
         // Pages are matched by FavoriteKind ordinal, so the pager's page order follows the enum's
@@ -108,20 +108,17 @@ fun favoritePagerPageContent(
         // neither kind renders an empty page.
         FavoriteVeltaZoRoute(
             Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection()),
-            null,
-            null,
-            scope,
-            questionHandler,
-            onClick
+            answerClickHandler = scope,
+            delegate = questionHandler,
+            onError = onClick,
         )
     } else if (page == FavoriteKind.Articles.ordinal) {
         // Each feed creates its own nested-scroll interop connection, so scrolling inside a page
         // is also reported to the enclosing Android view hierarchy.
         FavoriteArticleFeedRoute(
             Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection()),
-            null,
-            articleHandler,
-            onClick
+            delegate = articleHandler,
+            onError = onClick,
         )
     }
 }
@@ -138,11 +135,9 @@ fun settingTopDestinationContent(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     SettingTopRoute(
         parentModifier,
-        null,
-        null,
-        onNavigateToArticleFeedRoute,
-        onNavigateToBlockListRoute,
-        onNavigateToMuteListRoute
+        onClickedSettingSectionItem = onNavigateToArticleFeedRoute,
+        onClickedGuideSectionItem = onNavigateToBlockListRoute,
+        onClickedOtherSectionItem = onNavigateToMuteListRoute,
     )
 }
 
@@ -154,7 +149,7 @@ fun belroTraShowImageDestinationContent(
     transitionScope: SharedTransitionScope,
     close: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
-    topBarSlot.update(null)
+    topBarSlot.setContent(null)
     BelroTraShowImageScreen(
         modifier,
         Uri.parse(backStackEntry.toRoute<CircleChatShowImage>().imageUri),
@@ -169,12 +164,17 @@ fun belroTraShowImageDestinationContent(
  * comes from the captured arguments.
  */
 fun velmeNixEmailVerifyDestinationContent(
-    navigationAction: TutorialNavigationAction,
+    navigationAction: OpenQuestionAction,
     profileNavigationAction: ProfileNavigationAction,
-    delegate: UserProfileDelegateFunction,
+    delegate: DispatchingAction,
     onBack: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    VelmeNixEmailVerifyRoute(null, null, navigationAction, profileNavigationAction, delegate, onBack)
+    VelmeNixEmailVerifyRoute(
+        navigation = navigationAction,
+        profileNavigation = profileNavigationAction,
+        dispatching = delegate,
+        onBack = onBack,
+    )
 }
 
 /**
@@ -184,8 +184,13 @@ fun velmeNixEmailVerifyDestinationContent(
 fun velmeNixStartDestinationContent(
     loginParams: VelmeNixParams,
     profileNavigationAction: ProfileNavigationAction,
-    openQuestionAction: OpenQuestionAction,
+    openQuestionAction: TutorialNavigationAction,
     openQuestionHandler: OpenQuestionHandler,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    VelmeNixStartRoute(null, loginParams, profileNavigationAction, openQuestionAction, openQuestionHandler)
+    VelmeNixStartRoute(
+        openQuestionHandler = openQuestionHandler,
+        profileNavigationAction = profileNavigationAction,
+        tutorialNavigationAction = openQuestionAction,
+        velmeNixParams = loginParams,
+    )
 }
