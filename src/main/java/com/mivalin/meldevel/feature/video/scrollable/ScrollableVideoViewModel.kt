@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import user.settings.SettingItem
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.infra.repository.SponsoredVideoRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.infra.repository.setLooked
 import com.mivalin.meldevel.infra.repository.paging.VideoArticlePagingSource
 import com.mivalin.meldevel.infra.repository.paging.VideoPagingSource
 import com.mivalin.meldevel.infra.usecase.video.SendVideoTrackingUseCase
@@ -52,7 +54,7 @@ class ScrollableVideoViewModel @Inject constructor(
      */
     private val selectedVideoState = MutableStateFlow<SponsoredVideo?>(null)
 
-    private val pagedVideos = selectedVideoState.filterNotNull()
+    val pagedVideos = selectedVideoState.filterNotNull()
         .transformLatest {
             val videosState = when (feedType) {
                 ContentType.QUESTION -> Pager(
@@ -74,6 +76,11 @@ class ScrollableVideoViewModel @Inject constructor(
             emitAll(videosState as Flow<PagingData<SettingItem>>)
         }
         .cachedIn(viewModelScope)
+
+    /** The coach mark was shown: it is not shown again. */
+    fun onShownCoachMark() {
+        viewModelScope.launch { (userRepository as UserRepositoryImpl).setLooked(true) }
+    }
 
     init {
         when (feedType) {

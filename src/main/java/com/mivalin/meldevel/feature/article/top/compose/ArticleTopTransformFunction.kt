@@ -88,7 +88,7 @@ internal class ArticleTopTransformFunction(
         // Kinds 16, 19 and 25 derive list keys from the item itself. Kinds 17, 23 and 26 ignore
         // the int and return a class as the content type.
         16 -> {
-            (p0 as BelroTra).id
+            (p0 as BelroTra).messageId
         }
         17 -> {
             p0 as Int
@@ -133,7 +133,7 @@ internal class ArticleTopTransformFunction(
             Unit
         }
         25 -> {
-            (p0 as CircleListItem).circleId.value
+            (p0 as CircleListItem).circle.id.value
         }
         26 -> {
             p0 as Int

@@ -37,7 +37,7 @@ import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileAnswerClickHandler
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import kotlinx.coroutines.CoroutineScope
-import route.CircleChatShowImage
+import circle.chat.navigation.BelroTraShowImageRoute
 import app.tutorial.OpenQuestionAction
 import app.tutorial.OpenQuestionHandler
 import app.tutorial.VelmeNixParams
@@ -152,7 +152,7 @@ fun belroTraShowImageDestinationContent(
     topBarSlot.setContent(null)
     BelroTraShowImageScreen(
         modifier,
-        Uri.parse(backStackEntry.toRoute<CircleChatShowImage>().imageUri),
+        Uri.parse(backStackEntry.toRoute<BelroTraShowImageRoute>().imageUri),
         transitionScope,
         this,
         close

@@ -24,7 +24,10 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoViewModel
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
-import com.mivalin.meldevel.ui.compose.loadingContent
+import com.mivalin.meldevel.ui.compose.LoadingContent
+import com.mivalin.meldevel.feature.user.DispatchLambda
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import app.resource.UserActionResource
 
 @Composable
 fun ScrollableVideoScreen(
@@ -49,9 +52,9 @@ fun ScrollableVideoScreen(
         LaunchedEffect(true) { onError((refreshState as LoadState.Error).error) }
     }
     if (lazyPagingVideos.isEmptyWithError) {
-        return MamariErrorScreen(onRetry = { lazyPagingVideos.retry() })
+        return MamariErrorScreen(onRetryClicked = { lazyPagingVideos.retry() })
     } else if (refreshState is LoadState.Loading && lazyPagingVideos.isEmpty) {
-        return loadingContent(Modifier.padding(values))
+        return LoadingContent(Modifier.padding(values))
     }
 
     val appendState = lazyPagingVideos.loadState.append
@@ -68,20 +71,22 @@ fun ScrollableVideoScreen(
 
     // initialPage applies only when the pager state is first created, so later loads don't move
     // the page; the pageCount lambda lets the pager grow as items append.
+    // The pager pads its pages with the content padding; the system insets pad the last page.
+    @Suppress("UNCHECKED_CAST")
     VideoVerticalPager(
         modifier = modifier,
-        values = values,
-        systemInsets = systemInsets,
-        items = lazyPagingVideos,
-        pagerState = rememberPagerState(
+        padding = systemInsets,
+        pagerPadding = values,
+        videos = lazyPagingVideos as LazyPagingItems<Any>,
+        state = rememberPagerState(
             initialPage = index ?: 0,
             pageCount = { lazyPagingVideos.itemCount },
         ),
         showCoachMark = showCoachMark,
         onShownCoachMark = onShownCoachMark,
-        normalClick = normalClick,
-        sponsoredClick = sponsoredClick,
-        onTrack = onTrackingVideoWatch,
+        onHashtagClicked = normalClick,
+        onWatchNowClicked = sponsoredClick,
+        onTracking = onTrackingVideoWatch,
     )
 }
 
@@ -98,13 +103,14 @@ fun ScrollableVideoRoute(
 ) {
     val lazyPagingVideos = viewModel.pagedVideos.collectAsLazyPagingItems()
     val retryMessage = stringResource(R.string.reload)
-    val showCoachMark = !viewModel.userRepository.userActionDataStore.get().isLookedScrollableVideoCoachMark
+    val showCoachMark = !((viewModel.userRepository as UserRepositoryImpl).replaceFileDataStore.readDataBlocking()
+        as UserActionResource).isLookedScrollableVideoCoachMark
 
     val onError: suspend (Throwable) -> Unit = { throwable ->
         if (onShowErrorSnackbar(
                 ErrorDisplayState(
-                    reloadLabel = retryMessage,
-                    throwable = throwable,
+                    actionLabel = retryMessage,
+                    error = throwable,
                 ),
             )
         ) {
@@ -125,7 +131,8 @@ fun ScrollableVideoRoute(
         },
         normalClick = normalClick,
         sponsoredClick = sponsoredClick,
-        onTrackingVideoWatch = { viewModel.onTrack(referrerType, it) },
+        // DispatchLambda kind 5 records a watch of the feed's videos under the screen's referrer.
+        onTrackingVideoWatch = { DispatchLambda(5, viewModel, referrerType).invoke(it) },
         onError = onError,
     )
 }
