@@ -294,8 +294,8 @@ fun DailyMessageRelatedVideo(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(videoPlayAspectRatio),
-                hasPlay = false,
-                item = relatedVideo
+                isSponsored = false,
+                video = relatedVideo
             )
         }
 

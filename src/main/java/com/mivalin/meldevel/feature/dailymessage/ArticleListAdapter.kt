@@ -2,17 +2,17 @@ package com.mivalin.meldevel.feature.dailymessage
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.d
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.article.Article
 
 /**
- * One row per article, and every row shares the same composeState.
+ * One row per article, and every row shares the same click callback (composeState).
  */
 class ArticleListAdapter(
     val articles: List<Article>,
-    val composeState: d,
+    val composeState: (Article) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = articles.size
@@ -39,10 +39,9 @@ class ArticleListAdapter(
             is DailyMessageArticleViewHolder -> {
                 // Rebinding a recycled holder replaces its previous composition.
                 holder.binding.composeView.setContent {
-                    DailyMessageRelatedArticleContentLambda(
-                        item = item,
-                        composeState = composeState
-                    )
+                    // Kind 0 puts the article card (kind 1) under the app theme.
+                    DailyMessageRelatedArticleContentLambda(item, this@ArticleListAdapter, 0)
+                        .invoke(currentComposer, 0)
                 }
             }
         }

@@ -57,7 +57,7 @@ import coupon.Coupon
 import com.mivalin.meldevel.domain.model.article.FeatureArticle
 import kotlinx.coroutines.CoroutineScope
 import recommendcircle.RecommendCircle
-import velmenix.VelmeNixEmailInputScreen
+import velmenix.VelmeNixEmailInputRoute
 import app.tutorial.VelmeNixParams
 import app.tutorial.TutorialNavigationAction
 
@@ -233,7 +233,7 @@ class ArticleFeedContentLambda(
             10 -> content(p1, p2, p3, p4) { scope, index ->
                 val children = captured as Children
                 val back = extra as (Any?) -> Unit
-                val child = children.childList[index as Int] as Child
+                val child = children.value[index as Int]
                 ContentWithDivider(
                     propDivider = index,
                     content = ArticleTopComposeLambda3(scope as LazyItemScope, child, 22, back)
@@ -267,7 +267,7 @@ class ArticleFeedContentLambda(
             else -> content(p1, p2, p3, p4) { _, _ ->
                 val onBack = captured as TutorialNavigationAction
                 val params = extra as VelmeNixParams
-                VelmeNixEmailInputScreen(null, null, onBack, params)
+                VelmeNixEmailInputRoute(navigation = onBack, params = params)
             }
         }
         return Unit

@@ -6,6 +6,7 @@ import app.repository.ResponseFetcher
 import app.repository.VideoRepository
 import torrenix.ResultUiState
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
+import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import com.mivalin.meldevel.infra.repository.FeatureArticleRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
@@ -123,7 +124,8 @@ class ArticleTopViewModel(
             coroutineScope {
                 val dailyMessageContents = async { articleUseCase.loadTopDailyMessages() }
                 val newlyArticleContents = async { articleRepository.listNewlyArticleContents() }
-                val carouselVideos = async { videoRepository.listCarouselVideos() }
+                // The article videos, cached for the article video feed the carousel opens.
+                val carouselVideos = async { (videoRepository as VideoRepositoryImpl).getArticleVideos(useCache = true) }
                 ArticleTopInitialContents(
                     dailyMessageContents = dailyMessageContents.await(),
                     newlyArticleContents = newlyArticleContents.await(),
