@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.model.MultiSortComparator
+import app.resource.HomeTabState
 import app.repository.QuestionRepository
 import app.repository.QuestionRepository2
 import app.repository.ResponseFetcher
@@ -60,10 +61,11 @@ class HomeViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, userRepository.currentUser)
 
     /**
-     * A null setting counts as disabled. The upstream runs only while this flow has collectors.
+     * Whether the app opens on the home tab (the home-tab setting). The upstream runs only while
+     * this flow has collectors.
      */
-    private val enableFlow: StateFlow<Boolean> = homeTabRepository.homeTabSettingDataStore
-        .isEnabled.map { it == true }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val isEnabledFlow: StateFlow<Boolean> = homeTabRepository.homeTabSettingDataStore
+        .catchingFlow.map { (it as HomeTabState).isInitTabHome }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     private suspend fun loadDailyMessage(): DailyMessageContent? {
         // A failed fetch and an empty list both give null. Only the first message is used.

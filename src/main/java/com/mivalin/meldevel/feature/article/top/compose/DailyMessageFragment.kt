@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.article.top.compose
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,7 +25,7 @@ internal class DailyMessageFragment(
     private val roundedCorners: Boolean,
     private val messageId: Int?,
     private val onClick: ArticleTopActionHandler,
-    private val callbacks: CardContentLambda,
+    private val callbacks: ArticleClickHandler,
 ) {
 
     @Composable
@@ -48,7 +49,8 @@ internal class DailyMessageFragment(
         ElevatedCard(
             modifier = cardModifier,
             shape = cardShape,
-            content = { ArticleDailyMessageContent(article, messageId, onClick, callbacks, roundedCorners) },
+            content = ArticleDailyMessageContent(article, messageId, onClick, callbacks, roundedCorners)
+                as @Composable ColumnScope.() -> Unit,
         )
     }
 }

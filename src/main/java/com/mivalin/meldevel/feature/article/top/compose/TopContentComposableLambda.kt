@@ -68,7 +68,8 @@ fun articleTopDailyMessageItemContent(
         },
         label = "dailyMessageArticles"
     ) { targetArticle ->
-        ArticleTopDailyMessageCard(view, targetArticle, contentPadding, container, transition, method, transform)
+        // The last card gets the rounded bottom corners.
+        DailyMessageFragment(view, contentPadding, container, transition, transform, method)(this, targetArticle)
     }
 }
 
@@ -193,4 +194,37 @@ fun velmeNixStartDestinationContent(
         tutorialNavigationAction = openQuestionAction,
         velmeNixParams = loginParams,
     )
+}
+
+/**
+ * The compose lambda class the graph and pager builders construct (R8 merged the bodies above into
+ * it): kind 2 is a favorite pager page ([favoritePagerPageContent]), any other kind the settings top
+ * destination ([settingTopDestinationContent]). The four values are that body's parameters in order;
+ * invoke runs the body with the receiver, argument, composer and changed flags it is called with.
+ */
+class TopContentComposableLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val kind: Int,
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+        val body: Any = when (kind) {
+            2 -> favoritePagerPageContent(
+                first as UserProfileAnswerClickHandler,
+                second as UserProfileDelegateFunction,
+                third as (Throwable) -> Unit,
+                fourth as UserProfileDelegateFunction,
+            )
+            else -> settingTopDestinationContent(
+                first as Modifier,
+                second as (Any?) -> Unit,
+                third as (Any?) -> Unit,
+                fourth as (Any?) -> Unit,
+            )
+        }
+        (body as (Any?, Any?, Any?, Any?) -> Unit)(p1, p2, p3, p4)
+    }
 }
