@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import callbacks.ActivityLambda
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.domain.model.region.Cities
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.feature.circle.top.compose.CircleTopLambda
 import com.mivalin.meldevel.feature.concierge.ConciergeFragment
@@ -20,12 +19,9 @@ import com.mivalin.meldevel.feature.main.LoadAuIdCoroutine
 import com.mivalin.meldevel.feature.question.QuestionShowActivity
 import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.review.ReviewDetailActivity
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.SelectCityDialogFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSelectRegionDialogFragment
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AuIdManager
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.LoginManager
-import com.facebook.login.widget.LoginButton
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
@@ -38,20 +34,22 @@ class ArticleDialogClickListener(
     private val kind: Int
 ) : DialogInterface.OnClickListener {
     /**
-     * Always builds kind 11, so the given activity becomes the target the FAQ is opened from.
+     * Always builds kind 11: the navigator opens the FAQ from the given activity.
      */
-    constructor(navigator: ActivityNavigator, activity: Activity) : this(activity, 11)
+    constructor(navigator: ActivityNavigator, activity: Activity) : this(navigator to activity, 11)
 
+    @Suppress("UNCHECKED_CAST")
     override fun onClick(dialog: DialogInterface, which: Int) {
         when(kind) {
             11 -> {
-                ActivityNavigator.openFaq(target as Activity, "faq-email-exist")
+                val (navigator, activity) = target as Pair<ActivityNavigator, Activity>
+                navigator.openFaq(activity, "faq-email-exist")
             }
             10 -> {
-                val dialogFragment = target as SelectCityDialogFragment
+                val dialogFragment = target as DiagnosisSelectRegionDialogFragment
                 // which is the tapped row and is used as the index into the current city list; an
                 // index outside the list throws.
-                val city = (dialogFragment.cities.value as Cities).cities.get(which)
+                val city = dialogFragment.cities.cities.get(which)
                 // The request key and bundle key must match what the receiver of this result
                 // reads, or the selected city is never delivered.
                 dialogFragment.setFragmentResult("SelectRegionDialogFragment", bundleOf("RESULT_SELECTED_CITY" to city as City))
@@ -103,14 +101,10 @@ class ArticleDialogClickListener(
             0 -> {
                 (target as ArticleActivity).finish()
             }
-            // Kind 12 and every unlisted kind pass the same dialog and which on to the Facebook
-            // login classes.
-            12 -> {
-                DeviceAuthDialog.f(target as DeviceAuthDialog, dialog, which)
-            }
-            else -> {
-                LoginButton.LoginClickListener.a(target as LoginManager, dialog, which)
-            }
+            // Kind 12 and the unlisted kinds were the Facebook login SDK's own dialog listeners
+            // (R8 merged them here); nothing in the app builds them, and they stand in
+            // app/r8inlines/ArticleDialogClickListenerLibraryInlines.kt, out of the build.
+            else -> Unit
         }
     }
 }
