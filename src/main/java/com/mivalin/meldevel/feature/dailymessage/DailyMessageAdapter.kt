@@ -259,19 +259,19 @@ class DailyMessageAdapter(
                         val videoContext = holder.itemView.context
                         if (holder is DailyMessageDetailsViewHolder) {
                             listOf(
-                                binding.firstVideo,
-                                binding.secondVideo,
+                                binding.firstArticleContent,
+                                binding.secondArticleContent,
                             ).forEachIndexed { i, binding ->
 
-                                val thumbnailView = binding.videoThumbnail
-                                val titleView = binding.titleView
+                                val thumbnailView = binding.thumbnailView
+                                val titleView = binding.iconView
                                 val distanceRangeView = binding.descriptionView
 
                                 // いったん初期化
                                 thumbnailView.setImageBitmap(null)
                                 distanceRangeView.text = ""
                                 titleView.text = ""
-                                binding.videoPlayerIcon.setVisibility(View.VISIBLE)
+                                binding.videoView.setVisibility(View.VISIBLE)
                                 // Replaces any earlier click listener, so a recycled or hidden
                                 // slot never reports the previous video.
                                 binding.root.setOnClickListener(DailyMessageNoOpClickListener())
