@@ -5,8 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import androidx.paging.Pager
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import user.settings.SettingItem
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.infra.repository.SponsoredVideoRepository
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.infra.repository.setLooked
 import com.mivalin.meldevel.infra.repository.paging.VideoArticlePagingSource
 import com.mivalin.meldevel.infra.repository.paging.VideoPagingSource
 import com.mivalin.meldevel.infra.usecase.video.SendVideoTrackingUseCase
@@ -49,7 +54,7 @@ class ScrollableVideoViewModel @Inject constructor(
      */
     private val selectedVideoState = MutableStateFlow<SponsoredVideo?>(null)
 
-    private val pagedVideos = selectedVideoState.filterNotNull()
+    val pagedVideos = selectedVideoState.filterNotNull()
         .transformLatest {
             val videosState = when (feedType) {
                 ContentType.QUESTION -> Pager(
@@ -66,9 +71,16 @@ class ScrollableVideoViewModel @Inject constructor(
                     },
                 ).flow
             }
-            emitAll(videosState)
+            // Both sources page SettingItems (the article feed's are NormalVideos).
+            @Suppress("UNCHECKED_CAST")
+            emitAll(videosState as Flow<PagingData<SettingItem>>)
         }
         .cachedIn(viewModelScope)
+
+    /** The coach mark was shown: it is not shown again. */
+    fun onShownCoachMark() {
+        viewModelScope.launch { (userRepository as UserRepositoryImpl).setLooked(true) }
+    }
 
     init {
         when (feedType) {

@@ -37,7 +37,7 @@ import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileAnswerClickHandler
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import kotlinx.coroutines.CoroutineScope
-import route.CircleChatShowImage
+import circle.chat.navigation.BelroTraShowImageRoute
 import app.tutorial.OpenQuestionAction
 import app.tutorial.OpenQuestionHandler
 import app.tutorial.VelmeNixParams
@@ -68,7 +68,8 @@ fun articleTopDailyMessageItemContent(
         },
         label = "dailyMessageArticles"
     ) { targetArticle ->
-        ArticleTopDailyMessageCard(view, targetArticle, contentPadding, container, transition, method, transform)
+        // The last card gets the rounded bottom corners.
+        DailyMessageFragment(view, contentPadding, container, transition, transform, method)(this, targetArticle)
     }
 }
 
@@ -97,10 +98,10 @@ fun belroTraFloatingActionsContent(
 
 // Page of the favorite pager: questions or articles, depending on the page index.
 fun favoritePagerPageContent(
-    scope: DispatchingAction,
-    questionHandler: UserProfileAnswerClickHandler,
-    onClick: (Any?) -> Unit,
-    articleHandler: UserProfileAnswerClickHandler,
+    scope: UserProfileAnswerClickHandler,
+    questionHandler: UserProfileDelegateFunction,
+    onClick: (Throwable) -> Unit,
+    articleHandler: UserProfileDelegateFunction,
 ): @Composable PagerScope.(Int) -> Unit = { page ->
     if (page == FavoriteKind.Questions.ordinal) {
         // Pages are matched by FavoriteKind ordinal, so the pager's page order follows the enum's
@@ -108,20 +109,17 @@ fun favoritePagerPageContent(
         // neither kind renders an empty page.
         FavoriteVeltaZoRoute(
             Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection()),
-            null,
-            null,
-            scope,
-            questionHandler,
-            onClick
+            answerClickHandler = scope,
+            delegate = questionHandler,
+            onError = onClick,
         )
     } else if (page == FavoriteKind.Articles.ordinal) {
         // Each feed creates its own nested-scroll interop connection, so scrolling inside a page
         // is also reported to the enclosing Android view hierarchy.
         FavoriteArticleFeedRoute(
             Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection()),
-            null,
-            articleHandler,
-            onClick
+            delegate = articleHandler,
+            onError = onClick,
         )
     }
 }
@@ -138,11 +136,9 @@ fun settingTopDestinationContent(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     SettingTopRoute(
         parentModifier,
-        null,
-        null,
-        onNavigateToArticleFeedRoute,
-        onNavigateToBlockListRoute,
-        onNavigateToMuteListRoute
+        onClickedSettingSectionItem = onNavigateToArticleFeedRoute,
+        onClickedGuideSectionItem = onNavigateToBlockListRoute,
+        onClickedOtherSectionItem = onNavigateToMuteListRoute,
     )
 }
 
@@ -154,10 +150,10 @@ fun belroTraShowImageDestinationContent(
     transitionScope: SharedTransitionScope,
     close: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
-    topBarSlot.update(null)
+    topBarSlot.setContent(null)
     BelroTraShowImageScreen(
         modifier,
-        Uri.parse(backStackEntry.toRoute<CircleChatShowImage>().imageUri),
+        Uri.parse(backStackEntry.toRoute<BelroTraShowImageRoute>().imageUri),
         transitionScope,
         this,
         close
@@ -169,12 +165,17 @@ fun belroTraShowImageDestinationContent(
  * comes from the captured arguments.
  */
 fun velmeNixEmailVerifyDestinationContent(
-    navigationAction: TutorialNavigationAction,
+    navigationAction: OpenQuestionAction,
     profileNavigationAction: ProfileNavigationAction,
-    delegate: UserProfileDelegateFunction,
+    delegate: DispatchingAction,
     onBack: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    VelmeNixEmailVerifyRoute(null, null, navigationAction, profileNavigationAction, delegate, onBack)
+    VelmeNixEmailVerifyRoute(
+        navigation = navigationAction,
+        profileNavigation = profileNavigationAction,
+        dispatching = delegate,
+        onBack = onBack,
+    )
 }
 
 /**
@@ -184,8 +185,46 @@ fun velmeNixEmailVerifyDestinationContent(
 fun velmeNixStartDestinationContent(
     loginParams: VelmeNixParams,
     profileNavigationAction: ProfileNavigationAction,
-    openQuestionAction: OpenQuestionAction,
+    openQuestionAction: TutorialNavigationAction,
     openQuestionHandler: OpenQuestionHandler,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    VelmeNixStartRoute(null, loginParams, profileNavigationAction, openQuestionAction, openQuestionHandler)
+    VelmeNixStartRoute(
+        openQuestionHandler = openQuestionHandler,
+        profileNavigationAction = profileNavigationAction,
+        tutorialNavigationAction = openQuestionAction,
+        velmeNixParams = loginParams,
+    )
+}
+
+/**
+ * The compose lambda class the graph and pager builders construct (R8 merged the bodies above into
+ * it): kind 2 is a favorite pager page ([favoritePagerPageContent]), any other kind the settings top
+ * destination ([settingTopDestinationContent]). The four values are that body's parameters in order;
+ * invoke runs the body with the receiver, argument, composer and changed flags it is called with.
+ */
+class TopContentComposableLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val kind: Int,
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+        val body: Any = when (kind) {
+            2 -> favoritePagerPageContent(
+                first as UserProfileAnswerClickHandler,
+                second as UserProfileDelegateFunction,
+                third as (Throwable) -> Unit,
+                fourth as UserProfileDelegateFunction,
+            )
+            else -> settingTopDestinationContent(
+                first as Modifier,
+                second as (Any?) -> Unit,
+                third as (Any?) -> Unit,
+                fourth as (Any?) -> Unit,
+            )
+        }
+        (body as (Any?, Any?, Any?, Any?) -> Unit)(p1, p2, p3, p4)
+    }
 }
