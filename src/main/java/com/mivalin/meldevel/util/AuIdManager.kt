@@ -11,6 +11,7 @@ import login.AuIdLoginTask
 import app.login.LoginManager2
 import app.repository.PointRewardRepository
 import sdklog.LolaLog
+import com.mivalin.meldevel.util.cleanupAuId
 
 /**
  * Au ID ログインを管理するクラスです。
@@ -61,11 +62,7 @@ class AuIdManager(
                     if (accountToken.isNotEmpty()) {
                         onAuIdTokenReceived(accountToken)
                     }
-                    if (isLoad) {
-                        it.onNext(callback.onLoaded(accountToken))
-                    } else {
-                        it.onNext(callback.onStored(accountToken))
-                    }
+                    it.onNext(callback.onSuccess(accountToken))
                     it.onComplete()
                 }
 
@@ -74,11 +71,7 @@ class AuIdManager(
                     // callback sees it.
                     handleLoginResult(result)
                     handleAuthError(result)
-                    if (isLoad) {
-                        it.onNext(callback.onLoadError(result))
-                    } else {
-                        it.onNext(callback.onStoredError(result))
-                    }
+                    it.onNext(callback.onError(result))
                 }
             }.execute()
         }

@@ -26,6 +26,7 @@ import com.mivalin.meldevel.util.view.DateSpinner
 import com.mivalin.meldevel.util.view.HintSpinner
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import com.mivalin.meldevel.feature.campaign.saveUserProfile
 
 /**
  * ユーザプロフィール設定画面: the private profile (name, address, phone, e-mail, birthday, prefecture,

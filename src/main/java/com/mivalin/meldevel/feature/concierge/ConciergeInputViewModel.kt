@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ConciergeInputViewModel(
-    private val conciergeRepository: ConciergeRepository,
+    val coachMarkRepository: ConciergeRepository,
 ) : ViewModel() {
     /**
      * Starts empty; only the read-only StateFlow is exposed, so writes go through this field.

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.util2.AppUtils
 import app.concierge.ui.ConciergeQuestionListScreen
+import com.mivalin.meldevel.feature.concierge.conciergeCoachMarkCoroutine
 
 @AndroidEntryPoint
 class ConciergeQuestionListWebViewActivity : ConciergeQuestionListBaseActivity() {

@@ -10,6 +10,8 @@ import com.mivalin.meldevel.util.EventTracker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import com.mivalin.meldevel.feature.premium.runBillingCollection
+import com.mivalin.meldevel.feature.premium.viewModelInit
 
 /**
  * Runs one Google Play billing flow without a screen of its own: the type in the launch value

@@ -10,6 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.mivalin.meldevel.feature.faq.CaseDispatchLambda
 import com.mivalin.meldevel.util.ActivityNavigator
 import javax.inject.Inject
+import android.support.v4.media.c
 
 class PremiumSubscribeFragment : PremiumBaseFragment() {
     // Shared with the hosting activity.

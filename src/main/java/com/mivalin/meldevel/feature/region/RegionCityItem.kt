@@ -4,6 +4,7 @@ import com.mivalin.meldevel.R
 import app.binding.PrefectureCityBinding
 import com.mivalin.meldevel.domain.model.region.City
 import com.xwray.groupie.databinding.BindableItem
+import android.support.v4.media.c
 
 class RegionCityItem(private val city: City, private val callback: android.support.v4.media.c) : BindableItem<PrefectureCityBinding>() {
   override fun getLayout(): Int {

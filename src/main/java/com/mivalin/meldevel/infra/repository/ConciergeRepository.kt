@@ -58,6 +58,12 @@ class ConciergeRepository(
         return (userActionDataStore.readData() as UserActionResource).isLookedCanFavoriteToQuestionTooltip
     }
 
+    /**
+     * Whether the concierge coach mark has been shown.
+     */
+    suspend fun isConciergeCoachMarkShown(): Boolean =
+        (userActionDataStore.readData() as UserActionResource).isLookedConciergeCoachMark
+
     // Fetches the list, stores it and returns the stored list; failures are logged and give an empty list.
     suspend fun syncConciergeList(): List<ConciergeResource> {
         // A failed fetch skips the store step, so the stored list stays as it was.

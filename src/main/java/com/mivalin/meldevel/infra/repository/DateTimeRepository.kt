@@ -6,7 +6,7 @@ import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import app.util2.AppUtils
 import datetime.toDateTimeFromRecord
 
-class DateTimeRepository(private val auIdDataStore: DayNightDataStore) {
+class DateTimeRepository(val auIdDataStore: DayNightDataStore) {
 
     /**
      * 端末に保存されている時刻を取得します

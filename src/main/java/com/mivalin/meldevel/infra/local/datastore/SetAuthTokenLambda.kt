@@ -6,7 +6,7 @@ import app.resource.AuIdResource
 /**
  * Writes auIdTokenExpireDateTime only; the other AuIdResource fields are copied unchanged.
  */
-fun SetAuthTokenLambda(auIdTokenExpireDateTime: DateTime2): suspend (AuIdResource) -> AuIdResource = { data ->
+fun SetAuthTokenLambda(auIdTokenExpireDateTime: DateTime2?): suspend (AuIdResource) -> AuIdResource = { data ->
     data.copy(
         auIdTokenExpireDateTime = auIdTokenExpireDateTime
     )
