@@ -37,7 +37,7 @@ public final class ConciergeBackPressedCallback extends OnBackPressedCallback {
                 return;
             case 1:
                 ConciergeQuestionFragment conciergeQuestionFragment = (ConciergeQuestionFragment) blocker;
-                ConciergeQuestionAddCallback conciergeQuestionAddCallback = new ConciergeQuestionAddCallback(conciergeQuestionFragment, 6);
+                ConciergeQuestionAddCallback conciergeQuestionAddCallback = new ConciergeQuestionAddCallback(conciergeQuestionFragment, ConciergeQuestionListAction.BACK_REQUESTED);
                 // Back is deferred to the page: its question-add state comes back asynchronously,
                 // and the callback decides what happens next.
                 conciergeQuestionFragment.getBinding().webView.evaluateJavascript("window.meldevel.state.conciergeQuestionAdd", new ConciergeStringCallback(conciergeQuestionAddCallback, 0));

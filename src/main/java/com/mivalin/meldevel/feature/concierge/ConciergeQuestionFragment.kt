@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.createViewModelLazy
-import callback.FragmentCallback
+import callbacks.dispatch.CallbackDispatcher
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.ActivityNavigator
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class ConciergeQuestionFragment : ConciergeWebViewFragmentBase() {
             viewLifecycleOwner,
             ConciergeBackPressedCallback(this, 1)
         )
-        callbackDispatcher = FragmentCallback(this, 11)
+        navigationCallback = CallbackDispatcher(this, 11)
 
         // Observers use the view lifecycle, not the fragment's, so they stop when the view is torn
         // down and are not duplicated on re-creation.
@@ -44,24 +44,29 @@ class ConciergeQuestionFragment : ConciergeWebViewFragmentBase() {
         with(viewModel) {
             url.observe(
                 lifecycleOwner,
-                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 0), 2)
+                FunctionDelegateObserver(ConciergeQuestionAddCallback(this@ConciergeQuestionFragment, ConciergeQuestionListAction.OPEN_EDIT), 2)
             )
             closeEvents.observe(
                 lifecycleOwner,
-                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 1), 2)
+                FunctionDelegateObserver(ConciergeQuestionAddCallback(this@ConciergeQuestionFragment, ConciergeQuestionListAction.CLOSE), 2)
             )
-            loadingEvents.observe(
+            showNotSavedDialogEvent.observe(
                 lifecycleOwner,
-                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 2), 2)
+                FunctionDelegateObserver(ConciergeQuestionAddCallback(this@ConciergeQuestionFragment, ConciergeQuestionListAction.BACK_COMMON), 2)
             )
             questionAddEvents.observe(
                 lifecycleOwner,
-                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 3), 2)
+                FunctionDelegateObserver(ConciergeQuestionAddCallback(this@ConciergeQuestionFragment, ConciergeQuestionListAction.SHOW_QUESTION), 2)
             )
-            submitEvents.observe(
+            closeModalEvent.observe(
                 lifecycleOwner,
-                LambdaObserver(ConciergeQuestionEventHandler(this@ConciergeQuestionFragment, 4), 2)
+                FunctionDelegateObserver(ConciergeQuestionAddCallback(this@ConciergeQuestionFragment, ConciergeQuestionListAction.CLOSED_MODAL), 2)
             )
         }
     }
+
+    /**
+     * Loads the question-add (editing) page in this fragment's WebView.
+     */
+    fun openEditFragment(url: String) = loadPage(url)
 }
