@@ -6,6 +6,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 
 /**
  * チュートリアル画面のナビゲーション状態。
@@ -31,7 +32,7 @@ class TutorialState(
      */
     fun openQuestionScreen() {
         context.startActivity(
-            MainActivity.createIntent(
+            MainIntentFactory.createIntent(
                 context = context,
                 screenContent = MainActivity.ScreenContent.QUESTION,
                 false,

@@ -2,8 +2,6 @@ package com.mivalin.meldevel.feature.premium;
 
 import android.content.DialogInterface;
 
-import com.facebook.internal.WebDialog;
-
 public final class CancelDispatchListener implements DialogInterface.OnCancelListener {
     public final int kind;
 
@@ -16,15 +14,12 @@ public final class CancelDispatchListener implements DialogInterface.OnCancelLis
 
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
-        // kind 0 expects a BillingActivity target and finishes it. Any other kind expects a
-        // WebDialog. The cast throws if target does not match kind.
+        // kind 0 expects a BillingActivity target and finishes it. The cast throws if target does
+        // not match kind. The other kind (the Facebook SDK's WebDialog cancel) is kept in
+        // app/r8inlines/CancelDispatchListenerLibraryInlines.kt; nothing in the app builds it.
         switch (this.kind) {
             case 0: {
                 ((BillingActivity) this.target).finish();
-                return;
-            }
-            default: {
-                WebDialog.a((WebDialog) this.target, dialogInterface);
                 return;
             }
         }

@@ -7,6 +7,14 @@ import app.counter.EventBusHolder
 import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.util.AnalyticsTracker
+import app.result.ApiErrorState
+import app.result.NetworkErrorState
+import app.result.SuccessState
+import app.result.UiState
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvents
+import io.reactivex.Observable
+import java.io.IOException
+import kotlinx.coroutines.rx2.rxObservable
 
 class UpdateUserUseCase(
     val resources: Resources,
@@ -24,5 +32,22 @@ class UpdateUserUseCase(
         EventBusHolder.eventBus.onNext(CounterEvent())
 
         return response
+    }
+
+    /**
+     * updateUserAndTrack as one UI state: SuccessState with the updated user, or the failure as a
+     * NetworkErrorState (failed connection) or ApiErrorState (any other), as UserRepositoryImpl.register
+     * maps them.
+     */
+    fun execute(user: User, pendingUser: User): Observable<UiState> = rxObservable {
+        send(
+            try {
+                SuccessState(updateUserAndTrack(user, pendingUser).second, MamariPointGotEvents.Empty)
+            } catch (e: IOException) {
+                NetworkErrorState(e.message.orEmpty())
+            } catch (e: Exception) {
+                ApiErrorState(e.message.orEmpty())
+            },
+        )
     }
 }

@@ -16,7 +16,7 @@ class DiagnosisUserStatusFragment: UserStatusFragmentBase() {
      */
     lateinit var binding: AbstractPregnancyQuestionBinding
 
-    private val viewModel by viewModels<DiagnosisUserStatusViewModel>()
+    val viewModel by viewModels<DiagnosisUserStatusViewModel>()
 
     /**
      * Set by the host; while null, a saved result is dropped.
@@ -31,19 +31,11 @@ class DiagnosisUserStatusFragment: UserStatusFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            // Checking and unchecking each send a different action, so both states reach the view
-            // model.
-            enabledPregnancyCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                val action = if (isChecked) BelroTraMessageDaoKt
-                else ChatMessageComposables
-                viewModel.onAction(action)
-            }
-            // Unchecking sends nothing; only a check records the answer.
-            notPregnantyCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) viewModel.onAction(FetchCategoryContinuation)
-            }
+            // Each answer chip checked sends its answer; one listener class serves both questions.
+            pregnancyAnswerGroup.setOnCheckedChangeListener(UserStatusChipListener(this@DiagnosisUserStatusFragment, 0))
+            hasChildQuestionAnswerGroup.setOnCheckedChangeListener(UserStatusChipListener(this@DiagnosisUserStatusFragment, 1))
             nextButton.setOnClickListener {
-                viewModel.onAction(ChildcareStagePagingSourceContinuation)
+                viewModel.onAction(UserStatusAction.FINISH)
             }
         }
         // A newly created view receives the latest state again, so a result that is already set
@@ -54,6 +46,6 @@ class DiagnosisUserStatusFragment: UserStatusFragmentBase() {
             state.resultData?.let { finishListener?.onFinish?.invoke(it) }
         }
         // Runs on every view creation, so the screen is tracked each time the view is rebuilt.
-        viewModel.onAction(AnswerLoadContinuation)
+        viewModel.onAction(UserStatusAction.SHOWED_SCREEN)
     }
 }

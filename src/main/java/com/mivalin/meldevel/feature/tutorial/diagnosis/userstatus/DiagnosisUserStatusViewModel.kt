@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus
 
-import action.TimeUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,11 +18,12 @@ import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import repository.UserRepository
+import app.repository.ResponseFetcher
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import app.result.ApiErrorState
 import app.result.NetworkErrorState
 import app.result.SuccessState
@@ -37,7 +37,7 @@ import app.model3.OnboardingScreen
 class DiagnosisUserStatusViewModel @Inject constructor(
     private val updateUserUseCase: UpdateUserUseCase,
     private val tracker: AnalyticsTracker,
-    userRepository: UserRepository,
+    userRepository: ResponseFetcher,
 ): ViewModel() {
     private val compositeDisposable = CompositeDisposable()
 
@@ -93,11 +93,11 @@ class DiagnosisUserStatusViewModel @Inject constructor(
     }
 
     init {
-        val getUserResult = userRepository.fetchUser()
+        val getUserResult = (userRepository as UserRepositoryImpl).fetchUser()
         compositeDisposable.add(
             getUserResult.subscribeBy(
                 onNext = {
-                    userLiveData.value = it
+                    userLiveData.value = it.value
                 },
                 onError = {},
                 onComplete = {},
@@ -108,39 +108,39 @@ class DiagnosisUserStatusViewModel @Inject constructor(
     /**
      * Actions that change answers replace the holder value, which in turn rebuilds uiState.
      */
-    fun onAction(action: TimeUtils) {
+    fun onAction(action: UserStatusAction) {
         when (action) {
-            is FavoriteArticlePagingSourceContinuation -> userStatusLiveData.value = null
-            is FavoriteRequestPayloadSerializer14 -> {
+            UserStatusAction.CLEAR_RESULT -> userStatusLiveData.value = null
+            UserStatusAction.SELECTED_PREGNANCY_YES -> {
                 userStatusHolder.value = userStatusHolder.value
                     .withPregnancyStatus(Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.PregnancyStatus.Yes)
             }
-            is FetchCategoryContinuation -> {
+            UserStatusAction.SELECTED_PREGNANCY_NO -> {
                 userStatusHolder.value = userStatusHolder.value
                     .withPregnancyStatus(Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.PregnancyStatus.No)
             }
-            is ChatMessageStatus -> {
+            UserStatusAction.SELECTED_PREGNANCY_DESIROUS -> {
                 userStatusHolder.value = userStatusHolder.value
                     .withPregnancyStatus(Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.PregnancyStatus.Desirous)
             }
-            is BelroTraMessageDaoKt -> {
+            UserStatusAction.SELECTED_HAS_CHILD_NO -> {
                 userStatusHolder.value = userStatusHolder.value
                     .withHasChildStatus(Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.HasChildStatus.No)
             }
-            is ChatMessageComposables -> {
+            UserStatusAction.SELECTED_HAS_CHILD_YES -> {
                 userStatusHolder.value = userStatusHolder.value
                     .withHasChildStatus(Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.HasChildStatus.Yes)
             }
-            is AnswerLoadContinuation -> {
+            UserStatusAction.SHOWED_SCREEN -> {
                 tracker.trackTutorialScreen(OnboardingScreen.USER_STATUS_DIAGNOSIS)
             }
-            is ChildcareStagePagingSourceContinuation -> {
+            UserStatusAction.FINISH -> {
                 // These checks return quietly: submitting is a no-op rather than an error.
                 if (userStatusHolder.value.isComplete) return
                 // Empty marks a request in flight, so a second tap cannot start a second update.
                 if (viewStateLiveData.value is Empty) return
                 val user = userLiveData.value ?: return
-                if (user.id.isInvalid()) return
+                if (user.id.isInvalid) return
                 // Unselected maps to null, and the check below returns before progress is shown,
                 // so the spinner is never left on.
                 val pregnancyStatus = userStatusHolder.value.questions.pregnancyQuestion.let {
@@ -241,7 +241,7 @@ class DiagnosisUserStatusViewModel @Inject constructor(
                 // others.
                 dispose.addTo(compositeDisposable)
             }
-            is PickupVeltaZoLaunchedEffect -> errorMessageLiveData.value = ""
+            UserStatusAction.SHOWED_ERROR_MESSAGE -> errorMessageLiveData.value = ""
         }
     }
 }
