@@ -3,20 +3,20 @@ package com.mivalin.meldevel.feature.concierge
 import android.webkit.ValueCallback
 
 /**
- * Adapts a String-taking lambda to the WebView's ValueCallback<Any>.
+ * Adapts a String-taking lambda to the WebView's ValueCallback<String>.
  */
 internal class ConciergeStringCallback(
     private val callback: (String) -> Unit,
     private val callbackType: Int,
-) : ValueCallback<Any> {
+) : ValueCallback<String> {
     /**
      * Forwards the WebView result to the callback as a String.
      */
-    override fun onReceiveValue(result: Any) {
-        // Both kinds cast the result to String, so any other value type throws ClassCastException.
+    override fun onReceiveValue(result: String) {
+        // Both kinds pass the result on unchanged.
         when (callbackType) {
-            0 -> callback(result as String)
-            else -> callback(result as String)
+            0 -> callback(result)
+            else -> callback(result)
         }
     }
 }

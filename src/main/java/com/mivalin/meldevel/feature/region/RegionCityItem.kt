@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.region.City
 import com.xwray.groupie.databinding.BindableItem
 import android.support.v4.media.c
 
-class RegionCityItem(private val city: City, private val callback: android.support.v4.media.c) : BindableItem<PrefectureCityBinding>() {
+class RegionCityItem(val model: City, val callback: android.support.v4.media.c) : BindableItem<PrefectureCityBinding>() {
   override fun getLayout(): Int {
     return R.layout.list_item_region_setting_city
   }
@@ -15,14 +15,14 @@ class RegionCityItem(private val city: City, private val callback: android.suppo
     // The three parts are joined with single spaces, so "A", "B", "C" becomes "A B C". An empty
     // name still leaves its separator.
     item.cityName.text = arrayOf(
-        city.prefecture.filterText,
-        city.firstCity.name,
-        city.secondCity.name,
+        model.prefecture.filterText,
+        model.firstCity.name,
+        model.secondCity.name,
     ).asList().joinToString(separator = " ")
 
     // Tapping the row passes this item's city to the callback.
     item.root.setOnClickListener {
-      callback.invoke(city)
+      callback.invoke(model)
     }
   }
 }

@@ -9,7 +9,7 @@ import app.binding.ActionBindingBase
 
 class DiagnosisChildDataGuidanceFragment : ChildGuidanceFragmentBase() {
 
-    private val viewModel by viewModels<DiagnosisChildDataGuidanceViewModel>()
+    val viewModel by viewModels<DiagnosisChildDataGuidanceViewModel>()
     private lateinit var binding: ActionBindingBase
 
     var listener: Listener? = null

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.databinding.DiagnosisSearchRegionErrorBinding
 
 class DiagnosisSearchRegionErrorFragment : RegionErrorFragmentBase() {
     private lateinit var binding: DiagnosisSearchRegionErrorBinding
-    private val viewModel: SearchRegionErrorViewModel by viewModels()
+    val viewModel: SearchRegionErrorViewModel by viewModels()
 
     var listener: Listener? = null
 
