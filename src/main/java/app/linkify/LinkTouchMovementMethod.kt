@@ -16,7 +16,7 @@ internal class LinkTouchMovementMethod : LinkMovementMethod() {
      * The span pressed on ACTION_DOWN. It is cleared when the finger moves off it, lifts, or any
      * other action arrives.
      */
-    private var activeSpan: LinkSpan? = null
+    internal var activeSpan: LinkSpan? = null
 
     override fun onTouchEvent(textView: TextView, spannable: Spannable, motionEvent: MotionEvent): Boolean { //user touches the screen
         if (motionEvent.action == MotionEvent.ACTION_DOWN) {
@@ -109,5 +109,19 @@ internal class LinkTouchMovementMethod : LinkMovementMethod() {
 
             return null
         }
+    }
+}
+
+/**
+ * Ends the current touch of a link, posted 500 ms after a click or a long press.
+ */
+internal class PressResetTask : Runnable {
+    override fun run() {
+        LinkTouchMovementMethod.touchActive = false
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = PressResetTask()
     }
 }

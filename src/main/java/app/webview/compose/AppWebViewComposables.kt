@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.compose.AndroidFragment
 import app.util.AppHelpers
 import com.mivalin.meldevel.feature.webview.BaseWebFragment
+import com.mivalin.meldevel.feature.webview.WebViewController
 
 /**
  * ## 概要
@@ -56,10 +57,15 @@ fun WebViewWithUrl(
     // Hands the callbacks to the fragment whenever it is updated
     val onUpdate = remember(onTitleChanged, overrideUrlLoading) {
         { fragment: BaseWebFragment ->
-            fragment.onTitleChanged = onTitleChanged
             // Callbacks are set on the fragment here because lambdas cannot be put into the
-            // arguments Bundle.
-            fragment.overrideUrlLoading = overrideUrlLoading
+            // arguments Bundle. The fragment reports a loaded page's title through its navigation
+            // callback's loadUrl and asks its shouldOverrideUrl first for each link.
+            fragment.navigationCallback = object : WebViewController {
+                override fun loadUrl(url: String?) = onTitleChanged(url.orEmpty())
+                override fun shouldOverrideUrl(url: String?) = url != null && overrideUrlLoading(url)
+                override fun reload() {}
+                override fun onBackPressed() {}
+            }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature
 
+import com.mivalin.meldevel.feature.navigateToMainCoroutine
+import com.mivalin.meldevel.feature.navigateViaRouterCoroutine
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

@@ -1,5 +1,8 @@
 package com.mivalin.meldevel.feature.main
 
+import com.mivalin.meldevel.feature.main.updateAdvertisingId
+import com.mivalin.meldevel.feature.main.loadVideoArrival
+import com.mivalin.meldevel.feature.main.loadCouponArrival
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.circle.model.BadgeUpdate

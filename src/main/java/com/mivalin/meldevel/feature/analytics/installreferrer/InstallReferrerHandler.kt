@@ -1,5 +1,9 @@
 package com.mivalin.meldevel.feature.analytics.installreferrer
 
+import com.mivalin.meldevel.feature.analytics.installreferrer.deeplinkReferrerCoroutine
+import com.mivalin.meldevel.feature.analytics.installreferrer.adjustAttributionCoroutine
+import com.mivalin.meldevel.feature.analytics.installreferrer.checkReferrerCoroutine
+import com.mivalin.meldevel.feature.analytics.installreferrer.parseReferrerCoroutine
 import android.app.Application
 import android.net.Uri
 import com.adjust.sdk.AdjustAttribution
