@@ -494,7 +494,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         imm.showSoftInput(commentEdit, 0)
     }
 
-    private fun checkInPointReward() {
+    internal fun checkInPointReward() {
         val activity = requireActivity()
         pointRewardManager.tracker.trackEvent("PointRewardCheckin", mapOf())
         // Shared with the retry handler across resubscriptions
