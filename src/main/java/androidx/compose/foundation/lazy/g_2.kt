@@ -10,16 +10,16 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.room.RoomRawQuery
-import circle.CircleChatMessage
+import androidx.sqlite.SQLiteStatement
+import app.circle.model.BelroTra as CircleChatMessage
 import app.circle.model.CircleEntity
 import app.circle.model.CircleId
-import circle.MessageContentType
-import circle.PostingMessage
 import coil.load
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Child
@@ -34,21 +34,17 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState
 import com.mivalin.meldevel.feature.circle.chat.compose.ChatMessageHandler2
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraPostAttachmentClick
-import com.mivalin.meldevel.feature.circle.chat.compose.CircleLoadCoroutine
 import com.mivalin.meldevel.feature.circle.chat.compose.CircleThreadListButtonClick
 import com.mivalin.meldevel.feature.circle.chat.compose.CircleThreadViewButtonClick
 import com.mivalin.meldevel.feature.circle.chat.compose.LoadAndShowErrorLambda
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivity
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewInitialValue
 import com.mivalin.meldevel.feature.question.VideoQuestionViewHolder
-import com.mivalin.meldevel.feature.question.feed.recommend.compose.RefreshFeedErrorHandlingAction
 import com.mivalin.meldevel.feature.question.showhistory.LaunchErrorHandler
 import com.mivalin.meldevel.feature.question.showhistory.ShowHistoryViewModel
 import com.mivalin.meldevel.feature.setting.SupportPageType
-import com.mivalin.meldevel.feature.user.block.compose.RefreshSuspendLambda
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
-import com.mivalin.meldevel.feature.user.favorite.TabScrollToPage
-import com.mivalin.meldevel.feature.video.compose.SponsoredVideoEndedEffect
+import com.mivalin.meldevel.feature.user.favorite.tabScrollToPage
 import com.mivalin.meldevel.infra.local.database.AppDatabase_Impl
 import com.mivalin.meldevel.infra.local.database.dao.BindIntAndTextStatementWriter
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDaoImpl
@@ -61,23 +57,17 @@ import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2
 import com.mivalin.meldevel.infra.repository.paging.CategoryQuestionPagingSource
 import com.mivalin.meldevel.infra.repository.paging.FilteredQuestionPagingSource
 import com.mivalin.meldevel.infra.repository.paging.SakuraPagingSource
+import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.util.DeeplinkRouter
-import com.mivalin.meldevel.util.LoadSettingsContinuation
-import concierge.Concierge
-import feed.CityAnnouncement
-import feed.FeedItemEvent
-import feed.FeedQuestionItem
-import feed.FilterId
+import com.mivalin.meldevel.util.loadSettings
+import filter.Filterable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.chat.reaction.EmojiReactionValue
 import app.chat.reaction.MamariOriginalReactionValue
 import app.chat.reaction.Reaction
-import setting.ActionSettingItem
-import user.settings.SettingItem
-import video.FeaturedVideoItem
 
 /**
  * Shared lambda body holder; [p3] selects which body runs on [invoke],
@@ -93,28 +83,14 @@ class g_2(
      * Each branch casts p1, p2 and p4 to fixed types, so a p3 paired with values of other types
      * fails with ClassCastException. Side-effect branches return Unit, and 22–26 return a value.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(): Any? {
         when (p3) {
             // Branches 0–5 were the libraries' own lambdas (Compose, Lifecycle and Room internals) that R8
             // merged in here; the libraries build their own and nothing in the app builds those kinds (they stand in
             // app/r8inlines/LazyG2LibraryInlines.kt, out of the build).
-            6 -> {
-                val onSend = p1 as (PostingMessage) -> Unit
-                val reaction = p2 as Reaction
-                val messageId = p4 as String
-                // This `when` has no else, so every Reaction subtype needs its own branch here, or
-                // this stops compiling.
-                val code = when (reaction) {
-                    is EmojiReactionValue -> MessageContentType.EMOJI.code
-                    is MamariOriginalReactionValue -> MessageContentType.MAMARI_ORIGINAL.code
-                }
-                val value = reaction.value
-                val time = DateTime.now()
-                // The message id from p4 goes in as the second argument, and the reaction's
-                // content type code travels with its value.
-                onSend(PostingMessage(0L, messageId, value, code, 0, time, emptyList()))
-                return Unit
-            }
+            // Kinds 6, 9, 13, 14, 15, 18 and 21 are older screens' lambdas that nothing in the app builds now; they
+            // stand in app/r8inlines/LazyG2OlderScreensLibraryInlines.kt, out of the build.
             7 -> {
                 val launcher: ActivityResultLauncher<Unit> = p1 as ManagedActivityResultLauncher<Unit, *>
                 val onEvent = p2 as TopActionRefAdapter
@@ -122,7 +98,7 @@ class g_2(
                 // The launcher starts before the attachment-click event is reported, so the event
                 // fires even if the launch result never comes back.
                 launcher.launch(Unit)
-                val circleId = circle.circleId
+                val circleId = circle.id
                 onEvent.invoke(BelroTraPostAttachmentClick(circleId, null))
                 return Unit
             }
@@ -130,27 +106,18 @@ class g_2(
                 val onCircleClick = p1 as TopActionRefAdapter
                 val circle = p2 as CircleEntity
                 val onEvent = p4 as TopActionRefAdapter
-                val circleId = circle.circleId
+                val circleId = circle.id
                 // Navigation runs first, then the thread-list click event, both with the same
                 // circle id.
                 onCircleClick.invoke(circleId)
                 onEvent.invoke(CircleThreadListButtonClick(circleId))
                 return Unit
             }
-            9 -> {
-                val scope = p1 as CoroutineScope
-                val viewModel = p2 as BelroTraViewModel3
-                val callback = p4 as (Any?, Any?) -> Unit
-                // The launched coroutine belongs to `scope` and is cancelled with it. This lambda
-                // returns before the load finishes.
-                scope.launch(block = CircleLoadCoroutine(viewModel, callback, null))
-                return Unit
-            }
             10 -> {
                 val scope = p1 as CoroutineScope
                 val viewModel = p2 as BelroTraViewModel
-                val callback = p4 as (Any?, Any?) -> Unit
-                scope.launch(block = LoadAndShowErrorLambda(viewModel, callback, null))
+                val callback = p4 as suspend (ErrorDisplayState) -> Unit
+                scope.launch(block = LoadAndShowErrorLambda(viewModel, callback))
                 return Unit
             }
             11 -> {
@@ -158,7 +125,7 @@ class g_2(
                 val message = p2 as CircleChatMessage
                 val onEvent = p4 as TopActionRefAdapter
                 onMessageClick.invoke(message)
-                val circleId = message.circleId
+                val circleId = message.message.circleId
                 val messageId = message.messageId
                 onEvent.invoke(CircleThreadViewButtonClick(circleId, messageId))
                 return Unit
@@ -176,44 +143,11 @@ class g_2(
                 }
                 return Unit
             }
-            13 -> {
-                val holder = p1 as VideoQuestionViewHolder
-                val args = arrayOfNulls<Any>(1)
-                val item = p2 as FeaturedVideoItem
-                val context = p4 as Context
-                val binding = holder.binding
-                val thumbnail: ImageView = binding.thumbnail
-                val thumbnailUrl = item.video.metadata.thumbnail.url
-                thumbnail.load(thumbnailUrl)
-                binding.title.text = item.video.metadata.title.value
-                val copyright: TextView = binding.copyright
-                args[0] = item.video.metadata.copyright.value
-                copyright.text = context.getString(R.string.featured_video_copyright_format, *args)
-                // Playback is prepared from position 0 and then started, so every call restarts
-                // the video from the beginning.
-                holder.player.prepare(item.video, 0)
-                holder.player.play()
-                return Unit
-            }
-            14 -> {
-                val scope = p1 as CoroutineScope
-                val onRefresh = p2 as (Any?) -> Unit
-                val suspensionState = p4 as UserSuspensionState
-                scope.launch(block = RefreshFeedErrorHandlingAction(onRefresh, suspensionState, null))
-                return Unit
-            }
-            15 -> {
-                val onEvent = p1 as (FeedQuestionItem, FeedItemEvent) -> Unit
-                val item = p2 as FeedQuestionItem
-                val id = (p4 as CityAnnouncement).id
-                onEvent(item, FeedItemEvent(id))
-                return Unit
-            }
             16 -> {
                 val scope = p1 as CoroutineScope
                 val viewModel = p2 as ShowHistoryViewModel
                 val suspensionState = p4 as UserSuspensionState
-                scope.launch(block = LaunchErrorHandler(viewModel, suspensionState, null))
+                scope.launch { LaunchErrorHandler(viewModel, suspensionState).run { invoke() } }
                 return Unit
             }
             17 -> {
@@ -228,18 +162,11 @@ class g_2(
                 }
                 return Unit
             }
-            18 -> {
-                val scope = p1 as CoroutineScope
-                val onRefresh = p2 as (Any?) -> Unit
-                val onResult = p4 as (Any?) -> Unit
-                scope.launch(block = RefreshSuspendLambda(onRefresh, onResult, null))
-                return Unit
-            }
             19 -> {
                 val scope = p1 as CoroutineScope
                 val pagerState = p2 as PagerState
                 val kind = p4 as FavoriteKind
-                scope.launch(block = TabScrollToPage(pagerState, kind, null))
+                scope.launch { pagerState.tabScrollToPage(kind) }
                 return Unit
             }
             20 -> {
@@ -259,16 +186,6 @@ class g_2(
                 }
                 return Unit
             }
-            21 -> {
-                val item = p1 as SettingItem
-                val scope = p2 as CoroutineScope
-                val onEvent = p4 as (Any?, Any?) -> Unit
-                // Only ActionSettingItem starts work, and every other item is ignored.
-                if (item is ActionSettingItem) {
-                    scope.launch(block = SponsoredVideoEndedEffect(onEvent, item, null))
-                }
-                return Unit
-            }
             22 -> {
                 val repository = p1 as CircleRepository
                 val circleId = p2 as CircleId
@@ -281,7 +198,7 @@ class g_2(
                 // first.
                 val query = RoomRawQuery(
                     "SELECT * FROM circle_chat_messages WHERE circle_id = ? AND thread_id = ? AND (thread_id IS NOT NULL AND message_id != thread_id) AND (0 <= content_type AND content_type <= 2) ORDER BY message_id DESC",
-                    binder,
+                    binder as (SQLiteStatement) -> Unit,
                 )
                 val database: AppDatabase_Impl = dao.database
                 // The tables this paging source depends on, beyond the queried one. Reactions and
@@ -298,7 +215,7 @@ class g_2(
             24 -> {
                 val repository = p1 as QuestionRepositoryImpl
                 val user = p2 as User
-                val filter = p4 as FilterId
+                val filter = p4 as Filterable
                 val questionApi: QuestionApi = repository.questionApi
                 return FilteredQuestionPagingSource(questionApi, user, filter)
             }
@@ -322,9 +239,9 @@ class g_2(
                 // returning null.
                 val conciergeId: Int? = queryParameter?.toInt()
                 // runBlocking holds the calling thread until the concierge list has loaded.
-                val concierges = runBlocking(block = LoadSettingsContinuation(router, null)) as List<Concierge>
+                val concierges = runBlocking { router.loadSettings() }
                 // Only open the question form for a concierge that is actually available.
-                if (conciergeId != null && concierges.any { it.id.value == conciergeId }) {
+                if (conciergeId != null && concierges.any { it.conciergeId.value == conciergeId }) {
                     val value = ConciergeQuestionAddWebViewInitialValue(conciergeId, ReferrerType.DeepLink)
                     return Intent(activity, ConciergeQuestionAddWebViewActivity::class.java)
                         .putExtra("initial_value", value)

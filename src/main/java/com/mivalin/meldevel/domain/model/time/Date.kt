@@ -32,6 +32,8 @@ data class Date(
         fun today(): Date = dateFromEpochMillis(System.currentTimeMillis())
 
         fun of(year: Int, month: Int, day: Int): Date = Date(year, month, day)
+
+        fun fromEpochMillis(millis: Long): Date = dateFromEpochMillis(millis)
     }
 
     fun toTimestamp(): Long {
