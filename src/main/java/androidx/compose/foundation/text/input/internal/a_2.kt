@@ -3,7 +3,6 @@ package androidx.compose.foundation.text.input.internal
 import android.os.Bundle
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.o0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -15,29 +14,27 @@ import androidx.navigation.compose.composable
 import androidx.paging.compose.LazyPagingItems
 
 import app.circle.model.BelroTra
+import app.circle.model.contentType
 import app.circle.model.CircleId
 import coachmark.CoachMarkStepCreator
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.model.question.QuestionItem
+import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.User.Id
-import com.mivalin.meldevel.feature.article.top.compose.TopContentComposableLambda
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMessageOthersMenuItem
-import com.mivalin.meldevel.feature.circle.chat.compose.ComposeSlotLambda
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraUserIconClick
-import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoComposeKt
-import com.mivalin.meldevel.feature.question.feed.compose.ContentSlotLambda
 import com.mivalin.meldevel.feature.question.feed.region.Feed
-import com.mivalin.meldevel.feature.question.feed.region.compose.RegionFeedComposables
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoAdStock
+import com.mivalin.meldevel.feature.question.feed.compose.veltaZoItems
+import com.mivalin.meldevel.feature.question.feed.compose.veltaZoPagingItems
 import com.mivalin.meldevel.feature.question.feed.region.compose.IndexedClickListener
-import com.mivalin.meldevel.feature.search.HighInterestAndHistory
-import com.mivalin.meldevel.feature.search.SuggestByInput
+import com.mivalin.meldevel.feature.question.feed.region.compose.bindRegionChip
+import com.mivalin.meldevel.feature.article.top.compose.settingTopDestinationContent
+import feeditem.QuestionFeedListItem
 import com.mivalin.meldevel.feature.search.SearchHistoryEntryPoint
-import com.mivalin.meldevel.feature.circle.top.compose.TopListItemAccessor
-import com.mivalin.meldevel.feature.video.scrollable.compose.ScrollableComposeLambda
 import app.binding.AbstractChipFilterBinding
 import app.veltazo.VeltaZoRemoteConfigState
 import app.setting.nav.SettingTopRoute
-import app.search.ui.IconButtonContents
-import searchui.SearchQueryItems
 import app.util2.AppUtils
 
 import kotlin.jvm.internal.FunctionReference
@@ -56,7 +53,7 @@ class a_2 : (Any?) -> Any? {
     val secondaryCallback: Any?
 
     constructor(
-        buildGraph: o0_2,
+        buildGraph: (NavGraphBuilder) -> Unit,
         modifier: Modifier,
         primaryAction: (Any?) -> Any?,
         secondaryAction: (Any?) -> Any?,
@@ -160,9 +157,9 @@ class a_2 : (Any?) -> Any? {
                 (onUserIdClick as (Any?) -> Any?).invoke(id)
                 // parentMessageInfo may be null, for a message without a parent. The click event
                 // then carries a null parent message id.
-                val parent = chat.parentMessageInfo
+                val parent = chat.message.parentMessage
                 (onUserIconClick as (Any?) -> Any?).invoke(
-                    BelroTraUserIconClick(circleId, chat.messageId, id, chat.message.content(), parent?.messageId, label),
+                    BelroTraUserIconClick(circleId, chat.messageId, id, chat.message.contentType(), parent?.messageId, label),
                 )
                 return Unit
             }
@@ -173,15 +170,12 @@ class a_2 : (Any?) -> Any? {
                 val questionIds = tertiaryCallback as List<*>
                 val primaryAction = primaryCallback as (Any?) -> Any?
                 val secondaryAction = secondaryCallback as (Any?) -> Any?
-                VeltaZoComposeKt.veltaZoItems(
-                    p1 as LazyListScope,
-                    items,
+                (p1 as LazyListScope).veltaZoItems(
+                    items as List<QuestionFeedListItem>,
                     config,
-                    questionIds,
-                    primaryAction,
-                    secondaryAction,
-                    null,
-                    200,
+                    questionIds as List<VeltaZoAdStock>,
+                    primaryAction as (QuestionItem) -> Unit,
+                    secondaryAction as (User) -> Unit,
                 )
                 return Unit
             }
@@ -192,15 +186,12 @@ class a_2 : (Any?) -> Any? {
                 val questionIds = tertiaryCallback as List<*>
                 val primaryAction = primaryCallback as (Any?) -> Any?
                 val secondaryAction = secondaryCallback as (Any?) -> Any?
-                VeltaZoComposeKt.veltaZoPagingItems(
-                    p1 as LazyListScope,
-                    items,
+                (p1 as LazyListScope).veltaZoPagingItems(
+                    items as LazyPagingItems<QuestionFeedListItem>,
                     config,
-                    questionIds,
-                    primaryAction,
-                    secondaryAction,
-                    null,
-                    72,
+                    questionIds as List<VeltaZoAdStock>,
+                    primaryAction as (QuestionItem) -> Unit,
+                    secondaryAction as (User) -> Unit,
                 )
                 return Unit
             }
@@ -217,16 +208,16 @@ class a_2 : (Any?) -> Any? {
                 val firstCityTag = filterTags.firstCityTag
                 val secondCityTag = filterTags.secondCityTag
 
-                val prefectureChip = binding.prefectureFilterChip
-                val addCityChip = binding.addCityFilterChip
+                val prefectureChip = binding.chipSecond
+                val addCityChip = binding.chipAll
 
-                RegionFeedComposables.bindRegionChip(prefectureTag, prefectureChip)
+                bindRegionChip(prefectureTag, prefectureChip)
 
-                val firstCityChip = binding.firstCityFilterChip
-                RegionFeedComposables.bindRegionChip(firstCityTag, firstCityChip)
+                val firstCityChip = binding.chipFirst
+                bindRegionChip(firstCityTag, firstCityChip)
 
-                val secondCityChip = binding.secondCityFilterChip
-                RegionFeedComposables.bindRegionChip(secondCityTag, secondCityChip)
+                val secondCityChip = binding.chipThird
+                bindRegionChip(secondCityTag, secondCityChip)
 
                 val chipGroup = binding.chipGroup
                 // ChipGroup reports -1 when no chip is checked. A default is picked only then, so
@@ -268,108 +259,10 @@ class a_2 : (Any?) -> Any? {
                 return Unit
             }
 
-            6 -> {
-                val state = receiver as SearchHistoryEntryPoint
-                val onSelectedQuery = primaryCallback as (Any?) -> Any?
-                val onClickedDeleteSearchHistory = secondary as () -> Any?
-                val onSelectedSuggestedQuery = secondaryCallback as (Any?) -> Any?
-                val onSelectedHintQuery = tertiaryCallback as (Any?) -> Any?
-                val scope = p1 as LazyListScope
-                // Only these two states are handled. Any other state throws
-                // NoWhenBranchMatchedException.
-                if (state is HighInterestAndHistory) {
-                    val childAgeQueries = state.childAgeQueries
-                    val highInterestQueries = state.highInterestQueries
-                    val historyQueries = state.historyQueries
-                    // An empty child-age or high-interest list adds no items at all for that
-                    // group.
-                    if (childAgeQueries.isNotEmpty()) {
-                        SearchQueryItems.addQueryItems(
-                            scope,
-                            R.string.search_history_child_age,
-                            childAgeQueries,
-                            onSelectedQuery,
-                        )
-                    }
-                    if (highInterestQueries.isNotEmpty()) {
-                        SearchQueryItems.addQueryItems(
-                            scope,
-                            R.string.search_high_interest_query,
-                            highInterestQueries,
-                            onSelectedQuery,
-                        )
-                    }
-                    // The delete-history row is always added in this state, even when there is no
-                    // history.
-                    scope.item(
-                        key = null,
-                        contentType = null,
-                        content =
-                            composableLambdaInstance(
-                                740255792,
-                                true,
-                                ComposeSlotLambda(onClickedDeleteSearchHistory, 7),
-                            ),
-                    )
-                    // Empty history shows one placeholder item instead of no rows.
-                    if (historyQueries.isEmpty()) {
-                        scope.item(
-                            key = null,
-                            contentType = null,
-                            content = IconButtonContents.emptyHistoryContent,
-                        )
-                    } else {
-                        // key is null, so history rows are keyed by position.
-                        scope.items(
-                            count = historyQueries.size,
-                            key = null,
-                            itemContent =
-                                composableLambdaInstance(
-                                    414920043,
-                                    true,
-                                    ContentSlotLambda(historyQueries, 2, onSelectedQuery),
-                                ),
-                        )
-                    }
-                } else if (state is SuggestByInput) {
-                    val suggestion = state
-                    val inputQuery = suggestion.inputQuery
-                    val suggestQueries = suggestion.suggestQueries
-                    if (suggestQueries.isEmpty()) {
-                        // With no suggestions, one fixed-key item shows the typed query. Its
-                        // callback is onSelectedHintQuery, not the suggestion callback.
-                        scope.item(
-                            key = "",
-                            contentType = null,
-                            content =
-                                composableLambdaInstance(
-                                    -1078359243,
-                                    true,
-                                    ScrollableComposeLambda(2, inputQuery, onSelectedHintQuery),
-                                ),
-                        )
-                    } else {
-                        // Suggestion rows get keys from TopListItemAccessor, unlike history rows,
-                        // which are keyed by position.
-                        scope.items(
-                            count = suggestQueries.size,
-                            key = TopListItemAccessor(suggestQueries, 9),
-                            itemContent =
-                                composableLambdaInstance(
-                                    368365511,
-                                    true,
-                                    ContentSlotLambda(suggestQueries, 1, onSelectedSuggestedQuery),
-                                ),
-                        )
-                    }
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
-
+            // Kind 6 (the search screen's history/suggestion rows, built by a searchui.searchBarContent that stands
+            // nowhere) is in app/r8inlines/TextInputA2OlderScreensLibraryInlines.kt, out of the build.
             7 -> {
-                val buildGraph = receiver as o0_2
+                val buildGraph = receiver as (NavGraphBuilder) -> Unit
                 val modifier = secondary as Modifier
                 val primaryAction = primaryCallback as (Any?) -> Any?
                 val secondaryAction = secondaryCallback as (Any?) -> Any?
@@ -377,22 +270,8 @@ class a_2 : (Any?) -> Any? {
                 val builder = p1 as NavGraphBuilder
                 // The settings top destination is registered on the builder before buildGraph adds
                 // its own destinations to the same builder.
-                val lambda =
-                    composableLambdaInstance(
-                        -2129461864,
-                        true,
-                        TopContentComposableLambda(modifier, primaryAction, secondaryAction, tertiaryAction, 3),
-                    )
-                builder.composable(
-                    SettingTopRoute::class,
-                    emptyMap(),
-                    emptyList(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    lambda,
+                builder.composable<SettingTopRoute>(
+                    content = settingTopDestinationContent(modifier, primaryAction as (Any?) -> Unit, secondaryAction as (Any?) -> Unit, tertiaryAction as (Any?) -> Unit),
                 )
                 buildGraph.invoke(builder)
                 return Unit
