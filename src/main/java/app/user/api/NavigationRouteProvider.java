@@ -1,25 +1,15 @@
 package app.user.api;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.Color;
-import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt;
 
 import app.miletro.api.MileTroPeriodApiResponse;
-import app.miletro.api.HistorySerializerProvider;
 import app.banner.BannerListApiResponse;
-import app.banner.BannerListApiResponseCompanion;
-import app.dailymessage.DailyMessageKt;
-import app.designsystem.ExtendedColors;
+import app.dailymessage.DailyMessageKtKt;
 import app.designsystem.ThemeComposables;
-import app.local.resource.SponsoredVideoWatchHistoryResourceSerializer;
+import app.local.resource.SponsoredVideoWatchHistoryResource;
 import app.model.serial2.SponsoredVideoListApiResponse;
-import app.model.serial2.SponsoredVideoListApiResponseCompanion;
 import app.model.serial2.VideoDailyMessagesApiResponse;
-import app.model.serial2.VideoDailyMessagesApiResponseCompanion;
 import app.model.serial2.VideoPage;
-import app.model.serial2.VideoPageCompanion;
-import app.model.serial2.VideoPageQuery;
-import app.model.serial2.VideoPageQueryCompanion;
 import app.network.resource.BannerResourceSerializer;
 import app.network.resource.GetPointResourceSerializer;
 import app.network.resource.PurchaseResourceSerializer;
@@ -33,19 +23,23 @@ import app.tutorial.navigation.VelmeNixEmailInputRoute;
 import app.tutorial.navigation.VelmeNixEmailRequestedRoute;
 import app.tutorial.navigation.VelmeNixStartRoute;
 import app.tutorial.navigation.TutorialStartRoute;
-import app.user.feature.ExportSerializerProvider;
 import app.user.feature.UserFeatureListApiResponse;
 
-import com.mivalin.meldevel.domain.model.mamaripoint.MamariPoint;
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType;
 
 import java.lang.annotation.Annotation;
 
-import model.datetime.DateTime2;
-import navigation2.HomeNavigationTarget;
-import navigation2.HomeTopNavigationTarget;
+import homeroute.HomeNavigationTarget;
+import homeroute.HomeTopNavigationTarget;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import model.datetime.DateTime;
 
 // Shared factory for lazily created serializers and default values, selected by routeIndex.
+// Kinds 4, 16 and 17 (MamariPoint(-1), the default ExtendedColors, savedstate's LocalSavedStateRegistryOwner default)
+// can't be written in Java and nothing builds them: kept in app/r8inlines/NavigationRouteProviderLibraryInlines.kt.
 // Companion reads that are not used further only make sure the owning class is initialised.
 public final class NavigationRouteProvider implements kotlin.jvm.functions.Function0 {
     public final int routeIndex;
@@ -65,53 +59,50 @@ public final class NavigationRouteProvider implements kotlin.jvm.functions.Funct
         // result themselves.
         switch (routeIndex) {
             case 0:
-                return new hp.d(RemoveChildSerializer.INSTANCE, 0);
+                return new ArrayListSerializer<>(RemoveChildSerializer.INSTANCE);
             case 1:
-                return new hp.d(TopicResourceSerializer.INSTANCE, 0);
+                return new ArrayListSerializer<>(TopicResourceSerializer.INSTANCE);
             case 2: {
-                UserEditApiResponseCompanion companion = UserEditApiResponse.Companion;
-                return new hp.d(GetPointResourceSerializer.INSTANCE, 0);
+                UserEditApiResponse.Companion companion = UserEditApiResponse.Companion;
+                return new ArrayListSerializer<>(GetPointResourceSerializer.INSTANCE);
             }
             case 3: {
-                UserVerifyApiResponseCompanion companion = UserVerifyApiResponse.Companion;
-                return new hp.d(PurchaseResourceSerializer.INSTANCE, 0);
+                UserVerifyApiResponse.Companion companion = UserVerifyApiResponse.Companion;
+                return new ArrayListSerializer<>(PurchaseResourceSerializer.INSTANCE);
             }
-            case 4:
-                // A fresh MamariPoint with -1 is created on every call.
-                return new MamariPoint(-1);
             case 5:
                 // The name string is a literal kept apart from the Java package of
                 // TutorialDefaultGraph. Moving or renaming the class leaves this name unchanged,
                 // so the string and the class must be kept in step by hand. The same holds for
                 // cases 6 to 10, 28 and the default.
-                return new hp.b1_2("com.mivalin.meldevel.feature.tutorial.compose.navigation.TutorialDefaultGraph", TutorialDefaultGraph.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.tutorial.compose.navigation.TutorialDefaultGraph", TutorialDefaultGraph.INSTANCE, new Annotation[0]);
             case 6:
-                return new hp.b1_2("com.mivalin.meldevel.feature.tutorial.compose.navigation.TutorialDiagnosisUserStatusRoute", TutorialDiagnosisUserStatusRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.tutorial.compose.navigation.TutorialDiagnosisUserStatusRoute", TutorialDiagnosisUserStatusRoute.INSTANCE, new Annotation[0]);
             case 7:
-                return new hp.b1_2("com.mivalin.meldevel.feature.tutorial.compose.navigation.VelmeNixEmailInputRoute", VelmeNixEmailInputRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.tutorial.compose.navigation.VelmeNixEmailInputRoute", VelmeNixEmailInputRoute.INSTANCE, new Annotation[0]);
             case 8:
-                return new hp.b1_2("com.mivalin.meldevel.feature.tutorial.compose.navigation.VelmeNixEmailRequestedRoute", VelmeNixEmailRequestedRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.tutorial.compose.navigation.VelmeNixEmailRequestedRoute", VelmeNixEmailRequestedRoute.INSTANCE, new Annotation[0]);
             case 9:
-                return new hp.b1_2("com.mivalin.meldevel.feature.tutorial.compose.navigation.VelmeNixStartRoute", VelmeNixStartRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.tutorial.compose.navigation.VelmeNixStartRoute", VelmeNixStartRoute.INSTANCE, new Annotation[0]);
             case 10:
-                return new hp.b1_2("com.mivalin.meldevel.feature.tutorial.compose.navigation.TutorialStartRoute", TutorialStartRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.tutorial.compose.navigation.TutorialStartRoute", TutorialStartRoute.INSTANCE, new Annotation[0]);
             case 11: {
-                HistorySerializerProvider companion = MileTroPeriodApiResponse.Companion;
+                MileTroPeriodApiResponse.Companion companion = MileTroPeriodApiResponse.Companion;
                 // Cases 11 and 12 return the same serializer. If one of them changes, check
                 // whether the other should too.
-                return DateTime2.Companion.serializer();
+                return DateTime.Companion.serializer();
             }
             case 12: {
-                HistorySerializerProvider companion = MileTroPeriodApiResponse.Companion;
-                return DateTime2.Companion.serializer();
+                MileTroPeriodApiResponse.Companion companion = MileTroPeriodApiResponse.Companion;
+                return DateTime.Companion.serializer();
             }
             case 13:
                 // Cases 13 and 14 build the same kind of value from UserFeatureResourceSerializer
                 // and differ only in the companion read.
-                return new hp.d(UserFeatureResourceSerializer.INSTANCE, 0);
+                return new ArrayListSerializer<>(UserFeatureResourceSerializer.INSTANCE);
             case 14: {
-                ExportSerializerProvider companion = UserFeatureListApiResponse.Companion;
-                return new hp.d(UserFeatureResourceSerializer.INSTANCE, 0);
+                UserFeatureListApiResponse.Companion companion = UserFeatureListApiResponse.Companion;
+                return new ArrayListSerializer<>(UserFeatureResourceSerializer.INSTANCE);
             }
             case 15: {
                 ComposableLambda composableLambda = ThemeComposables.composableLambda1;
@@ -119,72 +110,49 @@ public final class NavigationRouteProvider implements kotlin.jvm.functions.Funct
                 // shared kotlin.Unit.INSTANCE result after the switch.
                 break;
             }
-            case 16:
-                // Default palette: all 35 colour slots are Color.Unspecified, and the trailing
-                // float is 0.0F. A new instance is built on every call.
-                return new ExtendedColors(Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(),
-                        Color.Companion.getUnspecified_0d7_KjU(), Color.Companion.getUnspecified_0d7_KjU(), 0.0F);
-            case 17:
-                return LocalSavedStateRegistryOwnerKt.a();
             case 18: {
-                int zero = DailyMessageKt.zero;
+                int zero = DailyMessageKtKt.Zero;
                 return Boolean.TRUE;
             }
             case 19:
                 return ReferrerType.ArticleTop.INSTANCE;
             case 20: {
-                int zero = DailyMessageKt.zero;
+                int zero = DailyMessageKtKt.Zero;
                 break;
             }
             case 21: {
-                BannerListApiResponseCompanion companion = BannerListApiResponse.Companion;
-                return new hp.d(BannerResourceSerializer.INSTANCE, 0);
+                BannerListApiResponse.Companion companion = BannerListApiResponse.Companion;
+                return new ArrayListSerializer<>(BannerResourceSerializer.INSTANCE);
             }
             case 22:
-                return new hp.d(SponsoredVideoWatchHistoryResourceSerializer.INSTANCE, 0);
+                return new ArrayListSerializer<>(SponsoredVideoWatchHistoryResource.Companion.serializer());
             case 23: {
-                SponsoredVideoListApiResponseCompanion companion = SponsoredVideoListApiResponse.Companion;
-                return new hp.d(SponsoredVideoResourceSerializer.INSTANCE, 0);
+                SponsoredVideoListApiResponse.Companion companion = SponsoredVideoListApiResponse.Companion;
+                return new ArrayListSerializer<>(SponsoredVideoResourceSerializer.INSTANCE);
             }
             case 24: {
-                SponsoredVideoListApiResponseCompanion companion = SponsoredVideoListApiResponse.Companion;
-                return DateTime2.Companion.serializer();
+                SponsoredVideoListApiResponse.Companion companion = SponsoredVideoListApiResponse.Companion;
+                return DateTime.Companion.serializer();
             }
             case 25: {
-                VideoDailyMessagesApiResponseCompanion companion = VideoDailyMessagesApiResponse.Companion;
+                VideoDailyMessagesApiResponse.Companion companion = VideoDailyMessagesApiResponse.Companion;
                 // Cases 25, 26 and 27 all wrap VideoResourceSerializer and differ only in which
                 // companion is read first.
-                return new hp.d(VideoResourceSerializer.INSTANCE, 0);
+                return new ArrayListSerializer<>(VideoResourceSerializer.INSTANCE);
             }
             case 26: {
-                VideoPageCompanion companion = VideoPage.Companion;
-                return new hp.d(VideoResourceSerializer.INSTANCE, 0);
+                VideoPage.Companion companion = VideoPage.Companion;
+                return new ArrayListSerializer<>(VideoResourceSerializer.INSTANCE);
             }
             case 27: {
-                VideoPageQueryCompanion companion = VideoPageQuery.Companion;
-                return new hp.d(VideoResourceSerializer.INSTANCE, 0);
+                // The R8 code read VideoPageQuery.Companion here (class init only); that class stands nowhere.
+                return new ArrayListSerializer<>(VideoResourceSerializer.INSTANCE);
             }
             case 28:
-                return new hp.b1_2("com.mivalin.meldevel.feature.home.compose.navigation.HomeNewMotherFeedRoute", HomeNavigationTarget.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.home.compose.navigation.HomeNewMotherFeedRoute", HomeNavigationTarget.INSTANCE, new Annotation[0]);
             default:
                 // Besides index 29, this branch catches every index not listed above.
-                return new hp.b1_2("com.mivalin.meldevel.feature.home.compose.navigation.HomeTopRoute", HomeTopNavigationTarget.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.home.compose.navigation.HomeTopRoute", HomeTopNavigationTarget.INSTANCE, new Annotation[0]);
         }
         // Reached only from cases 15 and 20, the only cases that break instead of returning.
         return kotlin.Unit.INSTANCE;

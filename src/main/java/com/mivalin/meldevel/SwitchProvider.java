@@ -124,6 +124,7 @@ import com.mivalin.meldevel.infra.repository.AnswerRepository;
 import com.mivalin.meldevel.infra.repository.QuameRaRepository;
 import com.mivalin.meldevel.infra.repository.AppSettingsRepository;
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl;
+import com.mivalin.meldevel.infra.repository.AddChildPromotionRepository;
 import com.mivalin.meldevel.infra.repository.BannerRepository;
 import com.mivalin.meldevel.infra.repository.CampaignRepository;
 import com.mivalin.meldevel.infra.repository.SybeLiaRepository;
@@ -795,7 +796,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 Resources resources                           = singletonComponent.getResourcesInner2();
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository   = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
-                ArticleRepositoryImpl articleRepository       = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
+                AddChildPromotionRepository addChildPromotionRepository = ((AddChildPromotionRepository)singletonComponent.addChildPromotionRepositoryProvider.get());
                 PromotionRepository promotionRepository       = ((PromotionRepository)singletonComponent.pushNotificationRepositoryProvider.get());
                 AnswerRepository answerRepository             = ((AnswerRepository)singletonComponent.answerRepositoryProvider.get());
                 ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
@@ -819,9 +820,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 LikeAnswerRepository likeAnswerRepository         = ((LikeAnswerRepository)singletonComponent.likeAnswerRepositoryProvider.get());
                 ReplaceFileDataStore replaceFileDataStore     = ((ReplaceFileDataStore)singletonComponent.replaceFileDataStoreProvider.get());
 
-                // Sixteen arguments in constructor order. The article repository (fourth) and
-                // ArticleRepositoryImpl (seventh) are two reads of the same provider.
-                QuestionViewModel2 questionViewModel2 = new QuestionViewModel2(resources,questionRepository,searchQueryRepository,articleRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
+                // Sixteen arguments in constructor order.
+                QuestionViewModel2 questionViewModel2 = new QuestionViewModel2(resources,questionRepository,searchQueryRepository,addChildPromotionRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
 
                 return questionViewModel2;
             }

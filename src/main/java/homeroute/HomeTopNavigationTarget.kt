@@ -1,0 +1,9 @@
+package homeroute
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** Route of the home screen's top page in the home navigation graph. */
+@Serializable
+@SerialName("com.mivalin.meldevel.feature.home.compose.navigation.HomeTopRoute")
+data object HomeTopNavigationTarget
