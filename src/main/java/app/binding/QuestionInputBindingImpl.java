@@ -66,14 +66,14 @@ public final class QuestionInputBindingImpl extends QuestionInputFormBinding  {
             , (FrameLayout) bindings[6]
             , (Button) bindings[5]
             );
-        this.IconView.setTag(null);
-        this.InputComment.setTag(null);
+        this.attachIcon.setTag(null);
+        this.commentInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.sendComment.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // This runs last, so the first executeBindings is the 0x20 pass that also installs the
         // text watcher.
@@ -216,11 +216,11 @@ public final class QuestionInputBindingImpl extends QuestionInputFormBinding  {
         if ((dirtyFlags & 0x3dL) != 0) {
 
                 if ((dirtyFlags & 0x25L) != 0) {
-                    boolean hasPhoto = viewModel != null && viewModel.hasPhoto;
+                    boolean hasPhoto = viewModel != null && viewModel.enabled;
                     dirtyFlags |= hasPhoto ? 0x280L : 0x140L;
                     // hasPhoto true gives the inactive icon and a visible mboundView1. False, or a
                     // null model, gives the active icon and GONE.
-                    miniatureCamera__m = AppCompatResources.getDrawable(this.IconView.getContext(),
+                    miniatureCamera__m = AppCompatResources.getDrawable(this.attachIcon.getContext(),
                             hasPhoto ? R.drawable.ic_send_comment_camera_inactive : R.drawable.ic_send_comment_camera_active);
                     miniatureCamera__m1 = hasPhoto ? View.VISIBLE : View.GONE;
                 }
@@ -233,23 +233,23 @@ public final class QuestionInputBindingImpl extends QuestionInputFormBinding  {
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.IconView, miniatureCamera__m);
+            ImageViewBindingAdapter.setImageDrawable(this.attachIcon, miniatureCamera__m);
             this.mboundView1.setVisibility(miniatureCamera__m1);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.IconView.setOnClickListener(clickListenerSend);
+            this.attachIcon.setOnClickListener(clickListenerSend);
             this.mboundView2.setOnClickListener(clickListenerCamera);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.InputComment, viewModelText);
+            TextViewBindingAdapter.setText(this.commentInput, viewModelText);
         }
         // Only the full 0x20 pass installs the watcher, so it is attached once, not on every text
         // change.
         if ((dirtyFlags & 0x20L) != 0) {
-                TextViewBindingAdapter.setTextWatcher(this.InputComment, null, null, null, textWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BaseUtils.setViewEnabled(this.sendComment, enabled__m);
+            BaseUtils.setViewEnabled(this.submitButton, enabled__m);
         }
     }
 

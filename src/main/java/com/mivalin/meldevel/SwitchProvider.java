@@ -17,7 +17,6 @@ import app.repository.ImageRepository;
 import com.mivalin.meldevel.infra.repository.TagRepository;
 import repository.PickupRepository;
 import app.repository.PointRewardRepository;
-import app.repository.PromotionRepository;
 import app.repository.QuestionRepository;
 import app.repository.QuestionRepository2;
 import repository.RegionRepository;
@@ -125,6 +124,8 @@ import com.mivalin.meldevel.infra.repository.QuameRaRepository;
 import com.mivalin.meldevel.infra.repository.AppSettingsRepository;
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl;
 import com.mivalin.meldevel.infra.repository.AddChildPromotionRepository;
+import com.mivalin.meldevel.infra.repository.PushNotificationRepository;
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl;
 import com.mivalin.meldevel.infra.repository.BannerRepository;
 import com.mivalin.meldevel.infra.repository.CampaignRepository;
 import com.mivalin.meldevel.infra.repository.SybeLiaRepository;
@@ -797,16 +798,16 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository   = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
                 AddChildPromotionRepository addChildPromotionRepository = ((AddChildPromotionRepository)singletonComponent.addChildPromotionRepositoryProvider.get());
-                PromotionRepository promotionRepository       = ((PromotionRepository)singletonComponent.pushNotificationRepositoryProvider.get());
+                PushNotificationRepository promotionRepository = ((PushNotificationRepository)singletonComponent.pushNotificationRepositoryProvider.get());
                 AnswerRepository answerRepository             = ((AnswerRepository)singletonComponent.answerRepositoryProvider.get());
                 ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
-                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
+                UserRepositoryImpl responseFetcher            = ((UserRepositoryImpl)singletonComponent.userRepositoryProvider.get());
                 UserLinkedAccountsRepository userlinkedAccountsRepository= ((UserLinkedAccountsRepository)singletonComponent.userLinkedAccountsRepositoryProvider.get());
                 VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
                 FavoriteQuestionRepository favoriteQuestionRepository= ((FavoriteQuestionRepository)singletonComponent.favoriteQuestionRepositoryProvider.get());
                 // ChildBirthdayAddHandler takes its use case, fetcher and tracker from
                 // appComponent. responseFetcher16 is that graph's fetcher; responseFetcher from
-                // component goes to the ViewModel. Both are ResponseFetcher, so a mix-up compiles.
+                // component goes to the ViewModel.
                 UpdateUserUseCase updateUserUseCase           = (UpdateUserUseCase)viewModelComponent.appComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher16             =((ResponseFetcher)viewModelComponent.appComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker             =((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());

@@ -151,7 +151,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private val pushViewModel: PushViewModel by activityViewModels()
 
-    private val startForImagePicker =
+    internal val startForImagePicker =
         registerForActivityResult(ImagePickerContract(this), ListRefreshListener(this))
 
     internal var previousPage: String? = null

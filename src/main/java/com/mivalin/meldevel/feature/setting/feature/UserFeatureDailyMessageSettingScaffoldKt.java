@@ -21,14 +21,14 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import yl.k_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class UserFeatureDailyMessageSettingScaffoldKt {
     /**
      * The callback goes to the body content. A snackbar effect is started only while the
      * suspension state reports an error to show.
      */
-    public static final void UserFeatureDailyMessageSettingScaffold(Function0 function0, k_2 callback, Composer composer, int $changed) {
+    public static final void UserFeatureDailyMessageSettingScaffold(Function0 function0, Function1 callback, Composer composer, int $changed) {
         int $dirty;
         Composer $composer = composer.startRestartGroup(1365634732);
         // Bits 1-2 describe function0. When the caller left them unset, 4 marks it as changed and
