@@ -17,7 +17,6 @@ import app.repository.ImageRepository;
 import com.mivalin.meldevel.infra.repository.TagRepository;
 import repository.PickupRepository;
 import app.repository.PointRewardRepository;
-import app.repository.PromotionRepository;
 import app.repository.QuestionRepository;
 import app.repository.QuestionRepository2;
 import repository.RegionRepository;
@@ -124,6 +123,9 @@ import com.mivalin.meldevel.infra.repository.AnswerRepository;
 import com.mivalin.meldevel.infra.repository.QuameRaRepository;
 import com.mivalin.meldevel.infra.repository.AppSettingsRepository;
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl;
+import com.mivalin.meldevel.infra.repository.AddChildPromotionRepository;
+import com.mivalin.meldevel.infra.repository.PushNotificationRepository;
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl;
 import com.mivalin.meldevel.infra.repository.BannerRepository;
 import com.mivalin.meldevel.infra.repository.CampaignRepository;
 import com.mivalin.meldevel.infra.repository.SybeLiaRepository;
@@ -795,17 +797,17 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 Resources resources                           = singletonComponent.getResourcesInner2();
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository   = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
-                ArticleRepositoryImpl articleRepository       = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
-                PromotionRepository promotionRepository       = ((PromotionRepository)singletonComponent.pushNotificationRepositoryProvider.get());
+                AddChildPromotionRepository addChildPromotionRepository = ((AddChildPromotionRepository)singletonComponent.addChildPromotionRepositoryProvider.get());
+                PushNotificationRepository promotionRepository = ((PushNotificationRepository)singletonComponent.pushNotificationRepositoryProvider.get());
                 AnswerRepository answerRepository             = ((AnswerRepository)singletonComponent.answerRepositoryProvider.get());
                 ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
-                ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
+                UserRepositoryImpl responseFetcher            = ((UserRepositoryImpl)singletonComponent.userRepositoryProvider.get());
                 UserLinkedAccountsRepository userlinkedAccountsRepository= ((UserLinkedAccountsRepository)singletonComponent.userLinkedAccountsRepositoryProvider.get());
                 VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
                 FavoriteQuestionRepository favoriteQuestionRepository= ((FavoriteQuestionRepository)singletonComponent.favoriteQuestionRepositoryProvider.get());
                 // ChildBirthdayAddHandler takes its use case, fetcher and tracker from
                 // appComponent. responseFetcher16 is that graph's fetcher; responseFetcher from
-                // component goes to the ViewModel. Both are ResponseFetcher, so a mix-up compiles.
+                // component goes to the ViewModel.
                 UpdateUserUseCase updateUserUseCase           = (UpdateUserUseCase)viewModelComponent.appComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher16             =((ResponseFetcher)viewModelComponent.appComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker             =((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
@@ -819,9 +821,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 LikeAnswerRepository likeAnswerRepository         = ((LikeAnswerRepository)singletonComponent.likeAnswerRepositoryProvider.get());
                 ReplaceFileDataStore replaceFileDataStore     = ((ReplaceFileDataStore)singletonComponent.replaceFileDataStoreProvider.get());
 
-                // Sixteen arguments in constructor order. The article repository (fourth) and
-                // ArticleRepositoryImpl (seventh) are two reads of the same provider.
-                QuestionViewModel2 questionViewModel2 = new QuestionViewModel2(resources,questionRepository,searchQueryRepository,articleRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
+                // Sixteen arguments in constructor order.
+                QuestionViewModel2 questionViewModel2 = new QuestionViewModel2(resources,questionRepository,searchQueryRepository,addChildPromotionRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
 
                 return questionViewModel2;
             }
