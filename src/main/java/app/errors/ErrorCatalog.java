@@ -2,25 +2,14 @@ package app.errors;
 
 import java.util.Locale;
 
-import androidx.media3.common.util.b_2;
 import app.compose.util.ComposeUtils;
-import kotlinx.coroutines.flow.m2_2;
 
 /**
  * Holds only static constants and helpers. Being abstract, it can't be instantiated directly.
  */
 public abstract class ErrorCatalog {
-    public static final m2_2 ERROR_00_0 = new m2_2(0, 1, "00", "", "");
-    public static final m2_2 ERROR_03 = new m2_2(3, 1, "00", "", "");
-    public static final m2_2 ERROR_04 = new m2_2(4, 1, "00", "", "");
-    public static final m2_2 ERROR_07 = new m2_2(7, 1, "01", "", "");
-    public static final m2_2 ERROR_08 = new m2_2(8, 1, "01", "", "");
-    public static final m2_2 ERROR_09_01 = new m2_2(9, 1, "01", "システムエラーが発生しました。", "01");
-    public static final m2_2 ERROR_09_02 = new m2_2(9, 1, "01", "システムエラーが発生しました。", "02");
-    public static final m2_2 ERROR_09_03 = new m2_2(9, 1, "01", "システムエラーが発生しました。", "03");
-    public static final m2_2 ERROR_09_04 = new m2_2(9, 1, "01", "システムエラーが発生しました。", "04");
-    public static final m2_2 ERROR_09_05 = new m2_2(9, 1, "01", "システムエラーが発生しました。", "05");
-    public static final m2_2 ERROR_10 = new m2_2(10, 1, "01", "システムエラーが発生しました。", "");
+    // The LOLa SDK's own error table (ERROR_00_0 ... ERROR_10, of its R8-named error type) is kept in
+    // app/r8inlines/ErrorCatalogLibraryInlines.kt: nothing in the app reads it.
 
     public static final ErrorInfo DEFAULT_00 = new ErrorInfo("00", 0, "", "");
     /**
@@ -63,12 +52,12 @@ public abstract class ErrorCatalog {
         // The number is zero-padded to at least two digits and never truncated: 7 gives "07", 123
         // stays "123", and -5 gives "-5". Locale.JAPAN is fixed so the digits don't change with
         // the device locale.
-        return ComposeUtils.buildThreeStrings("LOLA", str, str2).append(String.format(Locale.JAPAN, "%02d", Integer.valueOf(i))).append(str3).toString();
+        return ComposeUtils.INSTANCE.buildThreeStrings("LOLA", str, str2).append(String.format(Locale.JAPAN, "%02d", Integer.valueOf(i))).append(str3).toString();
     }
 
     public static String wrapDetail(String str, String str2) {
         // An empty str always gives "" and str2 is then ignored, so no detail is appended. A null
         // str throws NullPointerException because equals is called on it.
-        return !str.equals("") ? b_2.k(str, "(", str2, ")") : "";
+        return !str.equals("") ? str + "(" + str2 + ")" : "";
     }
 }
