@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.miletro.api.MileTroPeriodApiResponse;
 import app.banner.BannerListApiResponse;
-import app.dailymessage.DailyMessageKtKt;
 import app.designsystem.ThemeComposables;
 import app.local.resource.SponsoredVideoWatchHistoryResource;
 import app.model.serial2.SponsoredVideoListApiResponse;
@@ -111,13 +110,13 @@ public final class NavigationRouteProvider implements kotlin.jvm.functions.Funct
                 break;
             }
             case 18: {
-                int zero = DailyMessageKtKt.Zero;
+                // The R8 code read DailyMessageKt's zero constant here: a compile-time constant, so the read initialised nothing.
                 return Boolean.TRUE;
             }
             case 19:
                 return ReferrerType.ArticleTop.INSTANCE;
             case 20: {
-                int zero = DailyMessageKtKt.Zero;
+                // The R8 code read DailyMessageKt's zero constant here: a compile-time constant, so the read initialised nothing.
                 break;
             }
             case 21: {
