@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.webview.BaseWebFragment
+import android.support.v4.media.c
 
 class ConciergeFragment : BaseWebFragment() {
 
@@ -25,7 +26,7 @@ class ConciergeFragment : BaseWebFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.webView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.concierge_coach_mark_background))
-        webEventListener = android.support.v4.media.c(this, 9)
+        navigationCallback = android.support.v4.media.c(this, 9)
         val onCoachMarkChanged = androidx.compose.foundation.contextmenu.c(this, 24)
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
         // released binding.

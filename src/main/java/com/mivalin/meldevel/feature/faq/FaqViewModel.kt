@@ -13,7 +13,12 @@ import com.mivalin.meldevel.infra.repository.DateTimeRepository
 import com.mivalin.meldevel.infra.repository.PremiumSubscribeRepository
 import com.mivalin.meldevel.infra.repository.PurchaseRepository
 import com.mivalin.meldevel.util.AnalyticsTracker
-import com.mivalin.meldevel.util.AuthenticationTokenHelper
+import com.mivalin.meldevel.util.AuIdManager
+import com.mivalin.meldevel.util.LoadCallback
+import app.tracking.AuthResult
+import app.user.api.UserEditApiResponse
+import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenLambda
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import kotlinx.coroutines.runBlocking
 import premium.subscribe.PremiumSubscribeAuLogoutApiResponse
@@ -39,26 +44,37 @@ internal class FaqViewModel(
     /**
      * Lazy, so the helper is built only on the first ActivityEvent or auth check.
      */
-    private val authHelper: Lazy<AuthenticationTokenHelper> = lazy {
-        AuthenticationTokenHelper(
-            auIdRepository = auIdRepository,
-            premiumSubscribeRepository = premiumSubscribeRepository,
-            applyLogout = { response: PremiumSubscribeAuLogoutApiResponse ->
-                runBlocking {
-                    auIdRepository.saveTokenBlocking(null, null)
-                    purchaseRepository.savePurchases(response.purchases.map { it.toPurchase() })
-                }
-                userRepository.updateUser(response.user)
-                EventBusHolder.eventBus.onNext(CounterEvent())
-                state.value = state.value.copy(
-                    auIdLogoutSuccessMessage = resources.getString(R.string.au_id_logout_success)
-                )
-                tracker.updateUserProperties(null)
-            },
-            onError = { e: Throwable ->
-                state.value = state.value.copy(apiError = e)
-            }
+    private val authHelper: Lazy<AuIdManager> = lazy {
+        AuIdManager(tracker, auIdRepository, pointRewardRepository)
+    }
+
+    /**
+     * Gets the au ID token's answer: the token goes to the au logout API, whose response logs the
+     * user out here. SDK failures are reported by AuIdManager and show nothing here.
+     */
+    private val logoutCallback = object : LoadCallback {
+        override fun onSuccess(authId: String) {
+            disposables.add(premiumSubscribeRepository.api.auLogout(authId).subscribe(applyLogout, onError))
+        }
+
+        override fun onError(loginReturnInfo: AuthResult) {}
+    }
+
+    private val applyLogout = { response: PremiumSubscribeAuLogoutApiResponse ->
+        runBlocking {
+            auIdRepository.auIdDataStore.updateDataSafely(SetAuthTokenLambda(null))
+            purchaseRepository.savePurchases(response.purchases.map { it.toPurchase() })
+            (userRepository as UserRepositoryImpl).saveUser(UserEditApiResponse(response.user, null))
+        }
+        EventBusHolder.eventBus.onNext(CounterEvent())
+        state.value = state.value.copy(
+            auIdLogoutSuccessMessage = resources.getString(R.string.au_id_logout_success)
         )
+        tracker.updateUserProperties(null)
+    }
+
+    private val onError = { e: Throwable ->
+        state.value = state.value.copy(apiError = e)
     }
 
     private val disposables = CompositeDisposable()
@@ -70,9 +86,7 @@ internal class FaqViewModel(
         val expired = runBlocking {
             auIdRepository.fetchDateTime()
         }.isExpired()
-        val disposable = authHelper.value.createObservable(expired) {
-            throwErrorIfApiNotSuccess()
-        }.subscribe(
+        val disposable = authHelper.value.createObservable(expired, logoutCallback).subscribe(
             {},
             { e: Throwable ->
                 state.value = state.value.copy(apiError = e)

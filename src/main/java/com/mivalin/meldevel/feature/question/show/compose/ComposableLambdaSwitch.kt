@@ -26,7 +26,7 @@ import com.mivalin.meldevel.domain.model.topic.Topics
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.DefaultValueProvider
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPage
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.SearchRegionErrorViewState
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.DiagnosisSearchRegionErrorViewState as SearchRegionErrorViewState
 import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.DescriptionItem
 import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.GenreTitleItem
 import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.TitleItem
