@@ -7,6 +7,7 @@ import com.mivalin.meldevel.infra.repository.DateTimeRepository
 import com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
+import com.mivalin.meldevel.util.AuIdManager
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -32,7 +33,7 @@ class AuoneLinkViewModel(
   val singleEvent = SingleLiveEvent<Any>()
 
   // アクションを遅延初期化
-  private val actionLazy by lazy(androidx.compose.animation.core.b_2(11, this, pointRewardRepository))
+  private val actionLazy by lazy { AuIdManager(tracker, auIdRepository, pointRewardRepository) }
 
   val action get() = actionLazy
 
