@@ -32,7 +32,6 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.article.feed.ArticleFeedContentLambda
-import com.mivalin.meldevel.feature.circle.chat.compose.LifecycleEffectResult
 import com.mivalin.meldevel.feature.question.feed.compose.ContentSlotLambda
 import com.mivalin.meldevel.feature.setting.mutetag.AddState
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
@@ -84,7 +83,7 @@ class DispatchLambda(
      * Each kind fixes the types owner, capture and p1 must have, and a mismatch throws
      * ClassCastException at the first cast. Any kind outside 0 to 25, negative ones included,
      * falls to the last branch. Return values differ by kind: the query kinds 13 to 17 return the
-     * rows they built, and kinds 1 and 2 return a LifecycleEffectResult.
+     * rows they built, and kinds 1 and 2 return the start effect's (empty) stop result.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
 
@@ -107,13 +106,14 @@ class DispatchLambda(
             // below.
             when (screen) {
                 null -> {}
-                MyProfileDestination.MYPAGE -> parent.tracker.trackPageView("/mypage", "マイメニュー")
-                MyProfileDestination.FAVORITES_QUESTIONS -> parent.tracker.trackPageView("/favorite/questions", "")
-                MyProfileDestination.FAVORITES_ARTICLES -> parent.tracker.trackPageView("/favorite/articles", "")
-                MyProfileDestination.LIKE_HISTORY -> parent.tracker.trackPageView("/mypage/like_history", "")
-                MyProfileDestination.HELPFUL_HISTORY -> parent.tracker.trackPageView("/mypage/helpful_history", "")
+                MyProfileDestination.MY_PROFILE_TOP -> parent.tracker.trackPageView("/mypage", "マイメニュー")
+                MyProfileDestination.MY_PROFILE_FAVORITES_QUESTIONS -> parent.tracker.trackPageView("/favorite/questions", "")
+                MyProfileDestination.MY_PROFILE_FAVORITES_ARTICLES -> parent.tracker.trackPageView("/favorite/articles", "")
+                MyProfileDestination.MY_PROFILE_LIKED_ANSWERS -> parent.tracker.trackPageView("/mypage/like_history", "")
+                MyProfileDestination.MY_PROFILE_MARKED_HELPFUL_ANSWERS -> parent.tracker.trackPageView("/mypage/helpful_history", "")
             }
-            LifecycleEffectResult(2)
+            // Nothing to undo when the screen stops.
+            scope.onStopOrDispose { }
         }
 
         // Only UserProfileScreen.USER_PROFILE_TOP records a page view, and its path embeds the user ID: ID 42
@@ -129,7 +129,8 @@ class DispatchLambda(
                     parent.tracker.trackPageView("/user/$userId", "")
                 }
             }
-            LifecycleEffectResult(3)
+            // Nothing to undo when the screen stops.
+            scope.onStopOrDispose { }
         }
 
         // The profile initialization starts in owner's scope and this branch returns at once.

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.question.QuestionShowIntentFactory
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
-import common.Intents
+import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
 import app.compose.screens.MyProfileDestination
 import app.compose.screens.MyProfileFavoritesRoute
 
@@ -70,14 +70,14 @@ class MyProfileState(
         answer: Answer,
         type: ReferrerType?,
     ) {
-        // Opens the question screen scrolled to this answer; a null referrer type is passed
-        // through as is.
+        // Opens the question screen scrolled to this answer; a null referrer type is sent as
+        // ReferrerType.Invalid.
         val intent =
             QuestionShowIntentFactory.createIntent(
                 context,
                 questionId = answer.questionId.value,
-                referrerType = type,
-                scrollToAnswerId = answer.id.value,
+                referrer = type ?: ReferrerType.Invalid,
+                answerId = answer.id.value,
             )
 
         context.startActivity(intent)
@@ -88,7 +88,7 @@ class MyProfileState(
      */
     fun openUserProfile(user: User) =
         context.startActivity(
-            Intents.userProfileIntent(
+            UserProfileActivity.newIntent(
                 context,
                 userId = user.id.value,
             ),
