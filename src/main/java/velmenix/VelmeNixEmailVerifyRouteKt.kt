@@ -72,11 +72,13 @@ fun VelmeNixEmailVerifyScreen(
             onClickedNextButton,
             onNavigatedScreen
         ) {
+            // g_2's slots for this kind: verify handler, dispatching action (callback slot), then
+            // the profile navigation.
             g_2(
                 uiState,
                 navigation,
-                profileNavigation,
                 dispatching,
+                profileNavigation,
                 onBack,
                 onClickedNextButton,
                 onNavigatedScreen,
