@@ -36,7 +36,7 @@ public abstract class ContraceptionHiltActivity extends AppCompatActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if ((viewModelLifecycle = componentManager().b()).a()) {
+        if ((viewModelLifecycle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
