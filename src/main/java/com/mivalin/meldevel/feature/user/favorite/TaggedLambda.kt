@@ -103,7 +103,7 @@ class TaggedLambda(
                     val profileState = remember(startDestination, navController) {
                       MyProfileState(startDestination, navController)
                     }
-                    val currentRoute = profileState.currentDestination
+                    val currentRoute = profileState.getCurrentMyProfileDestination()
                     // Keyed on currentRoute, so the start effect is rebuilt and rerun each time
                     // the destination changes.
                     val onStart = remember(currentRoute, activity) {
@@ -113,7 +113,7 @@ class TaggedLambda(
                       currentRoute,
                       effects = onStart as LifecycleStartStopEffectScope.() -> LifecycleStopOrDisposeEffectResult,
                     )
-                    ui.activity.MamariActivity(
+                    activity.MamariActivity(
                       content = rememberComposableLambda(
                         702088364,
                         true,
@@ -128,7 +128,7 @@ class TaggedLambda(
                 val navController = captured as MyProfileState
                 runComposable(arg0, arg1) {
                     // Falls back to the top title while no destination has been resolved yet.
-                    val title = navController.currentDestination?.titleTextId ?: MyProfileDestination.MY_PROFILE_TOP.titleTextId
+                    val title = navController.getCurrentMyProfileDestination()?.titleTextId ?: MyProfileDestination.MY_PROFILE_TOP.titleTextId
                     Text(
                       text = stringResource(title),
                     )
@@ -140,13 +140,13 @@ class TaggedLambda(
                 val activity = captured as UserProfileActivity
                 runComposable(arg0, arg1) {
                     ActivityContentSetup(null)
-                    val id = activity.userId.value.value
+                    val id = activity.routeId
                     val navController = rememberNavController()
                     // Keyed on the user id, so a different id builds new profile state.
                     val profileState = remember(id, navController) {
                       UserProfileState(id, navController)
                     }
-                    val currentRoute = profileState.currentUserProfileDestination
+                    val currentRoute = profileState.getCurrentUserProfileDestination()
                     val onStart = remember(currentRoute, activity) {
                       DispatchLambda(2, currentRoute, activity)
                     }
@@ -154,7 +154,7 @@ class TaggedLambda(
                       currentRoute,
                       effects = onStart as LifecycleStartStopEffectScope.() -> LifecycleStopOrDisposeEffectResult,
                     )
-                    ui.activity.MamariActivity(
+                    activity.MamariActivity(
                       content = rememberComposableLambda(
                         644280170,
                         true,

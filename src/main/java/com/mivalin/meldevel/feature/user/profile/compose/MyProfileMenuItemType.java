@@ -18,9 +18,9 @@ public enum MyProfileMenuItemType {
     /**
      * Built once from values(), so getEntries always returns the same list, in declaration order.
      */
-    private static final rl.EnumEntries<com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItemType> ENTRIES = lo.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItemType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.EnumEntries<com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItemType> getEntries() {
+    public static kotlin.enums.EnumEntries<com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItemType> getEntries() {
         return ENTRIES;
     }
 
@@ -37,22 +37,22 @@ public enum MyProfileMenuItemType {
         String label;
         switch (this) {
             case PostedHistory:
-                label = androidx.media3.common.util.b_2.h($composer, -273453809, R.string.mypage_menu_posted_history, $composer, 0);
+                label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mypage_menu_posted_history, $composer, 0);
                 break;
             case ShownHistory:
-                label = androidx.media3.common.util.b_2.h($composer, -273451242, R.string.mypage_menu_question_show_history, $composer, 0);
+                label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mypage_menu_question_show_history, $composer, 0);
                 break;
             case Favorite:
-                label = androidx.media3.common.util.b_2.h($composer, -273448594, R.string.mypage_menu_favorite_list, $composer, 0);
+                label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mypage_menu_favorite_list, $composer, 0);
                 break;
             case Liked:
-                label = androidx.media3.common.util.b_2.h($composer, -273446293, R.string.mypage_menu_liked_list, $composer, 0);
+                label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mypage_menu_liked_list, $composer, 0);
                 break;
             case MarkedHelpful:
-                label = androidx.media3.common.util.b_2.h($composer, -273443820, R.string.mypage_menu_marked_helpful_list, $composer, 0);
+                label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mypage_menu_marked_helpful_list, $composer, 0);
                 break;
             case Lottery:
-                label = androidx.media3.common.util.b_2.h($composer, -273441272, R.string.mypage_menu_lottery, $composer, 0);
+                label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mypage_menu_lottery, $composer, 0);
                 break;
             // Unreachable while every constant has a case. A constant added without a case reaches
             // this throw.
@@ -108,11 +108,11 @@ public enum MyProfileMenuItemType {
      * must handle null.
      */
     @androidx.compose.runtime.Composable
-    public final ll.Pair<androidx.compose.ui.graphics.painter.Painter, java.lang.String> getAppeal(final androidx.compose.runtime.Composer $composer, int $changed) {
+    public final kotlin.Pair<androidx.compose.ui.graphics.painter.Painter, java.lang.String> getAppeal(final androidx.compose.runtime.Composer $composer, int $changed) {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(640604011, $changed, -1, "com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItemType.<get-appeal> (MyProfile.kt:199)");
         }
-        ll.Pair appeal;
+        kotlin.Pair appeal;
         switch (this) {
             case Lottery:
                 // Lottery reads two resources inside its own replace group. The default branch
@@ -121,7 +121,7 @@ public enum MyProfileMenuItemType {
                 $composer.startReplaceGroup(1440133168);
                 final androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_lottery_appeal, $composer, 0);
                 final java.lang.String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mypage_menu_appeal_lottery, $composer, 0);
-                appeal = new ll.Pair(icon, label);
+                appeal = new kotlin.Pair(icon, label);
                 $composer.endReplaceGroup();
                 break;
             default:

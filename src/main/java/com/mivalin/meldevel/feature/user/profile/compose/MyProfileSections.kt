@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.user.profile.compose
 
+import androidx.compose.runtime.currentComposer
+import com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItemType as MenuItemType
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -250,11 +252,11 @@ fun MyProfileMenuItem(
                 contentColor = MaterialTheme.colorScheme.primary
             )
         ) {
-            Text(text = menuItemType.name)
+            Text(text = menuItemType.getLabel(currentComposer, 0))
         }
         // Drawn after the card so the badge overlaps its top edge. widthIn(max = width) keeps it
         // no wider than the item, and a null appeal draws no badge.
-        menuItemType.getAppeal()?.let { (painter, text) ->
+        menuItemType.getAppeal(currentComposer, 0)?.let { (painter, text) ->
             Card(modifier = Modifier
                 .align(Alignment.TopCenter)
                 .widthIn(max = width)
