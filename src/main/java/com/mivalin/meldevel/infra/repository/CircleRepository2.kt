@@ -42,6 +42,13 @@ class CircleRepository2(
         return circle
     }
 
+    /** Leaves the circle; the stored circle is replaced by the server's (no longer joined). */
+    suspend fun withdrawCircle(circleId: CircleId): CircleEntity {
+        val circle = circleApi.withdraw(CircleJoinStatusApiRequest(circleId.value)).circle.toRegionModel()
+        dao.insertCircles(listOf(circle))
+        return circle
+    }
+
     suspend fun updateNotificationSetting(circleId: CircleId, enabled: Boolean): CircleEntity {
         val response = circleApi.notificationSetting(CircleNotificationSettingApiRequest(circleId.value, enabled))
         val circle = response.circle.toRegionModel()
