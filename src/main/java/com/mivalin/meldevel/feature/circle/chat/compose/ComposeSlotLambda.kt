@@ -27,11 +27,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.ui.compose.ComposableLambdaSet
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileSections
-import app.circle.compose.WithdrawDialogText
+import app.compose.ComposeButtonLabels
+import com.mivalin.meldevel.ui.compose.ArrowBackIconButton
+import androidx.compose.material.icons.outlined.Close
 import section.sectionTitle
 
 // Slot content selected by caseIndex; p1 is the scope or value the slot is invoked with.
@@ -58,8 +59,9 @@ fun ComposeSlotLambda(onClick: () -> Unit, caseIndex: Int): @Composable (Any) ->
                     IconButton(
                         modifier = Modifier.size(24.dp),
                         onClick = onClick,
-                        content = BelroTraDialogContents.iconButtonContent
-                    )
+                    ) {
+                        Icon(imageVector = Icons.Outlined.Close, contentDescription = stringResource(R.string.close))
+                    }
                 }
             }
 
@@ -67,7 +69,7 @@ fun ComposeSlotLambda(onClick: () -> Unit, caseIndex: Int): @Composable (Any) ->
                 // p1 is ignored here, so any value, including null, may be passed.
                 TopAppBar(
                     title = BelroTraRouteContents.titleLambda,
-                    navigationIcon = ComposeContentLambda(onClick, 5)
+                    navigationIcon = { ArrowBackIconButton(onClick) }
                 )
             }
 
@@ -76,23 +78,23 @@ fun ComposeSlotLambda(onClick: () -> Unit, caseIndex: Int): @Composable (Any) ->
                 // scroll behavior; a non-null value of another type still throws.
                 TopAppBar(
                     scrollBehavior = p1 as TopAppBarScrollBehavior?,
-                    title = BelroTraThreadListContents.titleLambda,
-                    navigationIcon = ComposeContentLambda(onClick, 7)
+                    title = { Text(stringResource(R.string.circle_chat_thread_list_title)) },
+                    navigationIcon = { ArrowBackIconButton(onClick) }
                 )
             }
 
             3 -> {
                 TopAppBar(
-                    title = BelroTraComposables.titleLambda,
-                    navigationIcon = ComposeContentLambda(onClick, 8)
+                    title = { Text(stringResource(R.string.circle_chat_thread_title)) },
+                    navigationIcon = { ArrowBackIconButton(onClick) }
                 )
             }
 
             4 -> {
                 TopAppBar(
                     scrollBehavior = p1 as TopAppBarScrollBehavior?,
-                    title = BelroTraComposables.bodyLambda,
-                    navigationIcon = ComposeContentLambda(onClick, 9)
+                    title = { Text(stringResource(R.string.circle_chat_thread_title)) },
+                    navigationIcon = { ArrowBackIconButton(onClick) }
                 )
             }
 
@@ -111,7 +113,7 @@ fun ComposeSlotLambda(onClick: () -> Unit, caseIndex: Int): @Composable (Any) ->
             6 -> {
                 Button(
                     onClick = onClick,
-                    content = ComposableLambdaSet.retryButtonContent
+                    content = { ComposeButtonLabels(8)(this) }
                 )
             }
 
@@ -146,7 +148,7 @@ fun ComposeSlotLambda(onClick: () -> Unit, caseIndex: Int): @Composable (Any) ->
                     // the caller supplied for this case.
                     OutlinedButton(
                         onClick = onClick,
-                        content = WithdrawDialogText.outlinedButtonContent
+                        content = { ComposeButtonLabels(6)(this) }
                     )
                 }
             }
