@@ -27,7 +27,7 @@ import com.mivalin.meldevel.feature.question.feed.favorite.LoadErrorEffect
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingModel
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileItemListener
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileItemOptions
-import com.mivalin.meldevel.ui.compose.UiEventHandler
+import com.mivalin.meldevel.feature.circle.top.compose.UiEventHandler
 import com.mivalin.meldevel.ui.compose.emptyListContent
 import dateformat.FeedDateFormat
 import errorscreen.ErrorScreen
@@ -106,7 +106,7 @@ class ComposeContentLambda2 private constructor(
      * Always case 0, and only the three-argument invoke reads this layout. onRequestThreadId is
      * stored in onRefresh and onError in onLoad.
      */
-    constructor(
+    internal constructor(
         scope: CoroutineScope,
         state: BelroTraUiState,
         onRequestThreadId: Function1<*, *>,
