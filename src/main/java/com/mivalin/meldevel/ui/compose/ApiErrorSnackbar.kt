@@ -39,7 +39,7 @@ fun ApiErrorDialogWithMessage(
 ) {
     AlertDialog(
         onDismissRequest = remember { {} },
-        confirmButton = { ComposableContentLambda(onClickedConfirm, 25)(currentComposer, 0) },
+        confirmButton = { ComposableContentLambda(onClickedConfirm, 25)() },
         title = { ComposableLambdaHolderA.apiErrorDialogTitle(currentComposer, 0) },
         text = FeedTextComposable(errorMessage, 17)
     )
