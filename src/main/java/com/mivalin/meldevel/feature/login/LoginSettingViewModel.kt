@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class LoginSettingViewModel @Inject constructor(
     internal val userLinkedAccountsRepository: UserLinkedAccountsRepository,
-    private val auIdRepository: DateTimeRepository,
-    private val pointRewardRepository: PointRewardRepository,
+    internal val auIdRepository: DateTimeRepository,
+    internal val pointRewardRepository: PointRewardRepository,
     val tracker: AnalyticsTracker,
 ) : ViewModel() {
     private var loaded = false

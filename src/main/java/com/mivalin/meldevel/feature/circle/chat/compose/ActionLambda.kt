@@ -8,8 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import callback.CallbackLambda
-import client.ClientBuilder
+import com.android.billingclient.api.BillingClient
 import com.mivalin.meldevel.domain.model.promotion.ObtainNotificationPermissionPromotion
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
@@ -97,8 +96,8 @@ class ActionLambda(
                 "ARGS_REFERRER",
             ) as ReferrerType
             6 -> AuIdManager(
-                tracker = (target as LoginSettingViewModel).analyticsTracker,
-                dateTimeRepository = target.dateTimeRepository,
+                tracker = (target as LoginSettingViewModel).tracker,
+                auIdRepository = target.auIdRepository,
                 pointRewardRepository = target.pointRewardRepository,
             )
             // The bundle stores an enum ordinal, so reordering RewardType entries changes which
@@ -116,13 +115,12 @@ class ActionLambda(
                 (target as BillingActivity).intent.getParcelableExtra<BillingInitialValue>("initial_value")
             )
             9 -> (target as SubscriptionBillingManager).run {
-                // The listener and callback are set before build(), so the built client has both
-                // from the start.
-                val callback = CallbackLambda(13)
-                val builder = ClientBuilder(context)
-                builder.listener = stateCallback
-                builder.callback = callback
-                builder.build()
+                // Pending purchases and the purchase listener are set before build(), so the built
+                // client has both from the start.
+                BillingClient.newBuilder(context)
+                    .enablePendingPurchases()
+                    .setListener(purchasesUpdatedListener)
+                    .build()
             }
             // Throws NullPointerException when the "referrer" bundle is absent.
             10 -> (target as PremiumSubscribeWebViewFragment)
