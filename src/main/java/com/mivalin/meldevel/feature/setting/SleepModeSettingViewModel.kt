@@ -32,11 +32,11 @@ class SleepModeSettingViewModel(
      */
     internal val saveResult = MutableLiveData<Result>(Idle)
     private val userLiveData = MutableLiveData<User>()
-    private val viewStateSource =
+    internal val viewStateSource =
         MediatorLiveData<ShouldShowSelectSleepTimePopup>()
 
-    private val selectedSleepTimeText = MutableLiveData<String>()
-    private val isEnableSleepMode = MutableLiveData<Boolean>()
+    internal val selectedSleepTimeText = MutableLiveData<String>()
+    internal val isEnableSleepMode = MutableLiveData<Boolean>()
     internal val errorMessage = MutableLiveData<String>()
     val viewState: LiveData<SleepModeSettingViewState>
 

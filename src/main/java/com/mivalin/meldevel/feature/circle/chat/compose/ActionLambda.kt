@@ -18,7 +18,7 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
 import com.mivalin.meldevel.feature.home.compose.HomeTopState
 import com.mivalin.meldevel.feature.login.LinkedAccountsPromotionDialogFragment
 import com.mivalin.meldevel.feature.login.LoginSettingViewModel
-import com.mivalin.meldevel.feature.pointreward.CampaignDialogFragment
+import androidx.fragment.app.DialogFragment
 import com.mivalin.meldevel.feature.premium.BillingActivity
 import com.mivalin.meldevel.feature.premium.BillingInitialValue
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewFragment
@@ -38,7 +38,7 @@ import com.mivalin.meldevel.feature.search.SearchFilterBottomSheet2
 import com.mivalin.meldevel.feature.setting.SettingActivity
 import com.mivalin.meldevel.feature.setting.SleepModeSettingViewModel
 import com.mivalin.meldevel.feature.setting.SleepModeSettingViewState
-import com.mivalin.meldevel.feature.setting.SleepModeSettingViewState.ShouldShowSelectSleepTimePopup
+import com.mivalin.meldevel.feature.setting.ShouldShowSelectSleepTimePopup
 import com.mivalin.meldevel.feature.setting.SleepTimeSelectDialogFragment
 import com.mivalin.meldevel.feature.setting.SleepTimeSelectDialogInitialValue
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
@@ -104,7 +104,9 @@ class ActionLambda(
             // type an existing value maps to. A missing key gives ordinal 0, the first entry. An
             // ordinal outside the entries throws IndexOutOfBoundsException.
             7 -> RewardType.entries.let { types ->
-                val ordinal = (target as CampaignDialogFragment)
+                // The point reward dialogs (PointRewardDialogFragment, DayRewardDialogFragment)
+                // carry the type.
+                val ordinal = (target as DialogFragment)
                     .requireArguments()
                     .getInt("campaign_type", 0)
                 types[ordinal]
@@ -205,13 +207,13 @@ class ActionLambda(
                 .getSerializableExtra("initiallyScreen") as? SettingDestination
             25 -> (target as SleepModeSettingViewModel).run {
                 // Each null state value falls back to a default: false, an empty string, the
-                // popup's default value, and an empty string.
+                // popup's default options, and an empty string.
                 SleepModeSettingViewState(
-                    isEnableSleepMode = viewStateSource.value as Boolean? ?: false,
-                    selectedSleepTimeText = onEmailTextChanged.value as String? ?: "",
-                    showSleepTimePopup = debouncedEmailError.value as ShouldShowSelectSleepTimePopup?
-                        ?: ShouldShowSelectSleepTimePopup.defaultValue.value as ShouldShowSelectSleepTimePopup,
-                    errorMessage = postAuth.value as String? ?: "",
+                    isEnableSleepMode = isEnableSleepMode.value ?: false,
+                    selectedSleepTimeText = selectedSleepTimeText.value ?: "",
+                    shouldShowSelectSleepTimePopup = viewStateSource.value
+                        ?: ShouldShowSelectSleepTimePopup.defaultOptions,
+                    errorMessage = errorMessage.value ?: "",
                 )
             }
             26 -> BundleUtils.requireParcelable(
