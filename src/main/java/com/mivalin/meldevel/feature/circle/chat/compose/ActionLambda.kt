@@ -192,8 +192,8 @@ class ActionLambda(
                 }
                 Unit
             }
-            // The state starts true only when the image is non-empty.
-            22 -> mutableStateOf(!(target as Question).image.isEmpty)
+            // The state starts true only when the image has a URL.
+            22 -> mutableStateOf((target as Question).image.url.value.isNotEmpty())
             23 -> QuestionCategoryTab.entries.let { tabs ->
                 val ordinal = (target as SearchFilterBottomSheet2)
                     .requireArguments()
