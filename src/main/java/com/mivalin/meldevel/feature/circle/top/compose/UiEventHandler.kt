@@ -382,11 +382,11 @@ class UiEventHandler(
             val owner = owner as VideoQuestionViewHolder
             val payload = payload as RelatedVideosEvent
             val playerController = owner.playerController()
-            val video = payload.video
-            playerController.playerView.visibility = View.VISIBLE
+            val video = payload.viewModel
+            playerController.videoView.visibility = View.VISIBLE
             // The player view is made visible before the video is bound and playback starts.
-            playerController.bind(video, 1)
-            playerController.play()
+            playerController.bindPlayer(video, 1)
+            playerController.videoView.player?.play()
             Unit
         }
 
@@ -739,8 +739,8 @@ class UiEventHandler(
                     "AfterChildrenCount" to argument.user.children.size,
                 ),
             )
-            val beforeEditUser = toUser(payload).copy(id = null)
-            val afterEditUser = toUser(argument.user).copy(id = null)
+            val beforeEditUser = toUser(payload).copy(id = User.Id.defaultId.value)
+            val afterEditUser = toUser(argument.user).copy(id = User.Id.defaultId.value)
             // A response without points is treated as having none.
             val gotIds = argument.getPoints.orEmpty().map { r -> toGotEvent(r) }
             val intent = Intent()
