@@ -21,13 +21,13 @@ public final class HomeItemLookup implements kotlin.jvm.functions.Function1<Inte
   public Object invoke(Integer index) {
     switch (this.kind) {
       case 0:
-        return this.viewModel.recommendCircles.get(((Integer) index).intValue()).d.a;
+        return this.viewModel.getRecommendCircles().get(((Integer) index).intValue()).getId().getValue();
       case 1:
-        return this.viewModel.recommendSearchQueries.get(((Integer) index).intValue()).value;
+        return this.viewModel.getRecommendSearchQueries().get(((Integer) index).intValue()).getValue();
       case 2:
-        return this.viewModel.recommendCoupons.get(((Integer) index).intValue()).a;
+        return this.viewModel.getRecommendCoupons().get(((Integer) index).intValue()).getId();
       default:
-        return this.viewModel.recommendedArticles.get(((Integer) index).intValue()).getId();
+        return this.viewModel.getRecommendedArticles().get(((Integer) index).intValue()).getId();
     }
   }
 }
