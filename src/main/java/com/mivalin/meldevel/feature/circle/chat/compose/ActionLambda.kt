@@ -8,8 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import callback.CallbackLambda
-import client.ClientBuilder
+import com.android.billingclient.api.BillingClient
 import com.mivalin.meldevel.domain.model.promotion.ObtainNotificationPermissionPromotion
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
@@ -19,7 +18,7 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
 import com.mivalin.meldevel.feature.home.compose.HomeTopState
 import com.mivalin.meldevel.feature.login.LinkedAccountsPromotionDialogFragment
 import com.mivalin.meldevel.feature.login.LoginSettingViewModel
-import com.mivalin.meldevel.feature.pointreward.CampaignDialogFragment
+import androidx.fragment.app.DialogFragment
 import com.mivalin.meldevel.feature.premium.BillingActivity
 import com.mivalin.meldevel.feature.premium.BillingInitialValue
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewFragment
@@ -39,7 +38,7 @@ import com.mivalin.meldevel.feature.search.SearchFilterBottomSheet2
 import com.mivalin.meldevel.feature.setting.SettingActivity
 import com.mivalin.meldevel.feature.setting.SleepModeSettingViewModel
 import com.mivalin.meldevel.feature.setting.SleepModeSettingViewState
-import com.mivalin.meldevel.feature.setting.SleepModeSettingViewState.ShouldShowSelectSleepTimePopup
+import com.mivalin.meldevel.feature.setting.ShouldShowSelectSleepTimePopup
 import com.mivalin.meldevel.feature.setting.SleepTimeSelectDialogFragment
 import com.mivalin.meldevel.feature.setting.SleepTimeSelectDialogInitialValue
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
@@ -97,15 +96,17 @@ class ActionLambda(
                 "ARGS_REFERRER",
             ) as ReferrerType
             6 -> AuIdManager(
-                tracker = (target as LoginSettingViewModel).analyticsTracker,
-                dateTimeRepository = target.dateTimeRepository,
+                tracker = (target as LoginSettingViewModel).tracker,
+                auIdRepository = target.auIdRepository,
                 pointRewardRepository = target.pointRewardRepository,
             )
             // The bundle stores an enum ordinal, so reordering RewardType entries changes which
             // type an existing value maps to. A missing key gives ordinal 0, the first entry. An
             // ordinal outside the entries throws IndexOutOfBoundsException.
             7 -> RewardType.entries.let { types ->
-                val ordinal = (target as CampaignDialogFragment)
+                // The point reward dialogs (PointRewardDialogFragment, DayRewardDialogFragment)
+                // carry the type.
+                val ordinal = (target as DialogFragment)
                     .requireArguments()
                     .getInt("campaign_type", 0)
                 types[ordinal]
@@ -116,13 +117,12 @@ class ActionLambda(
                 (target as BillingActivity).intent.getParcelableExtra<BillingInitialValue>("initial_value")
             )
             9 -> (target as SubscriptionBillingManager).run {
-                // The listener and callback are set before build(), so the built client has both
-                // from the start.
-                val callback = CallbackLambda(13)
-                val builder = ClientBuilder(context)
-                builder.listener = stateCallback
-                builder.callback = callback
-                builder.build()
+                // Pending purchases and the purchase listener are set before build(), so the built
+                // client has both from the start.
+                BillingClient.newBuilder(context)
+                    .enablePendingPurchases()
+                    .setListener(purchasesUpdatedListener)
+                    .build()
             }
             // Throws NullPointerException when the "referrer" bundle is absent.
             10 -> (target as PremiumSubscribeWebViewFragment)
@@ -192,8 +192,8 @@ class ActionLambda(
                 }
                 Unit
             }
-            // The state starts true only when the image is non-empty.
-            22 -> mutableStateOf(!(target as Question).image.isEmpty)
+            // The state starts true only when the image has a URL.
+            22 -> mutableStateOf((target as Question).image.url.value.isNotEmpty())
             23 -> QuestionCategoryTab.entries.let { tabs ->
                 val ordinal = (target as SearchFilterBottomSheet2)
                     .requireArguments()
@@ -207,13 +207,13 @@ class ActionLambda(
                 .getSerializableExtra("initiallyScreen") as? SettingDestination
             25 -> (target as SleepModeSettingViewModel).run {
                 // Each null state value falls back to a default: false, an empty string, the
-                // popup's default value, and an empty string.
+                // popup's default options, and an empty string.
                 SleepModeSettingViewState(
-                    isEnableSleepMode = viewStateSource.value as Boolean? ?: false,
-                    selectedSleepTimeText = onEmailTextChanged.value as String? ?: "",
-                    showSleepTimePopup = debouncedEmailError.value as ShouldShowSelectSleepTimePopup?
-                        ?: ShouldShowSelectSleepTimePopup.defaultValue.value as ShouldShowSelectSleepTimePopup,
-                    errorMessage = postAuth.value as String? ?: "",
+                    isEnableSleepMode = isEnableSleepMode.value ?: false,
+                    selectedSleepTimeText = selectedSleepTimeText.value ?: "",
+                    shouldShowSelectSleepTimePopup = viewStateSource.value
+                        ?: ShouldShowSelectSleepTimePopup.defaultOptions,
+                    errorMessage = errorMessage.value ?: "",
                 )
             }
             26 -> BundleUtils.requireParcelable(
