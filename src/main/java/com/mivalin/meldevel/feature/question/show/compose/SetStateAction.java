@@ -60,12 +60,12 @@ public final class SetStateAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 9:
                 // The state must already hold a Child, or the cast throws. The result is a new
-                // Child built by copy$default with Sex.Girl passed in.
-                mutableState.setValue(Child.copy$default((Child) mutableState.getValue(), null, null, Sex.Girl.INSTANCE, 15));
+                // Child copied with Sex.Girl and every other field kept.
+                { Child child = (Child) mutableState.getValue(); mutableState.setValue(child.copy(child.getId(), child.getBirthday(), child.getAge(), child.getBornStatus(), Sex.Girl.INSTANCE)); }
                 return unit;
             case 10:
                 // This matches case 9 but passes Sex.Boy.
-                mutableState.setValue(Child.copy$default((Child) mutableState.getValue(), null, null, Sex.Boy.INSTANCE, 15));
+                { Child child = (Child) mutableState.getValue(); mutableState.setValue(child.copy(child.getId(), child.getBirthday(), child.getAge(), child.getBornStatus(), Sex.Boy.INSTANCE)); }
                 return unit;
             case 11:
                 mutableState.setValue(Boolean.TRUE);
