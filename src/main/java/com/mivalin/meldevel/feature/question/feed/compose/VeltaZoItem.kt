@@ -44,7 +44,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.question.feed.category.CategoryProductRankingUiState
 import com.mivalin.meldevel.ui.compose.ContentContainer
-import com.mivalin.meldevel.ui.compose.VerticalSpacer
+import com.mivalin.meldevel.ui.compose.verticalSpace as VerticalSpacer
 
 import app.model4.Banner
 import colors.AccentColor
@@ -269,15 +269,17 @@ fun VeltaZoQuestion(
         onClick = { onClickedQuestion(question) },
         modifier = modifier.fillMaxWidth(),
     ) {
+        // The icon's click hands the question to onAvatarClick. isLoading has no slot in the row.
+        @Suppress("UNCHECKED_CAST")
         VeltaZoQuestionLambda(
             question = question,
+            onAvatarClick = onClickedUserIcon as (Any?) -> Unit,
             isExpanded = isExpanded,
             isSelected = isSelected,
             isHighlighted = isHighlighted,
-            isLoading = isLoading,
             lineLimit = lineLimit,
-            onClickedUserIcon = onClickedUserIcon,
-        )
+            showCategoryChip = true,
+        )()
     }
 }
 
@@ -289,7 +291,7 @@ fun VeltaZoQuestionBody(
     isExpanded: Boolean
 ) {
     if (isExpanded) {
-        val body = question.body.text
+        val body = question.body.value
         // The overflow check counts characters, not lines. It budgets 20 characters per line and
         // allows 6 extra before truncating. With lineLimit 4, a body over 86 characters is cut to
         // its first 80 and the read-more text is added. A body of 81 to 86 characters is shown in
@@ -325,7 +327,7 @@ fun VeltaZoQuestionBody(
     // The collapsed mode relies on maxLines and an ellipsis instead of a character count, so the
     // cut falls where the layout runs out of lines.
     Text(
-        text = question.body.text,
+        text = question.body.value,
         modifier = modifier.fillMaxWidth(),
         style = MaterialTheme.typography.bodyMedium,
         overflow = TextOverflow.Ellipsis,
@@ -510,3 +512,34 @@ fun Question.QuestionState.text(): String =
         // NONE still resolves a string resource, so every state yields a String.
         Question.QuestionState.NONE -> stringResource(R.string.empty)
     }
+
+/** The top text card's content: the text, padded. */
+@Composable
+internal fun VeltaZoTopTextLambda(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(16.dp),
+        style = MaterialTheme.typography.bodyMedium,
+    )
+}
+
+/** The top banner's content: the banner image across the full width. */
+@Composable
+internal fun VeltaZoTopBannerLambda(banner: Banner) {
+    AsyncImage(
+        model = banner.image.url,
+        contentDescription = banner.image.name,
+        modifier = Modifier.fillMaxWidth(),
+        contentScale = ContentScale.FillWidth,
+    )
+}
+
+/** The status label's content: the state's text. */
+@Composable
+internal fun VeltaZoStatusLabelLambda(status: Question.QuestionState) {
+    Text(
+        text = status.text(),
+        modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
+        style = MaterialTheme.typography.labelSmall,
+    )
+}
