@@ -37,6 +37,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.viewinterop.AndroidView
+import android.view.ViewGroup
 
 import coil.compose.AsyncImage
 
@@ -53,6 +55,7 @@ import colors.BestAnsweredContentColor
 import colors.ClosedContentColor
 import colors.UnansweredContainerColor
 import app.content.DailyQuestion
+import app.items.TypedItem as Contents
 import defaults.defaultBundleUtils
 import dorratia.InFeedAd
 import theme.colorOf
@@ -91,7 +94,7 @@ fun ProductCarousel(
     onClickedProduct: (Contents) -> Unit
 ) {
     Surface(modifier = modifier) {
-        FeedContentLambda(contents = contents, onClickedProduct = onClickedProduct)
+        FeedContentLambda(items = contents, kind = 0, onItemClick = onClickedProduct)()
     }
 }
 
@@ -245,7 +248,11 @@ fun VeltaZoProductRanking(
     Surface(
         modifier = modifier
     ) {
-        ProductRankingLambda(products = products, onClickedProduct = onClickedProduct)
+        // A page reports its index; the product at that index is handed on.
+        ProductRankingHorizontalPager(
+            uiState = products,
+            onClickedProduct = { index -> onClickedProduct(products.products[index] as Contents) },
+        )
     }
 }
 
@@ -542,4 +549,34 @@ internal fun VeltaZoStatusLabelLambda(status: Question.QuestionState) {
         modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
         style = MaterialTheme.typography.labelSmall,
     )
+}
+
+/** A Google ad row's content: the stock's loaded ad view, across the full width. */
+@Composable
+internal fun GoogleAdFeedInfoLambda(googleAdFeedInfo: GoogleAdFeedInfo) {
+    AndroidView(
+        factory = {
+            // A recycled row hands the same view over again, so it is detached from its old parent first.
+            googleAdFeedInfo.adView.also { (it.parent as? ViewGroup)?.removeView(it) }
+        },
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/** An in-feed ad's content: its image, then its heading. */
+@Composable
+internal fun InFeedAdLambda(modifier: Modifier, inFeedAd: InFeedAd) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        AsyncImage(
+            model = inFeedAd.imageUrl.value,
+            contentDescription = inFeedAd.heading.value,
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = ContentScale.FillWidth,
+        )
+        Text(
+            text = inFeedAd.heading.value,
+            modifier = Modifier.padding(16.dp),
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
 }
