@@ -38,6 +38,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import com.mivalin.meldevel.ui.compose.horizontalSpace
 import android.view.ViewGroup
 
 import coil.compose.AsyncImage
@@ -578,5 +584,40 @@ internal fun InFeedAdLambda(modifier: Modifier, inFeedAd: InFeedAd) {
             modifier = Modifier.padding(16.dp),
             style = MaterialTheme.typography.bodyMedium,
         )
+    }
+}
+
+/**
+ * The metadata row beneath a question's body: its state label, then the answered count. A
+ * highlighted row shows the label; otherwise only the count.
+ */
+@Composable
+internal fun VeltaZoQuestionContentLambda(question: Question, isHighlighted: Boolean) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        if (isHighlighted) {
+            VeltaZoStatusLabel(Modifier, question.state)
+            horizontalSpace(8.dp)
+        }
+        VeltaZoAnsweredUsersCount(Modifier, question.answeredStatus.answeredCount.value)
+    }
+}
+
+/** A section header's text, after its icon when there is one. */
+@Composable
+internal fun FeedTextComposable(text: String, icon: Painter? = null) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        if (icon != null) {
+            Icon(painter = icon, contentDescription = null)
+            horizontalSpace(8.dp)
+        }
+        Text(text = text, style = MaterialTheme.typography.titleSmall)
+    }
+}
+
+/** A section header's trailing action: an arrow button. */
+@Composable
+internal fun ComposableContentLambda(onClickedAction: () -> Unit) {
+    IconButton(onClick = onClickedAction) {
+        Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
     }
 }
