@@ -37,6 +37,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import com.mivalin.meldevel.ui.compose.horizontalSpace
+import android.view.ViewGroup
 
 import coil.compose.AsyncImage
 
@@ -44,7 +52,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.question.feed.category.CategoryProductRankingUiState
 import com.mivalin.meldevel.ui.compose.ContentContainer
-import com.mivalin.meldevel.ui.compose.VerticalSpacer
+import com.mivalin.meldevel.ui.compose.verticalSpace as VerticalSpacer
 
 import app.model4.Banner
 import colors.AccentColor
@@ -53,6 +61,7 @@ import colors.BestAnsweredContentColor
 import colors.ClosedContentColor
 import colors.UnansweredContainerColor
 import app.content.DailyQuestion
+import app.items.TypedItem as Contents
 import defaults.defaultBundleUtils
 import dorratia.InFeedAd
 import theme.colorOf
@@ -91,7 +100,7 @@ fun ProductCarousel(
     onClickedProduct: (Contents) -> Unit
 ) {
     Surface(modifier = modifier) {
-        FeedContentLambda(contents = contents, onClickedProduct = onClickedProduct)
+        FeedContentLambda(items = contents, kind = 0, onItemClick = onClickedProduct)()
     }
 }
 
@@ -245,7 +254,11 @@ fun VeltaZoProductRanking(
     Surface(
         modifier = modifier
     ) {
-        ProductRankingLambda(products = products, onClickedProduct = onClickedProduct)
+        // A page reports its index; the product at that index is handed on.
+        ProductRankingHorizontalPager(
+            uiState = products,
+            onClickedProduct = { index -> onClickedProduct(products.products[index] as Contents) },
+        )
     }
 }
 
@@ -269,15 +282,17 @@ fun VeltaZoQuestion(
         onClick = { onClickedQuestion(question) },
         modifier = modifier.fillMaxWidth(),
     ) {
+        // The icon's click hands the question to onAvatarClick. isLoading has no slot in the row.
+        @Suppress("UNCHECKED_CAST")
         VeltaZoQuestionLambda(
             question = question,
+            onAvatarClick = onClickedUserIcon as (Any?) -> Unit,
             isExpanded = isExpanded,
             isSelected = isSelected,
             isHighlighted = isHighlighted,
-            isLoading = isLoading,
             lineLimit = lineLimit,
-            onClickedUserIcon = onClickedUserIcon,
-        )
+            showCategoryChip = true,
+        )()
     }
 }
 
@@ -289,7 +304,7 @@ fun VeltaZoQuestionBody(
     isExpanded: Boolean
 ) {
     if (isExpanded) {
-        val body = question.body.text
+        val body = question.body.value
         // The overflow check counts characters, not lines. It budgets 20 characters per line and
         // allows 6 extra before truncating. With lineLimit 4, a body over 86 characters is cut to
         // its first 80 and the read-more text is added. A body of 81 to 86 characters is shown in
@@ -325,7 +340,7 @@ fun VeltaZoQuestionBody(
     // The collapsed mode relies on maxLines and an ellipsis instead of a character count, so the
     // cut falls where the layout runs out of lines.
     Text(
-        text = question.body.text,
+        text = question.body.value,
         modifier = modifier.fillMaxWidth(),
         style = MaterialTheme.typography.bodyMedium,
         overflow = TextOverflow.Ellipsis,
@@ -510,3 +525,99 @@ fun Question.QuestionState.text(): String =
         // NONE still resolves a string resource, so every state yields a String.
         Question.QuestionState.NONE -> stringResource(R.string.empty)
     }
+
+/** The top text card's content: the text, padded. */
+@Composable
+internal fun VeltaZoTopTextLambda(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(16.dp),
+        style = MaterialTheme.typography.bodyMedium,
+    )
+}
+
+/** The top banner's content: the banner image across the full width. */
+@Composable
+internal fun VeltaZoTopBannerLambda(banner: Banner) {
+    AsyncImage(
+        model = banner.image.url,
+        contentDescription = banner.image.name,
+        modifier = Modifier.fillMaxWidth(),
+        contentScale = ContentScale.FillWidth,
+    )
+}
+
+/** The status label's content: the state's text. */
+@Composable
+internal fun VeltaZoStatusLabelLambda(status: Question.QuestionState) {
+    Text(
+        text = status.text(),
+        modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
+        style = MaterialTheme.typography.labelSmall,
+    )
+}
+
+/** A Google ad row's content: the stock's loaded ad view, across the full width. */
+@Composable
+internal fun GoogleAdFeedInfoLambda(googleAdFeedInfo: GoogleAdFeedInfo) {
+    AndroidView(
+        factory = {
+            // A recycled row hands the same view over again, so it is detached from its old parent first.
+            googleAdFeedInfo.adView.also { (it.parent as? ViewGroup)?.removeView(it) }
+        },
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/** An in-feed ad's content: its image, then its heading. */
+@Composable
+internal fun InFeedAdLambda(modifier: Modifier, inFeedAd: InFeedAd) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        AsyncImage(
+            model = inFeedAd.imageUrl.value,
+            contentDescription = inFeedAd.heading.value,
+            modifier = Modifier.fillMaxWidth(),
+            contentScale = ContentScale.FillWidth,
+        )
+        Text(
+            text = inFeedAd.heading.value,
+            modifier = Modifier.padding(16.dp),
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
+}
+
+/**
+ * The metadata row beneath a question's body: its state label, then the answered count. A
+ * highlighted row shows the label; otherwise only the count.
+ */
+@Composable
+internal fun VeltaZoQuestionContentLambda(question: Question, isHighlighted: Boolean) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        if (isHighlighted) {
+            VeltaZoStatusLabel(Modifier, question.state)
+            horizontalSpace(8.dp)
+        }
+        VeltaZoAnsweredUsersCount(Modifier, question.answeredStatus.answeredCount.value)
+    }
+}
+
+/** A section header's text, after its icon when there is one. */
+@Composable
+internal fun FeedTextComposable(text: String, icon: Painter? = null) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        if (icon != null) {
+            Icon(painter = icon, contentDescription = null)
+            horizontalSpace(8.dp)
+        }
+        Text(text = text, style = MaterialTheme.typography.titleSmall)
+    }
+}
+
+/** A section header's trailing action: an arrow button. */
+@Composable
+internal fun ComposableContentLambda(onClickedAction: () -> Unit) {
+    IconButton(onClick = onClickedAction) {
+        Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+    }
+}
