@@ -104,10 +104,12 @@ class SwitchingFlowCollector(
             } }
     5 -> { value as LoginEmailVerifyTokenViewState
             with(target as LoginEmailVerifyTokenFragment) {
-                if (binding.indicator.isVisible != value.isVisibleIndicator) {
+                // The screen's binding (ProgressDialogBindingBase): the progress bar is the indicator,
+                // the description view the error annotation and the retry button the next button.
+                if (binding.progressBar.isVisible != value.isVisibleIndicator) {
                     when (value.isVisibleIndicator) {
-                        true -> binding.indicator.show()
-                        false -> binding.indicator.hide()
+                        true -> binding.progressBar.show()
+                        false -> binding.progressBar.hide()
                     }
                 }
 
@@ -117,24 +119,24 @@ class SwitchingFlowCollector(
                 if (binding.titleView.text != value.descriptionText) binding.titleView.text =
                     value.descriptionText
 
-                if (binding.errorAnnotation.text != value.errorAnnotationText) binding.errorAnnotation.text =
+                if (binding.descriptionView.text != value.errorAnnotationText) binding.descriptionView.text =
                     value.errorAnnotationText
 
-                if (binding.errorAnnotation.isVisible != value.isVisibleErrorAnnotation) {
+                if (binding.descriptionView.isVisible != value.isVisibleErrorAnnotation) {
                     when (value.isVisibleErrorAnnotation) {
-                        true -> binding.errorAnnotation.show()
-                        false -> binding.errorAnnotation.gone()
+                        true -> binding.descriptionView.show()
+                        false -> binding.descriptionView.gone()
                     }
                 }
 
-                if (binding.nextButton.isVisible != value.isVisibleNextButton) {
+                if (binding.retryButton.isVisible != value.isVisibleNextButton) {
                     when (value.isVisibleNextButton) {
-                        true -> binding.nextButton.show()
-                        false -> binding.nextButton.gone()
+                        true -> binding.retryButton.show()
+                        false -> binding.retryButton.gone()
                     }
                 }
 
-                if (binding.nextButton.text != value.nextButtonText) binding.nextButton.text =
+                if (binding.retryButton.text != value.nextButtonText) binding.retryButton.text =
                     value.nextButtonText
 
                 // The first matching branch wins. onNavigatedScreen fires after it even when no
@@ -170,7 +172,7 @@ class SwitchingFlowCollector(
     8 -> { value as Pair<*, *>; with(target as ChildcareFeedViewModel) {
             val childcareStage = value.first as ChildcareStage
             val feeds = value.second as List<Nothing>
-            mutableUiState.update { SuccessState(childcareStage = childcareStage, feeds = feeds) }
+            mutableUiState.update { SuccessState(childcareStage, feeds) }
         } }
     9 -> { value as Boolean; with(target as PickupFeedRepository) {
         _stateFlow.update { value }

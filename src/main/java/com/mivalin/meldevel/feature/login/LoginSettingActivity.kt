@@ -32,7 +32,7 @@ class LoginSettingActivity : LoginSettingActivityBase() {
     @Inject
     lateinit var tracker: AnalyticsTracker
 
-    private lateinit var binding: QuestionListBinding
+    lateinit var binding: QuestionListBinding
 
     private val extrasLazy = lazy { intent.extras }
     private val viewModel: LoginSettingViewModel by viewModels()

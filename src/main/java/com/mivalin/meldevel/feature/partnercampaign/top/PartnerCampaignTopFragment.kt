@@ -18,7 +18,7 @@ class PartnerCampaignTopFragment : PartnerCampaignTopBase() {
 
     override val urlPath: String? = null
 
-    private val viewModel: PartnerCampaignTopViewModel by viewModels()
+    val viewModel: PartnerCampaignTopViewModel by viewModels()
 
     private val visibilityFlow = MutableSharedFlow<Boolean>()
     /**

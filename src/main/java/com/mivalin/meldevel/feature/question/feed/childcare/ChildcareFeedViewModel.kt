@@ -21,7 +21,7 @@ internal class ChildcareFeedViewModel(
     private val productRepository: ProductRepository,
     private val inFeedAdRepository: InFeedAdRepository,
 ) : ViewModel() {
-    private val mutableUiState = MutableStateFlow<ChildcareFeedMarker>(ChildcareStageVeltaZoLoading)
+    val mutableUiState = MutableStateFlow<ChildcareFeedMarker>(ChildcareStageVeltaZoLoading)
     val uiState = mutableUiState.asStateFlow()
 
     private val mutableProductState = MutableStateFlow(ChildMonthRelatedProductUiState(contents = emptyList()))
