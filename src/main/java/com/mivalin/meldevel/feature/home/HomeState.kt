@@ -13,64 +13,64 @@ import app.content.DailyQuestion
  * their own part without clearing the others, provided each is applied to the current state.
  */
 abstract class HomeState {
-    fun withDailyQuestion(dailyQuestion: DailyQuestion?): Loaded {
+    fun withDailyQuestion(dailyQuestion: DailyQuestion?): HomeStateLoaded {
         // This when must stay exhaustive, so a new HomeState subclass needs a branch in every
         // with* method.
         return when (this) {
-            is Loaded -> copy(dailyQuestion = dailyQuestion)
-            else -> Loaded(dailyQuestion = dailyQuestion)
+            is HomeStateLoaded -> copy(dailyQuestion = dailyQuestion)
+            else -> HomeStateLoaded(dailyQuestion = dailyQuestion)
         }
     }
 
-    fun withQuestionsFromNewMother(questionsFromNewMother: List<Question>): Loaded {
+    fun withQuestionsFromNewMother(questionsFromNewMother: List<Question>): HomeStateLoaded {
         return when (this) {
-            is Loaded -> copy(questionsFromNewMother = questionsFromNewMother)
-            else -> Loaded(questionsFromNewMother = questionsFromNewMother)
+            is HomeStateLoaded -> copy(questionsFromNewMother = questionsFromNewMother)
+            else -> HomeStateLoaded(questionsFromNewMother = questionsFromNewMother)
         }
     }
 
     /**
      * Fills recommendCircles from the parameter named recommendCoupons.
      */
-    fun withRecommendCircles(recommendCoupons: List<Circle>): Loaded {
+    fun withRecommendCircles(recommendCoupons: List<Circle>): HomeStateLoaded {
         return when (this) {
-            is Loaded -> copy(recommendCircles = recommendCoupons)
-            else -> Loaded(recommendCircles = recommendCoupons)
+            is HomeStateLoaded -> copy(recommendCircles = recommendCoupons)
+            else -> HomeStateLoaded(recommendCircles = recommendCoupons)
         }
     }
 
-    fun withRecommendCoupons(recommendCoupons: List<Coupon>): Loaded {
+    fun withRecommendCoupons(recommendCoupons: List<Coupon>): HomeStateLoaded {
         return when (this) {
-            is Loaded -> copy(recommendCoupons = recommendCoupons)
-            else -> Loaded(recommendCoupons = recommendCoupons)
+            is HomeStateLoaded -> copy(recommendCoupons = recommendCoupons)
+            else -> HomeStateLoaded(recommendCoupons = recommendCoupons)
         }
     }
 
-    fun withRecommendedArticles(recommendedArticles: List<Article>): Loaded {
+    fun withRecommendedArticles(recommendedArticles: List<Article>): HomeStateLoaded {
         return when (this) {
-            is Loaded -> copy(recommendedArticles = recommendedArticles)
-            else -> Loaded(recommendedArticles = recommendedArticles)
+            is HomeStateLoaded -> copy(recommendedArticles = recommendedArticles)
+            else -> HomeStateLoaded(recommendedArticles = recommendedArticles)
         }
     }
 
-    fun withRecommendedFeed(recommendedFeed: List<FeedItem>): Loaded {
+    fun withRecommendedFeed(recommendedFeed: List<FeedItem>): HomeStateLoaded {
         return when (this) {
-            is Loaded -> copy(recommendedFeed = recommendedFeed)
-            else -> Loaded(recommendedFeed = recommendedFeed)
+            is HomeStateLoaded -> copy(recommendedFeed = recommendedFeed)
+            else -> HomeStateLoaded(recommendedFeed = recommendedFeed)
         }
     }
 
-    fun withRecommendSearchQueries(recommendSearchQueries: List<SearchQuery>): Loaded {
+    fun withRecommendSearchQueries(recommendSearchQueries: List<SearchQuery>): HomeStateLoaded {
         return when (this) {
-            is Loaded -> copy(recommendSearchQueries = recommendSearchQueries)
-            else -> Loaded(recommendSearchQueries = recommendSearchQueries)
+            is HomeStateLoaded -> copy(recommendSearchQueries = recommendSearchQueries)
+            else -> HomeStateLoaded(recommendSearchQueries = recommendSearchQueries)
         }
     }
 
-    fun withReportQuestions(reportQuestions: List<Question>): Loaded {
+    fun withReportQuestions(reportQuestions: List<Question>): HomeStateLoaded {
         return when (this) {
-            is Loaded -> copy(reportQuestions = reportQuestions)
-            else -> Loaded(reportQuestions = reportQuestions)
+            is HomeStateLoaded -> copy(reportQuestions = reportQuestions)
+            else -> HomeStateLoaded(reportQuestions = reportQuestions)
         }
     }
 }

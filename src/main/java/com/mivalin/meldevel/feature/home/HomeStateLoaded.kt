@@ -9,10 +9,10 @@ import coupon.Coupon
 import app.content.DailyQuestion
 
 /**
- * Every field defaults to empty or null, so a with* call on the default state yields a Loaded
+ * Every field defaults to empty or null, so a with* call on the default state yields a HomeStateLoaded
  * holding only that one field.
  */
-data class Loaded(
+data class HomeStateLoaded(
     val questionsFromNewMother: List<Question> = listOf(),
     val recommendSearchQueries: List<SearchQuery> = listOf(),
     val dailyMessageContent: Pair<*, *>? = null,

@@ -72,12 +72,12 @@ class HomeViewModel(
         val dailyMessage = runCatching { dailyMessageUseCase.fetchDailyMessages() }.getOrNull()?.firstOrNull()
         _uiState.update {
             when (it) {
-                is Loaded -> it.copy(
+                is HomeStateLoaded -> it.copy(
                     dailyMessageContent = dailyMessage.takeIfAvailable()?.let { content -> content to Date.today() }
                 )
-                // Only the daily-message load turns DefaultState into Loaded. The other loaders
+                // Only the daily-message load turns DefaultState into HomeStateLoaded. The other loaders
                 // hand the update to the state's with-methods.
-                else -> Loaded(
+                else -> HomeStateLoaded(
                     dailyMessageContent = dailyMessage.takeIfAvailable()?.let { content -> content to Date.today() }
                 )
             }

@@ -41,7 +41,7 @@ import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraDefaults
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraDialogContents
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraScrollAction
 import com.mivalin.meldevel.feature.circle.top.compose.UiEventHandler
-import com.mivalin.meldevel.feature.home.Loaded
+import com.mivalin.meldevel.feature.home.HomeStateLoaded
 import com.mivalin.meldevel.feature.home.compose.HomeActionHandler
 import com.mivalin.meldevel.feature.home.compose.HomeRecommendCircleCard
 import com.mivalin.meldevel.feature.home.compose.HomeRecommendCoupon
@@ -180,7 +180,7 @@ class ArticleFeedContentLambda(
 
             // HomeRoute.kt:699
             6 -> content(p1, p2, p3, p4) { scope, index ->
-                val ui = captured as Loaded
+                val ui = captured as HomeStateLoaded
                 val uiEvent = extra as UiEventHandler
                 val circle = ui.recommendCircles[index as Int] as RecommendCircle
                 val onClick = remember(uiEvent, circle) { androidx.compose.animation.core.b_2(25, uiEvent, circle) }
@@ -197,7 +197,7 @@ class ArticleFeedContentLambda(
 
             // HomeRoute.kt:433
             7 -> content(p1, p2, p3, p4) { _, index ->
-                val ui = captured as Loaded
+                val ui = captured as HomeStateLoaded
                 val handler = extra as HomeActionHandler
                 val query = ui.recommendSearchQueries[index as Int] as SearchQuery
                 val primaryColor = MaterialTheme.colorScheme.primary
@@ -208,7 +208,7 @@ class ArticleFeedContentLambda(
 
             // HomeRoute.kt:645
             8 -> content(p1, p2, p3, p4) { scope, index ->
-                val ui = captured as Loaded
+                val ui = captured as HomeStateLoaded
                 val actions = extra as androidx.compose.foundation.m
                 HomeRecommendCoupon(
                     with(scope as LazyItemScope) {
