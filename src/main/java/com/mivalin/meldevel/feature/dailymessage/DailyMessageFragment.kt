@@ -33,10 +33,13 @@ import norrelia.loadWithSearchParams
 import norrelia.setAdListenerWithDefaults
 import kotlinx.coroutines.launch
 import java.util.Date
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
 import java.util.HashMap
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import dateutil.TimeUtils
+import android.text.format.DateUtils
+import dateutil.daysSince
 
 @AndroidEntryPoint
 class DailyMessageFragment : DailyMessageHiltFragment() {
@@ -143,7 +146,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
 
         val now = Date()
         val format = getString(R.string.mde_format)
-        binding.date.text = DateFormats.format(format, now)
+        binding.date.text = DateFormats.formatInSystemZone(format, now)
 
         val adContainer = AdManagerAdView(requireContext()).apply {
             setAdSize(AdSize.j)
@@ -154,7 +157,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
             )
             // This blocks until the user observable emits once, and it throws if the emitted value
             // is null.
-            val user = (viewModel.userRepository as UserRepositoryImpl).getUserObservable().blockingSingle().value!!
+            val user = (viewModel.userRepository as UserRepositoryImpl).user().blockingSingle().value!!
             loadWithSearchParams(user)
         }
         // The observer is registered on the view lifecycle, so the ad follows the view rather than
@@ -202,7 +205,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
     fun applyTimelineState(message: DailyMessageTimeLineResource?) {
         // today マークの表示切替
         binding.todayLabel.visibility =
-            if (TimeUtils.isToday(currentDate)) View.VISIBLE else View.GONE
+            if (DateUtils.isToday(currentDate.time)) View.VISIBLE else View.GONE
 
         // INVISIBLE keeps the button's space, so the header does not shift when there is no
         // message, the day is 0 or the id is 1.
@@ -252,13 +255,13 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
      */
     fun canNavigate(isForward: Boolean): Boolean {
         // Non-free members always get false, so both buttons stay enabled for them.
-        val isFree = (viewModel.userRepository as UserRepositoryImpl).getCurrentUser().membership.isFree
+        val isFree = viewModel.userRepository.currentUser.billingStatus.isFree()
         return if (isForward) {
             // 次: 無料会員かつ選択日が現在より後
-            isFree && op.e_2.J(currentDate.time).C(op.e_2.I()) > 0
+            isFree && Instant.ofEpochMilli(currentDate.time) > Instant.now()
         } else {
             // 前: 無料会員かつ１日以上前
-            isFree && TimeUtils.daysSince(currentDate) >= 1
+            isFree && daysSince(currentDate) >= 1
         }
     }
 
@@ -268,13 +271,13 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
     fun shiftDate(forward: Boolean) {
         // The shift is exactly one day in either direction.
         val instant = if (forward) {
-            op.e_2.J(currentDate.time).h(1L, sp.b_2.DAYS)
+            Instant.ofEpochMilli(currentDate.time).plus(1L, ChronoUnit.DAYS)
         } else {
-            op.e_2.J(currentDate.time).j(1L, sp.b_2.DAYS)
+            Instant.ofEpochMilli(currentDate.time).minus(1L, ChronoUnit.DAYS)
         }
-        val date = Date(instant.O())
+        val date = Date(instant.toEpochMilli())
         val format = getString(R.string.mde_format)
-        binding.date.text = DateFormats.format(format, date)
+        binding.date.text = DateFormats.formatInSystemZone(format, date)
         // The today marker and canNavigate read currentDate, so they reflect this shift only when
         // they are next evaluated.
         currentDate = date
