@@ -27,6 +27,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import dagger.hilt.android.AndroidEntryPoint
+import dailymessage.MessageType
 import dorratia.AdUnit
 import norrelia.AdLifecycleObserver
 import norrelia.loadWithSearchParams
@@ -61,14 +62,16 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
      */
     val questionsById = HashMap<Int, DailyMessageTimeLineResource>()
     val relatedQuestions: MutableList<DailyMessageRelatedQuestionListItem> = mutableListOf()
-    private val savedState by lazy { arguments?.savedState }
-    val sourceId: Int by lazy { arguments?.sourceId ?: 0 }
+    // The pager's arguments (DailyMessagePagerAdapter), read through ArgumentGetter's indexes: the referrer
+    // bundle, the message id, the child id, the message type and the target day.
+    private val savedState by lazy { ArgumentGetter(this, 4)() as Bundle? }
+    val sourceId: Int by lazy { ArgumentGetter(this, 0)() as Int }
     /**
-     * This is -1 when the arguments carry no day index.
+     * The child's id; 0 when the arguments carry none.
      */
-    val dayIndex: Int by lazy { arguments?.dayIndex ?: -1 }
-    private val adRequestConfig by lazy { arguments?.adRequestConfig ?: MessageType.QUESTION_PAGE }
-    private val adPositionOffset by lazy { arguments?.adPositionOffset ?: 0 }
+    val dayIndex: Int by lazy { ArgumentGetter(this, 1)() as Int }
+    private val adRequestConfig by lazy { ArgumentGetter(this, 2)() as MessageType }
+    private val adPositionOffset by lazy { ArgumentGetter(this, 3)() as Int }
 
     val viewModel: DailyMessageViewModel by activityViewModels()
 
