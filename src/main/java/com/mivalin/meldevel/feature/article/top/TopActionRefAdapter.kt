@@ -167,7 +167,7 @@ class TopActionRefAdapter(
                 val receiver = receiver as CircleTopState
                 context = receiver.context
                 val intent = Intent(context, BelroTraActivity::class.java).apply {
-                    putExtra("circleId", circleEntity.circleId.raw)
+                    putExtra("circleId", circleEntity.id.value)
                     // Puts the key with a null value, so the extra exists but carries no message
                     // id.
                     putExtra("initMessageId", null as String?)
@@ -255,7 +255,7 @@ class TopActionRefAdapter(
                         // Empty text clears the results at once instead of querying.
                         if (text.isEmpty()) {
                             receiver.uiState.update {
-                                state.copy(searchResult = QuestionTagsFactory.empty())
+                                state.copy(searchResult = QuestionTagsFactory.defaultTags())
                             }
                         } else {
                             receiver.job = receiver.viewModelScope.launch {

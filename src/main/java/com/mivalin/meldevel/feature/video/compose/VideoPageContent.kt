@@ -68,7 +68,7 @@ internal fun BoxScope.VideoPageContent(
     )
     // The thumbnail and spinner stay over the player until isLoadedState becomes true.
     if (!isLoadedState.value) {
-        VideoThumbnailView(videoUrl = video)
+        VideoThumbnailView(video = video)
         CircularProgressIndicator()
     }
     // Both control layers are drawn only when showBottomControls is true.
