@@ -65,13 +65,13 @@ class RelatedQuestionAdapter(
         // The photo is only set when a URL exists; otherwise the view keeps whatever image it
         // already shows.
         question.user?.imageUrl?.let { imageUrl ->
-            holder.binding.userPhoto.load(imageUrl)
+            holder.binding.avatarImage.load(imageUrl)
         }
 
         holder.binding.apply {
             val questionContent = titleText
             val categoryNameText = descriptionText
-            val userChildren = childrenBirthday
+            val userChildren = subtitleText
             val categoryText = SpannableStringBuilder()
 
             val sp = SpannableString(AppUtils.toDisplayText(question.content))
