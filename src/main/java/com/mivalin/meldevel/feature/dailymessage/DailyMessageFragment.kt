@@ -27,16 +27,20 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import dagger.hilt.android.AndroidEntryPoint
+import dailymessage.MessageType
 import dorratia.AdUnit
 import norrelia.AdLifecycleObserver
 import norrelia.loadWithSearchParams
 import norrelia.setAdListenerWithDefaults
 import kotlinx.coroutines.launch
 import java.util.Date
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
 import java.util.HashMap
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import dateutil.TimeUtils
+import android.text.format.DateUtils
+import dateutil.daysSince
 
 @AndroidEntryPoint
 class DailyMessageFragment : DailyMessageHiltFragment() {
@@ -58,14 +62,16 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
      */
     val questionsById = HashMap<Int, DailyMessageTimeLineResource>()
     val relatedQuestions: MutableList<DailyMessageRelatedQuestionListItem> = mutableListOf()
-    private val savedState by lazy { arguments?.savedState }
-    val sourceId: Int by lazy { arguments?.sourceId ?: 0 }
+    // The pager's arguments (DailyMessagePagerAdapter), read through ArgumentGetter's indexes: the referrer
+    // bundle, the message id, the child id, the message type and the target day.
+    private val savedState by lazy { ArgumentGetter(this, 4)() as Bundle? }
+    val sourceId: Int by lazy { ArgumentGetter(this, 0)() as Int }
     /**
-     * This is -1 when the arguments carry no day index.
+     * The child's id; 0 when the arguments carry none.
      */
-    val dayIndex: Int by lazy { arguments?.dayIndex ?: -1 }
-    private val adRequestConfig by lazy { arguments?.adRequestConfig ?: MessageType.QUESTION_PAGE }
-    private val adPositionOffset by lazy { arguments?.adPositionOffset ?: 0 }
+    val dayIndex: Int by lazy { ArgumentGetter(this, 1)() as Int }
+    private val adRequestConfig by lazy { ArgumentGetter(this, 2)() as MessageType }
+    private val adPositionOffset by lazy { ArgumentGetter(this, 3)() as Int }
 
     val viewModel: DailyMessageViewModel by activityViewModels()
 
@@ -143,7 +149,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
 
         val now = Date()
         val format = getString(R.string.mde_format)
-        binding.date.text = DateFormats.format(format, now)
+        binding.date.text = DateFormats.formatInSystemZone(format, now)
 
         val adContainer = AdManagerAdView(requireContext()).apply {
             setAdSize(AdSize.j)
@@ -154,7 +160,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
             )
             // This blocks until the user observable emits once, and it throws if the emitted value
             // is null.
-            val user = (viewModel.userRepository as UserRepositoryImpl).getUserObservable().blockingSingle().value!!
+            val user = (viewModel.userRepository as UserRepositoryImpl).user().blockingSingle().value!!
             loadWithSearchParams(user)
         }
         // The observer is registered on the view lifecycle, so the ad follows the view rather than
@@ -202,7 +208,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
     fun applyTimelineState(message: DailyMessageTimeLineResource?) {
         // today マークの表示切替
         binding.todayLabel.visibility =
-            if (TimeUtils.isToday(currentDate)) View.VISIBLE else View.GONE
+            if (DateUtils.isToday(currentDate.time)) View.VISIBLE else View.GONE
 
         // INVISIBLE keeps the button's space, so the header does not shift when there is no
         // message, the day is 0 or the id is 1.
@@ -252,13 +258,13 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
      */
     fun canNavigate(isForward: Boolean): Boolean {
         // Non-free members always get false, so both buttons stay enabled for them.
-        val isFree = (viewModel.userRepository as UserRepositoryImpl).getCurrentUser().membership.isFree
+        val isFree = viewModel.userRepository.currentUser.billingStatus.isFree()
         return if (isForward) {
             // 次: 無料会員かつ選択日が現在より後
-            isFree && op.e_2.J(currentDate.time).C(op.e_2.I()) > 0
+            isFree && Instant.ofEpochMilli(currentDate.time) > Instant.now()
         } else {
             // 前: 無料会員かつ１日以上前
-            isFree && TimeUtils.daysSince(currentDate) >= 1
+            isFree && daysSince(currentDate) >= 1
         }
     }
 
@@ -268,13 +274,13 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
     fun shiftDate(forward: Boolean) {
         // The shift is exactly one day in either direction.
         val instant = if (forward) {
-            op.e_2.J(currentDate.time).h(1L, sp.b_2.DAYS)
+            Instant.ofEpochMilli(currentDate.time).plus(1L, ChronoUnit.DAYS)
         } else {
-            op.e_2.J(currentDate.time).j(1L, sp.b_2.DAYS)
+            Instant.ofEpochMilli(currentDate.time).minus(1L, ChronoUnit.DAYS)
         }
-        val date = Date(instant.O())
+        val date = Date(instant.toEpochMilli())
         val format = getString(R.string.mde_format)
-        binding.date.text = DateFormats.format(format, date)
+        binding.date.text = DateFormats.formatInSystemZone(format, date)
         // The today marker and canNavigate read currentDate, so they reflect this shift only when
         // they are next evaluated.
         currentDate = date
