@@ -272,9 +272,13 @@ class QuestionShowListAdapter(
 
             is QuestionShowListViewType.RELATED_POPULAR_QUESTION -> if (holder is RelatedQuestionHolder) {
                 val relatedQuestions = item.relatedQuestions
-                val adapter = RelatedPopularQuestionAdapter(relatedQuestions.questions, relatedQuestions.query)
-                adapter.onClickQuestion = { question ->
-                    resourceHelper.openQuestion(holder.itemView.context, question.id.value, ReferrerType.QuestionShow)
+                val adapter = RelatedQuestionAdapter(
+                    relatedQuestions.questions.map { RelatedPopularQuestionListItem(it.question, it.answeredCount) },
+                    relatedQuestions.query,
+                )
+                // The adapter reports the tapped question's id.
+                adapter.listener = IndexSelectionListener { questionId ->
+                    resourceHelper.openQuestion(holder.itemView.context, questionId, ReferrerType.QuestionShow)
                 }
                 val binding = holder.binding
                 val recyclerView = binding.recRelatedQuestion
@@ -292,13 +296,9 @@ class QuestionShowListAdapter(
 
             is QuestionShowListViewType.RELATED_QUESTION -> if (holder is RelatedQuestionViewHolder) {
                 val adapter = SeekingUnansweredQuestionAdapter(item.questions)
-                adapter.listener = object : SeekingUnansweredQuestionAdapter.Listener {
-                    override fun onClickedQuestion(
-                        adapter: SeekingUnansweredQuestionAdapter,
-                        question: Question
-                    ) {
-                        resourceHelper.openQuestion(holder.itemView.context, question.id.value, ReferrerType.QuestionShow)
-                    }
+                // The adapter reports the tapped question's id.
+                adapter.listener = ItemSelectionListener { questionId ->
+                    resourceHelper.openQuestion(holder.itemView.context, questionId, ReferrerType.QuestionShow)
                 }
                 val binding = holder.binding
                 val recyclerView = binding.recRelatedQuestion
@@ -631,13 +631,9 @@ class QuestionShowListAdapter(
                 // be reused as is.
                 val questions = item.questions.map { it.question }
                 val adapter = SeekingUnansweredQuestionAdapter(questions)
-                adapter.listener = object : SeekingUnansweredQuestionAdapter.Listener {
-                    override fun onClickedQuestion(
-                        adapter: SeekingUnansweredQuestionAdapter,
-                        question: Question
-                    ) {
-                        resourceHelper.openQuestion(holder.itemView.context, question.id.value, ReferrerType.QuestionShow)
-                    }
+                // The adapter reports the tapped question's id.
+                adapter.listener = ItemSelectionListener { questionId ->
+                    resourceHelper.openQuestion(holder.itemView.context, questionId, ReferrerType.QuestionShow)
                 }
                 val recyclerView = binding.recRelatedQuestion
                 val context = holder.itemView.context

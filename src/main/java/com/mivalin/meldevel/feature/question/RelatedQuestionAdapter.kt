@@ -104,7 +104,7 @@ class RelatedQuestionAdapter(
             // titleText holds the answer count, e.g. "3".
             titleText.text = "${item.answerCount}"
             root.setOnClickListener {
-                listener?.onQuestionSelected(question)
+                listener?.onIndexChanged(question.id)
             }
             // Applies the bindings now rather than on the next frame, so a recycled row does not
             // briefly show the old item.
