@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.feature.question
 
-import app.compat.showSnackbar
+import app.compat.SharedHelpers
+import app.logging2.BaseUtils
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler
-import network.api.showError
 
 /**
  * The dialog is dismissed on both success and failure, since every Throwable is caught and shown
@@ -14,15 +14,15 @@ suspend fun AddChildCoroutine(fragment: QuestionFragment, viewModel: ChildBirthd
         progressDialog.show()
         try {
             viewModel.saveBirthday()
-            binding.root.showSnackbar(R.string.child_birthday_add_popup_add_child_complete)
+            SharedHelpers.showSnackbar(binding.root, R.string.child_birthday_add_popup_add_child_complete)
             viewModel.trackCompletion()
 
             binding.swipeRefresh.isRefreshing = true
-            reloadQuestions()
-            updateList()
+            loadQuestionAndItems()
+            refreshQuestion()
             binding.swipeRefresh.isRefreshing = false
         } catch (t: Throwable) {
-            t.showError(requireContext(), null)
+            BaseUtils.showErrorSnackbar(activity, null)
         }
         progressDialog.dismiss()
     }

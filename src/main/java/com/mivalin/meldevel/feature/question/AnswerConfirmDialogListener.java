@@ -21,22 +21,22 @@ public final class AnswerConfirmDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.$r8$classId;
-        kotlin.collections.c0_2 emptyMap = kotlin.collections.c0_2.a;
+        java.util.Map<String, Object> emptyMap = kotlin.collections.MapsKt.emptyMap();
         DialogFragment dialogFragment = this.dialog;
         QuestionFragment questionFragment = this.screen;
         switch (i) {
             case 0:
-                QuestionFragmentCompanion questionFragmentCompanion = QuestionFragment.Companion;
-                questionFragment.getEventLogger().logEvent("AnswerConfirmDeny", emptyMap);
+                QuestionFragment.Companion questionFragmentCompanion = QuestionFragment.Companion;
+                questionFragment.getTracker().trackEvent("AnswerConfirmDeny", emptyMap);
                 dialogFragment.dismiss();
                 return;
             default:
-                QuestionFragmentCompanion questionFragmentCompanion2 = QuestionFragment.Companion;
-                questionFragment.getEventLogger().logEvent("AnswerConfirmAllow", emptyMap);
+                QuestionFragment.Companion questionFragmentCompanion2 = QuestionFragment.Companion;
+                questionFragment.getTracker().trackEvent("AnswerConfirmAllow", emptyMap);
                 dialogFragment.dismiss();
                 // PostAnswerJob starts only after the allow log and dismiss, and is handed the
                 // fragment, not the dialog.
-                kotlinx.coroutines.c0_2.z(ke.c.p(questionFragment), null, null, new PostAnswerJob(questionFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(questionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PostAnswerJob(questionFragment).run(continuation));
                 return;
         }
     }

@@ -89,9 +89,9 @@ class BestAnswerHandler(
         QuestionScreenProvider(fragment, 10).invoke()
     }
 
-    /** The child-birthday row's button: the host activity saves the child (UserUpdateListener). */
+    /** The child-birthday row's button: saves the child and reloads the page (AddChildCoroutine). */
     fun onClickedAddChildBirthday(handler: ChildBirthdayAddHandler) {
-        UserUpdateListener(fragment.requireActivity() as QuestionShowActivity, fragment).onUserSelected(handler)
+        fragment.viewLifecycleOwner.lifecycleScope.launch { AddChildCoroutine(fragment, handler) }
     }
 
     /** The suicide-prevention header and its link both open the support page (QuestionActionHandler type 1). */

@@ -27,11 +27,11 @@ public final class QuestionItemDialogListener implements DialogInterface.OnClick
         QuestionFragment questionFragment = this.screen;
         switch (i2) {
             case 0:
-                QuestionFragmentCompanion questionFragmentCompanion = QuestionFragment.Companion;
-                kotlinx.coroutines.c0_2.z(ke.c.p(questionFragment), null, null, new QuestionDeleteCoroutine(questionFragment, question, null), 3);
+                QuestionFragment.Companion questionFragmentCompanion = QuestionFragment.Companion;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(questionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new QuestionDeleteCoroutine(questionFragment, question).run(continuation));
                 return;
             case 1:
-                QuestionFragmentCompanion questionFragmentCompanion2 = QuestionFragment.Companion;
+                QuestionFragment.Companion questionFragmentCompanion2 = QuestionFragment.Companion;
                 Intent intent = new Intent(questionFragment.getActivity(), (Class<?>) QuestionAdditionalContentAddActivity.class);
                 intent.putExtra("question_id", question.id.value);
                 intent.putExtra("answered_status", question.answeredStatus.getType().getValue());
@@ -47,8 +47,8 @@ public final class QuestionItemDialogListener implements DialogInterface.OnClick
                 questionFragment.startActivityForResult(intent, 50007);
                 return;
             default:
-                QuestionFragmentCompanion questionFragmentCompanion3 = QuestionFragment.Companion;
-                kotlinx.coroutines.c0_2.z(ke.c.p(questionFragment), null, null, new CloseAnswerJob(questionFragment, question, null), 3);
+                QuestionFragment.Companion questionFragmentCompanion3 = QuestionFragment.Companion;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(questionFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CloseAnswerJob(questionFragment, question).run(continuation));
                 return;
         }
     }
