@@ -13,13 +13,10 @@ import java.util.Collection;
 import java.util.List;
 
 import api.question.QuestionContentApiResponse;
-import apitime.ApiDateTime;
-import apputil.AppUtils;
-import dateutil.DateUtils;
+import app.util2.AppUtils;
 import kotlin.collections.EmptyList;
 import app.network.resource.QuestionResource;
 import app.network.resource.UserShortResource;
-import textutil.HtmlStripper;
 
 /**
  * 一覧項目のビューモデルを提供する。
@@ -43,19 +40,19 @@ public final class QuestionItemModel extends BaseObservable {
      */
     public QuestionItemModel(QuestionContentApiResponse response) {
         source = response;
-        final QuestionResource resource = response.question;
-        final ApiDateTime created = resource.created;
-        final int status = resource.answeredStatus;
-        final UserShortResource author = resource.user;
+        final QuestionResource resource = response.getQuestion();
+        final model.datetime.DateTime created = resource.getCreated();
+        final int status = resource.getAnsweredStatus();
+        final UserShortResource author = resource.getUser();
         // Elapsed time from creation to now. hasTime is false when this formatted text comes out
         // empty.
-        createdAt = PeriodFactory
-            .periodBetween(AppUtils.timestampToDateTime(DateUtils.toTimestamp(created.value)), AppUtils
-                .now()).format();
+        createdAt = PeriodFactory.INSTANCE
+            .periodBetween(AppUtils.toDateTimeFromRecord(created), AppUtils
+                .now()).toDisplayString();
         hasTime = createdAt.length() > 0;
         // 　カテゴリ
-        QuestionCategoryResolver.categoryOf(resource.categoryId);
-        summary = HtmlStripper.removeNewlines(resource.content);
+        QuestionCategoryResolver.categoryOf(resource.getCategoryId());
+        summary = AppUtils.removeNewlines(resource.getContent());
         // ユーザ名
         if (author != null) {
             String authorName = author.getName();
@@ -64,7 +61,7 @@ public final class QuestionItemModel extends BaseObservable {
             }
         }
         // センシティブな画像の場合は非表示にする
-        isFeatured = resource.isSensitiveImage;
+        isFeatured = resource.isSensitiveImage();
         // 子ども
         final List children = author != null ? author.getChildren() : null;
         ((Collection) (children == null ? EmptyList.INSTANCE : children)).isEmpty();
@@ -73,17 +70,17 @@ public final class QuestionItemModel extends BaseObservable {
         if (authorAvatar != null) {
             lastAnswer = authorAvatar;
         }
-        final String imageUrl = resource.imageUrl;
+        final String imageUrl = resource.getImageUrl();
         this.imageUrl = imageUrl;
         // The image shows only when a URL exists and the sensitive flag, held in isFeatured, is
         // false.
         hasImage = !TextUtils.isEmpty(imageUrl) && !isFeatured;
         // ステータス
         final boolean isUnanswered = status == Question.AnsweredStatus.AnsweredType.Unanswered.getValue();
-        final boolean closed = resource.isClosed;
+        final boolean closed = resource.isClosed();
         // ベストアンサーかどうか
         final boolean isBestAnswered = status == Question.AnsweredStatus.AnsweredType.BestAnswered.getValue();
-        final boolean isAnswerRequest = response.isAnswerRequest;
+        final boolean isAnswerRequest = response.isAnswerRequest();
         // Branch order sets priority: best answer over closed, closed over answer request, then
         // unanswered. Any other status gets a null icon.
         if (isBestAnswered) {

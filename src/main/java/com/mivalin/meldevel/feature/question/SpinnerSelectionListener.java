@@ -52,8 +52,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
       Integer code = ((Gender) Gender.getEntries().get(spinnerBinding.sexSpinner.getSelectedItemPosition())).getCode();
       ChildBirthdayAddHandler viewModel2 = this.viewModel;
       // The field is set before onNext, so subscribers reading sexCode see the new value.
-      viewModel2.sexCode = code;
-      viewModel2.sexSubject.onNext(code);
+      viewModel2.setSexCode(code);
+      viewModel2.getSexSubject().onNext(code);
     }
   }
 }
