@@ -11,8 +11,8 @@ import com.mivalin.meldevel.R;
 import com.mivalin.meldevel.feature.circle.chat.compose.ActionLambda;
 import playback.PlayerState;
 import app.ui.PlayerController;
-import stdlib.Lazy2;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class VideoQuestionViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -24,7 +24,7 @@ public final class VideoQuestionViewHolder extends RecyclerView.ViewHolder {
 
     public final PlayerState playerState;
 
-    public final Lazy2 imageLoader;
+    public final Lazy imageLoader;
 
     public VideoQuestionViewHolder(View itemView) {
         super(itemView);
