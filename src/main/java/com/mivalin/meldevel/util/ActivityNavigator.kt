@@ -92,9 +92,9 @@ class ActivityNavigator(
         questionId: Int,
         referrer: ReferrerType,
         category: Question.Category? = null,
-        searchKeyword: String? = null,
-        latestVotesResource: GetPointResource? = null,
-        page: Int? = null,
+        question: String? = null,
+        point: GetPointResource? = null,
+        flags: Int? = null,
     ) {
         // Arguments are positional. The two nulls fill the fourth and fifth parameters, so the
         // order must track createIntent's signature.
@@ -106,9 +106,9 @@ class ActivityNavigator(
                 null,
                 null,
                 category,
-                searchKeyword,
-                latestVotesResource,
-                page,
+                question,
+                point,
+                flags,
             ),
         )
     }
