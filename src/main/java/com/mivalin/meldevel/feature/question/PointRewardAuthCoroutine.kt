@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question
 
 import callbacks.dispatch.CallbackDispatcher
-import com.amazon.device.ads.r
+import io.reactivex.functions.Consumer
 import com.mivalin.meldevel.util.AuIdManager
 import app.model3.CheckInSuccess
 import app.model3.LoginErrorKind
@@ -19,7 +19,7 @@ class PointRewardAuthCoroutine(
             is PointRewardErrorEvent -> if (event.pointRewardError == LoginErrorKind.AUID_TOKEN_EXPIRED) {
                 val auIdManager = AuIdManager(
                     fragment.tracker,
-                    fragment.auIdRepository,
+                    fragment.dateTimeRepository,
                     fragment.pointRewardRepository,
                 )
                 // When initialization against the activity fails, nothing further happens for this
@@ -27,19 +27,18 @@ class PointRewardAuthCoroutine(
                 if (auIdManager.initialize(fragment.requireActivity())) {
                     // The observable is bound to the fragment lifecycle, so the subscription
                     // cannot outlive it.
-                    r.D(
-                        auIdManager.createObservable(
-                            true,
-                            CallbackDispatcher(fragment, 15),
-                        ).compose(
-                            fragment.bindToLifecycle(),
-                        ),
-                        QuestionAddCallback(5),
-                        QuestionFragmentEventHandler(fragment, 9),
+                    auIdManager.createObservable(
+                        true,
+                        CallbackDispatcher(fragment, 15),
+                    ).compose(
+                        fragment.bindToLifecycle<Any>(),
+                    ).subscribe(
+                        Consumer { QuestionAddCallback(5)(it) },
+                        Consumer { QuestionFragmentEventHandler(fragment, 9)(it) },
                     )
                 }
             }
-            CheckInSuccess -> fragment.refresh()
+            CheckInSuccess -> fragment.refreshQuestion()
         }
     }
 }
