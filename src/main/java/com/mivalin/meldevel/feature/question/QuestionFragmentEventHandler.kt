@@ -135,10 +135,10 @@ class QuestionFragmentEventHandler(
             6 -> {
                 val response = args as MileTroCheckInApiResponse
                 fragment.parentFragmentManager.findFragmentByTag(PointRewardDialogFragment::class.java.simpleName) ?: run {
-                    val day = response.day
+                    val day = response.totalCheckInCount
                     val url = response.url
                     // The campaign type is also passed by ordinal.
-                    val campaignType = fragment.pointRewardManager.convert()
+                    val campaignType = fragment.pointRewardManager.rewardType
                     PointRewardDialogFragment()
                         .apply {
                             arguments = Bundle().apply {
