@@ -1,6 +1,6 @@
 package app.dialog;
 
-public final class ComponentProvider implements yl.a_2 {
+public final class ComponentProvider implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final PointNotifyDialogFragment fragment;
 
     public ComponentProvider(PointNotifyDialogFragment fragment) {
@@ -8,7 +8,7 @@ public final class ComponentProvider implements yl.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
         // Each call creates a new factory, and nothing is cached between calls.
         return new PointNotifyViewModelFactory(fragment);
     }

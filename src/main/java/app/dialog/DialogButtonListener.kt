@@ -1,9 +1,9 @@
 package app.dialog
 
 import android.content.DialogInterface
-import app.util4.AppHelpers
 import com.mivalin.meldevel.domain.model.url.https.appwebview.AllAppWebViewUrl
 import com.mivalin.meldevel.domain.model.url.https.appwebview.mamaripoint.AboutMamariPointWebViewUrl
+import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 
 internal class DialogButtonListener(
     private val fragment: PointNotifyDialogFragment,
@@ -25,10 +25,10 @@ internal class DialogButtonListener(
                 val aboutWebViewUrl = AllAppWebViewUrl("https://qa-app-webview.example").appendPath2("mamari_point_about")
                 val url = aboutWebViewUrl.value
                 AboutMamariPointWebViewUrl(url)
-                val intent = AppHelpers.createWebViewIntent(
+                val intent = AppWebViewActivity.createIntent(
                     context = fragment.requireContext(),
                     url = url,
-                    showTitle = true
+                    enablePullToRefresh = true
                 )
                 fragment.startActivity(intent)
 

@@ -12,7 +12,7 @@ import com.mivalin.meldevel.util.extension.androidx.FragmentViewModelStoreProvid
 import com.mivalin.meldevel.util.extension.androidx.ViewModelStoreOwnerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import nd.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @AndroidEntryPoint
 internal class PointNotifyDialogFragment : HiltDialogFragment() {
@@ -52,13 +52,13 @@ internal class PointNotifyDialogFragment : HiltDialogFragment() {
         )
 
         // The positive button gets listener type 0 and the negative type 1, which only dismisses.
-        return b_2(requireContext(), 0)
-            .o(binding.root)
-            .j(
+        return MaterialAlertDialogBuilder(requireContext(), 0)
+            .setView(binding.root)
+            .setPositiveButton(
                 R.string.mamari_point_notify_get_points_dialog_positive_button,
                 DialogButtonListener(this, 0),
             )
-            .f(
+            .setNegativeButton(
                 R.string.mamari_point_notify_get_points_dialog_negative_button,
                 DialogButtonListener(this, 1),
             )

@@ -2,9 +2,10 @@ package app.dialog
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.bundle.getParcelableArgument
-import app.viewmodel.ViewModelArgs
-import app.viewmodel.ViewModelBuilder
+import androidx.core.os.BundleCompat
+import com.mivalin.meldevel.feature.mamaripoint.NotifyGetPointsDialogInitialValue
+import factory.ViewModelArgs
+import factory.ViewModelBuilder
 
 internal class PointNotifyViewModelFactory(
     private val fragment: PointNotifyDialogFragment
@@ -20,8 +21,8 @@ internal class PointNotifyViewModelFactory(
         val vmFactory = fragment.viewModelFactory
         // Throws if the fragment was created without arguments.
         val extras = fragment.requireArguments()
-        val initialValue = extras.getParcelableArgument("ARGS_INITIAL_VALUE")
+        val initialValue = BundleCompat.getParcelable(extras, "ARGS_INITIAL_VALUE", NotifyGetPointsDialogInitialValue::class.java)
         val (builder, args) = Pair(vmFactory, initialValue)
-        return (builder as ViewModelBuilder).build(args as ViewModelArgs) as T
+        return (builder as ViewModelBuilder).create(args as ViewModelArgs) as T
     }
 }

@@ -15,7 +15,7 @@ suspend fun RegionSettingViewModel.UpdateRegionForCityCoroutine(city: City) {
         val oldRegion = oldUser.region
         val newPrefecture = city.prefecture
         // An invalid prefecture leaves the region unchanged
-        val newRegion = if (!newPrefecture.isInvalid()) {
+        val newRegion = if (!newPrefecture.isInvalid) {
             oldRegion.copy(
                 prefecture = newPrefecture,
                 city = city
@@ -25,15 +25,15 @@ suspend fun RegionSettingViewModel.UpdateRegionForCityCoroutine(city: City) {
         }
         val newUser = oldUser.withRegion(newRegion)
         val events = updateUserUseCase.updateUserAndTrack(
-            oldUser = oldUser,
-            newUser = newUser
+            user = oldUser,
+            pendingUser = newUser
         ).second
         // isFirst is true when the user had no valid prefecture before this edit.
         tracker.trackProfilePrefectureEdit(
-            userWay = ReferrerType.RegionSettingZipCode,
-            isFirst = oldUser.region.prefecture.isInvalid(),
-            oldPrefectureId = oldUser.region.prefecture.id,
-            newPrefectureId = newUser.region.prefecture.id
+            referrerType = ReferrerType.RegionSettingZipCode,
+            isNew = oldUser.region.prefecture.isInvalid,
+            beforePrefectureId = oldUser.region.prefecture.id,
+            afterPrefectureId = newUser.region.prefecture.id
         )
         // Only a FirstRegisterRegion event is posted. Without one, Invalid is posted, so observers
         // always get a value on success.

@@ -6,7 +6,7 @@ import app.dialog.PointNotifyDialogFragment
 /**
  * Makes this dialog fragment the owner, so ViewModels are scoped to it.
  */
-class FragmentOwnerProvider(
+internal class FragmentOwnerProvider(
     private val fragment: PointNotifyDialogFragment,
 ) : () -> Fragment {
     override fun invoke(): Fragment = fragment

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Narrows the fragment from ownerProducer to a ViewModelStoreOwner.
  */
-class ViewModelStoreOwnerProvider(
+internal class ViewModelStoreOwnerProvider(
     private val ownerProducer: FragmentOwnerProvider,
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
