@@ -23,8 +23,8 @@ import com.mivalin.meldevel.ui.compose.verticalSpace
 import circle.compose.content.belroTraParentMessage
 import circle.compose.content.belroTraThreadInfo
 import app.circle.model.BelroTra
-import app.circle.model.ParentMessage
-import app.circle.model.ThreadInfo
+import app.circle.model.BelroTraParentMessageInfo as ParentMessage
+import app.circle.model.BelroTraThreadInfo as ThreadInfo
 
 @Composable
 internal fun BoxScope.QuestionListScreenStub(
@@ -37,9 +37,9 @@ internal fun BoxScope.QuestionListScreenStub(
   onSecondaryClick: (User) -> Unit,
 ) {
   // An empty list shows placeholder text instead of an empty LazyColumn.
-  if (questions.questions.isEmpty()) {
+  if (questions.value.isEmpty()) {
     EmptyListContent(
-      content = { NoMyQuestionText() }
+      content = ComposableSingletons.contentLambda as @Composable () -> Unit
     )
   } else {
     // The builder is rebuilt only when one of these keys changes. Click lambdas that are new
@@ -75,10 +75,10 @@ internal fun ColumnScope.BelroTraMessageBodyCardContent(
   Column(
     modifier = Modifier.padding(horizontal = 12.dp)
   ) {
-    val parentMessage = message.parentMessage
+    val parentMessage = message.message.parentMessage
     if (parentMessage != null) {
-      // A disabled parent message is shown without click handling
-      val clickModifier = if (!parentMessage.isDisabled) {
+      // A deleted parent message is shown without click handling
+      val clickModifier = if ((parentMessage.deletedType ?: 0) == 0) {
         // A long press on the parent message fires the same onLongClick as the thread info.
         Modifier.combinedClickable(
           onLongClick = onLongClick,

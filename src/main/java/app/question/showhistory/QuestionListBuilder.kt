@@ -30,10 +30,10 @@ internal class QuestionListBuilder(
     // Items are keyed by question id so animateItem can track moves. Duplicate ids make LazyColumn
     // throw.
     scope.items(
-      count = questions.questions.size,
-      key = { questions.questions[it].id.value },
+      count = questions.value.size,
+      key = { questions.value[it].id.value },
       itemContent = { index: Int ->
-        val question = questions.questions[index]
+        val question = questions.value[index]
         Box(
           modifier = Modifier.animateItem(),
           contentAlignment = Alignment.TopStart
@@ -42,11 +42,12 @@ internal class QuestionListBuilder(
           val onQuestionClickAction = remember(onQuestionClick, question) { QuestionClickCallback(onQuestionClick, question, 0) }
           val onUserClickAction = remember(onUserClick, question) { QuestionClickCallback(onUserClick, question, 1) }
           VeltaZoQuestion(
+            modifier = Modifier,
             question = question,
-            enabled = enabled,
-            isHighLighted = isHighLighted,
-            onQuestionClick = onQuestionClickAction,
-            onUserClick = onUserClickAction,
+            isLoading = enabled,
+            isHighlighted = isHighLighted,
+            onClickedQuestion = onQuestionClickAction,
+            onClickedUserIcon = onUserClickAction,
           )
           // Each item draws its divider at its own top, so the first item has no line above it.
           if (index != 0) HorizontalDivider(

@@ -8,10 +8,11 @@ import androidx.compose.ui.res.stringResource
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.question.feed.childcare.ChildMonthRelatedProductUiState
 import com.mivalin.meldevel.feature.question.feed.childcare.SuccessState
+import com.mivalin.meldevel.feature.question.feed.childcare.compose.childcareStageVeltaZoLazyContent
 import app.veltazo.VeltaZoRemoteConfigState
 
 @Composable
-fun ChildcareStageVeltaZoContent(
+internal fun ChildcareStageVeltaZoContent(
     uiState: SuccessState,
     listState: LazyListState,
     events: ChildcareStageVeltaZoEvents,
