@@ -21,12 +21,14 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import app.model4.Banner
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
-import designsystem.MamariErrorScreen
+import app.designsystem.MamariErrorScreen
 import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.feature.question.feed.category.CategoryVeltaZoViewModel
+import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryVeltaZoEvents as CategoryFeedCallbacks
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
@@ -100,17 +102,17 @@ fun CategoryVeltaZoRoute(
         itemConfig = remoteConfig,
         adStocks = adStocks,
         onShownTopBanner = callbacks.onShownTopBanner,
-        onClickedQuestion = callbacks.onInitClickedQuestion,
-        onReturnClickedUserIcon = callbacks.onReturnClickedUserIcon,
-        onClickedBanner = callbacks.onClickedBanner,
-        onClickedProduct = if (category == Question.Category.Contraception.DEFAULT) {
+        onClickedQuestion = callbacks.onClickedQuestion,
+        onReturnClickedUserIcon = callbacks.onClickedUserIcon,
+        onClickedBanner = callbacks.onClickedTopBanner,
+        onClickedProduct = if (category == Question.Category.Contraception) {
             { callbacks.onClickedSaliCode() }
         } else {
             // The product action is offered only for Contraception.DEFAULT; other categories get
             // no handler.
             null
         },
-        onRefresh = remember(viewModel, category) { ReloadCategoryFeed(category, viewModel) },
+        onRefresh = remember(viewModel, category) { suspend { ReloadCategoryFeed(viewModel, category) } },
     )
 }
 
@@ -132,7 +134,7 @@ fun CategoryVeltaZoScreen(
     onShownTopBanner: (Banner, Question.Category) -> Unit,
     onClickedQuestion: (Question) -> Unit,
     onReturnClickedUserIcon: (User) -> Unit,
-    onClickedBanner: (Banner, Question.Category?) -> Unit,
+    onClickedBanner: (Banner, Question.Category) -> Unit,
     onClickedProduct: (() -> Unit)?,
     onRefresh: suspend () -> Unit,
 ) {
@@ -152,7 +154,7 @@ fun CategoryVeltaZoScreen(
     val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateAsState()
     if (isActive
         && (lifecycleState.isAtLeast(Lifecycle.State.RESUMED))
-        && (banner != null && banner.isNotPlaceholderId())
+        && (banner != null && banner.isNotPlaceholderId)
     ) {
         // Reported once each time all three conditions become true together. Leaving RESUMED and
         // coming back reports the banner again.

@@ -7,6 +7,7 @@ import com.mivalin.meldevel.feature.question.feed.childcare.ChildMonthRelatedPro
 import com.mivalin.meldevel.feature.question.feed.compose.FeedHeaderItem
 import com.mivalin.meldevel.feature.question.feed.compose.messageItem
 import app.veltazo.VeltaZoRemoteConfigState
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem as ItemVeltaZo
 
 internal fun LazyListScope.childcareStageVeltaZoLazyContent(
     message: String,
@@ -39,7 +40,7 @@ internal fun LazyListScope.childcareStageVeltaZoLazyContent(
         // class reuse each other's compositions.
         items(
             count = items.size,
-            key = { index -> items[index].id },
+            key = { index -> items[index].itemId },
             contentType = { index -> items[index]::class },
         ) { index ->
             VeltaZoItem(

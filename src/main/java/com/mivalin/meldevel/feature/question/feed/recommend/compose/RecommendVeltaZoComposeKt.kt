@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -18,11 +19,13 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.chat.RecommendVeltaZoListContent
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
 import com.mivalin.meldevel.feature.question.feed.recommend.RecommendVeltaZoViewModel
-import com.mivalin.meldevel.ui.compose.PullToRefreshBox
+import com.mivalin.meldevel.ui.compose.pullToRefresh
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
-import dorratia.AdUnit
+import dorratia.ShapeLists
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoAdStock
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.user.User
 import question.type.SakuraRecommendedLogic as RecommendLogic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,8 +51,8 @@ fun RecommendVeltaZoRoute(
     RecommendVeltaZoScreen(
         modifier = modifier,
         adStocks = rememberVeltaZoAdStocks(
-            AdUnit.createFeedAdmobStockList(),
-            viewModel.userRepository.getCurrentUser(),
+            ShapeLists.flatten(ShapeLists.createDefaultLayout()),
+            viewModel.userRepository.currentUser,
         ),
         innerPaddingValues = innerPaddingValues,
         result = state.result,
@@ -67,12 +70,13 @@ fun RecommendVeltaZoRoute(
  * Shows loading for a null result, the refreshable list for success and the error screen for
  * failure.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RecommendVeltaZoScreen(
     modifier: Modifier,
     innerPaddingValues: PaddingValues,
     result: Result<List<Question>>?,
-    adStocks: List<AdmobStockBase>,
+    adStocks: List<VeltaZoAdStock>,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
     listState: LazyListState,
     apiErrorHandleState: UserSuspensionState,
@@ -90,9 +94,9 @@ fun RecommendVeltaZoScreen(
         // This cannot throw because isSuccess was checked just above.
         val list = result.getOrThrow()
         val message = stringResource(R.string.question_category_recommend_message)
-        PullToRefreshBox(
+        pullToRefresh(
             modifier = modifier.fillMaxSize(),
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             onRefresh = onRefresh,
         ) {
             RecommendVeltaZoListContent(
@@ -114,7 +118,7 @@ fun RecommendVeltaZoScreen(
         // screen.
         MamariErrorScreen(
             modifier = modifier.padding(innerPaddingValues),
-            onClickedRetry = {
+            onRetryClicked = {
                 coroutineScope.launch {
                     // Failures while refreshing are handed to the shared API error state
                     runCatching {
