@@ -83,7 +83,7 @@ class QuestionAddActivity :
 
     private var categoryId: Int? by BundleDelegate(null, 21)
 
-    private val referrer: ReferrerType by lazy {
+    internal val referrer: ReferrerType by lazy {
         // The launching intent must carry a "referrer" extra; the lazy read first runs at the
         // page-show tracking in onCreate and throws there if the extra is absent.
         intent.getParcelableExtra<ReferrerType>("referrer")!!

@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.model3.ApiErrorCode
-import errorhandling.showError
+import network.api.showError
 
 internal suspend fun QuestionAddActivity.submitQuestionAdd(
     content: String,
@@ -29,12 +29,12 @@ internal suspend fun QuestionAddActivity.submitQuestionAdd(
         with (addQuestionResource.question) {
             tracker.trackQuestionAdd(
                 questionId = id,
-                hasImage = imageName != "",
+                isContainImage = imageName != "",
                 categoryId = categoryId,
-                referrer = referrer.value,
-                isFirstQuestion = questionRequestedAt != null,
-                hasPendingChange = viewModel.hasPendingChange,
-                pendingCategoryInfo = viewModel.pendingCategoryInfo,
+                referrer = referrer,
+                isAnswerRequest = questionRequestedAt != null,
+                isUseDraft = viewModel.hasPendingChange,
+                categorySetOperation = viewModel.pendingCategoryInfo,
             )
             // Inside with, this.categoryId is the created question's category, not the categoryId
             // parameter.
@@ -43,10 +43,12 @@ internal suspend fun QuestionAddActivity.submitQuestionAdd(
                 this@submitQuestionAdd,
                 id,
                 ReferrerType.QuestionAdd(category.id.value),
-                category = category,
-                question = this.content,
-                point = addQuestionResource.getPoint,
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                category,
+                // openQuestion's last three slots are QuestionShowIntentFactory's questionedText,
+                // getPoint and flag, passed on in that order.
+                this.content,
+                addQuestionResource.getPoint,
+                Intent.FLAG_ACTIVITY_NEW_TASK
             )
         }
         // 下書きを削除
@@ -81,7 +83,7 @@ internal suspend fun QuestionAddActivity.submitQuestionAdd(
                     .show()
             }
         } else {
-            t.showError(this@submitQuestionAdd, null)
+            showError(t, this@submitQuestionAdd, null)
         }
     }
     progressDialog.dismiss()
