@@ -13,14 +13,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
 import androidx.paging.compose.LazyPagingItems
-import designsystem.MamariErrorScreen
+import app.designsystem.MamariErrorScreen
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import app.veltazo.VeltaZoRemoteConfigState
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedState
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedErrorState
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedLoading
+import com.mivalin.meldevel.feature.question.feed.pickup.Error as PickupFeedErrorState
+import com.mivalin.meldevel.feature.question.feed.pickup.Loading as PickupFeedLoading
 import com.mivalin.meldevel.feature.question.feed.pickup.ValidPickupFeedState
-import com.mivalin.meldevel.ui.compose.MamariApiErrorHandleState
+import com.mivalin.meldevel.ui.compose.UserSuspensionState as MamariApiErrorHandleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -65,12 +65,12 @@ class PickupVeltaZoScreenContent(
                 // Keyed on a constant, so the error is reported once each time this branch enters
                 // composition, not on every recomposition.
                 LaunchedEffect(true) {
-                    apiErrorHandleState.setError(pickupState.throwable)
+                    apiErrorHandleState.setError(pickupState.error)
                 }
                 MamariErrorScreen(
                     modifier = Modifier
                         .padding(contentPadding),
-                    reload = {
+                    onRetryClicked = {
                         coroutineScope.launch {
                             // Reload refreshes only the newest-question paging list; pickupState
                             // itself is not refetched from this button.
