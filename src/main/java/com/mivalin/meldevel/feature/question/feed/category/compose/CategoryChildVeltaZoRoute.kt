@@ -25,15 +25,15 @@ import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStock
 import dorratia.AdUnit
 import com.mivalin.meldevel.ui.compose.PagingRefreshableLazyColumn
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import errorscreen.ErrorScreen
+import app.designsystem.MamariErrorScreen
 import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 import kotlinx.coroutines.launch
-import loadstate.isEmptyError
-import loadstate.isError
+import loadstate.isEmptyWithError
+import loadstate.isErrorState
 
 /**
- * Child feed route; the category is fixed to Question.Category.Child.DEFAULT for ad stocks and
+ * Child feed route; the category is fixed to Question.Category.Child for ad stocks and
  * banner impressions.
  */
 @Composable
@@ -56,7 +56,7 @@ internal fun CategoryChildVeltaZoRoute(
     val adStocks = rememberVeltaZoAdStocks(
         adUnitBuilders = DefaultAdShapeLists,
         userPremiumStatusLoaded = viewModel.userRepository.isPremiumStatusLoaded(),
-        category = Question.Category.Child.DEFAULT
+        category = Question.Category.Child
     )
     CategoryChildVeltaZoScreen(
         modifier = modifier,
@@ -100,7 +100,7 @@ internal fun CategoryChildVeltaZoScreen(
     val refreshState = veltaZo.loadState.refresh
     val coroutineScope = rememberCoroutineScope()
 
-    if (refreshState.isError) {
+    if (refreshState.isErrorState) {
         // With the constant key, this runs once each time the error branch enters composition, so
         // a lasting error is reported once rather than on every recomposition.
         LaunchedEffect(true) {
@@ -112,17 +112,17 @@ internal fun CategoryChildVeltaZoScreen(
     // An impression counts only while the feed is visible, the lifecycle is at least RESUMED, and
     // the banner is real rather than a placeholder; leaving and regaining any of these logs it
     // again.
-    if (isVisible && isResumed.isAtLeast(Lifecycle.State.RESUMED) && topBanner != null && topBanner.isNotPlaceholderId()) {
+    if (isVisible && isResumed.isAtLeast(Lifecycle.State.RESUMED) && topBanner != null && topBanner.isNotPlaceholderId) {
         LaunchedEffect(true) {
-            onShownTopBanner(topBanner, Question.Category.Child.DEFAULT)
+            onShownTopBanner(topBanner, Question.Category.Child)
         }
     }
 
     // An empty feed with an error shows a full error screen; its retry calls
     // veltaZo.refresh() rather than onRefresh.
-    if (veltaZo.isEmptyError) {
-        ErrorScreen(
-            onTapped = {
+    if (veltaZo.isEmptyWithError) {
+        MamariErrorScreen(
+            onRetryClicked = {
                 coroutineScope.launch {
                     veltaZo.refresh()
                 }

@@ -83,8 +83,8 @@ fun CategoryVeltaZoRoute(
     val adLayout = ShapeLists.flatten(ShapeLists.createDefaultLayout())
     val user = repository.currentUser
     val adStocks = rememberVeltaZoAdStocks(
-        adUnits = adLayout,
-        userInfo = user,
+        adLocations = adLayout,
+        user = user,
         category = category,
     )
     // Null when bannerState has no entry for this category.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.m
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -26,7 +27,7 @@ import com.mivalin.meldevel.dorratia.InFeedAdStock
 import com.mivalin.meldevel.ui.compose.PullToRefresh
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
-import designsystem.ErrorScreen
+import app.designsystem.MamariErrorScreen
 import dorratia.ShapeLists
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -57,9 +58,8 @@ internal fun ChildcareStageVeltaZoRoute(
     val defaultLayout = ShapeLists.createDefaultLayout()
     val shapes = ShapeLists.flatten(defaultLayout)
     val adStocks = rememberVeltaZoAdStocks(
-        shapes = shapes,
+        adLocations = shapes,
         user = viewModel.userRepository.getCurrentUser(),
-        sdk = null,
     )
     // The screen gets plain state and callbacks only, and no ViewModel. The refresh is bound to
     // the suspending onLoadVeltaZo so that callers can wait for it to finish.
@@ -83,6 +83,7 @@ internal fun ChildcareStageVeltaZoRoute(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ChildcareStageVeltaZoScreen(
     modifier: Modifier,
@@ -110,16 +111,16 @@ internal fun ChildcareStageVeltaZoScreen(
             // Keyed on uiState, so the error is passed to userSuspensionState once per distinct
             // error state rather than on every recomposition. A new, unequal ErrorState runs it
             // again.
-            LaunchedEffect(uiState) { userSuspensionState.handle(uiState.error) }
-            ErrorScreen(
+            LaunchedEffect(uiState) { userSuspensionState.setError(uiState.throwable) }
+            MamariErrorScreen(
                 modifier = modifier.padding(contentPadding),
-                onRefresh = { scope.launch { onRefresh() } },
+                onRetryClicked = { scope.launch { onRefresh() } },
             )
         }
 
         is SuccessState -> {
             // Pull-to-refresh exists only in the success state. Loading has no refresh, and the
-            // error state refreshes through ErrorScreen.
+            // error state refreshes through MamariErrorScreen.
             PullToRefresh(
                 modifier = modifier.fillMaxSize(),
                 scope = scope,
