@@ -98,7 +98,7 @@ class PickupVeltaZoScreenContent(
                     }
                 }
                 PickupFeedLazyColumn(
-                    modifier = null,
+                    modifier = Modifier,
                     contentPadding = contentPadding,
                     listState = listState,
                     pickupState = pickupState,
