@@ -14,3 +14,9 @@ val LazyPagingItems<*>.isEmpty: Boolean
 /** True when the first load (refresh) failed and no item is loaded. */
 val LazyPagingItems<*>.isEmptyWithError: Boolean
     get() = loadState.refresh is LoadState.Error && itemCount == 0
+
+/** True while this load runs. */
+fun LoadState.isRefreshing(): Boolean = this is LoadState.Loading
+
+/** True when the first load (refresh) failed, whatever is already loaded. */
+fun LazyPagingItems<*>.hasLoadError(): Boolean = loadState.refresh is LoadState.Error
