@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.model3.ApiErrorCode
-import app.logging2.BaseUtils
+import network.api.showError
 
 internal suspend fun QuestionAddActivity.submitQuestionAdd(
     content: String,
@@ -43,10 +43,12 @@ internal suspend fun QuestionAddActivity.submitQuestionAdd(
                 this@submitQuestionAdd,
                 id,
                 ReferrerType.QuestionAdd(category.id.value),
-                category = category,
-                question = this.content,
-                point = addQuestionResource.getPoint,
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                category,
+                // openQuestion's last three slots are QuestionShowIntentFactory's questionedText,
+                // getPoint and flag, passed on in that order.
+                this.content,
+                addQuestionResource.getPoint,
+                Intent.FLAG_ACTIVITY_NEW_TASK
             )
         }
         // 下書きを削除
@@ -81,7 +83,7 @@ internal suspend fun QuestionAddActivity.submitQuestionAdd(
                     .show()
             }
         } else {
-            BaseUtils.showErrorSnackbar(this@submitQuestionAdd, null)
+            showError(t, this@submitQuestionAdd, null)
         }
     }
     progressDialog.dismiss()
