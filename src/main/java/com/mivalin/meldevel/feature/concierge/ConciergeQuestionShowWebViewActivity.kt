@@ -16,20 +16,16 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.ScreenTracker
 import com.mivalin.meldevel.databinding.ActivityConciergeQuestionShowWebViewBinding
 import com.mivalin.meldevel.util.extension.androidx.ActivityCreationExtrasProvider
 import com.mivalin.meldevel.util.extension.androidx.ActivityViewModelStoreProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.setGone
+import app.util2.AppUtils.setGone
 
 @AndroidEntryPoint
 class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity() {
-
-    @Inject
-    lateinit var screenTracker: ScreenTracker
 
     @Inject
     lateinit var viewModelFactory: com.mivalin.meldevel.ConciergeQuestionShowWebViewViewModelFactory
@@ -50,10 +46,12 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
         // Tracks on every ON_RESUME, so returning to this screen from another is counted again.
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                screenTracker.trackScreen(this)
+                // The page path of the question (ConciergeQuestionShowUrl's path).
+                viewModel.tracker.trackPageView("/concierge_question/${viewModel.initialValue.questionId}", "")
             }
         })
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_concierge_question_show_web_view)
+        binding = ActivityConciergeQuestionShowWebViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
@@ -72,7 +70,7 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
             }
         }
         // Input form stays hidden until the view model reports it should show.
-        binding.inputFormLayout.setGone()
+        setGone(binding.inputFormLayout)
         binding.answer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

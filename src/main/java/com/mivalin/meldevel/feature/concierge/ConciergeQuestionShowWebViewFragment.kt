@@ -12,6 +12,11 @@ class ConciergeQuestionShowWebViewFragment : BaseWebFragment() {
      */
     val viewModel by activityViewModels<ConciergeQuestionShowWebViewViewModel>()
 
+    /** The page's web view (the activity's back walks its history). */
+    val webView get() = binding.webView
+
+    fun canGoBack() = binding.webView.canGoBack()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

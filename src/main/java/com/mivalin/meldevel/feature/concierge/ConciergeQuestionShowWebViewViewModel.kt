@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.concierge
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import app.model3.ConciergeQuestionShowUrl
@@ -10,6 +11,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 
 class ConciergeQuestionShowWebViewViewModel(
@@ -34,6 +36,23 @@ class ConciergeQuestionShowWebViewViewModel(
     val answer = answerText
 
     /**
+     * Text the screen puts into the answer field: the field is emptied when a sent answer clears
+     * answerText (typed text comes the other way, from the field).
+     */
+    val answerTextSource = SingleLiveEvent<String>().apply {
+        addSource(answerText) { if (it.isEmpty()) value = it }
+    }
+
+    /** The answer field's hint. */
+    val answerInputLiveData = MutableLiveData<String>()
+
+    /** A suggested answer text put into the field. */
+    val suggestions = MutableLiveData<String>()
+
+    /** The answer form's label: shown as the field's hint; null hides the form. */
+    val answerLabel = MutableLiveData<String?>()
+
+    /**
      * Seeded from the current text, which starts empty, so submission starts disabled and follows
      * every text change.
      */
@@ -52,7 +71,13 @@ class ConciergeQuestionShowWebViewViewModel(
 
     val navigateBack = navigateBackEvent
 
-    val toastEvent = SingleLiveEvent<String>()
+    /** true after an answer was sent, false when sending failed (the screen shows a toast). */
+    val toastEvent = SingleLiveEvent<Boolean>().apply {
+        addSource(showState) {
+            if (it is ConciergeQuestionSucceeded) value = true
+            if (it is ConciergeFailedState) value = false
+        }
+    }
 
     val showToast = toastEvent
 
@@ -86,5 +111,10 @@ class ConciergeQuestionShowWebViewViewModel(
 
     val failedEvent = SingleLiveEvent<Any>().apply {
         addSource(showState) { if (it is ConciergeFailedState) value = it }
+    }
+
+    /** Sends the typed answer (send button). */
+    fun updatedUserAnswer() {
+        viewModelScope.launch { submitAnswer(answer.value) }
     }
 }

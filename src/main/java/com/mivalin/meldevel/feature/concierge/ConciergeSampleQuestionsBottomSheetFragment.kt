@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.ListContentBinding
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.question.SampleConciergeQuestionAdapter
+import com.mivalin.meldevel.infra.network.resource.SampleConciergeQuestion
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.view.WindowManager
@@ -79,7 +80,8 @@ class ConciergeSampleQuestionsBottomSheetFragment : ConciergeBaseFragment() {
         // state.
         viewModel.visibility.value = ConciergeCoachMarkState.SHOWED
         viewModel.questions.observe(viewLifecycleOwner) { questions ->
-            adapter.submitList(questions)
+            // The remote config holds only the question texts: no avatar, child sex 0 (unknown).
+            adapter.submitList(questions.map { SampleConciergeQuestion(it.orEmpty(), "", 0, "") })
         }
         // Any selected question closes the sheet; the value itself is ignored here.
         viewModel.selectedQuestion.observe(viewLifecycleOwner) {

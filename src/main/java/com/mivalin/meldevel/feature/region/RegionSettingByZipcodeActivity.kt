@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.region
 
-import adapter.RegionZipcodeAdapter
 import android.os.Bundle
 import android.text.InputFilter
 import android.widget.TextView
@@ -10,24 +9,26 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.databinding.ActivityRegionSettingByZipcodeBinding
-import com.mivalin.meldevel.feature.PointEventPresenter
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.setupInsets
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ListDividerDecoration
 import javax.inject.Inject
 import orientation.lockPortrait
+import zipcode.RegionZipcodeAdapter
 
 @AndroidEntryPoint
-class RegionSettingByZipcodeActivity : androidx.appcompat.app.AppCompatActivity() {
+class RegionSettingByZipcodeActivity : RegionSettingByZipcodeHiltBaseActivity() {
 
   @Inject
   lateinit var tracker: AnalyticsTracker
 
   private lateinit var binding: ActivityRegionSettingByZipcodeBinding
 
-  private val viewModel: RegionSettingViewModel by viewModels()
-  private val adapter = RegionZipcodeAdapter()
+  /** Read by RegionZipcodeQueryListener, which loads the cities of a typed postal code. */
+  val zipcodeViewModel = viewModels<RegionSettingViewModel>()
+  private val viewModel: RegionSettingViewModel by zipcodeViewModel
+  val adapter = RegionZipcodeAdapter()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -40,8 +41,6 @@ class RegionSettingByZipcodeActivity : androidx.appcompat.app.AppCompatActivity(
       },
     )
     lockPortrait()
-    // The shared PointEventPresenter object observes this activity's lifecycle.
-    lifecycle.addObserver(PointEventPresenter)
     binding = ActivityRegionSettingByZipcodeBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
@@ -65,32 +64,13 @@ class RegionSettingByZipcodeActivity : androidx.appcompat.app.AppCompatActivity(
     binding.zipcodeSearchView.findViewById<TextView>(androidx.appcompat.R.id.search_src_text).filters = arrayOf(InputFilter.LengthFilter(7))
     binding.zipcodeSearchView.setOnQueryTextListener(RegionZipcodeQueryListener(this))
 
-    // Each emitted list is handed to the adapter as its new contents.
-    viewModel.citiesMediator.observe(this) {
-      adapter.submitList(it)
-    }
+    // Each emitted list is diffed into the adapter (RegionZipcodeActionHandler kind 0).
+    viewModel.citiesMediator.observe(this) { RegionZipcodeActionHandler(this, 0).invoke(it) }
 
-    viewModel.pointEvent.observe(this) {
-      PointEventPresenter
-        .also { presenter ->
-          presenter.handlePointEvent(
-            event = it,
-            fragmentManager = supportFragmentManager,
-            callbackOnDismiss = {
-              if (presenter.shouldReloadVeltaZo(it)) {
-                finish()
-              }
-            }
-          )
-        }
-    }
+    // A saved region finishes with the point event as the result (kind 1); the caller shows it.
+    viewModel.pointEvent.observe(this) { RegionZipcodeActionHandler(this, 1).invoke(it) }
 
-    // Each error emission shows a new dialog with that text and an OK button.
-    viewModel.errorState.observe(this) {
-      defaultDialogFragment {
-        bodyText(it)
-        okButton()
-      }.show(supportFragmentManager, FragmentTag.ERROR_DIALOG)
-    }
+    // Each error emission shows the error dialog (kind 2).
+    viewModel.errorState.observe(this) { RegionZipcodeActionHandler(this, 2).invoke(it) }
   }
 }

@@ -18,10 +18,12 @@ public final class RegionZipcodeQueryListener implements SearchView.OnQueryTextL
         // Runs on every edit. Only a valid zip code starts a load, and each valid edit launches
         // another coroutine without cancelling earlier ones.
         if (query != null) {
-            RegionSettingByZipcodeViewModel viewModel = (RegionSettingByZipcodeViewModel) this.activity.zipcodeViewModel.getValue();
+            RegionSettingViewModel viewModel = (RegionSettingViewModel) this.activity.getZipcodeViewModel().getValue();
             ZipCode code = new ZipCode(query);
             if (code.isValid()) {
-                kotlinx.coroutines.c0_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadCitiesByZipCodeCoroutine(viewModel, code, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> LoadCitiesByZipCodeCoroutineKt.LoadCitiesByZipCodeCoroutine(viewModel, code, continuation));
             }
         }
         // Returning false leaves SearchView to its default handling of the change.

@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.region
 
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvents
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -15,7 +16,7 @@ suspend fun RegionSettingViewModel.UpdateRegionForCityCoroutine(city: City) {
         val oldRegion = oldUser.region
         val newPrefecture = city.prefecture
         // An invalid prefecture leaves the region unchanged
-        val newRegion = if (!newPrefecture.isInvalid()) {
+        val newRegion = if (!newPrefecture.isInvalid) {
             oldRegion.copy(
                 prefecture = newPrefecture,
                 city = city
@@ -24,21 +25,23 @@ suspend fun RegionSettingViewModel.UpdateRegionForCityCoroutine(city: City) {
             oldRegion
         }
         val newUser = oldUser.withRegion(newRegion)
-        val events = updateUserUseCase.updateUserAndTrack(
-            oldUser = oldUser,
-            newUser = newUser
-        ).second
+        updateUserUseCase.updateUserAndTrack(
+            user = oldUser,
+            pendingUser = newUser
+        )
+        // The user edit answers no point events (as UpdateUserUseCase.execute), so Invalid is posted.
+        val events = MamariPointGotEvents.Empty
         // isFirst is true when the user had no valid prefecture before this edit.
         tracker.trackProfilePrefectureEdit(
-            userWay = ReferrerType.RegionSettingZipCode,
-            isFirst = oldUser.region.prefecture.isInvalid(),
-            oldPrefectureId = oldUser.region.prefecture.id,
-            newPrefectureId = newUser.region.prefecture.id
+            referrerType = ReferrerType.RegionSettingZipCode,
+            isNew = oldUser.region.prefecture.isInvalid,
+            beforePrefectureId = oldUser.region.prefecture.id,
+            afterPrefectureId = newUser.region.prefecture.id
         )
         // Only a FirstRegisterRegion event is posted. Without one, Invalid is posted, so observers
         // always get a value on success.
         pointEvent.value =
-            events.events.firstOrNull { it is MamariPointGotEvent.FirstRegisterRegion }
+            events.value.firstOrNull { it is MamariPointGotEvent.FirstRegisterRegion }
                 ?: MamariPointGotEvent.Invalid
     } catch (th: Throwable) {
         errorState.value = th

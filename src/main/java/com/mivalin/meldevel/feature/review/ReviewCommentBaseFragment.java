@@ -25,6 +25,8 @@ public abstract class ReviewCommentBaseFragment extends BaseWebFragment {
     public android.content.ContextWrapper componentContext;
     public boolean injectionDone = false;
     public boolean validContext = false;
+    /** Set by ReviewCommentFragment: takes the user a comment replies to (ReviewSubmitEvent). */
+    public kotlin.jvm.functions.Function1<ReviewReplyUser, kotlin.Unit> addCommentButtonOnClick;
 
     /**
      * Builds the wrapper at most once. validContext reflects the base context only at creation.

@@ -227,7 +227,7 @@ class InterestTopicsViewModel(
                     interests = Interests(selectedTopics.value.map { it.id.value })
                 )
                 val disposable = userEditor.editUser(request).subscribeBy(
-                    onSuccess = {
+                    onNext = {
                         // The selection captured at tap time is stored, not the live value when
                         // the response arrives.
                         val q = interestTopicState.value

@@ -18,7 +18,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
 import app.date.DateFormat2 as DateFormat
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.user.api.AddChild
 import app.user.api.UserEditApiRequestBody
 import event.AppEvent
@@ -188,7 +188,7 @@ internal class ChildDataViewModel(
                         // Clears the saving flag so input is accepted again.
                         isSaving.value = false
                     }.subscribeBy(
-                        onSuccess = { user: User ->
+                        onNext = { user: User ->
                             val children = user.children
                             tracker.sendEvent(
                                 "DiagnosisChildData",
