@@ -10,7 +10,7 @@ import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActiv
 import com.mivalin.meldevel.feature.question.QuestionAddActivity
 import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.question.NicknameRegisterDialogFragment
-import com.mivalin.meldevel.feature.question.QuestionTextEmitter
+import com.mivalin.meldevel.feature.question.questionTextEmitter
 import com.mivalin.meldevel.feature.review.ReviewDetailActivity
 import com.mivalin.meldevel.feature.review.ReviewAddCommentEvent
 
@@ -50,21 +50,21 @@ class DispatchingTextWatcher(
 
       2 -> {
         target as UserTransferTokenRequestActivity
-        target.viewModel.emailTextFlow.value = Email(text.toString())
+        target.viewModel.email.value = Email(text.toString())
       }
 
       3 -> {
         target as NicknameRegisterDialogFragment
-        target.viewModel.nicknameText.value = text.toString()
+        target.viewModel.mutableText.value = text.toString()
       }
 
       4 -> {
         target as QuestionAddActivity
         // Trimmed, so whitespace-only text keeps the button disabled, unlike case 0.
-        target.binding.closeButton.isEnabled = text.trim().isNotEmpty()
+        target.binding.nextButton.isEnabled = text.trim().isNotEmpty()
         // A new coroutine starts per text change; earlier ones are not cancelled.
         target.lifecycleScope.launch {
-          QuestionTextEmitter(target, text).invokeSuspend()
+          target.questionTextEmitter(text).invoke(this)
         }
       }
 

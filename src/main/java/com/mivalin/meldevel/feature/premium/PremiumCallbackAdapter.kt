@@ -1,49 +1,36 @@
 package com.mivalin.meldevel.feature.premium
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.android.billingclient.api.Purchase
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
-import com.mivalin.meldevel.feature.circle.top.compose.CircleTopEventHandler
-import com.mivalin.meldevel.feature.concierge.ConciergeJsResultCallback
 import com.mivalin.meldevel.feature.faq.CaseDispatchLambda
 import com.mivalin.meldevel.feature.question.FirstQuestionsActivity
-import com.mivalin.meldevel.feature.question.ImageAttachLoader
-import com.mivalin.meldevel.feature.question.QuestionAddActivity
 import com.mivalin.meldevel.feature.question.QuestionAddCallback
-import com.mivalin.meldevel.feature.question.QuestionAddInputHandler
 import com.mivalin.meldevel.feature.question.QuestionFragmentEventHandler
 import com.mivalin.meldevel.feature.circle.top.compose.UiEventHandler
 import com.mivalin.meldevel.feature.question.show.compose.QuestionShowHandler
 import com.mivalin.meldevel.feature.question.top.QuestionTopFragment
-import com.mivalin.meldevel.feature.review.CommunityWebviewFragment
-import com.mivalin.meldevel.feature.review.ReviewWebViewFragment
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.PurchasesUpdatedListener
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 // The id selects which callback this instance stands for.
 class PremiumCallbackAdapter(
     val target: Any,
     val id: Int,
-) : Consumer<Any>, Predicate<Any>, PurchasesUpdatedListener, SwipeRefreshLayout.OnRefreshListener,
+) : Consumer<Any>, Predicate<Any>, SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<Any?> {
     /**
      * The id must match the target's real type, or the cast throws ClassCastException. Unlisted
-     * ids, 26 included, go to CaseDispatchLambda.
+     * ids, 26 included, go to CaseDispatchLambda. Kind 6 (QuestionAddInputHandler) stands in
+     * app/r8inlines/PremiumCallbackAdapterOlderScreensLibraryInlines.kt.
      */
     override fun accept(value: Any) {
         when (id) {
-            6 -> (target as QuestionAddInputHandler).invoke(value)
             8 -> (target as QuestionFragmentEventHandler).invoke(value)
             9 -> (target as QuestionFragmentEventHandler).invoke(value)
             10 -> (target as QuestionFragmentEventHandler).invoke(value)
@@ -59,7 +46,7 @@ class PremiumCallbackAdapter(
             20 -> (target as UiEventHandler).invoke(value)
             21 -> (target as UiEventHandler).invoke(value)
             22 -> (target as UiEventHandler).invoke(value)
-            23 -> (target as CircleTopEventHandler).invoke(value)
+            23 -> @Suppress("UNCHECKED_CAST") (target as (Any?) -> Unit).invoke(value)
             26 -> (target as CaseDispatchLambda).invoke(value)
             else -> (target as CaseDispatchLambda).invoke(value)
         }
@@ -69,7 +56,7 @@ class PremiumCallbackAdapter(
      * Ignores the id; the target must always be a FirstQuestionsActivity.
      */
     override fun onRefresh() {
-        (target as FirstQuestionsActivity).viewModel.refresh()
+        (target as FirstQuestionsActivity).viewModel.loadQuestions()
     }
 
     /**
@@ -115,16 +102,6 @@ class PremiumCallbackAdapter(
                 }
             }
 
-            7 -> {
-                val activity = target as QuestionAddActivity
-                val uri = value as Uri?
-                if (uri != null) {
-                    // A null uri means nothing was picked. Loading runs in lifecycleScope, so it
-                    // is cancelled if the activity is destroyed.
-                    activity.lifecycleScope.launch { ImageAttachLoader(activity, uri).load() }
-                }
-            }
-
             24 -> {
                 val fragment = target as QuestionTopFragment
                 val result = value as ActivityResult
@@ -140,58 +117,14 @@ class PremiumCallbackAdapter(
                     } else {
                         fragment.getString(R.string.region_setting_save_complete)
                     }
-                    fe.m.f(fragment.requireActivity().findViewById<View>(android.R.id.content), string, 0).g()
+                    Snackbar.make(fragment.requireActivity().findViewById<View>(android.R.id.content), string, Snackbar.LENGTH_LONG).show()
                 }
             }
 
-            25 -> {
-                val fragment = target as ReviewWebViewFragment
-                val result = value as ActivityResult
-                if (result.resultCode == Activity.RESULT_OK) {
-                    // Notifies the page that reviewer info changed instead of reloading it.
-                    fragment.requireBinding().webView.evaluateJavascript(
-                        "window.meldevel.action({ type: \"reviewer_info_updated\" })",
-                        ConciergeJsResultCallback()
-                    )
-                }
-            }
-
-            else -> {
-                // Every unlisted id lands here, so the target must be a CommunityWebviewFragment.
-                val fragment = target as CommunityWebviewFragment
-                val result = value as ActivityResult
-                if (result.resultCode == Activity.RESULT_OK) {
-                    fragment.requireBinding().webView.reload()
-                }
-            }
+            // Kinds 7 (QuestionAddActivity's image attach), 25 (ReviewWebViewFragment) and the default kind
+            // (CommunityWebviewFragment): nothing builds them; they stand in
+            // app/r8inlines/PremiumCallbackAdapterOlderScreensLibraryInlines.kt, out of the build.
+            else -> Unit
         }
-    }
-
-    /**
-     * Only the first purchase is handled; a null list counts as empty.
-     */
-    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        val manager = target as SubscriptionBillingManager
-        val responseCode = billingResult.responseCode
-        val purchase = (purchases ?: emptyList()).firstOrNull()
-        val scope = manager.scope
-        // Success with no purchase, or a purchase state other than 1 or 2, emits nothing.
-        if (billingResult.responseCode == 0 && purchase != null) {
-            if (purchase.purchaseState == 1) {
-                scope.launch { PurchaseResultEmitter(manager, purchase).emit() }
-            } else if (purchase.purchaseState == 2) {
-                scope.launch { PaymentErrorEmitter(manager).emit() }
-            }
-        } else if (listOf(1, 5, 4).contains(responseCode)) {
-            scope.launch { UserCanceledEmitter(manager).emit() }
-        } else if (responseCode == 3) {
-            scope.launch { BillingUnavailableEmitter(manager).emit() }
-        } else if (responseCode == 12) {
-            // Any code not matched above emits no event.
-            scope.launch { NetworkErrorEmitter(manager).emit() }
-        }
-        // Runs on every callback, whatever branch was taken; the launched emits may finish after
-        // this.
-        manager.mutablePurchaseState.update { PurchaseIdle }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import livedata.SingleLiveEvent
 
 /**
  * The review form (web page), opened from its deep link with the "initial_value" extra
@@ -15,6 +16,9 @@ class ReviewAddViewModel(
 ) : ViewModel() {
 
     val state: NonNullLiveData<ReviewAddViewState> = NonNullLiveData(ReviewAddViewState())
+
+    /** Steps of the review form that finished; ReviewDetailFragment reloads the form on each. */
+    val finishEvents = SingleLiveEvent<FinishEvent>()
 
     /**
      * Other actions leave the state unchanged.
@@ -32,4 +36,10 @@ class ReviewAddViewModel(
      */
     @Serializable(with = ReviewAddEditingStateSerializer::class)
     data class ReviewAddEditingState(val editing: String)
+
+    /**
+     * The page the form loads for [description]: the review form's own URL (the description is chosen on the
+     * page itself).
+     */
+    fun readDescriptionJsonData(description: DescriptionType): String = initialValue.url.url
 }

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.review
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,6 +13,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.review.ReviewAddUrl
 import com.mivalin.meldevel.feature.user.UserBirthdayAddViewModel
 import com.mivalin.meldevel.util.ActivityNavigator
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 
 class ReviewDetailFragment : ReviewBaseFragment() {
@@ -74,7 +76,7 @@ class ReviewDetailFragment : ReviewBaseFragment() {
             viewModel.handleAction(ErrorStatusAction.ERROR_STATUS)
         }
         if (state.isFinishPostReviewAdd) {
-            reviewSettings.goBackTo<ReviewListCategoryTopActivity>()
+            reviewSettings.goBackTo<ReviewListCategoryActivity>()
             viewModel.handleAction(ReloadedPostReviewAdd.RELOAD)
         }
     }
@@ -93,5 +95,18 @@ class ReviewDetailFragment : ReviewBaseFragment() {
                 loadUrlIfChanged(viewModel.readDescriptionJsonData(DescriptionType.default()))
             }
         }
+    }
+
+    /** The reply could not be posted: a snackbar says so. */
+    private fun errorStatusSnack(show: Boolean) {
+        if (show) Snackbar.make(requireView(), R.string.o2_review_reply_error, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** Back to the open [T] screen (the review list), closing the screens above it. */
+    private inline fun <reified T : Activity> ActivityNavigator.goBackTo() {
+        startActivity(
+            Intent(requireContext(), T::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP),
+        )
     }
 }

@@ -40,7 +40,7 @@ class UserTransferTokenRequestActivity : UserTransferTokenRequestActivityBase() 
 
     private lateinit var binding: LayoutBinding
 
-    private val viewModel: UserTransferTokenRequestViewModel by viewModels()
+    val viewModel: UserTransferTokenRequestViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,10 +17,8 @@ import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartState
 import com.mivalin.meldevel.feature.tutorial.start.ButtonClicked
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartViewModel
-import com.mivalin.meldevel.feature.user.BirthdayDialogFragment
 import com.mivalin.meldevel.feature.user.ChildAddDialogFragment
 import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentFragment
-import com.mivalin.meldevel.feature.user.UserBirthdayAddDialogType
 import com.mivalin.meldevel.feature.user.UserBirthdayAddViewModel
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
@@ -52,8 +50,6 @@ import com.mivalin.meldevel.infra.repository.paging.MuteTagPagingSource
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource
 import com.mivalin.meldevel.infra.repository.paging.VideoArticlePagingSource
 import com.mivalin.meldevel.ui.compose.ZoomableImageState
-import com.mivalin.meldevel.util.AuIdManager
-import com.mivalin.meldevel.util.SharedDeviceIdentifierProviderImpl_Factory
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import kotlinx.coroutines.runBlocking
 import app.model3.ChildBirthdayPopupTrigger
@@ -128,11 +124,9 @@ class DiagnosisChildProducer(
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.startActivity(intent)
             }
-            8 -> {
-                val fragment = target as BirthdayDialogFragment
-                // When "ARGS_TYPE" is absent, the value is null and the non-null cast throws.
-                fragment.requireArguments().getSerializable("ARGS_TYPE") as UserBirthdayAddDialogType
-            }
+            // Kinds 8 (BirthdayDialogFragment's ARGS_TYPE as a UserBirthdayAddDialogType) and 28 (an AuIdManager from a
+            // SharedDeviceIdentifierProviderImpl_Factory) are built by nothing and their types stand nowhere; they stand
+            // in app/r8inlines/DiagnosisChildProducerOlderScreensLibraryInlines.kt, out of the build.
             9 -> {
                 val vm = target as UserBirthdayAddViewModel
                 vm._isShowLoading = false
@@ -243,16 +237,6 @@ class DiagnosisChildProducer(
                     state.offsetYValue.floatValue = 0f
                 }
                 Unit
-            }
-            28 -> {
-                val holder = target as SharedDeviceIdentifierProviderImpl_Factory
-                // The factory's provider fields are passed through as they are, not resolved to
-                // values first.
-                AuIdManager(
-                    tracker = holder.analyticsTrackerProvider,
-                    auIdRepository = holder.auIdRepositoryProvider,
-                    pointRewardRepository = holder.pointRewardRepositoryProvider,
-                )
             }
             // Kinds from 29 on (PolymorphicSerializer's descriptor) are kotlinx.serialization internals,
             // kept in app/r8inlines/DiagnosisChildProducerLibraryInlines.kt; nothing in the app builds them.
