@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
 import com.mivalin.meldevel.util.AnalyticsDestination
 
 // Runs one of the activity's actions, chosen by classId.
@@ -34,7 +35,7 @@ class RegionSettingActivityClickHandler(
 
                 // The banner click is reported to Mixpanel, Firebase and KARTE before MainActivity
                 // is started.
-                activity.tracker.dispatchEvent(
+                activity.tracker.sendEvent(
                     "RegionFeedBannerClick",
                     emptyMap(),
                     setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE)
@@ -42,10 +43,10 @@ class RegionSettingActivityClickHandler(
 
                 // Selects the Region top tab on the question content before the MainActivity
                 // intent is built.
-                var content = MainActivity.MainScreenContent.QUESTION
-                content.setInitTopTab(QuestionTopTab.Region)
+                var content = MainActivity.ScreenContent.QUESTION
+                content.initTopTab = QuestionTopTab.Region
                 activity.startActivity(
-                    MainActivity.Companion.createIntent(activity, content, false)
+                    MainIntentFactory.createIntent(activity, content, false)
                 )
                 return instance
             }
@@ -61,7 +62,7 @@ class RegionSettingActivityClickHandler(
             3 -> {
 
                 // Sends the screen-shown event with the referrer's name as its property.
-                activity.tracker.dispatchEvent(
+                activity.tracker.sendEvent(
                     "RegionSettingShow",
                     mapOf("Referrer" to activity.lazyState.value.name),
                     setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE)
