@@ -85,6 +85,12 @@ class ConciergeQuestionShowWebViewViewModel(
 
     val answerSubmitted = answerSubmitEvent.map { (it as ConciergeQuestionShowUrl).url }
 
+    init {
+        // The page the screen opens with: the question (and the answer it was opened for). The fragment loads
+        // each URL this emits; nothing else gives it a first page.
+        answerSubmitEvent.value = ConciergeQuestionShowUrl(initialValue.questionId, initialValue.answerId)
+    }
+
     val showAnswerInputEvent = SingleLiveEvent<Boolean>()
 
     val showAnswerInput = showAnswerInputEvent
