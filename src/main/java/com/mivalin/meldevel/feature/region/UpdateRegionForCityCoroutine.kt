@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.region
 
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvents
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -24,10 +25,12 @@ suspend fun RegionSettingViewModel.UpdateRegionForCityCoroutine(city: City) {
             oldRegion
         }
         val newUser = oldUser.withRegion(newRegion)
-        val events = updateUserUseCase.updateUserAndTrack(
+        updateUserUseCase.updateUserAndTrack(
             user = oldUser,
             pendingUser = newUser
-        ).second
+        )
+        // The user edit answers no point events (as UpdateUserUseCase.execute), so Invalid is posted.
+        val events = MamariPointGotEvents.Empty
         // isFirst is true when the user had no valid prefecture before this edit.
         tracker.trackProfilePrefectureEdit(
             referrerType = ReferrerType.RegionSettingZipCode,
@@ -38,7 +41,7 @@ suspend fun RegionSettingViewModel.UpdateRegionForCityCoroutine(city: City) {
         // Only a FirstRegisterRegion event is posted. Without one, Invalid is posted, so observers
         // always get a value on success.
         pointEvent.value =
-            events.events.firstOrNull { it is MamariPointGotEvent.FirstRegisterRegion }
+            events.value.firstOrNull { it is MamariPointGotEvent.FirstRegisterRegion }
                 ?: MamariPointGotEvent.Invalid
     } catch (th: Throwable) {
         errorState.value = th
