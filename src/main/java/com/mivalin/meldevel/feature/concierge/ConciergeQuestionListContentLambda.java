@@ -43,7 +43,7 @@ public final class ConciergeQuestionListContentLambda implements yl.Function2 {
                             // body, so trace events line up with its group.
                             ComposerKt.traceEventStart(-1439704307, intValue, -1, "com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivity.onCreate.<anonymous> (ConciergeQuestionListWebViewActivity.kt:57)");
                         }
-                        ve.ScreenSetupKt.ScreenSetup(null, composer, 0);
+                        screensetup.ScreenSetupKt.ScreenSetup(null, composer, 0);
                         Lifecycle.Event event = Lifecycle.Event.ON_START;
                         boolean changedInstance = composer.changedInstance(conciergeQuestionListWebViewActivity);
                         Object onStart = composer.rememberedValue();

@@ -9,11 +9,13 @@ import com.mivalin.meldevel.infra.repository.PremiumSubscribeRepository
 import com.mivalin.meldevel.infra.repository.PurchaseRepository
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.AuIdManager
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.tracking.AuthResult
+import com.mivalin.meldevel.util.LoadCallback
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.repository.PointRewardRepository
@@ -48,9 +50,9 @@ class SettingViewModel(
             // Emits only after all three flows have emitted at least once; the entry stays visible
             // only while each latest value is non-null, and a later null hides it again.
             combine(
-                userRepository.subscribe(),
-                purchaseRepository.subscribe(),
-                pointRewardRepository.subscribe(),
+                userRepository.userState,
+                flow { emit(purchaseRepository.loadPurchases()) },
+                flow { emit(pointRewardRepository.getPointRewardActions()) },
             ) { user, purchaseHistory, pointRewards ->
                 user != null && purchaseHistory != null && pointRewards != null
             }.collect { isContraceptionVisible ->
@@ -62,15 +64,10 @@ class SettingViewModel(
     }
 
     /**
-     * Built on the first login click; each callback only records one tracking event.
+     * Built on the first login click.
      */
     private val auIdChecker by lazy {
-        AuIdManager(
-            onTokenPass = { tracker.trackEvent(TrackEvent.MeldeVelAuIdGetTokenPass.get()) },
-            onTokenFail = { tracker.trackEvent(TrackEvent.MeldeVelAuIdGetTokenFail.get()) },
-            onLoginCompleted = { tracker.trackEvent(TrackEvent.MeldeVelAuIdLoginCompleted.get()) },
-            onDependencyError = { tracker.trackEvent(TrackEvent.MeldeVelAuIdDependencyError.get()) },
-        )
+        AuIdManager(tracker, auIdRepository, pointRewardRepository)
     }
 
     private var isProcessing = false
@@ -98,12 +95,23 @@ class SettingViewModel(
                     }
                     // An expired date time makes the token request refresh the token first.
                     val isExpired = currentDeviceDateTime.isExpired()
+                    // Each callback only records one tracking event.
                     auIdChecker.createObservable(
-                        needRefreshToken = isExpired,
-                        onResult = { isProcessing = true },
-                    ).subscribeBy(
-                        onError = {},
-                        onSuccess = { isProcessing = false },
+                        isLoad = isExpired,
+                        callback = object : LoadCallback {
+                            override fun onSuccess(authId: String) {
+                                isProcessing = true
+                                tracker.trackEvent("MeldeVelAuIdGetTokenPass", emptyMap())
+                            }
+
+                            override fun onError(loginReturnInfo: AuthResult) {
+                                isProcessing = true
+                                tracker.trackEvent("MeldeVelAuIdGetTokenFail", emptyMap())
+                            }
+                        },
+                    ).subscribe(
+                        { isProcessing = false },
+                        {},
                     ).apply {
                         // Kept so that onCleared disposes a request still running.
                         compositeDisposable.add(this)

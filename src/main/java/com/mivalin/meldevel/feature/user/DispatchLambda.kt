@@ -22,6 +22,7 @@ import app.circle.model.BelroTra
 import app.circle.model.BelroTraAuthor
 import app.circle.model.BelroTraEntity
 import app.circle.model.BelroTraParentMessageInfo
+import app.circle.model.BelroTraReaction
 import app.circle.model.BelroTraThreadInfo
 import app.circle.model.BelroTraThreadRoot
 import app.circle.model.CircleEntity
@@ -280,14 +281,14 @@ class DispatchLambda(
         // on that connection.
         10 -> {
             (owner as BelroTraDaoImpl)
-                .threadInfoUpsert
+                .upsertAdapterOfBelroTraThreadInfo
                 .upsert(p1 as SQLiteConnection, capture as BelroTraThreadInfo)
             Unit
         }
 
         11 -> {
             (owner as BelroTraDaoImpl)
-                .circleEntityUpsert
+                .__upsertAdapterOfCircleEntity
                 .upsert(p1 as SQLiteConnection, capture as CircleEntity)
             Unit
         }
@@ -314,7 +315,7 @@ class DispatchLambda(
             val source = owner as RowsPagingSource
             val query = capture as RoomRawQuery
             val stmt = (p1 as SQLiteConnection).prepare(query.sql)
-            query.bindingFunction.invoke(stmt)
+            query.getBindingFunction().invoke(stmt)
             val list = ArrayList<CircleListItem>()
             // The column lookups and the row loop run under try, so the statement is closed even
             // when a lookup or a row conversion throws.
@@ -351,8 +352,8 @@ class DispatchLambda(
                         CircleListItem(
                             CircleEntity(
                                 id = CircleId(stmt.getLong(colId).toInt()),
-                                name = if (stmt.isNull(colName)) null else stmt.getText(colName),
-                                description = if (stmt.isNull(colDesc)) null else stmt.getText(colDesc),
+                                name = stmt.getText(colName),
+                                description = stmt.getText(colDesc),
                                 imageUrl = if (stmt.isNull(colImageUrl)) null else stmt.getText(
                                     colImageUrl
                                 ),
@@ -361,7 +362,7 @@ class DispatchLambda(
                                 notificationEnabled = if (stmt.isNull(colNotifEnabled)) null else stmt.getLong(
                                     colNotifEnabled
                                 ).toInt() != 0,
-                                created = DateTimeConverters.toDateTime(
+                                created = nonNullDateTime(
                                     if (stmt.isNull(colCreated)) null
                                     else stmt.getLong(colCreated)
                                 ),
@@ -374,20 +375,12 @@ class DispatchLambda(
                                         colCircleId
                                     ).toInt()
                                 ),
-                                latestMessageDatetime = DateTimeConverters.toDateTime(
+                                latestMessageDatetime = nonNullDateTime(
                                     if (stmt.isNull(colLatestMsgDt)) null
                                     else stmt.getLong(colLatestMsgDt)
                                 ),
                                 unreadCount = stmt.getLong(colUnreadCount).toInt(),
                                 replyUnreadCount = stmt.getLong(colReplyUnread).toInt(),
-                            ),
-                            if (stmt.isNull(colSortIndex) && stmt.isNull(colSortCircleId)) null else CircleSortIndex(
-                                circleId = CircleId(
-                                    stmt.getLong(
-                                        colSortCircleId
-                                    ).toInt()
-                                ),
-                                sortIndex = stmt.getLong(colSortIndex).toInt(),
                             ),
                         )
                     )
@@ -405,7 +398,7 @@ class DispatchLambda(
             val source = owner as RowsPagingSource
             val query = capture as RoomRawQuery
             val stmt = (p1 as SQLiteConnection).prepare(query.sql)
-            query.bindingFunction.invoke(stmt)
+            query.getBindingFunction().invoke(stmt)
             val list = ArrayList<BelroTra>()
             try {
                 val colMessageId = getColumnIndexOrThrow(stmt, "message_id")
@@ -470,7 +463,7 @@ class DispatchLambda(
                     getColumnIndexOrThrow(stmt, "author_created")
                 // Both maps are keyed by message_id, and ArrayMap keeps one entry per distinct
                 // key, so duplicate rows add no keys.
-                val reactionsMap = ArrayMap<String, ArrayList<Any>>()
+                val reactionsMap = ArrayMap<String, ArrayList<BelroTraReaction>>()
                 val threadInfoMap = ArrayMap<String, BelroTraThreadInfo?>()
                 // This first pass only collects the page's distinct message IDs. Each one gets an
                 // empty reaction list and a null thread info, so the two DAO calls below can fill
@@ -488,8 +481,8 @@ class DispatchLambda(
                 stmt.reset()
                 // The DAO receives the same connection as the main query, so the related rows are
                 // read on that connection.
-                source.dao.loadReactions(p1, reactionsMap)
-                source.dao.loadThreadInfos(p1, threadInfoMap)
+                source.belroTraDaoImpl.loadReactions(p1, reactionsMap)
+                source.belroTraDaoImpl.loadThreadInfos(p1, threadInfoMap)
                 // The second pass builds one BelroTra per row. A row whose message_id is NULL
                 // gets a new empty reaction list and a null thread info. Rows that share a
                 // message_id look up the same map entry, because the containsKey check kept only
@@ -513,18 +506,18 @@ class DispatchLambda(
                                     colContent
                                 ),
                                 contentType = stmt.getLong(colContentType).toInt(),
-                                created = DateTimeConverters.toDateTime(
+                                created = nonNullDateTime(
                                     if (stmt.isNull(colCreated)) null
                                     else stmt.getLong(colCreated)
                                 ),
-                                modified = DateTimeConverters.toDateTime(
+                                modified = nonNullDateTime(
                                     if (stmt.isNull(colModified)) null
                                     else stmt.getLong(colModified)
                                 ),
                                 deletedType = if (stmt.isNull(colDeletedType)) null else stmt.getLong(
                                     colDeletedType
                                 ).toInt(),
-                                parentMessageInfo = if (stmt.isNull(colPmMessageId) &&
+                                parentMessage = if (stmt.isNull(colPmMessageId) &&
                                     stmt.isNull(colPmContentType) &&
                                     stmt.isNull(colPmContent) &&
                                     stmt.isNull(colPmDeletedType) &&
@@ -553,13 +546,13 @@ class DispatchLambda(
                                         description = if (stmt.isNull(colPmAuthorDesc)) null else stmt.getText(
                                             colPmAuthorDesc
                                         ),
-                                        imageId = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
+                                        image = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
                                             colPmAuthorImage
                                         ),
                                         imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
                                             colPmAuthorImageUrl
                                         ),
-                                        created = DateTimeConverters.toDateTime(
+                                        created = nonNullDateTime(
                                             if (stmt.isNull(
                                                     colPmAuthorCreated
                                                 )
@@ -575,13 +568,13 @@ class DispatchLambda(
                                     description = if (stmt.isNull(colAuthorDesc)) null else stmt.getText(
                                         colAuthorDesc
                                     ),
-                                    imageId = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
+                                    image = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
                                         colAuthorImage
                                     ),
                                     imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
                                         colAuthorImageUrl
                                     ),
-                                    created = DateTimeConverters.toDateTime(
+                                    created = nonNullDateTime(
                                         if (stmt.isNull(colAuthorCreated)) null
                                         else stmt.getLong(colAuthorCreated)
                                     ),
@@ -696,7 +689,7 @@ class DispatchLambda(
         val source = owner as RowsPagingSource
         val query = capture as RoomRawQuery
         val stmt = (p1 as SQLiteConnection).prepare(query.sql)
-        query.bindingFunction.invoke(stmt)
+        query.getBindingFunction().invoke(stmt)
         val list = ArrayList<BelroTra>()
         try {
             val colMessageId = getColumnIndexOrThrow(stmt, "message_id")
@@ -749,7 +742,7 @@ class DispatchLambda(
             val colAuthorImageUrl =
                 getColumnIndexOrThrow(stmt, "author_image_url")
             val colAuthorCreated = getColumnIndexOrThrow(stmt, "author_created")
-            val reactionsMap = ArrayMap<String, ArrayList<Any>>()
+            val reactionsMap = ArrayMap<String, ArrayList<BelroTraReaction>>()
             val threadInfoMap = ArrayMap<String, BelroTraThreadInfo?>()
             // Same first pass as kind 14: collect the distinct message IDs so reactions and thread
             // info are loaded once for the whole page.
@@ -761,8 +754,8 @@ class DispatchLambda(
             }
             // Rewind for the second pass. The bindings from the query's binding function are kept.
             stmt.reset()
-            source.dao.loadReactions(p1, reactionsMap)
-            source.dao.loadThreadInfos(p1, threadInfoMap)
+            source.belroTraDaoImpl.loadReactions(p1, reactionsMap)
+            source.belroTraDaoImpl.loadThreadInfos(p1, threadInfoMap)
             // Rows with a NULL message_id get an empty reaction list and no thread info. Rows with
             // the same ID read the same map entry.
             while (stmt.step()) {
@@ -784,18 +777,18 @@ class DispatchLambda(
                                 colContent
                             ),
                             contentType = stmt.getLong(colContentType).toInt(),
-                            created = DateTimeConverters.toDateTime(
+                            created = nonNullDateTime(
                                 if (stmt.isNull(colCreated)) null
                                 else stmt.getLong(colCreated)
                             ),
-                            modified = DateTimeConverters.toDateTime(
+                            modified = nonNullDateTime(
                                 if (stmt.isNull(colModified)) null
                                 else stmt.getLong(colModified)
                             ),
                             deletedType = if (stmt.isNull(colDeletedType)) null else stmt.getLong(
                                 colDeletedType
                             ).toInt(),
-                            parentMessageInfo = if (stmt.isNull(colPmMessageId) &&
+                            parentMessage = if (stmt.isNull(colPmMessageId) &&
                                 stmt.isNull(colPmContentType) &&
                                 stmt.isNull(colPmContent) &&
                                 stmt.isNull(colPmDeletedType) &&
@@ -824,13 +817,13 @@ class DispatchLambda(
                                     description = if (stmt.isNull(colPmAuthorDesc)) null else stmt.getText(
                                         colPmAuthorDesc
                                     ),
-                                    imageId = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
+                                    image = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
                                         colPmAuthorImage
                                     ),
                                     imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
                                         colPmAuthorImageUrl
                                     ),
-                                    created = DateTimeConverters.toDateTime(
+                                    created = nonNullDateTime(
                                         if (stmt.isNull(
                                                 colPmAuthorCreated
                                             )
@@ -846,13 +839,13 @@ class DispatchLambda(
                                 description = if (stmt.isNull(colAuthorDesc)) null else stmt.getText(
                                     colAuthorDesc
                                 ),
-                                imageId = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
+                                image = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
                                     colAuthorImage
                                 ),
                                 imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
                                     colAuthorImageUrl
                                 ),
-                                created = DateTimeConverters.toDateTime(
+                                created = nonNullDateTime(
                                     if (stmt.isNull(colAuthorCreated)) null
                                     else stmt.getLong(colAuthorCreated)
                                 ),
@@ -878,7 +871,7 @@ class DispatchLambda(
     private fun readThreadRows(p1: Any?): Any? {
         val query = capture as RoomRawQuery
         val stmt = (p1 as SQLiteConnection).prepare(query.sql)
-        query.bindingFunction.invoke(stmt)
+        query.getBindingFunction().invoke(stmt)
         val list = ArrayList<BelroTraThreadRoot>()
         try {
             val colMessageId = getColumnIndexOrThrow(stmt, "message_id")
@@ -960,18 +953,18 @@ class DispatchLambda(
                                 colContent
                             ),
                             contentType = stmt.getLong(colContentType).toInt(),
-                            created = DateTimeConverters.toDateTime(
+                            created = nonNullDateTime(
                                 if (stmt.isNull(colCreated)) null
                                 else stmt.getLong(colCreated)
                             ),
-                            modified = DateTimeConverters.toDateTime(
+                            modified = nonNullDateTime(
                                 if (stmt.isNull(colModified)) null
                                 else stmt.getLong(colModified)
                             ),
                             deletedType = if (stmt.isNull(colDeletedType)) null else stmt.getLong(
                                 colDeletedType
                             ).toInt(),
-                            parentMessageInfo = if (stmt.isNull(colPmMessageId) &&
+                            parentMessage = if (stmt.isNull(colPmMessageId) &&
                                 stmt.isNull(colPmContentType) &&
                                 stmt.isNull(colPmContent) &&
                                 stmt.isNull(colPmDeletedType) &&
@@ -1000,13 +993,13 @@ class DispatchLambda(
                                     description = if (stmt.isNull(colPmAuthorDesc)) null else stmt.getText(
                                         colPmAuthorDesc
                                     ),
-                                    imageId = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
+                                    image = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
                                         colPmAuthorImage
                                     ),
                                     imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
                                         colPmAuthorImageUrl
                                     ),
-                                    created = DateTimeConverters.toDateTime(
+                                    created = nonNullDateTime(
                                         if (stmt.isNull(
                                                 colPmAuthorCreated
                                             )
@@ -1022,13 +1015,13 @@ class DispatchLambda(
                                 description = if (stmt.isNull(colAuthorDesc)) null else stmt.getText(
                                     colAuthorDesc
                                 ),
-                                imageId = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
+                                image = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
                                     colAuthorImage
                                 ),
                                 imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
                                     colAuthorImageUrl
                                 ),
-                                created = DateTimeConverters.toDateTime(
+                                created = nonNullDateTime(
                                     if (stmt.isNull(colAuthorCreated)) null
                                     else stmt.getLong(colAuthorCreated)
                                 ),
@@ -1049,7 +1042,7 @@ class DispatchLambda(
                             messageCount = stmt.getLong(colMessageCount).toInt(),
                             isPosted = stmt.getLong(colIsPosted).toInt() != 0,
                             unreadCount = stmt.getLong(colUnreadCount).toInt(),
-                            latestPostedAt = DateTimeConverters.toDateTime(
+                            latestPostedAt = nonNullDateTime(
                                 if (stmt.isNull(
                                         colLatestPostedAt
                                     )
@@ -1071,7 +1064,7 @@ class DispatchLambda(
     private fun readThreadListRows(p1: Any?): Any? {
         val query = capture as RoomRawQuery
         val stmt = (p1 as SQLiteConnection).prepare(query.sql)
-        query.bindingFunction.invoke(stmt)
+        query.getBindingFunction().invoke(stmt)
         val list = ArrayList<BelroTraThreadRoot>()
         try {
             val colMessageId = getColumnIndexOrThrow(stmt, "message_id")
@@ -1153,18 +1146,18 @@ class DispatchLambda(
                                 colContent
                             ),
                             contentType = stmt.getLong(colContentType).toInt(),
-                            created = DateTimeConverters.toDateTime(
+                            created = nonNullDateTime(
                                 if (stmt.isNull(colCreated)) null
                                 else stmt.getLong(colCreated)
                             ),
-                            modified = DateTimeConverters.toDateTime(
+                            modified = nonNullDateTime(
                                 if (stmt.isNull(colModified)) null
                                 else stmt.getLong(colModified)
                             ),
                             deletedType = if (stmt.isNull(colDeletedType)) null else stmt.getLong(
                                 colDeletedType
                             ).toInt(),
-                            parentMessageInfo = if (stmt.isNull(colPmMessageId) &&
+                            parentMessage = if (stmt.isNull(colPmMessageId) &&
                                 stmt.isNull(colPmContentType) &&
                                 stmt.isNull(colPmContent) &&
                                 stmt.isNull(colPmDeletedType) &&
@@ -1193,13 +1186,13 @@ class DispatchLambda(
                                     description = if (stmt.isNull(colPmAuthorDesc)) null else stmt.getText(
                                         colPmAuthorDesc
                                     ),
-                                    imageId = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
+                                    image = if (stmt.isNull(colPmAuthorImage)) null else stmt.getText(
                                         colPmAuthorImage
                                     ),
                                     imageUrl = if (stmt.isNull(colPmAuthorImageUrl)) null else stmt.getText(
                                         colPmAuthorImageUrl
                                     ),
-                                    created = DateTimeConverters.toDateTime(
+                                    created = nonNullDateTime(
                                         if (stmt.isNull(
                                                 colPmAuthorCreated
                                             )
@@ -1215,13 +1208,13 @@ class DispatchLambda(
                                 description = if (stmt.isNull(colAuthorDesc)) null else stmt.getText(
                                     colAuthorDesc
                                 ),
-                                imageId = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
+                                image = if (stmt.isNull(colAuthorImage)) null else stmt.getText(
                                     colAuthorImage
                                 ),
                                 imageUrl = if (stmt.isNull(colAuthorImageUrl)) null else stmt.getText(
                                     colAuthorImageUrl
                                 ),
-                                created = DateTimeConverters.toDateTime(
+                                created = nonNullDateTime(
                                     if (stmt.isNull(colAuthorCreated)) null
                                     else stmt.getLong(colAuthorCreated)
                                 ),
@@ -1242,7 +1235,7 @@ class DispatchLambda(
                             messageCount = stmt.getLong(colMessageCount).toInt(),
                             isPosted = stmt.getLong(colIsPosted).toInt() != 0,
                             unreadCount = stmt.getLong(colUnreadCount).toInt(),
-                            latestPostedAt = DateTimeConverters.toDateTime(
+                            latestPostedAt = nonNullDateTime(
                                 if (stmt.isNull(
                                         colLatestPostedAt
                                     )
@@ -1257,4 +1250,8 @@ class DispatchLambda(
         }
         return list
     }
+
+    /** Room's read of a NOT NULL converted column: a NULL there throws. */
+    private fun nonNullDateTime(millis: Long?): com.mivalin.meldevel.domain.model.time.DateTime =
+        checkNotNull(DateTimeConverters.toDateTime(millis)) { "Expected NON-NULL 'DateTime', but it was NULL." }
 }

@@ -34,7 +34,7 @@ import com.airbnb.lottie.compose.x_2
 import com.amazon.device.ads.r
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.setting.CallbackAdapter
-import com.mivalin.meldevel.feature.setting.lightdark.compose.TaggedComposableLambda
+import profilescreen.TaggedComposableLambda
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItems
@@ -54,8 +54,11 @@ import app.compose.screens.MyProfileTopRoute
 import ui.activity.MamariActivity
 import app.history.SearchHistory
 import app.history.SuggestSearchQuery
-import setup.ActivityContentSetup
-import theme.MamariVideoTheme
+import screensetup.ScreenSetup
+import ui.color.MamariVideoTheme
+import navigation.ContentType
+import user.settings.ItemId
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import wk.p
 
 
@@ -88,7 +91,7 @@ class TaggedLambda(
             1 -> {
                 val activity = captured as MyProfileActivity
                 runComposable(arg0, arg1) {
-                    ActivityContentSetup(null)
+                    ScreenSetup(null)
                     val startDestination = when (activity.route.value) {
                       MyProfileActivity.ProfileRoute.TopRoute -> {
                         MyProfileTopRoute.INSTANCE
@@ -139,7 +142,7 @@ class TaggedLambda(
             3 -> {
                 val activity = captured as UserProfileActivity
                 runComposable(arg0, arg1) {
-                    ActivityContentSetup(null)
+                    ScreenSetup(null)
                     val id = activity.routeId
                     val navController = rememberNavController()
                     // Keyed on the user id, so a different id builds new profile state.
@@ -196,7 +199,7 @@ class TaggedLambda(
                 runComposable(arg0, arg1) {
                     MyProfileMenuItems(
                       modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                      onClickListener = onClicked,
+                      onClicked = onClicked,
                     )
                 }
               return Unit
@@ -205,10 +208,10 @@ class TaggedLambda(
             7 -> {
                 val activity = captured as ScrollableVideoActivity
                 runComposable(arg0, arg1) {
-                    ActivityContentSetup(null)
-                    val videoType = activity.videoType.value
-                    val videoParams = activity.videoParams.value
-                    val referrerType = activity.referrerType.value
+                    ScreenSetup(null)
+                    val videoType = activity.articleSection as ContentType
+                    val videoParams = activity.recommendationSection as ItemId
+                    val referrerType = activity.sponsoredSection as ReferrerType
                     val navController = rememberNavController()
                     // The pair compares videoParams and referrerType together, so a change in
                     // either one rebuilds the context.
@@ -257,10 +260,10 @@ class TaggedLambda(
                       // is reported as handled without loading it here.
                       true
                     } else {
-                      this_.loadUrl(url)
+                      this_.routeUrl(url)
                     }
                   } else {
-                    this_.loadUrl(url)
+                    this_.routeUrl(url)
                   }
                 } else {
                   handled
@@ -282,7 +285,7 @@ class TaggedLambda(
                 runComposable(arg0, arg1) {
                     Icon(
                       imageVector = Icons.Outlined.History,
-                      contentDescription = setSearchText.history.query,
+                      contentDescription = setSearchText.query.value,
                     )
                 }
               return Unit

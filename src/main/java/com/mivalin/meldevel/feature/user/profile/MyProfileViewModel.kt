@@ -12,8 +12,7 @@ import app.repository.ResponseFetcher
 import app.repository.UserDataSource
 import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.infra.network.remoteconfig.LinkImageData
-import com.mivalin.meldevel.infra.repository.BlockRepositoryImpl
+import app.model2.UserActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,56 +34,54 @@ class MyProfileViewModel @Inject constructor(
 
     private val route: UserProfileTopRoute = savedStateHandle.toRoute<UserProfileTopRoute>()
 
-    private val activitiesState = MutableStateFlow(ResultUiState<UserActivities>())
-    private val lotteryBannerState = MutableStateFlow(ResultUiState<LinkImageData>())
-    private val auRewardState = MutableStateFlow(ResultUiState<ActivityResultItem>())
+    private val userState = MutableStateFlow(ResultUiState<User?>())
+    private val activitiesState = MutableStateFlow(ResultUiState<UserActivity?>())
+    private val answeredQuestionsState = MutableStateFlow(ResultUiState<UserActivity?>())
     private val lookedHistoryState = MutableStateFlow(ResultUiState<BlockRelationStatus>())
 
     /**
-     * Evaluated during construction, because the stateIn initial value below reads it. A later
-     * billing change is not picked up.
+     * Whether the profile shown is the signed-in user's own.
      */
-    private val isPremium: Boolean by lazy {
-        meRepository.getMe().billingStatus.isPremium()
-    }
+    private val isMyself: Boolean = meRepository.currentUser.id == User.Id(route.userId)
 
     /**
      * Each source is a MutableStateFlow with an empty initial state, so combine emits as soon as
      * it is collected. WhileSubscribed stops collecting when nothing observes uiState.
      */
     val uiState: StateFlow<UserProfileUiState> = combine(
+        userState,
         activitiesState,
-        lotteryBannerState,
-        auRewardState,
+        answeredQuestionsState,
         lookedHistoryState,
-    ) { activities, lotteryBanner, auReward, canWatch ->
+    ) { user, activities, answeredQuestions, blockStatus ->
         UserProfileUiState(
-            activities = activities,
-            lotteryFirstBanner = lotteryBanner,
-            auRewardState = auReward,
-            historyBlockState = canWatch,
-            isMyPremium = isPremium
+            user = user,
+            userActivity = activities,
+            answeredQuestions = answeredQuestions,
+            blockStatus = blockStatus,
+            isMyself = isMyself
         )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserProfileUiState(isMyPremium = isPremium))
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
+        UserProfileUiState(ResultUiState(), ResultUiState(), ResultUiState(), ResultUiState(), isMyself)
+    )
 
     /**
-     * Four separate launches let each section fill in as its own request returns. They finish in
+     * Separate launches let each section fill in as its own request returns. They finish in
      * no fixed order, and one slow call never delays the others.
      */
     init {
         val userId = User.Id(route.userId)
 
         viewModelScope.launch {
-            activitiesState.value = ResultUiState(questionRepository.getActivities(userId))
+            userState.value = ResultUiState(runCatching { repository.showUser(userId) })
         }
         viewModelScope.launch {
-            lotteryBannerState.value = ResultUiState(repository.getLotteryBanner(userId))
+            activitiesState.value = ResultUiState(runCatching { repository.getUserActivity(userId) })
         }
         viewModelScope.launch {
-            auRewardState.value = ResultUiState(repository.getAuRewardEntryState(userId))
-        }
-        viewModelScope.launch {
-            lookedHistoryState.value = ResultUiState(blockRepository.getBlockRelationStatus(userId))
+            lookedHistoryState.value = ResultUiState(runCatching { blockRepository.getBlockedUserInfo(userId) })
         }
     }
 
@@ -95,9 +92,9 @@ class MyProfileViewModel @Inject constructor(
     suspend fun refreshQuestionShowHistory(oldState: BlockRelationStatus) {
         val userId = User.Id(route.userId)
 
-        val result = (blockRepository as BlockRepositoryImpl).addBlock(userId)
+        val result = blockRepository.addBlock(userId)
         lookedHistoryState.update {
-            ResultUiState(Result.success(oldState.copyWithIsBlocked(result)))
+            ResultUiState(Result.success(oldState.copy(isBlocked = result)))
         }
     }
 
@@ -107,9 +104,9 @@ class MyProfileViewModel @Inject constructor(
      */
     suspend fun refreshBlockShowHistory(oldState: BlockRelationStatus) {
         val userId = User.Id(route.userId)
-        val result = (blockRepository as BlockRepositoryImpl).removeBlock(userId)
+        val result = blockRepository.removeBlock(userId)
         lookedHistoryState.update {
-            ResultUiState(Result.success(oldState.copyWithIsBlocked(result)))
+            ResultUiState(Result.success(oldState.copy(isBlocked = result)))
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import com.mivalin.meldevel.feature.user.favorite.TaggedLambda
 import com.mivalin.meldevel.util.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,13 +26,7 @@ class UserProfileActivity : UserProfileHiltActivity() {
         super.onCreate(savedInstanceState)
         lockPortrait()
 
-        setContent {
-            UserProfileScreen(
-                routeId = routeId,
-                snackBarHostState = remember { SnackbarHostState() },
-                onTapBack = { finish() }
-            )
-        }
+        setContent { TaggedLambda(this, 3).invoke(currentComposer, 0) }
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.user.profile
 
 import app.model2.UserActivity
-import app.model3.RewardEntry
+import app.block.BlockRelationStatus
 import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.model.user.User
 
@@ -10,8 +10,8 @@ import com.mivalin.meldevel.domain.model.user.User
  */
 data class UserProfileUiState(
     val user: ResultUiState<User?>,
-    val userActivity: ResultUiState<RewardEntry?>,
+    val userActivity: ResultUiState<UserActivity?>,
     val answeredQuestions: ResultUiState<UserActivity?>,
-    val blockStatus: ResultUiState<Boolean>,
+    val blockStatus: ResultUiState<BlockRelationStatus>,
     val isMyself: Boolean,
 )

@@ -19,9 +19,9 @@ class ScrollableVideoActivity : ComponentHostActivity() {
     @Inject
     lateinit var videoUtil: EventTracker
 
-    private val recommendationSection by lazy(ExtraValueProvider(this, 0))
-    private val articleSection by lazy(ExtraValueProvider(this, 1))
-    private val sponsoredSection by lazy(ExtraValueProvider(this, 2))
+    val recommendationSection by lazy(ExtraValueProvider(this, 0))
+    val articleSection by lazy(ExtraValueProvider(this, 1))
+    val sponsoredSection by lazy(ExtraValueProvider(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

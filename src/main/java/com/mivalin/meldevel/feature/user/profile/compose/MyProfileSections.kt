@@ -29,6 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -59,7 +60,7 @@ import app.model3.RewardType
 import app.model3.UrlCampaignEvent
 
 /**
- * The dialog passed down is null for a child whose status is known, so no born action is offered.
+ * The trailing button is null for a child already born, so no born action is offered.
  */
 @Composable
 fun MyProfileChild(
@@ -68,11 +69,11 @@ fun MyProfileChild(
     onClickedBorn: (Child) -> Unit
 ) {
     // A child whose birth is already known gets no "born" action
-    val dialog: (@Composable () -> Unit)? =
-        if (child.status.isKnown) null else {
-            { CongratulationsBornChildDialog(onClick = { onClickedBorn(child) }) }
+    val trailing: (@Composable () -> Unit)? =
+        if (child.birthday.isBorn) null else {
+            { TextButton(onClick = { onClickedBorn(child) }) { Text(stringResource(R.string.mypage_child_born)) } }
         }
-    UserProfileChild(modifier = modifier, child = child, dialog = dialog)
+    UserProfileChild(modifier = modifier, child = child, trailing = trailing)
 }
 
 @Composable
@@ -102,9 +103,9 @@ fun MyProfileUserIconAndName(
             // the row.
             UserIcon(
                 modifier = Modifier.padding(top = 16.dp),
-                size = 64.dp,
+                iconSize = 64.dp,
                 icon = user.icon,
-                onClick = {}
+                onClicked = {}
             )
             horizontalSpace(8.dp)
             Column(
@@ -177,7 +178,7 @@ fun MyProfileUserDescriptionFooter(modifier: Modifier, user: User) {
     ) {
         // Fills the free width so the created label sits at the end of the row.
         horizontalSpaceFill()
-        UserProfileLabelText(user.created)
+        UserProfileUserCreatedDate(Modifier, user.created)
     }
 }
 
@@ -328,7 +329,7 @@ fun MyProfileAuRewardCampaign(
             headlineContent = {
                 Text(
                     text = entryState.type.name,
-                    modifier = Modifier.clickable { onAction.onClick(entryState) }
+                    modifier = Modifier.clickable { onAction(entryState) }
                 )
             }
         )

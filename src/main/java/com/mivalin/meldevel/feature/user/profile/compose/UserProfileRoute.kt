@@ -2,11 +2,14 @@ package com.mivalin.meldevel.feature.user.profile.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,6 +21,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.mivalin.meldevel.R
 import app.block.BlockRelationStatus
+import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
 import com.mivalin.meldevel.feature.user.profile.MyProfileViewModel
@@ -46,7 +50,7 @@ fun OtherProfileActionsBottomSheet(
 }
 
 @Composable
-fun UserProfileRoute(
+internal fun UserProfileRoute(
     modifier: Modifier = Modifier,
     viewModel: MyProfileViewModel = hiltViewModel(),
     onUserNameLoaded: (String) -> Unit,
@@ -63,8 +67,8 @@ fun UserProfileRoute(
         state = state,
         onUserNameLoaded = onUserNameLoaded,
         onError = onError,
-        onClickedBlock = viewModel::blockUser,
-        onClickedUnblock = viewModel::unblockUser,
+        onClickedBlock = viewModel::refreshQuestionShowHistory,
+        onClickedUnblock = viewModel::refreshBlockShowHistory,
         articleAction = articleAction,
         dispatching = dispatching,
         onTracked = onTracked
@@ -72,7 +76,7 @@ fun UserProfileRoute(
 }
 
 @Composable
-fun UserProfileScreen(
+internal fun UserProfileScreen(
     modifier: Modifier,
     paddingValues: PaddingValues = PaddingValues(bottom = 32.dp),
     scope: CoroutineScope = rememberCoroutineScope(),
@@ -98,7 +102,7 @@ fun UserProfileScreen(
     }
     // A failed Result is stored in [error] and treated like a missing status, so no block action
     // is offered.
-    val blockStatus = state.blockStatus?.getOrElse {
+    val blockStatus = state.blockStatus.result?.getOrElse {
         error.value = it
         null
     }
@@ -141,16 +145,31 @@ fun UserProfileScreen(
         modifier = modifier,
         contentPadding = paddingValues
     ) {
-        // The header gets the same sheet and error state as the rest of the screen.
-        ProfileHeaderComposables(
-            host = this,
-            state = state,
-            blockStatus = blockStatus,
-            articleAction = articleAction,
-            onUserNameLoaded = onUserNameLoaded,
-            showActionBottomSheet = showActionBottomSheet,
-            error = error,
-            dispatching = dispatching,
-        )
+        // The header gets the same sheet and error state as the rest of the screen: its settings
+        // button opens the block/unblock sheet (only on another user's profile, once the block
+        // status is known), and a load failure goes into [error].
+        item {
+            @Suppress("UNCHECKED_CAST")
+            loadableHeader(
+                modifier = Modifier.fillMaxWidth(),
+                result = state.user.result as Result<User>?,
+                onSettingsClick = if (blockStatus != null && !state.isMyself) {
+                    { showActionBottomSheet.value = true }
+                } else null,
+                onIconClick = null,
+                onUserNameLoaded = { onUserNameLoaded(it.value) },
+                onError = { error.value = it },
+            )
+        }
+        if (state.isMyself) {
+            item { myselfNotice(Modifier.padding(16.dp)) }
+        }
+        // The answered-questions header, then the three profile sections.
+        for (kind in 0..3) {
+            item {
+                @Suppress("UNCHECKED_CAST")
+                ProfileItemLambda(state, error as MutableState<Any?>, kind).invoke(this)
+            }
+        }
     }
 }
