@@ -8,6 +8,7 @@ import com.mivalin.meldevel.util.ValueHolder
 import com.mivalin.meldevel.domain.model.user.Email
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
+import app.model2.UserActivity
 import notification.UserFeatures
 
 /** The signed-in user as the use cases and helpers that the DI hands the user repository (UserRepositoryImpl) read it. */
@@ -34,6 +35,9 @@ interface ResponseFetcher {
 
     /** The stored user as the server knows it now, saved again; null while no user is stored on this device. */
     suspend fun verifyAccount(): User?
+
+    /** The signed-in user's activity counts. */
+    suspend fun fetchActivityCount(): UserActivity
 
     /** Mails a transfer token to [email]: ApiSuccess, or ErrorState with the failure's message. */
     suspend fun createTransferToken(email: Email): Result

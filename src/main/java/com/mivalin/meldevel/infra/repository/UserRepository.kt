@@ -29,6 +29,8 @@ import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import com.mivalin.meldevel.infra.network.api.user.UserApi
+import converter.toUserActivity
+import app.model2.UserActivity
 import com.mivalin.meldevel.infra.network.api.user.UserLinkedAccountsApi
 import com.mivalin.meldevel.infra.network.api.user.UserTransferTokenApi
 import com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi
@@ -260,6 +262,10 @@ class UserRepositoryImpl(
         userDataStore.updateSettings(user)
         return toUser(user)
     }
+
+    /** The signed-in user's activity counts (questions, answers, reactions received). */
+    override suspend fun fetchActivityCount(): UserActivity =
+        apiService.activity(currentUser.id.value)!!.activity.toUserActivity()
 
     /** Forgets the signed-in user on this device: the stored user and its uuid go back to their defaults. */
     suspend fun clearLocalData() {

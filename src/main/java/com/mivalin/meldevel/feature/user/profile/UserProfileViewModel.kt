@@ -10,15 +10,14 @@ import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.Children
-import com.mivalin.meldevel.feature.question.show.compose.ConciergeQuestionResource
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.util.CampaignStateChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.n2_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -39,28 +38,32 @@ class UserProfileViewModel(
      * combine emits only after all four sources have emitted; until then observers see the initial
      * value built from the current user, with no config.
      */
-    val uiState: StateFlow<UserProfileScreenState> = combine(
+    val uiState: StateFlow<MyProfileUiState> = combine(
         // Re-emits the user whenever the stored user data changes.
-        combine(
-            userRepository.userState,
-            userRepository.store.updates.map { Unit },
-        ) { user, _ -> user }
-            .stateIn(viewModelScope, n2_2.b, null)
-            .mapNotNull { it },
-        remoteConfig.observe(viewModelScope, n2_2.b, ConciergeQuestionResource(this)),
+        userRepository.userState,
+        // The remote config's lottery banner, read again on each config update.
+        remoteConfig.sharedEvents
+            .map { remoteConfig.myPageLotteryFirstBanner() }
+            .onStart { emit(remoteConfig.myPageLotteryFirstBanner()) },
         _answeredQuestions,
         _userActivity,
     ) { user, config, answeredQuestions, userActivity ->
-        UserProfileScreenState(user, answeredQuestions, userActivity, config != null, config)
+        MyProfileUiState(
+            user = user,
+            activities = answeredQuestions,
+            lotteryFirstBanner = config,
+            isLookedQuestionShowHistory = config != null,
+            auRewardEntryState = userActivity,
+        )
     }.stateIn(
         scope = viewModelScope,
-        started = n2_2.b,
-        initialValue = UserProfileScreenState(
+        started = SharingStarted.Lazily,
+        initialValue = MyProfileUiState(
             userRepository.currentUser,
             ResultUiState(null),
-            ResultUiState(null),
-            false,
             null,
+            false,
+            ResultUiState(null),
         ),
     )
 

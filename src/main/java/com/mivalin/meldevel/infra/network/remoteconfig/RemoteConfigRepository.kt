@@ -32,6 +32,19 @@ class RemoteConfigRepository(
         RemoteConfigValueSource({ remoteConfig.remoteConfig.getLong("video_preview_loop_play_limit").toInt() }, 1)
 
     /**
+     * The my-page lottery banner (link and image); null when unset or not readable, as the
+     * decoders above treat a bad value.
+     */
+    fun myPageLotteryFirstBanner(): LinkImageData? =
+        try {
+            json.decodeFromString(LinkImageData.serializer(), remoteConfig.getString("my_page_lottery_first_banner"))
+        } catch (e: kotlinx.serialization.SerializationException) {
+            null
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
+    /**
      * The start value is mapper applied right away, so the StateFlow has a value before any event.
      * Equal results are conflated.
      */

@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.dp
 
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileComposableLambdas
-import com.mivalin.meldevel.feature.user.profile.compose.SectionHeader
+import com.mivalin.meldevel.feature.user.profile.compose.UserProfileHeaderLabel
 import com.mivalin.meldevel.feature.user.profile.compose.answeredQuestionsSkeleton
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoPlaceholder
 import com.mivalin.meldevel.ui.compose.Center
-import dimens.IconSizes
+import designsystem.SmallIconSize
 
 @Composable
 private fun RowScope.blockUserButtonText() {
@@ -62,7 +62,7 @@ private fun RowScope.myProfileEditIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_edit_outlined),
         contentDescription = null,
-        modifier = Modifier.size(IconSizes.Small)
+        modifier = Modifier.size(SmallIconSize)
     )
 }
 
@@ -134,7 +134,7 @@ private fun LazyItemScope.myPageMenuSupplement() {
 
 @Composable
 private fun LazyItemScope.myPageChildrenHeader() {
-    SectionHeader(
+    UserProfileHeaderLabel(
         Modifier.fillMaxWidth().padding(16.dp).animateItem(),
         stringResource(R.string.mypage_children_header)
     )
@@ -145,7 +145,7 @@ private fun RowScope.othersProfileEditIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_edit_outlined),
         contentDescription = null,
-        modifier = Modifier.size(IconSizes.Small)
+        modifier = Modifier.size(SmallIconSize)
     )
 }
 

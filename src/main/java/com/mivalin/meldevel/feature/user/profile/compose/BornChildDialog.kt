@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.user.profile.compose
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDatePickerState
@@ -15,10 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import app.compat.SharedHelpers
-import app.time.now
-import app.time.toDateTime
-import app.time.unknownDateTime
-import chrono.DateTimeException
+import app.util2.AppUtils
+import org.threeten.bp.DateTimeException
 import datetime.Converter2
 import datetime.LocalDateNineAmResource
 import com.mivalin.meldevel.R
@@ -107,6 +106,7 @@ fun CongratulationsBornChildDialog(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditBornChildDialog(
     modifier: Modifier = Modifier,
@@ -120,7 +120,7 @@ fun EditBornChildDialog(
     val state = remember { mutableStateOf(child) }
 
     // The birthday must not be in the future and the sex must be chosen.
-    val enabled = state.value.birthday.value <= SharedHelpers.today() &&
+    val enabled = state.value.birthday.date <= SharedHelpers.today() &&
             (state.value.sex == Sex.Girl || state.value.sex == Sex.Boy)
 
     val isDatePickerTriggered = remember { mutableStateOf(false) }
@@ -128,21 +128,21 @@ fun EditBornChildDialog(
     // The picker is composed only while open, so its state is rebuilt from the current birthday
     // each time it opens.
     if (isDatePickerTriggered.value) {
-        val now = now().toLocalDate().toZonedDateTime().toDateTime()
+        val now = AppUtils.now()
         // A stored birthday that is not a valid calendar date falls back to unknownDateTime().
-        val initial = try {
+        val initialMillis = try {
             Converter2(
                 LocalDateNineAmResource(
-                    state.value.birthday.value.year, state.value.birthday.value.month,
-                    state.value.birthday.value.day
+                    state.value.birthday.date.year, state.value.birthday.date.month,
+                    state.value.birthday.date.days
                 )
-            ).toZonedDateTime().toDateTime()
+            ).toEpochMillis()
         } catch (e: DateTimeException) {
-            unknownDateTime()
+            AppUtils.unknownDateTime().millis
         }
 
         // An initial date that is not past-or-now starts the picker on today instead.
-        val initialSelectedDateMillis = if (initial.isPastOrNow()) initial.millis else now.millis
+        val initialSelectedDateMillis = if (initialMillis <= now.millis) initialMillis else now.millis
         val datePickerState = rememberDatePickerState(
             initialSelectedDateMillis = initialSelectedDateMillis,
             selectableDates = DateRangeSelectableDates(now)

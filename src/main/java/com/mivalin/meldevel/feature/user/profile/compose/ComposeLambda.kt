@@ -91,7 +91,7 @@ class ComposeLambdas(
             9 -> ProfileImageAvatarSizeSmall()
             // The 16dp padding is fixed at this call, so MyselfNotice always gets it when reached
             // through index 10.
-            10 -> MyselfNotice(modifier = Modifier.padding(16.dp))
+            10 -> myselfNotice(modifier = Modifier.padding(16.dp))
             11 -> ProfileListHeader()
             12 -> OttSponsoredLinkHorizontalScrollableRowLambdaContent()
             13 -> {}

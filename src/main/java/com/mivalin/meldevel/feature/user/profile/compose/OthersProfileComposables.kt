@@ -328,7 +328,8 @@ internal fun userDescriptionFooter(
             else -> {
                 activity.fold(
                     onSuccess = {
-                        UserProfileCreatedLabel(
+                        UserProfileUserCreatedDate(
+                            modifier = Modifier,
                             created = it.created,
                         )
                     },
@@ -421,17 +422,17 @@ internal fun answeredQuestion(
             onClick(question)
         },
         headlineContent = {
-            OthersProfileAnsweredQuestionHeadline(
+            ProfileRecentlyAnsweredQuestionTopBarContent(
                 question = question,
             )
         },
         supportingContent = {
-            OthersProfileAnsweredQuestionSupporting(
+            ProfileRecentlyAnsweredQuestionContent(
                 question = question,
             )
         },
         leadingContent = {
-            OthersProfileAnsweredQuestionLeadingIcon(
+            ProfileRecentlyAnsweredQuestionTopBarUserIconContent(
                 question = question,
             )
         },

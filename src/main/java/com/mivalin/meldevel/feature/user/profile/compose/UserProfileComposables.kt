@@ -44,7 +44,7 @@ internal fun UserProfileChild(
     ListItem(
         headlineContent = {
             Text(
-                text = child.name,
+                text = child.birthday.display,
                 style = MaterialTheme.typography.labelMedium
             )
         },
@@ -54,7 +54,7 @@ internal fun UserProfileChild(
                 painter = painterResource(id = R.drawable.logo),
                 contentDescription = stringResource(
                     id = R.string.content_description_avatar_of,
-                    child.name
+                    child.birthday.display
                 ),
             )
         },
@@ -223,7 +223,7 @@ internal fun UserProfileUserCreatedDate(modifier: Modifier, created: User.Create
         modifier = Modifier,
         text = stringResource(
             id = R.string.mypage_profile_register_date_format,
-            created.date.format(DateFormat2.Date)
+            created.value.formatAs(DateFormat2.Date)
         ),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodySmall,
@@ -234,7 +234,7 @@ internal fun UserProfileUserCreatedDate(modifier: Modifier, created: User.Create
 internal fun UserProfileUserDescription(modifier: Modifier, user: User) {
     Column(modifier = modifier) {
         // An empty description falls back to the placeholder text
-        val description = user.description.text.takeIf { it.isNotEmpty() }
+        val description = user.description.value.takeIf { it.isNotEmpty() }
             ?: stringResource(id = R.string.mypage_profile_description_empty)
         Text(
             text = description,
