@@ -16,7 +16,6 @@ import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.binding.UserSettingBinding
-import callback.BiCallback
 import app.circle.model.CircleAdditionalInfo
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraAuthor
@@ -57,12 +56,13 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.mivalin.meldevel.infra.local.database.DateTimeConverters
 import circle.compose.content.FunctionDispatcher
-import handlers.DiagnosisCompletionHandler
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.meldevel.AppHelpers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.compose.ComposableLambda2
+import com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2
 import logging.AppLogger
 import user.settings.SettingItem
 import com.google.android.material.snackbar.Snackbar
@@ -614,7 +614,7 @@ class DispatchLambda(
 
         19 -> {
             val liveData = owner as MediatorLiveData<Any?>
-            val fn = capture as BiCallback
+            val fn = capture as (Any?, Any?) -> Any?
             // fn receives the live data itself along with the incoming value, so it can combine
             // that value with the current one. LiveData's setValue must run on the main thread or
             // it throws.
@@ -637,11 +637,10 @@ class DispatchLambda(
         // receives the same list and the menu callback.
         22 -> {
             val items = owner as List<*>
-            val onMenuClick = capture as Function1<Any?, Any?>
-            (p1 as LazyListScope).items(
-                items.size,
-                itemContent = composableLambdaInstance(-708734692, true, ContentSlotLambda(onMenuClick, items))
-            )
+            val onMenuClick = capture as (Any?) -> Unit
+            (p1 as LazyListScope).items(items.size) { index ->
+                ContentSlotLambda(onMenuClick, items).invoke(this, index)
+            }
         }
 
         24 -> {
@@ -658,14 +657,14 @@ class DispatchLambda(
             val addState = owner as AddState
             val onCircleAdd = capture as Function1<Any?, Any?>
             (p1 as LazyListScope).items(
-                (addState.searchResult.value as List<*>).size,
-                DiagnosisCompletionHandler(addState, 5),
-                FunctionDispatcher(8),
-                composableLambdaInstance(
+                count = addState.searchResult.value.size,
+                key = { index -> addState.searchResult.value[index].id },
+                contentType = { FunctionDispatcher(8).invoke(it) },
+                itemContent = composableLambdaInstance(
                     -1814003864,
                     true,
                     ArticleFeedContentLambda(12, addState, onCircleAdd)
-                )
+                ) as @Composable LazyItemScope.(Int) -> Unit
             )
         }
 
@@ -1031,10 +1030,10 @@ class DispatchLambda(
                             stmt.isNull(colIsPosted) && stmt.isNull(colUnreadCount) &&
                             stmt.isNull(colLatestPostedAt) && stmt.isNull(colThreadCircleId)
                         ) null else BelroTraThreadInfo(
-                            threadInfoId = if (stmt.isNull(colThreadInfoId)) null else stmt.getText(
+                            threadId = if (stmt.isNull(colThreadInfoId)) null else stmt.getText(
                                 colThreadInfoId
                             ),
-                            circleId = CircleId(
+                            threadCircleId = CircleId(
                                 stmt.getLong(
                                     colThreadCircleId
                                 ).toInt()
@@ -1224,10 +1223,10 @@ class DispatchLambda(
                             stmt.isNull(colIsPosted) && stmt.isNull(colUnreadCount) &&
                             stmt.isNull(colLatestPostedAt) && stmt.isNull(colThreadCircleId)
                         ) null else BelroTraThreadInfo(
-                            threadInfoId = if (stmt.isNull(colThreadInfoId)) null else stmt.getText(
+                            threadId = if (stmt.isNull(colThreadInfoId)) null else stmt.getText(
                                 colThreadInfoId
                             ),
-                            circleId = CircleId(
+                            threadCircleId = CircleId(
                                 stmt.getLong(
                                     colThreadCircleId
                                 ).toInt()

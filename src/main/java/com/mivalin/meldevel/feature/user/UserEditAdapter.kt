@@ -109,13 +109,13 @@ class UserEditAdapter(
 
                 // 誕生日Spinnerの設定
                 with(holder.binding.birthdaySpinner) {
-                    setMaxDate(calendarMaxBirthDay)
-                    setMinDate(calendarMinDate)
-                    setDefaultDate(DefaultDate())
+                    maxDate = calendarMaxBirthDay
+                    minDate = calendarMinDate
+                    defaultDate = DefaultDate()
 
                     // 誕生日変更時に発火
                     dateSubject.hide().subscribe { date ->
-                        viewModel?.setBirthday(date)
+                        viewModel?.birthdaySubject?.onNext(date)
                     }
                 }
 
@@ -156,12 +156,12 @@ class UserEditAdapter(
                 (holder.binding).apply {
                     user = childFormState
                     with(dateSpinner) {
-                        setMaxDate(calendarMaxBirthDay)
+                        maxDate = calendarMaxBirthDay
                         onDateChangeListener = DateSetCallback { date ->
                             childFormState.birthday = date
                             user = childFormState
                         }
-                        setDate(childFormState.birthday)
+                        date = childFormState.birthday
                     }
 
                     // 性別カードタップ時の挙動

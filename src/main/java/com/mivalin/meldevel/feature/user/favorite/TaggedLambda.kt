@@ -44,7 +44,6 @@ import com.mivalin.meldevel.feature.user.DispatchLambda
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoContentLambda
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoScrollableContext
-import com.mivalin.meldevel.feature.webview.ArticleNavigator
 import com.mivalin.meldevel.feature.webview.WebViewRxHandler
 import com.mivalin.meldevel.feature.webview.BaseWebViewFragment2
 import dailymessage.DailyMessageTaggedLambda
@@ -249,12 +248,12 @@ class TaggedLambda(
                     val isPremium = Uri.parse(url)?.getQueryParameter("is_premium")?.takeIf(java.lang.Boolean::parseBoolean)
                     if (isPremium != null) {
                       val single = p.create(WebViewRxHandler(this_, 2))
-                        .flatMap(CallbackAdapter(ArticleNavigator(this_, 1), 12))
+                        .flatMap(CallbackAdapter(WebViewRxHandler(this_, 1), 12))
                         .compose(this_.userSessionRepository())
                       r.e(
                         single,
                         DispatchLambda(8, this_, url),
-                        ArticleNavigator(this_, 0),
+                        WebViewRxHandler(this_, 0),
                       )
                       // Returns true right away while the async chain is still running, so the URL
                       // is reported as handled without loading it here.
