@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.databinding.ListFooterUserEditBinding
 import com.klinker.android.link_builder.Link
-import app.linkify.LinkBuilder
+import com.klinker.android.link_builder.LinkBuilder
+import terms.TermsNavigator
 
 import date.DefaultDate
 import date.MaxDate
@@ -83,7 +84,7 @@ class UserEditAdapter(
 
                 /* ViewModel の Subject を View とつなぐ */
                 holder.binding.apply {
-                    user = viewModel
+                    setUser(viewModel)
 
                     // Subscriptions are made only if viewModel is set at bind time. A viewModel
                     // assigned later takes effect only after a rebind.

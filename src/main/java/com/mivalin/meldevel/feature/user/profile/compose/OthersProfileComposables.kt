@@ -41,7 +41,6 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.UserIcons
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
 import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.IconTextButton
@@ -414,7 +413,7 @@ internal fun myselfNotice(modifier: Modifier) {
 internal fun answeredQuestion(
     modifier: Modifier,
     question: Question,
-    onClick: DispatchingLambda,
+    onClick: (Question) -> Any?,
 ) {
     // The whole list item is clickable and passes its own question to onClick.
     ListItem(

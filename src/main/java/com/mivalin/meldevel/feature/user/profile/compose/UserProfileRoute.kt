@@ -24,7 +24,6 @@ import com.mivalin.meldevel.R
 import app.block.BlockRelationStatus
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
 import com.mivalin.meldevel.feature.user.profile.MyProfileViewModel
 import com.mivalin.meldevel.feature.user.profile.UserProfileUiState
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +56,7 @@ internal fun UserProfileRoute(
     viewModel: MyProfileViewModel = hiltViewModel(),
     onUserNameLoaded: (String) -> Unit,
     articleAction: ArticleTopActionFunction,
-    dispatching: DispatchingLambda,
+    dispatching: (Any?) -> Any?,
     onTracked: (ProfileNavigationHandler) -> Unit,
     onError: (Throwable) -> Unit,
 ) {
@@ -85,7 +84,7 @@ internal fun UserProfileScreen(
     state: UserProfileUiState,
     onUserNameLoaded: (String) -> Unit,
     articleAction: ArticleTopActionFunction,
-    dispatching: DispatchingLambda,
+    dispatching: (Any?) -> Any?,
     onClickedBlock: suspend (BlockRelationStatus) -> Unit,
     onClickedUnblock: suspend (BlockRelationStatus) -> Unit,
     onTracked: (ProfileNavigationHandler) -> Unit,
