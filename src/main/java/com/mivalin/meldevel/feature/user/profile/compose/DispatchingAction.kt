@@ -15,7 +15,7 @@ import com.mivalin.meldevel.ui.compose.AdViewHolder
 import com.mivalin.meldevel.util.AppStateHolder
 import com.mivalin.meldevel.util.NetworkStateCallback
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import device.AndroidContextUtils
+import android.net.ConnectivityManager
 import diagnosis2.DiagnosisViewModel
 import feed.FeedTab
 import feed.PickupTab
@@ -60,7 +60,7 @@ class DispatchingAction(
             5 -> {
                 val holder = receiver as AppStateHolder
                 val callback = action as NetworkStateCallback
-                AndroidContextUtils.connectivityManager(holder.context).unregisterNetworkCallback(callback)
+                holder.context.getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(callback)
                 Unit
             }
             // Ids 6-8 (kotlinx-serialization descriptor building) are in
@@ -77,7 +77,7 @@ class DispatchingAction(
                 Unit
             }
             14 -> {
-                (receiver as (Any?) -> Any?).invoke((action as DeleteState).tag)
+                (receiver as (Any?) -> Any?).invoke((action as DeleteState).selectedTags)
                 Unit
             }
             15 -> {
