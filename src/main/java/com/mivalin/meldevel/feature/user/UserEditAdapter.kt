@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.databinding.ListFooterUserEditBinding
 import com.klinker.android.link_builder.Link
-import app.linkify.LinkBuilder
+import com.klinker.android.link_builder.LinkBuilder
+import terms.TermsNavigator
 
 import date.DefaultDate
 import date.MaxDate
@@ -83,7 +84,7 @@ class UserEditAdapter(
 
                 /* ViewModel の Subject を View とつなぐ */
                 holder.binding.apply {
-                    user = viewModel
+                    setUser(viewModel)
 
                     // Subscriptions are made only if viewModel is set at bind time. A viewModel
                     // assigned later takes effect only after a rebind.
@@ -109,13 +110,13 @@ class UserEditAdapter(
 
                 // 誕生日Spinnerの設定
                 with(holder.binding.birthdaySpinner) {
-                    setMaxDate(calendarMaxBirthDay)
-                    setMinDate(calendarMinDate)
-                    setDefaultDate(DefaultDate())
+                    maxDate = calendarMaxBirthDay
+                    minDate = calendarMinDate
+                    defaultDate = DefaultDate()
 
                     // 誕生日変更時に発火
                     dateSubject.hide().subscribe { date ->
-                        viewModel?.setBirthday(date)
+                        viewModel?.birthdaySubject?.onNext(date)
                     }
                 }
 
@@ -156,12 +157,12 @@ class UserEditAdapter(
                 (holder.binding).apply {
                     user = childFormState
                     with(dateSpinner) {
-                        setMaxDate(calendarMaxBirthDay)
+                        maxDate = calendarMaxBirthDay
                         onDateChangeListener = DateSetCallback { date ->
                             childFormState.birthday = date
                             user = childFormState
                         }
-                        setDate(childFormState.birthday)
+                        date = childFormState.birthday
                     }
 
                     // 性別カードタップ時の挙動

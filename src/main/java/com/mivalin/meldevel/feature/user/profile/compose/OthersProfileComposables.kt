@@ -41,7 +41,6 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.UserIcons
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
 import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.IconTextButton
@@ -328,7 +327,8 @@ internal fun userDescriptionFooter(
             else -> {
                 activity.fold(
                     onSuccess = {
-                        UserProfileCreatedLabel(
+                        UserProfileUserCreatedDate(
+                            modifier = Modifier,
                             created = it.created,
                         )
                     },
@@ -413,7 +413,7 @@ internal fun myselfNotice(modifier: Modifier) {
 internal fun answeredQuestion(
     modifier: Modifier,
     question: Question,
-    onClick: DispatchingLambda,
+    onClick: (Question) -> Any?,
 ) {
     // The whole list item is clickable and passes its own question to onClick.
     ListItem(
@@ -421,17 +421,17 @@ internal fun answeredQuestion(
             onClick(question)
         },
         headlineContent = {
-            OthersProfileAnsweredQuestionHeadline(
+            ProfileRecentlyAnsweredQuestionTopBarContent(
                 question = question,
             )
         },
         supportingContent = {
-            OthersProfileAnsweredQuestionSupporting(
+            ProfileRecentlyAnsweredQuestionContent(
                 question = question,
             )
         },
         leadingContent = {
-            OthersProfileAnsweredQuestionLeadingIcon(
+            ProfileRecentlyAnsweredQuestionTopBarUserIconContent(
                 question = question,
             )
         },
