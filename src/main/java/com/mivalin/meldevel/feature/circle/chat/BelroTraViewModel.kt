@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.circle.model.BelroTra
+import app.circle.model.ContentType
+import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import app.circle.model.CircleId
 import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import app.repository.ImageRepository
@@ -85,7 +87,7 @@ class BelroTraViewModel @Inject constructor(
     /**
      * Seeded with the current user so the state has a value before the repository flow emits.
      */
-    private val userFlow = userRepository.userState
+    internal val userFlow = userRepository.userState
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
@@ -208,5 +210,52 @@ class BelroTraViewModel @Inject constructor(
                 MessageSendState.DELETING
             })
         }
+    }
+
+    /** A chosen image joins the selection, not yet uploaded; a cancelled choice (null) adds none. */
+    fun onImagesChosen(uri: Uri?) {
+        if (uri != null) uploadedImageUris.update { it + (uri to null) }
+    }
+
+    fun removeImage(uri: Uri) {
+        uploadedImageUris.update { it - uri }
+    }
+
+    /** The message the next send replies to; null clears it. */
+    fun setReplyTarget(message: BelroTra?) {
+        pendingImageUris.value = message
+    }
+
+    /**
+     * Deletes the message through the web socket; the message is marked DELETING meanwhile and
+     * DELETE_ERROR when the socket reports no deleted id.
+     */
+    suspend fun deleteMessage(message: BelroTra, webSocketManager: BelroTraWebSocketManager): Result<String> {
+        updateDeletingMessage(message, false)
+        val deletedId = webSocketManager.deleteMessage(message.messageId)
+        if (deletedId == null) {
+            updateDeletingMessage(message, true)
+            return Result.failure(IllegalStateException("deleteMessage failed: ${message.messageId}"))
+        }
+        return Result.success(deletedId)
+    }
+
+    /**
+     * Sends the selected images (uploaded first), then the text, into this thread, replying to the
+     * reply target if one is set. Throws when the socket does not accept a message; the selection
+     * and reply target are cleared after a full send.
+     */
+    suspend fun sendMessage(webSocketManager: BelroTraWebSocketManager, text: String) {
+        val parentMessageId = pendingImageUris.value?.messageId
+        for (uri in resolveImageUris()) {
+            webSocketManager.sendMessage(uri.toString(), ContentType.IMAGE, parentMessageId, threadId)
+                ?: throw IllegalStateException("sendMessage failed")
+        }
+        uploadedImageUris.value = emptyMap()
+        if (text.isNotBlank()) {
+            webSocketManager.sendMessage(text, ContentType.TEXT, parentMessageId, threadId)
+                ?: throw IllegalStateException("sendMessage failed")
+        }
+        pendingImageUris.value = null
     }
 }

@@ -1,0 +1,188 @@
+package com.mivalin.meldevel.feature.circle.chat.compose
+
+import android.net.Uri
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemKey
+import app.circle.model.BelroTra
+import app.circle.model.ContentType
+import app.circle.model.contentType
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.circle.chat.BelroTraUiState
+import com.mivalin.meldevel.feature.circle.chat.MessageSendState
+
+/**
+ * The thread's replies, newest at the bottom (index 0), with the reply input below; footer, when
+ * given, takes the input's place.
+ */
+@Composable
+internal fun BelroTraThreadScreen(
+    modifier: Modifier,
+    insets: WindowInsets,
+    messages: LazyPagingItems<BelroTra>,
+    uiState: BelroTraUiState,
+    isConnected: Boolean,
+    listState: LazyListState,
+    onUserClick: (BelroTra) -> Unit,
+    onImageClick: (String) -> Unit,
+    onLongClick: (BelroTra) -> Unit,
+    onImageChooserClick: () -> Unit,
+    onRemoveImage: (Uri) -> Unit,
+    onCancelReply: () -> Unit,
+    onSendMessage: (String) -> Unit,
+    footer: (@Composable () -> Unit)?,
+) {
+    Column(modifier = modifier.fillMaxSize()) {
+        Box(modifier = Modifier.weight(1f)) {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                reverseLayout = true,
+            ) {
+                items(count = messages.itemCount, key = messages.itemKey { it.messageId }) { index ->
+                    val message = messages[index] ?: return@items
+                    RootMessageItem(
+                        message = message,
+                        sendState = uiState.deletingMessageMap[message.messageId],
+                        onUserClick = { onUserClick(message) },
+                        onImageClick = onImageClick,
+                        onLongClick = { onLongClick(message) },
+                    )
+                }
+            }
+            if (messages.loadState.refresh is LoadState.Loading) {
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter))
+            }
+        }
+        if (footer != null) {
+            footer()
+        } else {
+            Surface {
+                Column(modifier = Modifier.fillMaxWidth().windowInsetsPadding(insets)) {
+                    uiState.sendingMessage?.let { replyTarget ->
+                        BelroTraReplyTargetContent(message = replyTarget, onClickedCancel = onCancelReply)
+                    }
+                    if (uiState.selectedImages.isNotEmpty()) {
+                        LazyRow {
+                            items(uiState.selectedImages) { uri ->
+                                // Tapping a chosen image takes it off the message.
+                                AssistChip(
+                                    onClick = { onRemoveImage(uri) },
+                                    label = { Text(text = uri.lastPathSegment.orEmpty(), maxLines = 1) },
+                                    modifier = Modifier.padding(horizontal = 4.dp),
+                                )
+                            }
+                        }
+                    }
+                    var text by rememberSaveable { mutableStateOf("") }
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        TextButton(onClick = onImageChooserClick, enabled = isConnected) {
+                            Text(text = stringResource(R.string.circle_chat_message_add_image))
+                        }
+                        TextField(
+                            value = text,
+                            onValueChange = { text = it },
+                            modifier = Modifier.weight(1f),
+                        )
+                        TextButton(
+                            onClick = {
+                                onSendMessage(text)
+                                text = ""
+                            },
+                            // Nothing is sent while disconnected, or with neither text nor image.
+                            enabled = isConnected && (text.isNotBlank() || uiState.selectedImages.isNotEmpty()),
+                        ) {
+                            Text(text = stringResource(R.string.circle_chat_send))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * One message of the thread: its author, then its text or an image link; a long press opens its
+ * menu. A failed delete is noted under it.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun RootMessageItem(
+    message: BelroTra,
+    sendState: MessageSendState?,
+    onUserClick: () -> Unit,
+    onImageClick: (String) -> Unit,
+    onLongClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .combinedClickable(onClick = {}, onLongClick = onLongClick)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+    ) {
+        Text(
+            text = message.message.author.name.orEmpty(),
+            style = MaterialTheme.typography.labelMedium,
+            modifier = Modifier.clickable(onClick = onUserClick),
+        )
+        val content = message.message.content.orEmpty()
+        when {
+            message.isDeleted -> Text(text = stringResource(R.string.circle_chat_message_parent_deleted))
+            message.message.contentType() == ContentType.TEXT -> Text(text = content)
+            else -> TextButton(onClick = { onImageClick(content) }) {
+                Text(text = stringResource(R.string.circle_chat_message_parent_message_image))
+            }
+        }
+        if (sendState == MessageSendState.DELETE_ERROR) {
+            Text(text = stringResource(R.string.circle_chat_thread_deleted_root_error), color = MaterialTheme.colorScheme.error)
+        }
+    }
+}
+
+/**
+ * Takes the reply input's place in a thread that is closed (its root message is old).
+ */
+@Composable
+internal fun ThreadFooter(insets: WindowInsets) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .windowInsetsPadding(insets)
+            .background(MaterialTheme.colorScheme.inverseSurface)
+            .padding(16.dp),
+    ) {
+        Text(text = stringResource(R.string.circle_chat_thread_expired), color = MaterialTheme.colorScheme.inverseOnSurface)
+    }
+}
