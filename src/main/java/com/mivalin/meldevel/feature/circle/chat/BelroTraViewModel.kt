@@ -45,14 +45,15 @@ class BelroTraViewModel @Inject constructor(
      * Both ids are read by the property initialisers below, so they resolve while the ViewModel is
      * being constructed.
      */
-    internal val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
-    val threadId by lazy { SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String }
+    internal val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, if (threadId != null) 2 else 4).invoke() as CircleId }
+    // Null on the circle's main chat (BelroTraRoute), whose route has no threadId.
+    val threadId by lazy { if (savedStateHandle.contains("threadId")) SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String else null }
 
     /**
      * Eagerly starts observing at construction and keeps running for the ViewModel's lifetime,
      * even with no collectors; the value is null until the first emission.
      */
-    val threadInfoState = chatRepository.observeThread(threadId)
+    val threadInfoState = chatRepository.observeThread(threadId.orEmpty())
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -70,17 +71,20 @@ class BelroTraViewModel @Inject constructor(
 
     /**
      * The mediator writes fetched pages through the DAO and the paging source reads them back.
-     * cachedIn keeps loaded pages when the UI collects again.
+     * cachedIn keeps loaded pages when the UI collects again. The main chat has no thread
+     * mediator; its messages reach the DAO through the web socket manager.
      */
     val pagingMessages = Pager(
         config = BelroTraThreadRemoteMediator.pagingConfig,
-        remoteMediator = BelroTraThreadRemoteMediator(
-            circle = circleId,
-            threadId = threadId,
-            chatDao = chatRepository.getDao(),
-            circleApi = chatRepository.getApi(),
-            updateLatest = ForwardingFunctionRef(chatRepository),
-        ),
+        remoteMediator = threadId?.let {
+            BelroTraThreadRemoteMediator(
+                circle = circleId,
+                threadId = it,
+                chatDao = chatRepository.getDao(),
+                circleApi = chatRepository.getApi(),
+                updateLatest = ForwardingFunctionRef(chatRepository),
+            )
+        },
         pagingSourceFactory = { chatRepository.pagingSource(circleId, threadId) }
     ).flow.cachedIn(viewModelScope)
 
@@ -105,7 +109,7 @@ class BelroTraViewModel @Inject constructor(
             userRepository.currentUser.toUserItem()
         )
 
-    val messageReactions = chatRepository.getDao().observeBelroTraReactions(circleId.value, threadId)
+    val messageReactions = chatRepository.getDao().observeBelroTraReactions(circleId.value, threadId.orEmpty())
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
@@ -138,7 +142,7 @@ class BelroTraViewModel @Inject constructor(
      */
     private val showExistNewArrivalState = combine(
         sendingImageState,
-        chatRepository.getDao().observeLatestBelroTraMessage(circleId.value, threadId),
+        chatRepository.getDao().observeLatestBelroTraMessage(circleId.value, threadId.orEmpty()),
     ) { sendingImage, latestMessage ->
         sendingImage != null
                 && latestMessage != null

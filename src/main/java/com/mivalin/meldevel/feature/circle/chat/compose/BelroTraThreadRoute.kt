@@ -43,7 +43,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Thread screen of one circle chat: the thread's root message, its replies and the reply input.
+ * Thread screen of one circle chat: the thread's root message, its replies and the reply input;
+ * without a thread (the view model's threadId is null) the circle's main chat.
  * Messages arrive through the web socket manager, which writes them to the cache the paged list
  * reads.
  */
@@ -61,8 +62,9 @@ internal fun BelroTraThreadRoute(
     animatedContentScope: AnimatedContentScope,
     topAppBarState: TopAppBarSlot,
     threadTitle: String?,
+    title: String?,
     onBackPressed: () -> Unit,
-    onJoinClick: (CircleEntity) -> Unit,
+    onThreadClick: (BelroTra) -> Unit,
     onUserClick: (User.Id) -> Unit,
     onImageClick: (String) -> Unit,
     onReportClick: (BelroTra) -> Unit,
@@ -76,9 +78,8 @@ internal fun BelroTraThreadRoute(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Set before the circle is known, so back navigation works during loading.
-    val title = stringResource(R.string.circle_chat_thread_title)
     topAppBarState.setContent {
-        TopAppBarContent(title = title, onBackPressed = onBackPressed)
+        TopAppBarContent(title = title.orEmpty(), onBackPressed = onBackPressed)
     }
     Column(modifier = modifier.fillMaxSize()) {
         // Copied to a local so the null check smart-casts. A null circle means the first load has
@@ -87,10 +88,20 @@ internal fun BelroTraThreadRoute(
         if (circle == null) {
             LoadingContent()
         } else {
+            // A null title is the circle's name (the main chat).
+            topAppBarState.setContent {
+                TopAppBarContent(title = title ?: circle.name, onBackPressed = onBackPressed)
+            }
             if (!circle.isJoined) {
                 // The banner is added above the thread for non-members; the rest of the thread
                 // still renders.
-                JoinCircleBanner(onClick = { onJoinClick(circle) })
+                JoinCircleBanner(onClick = {
+                    coroutineScope.launch {
+                        // The joined circle is stored, so circleInfoState turns the banner off.
+                        runCatching { viewModel.circleRepository.joinCircle(circle.id) }
+                            .onFailure { onShowErrorSnackbar(it) }
+                    }
+                })
             }
             val messages = viewModel.pagingMessages.collectAsLazyPagingItems()
             val user by viewModel.userFlow.collectAsStateWithLifecycle()
@@ -134,7 +145,8 @@ internal fun BelroTraThreadRoute(
                 LaunchedEffect(messages[0]) {
                     // Index 0 is treated as the latest message, matching isAtLatest, so the thread
                     // is marked read only while its newest message is shown.
-                    if (messages.peek(0) != null) webSocketManager.readThread(viewModel.threadId)
+                    val threadId = viewModel.threadId
+                    if (messages.peek(0) != null && threadId != null) webSocketManager.readThread(threadId)
                 }
             }
 
@@ -225,8 +237,7 @@ internal fun BelroTraThreadRoute(
                         BelroTraMessageOwnMenuItem.DELETE -> deleteTarget = message
                         BelroTraMessageOthersMenuItem.REPLY -> viewModel.setReplyTarget(message)
                         BelroTraMessageOthersMenuItem.VIOLATION_REPORT -> onReportClick(message)
-                        // This screen is the thread already.
-                        else -> Unit
+                        else -> onThreadClick(message)
                     }
                 }
                 val onMenuReaction: (app.chat.reaction.Reaction) -> Unit = { picked ->

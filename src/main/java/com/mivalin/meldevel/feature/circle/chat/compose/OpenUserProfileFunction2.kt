@@ -8,5 +8,5 @@ import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
  */
 fun OpenUserProfileFunction2(state: BelroTraState): (User.Id) -> Unit = { userId ->
     val context = state.context
-    context.startActivity(UserProfileActivity.createIntent(context, userId.value))
+    context.startActivity(UserProfileActivity.newIntent(context, userId.value))
 }

@@ -24,6 +24,6 @@ internal class RefreshChatCoroutine(
         // moment.
         val unreadThreadId =
                 viewModel.threadId
-        webSocketManager.readThread(unreadThreadId)
+        webSocketManager.readThread(unreadThreadId ?: return)
     }
 }

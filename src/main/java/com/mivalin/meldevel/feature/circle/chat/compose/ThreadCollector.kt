@@ -27,8 +27,9 @@ class ThreadCollector(private val type: Int, private val primary: Any?, private 
                 val viewModel = this.primary as BelroTraViewModel
                 // A thread is marked read only when the incoming chat belongs to the thread
                 // currently shown.
-                if (chat.replyThreadId == viewModel.threadId) {
-                    (this.secondary as BelroTraWebSocketManager).readThread(viewModel.threadId)
+                val threadId = viewModel.threadId
+                if (threadId != null && chat.replyThreadId == threadId) {
+                    (this.secondary as BelroTraWebSocketManager).readThread(threadId)
                 }
             }
 
