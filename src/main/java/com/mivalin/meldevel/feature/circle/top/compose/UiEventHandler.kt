@@ -41,7 +41,7 @@ import com.mivalin.meldevel.feature.circle.top.compose.CircleTopCallbacks
 import com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivity
 import com.mivalin.meldevel.feature.home.HomeFragment
-import com.mivalin.meldevel.feature.home.Loaded as HomeStateLoaded
+import com.mivalin.meldevel.feature.home.HomeStateLoaded
 import com.mivalin.meldevel.feature.main.MainIntentFactory
 import androidx.compose.runtime.currentComposer
 import android.support.v4.media.c
