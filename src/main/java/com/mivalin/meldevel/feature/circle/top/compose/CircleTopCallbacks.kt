@@ -35,7 +35,7 @@ import androidx.compose.animation.EnterTransition
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.AppLogger
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
-import com.mivalin.meldevel.util.LoginResult
+import app.tracking.AuthResult as LoginResult
 import coupon.Coupon
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable

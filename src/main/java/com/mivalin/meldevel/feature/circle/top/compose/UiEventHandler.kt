@@ -63,7 +63,8 @@ import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.question.QuestionFragmentEventHandler
 import com.mivalin.meldevel.feature.question.QuestionItemMatcher
 import com.mivalin.meldevel.feature.question.QuestionListAdapter
-import com.mivalin.meldevel.view.QuestionListLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import api.question.QuestionContentApiResponse
 import com.mivalin.meldevel.feature.question.QuestionShowListAdapter
 import com.mivalin.meldevel.feature.question.VideoQuestionViewHolder
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryViewModel
@@ -273,28 +274,14 @@ class UiEventHandler(
         }
 
         10 -> {
+            // The first questions' list state: the same as FirstQuestionsActivity's own
+            // uiState observer (the screen keeps no binding or concierge URL now).
             val owner = owner as FirstQuestionsActivity
             val payload = payload as QuestionListAdapter
             argument as FirstQuestionsViewState
-            with(owner.binding) {
-                swipeRefreshLayout.isRefreshing = argument.isRefreshing
-                val layoutManager = recyclerView.layoutManager
-                (layoutManager as? QuestionListLayoutManager)?.apply {
-                    // Scrolling is disabled while refreshing and enabled again once refreshing
-                    // ends.
-                    this.verticalScrollEnabled = argument.isRefreshing.not()
-                }
-            }
-            val questions = argument.questions
-            payload.listAdapter.submitList(questions)
-            // A non-empty concierge URL triggers the action once. Resetting it to "" keeps the
-            // next state emission from triggering it again.
-            if (argument.conciergeUrl.isNotEmpty()) {
-                invokeOn(owner, ActionLambda(owner, 12))
-                with(owner.viewModel) {
-                    viewState.value = viewState.value.copy(conciergeUrl = "")
-                }
-            }
+            owner.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = argument.isLoading
+            @Suppress("UNCHECKED_CAST")
+            payload.submitList(argument.contents as List<QuestionContentApiResponse>)
             Unit
         }
 
