@@ -57,6 +57,9 @@ data class Children(
      */
     fun findById(child: Child): Child? = value.find { it.id == child.id }
 
+    /** True when this holds a child whose id before does not hold (a child was added). */
+    fun hasAddedChild(before: Children): Boolean = value.any { before.findById(it) == null }
+
     /**
      * 既存の子どもが生誕した判定する
      *

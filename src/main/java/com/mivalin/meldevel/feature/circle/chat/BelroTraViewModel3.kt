@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.circle.chat
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.circle.model.BelroTra
 import app.circle.model.CircleId
 import app.repository.ImageRepository
 import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
@@ -28,4 +29,11 @@ class BelroTraViewModel3(
     val imageUris = MutableStateFlow<List<Uri>>(emptyList())
 
     val lazyTime = MutableStateFlow<DateTime?>(null)
+
+    /** The message being sent; null when none is. */
+    val sendingMessage = MutableStateFlow<BelroTra?>(null)
+
+    fun markMessageSending(message: BelroTra?) {
+        sendingMessage.value = message
+    }
 }

@@ -43,6 +43,7 @@ import com.mivalin.meldevel.feature.setting.SleepTimeSelectDialogFragment
 import com.mivalin.meldevel.feature.setting.SleepTimeSelectDialogInitialValue
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
 import com.mivalin.meldevel.feature.setting.feature.DailyMessageSettingViewModel
+import com.mivalin.meldevel.feature.setting.feature.LoadSettingCoroutine
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingActivity
 import com.mivalin.meldevel.util.AuIdManager
 import extension.BundleUtils
@@ -224,9 +225,10 @@ class ActionLambda(
                 .onBackPressedDispatcher.onBackPressed()
             28 -> {
                 val viewModel = target as DailyMessageSettingViewModel
-                // loadSetting runs asynchronously in viewModelScope; invoke returns Unit at once.
+                // The setting loads asynchronously in viewModelScope (as the view model's own init
+                // does); invoke returns Unit at once.
                 viewModel.viewModelScope.launch {
-                    viewModel.loadSetting()
+                    with(LoadSettingCoroutine(viewModel)) { invoke() }
                 }
                 Unit
             }
