@@ -96,24 +96,24 @@ class ComposableContentLambda(
                     containerColor = MaterialTheme.colorScheme.surface.overlay(),
                 )
                 val onClose = remember(onClick) { { onClick() } }
-                IconButton(onClick = onClose, colors = colors) { content(ShowImageContents.LambdaB) }
+                IconButton(onClick = onClose, colors = colors) { content(ShowImageContents.content2) }
             }
 
-            7 -> IconButton(onClick = onClick) { content(BelroTraThreadListContents.LambdaB) }
+            7 -> IconButton(onClick = onClick) { content(BelroTraThreadListContents.content2) }
 
-            11 -> TextButton(onClick = onClick) { rowContent(QuestionComposables.ComposableLambda4) }
+            11 -> TextButton(onClick = onClick) { rowContent(QuestionComposables.composableLambda4) }
 
-            12 -> TextButton(onClick = onClick) { rowContent(QuestionComposables.ComposableLambda5) }
+            12 -> TextButton(onClick = onClick) { rowContent(QuestionComposables.composableLambda5) }
 
-            13 -> TextButton(onClick = onClick) { rowContent(FeedLambdas.HeaderLambda) }
+            13 -> TextButton(onClick = onClick) { rowContent(FeedLambdas.headerLambda) }
 
-            14 -> TextButton(onClick = onClick) { rowContent(DialogComposables.ComposableLambda6) }
+            14 -> TextButton(onClick = onClick) { rowContent(DialogComposables.composableLambda6) }
 
-            15 -> TextButton(onClick = onClick) { rowContent(DialogComposables.ComposableLambda2) }
+            15 -> TextButton(onClick = onClick) { rowContent(DialogComposables.composableLambda2) }
 
-            16 -> TextButton(onClick = onClick) { rowContent(DialogComposables.ComposableLambda5) }
+            16 -> TextButton(onClick = onClick) { rowContent(DialogComposables.composableLambda5) }
 
-            17 -> IconButton(onClick = onClick) { content(SheetComposables.ComposableLambda7) }
+            17 -> IconButton(onClick = onClick) { content(SheetComposables.composableLambda7) }
 
             // FamiclecareLandingPage. Padding is applied before verticalScroll, so the 16dp side
             // margins stay outside the scrolling region.
@@ -146,41 +146,41 @@ class ComposableContentLambda(
                 )
                 verticalSpace(height = 16.dp)
                 // The region-setting button is the page's only action.
-                Button(onClick = onClick) { rowContent(RegionComposables.RegionSettingLambda) }
+                Button(onClick = onClick) { rowContent(RegionComposables.regionSettingLambda) }
             }
 
             // ContraceptionVisibleSettingScaffold's bar; its back button is branch 20.
             19 -> SurfaceTopAppBar(
-                title = { content(ContraceptionComposableLambdas.ContraceptionLambda) },
+                title = { content(ContraceptionComposableLambdas.contraceptionLambda) },
                 navigationIcon = remember(onClick) { ComposableContentLambda(onClick, 20) },
             )
 
-            21 -> TextButton(onClick = onClick) { rowContent(BlockComposables.BlockLambdaD) }
+            21 -> TextButton(onClick = onClick) { rowContent(BlockComposables.blockLambdaD) }
 
-            22 -> OutlinedButton(onClick = onClick) { rowContent(ProfileDialogComposables.DialogLambdaJ) }
+            22 -> OutlinedButton(onClick = onClick) { rowContent(ProfileDialogComposables.dialogLambdaJ) }
 
             // ScrollableVideoScaffold: a translucent button over the video.
             23 -> {
                 val colors = IconButtonDefaults.iconButtonColors(
                     containerColor = MaterialTheme.colorScheme.surface.overlay(),
                 )
-                IconButton(onClick = onClick, colors = colors) { content(ScrollableVideoComposables.LambdaTwo) }
+                IconButton(onClick = onClick, colors = colors) { content(ScrollableVideoComposables.lambdaTwo) }
             }
 
             // ApiErrorDialog's confirm button.
             25 -> TextButton(onClick = onClick) { rowContent(ComposableLambdaHolderA.LambdaOne) }
 
             // ImagePreviewBox's button.
-            26 -> TextButton(onClick = onClick) { rowContent(ComposableLambdaHolderC.LambdaOne) }
+            26 -> TextButton(onClick = onClick) { rowContent(ComposableLambdaHolderC.profileHeaderContent) }
 
             // The search bar's history icon button.
             27 -> IconButton(onClick = onClick) { content(IconButtonContents.Content) }
 
             // ConfirmContraceptionVisibleDialog's second button.
-            28 -> TextButton(onClick = onClick) { rowContent(ComposableLambdas.SecondLambda) }
+            28 -> TextButton(onClick = onClick) { rowContent(ComposableLambdas.overlayLambda) }
 
             // ConfirmContraceptionVisibleDialog's other button.
-            else -> TextButton(onClick = onClick) { rowContent(ComposableLambdas.ThirdLambda) }
+            else -> TextButton(onClick = onClick) { rowContent(ComposableLambdas.footerLambda) }
         }
     }
 
