@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.circle.model.BelroTra
+import app.circle.model.ContentType
+import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import app.circle.model.CircleId
 import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import app.repository.ImageRepository
@@ -43,14 +45,15 @@ class BelroTraViewModel @Inject constructor(
      * Both ids are read by the property initialisers below, so they resolve while the ViewModel is
      * being constructed.
      */
-    internal val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
-    val threadId by lazy { SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String }
+    internal val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, if (threadId != null) 2 else 4).invoke() as CircleId }
+    // Null on the circle's main chat (BelroTraRoute), whose route has no threadId.
+    val threadId by lazy { if (savedStateHandle.contains("threadId")) SavedStateArgumentProvider(savedStateHandle, 3).invoke() as String else null }
 
     /**
      * Eagerly starts observing at construction and keeps running for the ViewModel's lifetime,
      * even with no collectors; the value is null until the first emission.
      */
-    val threadInfoState = chatRepository.observeThread(threadId)
+    val threadInfoState = chatRepository.observeThread(threadId.orEmpty())
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -68,24 +71,27 @@ class BelroTraViewModel @Inject constructor(
 
     /**
      * The mediator writes fetched pages through the DAO and the paging source reads them back.
-     * cachedIn keeps loaded pages when the UI collects again.
+     * cachedIn keeps loaded pages when the UI collects again. The main chat has no thread
+     * mediator; its messages reach the DAO through the web socket manager.
      */
     val pagingMessages = Pager(
         config = BelroTraThreadRemoteMediator.pagingConfig,
-        remoteMediator = BelroTraThreadRemoteMediator(
-            circle = circleId,
-            threadId = threadId,
-            chatDao = chatRepository.getDao(),
-            circleApi = chatRepository.getApi(),
-            updateLatest = ForwardingFunctionRef(chatRepository),
-        ),
+        remoteMediator = threadId?.let {
+            BelroTraThreadRemoteMediator(
+                circle = circleId,
+                threadId = it,
+                chatDao = chatRepository.getDao(),
+                circleApi = chatRepository.getApi(),
+                updateLatest = ForwardingFunctionRef(chatRepository),
+            )
+        },
         pagingSourceFactory = { chatRepository.pagingSource(circleId, threadId) }
     ).flow.cachedIn(viewModelScope)
 
     /**
      * Seeded with the current user so the state has a value before the repository flow emits.
      */
-    private val userFlow = userRepository.userState
+    internal val userFlow = userRepository.userState
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
@@ -103,7 +109,7 @@ class BelroTraViewModel @Inject constructor(
             userRepository.currentUser.toUserItem()
         )
 
-    val messageReactions = chatRepository.getDao().observeBelroTraReactions(circleId.value, threadId)
+    val messageReactions = chatRepository.getDao().observeBelroTraReactions(circleId.value, threadId.orEmpty())
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
@@ -136,7 +142,7 @@ class BelroTraViewModel @Inject constructor(
      */
     private val showExistNewArrivalState = combine(
         sendingImageState,
-        chatRepository.getDao().observeLatestBelroTraMessage(circleId.value, threadId),
+        chatRepository.getDao().observeLatestBelroTraMessage(circleId.value, threadId.orEmpty()),
     ) { sendingImage, latestMessage ->
         sendingImage != null
                 && latestMessage != null
@@ -208,5 +214,52 @@ class BelroTraViewModel @Inject constructor(
                 MessageSendState.DELETING
             })
         }
+    }
+
+    /** A chosen image joins the selection, not yet uploaded; a cancelled choice (null) adds none. */
+    fun onImagesChosen(uri: Uri?) {
+        if (uri != null) uploadedImageUris.update { it + (uri to null) }
+    }
+
+    fun removeImage(uri: Uri) {
+        uploadedImageUris.update { it - uri }
+    }
+
+    /** The message the next send replies to; null clears it. */
+    fun setReplyTarget(message: BelroTra?) {
+        pendingImageUris.value = message
+    }
+
+    /**
+     * Deletes the message through the web socket; the message is marked DELETING meanwhile and
+     * DELETE_ERROR when the socket reports no deleted id.
+     */
+    suspend fun deleteMessage(message: BelroTra, webSocketManager: BelroTraWebSocketManager): Result<String> {
+        updateDeletingMessage(message, false)
+        val deletedId = webSocketManager.deleteMessage(message.messageId)
+        if (deletedId == null) {
+            updateDeletingMessage(message, true)
+            return Result.failure(IllegalStateException("deleteMessage failed: ${message.messageId}"))
+        }
+        return Result.success(deletedId)
+    }
+
+    /**
+     * Sends the selected images (uploaded first), then the text, into this thread, replying to the
+     * reply target if one is set. Throws when the socket does not accept a message; the selection
+     * and reply target are cleared after a full send.
+     */
+    suspend fun sendMessage(webSocketManager: BelroTraWebSocketManager, text: String) {
+        val parentMessageId = pendingImageUris.value?.messageId
+        for (uri in resolveImageUris()) {
+            webSocketManager.sendMessage(uri.toString(), ContentType.IMAGE, parentMessageId, threadId)
+                ?: throw IllegalStateException("sendMessage failed")
+        }
+        uploadedImageUris.value = emptyMap()
+        if (text.isNotBlank()) {
+            webSocketManager.sendMessage(text, ContentType.TEXT, parentMessageId, threadId)
+                ?: throw IllegalStateException("sendMessage failed")
+        }
+        pendingImageUris.value = null
     }
 }
