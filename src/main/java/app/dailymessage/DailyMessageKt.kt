@@ -275,19 +275,16 @@ fun DailyMessageRelatedVideo(
             VideoShowPage(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(videoPlayAspectRatio),
-                item = relatedVideo,
-                isLandscape = true,
-                isPlaying = isPlaying,
-                isFullScreen = false,
-                onPlaybackPositionChanged = {},
-                onPlaybackEnded = {},
-                minVisibleAreaPercent = { minVisibleAreaPercent },
-                onFullScreenClick = {},
-                onMuteClick = {},
-                onError = {},
-                onTouchAction = onClick,
-                onTrackedEvent = onTrackedEvent
+                    .aspectRatio(videoPlayAspectRatio)
+                    .clickable(onClick = onClick),
+                video = relatedVideo,
+                isLoaded = isPlaying,
+                showBottomControls = false,
+                initSeekPosition = { 0L },
+                isMute = { true },
+                onMuteToggled = {},
+                onPlayerDisposed = {},
+                onTrackEvent = onTrackedEvent
             )
         } else {
             VideoThumbnailPage(

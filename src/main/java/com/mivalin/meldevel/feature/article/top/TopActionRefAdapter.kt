@@ -20,7 +20,7 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
 import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMarker
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraState
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraUtils
+import com.mivalin.meldevel.feature.circle.chat.compose.logBelroTraEvent
 import com.mivalin.meldevel.feature.circle.top.CircleTopViewModel
 import com.mivalin.meldevel.feature.circle.top.compose.CircleTopState
 import com.mivalin.meldevel.feature.home.compose.HomeEvent
@@ -34,7 +34,7 @@ import com.mivalin.meldevel.feature.setting.mutetag.AddState
 import com.mivalin.meldevel.feature.setting.mutetag.DeleteState
 import com.mivalin.meldevel.feature.setting.mutetag.ListUiState
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagViewModel
-import com.mivalin.meldevel.feature.user.block.UserBlockViewModel
+import com.mivalin.meldevel.feature.user.block.BlockUserViewModel
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileState
 import com.mivalin.meldevel.ui.compose.ErrorHandler
@@ -91,7 +91,7 @@ class TopActionRefAdapter(
             23 -> {
                 val tab = p1 as QuestionDiscoveryTab
                 val receiver = receiver as QuestionTopViewModel
-                receiver.selectedTopTabFlow.value = tab
+                receiver.updateReferrerType(tab)
             }
 
             22 -> {
@@ -109,16 +109,14 @@ class TopActionRefAdapter(
             20 -> {
                 val image = p1 as Uri
                 val receiver = receiver as QuestionAddViewModel
-                receiver.uiState.update { it.copy(cachedImage = image) }
-                // The image comes from p1, not cachedImage, so clearing it afterwards loses
-                // nothing.
-                receiver.cachedImage.value = null
+                // The new image replaces the uploaded one (cachedImage is cleared).
+                receiver.updateImage(image)
             }
 
             19 -> {
                 val text = p1 as String
                 val receiver = receiver as QuestionAddViewModel
-                receiver.uiState.update { it.copy(content = text) }
+                receiver.updateContent(text)
             }
 
             18 -> {
@@ -140,18 +138,14 @@ class TopActionRefAdapter(
                 val receiver = receiver as CircleTopViewModel
                 // Cancels the previous search so an older query's fetch cannot finish after a
                 // newer one.
-                receiver.refreshJob?.cancel()
-                receiver.refreshJob = receiver.viewModelScope.launch {
-                    receiver.searchQuery.value = query
-                    receiver.fetchList()
-                }
+                receiver.searchByQuery(query)
             }
 
             14 -> {
                 val receiver = receiver as CircleTopViewModel
                 // Without a loaded result nothing is refreshed and Unit is returned without
                 // suspending.
-                if (receiver.uiState.value.result != null) {
+                if (receiver.uiState.value.circles != null) {
                     val refresh: suspend () -> Unit = {
                         coroutineScope { receiver.refreshCircleInfo() }
                     }
@@ -187,13 +181,13 @@ class TopActionRefAdapter(
             10 -> {
                 val belroTra = p1 as BelroTra
                 val receiver = receiver as BelroTraViewModel
-                receiver.sendingMessageState.update { belroTra.created }
+                receiver.updateSendingMessage(belroTra)
             }
 
             6, 3, 4 -> {
                 val marker = p1 as BelroTraMarker
                 val analytics = receiver as AnalyticsTracker
-                BelroTraUtils.logBelroTraEvent(analytics, marker)
+                analytics.logBelroTraEvent(marker)
             }
 
             9 -> {
@@ -218,7 +212,7 @@ class TopActionRefAdapter(
             5 -> {
                 val circleId = p1 as CircleId
                 val receiver = receiver as BelroTraState
-                receiver.navController.navigate(CircleThreadListRoute(circleId.raw))
+                receiver.navController.navigate(CircleThreadListRoute(circleId.value))
             }
 
             // These ids all forward the throwable to the same error handler.
@@ -229,8 +223,8 @@ class TopActionRefAdapter(
             }
 
             26 -> {
-                val receiver = receiver as UserBlockViewModel
-                return (receiver::refresh).startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+                val receiver = receiver as BlockUserViewModel
+                return (receiver::loadBlockedUsers).startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
             }
 
             1 -> {

@@ -35,6 +35,8 @@ class QuestionDiscoveryViewModel(
     internal val eventsState: MutableStateFlow<QuestionDiscoveryUiState> =
         MutableStateFlow(QuestionDiscoveryUiState())
     val uiState: StateFlow<QuestionDiscoveryUiState> = eventsState.asStateFlow()
+    private val uiActions = kotlinx.coroutines.flow.MutableSharedFlow<QuestionDiscoveryUiAction>()
+    fun uiAction() = uiActions
 
     /**
      * Lazily starts collecting the user on first subscriber, here the init collector, and keeps it

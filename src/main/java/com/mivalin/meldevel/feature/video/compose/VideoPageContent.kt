@@ -6,8 +6,11 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -15,103 +18,86 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import user.settings.NormalVideo
 import user.settings.SettingItem
-import com.mivalin.meldevel.feature.deeplink.DeeplinkLambda
-import com.mivalin.meldevel.feature.user.DispatchLambda
+import user.settings.SponsoredVideo
 
+/**
+ * The player surface of VideoShowPage with its thumbnail (until the player is ready) and, when showBottomControls,
+ * the tap overlay (rewind / play-pause / forward) and the bottom bar (title, mute, seek bar).
+ *
+ * @param readyState set by VideoPlayerListener once the player is ready
+ * @param durationState the video's duration, set by VideoPlayerListener
+ * @param isPlayingState set by VideoPlayerListener
+ * @param currentPositionState the position, updated while playing
+ * @param showControllerState toggled by a tap on the page
+ */
 @Composable
 @androidx.annotation.OptIn(androidx.media3.common.util.UnstableApi::class)
 internal fun BoxScope.VideoPageContent(
+    context: Context,
+    onPlayerDisposed: (ExoPlayer) -> Unit,
+    player: ExoPlayer,
+    isLoaded: Boolean,
+    readyState: MutableState<Boolean>,
     video: SettingItem,
     showBottomControls: Boolean,
     contentPadding: PaddingValues,
-    isFullscreenState: MutableState<Boolean>,
-    isLoadedState: MutableState<Boolean>,
-    positionState: MutableLongState,
+    onWatchedTimeChanged: (Long) -> Unit,
+    onPlaybackPositionChanged: (Long) -> Unit,
+    isMute: () -> Boolean,
     durationState: MutableLongState,
-    onPositionChanged: (Long) -> Unit,
-    onSeekBack: (Long) -> Unit,
-    onSeekForward: (Long) -> Unit,
-    onShareClicked: () -> Unit,
-    onBackClicked: () -> Unit,
-    isActive: Boolean,
-    player: ExoPlayer,
+    onMuteToggled: () -> Unit,
     showControllerState: MutableState<Boolean>,
-    context: Context
+    currentPositionState: MutableLongState,
+    isPlayingState: MutableState<Boolean>,
+    onLinkClicked: () -> Unit,
 ) {
-    val deeplinkLambda = remember(context) {
-        DeeplinkLambda(context, 4)
+    // The position is reported before the player is released.
+    val onReleaseLambda = remember(onWatchedTimeChanged, player) {
+        ReleasePlayerAction(onPositionReported = onWatchedTimeChanged, player = player)
     }
-    // Remembered per callback and player so the view keeps the same action across recompositions;
-    // reset and release both report the position and free the player.
-    val onResetLambda = remember(onPositionChanged, player) {
-        ReleasePlayerAction(
-            onPositionReported = onPositionChanged,
-            player = player
-        )
-    }
-    val onReleaseLambda = remember(onPositionChanged, player) {
-        ReleasePlayerAction(
-            onPositionReported = onPositionChanged,
-            player = player
-        )
-    }
-    // update runs again when isActive changes on recomposition, so playback follows whether this
-    // page is active.
     AndroidView(
-        factory = deeplinkLambda,
-        onReset = onResetLambda,
+        factory = { PlayerView(context).apply { useController = false; this.player = player } },
+        modifier = Modifier.fillMaxSize(),
         onRelease = onReleaseLambda,
-        update = {
-            player.playWhenReady = isActive
-        }
     )
-    // The thumbnail and spinner stay over the player until isLoadedState becomes true.
-    if (!isLoadedState.value) {
-        VideoThumbnailView(video = video)
-        CircularProgressIndicator()
-    }
-    // Both control layers are drawn only when showBottomControls is true.
-    if (showBottomControls) {
-        videoBottomControls(
-            modifier = Modifier.align(Alignment.BottomCenter),
-            contentPadding = contentPadding,
-            onPlayClick = remember(video) { VideoCallback(video, 0) },
-            onSeekClick = remember(video) { VideoCallback(video, 1) },
-            onSetSeekPosition = remember(video, onSeekBack, onSeekForward) {
-                VideoSeekCallback(video, onSeekBack, onSeekForward, 1)
-            },
-            onBackClicked = onBackClicked,
-            currentPosition = { positionState.longValue },
-            duration = { durationState.longValue },
-            onShareClicked = onShareClicked,
-            onSeekFromSlide = remember(player) { DispatchLambda(4, durationState, player) }
-        )
+    DisposableEffect(player) { onDispose { onPlayerDisposed(player) } }
+    LaunchedEffect(currentPositionState.longValue) { onPlaybackPositionChanged(currentPositionState.longValue) }
 
-        // The overlay fades with showControllerState; it reads position and play state from the
-        // player itself, while duration comes from durationState.
-        AnimatedVisibility(
-            visible = showControllerState.value,
-            enter = fadeIn(),
-            exit = fadeOut()
-        ) {
-            // Play/pause decides from player.isPlaying at tap time, not from remembered state.
-            VideoController(
-                isPlaying = { player.isPlaying },
-                currentPosition = { player.currentPosition },
-                duration = { durationState.longValue },
-                onRewind = { player.seekBack() },
-                onPlayPause = {
-                    if (player.isPlaying) {
-                        player.pause()
-                    } else {
-                        player.play()
-                    }
-                },
-                onFastForward = { player.seekForward() },
-                isFullscreen = isFullscreenState,
-                onSeekFromSlide = { player.seekTo(it) }
+    // The thumbnail and spinner stay over the player until it is ready.
+    if (!isLoaded || !readyState.value) {
+        VideoThumbnailView(video = video)
+        if (isLoaded) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+    }
+    if (showBottomControls) {
+        AnimatedVisibility(visible = showControllerState.value, enter = fadeIn(), exit = fadeOut()) {
+            VideoCenterControls(
+                modifier = Modifier.fillMaxSize(),
+                isPlaying = { isPlayingState.value },
+                onPauseToggled = { if (player.isPlaying) player.pause() else player.play() },
+                onRewindClicked = { player.seekBack() },
+                onForwardClicked = { player.seekForward() },
             )
         }
+        VideoBottomControls(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            padding = contentPadding,
+            videoTitle = { video.title },
+            copyright = { video.copyright },
+            infoState = {
+                when (video) {
+                    is NormalVideo -> NormalVideoInfo(video.description, onLinkClicked)
+                    is SponsoredVideo -> SponsoredVideoInfo(onLinkClicked)
+                    else -> null
+                }
+            },
+            isMute = isMute,
+            totalDuration = { durationState.longValue },
+            currentTime = { currentPositionState.longValue },
+            onMuteToggled = onMuteToggled,
+            onSeekChanged = { player.seekTo(it.toLong()) },
+        )
     }
 }

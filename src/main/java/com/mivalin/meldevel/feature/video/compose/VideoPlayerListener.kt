@@ -23,7 +23,7 @@ internal class VideoPlayerListener(
     private val watchedMsState: MutableLongState,
     private val endedRef: Ref.BooleanRef,
     private val video: SettingItem,
-    private val onWatchedTimeChanged: (Long) -> Unit,
+    private val onWatchedTimeChanged: (VideoWatchTrackingInfo) -> Unit,
     private val positionState: MutableLongState,
     private val isPlayingState: MutableState<Boolean>,
     private val seekedRef: Ref.BooleanRef,

@@ -22,7 +22,9 @@ import com.mivalin.meldevel.ui.compose.ContentContainer
 import com.mivalin.meldevel.util.extension.createPlayer
 import logging.AppLogger
 import user.settings.SponsoredVideo
-import model.Video
+import user.settings.ItemId
+import user.settings.SettingItem
+import kotlin.jvm.internal.Ref
 
 /**
  * 動画詳細ページ。
@@ -45,20 +47,20 @@ internal fun VideoShowPage(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
 
-    video: Video,
+    video: SettingItem,
     isLoaded: Boolean,
     autoPlay: Boolean = isLoaded,
     showBottomControls: Boolean = true,
-    initSeekPosition: ClickCallback<Long>,
+    initSeekPosition: (ItemId) -> Long,
     isMute: () -> Boolean,
     maxRepeatCount: () -> Int? = { null },
     onSeekBack: () -> Unit = {},
     onMuteToggled: () -> Unit,
-    onPlayerDisposed: ClickCallback<ExoPlayer>,
-    onWatchedTimeChanged: ClickCallback<Long> = {},
-    onPlaybackPositionChanged: ClickCallback<Long> = {},
+    onPlayerDisposed: (ExoPlayer) -> Unit,
+    onWatchedTimeChanged: (Long) -> Unit = {},
+    onPlaybackPositionChanged: (Long) -> Unit = {},
     onLinkClicked: () -> Unit = {},
-    onTrackEvent: ClickCallback<VideoWatchTrackingInfo>,
+    onTrackEvent: (VideoWatchTrackingInfo) -> Unit,
 ) {
     val showVideoControls = remember { mutableStateOf(false) }
     val showVideoControlsOnClick = remember { mutableStateOf(false) }
@@ -110,13 +112,15 @@ internal fun VideoShowPage(
                                 trackWatchedMillis,
                                 this,
                                 showVideoControls,
-                                onLinkClicked,
+                                {},
                                 playedPosition,
                                 endedAt,
+                                Ref.BooleanRef(),
                                 video,
                                 onTrackEvent,
                                 seekedFrom,
                                 showVideoControlsOnClick,
+                                Ref.BooleanRef(),
                                 maxRepeatCount,
                                 repeatCount,
                             ),
@@ -184,6 +188,7 @@ internal fun VideoShowPage(
             videoIsPlaying,
             watchedMillis,
             showVideoControlsOnClick,
+            onLinkClicked,
         )
     }
 }
@@ -195,10 +200,10 @@ internal fun showControlsAndToggle(showVideoControls: MutableState<Boolean>, sho
 }
 
 /** Sends the tracking event when it is trackable and then resets the counters. */
-internal fun reportTrackEvent(video: Video, trackWatchedMillis: MutableLongState, onTrackEvent: ClickCallback<VideoWatchTrackingInfo>, watchedMillis: MutableLongState, playedPosition: MutableLongState, seekedFrom: MutableLongState, pos: Long) {
+internal fun reportTrackEvent(video: SettingItem, trackWatchedMillis: MutableLongState, onTrackEvent: (VideoWatchTrackingInfo) -> Unit, watchedMillis: MutableLongState, playedPosition: MutableLongState, seekedFrom: MutableLongState, pos: Long) {
     // The sponsored flag comes from the video's runtime type.
     val spawned = VideoWatchTrackingInfo(video.id, pos, trackWatchedMillis.longValue, video is SponsoredVideo)
-    AppLogger.d("#Video ShowPage onTrackingEvent: $spawned")
+    AppLogger.debug("#Video ShowPage onTrackingEvent: $spawned")
     // An untrackable event resets nothing, so the counters carry over to the next report.
     if (spawned.isTrackable) {
         onTrackEvent(spawned)

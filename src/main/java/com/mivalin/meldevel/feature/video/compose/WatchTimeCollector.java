@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.video.compose;
 
 import androidx.compose.runtime.MutableLongState;
 
-import com.mivalin.meldevel.util.AppLogger;
+import logging.AppLogger;
 
 import user.settings.SettingItem;
 import user.settings.Title;
@@ -35,7 +35,7 @@ public final class WatchTimeCollector implements FlowCollector {
         // position 3000, nothing is added.
         long elapsed = position - startPosition.getLongValue();
         long addition = elapsed < 0L ? 0L : elapsed;
-        final AppLogger appLogger = up.AppLog.logger;
+        final AppLogger appLogger = AppLogger.INSTANCE;
         final Title title = this.$item.getTitle();
         final long start = startPosition.getLongValue();
         final MutableLongState accumulated = this.$accumulated;
@@ -46,10 +46,10 @@ public final class WatchTimeCollector implements FlowCollector {
         sb.append(title);
         sb.append("\n                                             start ");
         sb.append(start);
-        androidx.media3.common.util.b_2.v(sb, " to ", position, "\n                                             accumulated = ");
+        sb.append(" to ").append(position).append("\n                                             accumulated = ");
         sb.append(accumulatedValue);
-        androidx.media3.common.util.b_2.v(sb, "\n                                             addition    = ", addition, "\n                                             result      = ");
-        appLogger.debug(uo.StringsKt.trimIndent(sb.append(result).append("\n                ").toString()));
+        sb.append("\n                                             addition    = ").append(addition).append("\n                                             result      = ");
+        appLogger.debug(kotlin.text.StringsKt.trimIndent(sb.append(result).append("\n                ").toString()));
         // The start position is left unchanged. Only the pending amount is reset, to 0.
         accumulated.setLongValue(accumulated.getLongValue() + addition);
         this.$pendingAdd.setLongValue(0L);

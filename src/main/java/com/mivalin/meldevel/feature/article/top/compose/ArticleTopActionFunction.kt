@@ -39,14 +39,14 @@ import homeroute.HomeTopNavigationTarget
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.tutorial.TutorialState
-import tutorialroute.SkipTopNavigationTarget
+import app.tutorial.navigation.TutorialDiagnosisUserStatusRoute
 
 /**
  * One zero-argument callback type serves many call sites. The kind value picks the branch, and
  * receiver must be the type that branch casts to, or invoke throws ClassCastException. Any kind
  * not listed falls through to the tutorial skip branch.
  */
-internal class ArticleTopActionFunction(
+class ArticleTopActionFunction(
     private val receiver: Any,
     private val kind: Int,
 ) : () -> Unit {
@@ -155,14 +155,11 @@ internal class ArticleTopActionFunction(
             (receiver as HomeTopState).navController.navigate(HomeTopNavigationTarget)
         }
         12 -> run {
-            (receiver as QuestionAddViewModel).let { vm ->
-                vm.uiState.update { it.copy() }
-                vm.cachedImage.value = null
-            }
+            (receiver as QuestionAddViewModel).deleteImage()
         }
         13 -> run {
             (receiver as QuestionDiscoveryViewModel).let { vm ->
-                val currentTab = (vm.uiState.state.value as QuestionDiscoveryUiState).currentDiscoveryTab
+                val currentTab = vm.uiState.value.currentDiscoveryTab
                 // With no current discovery tab, nothing is emitted.
                 if (currentTab != null) {
                     vm.viewModelScope.launch {
@@ -178,10 +175,10 @@ internal class ArticleTopActionFunction(
         }
         15 -> run {
             (receiver as QuestionTopViewModel).let { vm ->
-                val currentTab = (vm.topTabsFlow.state.value as QuestionTopUiState).currentTab
+                val currentTab = vm.topTabsFlow.value.currentTab
                 vm.viewModelScope.launch {
                     // This sends SelectTab for the tab that is already current.
-                    vm.topTabSelectedActor().emit(TopTabSelectedAction.SelectTab(currentTab))
+                    TopTabSelectedAction(currentTab, vm).invoke(this)
                 }
             }
         }
@@ -193,8 +190,8 @@ internal class ArticleTopActionFunction(
                 vm.uiState.update {
                     // Adding starts with the default tags in both the inputted and the sub lists.
                     AddState(
-                        inputtedTags = QuestionTagsFactory.defaultTags(),
-                        subTags = QuestionTagsFactory.defaultTags(),
+                        selectedTags = QuestionTagsFactory.defaultTags(),
+                        searchResult = QuestionTagsFactory.defaultTags(),
                     )
                 }
             }
@@ -245,11 +242,9 @@ internal class ArticleTopActionFunction(
         27 -> run {
             (receiver as OnBackPressedDispatcher).onBackPressed()
         }
-        28 -> run {
-            (receiver as io.karte.android.tracking.queue.c).a()
-        }
+        // Kind 28 (the KARTE SDK's own queue) moved to app/r8inlines/ArticleTopActionFunctionLibraryInlines.kt.
         else -> run {
-            (receiver as TutorialState).navController.navigate(SkipTopNavigationTarget)
+            (receiver as TutorialState).navController.navigate(TutorialDiagnosisUserStatusRoute.INSTANCE)
         }
     }
 }
