@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.home
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +47,10 @@ class HomeFragment : HomeBaseFragment() {
     ): View = content {
         HomeScreenContent(this)
     }
+
+    /** The screen a home link opens: the deeplink router's intent, else a view of the url. */
+    fun createIntentFromUrl(url: String): Intent =
+        sessionStore.resolveIntent(requireActivity(), url, false) ?: Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)

@@ -12,23 +12,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
 
-import com.mivalin.meldevel.feature.home.compose.HomeNavGraph
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import app.designsystem.MamariThemeForMode
+import com.mivalin.meldevel.feature.home.compose.HomeTopNavHost
 import com.mivalin.meldevel.feature.home.compose.rememberHomeTopState
-import com.mivalin.meldevel.ui.compose.ApiErrorSnackbar
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-
-import theme.AppTheme
+import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
+import com.mivalin.meldevel.ui.compose.showErrorDisplaySnackbar
 
 @Composable
 fun HomeScreen(
     fragment: HomeFragment
 ) {
-    AppTheme {
+    MamariThemeForMode {
         HomeScreenContent(fragment)
     }
 }
@@ -43,14 +48,14 @@ fun HomeScreenContent(
     val apiErrorHandleState = remember {
         UserSuspensionState()
     }
-    // The snackbar shows only while the state is visible, and retry goes back to that same state.
-    if (apiErrorHandleState.isVisible) {
-        ApiErrorSnackbar(
-            snackbarHandleState = apiErrorHandleState,
-            onRetry = {
-                apiErrorHandleState.retry()
-            }
-        )
+    // A stored error is shown once in the snackbar, then cleared.
+    val context = LocalContext.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    LaunchedEffect(apiErrorHandleState.throwableState.value) {
+        if (apiErrorHandleState.shouldShowError) {
+            showApiErrorSnackbar(snackbarHostState, context, apiErrorHandleState)
+            apiErrorHandleState.clearError()
+        }
     }
     val coroutineScope = rememberCoroutineScope()
     // Recomputed on lifecycle changes, so acquisition switches off as soon as the screen drops
@@ -64,34 +69,22 @@ fun HomeScreenContent(
         },
         coroutineScope = coroutineScope
     )
-    val currentHomeTopDestination = state.currentHomeTopDestination
-    // Resume handling of the current tab runs only while the home screen is visible
-    if (visibleState.value) {
-        // Keyed on the destination, so switching tabs restarts the effect and runs the new tab's
-        // onResume. A null destination or handler does nothing.
-        LifecycleResumeEffect(currentHomeTopDestination) {
-            currentHomeTopDestination?.onResume?.invoke(fragment)
-            onPauseOrDispose {
-                // No-op
-            }
-        }
+    // The home graph has one destination (HomeRoute), so there is no per-tab resume handling.
+    Box(modifier = Modifier.fillMaxSize()) {
+        HomeTopNavHost(
+            homeTopState = state,
+            modifier = Modifier
+                .fillMaxSize()
+                .nestedScroll(
+                    connection = rememberNestedScrollInteropConnection()
+                ),
+            insets = WindowInsets.safeDrawing.only(sides = WindowInsetsSides.Bottom),
+            userSuspensionState = apiErrorHandleState,
+            analyticsTracker = fragment.viewModelFactory,
+            // Guess: the old graph's enabledAcquirePut (shown and resumed).
+            isSnsShareEnabled = visibleState.value && atLeastResumed,
+            onShowErrorSnackbar = { showErrorDisplaySnackbar(snackbarHostState, context, it) },
+        )
+        SnackbarHost(hostState = snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
     }
-    // Acquisition is enabled only when the fragment reports the screen visible and the lifecycle
-    // is at least RESUMED.
-    HomeNavGraph(
-        modifier = Modifier
-            .fillMaxSize()
-            .nestedScroll(
-                connection = rememberNestedScrollInteropConnection()
-            ),
-        state = state,
-        tabBarPadding = WindowInsets.safeDrawing.only(sides = WindowInsetsSides.Bottom),
-        apiErrorHandleState = apiErrorHandleState,
-        tracker = fragment.tracker,
-        enabledAcquirePut = visibleState.value && atLeastResumed,
-        bindCard = remember {
-            // Remembered so the nav graph gets the same callback instance on every recomposition.
-            CardContentLambda(apiErrorHandleState)
-        }
-    )
 }

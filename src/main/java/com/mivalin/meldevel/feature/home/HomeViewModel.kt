@@ -12,6 +12,8 @@ import com.mivalin.meldevel.domain.entity.DailyMessageContent
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.time.Date
+import com.mivalin.meldevel.feature.circle.top.compose.CircleTopCallbacks
+import com.mivalin.meldevel.infra.network.remoteconfig.Frame
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
 import com.mivalin.meldevel.infra.repository.CircleRepository2
@@ -21,6 +23,8 @@ import com.mivalin.meldevel.infra.repository.HomeTabRepository
 import com.mivalin.meldevel.infra.usecase.dailymessage.DailyMessageUseCase
 import dailymessage.takeIfAvailable
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -45,9 +49,11 @@ class HomeViewModel(
 ) : ViewModel() {
 
     /**
-     * Eagerly starts collecting when the view model is created, before any subscriber.
+     * The home sections' order (remote config home_tab_contents_order, CircleTopCallbacks kind 10). Eagerly starts
+     * collecting when the view model is created, before any subscriber.
      */
-    val remoteConfigFlow = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) { it }
+    @Suppress("UNCHECKED_CAST")
+    val remoteConfigFlow = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Eagerly) { CircleTopCallbacks(10)(it) as List<Frame> }
 
     private val _uiState: MutableStateFlow<HomeState> = MutableStateFlow(HomeDefaultState.INSTANCE)
     val uiState get() = _uiState
@@ -145,5 +151,24 @@ class HomeViewModel(
             questionRepository.getCategoryFeed(Question.Category.Report, perPage = 3)
         }
         _uiState.update { it.withReportQuestions(questions.getOrDefault(emptyList())) }
+    }
+
+    /** Pull to refresh: reloads every home section; the daily message loads before its articles. */
+    suspend fun refresh() {
+        coroutineScope {
+            launch { loadArticles(loadDailyMessage()) }
+            launch { loadDailyQuestion() }
+            launch { loadQuestions() }
+            launch { loadCircles() }
+            launch { loadCoupons() }
+            launch { loadSakuras() }
+            launch { loadSearchQueries() }
+            launch { loadReportedQuestions() }
+        }
+    }
+
+    /** Closes the home-tab setting notice for good (the hide flag of the home-tab setting). */
+    fun clearHomeTabSetting() {
+        viewModelScope.launch { MarkIntroShown(this@HomeViewModel).run() }
     }
 }

@@ -2,240 +2,142 @@ package com.mivalin.meldevel.feature.home.compose
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cheerletter.CheerLetterDialog
+import app.dailymessage.DailyMessageCheerLetterOpenerDialog
+import app.designsystem.MamariBackground
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.domain.entity.DailyMessageContent
 import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter
+import com.mivalin.meldevel.domain.model.time.Date
 import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.home.HomeState
 import com.mivalin.meldevel.feature.home.HomeStateLoaded
 import com.mivalin.meldevel.feature.home.HomeViewModel
-import com.mivalin.meldevel.feature.home.compose.InAppFrameLoader
-import com.mivalin.meldevel.infra.network.remoteconfig.HomeTabContent
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
+import com.mivalin.meldevel.infra.network.remoteconfig.DailyMessageItem
+import com.mivalin.meldevel.infra.network.remoteconfig.Frame
 import com.mivalin.meldevel.infra.network.remoteconfig.InAppFrame
-import designsystem.Background
-import kotlinx.coroutines.a0_2
-import personalitydisplay.ItemConfig
-import personalitydisplay.PersonalityDisplayViewModel
+import com.mivalin.meldevel.infra.network.remoteconfig.QuestionsFromNewMotherItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendSearchQueriesItem
+import com.mivalin.meldevel.infra.network.remoteconfig.ReportQuestionsItem
+import com.mivalin.meldevel.util.AnalyticsTracker
 
+/**
+ * The home graph's only destination: loads the home sections once, then shows them in the order the remote config
+ * gives (home_tab_contents_order).
+ */
 @Composable
-fun HomeRoute(
+internal fun HomeRoute(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues,
+    homeTopState: HomeTopState,
+    tracker: AnalyticsTracker,
     viewModel: HomeViewModel = hiltViewModel(),
-    personalityDisplayViewModel: PersonalityDisplayViewModel = hiltViewModel(),
     listState: LazyListState = rememberLazyListState(),
-    scope: a0_2,
-    enabled: Boolean,
-    articleTopActions: (String) -> Unit,
-    snackbarHostState: () -> Unit,
-    dialogState: () -> Unit,
-    circleTopCallbacks: () -> Unit,
-    onArticleClick: (String) -> Unit,
-    onCircleClick: (String) -> Unit,
-    onQuestionClick: (String) -> Unit,
-    onUserClick: (String) -> Unit,
-    belroTraActions: () -> Unit,
-    dispatcher: () -> Unit,
-    circleTopUiEvents: () -> Unit,
-    articleDetailActions: () -> Unit,
-    articleCardActions: () -> Unit,
-    articleListActions: () -> Unit,
-    articleTopActionFn: () -> Unit,
-    animationSpec: () -> Unit,
-    onShowErrorSnackbar: (Throwable, () -> Unit) -> Unit,
-    topActions: (String) -> Unit,
 ) {
     // Collection stops while the lifecycle is below STARTED, and each value shows its last
     // emission on return.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val currentUser by viewModel.currentUserFlow.collectAsStateWithLifecycle()
-    val remoteConfig by viewModel.remoteConfigFlow.collectAsStateWithLifecycle()
-    // This value reaches the list as isRefreshing.
-    val isEnabled by viewModel.isEnabledFlow.collectAsStateWithLifecycle()
-    val itemConfig by personalityDisplayViewModel.featureFlags.collectAsStateWithLifecycle()
+    val homeTabContentsOrder by viewModel.remoteConfigFlow.collectAsStateWithLifecycle()
 
-    // Scrolls back to the top whenever the home state changes.
-    LaunchedEffect(uiState) {
-        // Jumps without animation. Keys are compared with equals, so an equal uiState does not
-        // restart it, while a new one cancels a scroll still running.
-        listState.scrollToItem(0)
-    }
+    // The sections load once when the route is first shown.
+    LaunchedEffect(viewModel) { viewModel.refresh() }
 
-    // onRefresh is a suspend reference, so whoever triggers a refresh must call it from a
-    // coroutine.
     HomeScreen(
         modifier = modifier,
         contentPadding = contentPadding,
         uiState = uiState,
-        homeTabContentsOrder = remoteConfig,
+        homeTabContentsOrder = homeTabContentsOrder,
         me = currentUser,
-        isRefreshing = isEnabled,
-        itemConfig = itemConfig,
         listState = listState,
-        scope = scope,
-        enabled = enabled,
-        onRefresh = viewModel::refresh,
-        articleTopActions = articleTopActions,
-        snackbarHostState = snackbarHostState,
-        onArticleClick = onArticleClick,
-        onCircleClick = onCircleClick,
-        onQuestionClick = onQuestionClick,
-        onUserClick = onUserClick,
-        belroTraActions = belroTraActions,
-        onClickedClearHomeTabSetting = viewModel::clearHomeTabSetting,
-        dispatcher = dispatcher,
-        circleTopUiEvents = circleTopUiEvents,
-        articleDetailActions = articleDetailActions,
-        articleCardActions = articleCardActions,
-        articleListActions = articleListActions,
-        articleTopActionFn = articleTopActionFn,
-        animationSpec = animationSpec,
-        onShowErrorSnackbar = onShowErrorSnackbar,
-        topActions = topActions,
+        homeTopState = homeTopState,
+        tracker = tracker,
     )
 }
 
 @Composable
-fun HomeScreen(
+internal fun HomeScreen(
     modifier: Modifier,
     contentPadding: PaddingValues,
     uiState: HomeState,
-    homeTabContentsOrder: List<HomeTabContent>,
+    homeTabContentsOrder: List<Frame>,
     me: User,
-    isRefreshing: Boolean,
-    itemConfig: ItemConfig,
     listState: LazyListState,
-    scope: a0_2,
-    enabled: Boolean,
-    onRefresh: suspend () -> Unit,
-    articleTopActions: (String) -> Unit,
-    snackbarHostState: () -> Unit,
-    onArticleClick: (String) -> Unit,
-    onCircleClick: (String) -> Unit,
-    onQuestionClick: (String) -> Unit,
-    onUserClick: (String) -> Unit,
-    belroTraActions: () -> Unit,
-    onClickedClearHomeTabSetting: () -> Unit,
-    dispatcher: () -> Unit,
-    circleTopUiEvents: () -> Unit,
-    articleDetailActions: () -> Unit,
-    articleCardActions: () -> Unit,
-    articleListActions: () -> Unit,
-    articleTopActionFn: () -> Unit,
-    animationSpec: () -> Unit,
-    onShowErrorSnackbar: (Throwable, () -> Unit) -> Unit,
-    topActions: (String) -> Unit,
+    homeTopState: HomeTopState,
+    tracker: AnalyticsTracker,
 ) {
-    Background(modifier = modifier.fillMaxSize()) {
+    MamariBackground(modifier = modifier.fillMaxSize()) {
         // Any state other than HomeStateLoaded shows only the background, with no list and no
         // loading content.
         if (uiState is HomeStateLoaded) {
-            // The caller's modifier has already gone to Background, so the list gets a plain
+            // The caller's modifier has already gone to the background, so the list gets a plain
             // Modifier and no sizing is applied twice.
             HomeTopContent(
                 modifier = Modifier,
                 uiState = uiState,
                 homeTabContentsOrder = homeTabContentsOrder,
                 me = me,
-                isRefreshing = isRefreshing,
-                itemConfig = itemConfig,
                 contentPadding = contentPadding,
-                scope = scope,
                 listState = listState,
-                enabled = enabled,
-                articleTopActions = articleTopActions,
-                snackbarHostState = snackbarHostState,
-                onArticleClick = onArticleClick,
-                onCircleClick = onCircleClick,
-                onQuestionClick = onQuestionClick,
-                onUserClick = onUserClick,
-                belroTraActions = belroTraActions,
-                onClickedClearHomeTabSetting = onClickedClearHomeTabSetting,
-                dispatcher = dispatcher,
-                circleTopUiEvents = circleTopUiEvents,
-                articleDetailActions = articleDetailActions,
-                articleCardActions = articleCardActions,
-                articleListActions = articleListActions,
-                articleTopActionFn = articleTopActionFn,
-                animationSpec = animationSpec,
-                onShowErrorSnackbar = onShowErrorSnackbar,
-                topActions = topActions,
+                homeTopState = homeTopState,
+                tracker = tracker,
             )
         }
     }
 }
 
 @Composable
-fun HomeTopContent(
+internal fun HomeTopContent(
     modifier: Modifier,
     uiState: HomeStateLoaded,
-    homeTabContentsOrder: List<HomeTabContent>,
+    homeTabContentsOrder: List<Frame>,
     me: User,
-    isRefreshing: Boolean,
-    itemConfig: ItemConfig,
     contentPadding: PaddingValues,
-    scope: a0_2,
     listState: LazyListState,
-    enabled: Boolean,
-    articleTopActions: (String) -> Unit,
-    snackbarHostState: () -> Unit,
-    onArticleClick: (String) -> Unit,
-    onCircleClick: (String) -> Unit,
-    onQuestionClick: (String) -> Unit,
-    onUserClick: (String) -> Unit,
-    belroTraActions: () -> Unit,
-    onClickedClearHomeTabSetting: () -> Unit,
-    dispatcher: () -> Unit,
-    circleTopUiEvents: () -> Unit,
-    articleDetailActions: () -> Unit,
-    articleCardActions: () -> Unit,
-    articleListActions: () -> Unit,
-    articleTopActionFn: () -> Unit,
-    animationSpec: () -> Unit,
-    onShowErrorSnackbar: (Throwable, () -> Unit) -> Unit,
-    topActions: (String) -> Unit,
+    homeTopState: HomeTopState,
+    tracker: AnalyticsTracker,
 ) {
     // Null means no dialog. Held with remember, not rememberSaveable, so an open letter is lost
     // when the activity is recreated.
     var cheerLetter by remember { mutableStateOf<CheerLetter?>(null) }
-    // The dialog stays up while a letter is set, and dismissing clears it. A newly received letter
-    // replaces the one shown.
+    // The dialog stays up while a letter is set, and dismissing clears it.
     cheerLetter?.let { letter ->
-        CheerLetterDialog(
-            name = me.name,
+        DailyMessageCheerLetterOpenerDialog(
+            userName = me.name,
             cheerLetter = letter,
-            onDismiss = { cheerLetter = null },
+            onDismissRequest = { cheerLetter = null },
         )
     }
 
-    // Read here because the LazyColumn content lambda is not composable, so the item builder
-    // cannot read LocalDensity itself.
-    val density = LocalDensity.current
-    // Hoisted out of the lazy items so a measured height survives its item scrolling off screen
-    // and leaving composition. It stays 0.dp until onMeasuredHeightChange first reports.
-    var measuredHeight by remember { mutableStateOf(0.dp) }
-    var inAppFrame by remember { mutableStateOf<InAppFrame?>(null) }
-
-    // The in-app frame is only loaded when the tab order contains it.
-    if (homeTabContentsOrder.contains(HomeTabContent.IN_APP_FRAME)) {
-        // The constant key runs the load once while this branch stays composed, so refreshes and
-        // new states never reload it. If the order drops IN_APP_FRAME, the effect is cancelled but
-        // inAppFrame keeps its last value; if the entry comes back, the load runs again.
+    val inAppFrame = remember { mutableStateOf<Function3<Composer, Int, Unit, Unit>?>(null) }
+    // The in-app frame is only loaded when the order contains it; the constant key loads it once.
+    if (homeTabContentsOrder.contains(InAppFrame.INSTANCE)) {
         LaunchedEffect(true) {
-            inAppFrame = InAppFrameLoader.load()
+            InAppFrameLoader(inAppFrame)
         }
     }
 
@@ -247,32 +149,93 @@ fun HomeTopContent(
         contentPadding = contentPadding,
     ) {
         homeTopContentItems(
-            isRefreshing = isRefreshing,
             homeTabContentsOrder = homeTabContentsOrder,
-            topActions = topActions,
-            belroTraActions = belroTraActions,
-            onClickedClearHomeTabSetting = onClickedClearHomeTabSetting,
             uiState = uiState,
-            me = me,
-            itemConfig = itemConfig,
-            articleTopActions = articleTopActions,
-            onCircleClick = onCircleClick,
-            onCheerLetterReceived = { cheerLetter = it },
-            onArticleClick = onArticleClick,
-            onQuestionClick = onQuestionClick,
+            homeTopState = homeTopState,
+            tracker = tracker,
             inAppFrame = inAppFrame,
-            density = density,
-            measuredHeight = measuredHeight,
-            onMeasuredHeightChange = { measuredHeight = it },
-            snackbarHostState = snackbarHostState,
-            articleDetailActions = articleDetailActions,
-            articleCardActions = articleCardActions,
-            articleTopActionFn = articleTopActionFn,
-            articleListActions = articleListActions,
-            onUserClick = onUserClick,
-            dispatcher = dispatcher,
-            animationSpec = animationSpec,
-            circleTopUiEvents = circleTopUiEvents,
+            onCheerLetterReceived = { cheerLetter = it },
         )
+    }
+}
+
+/** One block per entry of the remote config order; a section with nothing to show adds no item. */
+internal fun LazyListScope.homeTopContentItems(
+    homeTabContentsOrder: List<Frame>,
+    uiState: HomeStateLoaded,
+    homeTopState: HomeTopState,
+    tracker: AnalyticsTracker,
+    inAppFrame: MutableState<Function3<Composer, Int, Unit, Unit>?>,
+    onCheerLetterReceived: (CheerLetter) -> Unit,
+) {
+    // Kinds 16/17 of the adapter open a question author's profile from the home state.
+    val authorActions = TopActionRefAdapter(1, homeTopState, HomeTopState::class.java, "openUserProfile", "openUserProfile(Lcom/mivalin/meldevel/domain/model/question/Question;)V", 0, 16)
+    val openQuestion = HomeActionHandler(homeTopState, 1)
+    val openQuestionTab = {
+        homeTopState.context.startActivity(MainIntentFactory.createIntent(homeTopState.context, MainActivity.ScreenContent.QUESTION))
+    }
+    homeTabContentsOrder.forEach { frame ->
+        when (frame) {
+            DailyMessageItem -> {
+                val pair = uiState.dailyMessageContent
+                if (pair != null) {
+                    item(key = "daily_message") {
+                        HomeTopDailyMessageContent(
+                            modifier = Modifier.fillMaxWidth().padding(16.dp),
+                            content = pair.first as DailyMessageContent,
+                            date = pair.second as Date,
+                            onClickedMessage = {
+                                logHomeEvent(tracker, DailyMessageClick)
+                                HomeActionHandler(homeTopState, 2)(it)
+                            },
+                            onClickedOpenLetter = {
+                                logHomeEvent(tracker, CheerLetterClick(it))
+                                onCheerLetterReceived(it)
+                            },
+                        )
+                    }
+                }
+            }
+            RecommendSearchQueriesItem -> if (uiState.recommendSearchQueries.isNotEmpty()) {
+                item(key = "search_queries") {
+                    val color = MaterialTheme.colorScheme.primary
+                    LazyRow(modifier = Modifier.padding(horizontal = 16.dp)) {
+                        items(uiState.recommendSearchQueries) { SearchQueryChip(it, HomeActionHandler(homeTopState, 4), color) }
+                    }
+                }
+            }
+            QuestionsFromNewMotherItem -> if (uiState.questionsFromNewMother.isNotEmpty()) {
+                addVeltaZoItems(
+                    modifier = Modifier,
+                    questions = uiState.questionsFromNewMother,
+                    showAnswers = false,
+                    isLast = false,
+                    titleRes = R.string.home_childcare_stage_title,
+                    subtitleRes = R.string.home_childcare_stage_subtitle,
+                    onQuestionClick = openQuestion,
+                    articleActions = authorActions,
+                    onSeeAllClick = openQuestionTab,
+                )
+            }
+            ReportQuestionsItem -> if (uiState.reportQuestions.isNotEmpty()) {
+                addVeltaZoItems(
+                    modifier = Modifier,
+                    questions = uiState.reportQuestions,
+                    showAnswers = true,
+                    isLast = false,
+                    titleRes = R.string.home_report_title,
+                    subtitleRes = R.string.home_report_subtitle,
+                    onQuestionClick = openQuestion,
+                    articleActions = authorActions,
+                    onSeeAllClick = openQuestionTab,
+                )
+            }
+            InAppFrame.INSTANCE -> item(key = "in_app_frame") {
+                inAppFrame.value?.invoke(currentComposer, 0, Unit)
+            }
+            // The other sections (daily question, recommended feed, circles, coupons, articles) have no home row
+            // written yet; they add nothing.
+            else -> Unit
+        }
     }
 }

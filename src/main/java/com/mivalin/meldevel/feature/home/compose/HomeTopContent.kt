@@ -163,7 +163,7 @@ internal fun HomeTopDailyMessageContent(
  */
 internal fun LazyListScope.addVeltaZoItems(
     modifier: Modifier,
-    questions: List<Questions>,
+    questions: List<Question>,
     showAnswers: Boolean,
     isLast: Boolean,
     @StringRes titleRes: Int,
@@ -175,17 +175,19 @@ internal fun LazyListScope.addVeltaZoItems(
     // Lazy list keys must be unique, so each section added this way needs its own titleRes; a
     // repeated titleRes crashes the list. contentType lets sections share reusable compositions.
     item(contentType = Questions::class, key = titleRes) {
-        HomeQuestionSection(
-            modifier = modifier,
-            titleRes = titleRes,
-            subtitleRes = subtitleRes,
-            onSeeAllClick = onSeeAllClick,
-            questions = questions,
-            onQuestionClick = onQuestionClick,
-            showAnswers = showAnswers,
-            isLast = isLast,
-            articleActions = articleActions,
-        )
+        with(
+            HomeQuestionSection(
+                modifier = modifier,
+                titleRes = titleRes,
+                subtitleRes = subtitleRes,
+                onSeeAllClick = onSeeAllClick,
+                questions = questions,
+                onQuestionClick = onQuestionClick,
+                showAnswers = showAnswers,
+                isCompact = isLast,
+                articleActions = articleActions,
+            ),
+        ) { invoke() }
     }
 
 }
@@ -240,12 +242,14 @@ internal fun HomeVeltaZoQuestion(
             }
         }
         verticalSpace(8.dp)
+        // The feed row's content: an answered question shows as selected, a correct one highlighted.
         VeltaZoQuestionContent(
+            modifier = Modifier,
             question = question,
-            isAnswered = isAnswered,
-            isCorrect = isCorrect,
-            isSubmitting = isSubmitting,
-            selectedIndex = selectedIndex,
+            isSelected = isAnswered && selectedIndex >= 0 && !isSubmitting,
+            isHighlighted = isCorrect,
+            isFavorite = false,
+            lineLimit = if (isLast) Int.MAX_VALUE else 3,
         )
     }
 }

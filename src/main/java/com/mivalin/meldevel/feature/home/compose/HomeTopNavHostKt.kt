@@ -1,7 +1,8 @@
 package com.mivalin.meldevel.feature.home.compose
 
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.text.v0_2
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.navigation.compose.composable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
@@ -31,15 +32,12 @@ internal fun HomeTopNavHost(
         navController = homeTopState.navController,
         startDestination = HomeRoute,
         modifier = modifier,
-        builder = v0_2(
-            homeTopState,
-            analyticsTracker,
-            insets,
-            isSnsShareEnabled,
-            onShowErrorSnackbar,
-            userSuspensionState
-        )
-    )
+    ) {
+        // The graph's only destination; the error/suspension/share values are for destinations that take them.
+        composable<HomeRoute> {
+            HomeRoute(contentPadding = insets.asPaddingValues(), homeTopState = homeTopState, tracker = analyticsTracker)
+        }
+    }
 }
 
 /**

@@ -2,7 +2,10 @@ package com.mivalin.meldevel.feature.home.compose
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavHostController
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
@@ -60,4 +63,14 @@ internal class HomeTopState(
 
     override fun toString(): String =
         "HomeTopState(navController=$navController, intentByUrl=$intentByUrl, coroutineScope=$coroutineScope)"
+}
+
+/** The home screen's navigation state, kept across recompositions (the first url handler is kept). */
+@Composable
+internal fun rememberHomeTopState(
+    intentByUrl: ((String) -> Intent)?,
+    coroutineScope: CoroutineScope,
+    navController: NavHostController = rememberNavController(),
+): HomeTopState = remember(navController, coroutineScope) {
+    HomeTopState(navController, intentByUrl, coroutineScope)
 }

@@ -5,7 +5,5 @@ package com.mivalin.meldevel.feature.home.compose
   */
  suspend fun InAppFrameFetch(): kotlin.Function3<androidx.compose.runtime.Composer, kotlin.Int, kotlin.Unit, kotlin.Unit>? {
     val inAppFrameId = "app_home_in_app_frame"
-    // The value here is discarded, so the line runs only for its side effect.
-    io.karte.android.inappframe.a_2.a
-    return io.karte.android.inappframe.g_2.b(inAppFrameId)
+    return io.karte.android.inappframe.InAppFrame.loadComposeContent(inAppFrameId)
 }

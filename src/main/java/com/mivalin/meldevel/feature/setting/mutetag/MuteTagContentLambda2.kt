@@ -201,13 +201,13 @@ class MuteTagContentLambda2 private constructor(
                     false,
                     remember { DispatchingLambda(stateMap, 20) },
                     remember { SetStateAction(sharedState, 21) },
-                    null,
-                    null,
+                    { null },
+                    {},
                     remember { SetStateAction(sharedState, 22) },
                     remember(video) { FavoriteRequestPayloadSerializer23(6, stateMap, video) },
                     firstHandler,
                     secondHandler,
-                    null,
+                    {},
                     onEvent,
                 )
             }
