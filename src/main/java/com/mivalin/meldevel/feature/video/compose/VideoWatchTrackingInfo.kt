@@ -10,7 +10,7 @@ internal data class VideoWatchTrackingInfo(
     val trackWatchedMillis: Long,
     val videoDuration: Long,
     val isSponsored: Boolean
-) {
+) : com.mivalin.meldevel.feature.video.scrollable.compose.ScrollableContentScope {
     /** 視聴時間と動画の長さがともに正のときのみトラッキング対象 */
     val isTrackable: Boolean = trackWatchedMillis > 0 && videoDuration > 0
 }

@@ -123,24 +123,6 @@ fun VideoVerticalPager(
                         PlaceholderVideoContent(pageNum = index)
                     }
 
-                    is FeaturedVideo -> {
-                        // videoCount is one-based, so page index 4 reports 5. Only the last page
-                        // adds 8.dp to the bottom inset: a 56.dp inset gives it 64.dp.
-                        ScalableFeaturedVideoScreen(
-                            videoSource = ScalableVideoSource.FeaturedVideo(pagerItem.id),
-                            referrerType = ReferrerType.FeaturedVideoRecommend,
-                            showVideoTagButton = true,
-                            onWatchNowClicked = onWatchNowClicked,
-                            onHashtagClicked = onHashtagClicked,
-                            videoCount = index + 1,
-                            modifier = Modifier
-                                .padding(bottom = padding.calculateBottomPadding() + if (index == videos.itemCount - 1) 8.dp else 0.dp),
-                            muteStateMap = muteStateMap,
-                            onTracking = onTracking,
-                            isVisible = isVisible,
-                        )
-                    }
-
                     is SponsoredVideo -> {
                         // Sponsored pages also pass the zero-based index as videoIndex, next to
                         // the one-based videoCount. They use the ad referrer.
@@ -148,8 +130,8 @@ fun VideoVerticalPager(
                             videoSource = ScalableVideoSource.SponsoredVideo(video = pagerItem),
                             onWatchNowClicked = onWatchNowClicked,
                             onHashtagClicked = onHashtagClicked,
-                            tags = pagerItem.tags,
-                            referrerType = ReferrerType.FeaturedVideoRecommendAd,
+                            tags = emptyList(),
+                            referrerType = ReferrerType.ArticleTopReelVideos,
                             video = pagerItem,
                             videoIndex = index,
                             videoCount = index + 1,
@@ -166,7 +148,7 @@ fun VideoVerticalPager(
                         // NormalVideo, or this cast throws.
                         ScalableVideoScreen(
                             videoSource = ScalableVideoSource.NormalVideo(video = pagerItem as NormalVideo),
-                            referrerType = ReferrerType.FeaturedVideoRecommend,
+                            referrerType = ReferrerType.ArticleTopReelVideos,
                             showVideoTagButton = true,
                             onWatchNowClicked = onWatchNowClicked,
                             onHashtagClicked = onHashtagClicked,
