@@ -90,7 +90,7 @@ class ArticleDialogClickListener(
             }
             3 -> {
                 val loginStartFragment = target as LoginStartFragment
-                loginStartFragment.viewModel.onOptionSelected(LoginStartOption.DIALOG_CONFIRMED)
+                loginStartFragment.viewModel.handleEvent(LoginStartOption.DIALOG_CONFIRMED)
             }
             2 -> {
                 (target as DailyMessageActivity).finish()

@@ -13,7 +13,7 @@ import com.mivalin.meldevel.feature.circle.top.CircleTopUiState
 import com.mivalin.meldevel.infra.network.remoteconfig.CircleNotificationConfig
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
-import com.mivalin.meldevel.util.LoginResult
+import app.tracking.AuthResult
 import user.settings.SponsoredVideo
 import app.compat.SharedHelpers
 import app.compose.util.ComposeUtils
@@ -49,7 +49,7 @@ internal class ArticleTopTransformFunction(
             Unit
         }
         8 -> {
-            p0 as LoginResult
+            p0 as AuthResult
             Unit
         }
         9 -> {

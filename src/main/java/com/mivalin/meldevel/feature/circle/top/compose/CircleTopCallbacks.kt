@@ -35,7 +35,7 @@ import androidx.compose.animation.EnterTransition
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.AppLogger
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
-import com.mivalin.meldevel.util.LoginResult
+import app.tracking.AuthResult
 import coupon.Coupon
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
@@ -72,7 +72,7 @@ internal class CircleTopCallbacks(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         9 -> {
-            p1 as LoginResult
+            p1 as AuthResult
             Unit
         }
         10 -> {
@@ -165,7 +165,7 @@ internal class CircleTopCallbacks(val kind: Int) : (Any?) -> Any? {
             loginSettingHeaderList + listOf(LoginSettingHeaderItem)
         }
         20 -> {
-            p1 as LoginResult
+            p1 as AuthResult
             Unit
         }
         // This is true for any non-empty address, including one of only spaces.
@@ -191,7 +191,7 @@ internal class CircleTopCallbacks(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         27 -> {
-            p1 as LoginResult
+            p1 as AuthResult
             MainActivity.Companion
             Unit
         }
