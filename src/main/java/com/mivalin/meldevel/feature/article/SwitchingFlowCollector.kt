@@ -58,7 +58,7 @@ class SwitchingFlowCollector(
     AppLogger.debug("CircleDev ChatRoute observeChat: $value")
     // Unread counts refresh only for a valid thread id whose threadInfo is marked posted. A null
     // threadInfo skips the refresh.
-    if (value.threadId.isValidId()) {
+    if (value.replyThreadId.isValidId()) {
         if (value.threadInfo?.isPosted == true) {
             with(target as BelroTraViewModel3) { refreshUnreadCounts() }
         }
@@ -160,10 +160,10 @@ class SwitchingFlowCollector(
     // The pair's contents are ignored. Question rows are refreshed in one pass, then answer-state
     // rows in a second.
     7 -> { value as Pair<*, *>; with(target as QuestionFragment) {
-            adapter.items.forEachIndexed { index, any ->
+            adapter.contents.forEachIndexed { index, any ->
                 if (any is QuestionContentEvent) adapter.notifyItemChanged(index)
             }
-            adapter.items.forEachIndexed { index, any ->
+            adapter.contents.forEachIndexed { index, any ->
                 if (any is AnswerStateEvent) adapter.notifyItemChanged(index)
             }
         } }
