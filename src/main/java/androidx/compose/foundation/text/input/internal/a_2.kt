@@ -18,19 +18,19 @@ import app.circle.model.contentType
 import app.circle.model.CircleId
 import coachmark.CoachMarkStepCreator
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.domain.model.question.QuestionItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem as QuestionItem
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.User.Id
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMessageOthersMenuItem
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraUserIconClick
 import com.mivalin.meldevel.feature.question.feed.region.Feed
-import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoAdStock
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import com.mivalin.meldevel.feature.question.feed.compose.veltaZoItems
 import com.mivalin.meldevel.feature.question.feed.compose.veltaZoPagingItems
 import com.mivalin.meldevel.feature.question.feed.region.compose.IndexedClickListener
 import com.mivalin.meldevel.feature.question.feed.region.compose.bindRegionChip
 import com.mivalin.meldevel.feature.article.top.compose.settingTopDestinationContent
-import feeditem.QuestionFeedListItem
+import feed.FeedItem as QuestionFeedListItem
 import com.mivalin.meldevel.feature.search.SearchHistoryEntryPoint
 import app.binding.AbstractChipFilterBinding
 import app.veltazo.VeltaZoRemoteConfigState

@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import bundle.BundleLiveInfo
+import com.mivalin.meldevel.app.event.SeasonalEvent as BundleLiveInfo
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.ui.compose.ContentContainer
 import app.content.DailyQuestion
-import livestate.DecoratedLiveInfo
+import season.DecemberToJanuarySeason as DecoratedLiveInfo
 
 /**
  * Holds the inputs for one daily question card; invoke() draws it.

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import bundle.BundleUtils;
+import com.mivalin.meldevel.app.event.SeasonalEvent;
 
 import app.content.DailyQuestion;
 
 /**
  * Restart body for VeltaZoItemKt.DailyQuestion. textStyle holds a DailyQuestion and icon
- * holds a BundleUtils, and the two colors travel as raw long values.
+ * holds a SeasonalEvent, and the two colors travel as raw long values.
  */
 public final class FeedTagLambda implements kotlin.jvm.functions.Function2 {
-    public final /* synthetic */ BundleUtils icon;
+    public final /* synthetic */ SeasonalEvent icon;
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int changedFlags2;
     public final /* synthetic */ kotlin.jvm.functions.Function1 onClick;
@@ -22,7 +22,7 @@ public final class FeedTagLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ long contentColor;
     public final /* synthetic */ DailyQuestion textStyle;
 
-    public FeedTagLambda(Modifier modifier, long backgroundColor, long contentColor, DailyQuestion dailyQuestion, BundleUtils bundleUtils, kotlin.jvm.functions.Function1 onClick, int changedFlags, int changedFlags2) {
+    public FeedTagLambda(Modifier modifier, long backgroundColor, long contentColor, DailyQuestion dailyQuestion, SeasonalEvent bundleUtils, kotlin.jvm.functions.Function1 onClick, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;

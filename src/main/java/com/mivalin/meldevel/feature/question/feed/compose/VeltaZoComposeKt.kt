@@ -2,10 +2,9 @@ package com.mivalin.meldevel.feature.question.feed.compose
 
 import dorratia.AdUnit
 import dorratia.InFeedAd
-import ad.InFeedAdId
-import adview.loadAdManagerAdRequest
-import adview.loadAdView
-import adview.setAdEventListeners
+import norrelia.AdLifecycleEventEffect
+import norrelia.loadWithTargeting
+import norrelia.setAdListener
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -27,20 +26,22 @@ import com.amazon.device.ads.DTBAdResponse
 import com.amazon.device.ads.DTBAdSize
 import com.mivalin.meldevel.domain.model.question.GoogleAdFeedItem
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.question.QuestionItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem as QuestionItem
 import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.domain.model.url.https.appwebview.lottery.LotteryAppWebViewUrl
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.article.feed.LoadStateItemContent
-import com.mivalin.meldevel.ui.compose.AdViewEventHandler
+import com.mivalin.meldevel.ui.compose.ChatUiState as AdViewEventHandler
+import com.mivalin.meldevel.ui.compose.FailedToLoad
 import com.mivalin.meldevel.ui.compose.FeedItemLayout
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import feeditem.InFeedAdFeedItem
-import feeditem.QuestionFeedListItem
-import logger.AppLogger
+import feed.FeedItem as QuestionFeedListItem
+import logging.AppLogger
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import com.mivalin.meldevel.ui.compose.isLoadedEmpty
 import app.veltazo.VeltaZoRemoteConfigState
 
@@ -104,14 +105,12 @@ fun VeltaZoItemContent(
         is QuestionItem -> {
             FeedItemLayout(modifier, index) {
                 VeltaZoQuestion(
-                    item = item,
-                    showDivider = showDivider,
-                    highlighted = highlighted,
-                    itemConfig = itemConfig,
-                    mode = mode,
-                    onClickedQuestion = onClickedQuestion,
-                    onTrackSakuraFeed = onTrackSakuraFeed,
-                    onClickedUserIcon = onClickedUserIcon
+                    modifier = Modifier,
+                    question = item.question,
+                    isHighlighted = highlighted,
+                    isLoading = false,
+                    onClickedQuestion = { onTrackSakuraFeed(item, index, mode); onClickedQuestion(item) },
+                    onClickedUserIcon = { onClickedUserIcon(it.user) }
                 )
             }
         }
@@ -123,7 +122,7 @@ fun VeltaZoItemContent(
             adInfo?.let {
                 VeltaZoGoogleAdItem(
                     modifier = modifier,
-                    adInfo = adInfo,
+                    googleAdFeedInfo = adInfo,
                 )
             }
         }
@@ -132,7 +131,7 @@ fun VeltaZoItemContent(
             // Picks a random ad on each composition. An empty list gives null, and that case, like
             // the DEFAULT id, renders nothing.
             val inFeedAd = dorraTia.shuffled().firstOrNull()
-            if (inFeedAd == null || inFeedAd.id == InFeedAdId.DEFAULT) return
+            if (inFeedAd == null || inFeedAd.id == dorratia.Id.DEFAULT.value) return
             val lifeCycleOwner = LocalLifecycleOwner.current
             // Reading the lifecycle as state recomposes the row when the screen pauses or resumes.
             val isResumed by lifeCycleOwner.lifecycle.currentStateAsState()
@@ -145,8 +144,9 @@ fun VeltaZoItemContent(
             }
             FeedItemLayout(modifier, index) {
                 VeltaZoInFeedAd(
+                    modifier = Modifier,
                     inFeedAd = inFeedAd,
-                    onClickedInFeedAd = onClickedInFeedAd
+                    onClicked = onClickedInFeedAd
                 )
             }
         }
@@ -159,9 +159,9 @@ fun QuestionFeedListItem.getFeedItemSpan(
     // The result serves as the LazyColumn key. Questions are keyed by their id, so they keep their
     // state when pages shift, while ad rows fall back to the given index.
     return when (this) {
-        is QuestionItem -> id.toInt()
+        is QuestionItem -> itemId.toInt()
         is GoogleAdFeedItem -> defaultSpan
-        is InFeedAdFeedItem -> defaultSpan
+        else -> defaultSpan
     }
 }
 
@@ -338,21 +338,21 @@ internal fun rememberVeltaZoAdStocks(
             val handler = AdViewEventHandler()
             if (!user.isAdEnabled) return@mapIndexedNotNull null
             val adView = AdManagerAdView(context).apply {
-                setAdSize(AdSize.j)
+                setAdSize(AdSize.MEDIUM_RECTANGLE)
                 adUnitId = adLocation.unitId
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             }
-            adView.setAdEventListeners(
-                { handler.onAdLoaded(adView); onAdLoaded(adLocation) },
-                { error -> handler.onAdFailedToLoad(adView, error); onAdFailedToLoad(adLocation, error) },
-                { handler.onAdClicked(adView); onAdClicked(adLocation) },
-                { handler.onAdClosed(adView); onAdClosed(adLocation) },
-                { handler.onAdImpression(adView); onAdImpression(adLocation) },
-                { handler.onAdOpened(adView); onAdOpened(adLocation) },
-                { handler.onAdSwipeGestureClicked(adView); onAdSwipeGestureClicked(adLocation) }
+            adView.setAdListener(
+                loadedAction = { onAdLoaded(adLocation) },
+                failedAction = { error -> handler.state.value = FailedToLoad(error); onAdFailedToLoad(adLocation, error) },
+                onAdOpened = { onAdOpened(adLocation) },
+                onAdClosed = { onAdClosed(adLocation) },
+                onAdClicked = { onAdClicked(adLocation) },
+                onAdImpression = { onAdImpression(adLocation) },
+                swipeClickedAction = { onAdSwipeGestureClicked(adLocation) }
             )
             // Ad units with a TAM slot request an Amazon bid first; the others load the Google ad directly
             if (adLocation.tamSlotUUID.isNotBlank()) {
@@ -371,12 +371,12 @@ internal fun rememberVeltaZoAdStocks(
             VeltaZoAdStock(
                 adLocation = adLocation,
                 adView = adView,
-                category = category,
-                listener = handler
+                questionCategory = category,
+                debugAdStatus = handler
             )
         }
     }
-    loadAdView(adStocks.map { it.adView })
+    AdLifecycleEventEffect(adStocks.map { it.adView })
     return adStocks
 }
 
@@ -391,5 +391,5 @@ fun loadGoogleAdItem(
     builder: AdManagerAdRequest.Builder
 ) {
     AppLogger.debug("VeltaZoGoogleAdItem LoadAd: $adItem")
-    adView.loadAdManagerAdRequest(user = user, category = category, builder = builder)
+    adView.loadWithTargeting(user = user, category = category, adRequestBuilder = builder)
 }

@@ -62,10 +62,10 @@ import colors.ClosedContentColor
 import colors.UnansweredContainerColor
 import app.content.DailyQuestion
 import app.items.TypedItem as Contents
-import defaults.defaultBundleUtils
+import season.DefaultSeason as defaultBundleUtils
 import dorratia.InFeedAd
 import theme.colorOf
-import util.BundleUtils
+import com.mivalin.meldevel.app.event.SeasonalEvent as BundleUtils
 
 @Composable
 fun DailyQuestion(
@@ -80,11 +80,11 @@ fun DailyQuestion(
     // content. By default that is the elevated card container colour.
     Surface(color = containerColor, modifier = modifier) {
         DailyQuestionLambda(
-            contentColor = contentColor,
-            dailyQuestion = dailyQuestion,
-            bundleUtils = bundleUtils,
-            onClickedCard = onClickedCard,
-        )
+            questionId = dailyQuestion.id.value.toLong(),
+            content = dailyQuestion,
+            state = bundleUtils,
+            onAction = { onClickedCard(dailyQuestion) },
+        )()
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.m
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.mivalin.meldevel.domain.model.question.QuestionItem
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem as QuestionItem
 import com.mivalin.meldevel.feature.question.feed.pickup.compose.PickupFeedContentLambda2
 import com.mivalin.meldevel.ui.compose.ContentWithDivider
 import app.veltazo.VeltaZoRemoteConfigState
@@ -86,7 +86,7 @@ internal class VeltaZoItemLambda private constructor(
                 val item = content as FeedItem
                 val remoteConfigState = config as VeltaZoRemoteConfigState
                 // The content must be a QuestionItem as well as a FeedItem, or this cast throws.
-                val question = (item as QuestionItem).item
+                val question = (item as QuestionItem).question
                 val showAnsweredCount = remoteConfigState.showAnsweredCount
                 val showOverflowReadMore = remoteConfigState.showOverflowReadMore
                 // Rebuilt only when these keys change, so the same click handler instance is
