@@ -6,7 +6,16 @@ import norrelia.AdLifecycleEventEffect
 import norrelia.loadWithTargeting
 import norrelia.setAdListener
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.mivalin.meldevel.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -205,7 +214,7 @@ fun LazyListScope.veltaZoPagingItems(
 
     // A footer after all rows shows the paging load state.
     item {
-        LoadStateItemContent(pagingItems)
+        with(LoadStateItemContent(pagingItems, 0)) { invoke() }
     }
 }
 
@@ -271,18 +280,24 @@ internal fun LazyListScope.questionsItem(
     // The caller's index is the key, so two calls with the same index in one list give duplicate
     // keys, which LazyColumn rejects.
     item(key = index, contentType = Questions::class) {
-        VeltaZoQuestionBody(
-            modifier = modifier,
-            questions = questions,
-            showTopDivider = showTopDivider,
-            showBottomDivider = showBottomDivider,
-            index = index,
-            subtitleRes = subtitleRes,
-            titleRes = titleRes,
-            onClickedQuestion = onClickedQuestion,
-            onClickedUserIcon = onClickedUserIcon,
-            onClickedButton = onClickedButton
-        )
+        // A section: optional title and subtitle, the questions, and a button that opens the full list.
+        Column(modifier = modifier) {
+            if (showTopDivider) HorizontalDivider()
+            titleRes?.let { Text(stringResource(it), Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium) }
+            subtitleRes?.let { Text(stringResource(it), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) }
+            questions.forEach { question ->
+                VeltaZoQuestion(
+                    modifier = Modifier,
+                    question = question,
+                    isHighlighted = false,
+                    isLoading = false,
+                    onClickedQuestion = onClickedQuestion,
+                    onClickedUserIcon = { onClickedUserIcon(it.user) }
+                )
+            }
+            TextButton(onClick = onClickedButton) { Text(stringResource(R.string.question_feed_section_more)) }
+            if (showBottomDivider) HorizontalDivider()
+        }
     }
 }
 
@@ -336,7 +351,7 @@ internal fun rememberVeltaZoAdStocks(
     val adStocks = remember(adLocations, user, category) {
         adLocations.mapIndexedNotNull { _, adLocation ->
             val handler = AdViewEventHandler()
-            if (!user.isAdEnabled) return@mapIndexedNotNull null
+            if (user.billingStatus.isPremium()) return@mapIndexedNotNull null
             val adView = AdManagerAdView(context).apply {
                 setAdSize(AdSize.MEDIUM_RECTANGLE)
                 adUnitId = adLocation.unitId

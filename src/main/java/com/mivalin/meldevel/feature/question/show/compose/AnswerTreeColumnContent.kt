@@ -3,6 +3,8 @@ package com.mivalin.meldevel.feature.question.show.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -14,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import answer.Answer
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.ui.compose.verticalSpace
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -79,6 +80,7 @@ class AnswerTreeColumnContent(
                     onLookedZoomImageNavigation,
                     onAnswerClick,
                     onAnswerLongClick,
+                    {}, // a reply is never chosen as the best answer
                     replyHeader,
                     replyContent,
                     onAnswerRemove,
@@ -89,7 +91,7 @@ class AnswerTreeColumnContent(
                 if (isLast) {
                     // Uses the same background as the answers, so the 8dp tail reads as part of
                     // the same band.
-                    verticalSpace(height = 8.dp, modifier = Modifier.background(MaterialTheme.colorScheme.surfaceVariant))
+                    Spacer(Modifier.background(MaterialTheme.colorScheme.surfaceVariant).height(8.dp))
                 }
             }
         }

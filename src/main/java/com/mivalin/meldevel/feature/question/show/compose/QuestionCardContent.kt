@@ -111,7 +111,7 @@ private fun ColumnScope.QuestionCardContent(
             icon = user.icon,
             name = user.name,
             children = user.children,
-            onClickAction = { onUserClick(question) }
+            onIconClicked = { onUserClick(question) }
         )
 
         // Favoriting is offered only on other people's questions.

@@ -48,6 +48,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import answer.Answer
 
+/** The answerer's icon size in an answer's header. */
+private val AnswerUserIconSize = 40.dp
+
 @Composable
 internal fun QuestionShowAnswer(
     modifier: Modifier = Modifier,
@@ -259,13 +262,13 @@ private fun QuestionShowAnswerContent(
             verticalSpace(16.dp)
 
             // 回答本文
-            AnswerContents(
+            QuestionShowAnswerContents(
                 answer = answer,
-                isEditable = isEditable,
-                isContentsEnabled = isContentsEnabled,
+                isLinkified = isEditable,
+                initialOverlay = isContentsEnabled,
                 onLookedZoomImageNavigation = onLookedZoomImageNavigation,
-                onClickedLink = onClickedLink,
-                onClickedImage = onClickedImage,
+                onClick = { imageUrl -> onClickedImage(answer, 0, imageUrl) },
+                onSubmit = { url, _, isOpened -> if (isOpened) onClickedLink(url) },
             )
 
             verticalSpace(8.dp)

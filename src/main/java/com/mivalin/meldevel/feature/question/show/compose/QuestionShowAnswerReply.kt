@@ -189,13 +189,13 @@ fun QuestionShowAnswerReply(
                         CardDefaults.outlinedCardColors()
                     },
                     content = {
-                        AnswerContents(
-                            answer,
-                            canEdit,
-                            isContentExpanded,
-                            onLookedZoomImageNavigation,
-                            onClickedLink,
-                            onClickedImage,
+                        QuestionShowAnswerContents(
+                            answer = answer,
+                            isLinkified = canEdit,
+                            initialOverlay = isContentExpanded,
+                            onLookedZoomImageNavigation = onLookedZoomImageNavigation,
+                            onClick = { _ -> onClickedImage(answer, 0, isContentExpanded) },
+                            onSubmit = { url, _, isOpened -> if (isOpened) onClickedLink(url) },
                         )
                     }
                 )

@@ -53,6 +53,7 @@ fun showAnswerTree(
             onClickedPicture,
             onClickedBest,
             onClickedHelpful,
+            onClickedLike,
             onClickedAnswerDelete,
             onClickedAnswerWrite,
             onClickedContentReport,
