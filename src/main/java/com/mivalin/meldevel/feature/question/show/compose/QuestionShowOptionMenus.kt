@@ -1,6 +1,12 @@
 package com.mivalin.meldevel.feature.question.show.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.ui.unit.dp
+import com.mivalin.meldevel.ui.compose.verticalSpace
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Warning
@@ -36,9 +42,9 @@ internal fun QuestionShowMeOptionItem(
                 // Menu values not listed here map to no resource and show no label text.
                 when (menu) {
                     MenuAction.REPOST_QUESTION -> R.string.repostQuestion
-                    MenuAction.CLOSE_QUESTION -> R.string.close_question
+                    MenuAction.CLOSE_ANSWER -> R.string.close_question
                     MenuAction.REMOVE_QUESTION -> R.string.removeQuestion
-                    MenuAction.ADD_CONTENTS_WITH_AFTER_PASTING -> R.string.add_contents_with_after_posting
+                    MenuAction.POST_ADDITIONAL_CONTENTS -> R.string.add_contents_with_after_posting
                     else -> null
                 }
             } else {
@@ -71,7 +77,7 @@ internal fun QuestionShowMeOptionsBottomSheet(
 ) {
     // Extra content can be added only once, while no additional text exists and the question is
     // not closed.
-    val canPostAdditionalContents = question.additionalText.text.isEmpty() && question.status !is Question.Status.Closed
+    val canPostAdditionalContents = question.additionalText.value.isEmpty() && question.status !is Question.Status.Closed
     val canCloseAnswer = question.status !is Question.Status.Closed
     val canRepostQuestion = question.isUnansweredOverdue(true)
     ModalBottomSheet(
@@ -83,13 +89,13 @@ internal fun QuestionShowMeOptionsBottomSheet(
             canPostAdditionalContents = canPostAdditionalContents,
             canCloseAnswer = canCloseAnswer,
             canRepostQuestion = canRepostQuestion,
-            onOptionSelected = onOptionSelected,
+            onOptionSelected = { onOptionSelected(MenuAction.POST_ADDITIONAL_CONTENTS) },
             question = question,
+            onCloseAnswer = { onOptionSelected(MenuAction.CLOSE_ANSWER) },
             onRemoveQuestion = onRemoveQuestion,
             onRepostQuestion = onRepostQuestion,
-            onLookedZoomImageNavigation = onLookedZoomImageNavigation,
-            onDismiss = onDismiss
-        )
+            onLookedZoomImageNavigation = onDismiss,
+        )(this)
     }
 }
 
@@ -144,7 +150,7 @@ internal fun QuestionShowOtherOptionsBottomSheet(
         onDismissRequest = onDismiss
     ) {
         // These arguments are positional, so their order must match the content's parameter order.
-        ShowOtherOptionsBottomSheetContent(onMenuSelected, question, onPostQuestion, onDismiss)
+        ShowOtherOptionsBottomSheetContent(onMenuSelected, question, onPostQuestion, onDismiss)(this)
     }
 }
 
@@ -160,3 +166,32 @@ internal fun ReportOrMuteAction.label(): String = stringResource(
         ReportOrMuteAction.MUTE_TAGS -> R.string.mute_no_interesting_tags
     }
 )
+
+/**
+ * The option sheet of someone else's question: one row per [ReportOrMuteAction]; a tap hands the question and the
+ * action on and closes the sheet.
+ */
+class ShowOtherOptionsBottomSheetContent(
+    val onMenuSelected: (Question, ReportOrMuteAction) -> Unit,
+    val question: Question,
+    val onPostQuestion: () -> Unit,
+    val onDismiss: () -> Unit,
+) : @Composable (ColumnScope) -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        ReportOrMuteAction.entries.forEach { action ->
+            QuestionShowOtherOptionItem(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable {
+                        onMenuSelected(question, action)
+                        onDismiss()
+                    },
+                menu = action,
+                colors = ListItemDefaults.colors(containerColor = BottomSheetDefaults.ContainerColor),
+            )
+        }
+        verticalSpace(32.dp)
+    }
+}

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -28,7 +29,8 @@ class ShowMeOptionsBottomSheetContent(
     val onRemoveQuestion: (Question) -> Unit,
     val onRepostQuestion: (Question) -> Unit,
     val onLookedZoomImageNavigation: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Items appear in MenuAction declaration order, so reordering the enum reorders the sheet.
@@ -42,7 +44,7 @@ class ShowMeOptionsBottomSheetContent(
             }
             // One flag drives both clickable and the item's look, so a disabled row neither reacts
             // nor looks active. After any handled click, onLookedZoomImageNavigation runs as well.
-            meOptionItem(
+            QuestionShowMeOptionItem(
                 modifier =
                     Modifier
                         .fillMaxWidth()
@@ -58,14 +60,14 @@ class ShowMeOptionsBottomSheetContent(
                                 onLookedZoomImageNavigation()
                             },
                         ),
-                option = action,
-                isEnabled = isActionEnabled,
+                menu = action,
+                selected = isActionEnabled,
                 colors = ListItemDefaults.colors(
                     containerColor = BottomSheetDefaults.ContainerColor,
                 ),
             )
         }
         // Fixed 32dp gap below the last menu item.
-        scope.verticalSpace(32.dp)
+        verticalSpace(32.dp)
     }
 }
