@@ -25,11 +25,11 @@ import com.mivalin.meldevel.feature.question.feed.favorite.FavoriteFeedComposabl
 import com.mivalin.meldevel.feature.question.feed.favorite.ListStateEffect
 import com.mivalin.meldevel.feature.question.feed.favorite.LoadErrorEffect
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingModel
-import com.mivalin.meldevel.feature.user.profile.compose.ProfileItemListener
-import com.mivalin.meldevel.feature.user.profile.compose.ProfileItemOptions
+import com.mivalin.meldevel.feature.user.profile.compose.UserProfileAnswerClickHandler as ProfileItemListener
+import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction as ProfileItemOptions
 import com.mivalin.meldevel.feature.circle.top.compose.UiEventHandler
 import com.mivalin.meldevel.ui.compose.emptyListContent
-import dateformat.FeedDateFormat
+import app.veltazo.VeltaZoRemoteConfigState as FeedDateFormat
 import errorscreen.ErrorScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

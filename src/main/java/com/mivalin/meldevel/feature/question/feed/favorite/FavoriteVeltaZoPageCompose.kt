@@ -60,14 +60,16 @@ internal fun FavoriteVeltaZoScreen(
     pullToRefreshPaging(
         modifier = modifier,
         pagingItems = pagingItems,
-        content = ComposeContentLambda2(
-            refreshState = pagingItems.loadState.refresh,
-            items = pagingItems,
-            onInitError = onInitError,
-            state = state,
-            itemConfig = itemConfig,
-            answerClickHandler = answerClickHandler,
-            delegate = delegate
-        )
+        content = {
+            ComposeContentLambda2(
+                loadState = pagingItems.loadState.refresh,
+                onRefresh = onInitError,
+                items = pagingItems,
+                listState = state,
+                dateFormat = itemConfig,
+                profileListener = answerClickHandler,
+                profileOptions = delegate
+            )(null)
+        }
     )
 }
