@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ColumnScope.QuestionCardContent(
+internal fun ColumnScope.QuestionCardContent(
     question: Question,
     onClosedAction: () -> Unit,
     showBodyLinks: Boolean,

@@ -4,6 +4,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
@@ -27,63 +31,60 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.ui.compose.LinkifyTextDefaults
 import app.designsystem.MamariExtendedTheme
-import kotlinx.coroutines.a0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 質問カード
+ *
+ * The card of QuestionCardContent: body links (if enabled) open after the link dialog, the image tap and its first
+ * showing report to the zoom navigation, the author's share button opens the own-question menu and the others'
+ * close button the other-question menu.
  */
 @Composable
 fun QuestionShowQuestion(
     modifier: Modifier,
-    scope: a0_2,
+    scope: CoroutineScope,
     question: Question,
-    user: User,
-    isOwner: Boolean,
-    isEditable: Boolean,
-    isLoading: Boolean,
+    me: User,
+    enableLinkify: Boolean,
+    isLookedZoomImageNavigation: Boolean,
+    isLookedCanFavorite: Boolean,
     onLookedZoomImageNavigation: () -> Unit,
     onLookedCanFavorite: () -> Unit,
-    onClickFavorite: (Boolean) -> Unit,
-    onClickComment: (Question, String) -> Unit,
-    onClickEdit: (Question) -> Unit,
-    onClickDelete: (Question) -> Unit,
-    onClickRequestAnswer: () -> Unit,
-    onClickedMeOptionMenu: () -> Unit,
-    onClickedOtherOptionMenu: () -> Unit,
-    onClickItemThumbnailImage: (List<String>, Int, Boolean) -> Unit,
+    onClickedUserIcon: (String) -> Unit,
+    onClickedFavorite: suspend (Question) -> Unit,
+    onClickedImage: (String) -> Unit,
+    onClickedTag: (Question.Tag) -> Unit,
+    onClickedClosedFaqHere: () -> Unit,
+    onClickedMyMenu: () -> Unit,
+    onClickedOtherMenu: () -> Unit,
+    onClickedLink: (String, String?, String?) -> Unit,
 ) {
-    // Compared by user id, not by object equality, so a differently built User with the same id
-    // still counts as the author.
-    val isMine = user.id == question.user.id
-    // rememberSaveable keeps this flag across configuration changes and process recreation. The
-    // same state object is handed down as isShown, so the content reads and writes it directly.
-    val isPastQuestion = rememberSaveable { mutableStateOf(false) }
-    // Plain remember keeps the comment draft only while this composable stays in the composition.
-    // It starts empty again after the activity is recreated.
-    val commentText = remember { mutableStateOf("") }
+    val isFavoriteProgress = remember { mutableStateOf(false) }
+    val clickedLink = remember { mutableStateOf("") }
     ElevatedCard(
         modifier = modifier.fillMaxWidth()
     ) {
         QuestionCardContent(
             question = question,
-            onClickRequestAnswer = onClickRequestAnswer,
-            isOwner = isOwner,
-            onClickItemThumbnailImage = onClickItemThumbnailImage,
-            isMine = isMine,
-            user = user,
-            onLookedZoomImageNavigation = onLookedZoomImageNavigation,
-            isEditable = isEditable,
-            onClickDelete = onClickDelete,
-            onClickFavorite = onClickFavorite,
-            isLoading = isLoading,
-            onLookedCanFavorite = onLookedCanFavorite,
-            scope = scope,
-            isShown = isPastQuestion,
-            onClickSendComment = onClickComment,
-            commentText = commentText,
-            onClickEdit = onClickEdit,
-            onClickedOtherOptionMenu = onClickedOtherOptionMenu,
-            onClickedMeOptionMenu = onClickedMeOptionMenu
+            onClosedAction = onClickedClosedFaqHere,
+            showBodyLinks = enableLinkify,
+            onSelectedAction = { target, url, behavior -> onClickedLink(url, target.id.value.toString(), behavior.name) },
+            isOwnQuestion = me.id == question.user.id,
+            currentUser = me,
+            onImageClick = { onClickedImage(question.image.url.value) },
+            initialImageVisible = !isLookedZoomImageNavigation,
+            onTagClick = { name -> question.tags.value.firstOrNull { it.name.value == name }?.let(onClickedTag) },
+            onUserClick = { onClickedUserIcon(it.user.id.value.toString()) },
+            canFavorite = isLookedCanFavorite,
+            onFavoriteLooked = onLookedCanFavorite,
+            coroutineScope = scope,
+            isFavoriteProgress = isFavoriteProgress,
+            onFavoriteClick = onClickedFavorite,
+            errorMessage = clickedLink,
+            onImageShown = { onLookedZoomImageNavigation() },
+            onNavigateBack = onClickedOtherMenu,
+            onShareClick = onClickedMyMenu,
         )
     }
 }
@@ -182,7 +183,14 @@ fun QuestionShowTags(
 ) {
     // FlowRow wraps tags onto further lines when they exceed the width.
     FlowRow(modifier = modifier) {
-        QuestionDetailComposable(tags = tags, onClickTag = onClickTag)
+        // One chip per tag; a tap hands the tag's name on.
+        tags.value.forEach { tag ->
+            AssistChip(
+                onClick = { onClickTag(tag.name.value) },
+                label = { Text(text = "#${tag.name.value}") },
+                modifier = Modifier.padding(end = 4.dp),
+            )
+        }
     }
 }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import designsystem.ProvideMamariTheme
+import app.designsystem.MamariThemeForMode
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -34,7 +34,7 @@ public class QuestionShowAlvoNoView(context: Context) :
     /**
      * Compose state, so setContent triggers recomposition; null renders nothing.
      */
-    private var uiState by mutableStateOf<QuestionShowUiState?>(value = null)
+    private var uiState by mutableStateOf<QuestionShowQuestionUiState?>(value = null)
     /**
      * No-op handlers let Content run safely before setContent is first called.
      */
@@ -65,7 +65,7 @@ public class QuestionShowAlvoNoView(context: Context) :
             ?.lifecycleScope ?: rememberCoroutineScope()
         // Which menu bottom sheet is shown, if any.
         val bottomSheetType = remember { mutableStateOf<QuestionMenuType?>(null) }
-        ProvideMamariTheme {
+        MamariThemeForMode {
             val state = uiState
             if (state != null) {
                 val question = state.question
@@ -73,10 +73,10 @@ public class QuestionShowAlvoNoView(context: Context) :
                     Modifier.padding(PaddingValues(horizontal = 2.dp, vertical = 4.dp)),
                     viewEffectScope,
                     question,
-                    state.user,
-                    state.isMyQuestion,
-                    state.isFavorited,
-                    state.canFavorite,
+                    state.me,
+                    state.enableLinkify,
+                    state.isLookedZoomImageNavigation,
+                    state.isLookedCanFavorite,
                     uiEvents.onLookedZoomImageNavigation,
                     uiEvents.onLookedCanFavorite,
                     uiEvents.onClickedUserIcon,
@@ -92,21 +92,31 @@ public class QuestionShowAlvoNoView(context: Context) :
                 // type to null.
                 when (bottomSheetType.value) {
                     null -> Unit
-                    QuestionMenuType.MyQuestion -> QuestionMyMenuBottomSheet(
-                        null,
-                        question,
-                        { bottomSheetType.value = null },
-                        uiEvents.onClickedPostAdditionalContent,
-                        uiEvents.onClickedCloseAnswer,
-                        uiEvents.onClickedRemoveQuestion,
-                        uiEvents.onClickedRepostQuestion,
+                    QuestionMenuType.MyQuestion -> QuestionShowMeOptionsBottomSheet(
+                        question = question,
+                        onDismiss = { bottomSheetType.value = null },
+                        onOptionSelected = { action ->
+                            when (action) {
+                                MenuAction.POST_ADDITIONAL_CONTENTS -> uiEvents.onClickedPostAdditionalContent(question)
+                                MenuAction.CLOSE_ANSWER -> uiEvents.onClickedCloseAnswer(question)
+                                else -> Unit
+                            }
+                        },
+                        onRemoveQuestion = uiEvents.onClickedRemoveQuestion,
+                        onRepostQuestion = uiEvents.onClickedRepostQuestion,
+                        onLookedZoomImageNavigation = {},
                     )
-                    QuestionMenuType.OtherQuestion -> QuestionOtherMenuBottomSheet(
-                        null,
-                        question,
-                        { bottomSheetType.value = null },
-                        uiEvents.onClickedViolationReport,
-                        uiEvents.onClickedMuteTag,
+                    QuestionMenuType.OtherQuestion -> QuestionShowOtherOptionsBottomSheet(
+                        question = question,
+                        onDismiss = { bottomSheetType.value = null },
+                        onMenuSelected = { target, action ->
+                            when (action) {
+                                ReportOrMuteAction.VIOLATION_REPORT ->
+                                    uiEvents.onClickedViolationReport(target.id.value.toString(), target.user.id.value.toString())
+                                ReportOrMuteAction.MUTE_TAGS -> uiEvents.onClickedMuteTag()
+                            }
+                        },
+                        onPostQuestion = {},
                     )
                 }
             }
@@ -118,7 +128,7 @@ public class QuestionShowAlvoNoView(context: Context) :
      * and reappears once state is non-null again.
      */
     public fun setContent(
-        uiState: QuestionShowUiState?,
+        uiState: QuestionShowQuestionUiState?,
         uiEvents: QuestionShowQuestionEvents,
     ) {
         this.uiState = uiState
