@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ColumnScope.QuestionCardContent(
+internal fun ColumnScope.QuestionCardContent(
     question: Question,
     onClosedAction: () -> Unit,
     showBodyLinks: Boolean,
@@ -111,7 +111,7 @@ private fun ColumnScope.QuestionCardContent(
             icon = user.icon,
             name = user.name,
             children = user.children,
-            onClickAction = { onUserClick(question) }
+            onIconClicked = { onUserClick(question) }
         )
 
         // Favoriting is offered only on other people's questions.
