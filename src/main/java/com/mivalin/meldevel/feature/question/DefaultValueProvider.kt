@@ -18,7 +18,7 @@ import com.mivalin.meldevel.feature.question.show.compose.iconSize
 import com.mivalin.meldevel.feature.setting.ShouldShowSelectSleepTimePopup
 import com.mivalin.meldevel.feature.region.RegionComposables
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
-import com.mivalin.meldevel.feature.user.profile.compose.MyProfileSections
+import com.mivalin.meldevel.feature.user.profile.compose.MenuItemWidth
 import com.mivalin.meldevel.ui.compose.ComposableLambdaSet
 import com.google.firebase.perf.FirebasePerformance
 import app.model3.AnalyticsKey
@@ -94,7 +94,7 @@ class DefaultValueProvider(
         13 -> FavoriteKind.entries.size
 
         14 -> {
-            MyProfileSections.menuItemWidth
+            MenuItemWidth
             Unit
         }
 

@@ -3,7 +3,8 @@ package com.mivalin.meldevel.feature.question
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.model3.QuestionCategory
+import app.model3.QuestionCategoryTab as QuestionCategory
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.amazon.device.ads.u
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
@@ -12,6 +13,7 @@ import com.mivalin.meldevel.feature.concierge.ConciergeStringCallback
 import com.mivalin.meldevel.feature.region.RegionCityItem
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import com.mivalin.meldevel.feature.region.RegionSettingViewModel
+import com.mivalin.meldevel.feature.region.UpdateRegionForCityCoroutine
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddActivity
 import com.mivalin.meldevel.feature.review.ReviewDetailFragment
 import com.mivalin.meldevel.feature.review.ReviewEventHandler
@@ -23,11 +25,11 @@ import com.mivalin.meldevel.feature.search.SearchResultFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.AddChildViewHolder
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ClickedNextButton
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
-import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceAction
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceEvent
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceViewModel
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.DiagnosisSearchRegionErrorFragment
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.SearchRegionErrorAction
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.ClickedConfirmNextButton
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.SearchRegionErrorViewModel
 import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.UserStatusAction
@@ -43,8 +45,7 @@ import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivity
 import com.mivalin.meldevel.feature.webview.KenkolabWebViewActivity
 import com.mivalin.meldevel.util.AnalyticsDestination
 import kotlinx.coroutines.launch
-import ktx.viewLifecycleScope
-import nd.b_2
+import com.mivalin.meldevel.feature.question.saveDefaultNickname
 
 // Shared click handler; clickId selects which action is run on target.
 class QuestionClickListener(
@@ -98,7 +99,7 @@ class QuestionClickListener(
             val view = target as RegionCityItem
             val callback = view.callback
             val item = view.model
-            // The cast fails unless callback.b holds a RegionSettingViewModel.
+            // The cast fails unless callback.b holds a RegionSettingViewModel (the callback's kind 14).
             val viewModel = callback.b as RegionSettingViewModel
             // The event is tracked on every tap, even when an add is already running and no new
             // one starts.
@@ -114,7 +115,7 @@ class QuestionClickListener(
             if (!viewModel.loading) {
                viewModel.loading = true
                viewModel.viewModelScope.launch {
-                  viewModel.addRegion(item)
+                  viewModel.UpdateRegionForCityCoroutine(item)
                }
             }
          }
@@ -167,15 +168,13 @@ class QuestionClickListener(
          }
          18 -> {
             val view = target as DiagnosisChildDataGuidanceFragment
-            // The cast throws unless the view model's value is a
-            // DiagnosisChildDataGuidanceViewModel.
-            val viewModel = view.viewModel.value as DiagnosisChildDataGuidanceViewModel
-            viewModel.onEvent(DiagnosisChildDataGuidanceAction.NEXT)
+            val viewModel: DiagnosisChildDataGuidanceViewModel = view.viewModel
+            viewModel.onEvent(DiagnosisChildDataGuidanceEvent.TappedProceed)
          }
          19 -> {
             val view = target as DiagnosisSearchRegionErrorFragment
-            val viewModel = view.viewModel.value as SearchRegionErrorViewModel
-            viewModel.onAction(SearchRegionErrorAction.RETRY)
+            val viewModel: SearchRegionErrorViewModel = view.viewModel
+            viewModel.onAction(ClickedConfirmNextButton)
          }
          20 -> {
             val view = target as DiagnosisUserStatusFragment
@@ -183,8 +182,9 @@ class QuestionClickListener(
          }
          21 -> {
             val view = target as NicknameRegisterDialogFragment
-            view.viewLifecycleScope.launch {
-               view.registerNickname()
+            // Saved in viewModelScope like the dialog's own confirm button (NicknameEditClickListener 0).
+            view.viewModel.viewModelScope.launch {
+               view.viewModel.saveDefaultNickname()
             }
          }
          22 -> {
@@ -194,17 +194,17 @@ class QuestionClickListener(
                (listener.b as UserEditActivity).run {
                   // The comparison uses equals. An unchanged profile goes straight to region
                   // setting, and any unsaved edit asks for confirmation first.
-                  if (savedProfile == editingProfile()) {
-                     navigator.openRegionSetting(this, ReferrerType.EditUserProfile)
+                  if (editRequest == buildEditRequest()) {
+                     preferences.openRegionSetting(this, ReferrerType.EditUserProfile)
                   } else {
                      // Leaving with unsaved edits is confirmed first. The negative and positive
                      // buttons get separate listeners, with ids 3 and 4.
-                     b_2(this, 0)
-                        .n(getString(R.string.edit_profile_close_confirm_title))
-                        .e(getString(R.string.edit_profile_close_confirm_description))
-                        .g(getString(R.string.edit_profile_close_confirm_negative), ConciergeDialogClickListener(3))
-                        .k(getString(R.string.edit_profile_close_confirm_positive), UserEditDialogListener(this,4))
-                        .a(true).show()
+                     MaterialAlertDialogBuilder(this)
+                        .setTitle(getString(R.string.edit_profile_close_confirm_title))
+                        .setMessage(getString(R.string.edit_profile_close_confirm_description))
+                        .setNegativeButton(getString(R.string.edit_profile_close_confirm_negative), ConciergeDialogClickListener(3))
+                        .setPositiveButton(getString(R.string.edit_profile_close_confirm_positive), UserEditDialogListener(this,4))
+                        .setCancelable(true).show()
                   }
                }
             }

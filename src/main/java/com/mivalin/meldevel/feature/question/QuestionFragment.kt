@@ -24,6 +24,8 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.AnswerReplyParams
 import com.mivalin.meldevel.domain.model.answer.AnswerId
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.promotion.ObtainNotificationPermissionPromotion
+import app.util2.AppUtils
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.campaign.DispatchingTextWatcher
@@ -53,7 +55,6 @@ import app.binding.QuestionShowBinding
 import app.meldevel.AppHelpers
 import app.counter.EventBusHolder
 import com.mivalin.meldevel.activity.ErrorIgnorer
-import image.setPreviewUrl
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
@@ -62,6 +63,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import com.mivalin.meldevel.feature.question.viewLifecycleCollector
 import com.mivalin.meldevel.feature.question.refreshQuestionPage
+import com.mivalin.meldevel.feature.question.savePromotion
 import kotlinx.coroutines.launch
 import datetime.millisToDateTime
 import answer.Answer
@@ -154,7 +156,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     internal val userSharedViewModel: UserSharedViewModel by activityViewModels()
 
-    private val pushViewModel: PushViewModel by activityViewModels()
+    internal val pushViewModel: PushViewModel by activityViewModels()
 
     internal val startForImagePicker =
         registerForActivityResult(ImagePickerContract(this), ListRefreshListener(this))
@@ -348,8 +350,8 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
             if (url != null) {
                 bindingState.enabled = true
                 bindingState.notifyPropertyChanged(9)
-                binding.inputCommentForm.iconView.load(url)
-                binding.inputCommentForm.iconView.setPreviewUrl(url)
+                // Shown the same way as right after the upload (showPhotoPreview).
+                AppHelpers.loadImageUncached(binding.inputCommentForm.iconView, url)
             }
         }
     }
@@ -501,6 +503,25 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         val commentEdit = binding.inputCommentForm.commentInput
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(commentEdit, 0)
+    }
+
+    /** The notification-permission promotion was answered: it counts as seen from now on. */
+    internal fun onMemberNotificationPushCreated(promotion: ObtainNotificationPermissionPromotion, allowed: Boolean) {
+        lifecycleScope.launch { savePromotion(promotion) }
+    }
+
+    /** After the check-in dialog was shown: today's check-in is recorded (PointRewardRepository). */
+    internal suspend fun showPointRewards() {
+        pointRewardRepository.clearFutureActions(AppUtils.now())
+    }
+
+    /** Empties the comment form after a post and hides the keyboard it raised. */
+    internal fun resetInputs() {
+        val commentEdit = binding.inputCommentForm.commentInput
+        commentEdit.text?.clear()
+        commentEdit.clearFocus()
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(commentEdit.windowToken, 0)
     }
 
     internal fun checkInPointReward() {

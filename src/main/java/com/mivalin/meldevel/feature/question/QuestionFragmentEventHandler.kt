@@ -91,7 +91,7 @@ class QuestionFragmentEventHandler(
                     )
                     bottomSheetDialogFragment.show(fragment.requireActivity().supportFragmentManager, tag)
                 }
-                fragment.pushState.dialogEvent.observe(fragment.viewLifecycleOwner) {
+                fragment.pushViewModel.dialogEvent.observe(fragment.viewLifecycleOwner) {
                     fragment.onMemberNotificationPushCreated(obtainNotificationPermissionPromotion, it)
                 }
             }

@@ -20,7 +20,7 @@ import settings.isNotificationChannelEnabled
 class PushNotificationRepository @Inject constructor(
     private val context: Context,
     private val pushNotificationDataStore: BirthdayDataStore,
-    private val userActionDataStore: ReplaceFileDataStore,
+    internal val userActionDataStore: ReplaceFileDataStore,
 ) : PromotionRepository {
 
     /**

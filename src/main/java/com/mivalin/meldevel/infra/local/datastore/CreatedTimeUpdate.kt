@@ -4,12 +4,12 @@ import app.resource.UserActionResource
 import model.datetime.DateTime as DateTime2
 
 /**
- * Only createdTime changes; other fields keep their current values.
+ * Only the add-question promotion's looked time changes; other fields keep their current values.
  */
 internal fun CreatedTimeUpdate(
     dateTime: DateTime2,
 ): suspend (UserActionResource) -> UserActionResource = { current ->
     current.copy(
-        createdTime = dateTime
+        latestLookedObtainNotificationPermissionPromotionWhenAddQuestion = dateTime
     )
 }

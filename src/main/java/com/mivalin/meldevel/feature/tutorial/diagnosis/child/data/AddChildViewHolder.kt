@@ -5,7 +5,7 @@ import databinding.ListItemDiagnosisChildDataAddChildButtonBinding
 
 internal class AddChildViewHolder(
     private val binding: ListItemDiagnosisChildDataAddChildButtonBinding,
-    private val onClick: () -> Unit,
+    internal val onClick: () -> Unit,
 ) : ItemViewHolder(binding.root) {
     override fun bind(item: ListItem) {
         // Binding any item other than AddChildListItem here throws ClassCastException.
