@@ -145,7 +145,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 QuestionAddActivity questionAddActivity = (QuestionAddActivity) this.activity;
                 if (!questionAddActivity.injected) {
                     questionAddActivity.injected = true;
-                    // This activity receives six dependencies, the most of any case here. Any
+                    // This activity receives seven dependencies, the most of any case here. Any
                     // field it adds that needs injection must be assigned in this block, because
                     // no other case fills QuestionAddActivity.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionSheetMarker) questionAddActivity.generatedComponent()).contextModule;
@@ -155,6 +155,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     questionAddActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
                     questionAddActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                     questionAddActivity.categoryModel = (TabCategoryProvider) singletonComponent.tabCategoryProviderProvider.get();
+                    questionAddActivity.imageRepository = (app.repository.ImageRepository) singletonComponent.imageUploadRepositoryProvider.get();
                 }
                 return;
             }

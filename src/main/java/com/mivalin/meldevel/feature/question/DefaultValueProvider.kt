@@ -111,7 +111,7 @@ class DefaultValueProvider(
             Unit
         }
 
-        20 -> DomainEvent.Id(-1)
+        20 -> DomainEvent.Id<Any?>(-1)
 
         21 -> AddChildPromotion.OnQuestionShow(
             false,

@@ -14,7 +14,7 @@ suspend fun BestAnswerHandler.selectBestAnswer(answer: Answer) {
         .blockingSingle() as ValueHolder<*>).value!! as UserFullResource
     if (user.name.isBlank()) {
         // Without a nickname the user has to register one before the like is sent
-        fragment.answerSelectionHolder().selectedAnswer = answer
+        fragment.userSharedViewModel.dataSource = answer
         val parentFragmentManager = fragment.parentFragmentManager
         val type = EngagementKind.Like
         val tag = NicknameRegisterDialogFragment::class.java.simpleName
@@ -28,5 +28,5 @@ suspend fun BestAnswerHandler.selectBestAnswer(answer: Answer) {
         }
         return
     }
-    fragment.likeAnswer(answer)
+    fragment.sendLikeResult(answer)
 }

@@ -45,7 +45,10 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.repository.QuestionRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
-import time.toDate
+import dateconversion.toJavaDate
+import answer.ParentingStatus
+import app.logging2.BaseUtils
+import app.repository.ImageRepository
 import ui.TooltipPosition
 import ui.showTooltip
 import app.model3.AnswerPostMethod as CategorySetOperation
@@ -75,6 +78,9 @@ class QuestionAddActivity :
     @Inject
     lateinit var categoryModel: TabCategoryProvider
 
+    @Inject
+    lateinit var imageRepository: ImageRepository
+
     val stateBundleHolder: BundleStore = BundleStore()
 
     internal var imageName: String? by BundleDelegate(null, 21)
@@ -96,15 +102,22 @@ class QuestionAddActivity :
      * before the activity reaches STARTED.
      */
     internal val imagePicker =
-        registerForActivityResult(ImagePickerContract(this)) { image ->
-            image ?: return@registerForActivityResult
+        registerForActivityResult(ImagePickerContract(this)) { uri ->
+            uri ?: return@registerForActivityResult
 
-            imageName = image.name
-            imageUrl = image.url
-            binding.preview.load(imageUrl) {
-                scale(Scale.FILL)
+            // The picked image is uploaded first; the question is posted with its name and URL.
+            lifecycleScope.launch {
+                runCatching { imageRepository.uploadQuestionImage(uri) }
+                    .onSuccess { image ->
+                        imageName = image.name.value
+                        imageUrl = image.url.value
+                        binding.preview.load(imageUrl) {
+                            scale(Scale.FILL)
+                        }
+                        updateImageVisibility()
+                    }
+                    .onFailure { BaseUtils.showErrorSnackbar(this@QuestionAddActivity, null) }
             }
-            updateImageVisibility()
         }
 
     companion object {
@@ -162,24 +175,24 @@ class QuestionAddActivity :
     }
 
     internal fun setupChildAgeSpinner() {
-        val user = userRepository.fetchUser().blockingSingle().value!!
+        val user = userRepository.userObservable.blockingFirst().value!!
         // 出産前の子どもは出産予定日を使う
         viewModel.pregnancyDueDate = user.children
             .filter { !it.isBorn }
             .firstOrNull()
             ?.birthday
-            ?.toDate()
+            ?.toJavaDate()
         // Sorted by ascending birthday, so the oldest child comes first; children without a
         // birthday sort ahead of all dated ones.
         val bornChildren = user.children
             .filter { it.isBorn }
-            .sortedBy { it.birthday?.toDate() }
-        val childNames = bornChildren.map { it.nickname }
+            .sortedBy { it.birthday.toJavaDate() }
+        val childNames = bornChildren.map { it.displayBirthday }
         // Until the user picks a row, the first entry of the sorted list is used even though the
         // spinner shows the hint.
-        viewModel.childBirthdayDate = bornChildren.firstOrNull()?.birthday?.toDate()
+        viewModel.childBirthdayDate = bornChildren.firstOrNull()?.birthday?.toJavaDate()
 
-        binding.childAgeSpinner.setItems(
+        binding.childAgeSpinner.setAdapterWithHint(
             childNames,
             getString(R.string.question_add_answer_request_child_status_child_age_hint),
         )
@@ -190,7 +203,7 @@ class QuestionAddActivity :
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The trailing hint row and any other index past the born children resolve to
                     // a null birthday through getOrNull.
-                    viewModel.childBirthdayDate = bornChildren.getOrNull(position)?.birthday?.toDate()
+                    viewModel.childBirthdayDate = bornChildren.getOrNull(position)?.birthday?.toJavaDate()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -225,7 +238,10 @@ class QuestionAddActivity :
             setNavigationOnClickListener { finish() }
         }
 
-        binding.chooseCategory.setOnClickListener { viewModel.onChooseCategoryClicked() }
+        binding.chooseCategory.setOnClickListener {
+            // The sheet sets the picked category on the shared view model.
+            QuestionCategoryBottomSheet().show(supportFragmentManager, QuestionCategoryBottomSheet::class.java.simpleName)
+        }
         binding.addImageButton.setOnClickListener { imagePicker.launch(Unit) }
         binding.inputText.doAfterTextChanged { lifecycleScope.launch(block = questionTextEmitter(it ?: "")) }
         // The root takes focus on open, so the text field is not focused at start.
@@ -239,7 +255,10 @@ class QuestionAddActivity :
             userRepository.userObservable.blockingFirst().value!!,
         )
 
-        viewModel.answererStatus.observe(this) { binding.requiredMyBirthday.isVisible = it }
+        // An answer request needs the user's own birthday: the notice shows while one is requested and it is missing.
+        viewModel.answererStatus.observe(this) {
+            binding.requiredMyBirthday.isVisible = it != null && it != ParentingStatus.DEFAULT && viewModel.isBirthdayMissing.get() == true
+        }
 
         // Only the checked transition navigates. The unchecked callback that clearChecked fires is
         // ignored, so clearing the group cannot loop back into navigation.
@@ -317,7 +336,7 @@ class QuestionAddActivity :
         }
         tracker.trackEvent(
             "QuestionAddShow",
-            mapOf("referrer" to referrer.toTrackingValue()),
+            mapOf("referrer" to referrer.name),
         )
         // Present when the screen reopens an earlier question. The image is restored only when
         // both its URL and its name are non-empty.
@@ -381,7 +400,7 @@ class QuestionAddActivity :
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        stateBundleHolder.restore(savedInstanceState)
+        stateBundleHolder.mergeBundle(savedInstanceState)
         imageName = savedInstanceState.getString(IMAGE_NAME_KEY)
         imageUrl = savedInstanceState.getString(IMAGE_URL_KEY)
         if (!imageUrl.isNullOrEmpty()) {

@@ -6,7 +6,7 @@ import app.model3.QuestionSectionState
 import app.model3.SubmitEvent
 import answer.Answer
 import announcement.CityAnnouncement
-import card.ConsultationCard
+import com.mivalin.meldevel.domain.model.region.Parenting.SupportService.Menu as ConsultationCard
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
@@ -14,7 +14,6 @@ import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
 import com.mivalin.meldevel.util.AuIdLoginResult as LoginResult
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import dorratia.InFeedAd
-import item.ListItem
 
 class QuestionAddCallback(
     private val kind: Int) : (Any?) -> Any {
@@ -99,9 +98,9 @@ class QuestionAddCallback(
                 p1 as CityAnnouncement
             }
             23 -> {
-                // Any Int maps to the ListItem class.
+                // Any Int maps to the list item class (this package's QuestionListItem).
                 p1 as Int
-                return ListItem::class
+                return QuestionListItem::class
             }
             24 -> {
                 p1 as User

@@ -2,10 +2,52 @@ package com.mivalin.meldevel.feature.question
 
 import androidx.lifecycle.ViewModel
 import app.repository.QuestionRepository
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * Holds the question repository but declares no members of its own.
+ * The additional-content screen's view model: posts a question's additional content and tells the
+ * screen's host when it may move on.
  */
 class QuestionAddViewModel(
     internal val questionRepository: QuestionRepository,
-) : ViewModel()
+) : ViewModel() {
+
+    /** The question as it came back after the last successful post; null before one and after [clear]. */
+    var postedQuestion: Question? = null
+        private set
+
+    private val readyEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** The question ids whose additional content was posted, for the host to close or move on. */
+    val readyEvent = readyEvents.asSharedFlow()
+
+    /**
+     * Posts [tag] as the additional content of the question. A rejected post (an API error, e.g. the
+     * text is not allowed) goes to onCheckedErrorType; a successful one calls onSuccess with null.
+     */
+    suspend fun checkTextAndOpen(
+        questionId: Int,
+        tag: String,
+        onCheckedErrorType: (Throwable) -> Unit,
+        onSuccess: (Throwable?) -> Unit,
+    ) {
+        runCatching { (questionRepository as QuestionRepositoryImpl).editQuestion(questionId, tag) }
+            .onSuccess {
+                postedQuestion = it
+                onSuccess(null)
+            }
+            .onFailure(onCheckedErrorType)
+    }
+
+    /** Forgets the last posted question. */
+    fun clear() {
+        postedQuestion = null
+    }
+
+    fun openQuestionReadyActivity(questionId: Int) {
+        readyEvents.tryEmit(questionId)
+    }
+}

@@ -35,7 +35,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.circle.chat.SnackbarHostContent
+import androidx.compose.material3.SnackbarHost
+import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import kotlinx.coroutines.launch
 
@@ -56,12 +57,7 @@ internal fun QuestionAdditionalContentAddScaffold(
         // The constant key runs this once each time the error branch enters composition.
         // clearError resets the state so a later error can show again.
         LaunchedEffect(true) {
-            suspensionState.error?.type?.let { error ->
-                snackbarHostState.showSnackbar(
-                    errorType = error,
-                    errorCallback = context.toApiErrorCallback()
-                )
-            }
+            showApiErrorSnackbar(snackbarHostState, context, suspensionState)
             suspensionState.clearError()
         }
     }
@@ -81,9 +77,7 @@ internal fun QuestionAdditionalContentAddScaffold(
             )
         },
         snackbarHost = {
-            SnackbarHostContent(
-                hostState = snackbarHostState
-            )
+            SnackbarHost(snackbarHostState)
         },
     ) {
         QuestionAdditionalContentAddScreen(
@@ -95,7 +89,7 @@ internal fun QuestionAdditionalContentAddScaffold(
 }
 
 @Composable
-private fun QuestionAdditionalContentAddScreen(
+internal fun QuestionAdditionalContentAddScreen(
     modifier: Modifier = Modifier,
     viewModel: QuestionAddViewModel = viewModel(),
     addType: Int,
@@ -159,6 +153,7 @@ private fun QuestionAdditionalContentAddScreen(
                 showDialog.value = false
                 coroutineScope.launch {
                     viewModel.checkTextAndOpen(
+                        questionId = addType,
                         tag = textState.value,
                         onCheckedErrorType = {
                             hasError.value = true

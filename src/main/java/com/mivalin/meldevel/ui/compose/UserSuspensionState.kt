@@ -37,4 +37,9 @@ class UserSuspensionState {
     fun clearError() {
         throwableState.value = null
     }
+
+    /** Whether the service is unavailable because the user is suspended; false while that is not known. */
+    fun suspendedOrFalse(): Boolean =
+        (MainApplication.instance.entryPoint().serviceAvailabilityRepository().status.value as? ServiceAvailabilityStatus.Unavailable)
+            ?.cause == ServiceAvailabilityStatus.Unavailable.Cause.UserSuspended
 }

@@ -106,10 +106,10 @@ class ComposableLambda2(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 Text(text = stringResource(R.string.question_additional_content_add_confirm))
             }
             17 -> {
-                // The question comes from sample data, and suspension uses the default
+                // Preview of the screen for question id 0; suspension uses the default
                 // UserSuspensionState.
                 QuestionAdditionalContentAddScreen(
-                    question = Question.sample().item.question,
+                    addType = 0,
                     suspensionState = UserSuspensionState()
                 )
             }
