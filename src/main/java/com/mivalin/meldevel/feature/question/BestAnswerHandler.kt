@@ -108,6 +108,11 @@ class BestAnswerHandler(
         fragment.navigator.openRegionSetting(fragment.requireActivity(), ReferrerType.QuestionShow)
     }
 
+    /** The featured video row opens the video screen at that video. */
+    fun onClickedFeaturedVideo(video: user.settings.SettingItem) {
+        fragment.navigator.openVideo(fragment.requireActivity(), video)
+    }
+
     /** A related search word opens the question search for it. */
     fun onClickedRelationQuery(query: String) {
         val activity = fragment.requireActivity()

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.mivalin.meldevel.R
+import app.network.resource.QuestionResource
+import app.network.resource.UserShortResource
+import model.datetime.DateTime as DateTime2
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.show.compose.QuestionShowAnswerEvents
@@ -295,7 +298,7 @@ class QuestionShowListAdapter(
             }
 
             is QuestionShowListViewType.RELATED_QUESTION -> if (holder is RelatedQuestionViewHolder) {
-                val adapter = SeekingUnansweredQuestionAdapter(item.questions)
+                val adapter = SeekingUnansweredQuestionAdapter(item.questions.map { it.toRowResource() })
                 // The adapter reports the tapped question's id.
                 adapter.listener = ItemSelectionListener { questionId ->
                     resourceHelper.openQuestion(holder.itemView.context, questionId, ReferrerType.QuestionShow)
@@ -460,50 +463,22 @@ class QuestionShowListAdapter(
                 val context = holder.itemView.context
                 val video = contents[position] as QuestionShowListViewType.VIDEO
                 if (holder is VideoQuestionViewHolder) {
-                    val disposables = holder.disposables
                     val binding = holder.binding
-                    // Clearing first drops the subscription from an earlier bind of this holder.
-                    // Otherwise player states would be delivered twice, or for a different video.
-                    disposables.clear()
-                    disposables.add(
-                        holder.controller.playerStates
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { state -> holder.onPlayerStateChanged(video, context, state) }
-                    )
-                    val logic = video.logic
-                    logic.videos = video.videos
-                    // The logic object belongs to the item, not the holder. Its subscriptions are
-                    // cleared so that after a rebind, callbacks reach only the holder bound now.
-                    logic.disposables.clear()
-                    video.logic.loadingStates
-                        .subscribe { holder.setLoading(it) }
-                        .addTo(video.logic.disposables)
-                    video.logic.playbackPositions
-                        .subscribe { holder.updatePlaybackPosition(it) }
-                        .addTo(video.logic.disposables)
-                    // Only playerStates and errors are moved to the main thread here. The other
-                    // streams call the holder on whatever thread they emit on.
-                    video.logic.errors
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { holder.showError(it) }
-                        .addTo(video.logic.disposables)
-                    video.logic.activeVideoChanges
-                        .subscribe { holder.onActiveVideoChanged(video, it) }
-                        .addTo(video.logic.disposables)
-                    video.logic.completions
-                        .subscribe { holder.onPlaybackCompleted(it) }
-                        .addTo(video.logic.disposables)
-                    holder.controller.prepare(video.logic, 0)
-                    binding.thumbnail.load(video.logic.activeVideo.thumbnail.url)
+                    val controller = holder.playerController()
+                    // The first video of the row is the featured one; a row without videos shows nothing new.
+                    val featured = video.videos.firstOrNull() ?: return
+                    // The stream is loaded once the row scrolls into view (PlayerController.checkVisibility).
+                    controller.videoUrl = featured.hlsUrl.value
+                    binding.thumbnail.load(featured.thumbnailUrl.value)
                     // videoSurfaceView may be null, and in that case no click listener is attached
                     // to the video surface.
                     binding.player.videoSurfaceView?.setOnClickListener {
-                        clickHandler.onClickedFeaturedVideo(video)
+                        clickHandler.onClickedFeaturedVideo(featured)
                     }
-                    binding.title.text = video.logic.activeVideo.title.value
+                    binding.title.text = featured.title.value
                     binding.copyright.text = context.getString(
                         R.string.featured_video_copyright_format,
-                        video.logic.activeVideo.officialChannel.name
+                        featured.copyright.value
                     )
                 }
             }
@@ -840,21 +815,24 @@ class QuestionShowListAdapter(
                     if (context.detectNetworkType() != NetworkType.WIFI) return
                 else -> return
             }
-            val controller = holder.controller
-            val visibilityChanges = controller.visibilityChanges
+            val controller = holder.playerController()
+            // checkVisibility reports the row as visible only while autoplay is enabled.
+            controller.autoPlayEnabled = true
+            val visibilityChanges = controller.visibilitySubject
             // distinctUntilChanged forwards only changes, so repeated visibility reports of the
             // same value do not restart or pause the player.
             visibilityChanges.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { isVisible -> controller.onVisibilityChanged(isVisible) }
-                .addTo(controller.disposables)
-            // Both subscriptions go into controller.disposables, which the detach below clears.
+                .subscribe { isVisible -> controller.videoView.player?.playWhenReady = isVisible }
+                .addTo(controller.tracker)
+            // Both subscriptions go into controller.tracker, which the detach below clears.
             // Each attach therefore starts with exactly one pair of subscriptions.
-            controller.disposables.add(
+            controller.tracker.add(
                 visibilityChanges.distinctUntilChanged()
                     .switchMap { isVisible -> Observable.just(isVisible) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { isVisible -> controller.onAutoplayStateChanged(isVisible) }
+                    // The thumbnail covers the player while it does not play.
+                    .subscribe { isVisible -> controller.thumbnailView.visibility = if (isVisible) View.GONE else View.VISIBLE }
             )
         }
     }
@@ -862,16 +840,38 @@ class QuestionShowListAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is VideoQuestionViewHolder) {
-            val controller = holder.controller
+            val controller = holder.playerController()
             // Playback stops on detach whether or not autoplay subscribed on attach. The player
             // may be null, and then nothing is changed.
-            controller.playerView.player?.playWhenReady = false
-            controller.releaseEvents.onNext(Unit)
-            // Only the attach-time subscriptions are dropped here. Those made during bind live in
-            // holder.disposables and the item's logic.disposables, and they are cleared on the
-            // next bind.
-            controller.disposables.clear()
+            controller.videoView.player?.playWhenReady = false
+            controller.autoPlayEnabled = false
+            // Only the attach-time subscriptions are dropped here.
+            controller.tracker.clear()
         }
     }
 
+    /**
+     * The related question as the row resource SeekingUnansweredQuestionAdapter shows (the latest-question
+     * rows come as resources already): its id, text, answered state and asker.
+     */
+    private fun Question.toRowResource() = QuestionResource(
+        id = id.value,
+        categoryId = category.id.value,
+        content = body.value,
+        image = image.name.value,
+        imageUrl = image.url.value,
+        isSensitiveImage = image.isSensitive,
+        isClosed = status is Question.Status.Closed,
+        answeredStatus = answeredStatus.type.value,
+        created = DateTime2(created.value.toZonedDateTime()),
+        user = UserShortResource(
+            id = user.id.value,
+            name = user.name.value,
+            description = user.description.value,
+            image = user.icon.name,
+            imageUrl = user.icon.url,
+            children = emptyList(),
+            created = DateTime2(user.created.value.toZonedDateTime()),
+        ),
+    )
 }
