@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.question.feed.category
 
+import app.api.product.ProductChildMonthRelatedApiResponse.Content as Product
 import app.model4.Banner
 
 /**
@@ -11,7 +12,7 @@ import app.model4.Banner
  */
 data class CategoryChildVeltaZoUiState(
     val banner: Banner,
-    val products: List<Any?>,
+    val products: List<Product>,
 ) {
     companion object {
         /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
  * バナーと商品リスト、質問フィードを管理する
  */
 class CategoryChildVeltaZoViewModel(
-    private val userRepository: ResponseFetcher,
+    internal val userRepository: ResponseFetcher,
     private val questionRepository: QuestionRepository,
     private val bannerRepository: BannerRepository,
     private val productRepository: ProductRepository,
@@ -43,6 +43,9 @@ class CategoryChildVeltaZoViewModel(
             emitAll(questionRepository.pageQuestions(user, Question.Category.Child))
         }
         .cachedIn(viewModelScope)
+
+    /** Reloads the banner and the products shown above the child feed's questions. */
+    suspend fun loadCategoryFeed() = loadChildFeed()
 
     private suspend fun loadChildFeed() {
         val bannerCategory = CategoryMapper.toBannerCategory(Question.Category.Child)

@@ -13,6 +13,6 @@ internal suspend fun FlowCollector<PagingData<Question>>.categoryQuestionFlow(
     user: User,
 ) {
     // The category loads before paging starts, so the first page waits for loadCategory to return.
-    viewModel.loadCategory(category)
+    viewModel.loadCategoryFeed(category)
     emitAll(viewModel.questionRepository.pageQuestions(user, category))
 }

@@ -4,6 +4,8 @@ import androidx.collection.LruCache
 import androidx.lifecycle.ViewModel
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.infra.repository.BannerRepository
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +17,7 @@ import app.repository.ResponseFetcher
 
 class CategoryVeltaZoViewModel(
     private val userRepository: ResponseFetcher,
-    private val questionRepository: QuestionRepository,
+    internal val questionRepository: QuestionRepository,
     private val bannerRepository: BannerRepository,
 ) : ViewModel() {
     /**
@@ -25,6 +27,14 @@ class CategoryVeltaZoViewModel(
     private val _bannerState = MutableStateFlow<Map<Question.Category.Id, Banner>>(emptyMap())
     val bannerState: StateFlow<Map<Question.Category.Id, Banner>> = _bannerState.asStateFlow()
     private val cache = LruCache<String, Banner>(5)
+
+    val responseFetcher: ResponseFetcher get() = userRepository
+
+    /** Question paging flow per category, kept for the view model's lifetime. */
+    val pagingCache = LruCache<Question.Category.Id, Flow<PagingData<Question>>>(10)
+
+    /** Loads what the category feed shows above its questions (the top banner). */
+    suspend fun loadCategoryFeed(questionCategory: Question.Category) = loadBanner(questionCategory)
 
     /**
      * Keeps only the first fetched banner. An empty result leaves any earlier banner for this

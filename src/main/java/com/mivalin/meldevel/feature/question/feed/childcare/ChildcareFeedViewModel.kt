@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class ChildcareFeedViewModel(
-    private val userRepository: ResponseFetcher,
+    internal val userRepository: ResponseFetcher,
     private val questionRepository: QuestionRepository,
     private val productRepository: ProductRepository,
     private val inFeedAdRepository: InFeedAdRepository,

@@ -23,8 +23,8 @@ class RecommendVeltaZoViewModel @Inject constructor(
     /**
      * A null result means nothing has loaded yet, and the screen shows the loading view for it.
      */
-    private val _uiState = MutableStateFlow<ResultUiState<List<Question>>>(ResultUiState(null))
-    val uiState: StateFlow<ResultUiState<List<Question>>> get() = _uiState
+    private val _uiState = MutableStateFlow<ResultUiState<List<VeltaZoItem>>>(ResultUiState(null))
+    val uiState: StateFlow<ResultUiState<List<VeltaZoItem>>> get() = _uiState
 
     init {
         fetchRecommendQuestions()
@@ -41,7 +41,7 @@ class RecommendVeltaZoViewModel @Inject constructor(
         // Any failure, including one from fetchUserAttributes, is stored in the state as a failed
         // result rather than thrown to the caller.
         runCatching {
-            sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes()).filterIsInstance<VeltaZoItem>().map { it.question }
+            sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes()).filterIsInstance<VeltaZoItem>()
         }.onSuccess { questions ->
             _uiState.update { ResultUiState(Result.success(questions)) }
         }.onFailure { error ->

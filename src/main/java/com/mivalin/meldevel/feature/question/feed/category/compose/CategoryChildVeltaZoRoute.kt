@@ -17,13 +17,14 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.model4.Banner
-import com.mivalin.meldevel.domain.model.product.Product
+import app.api.product.ProductChildMonthRelatedApiResponse.Content as Product
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.feed.category.CategoryChildVeltaZoViewModel
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
-import dorratia.AdUnit
-import com.mivalin.meldevel.ui.compose.PagingRefreshableLazyColumn
+import dorratia.ShapeLists
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
+import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import app.designsystem.MamariErrorScreen
 import app.veltazo.FeatureFlagViewModel
@@ -31,6 +32,16 @@ import app.veltazo.VeltaZoRemoteConfigState
 import kotlinx.coroutines.launch
 import loadstate.isEmptyWithError
 import loadstate.isErrorState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.itemKey
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoQuestion
+import com.mivalin.meldevel.feature.question.feed.compose.bannerItem
 
 /**
  * Child feed route; the category is fixed to Question.Category.Child for ad stocks and
@@ -51,11 +62,10 @@ internal fun CategoryChildVeltaZoRoute(
         viewModel.pagedQuestions.collectAsLazyPagingItems()
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val remoteConfigState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
-    // Ad units are built for the Child default category and take the user's premium-status-loaded
-    // flag.
+    // Ad units are built from the default ad layout for the Child category and the current user.
     val adStocks = rememberVeltaZoAdStocks(
-        adUnitBuilders = DefaultAdShapeLists,
-        userPremiumStatusLoaded = viewModel.userRepository.isPremiumStatusLoaded(),
+        adLocations = ShapeLists.flatten(ShapeLists.createDefaultLayout()),
+        user = viewModel.userRepository.currentUser,
         category = Question.Category.Child
     )
     CategoryChildVeltaZoScreen(
@@ -88,11 +98,11 @@ internal fun CategoryChildVeltaZoScreen(
     lazyListState: LazyListState,
     apiErrorHandleState: UserSuspensionState,
     itemConfig: VeltaZoRemoteConfigState,
-    adStocks: List<AdUnit>,
+    adStocks: List<VeltaZoAdStock>,
     isVisible: Boolean,
     onShownTopBanner: (Banner, Question.Category) -> Unit,
     onClickedQuestion: (Question) -> Unit,
-    onClickedUserIcon: (User) -> Unit,
+    onClickedUserIcon: (Question) -> Unit,
     onClickedBanner: (Banner, Question.Category) -> Unit,
     onClickedProduct: (Product) -> Unit,
     onRefresh: suspend () -> Unit
@@ -129,12 +139,13 @@ internal fun CategoryChildVeltaZoScreen(
             }
         )
     } else {
-        // Pull-to-refresh waits for onRefresh and then jumps to item 0, so the list starts at the
+        // Pull-to-refresh reloads the questions, waits for onRefresh and then jumps to item 0, so the list starts at the
         // top after a reload.
-        PagingRefreshableLazyColumn(
+        pullToRefreshPaging(
             modifier = modifier.fillMaxSize(),
             pagingItems = veltaZo,
             onRefresh = {
+                veltaZo.refresh()
                 onRefresh()
                 lazyListState.scrollToItem(0)
             }
@@ -152,6 +163,53 @@ internal fun CategoryChildVeltaZoScreen(
                 onClickedQuestion = onClickedQuestion,
                 onClickedUserIcon = onClickedUserIcon,
             )
+        }
+    }
+}
+
+/**
+ * The child feed's list: the top banner (when it is a real one), one row per product, then the
+ * child category's questions. The paged questions carry no ad rows (see pageQuestions), so
+ * itemConfig and adStocks have nothing to place here.
+ */
+@Composable
+internal fun CategoryChildVeltaZoContent(
+    lazyListState: LazyListState,
+    contentPadding: PaddingValues,
+    topBanner: Banner?,
+    onClickedBanner: (Banner, Question.Category) -> Unit,
+    products: List<Product>,
+    onClickedProduct: (Product) -> Unit,
+    veltaZo: LazyPagingItems<Question>,
+    itemConfig: VeltaZoRemoteConfigState,
+    adStocks: List<VeltaZoAdStock>,
+    onClickedQuestion: (Question) -> Unit,
+    onClickedUserIcon: (Question) -> Unit,
+) {
+    LazyColumn(state = lazyListState, contentPadding = contentPadding) {
+        if (topBanner != null && topBanner.isNotPlaceholderId) {
+            bannerItem(Modifier, topBanner) { onClickedBanner(it, Question.Category.Child) }
+        }
+        items(products, key = { "product-${it.product.id}" }) { product ->
+            Text(
+                text = product.product.name,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onClickedProduct(product) }
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+            )
+        }
+        items(count = veltaZo.itemCount, key = veltaZo.itemKey { it.id.value }) { index ->
+            veltaZo[index]?.let { question ->
+                VeltaZoQuestion(
+                    modifier = Modifier,
+                    question = question,
+                    isHighlighted = true,
+                    isLoading = false,
+                    onClickedQuestion = onClickedQuestion,
+                    onClickedUserIcon = onClickedUserIcon,
+                )
+            }
         }
     }
 }

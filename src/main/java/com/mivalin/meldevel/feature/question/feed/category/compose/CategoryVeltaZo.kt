@@ -39,10 +39,22 @@ import dorratia.ShapeLists
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import com.mivalin.meldevel.feature.question.feed.category.categoryQuestionFlow
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import kotlinx.coroutines.launch
 
 import loadstate.hasLoadError
 import loadstate.isRefreshing
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import androidx.paging.compose.itemKey
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoQuestion
+import com.mivalin.meldevel.feature.question.feed.compose.bannerItem
+import androidx.paging.LoadState
 
 /**
  * カテゴリ別質問フィードのルート
@@ -65,15 +77,11 @@ fun CategoryVeltaZoRoute(
     val repository = viewModel.responseFetcher as UserRepositoryImpl
     // The paging flow is cached per category and created on first access
     val flow = viewModel.pagingCache.get(category.id)
-        ?: repository.userState.flatMapLatest {
+        ?: repository.userState.flatMapLatest { user ->
             // Each userState emission makes flatMapLatest drop the current pager and start a new
             // one for this category. cachedIn on viewModelScope keeps loaded pages beyond this
             // composition.
-            CategoryQuestionFlowCollector(
-                category = category,
-                responseFetcher = viewModel.responseFetcher,
-                userInfoMapper = viewModel.userInfoMapper,
-            )
+            flow { categoryQuestionFlow(viewModel, category, user) }
         }.cachedIn(
             scope = viewModel.viewModelScope
         ).also { viewModel.pagingCache.put(category.id, it) }
@@ -112,7 +120,7 @@ fun CategoryVeltaZoRoute(
             // no handler.
             null
         },
-        onRefresh = remember(viewModel, category) { suspend { ReloadCategoryFeed(viewModel, category) } },
+        onRefresh = remember(viewModel, category, feeds) { suspend { feeds.refresh(); ReloadCategoryFeed(viewModel, category) } },
     )
 }
 
@@ -125,15 +133,15 @@ fun CategoryVeltaZoScreen(
     contentPadding: PaddingValues,
     banner: Banner?,
     category: Question.Category,
-    veltaZo: LazyPagingItems<VeltaZoItem>,
+    veltaZo: LazyPagingItems<Question>,
     listState: LazyListState,
     userSuspensionState: UserSuspensionState,
     isActive: Boolean,
     itemConfig: VeltaZoRemoteConfigState,
-    adStocks: List<AdUnit>,
+    adStocks: List<VeltaZoAdStock>,
     onShownTopBanner: (Banner, Question.Category) -> Unit,
     onClickedQuestion: (Question) -> Unit,
-    onReturnClickedUserIcon: (User) -> Unit,
+    onReturnClickedUserIcon: (Question) -> Unit,
     onClickedBanner: (Banner, Question.Category) -> Unit,
     onClickedProduct: (() -> Unit)?,
     onRefresh: suspend () -> Unit,
@@ -192,4 +200,57 @@ fun CategoryVeltaZoScreen(
             onClickedUserIcon = onReturnClickedUserIcon,
         )
     }
+}
+
+/**
+ * The category feed's list: the top banner (when it is a real one), the product entry (when the
+ * category has one), then the category's questions. The paged questions carry no ad rows (see
+ * pageQuestions), so remoteConfig and adStocks have nothing to place here.
+ */
+@Composable
+internal fun QuestionFeeds(
+    category: Question.Category,
+    listState: LazyListState,
+    contentPadding: PaddingValues,
+    banner: Banner?,
+    onClickedBanner: (Banner, Question.Category) -> Unit,
+    onClickedProduct: (() -> Unit)?,
+    feeds: LazyPagingItems<Question>,
+    remoteConfig: VeltaZoRemoteConfigState,
+    adStocks: List<VeltaZoAdStock>,
+    onClickedQuestion: (Question) -> Unit,
+    onClickedUserIcon: (Question) -> Unit,
+) {
+    LazyColumn(state = listState, contentPadding = contentPadding) {
+        if (banner != null && banner.isNotPlaceholderId) {
+            bannerItem(Modifier, banner) { onClickedBanner(it, category) }
+        }
+        if (onClickedProduct != null) {
+            item(key = "product") {
+                TextButton(onClick = onClickedProduct) {
+                    Text(stringResource(R.string.question_feed_category_product))
+                }
+            }
+        }
+        items(count = feeds.itemCount, key = feeds.itemKey { it.id.value }) { index ->
+            feeds[index]?.let { question ->
+                VeltaZoQuestion(
+                    modifier = Modifier,
+                    question = question,
+                    isHighlighted = true,
+                    isLoading = false,
+                    onClickedQuestion = onClickedQuestion,
+                    onClickedUserIcon = onClickedUserIcon,
+                )
+            }
+        }
+    }
+}
+
+/** The error of this load when it failed, else null. */
+internal fun LoadState.suspendOrNullPagingError(): Throwable? = (this as? LoadState.Error)?.error
+
+/** Hands a load error to the suspension state (which also tells a suspended user); null does nothing. */
+internal fun UserSuspensionState.checkSuspendUser(throwable: Throwable?) {
+    throwable?.let { setError(it) }
 }

@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.question.feed.category.compose
 
 import app.model4.Banner
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.user.User
 
 /**
  * Callbacks for a category feed; banner callbacks also receive the category, so one handler can
@@ -24,7 +23,7 @@ data class CategoryVeltaZoEvents(
     /**
      * ユーザーアイコンがクリックされた際に呼び出されるコールバック。
      */
-    val onClickedUserIcon: (user: User) -> Unit,
+    val onClickedUserIcon: (question: Question) -> Unit,
     /**
      * メッセージアイコンがクリックされた際に呼び出されるコールバック。
      */

@@ -2,8 +2,6 @@ package com.mivalin.meldevel.feature.question.feed.category.compose
 
 import androidx.paging.compose.LazyPagingItems
 
-import com.mivalin.meldevel.domain.model.question.VeltaZoItem
-
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * unused.
  */
 class RefreshVeltaZoAction(
-    private val veltaZo: LazyPagingItems<VeltaZoItem>,
+    private val veltaZo: LazyPagingItems<*>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         veltaZo.refresh()

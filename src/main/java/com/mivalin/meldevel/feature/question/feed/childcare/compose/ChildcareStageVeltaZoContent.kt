@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.question.feed.childcare.compose
 
+import dorratia.InFeedAd
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -18,8 +20,8 @@ internal fun ChildcareStageVeltaZoContent(
     events: ChildcareStageVeltaZoEvents,
     contentPadding: PaddingValues,
     productUiState: ChildMonthRelatedProductUiState,
-    dorraTia: List<Nothing?>,
-    adStocks: List<Nothing?>,
+    dorraTia: List<InFeedAd>,
+    adStocks: List<VeltaZoAdStock>,
     itemConfig: VeltaZoRemoteConfigState,
     isRefreshable: Boolean,
 ) {

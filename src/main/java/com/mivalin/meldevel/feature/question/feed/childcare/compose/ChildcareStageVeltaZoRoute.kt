@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.m
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,12 +17,10 @@ import com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewMod
 import com.mivalin.meldevel.feature.question.feed.childcare.ChildcareStageVeltaZoLoading
 import com.mivalin.meldevel.feature.question.feed.childcare.ChildMonthRelatedProductUiState
 import com.mivalin.meldevel.feature.question.feed.childcare.ErrorState
-import com.mivalin.meldevel.feature.question.feed.childcare.Product
 import com.mivalin.meldevel.feature.question.feed.childcare.SuccessState
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
-import com.mivalin.meldevel.dorratia.InFeedAdMarker
-import com.mivalin.meldevel.dorratia.InFeedAdPlacement
-import com.mivalin.meldevel.dorratia.InFeedAdStock
+import dorratia.InFeedAd
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import com.mivalin.meldevel.ui.compose.PullToRefresh
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
@@ -59,10 +56,10 @@ internal fun ChildcareStageVeltaZoRoute(
     val shapes = ShapeLists.flatten(defaultLayout)
     val adStocks = rememberVeltaZoAdStocks(
         adLocations = shapes,
-        user = viewModel.userRepository.getCurrentUser(),
+        user = viewModel.userRepository.currentUser,
     )
     // The screen gets plain state and callbacks only, and no ViewModel. The refresh is bound to
-    // the suspending onLoadVeltaZo so that callers can wait for it to finish.
+    // the suspending loadAllData (questions, products, ads) so that callers can wait for it to finish.
     ChildcareStageVeltaZoScreen(
         modifier = modifier,
         contentPadding = contentPadding,
@@ -74,12 +71,8 @@ internal fun ChildcareStageVeltaZoRoute(
         adStocks = adStocks,
         listState = listState,
         userSuspensionState = userSuspensionState,
-        onClickedQuestion = events.onClickedQuestion,
-        onClickedUserIcon = events.onClickedUserIcon,
-        onClickedProduct = events.onClickedProduct,
-        onClickedInFeedAd = events.onClickedInFeedAd,
-        onShownInFeedAd = events.onShownInFeedAd,
-        onRefresh = viewModel::onLoadVeltaZo,
+        events = events,
+        onRefresh = viewModel::loadAllData,
     )
 }
 
@@ -92,16 +85,12 @@ internal fun ChildcareStageVeltaZoScreen(
     uiState: ChildcareFeedMarker,
     productUiState: ChildMonthRelatedProductUiState,
     itemConfig: VeltaZoRemoteConfigState,
-    dorraTia: List<InFeedAdPlacement<Nothing>>,
-    adStocks: List<InFeedAdStock<Nothing>>,
+    dorraTia: List<InFeedAd>,
+    adStocks: List<VeltaZoAdStock>,
     scope: CoroutineScope = rememberCoroutineScope(),
     listState: LazyListState,
     userSuspensionState: UserSuspensionState,
-    onClickedQuestion: m,
-    onClickedUserIcon: (marker: ChildcareFeedMarker) -> Unit,
-    onClickedProduct: (product: Product) -> Unit,
-    onClickedInFeedAd: (ad: InFeedAdMarker) -> Unit,
-    onShownInFeedAd: (ad: InFeedAdMarker) -> Unit,
+    events: ChildcareStageVeltaZoEvents,
     onRefresh: suspend () -> Unit,
 ) {
     when (uiState) {
@@ -138,11 +127,7 @@ internal fun ChildcareStageVeltaZoScreen(
                     adStocks = adStocks,
                     itemConfig = itemConfig,
                     isRefreshable = isRefreshable,
-                    onClickedProduct = onClickedProduct,
-                    onClickedQuestion = onClickedQuestion,
-                    onClickedUserIcon = onClickedUserIcon,
-                    onClickedInFeedAd = onClickedInFeedAd,
-                    onShownInFeedAd = onShownInFeedAd,
+                    events = events,
                 )
             }
         }

@@ -16,19 +16,22 @@ import app.designsystem.MamariErrorScreen
 import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.circle.chat.RecommendVeltaZoListContent
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
 import com.mivalin.meldevel.feature.question.feed.recommend.RecommendVeltaZoViewModel
 import com.mivalin.meldevel.ui.compose.pullToRefresh
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
 import dorratia.ShapeLists
-import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoAdStock
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.user.User
 import question.type.SakuraRecommendedLogic as RecommendLogic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoQuestion
+import com.mivalin.meldevel.feature.question.feed.compose.messageItem
 
 /**
  * Reads state from both ViewModels and passes plain values and callbacks to the screen.
@@ -75,14 +78,14 @@ fun RecommendVeltaZoRoute(
 fun RecommendVeltaZoScreen(
     modifier: Modifier,
     innerPaddingValues: PaddingValues,
-    result: Result<List<Question>>?,
+    result: Result<List<VeltaZoItem>>?,
     adStocks: List<VeltaZoAdStock>,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
     listState: LazyListState,
     apiErrorHandleState: UserSuspensionState,
     itemConfig: VeltaZoRemoteConfigState,
     onClickedQuestion: (Question) -> Unit,
-    onClickedUserIcon: (author: User?) -> Unit,
+    onClickedUserIcon: (question: Question) -> Unit,
     onTrackSakuraFeed: (Question, RecommendLogic, Int) -> Unit,
     onRefresh: suspend () -> Unit,
 ) {
@@ -131,5 +134,40 @@ fun RecommendVeltaZoScreen(
                 }
             },
         )
+    }
+}
+
+/**
+ * The recommend feed's list: the message, then one row per recommended question. A tap on a
+ * question that came with a recommendation logic is also reported to onClickedTrackFeed with that
+ * logic and the item's position (its own index when the server gave one).
+ */
+@Composable
+internal fun RecommendVeltaZoListContent(
+    listState: LazyListState,
+    innerPaddingValues: PaddingValues,
+    message: String,
+    questionList: List<VeltaZoItem>,
+    featureFlags: VeltaZoRemoteConfigState,
+    librariesContainer: List<VeltaZoAdStock>,
+    onClickedQuestion: (Question) -> Unit,
+    onClickedUserIcon: (Question) -> Unit,
+    onClickedTrackFeed: (Question, RecommendLogic, Int) -> Unit,
+) {
+    LazyColumn(state = listState, contentPadding = innerPaddingValues) {
+        messageItem(Modifier, message)
+        itemsIndexed(questionList, key = { _, item -> item.itemId }) { index, item ->
+            VeltaZoQuestion(
+                modifier = Modifier,
+                question = item.question,
+                isHighlighted = true,
+                isLoading = false,
+                onClickedQuestion = { question ->
+                    item.sakuraLogic?.let { onClickedTrackFeed(question, it, item.index ?: index) }
+                    onClickedQuestion(question)
+                },
+                onClickedUserIcon = onClickedUserIcon,
+            )
+        }
     }
 }

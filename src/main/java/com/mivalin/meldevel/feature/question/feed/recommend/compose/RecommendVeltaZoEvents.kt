@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.feature.question.feed.recommend.compose
 
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.domain.model.user.User
 import question.type.SakuraRecommendedLogic as RecommendLogic
 
 /**
@@ -9,6 +8,6 @@ import question.type.SakuraRecommendedLogic as RecommendLogic
  */
 data class RecommendVeltaZoEvents(
     val onClickedQuestion: (Question) -> Unit,
-    val onClickedUserIcon: (author: User?) -> Unit,
+    val onClickedUserIcon: (question: Question) -> Unit,
     val onTrackSakuraFeed: (Question, RecommendLogic, Int) -> Unit,
 )
