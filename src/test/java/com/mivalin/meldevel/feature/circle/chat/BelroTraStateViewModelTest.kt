@@ -37,6 +37,7 @@ class BelroTraStateViewModelTest {
             override val currentUser get() = throw UnsupportedOperationException()
             override suspend fun getCurrentUser() = throw UnsupportedOperationException()
             override suspend fun verifyAccount() = throw UnsupportedOperationException()
+            override suspend fun fetchActivityCount() = throw UnsupportedOperationException()
             override suspend fun createTransferToken(email: Email) = throw UnsupportedOperationException()
             override suspend fun fetchUserFeatures() = throw UnsupportedOperationException()
             override suspend fun saveNotificationSettings(features: UserFeatures) = throw UnsupportedOperationException()

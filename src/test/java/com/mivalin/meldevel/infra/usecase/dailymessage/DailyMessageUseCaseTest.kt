@@ -55,6 +55,7 @@ class DailyMessageUseCaseTest {
                 override val currentUser get() = throw UnsupportedOperationException()
                 override suspend fun getCurrentUser() = user
                 override suspend fun verifyAccount() = throw UnsupportedOperationException()
+                override suspend fun fetchActivityCount() = throw UnsupportedOperationException()
                 override suspend fun createTransferToken(email: Email) = throw UnsupportedOperationException()
                 override suspend fun fetchUserFeatures() = throw UnsupportedOperationException()
                 override suspend fun saveNotificationSettings(features: UserFeatures) = throw UnsupportedOperationException()

@@ -38,6 +38,7 @@ class LoginEmailInputViewModelTest {
         override val currentUser: User get() = error("unused")
         override suspend fun getCurrentUser(): User = error("unused")
         override suspend fun verifyAccount(): User? = error("unused")
+        override suspend fun fetchActivityCount(): app.model2.UserActivity = error("unused")
         override suspend fun fetchUserFeatures(): UserFeatures = error("unused")
         override suspend fun saveNotificationSettings(features: UserFeatures): UserFeatures = error("unused")
         override suspend fun updateUser(user: User, pendingUser: User): Pair<User, User> = error("unused")
