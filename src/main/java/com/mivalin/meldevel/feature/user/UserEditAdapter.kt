@@ -12,6 +12,7 @@ import com.mivalin.meldevel.databinding.ListFooterUserEditBinding
 import com.klinker.android.link_builder.Link
 import com.klinker.android.link_builder.LinkBuilder
 import terms.TermsNavigator
+import com.mivalin.meldevel.feature.question.QuestionClickListener
 
 import date.DefaultDate
 import date.MaxDate
@@ -121,15 +122,9 @@ class UserEditAdapter(
                 }
 
                 // 地域選択画面へ遷移
-                holder.binding.regionSettingButton.setOnClickListener {
-                    // With a null viewModel the click does nothing.
-                    with(viewModel){
-                        val currentLiveDistrictId = this?.liveDistrictId
-                        val currentResidentialAreaId = this?.residentialAreasId
-
-                        this?.navigateRegionSettingScreen(currentLiveDistrictId, currentResidentialAreaId)
-                    }
-                }
+                // The activity opens region setting, after confirming unsaved edits (QuestionClickListener
+                // kind 22, through adLoader).
+                holder.binding.regionSettingButton.setOnClickListener(QuestionClickListener(this@UserEditAdapter, 22))
             }
 
             is SimpleViewHolder -> {
