@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.home.compose;
 
-import com.mivalin.meldevel.feature.home.Loaded;
+import com.mivalin.meldevel.feature.home.HomeStateLoaded;
 
 public final class HomeItemLookup implements kotlin.jvm.functions.Function1<Integer, Object> {
 
   public final int kind;
-  public final Loaded viewModel;
+  public final HomeStateLoaded viewModel;
 
-  public HomeItemLookup(Loaded vm, int i) {
+  public HomeItemLookup(HomeStateLoaded vm, int i) {
     this.kind = i;
     this.viewModel = vm;
   }
