@@ -15,7 +15,7 @@ import app.counter.EventBusHolder
 import app.datetime.DateFormats
 import app.model3.SortOrder
 import app.network.resource.DailyMessageTimeLineResource
-import app.network.response.DailyMessageTimelineResponse
+import app.dailymessage.api.DailyMessageTimelineApiResponse
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.chat.AdViewAction
 import com.mivalin.meldevel.feature.circle.chat.AdViewErrorAction
@@ -78,9 +78,16 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
     /**
      * 取得したタイムラインを保持し、並び順に応じたカーソルを更新する
      */
-    fun storeTimeline(response: DailyMessageTimelineResponse, sortOrder: SortOrder) {
+    fun storeTimeline(response: DailyMessageTimelineApiResponse, sortOrder: SortOrder) {
         // Entries are merged rather than replaced, so pages loaded in either direction accumulate.
-        response.dailyMessages.forEach { questionsById[it.id] = it }
+        // Each timeline entry is the message with its child; the child gives the birthday line.
+        response.dailyMessages.forEach {
+            val message = it.dailyMessageApiResource
+            questionsById[message.id] = DailyMessageTimeLineResource(
+                message.id, message.messageType, message.day, message.title, message.body, message.supervisor,
+                message.articleIdList.map { articleId -> articleId.toString() }, it.child.displayBirthday,
+            )
+        }
         // DESC responses move descCursor; every other order moves ascCursor.
         when (sortOrder) {
             SortOrder.DESC -> descCursor = response.nextDay
