@@ -41,7 +41,7 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (index) {
             0 -> render<AnimatedVisibilityScope>(p1, p2, p3) {
-                Center(content = VideoPagerLambdas.centerContent)
+                Center(content = VideoPagerComposables.centerContent)
             }
             1 -> render<BoxScope>(p1, p2, p3) { VideoPagerPlaceholder(null) }
             2 -> render<BoxScope>(p1, p2, p3) {
@@ -153,14 +153,9 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
             // Indices 12 and 19 show the same OK label, and 13, 23 and 25 show the same yes label.
             19 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.ok)) }
             20 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.cancel)) }
-            21, 22 -> {
-                // The arguments are unused; only their types are checked.
-                p1 as q2.d
-                // A null or mismatched argument throws a cast exception here, so 21 and 22 still
-                // fail on bad input even though nothing is drawn.
-                p2 as String
-                p3 as Boolean
-            }
+            // Kinds 21 and 22 (a type check of a library's own argument class) moved to
+            // app/r8inlines/ComposableLambdaDispatcherLibraryInlines.kt; here they draw nothing.
+            21, 22 -> Unit
             23 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.yes)) }
             24 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.no)) }
             25 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.yes)) }
