@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import android.widget.Toast
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.user.UserSharedViewModel
 import com.mivalin.meldevel.util.ActivityNavigator
@@ -16,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCampaignBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.AppUtils
+import network.api.showError
 
 /**
  * Screen for posting a campaign comment with an account name, a description and an optional image.
@@ -25,7 +27,8 @@ import util.AppUtils
 class CampaignFragment : HiltCampaignFragment() {
 
     val campaignViewModel: IxvaRexViewModel by viewModels()
-    lateinit var binding: FragmentCampaignBinding
+    /** Named apart from WebViewFragment's own binding (the web view layout inside this screen). */
+    lateinit var campaignBinding: FragmentCampaignBinding
     private val userViewModel: UserSharedViewModel by activityViewModels()
 
     @Inject
@@ -37,10 +40,10 @@ class CampaignFragment : HiltCampaignFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_campaign, container, false)
-        binding = FragmentCampaignBinding.bind(view)
-        binding.campaign = this
+        campaignBinding = FragmentCampaignBinding.bind(view)
+        campaignBinding.campaign = this
 
-        binding.toolbar.apply {
+        campaignBinding.toolbar.apply {
             title = getString(R.string.screen_campaign)
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener {
@@ -51,34 +54,34 @@ class CampaignFragment : HiltCampaignFragment() {
         }
 
         // The send button stays disabled until the name field has text
-        binding.formBinding.sendButton.isEnabled = false
+        campaignBinding.formBinding.sendButton.isEnabled = false
         // Runs after every edit, so clearing the field disables sending again.
-        binding.formBinding.accountNameField.addTextChangedListener(afterTextChanged = { editable ->
-            binding.formBinding.sendButton.isEnabled = !editable.isNullOrEmpty()
+        campaignBinding.formBinding.accountNameField.addTextChangedListener(afterTextChanged = { editable ->
+            campaignBinding.formBinding.sendButton.isEnabled = !editable.isNullOrEmpty()
         })
         // The attachment state holds a Result, and a failed fetch passes null to the image view.
-        AppUtils.getViewLifecycleScope(this).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             campaignViewModel.attachmentImageState.collect {
-                binding.formBinding.messageImageView.setSourceData(it.getOrNull())
+                campaignBinding.formBinding.messageImageView.setSourceData(it?.getOrNull())
             }
         }
 
         // The events come from an activity-scoped view model, so other screens in the same
         // activity share them.
-        userViewModel.actionEvent.observe(viewLifecycleOwner) {
+        userViewModel.userEvent.observe(viewLifecycleOwner) {
             when (it) {
                 is UserEvent.OpenGallery -> {
-                    activityLauncher.launch(ImagePickerParams())
+                    activityLauncher.launch(Unit)
                 }
                 is UserEvent.ChangePhoto -> {
                     val imageUri = it.imageUri
                     // A null uri leaves the current image in place.
                     if (imageUri != null) {
-                        binding.formBinding.messageImageView.setIconData(imageUri)
+                        campaignBinding.formBinding.messageImageView.setIconData(imageUri)
                     }
                 }
                 is UserEvent.TaskException -> {
-                    AppUtils.showExceptionDialog(requireContext(), it.e)
+                    showError(it.e, requireContext(), null)
                 }
                 else -> Unit
             }
@@ -87,21 +90,27 @@ class CampaignFragment : HiltCampaignFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(binding.toolbarLayout.root, savedInstanceState)
+        super.onViewCreated(campaignBinding.toolbarLayout.root, savedInstanceState)
 
-        binding.formBinding.sendButton.setOnClickListener {
+        campaignBinding.formBinding.sendButton.setOnClickListener {
 
             // The fields are read at click time, so the request carries what is on screen at that
             // moment.
-            val accountName = binding.formBinding.accountNameField.text.toString()
-            val description = binding.formBinding.descriptionField.text.toString()
-            val iconUri = binding.formBinding.messageImageView.getIconData()
-            AppUtils.getViewLifecycleScope(this@CampaignFragment).launch {
-                campaignViewModel.postCampaign(AppUtils.toCommentRequest(accountName, description, iconUri))
+            val accountName = campaignBinding.formBinding.accountNameField.text.toString()
+            val description = campaignBinding.formBinding.descriptionField.text.toString()
+            val iconUri = campaignBinding.formBinding.messageImageView.getIconData()
+            viewLifecycleOwner.lifecycleScope.launch {
+                campaignViewModel.postCampaign(CommentRequest(accountName, description, iconUri))
             }
         }
 
-        AppUtils.getViewLifecycleScope(this).launch {
+        // The view model asks for the name and comment fields to be emptied after a send.
+        campaignViewModel.clearFormEvent.observe(viewLifecycleOwner) {
+            campaignBinding.formBinding.accountNameField.text.clear()
+            campaignBinding.formBinding.descriptionField.text.clear()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every state that is not loading dismisses the dialog, clears the name and comment
             // text, and shows the success toast.
             campaignViewModel.postCampaignState.collect { state ->
@@ -110,7 +119,7 @@ class CampaignFragment : HiltCampaignFragment() {
                 } else {
                     progressDialog.dismiss()
                     campaignViewModel.clearNicknameAndCommentText()
-                    AppUtils.showToast(requireContext(), getString(R.string.post_campaign_success))
+                    Toast.makeText(requireContext(), getString(R.string.post_campaign_success), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -121,8 +130,8 @@ class CampaignFragment : HiltCampaignFragment() {
      * construction.
      */
     private val progressDialog: ProgressDialog by lazy {
-        AppUtils.buildProgressDialog(requireContext()) {
-            getString(R.string.progress_dialog_posting)
+        ProgressDialog(requireContext()).apply {
+            setMessage(getString(R.string.progress_dialog_posting))
         }
     }
 

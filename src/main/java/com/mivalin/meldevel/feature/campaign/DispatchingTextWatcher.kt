@@ -40,7 +40,7 @@ class DispatchingTextWatcher(
     when (inputType) {
       0 -> {
         target as CampaignFragment
-        target.binding.formBinding.submitButton.isEnabled = text.isNotEmpty()
+        target.campaignBinding.formBinding.sendButton.isEnabled = text.isNotEmpty()
       }
 
       1 -> {

@@ -91,11 +91,11 @@ public abstract class HiltCampaignFragment extends WebViewFragment {
             FeatureComponent component = (FeatureComponent) feature;
             ContextResources appComponent = component.contextModule;
             fragment.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
-            fragment.installReferrerInitializer = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
+            fragment.userModel = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
             // Unlike the other fields, this object is built here from the fetcher instead of being
             // taken directly from a provider.
-            fragment.amazonAds = new com.amazon.device.ads.u((ResponseFetcher) component.contextModule.userRepositoryProvider.get());
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.mailUtil = new com.amazon.device.ads.u((ResponseFetcher) component.contextModule.userRepositoryProvider.get());
+            fragment.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
             fragment.requestHeaderCreator = (RequestHeaderCreator) appComponent.requestHeaderCreatorProvider.get();
         }

@@ -10,7 +10,10 @@ import com.mivalin.meldevel.infra.repository.CampaignRepository
 import com.mivalin.meldevel.infra.repository.ImageUploadRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,6 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.repository.ImageRepository
 import app.repository.ResponseFetcher
+import livedata.SingleLiveEvent
 
 class IxvaRexViewModel(
   val campaignRepository: CampaignRepository,
@@ -60,6 +64,32 @@ class IxvaRexViewModel(
       // Writing this key feeds the state flow read in init, which updates attachmentImageFlow.
       savedStateHandle[STATE_KEY_ATTACHMENT_IMAGE] = SavableIxvaRexAttachmentImage(url.value, name.value)
     }
+  }
+
+  /** One send of the form: loading while it runs, then done with the failure (null when it was sent). */
+  data class PostCampaignState(val isLoading: Boolean, val error: Throwable? = null)
+
+  private val mutablePostCampaignState = MutableSharedFlow<PostCampaignState>()
+  val postCampaignState: SharedFlow<PostCampaignState> = mutablePostCampaignState.asSharedFlow()
+
+  /** Asks the form to empty its name and comment fields. */
+  val clearFormEvent = SingleLiveEvent<Unit>()
+
+  /**
+   * Sends the comment: the picked image is uploaded first, then the description goes out as the comment with the
+   * uploaded image's name. The API takes no account name.
+   */
+  suspend fun postCampaign(request: CommentRequest) {
+    mutablePostCampaignState.emit(PostCampaignState(isLoading = true))
+    val result = runCatching {
+      val image = request.iconUri?.let { (imageRepository as ImageUploadRepository).uploadIxvaRexImage(it) }
+      campaignRepository.addComment(request.description, campaignId.value, image?.name)
+    }
+    mutablePostCampaignState.emit(PostCampaignState(isLoading = false, error = result.exceptionOrNull()))
+  }
+
+  fun clearNicknameAndCommentText() {
+    clearFormEvent.value = Unit
   }
 
   companion object {

@@ -34,7 +34,7 @@ import io.reactivex.Observable
 import app.network.resource.UserFullResource
 
 @AndroidEntryPoint
-class WebViewFragment : HiltBaseFragment() {
+open class WebViewFragment : HiltBaseFragment() {
 
     lateinit var binding: WebViewRefreshBinding
 
