@@ -26,12 +26,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logs
-import media.AutoPlayPolicy
+import logging.AppLogger
+import user.settings.AutoPlayPolicy
+import user.settings.AvailableAutoPlayVideo
 import repository.PickupRepository
 import app.repository.QuestionRepository
-import repository.SakuraRepository
-import repository.UserRepository
+import app.repository.QuestionRepository2 as SakuraRepository
+import app.repository.ResponseFetcher as UserRepository
 import app.repository.VideoRepository
 
 /**
@@ -56,8 +57,8 @@ internal class PickupVeltaZoViewModel(
      * Seeded with the current user, so the flows that depend on it have a value before the stream
      * emits.
      */
-    private val user: StateFlow<User> = userRepository.userRxStream
-        .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.getCurrentUser())
+    private val user: StateFlow<User> = userRepository.userState
+        .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.currentUser)
 
     private val videos = MutableStateFlow<List<Video>>(emptyList())
 
@@ -89,10 +90,10 @@ internal class PickupVeltaZoViewModel(
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
         val autoPlaySetting = user
-            .map { it.setting.autoPlay }
-            .stateIn(viewModelScope, SharingStarted.Lazily, User.empty().setting.autoPlay)
+            .map { it.configuration.autoPlaySetting }
+            .stateIn(viewModelScope, SharingStarted.Lazily, user.value.configuration.autoPlaySetting)
 
-        val networkType = networkStateProvider.networkType
+        val networkType = networkStateProvider.statusFlow
             .stateIn(viewModelScope, SharingStarted.Lazily, NetworkType.UNKNOWN)
 
         // Unlike the other flows, this stops collecting tab state when nothing observes it.
@@ -104,8 +105,8 @@ internal class PickupVeltaZoViewModel(
 
         // Whether the sponsored video may start playing by itself.
         val canAutoPlay = combine(autoPlaySetting, networkType, isScrolled) { setting, type, scrolled ->
-            setting.canAutoPlay(type) && !scrolled
-        }.stateIn(viewModelScope, SharingStarted.Lazily, AutoPlayPolicy.default.canAutoPlay)
+            AutoPlayPolicy.resolveAutoPlay(setting, type).value && !scrolled
+        }.stateIn(viewModelScope, SharingStarted.Lazily, AvailableAutoPlayVideo.defaultValue.value.value)
 
         // Play and Pause carry the same data; only the type tells whether auto play is allowed.
         val sponsoredVideoState = combine(
@@ -126,7 +127,7 @@ internal class PickupVeltaZoViewModel(
             pickupConfig.map { it.isDailyMessageEnabled },
             user,
         ) { enabled, currentUser ->
-            enabled && currentUser.hasChild
+            enabled && currentUser.children.value.isNotEmpty()
         }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
         // Stays Loading until the first contents result; a failure gives Error whatever the other
@@ -208,17 +209,15 @@ internal class PickupVeltaZoViewModel(
      * Every fetch failure, runtime exceptions included, is logged here at debug level.
      */
     private fun logMessage(message: String) {
-        val logger = Logs.logger
-        logger.tag("PickupVeltaZoViewModel")
-        logger.debug(message)
+        AppLogger.setTag("PickupVeltaZoViewModel")
+        AppLogger.debug(message)
     }
 
     // Runtime exceptions are not reported.
     private fun logError(e: Throwable) {
         if (e !is RuntimeException) {
-            val logger = Logs.logger
-            logger.tag("PickupVeltaZoViewModel")
-            logger.error(e)
+            AppLogger.setTag("PickupVeltaZoViewModel")
+            AppLogger.error(e, e.message.orEmpty())
         }
     }
 }
