@@ -1,31 +1,19 @@
 package com.mivalin.meldevel.feature.question
 
-import account.AccountState
 import android.app.Activity
-import android.content.Context
+import android.content.Intent
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.lifecycle.MediatorLiveData
-import com.mivalin.meldevel.domain.model.diagnosis.Diagnosis
-import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.feature.question.posthistory.PostHistoryArgs
 import com.mivalin.meldevel.feature.region.RegionSettingActivity
-import com.mivalin.meldevel.feature.setting.ActivitySettingAction
-import com.mivalin.meldevel.feature.setting.SettingDispatcher
 import com.mivalin.meldevel.feature.setting.mutetag.AddState as MuteTagAddPage
 import com.mivalin.meldevel.feature.setting.mutetag.DeleteState as MuteTagDetailPage
 import com.mivalin.meldevel.feature.setting.mutetag.ListUiState as MuteTagListPage
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingTag as MuteTagPage
-import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.UserStatusUiState
-import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.UserStatusViewModel
-import com.mivalin.meldevel.feature.user.profile.UserProfile
 import com.mivalin.meldevel.feature.user.profile.UserProfileViewModel
-import entity.ArticleItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.mivalin.meldevel.infra.repository.UserRepositoryImpl as UserRepository
 
 /**
  * Runs one of several small UI callbacks, chosen by [kind], on the captured [first] and [second] values.
@@ -37,26 +25,15 @@ class CallbackLambda(
 ) : () -> Any {
 
     /**
-     * This constructor fixes kind 23, so onUser runs only when accountState has a non-null user.
-     */
-    constructor(accountState: AccountState, onUser: (User) -> Unit) : this(23, accountState, onUser)
-
-    /**
      * Each branch casts first and second to the types its kind expects. A mismatched pair fails
      * with ClassCastException when invoked, not when constructed.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
-        // Every kind returns Unit except 22, which returns a Boolean. Kinds not listed fall to the
-        // last branch, which applies first to second as a launcher.
+        // Every kind returns Unit. Kinds not listed fall to the last branch, which applies first to
+        // second as a launcher. Kinds 0, 8, 16, 21, 22, 23 and 26 (older screens' bodies, built by
+        // nothing now) are kept in app/r8inlines/CallbackLambdaOlderScreensLibraryInlines.kt.
         when (kind) {
-            0 -> {
-                val viewModel = first as FaqViewModel
-                // The context is cast as nullable, but the !! below throws if it was captured as
-                // null.
-                val context = second as Context?
-                viewModel.navigator.navigate(context!!, "faq-question-close")
-            }
             1 -> {
                 // The flag is cleared even without a dispatcher. The back press happens only if a
                 // dispatcher was captured.
@@ -69,18 +46,6 @@ class CallbackLambda(
             // captured.
             2, 3, 4, 5, 6, 7, 12, 13, 15, 17, 18, 19, 24, 25 -> {
                 (first as (Any?) -> Unit)(second)
-            }
-            8 -> {
-                val args = first as PostHistoryArgs
-                val dispatcher = second as OnBackPressedDispatcher?
-                val onNavigateBack = args.onNavigateBack
-                // A non-null onNavigateBack takes precedence. The dispatcher is only the fallback,
-                // and nothing happens if both are null.
-                if (onNavigateBack != null) {
-                    onNavigateBack()
-                } else {
-                    dispatcher?.onBackPressed()
-                }
             }
             9 -> {
                 val firstAction = first as () -> Unit
@@ -108,16 +73,9 @@ class CallbackLambda(
             }
             14 -> {
                 val activity = first as RegionSettingActivity
-                val launcher = second as ManagedActivityResultLauncher<*, *>
-                activity.navigator.launch(activity, launcher)
-            }
-            16 -> {
-                val activity = first as Activity?
-                val dispatcher = second as SettingDispatcher
-                // With a null activity, no action is dispatched.
-                if (activity != null) {
-                    dispatcher.dispatch(ActivitySettingAction(activity))
-                }
+                val launcher = second as ManagedActivityResultLauncher<Intent, *>
+                // Opens the zip code screen; its result goes to the launcher.
+                activity.navigator.openRegionSettingByZipcode(activity, launcher)
             }
             20 -> {
                 val state = first as State<MuteTagPage>
@@ -128,49 +86,6 @@ class CallbackLambda(
                     is MuteTagAddPage -> navigate("/settings/mute_tag/add")
                     is MuteTagDetailPage -> Unit
                 }
-            }
-            21 -> {
-                val liveData = first as MediatorLiveData<UserStatusUiState>
-                val viewModel = second as UserStatusViewModel
-                val editingUserStatus = viewModel.editingUserStatus
-                val userStatus = viewModel.userStatus.value
-                // Missing text defaults to an empty string, and a missing check value defaults to
-                // false.
-                val inputText = viewModel.inputText.value ?: ""
-                val isChecked = viewModel.isChecked.value ?: false
-                val pregnancyAnswer = editingUserStatus.value.questions.pregnancy.answer
-                val hasChildAnswer = editingUserStatus.value.questions.hasChild.answer
-                val questions = editingUserStatus.value.questions
-                // The status counts as answered only when neither the pregnancy answer nor the
-                // has-child answer is Unselected.
-                val isAnswered =
-                    questions.pregnancy.answer != Diagnosis.Scene.UserStatus.Questions.PregnancyQuestion.Answer.Unselected &&
-                        questions.hasChild.answer != Diagnosis.Scene.UserStatus.Questions.HasChildQuestion.Answer.Unselected
-                liveData.value = UserStatusUiState(
-                    userStatus,
-                    inputText,
-                    isChecked,
-                    pregnancyAnswer,
-                    hasChildAnswer,
-                    isAnswered
-                )
-            }
-            22 -> {
-                val userRepository = first as UserRepository
-                val profile = second as UserProfile
-                // Compares raw id values. True means the profile belongs to the current user.
-                return userRepository.currentUser.id.value == profile.userId.value
-            }
-            23 -> {
-                val accountState = first as AccountState
-                val onUser = second as (User) -> Unit
-                val user = accountState.user
-                if (user != null) {
-                    onUser(user)
-                }
-            }
-            26 -> {
-                (first as (Any?) -> Unit)((second as ArticleItem).id)
             }
             27 -> {
                 val scope = first as CoroutineScope

@@ -16,6 +16,13 @@ import com.mivalin.meldevel.util.AppStateHolder
 import app.items.Pickup
 import app.model3.NetworkType
 import app.model3.PickUpType
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.mivalin.meldevel.domain.model.question.Question
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,12 +33,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logs
-import media.AutoPlayPolicy
+import logging.AppLogger
+import user.settings.AutoPlayPolicy
 import repository.PickupRepository
 import app.repository.QuestionRepository
-import repository.SakuraRepository
-import repository.UserRepository
+import app.repository.QuestionRepository2 as SakuraRepository
+import app.repository.ResponseFetcher as UserRepository
 import app.repository.VideoRepository
 
 /**
@@ -56,8 +63,8 @@ internal class PickupVeltaZoViewModel(
      * Seeded with the current user, so the flows that depend on it have a value before the stream
      * emits.
      */
-    private val user: StateFlow<User> = userRepository.userRxStream
-        .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.getCurrentUser())
+    private val user: StateFlow<User> = userRepository.userState
+        .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.currentUser)
 
     private val videos = MutableStateFlow<List<Video>>(emptyList())
 
@@ -69,8 +76,8 @@ internal class PickupVeltaZoViewModel(
      * for new collectors within viewModelScope.
      */
     val pagingQuestions = user
-        .transformLatest { currentUser ->
-            emitAll(questionRepository.getPickupQuestions(currentUser, userRepository))
+        .transformLatest { _ ->
+            emitAll(questionRepository.getPickupQuestions())
         }
         .cachedIn(viewModelScope)
 
@@ -81,18 +88,19 @@ internal class PickupVeltaZoViewModel(
 
     val pickupState: StateFlow<PickupFeedState>
 
-    val dorraTia = inFeedAdRepository.dorraTia
+    val dorraTia = inFeedAdRepository.typeOneAdsView
 
     init {
         val sponsoredVideo = sponsoredVideoRepository.sponsoredVideos
-            .map { videosByPlacement -> videosByPlacement[PickUpType.PICK_UP_RECOMMENDATION] }
+            // Only the pickup recommendation's sponsored videos are loaded into the repository here.
+            .map { impStates -> impStates.firstOrNull()?.sponsoredVideo }
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
         val autoPlaySetting = user
-            .map { it.setting.autoPlay }
-            .stateIn(viewModelScope, SharingStarted.Lazily, User.empty().setting.autoPlay)
+            .map { it.configuration.autoPlaySetting }
+            .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.currentUser.configuration.autoPlaySetting)
 
-        val networkType = networkStateProvider.networkType
+        val networkType = networkStateProvider.statusFlow
             .stateIn(viewModelScope, SharingStarted.Lazily, NetworkType.UNKNOWN)
 
         // Unlike the other flows, this stops collecting tab state when nothing observes it.
@@ -104,8 +112,8 @@ internal class PickupVeltaZoViewModel(
 
         // Whether the sponsored video may start playing by itself.
         val canAutoPlay = combine(autoPlaySetting, networkType, isScrolled) { setting, type, scrolled ->
-            setting.canAutoPlay(type) && !scrolled
-        }.stateIn(viewModelScope, SharingStarted.Lazily, AutoPlayPolicy.default.canAutoPlay)
+            AutoPlayPolicy.resolveAutoPlay(setting, type).value && !scrolled
+        }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
         // Play and Pause carry the same data; only the type tells whether auto play is allowed.
         val sponsoredVideoState = combine(
@@ -126,7 +134,7 @@ internal class PickupVeltaZoViewModel(
             pickupConfig.map { it.isDailyMessageEnabled },
             user,
         ) { enabled, currentUser ->
-            enabled && currentUser.hasChild
+            enabled && currentUser.children.value.isNotEmpty()
         }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
         // Stays Loading until the first contents result; a failure gives Error whatever the other
@@ -175,7 +183,7 @@ internal class PickupVeltaZoViewModel(
         }
         pickupContentsResult.update { Result.success(contents) }
 
-        val videosResult = runCatching { videoRepository.fetchVideos(true) }
+        val videosResult = runCatching { videoRepository.getRecommendVideos(true) }
         val videosError = videosResult.exceptionOrNull()
         if (videosError != null) {
             logMessage("Failed fetch pickup videos: $videosError")
@@ -187,7 +195,7 @@ internal class PickupVeltaZoViewModel(
             runCatching {
                 // A sponsored video failure is logged but does not stop the videos list from being
                 // updated.
-                sponsoredVideoRepository.fetchSponsoredVideos(24, PickUpType.PICK_UP_RECOMMENDATION, 1)
+                sponsoredVideoRepository.loadSponsoredVideos(24, PickUpType.PICK_UP_RECOMMENDATION, 1)
             }.exceptionOrNull()?.let { e ->
                 logMessage("Failed fetch sponsored videos: $e")
                 logError(e)
@@ -197,7 +205,7 @@ internal class PickupVeltaZoViewModel(
     }
 
     suspend fun loadDorraTia() {
-        runCatching { inFeedAdRepository.fetchDorraTia() }
+        runCatching { inFeedAdRepository.refreshTypeOneAds() }
             .exceptionOrNull()?.let { e ->
                 logMessage("Failed fetch in-feed ads: $e")
                 logError(e)
@@ -208,17 +216,31 @@ internal class PickupVeltaZoViewModel(
      * Every fetch failure, runtime exceptions included, is logged here at debug level.
      */
     private fun logMessage(message: String) {
-        val logger = Logs.logger
-        logger.tag("PickupVeltaZoViewModel")
-        logger.debug(message)
+        AppLogger.setTag("PickupVeltaZoViewModel")
+        AppLogger.debug(message)
     }
 
     // Runtime exceptions are not reported.
     private fun logError(e: Throwable) {
         if (e !is RuntimeException) {
-            val logger = Logs.logger
-            logger.tag("PickupVeltaZoViewModel")
-            logger.error(e)
+            AppLogger.setTag("PickupVeltaZoViewModel")
+            AppLogger.errorThrowable(e)
         }
     }
 }
+
+/**
+ * The pickup questions as paging data. The pickup API answers with all its questions at once, so
+ * there is one page and no key; a failed fetch is the page's load error.
+ */
+private fun QuestionRepository.getPickupQuestions(): Flow<PagingData<Question>> =
+    Pager(PagingConfig(pageSize = 20)) {
+        object : PagingSource<Int, Question>() {
+            override fun getRefreshKey(state: PagingState<Int, Question>): Int? = null
+
+            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Question> =
+                runCatching<LoadResult<Int, Question>> {
+                    LoadResult.Page(getPickupFeed().second.map { it.question }, prevKey = null, nextKey = null)
+                }.getOrElse { LoadResult.Error(it) }
+        }
+    }.flow
