@@ -51,9 +51,9 @@ class CategoryDailyQuestionViewModel(
         }
     }
 
-    /**
-     * Called only from init, so nothing retries after an ErrorState.
-     */
+    /** Pull-to-refresh and retry: loads the daily question again. */
+    suspend fun onRefresh() = loadDailyQuestion()
+
     private suspend fun loadDailyQuestion() {
         runCatching {
             dailyQuestionRepository.fetchTopQuestion()

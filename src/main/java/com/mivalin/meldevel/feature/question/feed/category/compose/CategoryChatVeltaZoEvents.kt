@@ -1,12 +1,13 @@
 package com.mivalin.meldevel.feature.question.feed.category.compose
 
+import app.content.DailyQuestion
 import com.mivalin.meldevel.domain.model.question.Question
 
 /**
- * Click callbacks for the feed; the question callbacks receive the tapped Question.
+ * Click callbacks for the feed; the daily question callback receives the DailyQuestion, the others the tapped Question.
  */
 data class CategoryChatVeltaZoEvents(
-    val onClickedDailyQuestion: (Question) -> Unit,
+    val onClickedDailyQuestion: (DailyQuestion) -> Unit,
     val onClickedQuestion: (Question) -> Unit,
     val onClickedUserIcon: (Question) -> Unit,
 )

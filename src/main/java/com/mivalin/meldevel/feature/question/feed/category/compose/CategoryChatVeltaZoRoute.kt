@@ -14,6 +14,18 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.mivalin.meldevel.domain.model.question.Question
+import dorratia.ShapeLists
+import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoQuestion
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
+import com.mivalin.meldevel.feature.question.feed.category.SuccessState
+import app.content.DailyQuestion
+import androidx.paging.compose.itemKey
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
 import com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel
 import com.mivalin.meldevel.feature.question.feed.category.CategoryFeedMarker
 import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryChatVeltaZoEvents as CategoryListState
@@ -22,7 +34,6 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import app.designsystem.MamariErrorScreen
 import androidx.paging.LoadState
-import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import kotlinx.coroutines.launch
 import com.mivalin.meldevel.ui.compose.isError
 import com.mivalin.meldevel.ui.compose.isInitializedError
@@ -48,7 +59,8 @@ fun CategoryChatVeltaZoRoute(
     val featureFlagUiState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
     // Ad stocks are built for the Chat category and for the current user read at composition time.
     val adStocks = rememberVeltaZoAdStocks(
-        currentUser = viewModel.userRepository.currentUser,
+        adLocations = ShapeLists.flatten(ShapeLists.createDefaultLayout()),
+        user = viewModel.userRepository.currentUser,
         category = Question.Category.Chat
     )
     CategoryChatVeltaZoScreen(
@@ -60,8 +72,8 @@ fun CategoryChatVeltaZoRoute(
         itemConfig = featureFlagUiState,
         adStocks = adStocks,
         onClickedDailyQuestion = categoryListState.onClickedDailyQuestion,
-        onShownTopBanner = categoryListState.onShownTopBanner,
-        onClickedTopBanner = categoryListState.onClickedTopBanner,
+        onClickedQuestion = categoryListState.onClickedQuestion,
+        onClickedUserIcon = categoryListState.onClickedUserIcon,
         onRefresh = remember(viewModel) {
             // Keyed on viewModel, so the same refresh lambda survives recompositions and is
             // rebuilt only when the view model changes.
@@ -74,22 +86,22 @@ fun CategoryChatVeltaZoRoute(
 }
 
 /**
- * Shows a full error screen when the first load failed, otherwise a pull-to-refresh list. Product,
- * user icon and card taps all reach onClickedDailyQuestion as VeltaZoEvent values.
+ * Shows a full error screen when the first load failed, otherwise a pull-to-refresh list: the
+ * daily question (once loaded), then the chat category's questions.
  */
 @Composable
 fun CategoryChatVeltaZoScreen(
     modifier: Modifier,
     contentPadding: PaddingValues,
     uiState: CategoryFeedMarker,
-    veltaZo: LazyPagingItems<VeltaZoItem>,
+    veltaZo: LazyPagingItems<Question>,
     listState: LazyListState,
     errorState: UserSuspensionState,
     itemConfig: VeltaZoRemoteConfigState,
-    adStocks: List<AdStock<*>>,
-    onClickedDailyQuestion: (VeltaZoEvent) -> Unit,
-    onShownTopBanner: androidx.compose.foundation.m,
-    onClickedTopBanner: (String) -> Unit,
+    adStocks: List<VeltaZoAdStock>,
+    onClickedDailyQuestion: (DailyQuestion) -> Unit,
+    onClickedQuestion: (Question) -> Unit,
+    onClickedUserIcon: (Question) -> Unit,
     onRefresh: suspend () -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -107,72 +119,42 @@ fun CategoryChatVeltaZoScreen(
         // remembered scope.
         MamariErrorScreen(onRetryClicked = { coroutineScope.launch { veltaZo.retry() } })
     } else {
-        // The scroll to the first item waits until onRefresh returns. Each row's content type
-        // pairs its ad placeholder type with whether it sits at the first ad stock's placed index,
-        // so that slot is reused only by matching rows.
+        // The questions reload with the daily question; the scroll to the first item waits until
+        // both return.
         pullToRefreshPaging(
             modifier = modifier.fillMaxSize(),
             onRefresh = {
+                veltaZo.refresh()
                 onRefresh()
                 listState.scrollToItem(0)
             },
             pagingItems = veltaZo,
             content = {
-                ComposeContent(
-                    listScrollState = listState,
-                    modifier = modifier,
-                    contentPaddingValues = contentPadding,
-                    uiState = uiState,
-                    itemConfig = itemConfig,
-                    onClickedQuestion = onClickedDailyQuestion,
-                    questions = veltaZo,
-                    onShownTopBanner = onShownTopBanner,
-                    onClickedTopBanner = onClickedTopBanner,
-                    customContent = { findFirstVisibleItemIndex ->
-                        VeltaZoDisableButton(
-                            findFirstVisibleItemIndex = findFirstVisibleItemIndex,
-                            category = Question.Category.Chat
-                        )
-                    },
-                    itemKey = { it.toUniqueString() },
-                    itemContentType = { (_, adStock, index, _) ->
-                        Pair(
-                            adStock?.adPlaceholderType,
-                            index == adStocks.getOrNull(0)?.placedIndex
-                        )
-                    },
-                    itemContent = { (data, adStock, _, userAllowedAdConversion) ->
-                        SwitchedCardContent(
-                            data = data,
-                            itemConfig = itemConfig,
-                            adStock = adStock,
-                            userAllowedAdConversion = userAllowedAdConversion,
-                            isChild = false,
-                            onChangeScreenProductName = { product, uniqueQuestionId ->
-                                onClickedDailyQuestion(
-                                    VeltaZoEvent.OnClickedProduct(
-                                        uniqueQuestionId,
-                                        product
-                                    )
-                                )
-                            },
-                            onChangeScreenUser = { question ->
-                                onClickedDailyQuestion(
-                                    VeltaZoEvent.OnClickedUserIcon(
-                                        question
-                                    )
-                                )
-                            },
-                            onClickedCard = { question ->
-                                onClickedDailyQuestion(
-                                    VeltaZoEvent.OnClickedQuestion(
-                                        question
-                                    )
-                                )
-                            },
-                        )
-                    },
-                )
+                LazyColumn(state = listState, contentPadding = contentPadding) {
+                    if (uiState is SuccessState) {
+                        item(key = "daily-question") {
+                            Text(
+                                text = uiState.dailyQuestion.body.value,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .clickable { onClickedDailyQuestion(uiState.dailyQuestion) }
+                                    .padding(16.dp),
+                            )
+                        }
+                    }
+                    items(count = veltaZo.itemCount, key = veltaZo.itemKey { it.id.value }) { index ->
+                        veltaZo[index]?.let { question ->
+                            VeltaZoQuestion(
+                                modifier = Modifier,
+                                question = question,
+                                isHighlighted = true,
+                                isLoading = false,
+                                onClickedQuestion = onClickedQuestion,
+                                onClickedUserIcon = onClickedUserIcon,
+                            )
+                        }
+                    }
+                }
             }
         )
     }
