@@ -21,13 +21,14 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -63,7 +64,7 @@ internal class PickupVeltaZoViewModel(
      * Seeded with the current user, so the flows that depend on it have a value before the stream
      * emits.
      */
-    private val user: StateFlow<User> = userRepository.userState
+    val user: StateFlow<User> = userRepository.userState
         .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.currentUser)
 
     private val videos = MutableStateFlow<List<Video>>(emptyList())
@@ -80,6 +81,23 @@ internal class PickupVeltaZoViewModel(
             emitAll(questionRepository.getPickupQuestions())
         }
         .cachedIn(viewModelScope)
+
+    /**
+     * True while a reload of the contents waits for the list to be shown at its top (held while the
+     * screen is scrolled, paused or not selected); cleared on pause.
+     */
+    val pendingFlag = MutableStateFlow(false)
+
+    fun clearPendingFlag() = pendingFlag.update { false }
+
+    fun holdPendingNewData() = pendingFlag.update { true }
+
+    /** Reloads the contents if a reload was held; nothing otherwise. */
+    suspend fun applyPendingNewData() {
+        if (pendingFlag.getAndUpdate { false }) {
+            loadPickupContents()
+        }
+    }
 
     /**
      * While true, auto play is blocked whatever the user setting and network allow.
@@ -233,14 +251,14 @@ internal class PickupVeltaZoViewModel(
  * The pickup questions as paging data. The pickup API answers with all its questions at once, so
  * there is one page and no key; a failed fetch is the page's load error.
  */
-private fun QuestionRepository.getPickupQuestions(): Flow<PagingData<Question>> =
+private fun QuestionRepository.getPickupQuestions(): Flow<PagingData<VeltaZoItem>> =
     Pager(PagingConfig(pageSize = 20)) {
-        object : PagingSource<Int, Question>() {
-            override fun getRefreshKey(state: PagingState<Int, Question>): Int? = null
+        object : PagingSource<Int, VeltaZoItem>() {
+            override fun getRefreshKey(state: PagingState<Int, VeltaZoItem>): Int? = null
 
-            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Question> =
-                runCatching<LoadResult<Int, Question>> {
-                    LoadResult.Page(getPickupFeed().second.map { it.question }, prevKey = null, nextKey = null)
+            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VeltaZoItem> =
+                runCatching<LoadResult<Int, VeltaZoItem>> {
+                    LoadResult.Page(getPickupFeed().second, prevKey = null, nextKey = null)
                 }.getOrElse { LoadResult.Error(it) }
         }
     }.flow

@@ -11,4 +11,8 @@ data class Success(
     val sponsoredVideoState: PickupItemSource,
     val isDailyMessageEnabled: Boolean,
     val isPickupTabSelected: Boolean,
-) : PickupFeedState()
+) : ValidPickupFeedState() {
+    override val banner get() = contents.topBanner
+
+    override val recommendedVideoPagerUiState get() = sponsoredVideoState
+}

@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.m
+import dorratia.InFeedAd
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
@@ -27,24 +29,12 @@ internal fun PickupFeedLazyColumn(
     contentPadding: PaddingValues,
     listState: LazyListState,
     pickupState: ValidPickupFeedState,
-    newestVeltaZo: LazyPagingItems<*>,
-    dorraTia: List<*>,
-    adStocks: List<*>,
+    newestVeltaZo: LazyPagingItems<VeltaZoItem>,
+    dorraTia: List<InFeedAd>,
+    adStocks: List<VeltaZoAdStock>,
     isVideoFeedVisible: Boolean,
     itemConfig: VeltaZoRemoteConfigState,
-    dispatcher: m,
-    onClickedUserIcon: (Any?) -> Unit,
-    onClickedTopBanner: (Any?) -> Unit,
-    onClickedDailyMessage: (Any?) -> Unit,
-    onClickedRecommendedVideo: (Any?) -> Unit,
-    onClickedSponsoredVideo: (Any?) -> Unit,
-    onClickedSponsoredVideoConversionLink: (Any?) -> Unit,
-    onSponsoredVideoPlayEnded: (feature: Any?, index: Int) -> Unit,
-    onVideoWatchTracking: (Any?) -> Unit,
-    onClickedFeatureMenu: (Any?) -> Unit,
-    onClickedInFeedAd: (Any?) -> Unit,
-    onShownInFeedAd: (Any?) -> Unit,
-    onTrackSakuraFeed: (Boolean, feature: Any?, isExplorable: Boolean?) -> Unit,
+    events: PickupVeltaZoEvents,
 ) {
     // Both branches receive the same listState, so the scroll position survives a switch of this
     // flag between compositions.
@@ -59,19 +49,7 @@ internal fun PickupFeedLazyColumn(
             dorraTia = dorraTia,
             isVideoFeedVisible = isVideoFeedVisible,
             itemConfig = itemConfig,
-            dispatcher = dispatcher,
-            onClickedUserIcon = onClickedUserIcon,
-            onClickedTopBanner = onClickedTopBanner,
-            onClickedDailyMessage = onClickedDailyMessage,
-            onClickedRecommendedVideo = onClickedRecommendedVideo,
-            onClickedSponsoredVideo = onClickedSponsoredVideo,
-            onClickedSponsoredVideoConversionLink = onClickedSponsoredVideoConversionLink,
-            onSponsoredVideoPlayEnded = onSponsoredVideoPlayEnded,
-            onVideoWatchTracking = onVideoWatchTracking,
-            onClickedFeatureMenu = onClickedFeatureMenu,
-            onClickedInFeedAd = onClickedInFeedAd,
-            onShownInFeedAd = onShownInFeedAd,
-            onTrackSakuraFeed = onTrackSakuraFeed,
+            events = events,
         )
     } else {
         PickupFeedLazyColumnCommon(
@@ -84,19 +62,7 @@ internal fun PickupFeedLazyColumn(
             adStocks = adStocks,
             isVideoFeedVisible = isVideoFeedVisible,
             itemConfig = itemConfig,
-            dispatcher = dispatcher,
-            onClickedUserIcon = onClickedUserIcon,
-            onClickedTopBanner = onClickedTopBanner,
-            onClickedDailyMessage = onClickedDailyMessage,
-            onClickedRecommendedVideo = onClickedRecommendedVideo,
-            onClickedSponsoredVideo = onClickedSponsoredVideo,
-            onClickedSponsoredVideoConversionLink = onClickedSponsoredVideoConversionLink,
-            onSponsoredVideoPlayEnded = onSponsoredVideoPlayEnded,
-            onVideoWatchTracking = onVideoWatchTracking,
-            onClickedFeatureMenu = onClickedFeatureMenu,
-            onClickedInFeedAd = onClickedInFeedAd,
-            onShownInFeedAd = onShownInFeedAd,
-            onTrackSakuraFeed = onTrackSakuraFeed,
+            events = events,
         )
     }
 }
@@ -111,24 +77,12 @@ fun PickupFeedLazyColumnCommon(
     contentPadding: PaddingValues,
     listState: LazyListState,
     pickupState: ValidPickupFeedState,
-    newestVeltaZo: LazyPagingItems<*>,
-    dorraTia: List<*>,
-    adStocks: List<*>,
+    newestVeltaZo: LazyPagingItems<VeltaZoItem>,
+    dorraTia: List<InFeedAd>,
+    adStocks: List<VeltaZoAdStock>,
     isVideoFeedVisible: Boolean,
     itemConfig: VeltaZoRemoteConfigState,
-    dispatcher: m,
-    onClickedUserIcon: (Any?) -> Unit,
-    onClickedTopBanner: (Any?) -> Unit,
-    onClickedDailyMessage: (Any?) -> Unit,
-    onClickedRecommendedVideo: (Any?) -> Unit,
-    onClickedSponsoredVideo: (Any?) -> Unit,
-    onClickedSponsoredVideoConversionLink: (Any?) -> Unit,
-    onSponsoredVideoPlayEnded: (feature: Any?, index: Int) -> Unit,
-    onVideoWatchTracking: (Any?) -> Unit,
-    onClickedFeatureMenu: (Any?) -> Unit,
-    onClickedInFeedAd: (Any?) -> Unit,
-    onShownInFeedAd: (Any?) -> Unit,
-    onTrackSakuraFeed: (Boolean, feature: Any?, isExplorable: Boolean?) -> Unit,
+    events: PickupVeltaZoEvents,
 ) {
     // The scroll state comes from the caller, so it outlives recompositions of this function and
     // the caller can read or drive it.

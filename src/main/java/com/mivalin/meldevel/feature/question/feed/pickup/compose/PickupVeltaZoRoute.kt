@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.m
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -21,22 +20,26 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.mivalin.meldevel.domain.model.question.PinnedItem
-import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoItems
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository
+import androidx.compose.foundation.layout.Box
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
+import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
+import dorratia.InFeedAd
+import dorratia.ShapeLists
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupVeltaZoViewModel
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedState
 import com.mivalin.meldevel.feature.question.feed.pickup.ValidPickupFeedState
-import com.mivalin.meldevel.ui.compose.PullRefreshPagingLayout
+import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
 
 @Composable
-fun PickupVeltaZoRoute(
+internal fun PickupVeltaZoRoute(
     modifier: Modifier,
     contentPadding: PaddingValues,
-    pickupFeedRepository: PickupFeedRepository = hiltViewModel(),
+    pickupFeedRepository: PickupVeltaZoViewModel = hiltViewModel(),
     featureFlagViewModel: FeatureFlagViewModel = hiltViewModel(),
     listState: LazyListState,
     isScreenActive: Boolean,
@@ -79,76 +82,53 @@ fun PickupVeltaZoRoute(
     // These flows are collected only while the lifecycle is at least STARTED.
     val pickupFeedState by pickupFeedRepository.pickupState.collectAsStateWithLifecycle()
     val user by pickupFeedRepository.user.collectAsStateWithLifecycle()
-    val pagingItems = pickupFeedRepository.feedItems.collectAsLazyPagingItems()
-    val pinnedItems by pickupFeedRepository.pinnedItems.collectAsStateWithLifecycle()
+    val pagingItems = pickupFeedRepository.pagingQuestions.collectAsLazyPagingItems()
     val remoteConfigState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
-    val itemList = rememberVeltaZoItems(g2.b_2.b(g2.b_2.c()), user)
+    val dorraTia by pickupFeedRepository.dorraTia.collectAsStateWithLifecycle()
+    val adStocks = rememberVeltaZoAdStocks(ShapeLists.flatten(ShapeLists.createDefaultLayout()), user)
 
     PickupVeltaZoScreen(
         modifier = modifier,
         contentPadding = contentPadding,
         pickupState = pickupFeedState,
         pagingItems = pagingItems,
-        pinnedItems = pinnedItems,
-        itemList = itemList,
+        user = user,
+        dorraTia = dorraTia,
+        adStocks = adStocks,
         listState = listState,
         userSuspensionState = userSuspensionState,
         isScreenActive = isScreenActive,
         configState = remoteConfigState,
-        onTagClick = events.onTagClick,
-        questionItemActions = events.questionItemActions,
-        onUserClick = events.onUserClick,
-        onImageClick = events.onImageClick,
-        onEmpathyClick = events.onEmpathyClick,
-        onAnswerClick = events.onAnswerClick,
-        onShownTopBanner = events.onShownTopBanner,
-        onBannerClick = events.onBannerClick,
-        onShownBanner = events.onShownBanner,
-        onPinnedItemClick = events.onPinnedItemClick,
-        onMenuClick = events.onMenuClick,
-        onQuestionClick = { question -> events.onQuestionClick(user, question) },
-        onItemShown = { question -> pickupFeedRepository.markItemUpdated(question) },
-        onHideQuestion = { question -> pickupFeedRepository.hideQuestion(question) },
-        onRefresh = { pickupFeedRepository.refresh() },
+        events = events,
+        onRefresh = { pickupFeedRepository.loadPickupContents() },
     )
 }
 
 @Composable
-fun PickupVeltaZoScreen(
+internal fun PickupVeltaZoScreen(
     modifier: Modifier,
     contentPadding: PaddingValues,
     pickupState: PickupFeedState,
-    pagingItems: LazyPagingItems<Question>,
-    pinnedItems: List<PinnedItem>,
-    itemList: List<Question>,
+    pagingItems: LazyPagingItems<VeltaZoItem>,
+    user: User,
+    dorraTia: List<InFeedAd>,
+    adStocks: List<VeltaZoAdStock>,
     listState: LazyListState,
     userSuspensionState: UserSuspensionState,
     isScreenActive: Boolean,
     configState: VeltaZoRemoteConfigState,
-    onQuestionClick: (Question) -> Unit,
-    questionItemActions: m,
-    onUserClick: (Question) -> Unit,
-    onTagClick: (Question) -> Unit,
-    onImageClick: (Question) -> Unit,
-    onEmpathyClick: (Question) -> Unit,
-    onAnswerClick: (Question) -> Unit,
-    onShownTopBanner: (Question) -> Unit,
-    onItemShown: suspend (Question) -> Unit,
-    onHideQuestion: (Question) -> Unit,
-    onBannerClick: (Question) -> Unit,
-    onShownBanner: (Question) -> Unit,
-    onPinnedItemClick: (Question) -> Unit,
-    onMenuClick: (Question, Int, Boolean) -> Unit,
+    events: PickupVeltaZoEvents,
     onRefresh: suspend () -> Unit,
 ) {
     // This scope is cancelled when the screen leaves composition, ending any work launched from
     // the content.
     val coroutineScope = rememberCoroutineScope()
     // The list scrolls to the top only after onRefresh returns, so it lands on the refreshed data.
-    PullRefreshPagingLayout(
+    pullToRefreshPaging(
         modifier = modifier.fillMaxSize(),
         pagingItems = pagingItems,
         onRefresh = {
+            pagingItems.refresh()
             onRefresh()
             listState.scrollToItem(0)
         },
@@ -158,34 +138,26 @@ fun PickupVeltaZoScreen(
             // on every recomposition. The is-check above keeps the cast in shownTopBannerEffect
             // from failing.
             LaunchedEffect(pickupState) {
-                shownTopBannerEffect(onShownTopBanner, pickupState)
+                shownTopBannerEffect(events.onShownTopBanner, pickupState, user)
             }
         }
-        PickupVeltaZoScreenContent(
-            pickupState = pickupState,
-            userSuspensionState = userSuspensionState,
-            contentPadding = contentPadding,
-            coroutineScope = coroutineScope,
-            pagingItems = pagingItems,
-            isScreenActive = isScreenActive,
-            onQuestionClick = onQuestionClick,
-            listState = listState,
-            pinnedItems = pinnedItems,
-            itemList = itemList,
-            configState = configState,
-            questionItemActions = questionItemActions,
-            onUserClick = onUserClick,
-            onTagClick = onTagClick,
-            onImageClick = onImageClick,
-            onEmpathyClick = onEmpathyClick,
-            onAnswerClick = onAnswerClick,
-            onShownTopBanner = onShownTopBanner,
-            onItemShown = onItemShown,
-            onHideQuestion = onHideQuestion,
-            onBannerClick = onBannerClick,
-            onShownBanner = onShownBanner,
-            onPinnedItemClick = onPinnedItemClick,
-            onMenuClick = onMenuClick,
-        )
+        Box {
+            with(
+                PickupVeltaZoScreenContent(
+                    pickupState = pickupState,
+                    apiErrorHandleState = userSuspensionState,
+                    contentPadding = contentPadding,
+                    coroutineScope = coroutineScope,
+                    newestVeltaZo = pagingItems,
+                    isScreenActive = isScreenActive,
+                    onRefresh = onRefresh,
+                    listState = listState,
+                    dorraTia = dorraTia,
+                    adStocks = adStocks,
+                    inFeedAdState = configState,
+                    events = events,
+                )
+            ) { invoke() }
+        }
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.m
+import dorratia.InFeedAd
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -25,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Picks one of three branches from pickupState; in the valid branch every callback is passed
+ * Picks one of three branches from pickupState; in the valid branch the events are passed
  * unchanged to PickupFeedLazyColumn.
  */
 class PickupVeltaZoScreenContent(
@@ -37,22 +38,10 @@ class PickupVeltaZoScreenContent(
     private val isScreenActive: Boolean,
     private val onRefresh: suspend () -> Unit,
     private val listState: LazyListState,
-    private val pinnedItems: List<Int>,
-    private val feedItems: List<Int>,
+    private val dorraTia: List<InFeedAd>,
+    private val adStocks: List<VeltaZoAdStock>,
     private val inFeedAdState: VeltaZoRemoteConfigState,
-    private val pullToRefreshState: m,
-    private val onClickedDailyMessage: (Int) -> Unit,
-    private val onClickedRecommendedVideo: (Int) -> Unit,
-    private val onClickedSponsoredVideo: (Any?) -> Unit,
-    private val onClickedSponsoredVideoConversionLink: (Int) -> Unit,
-    private val onClickedFeatureMenu: (String) -> Unit,
-    private val onClickedInFeedAd: (Any?) -> Unit,
-    private val onShownTopBanner: (Any?, Any?) -> Unit,
-    private val onClickedUserIcon: (Any?) -> Unit,
-    private val onClickedTopBanner: (Any?) -> Unit,
-    private val onShownInFeedAd: (Any?) -> Unit,
-    private val onClickedNewestQuestion: (Any?) -> Unit,
-    private val onTrackSakuraFeed: (Int, Any?, String?) -> Unit,
+    private val events: PickupVeltaZoEvents,
 ) {
     @Composable
     operator fun BoxScope.invoke() {
@@ -88,7 +77,7 @@ class PickupVeltaZoScreenContent(
                 // a placeholder; all three must hold.
                 if (isScreenActive) {
                     if (lifecycleState.isAtLeast(Lifecycle.State.RESUMED)) {
-                        if (pickupState.banner.isNotPlaceholderId()) {
+                        if (pickupState.banner.isNotPlaceholderId) {
                             // The constant key runs onRefresh once per entry into composition; it
                             // runs again only after a condition above drops and then holds again.
                             LaunchedEffect(true) {
@@ -103,23 +92,11 @@ class PickupVeltaZoScreenContent(
                     listState = listState,
                     pickupState = pickupState,
                     newestVeltaZo = newestVeltaZo,
-                    pinnedItems = pinnedItems,
-                    feedItems = feedItems,
-                    isScreenActive = isScreenActive,
-                    inFeedAdState = inFeedAdState,
-                    pullToRefreshState = pullToRefreshState,
-                    onClickedDailyMessage = onClickedDailyMessage,
-                    onClickedRecommendedVideo = onClickedRecommendedVideo,
-                    onClickedSponsoredVideo = onClickedSponsoredVideo,
-                    onClickedSponsoredVideoConversionLink = onClickedSponsoredVideoConversionLink,
-                    onClickedFeatureMenu = onClickedFeatureMenu,
-                    onClickedInFeedAd = onClickedInFeedAd,
-                    onShownTopBanner = onShownTopBanner,
-                    onClickedUserIcon = onClickedUserIcon,
-                    onClickedTopBanner = onClickedTopBanner,
-                    onShownInFeedAd = onShownInFeedAd,
-                    onClickedNewestQuestion = onClickedNewestQuestion,
-                    onTrackSakuraFeed = onTrackSakuraFeed,
+                    dorraTia = dorraTia,
+                    adStocks = adStocks,
+                    isVideoFeedVisible = isScreenActive,
+                    itemConfig = inFeedAdState,
+                    events = events,
                 )
             }
         }
