@@ -26,9 +26,11 @@ class PickupRecommendedCarouselVideoItem(
     private val carouselVideoKeyContent:
     @Composable () -> Unit,
     private val videoContent: (String) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
+    // A class can't implement the composable extension type LazyItemScope.() -> Unit, so the item
+    // scope comes in as the argument (as FeedHeaderItemLambda's).
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
     ) {
         SideEffect {}
