@@ -16,11 +16,19 @@ import com.mivalin.meldevel.util.AppStateHolder
 import app.items.Pickup
 import app.model3.NetworkType
 import app.model3.PickUpType
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -28,7 +36,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import user.settings.AutoPlayPolicy
-import user.settings.AvailableAutoPlayVideo
 import repository.PickupRepository
 import app.repository.QuestionRepository
 import app.repository.QuestionRepository2 as SakuraRepository
@@ -57,7 +64,7 @@ internal class PickupVeltaZoViewModel(
      * Seeded with the current user, so the flows that depend on it have a value before the stream
      * emits.
      */
-    private val user: StateFlow<User> = userRepository.userState
+    val user: StateFlow<User> = userRepository.userState
         .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.currentUser)
 
     private val videos = MutableStateFlow<List<Video>>(emptyList())
@@ -70,10 +77,27 @@ internal class PickupVeltaZoViewModel(
      * for new collectors within viewModelScope.
      */
     val pagingQuestions = user
-        .transformLatest { currentUser ->
-            emitAll(questionRepository.getPickupQuestions(currentUser, userRepository))
+        .transformLatest { _ ->
+            emitAll(questionRepository.getPickupQuestions())
         }
         .cachedIn(viewModelScope)
+
+    /**
+     * True while a reload of the contents waits for the list to be shown at its top (held while the
+     * screen is scrolled, paused or not selected); cleared on pause.
+     */
+    val pendingFlag = MutableStateFlow(false)
+
+    fun clearPendingFlag() = pendingFlag.update { false }
+
+    fun holdPendingNewData() = pendingFlag.update { true }
+
+    /** Reloads the contents if a reload was held; nothing otherwise. */
+    suspend fun applyPendingNewData() {
+        if (pendingFlag.getAndUpdate { false }) {
+            loadPickupContents()
+        }
+    }
 
     /**
      * While true, auto play is blocked whatever the user setting and network allow.
@@ -82,16 +106,17 @@ internal class PickupVeltaZoViewModel(
 
     val pickupState: StateFlow<PickupFeedState>
 
-    val dorraTia = inFeedAdRepository.dorraTia
+    val dorraTia = inFeedAdRepository.typeOneAdsView
 
     init {
         val sponsoredVideo = sponsoredVideoRepository.sponsoredVideos
-            .map { videosByPlacement -> videosByPlacement[PickUpType.PICK_UP_RECOMMENDATION] }
+            // Only the pickup recommendation's sponsored videos are loaded into the repository here.
+            .map { impStates -> impStates.firstOrNull()?.sponsoredVideo }
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
         val autoPlaySetting = user
             .map { it.configuration.autoPlaySetting }
-            .stateIn(viewModelScope, SharingStarted.Lazily, user.value.configuration.autoPlaySetting)
+            .stateIn(viewModelScope, SharingStarted.Lazily, userRepository.currentUser.configuration.autoPlaySetting)
 
         val networkType = networkStateProvider.statusFlow
             .stateIn(viewModelScope, SharingStarted.Lazily, NetworkType.UNKNOWN)
@@ -106,7 +131,7 @@ internal class PickupVeltaZoViewModel(
         // Whether the sponsored video may start playing by itself.
         val canAutoPlay = combine(autoPlaySetting, networkType, isScrolled) { setting, type, scrolled ->
             AutoPlayPolicy.resolveAutoPlay(setting, type).value && !scrolled
-        }.stateIn(viewModelScope, SharingStarted.Lazily, AvailableAutoPlayVideo.defaultValue.value.value)
+        }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
         // Play and Pause carry the same data; only the type tells whether auto play is allowed.
         val sponsoredVideoState = combine(
@@ -176,7 +201,7 @@ internal class PickupVeltaZoViewModel(
         }
         pickupContentsResult.update { Result.success(contents) }
 
-        val videosResult = runCatching { videoRepository.fetchVideos(true) }
+        val videosResult = runCatching { videoRepository.getRecommendVideos(true) }
         val videosError = videosResult.exceptionOrNull()
         if (videosError != null) {
             logMessage("Failed fetch pickup videos: $videosError")
@@ -188,7 +213,7 @@ internal class PickupVeltaZoViewModel(
             runCatching {
                 // A sponsored video failure is logged but does not stop the videos list from being
                 // updated.
-                sponsoredVideoRepository.fetchSponsoredVideos(24, PickUpType.PICK_UP_RECOMMENDATION, 1)
+                sponsoredVideoRepository.loadSponsoredVideos(24, PickUpType.PICK_UP_RECOMMENDATION, 1)
             }.exceptionOrNull()?.let { e ->
                 logMessage("Failed fetch sponsored videos: $e")
                 logError(e)
@@ -198,7 +223,7 @@ internal class PickupVeltaZoViewModel(
     }
 
     suspend fun loadDorraTia() {
-        runCatching { inFeedAdRepository.fetchDorraTia() }
+        runCatching { inFeedAdRepository.refreshTypeOneAds() }
             .exceptionOrNull()?.let { e ->
                 logMessage("Failed fetch in-feed ads: $e")
                 logError(e)
@@ -217,7 +242,23 @@ internal class PickupVeltaZoViewModel(
     private fun logError(e: Throwable) {
         if (e !is RuntimeException) {
             AppLogger.setTag("PickupVeltaZoViewModel")
-            AppLogger.error(e, e.message.orEmpty())
+            AppLogger.errorThrowable(e)
         }
     }
 }
+
+/**
+ * The pickup questions as paging data. The pickup API answers with all its questions at once, so
+ * there is one page and no key; a failed fetch is the page's load error.
+ */
+private fun QuestionRepository.getPickupQuestions(): Flow<PagingData<VeltaZoItem>> =
+    Pager(PagingConfig(pageSize = 20)) {
+        object : PagingSource<Int, VeltaZoItem>() {
+            override fun getRefreshKey(state: PagingState<Int, VeltaZoItem>): Int? = null
+
+            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VeltaZoItem> =
+                runCatching<LoadResult<Int, VeltaZoItem>> {
+                    LoadResult.Page(getPickupFeed().second, prevKey = null, nextKey = null)
+                }.getOrElse { LoadResult.Error(it) }
+        }
+    }.flow
