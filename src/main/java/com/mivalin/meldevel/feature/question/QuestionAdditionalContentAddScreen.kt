@@ -95,7 +95,7 @@ internal fun QuestionAdditionalContentAddScaffold(
 }
 
 @Composable
-private fun QuestionAdditionalContentAddScreen(
+internal fun QuestionAdditionalContentAddScreen(
     modifier: Modifier = Modifier,
     viewModel: QuestionAddViewModel = viewModel(),
     addType: Int,

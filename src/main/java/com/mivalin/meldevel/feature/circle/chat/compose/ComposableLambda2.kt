@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.repository.ErrorResult
 import app.repository.GoogleSignInResult
 import app.repository.UserSuccessResult
+import androidx.compose.runtime.currentComposer
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.BaseEvent
@@ -36,9 +37,8 @@ import com.mivalin.meldevel.feature.question.ConfirmPostDialog
 import com.mivalin.meldevel.feature.question.feed.childcare.compose.ChildcareComposables
 import com.mivalin.meldevel.feature.question.feed.compose.FeedPreviewLambdas
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.ui.compose.emptyListContent
+import com.mivalin.meldevel.ui.compose.EmptyListContent
 import app.designsystem.SkeletonShimmerBox
-import preview.sample
 
 /**
  * One instance stands for one lambda, chosen by lambdaIndex. Indices 7 to 10 compute a value from
@@ -90,7 +90,8 @@ class ComposableLambda2(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 ConfirmPostDialog({}, {}, {})
             }
             13 -> {
-                Surface(content = QuestionComposables.confirmDialogContent)
+                // composableLambda10 holds index 12 (the confirm dialog).
+                Surface { QuestionComposables.composableLambda10(currentComposer, 0) }
             }
             14 -> {
                 Text(
@@ -109,12 +110,13 @@ class ComposableLambda2(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 // The question comes from sample data, and suspension uses the default
                 // UserSuspensionState.
                 QuestionAdditionalContentAddScreen(
-                    question = Question.sample().item.question,
+                    addType = 0,
                     suspensionState = UserSuspensionState()
                 )
             }
             18 -> {
-                Surface(content = QuestionComposables.screenContent)
+                // composableLambda8 holds index 17 (the screen).
+                Surface { QuestionComposables.composableLambda8(currentComposer, 0) }
             }
             19 -> {
                 Text(text = stringResource(R.string.screen_question_add_chat))
@@ -144,13 +146,15 @@ class ComposableLambda2(val lambdaIndex: Int) : (Any?, Any?) -> Any? {
                 Text(text = stringResource(R.string.question_feed_empty), modifier = Modifier.padding(16.dp))
             }
             26 -> {
-                emptyListContent(content = ChildcareComposables.emptyMessage)
+                // The holder's field that holds index 25 (the empty-feed text).
+                EmptyListContent { ChildcareComposables.loadingLambda(currentComposer, 0) }
             }
             27 -> {
                 Text(text = stringResource(R.string.question_feed_empty), modifier = Modifier.padding(16.dp))
             }
             28 -> {
-                emptyListContent(content = FeedPreviewLambdas.emptyMessage)
+                // emptyLambda holds index 27 (the empty-feed text).
+                EmptyListContent { FeedPreviewLambdas.emptyLambda(currentComposer, 0) }
             }
             else -> {
                 Text(text = stringResource(R.string.question_feed_empty), modifier = Modifier.padding(16.dp))
