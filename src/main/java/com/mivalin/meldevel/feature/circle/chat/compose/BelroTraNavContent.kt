@@ -8,7 +8,6 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -29,7 +28,8 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 /**
  * The circle chat's destinations on the state's nav controller: the circle's main chat (start), a
  * thread, an image and the violation report. Threads opened here are reported through
- * onThreadActivated, the loaded circle through onCircleUpdated.
+ * onThreadActivated, the loaded circle through onCircleUpdated; the thread the chat was started
+ * with is opened by BelroTraNavHost (onLoadThread).
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -71,8 +71,6 @@ internal fun SharedTransitionScope.BelroTraNavContent(
         onThreadActivated(threadId)
         state.navigateToThread(state.circleId, threadId)
     }
-    // A chat opened on a thread starts there; back leaves to the circle's main chat.
-    val initialThreadId = remember { state.threadId.value }
     NavHost(
         navController = state.navController,
         startDestination = ChatRoute(state.circleId.value),
@@ -100,11 +98,6 @@ internal fun SharedTransitionScope.BelroTraNavContent(
                 tracker = tracker,
                 headerContent = {},
             )
-            if (initialThreadId != null) {
-                LaunchedEffect(initialThreadId) {
-                    state.navigateToThread(state.circleId, initialThreadId)
-                }
-            }
         }
         composable<ThreadRoute> {
             BelroTraThreadRoute(

@@ -35,7 +35,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.itemKey
 import app.circle.model.BelroTra
 import app.circle.model.ContentType
 import app.circle.model.contentType
@@ -71,7 +70,7 @@ internal fun BelroTraThreadScreen(
                 state = listState,
                 reverseLayout = true,
             ) {
-                items(count = messages.itemCount, key = messages.itemKey { it.messageId }) { index ->
+                items(count = messages.itemCount) { index ->
                     val message = messages[index] ?: return@items
                     RootMessageItem(
                         message = message,
