@@ -126,7 +126,6 @@ import screen.HomeScreenType
 import app.history.SuggestSearchQueries
 import app.history.SuggestSearchQuery
 import app.home.HomeViewModel
-import ui.invokeOn
 import mapper.toUser
 
 class UiEventHandler(
