@@ -314,9 +314,10 @@ class QuestionAddActivity :
             categoryId = category?.id
         }
 
-        viewModel.childBirthdayDate.observe(this) { binding.childAgeSpinner.isEnabled = it != null }
+        // Set by setupChildAgeSpinner: without a born child's birthday there is nothing to pick.
+        binding.childAgeSpinner.isEnabled = viewModel.childBirthdayDate != null
 
-        viewModel.isParenting.observe(this) { binding.childAgeSpinner.isVisible = it }
+        viewModel.answererStatus.observe(this) { binding.childAgeSpinner.isVisible = it == ParentingStatus.PARENTING }
 
         lifecycleScope.launch {
             viewModel.fetchCategories()

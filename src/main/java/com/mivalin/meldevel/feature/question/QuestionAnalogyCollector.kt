@@ -18,6 +18,7 @@ class QuestionAnalogyCollector(
         // Stored before the checks, so even short texts and hand-picked categories still update
         // this state.
         viewModel.extraState.value = text
+        viewModel.refreshCanSubmit()
 
         // Guess the category only while it was not picked by hand and the text is long enough
         val method = viewModel.pendingCategoryInfo

@@ -37,15 +37,12 @@ import com.mivalin.meldevel.feature.video.VideoViewModel
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
-import com.mivalin.meldevel.infra.repository.RxFunctionAdapter
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.BundleProvider
 import com.mivalin.meldevel.util.BundleStore
 import com.mivalin.meldevel.util.CampaignStateChecker
 import com.mivalin.meldevel.util.GradientColorParser
-import com.mivalin.meldevel.util.PointRewardCallback
-import com.mivalin.meldevel.util.PointRewardRetryHandler
 import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.perf.metrics.Trace
@@ -522,26 +519,6 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         commentEdit.clearFocus()
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(commentEdit.windowToken, 0)
-    }
-
-    internal fun checkInPointReward() {
-        val activity = requireActivity()
-        pointRewardManager.tracker.trackEvent("PointRewardCheckin", mapOf())
-        // Shared with the retry handler across resubscriptions
-        val retryCount = Ref.IntRef()
-        // The session is attached before the check-in chain is built and subscribed.
-        pointRewardManager.session.attach(activity)
-        val checkIn = Observable.just(Unit)
-            .flatMap(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 1), 13))
-            .doOnNext(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 2), 14))
-            .doOnError(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 3), 15))
-            .retryWhen(RxFunctionAdapter(PointRewardRetryHandler(retryCount, pointRewardManager, 0), 16))
-            .compose(bindToLifecycle())
-        com.amazon.device.ads.r.e(
-            checkIn,
-            QuestionFragmentEventHandler(this, 6),
-            QuestionFragmentEventHandler(this, 7),
-        )
     }
 
     fun updateAdapterVisibility(adapter: RecyclerView.Adapter<*>) {

@@ -30,7 +30,10 @@ import com.mivalin.meldevel.util.model.TabCategoryProvider
 import app.datetime.DateFormats
 import app.local.resource.DraftQuestionResource
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import app.model3.RefreshEvent
+import com.mivalin.meldevel.domain.model.user.User
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
@@ -80,6 +83,9 @@ class QuestionViewModel3(
     val eventFlow = MutableSharedFlow<String>()
 
     val result = PublishSubject.create<Boolean>()
+
+    /** Whether the question can be posted: a text typed and a category chosen (see [refreshCanSubmit]). */
+    internal val canSubmitFlagProvider = BehaviorSubject.createDefault(false)
 
     /** Holder of [pregnantFlag]: QuestionAnalogyCollector raises it while the category guess runs. */
     internal val pregnantFlagProvider = lazy { MutableLiveData(false) }
@@ -162,7 +168,38 @@ class QuestionViewModel3(
             selectedCategory.value = it
             isChildCategory.value = isChildCategory(it)
         }
+        refreshCanSubmit()
         pendingCategoryInfo = info
+    }
+
+    /** Recomputes [canSubmitFlagProvider] from the chosen category and the text last typed (extraState). */
+    internal fun refreshCanSubmit() {
+        canSubmitFlagProvider.onNext(selectedCategory.value != null && !(extraState.value as? String).isNullOrBlank())
+    }
+
+    /** The category guess runs again for the text last typed (the retry after a failed guess). */
+    fun fetchCategories() {
+        viewModelScope.launch { eventFlow.emit(extraState.value as? String ?: "") }
+    }
+
+    /**
+     * The form's start for the signed-in user: premium state and the answer-request status fields,
+     * then the first-question guide check (its answer goes to [result]).
+     */
+    fun start(user: User) {
+        isPremium.set(user.billingStatus.isPremium())
+        updateStatusFields()
+        viewModelScope.launch { checkFirstQuestionGuide() }
+    }
+
+    /** App bus events: a refresh reloads the stored user into the form's status fields. */
+    fun onEvent(event: Any?) {
+        if (event is RefreshEvent) {
+            (userRepository as UserRepositoryImpl).userObservable.blockingFirst().value?.let {
+                setUser(it)
+                updateStatusFields()
+            }
+        }
     }
 
     fun setUser(user: UserFullResource) {
