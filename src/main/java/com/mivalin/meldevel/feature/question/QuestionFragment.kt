@@ -325,7 +325,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         // Coroutines started in these scopes are cancelled when the view is destroyed, so
         // collectors never touch a stale binding.
         viewLifecycleOwner.lifecycleScope.launch(block = viewLifecycleCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = QuestionStateCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { QuestionStateCollector(this@QuestionFragment)(this) }
         binding.inputCommentForm.submitButton.setOnClickListener(AnswerButtonClickListener(this, 1))
 
         // One observer slot is shared by every emission the collector handles, so each new set of ad
