@@ -73,6 +73,8 @@ import refresh.setUp as setUpColors
 import app.logging2.BaseUtils
 import app.ui.PlayerController
 import norrelia.AdLifecycleObserver
+import com.mivalin.meldevel.util.extension.androidx.repeatOnStarted
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint(
     com.mivalin.meldevel.feature.question.QuestionFragmentHiltBase::class,
@@ -547,4 +549,23 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     }
 
     companion object
+}
+
+/**
+ * Keeps the comment form in step with the shown question while the view is started: a closed question
+ * has no form (as after loading it, loadQuestionAndItems). The placeholder before the first load is skipped.
+ */
+internal class QuestionStateCollector(
+    private val fragment: QuestionFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewLifecycleOwner.repeatOnStarted {
+            fragment.questionViewModel.currentQuestionFlow.collect { question ->
+                if (question != null) {
+                    fragment.binding.container.visibility =
+                        if (question.status is Question.Status.Closed) View.GONE else View.VISIBLE
+                }
+            }
+        }
+    }
 }
