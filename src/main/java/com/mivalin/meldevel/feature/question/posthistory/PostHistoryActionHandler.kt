@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionShowWebViewActivity
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionShowWebViewInitialValue
-import app.concierge.state.ConciergeQuestion
+import com.mivalin.meldevel.domain.model.concierge.ConciergeQuestionId
 
 // answered が true なら回答した質問として、false なら投稿した質問として開く
 internal fun PostHistoryActionHandler(
@@ -14,7 +14,7 @@ internal fun PostHistoryActionHandler(
     answered: Boolean = false
 ): (Any) -> Unit = { param: Any ->
     when (param) {
-        is Question -> with(activity) {
+        is Question.Id -> with(activity) {
             // The referrer tells the question screen whether it was opened from the answered list
             // or the posted list.
             val referrer = if (answered) {
@@ -22,19 +22,19 @@ internal fun PostHistoryActionHandler(
             } else {
                 ReferrerType.AddedQuestion
             }
-            navigator.openQuestion(this, param.id.value, referrer)
+            navigator.openQuestion(this, param.value, referrer)
         }
 
-        is User -> with(activity) {
-            navigator.openUserProfile(this, param.id)
+        is User.Id -> with(activity) {
+            navigator.openUserProfile(this, param)
         }
 
-        is ConciergeQuestion -> with(activity) {
+        is ConciergeQuestionId -> with(activity) {
             // Concierge questions open in a web view instead of the question screen. A param of
             // any other type is ignored, since the when has no else branch.
             startActivity(
                 Intent(activity, ConciergeQuestionShowWebViewActivity::class.java)
-                    .putExtra("initial_value", ConciergeQuestionShowWebViewInitialValue(param.id.value, null))
+                    .putExtra("initial_value", ConciergeQuestionShowWebViewInitialValue(param.value, null))
             )
         }
     }
