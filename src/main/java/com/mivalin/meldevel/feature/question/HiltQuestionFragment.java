@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.FeatureComponent;
-import com.mivalin.meldevel.util.model.CategoryModel;
 
 import common.BaseBottomSheetFragment;
 
@@ -79,9 +78,9 @@ public abstract class HiltQuestionFragment extends BaseBottomSheetFragment imple
         // the lookup throws, it is not retried.
         if (!injected) {
             injected = true;
-            final QuestionDetailMarker injector = (QuestionDetailMarker) e();
+            final FeatureComponent component = (FeatureComponent) generatedComponent();
             ((QuestionCategoryBottomSheet) this).categoryModel =
-                    (CategoryModel) ((FeatureComponent) injector).contextModule.categoryModelProvider.get();
+                    component.contextModule.tabCategoryProviderProvider.get();
         }
     }
 
