@@ -33,15 +33,15 @@ public final class QuestionItemDialogListener implements DialogInterface.OnClick
             case 1:
                 QuestionFragment.Companion questionFragmentCompanion2 = QuestionFragment.Companion;
                 Intent intent = new Intent(questionFragment.getActivity(), (Class<?>) QuestionAdditionalContentAddActivity.class);
-                intent.putExtra("question_id", question.id.value);
-                intent.putExtra("answered_status", question.answeredStatus.getType().getValue());
-                Question.Status status = question.status;
+                intent.putExtra("question_id", question.getId().getValue());
+                intent.putExtra("answered_status", question.getAnsweredStatus().getType().getValue());
+                Question.Status status = question.getStatus();
                 // Throws NullPointerException for a null status; instanceof alone would quietly
                 // turn null into is_closed false.
                 status.getClass();
                 // True only for Status.Closed; every other status sends false.
                 intent.putExtra("is_closed", status instanceof Question.Status.Closed);
-                intent.putExtra("is_first", question.isFirstQuestion);
+                intent.putExtra("is_first", question.isFirstQuestion());
                 // Request code 50007 must match the code the fragment checks when this activity
                 // returns its result.
                 questionFragment.startActivityForResult(intent, 50007);
