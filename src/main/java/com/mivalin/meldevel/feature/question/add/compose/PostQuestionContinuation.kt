@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.question.add.QuestionAddUiState
 import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import up.a_2
+import logging.AppLogger
 
 /**
  * 質問の投稿を行う.
@@ -32,7 +32,7 @@ internal suspend fun postQuestion(
                 imageUri,
             )
         } catch (e: Throwable) {
-            a_2.a.d(e)
+            AppLogger.d(e)
             apiErrorHandleState.setError(e)
             isPostProgress.value = false
             // An image failure stops here, so the question is never posted without its chosen
