@@ -37,15 +37,12 @@ import com.mivalin.meldevel.feature.video.VideoViewModel
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
-import com.mivalin.meldevel.infra.repository.RxFunctionAdapter
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.BundleProvider
 import com.mivalin.meldevel.util.BundleStore
 import com.mivalin.meldevel.util.CampaignStateChecker
 import com.mivalin.meldevel.util.GradientColorParser
-import com.mivalin.meldevel.util.PointRewardCallback
-import com.mivalin.meldevel.util.PointRewardRetryHandler
 import com.mivalin.meldevel.util.extension.applyInsetsTo
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.perf.metrics.Trace
@@ -76,6 +73,8 @@ import refresh.setUp as setUpColors
 import app.logging2.BaseUtils
 import app.ui.PlayerController
 import norrelia.AdLifecycleObserver
+import com.mivalin.meldevel.util.extension.androidx.repeatOnStarted
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint(
     com.mivalin.meldevel.feature.question.QuestionFragmentHiltBase::class,
@@ -328,7 +327,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         // Coroutines started in these scopes are cancelled when the view is destroyed, so
         // collectors never touch a stale binding.
         viewLifecycleOwner.lifecycleScope.launch(block = viewLifecycleCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = QuestionStateCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { QuestionStateCollector(this@QuestionFragment)(this) }
         binding.inputCommentForm.submitButton.setOnClickListener(AnswerButtonClickListener(this, 1))
 
         // One observer slot is shared by every emission the collector handles, so each new set of ad
@@ -524,26 +523,6 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         imm.hideSoftInputFromWindow(commentEdit.windowToken, 0)
     }
 
-    internal fun checkInPointReward() {
-        val activity = requireActivity()
-        pointRewardManager.tracker.trackEvent("PointRewardCheckin", mapOf())
-        // Shared with the retry handler across resubscriptions
-        val retryCount = Ref.IntRef()
-        // The session is attached before the check-in chain is built and subscribed.
-        pointRewardManager.session.attach(activity)
-        val checkIn = Observable.just(Unit)
-            .flatMap(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 1), 13))
-            .doOnNext(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 2), 14))
-            .doOnError(RxFunctionAdapter(PointRewardCallback(pointRewardManager, 3), 15))
-            .retryWhen(RxFunctionAdapter(PointRewardRetryHandler(retryCount, pointRewardManager, 0), 16))
-            .compose(bindToLifecycle())
-        com.amazon.device.ads.r.e(
-            checkIn,
-            QuestionFragmentEventHandler(this, 6),
-            QuestionFragmentEventHandler(this, 7),
-        )
-    }
-
     fun updateAdapterVisibility(adapter: RecyclerView.Adapter<*>) {
         // Nothing happens unless the fragment is resumed.
         if (!isResumed) {
@@ -570,4 +549,23 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
     }
 
     companion object
+}
+
+/**
+ * Keeps the comment form in step with the shown question while the view is started: a closed question
+ * has no form (as after loading it, loadQuestionAndItems). The placeholder before the first load is skipped.
+ */
+internal class QuestionStateCollector(
+    private val fragment: QuestionFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewLifecycleOwner.repeatOnStarted {
+            fragment.questionViewModel.currentQuestionFlow.collect { question ->
+                if (question != null) {
+                    fragment.binding.container.visibility =
+                        if (question.status is Question.Status.Closed) View.GONE else View.VISIBLE
+                }
+            }
+        }
+    }
 }
