@@ -18,7 +18,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import orientation.lockPortrait
-import screen.ScreenEffect
+import screensetup.ScreenSetup
 import app.designsystem.MamariThemeForMode as AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -33,7 +33,7 @@ class FamiclecareLandingPageActivity : FamiclecareLandingPageHiltBaseActivity() 
     lockPortrait()
 
     setContent {
-        ScreenEffect(null)
+        ScreenSetup(null)
 
         // This runs on every ON_START, so coming back from the background logs another screen
         // view, not only the first creation.

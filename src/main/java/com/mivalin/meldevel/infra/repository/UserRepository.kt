@@ -93,7 +93,7 @@ class UserRepositoryImpl(
     private val pushDataStore: PushDataStore,
     private val purchasesDataStore: ChildDataStore,
     private val pushNotificationDataStore: BirthdayDataStore,
-    private val userLinkedAccountsDataStore: DraftDataStore,
+    internal val userLinkedAccountsDataStore: DraftDataStore,
     internal val replaceFileDataStore: ReplaceFileDataStore,
     val userDataStore: SettingsDataStore,
     private val appSettingsDataStore: UserDataStore2,

@@ -1,11 +1,10 @@
 package androidx.compose.foundation.text.input.internal.selection
 
 import android.content.Context
-import announcement.AnnouncementContent
-import app.network.resource.MaternitySupportGroup
+import announcement.FeedQuestionItem
 import com.mivalin.meldevel.domain.model.url.https.appwebview.AllAppWebViewUrl
 import com.mivalin.meldevel.domain.model.url.https.appwebview.region.CityAnnouncementAppWebViewUrl
-import com.mivalin.meldevel.feature.question.top.QuestionTopFragment
+import com.mivalin.meldevel.feature.question.top.QuestionTopViewModel
 import com.mivalin.meldevel.util.AnalyticsDestination
 import app.util.AppHelpers
 
@@ -29,14 +28,14 @@ class i(
             // bodies of older screens, which nothing in the start's knot builds) are in
             // app/r8inlines/SelectionIOlderScreensLibraryInlines.kt; both out of the build.
             // City announcement click: track it and open the announcement web view
-            // first: QuestionTopFragment (QuestionTopFragmentLambda builds it), second: Context
+            // first: QuestionTopViewModel (QuestionTopFragmentLambda builds it), second: Context
             26 -> {
-                // p1 is the tapped announcement and p2 its support group.
-                val viewModel = (first as QuestionTopFragment).viewModel
+                // p1 is the tapped announcement and p2 its support group's id (CityAnnouncementContent).
+                val viewModel = first as QuestionTopViewModel
                 val context = second as Context
-                val announcementContent = p1 as AnnouncementContent
-                val supportGroup = p2 as MaternitySupportGroup
-                val announcementId = announcementContent.id
+                val announcementContent = p1 as FeedQuestionItem
+                val maternitySupportGroupId = p2 as Int
+                val announcementId = announcementContent.questionId
                 // The announcement id is appended as the last path segment after a fixed segment,
                 // so each announcement gets its own page.
                 val url = AllAppWebViewUrl("https://qa-app-webview.example")
@@ -44,7 +43,6 @@ class i(
                     .appendPath2(announcementId.toString())
                 val cityAnnouncementUrl = CityAnnouncementAppWebViewUrl(url.value)
                 val tracker = viewModel.tracker
-                val maternitySupportGroupId = supportGroup.id
                 // The event name and property keys are sent as-is to Mixpanel and Firebase.
                 // Renaming them changes what those services receive.
                 tracker.sendEvent(

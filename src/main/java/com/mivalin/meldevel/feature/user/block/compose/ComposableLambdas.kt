@@ -23,10 +23,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.user.profile.compose.ProfileComposableLambdas
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileListComposables
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileHeaderLabel
 import com.mivalin.meldevel.feature.user.profile.compose.answeredQuestionsSkeleton
-import com.mivalin.meldevel.feature.video.scrollable.compose.VideoPlaceholder
+import com.mivalin.meldevel.feature.video.scrollable.compose.VideoPagerPlaceholder
 import com.mivalin.meldevel.ui.compose.Center
 import designsystem.SmallIconSize
 
@@ -159,7 +159,7 @@ private fun LazyItemScope.userProfileSurfaceItem() {
     Surface(
         modifier = Modifier.fillMaxWidth().animateItem(),
         color = MaterialTheme.colorScheme.background,
-        content = ProfileComposableLambdas.surfaceContent
+        content = ProfileListComposables.listLambdaA as @Composable () -> Unit
     )
 }
 
@@ -175,7 +175,7 @@ private fun LazyItemScope.userProfileFixedHeightSurfaceItem() {
     // size.
     Surface(
         modifier = Modifier.fillMaxWidth().height(200.dp).animateItem(),
-        content = ProfileComposableLambdas.fixedHeightSurfaceContent
+        content = ProfileListComposables.listLambdaD as @Composable () -> Unit
     )
 }
 
@@ -194,12 +194,12 @@ private fun BoxScope.userAnsweredQuestionsEmptyScreen() {
 
 @Composable
 private fun LazyItemScope.userAnsweredQuestionsEmptyItem() {
-    Center(Modifier.fillMaxWidth().animateItem(), ProfileComposableLambdas.centerContent)
+    Center(Modifier.fillMaxWidth().animateItem(), ProfileListComposables.listLambdaG as @Composable BoxScope.() -> Unit)
 }
 
 @Composable
 private fun BoxScope.videoPagerCenterContent() {
-    VideoPlaceholder(null)
+    VideoPagerPlaceholder(null)
 }
 
 /**

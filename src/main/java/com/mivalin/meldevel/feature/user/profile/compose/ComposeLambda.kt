@@ -32,10 +32,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.mivalin.meldevel.R
+import androidx.compose.foundation.layout.BoxScope
+import com.mivalin.meldevel.feature.video.scrollable.compose.ComposeLambdas
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoPagerComposables
-import com.mivalin.meldevel.ui.compose.AdBoxComposables
+import com.mivalin.meldevel.ui.compose.ComposableSingletons as AdBoxComposables
 import com.mivalin.meldevel.ui.compose.CheckLabel
-import com.mivalin.meldevel.ui.compose.CommonComposables
+import com.mivalin.meldevel.ui.compose.ComposableLambdaSet as CommonComposables
 import com.mivalin.meldevel.ui.compose.center
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
@@ -146,7 +148,7 @@ class ComposeLambdas(
                 horizontal = 16.dp,
                 vertical = 8.dp,
             ),
-            content = ProfileListComposables.centerContent,
+            content = ProfileListComposables.listLambdaC as @Composable BoxScope.() -> Unit,
         )
     }
 
@@ -161,7 +163,7 @@ class ComposeLambdas(
     @Composable
     private fun MyProfileCenter() {
         center(
-            content = ProfileDialogComposables.centerContent,
+            content = ProfileDialogComposables.dialogLambdaE as @Composable BoxScope.() -> Unit,
         )
     }
 
@@ -176,14 +178,14 @@ class ComposeLambdas(
     @Composable
     private fun VideoPagerSurface() {
         Surface(
-            content = VideoPagerComposables.surfaceContent,
+            content = ComposeLambdas.lambda4 as @Composable () -> Unit,
         )
     }
 
     @Composable
     private fun AdBoxPlaceholder() {
         center(
-            content = AdBoxComposables.centerContent,
+            content = AdBoxComposables.`lambda$neg1309591152` as @Composable BoxScope.() -> Unit,
         )
     }
 
@@ -284,7 +286,7 @@ class ComposeLambdas(
     @Composable
     private fun LikedItemsList() {
         Surface(
-            content = CommonComposables.surfaceContent,
+            content = CommonComposables.`lambda$neg89548879` as @Composable () -> Unit,
         )
     }
 

@@ -49,5 +49,5 @@ internal fun ProfileRecentlyAnsweredQuestionTopBarContent(question: Question) {
 @Composable
 internal fun ProfileRecentlyAnsweredQuestionTopBarUserIconContent(question: Question) {
     // The click handler is empty, so tapping the icon does nothing.
-    UserIcon(icon = question.user.icon, size = 40.dp, onClick = {})
+    UserIcon(icon = question.user.icon, iconSize = 40.dp, onClicked = {})
 }

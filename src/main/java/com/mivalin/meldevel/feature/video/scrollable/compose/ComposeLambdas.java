@@ -12,7 +12,7 @@ public abstract class ComposeLambdas {
      * The false argument is the tracked flag, so these lambdas are not tracked for recomposition.
      */
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(478432847, false,
-            new com.mivalin.meldevel.feature.user.block.compose.UserBlockComposableLambda(29));
+            new com.mivalin.meldevel.feature.user.block.compose.ComposableLambdas(29));
 
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(788736277, false, new ComposableLambdaDispatcher(0));
 
