@@ -25,16 +25,16 @@ class FeedHeaderItemLambda(
                 VeltaZoSectionHeader(
                     title = text,
                     subtitle = null,
-                    iconPainter = painterResource(id = R.drawable.ic_childcare_stage_question_title),
-                    onClick = null,
-                    modifier = scope.animateItem(modifier),
+                    icon = painterResource(id = R.drawable.ic_childcare_stage_question_title),
+                    onClickedAction = null,
+                    modifier = with(scope) { modifier.animateItem() },
                 )
             }
 
             else -> {
                 VeltaZoTopText(
                     text = text,
-                    modifier = scope.animateItem(modifier).padding(vertical = 8.dp),
+                    modifier = with(scope) { modifier.animateItem() }.padding(vertical = 8.dp),
                 )
             }
         }

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question.feed.matching
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,15 +24,8 @@ class UnansweredMatchingQuestionActivity : UnansweredMatchingActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lockPortrait()
-        // Handler indexes: ActivityActions 1 goes back and 0 tracks the page view, while
-        // QuestionClickHandler 0 opens the question and 1 opens the asker's profile.
-        setContent {
-            UnansweredMatchingContent(
-                onBackRequest = ActivityActions(this, 1),
-                onQuestionClick = QuestionClickHandler(this, this, 0),
-                onUserClick = QuestionClickHandler(this, this, 1),
-                onLoaded = ActivityActions(this, 0)
-            )
-        }
+        // MatchingContentLambda kind 0 is the whole screen: it tracks the page view on start
+        // (ActivityActions 0) and wires the back button and question/user taps.
+        setContent { MatchingContentLambda(this, 0).invoke(currentComposer, 0) }
     }
 }

@@ -40,7 +40,7 @@ import designsystem.MamariColors
 import designsystem.MamariRadius
 import designsystem.MamariSpacing
 import designsystem.MamariStroke
-import app.designsystem.MamariTheme
+import app.designsystem.MamariThemeForMode
 import designsystem.MamariTypography
 import app.veltazo.VeltaZoRemoteConfigState
 import app.util2.AppUtils
@@ -89,14 +89,14 @@ fun CityAnnouncementFeed(
 }
 
 /**
- * Wrapped in MamariTheme so the empty state gets the theme even when it is shown outside a themed
+ * Wrapped in MamariThemeForMode so the empty state gets the theme even when it is shown outside a themed
  * parent.
  */
 @Composable
 fun RegionFeedEmptyLayout(
     modifier: Modifier = Modifier
 ) {
-    MamariTheme {
+    MamariThemeForMode {
         Column(
             modifier = modifier.padding(horizontal = 12.dp),
             horizontalAlignment = Alignment.CenterHorizontally
