@@ -3,18 +3,19 @@ package com.mivalin.meldevel.feature.question.feed.matching
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
-import com.mivalin.meldevel.ui.compose.showApiError
+import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
 
 suspend fun ShowApiErrorEffect(
     snackBarHostState: SnackbarHostState,
     localContext: Context,
     apiErrorHandleState: UserSuspensionState
 ) {
-    snackBarHostState.showApiError(
+    showApiErrorSnackbar(
+        state = snackBarHostState,
         context = localContext,
-        state = apiErrorHandleState
+        apiErrorState = apiErrorHandleState
     )
-    // Runs only after showApiError returns, so if the coroutine is cancelled first, the error
+    // Runs only after showApiErrorSnackbar returns, so if the coroutine is cancelled first, the error
     // stays set.
     apiErrorHandleState.clearError()
 }
