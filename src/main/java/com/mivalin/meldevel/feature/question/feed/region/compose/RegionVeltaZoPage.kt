@@ -34,6 +34,7 @@ import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.ParentingSupportServiceInfo
 import com.mivalin.meldevel.feature.question.feed.region.CityTagState
 import com.mivalin.meldevel.feature.question.feed.region.Feed
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import com.google.android.material.chip.Chip
 import designsystem.MamariColors
@@ -181,12 +182,12 @@ fun RegionInformation(
  * RegionVeltaZoPage.
  */
 @Composable
-fun RegionVeltaZo(
+internal fun RegionVeltaZo(
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues,
     state: Feed,
-    pagingItems: LazyPagingItems<IReqVeltaZo>,
-    adStocks: List<AdStock?>,
+    pagingItems: LazyPagingItems<Any>,
+    adStocks: List<GoogleAdFeedInfo>,
     listState: LazyListState,
     itemConfig: VeltaZoRemoteConfigState,
     networkImageLoader: m,
@@ -226,12 +227,12 @@ fun RegionVeltaZo(
 }
 
 @Composable
-fun RegionVeltaZoPage(
+internal fun RegionVeltaZoPage(
     modifier: Modifier,
     paddingValues: PaddingValues,
     state: Feed,
-    pagingItems: LazyPagingItems<IReqVeltaZo>,
-    adStocks: List<AdStock?>,
+    pagingItems: LazyPagingItems<Any>,
+    adStocks: List<GoogleAdFeedInfo>,
     listState: LazyListState,
     itemConfig: VeltaZoRemoteConfigState,
     networkImageLoader: m,

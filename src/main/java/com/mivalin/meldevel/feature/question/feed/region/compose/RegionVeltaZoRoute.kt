@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.question.feed.region.compose
 
-import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.m
@@ -18,12 +17,16 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.designsystem.MamariErrorScreen
 import app.veltazo.FeatureFlagViewModel
 import app.veltazo.VeltaZoRemoteConfigState
+import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.Prefecture
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
 import com.mivalin.meldevel.feature.question.feed.region.Feed
 import com.mivalin.meldevel.feature.question.feed.region.RegionBase
 import com.mivalin.meldevel.feature.question.feed.region.RegionFeedViewModel
-import com.mivalin.meldevel.feature.question.feed.region.RegionVeltaZoEmpty
+import com.mivalin.meldevel.feature.question.feed.region.Empty as RegionVeltaZoEmpty
+import com.mivalin.meldevel.feature.question.feed.region.RegionAction
 import com.mivalin.meldevel.feature.question.feed.region.Setting
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import dorratia.AdUnit
@@ -39,7 +42,7 @@ internal fun RegionVeltaZoRoute(
     userSuspensionState: UserSuspensionState,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
-    val pagingItems: LazyPagingItems<QuestionEntity> = viewModel.feedFlow.collectAsLazyPagingItems()
+    val pagingItems: LazyPagingItems<Any> = viewModel.feedFlow.collectAsLazyPagingItems()
     val veltaZoFlagState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
     // The user is read on each recomposition, and the ad unit choice follows that user's
     // prefecture.
@@ -60,9 +63,8 @@ internal fun RegionVeltaZoRoute(
         }
     }
     val inFeedAdStocks = rememberVeltaZoAdStocks(
-        adUnits = AdUnit.adUnitsOf(adUnits),
+        adLocations = ArrayList(adUnits.first + adUnits.second),
         user = user,
-        ideaScreenAd = null,
     )
     RegionVeltaZoScreen(
         modifier = modifier,
@@ -75,15 +77,15 @@ internal fun RegionVeltaZoRoute(
         itemConfig = veltaZoFlagState,
         onClickedQuestion = events.onClickedQuestion,
         onClickedUserIcon = events.onClickedUserIcon,
-        onClickedRegionSetting = events.onClickedUpdateSetting,
-        onClickedPrefectureFilter = { viewModel.updateSelectedPrefecture() },
-        onClickedFirstCityFilter = { viewModel.updateSelectedFirstCity() },
-        onClickedSecondCityFilter = { viewModel.updateSelectedSecondCity() },
+        onClickedRegionSetting = events.onClickedRegionSetting,
+        onClickedPrefectureFilter = { viewModel.onAction(RegionAction.SelectPrefecture) },
+        onClickedFirstCityFilter = { viewModel.onAction(RegionAction.SelectFirstCity) },
+        onClickedSecondCityFilter = { viewModel.onAction(RegionAction.SelectSecondCity) },
         onClickedAddCityFilter = events.onClickedAddCityFilter,
         onClickedRegionMenu = events.onClickedRegionMenu,
         onClickedCityAnnouncement = events.onClickedCityAnnouncement,
         onClickedCityAnnouncementMore = events.onClickedCityAnnouncementMore,
-        onClickedCityAnnouncementReload = viewModel::reloadCityAnnouncement,
+        onClickedCityAnnouncementReload = viewModel::refreshRegion,
     )
 }
 
@@ -92,21 +94,21 @@ internal fun RegionVeltaZoScreen(
     modifier: Modifier,
     padding: PaddingValues,
     uiState: RegionBase,
-    veltaZo: LazyPagingItems<QuestionEntity>,
-    adStocks: List<AdStock>,
+    veltaZo: LazyPagingItems<Any>,
+    adStocks: List<GoogleAdFeedInfo>,
     listState: LazyListState,
     userSuspensionState: UserSuspensionState,
     itemConfig: VeltaZoRemoteConfigState,
     onClickedQuestion: m,
-    onClickedUserIcon: (question: QuestionEntity) -> Unit,
+    onClickedUserIcon: (user: User) -> Unit,
     onClickedAddCityFilter: () -> Unit,
     onClickedPrefectureFilter: () -> Unit,
     onClickedFirstCityFilter: () -> Unit,
     onClickedSecondCityFilter: () -> Unit,
-    onClickedRegionMenu: (view: View) -> Unit,
+    onClickedRegionMenu: (city: City) -> Unit,
     onClickedRegionSetting: () -> Unit,
     onClickedCityAnnouncement: CityAnnouncementContent,
-    onClickedCityAnnouncementMore: (announcement: CityAnnouncement?) -> Unit,
+    onClickedCityAnnouncementMore: (city: City) -> Unit,
     onClickedCityAnnouncementReload: suspend () -> Unit,
 ) {
     when (uiState) {
@@ -131,7 +133,7 @@ internal fun RegionVeltaZoScreen(
             // state, not on every recomposition.
             if (refreshLoadState is LoadState.Error) {
                 LaunchedEffect(true) {
-                    userSuspensionState.refreshError = refreshLoadState
+                    userSuspensionState.setError(refreshLoadState.error)
                 }
             }
             // The full error screen replaces the list only when no items are loaded. A failed
@@ -139,7 +141,7 @@ internal fun RegionVeltaZoScreen(
             if (refreshLoadState is LoadState.Error && veltaZo.itemCount == 0) {
                 MamariErrorScreen(
                     modifier = modifier,
-                    onClickedRetry = { veltaZo.retry() },
+                    onRetryClicked = { veltaZo.retry() },
                 )
             } else {
                 RegionVeltaZoPage(
@@ -169,10 +171,10 @@ internal fun RegionVeltaZoScreen(
         }
         is Setting -> {
             // The setting state shows the region setup content instead of the feed.
-            RegionQuestionSettingContent(
+            RegionQuestionSettingPage(
                 modifier = modifier,
-                regionSettingState = uiState,
-                onClickedUpdateSetting = onClickedRegionSetting,
+                state = uiState,
+                onClickedRegionSetting = onClickedRegionSetting,
             )
         }
     }
