@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -30,6 +31,7 @@ import com.mivalin.meldevel.feature.question.feed.region.RegionAction
 import com.mivalin.meldevel.feature.question.feed.region.Setting
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import dorratia.AdUnit
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun RegionVeltaZoRoute(
@@ -111,6 +113,7 @@ internal fun RegionVeltaZoScreen(
     onClickedCityAnnouncementMore: (city: City) -> Unit,
     onClickedCityAnnouncementReload: suspend () -> Unit,
 ) {
+    val scope = rememberCoroutineScope()
     when (uiState) {
         is Feed -> {
             // Remembered so the flag survives the recompositions between a refresh starting and
@@ -144,23 +147,27 @@ internal fun RegionVeltaZoScreen(
                     onRetryClicked = { veltaZo.retry() },
                 )
             } else {
+                // The page's name-based callbacks are for the city shown, the user's region city.
+                // The question tap is the page's m slot (as its restart holder passes it); the page
+                // has no user-icon slot and the events carry no parenting-support handler.
+                val city = uiState.user.region.city
                 RegionVeltaZoPage(
-                    onClickedQuestion = onClickedQuestion,
-                    padding = padding,
-                    listState = listState,
                     modifier = modifier,
+                    paddingValues = padding,
+                    state = uiState,
                     pagingItems = veltaZo,
-                    feedState = uiState,
                     adStocks = adStocks,
-                    veltaZoFlagState = itemConfig,
+                    listState = listState,
+                    itemConfig = itemConfig,
+                    networkImageLoader = onClickedQuestion,
+                    onClickedHeader = {},
                     onClickedPrefectureFilter = onClickedPrefectureFilter,
                     onClickedFirstCityFilter = onClickedFirstCityFilter,
                     onClickedSecondCityFilter = onClickedSecondCityFilter,
                     onClickedAddCityFilter = onClickedAddCityFilter,
-                    onClickedUserIcon = onClickedUserIcon,
-                    onClickedRegionMenu = onClickedRegionMenu,
-                    onClickedCityAnnouncementMore = onClickedCityAnnouncementMore,
-                    onClickedCityAnnouncementReload = onClickedCityAnnouncementReload,
+                    onClickedRegionMenu = { onClickedRegionMenu(city) },
+                    onClickedCityAnnouncementMore = { onClickedCityAnnouncementMore(city) },
+                    onClickedCityAnnouncementReload = { scope.launch { onClickedCityAnnouncementReload() } },
                     onClickedCityAnnouncement = onClickedCityAnnouncement,
                 )
             }
