@@ -34,13 +34,14 @@ import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.ParentingSupportServiceInfo
 import com.mivalin.meldevel.feature.question.feed.region.CityTagState
 import com.mivalin.meldevel.feature.question.feed.region.Feed
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import com.google.android.material.chip.Chip
 import designsystem.MamariColors
 import designsystem.MamariRadius
 import designsystem.MamariSpacing
 import designsystem.MamariStroke
-import app.designsystem.MamariTheme
+import app.designsystem.MamariThemeForMode
 import designsystem.MamariTypography
 import app.veltazo.VeltaZoRemoteConfigState
 import app.util2.AppUtils
@@ -89,14 +90,14 @@ fun CityAnnouncementFeed(
 }
 
 /**
- * Wrapped in MamariTheme so the empty state gets the theme even when it is shown outside a themed
+ * Wrapped in MamariThemeForMode so the empty state gets the theme even when it is shown outside a themed
  * parent.
  */
 @Composable
 fun RegionFeedEmptyLayout(
     modifier: Modifier = Modifier
 ) {
-    MamariTheme {
+    MamariThemeForMode {
         Column(
             modifier = modifier.padding(horizontal = 12.dp),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -181,12 +182,12 @@ fun RegionInformation(
  * RegionVeltaZoPage.
  */
 @Composable
-fun RegionVeltaZo(
+internal fun RegionVeltaZo(
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues,
     state: Feed,
-    pagingItems: LazyPagingItems<IReqVeltaZo>,
-    adStocks: List<AdStock?>,
+    pagingItems: LazyPagingItems<Any>,
+    adStocks: List<GoogleAdFeedInfo>,
     listState: LazyListState,
     itemConfig: VeltaZoRemoteConfigState,
     networkImageLoader: m,
@@ -226,12 +227,12 @@ fun RegionVeltaZo(
 }
 
 @Composable
-fun RegionVeltaZoPage(
+internal fun RegionVeltaZoPage(
     modifier: Modifier,
     paddingValues: PaddingValues,
     state: Feed,
-    pagingItems: LazyPagingItems<IReqVeltaZo>,
-    adStocks: List<AdStock?>,
+    pagingItems: LazyPagingItems<Any>,
+    adStocks: List<GoogleAdFeedInfo>,
     listState: LazyListState,
     itemConfig: VeltaZoRemoteConfigState,
     networkImageLoader: m,
