@@ -31,6 +31,16 @@ class RemoteConfigRepository(
     fun tutorialDiagnosisFlow(): RemoteConfigValueSource =
         RemoteConfigValueSource({ remoteConfig.remoteConfig.getLong("video_preview_loop_play_limit").toInt() }, 1)
 
+    /** The pickup feed's section (loop limit of the sponsored video, carousel autoplay on page change, new-user sort). */
+    val pickup: com.mivalin.meldevel.feature.question.feed.pickup.PickupRemoteConfig
+        get() = com.mivalin.meldevel.feature.question.feed.pickup.PickupRemoteConfig(
+            remoteConfig.remoteConfig.getLong("pickup_video_play_loop_limit").toInt(),
+            remoteConfig.remoteConfig.getBoolean("pickup_auto_play_carousel_video_with_page_changed"),
+            remoteConfig.remoteConfig.getBoolean("pickup_enabled_new_user_top_feed_sort"),
+        )
+
+    val isDailyMessageEnabled: Boolean get() = remoteConfig.remoteConfig.getBoolean("pickup_daily_message_enabled")
+
     /**
      * The my-page lottery banner (link and image); null when unset or not readable, as the
      * decoders above treat a bad value.

@@ -123,10 +123,10 @@ internal class PickupVeltaZoViewModel(
 
         // Unlike the other flows, this stops collecting tab state when nothing observes it.
         val isPickupTabSelected = homeTabRepository.tabState.selectedTab
-            .map { it.isPickup }
+            .map { it is com.mivalin.meldevel.domain.entity.TabCategory.Pickup }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-        val pickupConfig = remoteConfig.observe(viewModelScope, SharingStarted.Lazily) { it.pickup }
+        val pickupConfig = remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Lazily) { it.pickup }
 
         // Whether the sponsored video may start playing by itself.
         val canAutoPlay = combine(autoPlaySetting, networkType, isScrolled) { setting, type, scrolled ->
@@ -135,7 +135,7 @@ internal class PickupVeltaZoViewModel(
 
         // Play and Pause carry the same data; only the type tells whether auto play is allowed.
         val sponsoredVideoState = combine(
-            pickupConfig.map { it.sponsoredVideoMaxRepeatTimes },
+            pickupConfig.map { it.videoPlayLoopLimit },
             canAutoPlay,
             videos,
             sponsoredVideo,
@@ -149,7 +149,7 @@ internal class PickupVeltaZoViewModel(
 
         // The daily message is enabled only when remote config allows it and the user has a child.
         val isDailyMessageEnabled = combine(
-            pickupConfig.map { it.isDailyMessageEnabled },
+            remoteConfig.toSharedFlow(viewModelScope, SharingStarted.Lazily) { it.isDailyMessageEnabled },
             user,
         ) { enabled, currentUser ->
             enabled && currentUser.children.value.isNotEmpty()
@@ -163,9 +163,10 @@ internal class PickupVeltaZoViewModel(
             sponsoredVideoState,
             isDailyMessageEnabled,
             isPickupTabSelected,
-        ) { result, videoState, dailyMessageEnabled, tabSelected ->
+            pickupConfig.map { it.enabledNewUserTopFeedSort },
+        ) { result, videoState, dailyMessageEnabled, tabSelected, newUserSort ->
             result?.fold(
-                onSuccess = { contents -> Success(contents, videoState, dailyMessageEnabled, tabSelected) },
+                onSuccess = { contents -> Success(contents, videoState, dailyMessageEnabled, tabSelected, newUserSort) },
                 onFailure = { Error(it) },
             ) ?: Loading
         }.stateIn(viewModelScope, SharingStarted.Lazily, Loading)

@@ -11,6 +11,7 @@ data class Success(
     val sponsoredVideoState: PickupItemSource,
     val isDailyMessageEnabled: Boolean,
     val isPickupTabSelected: Boolean,
+    override val enabledNewUserTopFeedSort: Boolean,
 ) : ValidPickupFeedState() {
     override val banner get() = contents.topBanner
 

@@ -12,4 +12,6 @@ abstract class ValidPickupFeedState : PickupFeedState() {
 
     /** The recommended videos with the sponsored video (Play or Pause). */
     abstract val recommendedVideoPagerUiState: PickupItemSource
+    /** Remote config: new users get the feed with the newest questions first. */
+    abstract val enabledNewUserTopFeedSort: Boolean
 }

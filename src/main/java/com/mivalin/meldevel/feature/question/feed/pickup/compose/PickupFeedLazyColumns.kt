@@ -1,6 +1,12 @@
 package com.mivalin.meldevel.feature.question.feed.pickup.compose
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -10,9 +16,8 @@ import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as Ve
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import cards.PickupCardType
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupCardUiState
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeatureMenuState
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupDailyMessageUiState as PickupCardUiState
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeatureMenuUiState as PickupFeatureMenuState
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource
 import com.mivalin.meldevel.feature.question.feed.pickup.ValidPickupFeedState
 import app.veltazo.VeltaZoRemoteConfigState
@@ -93,32 +98,20 @@ fun PickupFeedLazyColumnCommon(
     ) {
         PickupFeedLazyContent(
             pickupState = pickupState,
-            onClickedDailyMessage = onClickedDailyMessage,
-            onClickedFeatureMenu = onClickedFeatureMenu,
-            isVideoFeedVisible = isVideoFeedVisible,
-            onClickedRecommendedVideo = onClickedRecommendedVideo,
-            onClickedSponsoredVideo = onClickedSponsoredVideo,
-            onClickedSponsoredVideoConversionLink = onClickedSponsoredVideoConversionLink,
-            onSponsoredVideoPlayEnded = onSponsoredVideoPlayEnded,
-            onVideoWatchTracking = onVideoWatchTracking,
-            onClickedTopBanner = onClickedTopBanner,
             newestVeltaZo = newestVeltaZo,
             dorraTia = dorraTia,
             adStocks = adStocks,
+            isVideoFeedVisible = isVideoFeedVisible,
             itemConfig = itemConfig,
-            dispatcher = dispatcher,
-            onClickedUserIcon = onClickedUserIcon,
-            onClickedInFeedAd = onClickedInFeedAd,
-            onShownInFeedAd = onShownInFeedAd,
-            onTrackSakuraFeed = onTrackSakuraFeed,
-        )
+            events = events,
+        ).invoke(this)
     }
 }
 
 /**
  * Adds one card item whose click forwards the clicked content to onClickedCard.
  */
-fun LazyListScope.addCardItem(
+internal fun LazyListScope.addCardItem(
     modifier: Modifier,
     uiState: PickupCardUiState,
     onClickedCard: (Any?) -> Unit,
@@ -127,7 +120,7 @@ fun LazyListScope.addCardItem(
     // other key in the same list, because LazyColumn throws on a duplicate key. When the state
     // changes, the key changes and the item is treated as new. Items of the same contentType share
     // composition slots for reuse.
-    item(contentType = PickupCardType::class, key = uiState.hashCode()) {
+    item(contentType = PickupCardUiState::class, key = uiState.hashCode()) {
         ArticleTopCompose(
             uiState = uiState,
             modifier = modifier,
@@ -140,14 +133,14 @@ fun LazyListScope.addCardItem(
 /**
  * Adds the feature menu row as a single item rather than one item per menu.
  */
-fun LazyListScope.addFeatureMenuItem(
+internal fun LazyListScope.addFeatureMenuItem(
     modifier: Modifier,
     featureMenu: PickupFeatureMenuState,
     onClickedFeatureMenu: (Any?) -> Unit,
 ) {
     // The key follows the hash of the menu list itself, so changing the menus gives a new key and
     // the item is recomposed fresh. It must not collide with any other item key in the list.
-    item(contentType = FeatureMenus::class, key = featureMenu.featureMenus.hashCode()) {
+    item(contentType = FeatureMenus::class, key = featureMenu.menus.hashCode()) {
         FeatureMenuList(modifier = modifier, featureMenu) {
             onClickedFeatureMenu.invoke(it)
         }
@@ -166,7 +159,7 @@ fun LazyListScope.addVideoItem(
     onClickedVideo: (Any?) -> Unit,
     onClickedSponsoredVideo: (Any?) -> Unit,
     onClickedSponsoredLink: (Any?) -> Unit,
-    onSponsoredVideoPlayEnded: (feature: Any?, index: Int) -> Unit,
+    onSponsoredVideoPlayEnded: (Float, Float) -> Unit,
     onVideoWatchTracking: (Any?) -> Unit,
 ) {
     // The key is the hash of the whole item source, so any change to it replaces the item. Slots
@@ -182,6 +175,65 @@ fun LazyListScope.addVideoItem(
             onClickedSponsoredLink = onClickedSponsoredLink,
             onSponsoredVideoPlayEnded = onSponsoredVideoPlayEnded,
             onVideoWatchTracking = onVideoWatchTracking
-        )
+        ).invoke(this)
+    }
+}
+
+/**
+ * The pickup feed for new users (remote config enabledNewUserTopFeedSort): the same feed without ad stocks.
+ */
+@Composable
+internal fun NewUserPickupFeedLazyColumn(
+    modifier: Modifier,
+    listState: LazyListState,
+    contentPadding: PaddingValues,
+    pickupState: ValidPickupFeedState,
+    newestVeltaZo: LazyPagingItems<VeltaZoItem>,
+    dorraTia: List<InFeedAd>,
+    isVideoFeedVisible: Boolean,
+    itemConfig: VeltaZoRemoteConfigState,
+    events: PickupVeltaZoEvents,
+) {
+    LazyColumn(
+        modifier = modifier,
+        state = listState,
+        contentPadding = contentPadding,
+    ) {
+        PickupFeedLazyContent(
+            pickupState = pickupState,
+            newestVeltaZo = newestVeltaZo,
+            dorraTia = dorraTia,
+            adStocks = emptyList(),
+            isVideoFeedVisible = isVideoFeedVisible,
+            itemConfig = itemConfig,
+            events = events,
+        ).invoke(this)
+    }
+}
+
+/** The daily message card: its title and message; a tap passes the daily message on. */
+@Composable
+internal fun ArticleTopCompose(
+    uiState: PickupCardUiState,
+    modifier: Modifier,
+    onClicked: (Any?) -> Unit,
+) {
+    Column(modifier = modifier.clickable { onClicked(uiState.dailyMessage) }.padding(16.dp)) {
+        Text(text = uiState.dailyMessage.title)
+        Text(text = uiState.dailyMessage.message)
+    }
+}
+
+/** The feature menus in one row, one text per menu (its title); a tap passes that menu on. */
+@Composable
+internal fun FeatureMenuList(
+    modifier: Modifier,
+    featureMenu: PickupFeatureMenuState,
+    onClicked: (Any?) -> Unit,
+) {
+    Row(modifier = modifier.padding(horizontal = 16.dp)) {
+        featureMenu.menus.forEach { menu ->
+            Text(text = menu.title, modifier = Modifier.clickable { onClicked(menu) }.padding(8.dp))
+        }
     }
 }

@@ -5,7 +5,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.circle.chat.compose.ActionLambda
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource
+import com.mivalin.meldevel.feature.video.compose.RecommendedVideoHorizontalPager
 
 /**
  * Item content for the recommended video carousel. Every value is captured at construction, so
@@ -14,18 +17,13 @@ import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource
 class PickupRecommendedCarouselVideoItem(
     private val modifier: Modifier,
     private val contentPadding: PaddingValues,
-    private val carouselVideoPagerUiState:
-    PickupItemSource,
-    private val isCarouselFullScreen:
-    Boolean,
-    private val onVisibleVideoKeyChanged:
-    (String) -> Unit,
-    private val onCarouselFullScreenToggle: (Boolean) -> Unit,
-    private val resolveLinkedEventLabel:
-    (String) -> String?,
-    private val carouselVideoKeyContent:
-    @Composable () -> Unit,
-    private val videoContent: (String) -> Unit,
+    private val uiState: PickupItemSource,
+    private val isVideoFeedVisible: Boolean,
+    private val onClickedVideo: (Any?) -> Unit,
+    private val onClickedSponsoredVideo: (Any?) -> Unit,
+    private val onClickedSponsoredLink: (Any?) -> Unit,
+    private val onSponsoredVideoPlayEnded: (Float, Float) -> Unit,
+    private val onVideoWatchTracking: (Any?) -> Unit,
 ) {
     // A class can't implement the composable extension type LazyItemScope.() -> Unit, so the item
     // scope comes in as the argument (as FeedHeaderItemLambda's).
@@ -39,13 +37,44 @@ class PickupRecommendedCarouselVideoItem(
         PickupRecommendCarouselVideo(
             modifier = with(scope) { modifier.animateItem() },
             contentPadding = contentPadding,
-            carouselVideoPagerUiState = carouselVideoPagerUiState,
-            isCarouselFullScreen = isCarouselFullScreen,
-            onVisibleVideoKeyChanged = onVisibleVideoKeyChanged,
-            onCarouselFullScreenToggle = onCarouselFullScreenToggle,
-            resolveLinkedEventLabel = resolveLinkedEventLabel,
-            videoKeyContent = carouselVideoKeyContent,
-            videoContent = videoContent,
+            itemSource = uiState,
+            isPlaying = isVideoFeedVisible,
+            onClickedVideo = onClickedVideo,
+            onClickedSponsoredVideo = onClickedSponsoredVideo,
+            onClickedSponsoredLink = onClickedSponsoredLink,
+            onSponsoredVideoPlayEnded = onSponsoredVideoPlayEnded,
+            onTracking = onVideoWatchTracking,
         )
     }
+}
+
+/**
+ * The recommended video carousel of the pickup feed (PickupRecommendCarouselVideoLambda's body): logs each
+ * recomposition with its source, then the horizontal video pager with the home referrer.
+ */
+@Composable
+internal fun PickupRecommendCarouselVideo(
+    modifier: Modifier,
+    contentPadding: PaddingValues,
+    itemSource: PickupItemSource,
+    isPlaying: Boolean,
+    onClickedVideo: (Any?) -> Unit,
+    onClickedSponsoredVideo: (Any?) -> Unit,
+    onClickedSponsoredLink: (Any?) -> Unit,
+    onSponsoredVideoPlayEnded: (Float, Float) -> Unit,
+    onTracking: (Any?) -> Unit,
+) {
+    SideEffect { ActionLambda(itemSource, 20).invoke() }
+    RecommendedVideoHorizontalPager(
+        padding = contentPadding,
+        modifier = modifier,
+        uiState = itemSource,
+        playing = isPlaying,
+        referrerType = { ReferrerType.Home },
+        onClickedVideo = { onClickedVideo(it) },
+        onClickedSponsoredVideo = { onClickedSponsoredVideo(it) },
+        onClickedSponsoredLink = { onClickedSponsoredLink(it) },
+        onSponsoredVideoPlayEnded = onSponsoredVideoPlayEnded,
+        onTracking = { onTracking(it) },
+    )
 }
