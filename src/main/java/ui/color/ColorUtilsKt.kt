@@ -2,33 +2,10 @@ package ui.color
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import api.error.ApiErrorDescription
-import api.error.ApiErrorException
+import androidx.compose.ui.graphics.Color
 import app.designsystem.FallbackColors
 import app.designsystem.ThemeMode
 import app.designsystem.withColorMode
-import com.amazon.device.ads.r
-import com.mivalin.meldevel.ui.compose.SwitchLambda
-import containers.ElementCollection
-import decoding.StringArrayDecoder
-import descriptors.ClassDescriptor
-import elements.Element
-import elements.ElementConstants
-import grouped.GroupedHandler
-import header.HeaderKind
-import header.HeaderVisitor
-import io.TypeSubstitution
-import jvmnames.AnnotationNames
-import lookup.ClassIdentifiers
-import metadata.ClassHeader
-import app.tracking.MultiRoleHandler
-import processing.AnnotationProcessor
-import projections.TypeProjections
-import runtime.RuntimeKotlinClass
-import serializers.ElementListSerializer
-import fe.SwitchableHandler
-import version.MetadataVersion
-import visiting.ArgumentVisitor
 import kotlin.math.ceil
 import kotlin.math.pow
 
@@ -74,24 +51,24 @@ fun MamariVideoTheme(
     MaterialTheme(
         colorScheme =
         colors.copy(
-            primary = FallbackColors.tone00,
-            onPrimary = FallbackColors.tone01,
-            primaryContainer = FallbackColors.tone02,
-            onPrimaryContainer = FallbackColors.tone03,
-            inversePrimary = FallbackColors.tone17,
-            secondary = FallbackColors.tone04,
-            onSecondary = FallbackColors.tone05,
-            secondaryContainer = FallbackColors.tone06,
-            onSecondaryContainer = FallbackColors.tone07,
-            background = FallbackColors.tone08,
-            onBackground = FallbackColors.tone09,
-            surface = FallbackColors.tone10,
-            onSurface = FallbackColors.tone11,
-            surfaceVariant = FallbackColors.tone12,
-            onSurfaceVariant = FallbackColors.tone13,
-            inverseSurface = FallbackColors.tone15,
-            inverseOnSurface = FallbackColors.tone16,
-            surfaceContainerLowest = FallbackColors.tone14,
+            primary = Color(FallbackColors.tone00.toULong()),
+            onPrimary = Color(FallbackColors.tone01.toULong()),
+            primaryContainer = Color(FallbackColors.tone02.toULong()),
+            onPrimaryContainer = Color(FallbackColors.tone03.toULong()),
+            inversePrimary = Color(FallbackColors.tone17.toULong()),
+            secondary = Color(FallbackColors.tone04.toULong()),
+            onSecondary = Color(FallbackColors.tone05.toULong()),
+            secondaryContainer = Color(FallbackColors.tone06.toULong()),
+            onSecondaryContainer = Color(FallbackColors.tone07.toULong()),
+            background = Color(FallbackColors.tone08.toULong()),
+            onBackground = Color(FallbackColors.tone09.toULong()),
+            surface = Color(FallbackColors.tone10.toULong()),
+            onSurface = Color(FallbackColors.tone11.toULong()),
+            surfaceVariant = Color(FallbackColors.tone12.toULong()),
+            onSurfaceVariant = Color(FallbackColors.tone13.toULong()),
+            inverseSurface = Color(FallbackColors.tone15.toULong()),
+            inverseOnSurface = Color(FallbackColors.tone16.toULong()),
+            surfaceContainerLowest = Color(FallbackColors.tone14.toULong()),
         ),
         content = { content() },
     )
@@ -120,99 +97,6 @@ fun <T> mergeCollections(existing: Collection<T>?, collection: Collection<T>): C
     val merged = LinkedHashSet(existing)
     merged.addAll(collection)
     return merged
-}
-
-/**
- * Reads the header annotations of [klass]; returns null when no usable header is found.
- */
-fun createKotlinClass(klass: Class<*>): RuntimeKotlinClass? {
-    val visitor = HeaderVisitor()
-    visitor.versionArray = null
-    visitor.extraString = null
-    visitor.extraInt = 0
-    visitor.data = null
-    visitor.strings = null
-    visitor.incompatibleData = null
-    visitor.kind = null
-    visitor.serializedData = null
-
-    val iterator = klass.declaredAnnotations.iterator()
-    while (iterator.hasNext()) {
-        val annotation = iterator.next()
-        val annotationClass = annotation.annotationClass.java
-        val classId = ClassIdentifiers.of(annotationClass)
-        val name = classId.asQualifiedName()
-        // Metadata and serialized-IR annotations are always read; any other annotation can only
-        // set the kind.
-        val argumentVisitor: ArgumentVisitor? = if (name == AnnotationNames.METADATA) {
-            MultiRoleHandler(visitor, 14)
-        } else if (name == AnnotationNames.SERIALIZED_IR) {
-            SwitchableHandler(visitor, 15)
-        } else if (!HeaderVisitor.SKIP_KIND_ANNOTATIONS && visitor.kind == null) {
-            // only the first annotation that maps to a kind decides it
-            val kind = HeaderVisitor.KIND_BY_ANNOTATION[classId]
-            if (kind != null) {
-                visitor.kind = kind
-                GroupedHandler(visitor, 19)
-            } else {
-                null
-            }
-        } else {
-            null
-        }
-        if (argumentVisitor != null) {
-            AnnotationProcessor.process(argumentVisitor, annotation, annotationClass)
-        }
-    }
-
-    val current = MetadataVersion.CURRENT
-    val kind = visitor.kind
-    val versionArray = visitor.versionArray
-    // Without a kind and a version array no header can be built.
-    if (kind == null || versionArray == null) {
-        return null
-    }
-    // The flag bit with value 8 of extraInt is passed to the version.
-    val version = MetadataVersion((visitor.extraInt and 8) != 0, versionArray)
-    if (!version.isCompatible(current)) {
-        // Data from an incompatible version is kept as incompatibleData, and the header is still
-        // built.
-        visitor.incompatibleData = visitor.data
-        visitor.data = null
-    } else if ((kind == HeaderKind.CLASS || kind == HeaderKind.FILE_FACADE || kind == HeaderKind.MULTIFILE_CLASS_PART) &&
-        visitor.data == null
-    ) {
-        // A compatible class, file facade or multifile part needs data; without it null is
-        // returned.
-        return null
-    }
-    val serializedData = visitor.serializedData
-    if (serializedData != null) {
-        StringArrayDecoder.decode(serializedData)
-    }
-    val header = ClassHeader(
-        kind,
-        version,
-        visitor.data,
-        visitor.incompatibleData,
-        visitor.strings,
-        visitor.extraString,
-        visitor.extraInt
-    )
-    return RuntimeKotlinClass(klass, header)
-}
-
-/**
- * Maps the type parameters of [from] to the default types of the type parameters of [to].
- */
-fun createTypeSubstitution(from: ClassDescriptor, to: ClassDescriptor): TypeSubstitution {
-    from.declaredTypeParameters.size
-    to.declaredTypeParameters.size
-    val fromConstructors = from.declaredTypeParameters.map { it.typeConstructor }
-    val toProjections = to.declaredTypeParameters.map { TypeProjections.asProjection(it.defaultType) }
-    // zip stops at the shorter list, so extra type parameters on either side stay unmapped.
-    val map = fromConstructors.zip(toProjections).toMap()
-    return TypeSubstitution(map, 1)
 }
 
 /**
@@ -320,17 +204,6 @@ fun isAlphaNumericOrSymbol(c: Char): Boolean {
             return c in 'A'..'Z'
         }
     }
-}
-
-fun filterValid(list: ArrayList<Element?>): ElementCollection {
-    val newList = ElementCollection()
-    for (item in list) {
-        // EMPTY is compared by reference, so an equal but distinct element is kept.
-        if (item != null && item !== ElementConstants.EMPTY) {
-            newList.add(item)
-        }
-    }
-    return newList
 }
 
 /**
@@ -522,12 +395,4 @@ fun interleave(first: String, second: String): String {
     }
 
     return sb.toString()
-}
-
-fun createUrlError(requestedUrl: String, errorBody: String?, cause: Throwable): ApiErrorException {
-    val errors = r.a(SwitchLambda(19)).a(
-        ElementListSerializer(ApiErrorDescription.serializer(), 0),
-        errorBody
-    ) as List<ApiErrorDescription>
-    return ApiErrorException("url:$requestedUrl", cause, errors)
 }

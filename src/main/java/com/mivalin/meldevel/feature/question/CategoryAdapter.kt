@@ -1,10 +1,8 @@
 package com.mivalin.meldevel.feature.question
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.media3.common.util.b_2
-import androidx.navigation.ui.a_2
 import androidx.recyclerview.widget.RecyclerView
-import com.amazon.device.ads.u
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.TabCategory
 
@@ -12,7 +10,7 @@ class CategoryAdapter(
     private val items: ArrayList<TabCategory>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var adView: u? = null
+    var adView: ((TabCategory) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -32,7 +30,7 @@ class CategoryAdapter(
                     executePendingBindings()
                     // Replaced on every bind, so a recycled row's listener is built with its
                     // current category.
-                    root.setOnClickListener(a_2(8, this@CategoryAdapter, category))
+                    root.setOnClickListener { adView?.invoke(category) }
                 }
             }
             else -> {
@@ -47,7 +45,7 @@ class CategoryAdapter(
     ): RecyclerView.ViewHolder {
         // Every view type gets a CategoryViewHolder.
         return CategoryViewHolder(
-            b_2.c(parent, R.layout.list_item_question_category, parent, false, "inflate(...)")
+            LayoutInflater.from(parent.context).inflate(R.layout.list_item_question_category, parent, false)
         )
     }
 }

@@ -7,11 +7,11 @@ internal class OpenMuteTagSettingFunction(handler: BestAnswerHandler) : () -> Un
     private val handler = handler
 
     /**
-     * Hides the menu first; requireActivity throws if the fragment is detached.
+     * The menu (the question's bottom sheet) closes itself first; requireActivity throws if the
+     * fragment is detached.
      */
     override operator fun invoke() {
         handler.fragment.apply {
-            hideMenu()
             requireActivity().apply {
                 startActivity(Intent(this, MuteTagSettingActivity::class.java))
             }

@@ -35,7 +35,7 @@ class QuestionAddDialogClickListener(
                 // Runs in the activity's lifecycleScope, so it is cancelled if the activity is
                 // destroyed first.
                 activity.lifecycleScope.launch {
-                    activity.submitQuestionAfterTimeline()
+                    activity.viewModel.deleteDrafts()
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CategoryListBinding
-import com.amazon.device.ads.u
+import app.model3.AnswerPostMethod
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.model.TabCategoryProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -38,7 +38,11 @@ class QuestionCategoryBottomSheet : HiltQuestionFragment() {
          val categories = categoryModel.loadCategoriesWithChatName()
 
          adapter = CategoryAdapter(categories).apply {
-            adView = u(this@QuestionCategoryBottomSheet, 13)
+            // The chosen category is picked by hand; the sheet closes.
+            adView = { category ->
+               viewModel.setCategory(category, AnswerPostMethod.MANUAL)
+               dismiss()
+            }
          }
       }
 

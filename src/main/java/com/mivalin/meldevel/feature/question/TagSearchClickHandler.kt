@@ -10,8 +10,6 @@ internal class TagSearchClickHandler(
 ) : (Question.Tag) -> Unit {
     override fun invoke(tag: Question.Tag) {
         val f = handler.fragment
-        // Runs before the search screen is opened.
-        f.prepareSearch()
         val ctx = f.requireActivity()
         // The tag name is the search word; the referrer comes from the hosting activity.
         ctx.startActivity(

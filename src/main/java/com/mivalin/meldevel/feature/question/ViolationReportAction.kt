@@ -9,8 +9,7 @@ class ViolationReportAction(
 ) : (Question.Id, User.Id) -> Unit {
     override fun invoke(questionId: Question.Id, answerUserId: User.Id) {
         val fragment = receiver.fragment
-        // The menu is dismissed before the report screen starts.
-        fragment.dismissMenu()
+        // The menu (the question's bottom sheet) closes itself before this runs.
         // requireActivity throws if the fragment is not attached.
         val activity = fragment.requireActivity()
         val intent = ViolationReportActivity.newIntent(

@@ -23,7 +23,7 @@ import com.mivalin.meldevel.feature.premium.BillingActivity
 import com.mivalin.meldevel.feature.premium.BillingInitialValue
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewFragment
 import com.mivalin.meldevel.feature.premium.SubscriptionBillingManager
-import com.mivalin.meldevel.feature.push.ObtainNotificationPermissionFragment
+import com.mivalin.meldevel.feature.push.NotificationPermissionPromotionDialogFragment
 import com.mivalin.meldevel.feature.question.FirstQuestionsActivity
 import com.mivalin.meldevel.feature.question.PhotoViewerFragment
 import com.mivalin.meldevel.feature.question.QuestionAddActivity
@@ -31,8 +31,6 @@ import com.mivalin.meldevel.feature.question.QuestionListViewModel
 import com.mivalin.meldevel.feature.question.RepostConfirmDialogFragment
 import com.mivalin.meldevel.feature.question.VideoQuestionViewHolder
 import com.mivalin.meldevel.feature.question.feed.category.CategoryProductRankingUiState
-import com.mivalin.meldevel.feature.question.feed.category.compose.CategoryFeedCallbacks
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource
 import com.mivalin.meldevel.feature.search.SearchFilterBottomSheet2
 import com.mivalin.meldevel.feature.setting.SettingActivity
@@ -130,7 +128,7 @@ class ActionLambda(
                 .requireArguments()
                 .getBundle("referrer")!!
             11 -> {
-                val bundle = (target as ObtainNotificationPermissionFragment).requireArguments()
+                val bundle = (target as NotificationPermissionPromotionDialogFragment).requireArguments()
                 // From API 33 the typed getter checks the class; older versions use the untyped
                 // getter, and the final cast enforces the type.
                 val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
@@ -174,23 +172,10 @@ class ActionLambda(
                 (target as ManagedActivityResultLauncher<Unit, *>).launch(Unit)
                 Unit
             }
-            18 -> {
-                (target as CategoryFeedCallbacks).onTabSwitch.invoke("contraception")
-                Unit
-            }
             // Returns the product count; an empty list gives 0.
             19 -> (target as CategoryProductRankingUiState).products.size
             20 -> (target as PickupItemSource).let { source ->
                 AppLogger.debug("PickupRecommendCarouselVideo : Recompose $source")
-                Unit
-            }
-            21 -> {
-                val viewModel = target as PickupFeedRepository
-                // viewModelScope is cancelled when the ViewModel is cleared. invoke returns before
-                // the deletion finishes.
-                viewModel.viewModelScope.launch {
-                    viewModel.deleteSponsoredWatchHistory()
-                }
                 Unit
             }
             // The state starts true only when the image has a URL.

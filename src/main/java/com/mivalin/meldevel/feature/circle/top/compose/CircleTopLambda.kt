@@ -1,18 +1,12 @@
 package com.mivalin.meldevel.feature.circle.top.compose
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavBackStackEntry
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
-import com.mivalin.meldevel.feature.article.top.compose.ArticleTopEvents
-import com.mivalin.meldevel.feature.article.top.compose.ArticleTopRoute
-import com.mivalin.meldevel.feature.article.top.compose.ArticleTopTab
 import app.chat.model.BelroTraReaction
 import app.chat.reaction.BelroTraReactionFilterChip
 import app.circle.model.CircleListItem
@@ -39,19 +33,6 @@ internal fun LazyListScope.circleListItems(
             actionRef,
         )
     }
-}
-
-/**
- * 記事タブトップの画面内容。
- */
-internal fun articleTabTopContent(
-    windowInsets: WindowInsets,
-    isCurrentTab: Boolean,
-    tab: ArticleTopTab,
-    events: ArticleTopEvents,
-    onNavigate: (String) -> Unit,
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    ArticleTopRoute(null, windowInsets.asPaddingValues(), null, null, isCurrentTab, tab, events, onNavigate)
 }
 
 /**

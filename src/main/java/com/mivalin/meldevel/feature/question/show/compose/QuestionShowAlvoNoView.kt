@@ -110,6 +110,7 @@ public class QuestionShowAlvoNoView(context: Context) :
                         question = question,
                         onDismiss = { bottomSheetType.value = null },
                         onMenuSelected = { target, action ->
+                            bottomSheetType.value = null
                             when (action) {
                                 ReportOrMuteAction.VIOLATION_REPORT ->
                                     uiEvents.onClickedViolationReport(target.id.value.toString(), target.user.id.value.toString())
