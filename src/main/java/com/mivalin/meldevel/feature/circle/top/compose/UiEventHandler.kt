@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.circle.top.compose
 
-import ads.hideAdView
 import android.app.Activity
+import app.util2.AppUtils
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -58,7 +58,7 @@ import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.question.ArticleListAdapter
 import com.mivalin.meldevel.feature.question.FirstQuestionsActivity
 import com.mivalin.meldevel.feature.question.FirstQuestionsViewState
-import com.mivalin.meldevel.feature.question.NotificationPromotionHandler
+import com.mivalin.meldevel.feature.question.savePromotion
 import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.question.QuestionFragmentEventHandler
 import com.mivalin.meldevel.feature.question.QuestionItemMatcher
@@ -85,6 +85,7 @@ import com.mivalin.meldevel.feature.search.SuggestByInput
 import com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel
 import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.InterestTopicsViewModel
 import com.mivalin.meldevel.feature.user.ReviewType
+import com.mivalin.meldevel.feature.review.FinishEvent
 import com.mivalin.meldevel.feature.user.UserBirthdayAddViewModel
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.UserEditResultValue
@@ -264,10 +265,10 @@ class UiEventHandler(
             @Suppress("UNCHECKED_CAST")
             val payload = payload as State<SearchHistoryEntryPoint?>
             argument as SuggestSearchQuery
-            owner.startSearch(argument.keyword)
+            owner.openContentUrl(argument.value)
             (payload.value as? SuggestByInput)?.let {
-                val suggestQueries = SuggestSearchQueries(it.suggestions)
-                owner.tracker.trackContentSearchSuggestion(argument, suggestQueries, it.searchQuery)
+                val suggestQueries = SuggestSearchQueries(it.suggestQueries.map { q -> SuggestSearchQuery(q.value) })
+                owner.tracker.trackContentSearchSuggestion(argument, suggestQueries, it.inputQuery)
             }
             Unit
         }
@@ -310,7 +311,7 @@ class UiEventHandler(
             }
             // runBlocking holds the calling thread until the promotion handler completes. It runs
             // whether or not a permission result was given.
-            runBlocking(block = NotificationPromotionHandler(payload, owner, null))
+            runBlocking { owner.savePromotion(payload) }
             Unit
         }
 
@@ -318,7 +319,7 @@ class UiEventHandler(
             val owner = owner as AdManagerAdView
             val payload = payload as QuestionFragment
             argument as LoadAdError
-            hideAdView(owner)
+            AppUtils.hide(owner)
             // On an ad load failure the ad view is hidden first. The rest only runs when a current
             // question exists, and the error is logged in either case.
             val s = payload.viewModel
@@ -414,10 +415,10 @@ class UiEventHandler(
             val owner = owner as State<User>
             val payload = payload as PickupVeltaZoEvents
             argument as Banner
-            // The banner click is forwarded only for registered users. For anyone else it is
-            // ignored.
-            owner.value.takeIf { u -> u.isRegistered }?.let { u ->
-                payload.onBannerClick.invoke(argument, u)
+            // The banner click is forwarded only for registered users (a valid user id). For anyone
+            // else it is ignored.
+            owner.value.takeIf { u -> u.id.isValid() }?.let {
+                payload.onClickedTopBanner.invoke(argument)
             }
             Unit
         }
@@ -675,11 +676,11 @@ class UiEventHandler(
             val owner = owner as InterestTopicsViewModel
             val payload = payload as Topics
             val saving = owner.tracker
-            val state = owner.scene
+            val state = owner.interestTopicState
             // The event records both the topic names and their count. An empty selection logs an
             // empty list and 0.
-            val topicNames = payload.items.map { topic -> topic.name.value }
-            saving.logEventTo(
+            val topicNames = payload.value.map { topic -> topic.name.value }
+            saving.sendEvent(
                 "InterestingTopicSelect",
                 mapOf(
                     "InterestingTopics" to topicNames,
@@ -687,16 +688,16 @@ class UiEventHandler(
                 ),
                 setOf(AnalyticsDestination.MIXPANEL),
             )
-            // Completion is signalled before the scene is marked answered and complete.
-            owner.completeEvent.value = Success(Unit)
+            // Completion is signalled through the view state's result below (the view model has no
+            // separate completion event).
             val scene = state.value
             val networkResourceSelectInterestTopicUpdated = scene.copy(
                 answeredStatus = Diagnosis.Scene.SelectInterestTopic.AnswerState.Answered
-            ).copy(condition = Diagnosis.Condition2.Complete)
+            ).copy(condition = Diagnosis.Condition.Complete)
             state.value = networkResourceSelectInterestTopicUpdated
             // The view state receives the same updated scene that was stored in the state.
-            owner.viewState.value = owner.viewState.value.copy(
-                networkResourceSelectInterestTopicUpdated
+            owner.uiState.value = owner.uiState.value.copy(
+                resultData = networkResourceSelectInterestTopicUpdated
             )
         }
 
@@ -710,7 +711,7 @@ class UiEventHandler(
                 setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE),
             )
             // Completion is signalled only after the review type has been logged.
-            owner.completeEvent.value = Unit
+            owner.finishEvents.value = FinishEvent.UserBirthdayAdd
         }
 
         else -> {

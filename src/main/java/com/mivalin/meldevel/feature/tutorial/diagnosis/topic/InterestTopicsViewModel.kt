@@ -41,7 +41,7 @@ class InterestTopicsViewModel(
 
     private val loadingState = NonNullLiveData<Result>(Idle)
     private val resultState = NonNullLiveData<Result>(Idle)
-    private val interestTopicState = NonNullLiveData(Diagnosis.Scene.SelectInterestTopic())
+    internal val interestTopicState = NonNullLiveData(Diagnosis.Scene.SelectInterestTopic())
     private val genreTopicsList: NonNullMediatorLiveData<GenreTopicsList> = NonNullMediatorLiveData(
         GenreTopicsList(emptyList())
     ).apply {
@@ -109,7 +109,7 @@ class InterestTopicsViewModel(
      * The snapshot is taken from the mediators' initial values. Each field is replaced later only
      * when its source emits.
      */
-    private val uiState = NonNullMediatorLiveData(
+    internal val uiState = NonNullMediatorLiveData(
         DiagnosisSelectInterestTopicViewState(
             resultData = null,
             errorMessage = "",
