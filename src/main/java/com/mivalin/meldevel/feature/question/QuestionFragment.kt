@@ -290,7 +290,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         )
 
         // Runs once, one second after the view is created, on the looper of the calling thread.
-        Handler().postDelayed(androidx.compose.material.ripple.a_2(this, 21), 1000L)
+        Handler().postDelayed(androidx.compose.material.ripple.CallbackDispatcher(this, 21), 1000L)
 
         binding.swipeRefresh.setOnRefreshListener(ListRefreshListener(this))
 
