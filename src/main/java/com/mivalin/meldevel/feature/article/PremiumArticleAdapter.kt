@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import com.amazon.device.ads.u
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.article.Article
 import app.binding.PhotoTitleBindingBase
@@ -14,7 +14,7 @@ class PremiumArticleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = mutableListOf<Article>()
 
-    var adView: u? = null
+    var adView: AdManagerAdView? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only PremiumArticleViewHolder is ever created here, so any other holder is left unbound.

@@ -94,7 +94,7 @@ public abstract class HiltCampaignFragment extends WebViewFragment {
             fragment.userModel = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
             // Unlike the other fields, this object is built here from the fetcher instead of being
             // taken directly from a provider.
-            fragment.mailUtil = new com.amazon.device.ads.u((ResponseFetcher) component.contextModule.userRepositoryProvider.get());
+            fragment.mailUtil = component.contextModule.userRepositoryProvider.get();
             fragment.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
             fragment.requestHeaderCreator = (RequestHeaderCreator) appComponent.requestHeaderCreatorProvider.get();

@@ -31,7 +31,7 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
     @Inject
     lateinit var userRepository: ResponseFetcher
 
-    private var adLayout: com.amazon.device.ads.u? = null
+    private var adLayout: com.google.android.gms.ads.admanager.AdManagerAdView? = null
 
     /**
      * The binding is inflated with a null parent because the dialog supplies the container, which
@@ -104,7 +104,7 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
             // The view model is updated before dismiss(), so observers see the choice even though
             // the sheet closes.
             adapter.listener = { category ->
-                viewModel.results.value = TabCategory.All
+                viewModel.results.value = null
                 viewModel.results.value = category
 
                 dismiss()

@@ -47,7 +47,7 @@ open class WebViewFragment : HiltBaseFragment() {
     lateinit var userModel: InstallReferrerInitializer
 
     @Inject
-    lateinit var mailUtil: com.amazon.device.ads.u
+    lateinit var mailUtil: UserRepositoryImpl
 
     @Inject
     lateinit var deeplinkRouter: DeeplinkRouter
@@ -69,7 +69,7 @@ open class WebViewFragment : HiltBaseFragment() {
         }
 
         // Defaults to false when the argument is absent.
-        binding.webView.setPvTrackByParent(requireArguments().getBoolean("isPvTrackByParent", false))
+        binding.webView.pvTrackByParent = requireArguments().getBoolean("isPvTrackByParent", false)
         binding.webView.webViewClient = TrackingWebViewClient(this, tracker)
 
         // Throws if the arguments are missing or have no "url".
@@ -119,7 +119,7 @@ open class WebViewFragment : HiltBaseFragment() {
                         // Blocks the calling thread until the user stream emits; the non-null
                         // assertion throws if the current value is null, so this branch needs a
                         // loaded user.
-                        val userModel = (mailUtil.b as UserRepositoryImpl).observeUser()
+                        val userModel = mailUtil.observeUser()
                             .blockingSingle().value!! as UserFullResource
                         val mailTo = "mailto:"
                         val addressFixed = "contact@app.example"
