@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.article.top
 
 import com.mivalin.meldevel.domain.model.article.Article
+import com.mivalin.meldevel.infra.repository.ArticleRepositoryImpl
 import user.settings.SettingItem
 
 /**
@@ -12,3 +13,12 @@ data class ArticleTopNewlyArticleContent(
     val prArticles: ArrayList<Article>,
     val videos: ArrayList<SettingItem>
 )
+
+/**
+ * The article top's newly published sections: the top API's newest articles, ten to a section. That feed carries
+ * neither PR articles nor videos, so those lists stay empty.
+ */
+suspend fun ArticleRepositoryImpl.listNewlyArticleContents(): List<ArticleTopNewlyArticleContent> =
+    fetchTopArticles(page = 1, perPage = 30, withAds = false)
+        .chunked(10)
+        .map { ArticleTopNewlyArticleContent(it, arrayListOf(), arrayListOf()) }
