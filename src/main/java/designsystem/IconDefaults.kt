@@ -16,3 +16,9 @@ val SmallIconSize: Dp = 16.dp
  */
 fun iconButtonContainerColor(level: Int, color: Color): Color =
     color.copy(alpha = (0.6f + 0.2f * level).coerceAtMost(1f))
+
+/**
+ * Colour of the link strip along the bottom of a sponsored video (the recommended pager's sponsored page): a
+ * translucent dark band, so the video stays visible under it.
+ */
+val SponsoredLinkSurfaceColor: Color = Color.Black.copy(alpha = 0.5f)

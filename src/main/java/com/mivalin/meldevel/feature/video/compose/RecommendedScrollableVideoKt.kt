@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource
 import designsystem.SponsoredLinkSurfaceColor
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import user.settings.SettingItem
 import user.settings.SponsoredVideo
 import kotlin.math.absoluteValue
 
@@ -48,15 +50,15 @@ fun RecommendedVideoHorizontalPager(
     pageSize: PageSize = recommendedPageSize,
     aspectRatio: Float = 9f/16f, // 9:16比率（縦長）
     referrerType: () -> ReferrerType,
-    onClickedVideo: (passion: RecommendedContents) -> Unit,
-    onClickedSponsoredVideo: (passion: RecommendedContents) -> Unit,
-    onClickedSponsoredLink: (passion: RecommendedContents) -> Unit,
+    onClickedVideo: (passion: SettingItem) -> Unit,
+    onClickedSponsoredVideo: (passion: SettingItem) -> Unit,
+    onClickedSponsoredLink: (passion: SettingItem) -> Unit,
     onSponsoredVideoPlayEnded: (it: Float, it2: Float) -> Unit,
-    onTracking: (recommendedContents: RecommendedContents)-> Unit
+    onTracking: (recommendedContents: SettingItem)-> Unit
 ) {
     // The page count lambda reads this same list, so the count and the key lookup below stay in
     // step within one composition.
-    val distinctItems = uiState.currentDistinctItems
+    val distinctItems = uiState.getDistinctItems()
     val pagerState = rememberPagerState(
         initialPage = 0,
         pageCount = { distinctItems.size }
@@ -95,41 +97,35 @@ fun RecommendedVideoHorizontalPager(
  */
 @Composable
 private fun RecommendedPagerContent(
-    item: RecommendedContents,
+    item: SettingItem,
     aspectRatio: Float,
     pickupState: PickupItemSource,
     pagerState: PagerState,
     playing: Boolean,
     referrerType: () -> ReferrerType,
-    onClickedVideo: (passion: RecommendedContents) -> Unit,
-    onClickedSponsoredVideo: (passion: RecommendedContents) -> Unit,
-    onClickedSponsoredLink: (passion: RecommendedContents) -> Unit,
+    onClickedVideo: (passion: SettingItem) -> Unit,
+    onClickedSponsoredVideo: (passion: SettingItem) -> Unit,
+    onClickedSponsoredLink: (passion: SettingItem) -> Unit,
     onSponsoredVideoPlayEnded: (it: Float, it2: Float) -> Unit,
-    onTracking: (recommendedContents: RecommendedContents) -> Unit
+    onTracking: (recommendedContents: SettingItem) -> Unit
 ) {
-    val pageOffset = ((pagerState.currentPage - pagerState.currentPage).rem(pickupState.currentDistinctItems.size) +
+    val pageOffset = ((pagerState.currentPage - pagerState.currentPage).rem(pickupState.getDistinctItems().size) +
             pagerState.currentPageOffsetFraction).absoluteValue
-    val currentItem = pickupState.currentDistinctItems[pagerState.currentPage % pickupState.currentDistinctItems.size]
+    val currentItem = pickupState.getDistinctItems()[pagerState.currentPage % pickupState.getDistinctItems().size]
     Card(
         modifier = Modifier
             .fillMaxWidth(),
     ) {
-        // An item whose type-specific payload is null renders an empty Card instead of failing.
-        when (currentItem.type) {
-            ContentType.NORMAL_VIDEO -> {
-                if (currentItem.video == null) {
-                    return@Card
-                }
+        // A sponsored video gets the sponsored page (video and link); every other item the plain video page.
+        when (currentItem) {
+            !is SponsoredVideo -> {
                 // Playback runs only while `playing` is true and pageOffset is below half a page.
                 RecommendedVideoPage(context = LocalContext.current, smallVideo = currentItem, playing = pageOffset < 0.5f && playing) {
                     //　動画をタップしたときの処理
                     onClickedVideo(currentItem)
                 }
             }
-            ContentType.AD -> {
-                if (currentItem.ad == null) {
-                    return@Card
-                }
+            is SponsoredVideo -> {
                 // referrerType is invoked during composition, so the value passed is the one
                 // current at this recomposition.
                 SponsoredVideoPage(

@@ -73,10 +73,10 @@ public final class PickupRecommendCarouselVideoLambda implements Function2 {
                 composer.updateRememberedValue(remembered1);
             }
             Function0 referrerProvider = (Function0) remembered1;
-            // The nulls and 0.0F leave the pager's optional settings unset; the trailing zeros
-            // pass it no change hints, so it compares its arguments itself.
+            // The nulls and 0.0F leave the pager's optional settings unset: the default mask 50 marks modifier,
+            // pageSize and aspectRatio as defaulted; the zero passes it no change hints, so it compares its arguments itself.
             RecommendedScrollableVideoKt.RecommendedVideoHorizontalPager(contentPadding, null, itemSource, isPlaying,
-                    null, 0.0F, referrerProvider, onPlay, onPause, onMute, content, onClick, composer, 0, 0);
+                    null, 0.0F, referrerProvider, onPlay, onPause, onMute, content, onClick, composer, 0, 50);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
