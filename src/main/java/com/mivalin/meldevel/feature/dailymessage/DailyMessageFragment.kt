@@ -31,7 +31,7 @@ import dailymessage.MessageType
 import dorratia.AdUnit
 import norrelia.AdLifecycleObserver
 import norrelia.loadWithSearchParams
-import norrelia.setAdListenerWithDefaults
+import norrelia.setAdListener
 import kotlinx.coroutines.launch
 import java.util.Date
 import org.threeten.bp.Instant
@@ -159,11 +159,11 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         binding.date.text = DateFormats.formatInSystemZone(format, now)
 
         val adContainer = AdManagerAdView(requireContext()).apply {
-            setAdSize(AdSize.j)
+            setAdSize(AdSize.MEDIUM_RECTANGLE)
             adUnitId = AdUnit.DAILY_MESSAGE_LOWER.unitId
-            setAdListenerWithDefaults(
-                onAdLoaded = AdViewAction(this, 1),
-                onAdFailed = AdViewErrorAction(this, 1)
+            setAdListener(
+                loadedAction = { AdViewAction(this, 1).invoke() },
+                failedAction = AdViewErrorAction(this, 1)
             )
             // This blocks until the user observable emits once, and it throws if the emitted value
             // is null.
@@ -176,8 +176,8 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
 
         binding.dailyMessageList.apply {
             layoutManager = LinearLayoutManager(activity)
-            // This is the same list object that showQuestion passes to loadRelatedQuestions.
-            adapter = DailyMessageAdapter(relatedQuestions, query.element, AdViewAction(adContainer, 2))
+            // The view model's section list: buildItems refills this same list object.
+            adapter = DailyMessageAdapter(viewModel.items, query.element, AdViewAction(adContainer, 2))
                 .apply {
                     clickListener = RelatedQuestionClickContext(
                         this@DailyMessageFragment,
