@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DailyMessageBinding
 import app.counter.EventBusHolder
 import app.datetime.DateFormats
+import app.model3.DailyMessageSectionType
 import app.model3.SortOrder
 import app.network.resource.DailyMessageTimeLineResource
 import app.dailymessage.api.DailyMessageTimelineApiResponse
@@ -140,13 +141,13 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         // This collects on the fragment's lifecycleScope, so it runs until the fragment is
         // destroyed, not just its view.
         lifecycleScope.launch {
-            viewModel.dailyMessageState.collect(ThreadCollector(1, query, this@DailyMessageFragment))
+            viewModel.itemsFlow.collect(ThreadCollector(1, query, this@DailyMessageFragment))
         }
 
         val initialConfig = adRequestConfig
         val initialOffset = adPositionOffset
         lifecycleScope.launch {
-            viewModel.loadDailyMessage(initialConfig, initialOffset)
+            loadDailyMessage(initialConfig, initialOffset)
         }
 
         // ヘッダーの「次へ／前へ」ボタン
@@ -297,13 +298,51 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         selectedQuestionId = question.id
         binding.displayBirthday.text = question.displayBirthday
         viewModel.updateMessage(question, dayIndex)
-        val questionId = question.id
-        val index = dayIndex
         // This is evaluated before the launch, so it uses currentDate at call time. True means the
         // move in that direction is disabled.
         val canMove = canNavigate(isForward)
         lifecycleScope.launch {
-            viewModel.loadRelatedQuestions(questionId, index, canMove, relatedQuestions)
+            val query = question.title.removeSuffix(getString(R.string.daily_message_search_query_remove_suffix))
+            searchDailyMessages(question.day, adRequestConfig, query, canMove, viewModel.items)
         }
+    }
+
+    /** The day of the message on screen (the pager's target day until a message is shown). */
+    fun selectedDay(): Int = questionsById[selectedQuestionId]?.day ?: adPositionOffset
+
+    fun selectedType(): MessageType = adRequestConfig
+
+    /** The screen's sections, as the view model builds them. */
+    val messages: ArrayList<DailyMessageSectionType> get() = viewModel.items
+
+    /**
+     * Loads the messages (the list's collector then searches the selected day's sections) and the timeline
+     * around [targetDay] in both directions, then sets the header's day buttons.
+     */
+    suspend fun loadDailyMessage(messageType: MessageType, targetDay: Int) {
+        viewModel.fetchMessages()
+        storeTimeline(viewModel.fetchTimeline(messageType, targetDay, SortOrder.ASC), SortOrder.ASC)
+        storeTimeline(viewModel.fetchTimeline(messageType, targetDay, SortOrder.DESC), SortOrder.DESC)
+        applyTimelineState(questionsById[selectedQuestionId])
+    }
+
+    /**
+     * Loads the sections of [day]'s message (related articles, latest and popular questions for [query]) into
+     * [sections] (the view model's list, refilled by buildItems) and redraws the list. [type] is the message type
+     * the screen shows; the view model's loaders read the day's caches only.
+     */
+    suspend fun searchDailyMessages(
+        day: Int,
+        type: MessageType,
+        query: String,
+        shouldShowPremiumSubscribe: Boolean,
+        sections: ArrayList<DailyMessageSectionType>,
+    ) {
+        viewModel.loadArticles(selectedQuestionId, day)
+        viewModel.loadLatestQuestions(day, query)
+        viewModel.loadTopQuestions(day, query)
+        val freePeriodOver = (viewModel.userRepository as UserRepositoryImpl).getCurrentUser().isFreePeriodOver
+        viewModel.buildItems(selectedQuestionId, day, shouldShowPremiumSubscribe, freePeriodOver)
+        binding.dailyMessageList.adapter?.notifyDataSetChanged()
     }
 }

@@ -6,7 +6,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageFragment
-import dailymessage.DailyMessageEntry
+import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import logging.AppLogger
 
 /**
  * Type 0 expects BelroTra values, a BelroTraViewModel and a BelroTraWebSocketManager. Any
- * other type expects a list of DailyMessageEntry, a Ref.ObjectRef<String> and a
+ * other type expects a list of DailyMessage (DailyMessageViewModel.itemsFlow), a Ref.ObjectRef<String> and a
  * DailyMessageFragment.
  */
 class ThreadCollector(private val type: Int, private val primary: Any?, private val secondary: Any?) : FlowCollector<Any?> {
@@ -39,13 +39,13 @@ class ThreadCollector(private val type: Int, private val primary: Any?, private 
                 val searchWord = this.primary as Ref.ObjectRef<String>
                 val fragment = this.secondary as DailyMessageFragment
                 // If no entry matches the selected day, the search word becomes empty.
-                val entry = entries.firstOrNull { (it as DailyMessageEntry).header.day == fragment.selectedDay() } as DailyMessageEntry?
+                val entry = entries.firstOrNull { (it as DailyMessage).dailyMessageApiResource.day == fragment.selectedDay() } as DailyMessage?
                 searchWord.element = if (entry == null) {
                     ""
                 } else {
                     val suffix = fragment.getString(R.string.daily_message_search_query_remove_suffix)
                     // A title without the suffix is kept unchanged.
-                    entry.message.title.removeSuffix(suffix)
+                    entry.dailyMessageApiResource.title.removeSuffix(suffix)
                 }
                 // These values are read before launching, so the search uses the state at emission
                 // time. searchWord is a shared Ref, so its holder sees the new word.
