@@ -247,7 +247,7 @@ class DailyMessageAdapter(
                             list.adapter = adapter
                             val titleText = contentContext.getString(
                                 R.string.article_daily_message_article_title_format,
-                                relatedArticles.message.contents.title,
+                                relatedArticles.message.dailyMessageApiResource.title,
                             )
                             title.text = titleText
                             adapter.notifyDataSetChanged()
@@ -330,7 +330,7 @@ class DailyMessageAdapter(
                     adapter.clickListener = DailyMessageRelatedQuestionListener(this)
                     // Baby messages title the section by month of age. Every other message type
                     // uses weeks of pregnancy.
-                    val isMonthAge = MessageType.fromId(questionSection.apiResource.messageType) == MessageType.BABY
+                    val isMonthAge = MessageType.fromId(questionSection.dailyMessageApiResource.messageType) == MessageType.BABY
                     val monthFormat = if (isMonthAge) R.string.month_old else R.string.weeks_of_pregnancy
                     val sectionTitle = context.getString(monthFormat)
                     val binding = holder.binding
