@@ -370,7 +370,7 @@ class DailyMessageAdapter(
                         if (isMonthAge) R.string.month_old else R.string.weeks_of_pregnancy
                     val sectionTitle = context.getString(monthFormat)
                     val binding = holder.binding
-                    binding.sectionSubtitle.text = context.getString(
+                    binding.sectionTitle.text = context.getString(
                         R.string.daily_message_related_popular_question_section_format,
                         sectionTitle
                     )
@@ -388,8 +388,8 @@ class DailyMessageAdapter(
                 if (holder is DailyMessageLowerAdViewHolder) {
                     val adView = adContent.adView
                     val binding = holder.binding
-                    binding.adFrame.show()
-                    binding.adFrame.setAdContent(adView)
+                    binding.composeView.show()
+                    binding.composeView.setAdContent(adView)
                 }
                 Unit
             }
