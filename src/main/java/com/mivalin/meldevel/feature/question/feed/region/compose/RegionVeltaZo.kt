@@ -12,13 +12,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.LazyPagingItems
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.question.feed.region.RegionVeltaZoState
-import options.FeedOptions
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.unit.dp
+import announcement.AnnouncementStatus
+import app.veltazo.VeltaZoRemoteConfigState
+import com.mivalin.meldevel.domain.model.region.Parenting
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo
+import com.mivalin.meldevel.feature.question.feed.compose.veltaZoPagingItems
+import com.mivalin.meldevel.feature.question.feed.region.CityTagState
+import com.mivalin.meldevel.feature.question.feed.region.Feed
+import feed.FeedItem
 
 /**
  * Scrollable body of the region question feed.
  */
-class RegionContent(
+internal class RegionContent(
     private val scrollEffect: m,
     private val contentPadding: PaddingValues,
     private val listState: LazyListState,
@@ -93,4 +108,73 @@ class RegionContent(
             content = content,
         )
     }
+}
+
+/** What the region feed's rows read: the feed (user's city, announcement, filter tags). */
+internal data class RegionVeltaZoState(val feed: Feed)
+
+/** The paged rows' display config and the in-feed ad stocks. */
+internal data class FeedOptions(val itemConfig: VeltaZoRemoteConfigState, val adStocks: List<GoogleAdFeedInfo>)
+
+/**
+ * The region feed's rows, top down: the filter chips, the support-service links, the city
+ * announcement card, the support message, then the paged questions (the empty layout when none).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun RegionVeltaZoItems(
+    uiState: RegionVeltaZoState,
+    pagingItems: LazyPagingItems<*>,
+    supportMessage: String,
+    feedOptions: FeedOptions,
+    regionLinks: List<Any?>,
+    scrollEffect: m,
+    onLinkClick: (Any?) -> Unit,
+    onCategorySelect: (Any?) -> Unit,
+    onSupportClick: (Any?, Any?) -> Unit,
+    onQuestionClick: (Any?) -> Unit,
+    onUserClick: (Any?) -> Unit,
+    onRetryClick: () -> Unit,
+    onRegionChangeClick: () -> Unit,
+    onAnnouncementListClick: () -> Unit,
+    onPostQuestionClick: () -> Unit,
+): LazyListScope.() -> Unit = {
+    val feed = uiState.feed
+    val tags = feed.filterTags
+    item {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            listOf<CityTagState>(tags.prefectureTag, tags.firstCityTag, tags.secondCityTag).filter { it.isVisible }.forEach { tag ->
+                TextButton(onClick = { onCategorySelect(tag) }) { Text(tag.text) }
+            }
+            if (tags.addCityTag.isVisible) TextButton(onClick = onPostQuestionClick) { Text("+") }
+            TextButton(onClick = onRegionChangeClick) { Text(feed.user.region.city.getDisplayName()) }
+        }
+    }
+    items(regionLinks) { link ->
+        Text(
+            text = (link as Parenting.SupportService.Menu).title,
+            modifier = Modifier.fillMaxWidth().clickable { onLinkClick(link) }.padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+    }
+    if (feed.cityAnnouncement.status != AnnouncementStatus.UNAVAILABLE) {
+        item {
+            CityAnnouncementCardContent(
+                modifier = Modifier,
+                cityName = feed.user.region.city.name,
+                cityAnnouncement = feed.cityAnnouncement,
+                onClicked = onRetryClick,
+                onClickedMore = { onAnnouncementListClick() },
+                announceContent = { item, id -> onSupportClick(item, id) },
+                isExpanded = false,
+            )
+        }
+    }
+    item { Text(supportMessage, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
+    veltaZoPagingItems(
+        pagingItems = pagingItems as LazyPagingItems<FeedItem>,
+        itemConfig = feedOptions.itemConfig,
+        adStocks = feedOptions.adStocks,
+        onClickedQuestion = onQuestionClick,
+        onClickedUserIcon = onUserClick,
+        emptyLayout = { RegionFeedEmptyLayout() },
+    )
 }

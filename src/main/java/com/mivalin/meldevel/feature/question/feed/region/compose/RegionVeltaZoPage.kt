@@ -29,6 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.paging.compose.LazyPagingItems
 import announcement.CityAnnouncement
+import announcement.FeedQuestionItem
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.ParentingSupportServiceInfo
@@ -56,7 +60,7 @@ fun CityAnnouncementFeed(
     name: City.Name?,
     cityAnnouncement: CityAnnouncement?,
     isExpanded: Boolean,
-    announcementContent: (City.Name?, City.AnnouncementContent?) -> Unit,
+    announcementContent: (City.Name?, FeedQuestionItem?) -> Unit,
     onClickedMore: () -> Unit,
     onClicked: (City.Name?) -> Unit
 ) {
@@ -143,13 +147,13 @@ fun RegionInformation(
                     .padding(MamariSpacing.Layout.S), // Set the padding for Jetpack Compose
             ) {
                 Text(
-                    text = parentingSupportServiceInfo.title,
+                    text = parentingSupportServiceInfo.prefecture.value,
                     modifier = Modifier.padding(top = MamariSpacing.Component.S),
                     color = MamariColors.Text.Main,
                     style = MamariTypography.LabelMedium,
                 )
                 Text(
-                    text = parentingSupportServiceInfo.content,
+                    text = parentingSupportServiceInfo.menus.joinToString("\n") { it.title },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = MamariSpacing.Component.XXS, bottom = MamariSpacing.Component.S), // Set the top and bottom padding
@@ -157,7 +161,7 @@ fun RegionInformation(
                     style = MamariTypography.BodySmall,
                 )
                 Text(
-                    text = parentingSupportServiceInfo.maintainer,
+                    text = parentingSupportServiceInfo.prefecture.value,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = MamariSpacing.Component.S), // Set the top padding for Jetpack Compose
@@ -260,7 +264,7 @@ internal fun RegionVeltaZoPage(
     pullToRefreshPaging(
         modifier = pullToRefreshItem,
         pagingItems = pagingItems,
-        onAppend = onScrollToTop,
+        onRefresh = { pagingItems.refresh(); onScrollToTop() },
     ) {
         RegionVeltaZoPageContent(
             networkImageLoader = networkImageLoader,
@@ -298,4 +302,33 @@ fun bindRegionChip(state: CityTagState, chip: Chip) {
     // stays.
     chip.text = state.text
     AppUtils.show(chip)
+}
+
+/**
+ * The region header view: the city name (tap reloads), its announcements (tap one to open it; only
+ * the first while collapsed) and a "more" row while collapsed items remain.
+ */
+internal class QuestionRegionHeaderView(context: Context) : LinearLayout(context) {
+    init {
+        orientation = VERTICAL
+    }
+
+    fun bind(
+        name: City.Name?,
+        cityAnnouncement: CityAnnouncement?,
+        isExpanded: Boolean,
+        clickMore: () -> Unit,
+        refresh: () -> Unit,
+        clickContent: (City.Name?, FeedQuestionItem?) -> Unit
+    ) {
+        removeAllViews()
+        addView(TextView(context).apply { text = name?.getJoinedName().orEmpty(); setOnClickListener { refresh() } })
+        val items = cityAnnouncement?.feedQuestionItems.orEmpty()
+        (if (isExpanded) items else items.take(1)).forEach { item ->
+            addView(TextView(context).apply { text = item.questionTitle; setOnClickListener { clickContent(name, item) } })
+        }
+        if (!isExpanded && items.size > 1) {
+            addView(TextView(context).apply { setText(R.string.r4r_region_announcement_more); setOnClickListener { clickMore() } })
+        }
+    }
 }

@@ -1,61 +1,67 @@
 package com.mivalin.meldevel.feature.question.feed.region.compose
 
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.m
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import com.mivalin.meldevel.domain.model.region.City
-import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.model.region.ParentingSupportServiceInfo
+import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo
 import com.mivalin.meldevel.feature.question.feed.region.Feed
+import com.mivalin.meldevel.feature.question.feed.region.FirstCityItem
+import com.mivalin.meldevel.feature.question.feed.region.PrefectureItem
+import com.mivalin.meldevel.feature.question.feed.region.SecondCityItem
+import app.veltazo.VeltaZoRemoteConfigState
+import announcement.FeedQuestionItem
 
 /**
- * Holds every argument for the region feed page and forwards it unchanged. The feed is passed on
- * as uiState, and items may contain null entries, which are passed through as they are.
+ * The region feed page's list, in the page's own shape: the feed, its filter tags and the support
+ * menus are handed on to RegionContent, the page's callbacks mapped onto its slots.
  */
-internal class RegionVeltaZoPageContent(
-    private val modifier: androidx.compose.foundation.m,
-    private val paddingValues: PaddingValues,
-    private val listState: LazyListState,
-    private val pagingItems: LazyPagingItems<QuestionPagePivot>,
-    private val feed: Feed,
-    private val refreshState: j6.a_2,
-    private val items: List<RegionVeltaZoItems?>,
-    private val onClickedAddCityFilter: () -> Unit,
-    private val onClickedRegionSetting: () -> Unit,
-    private val onClickedQuestion: () -> Unit,
-    private val onClickedCityFilterMore: () -> Unit,
-    private val onClickedRegionMenu: (City) -> Unit,
-    private val onClickedUserIcon: (User) -> Unit,
-    private val onClickedCityAnnouncementMore: (City) -> Unit,
-    private val onClickedHeader: (String) -> Unit,
-    private val onClickedCityAnnouncement: CityAnnouncementContent
+@Composable
+internal fun RegionVeltaZoPageContent(
+    networkImageLoader: m,
+    paddingValues: PaddingValues,
+    listState: LazyListState,
+    pagingItems: LazyPagingItems<Any>,
+    state: Feed,
+    itemConfig: VeltaZoRemoteConfigState,
+    adStocks: List<GoogleAdFeedInfo>,
+    onClickedRegionMenu: (City.Name?) -> Unit,
+    onClickedPrefectureFilter: () -> Unit,
+    onClickedFirstCityFilter: () -> Unit,
+    onClickedSecondCityFilter: () -> Unit,
+    onClickedAddCityFilter: () -> Unit,
+    onClickedHeader: (ParentingSupportServiceInfo) -> Unit,
+    onClickedCityAnnouncementReload: (City.Name?) -> Unit,
+    onClickedCityAnnouncementMore: (City.Name?) -> Unit,
+    onClickedCityAnnouncement: CityAnnouncementContent
 ) {
-
-    /**
-     * Declared as a BoxScope extension, so it can only be invoked inside a Box content lambda.
-     */
-    @Composable
-    operator fun BoxScope.invoke() {
-        // Arguments are passed by name, so reordering the properties does not change which
-        // callback reaches which parameter.
-        RegionVeltaZo(
-            modifier = modifier,
-            paddingValues = paddingValues,
-            listState = listState,
-            pagingItems = pagingItems,
-            uiState = feed,
-            refreshState = refreshState,
-            items = items,
-            onClickedAddCityFilter = onClickedAddCityFilter,
-            onClickedRegionSetting = onClickedRegionSetting,
-            onClickedQuestion = onClickedQuestion,
-            onClickedCityFilterMore = onClickedCityFilterMore,
-            onClickedRegionMenu = onClickedRegionMenu,
-            onClickedUserIcon = onClickedUserIcon,
-            onClickedCityAnnouncementMore = onClickedCityAnnouncementMore,
-            onClickedHeader = onClickedHeader,
-            onClickedCityAnnouncement = onClickedCityAnnouncement
-        )
-    }
+    val cityName = state.user.region.city.name
+    RegionContent(
+        scrollEffect = networkImageLoader,
+        contentPadding = paddingValues,
+        listState = listState,
+        pagingItems = pagingItems,
+        uiState = RegionVeltaZoState(state),
+        feedOptions = FeedOptions(itemConfig, adStocks),
+        regionLinks = state.parentingSupportServiceInfo.menus,
+        onRetryClick = { onClickedCityAnnouncementReload(cityName) },
+        onRegionChangeClick = { onClickedRegionMenu(cityName) },
+        onAnnouncementListClick = { onClickedCityAnnouncementMore(cityName) },
+        onPostQuestionClick = onClickedAddCityFilter,
+        onCategorySelect = {
+            when (it) {
+                is PrefectureItem -> onClickedPrefectureFilter()
+                is FirstCityItem -> onClickedFirstCityFilter()
+                is SecondCityItem -> onClickedSecondCityFilter()
+                else -> onClickedAddCityFilter()
+            }
+        },
+        onQuestionClick = { networkImageLoader(it) },
+        onUserClick = {},
+        onLinkClick = { onClickedHeader(state.parentingSupportServiceInfo) },
+        onSupportClick = { item, id -> onClickedCityAnnouncement(item as FeedQuestionItem, id as Int) },
+    )()
 }
