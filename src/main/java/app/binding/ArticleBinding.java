@@ -60,10 +60,10 @@ public final class ArticleBinding extends ArticleBindingBase {
       FrameLayout premiumDescriptionLayout, TextView premiumDescription, ImageView girlIcon,
       ImageTextBindingBase firstArticleContent, TextView numberOfDay, MaterialCardView articleCard,
       ImageTextBindingBase secondArticleContent, Button subscribeButton, TextView title,
-      TextView description, ImageView unknownIcon) {
+      TextView description, ImageView unknownIcon, TextView supervisor) {
     super(bindingComponent, root, articleList, articleListTitle, birthPrefix, boyIcon,
         premiumDescriptionLayout, premiumDescription, girlIcon, firstArticleContent, numberOfDay,
-        articleCard, secondArticleContent, subscribeButton, title, description, unknownIcon);
+        articleCard, secondArticleContent, subscribeButton, title, description, unknownIcon, supervisor);
   }
 
   @Override

@@ -29,8 +29,9 @@ public abstract class ArticleBindingBase extends ViewDataBinding {
   public final TextView title;
   public final TextView description;
   public final ImageView unknownIcon;
+  public final TextView supervisor;
 
-  public ArticleBindingBase(DataBindingComponent bindingComponent, View root, RecyclerView articleList, TextView articleListTitle, TextView birthPrefix, ImageView boyIcon, FrameLayout premiumDescriptionLayout, TextView premiumDescription, ImageView girlIcon, ImageTextBindingBase firstArticleContent, TextView numberOfDay, MaterialCardView articleCard, ImageTextBindingBase secondArticleContent, Button subscribeButton, TextView title, TextView description, ImageView unknownIcon) {
+  public ArticleBindingBase(DataBindingComponent bindingComponent, View root, RecyclerView articleList, TextView articleListTitle, TextView birthPrefix, ImageView boyIcon, FrameLayout premiumDescriptionLayout, TextView premiumDescription, ImageView girlIcon, ImageTextBindingBase firstArticleContent, TextView numberOfDay, MaterialCardView articleCard, ImageTextBindingBase secondArticleContent, Button subscribeButton, TextView title, TextView description, ImageView unknownIcon, TextView supervisor) {
     super((Object) bindingComponent, root, 2);
     this.articleList = articleList;
     this.articleListTitle = articleListTitle;
@@ -47,5 +48,6 @@ public abstract class ArticleBindingBase extends ViewDataBinding {
     this.title = title;
     this.description = description;
     this.unknownIcon = unknownIcon;
+    this.supervisor = supervisor;
   }
 }

@@ -20,7 +20,9 @@ import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Sex
 import com.mivalin.meldevel.feature.circle.chat.AdViewAction
-import com.mivalin.meldevel.feature.question.PopularQuestionAdapter
+import com.mivalin.meldevel.feature.question.RelatedQuestionAdapter as PopularQuestionAdapter
+import app.network.resource.QuestionResource
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import dailymessage.MessageType
 import kotlin.math.abs
 import viewutil.gone
@@ -405,5 +407,14 @@ class DailyMessageAdapter(
         private const val VIEW_TYPE_DAILY_MESSAGE_RELATED_QUESTION = 3
         private const val VIEW_TYPE_DAILY_MESSAGE_RELATED_POPULAR_QUESTION = 4
         private const val VIEW_TYPE_AD_LOWER = 5
+    }
+}
+
+/** A related question opens its detail screen, tagged with the DailyMessage referrer. */
+class DailyMessageRelatedQuestionListener(private val adapter: DailyMessageAdapter) : RelatedQuestionItemListener {
+    override fun onQuestionClick(question: QuestionResource) {
+        // Does nothing when the adapter has no click listener attached.
+        val hostFragment = adapter.clickListener?.fragment ?: return
+        hostFragment.navigator.openQuestion(hostFragment.requireActivity(), question.id, ReferrerType.DailyMessage)
     }
 }

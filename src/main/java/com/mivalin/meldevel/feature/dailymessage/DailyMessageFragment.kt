@@ -101,11 +101,12 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
 
         val events = EventBusHolder.eventBus
             .compose(bindToLifecycle())
-        com.amazon.device.ads.r.D(
-            events,
-            androidx.compose.foundation.contextmenu.c(this, 27),
-            CircleTopCallbacks(8)
-        )
+        with(com.amazon.device.ads.r) {
+            events.subscribeOnMainThread(
+                { androidx.compose.foundation.contextmenu.c(this@DailyMessageFragment, 27)(it) },
+                { CircleTopCallbacks(8)(it) }
+            )
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -17,7 +17,7 @@ import app.util2.AppUtils
 import torrenix.joinedNamesHtml
 import coil.load
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.domain.model.question.toQuestionCategory
+import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
 import viewutil.gone
 import viewutil.show
 
@@ -74,7 +74,7 @@ class RelatedQuestionAdapter(
             val userChildren = subtitleText
             val categoryText = SpannableStringBuilder()
 
-            val sp = SpannableString(AppUtils.toDisplayText(question.content))
+            val sp = SpannableString(AppUtils.removeNewlines(question.content))
             // Only the first occurrence of each term is styled, and matching is case-sensitive.
             searchTerms.forEach { term ->
                 val startIndex = sp.indexOf(term)
@@ -104,31 +104,30 @@ class RelatedQuestionAdapter(
             categoryText.append(sp)
             questionContent.text = categoryText
 
-            val children = com.amazon.device.ads.r.A(question.user?.children)
-            if (children.list.isNotEmpty()) {
+            val children = with(com.amazon.device.ads.r) { question.user?.children.toChildren() }
+            if (children.value.isNotEmpty()) {
                 userChildren.show()
                 userChildren.text = children.joinedNamesHtml(context, 2)
             } else {
                 userChildren.gone()
             }
 
-            root.setOnClickListener(
-                androidx.navigation.ui.a_2(
-                    4,
-                    this@RelatedQuestionAdapter,
-                    question
-                )
-            )
+            root.setOnClickListener { clickListener?.onQuestionClick(question) }
 
             // Tint and label both come from the same category, so the badge color and text always
             // match.
-            val questionCategory = question.categoryId.toQuestionCategory()
-            categoryNameText.backgroundTintList = ContextCompat.getColorStateList(context, questionCategory.color.resId)
-            categoryNameText.text = context.getString(questionCategory.label.resId)
+            val questionCategory = QuestionCategoryResolver.categoryOf(question.categoryId)
+            categoryNameText.backgroundTintList = ContextCompat.getColorStateList(context, questionCategory.color.resourceId)
+            categoryNameText.text = context.getString(questionCategory.name.resourceId)
 
             // Bindings are flushed during this bind, so the row is measured with its final content
             // rather than a frame later.
             executePendingBindings()
         }
     }
+}
+
+/** A related question's row was tapped. */
+interface RelatedQuestionItemListener {
+    fun onQuestionClick(question: QuestionResource)
 }
