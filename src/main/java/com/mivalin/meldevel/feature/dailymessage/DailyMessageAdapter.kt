@@ -362,7 +362,7 @@ class DailyMessageAdapter(
                 // popular-question format string.
                 if (context != null && holder is RelatedPopularQuestionViewHolder) {
                     val adapter = PopularQuestionAdapter(
-                        relatedPopularQuestionSection.items,
+                        relatedPopularQuestionSection.items as List<com.mivalin.meldevel.feature.question.RelatedPopularQuestionListItem>,
                         relatedSearchQuery
                     )
                     adapter.listener = DailyMessagePopularQuestionListener(this)
