@@ -4,16 +4,17 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import app.counter.UserRefreshEvent
-import app.linkify.LinkBuilder
-import app.linkify.LinkClickListener
-import app.linkify.LinkSpec
+import androidx.appcompat.app.AlertDialog
+import app.counter.CounterEvent
 import app.network.resource.UserFullResource
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.util.ValueHolder
-import answer.FilterType
-import answer.UserStage
+import answer.ParentingStatus
+import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.LinkBuilder
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 // action selects which observer, link or back-press callback of the question screen this handler runs as
 class QuestionAddActionHandler(
@@ -32,22 +33,22 @@ class QuestionAddActionHandler(
                 // Once a birthday exists, a DESIROUS answerer choice is reset to DEFAULT and its
                 // radio group cleared.
                 if (hasBirthday) {
-                    if (activity.viewModel.answererStatus.value == UserStage.DESIROUS) {
-                        activity.binding.answerGroupB.clearCheck()
-                        activity.viewModel.answererStatus.value = UserStage.DEFAULT
+                    if (activity.viewModel.answererStatus.value == ParentingStatus.DESIROUS) {
+                        activity.binding.answerGroupB.clearChecked()
+                        activity.viewModel.answererStatus.value = ParentingStatus.DEFAULT
                     }
                 }
             }
             1 -> {
                 // Only DEFAULT clears the group; null and other values leave the selection.
-                val isParenting = data as FilterType?
-                if (isParenting == FilterType.DEFAULT) {
-                    activity.binding.answerGroupE.clearCheck()
+                val isParenting = data as ParentingStatus?
+                if (isParenting == ParentingStatus.DEFAULT) {
+                    activity.binding.answerGroupE.clearChecked()
                 }
             }
             2 -> {
                 // Any other event type is ignored.
-                if (data is UserRefreshEvent) {
+                if (data is CounterEvent) {
                     // blockingSingle blocks the calling thread until the observable completes. The
                     // casts require a ValueHolder holding a UserFullResource.
                     val user = (activity.userRepository.userObservable
@@ -60,7 +61,7 @@ class QuestionAddActionHandler(
                 }
             }
             3 -> {
-                val userStatus = data as UserStage?
+                val userStatus = data as ParentingStatus?
 
                 val errorColor: Int = R.color.md_error
                 val defaultColor: Int = R.color.text_secondary
@@ -70,13 +71,13 @@ class QuestionAddActionHandler(
 
                 // 妊娠希望かどうか
                 val isDesirous = user.pregnancy.isDesirous()
-                val hasChildren = user.children.items.isNotEmpty()
+                val hasChildren = user.children.value.isNotEmpty()
                 // A user who wants a pregnancy and has no children gets the softer warning text in
                 // the secondary colour. Everyone else gets the required text in the error colour.
                 val isForwardToUserEdit = (isDesirous && !hasChildren)
 
                 when (userStatus) {
-                    UserStage.PREGNANT -> {
+                    ParentingStatus.PREGNANT -> {
                         // PREGNANT animates hintLayout, while PARENTING animates resultLayout.
                         TransitionManager.beginDelayedTransition(activity.binding.hintLayout)
                         val (msg, color) = if (isForwardToUserEdit) {
@@ -94,31 +95,16 @@ class QuestionAddActionHandler(
 
                         // The link uses the same colour as the message. A tap routes to action 5,
                         // which opens user edit.
-                        val linkSpec = LinkSpec(activity.getString(R.string.question_add_answer_request_required_child_birthday_link)).apply {
-                            this.color = ContextCompat.getColor(
-                                activity,
-                                color
-                            )
-                            this.clickListener = LinkClickListener(
-                                QuestionAddActionHandler(
-                                    activity,
-                                    5
-                                )
-                            )
-                        }
+                        val linkSpec = Link(activity.getString(R.string.question_add_answer_request_required_child_birthday_link))
+                            .setTextColor(ContextCompat.getColor(activity, color))
+                            .setOnClickListener { QuestionAddActionHandler(activity, 5).invoke(it) }
 
                         val view = activity.binding.requiredDueDateOrChildBirthday
-                        LinkBuilder().apply {
-                            this.context = view.context
-                            this.textView = view
-                            // The text is read after setText above, so links apply to the new
-                            // message. Reordering would link the old text.
-                            this.text = view.text
-                            this.links.add(linkSpec)
-                            this.apply()
-                        }
+                        // The text is read after setText above, so links apply to the new
+                        // message. Reordering would link the old text.
+                        LinkBuilder.on(view).addLink(linkSpec).build()
                     }
-                    UserStage.PARENTING -> {
+                    ParentingStatus.PARENTING -> {
                         TransitionManager.beginDelayedTransition(activity.binding.resultLayout)
                         val (msg, color) = if (isForwardToUserEdit) {
                             R.string.question_add_answer_request_warning_child_birthday to defaultColor
@@ -134,27 +120,12 @@ class QuestionAddActionHandler(
                         )
 
                         // A tap routes to action 6, which also opens user edit.
-                        val linkSpec = LinkSpec(activity.getString(R.string.question_add_answer_request_required_child_birthday_link)).apply {
-                            this.color = ContextCompat.getColor(
-                                activity,
-                                color
-                            )
-                            this.clickListener = LinkClickListener(
-                                QuestionAddActionHandler(
-                                    activity,
-                                    6
-                                )
-                            )
-                        }
+                        val linkSpec = Link(activity.getString(R.string.question_add_answer_request_required_child_birthday_link))
+                            .setTextColor(ContextCompat.getColor(activity, color))
+                            .setOnClickListener { QuestionAddActionHandler(activity, 6).invoke(it) }
 
                         val view = activity.binding.requiredDueDateOrChildBirthday
-                        LinkBuilder().apply {
-                            this.context = view.context
-                            this.textView = view
-                            this.text = view.text
-                            this.links.add(linkSpec)
-                            this.apply()
-                        }
+                        LinkBuilder.on(view).addLink(linkSpec).build()
                     }
                     else -> {}
                 }
@@ -184,7 +155,7 @@ class QuestionAddActionHandler(
                 val callback = data as OnBackPressedCallback
                 // Typed text or a non-empty image URL triggers the exit confirmation. A null or
                 // empty URL counts as no image.
-                if (activity.binding.inputText.text.isNotEmpty() || (activity.imageUrl2.isNullOrEmpty().not())) {
+                if (activity.binding.inputText.text.isNotEmpty() || (activity.imageUrl.isNullOrEmpty().not())) {
                     activity.lifecycleScope.launch {
                         confirmExitDialog(
                             activity
@@ -197,4 +168,18 @@ class QuestionAddActionHandler(
             }
         }
     }
+}
+
+// Asks before the typed question is thrown away; the screen closes only on "Discard".
+private suspend fun confirmExitDialog(activity: QuestionAddActivity) {
+    val discard = suspendCancellableCoroutine { continuation ->
+        val dialog = AlertDialog.Builder(activity)
+            .setMessage(R.string.question_add_chat_back_confirm)
+            .setPositiveButton(R.string.question_add_chat_back_confirm_yes) { _, _ -> continuation.resume(true) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .setOnDismissListener { if (continuation.isActive) continuation.resume(false) }
+            .show()
+        continuation.invokeOnCancellation { dialog.dismiss() }
+    }
+    if (discard) activity.finish()
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.mivalin.meldevel.R;
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource;
 
+import app.model3.Gender;
+
 import java.util.Date;
 
 import timeformat.TimeFormats;
@@ -29,6 +31,19 @@ public final class ChildEditFormState {
             this.birthday = TimeFormats.toDate(childFullResource.getBirthday());
             this.sex = childFullResource.getSex();
             this.isDefault = childFullResource.isBorn();
+        }
+    }
+
+    /**
+     * The tapped sex card sets the code: first card boy, second girl, third unknown. Other ids change nothing.
+     */
+    public void selectGender(int viewId) {
+        if (viewId == R.id.firstCard) {
+            this.sex = Gender.BOY.getCode();
+        } else if (viewId == R.id.secondCard) {
+            this.sex = Gender.GIRL.getCode();
+        } else if (viewId == R.id.thirdCard) {
+            this.sex = Gender.UNKNOWN.getCode();
         }
     }
 
