@@ -17,7 +17,7 @@ import timeformat.TimeFormats;
 public final class ChildEditFormState {
     public Date birthday;
     public Integer id;
-    public Boolean isDefault;
+    public Boolean isBorn;
     public final ChildFullResource resource;
     public Integer sex;
 
@@ -30,7 +30,7 @@ public final class ChildEditFormState {
             this.id = childFullResource.getId();
             this.birthday = TimeFormats.toDate(childFullResource.getBirthday());
             this.sex = childFullResource.getSex();
-            this.isDefault = childFullResource.isBorn();
+            this.isBorn = childFullResource.isBorn();
         }
     }
 

@@ -19,7 +19,7 @@ import com.mivalin.meldevel.infra.network.remoteconfig.UserEditRemoteValue
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.ActivityNavigator
-import com.mivalin.meldevel.util.extension.applySystemBarInsets
+import com.mivalin.meldevel.util.extension.applyInsetsTo
 import app.binding.AbstractChildListBinding
 import dateformat.ApiDateFormatter
 import dialog.DialogBuilder
@@ -90,7 +90,7 @@ class UserEditActivity : HiltBaseUserActivity() {
             setNavigationOnClickListener(UserEditClickListener(this@UserEditActivity, 0))
         }
         enableEdgeToEdge()
-        binding.root.applySystemBarInsets(binding.appbar, binding.childListView)
+        binding.root.applyInsetsTo(binding.appbar, binding.childListView)
 
         // Only on first creation are the state reset and the user reloaded. After recreation the
         // cached state is kept, so unsaved edits survive.
@@ -244,7 +244,7 @@ class UserEditActivity : HiltBaseUserActivity() {
 
         // An optional e-mail is format-checked only when non-empty.
         if (isEmailRequired || email.isNotEmpty()) {
-            if (!Patterns.EMAIL_ADDRESS.matcher(Email(email).address.value).matches()) {
+            if (!Patterns.EMAIL_ADDRESS.matcher(Email(email).cachedLazy).matches()) {
                 val message = getString(R.string.email_validate_error)
                 if (!isFinishing) {
                     DialogBuilder(this, 0)
@@ -395,8 +395,8 @@ class UserEditActivity : HiltBaseUserActivity() {
                     }
                     EditChild(
                         it.id!!,
-                        it.sex!!,
                         ApiDateFormatter.format(it.birthday),
+                        it.sex!!,
                         it.isBorn!!
                     )
                 }
