@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.user.Email
 import com.mivalin.meldevel.feature.circle.top.compose.ResultHandler
-import com.mivalin.meldevel.feature.concierge.DialogClickListener
+import com.mivalin.meldevel.feature.concierge.ConciergeDialogClickListener as DialogClickListener
 import com.mivalin.meldevel.feature.question.show.compose.ErrorHandler
 import com.mivalin.meldevel.feature.setting.CallbackAdapter
 import com.mivalin.meldevel.infra.network.api.user.UserApi
@@ -22,7 +22,7 @@ import com.mivalin.meldevel.util.ActivityNavigator
 import com.mivalin.meldevel.util.extension.applyInsetsTo
 import app.binding.AbstractChildListBinding
 import dateformat.ApiDateFormatter
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import event.EventBus
 import app.state.ImagePickerContract
 import io.reactivex.subjects.BehaviorSubject
