@@ -5,6 +5,8 @@ import android.content.Context;
 import com.mivalin.meldevel.R;
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource;
 
+import app.model3.Gender;
+
 import java.util.Date;
 
 import timeformat.TimeFormats;
@@ -15,7 +17,7 @@ import timeformat.TimeFormats;
 public final class ChildEditFormState {
     public Date birthday;
     public Integer id;
-    public Boolean isDefault;
+    public Boolean isBorn;
     public final ChildFullResource resource;
     public Integer sex;
 
@@ -28,7 +30,20 @@ public final class ChildEditFormState {
             this.id = childFullResource.getId();
             this.birthday = TimeFormats.toDate(childFullResource.getBirthday());
             this.sex = childFullResource.getSex();
-            this.isDefault = childFullResource.isBorn();
+            this.isBorn = childFullResource.isBorn();
+        }
+    }
+
+    /**
+     * The tapped sex card sets the code: first card boy, second girl, third unknown. Other ids change nothing.
+     */
+    public void selectGender(int viewId) {
+        if (viewId == R.id.firstCard) {
+            this.sex = Gender.BOY.getCode();
+        } else if (viewId == R.id.secondCard) {
+            this.sex = Gender.GIRL.getCode();
+        } else if (viewId == R.id.thirdCard) {
+            this.sex = Gender.UNKNOWN.getCode();
         }
     }
 
