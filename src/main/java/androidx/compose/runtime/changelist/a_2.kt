@@ -9,20 +9,17 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RememberManager
-import androidx.compose.runtime.SlotWriter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraDefaults
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraListContents
 import com.mivalin.meldevel.ui.compose.Center
-import com.mivalin.meldevel.ui.compose.lazyItemSpace
+import com.mivalin.meldevel.ui.compose.Space
 import kotlin.jvm.functions.Function3
 
 /**
@@ -35,13 +32,9 @@ class a_2(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Any a outside 0 to 28, negative values included, falls through to else.
         return when (a) {
-            // Case 0 takes no composer; p1, p2 and p3 must be an Applier, a SlotWriter and a
-            // RememberManager, in that order.
-            0 -> Operation.TestOperation.a(
-                p1 as Applier<*>,
-                p2 as SlotWriter,
-                p3 as RememberManager
-            )
+            // Kind 0 (a slot-table operation of the Compose runtime, R8 merged in) is the runtime's own:
+            // app/r8inlines/ChangelistA2LibraryInlines.kt, out of the build. Nothing in the app builds it.
+            0 -> throw IllegalArgumentException("a_2 kind 0")
 
             1 -> runComposable(p2, p3) { renderText(p1 as RowScope) }
             // Cases 2 to 7 do the same thing but stay as separate values. An instance keeps its a,
@@ -66,7 +59,7 @@ class a_2(
             18 -> runComposable(p2, p3) { renderDeleteButton(p1 as RowScope) }
             19 -> runComposable(p2, p3) { renderCircleEmptyView(p1 as BoxScope) }
             // Case 20 never reads p1, so its scope argument may be anything.
-            20 -> runComposable(p2, p3) { Center(content = BelroTraDefaults.emptyStateContent) }
+            20 -> runComposable(p2, p3) { Center(content = BelroTraListContents.content2 as @Composable BoxScope.() -> Unit) }
             21 -> runComposable(p2, p3) { addSpace(p1 as LazyItemScope, 16.dp) }
             22 -> runComposable(p2, p3) { renderAboutThreadButtonText(p1 as RowScope) }
             23 -> runComposable(p2, p3) { addSpace(p1 as LazyItemScope, 16.dp) }
@@ -127,7 +120,7 @@ class a_2(
     private fun addSpace(lazyItemScope: LazyItemScope, space: Dp) {
         // The gap is added through the item scope that was passed in, so it belongs to that lazy
         // item.
-        lazyItemScope.lazyItemSpace(space)
+        lazyItemScope.Space(space)
     }
 
     ///////////////////////////////////////////////////////////////////////////

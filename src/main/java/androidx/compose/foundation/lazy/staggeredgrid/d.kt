@@ -1,8 +1,7 @@
 package androidx.compose.foundation.lazy.staggeredgrid
 
-import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.internal.NavGraphImpl
+import androidx.navigation.PopUpToBuilder
 
 import circle.compose.content.FunctionDispatcher
 
@@ -12,27 +11,20 @@ class d(
     val kind: Int,
 ) : (Any?) -> Any? {
     /**
-     * Kinds 0 and 1 expect an Int in p1, kind 2 a NavDestination, and any other kind a
-     * NavOptionsBuilder. A p1 of the wrong type throws ClassCastException.
+     * Kind 3 and any other kind above 2 expect a NavOptionsBuilder in p1. A p1 of the wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? =
         when (kind) {
-            0 -> {
-                LazyStaggeredGridIntervalContent.b(p1 as Int, argument)
-            }
-
-            1 -> {
-                LazyStaggeredGridIntervalContent.d(p1 as Int, argument)
-            }
-
-            2 -> {
-                NavGraphImpl.b(argument, p1 as NavDestination)
-            }
+            // Kinds 0 to 2 (the staggered grid's interval-content lookups and NavGraph's destination lookup, library
+            // internals R8 merged in) are the libraries' own: app/r8inlines/StaggeredGridDLibraryInlines.kt, out of
+            // the build. Nothing in the app builds them.
+            0, 1, 2 -> throw IllegalArgumentException("d kind $kind")
 
             else -> {
                 val builder = p1 as NavOptionsBuilder
                 val popUpToOptions = FunctionDispatcher(13)
-                builder.popUpTo(argument, popUpToOptions)
+                @Suppress("UNCHECKED_CAST")
+                builder.popUpTo(argument, popUpToOptions as PopUpToBuilder.() -> Unit)
                 // Returns Unit so this branch fits the shared (Any?) -> Any? shape.
                 Unit
             }
