@@ -117,6 +117,12 @@ class QuestionTopViewModel(
     tracker.sendEvent("TopBannerTap", AnalyticsParams.buildAnalyticsParams(parameter), setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE, AnalyticsDestination.KARTE, AnalyticsDestination.REPRO))
   }
 
+  /**
+   * Told of a tap on a city announcement (the selection.i kind 26 lambda), after the tap is tracked and before
+   * the announcement page opens. The top keeps nothing of it: the lambda tracks the tap and opens the page itself.
+   */
+  fun onCityAnnouncementClick() = Unit
+
   suspend fun fetchUserPrefecture(): Prefecture {
     val currentUserState = loadUser()
     return currentUserState.region.prefecture
