@@ -15,28 +15,22 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopTitleHeader
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraThreadListContents
 
 /**
- * Two-argument lambda whose body is picked by [index]: saver functions for
- * text types, a no-op article callback, and composable contents that take
+ * Two-argument lambda whose body is picked by [index]: a no-op article callback, and composable contents that take
  * the composer and the changed flags as arguments.
  */
 class d(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * The argument types depend on index. Cases 0 to 4 expect a SaverScope and the value to save.
-     * Case 6 reads neither argument. Every other case expects a Composer and an Int of changed
+     * The argument types depend on index. Case 6 reads neither argument. Every other case expects a Composer and an Int of changed
      * flags. A mismatch throws ClassCastException at the cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -44,12 +38,11 @@ class d(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         // branch and shows the thread title, so a wrong index renders that text instead of
         // failing.
         when (index) {
-            // Each saver case returns the saver's result unchanged to the caller.
-            0 -> return L(p1 as SaverScope, p2 as TextLinkStyles)
-            1 -> return d(p1 as SaverScope, p2 as PlatformParagraphStyle)
-            2 -> return b(p1 as SaverScope, p2 as LineBreak)
-            3 -> return f(p1 as SaverScope, p2 as TextMotion)
-            4 -> return TextFieldValue.a(p1 as SaverScope, p2 as TextFieldValue)
+            // Kinds 0 to 4 were Compose UI text's saver lambdas (TextLinkStyles, PlatformParagraphStyle,
+            // LineBreak, TextMotion, TextFieldValue) that R8 merged in here; the library builds its own and
+            // nothing in the app builds those kinds (they stand in app/r8inlines/TextDLibraryInlines.kt, out of
+            // the build).
+            0, 1, 2, 3, 4 -> throw IllegalArgumentException("kind $index")
             // Composable cases return Unit because invokeComposable returns nothing, so callers
             // get Unit for every index from 5 up.
             5 -> return invokeComposable(p1, p2) {
@@ -176,7 +169,7 @@ class d(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
                 Surface(
                     color = MaterialTheme.colorScheme.surfaceVariant,
                     contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
-                    content = BelroTraThreadListContents.surfaceContent
+                    content = BelroTraThreadListContents.content3 as @Composable () -> Unit
                 )
             }
             // This shows the same caption as case 19.
