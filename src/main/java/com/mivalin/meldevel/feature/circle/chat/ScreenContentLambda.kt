@@ -338,7 +338,8 @@ class ScreenContentLambda(
                         }
                     ElevatedCard(
                         onClick = onClick,
-                        content = androidx.navigation.serialization.c(18, child, month),
+                        content = androidx.navigation.serialization.c(18, child, month)
+                            as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
                     )
                 }
             }
