@@ -338,8 +338,7 @@ class ScreenContentLambda(
                         }
                     ElevatedCard(
                         onClick = onClick,
-                        content = androidx.navigation.serialization.c(18, child, month)
-                            as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+                        content = androidx.navigation.serialization.c(18, child, month),
                     )
                 }
             }
