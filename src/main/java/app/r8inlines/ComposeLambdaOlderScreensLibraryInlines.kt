@@ -3,11 +3,12 @@
 // (HomeRecommendCircleCard's column), 9 to 13 (HomeTopContent's campaign, circle, keyword and article sections), 14
 // and 15 (QuestionAddScreen's items), 16 and 17 (VeltaZo's lottery and question items), 19 (RegionVeltaZo's service
 // item), 20 (QuestionPostHistoryScaffold's top bar), 21 and 22 (QuestionShow's answer request and tags), 23
-// (SettingScreen's support section), 25 to 28 (MyProfile's menu image, surfaces and lottery banner) and the default
-// branch (UserProfileScreen's child item). Those screens now build their content in source form, and most of the
-// classes and composables these bodies call (VeltaZoItemKt, CommonKt, RegionFeedComposables, ChildLabels, ...) stand
-// nowhere in the tree. Kept here as they were (R8-shaped Compose calls, c's a/b/c_3 as fields), out of the build, so
-// that the kinds can come back with their screens. Kinds 0 to 2 are in ComposeLambdaLibraryInlines.kt.
+// (SettingScreen's support section), 24 to 28 (MyProfile's au reward button, menu image, surfaces and lottery
+// banner) and the default branch (UserProfileScreen's child item). Those screens now build their content in source
+// form, and most of the classes and composables these bodies call (VeltaZoItemKt, CommonKt, RegionFeedComposables,
+// ChildLabels, ...) stand nowhere in the tree. Kept here as they were (R8-shaped Compose calls, c's a/b/c_3 as
+// fields), out of the build, so that the kinds can come back with their screens. Kinds 0 to 2 are in
+// ComposeLambdaLibraryInlines.kt.
 // This file sits outside the folders that sources.txt lists, so it stays out of the build.
 package androidx.navigation.serialization
 
@@ -451,6 +452,35 @@ internal class ComposeLambdaOlderScreensLibraryInlines(
                 }
                 SettingTopRouteKt.SettingItem(null, title, null, onClick as () -> Unit, composer, 0, 5)
             }
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    private fun f(first: Any?, second: Any?, third: Any?): Any {
+        val actionRef = b as TopActionRefAdapter
+        val launcher = c_3 as ActivityLauncher
+        val composer = second as Composer
+        val changed = third as Int
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(1539124427, changed, -1,
+                    "com.mivalin.meldevel.feature.user.profile.compose.MyProfileAuRewardCampaign.<anonymous>.<anonymous>.<anonymous> (MyProfile.kt:467)")
+            }
+            // The click handler is rebuilt only when actionRef or launcher changes, so Button gets
+            // the same instance on every other pass.
+            val invalid = composer.changed(actionRef) or composer.changed(launcher)
+            var onClick = composer.rememberedValue()
+            if (invalid || onClick === Composer.Empty) {
+                onClick = AutoPlaySettingClickHandler(26, actionRef, launcher)
+                composer.updateRememberedValue(onClick)
+            }
+            ButtonKt.Button(onClick as () -> Unit, null, false, null, null, null, null, null, null,
+                MyProfileComposableSingletons.auRewardButtonContent, composer, 805306368, 510)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -976,6 +1006,7 @@ internal class ComposeLambdaOlderScreensLibraryInlines(
             21 -> return c(first, second, third)
             22 -> return d(first, second, third)
             23 -> return e(first, second, third)
+            24 -> return f(first, second, third)
             25 -> return g(first, second, third)
             26 -> return h(first, second, third)
             27 -> return i(first, second, third)

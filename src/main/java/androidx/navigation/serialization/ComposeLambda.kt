@@ -15,14 +15,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -82,7 +80,7 @@ class c : Function3<Any?, Any?, Any?, Any?> {
             // Kinds 0 to 2 were Navigation's route-serializer and kotlinx-coroutines' mutex lambdas that
             // R8 merged in here; the libraries build their own and nothing in the app builds those kinds (they stand in
             // app/r8inlines/ComposeLambdaLibraryInlines.kt, out of the build). The other kinds that nothing in the app
-            // builds now (6 to 17, 19 to 23, 25 to 28 and the default) stand in
+            // builds now (6 to 17, 19 to 28 and the default) stand in
             // app/r8inlines/ComposeLambdaOlderScreensLibraryInlines.kt.
             // The article feed's article row (ArticleFeed.kt:23).
             3 -> return content(second, third) {
@@ -160,18 +158,6 @@ class c : Function3<Any?, Any?, Any?, Any?> {
                         maxLines = 1,
                         style = MaterialTheme.typography.bodyMedium,
                     )
-                }
-            }
-            // MyProfileAuRewardCampaign's button (MyProfile.kt:467): b is the action, c_3 the
-            // campaign value it is called with.
-            24 -> return content(second, third) {
-                @Suppress("UNCHECKED_CAST")
-                val action = boundFirst as (Any?) -> Any?
-                val campaign = boundSecond
-                // The click handler is rebuilt only when the action or the campaign changes.
-                val onClick = remember(action, campaign) { { action(campaign); Unit } }
-                Button(onClick = onClick) {
-                    Text(text = stringResource(R.string.mypage_au_reward_campaign_entry))
                 }
             }
         }
