@@ -1,5 +1,7 @@
 // Kinds of androidx.navigation.serialization.c (ComposeLambda.kt, the app's merged three-argument lambda) that nothing
-// in the app builds now: 6 (BelroTraViolationReportRoute's top bar), 7 (CircleTopSearchBar's icon button), 8
+// in the app's knot builds now: 4 (the daily message AnimatedContent of ArticleTopLazyContent, an older article top
+// that the start does not reach; the ArticleFeedContentLambda kind 1 it runs went to r8inlines too), 6
+// (BelroTraViolationReportRoute's top bar), 7 (CircleTopSearchBar's icon button), 8
 // (HomeRecommendCircleCard's column), 9 to 13 (HomeTopContent's campaign, circle, keyword and article sections), 14
 // and 15 (QuestionAddScreen's items), 16 and 17 (VeltaZo's lottery and question items), 19 (RegionVeltaZo's service
 // item), 20 (QuestionPostHistoryScaffold's top bar), 21 and 22 (QuestionShow's answer request and tags), 23
@@ -621,6 +623,42 @@ internal class ComposeLambdaOlderScreensLibraryInlines(
         val boundSecond = c_3
         val boundFirst = b
         when (a) {
+            4 -> {
+                // Kind 4 animates between daily message contents. The item scope and padding are
+                // handed to the content lambda.
+                val content = boundFirst as ArticleTopDailyMessageContent
+                val contentPadding = boundSecond as PaddingValues
+                val scope = first as LazyItemScope
+                val composer = second as Composer
+                var changed = third as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(-216869374, changed, -1,
+                            "com.mivalin.meldevel.feature.article.top.compose.articleTopDailyMessageContentItem.<anonymous> (ArticleTopContent.kt:138)")
+                    }
+                    var transitionSpec = composer.rememberedValue()
+                    // Remembered with no key. The transition spec is created once for this slot
+                    // and kept while the item stays composed, even as content changes.
+                    if (transitionSpec === Composer.Empty) {
+                        transitionSpec = TransitionSpecLambda(22)
+                        composer.updateRememberedValue(transitionSpec)
+                    }
+                    AnimatedContentKt.AnimatedContent(content, null, transitionSpec as (Any?) -> Any?, null,
+                        "dailyMessageArticlesTitle", null,
+                        ComposableLambdaKt.rememberComposableLambda(146425499, true,
+                            ArticleFeedContentLambda(1, scope, contentPadding), composer, 54),
+                        composer, 1597824, 42)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             6 -> {
                 val state = boundFirst as MutableState<*>
                 val onBack = boundSecond as () -> Unit

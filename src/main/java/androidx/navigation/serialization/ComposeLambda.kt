@@ -1,20 +1,13 @@
 package androidx.navigation.serialization
 
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,10 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.domain.entity.ArticleTopDailyMessageContent
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.child.Child
-import com.mivalin.meldevel.feature.article.feed.ArticleFeedContentLambda
 import com.mivalin.meldevel.feature.article.feed.ArticleFeedItem
 import dailymessage.DailyMessage
 
@@ -80,7 +71,7 @@ class c : Function3<Any?, Any?, Any?, Any?> {
             // Kinds 0 to 2 were Navigation's route-serializer and kotlinx-coroutines' mutex lambdas that
             // R8 merged in here; the libraries build their own and nothing in the app builds those kinds (they stand in
             // app/r8inlines/ComposeLambdaLibraryInlines.kt, out of the build). The other kinds that nothing in the app
-            // builds now (6 to 17, 19 to 28 and the default) stand in
+            // builds now (4, 6 to 17, 19 to 28 and the default) stand in
             // app/r8inlines/ComposeLambdaOlderScreensLibraryInlines.kt.
             // The article feed's article row (ArticleFeed.kt:23).
             3 -> return content(second, third) {
@@ -88,20 +79,6 @@ class c : Function3<Any?, Any?, Any?, Any?> {
                 @Suppress("UNCHECKED_CAST")
                 val onArticleEvent = boundSecond as (Article) -> Unit
                 ArticleFeedItem(article = article, onClickedArticle = onArticleEvent)
-            }
-            // Kind 4 animates between daily message contents. The item scope and padding are
-            // handed to the content lambda.
-            4 -> return scopedContent(first, second, third) { scope ->
-                val content = boundFirst as ArticleTopDailyMessageContent
-                val contentPadding = boundSecond as PaddingValues
-                @Suppress("UNCHECKED_CAST")
-                AnimatedContent(
-                    targetState = content,
-                    transitionSpec = { fadeIn() togetherWith fadeOut() },
-                    label = "dailyMessageArticlesTitle",
-                    content = ArticleFeedContentLambda(1, scope as LazyItemScope, contentPadding)
-                        as @Composable AnimatedContentScope.(ArticleTopDailyMessageContent) -> Unit,
-                )
             }
             // The chat list's show-older entry (BelroTraScreen.kt:329): a loading row that asks
             // for older messages once when it enters composition.
@@ -170,11 +147,5 @@ class c : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     private fun content(composer: Any?, changed: Any?, body: @Composable () -> Unit) {
         (body as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
-    }
-
-    // Same for a body that reads the scope it was invoked with.
-    @Suppress("UNCHECKED_CAST")
-    private fun scopedContent(scope: Any?, composer: Any?, changed: Any?, body: @Composable (Any?) -> Unit) {
-        (body as (Any?, Composer, Int) -> Unit)(scope, composer as Composer, changed as Int)
     }
 }
