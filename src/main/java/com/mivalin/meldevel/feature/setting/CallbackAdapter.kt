@@ -14,18 +14,16 @@ import com.mivalin.meldevel.feature.question.show.compose.QuestionShowHandler
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.SelectedChildBirthday
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSearchRegionFragment
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.SelectCity
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.SelectedRegion
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.UserImageUploadCoroutine
 import com.mivalin.meldevel.feature.user.DispatchLambda
-import com.mivalin.meldevel.feature.user.profile.compose.ComposeLambda
+import com.mivalin.meldevel.feature.user.profile.compose.ComposeLambdas
 import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity
 import com.mivalin.meldevel.feature.webview.WebViewClientListener
 import com.mivalin.meldevel.feature.webview.WebViewFragment
 import com.mivalin.meldevel.feature.webview.WebViewRxHandler
-import com.mivalin.meldevel.infra.repository.CircleErrorMapper
 import com.mivalin.meldevel.util.view.DatePickerDialogResultValue
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.launch
@@ -35,6 +33,7 @@ import logging.AppLogger
  * One adapter for several listener interfaces: kind picks which target type each callback casts
  * to, so a kind paired with the wrong target throws ClassCastException.
  */
+@Suppress("UNCHECKED_CAST")
 class CallbackAdapter(
     val target: Any,
     val kind: Int,
@@ -73,9 +72,9 @@ class CallbackAdapter(
             }
             else -> {
                 val fragment = target as DiagnosisSearchRegionFragment
-                // A null city is forwarded as it is, not filtered out as in the other branches.
+                // A result without a city is dropped, as the fragment's own listener does.
                 val city = BundleCompat.getParcelable(result, "RESULT_SELECTED_CITY", City::class.java)
-                fragment.viewModel.onAction(SelectCity(city))
+                if (city != null) fragment.viewModel.onEvent(SelectedRegion(city))
             }
         }
     }
@@ -92,38 +91,38 @@ class CallbackAdapter(
     }
 
     override fun apply(value: Any): Any? {
-        // Every kind not listed falls to CircleErrorMapper, so each other target type needs its
-        // own branch here.
+        // Every kind not listed falls to a plain one-argument function target (the circle error
+        // mapper), so each other target type needs its own branch here.
         return when (kind) {
             12 -> (target as WebViewRxHandler).invoke(value)
             16 -> (target as ComposeCallbackDispatcher).invoke(value)
             17 -> (target as ComposeCallbackDispatcher).invoke(value)
             19 -> (target as ComposeCallbackDispatcher).invoke(value)
-            20 -> (target as CircleErrorMapper).invoke(value)
+            20 -> (target as (Any) -> Any?).invoke(value)
             22 -> (target as ComposeCallbackDispatcher).invoke(value)
-            23 -> (target as CircleErrorMapper).invoke(value)
+            23 -> (target as (Any) -> Any?).invoke(value)
             25 -> (target as ComposeCallbackDispatcher).invoke(value)
             26 -> (target as ComposeCallbackDispatcher).invoke(value)
             28 -> (target as ComposeCallbackDispatcher).invoke(value)
-            else -> (target as CircleErrorMapper).invoke(value)
+            else -> (target as (Any) -> Any?).invoke(value)
         }
     }
 
     override fun accept(value: Any) {
-        // Kinds not listed fall to CircleErrorMapper.
+        // Kinds not listed fall to a plain one-argument function target (the circle error mapper).
         when (kind) {
-            4, 6, 8 -> (target as DispatchingLambda).invoke(value)
+            4, 6, 8 -> (target as (Any) -> Any?).invoke(value)
             5 -> (target as DispatchLambda).invoke(value)
-            9 -> (target as DispatchingLambda).invoke(value)
+            9 -> (target as (Any) -> Any?).invoke(value)
             // Kind 11 (compose-material's internal t1_2 target) is in app/r8inlines/SettingCallbackAdapterLibraryInlines.kt.
-            else -> (target as CircleErrorMapper).invoke(value)
+            else -> (target as (Any) -> Any?).invoke(value)
         }
     }
 
     override fun test(value: Any): Boolean {
         return when (kind) {
             // The target's return value is cast to Boolean; any other type throws.
-            7 -> (target as DispatchingLambda).invoke(value) as Boolean
+            7 -> (target as (Any) -> Any?).invoke(value) as Boolean
             else -> (target as QuestionShowHandler).invoke(value) as Boolean
         }
     }
@@ -136,7 +135,7 @@ class CallbackAdapter(
     }
 
     override fun test(t1: Any, t2: Any): Boolean {
-        return (target as ComposeLambda).invoke(t1, t2) as Boolean
+        return (target as ComposeLambdas).invoke(t1, t2) as Boolean
     }
 
     override fun onRefresh() {

@@ -16,8 +16,6 @@ import androidx.paging.compose.LazyPagingItems
 import com.mivalin.meldevel.feature.article.feed.LazyPagingActions
 import com.mivalin.meldevel.feature.question.CallbackLambda as AutoPlaySettingClickHandler
 import com.mivalin.meldevel.feature.question.show.compose.SetStateAction
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
-import com.mivalin.meldevel.feature.user.FavoriteRequestPayloadSerializer23
 import com.mivalin.meldevel.feature.video.compose.VideoShowPage
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoClickHandler
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
@@ -28,7 +26,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.compose.addContents as AddTagContent
 import app.compose.deleteContents as DeleteTagContent
 import app.compose.listContents as MutedTagListContent
-import videomodel.Video
+import androidx.media3.exoplayer.ExoPlayer
+import com.mivalin.meldevel.feature.video.compose.VideoWatchTrackingInfo
+import user.settings.ItemId
+import user.settings.SettingItem as Video
 
 /**
  * Content lambda shared by two screens: mode 0 renders the mute tag setting content
@@ -180,7 +181,8 @@ class MuteTagContentLambda2 private constructor(
                 val pagerState = onAddedOrPagerState as PagerState
                 val firstHandler = onRemovedOrHandler as VideoClickHandler
                 val secondHandler = viewModelOrHandler as VideoClickHandler
-                val stateMap = scopeOrStateMap as SnapshotStateMap<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val stateMap = scopeOrStateMap as SnapshotStateMap<Any?, Any?>
                 val sharedState = errorStateOrFlag as MutableState<*>
                 val page = value as Int
                 // Reading items[page] lets paging load around this index. A null placeholder
@@ -190,8 +192,11 @@ class MuteTagContentLambda2 private constructor(
                 // alongside it get false.
                 val isCurrentPage = pagerState.currentPage == page
                 // The state-map and shared-state lambdas have no remember keys, so they keep the
-                // first stateMap and sharedState. Only the favorite serializer is rebuilt when
-                // video changes.
+                // first stateMap and sharedState. Only the position saver is rebuilt when video
+                // changes: a page starts where its player was left (the map holds each video's
+                // position by id) and saves the position when its player is released.
+                val isMute = remember { SetStateAction(sharedState, 21) }
+                val toggleMute = remember { SetStateAction(sharedState, 22) }
                 VideoShowPage(
                     Modifier,
                     paddingValues,
@@ -199,16 +204,16 @@ class MuteTagContentLambda2 private constructor(
                     isCurrentPage,
                     false,
                     false,
-                    remember { DispatchingLambda(stateMap, 20) },
-                    remember { SetStateAction(sharedState, 21) },
+                    remember { { id: ItemId -> stateMap[id] as? Long ?: 0L } },
+                    { isMute() as Boolean },
                     { null },
                     {},
-                    remember { SetStateAction(sharedState, 22) },
-                    remember(video) { FavoriteRequestPayloadSerializer23(6, stateMap, video) },
+                    { toggleMute() },
+                    remember(video) { { player: ExoPlayer -> stateMap[video.id] = player.currentPosition } },
                     firstHandler,
                     secondHandler,
                     {},
-                    onEvent,
+                    onEvent as (VideoWatchTrackingInfo) -> Unit,
                 )
             }
         }

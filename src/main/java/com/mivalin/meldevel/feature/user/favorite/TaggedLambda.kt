@@ -30,8 +30,6 @@ import androidx.navigation.compose.rememberNavController
 import app.repository.UserSuccess
 import app.model3.CampaignLinkWithId
 import app.model3.UrlCampaignEvent
-import com.airbnb.lottie.compose.x_2
-import com.amazon.device.ads.r
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.setting.CallbackAdapter
 import profilescreen.TaggedComposableLambda
@@ -46,7 +44,7 @@ import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoContentLambd
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoScrollableContext
 import com.mivalin.meldevel.feature.webview.WebViewRxHandler
 import com.mivalin.meldevel.feature.webview.BaseWebViewFragment2
-import dailymessage.DailyMessageTaggedLambda
+import com.mivalin.meldevel.feature.webview.WebViewRefreshListener
 import app.compose.screens.MyProfileDestination
 import app.compose.screens.MyProfileFavoritesRoute
 import app.compose.screens.MyProfileTopRoute
@@ -58,7 +56,8 @@ import ui.color.MamariVideoTheme
 import navigation.ContentType
 import user.settings.ItemId
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import wk.p
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 
 
@@ -247,14 +246,12 @@ class TaggedLambda(
                     // the URL is loaded normally.
                     val isPremium = Uri.parse(url)?.getQueryParameter("is_premium")?.takeIf(java.lang.Boolean::parseBoolean)
                     if (isPremium != null) {
-                      val single = p.create(WebViewRxHandler(this_, 2))
-                        .flatMap(CallbackAdapter(WebViewRxHandler(this_, 1), 12))
-                        .compose(this_.userSessionRepository())
-                      r.e(
-                        single,
-                        DispatchLambda(8, this_, url),
-                        WebViewRxHandler(this_, 0),
-                      )
+                      val single = Observable.create(WebViewRefreshListener(this_, 2))
+                        .flatMap(CallbackAdapter(WebViewRxHandler(this_, 1), 12) as Function<Any, Observable<Any>>)
+                        .compose(this_.bindToLifecycle())
+                      val onNext = DispatchLambda(8, this_, url)
+                      val onError = WebViewRxHandler(this_, 0)
+                      single.subscribe({ onNext(it) }, { onError(it) })
                       // Returns true right away while the async chain is still running, so the URL
                       // is reported as handled without loading it here.
                       true
@@ -301,23 +298,10 @@ class TaggedLambda(
               return Unit
             }
 
-            // Matches any one of the given chars from startIndex, case-sensitively. Example: "a-b"
-            // with ['-'] from 0 gives (1, 1). The match length is always 1, and null means no char
-            // was found.
-            else -> {
-                val onClicked = captured as x_2
-                runComposable(arg0, arg1) {
-                    Card(
-                      colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                      content = rememberComposableLambda(
-                        -490082876,
-                        true,
-                        DailyMessageTaggedLambda(onClicked, 0),
-                      ) as @Composable ColumnScope.() -> Unit,
-                    )
-                }
-              return Unit
-            }
+            // Tag 14 and above (a daily-message card over R8's lottie.compose.x_2 click holder and
+            // dailymessage.DailyMessageTaggedLambda, both standing nowhere; nothing builds these tags)
+            // are in app/r8inlines/TaggedLambdaOlderScreensLibraryInlines.kt.
+            else -> return Unit
         }
     }
 
