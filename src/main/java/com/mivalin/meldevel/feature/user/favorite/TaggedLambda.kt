@@ -32,7 +32,7 @@ import app.model3.CampaignLinkWithId
 import app.model3.UrlCampaignEvent
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.setting.CallbackAdapter
-import profilescreen.TaggedComposableLambda
+import com.mivalin.meldevel.feature.setting.lightdark.compose.ComposeLambda
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItems
@@ -118,7 +118,7 @@ class TaggedLambda(
                       content = rememberComposableLambda(
                         702088364,
                         true,
-                        TaggedComposableLambda(2, activity, profileState),
+                        ComposeLambda(2, activity, profileState),
                       ) as @Composable () -> Unit,
                     )
                 }
@@ -159,7 +159,7 @@ class TaggedLambda(
                       content = rememberComposableLambda(
                         644280170,
                         true,
-                        TaggedComposableLambda(3, activity, profileState),
+                        ComposeLambda(3, activity, profileState),
                       ) as @Composable () -> Unit,
                     )
                 }
