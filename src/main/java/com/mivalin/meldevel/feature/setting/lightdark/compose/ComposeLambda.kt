@@ -71,9 +71,26 @@ import com.mivalin.meldevel.ui.compose.ChatUiState
 import com.mivalin.meldevel.ui.compose.ZoomableImage
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
+import com.mivalin.meldevel.feature.user.profile.MyProfileScaffoldKt
+import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
+import com.mivalin.meldevel.feature.user.profile.compose.BlockUser
+import com.mivalin.meldevel.feature.user.profile.compose.MyProfileState
+import com.mivalin.meldevel.feature.user.profile.compose.UnblockUser
+import com.mivalin.meldevel.feature.user.profile.compose.UserProfileNavHost
+import com.mivalin.meldevel.feature.user.profile.compose.UserProfileState
+import com.mivalin.meldevel.ui.compose.UserSuspensionState
+import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
 import dailymessage.DailyMessage
 import kotlin.math.abs
-import profilescreen.TaggedComposableLambda
 import user.settings.SettingItem
 
 /**
@@ -123,9 +140,20 @@ class ComposeLambda(
                     }
                 }
             }
-            // The profile pages' bodies (MyProfileActivity / UserProfileActivity): first is the
-            // activity, second the page's navigation state.
-            2, 3 -> return TaggedComposableLambda(tag, first!!, second!!).invoke(param1, param2)
+            // The own profile page's body (MyProfileActivity): back finishes the activity.
+            2 -> {
+                val activity = first as MyProfileActivity
+                val state = second as MyProfileState
+                content(param1, param2) {
+                    MyProfileScaffoldKt.MyProfileScaffold({ activity.finish() }, state, { _: Any? -> }, currentComposer, 0)
+                }
+            }
+            // Another user's profile page (UserProfileActivity).
+            3 -> {
+                val activity = first as UserProfileActivity
+                val state = second as UserProfileState
+                content(param1, param2) { UserProfilePage(activity, state) }
+            }
             // One answer row of the profile's answer list.
             4 -> {
                 val answer = first as Answer
@@ -387,4 +415,51 @@ private fun DailyMessageDayCount(dailyMessage: DailyMessage) {
         fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.labelSmall,
     )
+}
+
+/**
+ * Another user's profile page: top bar with the user's name (the page title until it is known) and back,
+ * the profile nav host, and the API error snackbar. Block/unblock events are tracked with the activity's tracker.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun UserProfilePage(activity: UserProfileActivity, state: UserProfileState) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    val suspensionState = remember { UserSuspensionState() }
+    val context = LocalContext.current
+    if (suspensionState.shouldShowError) {
+        LaunchedEffect(true) {
+            showApiErrorSnackbar(snackbarHostState, context, suspensionState)
+            suspensionState.clearError()
+        }
+    }
+    // The top bar shows the page title until the profile tells the user's name.
+    val pageTitle = stringResource(state.getTitleTextId())
+    val userName = remember { mutableStateOf<String?>(null) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(text = userName.value ?: pageTitle) },
+                navigationIcon = {
+                    IconButton(onClick = { activity.finish() }) {
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
+    ) { padding ->
+        UserProfileNavHost(
+            userProfileState = state,
+            modifier = Modifier.padding(padding),
+            userNameLoaded = { name -> userName.value = name as String },
+            onTracked = { event ->
+                when (event) {
+                    is BlockUser -> activity.tracker.trackBlockUser(event.userId, ReferrerType.User)
+                    is UnblockUser -> activity.tracker.trackUnblockUser(event.userId, ReferrerType.User)
+                }
+            },
+            onError = { suspensionState.setError(it) },
+        )
+    }
 }
