@@ -12,14 +12,14 @@ import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.NotifyGetPointsDialogViewModelFactory;
 import com.mivalin.meldevel.util.AnalyticsTracker;
 
-import viewmodel.n;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for Hilt-injected dialogs; injectIfNeeded casts this to PointNotifyDialogFragment, so only
  * that subclass can attach.
  */
 public abstract class HiltDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public n componentManager;
+    public android.content.ContextWrapper componentManager;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
         // Creates the component manager once; later calls keep the first one and the first
         // injected result.
         if (componentManager == null) {
-            componentManager = new n(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -38,7 +38,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
         // Both onAttach overloads reach this, and the flag keeps field injection to a single run.
         if (!injectedInFragment) {
             injectedInFragment = true;
-            FragmentComponent component = (FragmentComponent) e();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // Fails with ClassCastException for any subclass other than PointNotifyDialogFragment.
             PointNotifyDialogFragment fragment = (PointNotifyDialogFragment) this;
             // Field injection
@@ -88,8 +88,8 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Clones the inflater with a new n built from it and this fragment.
-        return inflater.cloneInContext(new n(inflater, this));
+        // Clones the inflater with a new context wrapper built from it and this fragment.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("MamariActivityKt")
+
 package ui.activity
 
 import android.graphics.Color

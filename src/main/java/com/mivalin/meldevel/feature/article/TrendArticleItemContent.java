@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import designsystem.AppThemeKt;
 
 import com.mivalin.meldevel.domain.model.article.Article;
 import com.mivalin.meldevel.feature.article.feed.ArticleFeedItemKt;
@@ -43,7 +42,7 @@ public final class TrendArticleItemContent implements Function2 {
                     }
                     // The inner lambda's key matches the trace key used in variant 1. It receives
                     // the same article and callbacks.
-                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-317725392, true, new TrendArticleItemContent(this.article, this.callbacks, 1), composer, 54), composer, 48, 1);
+                    app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-317725392, true, new TrendArticleItemContent(this.article, this.callbacks, 1), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

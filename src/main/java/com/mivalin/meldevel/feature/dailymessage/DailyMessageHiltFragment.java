@@ -60,7 +60,7 @@ public abstract class DailyMessageHiltFragment extends BaseFragment implements d
         // is set before resolving, so a re-entrant call returns at once.
         if (!injected) {
             injected = true;
-            DailyMessageFragmentInjector injector = (DailyMessageFragmentInjector) e();
+            DailyMessageMarker injector = (DailyMessageMarker) generatedComponent();
             // Assumes the concrete class is DailyMessageFragment. Any other subclass fails here
             // with ClassCastException.
             DailyMessageFragment fragment = (DailyMessageFragment) this;

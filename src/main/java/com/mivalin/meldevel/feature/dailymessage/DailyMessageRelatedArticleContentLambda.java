@@ -43,7 +43,7 @@ public final class DailyMessageRelatedArticleContentLambda implements kotlin.jvm
                         }
                         // Nests this class with kind 1 under the theme and passes the same article
                         // and adapter. The key matches the inner trace key.
-                        app.designsystem.MamariThemeKt.MamariThemeForMode(false, ComposableLambdaKt.rememberComposableLambda(1797766006, true, new DailyMessageRelatedArticleContentLambda(this.article, this.listener, 1), composer, 54), composer, 48, 1);
+                        app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1797766006, true, new DailyMessageRelatedArticleContentLambda(this.article, this.listener, 1), composer, 54), composer, 48, 1);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

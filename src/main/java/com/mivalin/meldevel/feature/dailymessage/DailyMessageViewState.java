@@ -5,8 +5,7 @@ import com.mivalin.meldevel.domain.model.time.Date;
 import app.compat.SharedHelpers;
 import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage;
 import app.model3.Gender;
-import app.model3.GenderCompanion;
-import app.installation.DailyMessageSource;
+import app.model3.SearchTargetHelper;
 import app.network.resource.DailyMessageResource;
 import dailymessage.MessageType;
 import dailymessage.MessageTypeLookup;
@@ -29,35 +28,35 @@ public final class DailyMessageViewState {
         this.source = api2;
         this.text = "";
         this.note = "";
-        DailyMessageResource dailyMessageApiResource = api2.dailyMessageApiResource;
-        int messageType = dailyMessageApiResource.messageType;
-        int day = dailyMessageApiResource.day;
+        DailyMessageResource dailyMessageApiResource = api2.getDailyMessageApiResource();
+        int messageType = dailyMessageApiResource.getMessageType();
+        int day = dailyMessageApiResource.getDay();
         // Only MessageType.BABY counts as after birth. Any other lookup result is treated as
         // pregnancy.
         boolean z10 = MessageTypeLookup.fromId(messageType) == MessageType.BABY;
         // before birth the count is taken from a 280-day pregnancy
         this.gestationDays = z10 ? day : 280 - day;
-        Gender gender = GenderCompanion.findByCode(api2.child.genderCode);
+        Gender gender = SearchTargetHelper.INSTANCE.findByCode(api2.getChild().getSex());
         // An unknown gender code falls back to Gender.UNKNOWN, so category is never null here.
         this.category = gender == null ? Gender.UNKNOWN : gender;
         // Example: day 200 gives 80, Pregnancy; day 280 gives 0, ScheduledDate; day 283 gives -3,
         // OverDueDate. After birth the stage is always Postpartum.
         this.stage = z10 ? DailyMessageType.Postpartum : this.gestationDays == 0 ? DailyMessageType.ScheduledDate : this.gestationDays < 0 ? DailyMessageType.OverDueDate : DailyMessageType.Pregnancy;
-        this.title = dailyMessageApiResource.title;
-        this.summary = dailyMessageApiResource.body;
-        this.subtitle = dailyMessageApiResource.supervisor;
+        this.title = dailyMessageApiResource.getTitle();
+        this.summary = dailyMessageApiResource.getBody();
+        this.subtitle = dailyMessageApiResource.getSupervisor();
         Date today = SharedHelpers.today();
         // computed values are not used
-        String.valueOf(today.month);
-        String.valueOf(today.day);
-        today.localDate.getShort();
+        String.valueOf(today.getMonth());
+        String.valueOf(today.getDays());
+        today.getLocalDate().getShort();
     }
 
     /**
      * Stores every value as given. Unlike the other constructor, it derives no stage, category or
      * day count.
      */
-    public DailyMessageViewState(String title, String summary, String subtitle, String text, DailyMessageSource source, String note, String stage, String category, int i) {
+    public DailyMessageViewState(String title, String summary, String subtitle, String text, DailyMessage source, String note, String stage, String category, int i) {
         this.title = title;
         this.summary = summary;
         this.subtitle = subtitle;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
-import com.mivalin.meldevel.util.ConstructorParamHolder;
+import com.mivalin.meldevel.util.DeeplinkRouter;
 import com.mivalin.meldevel.util.AnalyticsTracker;
 
 /**
@@ -44,14 +44,14 @@ public abstract class HomeBaseFragment extends Fragment implements dagger.hilt.i
             // Set before injecting, so both onAttach overloads, or a later attach, do not inject
             // twice.
             this.injected = true;
-            HomeFragmentComponent homeFragmentComponent = (HomeFragmentComponent) e();
+            HomeFragmentComponent homeFragmentComponent = (HomeFragmentComponent) generatedComponent();
             HomeFragment homeFragment = (HomeFragment) this;
-            // The object returned by e() must implement both HomeFragmentComponent and
+            // The object returned by generatedComponent() must implement both HomeFragmentComponent and
             // FeatureComponent.
             FeatureComponent featureComponent = (FeatureComponent) homeFragmentComponent;
             ContextResources contextResources = featureComponent.contextModule;
-            homeFragment.viewModelFactory = (AnalyticsTracker) contextResources.lazyProperty1.get();
-            homeFragment.sessionStore = (ConstructorParamHolder) contextResources.lazyProperty78.get();
+            homeFragment.viewModelFactory = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+            homeFragment.sessionStore = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
         }
     }
 

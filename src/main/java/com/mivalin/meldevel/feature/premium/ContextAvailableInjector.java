@@ -10,6 +10,7 @@ import com.mivalin.meldevel.ReviewCommentViolationAddViewModelFactory;
 import com.mivalin.meldevel.ReviewDetailViewModelFactory;
 import com.mivalin.meldevel.ReviewListCategoryViewModelFactory;
 import com.mivalin.meldevel.ReviewViolationAddViewModelFactory;
+import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.feature.ServiceAvailabilityController;
 import com.mivalin.meldevel.feature.question.FirstQuestionsActivity;
@@ -77,7 +78,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker;
 import com.mivalin.meldevel.util.model.TabCategoryProvider;
 
 import app.repository.QuestionRepository;
-import repository.UserRepository;
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl;
 
 // Injects an activity's dependencies once its context is available; dispatchId selects the activity type.
 public final class ContextAvailableInjector implements OnContextAvailableListener {
@@ -149,7 +150,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // field it adds that needs injection must be assigned in this block, because
                     // no other case fills QuestionAddActivity.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionSheetMarker) questionAddActivity.generatedComponent()).contextModule;
-                    questionAddActivity.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                    questionAddActivity.userRepository = (UserRepositoryImpl) singletonComponent.userRepositoryProvider.get();
                     questionAddActivity.questionRepository = (QuestionRepository) singletonComponent.questionRepositoryProvider.get();
                     questionAddActivity.userActionDataStore = (ReplaceFileDataStore) singletonComponent.replaceFileDataStoreProvider.get();
                     questionAddActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.repository.PrivateDataRepository;
+import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository;
 import app.repository.QuestionRepository;
 import app.repository.ResponseFetcher;
 import com.mivalin.meldevel.FeatureComponent;
@@ -112,16 +112,16 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
         // second call a no-op.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            // Throws ClassCastException if the component from e() does not implement
-            // RepostConfirmDialogFragmentInjector.
-            RepostConfirmDialogFragmentInjector marker = (RepostConfirmDialogFragmentInjector) e();
+            // Throws ClassCastException if the component from generatedComponent() does not implement
+            // QuestionRowMarker.
+            QuestionRowMarker marker = (QuestionRowMarker) generatedComponent();
             RepostConfirmDialogFragment dialogFragment = (RepostConfirmDialogFragment) this;
             FeatureComponent featureComponent = (FeatureComponent) marker;
             ContextResources resources = featureComponent.contextModule;
-            dialogFragment.userRepository = (ResponseFetcher) resources.lazyProperty13.get();
-            PrivateDataRepository privateData = (PrivateDataRepository) resources.lazyProperty116.get();
-            dialogFragment.questionRepository = (QuestionRepository) resources.lazyProperty118.get();
-            dialogFragment.userActionDataStore = (ReplaceFileDataStore) resources.lazyProperty59.get();
+            dialogFragment.userRepository = (ResponseFetcher) resources.userRepositoryProvider.get();
+            FavoriteQuestionRepository privateData = (FavoriteQuestionRepository) resources.favoriteQuestionRepositoryProvider.get();
+            dialogFragment.questionRepository = (QuestionRepository) resources.questionRepositoryProvider.get();
+            dialogFragment.userActionDataStore = (ReplaceFileDataStore) resources.replaceFileDataStoreProvider.get();
         }
     }
 

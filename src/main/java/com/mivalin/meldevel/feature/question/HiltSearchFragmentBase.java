@@ -10,7 +10,6 @@ import app.repository.PointRewardRepository;
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.search.BaseSearchResultFragment;
-import com.mivalin.meldevel.feature.webview.BaseWebViewFragment;
 import com.mivalin.meldevel.infra.repository.DateTimeRepository;
 import com.mivalin.meldevel.infra.repository.PurchaseRepository;
 import com.mivalin.meldevel.util.AnalyticsTracker;
@@ -85,17 +84,17 @@ public abstract class HiltSearchFragmentBase extends BaseSearchResultFragment {
         if (!injectionDone3) {
             injectionDone3 = true;
             // Throws ClassCastException if the component does not implement QuestionRowMarker2.
-            QuestionRowMarker2 rowMarker = (QuestionRowMarker2) e();
-            BaseWebViewFragment searchFragment = (QuestionSearchFragment_2) this;
+            QuestionRowMarker2 rowMarker = (QuestionRowMarker2) generatedComponent();
+            QuestionSearchFragment searchFragment = (QuestionSearchFragment) this;
             FeatureComponent featureComponent = (FeatureComponent) rowMarker;
             ContextResources contextResources = featureComponent.contextModule;
-            searchFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.lazyProperty18.get();
-            searchFragment.settingsDataStore = (ResponseFetcher) contextResources.lazyProperty13.get();
-            searchFragment.userSessionRepository = (PurchaseRepository) contextResources.lazyProperty90.get();
-            searchFragment.contentRepository = (DateTimeRepository) contextResources.lazyProperty64.get();
-            searchFragment.appPreferences = (PointRewardRepository) contextResources.lazyProperty91.get();
-            searchFragment.router = (DeeplinkRouter) contextResources.lazyProperty78.get();
-            searchFragment.tracker = (AnalyticsTracker) contextResources.lazyProperty1.get();
+            searchFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
+            searchFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
+            searchFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
+            searchFragment.contentRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+            searchFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
+            searchFragment.router = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
+            searchFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
             // analyticsWebInterface comes from a factory method on the component, unlike the other
             // fields, which are read from contextResources.
             searchFragment.analyticsWebInterface = featureComponent.createUtilDependencies();

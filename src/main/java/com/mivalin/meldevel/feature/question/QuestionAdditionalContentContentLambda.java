@@ -41,7 +41,7 @@ public final class QuestionAdditionalContentContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1440512354, intValue, -1, "com.mivalin.meldevel.feature.question.QuestionAdditionalContentAddActivity.onCreate.<anonymous> (QuestionAdditionalContentAddActivity.kt:33)");
                     }
-                    ve.b_2.a(null, composer, 0);
+                    screensetup.ScreenSetupKt.ScreenSetup(null, composer, 0);
                     Lifecycle.Event event = Lifecycle.Event.ON_START;
                     boolean changedInstance = composer.changedInstance(activity);
                     Object rememberedValue = composer.rememberedValue();
@@ -58,7 +58,7 @@ public final class QuestionAdditionalContentContentLambda implements Function2 {
                     // Key -1294002944 is also the traceEventStart key in the default branch;
                     // change both together.
                     QuestionAdditionalContentContentLambda contentKtContentLambda2 = new QuestionAdditionalContentContentLambda(activity, 1);
-                    f7.d.a(activity, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1294002944, true, contentKtContentLambda2, composer, 54), composer, 24576, 7);
+                    ui.activity.MamariActivityKt.MamariActivity(activity, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1294002944, true, contentKtContentLambda2, composer, 54), composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

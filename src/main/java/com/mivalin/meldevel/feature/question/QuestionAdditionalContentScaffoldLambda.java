@@ -38,7 +38,7 @@ public final class QuestionAdditionalContentScaffoldLambda implements Function2 
                     }
                     // Key -448394651 is also the traceEventStart key in case 1; change both
                     // together.
-                    x9.d.e(QuestionComposables.composableLambda1, null, ComposableLambdaKt.rememberComposableLambda(-448394651, true, new QuestionAdditionalContentScaffoldLambda(this.dispatcher, 1), composer, 54), null, composer, 390, 10);
+                    app.designsystem.ComponentKt.SurfaceTopAppBar((kotlin.jvm.functions.Function2) QuestionComposables.composableLambda1, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-448394651, true, new QuestionAdditionalContentScaffoldLambda(this.dispatcher, 1), composer, 54), null, composer, 390, 10);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -65,7 +65,7 @@ public final class QuestionAdditionalContentScaffoldLambda implements Function2 
                         rememberedValue = new BackPressAction(dispatcher, 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    CommonKt.arrowBackIconButton((Function0) rememberedValue, composer2, 0);
+                    CommonKt.ArrowBackIconButton((Function0) rememberedValue, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -90,7 +90,7 @@ public final class QuestionAdditionalContentScaffoldLambda implements Function2 
                         rememberedValue = new BackPressAction(dispatcher, 1);
                         composer3.updateRememberedValue(rememberedValue);
                     }
-                    CommonKt.arrowBackIconButton((Function0) rememberedValue, composer3, 0);
+                    CommonKt.ArrowBackIconButton((Function0) rememberedValue, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class QuestionComposables {
 
     /**
-     * Passed to x9.d.e by QuestionAdditionalContentScaffoldLambda case 0.
+     * Passed to SurfaceTopAppBar by QuestionAdditionalContentScaffoldLambda case 0.
      */
     public static final ComposableLambda composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-1224642205, false, new com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2(11));
     public static final ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(251095611, false, new com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2(14));

@@ -11,7 +11,6 @@ import com.mivalin.meldevel.feature.circle.top.compose.UiEventHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import theme.AppThemeKt;
 
 /**
  * Compose content lambda. Mode 0 wraps the item in AppTheme; any other mode renders the article
@@ -47,7 +46,7 @@ public final class RelatedArticleComposable implements Function2 {
             }
             // Key -1415717609 identifies the inner lambda across recompositions. The inner branch
             // traces with the same key, so keep both in step.
-            AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1415717609, true, new RelatedArticleComposable(this.article, this.viewModel, 1), composer, 54), composer, 48, 1);
+            app.designsystem.MamariThemeKt.MamariThemeForMode(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1415717609, true, new RelatedArticleComposable(this.article, this.viewModel, 1), composer, 54), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

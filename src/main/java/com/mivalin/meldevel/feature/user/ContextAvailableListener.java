@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.feature.user.block.BlockUserActivity;
 import com.mivalin.meldevel.feature.user.block.BlockUserCallbacks;
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivalin.meldevel.AppComponent;
+import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.BaseFragment;
 import com.mivalin.meldevel.util.AnalyticsTracker;
@@ -15,7 +15,7 @@ import com.mivalin.meldevel.util.DeeplinkRouter;
 import com.mivalin.meldevel.util.RequestHeaderCreator;
 import com.mivalin.meldevel.util.model.InstallReferrerInitializer;
 
-import app.repository.ResponseFetcher;
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl;
 
 /**
  * Base for WebViewFragment. inject() casts this to that class. Unlike HiltWebViewFragment, several
@@ -64,17 +64,15 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         // Set before any provider call, so a second attach returns early even if this one throws
         // midway.
         this.injectedFlag = true;
-        WebViewMarkerFive componentMarker = (WebViewMarkerFive) e();
+        WebViewMarkerFive componentMarker = (WebViewMarkerFive) generatedComponent();
         WebViewFragment webViewFragment = (WebViewFragment) this;
         FeatureComponent featureComponent = (FeatureComponent) componentMarker;
-        AppComponent appComponent = featureComponent.appComponent;
-        webViewFragment.requestHeaderCreator = (RequestHeaderCreator) appComponent.requestHeaderCreatorProvider.get();
-        webViewFragment.installReferrerInitializer = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
-        // The click listener is built fresh on each injection around a ResponseFetcher from the
-        // provider.
-        webViewFragment.adsClickListener = new com.amazon.device.ads.u((ResponseFetcher) featureComponent.appComponent.userRepositoryProvider.get());
-        webViewFragment.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-        webViewFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        ContextResources contextResources = featureComponent.contextModule;
+        webViewFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
+        webViewFragment.userModel = (InstallReferrerInitializer) contextResources.installReferrerInitializerProvider.get();
+        webViewFragment.mailUtil = (UserRepositoryImpl) contextResources.userRepositoryProvider.get();
+        webViewFragment.deeplinkRouter = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
+        webViewFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
     }
 
     @Override

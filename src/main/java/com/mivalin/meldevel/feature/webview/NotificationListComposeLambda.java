@@ -51,7 +51,7 @@ public final class NotificationListComposeLambda implements kotlin.jvm.functions
                         NotificationListWebViewActivity target;
                         // The body passed in is kind 1. Its remember key, 517364397, is the key
                         // kind 1 uses to start its trace.
-                        MamariActivityKt.MamariActivity(target = this.activity, null, false, null,
+                        MamariActivityKt.MamariActivity(this.activity, null, false, null,
                                 ComposableLambdaKt.rememberComposableLambda(517364397, true,
                                 new NotificationListComposeLambda(target, 1), composer, 54), composer, 24576, 7);
                         if (ComposerKt.isTraceInProgress()) {
@@ -135,7 +135,7 @@ public final class NotificationListComposeLambda implements kotlin.jvm.functions
                             onBack = new NotificationListLambda(activity, 1);
                             composer.updateRememberedValue(onBack);
                         }
-                        CommonKt.arrowBackIconButton((kotlin.jvm.functions.Function0) onBack, composer, 0);
+                        CommonKt.ArrowBackIconButton((kotlin.jvm.functions.Function0) onBack, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -33,7 +33,7 @@ public abstract class ArticleTopFragmentBase extends Fragment implements dagger.
         // The flag makes injection run once, even though both onAttach overloads call it.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ArticleTopComponent component = (ArticleTopComponent) e();
+            ArticleTopComponent component = (ArticleTopComponent) generatedComponent();
 
             ArticleTopFragment fragment = (ArticleTopFragment) this;
             fragment.viewTracker = (AnalyticsTracker) ((FeatureComponent) component).contextModule.analyticsTrackerProvider.get();

@@ -38,14 +38,8 @@ public final class FeedFlow implements Flow {
         Unit unit = Unit.INSTANCE;
         Flow e2Var = this.source;
         switch (i) {
-            case 0:
-                // Suspension passes through unchanged so the caller suspends. A result that
-                // completes without suspending is replaced by Unit.
-                Object collect = e2Var.collect(new BannerRepository(collector), continuation);
-                return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect;
-            case 1:
-                Object collect2 = e2Var.collect(new BelroTraFlowCollector(collector), continuation);
-                return collect2 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect2;
+            // Modes 0 and 1 (collectors BannerRepository, BelroTraFlowCollector, which stand nowhere; nothing builds
+            // these modes) are in app/r8inlines/FeedFlowOlderScreensLibraryInlines.kt.
             case 2:
                 Object collect3 = e2Var.collect(new UserConfigurationCollector(collector), continuation);
                 return collect3 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect3;

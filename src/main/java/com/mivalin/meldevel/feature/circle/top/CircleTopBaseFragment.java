@@ -41,7 +41,7 @@ public abstract class CircleTopBaseFragment extends androidx.fragment.app.Fragme
             return;
         }
         this.injected = true;
-        ContextResources componentModule = ((FeatureComponent) ((CircleTopMarker) generatedComponent())).componentModule;
+        ContextResources componentModule = ((FeatureComponent) ((CircleTopMarker) generatedComponent())).contextModule;
         // This assumes the concrete class is CircleTopFragment, and any other subclass fails with
         // ClassCastException.
         CircleTopFragment circleTopFragment = (CircleTopFragment) this;

@@ -176,7 +176,7 @@ public final class QuestionAddComposeLambda implements Function2 {
                         onBack = new QuestionAddChatCallback(activity, 2);
                         composer.updateRememberedValue(onBack);
                     }
-                    CommonKt.arrowBackIconButton((Function0) onBack, composer, 0);
+                    CommonKt.ArrowBackIconButton((Function0) onBack, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

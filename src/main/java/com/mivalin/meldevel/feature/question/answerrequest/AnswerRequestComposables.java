@@ -19,7 +19,7 @@ import ui.activity.MamariActivityKt;
 
 import kotlin.Unit;
 
-import ve.TimeUtils;
+import screensetup.ScreenSetupKt;
 
 import app.designsystem.ComponentKt;
 
@@ -57,7 +57,7 @@ public final class AnswerRequestComposables implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1608477247, iIntValue, -1, "com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestQuestionsActivity.onCreate.<anonymous> (AnswerRequestQuestionsActivity.kt:53)");
                     }
-                    TimeUtils.observeClock(null, composer, 0);
+                    ScreenSetupKt.ScreenSetup(null, composer, 0);
                     // The ON_START callback is rebuilt only when the activity instance changes, so
                     // the lifecycle effect keeps one lambda across recompositions.
                     boolean zChangedInstance0 = composer.changedInstance(this.activity);
@@ -126,7 +126,7 @@ public final class AnswerRequestComposables implements Function2 {
                     }
                     // The navigation slot reuses this class with caseIndex 2 to draw the back
                     // button next to the fixed title lambda.
-                    ComponentKt.SurfaceTopAppBar(AnswerRequestComposableSingletons.answerRequestLambda, null, ComposableLambdaKt.rememberComposableLambda(-443155862, true, new AnswerRequestComposables(this.activity, 2), composer2, 54), null, composer2, 390, 10);
+                    ComponentKt.SurfaceTopAppBar((kotlin.jvm.functions.Function2) AnswerRequestComposableSingletons.answerRequestLambda, null, ComposableLambdaKt.rememberComposableLambda(-443155862, true, new AnswerRequestComposables(this.activity, 2), composer2, 54), null, composer2, 390, 10);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -150,7 +150,7 @@ public final class AnswerRequestComposables implements Function2 {
                         objRememberedValue4 = new AnswerRequestActivityCallback(answerRequestQuestionsActivity, 1);
                         composer3.updateRememberedValue(objRememberedValue4);
                     }
-                    CommonKt.arrowBackIconButton((Function0) objRememberedValue4, composer3, 0);
+                    CommonKt.ArrowBackIconButton((Function0) objRememberedValue4, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import ui.activity.MamariActivityKt;
 import kotlin.Unit;
-import ve.TimeUtils;
+import screensetup.ScreenSetupKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ public final class OnCreateContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1551594993, changed, -1, "com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryActivity.onCreate.<anonymous> (QuestionShowHistoryActivity.kt:60)");
                     }
-                    TimeUtils.updateTime(null, composer, 0);
+                    ScreenSetupKt.ScreenSetup(null, composer, 0);
                     Lifecycle.Event event = Lifecycle.Event.ON_START;
                     QuestionShowHistoryActivity questionShowHistoryActivity = this.activity;
                     // The callback is rebuilt only when the activity instance changes or nothing

@@ -51,7 +51,7 @@ public final class ScaffoldContent implements Function2 {
                     // case 1 traces.
                     Function2 topAppBarNavigationIcon = ComposableLambdaKt.rememberComposableLambda(1018723191, true, new ScaffoldContent(function0, onBackPressedDispatcher, 1), comp, 54);
                     // The title is the shared QuestionShowHistoryComposables.lambda1.
-                    ComponentKt.SurfaceTopAppBar(QuestionShowHistoryComposables.lambda1, null, topAppBarNavigationIcon, null, comp, 390, 10);
+                    ComponentKt.SurfaceTopAppBar((kotlin.jvm.functions.Function2) QuestionShowHistoryComposables.lambda1, null, topAppBarNavigationIcon, null, comp, 390, 10);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -45,11 +45,11 @@ public final class ContraceptionActivityLambda implements n {
                 ComposerKt.traceEventStart(-2036814091, changed, -1,
                         "com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity.onCreate.<anonymous> (ContraceptionVisibleSettingActivity.kt:50)");
             }
-            ve.b_2.a(null, composer, 0);
+            screensetup.ScreenSetupKt.ScreenSetup(null, composer, 0);
             ContraceptionVisibleSettingActivity activity = this.activity;
             // Builds a variant 1 instance as the inner content. Its key -1558494057 matches the
             // trace key used in scaffoldContent.
-            f7.d.a(activity, null, false, null,
+            ui.activity.MamariActivityKt.MamariActivity(activity, null, false, null,
                     ComposableLambdaKt.rememberComposableLambda(-1558494057, true, new ContraceptionActivityLambda(activity, 1), composer,
                             54), composer, 24576, 7);
             if (ComposerKt.isTraceInProgress()) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The index picks the body. 0 is the outer screen content, and any other value is the inner
- * content handed to f7.d.a.
+ * content handed to MamariActivity.
  */
 public final class SettingScreenLambda implements Function2 {
     public final UserFeatureDailyMessageSettingActivity activity;
@@ -40,7 +40,7 @@ public final class SettingScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2131946018, intValue, -1, "com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity.onCreate.<anonymous> (UserFeatureDailyMessageSettingActivity.kt:53)");
                     }
-                    ve.b_2.a(null, composer, 0);
+                    screensetup.ScreenSetupKt.ScreenSetup(null, composer, 0);
                     Lifecycle.Event event = Lifecycle.Event.ON_START;
                     UserFeatureDailyMessageSettingActivity screenActivity = this.activity;
                     // The action is rebuilt only when the activity instance changes or the slot is
@@ -58,7 +58,7 @@ public final class SettingScreenLambda implements Function2 {
 
                     // Key -1653625984 matches the trace key in the default branch, which is the
                     // body selected by index 1.
-                    f7.d.a(screenActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1653625984, true, new SettingScreenLambda(screenActivity, 1), composer, 54), composer, 24576, 7);
+                    ui.activity.MamariActivityKt.MamariActivity(screenActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1653625984, true, new SettingScreenLambda(screenActivity, 1), composer, 54), composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

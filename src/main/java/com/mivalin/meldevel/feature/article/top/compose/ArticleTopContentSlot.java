@@ -64,7 +64,7 @@ public final class ArticleTopContentSlot implements kotlin.jvm.functions.Functio
                 flags.intValue();
                 // Setting bit 0 forces the back button to recompose whatever the incoming flags
                 // say.
-                CommonKt.arrowBackIconButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CommonKt.ArrowBackIconButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
         }

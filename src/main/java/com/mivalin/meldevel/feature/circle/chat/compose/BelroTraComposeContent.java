@@ -79,7 +79,7 @@ public final class BelroTraComposeContent implements Function2 {
                         rememberedValue = new StateUpdateAction(state, 27);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, SheetComposables.composableLambda15, composer2, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SheetComposables.composableLambda15, composer2, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -149,7 +149,7 @@ public final class BelroTraComposeContent implements Function2 {
                         rememberedValue4 = new SetStateAction(state, 8);
                         composer5.updateRememberedValue(rememberedValue4);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, BlockComposables.blockLambdaB, composer5, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) BlockComposables.blockLambdaB, composer5, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -174,7 +174,7 @@ public final class BelroTraComposeContent implements Function2 {
                         rememberedValue5 = new SetStateAction(mutableState, 27);
                         composer6.updateRememberedValue(rememberedValue5);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, ChatComposableLambdas.bubbleSelectedLambda, composer6, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ChatComposableLambdas.bubbleSelectedLambda, composer6, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -46,7 +46,7 @@ public final class MatchingContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(745960419, intValue, -1, "com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingQuestionActivity.onCreate.<anonymous> (UnansweredMatchingQuestionActivity.kt:53)");
                     }
-                    ve.b_2.a(null, composer, 0);
+                    screensetup.ScreenSetupKt.ScreenSetup(null, composer, 0);
                     // The ON_START callback is rebuilt only when the activity instance changes, so
                     // recomposition passes the same callback object.
                     boolean activityChanged = composer.changedInstance(unansweredMatchingQuestionActivity);
@@ -95,7 +95,7 @@ public final class MatchingContentLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The screen body receives the same snackbar and suspension state that the
                     // error effect uses, so errors shown there reach this host.
-                    f7.d.a(unansweredMatchingQuestionActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(207200769, true, new ScreenContentLambda(unansweredMatchingQuestionActivity, snackbarHostState, userSuspensionState, context, 4), composer, 54), composer, 24576, 7);
+                    ui.activity.MamariActivityKt.MamariActivity(unansweredMatchingQuestionActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(207200769, true, new ScreenContentLambda(unansweredMatchingQuestionActivity, snackbarHostState, userSuspensionState, context, 4), composer, 54), composer, 24576, 7);
                     // traceEventEnd is called only while tracing is on, which matches the guarded
                     // traceEventStart. Both paths return unit.
                     if (ComposerKt.isTraceInProgress()) {
@@ -114,9 +114,9 @@ public final class MatchingContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1886631621, intValue2, -1, "com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingQuestionActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (UnansweredMatchingQuestionActivity.kt:75)");
                     }
-                    // Variant 2, the back button, is handed to x9.d.e as a remembered lambda
+                    // Variant 2, the back button, is handed to SurfaceTopAppBar as a remembered lambda
                     // together with the shared matching feed content.
-                    x9.d.e(MatchingFeedComposables.matchingFeedContent, null, ComposableLambdaKt.rememberComposableLambda(35367182, true, new MatchingContentLambda(unansweredMatchingQuestionActivity2, 2), composer2, 54), null, composer2, 390, 10);
+                    app.designsystem.ComponentKt.SurfaceTopAppBar((kotlin.jvm.functions.Function2) MatchingFeedComposables.matchingFeedContent, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(35367182, true, new MatchingContentLambda(unansweredMatchingQuestionActivity2, 2), composer2, 54), null, composer2, 390, 10);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return unit;
@@ -141,7 +141,7 @@ public final class MatchingContentLambda implements Function2 {
                         backAction = new ActivityActions(unansweredMatchingQuestionActivity3, 1);
                         composer3.updateRememberedValue(backAction);
                     }
-                    CommonKt.arrowBackIconButton((kotlin.jvm.functions.Function0) backAction, composer3, 0);
+                    CommonKt.ArrowBackIconButton((kotlin.jvm.functions.Function0) backAction, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return unit;

@@ -57,7 +57,9 @@ public enum MyProfileMenuItemType {
             // Unreachable while every constant has a case. A constant added without a case reaches
             // this throw.
             default:
-                throw androidx.compose.animation.c.n($composer, -273454747);
+                $composer.startReplaceGroup(-273454747);
+                $composer.endReplaceGroup();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -95,7 +97,9 @@ public enum MyProfileMenuItemType {
                 break;
             // Unreachable while every constant has a case. A new constant needs an icon case too.
             default:
-                throw androidx.compose.animation.c.n($composer, 1472810681);
+                $composer.startReplaceGroup(1472810681);
+                $composer.endReplaceGroup();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
