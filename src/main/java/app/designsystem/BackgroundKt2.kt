@@ -1,3 +1,5 @@
+@file:JvmName("BackgroundKt2")
+
 package app.designsystem
 
 import androidx.compose.material3.MaterialTheme

@@ -61,7 +61,7 @@ public final class DeeplinkComposeLambda implements n {
                     // The frame's content is a kind 1 instance of this class, which renders the
                     // body.
                     MamariActivityKt.MamariActivity(activity, null, false, null,
-                            ComposableLambdaKt.rememberComposableLambda(569854438, true, new DeeplinkComposeLambda(activity, 1), composer, 54),
+                            (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(569854438, true, new DeeplinkComposeLambda(activity, 1), composer, 54),
                             composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -58,7 +58,7 @@ public final class QuestionAdditionalContentContentLambda implements Function2 {
                     // Key -1294002944 is also the traceEventStart key in the default branch;
                     // change both together.
                     QuestionAdditionalContentContentLambda contentKtContentLambda2 = new QuestionAdditionalContentContentLambda(activity, 1);
-                    ui.activity.MamariActivityKt.MamariActivity(activity, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1294002944, true, contentKtContentLambda2, composer, 54), composer, 24576, 7);
+                    ui.activity.MamariActivityKt.MamariActivity(activity, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1294002944, true, contentKtContentLambda2, composer, 54), composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -45,7 +45,7 @@ public final class TutorialContent implements Function2 {
             ComposerKt.traceEventStart(-1967991350, parameter, -1, "com.mivalin.meldevel.feature.tutorial.TutorialActivity.onCreate.<anonymous> (TutorialActivity.kt:57)");
           }
           TutorialActivity tutorialActivity2 = activity;
-          MamariActivityKt.MamariActivity(tutorialActivity2, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1962940568, true, new TutorialContent(tutorialActivity2, 1), composer, 54), composer, 24576, 7);
+          MamariActivityKt.MamariActivity(tutorialActivity2, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1962940568, true, new TutorialContent(tutorialActivity2, 1), composer, 54), composer, 24576, 7);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

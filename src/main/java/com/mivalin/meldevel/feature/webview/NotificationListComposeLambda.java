@@ -52,7 +52,7 @@ public final class NotificationListComposeLambda implements kotlin.jvm.functions
                         // The body passed in is kind 1. Its remember key, 517364397, is the key
                         // kind 1 uses to start its trace.
                         MamariActivityKt.MamariActivity(this.activity, null, false, null,
-                                ComposableLambdaKt.rememberComposableLambda(517364397, true,
+                                (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(517364397, true,
                                 new NotificationListComposeLambda(target, 1), composer, 54), composer, 24576, 7);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -41,7 +41,7 @@ public final class ProductDetailContent implements kotlin.jvm.functions.Function
                     // The content lambda is kind 1 of this same class. It is remembered under
                     // -2103459717, the same key its own trace event reports.
                     ui.activity.MamariActivityKt.MamariActivity(activity, null, false, null,
-                            ComposableLambdaKt.rememberComposableLambda(-2103459717, true, new ProductDetailContent(activity, 1), composer, 54),
+                            (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2103459717, true, new ProductDetailContent(activity, 1), composer, 54),
                             composer,
                             24576,
                             7);

@@ -6,19 +6,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-
-import answer.Answer;
 import app.circle.model.BelroTraThreadInfo;
-import circle.compose.content.BelroTraMessageBodyKt;
-import composables.ContraceptionVisibleSettingScreenKt;
+
 import com.mivalin.meldevel.domain.model.question.Question;
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter;
-import com.mivalin.meldevel.feature.question.show.compose.QuestionShowAnswerKt;
 import com.mivalin.meldevel.ui.compose.CommonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 serving four composables, selected by kind. The fields content and handler are
@@ -89,7 +86,7 @@ public final class HomeQuestionSectionItemLambda implements Function2 {
 					}
 
 					ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(-2083912526, true, new PickupVeltaZoViewModel(question, this.isEnabled, this.isSelected, onAnswer), composer, 54);
-					CommonKt.contentWithDivider(null, this.changedFlags, lambda, composer, 384, 1);
+					CommonKt.ContentWithDivider(null, this.changedFlags, (Function3) lambda, composer, 384, 1);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();
 					}
@@ -98,40 +95,14 @@ public final class HomeQuestionSectionItemLambda implements Function2 {
 					// content.
 					composer.skipToGroupEnd();
 				}
-				// Kind 0 returns here. The other branches break to the shared return below.
 				return Unit.INSTANCE;
 			}
-			case 1: {
-				Modifier modifier = (Modifier) this.content;
-				Answer answer = (Answer) this.handler;
-				Composer composer = (Composer) obj;
-				((Integer) obj2).getClass();
-				// The same low-bit forcing as in the other replay lambdas is applied before the
-				// flags are passed on.
-				int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-				QuestionShowAnswerKt.QuestionShowAnswerRemoved(modifier, this.isEnabled, this.isSelected, answer, composer, updateChangedFlags);
-				break;
-			}
-			case 2: {
-				Modifier modifier = (Modifier) this.content;
-				Function1 onChanged = (Function1) this.handler;
-				Composer composer = (Composer) obj;
-				((Integer) obj2).getClass();
-				int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-				ContraceptionVisibleSettingScreenKt.ContraceptionVisibleSetting(modifier, this.isEnabled, this.isSelected, onChanged, composer, updateChangedFlags);
-				break;
-			}
-			// Reached for kind 3 and for any unknown kind.
-			default: {
-				Modifier modifier = (Modifier) this.content;
-				BelroTraThreadInfo threadInfo = (BelroTraThreadInfo) this.handler;
-				Composer composer = (Composer) obj;
-				((Integer) obj2).getClass();
-				int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-				BelroTraMessageBodyKt.belroTraThreadInfo(modifier, threadInfo, this.isEnabled, this.isSelected, composer, updateChangedFlags);
-				break;
-			}
+			// Kinds 1 (QuestionShowAnswerRemoved), 2 (ContraceptionVisibleSetting) and 3/default (belroTraThreadInfo),
+			// restart lambdas of composables that are Kotlin in the tree today, are in
+			// app/r8inlines/HomeQuestionSectionItemLambdaOlderScreensLibraryInlines.kt: nothing builds them
+			// (HomeQuestionSection builds kind 0).
+			default:
+				throw new IllegalArgumentException("HomeQuestionSectionItemLambda kind " + kind);
 		}
-        return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class QuestionAddComposeLambda implements Function2 {
                     LifecycleEffectKt.LifecycleEventEffect(event, null, (Function0) onStart, composer, 6, 2);
                     // Hands the activity plus the id 1 body to MamariActivity; the key passed to
                     // rememberComposableLambda matches the trace key used in case 1.
-                    MamariActivityKt.MamariActivity(owner, null, false, null, ComposableLambdaKt.rememberComposableLambda(938914899, true, new QuestionAddComposeLambda(owner, 1), composer, 54), composer, 24576, 7);
+                    MamariActivityKt.MamariActivity(owner, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(938914899, true, new QuestionAddComposeLambda(owner, 1), composer, 54), composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

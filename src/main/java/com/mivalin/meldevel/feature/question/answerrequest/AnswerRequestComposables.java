@@ -108,7 +108,7 @@ public final class AnswerRequestComposables implements Function2 {
                     // The screen content gets the same snackbar host and suspension state
                     // remembered above, so errors from this level and from the content share one
                     // host.
-                    MamariActivityKt.MamariActivity(answerRequestQuestionsActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(-2035706275, true, new ScreenContentLambda(this.activity, snackbarHostState, userSuspensionState, context, 3), composer, 54), composer, 24576, 7);
+                    MamariActivityKt.MamariActivity(answerRequestQuestionsActivity, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2035706275, true, new ScreenContentLambda(this.activity, snackbarHostState, userSuspensionState, context, 3), composer, 54), composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -126,7 +126,7 @@ public final class AnswerRequestComposables implements Function2 {
                     }
                     // The navigation slot reuses this class with caseIndex 2 to draw the back
                     // button next to the fixed title lambda.
-                    ComponentKt.SurfaceTopAppBar((kotlin.jvm.functions.Function2) AnswerRequestComposableSingletons.answerRequestLambda, null, ComposableLambdaKt.rememberComposableLambda(-443155862, true, new AnswerRequestComposables(this.activity, 2), composer2, 54), null, composer2, 390, 10);
+                    ComponentKt.SurfaceTopAppBar((kotlin.jvm.functions.Function2) AnswerRequestComposableSingletons.answerRequestLambda, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-443155862, true, new AnswerRequestComposables(this.activity, 2), composer2, 54), null, composer2, 390, 10);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -54,7 +54,7 @@ public final class OnCreateContent implements Function2 {
                     LifecycleEffectKt.LifecycleEventEffect(event, null, (Function0) remembered, composer, 6, 2);
                     // Key 789820461 is the same one the default branch traces, because that branch
                     // is the lambda created here.
-                    MamariActivityKt.MamariActivity(questionShowHistoryActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(789820461, true, new OnCreateContent(questionShowHistoryActivity, 1), composer, 54), composer, 24576, 7);
+                    MamariActivityKt.MamariActivity(questionShowHistoryActivity, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(789820461, true, new OnCreateContent(questionShowHistoryActivity, 1), composer, 54), composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -50,7 +50,7 @@ public final class ContraceptionActivityLambda implements n {
             // Builds a variant 1 instance as the inner content. Its key -1558494057 matches the
             // trace key used in scaffoldContent.
             ui.activity.MamariActivityKt.MamariActivity(activity, null, false, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1558494057, true, new ContraceptionActivityLambda(activity, 1), composer,
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1558494057, true, new ContraceptionActivityLambda(activity, 1), composer,
                             54), composer, 24576, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -58,7 +58,7 @@ public final class SettingScreenLambda implements Function2 {
 
                     // Key -1653625984 matches the trace key in the default branch, which is the
                     // body selected by index 1.
-                    ui.activity.MamariActivityKt.MamariActivity(screenActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1653625984, true, new SettingScreenLambda(screenActivity, 1), composer, 54), composer, 24576, 7);
+                    ui.activity.MamariActivityKt.MamariActivity(screenActivity, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1653625984, true, new SettingScreenLambda(screenActivity, 1), composer, 54), composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

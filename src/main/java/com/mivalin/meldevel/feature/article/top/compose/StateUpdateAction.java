@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.feature.article.top.compose;
 
 import androidx.compose.runtime.MutableState;
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraComposables2;
 
 /**
  * Zero-argument callback that writes a fixed value into state, chosen by mode. Many modes repeat
@@ -27,8 +26,8 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 1:
                 MutableState mutableState = this.state;
-                // Toggle: reads the current flag through readFlag and stores its negation.
-                mutableState.setValue(Boolean.valueOf(!BelroTraComposables2.readFlag(mutableState)));
+                // Toggle: reads the current flag and stores its negation.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             case 2:
                 this.state.setValue(Boolean.TRUE);

@@ -1,14 +1,13 @@
 package com.mivalin.meldevel.feature.question.discovery.compose;
 
-import app.compat.CompatItem;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Returns an item count chosen by sourceIndex. Cases 0–3 give the list size, while case 4 and any
- * other value give the count of the first element.
+ * Returns a value chosen by sourceIndex. Cases 0–3 give the list size, while case 4 and any
+ * other value give the classifier of the first type argument (serializer lookup of a generic class).
  */
 public final class DiscoveryListSizeProvider implements Function0 {
     public final int sourceIndex;
@@ -33,11 +32,11 @@ public final class DiscoveryListSizeProvider implements Function0 {
             case 3:
                 return Integer.valueOf(list.size());
             case 4:
-                // Needs a non-empty list whose first element is a CompatItem. An empty list throws
+                // Needs a non-empty list whose first element is a KType. An empty list throws
                 // IndexOutOfBoundsException, for example when list size is 0.
-                return Integer.valueOf(((CompatItem) list.get(0)).count());
+                return ((kotlin.reflect.KType) list.get(0)).getClassifier();
             default:
-                return Integer.valueOf(((CompatItem) list.get(0)).count());
+                return ((kotlin.reflect.KType) list.get(0)).getClassifier();
         }
     }
 }

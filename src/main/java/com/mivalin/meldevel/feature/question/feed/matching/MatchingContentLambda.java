@@ -95,7 +95,7 @@ public final class MatchingContentLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The screen body receives the same snackbar and suspension state that the
                     // error effect uses, so errors shown there reach this host.
-                    ui.activity.MamariActivityKt.MamariActivity(unansweredMatchingQuestionActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(207200769, true, new ScreenContentLambda(unansweredMatchingQuestionActivity, snackbarHostState, userSuspensionState, context, 4), composer, 54), composer, 24576, 7);
+                    ui.activity.MamariActivityKt.MamariActivity(unansweredMatchingQuestionActivity, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(207200769, true, new ScreenContentLambda(unansweredMatchingQuestionActivity, snackbarHostState, userSuspensionState, context, 4), composer, 54), composer, 24576, 7);
                     // traceEventEnd is called only while tracing is on, which matches the guarded
                     // traceEventStart. Both paths return unit.
                     if (ComposerKt.isTraceInProgress()) {
