@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import ui.activity.MamariActivityKt;
 import kotlin.Unit;
-import ve.TimeUtils;
+import screensetup.ScreenSetupKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ public final class OnCreateContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1551594993, changed, -1, "com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryActivity.onCreate.<anonymous> (QuestionShowHistoryActivity.kt:60)");
                     }
-                    TimeUtils.updateTime(null, composer, 0);
+                    ScreenSetupKt.ScreenSetup(null, composer, 0);
                     Lifecycle.Event event = Lifecycle.Event.ON_START;
                     QuestionShowHistoryActivity questionShowHistoryActivity = this.activity;
                     // The callback is rebuilt only when the activity instance changes or nothing
@@ -54,7 +54,7 @@ public final class OnCreateContent implements Function2 {
                     LifecycleEffectKt.LifecycleEventEffect(event, null, (Function0) remembered, composer, 6, 2);
                     // Key 789820461 is the same one the default branch traces, because that branch
                     // is the lambda created here.
-                    MamariActivityKt.MamariActivity(questionShowHistoryActivity, null, false, null, ComposableLambdaKt.rememberComposableLambda(789820461, true, new OnCreateContent(questionShowHistoryActivity, 1), composer, 54), composer, 24576, 7);
+                    MamariActivityKt.MamariActivity(questionShowHistoryActivity, null, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(789820461, true, new OnCreateContent(questionShowHistoryActivity, 1), composer, 54), composer, 24576, 7);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
