@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question.answerrequest
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
-import com.mivalin.meldevel.ui.compose.ApiErrorHandleState
+import com.mivalin.meldevel.ui.compose.UserSuspensionState as ApiErrorHandleState
 import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
 
 // Shows the API error snackbar, then clears the error state.

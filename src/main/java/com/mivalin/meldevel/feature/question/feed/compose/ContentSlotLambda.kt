@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.question.feed.compose
 
-import androidx.compose.foundation.d0_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.AssistChip
@@ -37,7 +36,7 @@ internal class ContentSlotLambda(
                 if (link != null) throw ClassCastException()
                 // Only pairs with both parts null get here, so the page is always built from null
                 // and 0.
-                ProductPage(null, 0, onItemClick)
+                ProductPage(Modifier, 0, onItemClick)
             }
             1 -> {
                 // In mode 1 the scope must be a LazyItemScope, or the cast throws.
@@ -46,11 +45,11 @@ internal class ContentSlotLambda(
                 // Keyed on the callback, list and index, so the handler is rebuilt only when one
                 // of them changes.
                 val onClick = remember(onItemClick, items, index) {
-                    d0_2(onItemClick, items, index, 6)
+                    { onItemClick(items[index]) }
                 }
                 SuggestionItem(modifier, suggestion, onClick)
             }
-            2 -> SearchHistoryItem(null, items[index] as SearchHistory, onItemClick)
+            2 -> SearchHistoryItem(Modifier, items[index] as SearchHistory, onItemClick)
             else -> {
                 val modifier = Modifier.padding(horizontal = 4.dp)
                 val onClick = remember(onItemClick, items, index) {

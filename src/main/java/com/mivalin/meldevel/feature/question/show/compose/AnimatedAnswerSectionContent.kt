@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,18 +34,20 @@ internal class AnimatedAnswerSectionContent(
                 // The callback is rebuilt whenever one of these keys changes, so it never holds
                 // stale state.
                 val onLoadCallback = remember(isEnabled, favoriteState, expandedState, onToggled) {
-                    ImageLoadCallback(isEnabled, expandedState, onToggled, favoriteState, 1)
+                    // Kind 1 of the load callback: on load the progress clears and the flag is passed on;
+                    // it has no fallback of its own.
+                    ImageLoadCallback(isEnabled, expandedState, { onToggled(favoriteState.value) }, mutableStateOf({}))
                 }
-                UserUploadedImage(
+                QuestionShowUserUploadedImage(
                     modifier = with(columnScope) {
                         Modifier
                             .fillMaxWidth()
                             .height(180.dp)
                             .align(Alignment.CenterHorizontally)
                     },
-                    url = question.image.url.value,
-                    isProgressVisible = expandedState.value,
-                    callback = onLoadCallback
+                    imageUrl = question.image.url.value,
+                    showOverlay = expandedState.value,
+                    onClick = onLoadCallback
                 )
             }
             // When collapsed, the filtered image is shown in place of the real one.

@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,7 +33,7 @@ import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.GenreTitleItem
 import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.TitleItem
 import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.TopicItem
 import com.mivalin.meldevel.feature.user.profile.answer.compose.AnswerComposables
-import com.mivalin.meldevel.ui.compose.emptyListContent
+import com.mivalin.meldevel.ui.compose.EmptyListContent
 
 /**
  * Shared two-argument lambda; [selector] picks which body runs. Most bodies are composable
@@ -114,10 +115,11 @@ class ComposableLambdaSwitch(val selector: Int) : Function2<Any?, Any?, Any?> {
             15 -> content(p1, p2) { Text(text = stringResource(R.string.screen_question_show_history)) }
 
             16 -> content(p1, p2) {
+                val onClickedButton = remember { DefaultValueProvider(11) }
                 FamiclecareLandingPage(
-                    null,
+                    Modifier,
                     PaddingValues(),
-                    remember { DefaultValueProvider(11) }
+                    { onClickedButton() }
                 )
             }
 
@@ -163,22 +165,22 @@ class ComposableLambdaSwitch(val selector: Int) : Function2<Any?, Any?, Any?> {
                 // Builds the topic selection rows: headers, then each genre's title followed by its topics.
                 val genreTopicsList = p1 as GenreTopicsList
                 val selectedTopics = p2 as Topics
-                val genreTopics = genreTopicsList.items
+                val genreTopics = genreTopicsList.value
                 // With no genres the result is empty, so the title and description headers are
                 // left out as well.
                 if (genreTopics.isEmpty()) {
                     emptyList<Any>()
                 } else {
                     val items = ArrayList<Any>()
-                    items.add(TitleItem)
-                    items.add(DescriptionItem)
+                    items.add(TitleItem.INSTANCE)
+                    items.add(DescriptionItem.INSTANCE)
                     // Order is title, description, then each genre's title followed by its topics.
                     // For example, genres with 3 and 1 topics give 2 + 2 + 4 = 8 rows. The index
                     // is the genre's position in genreTopics, not its row position.
                     genreTopics.forEachIndexed { index, genre ->
                         val title = GenreTitleItem(index, genre)
                         // Every TopicItem gets the same selectedTopics.
-                        val topicItems = genre.topics.items.map { TopicItem(it, selectedTopics) }
+                        val topicItems = genre.topics.value.map { TopicItem(it, selectedTopics) }
                         items.add(title)
                         items.addAll(topicItems)
                     }
@@ -196,7 +198,7 @@ class ComposableLambdaSwitch(val selector: Int) : Function2<Any?, Any?, Any?> {
             }
 
             28 -> content(p1, p2) {
-                emptyListContent(content = AnswerComposables.TopBarLambda)
+                EmptyListContent(content = { AnswerComposables.TopBarLambda.invoke(currentComposer, 0) })
             }
 
             else -> content(p1, p2) {

@@ -25,6 +25,7 @@ import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.res.painterResource
@@ -33,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.feature.setting.hometab.compose.HomeTabSettingContents
 import com.mivalin.meldevel.ui.compose.Center
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import com.mivalin.meldevel.ui.compose.horizontalSpace
@@ -76,8 +76,13 @@ val QuestionShowIsSelectedText: @Composable RowScope.() -> Unit = {
 val QuestionShowAnswerCardSurface: @Composable ColumnScope.() -> Unit = {
     Surface(
         color = MamariExtendedTheme.colors.surfaceTertiary,
-        content = QuestionShowAnswerContents.cardSurfaceContent
-    )
+    ) {
+        Text(
+            modifier = Modifier.padding(16.dp),
+            text = stringResource(R.string.question_show_answer_removed),
+            style = MaterialTheme.typography.bodyMedium
+        )
+    }
 }
 
 /**
@@ -106,8 +111,9 @@ val QuestionShowButtonHelpful: @Composable BoxScope.() -> Unit = {
 val QuestionShowAnswerReplyCardContent: @Composable ColumnScope.() -> Unit = {
     CompositionLocalProvider(
         LocalContentColor provides MaterialTheme.colorScheme.onSurfaceVariant,
-        content = QuestionShowAnswerReplyContents.replyCardContent
-    )
+    ) {
+        Text(text = stringResource(R.string.question_show_answer_unpublish))
+    }
 }
 
 /**
@@ -193,8 +199,13 @@ val QuestionShowAllViewStarButton: @Composable BoxScope.() -> Unit = {
 val QuestionShowTooltip: @Composable TooltipScope.() -> Unit = {
     PlainTooltip(
         containerColor = MaterialTheme.colorScheme.primary,
-        content = QuestionShowContents.tooltipContent
-    )
+    ) {
+        Text(
+            modifier = Modifier.padding(8.dp),
+            text = stringResource(R.string.question_add_repost_tooltip),
+            fontWeight = FontWeight.Bold
+        )
+    }
 }
 
 /**
@@ -214,8 +225,13 @@ val QuestionShowAdditionalContentLabel: @Composable ColumnScope.() -> Unit = {
 val QuestionShowPrimaryCardContent: @Composable ColumnScope.() -> Unit = {
     CompositionLocalProvider(
         LocalContentColor provides MaterialTheme.colorScheme.primary,
-        content = QuestionShowContents.primaryCardContent
-    )
+    ) {
+        Text(
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            text = stringResource(R.string.answer_request),
+            style = MaterialTheme.typography.bodySmall
+        )
+    }
 }
 
 /**
@@ -282,8 +298,13 @@ val QuestionShowCancelText: @Composable RowScope.() -> Unit = {
 val FavoriteTooltip: @Composable TooltipScope.() -> Unit = {
     PlainTooltip(
         containerColor = MaterialTheme.colorScheme.primary,
-        content = QuestionShowContents.favoriteTooltipContent
-    )
+    ) {
+        Text(
+            modifier = Modifier.padding(8.dp),
+            text = stringResource(R.string.tooltip_can_favorite),
+            fontWeight = FontWeight.Bold
+        )
+    }
 }
 
 /**
@@ -313,7 +334,13 @@ val RegionInformationButtonContent: @Composable RowScope.() -> Unit = {
  * ホームタブ設定のヘッダー項目
  */
 val HomeTabSettingHeaderItem: @Composable LazyItemScope.() -> Unit = {
-    ListItem(headlineContent = HomeTabSettingContents.headlineContent)
+    ListItem(headlineContent = {
+        Text(
+            text = stringResource(R.string.home_tab_setting_header),
+            modifier = Modifier.fillMaxWidth(),
+            style = MaterialTheme.typography.titleSmall,
+        )
+    })
 }
 
 /**

@@ -28,4 +28,8 @@ data class CategoryVeltaZoEvents(
      * メッセージアイコンがクリックされた際に呼び出されるコールバック。
      */
     val onClickedMessage: (question: Question) -> Unit,
+    /**
+     * Called when the product of the Contraception feed is tapped; the top screen passes none.
+     */
+    val onClickedSaliCode: () -> Unit = {},
 )
