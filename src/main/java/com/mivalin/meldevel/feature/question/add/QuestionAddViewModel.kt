@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.repository.ImageRepository
 import app.repository.QuestionRepository
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 
 class QuestionAddViewModel(
     private val questionRepository: QuestionRepository,
@@ -52,5 +53,21 @@ class QuestionAddViewModel(
     suspend fun loadImage(uri: Uri): Question.Image? {
         return cachedImage ?: imageRepository.uploadQuestionImage(uri)
             .also { cachedImage = it }
+    }
+
+    /** Uploads the chosen image (once, see [loadImage]); the name the add API takes, or null. */
+    suspend fun postImage(uri: Uri): String? = loadImage(uri)?.name?.value
+
+    /**
+     * Posts the question with the image uploaded by [postImage] when none is passed; true when the
+     * post earned points.
+     */
+    suspend fun postQuestion(content: String, categoryId: Question.Category.Id?, image: Question.Image?): Boolean {
+        val response = (questionRepository as QuestionRepositoryImpl).questionApi.add(
+            content,
+            (categoryId ?: uiStateFlow.value.categoryId).value,
+            (image ?: cachedImage)?.name?.value ?: "",
+        )
+        return response.getPoint != null
     }
 }

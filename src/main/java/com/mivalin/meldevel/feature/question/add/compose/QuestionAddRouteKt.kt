@@ -6,6 +6,7 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,6 +24,10 @@ import com.mivalin.meldevel.feature.circle.chat.compose.ChatScreenCallback
 import com.mivalin.meldevel.feature.question.add.QuestionAddUiState
 import com.mivalin.meldevel.feature.question.add.QuestionAddViewModel
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
+import logging.AppLogger
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun QuestionAddRoute(
@@ -103,14 +108,18 @@ fun QuestionAddScreen(
         content = remember(uiState, onTextChanged, launcher, onDeletedImage) {
             // postingState and confirmVisibleState are left out of the keys because they are the
             // same remembered objects on every recomposition.
-            ChatScreenCallback(
+            // The form's rows are ChatScreenCallback's kind 2; its post button opens the confirm dialog.
+            @Suppress("UNCHECKED_CAST")
+            val form = ChatScreenCallback(
                 uiState,
-                onTextChanged,
+                onTextChanged as (Any?) -> Unit,
                 launcher,
                 onDeletedImage,
-                postingState,
-                confirmVisibleState
+                confirmVisibleState,
+                postingState
             )
+            val formContent: LazyListScope.() -> Unit = { form(this) }
+            formContent
         }
     )
     
@@ -148,5 +157,38 @@ fun QuestionAddScreen(
                 onBackPressedDispatcher?.onBackPressed()
             }
         )
+    }
+}
+
+/**
+ * The confirm button of the post dialog: closes the dialog, then in [coroutineScope] uploads the
+ * chosen image (if any) and posts the question, with [postingState] set meanwhile. A failure goes
+ * to [userSuspensionState] and posts nothing; success calls [onPosted] with (posted, got points).
+ */
+internal class QuestionAddPostAction(
+    private val confirmVisibleState: MutableState<Boolean>,
+    private val coroutineScope: CoroutineScope,
+    private val postingState: MutableState<Boolean>,
+    private val uiState: QuestionAddUiState,
+    private val onPosted: (Boolean, Boolean) -> Unit,
+    private val onPostedImage: suspend (Uri) -> String?,
+    private val userSuspensionState: UserSuspensionState,
+    private val onPostedQuestion: suspend (String, Question.Category.Id?, Question.Image?) -> Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        confirmVisibleState.value = false
+        coroutineScope.launch {
+            postingState.value = true
+            try {
+                // The question is never posted without its chosen image.
+                uiState.imageUri?.let { uri -> checkNotNull(onPostedImage(uri)) }
+                val gotPoint = onPostedQuestion(uiState.content, uiState.categoryId, null)
+                onPosted(true, gotPoint)
+            } catch (e: Throwable) {
+                AppLogger.d(e)
+                userSuspensionState.setError(e)
+            }
+            postingState.value = false
+        }
     }
 }

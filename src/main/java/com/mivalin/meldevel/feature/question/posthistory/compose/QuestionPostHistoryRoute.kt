@@ -8,7 +8,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -260,11 +262,12 @@ fun LazyListScope.postHistoryLazyContent(
                 contentType = { HistoryConciergeQuestion::class },
             ) { index ->
                 val item = conciergeHistoryPagingItems[index] ?: return@items
-                QuestionPostHistoryConciergeItem(
-                    modifier = Modifier,
-                    conciergeQuestion = item,
-                    onClickedQuestion = { onClickedConciergeQuestion(it.id) },
-                    onClickedUserIcon = { onClickedUserIcon(it.user.id) },
+                // A plain row (QuestionPostHistoryConcierge.kt's card is written against another
+                // concierge question shape): the question text and its answer count.
+                ListItem(
+                    modifier = Modifier.clickable { onClickedConciergeQuestion(item.id) },
+                    headlineContent = { Text(text = item.content, maxLines = 3) },
+                    supportingContent = { Text(text = item.answeredCount.toString()) },
                 )
             }
             item { PagingLoadStateFooter(lazyPagingItems = conciergeHistoryPagingItems) }
