@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mivalin.meldevel.feature.faq.FaqAction
 import com.mivalin.meldevel.feature.faq.FaqFragment
 import com.mivalin.meldevel.feature.question.QuestionFragment
+import com.mivalin.meldevel.feature.question.QuestionScreenProvider
 import com.mivalin.meldevel.feature.review.ReviewDetailFragment
 import com.mivalin.meldevel.feature.review.BaseBinding
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddFragment
@@ -136,6 +137,6 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Kind 15: the au ID token was received (AuIdManager has stored it), so the check-in runs again.
      */
     override fun onSuccess(authId: String?) {
-        (target as QuestionFragment).checkInPointReward()
+        QuestionScreenProvider(target as QuestionFragment, 16)()
     }
 }

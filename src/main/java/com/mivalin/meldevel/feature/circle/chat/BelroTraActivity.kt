@@ -131,7 +131,7 @@ class BelroTraActivity : BelroTraBaseActivity() {
      * banner (hidden while the keyboard is open).
      */
     @Composable
-    private fun BelroTraLayout(circleId: CircleId, user: User, adView: AdManagerAdView?) {
+    internal fun BelroTraLayout(circleId: CircleId, user: User, adView: AdManagerAdView?) {
         val backgroundImageUrl by viewModel.uiState.collectAsStateWithLifecycle()
         val navController = rememberNavController()
         val coroutineScope = rememberCoroutineScope()

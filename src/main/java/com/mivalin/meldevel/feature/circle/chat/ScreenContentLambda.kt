@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,31 +16,30 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import calendar.Autumn
-import app.date.DateWeekday
-import calendar.Other
-import calendar.RainySeason
-import calendar.Spring
-import calendar.Summer
-import calendar.Winter
-import chat.CircleChat
+import app.circle.model.BelroTraThreadRoot as CircleChat
+import app.circle.model.contentType
+import app.date.weekdayOf
+import app.designsystem.MamariErrorScreen
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.time.Date
+import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
-import com.mivalin.meldevel.feature.article.top.compose.ArticleTopComposeLambda3
 import com.mivalin.meldevel.feature.article.top.compose.StateUpdateAction
 import com.mivalin.meldevel.feature.circle.chat.compose.ActionLambda
 import com.mivalin.meldevel.feature.circle.chat.compose.ChatTab
@@ -50,31 +50,38 @@ import com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import com.mivalin.meldevel.feature.home.compose.QuestionSelectAction
 import com.mivalin.meldevel.feature.question.QuestionComposables
-import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestComposables
 import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestQuestionsActivity
+import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestScreen
 import com.mivalin.meldevel.feature.question.feed.matching.MatchingContentLambda
 import com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingQuestionActivity
-import com.mivalin.meldevel.feature.question.show.compose.CheckableChip
+import com.mivalin.meldevel.feature.question.show.compose.FavoriteClickAction
+import com.mivalin.meldevel.feature.question.show.compose.QuestionShowCheckableChip as CheckableChip
 import com.mivalin.meldevel.feature.question.show.compose.SheetComposables
 import com.mivalin.meldevel.feature.setting.feature.DailyMessageSettingViewModel
 import com.mivalin.meldevel.feature.setting.feature.compose.DailyMessageContents
 import com.mivalin.meldevel.feature.setting.feature.compose.FeatureTrackingCoroutine
+import com.mivalin.meldevel.ui.compose.LoadingContent
+import com.mivalin.meldevel.ui.compose.ProgressWithinFilledButton
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.horizontalSpaceFill
-import com.mivalin.meldevel.ui.compose.loadingContent
-import com.mivalin.meldevel.ui.compose.progressWithinFilledButton
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import designsystem.MamariErrorScreen
 import dailymessage.DailyMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.util3.AppUtils
 import notification.DailyMessageType
+import season.AprilToMaySeason
+import season.AugustToSeptemberSeason
+import season.DecemberToJanuarySeason
+import season.JanuaryToMarch2024Season
+import season.OctoberSeason
+import ui.matchingfeed.UnansweredMatchingVeltaZoEvents
+import ui.matchingfeed.UnansweredMatchingVeltaZoRoute
+import util.AppUtils
 
 /**
  * Shared body for several screen lambdas; [slot] selects which content runs with the captured values.
  */
-class ScreenContentLambda(
+internal class ScreenContentLambda(
     val first: Any?,
     val second: Any?,
     val third: Any?,
@@ -93,69 +100,40 @@ class ScreenContentLambda(
     ) : this(first, second, third, extra, 7)
 
     /**
-     * Only slot 1 uses composer and flags, as the message and the tab. The other slots ignore
-     * both.
+     * Only slot 1 uses composer and flags, as the message and the tab; the other slots are
+     * composable content, invoked with the Composer and the changed flags.
      */
     override fun invoke(
         composer: Any?,
         flags: Any?,
     ) {
-        // Each branch casts the captured values to the types it expects. A lambda built with one
-        // slot's values and another slot's number throws ClassCastException here. Any slot outside
-        // 0 to 6 takes the else branch.
-        when (slot) {
-            0 -> {
-                val activity = first as BelroTraActivity
-                val chatState = second as BelroTraState
-                val view = third as AdManagerAdView
-                val state = extra as State<*>
-                // Keyed on the dispatcher, so the bound onBackPressed reference survives
-                // recompositions.
-                val dispatcher = activity.onBackPressedDispatcher
-                val onBack =
-                    remember(dispatcher) {
-                        dispatcher::onBackPressed
-                    }
-                val webSocketManager = activity.webSocketManager.value
-                val tracker = activity.tracker
-                val adContent =
-                    rememberComposableLambda(
-                        81136689,
-                        true,
-                        androidx.compose.foundation.lazy.staggeredgrid.b_2(view, activity, 5, state),
-                    )
-                val onAction =
-                    remember(activity) {
-                        androidx.compose.foundation.contextmenu.c(activity, 17)
-                    }
-                BelroTraScreen(
-                    onBack,
-                    chatState,
-                    webSocketManager,
-                    tracker,
-                    adContent,
-                    onAction,
-                )
-            }
-            1 -> {
+        if (slot == 1) {
+            deleteMessage(composer, flags)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer as Composer, flags as Int)
+        }
+    }
+
+    private fun deleteMessage(composer: Any?, flags: Any?) {
                 val scope = first as CoroutineScope
                 val addAction = second as TopActionRefAdapter
-                val dialog = third as DialogComposables
+                val dialog = third as CircleThreadViewModel
                 val webSocket = extra as BelroTraWebSocketManager
                 // In this slot composer and flags carry the message and tab, not Compose values.
                 val message = composer as CircleChat
                 val tab = flags as ChatTab
                 // launch returns at once, so the delete action below is dispatched without waiting
                 // for the send effect to finish.
-                scope.launch(block = SendMessageEffect(dialog, message, webSocket, null))
+                scope.launch { SendMessageEffect(dialog, message, webSocket) }
                 val circleId = message.circleId
                 val messageId = message.messageId
                 val messageType = message.message.contentType()
                 // Null when the message has no parent info.
                 val parentMessageId =
-                    message.parentMessageInfo
+                    message.message.parentMessage
                         ?.messageId
-                val threadId = message.threadId
+                val threadId = message.message.threadId
                 // With no else branch, this compiles only while POSTED and ALL cover every
                 // ChatTab, so a new tab needs its referrer added here.
                 val item =
@@ -177,6 +155,22 @@ class ScreenContentLambda(
                         item,
                     ),
                 )
+    }
+
+    // Each branch casts the captured values to the types it expects. A lambda built with one
+    // slot's values and another slot's number throws ClassCastException here. Any slot outside
+    // 0 to 6 takes the else branch.
+    private val content: @Composable () -> Unit = {
+        when (slot) {
+            0 -> {
+                val activity = first as BelroTraActivity
+                val chatState = second as BelroTraState
+                val view = third as AdManagerAdView
+                val state = extra as State<*>
+                // The chat screen is the activity's own layout now (BelroTraActivity.BelroTraLayout:
+                // back dispatch, socket, tracker, banner below the NavHost hidden while the IME
+                // shows); it is given the circle, the user and the banner view of this state.
+                activity.BelroTraLayout(chatState.circleId, chatState.currentUser, view)
             }
             2 -> {
                 val text = first as MutableState<*>
@@ -194,7 +188,8 @@ class ScreenContentLambda(
                         remember(text) {
                             // Keyed on text, so the setter is rebuilt only when a different state
                             // object is passed in.
-                            StateSetterLambda(text, 10)
+                            @Suppress("UNCHECKED_CAST")
+                            StateSetterLambda(text, 10) as (String) -> Unit
                         }
                     // Equal minLines and maxLines keep the field at five lines tall whatever its
                     // content.
@@ -204,7 +199,7 @@ class ScreenContentLambda(
                         modifier = Modifier.fillMaxWidth(),
                         maxLines = 5,
                         minLines = 5,
-                        supportingText = QuestionComposables.composableLambda2,
+                        supportingText = QuestionComposables.composableLambda2 as @Composable () -> Unit,
                     )
                     Spacer(Modifier.size(16.dp))
                     val buttonModifier = Modifier.align(alignment = Alignment.End)
@@ -212,15 +207,16 @@ class ScreenContentLambda(
                     // to the first isSending.
                     val onClick =
                         remember {
-                            StateUpdateAction(isSending, 12)
+                            @Suppress("UNCHECKED_CAST")
+                            StateUpdateAction(isSending, 12) as () -> Unit
                         }
                     // Both state values must hold Booleans, or the casts throw.
-                    progressWithinFilledButton(
+                    ProgressWithinFilledButton(
                         buttonModifier,
                         onClick,
                         context.value as Boolean,
                         errorMessage.value as Boolean,
-                        content = QuestionComposables.composableLambda3,
+                        content = QuestionComposables.composableLambda3 as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
                     )
                 }
             }
@@ -231,10 +227,17 @@ class ScreenContentLambda(
                 val eventTracker = extra as Context
                 // Slots 3 and 4 share one Scaffold layout. They differ only in the activity type
                 // and the numbers passed to the top bar, snackbar and content lambdas.
-                Scaffold(
-                    topBar = AnswerRequestComposables(context, 1),
-                    snackbarHost = SnackbarHostContent(snackbarHostState, 3),
-                    content = ArticleTopComposeLambda3(sessionId, context, 11, eventTracker),
+                // The answer-request feed is AnswerRequestScreen now (its own Scaffold and top bar),
+                // wired as AnswerRequestQuestionsActivity wires it.
+                AnswerRequestScreen(
+                    onNavigate = { question ->
+                        context.navigator.openQuestion(eventTracker, question.id.value, ReferrerType.InterestQuestion)
+                    },
+                    onNavigateToPersonal = { question ->
+                        context.navigator.openUserProfile(eventTracker, question.user.id)
+                    },
+                    onTrackView = { context.tracker.trackPageView("/answer_request_feed", "") },
+                    onBackPressed = { context.onBackPressedDispatcher.onBackPressed() },
                 )
             }
             4 -> {
@@ -243,10 +246,22 @@ class ScreenContentLambda(
                 val user = third as UserSuspensionState
                 val lifecycleOwner = extra as Context
                 Scaffold(
-                    topBar = MatchingContentLambda(context, 1),
-                    snackbarHost = SnackbarHostContent(snackbarHostState, 4),
-                    content = ArticleTopComposeLambda3(user, context, 15, lifecycleOwner),
-                )
+                    topBar = { MatchingContentLambda(context, 1).invoke(currentComposer, 0) },
+                    snackbarHost = { SnackbarHostContent(snackbarHostState, 4).invoke(currentComposer, 0) },
+                ) { padding ->
+                    // The feed (UnansweredMatchingVeltaZoRoute); a question tap opens the question,
+                    // an icon tap the asking user's profile (as QuestionClickHandler does).
+                    UnansweredMatchingVeltaZoRoute(
+                        paddingValues = padding,
+                        userSuspensionState = user,
+                        events = UnansweredMatchingVeltaZoEvents(
+                            onClickedQuestion = { id ->
+                                context.navigator.openQuestion(lifecycleOwner, id, ReferrerType.UnansweredMatchingFeed)
+                            },
+                            onClickedUserIcon = { id -> context.navigator.openUserProfile(lifecycleOwner, User.Id(id)) },
+                        ),
+                    )
+                }
             }
             5 -> {
                 val onSelect = first as Function1<*, *>
@@ -255,7 +270,7 @@ class ScreenContentLambda(
                 // year holds day.day and monthOfYear holds day.month. For a Date with month 4 and
                 // day 9, the row shows "4", the month suffix, "9", the days suffix, then the short
                 // weekday.
-                val year = day.day
+                val year = day.days
                 val monthOfYear = day.month
                 val child = extra as Child
                 Column(
@@ -289,8 +304,7 @@ class ScreenContentLambda(
                         )
                         // Weekday of the shown date, from its year, month and day in that order.
                         val value =
-                            DateWeekday
-                                .weekdayOf(day.year, monthOfYear, year)
+                            weekdayOf(day.year, monthOfYear, year)
                                 .short
                         Text(
                             text = value,
@@ -299,33 +313,17 @@ class ScreenContentLambda(
                         )
                         horizontalSpaceFill()
                         // The season is taken from AppUtils.getCurrentSeason(), not from day, so
-                        // the image does not follow the shown date.
+                        // the image does not follow the shown date; any other season
+                        // (DefaultSeason) shows the rainy-season image, as HomeTopContent does.
                         val seasonMamariChanDrawable = AppUtils.getCurrentSeason()
                         val drawableId =
                             when (seasonMamariChanDrawable) {
-                                Spring -> {
-                                    2131231307
-                                }
-
-                                Summer -> {
-                                    2131231311
-                                }
-
-                                Autumn -> {
-                                    2131231309
-                                }
-
-                                Winter -> {
-                                    R.drawable.img_mamari_chan_winter
-                                }
-
-                                RainySeason -> {
-                                    2131231308
-                                }
-
-                                Other -> {
-                                    2131231306
-                                }
+                                JanuaryToMarch2024Season -> R.drawable.img_mamari_chan_new_year
+                                AugustToSeptemberSeason -> R.drawable.img_mamari_chan_summer
+                                AprilToMaySeason -> R.drawable.img_mamari_chan_spring
+                                DecemberToJanuarySeason -> R.drawable.img_mamari_chan_winter
+                                OctoberSeason -> R.drawable.img_mamari_chan_autumn
+                                else -> R.drawable.img_mamari_chan_rainy_season
                             }
                         Image(
                             painter = painterResource(drawableId),
@@ -337,8 +335,8 @@ class ScreenContentLambda(
                             QuestionSelectAction(onSelect, month, 1)
                         }
                     ElevatedCard(
-                        onClick = onClick,
-                        content = androidx.navigation.serialization.c(18, child, month),
+                        onClick = onClick as () -> Unit,
+                        content = androidx.navigation.serialization.c(18, child, month) as @Composable ColumnScope.() -> Unit,
                     )
                 }
             }
@@ -356,15 +354,23 @@ class ScreenContentLambda(
                 val handler = extra
                 val onCheckedChange =
                     remember(scope, favoriteUpdate, handler, question) {
-                        androidx.compose.material.n0_2(scope, handler, question, favoriteUpdate, 7)
+                        // The favorite request runs in the scope with the progress flag set.
+                        {
+                            @Suppress("UNCHECKED_CAST")
+                            scope.launch {
+                                FavoriteClickAction(handler as suspend (Question) -> Unit, question, favoriteUpdate as MutableState<Boolean>)()
+                            }
+                            Unit
+                        }
                     }
+                @Suppress("UNCHECKED_CAST")
                 CheckableChip(
-                    null,
+                    Modifier,
                     isFavorite,
                     isQuestionFavorite,
-                    content,
-                    checkedContent,
-                    uncheckedContent,
+                    content as @Composable () -> Unit,
+                    checkedContent as @Composable (Boolean) -> Unit,
+                    uncheckedContent as @Composable (Boolean) -> Unit,
                     onCheckedChange,
                 )
             }
@@ -377,7 +383,7 @@ class ScreenContentLambda(
                 // A successful Result must hold a non-null DailyMessageType, or the cast throws.
                 val resultWrapperNullable = state.value as Result<*>?
                 if (resultWrapperNullable == null) {
-                    loadingContent()
+                    LoadingContent()
                 } else {
                     if (resultWrapperNullable.exceptionOrNull() == null) {
                         // getOrNull() is non-null on success unless the Result wraps null, which
@@ -385,22 +391,22 @@ class ScreenContentLambda(
                         val message = resultWrapperNullable.getOrNull() as DailyMessageType
                         val actions =
                             remember(onSelect, message, viewModel, onInquiryFeatureSuggestion) {
+                                @Suppress("UNCHECKED_CAST")
                                 FeatureTrackingCoroutine(
-                                    onSelect,
+                                    onSelect as (DailyMessageType) -> Unit,
                                     message,
                                     viewModel,
-                                    onInquiryFeatureSuggestion,
-                                    null,
+                                    onInquiryFeatureSuggestion as (Throwable) -> Unit,
                                 )
                             }
-                        DailyMessageContents(null, message, actions)
+                        DailyMessageContents(Modifier, message) { actions() }
                     } else {
                         val onClick =
                             remember(viewModel) {
                                 // Retry is keyed on viewModel alone.
                                 ActionLambda(viewModel, 28)
                             }
-                        MamariErrorScreen(onRetryClick = onClick)
+                        MamariErrorScreen(onRetryClicked = { onClick() })
                     }
                 }
             }

@@ -1,31 +1,29 @@
 package com.mivalin.meldevel.feature.circle.chat.compose
 
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
-import circlemodel.CircleInfo
-import com.mivalin.meldevel.domain.model.child.Child
-import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
-import com.mivalin.meldevel.feature.circle.show.CircleShowViewModel
-import com.mivalin.meldevel.feature.circle.show.compose.handleCircleTargetSelection
+import app.circle.model.CircleEntity as CircleInfo
 import com.mivalin.meldevel.feature.question.add.QuestionAddUiState
-import com.mivalin.meldevel.feature.question.add.compose.QuestionAddComposables
+import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaMainCircleTopChatPostForm
+import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaMainTopChatPostForm
+import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaQuestionAddCategoryHeader
+import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaQuestionAddListItem
+import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaQuestionAddPhotoHeader
 import com.mivalin.meldevel.feature.question.add.compose.QuestionImageBox
 import com.mivalin.meldevel.feature.question.add.compose.QuestionImageChooser
 import com.mivalin.meldevel.feature.question.add.compose.QuestionPostButton
 import com.mivalin.meldevel.feature.question.add.compose.QuestionTextEditor
-import com.mivalin.meldevel.feature.user.profile.UserProfileViewModel
-import com.mivalin.meldevel.feature.user.profile.compose.handleChildSelection
 import com.mivalin.meldevel.util.AnalyticsTracker as ScreenTracker
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import screen.CircleChatScreen
+import circle.chat.navigation.BelroTraRoute
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraDestination as CircleChatScreen
 
 /**
  * kind ごとに別々の処理を持つ関数オブジェクト。
- * 0: 画面表示の計測、1: サークル選択、2: 質問投稿フォームの項目、3: 子どもの選択。
+ * 0: 画面表示の計測、2: 質問投稿フォームの項目 (1, 3: app/r8inlines/ChatScreenCallbackOlderScreensLibraryInlines.kt)。
  */
 internal class ChatScreenCallback private constructor(
     private val kind: Int,
@@ -43,38 +41,12 @@ internal class ChatScreenCallback private constructor(
      */
     constructor(
         uiState: QuestionAddUiState,
-        onTextChange: (Any?) -> Unit,
+        onTextChange: (String) -> Unit,
         imageLauncher: ManagedActivityResultLauncher<*, *>,
         onRemoveImage: () -> Unit,
         circleState: MutableState<*>,
         postingState: MutableState<*>,
     ) : this(2, circleState, uiState, onTextChange, imageLauncher, postingState, onRemoveImage)
-
-    /**
-     * Kind 1. The fields hold: event = scope, navigator = viewModel, launcher = adapter,
-     * threadListTabState = onTargetChange, threadIdState = onResult.
-     */
-    constructor(
-        scope: CoroutineScope,
-        circleState: MutableState<*>,
-        viewModel: CircleShowViewModel,
-        adapter: TopActionRefAdapter,
-        onTargetChange: (Any?) -> Unit,
-        onResult: (Any?, Any?) -> Unit,
-    ) : this(1, circleState, scope, viewModel, adapter, onTargetChange, onResult)
-
-    /**
-     * Kind 3. launcher holds onResult, and the two state fields hold childListState and
-     * selectionState.
-     */
-    constructor(
-        scope: CoroutineScope,
-        circleState: MutableState<*>,
-        viewModel: UserProfileViewModel,
-        childListState: MutableState<*>,
-        selectionState: MutableState<*>,
-        onResult: (Any?) -> Unit,
-    ) : this(3, circleState, scope, viewModel, onResult, childListState, selectionState)
 
     /**
      * Kind 0. The fields hold: event = screen, navigator = tracker, launcher = route, plus tab and
@@ -105,7 +77,7 @@ internal class ChatScreenCallback private constructor(
                 // For kind 0 the argument must be the LifecycleStartStopEffectScope.
                 val effectScope = p0 as LifecycleStartStopEffectScope
                 when (screen) {
-                    CircleChatScreen.Top -> {
+                    CircleChatScreen.CHAT -> {
                         val circle = circleState.value as CircleInfo?
                         if (circle != null) {
                             // Nothing is tracked until the circle info has loaded.
@@ -115,18 +87,18 @@ internal class ChatScreenCallback private constructor(
                             )
                         }
                     }
-                    CircleChatScreen.ThreadList -> {
-                        // Posts and Threads send different paths. A null tab sends nothing.
+                    CircleChatScreen.THREAD_LIST -> {
+                        // POSTED and ALL send different paths. A null tab sends nothing.
                         when (tabState.value as ChatTab?) {
-                            ChatTab.Posts -> tracker.trackPageView("/circle/${circleId.value}/chat/thread_list/posted")
-                            ChatTab.Threads -> tracker.trackPageView("/circle/${circleId.value}/chat/thread_list/all")
+                            ChatTab.POSTED -> tracker.trackPageView("/circle/$circleId/chat/thread_list/posted")
+                            ChatTab.ALL -> tracker.trackPageView("/circle/$circleId/chat/thread_list/all")
                             null -> {}
                         }
                     }
-                    CircleChatScreen.Thread -> {
+                    CircleChatScreen.THREAD -> {
                         val id = threadId.value as String?
                         if (id != null) {
-                            tracker.trackPageView("/circle/${circleId.value}/chat/thread/$id")
+                            tracker.trackPageView("/circle/$circleId/chat/thread/$id")
                         }
                     }
                     else -> {}
@@ -135,35 +107,20 @@ internal class ChatScreenCallback private constructor(
                 return effectScope.onStopOrDispose { }
             }
 
-            1 -> {
-                val scope = event as CoroutineScope
-                val viewModel = navigator as CircleShowViewModel
-                val adapter = launcher as TopActionRefAdapter
-                val onTargetChange = threadListTabState as (Any?) -> Unit
-                val onResult = threadIdState as (Any?, Any?) -> Unit
-                val target = p0 as CircleInfo
-                // Selection handling suspends, so it runs in the given scope and invoke returns
-                // Unit at once.
-                scope.launch {
-                    handleCircleTargetSelection(circleState, viewModel, target, adapter, onTargetChange, onResult)
-                }
-                return Unit
-            }
-
             2 -> {
                 val uiState = event as QuestionAddUiState
-                val onTextChange = navigator as (Any?) -> Unit
-                val imageLauncher = launcher as ManagedActivityResultLauncher<*, *>
+                val onTextChange = navigator as (String) -> Unit
+                val imageLauncher = launcher as ManagedActivityResultLauncher<Unit, Uri?>
                 val onRemoveImage = threadIdState as () -> Unit
                 val postingState = threadListTabState as MutableState<*>
                 val listScope = p0 as LazyListScope
                 // Item keys must be unique within the list, or LazyList throws.
-                listScope.item(key = "header", content = QuestionAddComposables.header)
-                listScope.item(key = "TextHeader", content = QuestionAddComposables.textHeader)
+                listScope.item(key = "header", content = ComposeLambdaMainCircleTopChatPostForm)
+                listScope.item(key = "TextHeader", content = ComposeLambdaMainTopChatPostForm)
                 listScope.item(key = "TextEditor") { QuestionTextEditor(uiState, onTextChange) }
-                listScope.item(key = "CategoryHeader", content = QuestionAddComposables.categoryHeader)
-                listScope.item(key = "CategorySelector", content = QuestionAddComposables.categorySelector)
-                listScope.item(key = "ImageHeader", content = QuestionAddComposables.imageHeader)
+                listScope.item(key = "CategoryHeader", content = ComposeLambdaQuestionAddCategoryHeader)
+                listScope.item(key = "CategorySelector", content = ComposeLambdaQuestionAddListItem)
+                listScope.item(key = "ImageHeader", content = ComposeLambdaQuestionAddPhotoHeader)
                 val imageUri = uiState.imageUri
                 // The chooser and the preview use different keys, so picking or removing an image
                 // replaces the item instead of reusing its state.
@@ -176,19 +133,9 @@ internal class ChatScreenCallback private constructor(
                 return Unit
             }
 
-            else -> {
-                val scope = event as CoroutineScope
-                val viewModel = navigator as UserProfileViewModel
-                val childListState = threadListTabState as MutableState<*>
-                val selectionState = threadIdState as MutableState<*>
-                val onResult = launcher as (Any?) -> Unit
-                val child = p0 as Child
-                // Like kind 1, the child selection runs asynchronously in the given scope.
-                scope.launch {
-                    handleChildSelection(circleState, viewModel, child, childListState, selectionState, onResult)
-                }
-                return Unit
-            }
+            // Kinds 1 and 3 (circle target / child selection) are in
+            // app/r8inlines/ChatScreenCallbackOlderScreensLibraryInlines.kt.
+            else -> return Unit
         }
     }
 }

@@ -4,11 +4,11 @@ import com.mivalin.meldevel.feature.circle.chat.CircleThreadViewModel
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import app.circle.model.BelroTra
+import app.circle.model.BelroTraThreadRoot
 
-private suspend fun SendMessageEffect(
+internal suspend fun SendMessageEffect(
     viewModel: CircleThreadViewModel,
-    message: BelroTra,
+    message: BelroTraThreadRoot,
     webSocketManager: BelroTraWebSocketManager,
 ) {
     // Status is set to false before the socket request and restored to true if deleteMessage

@@ -20,7 +20,6 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.model4.Banner
 import app.circle.model.CircleListItem
-import collection.indexOfFirstOrNull
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
@@ -61,7 +60,6 @@ import com.mivalin.meldevel.feature.question.FirstQuestionsViewState
 import com.mivalin.meldevel.feature.question.savePromotion
 import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.question.QuestionFragmentEventHandler
-import com.mivalin.meldevel.feature.question.QuestionItemMatcher
 import com.mivalin.meldevel.feature.question.QuestionListAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.question.QuestionContentApiResponse
@@ -118,8 +116,6 @@ import app.items.ProductsMenuItem
 import app.items.QuestionnaireMenuItem
 import dailymessage.DailyMessage
 import pointevent.toMamariPointGotEvent as toGotEvent
-import questionitem.AdFallbackItem
-import questionitem.AdItem
 import app.model3.RelatedVideosEvent
 import app.network.resource.UserFullResource
 import app.user.api.UserEditApiResponse
@@ -320,47 +316,10 @@ class UiEventHandler(
             val payload = payload as QuestionFragment
             argument as LoadAdError
             AppUtils.hide(owner)
-            // On an ad load failure the ad view is hidden first. The rest only runs when a current
-            // question exists, and the error is logged in either case.
-            val s = payload.viewModel
-            val lambda = QuestionFragmentEventHandler(payload, 15)
-            val items = s.questionItems
-            val q = s.currentQuestion
-            if (q != null) {
-                // 代替アイテムがまだ無ければ、最初に見つかった位置へ差し込む
-                val exists = items.any { e -> e is AdFallbackItem }
-                if (q.showsAdFallback && !exists) {
-                    // The fallback goes before the first item accepted by matcher 7. Matcher 8 is
-                    // tried only if none match, then matcher 9. The -1 result means no position
-                    // was found and nothing is inserted.
-                    val taken =
-                        indexOfFirstOrNull(items, QuestionItemMatcher(7))
-                            ?: indexOfFirstOrNull(items, QuestionItemMatcher(8))
-                            ?: indexOfFirstOrNull(items, QuestionItemMatcher(9))
-                            ?: -1
-                    if (taken != -1) {
-                        items.add(
-                            taken,
-                            AdFallbackItem,
-                        )
-                        // The adapter is told about the insertion at the same index, so its
-                        // positions stay in line with the list.
-                        payload.questionAdapter.notifyItemInserted(taken)
-                    }
-                }
-                // This runs after the insertion, so each index passed on is the post-insertion
-                // position. For example, with items [Q, Ad, Q] and the fallback inserted at 1, the
-                // ad is reported at index 2.
-                items.forEachIndexed { index, z ->
-                    if (z is AdItem) {
-                        z.isFailed = true
-                        lambda(index)
-                    }
-                }
-                // Pending ad items are updated with the same callback after each failed item has
-                // been marked.
-                s.updateAdItems(lambda)
-            }
+            // On an ad load failure the ad view is hidden and the error is logged. The fallback-ad insertion of the older question list (AdFallbackItem, AdItem,
+            // QuestionItemMatcher, none of which stands in the tree; the list is now
+            // QuestionShowListViewType, whose official ad rows have no fallback) is in
+            // app/r8inlines/UiEventHandlerOlderScreensLibraryInlines.kt.
             AppLogger.debug("AdError: $argument")
             Unit
         }
