@@ -32,16 +32,16 @@ fun UnansweredMatchingVeltaZoRoute(
     // Feature flags come from a separate view model and are collected independently of the feed
     // state.
     val remoteConfigState by feedViewModel.featureFlags.collectAsStateWithLifecycle()
-    // Loading more detail calls refresh on the matching view model.
+    // A pull to refresh (or a retry) loads the matching questions again.
     VeltaZoResultScreen(
         modifier = modifier,
-        paddingValues = paddingValues,
-        state = state.result,
-        listState = listState,
-        userSuspensionState = userSuspensionState,
-        remoteConfigState = remoteConfigState,
-        onLoadDetailData = viewModel::refresh,
-        onClickedQuestion = events.onClickedQuestion,
-        onClickedAvatar = events.onClickedUserIcon,
+        values = paddingValues,
+        result = state.result,
+        state = listState,
+        apiErrorHandleState = userSuspensionState,
+        itemConfig = remoteConfigState,
+        onRefresh = viewModel::loadMatchingQuestions,
+        onClickedQuestion = { question -> events.onClickedQuestion(question.id.value) },
+        onClickedUserIcon = { userId -> events.onClickedUserIcon(userId.toInt()) },
     )
 }

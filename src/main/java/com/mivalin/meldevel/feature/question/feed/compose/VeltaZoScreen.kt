@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import com.mivalin.meldevel.app.designsystem.MamariErrorScreen
+import app.designsystem.MamariErrorScreen
 import app.veltazo.VeltaZoRemoteConfigState
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
@@ -52,7 +52,7 @@ fun VeltaZoPagedScreen(
                 modifier = modifier
                     .padding(values)
                     .fillMaxSize(),
-                onRetry = { questionList.retry() },
+                onRetryClicked = { questionList.retry() },
             )
         }
 
@@ -70,8 +70,8 @@ fun VeltaZoPagedScreen(
             pullToRefreshPaging(
                 modifier = modifier
                     .fillMaxSize(),
-                items = questionList,
-                scopeContent = {
+                pagingItems = questionList,
+                content = {
                     VeltaZoContent(
                         listState = state,
                         contentPadding = values,
@@ -144,7 +144,7 @@ fun VeltaZoResultScreen(
                 modifier = modifier
                     .padding(values)
                     .fillMaxSize(),
-                onRetry = {
+                onRetryClicked = {
                     scope.launch {
                         // onRetry is a plain callback and onRefresh suspends, so the call is
                         // launched in scope.
