@@ -116,45 +116,45 @@ internal class ScreenContentLambda(
     }
 
     private fun deleteMessage(composer: Any?, flags: Any?) {
-                val scope = first as CoroutineScope
-                val addAction = second as TopActionRefAdapter
-                val dialog = third as CircleThreadViewModel
-                val webSocket = extra as BelroTraWebSocketManager
-                // In this slot composer and flags carry the message and tab, not Compose values.
-                val message = composer as CircleChat
-                val tab = flags as ChatTab
-                // launch returns at once, so the delete action below is dispatched without waiting
-                // for the send effect to finish.
-                scope.launch { SendMessageEffect(dialog, message, webSocket) }
-                val circleId = message.circleId
-                val messageId = message.messageId
-                val messageType = message.message.contentType()
-                // Null when the message has no parent info.
-                val parentMessageId =
-                    message.message.parentMessage
-                        ?.messageId
-                val threadId = message.message.threadId
-                // With no else branch, this compiles only while POSTED and ALL cover every
-                // ChatTab, so a new tab needs its referrer added here.
-                val item =
-                    when (tab) {
-                        ChatTab.POSTED -> {
-                            ReferrerType.BelroTraThreadListPosted
-                        }
-                        ChatTab.ALL -> {
-                            ReferrerType.BelroTraThreadListAll
-                        }
-                    }
-                addAction.invoke(
-                    BelroTraDeleteMessage(
-                        circleId,
-                        messageId,
-                        messageType,
-                        parentMessageId,
-                        threadId,
-                        item,
-                    ),
-                )
+        val scope = first as CoroutineScope
+        val addAction = second as TopActionRefAdapter
+        val dialog = third as CircleThreadViewModel
+        val webSocket = extra as BelroTraWebSocketManager
+        // In this slot composer and flags carry the message and tab, not Compose values.
+        val message = composer as CircleChat
+        val tab = flags as ChatTab
+        // launch returns at once, so the delete action below is dispatched without waiting
+        // for the send effect to finish.
+        scope.launch { SendMessageEffect(dialog, message, webSocket) }
+        val circleId = message.circleId
+        val messageId = message.messageId
+        val messageType = message.message.contentType()
+        // Null when the message has no parent info.
+        val parentMessageId =
+            message.message.parentMessage
+                ?.messageId
+        val threadId = message.message.threadId
+        // With no else branch, this compiles only while POSTED and ALL cover every
+        // ChatTab, so a new tab needs its referrer added here.
+        val item =
+            when (tab) {
+                ChatTab.POSTED -> {
+                    ReferrerType.BelroTraThreadListPosted
+                }
+                ChatTab.ALL -> {
+                    ReferrerType.BelroTraThreadListAll
+                }
+            }
+        addAction.invoke(
+            BelroTraDeleteMessage(
+                circleId,
+                messageId,
+                messageType,
+                parentMessageId,
+                threadId,
+                item,
+            ),
+        )
     }
 
     // Each branch casts the captured values to the types it expects. A lambda built with one
@@ -225,8 +225,6 @@ internal class ScreenContentLambda(
                 val snackbarHostState = second as SnackbarHostState
                 val sessionId = third as UserSuspensionState
                 val eventTracker = extra as Context
-                // Slots 3 and 4 share one Scaffold layout. They differ only in the activity type
-                // and the numbers passed to the top bar, snackbar and content lambdas.
                 // The answer-request feed is AnswerRequestScreen now (its own Scaffold and top bar),
                 // wired as AnswerRequestQuestionsActivity wires it.
                 AnswerRequestScreen(
@@ -267,7 +265,7 @@ internal class ScreenContentLambda(
                 val onSelect = first as Function1<*, *>
                 val month = second as DailyMessage
                 val day = third as Date
-                // year holds day.day and monthOfYear holds day.month. For a Date with month 4 and
+                // year holds day.days and monthOfYear holds day.month. For a Date with month 4 and
                 // day 9, the row shows "4", the month suffix, "9", the days suffix, then the short
                 // weekday.
                 val year = day.days
