@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -90,6 +91,7 @@ fun VeltaZoPagedScreen(
 /**
  * A null result means loading. Otherwise success shows the list and failure shows an error screen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VeltaZoResultScreen(
     modifier: Modifier,
