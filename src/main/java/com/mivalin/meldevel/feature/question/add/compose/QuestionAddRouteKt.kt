@@ -115,11 +115,9 @@ fun QuestionAddScreen(
                 onTextChanged as (Any?) -> Unit,
                 launcher,
                 onDeletedImage,
-                confirmVisibleState,
-                postingState
-            )
-            val formContent: LazyListScope.() -> Unit = { form(this) }
-            formContent
+                postingState,
+                confirmVisibleState
+            ) as LazyListScope.() -> Unit
         }
     )
     

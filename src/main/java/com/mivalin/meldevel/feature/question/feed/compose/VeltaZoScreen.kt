@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import com.mivalin.meldevel.app.designsystem.MamariErrorScreen
+import app.designsystem.MamariErrorScreen
 import app.veltazo.VeltaZoRemoteConfigState
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
@@ -52,7 +53,7 @@ fun VeltaZoPagedScreen(
                 modifier = modifier
                     .padding(values)
                     .fillMaxSize(),
-                onRetry = { questionList.retry() },
+                onRetryClicked = { questionList.retry() },
             )
         }
 
@@ -70,8 +71,8 @@ fun VeltaZoPagedScreen(
             pullToRefreshPaging(
                 modifier = modifier
                     .fillMaxSize(),
-                items = questionList,
-                scopeContent = {
+                pagingItems = questionList,
+                content = {
                     VeltaZoContent(
                         listState = state,
                         contentPadding = values,
@@ -90,6 +91,7 @@ fun VeltaZoPagedScreen(
 /**
  * A null result means loading. Otherwise success shows the list and failure shows an error screen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VeltaZoResultScreen(
     modifier: Modifier,
@@ -144,7 +146,7 @@ fun VeltaZoResultScreen(
                 modifier = modifier
                     .padding(values)
                     .fillMaxSize(),
-                onRetry = {
+                onRetryClicked = {
                     scope.launch {
                         // onRetry is a plain callback and onRefresh suspends, so the call is
                         // launched in scope.
