@@ -115,6 +115,11 @@ public abstract class AbstractQuestionBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     @NonNull
     public final TextView titleText;
+    /** The child guide's back and skip buttons (looked up by id; the positional constructor is left as it is). */
+    @NonNull
+    public final Button backButton;
+    @NonNull
+    public final Button skipButton;
     // variables
     public QuestionViewModel3 viewModel;
 
@@ -166,6 +171,8 @@ public abstract class AbstractQuestionBinding extends ViewDataBinding {
         this.requiredMyBirthday = requiredMyBirthday;
         this.toolbar = toolbar;
         this.titleText = titleText;
+        this.backButton = root.findViewById(R.id.child_guide_back_button);
+        this.skipButton = root.findViewById(R.id.child_guide_skip_button);
     }
 
     /**

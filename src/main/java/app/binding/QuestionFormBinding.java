@@ -480,6 +480,8 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
         }
         if ((flags & 0x3040L) != 0L) {
             this.requiredDueDateOrChildBirthday.setVisibility(childGuideVisibility);
+            this.backButton.setVisibility(childGuideVisibility);
+            this.skipButton.setVisibility(childGuideVisibility);
         }
     }
 

@@ -28,6 +28,8 @@ import com.mivalin.meldevel.feature.premium.BillingInitialValue
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import com.mivalin.meldevel.feature.question.QuestionShowIntentFactory
+import com.mivalin.meldevel.feature.question.QuestionPreviewActivity
+import com.mivalin.meldevel.domain.model.question.DraftQuestion
 import com.mivalin.meldevel.feature.region.RegionSettingActivity
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import com.mivalin.meldevel.feature.search.SearchResultActivity
@@ -112,6 +114,11 @@ class ActivityNavigator(
                 flags,
             ),
         )
+    }
+
+    /** The add form's preview of [draft] before it is posted. */
+    fun openQuestionPreview(context: Context, draft: DraftQuestion) {
+        context.startActivity(QuestionPreviewActivity.newIntent(context, draft))
     }
 
     fun openFaq(

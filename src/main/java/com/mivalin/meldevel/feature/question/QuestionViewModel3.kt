@@ -234,6 +234,18 @@ class QuestionViewModel3(
         }
     }
 
+    /** The child guide's back: the answerer status goes back to none, which closes the guide. */
+    fun onBackButtonClicked() {
+        answererStatus.value = ParentingStatus.DEFAULT
+        updateStatusFields()
+    }
+
+    /** The child guide's skip: the guide closes and the form's actions come back without a registered child. */
+    fun onSkipButtonClicked() {
+        showChildGuide.set(false)
+        showNormalAction.set(true)
+    }
+
     suspend fun addAnswerRequest(
         question: String,
         categoryId: Int,

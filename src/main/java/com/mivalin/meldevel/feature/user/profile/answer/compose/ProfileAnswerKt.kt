@@ -40,7 +40,7 @@ import com.mivalin.meldevel.ui.compose.verticalSpace
 
 import answer.Answer
 import app.util2.AppUtils.removeNewlines
-import designsystem.ErrorScreen
+import app.designsystem.MamariErrorScreen as ErrorScreen
 
 internal val AnswerSize = 128.dp
 
@@ -58,8 +58,8 @@ internal fun ProfileAnswer(
   ) {
     // An answer without a user still gets an icon and still reports the tap.
     UserIcon(
-      icon = answer.user?.icon ?: UserIcons.emptyIcon,
-      onClick = { onUserClick(answer) },
+      icon = answer.user?.icon ?: UserIcons.emptyIcon(),
+      onClicked = { onUserClick(answer) },
     )
     horizontalSpace(4.dp * 2)
     Column(
@@ -85,7 +85,7 @@ internal fun ProfileAnswer(
       )
 
       // The image is shown only when both its name and its url are non-empty.
-      if (answer.image.name.value.isNotEmpty() && answer.image.url.value.isNotEmpty()) {
+      if (answer.image != null && answer.image.name.value.isNotEmpty() && answer.image.url.value.isNotEmpty()) {
         verticalSpace(4.dp * 2)
         Card {
           AsyncImage(
@@ -106,10 +106,11 @@ internal fun ProfileAnswer(
           // This sets its own content color from selected, which overrides the color provided
           // above.
           ProfileAnswerReactionLabel(
-            kind = answer.reaction.iconRes,
-            label = answer.reaction.count.toString(),
-            selected = answer.reaction.isSelected,
+            kind = R.drawable.ic_helpful_outlined,
+            label = answer.helpfulCount.toString(),
+            selected = answer.helpfulStatus?.isMarkedHelpful == true,
           )
+          ProfileAnswerReactionLabel(kind = R.drawable.ic_like_outlined, label = answer.likedCount.toString(), selected = answer.likedStatus?.isLiked == true)
         }
       }
     }
@@ -168,14 +169,14 @@ fun ProfileAnswersPagingItems(
       }
       ErrorScreen(
         modifier = modifier.fillMaxSize().padding(contentPadding),
-        onErrorAction = { answers.retry() },
+        onRetryClicked = { answers.retry() },
       )
     }
     // Loading also shows the list, so rows that are already loaded stay visible during a
     // pull-to-refresh.
     LoadState.Loading, is LoadState.NotLoading -> {
       PullToRefreshPaging(
-        lazyPagingItems = answers,
+        items = answers,
         modifier = modifier.fillMaxSize(),
         content = {
           LazyColumn(
