@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.mivalin.meldevel.feature.user.profile.answer.compose
 
 import androidx.compose.foundation.clickable
