@@ -118,6 +118,7 @@ fun QuestionAddScreen(
                 postingState,
                 confirmVisibleState
             ) as LazyListScope.() -> Unit
+            form
         }
     )
     
