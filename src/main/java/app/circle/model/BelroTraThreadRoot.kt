@@ -7,8 +7,10 @@ package app.circle.model
 data class BelroTraThreadRoot(
     val message: BelroTraEntity,
     val threadInfo: BelroTraThreadInfo?,
-) {
+) : ChatListItem {
     val circleId: CircleId get() = message.circleId
 
     val messageId: String get() = message.messageId.orEmpty()
+
+    override fun key(): Any = messageId
 }

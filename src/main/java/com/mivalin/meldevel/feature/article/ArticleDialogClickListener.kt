@@ -4,26 +4,17 @@ import android.app.Activity
 import android.content.DialogInterface
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import callbacks.ActivityLambda
-import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.region.City
-import com.mivalin.meldevel.feature.circle.top.compose.CircleTopLambda
 import com.mivalin.meldevel.feature.concierge.ConciergeFragment
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivity
 import com.mivalin.meldevel.feature.login.LoginStartFragment
 import com.mivalin.meldevel.feature.login.LoginStartOption
 import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivity
-import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.feature.main.MainActivityLambda
-import com.mivalin.meldevel.feature.main.LoadAuIdCoroutine
 import com.mivalin.meldevel.feature.question.QuestionShowActivity
 import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.review.ReviewDetailActivity
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSelectRegionDialogFragment
 import com.mivalin.meldevel.util.ActivityNavigator
-import com.mivalin.meldevel.util.AuIdManager
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.runBlocking
 
 /**
  * One listener serves many dialogs. kind picks the branch and fixes the type target must have,
@@ -66,24 +57,6 @@ class ArticleDialogClickListener(
             6 -> {
                 (target as () -> Any?).invoke()
             }
-            5 -> {
-                val mainActivity = target as MainActivity
-                val topBarLazy = mainActivity.topBarLazy
-                val isInitialized = (topBarLazy.value as AuIdManager)
-                    .initialize(mainActivity)
-                // A failed initialize only shows the failure message; the token load below runs
-                // only on success.
-                if (!isInitialized) {
-                    fe.m.f(mainActivity.binding.container, mainActivity.getString(R.string.au_id_token_failed), 0).g()
-                }
-                if (isInitialized) {
-                    // runBlocking holds the clicking thread until the coroutine finishes, so the
-                    // dialog click does not return before isEnabled is known.
-                    val isEnabled = runBlocking(EmptyCoroutineContext, LoadAuIdCoroutine(mainActivity, null)).isEnabled
-                    val obs = (topBarLazy.value as AuIdManager).createObservable(isEnabled, ActivityLambda(mainActivity, 14)).compose(mainActivity.bindToLifecycle())
-                    com.amazon.device.ads.r.D(obs, CircleTopLambda(27), MainActivityLambda(mainActivity, 4))
-                }
-            }
             4 -> {
                 val userTransferVerifyActivity = target as UserTransferVerifyActivity
                 userTransferVerifyActivity.navigator.openMain(userTransferVerifyActivity)
@@ -101,6 +74,8 @@ class ArticleDialogClickListener(
             0 -> {
                 (target as ArticleActivity).finish()
             }
+            // Kind 5 (an older main screen's au ID login) stands in
+            // app/r8inlines/ArticleDialogClickListenerOlderScreensLibraryInlines.kt, out of the build.
             // Kind 12 and the unlisted kinds were the Facebook login SDK's own dialog listeners
             // (R8 merged them here); nothing in the app builds them, and they stand in
             // app/r8inlines/ArticleDialogClickListenerLibraryInlines.kt, out of the build.

@@ -19,7 +19,7 @@ import com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopFragme
 import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel
 import com.mivalin.meldevel.feature.question.feed.childcare.SuccessState
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupVeltaZoViewModel
 import com.mivalin.meldevel.feature.search.BaseSearchResultFragment
 import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentScreen
 import com.mivalin.meldevel.feature.user.UserEditActivity
@@ -174,8 +174,8 @@ class SwitchingFlowCollector(
             val feeds = value.second as List<Nothing>
             mutableUiState.update { SuccessState(childcareStage, feeds) }
         } }
-    9 -> { value as Boolean; with(target as PickupFeedRepository) {
-        _stateFlow.update { value }
+    9 -> { value as Boolean; with(target as PickupVeltaZoViewModel) {
+        isScrolled.update { value }
     } }
     // A null item is skipped and emits no query.
     10 -> { value as LabeledItem?
@@ -186,7 +186,7 @@ class SwitchingFlowCollector(
         }
     } }
     11 -> { value as Boolean; with(target as UserEditActivity) {
-    updatePrivacyAgreementCheck()
+    updatePublishNotice()
 } }
     // The value is an ordinal. Out-of-range values such as -1 or entries.size match nothing, so
     // the callback is not invoked.

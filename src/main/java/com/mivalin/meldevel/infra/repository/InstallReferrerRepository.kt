@@ -41,4 +41,9 @@ class InstallReferrerRepository(
             AppLogger.d(it)
         }
     }
+
+    /** Forgets the stored install referrer (the store goes back to its default). */
+    suspend fun reset() {
+        installReferrerDataStore.resetData()
+    }
 }

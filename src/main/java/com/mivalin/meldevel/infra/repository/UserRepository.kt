@@ -273,6 +273,11 @@ class UserRepositoryImpl(
         uuidDataStore.resetData()
     }
 
+    /** Forgets what the user looked at on this device (the actions the recommended feed is picked from). */
+    suspend fun clearFeed() {
+        replaceFileDataStore.resetData()
+    }
+
     /** Records whether the user has looked at the question show history (the profile's badge reads it). */
     suspend fun saveAutoLogin(isLooked: Boolean) {
         replaceFileDataStore.updateDataSafely { (it as UserActionResource).copy(isLookedQuestionShowHistory = isLooked) }

@@ -16,4 +16,9 @@ class InstallReferrerInitializer(
      * SupervisorJob keeps one failed child from cancelling the scope or its siblings.
      */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Forgets the stored install referrer, as on withdrawal. */
+    suspend fun reset() {
+        installReferrerRepository.reset()
+    }
 }

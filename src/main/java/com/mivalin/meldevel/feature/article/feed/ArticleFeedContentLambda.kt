@@ -35,9 +35,6 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.search.SearchQuery
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionHandler
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopComposables
-import com.mivalin.meldevel.feature.article.top.compose.ArticleTopComposeLambda3
-import com.mivalin.meldevel.feature.article.top.compose.ArticleTopComposeLambda4
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraDefaults
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraDialogContents
 import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraScrollAction
 import com.mivalin.meldevel.feature.circle.top.compose.UiEventHandler
@@ -46,17 +43,14 @@ import com.mivalin.meldevel.feature.home.compose.HomeActionHandler
 import com.mivalin.meldevel.feature.home.compose.HomeRecommendCircleCard
 import com.mivalin.meldevel.feature.home.compose.HomeRecommendCoupon
 import com.mivalin.meldevel.feature.home.compose.SearchQueryChip
-import com.mivalin.meldevel.feature.question.feed.category.ProductRankingState
 import com.mivalin.meldevel.feature.question.feed.compose.ProductRankingPage
 import com.mivalin.meldevel.feature.setting.mutetag.AddState
-import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.ui.compose.ContentWithDivider
 import com.mivalin.meldevel.ui.compose.Space
 import coupon.Coupon
 import com.mivalin.meldevel.domain.model.article.FeatureArticle
 import kotlinx.coroutines.CoroutineScope
-import recommendcircle.RecommendCircle
 import velmenix.VelmeNixEmailInputRoute
 import app.tutorial.VelmeNixParams
 import app.tutorial.TutorialNavigationAction
@@ -98,39 +92,6 @@ class ArticleFeedContentLambda(
                 }
             }
 
-            // ArticleTopContent.kt:143
-            1 -> content(p1, p2, p3, p4) { _, dailyMessage ->
-                val scope = captured as LazyItemScope
-                val card = extra as PaddingValues
-                val content = dailyMessage as ArticleTopDailyMessageContent
-                // The card fills the row width. Padding comes from extra and is applied after
-                // fillMaxWidth, so it insets the card inside the full width.
-                ElevatedCard(
-                    modifier = with(scope) {
-                        Modifier
-                            .animateItem()
-                            .fillMaxWidth()
-                            .padding(card)
-                    },
-                    shape = RectangleShape,
-                    content = androidx.navigation.serialization.b_2(content, 5) as @Composable ColumnScope.() -> Unit,
-                )
-            }
-
-            // ArticleTopContent.kt:410
-            2 -> content(p1, p2, p3, p4) { scope, index ->
-                val list = captured as List<*>
-                val handler = extra as ArticleTopActionHandler
-                // The element is cast to FeatureArticle. A list holding any other type throws
-                // here.
-                val feature = list[index as Int] as FeatureArticle
-                ContentWithDivider(
-                    propDivider = index,
-                    content = ArticleTopComposeLambda3(scope as LazyItemScope, feature, 0, handler)
-                        as @Composable BoxScope.() -> Unit,
-                )
-            }
-
             // ArticleTopRoute.kt:338
             3 -> content(p1, p2, p3, p4) { scope, _ ->
                 val index = captured as MutableIntState
@@ -151,47 +112,6 @@ class ArticleFeedContentLambda(
                     indicator = ArticleTopComposables.topLambda3 as @Composable (List<TabPosition>) -> Unit,
                     tabs = androidx.compose.foundation.lazy.staggeredgrid.b_2(items, itemScope, 3, index)
                         as @Composable () -> Unit,
-                )
-            }
-
-            // BelroTra.kt:519
-            4 -> content(p1, p2, p3, p4) { _, target ->
-                val send = captured as () -> Unit
-                val scope = extra as RowScope
-                if (target as Boolean) {
-                    IconButton(onClick = send, content = BelroTraDialogContents.iconButtonContent as @Composable () -> Unit)
-                } else {
-                    with(scope) { Space(16.dp) }
-                }
-            }
-
-            // BelroTraScreen.kt:391
-            5 -> content(p1, p2, p3, p4) { _, target ->
-                val scrollHolder = captured as CoroutineScope
-                val listState = extra as LazyListState
-                if (!(target as Boolean)) {
-                    val onClick = remember(scrollHolder, listState) { BelroTraScrollAction(scrollHolder, listState, 1) }
-                    SmallFloatingActionButton(
-                        onClick = onClick as () -> Unit,
-                        content = BelroTraDefaults.fabContent as @Composable () -> Unit,
-                    )
-                }
-            }
-
-            // HomeRoute.kt:699
-            6 -> content(p1, p2, p3, p4) { scope, index ->
-                val ui = captured as HomeStateLoaded
-                val uiEvent = extra as UiEventHandler
-                val circle = ui.recommendCircles[index as Int] as RecommendCircle
-                val onClick = remember(uiEvent, circle) { androidx.compose.animation.core.b_2(25, uiEvent, circle) }
-                HomeRecommendCircleCard(
-                    modifier = with(scope as LazyItemScope) {
-                        Modifier
-                            .clickable(onClick = onClick as () -> Unit)
-                            .widthIn(max = 90.dp)
-                            .animateItem()
-                    },
-                    circle = circle,
                 )
             }
 
@@ -221,47 +141,10 @@ class ArticleFeedContentLambda(
                 )
             }
 
-            9 -> content(p1, p2, p3, p4) { _, index ->
-                val snapshot = captured as ProductRankingState
-                val reload = extra as (Int) -> Unit
-                if (snapshot.rankings[index as Int] != null) {
-                    throw ClassCastException()
-                }
-                ProductRankingPage(index + 1, reload)
-            }
-
-            10 -> content(p1, p2, p3, p4) { scope, index ->
-                val children = captured as Children
-                val back = extra as (Any?) -> Unit
-                val child = children.value[index as Int]
-                ContentWithDivider(
-                    propDivider = index,
-                    content = ArticleTopComposeLambda3(scope as LazyItemScope, child, 22, back)
-                        as @Composable BoxScope.() -> Unit,
-                )
-            }
-
-            11 -> content(p1, p2, p3, p4) { scope, index ->
-                val list = captured as List<*>
-                val dispatcher = extra as DispatchingLambda
-                val question = list[index as Int] as Question
-                ContentWithDivider(
-                    propDivider = index,
-                    content = ArticleTopComposeLambda3(scope as LazyItemScope, question, 24, dispatcher)
-                        as @Composable BoxScope.() -> Unit,
-                )
-            }
-
-            12 -> content(p1, p2, p3, p4) { scope, index ->
-                val state = captured as AddState
-                val handler = extra as (Any?) -> Unit
-                val tag = (state.searchedTags.data as List<*>)[index as Int] as Question.Tag
-                ContentWithDivider(
-                    propDivider = index,
-                    content = ArticleTopComposeLambda4(tag, scope as LazyItemScope, state, handler, 16)
-                        as @Composable BoxScope.() -> Unit,
-                )
-            }
+            // Kinds 1, 2, 4, 5, 6 and 9-12 stand in
+            // app/r8inlines/ArticleFeedContentLambdaOlderScreensLibraryInlines.kt (out of the build): no
+            // caller that the app runs builds them. They draw nothing here.
+            1, 2, 4, 5, 6, 9, 10, 11, 12 -> Unit
 
             // The tutorial login branch.
             else -> content(p1, p2, p3, p4) { _, _ ->

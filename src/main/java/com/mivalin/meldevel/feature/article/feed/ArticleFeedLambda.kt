@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.animation.core.h_2
+import androidx.compose.animation.core.CaptureDispatchFunction
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -74,7 +74,6 @@ import com.mivalin.meldevel.feature.home.compose.HomeCard
 import com.mivalin.meldevel.feature.home.compose.HomeTopDailyMessageContent
 import com.mivalin.meldevel.feature.question.feed.region.Feed
 import com.mivalin.meldevel.feature.question.feed.region.compose.FeedFilterInflater
-import com.mivalin.meldevel.feature.question.feed.region.compose.RegionCityHeader
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoComposables
 import com.mivalin.meldevel.feature.video.scrollable.SnackbarActionHandler
@@ -86,7 +85,6 @@ import com.mivalin.meldevel.ui.compose.Space
 import app.dailymessage.DailyMessageCheerLetter
 import dailymessage.DailyMessage
 import paging.isEmptyResult
-import regionheader.RegionHeaderState
 
 /**
  * Composable content bodies of several screens; [kind] selects which one [invoke] renders.
@@ -199,7 +197,7 @@ class ArticleFeedLambda : Function3<Any?, Any?, Any?, Unit> {
                         // The list content is rebuilt only when the paging items instance or the
                         // favorite action changes; otherwise the remembered builder is reused.
                         val listContent = remember(lazyPagingItems, selectFavoriteAction) {
-                            h_2(21, lazyPagingItems, selectFavoriteAction)
+                            CaptureDispatchFunction(21, lazyPagingItems, selectFavoriteAction)
                         }
                         LazyColumn(
                             modifier = modifierNestedScroll,
@@ -298,29 +296,9 @@ class ArticleFeedLambda : Function3<Any?, Any?, Any?, Unit> {
                     }
                 }
             }
-            // RegionVeltaZoPage.kt:163
-            4 -> content(p1, p2, p3) {
-                val feed = subject as Feed
-                val headerState = detail as RegionHeaderState
-                val onHeaderEvent = holder as Function2<Any?, Any?, Unit>
-                val onClickCity = handler as Function1<Any?, Unit>
-                val onSelectCity = extra as Function1<Any?, Unit>
-                val coroutineScope = rememberCoroutineScope()
-                // The expanded flag starts false and survives recomposition. Reading it below
-                // means a toggle recomposes the header.
-                val expandedState = remember { mutableStateOf(false) }
-                val cityName: City.Name = feed.uiState.region.city.name
-                val isExpanded = expandedState.value
-                // expandedState is not a key because the remembered state object itself never
-                // changes. Only a new scope or a new onClickCity rebuilds the click lambda.
-                val onClickHeader = remember(coroutineScope, onClickCity) {
-                    LaunchTopAction(coroutineScope, expandedState, onClickCity, 2)
-                }
-                RegionCityHeader(
-                    Modifier, cityName, headerState, isExpanded, onHeaderEvent,
-                    onClickHeader as () -> Unit, onSelectCity,
-                )
-            }
+            // Kind 4 (an older region feed page's city header) stands in
+            // app/r8inlines/ArticleFeedLambdaOlderScreensLibraryInlines.kt (out of the build); nothing builds it.
+            4 -> Unit
             // RegionVeltaZoPage.kt:183
             5 -> content(p1, p2, p3) { scope ->
                 val feed = subject as Feed

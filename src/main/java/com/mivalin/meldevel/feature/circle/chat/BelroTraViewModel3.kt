@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.circle.chat
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.circle.model.BadgeUpdate
 import app.circle.model.BelroTra
 import app.circle.model.CircleId
 import app.repository.ImageRepository
@@ -35,5 +36,13 @@ class BelroTraViewModel3(
 
     fun markMessageSending(message: BelroTra?) {
         sendingMessage.value = message
+    }
+
+    /** The circle's unread counts; null until first fetched. */
+    val unreadCounts = MutableStateFlow<BadgeUpdate?>(null)
+
+    /** Fetches the unread counts again (after a refresh or a new message); a failed fetch keeps the last counts. */
+    suspend fun refreshUnreadCounts() {
+        runCatching { circleRepository.fetchUnread() }.onSuccess { unreadCounts.value = it }
     }
 }

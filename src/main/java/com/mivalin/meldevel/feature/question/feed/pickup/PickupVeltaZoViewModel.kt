@@ -102,7 +102,7 @@ internal class PickupVeltaZoViewModel(
     /**
      * While true, auto play is blocked whatever the user setting and network allow.
      */
-    private val isScrolled = MutableStateFlow(false)
+    internal val isScrolled = MutableStateFlow(false)
 
     val pickupState: StateFlow<PickupFeedState>
 

@@ -1,0 +1,93 @@
+package com.mivalin.meldevel.feature.article.top
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.designsystem.MamariBackground
+import app.designsystem.MamariThemeForMode
+import com.mivalin.meldevel.R
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The article tab's top: the daily messages, the newly published articles and, once those are in, the feature,
+ * recommended and trend articles. [isVisibleState] tells the view model whether the tab is on screen (auto play).
+ */
+@Composable
+fun ArticleTopScreen(
+    viewModel: ArticleTopViewModel,
+    isVisibleState: StateFlow<Boolean>,
+) {
+    val isVisible by isVisibleState.collectAsStateWithLifecycle()
+    LaunchedEffect(isVisible) { viewModel.visibleOnScreen.value = isVisible }
+    // The additional contents load only after the initial ones have succeeded.
+    LaunchedEffect(viewModel) {
+        viewModel.fetchInitialContents()
+        viewModel.fetchAdditionalContents()
+    }
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val scope = rememberCoroutineScope()
+    MamariThemeForMode {
+        MamariBackground(modifier = Modifier.fillMaxSize()) {
+            val result = state.result
+            when {
+                result == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator()
+                }
+                result.isFailure -> Column(
+                    Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Button(onClick = {
+                        scope.launch {
+                            viewModel.fetchInitialContents()
+                            viewModel.fetchAdditionalContents()
+                        }
+                    }) { Text(stringResource(R.string.retry)) }
+                }
+                else -> ArticleTopList(result.getOrThrow())
+            }
+        }
+    }
+}
+
+@Composable
+private fun ArticleTopList(uiState: ArticleTopUiState) {
+    val additional = uiState.additionalContentsState.result?.getOrNull()
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(uiState.dailyMessageContents) { content ->
+            Column(Modifier.padding(16.dp)) {
+                content.articles.forEach { Text(it.title.value, style = MaterialTheme.typography.bodyLarge) }
+            }
+        }
+        items(uiState.newlyArticleContents.flatMap { it.articles }) { article ->
+            Text(article.title.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+        }
+        if (additional != null) {
+            items(additional.recommendArticles + additional.featureArticles) { article ->
+                Text(article.title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+            }
+            items(additional.brandFeatureArticles) { article ->
+                Text(article.title.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+            }
+        }
+    }
+}
