@@ -7,8 +7,8 @@ import app.circle.model.BelroTraThreadDateSeparator
 import app.circle.model.BelroTraThreadRoot
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.feature.question.feed.compose.getFeedItemSpan
-import concierge.ConciergeQuestion
-import app.content.VeltaZoItem
+import app.concierge.state.ConciergeQuestion
+import feed.FeedItem
 
 /**
  * index に応じて Paging 項目のキー (または contentType) を返すラムダ。
@@ -41,13 +41,13 @@ internal class PagingItemKeyProvider(
             // Kinds 2 and 5 share the same rule: the getFeedItemSpan result, or the index when the
             // item is null.
             2 -> {
-                val item = items[index] as VeltaZoItem?
-                item?.let { getFeedItemSpan(it, index) } ?: index
+                val item = items[index] as FeedItem?
+                item?.getFeedItemSpan(index) ?: index
             }
 
             // contentType として項目のクラスを返す (項目が無ければ null)
             3 -> {
-                (items[index] as VeltaZoItem?)?.javaClass
+                (items[index] as FeedItem?)?.let { it::class.java }
             }
 
             // 先頭 4 件は index のまま
@@ -56,25 +56,25 @@ internal class PagingItemKeyProvider(
                 if (index < 4) {
                     index
                 } else {
-                    val item = items[index] as VeltaZoItem?
-                    item?.let { getFeedItemSpan(it, index) } ?: index
+                    val item = items[index] as FeedItem?
+                    item?.getFeedItemSpan(index) ?: index
                 }
             }
 
             5 -> {
-                val item = items[index] as VeltaZoItem?
-                item?.let { getFeedItemSpan(it, index) } ?: index
+                val item = items[index] as FeedItem?
+                item?.getFeedItemSpan(index) ?: index
             }
 
             // As with kind 3, this is null when the item is not loaded.
             6 -> {
-                (items[index] as VeltaZoItem?)?.javaClass
+                (items[index] as FeedItem?)?.let { it::class.java }
             }
 
             // コンシェルジュ質問 ID
             7 -> {
                 val item = items[index] as ConciergeQuestion?
-                item?.questionId?.value ?: index
+                item?.id?.value ?: index
             }
 
             // 回答 ID

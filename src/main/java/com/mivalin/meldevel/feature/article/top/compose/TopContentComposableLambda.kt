@@ -90,7 +90,7 @@ fun belroTraFloatingActionsContent(
         // Likewise rebuilt only when items or flowValues change, so the refresh callback stays the
         // same object across recompositions.
         val onRefresh = remember(items, flowValues) {
-            androidx.compose.animation.core.AccountAdapter(15, items, flowValues)
+            androidx.compose.animation.core.AccountAdapter(15, items, flowValues) as () -> Unit
         }
         BelroTraFloatingActions(null, onScrollAction, onRefresh)
     }
