@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
@@ -41,18 +43,9 @@ import com.mivalin.meldevel.feature.article.feed.ArticleFeedContentLambda
 import com.mivalin.meldevel.feature.article.feed.LoadStateItemContent
 import com.mivalin.meldevel.feature.article.feed.PagingItemKeyProvider
 import com.mivalin.meldevel.feature.article.top.ArticleTopFragment
-import com.mivalin.meldevel.feature.article.top.ArticleTopLifecycleHandler
-import com.mivalin.meldevel.feature.article.top.NavigationEventHandler
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopEvents
 import com.mivalin.meldevel.feature.circle.chat.compose.ChatMessageCallback
 import com.mivalin.meldevel.feature.circle.chat.compose.ChatTab
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraCloseUrl
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraLinkEvent
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraLinkUrl
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraUrl
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraUtils
-import com.mivalin.meldevel.feature.circle.chat.compose.CircleThreadListItemClickEvent
-import com.mivalin.meldevel.feature.circle.chat.compose.CircleThreadReplyButtonClickEvent
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.util.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
@@ -81,18 +74,6 @@ class CaptureDispatchFunction(
                 adapter.onArticleClick.invoke(article.id.value.toInt())
                 Unit
             }
-            20 -> {
-                val activity = first as TrendArticlesActivity
-                // The RecyclerView is held only as a View, because only its context is needed to
-                // open the article.
-                val view: View = second as RecyclerView
-
-                val articleId = arg as Int
-                activity.tracker.trackArticleClick(articleId, ReferrerType.TrendArticles)
-                val context = view.context
-                activity.navigator.openArticle(context, articleId)
-                Unit
-            }
             21 -> {
                 val trendArticles = first as LazyPagingItems<Article>
                 val profileCallback = second as UserProfileDelegateFunction
@@ -102,84 +83,22 @@ class CaptureDispatchFunction(
                 // scope builder runs again.
                 scope.items(
                     trendArticles.itemCount,
-                    PagingItemKeyProvider(trendArticles, 0),
-                    itemContent = composableLambdaInstance(14959435, true, ArticleFeedContentLambda(0, trendArticles, profileCallback)),
+                    PagingItemKeyProvider(trendArticles, 0) as (Int) -> Any,
+                    itemContent = composableLambdaInstance(14959435, true, ArticleFeedContentLambda(0, trendArticles, profileCallback))
+                        as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 // A single trailing item after the articles shows the paging load state.
                 scope.item(
-                    content = composableLambdaInstance(871052418, true, LoadStateItemContent(trendArticles, 0)),
+                    content = composableLambdaInstance(871052418, true, LoadStateItemContent(trendArticles, 0))
+                        as @Composable LazyItemScope.() -> Unit,
                 )
                 Unit
             }
-            22 -> {
-                val tab = first as ArticleTab?
-                val fragment = second as ArticleTopFragment
-                // Screen and event tracking are skipped while there is no tab.
-                if (tab != null) {
-                    fragment.tracker.logEvent("ArticlesShow", emptyMap())
-                    fragment.tracker.trackScreen("/articles", "\u3088\u307f\u3082\u306eTop")
-                }
-                // Returned whether or not the tab was null. Only the tracking above depends on the
-                // tab.
-                ArticleTopLifecycleHandler(0)
-            }
-            23 -> {
-                val interactionListener = first as ArticleTopEvents
-                val content = second as MutableState<CheerLetter?>
-
-                val letter = arg as CheerLetter
-                // The cheer letter is stored in the state before the listener is invoked, so the
-                // listener can read the new value.
-                content.value = letter
-                interactionListener.onClickedCheerLetter.invoke(letter)
-                Unit
-            }
-            24 -> {
-                val close = first as () -> Unit
-                val tracker = second as AnalyticsTracker
-
-                when (val url = arg as BelroTraUrl) {
-                    BelroTraCloseUrl -> close.invoke()
-                    is BelroTraLinkUrl -> {
-                        // Raw ids from the URL are wrapped in their typed ids before logging.
-                        BelroTraUtils.logBelroTraEvent(tracker, BelroTraLinkEvent(CircleId(url.circleId), url.messageId, User.Id(url.authorId), url.threadId))
-                        close.invoke()
-                    }
-                }
-                // Returns true for both URL shapes, so the caller always sees the URL as handled.
-                // Close runs in both cases, and for a link only after the event is logged.
-                true
-            }
-            25 -> {
-                val onChatMenuClickCustomContent = first as ChatMessageCallback
-                val onHeadBelroTraThreadButtonClickNextFrame = second as NavigationEventHandler
-
-                val item = arg as BelroTra
-                // The menu callback runs before the navigation event is sent, in all three thread
-                // branches.
-                onChatMenuClickCustomContent.invoke(item)
-                onHeadBelroTraThreadButtonClickNextFrame.invoke(CircleThreadReplyButtonClickEvent(item.circleId, item.messageId))
-                Unit
-            }
-            26 -> {
-                val onChatMenuClickCustomContent = first as ChatMessageCallback
-                val onAllBelroTraThreadButtonClickNextFrame = second as NavigationEventHandler
-
-                val item = arg as BelroTraThreadRoot
-                onChatMenuClickCustomContent.invoke(item)
-                // Same as the next branch except for the tab: ALL here, POSTED there.
-                onAllBelroTraThreadButtonClickNextFrame.invoke(CircleThreadListItemClickEvent(item.circleId, item.messageId, ChatTab.ALL))
-                Unit
-            }
-            27 -> {
-                val onChatMenuClickCustomContent = first as ChatMessageCallback
-                val onMyBelroTraThreadButtonClickNextFrame = second as NavigationEventHandler
-
-                val item = arg as BelroTraThreadRoot
-                onChatMenuClickCustomContent.invoke(item)
-                onMyBelroTraThreadButtonClickNextFrame.invoke(CircleThreadListItemClickEvent(item.circleId, item.messageId, ChatTab.POSTED))
-                Unit
-            }
+            // Kinds 20 and 22-27 (an older trend article list's click, an older article top's lifecycle and
+            // cheer letter callbacks, an older circle chat's link and thread callbacks) stand in
+            // app/r8inlines/CaptureDispatchFunctionOlderScreensLibraryInlines.kt (out of the build): nothing
+            // the app runs builds them.
+            20, 22, 23, 24, 25, 26, 27 -> Unit
             28 -> {
                 val state = first as TextFieldState
                 val onQueryChange = second as (String) -> Unit
