@@ -22,7 +22,7 @@ class DiagnosisViewModel(
 ) : ViewModel() {
 
     private val disposable = CompositeDisposable()
-    private val diagnosisHolder = NonNullLiveData(
+    internal val diagnosisHolder = NonNullLiveData(
         Diagnosis(
             DiagnosisScenario(),
             Diagnosis.Scene.UserStatus(),

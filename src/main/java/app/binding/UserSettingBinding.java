@@ -22,6 +22,16 @@ public abstract class UserSettingBinding extends ViewDataBinding {
    */
   public UserEditState mUser;
 
+  /**
+   * Written by setDisplayData: the user's region as the region row shows it; empty while none is set.
+   */
+  public String mDisplayData;
+
+  /**
+   * Written by setRegionName: the region button's label.
+   */
+  public String mRegionName;
+
   public final DateSpinner birthdaySpinner;
 
   public final TextInputEditText firstTextInput;
@@ -52,4 +62,8 @@ public abstract class UserSettingBinding extends ViewDataBinding {
    * Implementations store the value and schedule a rebind. Null is allowed.
    */
   public abstract void setUser(@Nullable UserEditState user);
+
+  public abstract void setDisplayData(@Nullable String displayData);
+
+  public abstract void setRegionName(@Nullable String regionName);
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,8 +22,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.InverseBindingListener;
 
 /**
- * Binds one UserEditState to three inputs and a helper text. Bit 0x1 marks a new user; bit 0x2
- * marks a full rebind that also attaches the text watchers.
+ * Binds one UserEditState to three inputs and a helper text, and the region texts to the region row.
+ * Bit 0x1 marks a new user; bit 0x2 marks a full rebind that also attaches the text watchers; bits
+ * 0x4 and 0x8 mark a new region text and region button label.
  */
 public final class UserSettingsFormBinding extends UserSettingBinding {
   public static final SparseIntArray viewIdMap;
@@ -50,6 +52,8 @@ public final class UserSettingsFormBinding extends UserSettingBinding {
   // views
   @NonNull
   public final TextInputLayout noticeLayout;
+  @NonNull
+  public final TextView regionSettingDescription;
 
   public UserSettingsFormBinding(@NonNull View view, DataBindingComponent bindings) {
     // 14 slots. Slots 0–4 hold the root, the three inputs and the notice layout; slots 5–13 come
@@ -81,6 +85,7 @@ public final class UserSettingsFormBinding extends UserSettingBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.noticeLayout = (TextInputLayout) bindings[3];
     this.noticeLayout.setTag(null);
+    this.regionSettingDescription = (TextView) bindings[6];
     this.secondTextInput.setTag(null);
     this.thirdTextInput.setTag(null);
     setRootTag(root);
@@ -133,6 +138,24 @@ public final class UserSettingsFormBinding extends UserSettingBinding {
   }
 
   @Override
+  public final void setDisplayData(@Nullable String displayData) {
+    this.mDisplayData = displayData;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public final void setRegionName(@Nullable String regionName) {
+    this.mRegionName = regionName;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -170,6 +193,13 @@ public final class UserSettingsFormBinding extends UserSettingBinding {
       this.noticeLayout.setHelperText(userNotice);
       TextViewBindingAdapter.setText(this.secondTextInput, userName);
       TextViewBindingAdapter.setText(this.thirdTextInput, userProfile);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      TextViewBindingAdapter.setText(this.regionSettingDescription, mDisplayData);
+    }
+    // A null label (none set yet) keeps the button's own text.
+    if ((dirtyFlags & 0xaL) != 0 && mRegionName != null) {
+      this.regionSettingButton.setText(mRegionName);
     }
     // Runs only after invalidateAll, such as flags 2 from the constructor. A pass after setUser
     // alone (flags 1) skips it.

@@ -198,7 +198,7 @@ class DispatchLambda(
                     // refresh indicator shows. TitleSucceeded is the only status that shows the
                     // web view again.
                     fragment.binding.webView.gone()
-                    fragment.binding.errorBinding.errorView.gone()
+                    fragment.binding.navigationBar.container.gone()
                     fragment.binding.swipeRefresh.setRefreshing(true)
                 }
 
@@ -206,7 +206,7 @@ class DispatchLambda(
                     // On failure the error view takes the web view's place and the refresh
                     // indicator stops.
                     fragment.binding.webView.gone()
-                    fragment.binding.errorBinding.errorView.show()
+                    fragment.binding.navigationBar.container.show()
                     fragment.binding.swipeRefresh.setRefreshing(false)
                 }
 
@@ -222,7 +222,7 @@ class DispatchLambda(
                     fragment.navigationCallback?.loadUrl(status.title)
                     fragment.navigationCallback?.onBackPressed()
                     fragment.binding.webView.show()
-                    fragment.binding.errorBinding.errorView.gone()
+                    fragment.binding.navigationBar.container.gone()
                     fragment.binding.swipeRefresh.setRefreshing(false)
                 }
             }

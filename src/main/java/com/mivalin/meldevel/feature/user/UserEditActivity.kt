@@ -23,8 +23,10 @@ import com.mivalin.meldevel.util.extension.applyInsetsTo
 import app.binding.AbstractChildListBinding
 import dateformat.ApiDateFormatter
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
-import event.EventBus
+import app.counter.EventBusHolder
 import app.state.ImagePickerContract
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -38,7 +40,7 @@ import app.user.api.RemoveChild
 import app.user.api.UserEditApiRequestBody
 import timeformat.TimeFormats
 import timeutil.DateUtils
-import usecase.UserEditedHandler
+import app.user.UserChangeAction
 import app.user.UserEditor
 import java.util.Date
 
@@ -75,8 +77,8 @@ class UserEditActivity : HiltBaseUserActivity() {
         registerForActivityResult(ImagePickerContract(this), CallbackAdapter(this, 3)::onActivityResult)
 
     // The edit state and the child list adapter are created on first access
-    private val viewModelLazy = lazy(UserEditActivityAction(this, 0))
-    private val adapterLazy = lazy(UserEditActivityAction(this, 1))
+    private val viewModelLazy = lazy(UserEditLambda(this, 0))
+    private val adapterLazy = lazy(UserEditLambda(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,9 +108,13 @@ class UserEditActivity : HiltBaseUserActivity() {
             viewModel.updateFrom(userResponse)
 
             progressDialog.show()
-            val verify = com.amazon.device.ads.r.m(userApi.verifyRx(), UserEditActivityAction(this, 3))
+            // The request runs on the io thread; the dialog, the snapshot and the callbacks run on
+            // the main thread.
+            val verify = userApi.verifyRx()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally { UserEditLambda(this, 3).invoke() }
                 .compose(lifecycleProvider())
-            com.amazon.device.ads.r.e(verify, UserEditActivityCallback(this, 1), ErrorHandler(22))
+            verify.subscribe({ UserEditCallback(this, 1).invoke(it) }, ErrorHandler(22))
         }
         binding.childListView.apply {
             setHasFixedSize(true)
@@ -125,7 +131,7 @@ class UserEditActivity : HiltBaseUserActivity() {
             it.notifyDataSetChanged()
         }
 
-        onBackPressedDispatcher.addCallback(onBackPressed = UserEditActivityCallback(this, 2))
+        onBackPressedDispatcher.addCallback(onBackPressed = { UserEditCallback(this@UserEditActivity, 2).invoke(this) })
 
         updatePublishNotice()
 
@@ -147,8 +153,8 @@ class UserEditActivity : HiltBaseUserActivity() {
     override fun onResume() {
         super.onResume()
         // Subscribed again on every resume.
-        val events = EventBus.observe().compose(lifecycleProvider())
-        com.amazon.device.ads.r.D(events, UserEditActivityCallback(this, 3), ErrorHandler(23))
+        val events = EventBusHolder.eventBus.compose(lifecycleProvider())
+        events.subscribe({ UserEditCallback(this, 3).invoke(it) }, ErrorHandler(23))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -440,19 +446,17 @@ class UserEditActivity : HiltBaseUserActivity() {
 
         val useCase = userEditUseCase
         val request = buildEditRequest()
-        val onEdited = UserEditedHandler(useCase, 0)
+        val onEdited = UserChangeAction(useCase, 0)
         val edited = (useCase.userRepository as UserRepositoryImpl).apiService.editRx(request)
             .doOnNext { onEdited(it) }
-        val result = com.amazon.device.ads.r.m(edited, UserEditActivityAction(this, 2))
+        val result = edited
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doFinally { UserEditLambda(this, 2).invoke() }
             .compose(lifecycleProvider())
-        com.amazon.device.ads.r.e(
-            result,
-            ResultHandler(29, this, user),
-            UserEditActivityCallback(this, 0)
-        )
+        result.subscribe(ResultHandler(29, this, user), { UserEditCallback(this, 0).invoke(it) })
     }
 
-    private val childAdapter: UserEditAdapter
+    internal val childAdapter: UserEditAdapter
         get() = adapterLazy.value as UserEditAdapter
 
     val viewModel: UserEditState

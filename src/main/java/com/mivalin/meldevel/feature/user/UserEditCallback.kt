@@ -2,13 +2,14 @@ package com.mivalin.meldevel.feature.user
 
 import app.user.api.UserVerifyApiResponse
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.article.NavigatorDialogClickListener
-import com.mivalin.meldevel.infra.repository.CircleErrorSource
+import com.mivalin.meldevel.feature.article.ArticleDialogClickListener
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.model3.ApiErrorCode
-import errors.showError
+import network.api.showError
 import app.counter.IntHolder
-import exception.ApiException
+import api.error.SybeLiaApiErrorException
+import kotlinx.coroutines.runBlocking
 
 internal class UserEditCallback(private val activity: UserEditActivity, private val id: Int) :
     Function1<Any, Unit> {
@@ -20,28 +21,28 @@ internal class UserEditCallback(private val activity: UserEditActivity, private 
     when (id) {
       0 -> {
         val e = p1 as Throwable
-        if (e is ApiException) {
+        if (e is SybeLiaApiErrorException) {
           val code = ApiErrorCode.USER_ALREADY_REGISTERED_EMAIL.code
           // An already-registered email gets its own dialog and returns early, skipping the list
           // refresh and generic error.
-          if (e.errorCode == code) {
-            val navigator = activity.navigator
+          if (e.toMessageAndCode().second == code) {
+            val navigator = activity.preferences
             MaterialAlertDialogBuilder(activity, 0)
                 .setMessage(R.string.already_registered_email_dialog_description)
-                .setPositiveButton(R.string.confirm, NavigatorDialogClickListener(navigator, activity))
+                .setPositiveButton(R.string.confirm, ArticleDialogClickListener(navigator, activity))
                 .setNegativeButton(R.string.cancel, null)
                 .show()
             return
           }
         }
-        activity.adapter.notifyDataSetChanged()
+        activity.childAdapter.notifyDataSetChanged()
         showError(e, activity, null)
       }
       1 -> {
         val user = (p1 as UserVerifyApiResponse).user
-        (activity.userRepository as CircleErrorSource).saveUser(user)
-        activity.viewModel.onUserSelected(user)
-        activity.adapter.notifyDataSetChanged()
+        runBlocking { (activity.userRepository as UserRepositoryImpl).userDataStore.updateSettings(user) }
+        activity.viewModel.updateFrom(user)
+        activity.childAdapter.notifyDataSetChanged()
       }
       // Leaves at once when the form matches the earlier snapshot; otherwise asks whether to
       // discard or save.
@@ -68,7 +69,7 @@ internal class UserEditCallback(private val activity: UserEditActivity, private 
         // The position must be a valid index into children, or this throws.
         val deletedChild = activity.viewModel.children[position]
         activity.viewModel.children.remove(deletedChild)
-        activity.adapter.notifyDataSetChanged()
+        activity.childAdapter.notifyDataSetChanged()
         // Only children that already exist on the server need to be removed there.
         if (deletedChild.id != null) {
           activity.viewModel.removedChildren.add(deletedChild)

@@ -8,13 +8,13 @@ internal class UserEditLambda(private val activity: UserEditActivity, private va
    */
   override fun invoke(): Any =
       when (id) {
-        0 -> activity.cachedUserEditViewModel.c()
+        0 -> activity.cachedUserEditViewModel.value!!
         1 -> UserEditAdapter(activity.viewModel.children).apply {
           adLoader = com.amazon.device.ads.u(activity, 17)
         }
-        2 -> activity.dialog.dismiss()
+        2 -> activity.progressDialog.dismiss()
         else -> {
-          activity.dialog.dismiss()
+          activity.progressDialog.dismiss()
           activity.editRequest = activity.buildEditRequest()
           Unit
         }

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.user
 
+import com.mivalin.meldevel.R
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import app.network.resource.UserFullResource
@@ -23,6 +24,14 @@ class UserEditState {
     val iconUrlSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val birthdaySubject: BehaviorSubject<Date> = BehaviorSubject.create()
 
+    /**
+     * The user's region as the header's region row shows it (prefecture and city names, empty while
+     * none is set) and the string resource of the row's button (set a region / change it). Both
+     * are given by updateFrom.
+     */
+    val regionSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val regionNameSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+
     val children = ArrayList<ChildEditFormState>()
     val removedChildren = ArrayList<ChildEditFormState>()
 
@@ -36,6 +45,11 @@ class UserEditState {
         user.birthday?.also {
             birthdaySubject.onNext(TimeFormats.toDate(it))
         }
+
+        regionSubject.onNext(listOfNotNull(user.prefectureName, user.cityName1, user.cityName2).joinToString(" "))
+        regionNameSubject.onNext(
+            if (user.prefectureId == null) R.string.usr_region_setting_set else R.string.usr_region_setting_change
+        )
 
         // Clearing keeps repeated calls from duplicating children. removedChildren is not cleared.
         children.clear()

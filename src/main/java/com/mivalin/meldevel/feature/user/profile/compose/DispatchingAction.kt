@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.user.profile.compose
 
-import ads.AdViews
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.navOptions
@@ -11,14 +10,15 @@ import com.mivalin.meldevel.feature.setting.mutetag.DeleteState
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.VideoPagingSource
 import com.mivalin.meldevel.ui.compose.AdReady
-import com.mivalin.meldevel.ui.compose.AdViewHolder
+import com.mivalin.meldevel.ui.compose.ChatUiState
 import com.mivalin.meldevel.util.AppStateHolder
 import com.mivalin.meldevel.util.NetworkStateCallback
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import android.net.ConnectivityManager
 import diagnosis2.DiagnosisViewModel
-import feed.FeedTab
-import feed.PickupTab
+import com.mivalin.meldevel.domain.entity.TabCategory
+import user.settings.SettingItem
+import viewutil.show
 import app.tutorial.navigation.TutorialDefaultGraph
 import app.tutorial.TutorialState
 
@@ -42,8 +42,8 @@ class DispatchingAction(
                 (receiver as (Any?) -> Any?).invoke(action)
                 Unit
             }
-            // Gives the page count only for a PickupTab receiver; any other receiver yields 0.
-            2 -> if (receiver is PickupTab) (action as PickupItemSource).pageCount() else 0
+            // Gives the page count only while the pickup tab is the receiver; any other receiver yields 0.
+            2 -> if (receiver is TabCategory.Pickup) (action as PickupItemSource).getDistinctItems().size else 0
             3 -> {
                 (receiver as (Any?) -> Any?).invoke((action as MutableFloatState).floatValue.toLong())
                 Unit
@@ -52,9 +52,9 @@ class DispatchingAction(
                 // A missing entry for the recommend cache key falls back to an empty list.
                 val repository = receiver as VideoRepositoryImpl
                 VideoPagingSource(
-                    repository.remoteDataSource,
+                    repository.api,
                     repository.cache["RECOMMEND_VIDEO_CACHE_KEY"] ?: emptyList(),
-                    action as FeedTab,
+                    action as SettingItem?,
                 )
             }
             5 -> {
@@ -82,20 +82,20 @@ class DispatchingAction(
             }
             15 -> {
                 val adView = receiver as AdManagerAdView
-                val holder = action as AdViewHolder
-                // The view is released before the holder's state is replaced with a fresh AdReady.
-                AdViews.release(adView)
+                val holder = action as ChatUiState
+                // The loaded view is shown before the holder's state is replaced with a fresh AdReady.
+                adView.show()
                 holder.state.value = AdReady()
                 Unit
             }
             16 -> {
                 val tutorialState = receiver as TutorialState
-                val options = navOptions(androidx.compose.foundation.lazy.staggeredgrid.d(action, 3))
+                val options = navOptions { androidx.compose.foundation.lazy.staggeredgrid.d(action!!, 3)(this) }
                 tutorialState.navController.navigate(TutorialDefaultGraph.INSTANCE, options)
                 Unit
             }
             else -> {
-                (receiver as DiagnosisViewModel).selectedDiagnosis.value = action as Diagnosis
+                (receiver as DiagnosisViewModel).diagnosisHolder.value = action as Diagnosis
                 Unit
             }
         }
