@@ -92,11 +92,11 @@ class UserEditAdapter(
                     viewModel?.let { state ->
                         /* 地域表示の更新 */
                         state.regionSubject.hide().subscribe { regionDisplay ->
-                            displayData = regionDisplay
+                            setDisplayData(regionDisplay)
                         }
                         /* 地域名の更新 */
                         state.regionNameSubject.hide().subscribe { regionNameRes ->
-                            regionName = context.getString(regionNameRes)
+                            setRegionName(context.getString(regionNameRes))
                         }
                     }
                 }
