@@ -19,12 +19,10 @@ public final class UserEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                int state = UserEditActivity.companionState;
                 this.activity.onBackPressed();
                 return;
             default:
-                int state2 = UserEditActivity.companionState;
-                this.activity.save();
+                this.activity.validateAndSave();
                 return;
         }
     }
