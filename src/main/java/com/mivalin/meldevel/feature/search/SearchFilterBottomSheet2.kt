@@ -31,7 +31,7 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
     @Inject
     lateinit var userRepository: ResponseFetcher
 
-    private var adLayout: com.google.android.gms.ads.admanager.AdManagerAdView? = null
+    var adLayout: com.amazon.device.ads.u? = null
 
     /**
      * The binding is inflated with a null parent because the dialog supplies the container, which

@@ -110,7 +110,7 @@ fun QuestionAddScreen(
             // same remembered objects on every recomposition.
             // The form's rows are ChatScreenCallback's kind 2; its post button opens the confirm dialog.
             @Suppress("UNCHECKED_CAST")
-            val form = ChatScreenCallback(
+            ChatScreenCallback(
                 uiState,
                 onTextChanged as (Any?) -> Unit,
                 launcher,
