@@ -6,27 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.contextmenu.ContextMenuArea_androidKt
-import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.TypefaceRequest
-import androidx.compose.ui.text.font.TypefaceRequestCache
-import androidx.compose.ui.text.font.TypefaceResult
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditProcessor
-import androidx.compose.ui.viewinterop.AndroidViewBindingKt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
@@ -34,7 +27,6 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.NavHostKt
 import androidx.paging.compose.LazyPagingItems
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -51,24 +43,13 @@ import com.mivalin.meldevel.feature.article.feed.ArticleFeedContentLambda
 import com.mivalin.meldevel.feature.article.feed.LoadStateItemContent
 import com.mivalin.meldevel.feature.article.feed.PagingItemKeyProvider
 import com.mivalin.meldevel.feature.article.top.ArticleTopFragment
-import com.mivalin.meldevel.feature.article.top.ArticleTopLifecycleHandler
-import com.mivalin.meldevel.feature.article.top.NavigationEventHandler
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopEvents
 import com.mivalin.meldevel.feature.circle.chat.compose.ChatMessageCallback
 import com.mivalin.meldevel.feature.circle.chat.compose.ChatTab
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraCloseUrl
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraLinkEvent
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraLinkUrl
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraUrl
-import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraUtils
-import com.mivalin.meldevel.feature.circle.chat.compose.CircleThreadListItemClickEvent
-import com.mivalin.meldevel.feature.circle.chat.compose.CircleThreadReplyButtonClickEvent
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.util.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import app.navigation.ArticleTab
-import sync.LockWaiter
-import sync.OwnerLock
 
 /** Single-argument callback whose behaviour is selected by [kind], using the two captured values. */
 class CaptureDispatchFunction(
@@ -82,51 +63,15 @@ class CaptureDispatchFunction(
         // with the wrong captures throws ClassCastException. Any kind outside 0 to 28 falls
         // through to the last branch rather than failing.
         return when (kind) {
-            0 -> InfiniteTransitionKt.a(first as InfiniteTransition, second as InfiniteTransition.TransitionAnimationState<*, *>, arg as DisposableEffectScope)
-            1 -> SuspendAnimationKt.f(first as (Any?, Any?) -> Unit, second as TwoWayConverter<Any?, AnimationVector>, arg as AnimationScope<Any?, AnimationVector>)
-            2 -> Transition.d(first as CoroutineScope, second as Transition<*>, arg as DisposableEffectScope)
-            3 -> TransitionKt.b(first as Transition<*>, second as Transition<*>, arg as DisposableEffectScope)
-            4 -> TransitionKt.a(first as Transition<*>, second as Transition<*>.DeferredAnimation<*, *>, arg as DisposableEffectScope)
-            5 -> TransitionKt.e(first as Transition<*>, second as Transition<*>.TransitionAnimationState<*, *>, arg as DisposableEffectScope)
-            6 -> ContextMenuArea_androidKt.d(first as () -> Unit, second as ContextMenuState, arg as Offset)
-            // Both throwables are nullable casts, so either may be absent.
-            7 -> Recomposer.c(first as Recomposer, second as Throwable?, arg as Throwable?)
-            // The argument is passed on uncast, so any value is accepted here.
-            8 -> Recomposer.b(first as ControlledComposition, second as MutableScatterSet<Any>, arg)
-            9 -> Operations.a(first as Operations, second as String, arg)
-            // The argument must be a non-null Int. A null argument throws on this cast.
-            10 -> `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader?, arg as Int)
-            11 -> FontFamilyResolverImpl.a(first as FontFamilyResolverImpl, second as TypefaceRequest, arg as (TypefaceResult) -> Unit)
-            12 -> TypefaceRequestCache.a(first as TypefaceRequestCache, second as TypefaceRequest, arg as TypefaceResult)
-            13 -> EditProcessor.a(first as EditCommand, second as EditProcessor, arg as EditCommand)
-            14 -> AndroidViewBindingKt.j(first as Fragment?, second as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding, arg as Context)
-            15 -> NavController.c(first as NavDestination, second as NavController, arg as NavOptionsBuilder)
-            16 -> NavHostKt.r(first as State<*>, second as ComposeNavigator, arg as DisposableEffectScope)
-            17 -> NavHostKt.x(first as NavHostController, second as LifecycleOwner, arg as DisposableEffectScope)
-            18 -> {
-                val lock = first as OwnerLock
-                val waiter = second as LockWaiter
-                // Unlocks on behalf of the waiter's owner, not on behalf of the caller.
-                lock.unlock(waiter.owner)
-                Unit
-            }
+            // Kinds 0-18 were the libraries' own callbacks (compose animation, foundation, runtime, ui text,
+            // fragment view binding, navigation, coroutines' lock) that R8 merged here; the libraries build their own,
+            // and they stand in app/r8inlines/CaptureDispatchFunctionLibraryInlines.kt, out of the build.
+            in 0..18 -> Unit
             19 -> {
                 val adapter = first as ComposeArticleAdapter
                 val article = second as Article
                 // The id value is narrowed with toInt because the click callback takes an Int.
                 adapter.onArticleClick.invoke(article.id.value.toInt())
-                Unit
-            }
-            20 -> {
-                val activity = first as TrendArticlesActivity
-                // The RecyclerView is held only as a View, because only its context is needed to
-                // open the article.
-                val view: View = second as RecyclerView
-
-                val articleId = arg as Int
-                activity.tracker.trackArticleClick(articleId, ReferrerType.TrendArticles)
-                val context = view.context
-                activity.navigator.openArticle(context, articleId)
                 Unit
             }
             21 -> {
@@ -138,84 +83,22 @@ class CaptureDispatchFunction(
                 // scope builder runs again.
                 scope.items(
                     trendArticles.itemCount,
-                    PagingItemKeyProvider(trendArticles, 0),
-                    itemContent = ComposableLambdaKt.composableLambdaInstance(14959435, true, ArticleFeedContentLambda(0, trendArticles, profileCallback)),
+                    PagingItemKeyProvider(trendArticles, 0) as (Int) -> Any,
+                    itemContent = composableLambdaInstance(14959435, true, ArticleFeedContentLambda(0, trendArticles, profileCallback))
+                        as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 // A single trailing item after the articles shows the paging load state.
                 scope.item(
-                    content = ComposableLambdaKt.composableLambdaInstance(871052418, true, LoadStateItemContent(trendArticles, 0)),
+                    content = composableLambdaInstance(871052418, true, LoadStateItemContent(trendArticles, 0))
+                        as @Composable LazyItemScope.() -> Unit,
                 )
                 Unit
             }
-            22 -> {
-                val tab = first as ArticleTab?
-                val fragment = second as ArticleTopFragment
-                // Screen and event tracking are skipped while there is no tab.
-                if (tab != null) {
-                    fragment.tracker.logEvent("ArticlesShow", emptyMap())
-                    fragment.tracker.trackScreen("/articles", "\u3088\u307f\u3082\u306eTop")
-                }
-                // Returned whether or not the tab was null. Only the tracking above depends on the
-                // tab.
-                ArticleTopLifecycleHandler(0)
-            }
-            23 -> {
-                val interactionListener = first as ArticleTopEvents
-                val content = second as MutableState<CheerLetter?>
-
-                val letter = arg as CheerLetter
-                // The cheer letter is stored in the state before the listener is invoked, so the
-                // listener can read the new value.
-                content.value = letter
-                interactionListener.onClickedCheerLetter.invoke(letter)
-                Unit
-            }
-            24 -> {
-                val close = first as () -> Unit
-                val tracker = second as AnalyticsTracker
-
-                when (val url = arg as BelroTraUrl) {
-                    BelroTraCloseUrl -> close.invoke()
-                    is BelroTraLinkUrl -> {
-                        // Raw ids from the URL are wrapped in their typed ids before logging.
-                        BelroTraUtils.logBelroTraEvent(tracker, BelroTraLinkEvent(CircleId(url.circleId), url.messageId, User.Id(url.authorId), url.threadId))
-                        close.invoke()
-                    }
-                }
-                // Returns true for both URL shapes, so the caller always sees the URL as handled.
-                // Close runs in both cases, and for a link only after the event is logged.
-                true
-            }
-            25 -> {
-                val onChatMenuClickCustomContent = first as ChatMessageCallback
-                val onHeadBelroTraThreadButtonClickNextFrame = second as NavigationEventHandler
-
-                val item = arg as BelroTra
-                // The menu callback runs before the navigation event is sent, in all three thread
-                // branches.
-                onChatMenuClickCustomContent.invoke(item)
-                onHeadBelroTraThreadButtonClickNextFrame.invoke(CircleThreadReplyButtonClickEvent(item.circleId, item.messageId))
-                Unit
-            }
-            26 -> {
-                val onChatMenuClickCustomContent = first as ChatMessageCallback
-                val onAllBelroTraThreadButtonClickNextFrame = second as NavigationEventHandler
-
-                val item = arg as BelroTraThreadRoot
-                onChatMenuClickCustomContent.invoke(item)
-                // Same as the next branch except for the tab: ALL here, POSTED there.
-                onAllBelroTraThreadButtonClickNextFrame.invoke(CircleThreadListItemClickEvent(item.circleId, item.messageId, ChatTab.ALL))
-                Unit
-            }
-            27 -> {
-                val onChatMenuClickCustomContent = first as ChatMessageCallback
-                val onMyBelroTraThreadButtonClickNextFrame = second as NavigationEventHandler
-
-                val item = arg as BelroTraThreadRoot
-                onChatMenuClickCustomContent.invoke(item)
-                onMyBelroTraThreadButtonClickNextFrame.invoke(CircleThreadListItemClickEvent(item.circleId, item.messageId, ChatTab.POSTED))
-                Unit
-            }
+            // Kinds 20 and 22-27 (an older trend article list's click, an older article top's lifecycle and
+            // cheer letter callbacks, an older circle chat's link and thread callbacks) stand in
+            // app/r8inlines/CaptureDispatchFunctionOlderScreensLibraryInlines.kt (out of the build): nothing
+            // the app runs builds them.
+            20, 22, 23, 24, 25, 26, 27 -> Unit
             28 -> {
                 val state = first as TextFieldState
                 val onQueryChange = second as (String) -> Unit
