@@ -18,7 +18,7 @@ import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.SelectedReg
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.UserImageUploadCoroutine
 import com.mivalin.meldevel.feature.user.DispatchLambda
-import com.mivalin.meldevel.feature.user.profile.compose.ComposeLambdas
+import com.mivalin.meldevel.feature.user.profile.compose.ComposeLambda
 import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity
 import com.mivalin.meldevel.feature.webview.WebViewClientListener
@@ -135,7 +135,7 @@ class CallbackAdapter(
     }
 
     override fun test(t1: Any, t2: Any): Boolean {
-        return (target as ComposeLambdas).invoke(t1, t2) as Boolean
+        return (target as ComposeLambda).invoke(t1, t2) as Boolean
     }
 
     override fun onRefresh() {

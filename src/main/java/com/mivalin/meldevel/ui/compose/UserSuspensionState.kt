@@ -18,6 +18,7 @@ class UserSuspensionState {
     val errorCode: Int?
         get() = (throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.second
 
+    @get:JvmName("shouldShowError")
     val shouldShowError: Boolean
         get() = throwableState.value != null && errorCode != ApiErrorCode.SUSPENDED_USER.code
 

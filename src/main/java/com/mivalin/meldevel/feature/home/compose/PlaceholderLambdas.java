@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.home.compose;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambda;
+import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaKt;
 
 /** Composable lambda holder. */
 public abstract class PlaceholderLambdas {
@@ -12,5 +12,5 @@ public abstract class PlaceholderLambdas {
    * lambda; false marks it untracked.
    */
   public static final ComposableLambda composableContent =
-      ComposableLambdaKt.composableLambdaInstance(720590387, false, new ComposeLambda(5));
+      ComposableLambdaKt.composableLambdaInstance(720590387, false, ComposeLambdaKt.getComposeLambdaBottomTabDestinationCampaignTopItem());
 }

@@ -4,13 +4,16 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ShowApiErrorEffect(
     private val snackBarHostState: SnackbarHostState,
     private val localContext: Context,
-    private val apiErrorHandleState: UserSuspensionState
-) {
-    suspend operator fun invoke() {
+    private val apiErrorHandleState: UserSuspensionState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         showApiErrorSnackbar(
             state = snackBarHostState,
             context = localContext,

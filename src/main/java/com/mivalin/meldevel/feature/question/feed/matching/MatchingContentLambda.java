@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import com.mivalin.meldevel.feature.circle.chat.ScreenContentLambda;
+import com.mivalin.meldevel.feature.user.profile.ShowApiErrorEffect;
 import com.mivalin.meldevel.ui.compose.CommonKt;
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 

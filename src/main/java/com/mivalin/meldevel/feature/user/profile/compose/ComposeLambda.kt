@@ -52,7 +52,7 @@ import app.network.resource.UserFullResource
  * flags.
  */
 @Suppress("LargeClass", "FunctionName")
-class ComposeLambdas(
+class ComposeLambda(
     val index: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(

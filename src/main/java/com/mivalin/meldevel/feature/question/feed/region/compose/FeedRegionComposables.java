@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question.feed.region.compose;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambda;
+import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaKt;
 import com.mivalin.meldevel.feature.question.feed.compose.ComposableLambdaHolder;
 
 /**
@@ -16,9 +16,9 @@ public abstract class FeedRegionComposables {
     public static final ComposableLambda loadingContent = ComposableLambdaKt.composableLambdaInstance(-678023863, false,
             new ComposableLambdaHolder(8));
     public static final ComposableLambda errorContent = ComposableLambdaKt.composableLambdaInstance(-1939312972, false,
-            new ComposeLambda(28));
+            ComposeLambdaKt.getComposeLambda());
     public static final ComposableLambda emptyContent = ComposableLambdaKt.composableLambdaInstance(542264657, false,
-            new ComposeLambda(29));
+            ComposeLambdaKt.getComposeLambdaLazyColumnRegionMoreTextButton());
     public static final ComposableLambda footerContent = ComposableLambdaKt.composableLambdaInstance(-239433041, false,
             new ComposableLambdaHolder(9));
 }
