@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.mivalin.meldevel.domain.model.article.Article;
 import com.mivalin.meldevel.feature.article.feed.ArticleFeedItemKt;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -70,7 +70,7 @@ public final class TrendArticleItemContent implements Function2 {
                         rememberedValue = new h_2(19, composeArticleAdapter, article);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ArticleFeedItemKt.renderArticle(null, article, 0.0f, 0.0f, 0.0f, 0.0f, null, (ClickCallback) rememberedValue, composer2, 0, 125);
+                    ArticleFeedItemKt.renderArticle(null, article, 0.0f, 0.0f, 0.0f, 0.0f, null, (Function1) rememberedValue, composer2, 0, 125);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,3 +1,5 @@
+@file:JvmName("ArticleFeedItemKt")
+
 package com.mivalin.meldevel.feature.article.feed
 
 import androidx.compose.foundation.background
@@ -216,3 +218,19 @@ private fun NetworkImage(imageUrl: String) {
 private fun DefaultImageBanner() {
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surfaceVariant))
 }
+
+/**
+ * [ArticleFeedItem] as the compiled-form Java rows call it (ArticleFeedItemKt.renderArticle): its Dp
+ * parameters would mangle its JVM name, so here they come as Float (dp).
+ */
+@Composable
+fun renderArticle(
+    modifier: Modifier = Modifier,
+    article: Article,
+    aspectRatio: Float = 1.5f,
+    height: Float = 80f,
+    tonalElevation: Float = ListItemDefaults.Elevation.value,
+    shadowElevation: Float = ListItemDefaults.Elevation.value,
+    colors: ListItemColors = ListItemDefaults.colors(),
+    onClickedArticle: (Article) -> Unit,
+) = ArticleFeedItem(modifier, article, aspectRatio, height.dp, tonalElevation.dp, shadowElevation.dp, colors, onClickedArticle)

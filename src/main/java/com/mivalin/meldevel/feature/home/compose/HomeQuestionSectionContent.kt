@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.home.compose
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -28,7 +29,10 @@ class HomeQuestionSectionContent(
             }
             // Applies a 16 dp padding on all sides. The two false flags and the 2 are passed as
             // fixed values for this section.
-            HomeTopContent.homeVeltaZoQuestion(Modifier.padding(Dp(16f)), this.question, false, false, this.isFirstItem, this.isLastItem, 2, this.action, composer, 6)
+            val row: @Composable () -> Unit = {
+                HomeVeltaZoQuestion(Modifier.padding(Dp(16f)), this.question, false, false, this.isFirstItem, this.isLastItem, 2, this.action)
+            }
+            (row as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

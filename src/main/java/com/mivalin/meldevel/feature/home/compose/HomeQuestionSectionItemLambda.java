@@ -85,7 +85,7 @@ public final class HomeQuestionSectionItemLambda implements Function2 {
 						ComposerKt.traceEventStart(485080274, intValue, -1, "com.example.meldevel.feature.home.compose.homeQuestionSectionItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeTopContent.kt:104)");
 					}
 
-					ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(-2083912526, true, new PickupVeltaZoViewModel(question, this.isEnabled, this.isSelected, onAnswer), composer, 54);
+					ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(-2083912526, true, new HomeQuestionSectionContent(question, this.isEnabled, this.isSelected, onAnswer), composer, 54);
 					CommonKt.ContentWithDivider(null, this.changedFlags, (Function3) lambda, composer, 384, 1);
 					if (ComposerKt.isTraceInProgress()) {
 						ComposerKt.traceEventEnd();

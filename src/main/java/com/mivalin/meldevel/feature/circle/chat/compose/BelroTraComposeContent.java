@@ -15,6 +15,7 @@ import com.mivalin.meldevel.feature.question.show.compose.SheetComposables;
 import com.mivalin.meldevel.feature.setting.compose.SettingComposableLambdas;
 import com.mivalin.meldevel.feature.user.profile.ProfileComposables;
 import com.mivalin.meldevel.feature.user.profile.compose.BlockComposables;
+import com.mivalin.meldevel.ui.compose.ComposeJavaBridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +57,7 @@ public final class BelroTraComposeContent implements Function2 {
                         ComposerKt.traceEventStart(1638852463, intValue, -1, "com.mivalin.meldevel.feature.circle.chat.compose.BelroTraViolationReportRoute.<anonymous>.<anonymous>.<anonymous> (BelroTraViolationReportRoute.kt:43)");
                     }
                     // state must hold a String here. Any other type fails the cast.
-                    TextKt.Text__4IGK_g((String) state.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeJavaBridges.PlainText((String) state.getValue(), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -104,7 +105,7 @@ public final class BelroTraComposeContent implements Function2 {
                         rememberedValue2 = new QuestionShowHandler(10);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    AnimatedContentKt.AnimatedContent(str, null, (Function1) rememberedValue2, null, "SettingAppBarTitle", null, SettingComposableLambdas.settingLambda, composer3, 1597824, 42);
+                    AnimatedContentKt.AnimatedContent(str, null, (Function1) rememberedValue2, null, "SettingAppBarTitle", null, (kotlin.jvm.functions.Function4) SettingComposableLambdas.settingLambda, composer3, 1597824, 42);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -127,7 +128,7 @@ public final class BelroTraComposeContent implements Function2 {
                         rememberedValue3 = new QuestionShowHandler(26);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
-                    AnimatedContentKt.AnimatedContent(str2, null, (Function1) rememberedValue3, null, "AppBarTitle", null, ProfileComposables.profileContentLambda, composer4, 1597824, 42);
+                    AnimatedContentKt.AnimatedContent(str2, null, (Function1) rememberedValue3, null, "AppBarTitle", null, (kotlin.jvm.functions.Function4) ProfileComposables.profileContentLambda, composer4, 1597824, 42);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

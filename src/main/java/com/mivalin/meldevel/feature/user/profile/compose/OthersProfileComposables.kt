@@ -1,3 +1,5 @@
+@file:JvmName("OthersProfileComposables")
+
 package com.mivalin.meldevel.feature.user.profile.compose
 
 import androidx.compose.foundation.clickable
@@ -523,3 +525,10 @@ internal fun answeredQuestionsSkeleton(
         }
     }
 }
+
+/** [userDescriptionFooter] for the compiled-form Java holder (UserProfileSectionContent): Result or null as Any?. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@JvmName("userDescriptionFooter")
+internal fun userDescriptionFooterOf(modifier: Modifier, user: Any?, userActivity: Any?, onError: (Throwable) -> Unit) =
+    userDescriptionFooter(modifier, user as Result<User>?, userActivity as Result<UserActivity>?, onError)

@@ -1,3 +1,5 @@
+@file:JvmName("UserProfileComposables")
+
 package com.mivalin.meldevel.feature.user.profile.compose
 
 import androidx.compose.foundation.Image
@@ -279,3 +281,22 @@ internal fun UserProfileUserDescriptionSkeleton(modifier: Modifier) {
             .height(64.dp),
     )
 }
+
+// The profile sections' compiled-form Java holder (UserProfileSectionContent) calls the two sections by the
+// names below. A load result comes as Any? (a Result or null): Result and ResultUiState types would mangle
+// the JVM names, which Java can't call.
+
+internal fun userOf(state: com.mivalin.meldevel.feature.user.profile.UserProfileUiState): Any? = state.user.result
+
+internal fun userActivityOf(state: com.mivalin.meldevel.feature.user.profile.UserProfileUiState): Any? =
+    state.userActivity.result
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun UserActivitiesContent(modifier: Modifier, result: Any?, onError: (Throwable) -> Unit) =
+    UserProfileUserActivities(modifier, result as Result<UserActivity>?, onError)
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun UserDescriptionContent(modifier: Modifier, result: Any?, onError: (Throwable) -> Unit) =
+    UserProfileUserDescription(modifier, result as Result<User>?, onError)

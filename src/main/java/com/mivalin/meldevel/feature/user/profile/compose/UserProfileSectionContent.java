@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 import com.mivalin.meldevel.feature.user.profile.UserProfileUiState;
+import com.mivalin.meldevel.ui.compose.ComposeJavaBridges;
 
 /**
  * Content lambda for one profile section. Variant 0 shows the activities, 1 shows the description,
@@ -50,15 +51,15 @@ public final class UserProfileSectionContent implements kotlin.jvm.functions.Fun
                     }
 
                     // 16dp horizontal and 8dp vertical padding, the same in all three variants.
-                    Modifier modifier = PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(16), Dp.constructor_impl(8));
+                    Modifier modifier = ComposeJavaBridges.paddingDp(Modifier.Companion, 16, 8);
 
-                    kotlin.Result userActivity = this.profile.userActivity;
+                    Object userActivity = UserProfileComposables.userActivityOf(this.profile);
 
                     // The setter is remembered without a key. It is built once per position and
                     // keeps the selectedChild it captured on the first run.
                     Object rememberedValue = composer2.rememberedValue();
 
-                    if (rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
 
                         rememberedValue = new com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda(selectedChild, 19);
 
@@ -92,13 +93,13 @@ public final class UserProfileSectionContent implements kotlin.jvm.functions.Fun
                         ComposerKt.traceEventStart(1804894264, i, -1, "com.mivalin.meldevel.feature.user.profile.compose.UserProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (UserProfileRoute.kt:255)");
                     }
 
-                    Modifier modifier = PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(16), Dp.constructor_impl(8));
+                    Modifier modifier = ComposeJavaBridges.paddingDp(Modifier.Companion, 16, 8);
 
-                    kotlin.Result user = this.profile.user;
+                    Object user = UserProfileComposables.userOf(this.profile);
 
                     Object rememberedValue = composer2.rememberedValue();
 
-                    if (rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
 
                         rememberedValue = new com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda(selectedChild, 21);
 
@@ -131,17 +132,17 @@ public final class UserProfileSectionContent implements kotlin.jvm.functions.Fun
                         ComposerKt.traceEventStart(1501036729, i, -1, "com.mivalin.meldevel.feature.user.profile.compose.UserProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (UserProfileRoute.kt:274)");
                     }
 
-                    Modifier modifier = PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(16), Dp.constructor_impl(8));
+                    Modifier modifier = ComposeJavaBridges.paddingDp(Modifier.Companion, 16, 8);
 
                     // Unlike the other two variants, the footer needs both the user and the
                     // activity data.
-                    kotlin.Result user = profile.user;
+                    Object user = UserProfileComposables.userOf(profile);
 
-                    kotlin.Result userActivity = profile.userActivity;
+                    Object userActivity = UserProfileComposables.userActivityOf(profile);
 
                     Object rememberedValue = composer2.rememberedValue();
 
-                    if (rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
 
                         rememberedValue = new com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda(selectedChild, 20);
 
