@@ -95,7 +95,7 @@ public abstract class TutorialScaffoldKt {
                 $composer2.startReplaceGroup(-160067590);
             }
             $composer2.endReplaceGroup();
-            ScaffoldKt.Scaffold_TvnljyQ(null, null, null, ComposableLambdaKt.rememberComposableLambda(2141292174, true, new SnackbarHostContent(it, 12), $composer2, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(820963223, true, new ArticleTopComposeLambda4(tutorialState, onAction, onBack, obj, 8), $composer2, 54), $composer2, 805309440, 503);
+            com.mivalin.meldevel.ui.compose.ComposeJavaBridges.MaterialScaffold(null, null, null, ComposableLambdaKt.rememberComposableLambda(2141292174, true, new SnackbarHostContent(it, 12), $composer2, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(820963223, true, new ArticleTopComposeLambda4(tutorialState, onAction, onBack, obj, 8), $composer2, 54), $composer2, 805309440, 503);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

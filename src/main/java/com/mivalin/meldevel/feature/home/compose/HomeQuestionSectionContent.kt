@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.mivalin.meldevel.feature.home.compose
 
 import androidx.compose.foundation.layout.BoxScope

@@ -147,7 +147,7 @@ public final class ScaffoldContent implements Function2 {
                     Function2 topAppBarNavigationIcon3 = ComposableLambdaKt.rememberComposableLambda(-214674831, true, new ScaffoldContent(function07, onBackPressedDispatcher3, 5), composer4, 54);
                     // Unlike the other bars, this one uses the material3 TopAppBar directly, with
                     // BlockUserComposables.lambda1 as the title.
-                    AppBarKt.TopAppBar_GHTll3U(BlockUserComposables.lambda1, null, topAppBarNavigationIcon3, null, 0.0f, null, null, null, composer4, 390, 250);
+                    com.mivalin.meldevel.ui.compose.ComposeJavaBridges.MaterialTopAppBar(BlockUserComposables.lambda1, null, topAppBarNavigationIcon3, null, 0.0f, null, null, null, composer4, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -88,7 +88,7 @@ public abstract class UserFeatureDailyMessageSettingScaffoldKt {
             $composer.endReplaceGroup();
             // The two trailing ints are the changed flags and the defaults mask. They must be
             // recomputed if arguments are added or reordered.
-            ScaffoldKt.Scaffold_TvnljyQ(null,
+            com.mivalin.meldevel.ui.compose.ComposeJavaBridges.MaterialScaffold(null,
                     ComposableLambdaKt.rememberComposableLambda(-253607064, true, new ScaffoldContent(function0, onBackPressedDispatcher, 2), $composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(218732582, true, new SnackbarHostContent(snackbarHostState, 10), $composer, 54), null, 0, 0L, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-786671427, true, new DailyMessageSettingContent(0, userSuspensionState, callback), $composer, 54),

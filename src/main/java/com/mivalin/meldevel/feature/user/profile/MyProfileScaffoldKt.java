@@ -89,7 +89,7 @@ public abstract class MyProfileScaffoldKt {
             }
 
             restartComposer.endReplaceGroup();
-            ScaffoldKt.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(-287722140, true, new androidx.compose.foundation.lazy.staggeredgrid.b_2(state, onBack, 12, backDispatcher), restartComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1210889566, true, new SnackbarHostContent(snackbarHostState, 14), restartComposer, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1590779257, true, new ArticleTopComposeLambda3(state, callbacks, 21, suspensionState), restartComposer, 54), restartComposer, 805309488, 501);
+            com.mivalin.meldevel.ui.compose.ComposeJavaBridges.MaterialScaffold(null, ComposableLambdaKt.rememberComposableLambda(-287722140, true, new androidx.compose.foundation.lazy.staggeredgrid.b_2(state, onBack, 12, backDispatcher), restartComposer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1210889566, true, new SnackbarHostContent(snackbarHostState, 14), restartComposer, 54), null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1590779257, true, new ArticleTopComposeLambda3(state, callbacks, 21, suspensionState), restartComposer, 54), restartComposer, 805309488, 501);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
