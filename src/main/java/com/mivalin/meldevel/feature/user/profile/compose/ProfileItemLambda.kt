@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -54,7 +55,7 @@ class ProfileItemLambda(
                             .fillMaxWidth()
                             .animateItem()
                     ) {
-                        UserProfileSectionContent(viewModel, state, 0)
+                        UserProfileSectionContent(viewModel, state, 0).invoke(currentComposer, 0)
                     }
                 }
 
@@ -64,7 +65,7 @@ class ProfileItemLambda(
                             .fillMaxWidth()
                             .animateItem()
                     ) {
-                        UserProfileSectionContent(viewModel, state, 1)
+                        UserProfileSectionContent(viewModel, state, 1).invoke(currentComposer, 0)
                     }
                 }
 
@@ -74,7 +75,7 @@ class ProfileItemLambda(
                             .fillMaxWidth()
                             .animateItem()
                     ) {
-                        UserProfileSectionContent(viewModel, state, 2)
+                        UserProfileSectionContent(viewModel, state, 2).invoke(currentComposer, 0)
                     }
                 }
             }
