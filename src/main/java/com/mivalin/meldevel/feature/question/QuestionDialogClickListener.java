@@ -26,15 +26,15 @@ public final class QuestionDialogClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0: {
                 DraftQuestionSaveDialog draftQuestionSaveDialog = this.f$0;
-                kotlinx.coroutines.c0_2.z(LifecycleOwnerKt.getLifecycleScope(draftQuestionSaveDialog), null, null,
-                        new DraftQuestionSaveBlock(this.f$1, draftQuestionSaveDialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(draftQuestionSaveDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new DraftQuestionSaveBlock(this.f$1, draftQuestionSaveDialog));
                 return;
             }
             default: {
                 DialogFragment draftQuestionSaveDialog2 = this.f$0;
                 QuestionAddActivity questionAddActivity2 = this.f$1;
-                kotlinx.coroutines.c0_2.z(LifecycleOwnerKt.getLifecycleScope(draftQuestionSaveDialog2), null, null,
-                        new DraftQuestionDiscardBlock(questionAddActivity2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(draftQuestionSaveDialog2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new DraftQuestionDiscardBlock(questionAddActivity2));
                 draftQuestionSaveDialog2.dismiss();
                 questionAddActivity2.finish();
                 return;

@@ -21,6 +21,7 @@ public final class UserUpdateListener implements UserDataListener {
         QuestionShowActivity activity1 = this.activity;
         // Launched in the activity's lifecycle scope, so the work is cancelled when the activity
         // is destroyed.
-        kotlinx.coroutines.c0_2.z(LifecycleOwnerKt.getLifecycleScope(activity1), null, null, new AddChildBirthdayContinuation(activity1, user, fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> MaternitySupportGroupResourceKt.saveChildBirthday(activity1, user, fragment, (kotlin.coroutines.Continuation) cont));
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.ObservableOnSubscribe;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.mivalin.meldevel.R;
-import com.mivalin.meldevel.util.extension.WebViewAuIdCoroutine;
-import com.mivalin.meldevel.util.extension.WebViewPurchaseCoroutine;
+import com.mivalin.meldevel.util.extension.WebViewAuIdCoroutineKt;
+import com.mivalin.meldevel.util.extension.WebViewPurchaseCoroutineKt;
 
 /**
  * Reloads the web view on swipe-to-refresh. As an Rx source, kind 1 shows the expired au ID dialog;
@@ -35,29 +35,29 @@ public final class WebViewRefreshListener implements SwipeRefreshLayout.OnRefres
             case 1: {
                 Fragment fragment = host;
                 new MaterialAlertDialogBuilder(fragment.requireContext(), 0).setMessage(R.string.au_id_expired)
-                        .setPositiveButton(R.string.yes, new androidx.media3.ui.p(6, fragment, emitter)).show();
+                        .setPositiveButton(R.string.yes, (dialog, which) -> emitter.onError(new Throwable())).show();
                 return;
             }
             // Each path below that reaches an entry check emits exactly one Boolean and then
             // completes.
             default: {
                 BaseWebViewFragment2 fragment = host;
-                WebViewPurchaseCoroutine purchaseBlock = new WebViewPurchaseCoroutine(fragment, emitter, null);
+                kotlin.jvm.functions.Function2<Object, Object, Object> purchaseBlock = (scope, cont) -> WebViewPurchaseCoroutineKt.webViewPurchaseCoroutine(fragment, (ObservableEmitter) emitter, (kotlin.coroutines.Continuation) cont);
                 kotlin.coroutines.CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-                b3.g_2 result = (b3.g_2) kotlinx.coroutines.BuildersKt.runBlocking(context, purchaseBlock);
+                app.billing.model.PurchaseList result = (app.billing.model.PurchaseList) kotlinx.coroutines.BuildersKt.runBlocking(context, (kotlin.jvm.functions.Function2) purchaseBlock);
                 if (result != null) {
-                    Iterable items = (Iterable) result.a;
-                    Iterable sorted = (Iterable) kotlin.collections.u.Y0(new b3.f(0), items);
-                    b3.c first = (b3.c) kotlin.collections.u.A0(kotlin.collections.u.Y0(new b3.f(1), sorted));
+                    Iterable items = (Iterable) result.value;
+                    Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(items, new app.billing.model.MultiSortComparator(0));
+                    app.billing.model.Purchase2 first = (app.billing.model.Purchase2) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.sortedWith(sorted, new app.billing.model.MultiSortComparator(1)));
                     // An empty selection emits FALSE.
                     if (first == null) {
                         emitter.onNext(Boolean.FALSE);
                         emitter.onComplete();
-                    } else if (first.b == b3.b_2.AU_ID) {
+                    } else if (first.getServiceType() == app.billing.model.AuthProvider.AU_ID) {
                         // The second check runs only for AU_ID entries. TRUE needs both an AU_ID
                         // entry and a passing check.
-                        if (!((k2.b_2) kotlinx.coroutines.BuildersKt.runBlocking(context,
-                                new WebViewAuIdCoroutine(fragment, null))).a()) {
+                        if (!((auth.AuIdTokenExpireDateTime) kotlinx.coroutines.BuildersKt.runBlocking(context,
+                                (kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> WebViewAuIdCoroutineKt.webViewAuIdCoroutine(fragment, (kotlin.coroutines.Continuation) cont))).isExpired()) {
                             emitter.onNext(Boolean.FALSE);
                             emitter.onComplete();
                         } else {

@@ -2,6 +2,12 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search
 
 import android.view.View
 import app.meldevel.hideKeyboard
+import android.content.Context
+import android.webkit.WebView
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
+import com.mivalin.meldevel.feature.video.scrollable.compose.SponsoredLinkClick
+import com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivity
 
 class SearchRegionClickListener(
     private val fragment: DiagnosisSearchRegionFragment,
@@ -28,5 +34,33 @@ class SearchRegionClickListener(
                 fragment.viewModel.onEvent(ClickedSearchRegionSkipButton.INSTANCE)
             }
         }
+    }
+}
+
+/**
+ * One-argument callback shared by several screens; [kind] selects what runs for [target], which must
+ * be the type its kind casts to.
+ */
+class DispatchingLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        // The scrollable video screen's tracking callback: a sponsor link click is tracked with the
+        // screen's referrer; other events (a normal video's external link) send nothing.
+        18 -> {
+            val activity = target as ScrollableVideoActivity
+            if (p1 is SponsoredLinkClick) {
+                activity.videoUtil.trackSponsoredVideoConversionLinkClick(p1.video.id.value, activity.sponsoredSection as ReferrerType)
+            }
+            Unit
+        }
+
+        // The product detail screen's web view: loads the page url of the launching intent.
+        22 -> {
+            val activity = target as ProductDetailWebViewActivity
+            WebView(p1 as Context).apply {
+                loadUrl(activity.intent.getStringExtra(ProductDetailWebViewActivity.SCREEN_ARG_SECONDARY).orEmpty())
+            }
+        }
+
+        else -> throw IllegalArgumentException("DispatchingLambda kind $kind")
     }
 }

@@ -1,0 +1,8 @@
+package com.mivalin.meldevel.feature.review;
+
+/**
+ * The fragment component's entry point for ReviewCommentFragment: ReviewCommentBaseFragment.inject() reads the
+ * component through it.
+ */
+public interface MainCompanion {
+}
