@@ -2,12 +2,12 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search
 
 import android.view.View
 import app.meldevel.hideKeyboard
+import android.app.Activity
 import android.content.Context
 import android.webkit.WebView
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
 import com.mivalin.meldevel.feature.video.scrollable.compose.SponsoredLinkClick
-import com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivity
 
 class SearchRegionClickListener(
     private val fragment: DiagnosisSearchRegionFragment,
@@ -53,11 +53,12 @@ class DispatchingLambda(val target: Any, val kind: Int) : (Any?) -> Any? {
             Unit
         }
 
-        // The product detail screen's web view: loads the page url of the launching intent.
+        // The product detail screen's web view (ProductDetailWebViewActivity): loads the page url of the
+        // launching intent (its SCREEN_ARG_SECONDARY extra).
         22 -> {
-            val activity = target as ProductDetailWebViewActivity
+            val activity = target as Activity
             WebView(p1 as Context).apply {
-                loadUrl(activity.intent.getStringExtra(ProductDetailWebViewActivity.SCREEN_ARG_SECONDARY).orEmpty())
+                loadUrl(activity.intent.getStringExtra("url").orEmpty())
             }
         }
 
