@@ -15,8 +15,8 @@ internal class ConfirmExitDialogJob(private val activity: QuestionAddActivity) {
         if (modified) {
             val dialog = DraftQuestionSaveDialog()
             // Confirm and cancel share one callback type; only the passed 0 or 1 tells them apart.
-            dialog.confirmListener = DraftQuestionDialogCallback(dialog, activity, 0)
-            dialog.cancelListener = DraftQuestionDialogCallback(dialog, activity, 1)
+            dialog.confirmListener = QuestionDialogClickListener(dialog, activity, 0)
+            dialog.cancelListener = QuestionDialogClickListener(dialog, activity, 1)
             dialog.show(activity.supportFragmentManager, null)
         } else {
             activity.finish()
