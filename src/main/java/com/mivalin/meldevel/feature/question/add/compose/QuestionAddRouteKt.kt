@@ -118,7 +118,6 @@ fun QuestionAddScreen(
                 postingState,
                 confirmVisibleState
             ) as LazyListScope.() -> Unit
-            form
         }
     )
     
