@@ -15,7 +15,7 @@ class ArticleTabNavState(
     val navController: NavHostController,
     val initPosition: ArticleTopTab,
     val canNavigate: Boolean,
-) {
+) : ArticleTopNavigatable {
     val context = navController.context
 
     /**
@@ -27,7 +27,7 @@ class ArticleTabNavState(
         context.startActivity(ArticleActivity.createStartIntent(context, articleId))
     }
 
-    fun openWebView(urlPath: String) {
+    override fun openWebView(urlPath: String) {
         val intent = Intent(context, WebViewActivity::class.java).apply {
             // urlPath is appended directly to the host, so it must carry its own leading slash;
             // "/a" gives the host followed by "/a".

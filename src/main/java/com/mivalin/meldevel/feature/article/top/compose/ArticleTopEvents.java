@@ -9,7 +9,7 @@ public final class ArticleTopEvents {
     public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedArticleVideo;
     public final SponsoredFeatureNavigation onClickedBrandFeatureMore;
     public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedCarouselVideo;
-    public final androidx.compose.runtime.snapshots.b_2 onClickedCheerLetter;
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedCheerLetter;
     public final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedDailyMessageArticle;
     public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedDailyMessageMore;
     public final PrArticleClickHandler onClickedDailyMessagePrArticle;
@@ -25,7 +25,7 @@ public final class ArticleTopEvents {
      * feature and brand arguments still compiles. Every handler must be non-null, because equals
      * and hashCode call methods on each field directly and would throw NullPointerException.
      */
-    public ArticleTopEvents(kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedDailyMessageArticle, PrArticleClickHandler onClickedDailyMessagePrArticle, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedDailyMessageMore, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedCarouselVideo, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedArticle, PrArticleClickHandler onClickedPrArticle, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedRecommendArticle, RecommendMoreClickHandler onClickedRecommendMore, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedFeatureArticle, SponsoredFeatureNavigation onClickedFeatureMore, SponsoredFeatureNavigation onClickedBrandFeatureMore, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedArticleVideo, androidx.compose.runtime.snapshots.b_2 onClickedCheerLetter) {
+    public ArticleTopEvents(kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedDailyMessageArticle, PrArticleClickHandler onClickedDailyMessagePrArticle, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedDailyMessageMore, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedCarouselVideo, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedArticle, PrArticleClickHandler onClickedPrArticle, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedRecommendArticle, RecommendMoreClickHandler onClickedRecommendMore, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onClickedFeatureArticle, SponsoredFeatureNavigation onClickedFeatureMore, SponsoredFeatureNavigation onClickedBrandFeatureMore, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedArticleVideo, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onClickedCheerLetter) {
         this.onClickedDailyMessageArticle = onClickedDailyMessageArticle;
         this.onClickedDailyMessagePrArticle = onClickedDailyMessagePrArticle;
         this.onClickedDailyMessageMore = onClickedDailyMessageMore;

@@ -11,3 +11,9 @@ typealias ArticleClickHandler = (Any?, Any?) -> Unit
 fun interface ArticleTopClickHandler {
     fun onClick(video: user.settings.SettingItem)
 }
+
+// A tap on a PR (sponsored) article of the article top or of its daily message; gets the article (ArticleTopEvents).
+interface PrArticleClickHandler : (Any?) -> Unit
+
+// A tap on the recommended articles' "more" link (ArticleTopEvents).
+interface RecommendMoreClickHandler : () -> Unit
