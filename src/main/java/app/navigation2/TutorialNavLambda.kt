@@ -1,9 +1,17 @@
 package app.navigation2
 
-import androidx.compose.animation.core.Transition
-import androidx.compose.ui.tooling.animation.PreviewAnimationClock
 import androidx.navigation.NavGraphBuilder
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
+import app.tutorial.OpenQuestionHandler
+import app.tutorial.VelmeNixParams
+import app.tutorial.compose.TutorialStartRoutes
+import com.mivalin.meldevel.feature.article.top.compose.velmeNixStartDestinationContent
+import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
+import feature.tutorial.region.TutorialDiagnosisRoute
+import velmenix.VelmeNixEmailInputRoute
+import velmenix.VelmeNixEmailRequestedRoute
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartListener
@@ -21,58 +29,59 @@ import app.tutorial.navigation.TutorialStartRoute
 internal class TutorialNavLambda(private val self: Any?, private val callback: () -> Any?, private val t1: Any?, private val kind: Int): (Any?) -> Any? {
 
     /**
-     * kind picks the behaviour: 0 forwards to PreviewAnimationClock.i, 1 registers the tutorial
+     * kind picks the behaviour: 1 registers the tutorial
      * routes on a NavGraphBuilder, and any other value wires a TutorialStartListener into a
      * fragment. Each branch casts its arguments, so a kind paired with the wrong argument types
      * throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> PreviewAnimationClock.i(self as Transition<*>, callback, t1 as PreviewAnimationClock, p1)
+        // Kind 0 (ui-tooling's PreviewAnimationClock) moved to app/r8inlines/TutorialNavLambdaLibraryInlines.kt.
         1 -> {
             val state = self as TutorialState
-            val callback1 = t1 as () -> Any?
+            val callback1 = t1 as OpenQuestionHandler
             val builder = p1 as NavGraphBuilder
 
-            // The login screens all finish through t1's callback, while the diagnosis screen
-            // finishes through callback, so the two exit paths stay separate.
+            // The login screens all finish through t1 (opens the question screen), while the diagnosis
+            // screen finishes through callback, so the two exit paths stay separate.
             builder.composable<TutorialStartRoute>(
                 content = {
-                    TutorialStartScreen(
-                        onNextButtonAction = state::navigateToTutorialDiagnosisUserStatus,
-                        onTermsAction = state::navigateToTutorialTerms,
-                        onLoginAction = state::navigateToVelmeNix,
+                    TutorialStartRoutes.TutorialStartRoute(
+                        Modifier,
+                        ArticleTopActionFunction(state, 29),
+                        TutorialNavigationAction(state, TutorialNavigationAction.TERMS),
+                        TutorialNavigationAction(state, TutorialNavigationAction.EMAIL_HELP),
+                        currentComposer,
+                        0,
                     )
                 },
             )
             builder.composable<VelmeNixStartRoute>(
-                content = {
-                    LoginScreen(
-                        navigateToMain = state::navigateToMain,
-                        navigateToTerms = state::navigateToThirdPartyConsent,
-                        navigateToEmail = state::navigateToLoginEmailInput,
-                        onComplete = callback1,
-                    )
-                },
+                content = velmeNixStartDestinationContent(
+                    VelmeNixParams(state.navController),
+                    ProfileNavigationAction(3, state),
+                    TutorialNavigationAction(state, TutorialNavigationAction.EMAIL_HELP_INPUT),
+                    callback1,
+                ),
             )
             builder.composable<VelmeNixEmailInputRoute>(
                 content = {
-                    LoginEmailInputScreen(
-                        navigationAction = state::navigateToLoginEmailRequested,
-                        onComplete = callback1,
+                    VelmeNixEmailInputRoute(
+                        navigation = TutorialNavigationAction(state, TutorialNavigationAction.EMAIL_HELP_REQUEST),
+                        params = VelmeNixParams(state.navController),
                     )
                 },
             )
             builder.composable<VelmeNixEmailRequestedRoute>(
                 content = {
-                    LoginEmailRequestedScreen(
-                        onComplete = callback1,
+                    VelmeNixEmailRequestedRoute(
+                        params = VelmeNixParams(state.navController),
                     )
                 },
             )
             builder.composable<TutorialDiagnosisUserStatusRoute>(
                 content = {
-                    TutorialDiagnosisUserStatusScreen(
-                        finishDiagnosis = callback,
+                    TutorialDiagnosisRoute(
+                        onFinishDiagnosis = { callback() },
                     )
                 },
             )

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import app.tutorial.navigation.TutorialDefaultGraph
 import app.tutorial.navigation.VelmeNixEmailVerifyRoute
-import app.util.isNotNullOrEmpty
+import util.isValid as isNotNullOrEmpty
 
 @Composable
 fun TutorialNavHost(
@@ -19,7 +19,7 @@ fun TutorialNavHost(
     val start =
         state.destinationId.takeIf { it.isNotNullOrEmpty() }
             ?.let(::VelmeNixEmailVerifyRoute)
-            ?: TutorialDefaultGraph
+            ?: TutorialDefaultGraph.INSTANCE
 
     NavHost(
         navController = state.navController,

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import answer.Answer
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileAnswerClickHandler
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import diagnosis.DiagnosisPagingViewModel
@@ -39,7 +40,7 @@ internal fun LikedAnswersRoute(
 @Composable
 internal fun LikedAnswersScreen(
     modifier: Modifier = Modifier,
-    answers: LazyPagingItems<DiagnosisInformation>,
+    answers: LazyPagingItems<Any>,
     state: LazyListState = rememberLazyListState(),
     clickHandler: UserProfileAnswerClickHandler,
     delegate: UserProfileDelegateFunction,
@@ -47,10 +48,11 @@ internal fun LikedAnswersScreen(
 ) {
     ProfileAnswersPagingItems(
         modifier = modifier,
-        state = state,
-        items = answers,
-        clickHandler = clickHandler,
-        delegate = delegate,
+        profileLazyState = state,
+        // The paging source yields its answers as Any.
+        answers = answers as LazyPagingItems<Answer>,
+        onUserClick = { answer -> answer.user?.let(delegate) },
+        onQuestionClick = { answer -> clickHandler(answer) },
         onError = onError,
     )
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import answer.Answer
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileAnswerClickHandler
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import diagnosis.TutorialDiagnosisPagingViewModel
@@ -40,7 +41,7 @@ internal fun MarkedHelpfulAnswersRoute(
 @Composable
 internal fun MarkedHelpfulAnswersScreen(
     modifier: Modifier = Modifier,
-    answers: LazyPagingItems<DiagnosisInformation>,
+    answers: LazyPagingItems<Any>,
     state: LazyListState,
     clickHandler: UserProfileAnswerClickHandler,
     delegate: UserProfileDelegateFunction,
@@ -48,10 +49,11 @@ internal fun MarkedHelpfulAnswersScreen(
 ) {
     ProfileAnswersPagingItems(
         modifier = modifier,
-        state = state,
-        items = answers,
-        clickHandler = clickHandler,
-        delegate = delegate,
+        profileLazyState = state,
+        // The paging source yields its answers as Any.
+        answers = answers as LazyPagingItems<Answer>,
+        onUserClick = { answer -> answer.user?.let(delegate) },
+        onQuestionClick = { answer -> clickHandler(answer) },
         onError = onError,
     )
 }
