@@ -24,7 +24,7 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
 import com.mivalin.meldevel.feature.user.profile.compose.ProfilePageTab
-import com.mivalin.meldevel.ui.compose.LoadContent
+import com.mivalin.meldevel.ui.compose.PullToRefresh as LoadContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -79,9 +79,9 @@ internal fun MyProfileRoute(
         var isLoading by remember { mutableStateOf(false) }
         EditBornChildDialog(
             child = it,
-            isLoading = isLoading,
-            onDismiss = { childBornEvent = null },
-            onConfirm = { bornChild ->
+            allowsEditSex = !isLoading,
+            onDismissRequest = { childBornEvent = null },
+            onConfirmClicked = { bornChild ->
                 scope.launch {
                     // Lets the dialog show loading while bornChild suspends.
                     isLoading = true
@@ -105,11 +105,11 @@ internal fun MyProfileRoute(
     // Dismiss and close both clear the event, so the dialog is shown once per bornChild success.
     mamariPointEvent?.let {
         CongratulationsBornChildDialog(
-            name = uiState.user.name,
+            userName = uiState.user.name,
             event = it,
-            onShare = { onTracked(Unit) },
-            onDismiss = { mamariPointEvent = null },
-            onClose = { mamariPointEvent = null },
+            onShown = { onTracked(Unit) },
+            onDismissRequest = { mamariPointEvent = null },
+            onConfirmClicked = { mamariPointEvent = null },
         )
     }
 
