@@ -4,6 +4,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -87,7 +88,7 @@ internal fun MyProfileRoute(
                     isLoading = true
                     // On failure childBornEvent stays set, so the dialog stays open for a retry
                     // while onError reports the error.
-                    runCatching { viewModel.bornChild(bornChild) }
+                    runCatching { viewModel.getEventFromChildren(bornChild) }
                         .onSuccess { event ->
                             childBornEvent = null
                             // Clearing childBornEvent first closes the edit dialog, then the
@@ -151,6 +152,7 @@ internal fun MyProfileRoute(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun MyProfileScreen(
     modifier: Modifier,
