@@ -4,6 +4,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -24,7 +25,7 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
 import com.mivalin.meldevel.feature.user.profile.compose.ProfilePageTab
-import com.mivalin.meldevel.ui.compose.LoadContent
+import com.mivalin.meldevel.ui.compose.PullToRefresh as LoadContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -79,15 +80,15 @@ internal fun MyProfileRoute(
         var isLoading by remember { mutableStateOf(false) }
         EditBornChildDialog(
             child = it,
-            isLoading = isLoading,
-            onDismiss = { childBornEvent = null },
-            onConfirm = { bornChild ->
+            allowsEditSex = !isLoading,
+            onDismissRequest = { childBornEvent = null },
+            onConfirmClicked = { bornChild ->
                 scope.launch {
                     // Lets the dialog show loading while bornChild suspends.
                     isLoading = true
                     // On failure childBornEvent stays set, so the dialog stays open for a retry
                     // while onError reports the error.
-                    runCatching { viewModel.bornChild(bornChild) }
+                    runCatching { viewModel.getEventFromChildren(bornChild) }
                         .onSuccess { event ->
                             childBornEvent = null
                             // Clearing childBornEvent first closes the edit dialog, then the
@@ -105,11 +106,11 @@ internal fun MyProfileRoute(
     // Dismiss and close both clear the event, so the dialog is shown once per bornChild success.
     mamariPointEvent?.let {
         CongratulationsBornChildDialog(
-            name = uiState.user.name,
+            userName = uiState.user.name,
             event = it,
-            onShare = { onTracked(Unit) },
-            onDismiss = { mamariPointEvent = null },
-            onClose = { mamariPointEvent = null },
+            onShown = { onTracked(Unit) },
+            onDismissRequest = { mamariPointEvent = null },
+            onConfirmClicked = { mamariPointEvent = null },
         )
     }
 
@@ -151,6 +152,7 @@ internal fun MyProfileRoute(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun MyProfileScreen(
     modifier: Modifier,
