@@ -13,7 +13,6 @@ import androidx.fragment.compose.rememberFragmentState
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.mivalin.meldevel.domain.model.region.ZipCode
-import com.mivalin.meldevel.feature.tutorial.diagnosis.DiagnosisViewModel
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceScreen
@@ -23,6 +22,16 @@ import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.DiagnosisSea
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSearchRegionFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.DiagnosisSelectInterestTopicFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusFragment
+import diagnosis2.ChildDataGuidanceAction
+import diagnosis2.ConfirmRegionAction
+import diagnosis2.DiagnosisChildDataScreen2
+import diagnosis2.DiagnosisDoneAction
+import diagnosis2.DiagnosisFinishedScreen
+import diagnosis2.DiagnosisInitialScreen
+import diagnosis2.DiagnosisSearchRegionErrorScreen2
+import diagnosis2.DiagnosisSearchRegionScreen2
+import diagnosis2.DiagnosisSelectTopicScreen
+import diagnosis2.DiagnosisViewModel
 
 @Composable
 fun TutorialDiagnosisChildDataGuidanceScreenRoute(
@@ -95,16 +104,16 @@ fun TutorialDiagnosisRoute(
     }
 
     when (state) {
-        DiagnosisViewModel.DiagnosisScreen.Initial -> TutorialDiagnosisUserStatusRoute(modifier, onFinish)
-        is DiagnosisViewModel.DiagnosisScreen.DiagnosisChildDataGuidanceScreen -> TutorialDiagnosisChildDataGuidanceScreenRoute(modifier, state.request, onFinish)
-        DiagnosisViewModel.DiagnosisScreen.ChildDataScreen -> TutorialDiagnosisChildDataScreenRoute(modifier, onFinish)
-        is DiagnosisViewModel.DiagnosisScreen.DiagnosisConfirmSelectedRegionScreen -> TutorialDiagnosisConfirmSelectedRegionScreenRoute(modifier, state.result, onFinish)
+        DiagnosisInitialScreen -> TutorialDiagnosisUserStatusRoute(modifier, onFinish)
+        is ChildDataGuidanceAction -> TutorialDiagnosisChildDataGuidanceScreenRoute(modifier, state.request, onFinish)
+        DiagnosisChildDataScreen2 -> TutorialDiagnosisChildDataScreenRoute(modifier, onFinish)
+        is ConfirmRegionAction -> TutorialDiagnosisConfirmSelectedRegionScreenRoute(modifier, state.result, onFinish)
         // Done renders nothing. The screen stays blank until the state changes.
-        DiagnosisViewModel.DiagnosisScreen.Done -> {
+        DiagnosisDoneAction -> {
             // Do no thing.
         }
-        DiagnosisViewModel.DiagnosisScreen.SearchRegionError -> TutorialDiagnosisSearchRegionErrorScreenRoute(modifier, onFinish)
-        DiagnosisViewModel.DiagnosisScreen.SearchRegionScreen -> {
+        DiagnosisSearchRegionErrorScreen2 -> TutorialDiagnosisSearchRegionErrorScreenRoute(modifier, onFinish)
+        DiagnosisSearchRegionScreen2 -> {
             TutorialDiagnosisSearchRegionScreenRoute(
                 modifier = modifier,
                 zipCode = zipCode,
@@ -118,10 +127,10 @@ fun TutorialDiagnosisRoute(
                 }
             )
         }
-        DiagnosisViewModel.DiagnosisScreen.SelectInterestTopic -> TutorialDiagnosisSelectInterestTopicScreenRoute(modifier, onFinish)
+        DiagnosisSelectTopicScreen -> TutorialDiagnosisSelectInterestTopicScreenRoute(modifier, onFinish)
         // This is called from composition, so it runs again on every recomposition while the state
         // stays OnFinished.
-        DiagnosisViewModel.DiagnosisScreen.OnFinished -> onFinishDiagnosis()
+        DiagnosisFinishedScreen -> onFinishDiagnosis()
     }
 }
 

@@ -7,6 +7,8 @@ import databinding.ListItemDiagnosisSelectInterestTopicDescriptionBinding
 import databinding.ListItemDiagnosisSelectInterestTopicTitleBinding
 import ui.list.BaseItemAdapter
 import ui.list.ItemViewHolder
+import ui.list.ItemViewType
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ListItem
 
 /**
  * onChangedCheckedTopic is handed to every TopicViewHolder created here and receives the chip's
@@ -14,19 +16,22 @@ import ui.list.ItemViewHolder
  */
 class DiagnosisSelectInterestTopicAdapter(
     private val onChangedCheckedTopic: (Boolean, TopicItem) -> Unit
-) : BaseItemAdapter<TopicSectionType>() {
+) : BaseItemAdapter() {
 
-    override fun resolveItemType(position: Int): TopicSectionType {
-        return TopicSectionType.fromValue(position)
+    // Public for DiagnosisSelectInterestTopicItemDecoration, which reads the items by position.
+    public override fun getItem(position: Int): ListItem = super.getItem(position)
+
+    override fun resolveItemType(value: Int): TopicSectionType {
+        return ItemTypeCompanion.fromValue(value)
     }
 
     override fun newViewHolder(
         parent: ViewGroup,
-        viewType: TopicSectionType
+        viewType: ItemViewType
     ): ItemViewHolder {
         // The when is used as an expression with no else, so a new TopicSectionType value will not
         // compile until it gets a branch.
-        return when (viewType) {
+        return when (viewType as TopicSectionType) {
             TopicSectionType.Title -> {
                 // Inflating against parent gives the root its layout params, and attachToParent
                 // stays false because RecyclerView adds the view itself. The trailing number is 2

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mivalin.meldevel.R
@@ -23,6 +22,10 @@ class DiagnosisSelectInterestTopicFragment :
 
     var listener: Listener? = null
 
+    fun bindEvent(onFinish: (Any?) -> Unit) {
+        listener = Listener(onFinish)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registering in onAttach lets the view model follow this fragment's lifecycle from attach
@@ -35,13 +38,7 @@ class DiagnosisSelectInterestTopicFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding =
-            DataBindingUtil.inflate(
-                inflater,
-                R.layout.diagnosis_select_interest_topic,
-                container,
-                false
-            )
+        binding = DiagnosisSelectInterestTopicBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -51,8 +48,8 @@ class DiagnosisSelectInterestTopicFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = DiagnosisSelectInterestTopicAdapter { genreTopics ->
-            viewModel.dispatch(ChangedCheckedGenre(genreTopics))
+        val adapter = DiagnosisSelectInterestTopicAdapter { isChecked, item ->
+            viewModel.handleAction(ChangedCheckedTopic(item, isChecked))
         }
 
         binding.topicsList.adapter = adapter
@@ -66,29 +63,24 @@ class DiagnosisSelectInterestTopicFragment :
 
         binding.topicsList.addItemDecoration(
             DiagnosisSelectInterestTopicItemDecoration(
-                adapter = adapter,
+                listAdapter = adapter,
             ),
         )
         binding.actionButton.setOnClickListener {
-            viewModel.dispatch(NotifyTapIntent)
+            viewModel.handleAction(ClickedNextButton.INSTANCE)
         }
         binding.skipButton.setOnClickListener {
-            viewModel.dispatch(NotifySkipTapIntent)
+            viewModel.handleAction(ClickedSkipButton.INSTANCE)
         }
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             uiState?.let {
-                // The list is replaced only when the state carries one, and each replacement
-                // scrolls back to the top.
-                uiState.genreTopicsList?.let { genreTopicsList ->
-                    (binding.topicsList.adapter as DiagnosisSelectInterestTopicAdapter)
-                        .updateGenreTopics(genreTopicsList)
-                    binding.topicsList.scrollToPosition(0)
-                }
+                (binding.topicsList.adapter as DiagnosisSelectInterestTopicAdapter)
+                    .submitList(uiState.itemList)
 
-                binding.isShownProgress = it.isShownLoading
+                binding.isShownProgress = it.isVisibleRegisterSelectedTopicsIndicator
                 // The action button is enabled only while a topic is selected, and its label
                 // changes with it.
-                if (it.isTopicSelected) {
+                if (it.isEnabledNextButton) {
                     binding.actionButton.isEnabled = true
                     binding.actionButtonText.text =
                         getString(R.string.diagnosis_select_interest_explanation_2)
@@ -98,15 +90,12 @@ class DiagnosisSelectInterestTopicFragment :
                         getString(R.string.diagnosis_select_interest_explanation_3)
                 }
 
-                // Only a finished state reaches the listener; if no listener is set, the event is
-                // dropped.
-                it.uiEvent?.getMonitor(
-                    onChangedFinalState = { isFinished ->
-                        if (isFinished) {
-                            listener?.onFinish?.invoke(isFinished)
-                        }
-                    },
-                )
+                // The completed scene is delivered once and then cleared; if no listener is set, it
+                // is dropped.
+                it.resultData?.let { resultData ->
+                    listener?.onFinish?.invoke(resultData)
+                    viewModel.handleAction(SetResult.INSTANCE)
+                }
             }
         }
     }

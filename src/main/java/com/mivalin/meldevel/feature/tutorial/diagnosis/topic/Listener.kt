@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.tutorial.diagnosis.topic
 
 /**
- * The fragment only ever calls onFinish with true.
+ * Receives the completed SelectInterestTopic scene once, for each finish.
  */
-data class Listener(val onFinish: (Boolean) -> Unit)
+data class Listener(val onFinish: (Any?) -> Unit)

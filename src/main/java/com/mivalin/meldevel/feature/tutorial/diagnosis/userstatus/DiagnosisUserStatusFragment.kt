@@ -23,6 +23,10 @@ class DiagnosisUserStatusFragment: UserStatusFragmentBase() {
      */
     var finishListener: FinishListener? = null
 
+    fun bindEvent(onFinish: (Any?) -> Unit) {
+        finishListener = FinishListener(onFinish)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AbstractPregnancyQuestionBinding.inflate(inflater, container, false)
         return binding.root

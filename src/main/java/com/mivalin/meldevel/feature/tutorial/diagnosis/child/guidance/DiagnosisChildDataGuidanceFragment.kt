@@ -14,6 +14,10 @@ class DiagnosisChildDataGuidanceFragment : ChildGuidanceFragmentBase() {
 
     var listener: Listener? = null
 
+    fun bindEvent(onFinish: (Any?) -> Unit) {
+        listener = Listener(onFinish)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
         binding = ActionBindingBase.inflate(inflater, container, false)

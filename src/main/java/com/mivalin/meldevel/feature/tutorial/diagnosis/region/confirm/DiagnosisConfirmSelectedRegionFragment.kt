@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import databinding.DiagnosisConfirmSelectedRegionBinding
@@ -13,6 +14,10 @@ class DiagnosisConfirmSelectedRegionFragment : RegionConfirmFragmentBase() {
     private val viewModel by viewModels<RegionConfirmViewModel>()
     private lateinit var binding: DiagnosisConfirmSelectedRegionBinding
     var listener: Listener? = null
+
+    fun bindEvent(onFinish: (Any?) -> Unit) {
+        listener = Listener(onFinish)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
@@ -24,30 +29,31 @@ class DiagnosisConfirmSelectedRegionFragment : RegionConfirmFragmentBase() {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so coming back to this screen reports it again.
-        viewModel.onAction(RegionConfirmAction.ShowedScreen)
+        viewModel.onAction(ShowedScreen.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.btnYes.setOnClickListener {
-            viewModel.onAction(RegionConfirmAction.TappedYes)
+            viewModel.onAction(ClickedRegisterButton.INSTANCE)
         }
 
         binding.btnNo.setOnClickListener {
-            viewModel.onAction(RegionConfirmAction.TappedNo)
+            viewModel.onAction(ClickedResearchButton.INSTANCE)
         }
 
         // Tied to viewLifecycleOwner so the binding is not touched after the view is destroyed.
         viewModel.combinedState.observe(viewLifecycleOwner, Observer { viewState ->
-            viewState.viewLayer?.let { viewLayer ->
-                binding.viewLayer = viewLayer
-                // Applies the new layer immediately instead of on the next frame. A null field
-                // leaves the previous binding value in place.
-                binding.executePendingBindings()
+            binding.progress.visibility = if (viewState.isVisibleProgress) View.VISIBLE else View.GONE
+            binding.selectedRegionText.text = viewState.selectedCityText
+            if (viewState.errorMessage.isNotEmpty()) {
+                Toast.makeText(requireContext(), viewState.errorMessage, Toast.LENGTH_SHORT).show()
             }
-            viewState.viewData?.let { viewData ->
-                binding.viewData = viewData
+            // The completed scene is delivered once and then cleared.
+            viewState.resultData?.let { resultData ->
+                listener?.onFinish?.invoke(resultData)
+                viewModel.onAction(SetResult.INSTANCE)
             }
         })
     }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextProvider;
-import preconditions.Preconditions2;
-import viewmodelfactory.ViewModelFactories;
-import viewmodel.ComponentContextWrapper;
-import viewmodel.FragmentComponentManager;
-import generated.GeneratedComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for DiagnosisConfirmSelectedRegionFragment. It supplies a component-aware context, inflater
  * and view model factory.
  */
-public abstract class RegionConfirmFragmentBase extends Fragment implements GeneratedComponent {
-    public ComponentContextWrapper componentContext;
+public abstract class RegionConfirmFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager  componentManager;
     public final Object componentLock = new Object();
     public boolean hasContext = false;
@@ -30,8 +30,8 @@ public abstract class RegionConfirmFragmentBase extends Fragment implements Gene
         // Built once. A later attach reuses the first wrapper and does not rebuild it.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.hasContext = ContextProvider.hasContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class RegionConfirmFragmentBase extends Fragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -83,9 +83,9 @@ public abstract class RegionConfirmFragmentBase extends Fragment implements Gene
     // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Rejects reattachment to an activity other than the one the existing wrapper resolves to.
-        Preconditions2.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -99,6 +99,6 @@ public abstract class RegionConfirmFragmentBase extends Fragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Gives inflated views a wrapper context rather than the raw host context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

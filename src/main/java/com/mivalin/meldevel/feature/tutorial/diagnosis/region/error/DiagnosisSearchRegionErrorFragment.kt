@@ -13,6 +13,10 @@ class DiagnosisSearchRegionErrorFragment : RegionErrorFragmentBase() {
 
     var listener: Listener? = null
 
+    fun bindEvent(onFinish: (Any?) -> Unit) {
+        listener = Listener(onFinish)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

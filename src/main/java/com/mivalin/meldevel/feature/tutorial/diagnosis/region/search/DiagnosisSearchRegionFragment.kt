@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import com.mivalin.meldevel.domain.model.region.City
+import com.mivalin.meldevel.domain.model.region.ZipCode
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSearchRegionBinding
 import app.meldevel.hideKeyboard
 
@@ -25,6 +26,17 @@ class DiagnosisSearchRegionFragment : SearchRegionFragmentBase() {
     var finishListener: Listener? = null
 
     lateinit var binding: DiagnosisSearchRegionBinding
+
+    /**
+     * The zip code the flow last held comes back into an empty field (the text watcher hands it on
+     * to the view model).
+     */
+    fun bindEvent(zipCode: ZipCode, onFinish: (Any?) -> Unit) {
+        finishListener = Listener(onFinish)
+        if (::binding.isInitialized && zipCode.value.isNotEmpty() && binding.zipCodeEditText.text.isNullOrEmpty()) {
+            binding.zipCodeEditText.setText(zipCode.value)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,0 +1,43 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.mivalin.meldevel.R;
+
+/**
+ * The views of the list_item_diagnosis_select_interest_topic_title layout.
+ */
+public final class ListItemDiagnosisSelectInterestTopicTitleBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    private ListItemDiagnosisSelectInterestTopicTitleBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListItemDiagnosisSelectInterestTopicTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListItemDiagnosisSelectInterestTopicTitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ListItemDiagnosisSelectInterestTopicTitleBinding((FrameLayout) inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_title, parent, attachToParent));
+    }
+
+    @NonNull
+    public static ListItemDiagnosisSelectInterestTopicTitleBinding bind(@NonNull View view) {
+        return new ListItemDiagnosisSelectInterestTopicTitleBinding((FrameLayout) view);
+    }
+}
