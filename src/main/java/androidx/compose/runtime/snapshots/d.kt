@@ -13,6 +13,7 @@ import com.mivalin.meldevel.feature.circle.chat.compose.SendFailureAction
 import com.mivalin.meldevel.feature.login.LinkedAccountsPromotionDialogFragment
 import com.mivalin.meldevel.feature.login.LoginSettingActivity
 import com.mivalin.meldevel.feature.question.QuestionFragment
+import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab
 
 /**
  * Merged two-argument lambda of the app: [kind] picks the body, [target] is its captured value.
@@ -54,6 +55,12 @@ class d(val target: Any?, val kind: Int) : (Any?, Any?) -> Unit {
                             .putExtras(ReferrerType.AnswerAdd.toBundle())
                     )
                 }
+            }
+            // A post-history tab's label (ComposeLambda kind 5).
+            23 -> {
+                val tab = target as QuestionHistoryTab
+                val content: @Composable () -> Unit = { Text(stringResource(tab.labelId)) }
+                (content as Any as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
             }
         }
     }

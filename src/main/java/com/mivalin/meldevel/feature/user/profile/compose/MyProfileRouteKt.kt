@@ -24,7 +24,6 @@ import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
-import com.mivalin.meldevel.feature.user.profile.compose.ProfilePageTab
 import com.mivalin.meldevel.ui.compose.PullToRefresh as LoadContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -144,7 +143,7 @@ internal fun MyProfileRoute(
             scope.launch {
                 // Runs in the route's scope and is cancelled if the route leaves composition
                 // before it finishes.
-                viewModel.closeAuRewardCampaign()
+                viewModel.refreshUserProfile()
             }
         },
         onRefresh = viewModel::refresh,
@@ -163,7 +162,7 @@ internal fun MyProfileScreen(
     onClickedLottery: (Any, Any) -> Unit,
     onClickedEditProfile: () -> Unit,
     onClickedEditChildren: () -> Unit,
-    onClickedMenuItem: (ProfilePageTab) -> Unit,
+    onClickedMenuItem: (MyProfileMenuItemType) -> Unit,
     onClickedBornChild: (Child) -> Unit,
     topActionRef: TopActionRefAdapter,
     onClickedCloseAuRewardCampaign: () -> Unit,

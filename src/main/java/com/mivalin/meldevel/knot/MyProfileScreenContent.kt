@@ -1,0 +1,72 @@
+package com.mivalin.meldevel.feature.user.profile.compose
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.mivalin.meldevel.domain.model.child.Child
+import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildProducer
+import com.mivalin.meldevel.feature.user.profile.MyProfileUiState
+
+/**
+ * The own profile page's list: the user's icon and name, the premium appeal for a non-premium user,
+ * the children with their born action, the au reward campaign, the lottery banner and the menu
+ * (MyProfileSections.kt's sections, top to bottom).
+ */
+@Composable
+internal fun MyProfileScreenContent(
+    listState: LazyListState,
+    uiState: MyProfileUiState,
+    tutorialChild: DiagnosisChildProducer,
+    onClickedLottery: (Any, Any) -> Unit,
+    onClickedEditProfile: () -> Unit,
+    onClickedMenuItem: (MyProfileMenuItemType) -> Unit,
+    onClickedBornChild: (Child) -> Unit,
+    onClickedEditChildren: () -> Unit,
+    topActionRef: TopActionRefAdapter,
+    onClickedCloseAuRewardCampaign: () -> Unit,
+    onError: (Throwable) -> Unit,
+) {
+    // A failed load of the activities or the campaign is reported once per failed result.
+    LaunchedEffect(uiState.activities, uiState.auRewardEntryState) {
+        uiState.activities.result?.exceptionOrNull()?.let(onError)
+        uiState.auRewardEntryState.result?.exceptionOrNull()?.let(onError)
+    }
+    LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+        item {
+            MyProfileUserIconAndName(Modifier.padding(16.dp), uiState.user, onClickedEditProfile)
+        }
+        if (!uiState.isPremium) {
+            item { MyProfilePremiumAppeal(modifier = Modifier.fillMaxWidth(), producer = tutorialChild) }
+        }
+        items(uiState.user.children.value) { child ->
+            MyProfileChild(Modifier.fillMaxWidth(), child, onClickedBornChild)
+        }
+        item { MyProfileEditChildLabel(Modifier.fillMaxWidth(), onClickedEditChildren) }
+        uiState.auRewardEntryState.result?.getOrNull()?.let { entry ->
+            item {
+                MyProfileAuRewardCampaign(Modifier.fillMaxWidth(), entry, topActionRef, onClickedCloseAuRewardCampaign)
+            }
+        }
+        uiState.lotteryFirstBanner?.let { banner ->
+            item {
+                // The banner is both the tracking event and what the route opens.
+                MyProfileLotteryAppealBanner(
+                    modifier = Modifier.fillMaxWidth(),
+                    imageUrl = banner.imageUrl,
+                    linkUrl = banner.linkUrl,
+                    contentDescription = "",
+                    onClicked = { onClickedLottery(banner, banner) },
+                )
+            }
+        }
+        item { MyProfileMenuItems(Modifier.fillMaxWidth(), onClickedMenuItem) }
+    }
+}
