@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.feature.campaign
 
 import android.app.AlertDialog
-import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -45,14 +44,6 @@ class UserPrivateActivity : HiltUserPrivateActivity() {
     /** Where the screen was opened from; null from the settings menu. */
     val referrerType: Lazy<ReferrerType?> = lazy {
         IntentCompat.getParcelableExtra(intent, "referrer", ReferrerType::class.java)
-    }
-
-    val progressDialog: ProgressDialog by lazy {
-        ProgressDialog(this).apply {
-            setProgressStyle(ProgressDialog.STYLE_SPINNER)
-            setCancelable(false)
-            setMessage(getString(R.string.sending))
-        }
     }
 
     /**
