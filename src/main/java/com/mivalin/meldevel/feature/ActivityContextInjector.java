@@ -416,7 +416,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (UserTransferHolder) activity.generatedComponent()).contextModule;
-               activity.preferences = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+               activity.navigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
                activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             }
             return;

@@ -51,7 +51,7 @@ public abstract class SearchFilterBottomSheet extends BottomSheetDialogFragment 
             SearchFilterBottomSheet2 searchFilterBottomSheet2 = (SearchFilterBottomSheet2)this;
             ContextResources contextModule = ((FeatureComponent)searchComponentEntryPoint).contextModule;
             searchFilterBottomSheet2.userRepository = ((ContextResources)contextModule).userRepositoryProvider.get();
-            searchFilterBottomSheet2.categoryModel = ((ContextResources)contextModule).categoryModelProvider.get();
+            searchFilterBottomSheet2.categoryModel = ((ContextResources)contextModule).tabCategoryProviderProvider.get();
         }
     }
 

@@ -31,9 +31,9 @@ public abstract class SearchWebviewBaseFragment extends BaseWebFragment {
             ContextResources contextModule = ((FeatureComponent)searchResultEntryPoint).contextModule;
             searchResultBaseWebViewFragment.requestHeaderCreator = ((ContextResources)contextModule).requestHeaderCreatorProvider.get();
             searchResultBaseWebViewFragment.settingsDataStore = ((ContextResources)contextModule).userRepositoryProvider.get();
-            searchResultBaseWebViewFragment.userSessionRepository = ((ContextResources)contextModule).userSessionRepositoryProvider.get();
-            searchResultBaseWebViewFragment.contentRepository = ((ContextResources)contextModule).contentRepositoryProvider.get();
-            searchResultBaseWebViewFragment.appPreferences = ((ContextResources)contextModule).appPreferencesProvider.get();
+            searchResultBaseWebViewFragment.userSessionRepository = ((ContextResources)contextModule).purchaseRepositoryProvider.get();
+            searchResultBaseWebViewFragment.contentRepository = ((ContextResources)contextModule).dateTimeRepositoryProvider.get();
+            searchResultBaseWebViewFragment.appPreferences = ((ContextResources)contextModule).pointRewardRepositoryProvider.get();
             searchResultBaseWebViewFragment.router = ((ContextResources)contextModule).routerProvider.get();
             searchResultBaseWebViewFragment.tracker = ((ContextResources)contextModule).trackerProvider.get();
             searchResultBaseWebViewFragment.analyticsWebInterface = ((FeatureComponent)searchResultEntryPoint).createUtilDependencies();
