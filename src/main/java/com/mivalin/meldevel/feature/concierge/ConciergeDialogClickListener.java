@@ -29,16 +29,14 @@ public final class ConciergeDialogClickListener implements DialogInterface.OnCli
                 dialogInterface.cancel();
                 return;
             case 1: {
-                QuestionAddIntentFactory companion = QuestionAddActivity.Companion;
+                QuestionAddIntentFactory companion = QuestionAddIntentFactory.INSTANCE;
                 return;
             }
             case 2:
                 dialogInterface.cancel();
                 return;
-            case 3: {
-                int companion = UserEditActivity.Companion;
+            case 3:
                 return;
-            }
             default:
                 return;
         }

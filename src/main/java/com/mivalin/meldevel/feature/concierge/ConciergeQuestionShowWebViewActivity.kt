@@ -30,7 +30,7 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
     @Inject
     lateinit var viewModelFactory: com.mivalin.meldevel.ConciergeQuestionShowWebViewViewModelFactory
 
-    internal val viewModel: ConciergeQuestionShowWebViewViewModel by ViewModelLazy(
+    val viewModel: ConciergeQuestionShowWebViewViewModel by ViewModelLazy(
         ConciergeQuestionShowWebViewViewModel::class,
         ActivityViewModelStoreProvider(this),
         ConciergeQuestionShowViewModelFactory2(this),

@@ -26,6 +26,7 @@ class DailyMessageActivity : DailyMessageBaseActivity() {
          * The tab strip must be the first child of slidingTab and hold one tab per message, so
          * call this only after setViewPager has built the tabs.
          */
+        @JvmStatic
         fun highlightTabs(activity: DailyMessageActivity, selectedIndex: Int, messages: List<DailyMessage>) {
             val slidingTabLayout = activity.binding.slidingTab
             val tabStrip = slidingTabLayout.getChildAt(0) as LinearLayout

@@ -38,6 +38,7 @@ class WebContentFragment : BaseWebViewFragment2() {
     }
 
     companion object {
+        @JvmField
         val TAG: String? = WebContentFragment::class.simpleName
     }
 }
