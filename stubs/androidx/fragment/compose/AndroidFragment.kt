@@ -20,12 +20,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 
-/** The saved state of a fragment shown by [AndroidFragment], kept while it is out of composition. */
-class FragmentState(var state: Fragment.SavedState? = null)
-
-@Composable
-fun rememberFragmentState(): FragmentState = remember { FragmentState() }
-
 @Composable
 inline fun <reified T : Fragment> AndroidFragment(
     modifier: Modifier = Modifier,

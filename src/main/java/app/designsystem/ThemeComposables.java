@@ -3,7 +3,7 @@ package app.designsystem;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.compose.ComposableLambda2;
+import com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2;
 import app.compose.ComposeButtonLabels;
 
 /**

@@ -2,9 +2,9 @@ package app.tutorial.compose;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.text.contextmenu.provider.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.fragment.compose.AndroidFragmentKt;
@@ -17,7 +17,8 @@ import app.tutorial.TutorialNavigationAction;
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction;
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment;
 
-import yl.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TutorialStartRoutes {
 
@@ -65,7 +66,7 @@ public abstract class TutorialStartRoutes {
                 onUpdate = new TutorialNavLambda($onClickPostedVideo, $popBackStack, $navigate, 2);
                 composer.updateRememberedValue(onUpdate);
             }
-            final k_2 onUpdateCallback = (k_2) onUpdate;
+            final Function1 onUpdateCallback = (Function1) onUpdate;
 
             composer.startReplaceableGroup(1765406104);
             // The fragment always gets the bare Modifier and no arguments. The modifier's change
@@ -94,14 +95,11 @@ public abstract class TutorialStartRoutes {
         // no restart lambda is registered.
         final ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(
-                    new b_2(
-                            $$changed,
-                            24,
-                            modifier,
-                            $onClickPostedVideo,
-                            $popBackStack,
-                            $navigate));
+            updateScope.updateScope((c, i) -> {
+                TutorialStartRoute(modifier, $onClickPostedVideo, $popBackStack, $navigate, c,
+                        RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

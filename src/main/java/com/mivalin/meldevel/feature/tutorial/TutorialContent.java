@@ -67,7 +67,7 @@ public final class TutorialContent implements Function2 {
           // Rebuilt only on first composition or when the dispatcher instance changes, so the back
           // lambda stays stable across recompositions.
           if (i2 || applicationContext == Composer.Companion.getEmpty()) {
-            Object mutableLiveData = new ArticleTopActionFunction(0, (OnBackPressedDispatcher)ctx, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0, 20);
+            Object mutableLiveData = new ArticleTopActionFunction((OnBackPressedDispatcher)ctx, 20);
             composer1.updateRememberedValue(mutableLiveData);
             applicationContext = mutableLiveData;
           }

@@ -73,7 +73,7 @@ public final class ScrollableVideoContentLambda implements Function2 {
                     if (dispatcherChanged || backAction == Composer.Companion.getEmpty()) {
                         // This wraps OnBackPressedDispatcher.onBackPressed as a function reference
                         // bound to this dispatcher.
-                        ArticleTopActionFunction articleTopActionFunction = new ArticleTopActionFunction(0, onBackPressedDispatcher, OnBackPressedDispatcher.class, "onBackPressed", "onBackPressed()V", 0, 27);
+                        ArticleTopActionFunction articleTopActionFunction = new ArticleTopActionFunction(onBackPressedDispatcher, 27);
                         contentComposer.updateRememberedValue(articleTopActionFunction);
                         backAction = articleTopActionFunction;
                     }

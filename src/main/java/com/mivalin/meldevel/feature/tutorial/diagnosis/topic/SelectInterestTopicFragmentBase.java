@@ -69,7 +69,7 @@ public abstract class SelectInterestTopicFragmentBase extends Fragment implement
         // requires this object to be a DiagnosisSelectInterestTopicFragment.
         if (!injectionDone) {
             injectionDone = true;
-            DiagnosisTopicInjector diagnosisTopicInjector = (DiagnosisTopicInjector) e();
+            DiagnosisTopicInjector diagnosisTopicInjector = (DiagnosisTopicInjector) generatedComponent();
             DiagnosisSelectInterestTopicFragment injectableFragment = (DiagnosisSelectInterestTopicFragment) this;
         }
     }
@@ -90,7 +90,7 @@ public abstract class SelectInterestTopicFragmentBase extends Fragment implement
         injectContextIfNeeded();
         if (!injectionDone) {
             injectionDone = true;
-            DiagnosisTopicInjector diagnosisTopicInjector = (DiagnosisTopicInjector) e();
+            DiagnosisTopicInjector diagnosisTopicInjector = (DiagnosisTopicInjector) generatedComponent();
             DiagnosisSelectInterestTopicFragment injectableFragment = (DiagnosisSelectInterestTopicFragment) this;
         }
     }

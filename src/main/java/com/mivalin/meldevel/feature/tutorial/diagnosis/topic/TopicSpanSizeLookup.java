@@ -25,7 +25,7 @@ public final class TopicSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
                 return 1;
             default:
                 // Reached only if a constant has no case here.
-                throw new cf.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
