@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.article;
 
-import androidx.compose.animation.core.h_2;
+import androidx.compose.animation.core.CaptureDispatchFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -67,7 +67,7 @@ public final class TrendArticleItemContent implements Function2 {
                     // The click callback is rebuilt only on first composition or when the adapter
                     // or article instance changes. Otherwise the remembered one is reused.
                     if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new h_2(19, composeArticleAdapter, article);
+                        rememberedValue = new CaptureDispatchFunction(19, composeArticleAdapter, article);
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     ArticleFeedItemKt.renderArticle(null, article, 0.0f, 0.0f, 0.0f, 0.0f, null, (Function1) rememberedValue, composer2, 0, 125);

@@ -14,9 +14,9 @@ public abstract class QuestionComposables {
      */
     public static final ComposableLambda composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-1224642205, false, new com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2(11));
     public static final ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(251095611, false, new com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2(14));
-    public static final ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(794921370, false, new com.mivalin.meldevel.feature.circle.top.compose.ComposeLambda(12));
-    public static final ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(1130523156, false, new com.mivalin.meldevel.feature.circle.top.compose.ComposeLambda(13));
-    public static final ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(-1760574954, false, new com.mivalin.meldevel.feature.circle.top.compose.ComposeLambda(14));
+    public static final ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(794921370, false, com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaKt.getComposeLambdaQuestionAdditionalPostButton());
+    public static final ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(1130523156, false, com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaKt.getComposeLambdaQuestionAdditionalYesButton());
+    public static final ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(-1760574954, false, com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaKt.getComposeLambdaQuestionAdditionalNoButton());
     public static final ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(92179099, false, new com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2(15));
     public static final ComposableLambda composableLambda7 = ComposableLambdaKt.composableLambdaInstance(794113692, false, new com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2(16));
     public static final ComposableLambda composableLambda8 = ComposableLambdaKt.composableLambdaInstance(991487783, false, new com.mivalin.meldevel.feature.circle.chat.compose.ComposableLambda2(17));

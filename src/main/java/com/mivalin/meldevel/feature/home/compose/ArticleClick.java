@@ -31,6 +31,6 @@ public final class ArticleClick implements HomeEvent {
 
   @Override
   public String toString() {
-    return androidx.compose.animation.c.q(articleId, "ArticleClick(articleId=", ")");
+    return "ArticleClick(articleId=" + articleId + ")";
   }
 }

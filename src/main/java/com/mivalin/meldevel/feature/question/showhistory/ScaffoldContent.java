@@ -98,8 +98,8 @@ public final class ScaffoldContent implements Function2 {
                     // Builds variant 3 for the navigation icon. Key -1357605761 matches the one
                     // case 3 traces.
                     Function2 topAppBarNavigationIcon2 = ComposableLambdaKt.rememberComposableLambda(-1357605761, true, new ScaffoldContent(function04, onBackPressedDispatcher2, 3), composer2, 54);
-                    // The title here comes from SettingFeatureComposables.lambda1.
-                    ComponentKt.SurfaceTopAppBar(SettingFeatureComposables.lambda1, null, topAppBarNavigationIcon2, null, composer2, 390, 10);
+                    // The title here comes from SettingFeatureComposables.contentLambda.
+                    ComponentKt.SurfaceTopAppBar((Function2) SettingFeatureComposables.contentLambda, null, topAppBarNavigationIcon2, null, composer2, 390, 10);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

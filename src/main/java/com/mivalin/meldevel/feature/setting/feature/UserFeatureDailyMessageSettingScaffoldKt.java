@@ -78,7 +78,7 @@ public abstract class UserFeatureDailyMessageSettingScaffoldKt {
                 boolean changedInstance = $composer.changedInstance(context);
                 Object rememberedEffect = $composer.rememberedValue();
                 if (changedInstance || rememberedEffect == companion.getEmpty()) {
-                    rememberedEffect = new ApiErrorSnackbarEffect(snackbarHostState, context, userSuspensionState, null);
+                    rememberedEffect = new com.mivalin.meldevel.feature.setting.mutetag.ShowApiErrorSnackbarEffect(snackbarHostState, context, userSuspensionState);
                     $composer.updateRememberedValue(rememberedEffect);
                 }
                 EffectsKt.LaunchedEffect(key1, (Function2) rememberedEffect, $composer, 6);
