@@ -49,10 +49,17 @@ public final class QuestionDetailIntentExtractor implements kotlin.jvm.functions
                     // intent is used as is, even when it is empty.
                     if (stringExtra == null) {
                         SearchQueryLoader loader = new SearchQueryLoader(activity);
+                        try {
                         stringExtra = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, loader);
+                        } catch (InterruptedException e) {
+                            // runBlocking declares it for Java; the Kotlin form let it pass unchecked.
+                            throw new RuntimeException(e);
+                        }
                     }
                     return stringExtra;
                 }
+            default:
+                throw new IllegalArgumentException("unknown source " + source);
         }
     }
 }
