@@ -58,8 +58,6 @@ public final class QuestionDetailIntentExtractor implements kotlin.jvm.functions
                     }
                     return stringExtra;
                 }
-            default:
-                throw new IllegalArgumentException("unknown source " + source);
         }
     }
 }
