@@ -1,11 +1,10 @@
 package app.meldevel
 
-import android.content.res.Resources
-import kotlin.math.roundToInt
+import com.mivalin.meldevel.MainApplication
 
 /**
- * Converts layout sizes given in dp to pixels with the display's density.
+ * Converts layout sizes given in dp to pixels: the app's own conversion (MainApplication.dpToPx).
  */
 object Dimens {
-    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+    fun dpToPx(dp: Int): Int = MainApplication.getInstance().dpToPx(dp.toFloat())
 }
