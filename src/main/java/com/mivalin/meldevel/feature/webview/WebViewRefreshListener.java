@@ -28,7 +28,7 @@ public final class WebViewRefreshListener implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Object> emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         switch (this.kind) {
             // The dialog's yes button receives the fragment and the emitter; this branch emits
             // nothing itself.
