@@ -6,6 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.TypedValue;
 
+import com.mivalin.meldevel.feature.ServiceAvailabilityController;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,17 +25,24 @@ public class MainApplication extends Application implements GeneratedComponentMa
    public static MainApplication instance;
    public static MainApplication INSTANCE;
 
-   /**
-    * The singleton component. Its callers cast it to the component type they use; the tree's singleton
-    * component (ContextResources) is assigned here once it is in the build.
-    */
-   public Object appComponent;
-   public Object component;
+   /** The singleton component (one instance under both names); built first thing in onCreate. */
+   public ContextResources appComponent;
+   public ContextResources component;
 
    /** The singleton component, which Hilt's activity and fragment managers read their components from. */
    @Override
    public Object generatedComponent() {
       return appComponent;
+   }
+
+   /** The singleton component, as the screens' error paths read the availability status through it. */
+   public ContextResources entryPoint() {
+      return appComponent;
+   }
+
+   /** The app-wide service availability (user suspended, maintenance, ...) that the tracker reports. */
+   public ServiceAvailabilityController serviceAvailability() {
+      return appComponent.serviceAvailabilityRepository();
    }
 
    public static MainApplication getInstance() {
@@ -59,6 +69,8 @@ public class MainApplication extends Application implements GeneratedComponentMa
 
    @Override
    public void onCreate() {
+      appComponent = new ContextResources(new ApplicationContextModule(this));
+      component = appComponent;
       super.onCreate();
       instance = this;
       INSTANCE = this;
