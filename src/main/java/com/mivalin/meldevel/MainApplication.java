@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.util.TypedValue;
 
 import com.mivalin.meldevel.feature.ServiceAvailabilityController;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -74,6 +76,9 @@ public class MainApplication extends Application implements GeneratedComponentMa
       super.onCreate();
       instance = this;
       INSTANCE = this;
+      // The tracker's analytics clients (the wrappers leave them to the application).
+      appComponent.mixpanelWrapperProvider.get().mixpanel = new MixpanelAPI();
+      appComponent.firebaseAnalyticsWrapperProvider.get().analytics = new FirebaseAnalytics();
       // The ads SDK starts off the main thread; its listener only logs.
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT, new MobileAdsInitializer(this, null));
