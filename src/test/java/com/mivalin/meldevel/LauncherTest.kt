@@ -2,6 +2,8 @@ package com.mivalin.meldevel
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import androidx.fragment.app.FragmentActivity
+import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,5 +18,12 @@ class LauncherTest {
         assertSame(app, MainApplication.getInstance())
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals("com.mivalin.meldevel.feature.RootActivity", launcher.component!!.className)
+    }
+
+    @Test
+    fun theLauncherIntentOpensTheTutorialForANewUser() {
+        val screen = RunApp.launch() as FragmentActivity
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertEquals(TutorialStartFragment::class.java, host.childFragmentManager.fragments.last().javaClass)
     }
 }
