@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding.AbstractThreeButtonBinding
 import com.mivalin.meldevel.R
-import kotlinx.coroutines.CoroutineScope
 
 class DraftQuestionSaveDialog : DialogFragment() {
    lateinit var binding: AbstractThreeButtonBinding
@@ -43,33 +42,4 @@ class DraftQuestionSaveDialog : DialogFragment() {
 
       return binding.root
    }
-}
-
-/**
- * The draft dialog's save button (QuestionDialogClickListener id 0): stores the form as the draft,
- * then closes the dialog and the screen.
- */
-class DraftQuestionSaveBlock(
-    private val activity: QuestionAddActivity,
-    private val dialog: DraftQuestionSaveDialog,
-) : suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.saveDraftQuestion(activity.buildDraftQuestion())
-        dialog.dismiss()
-        activity.finish()
-    }
-}
-
-/**
- * The draft dialog's discard button: clears the stored draft (the listener closes the dialog and
- * the screen itself).
- */
-class DraftQuestionDiscardBlock(
-    private val activity: QuestionAddActivity,
-) : suspend (CoroutineScope) -> Unit {
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.deleteDrafts()
-    }
 }
