@@ -3,6 +3,8 @@ package analytics
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.mivalin.meldevel.MainApplication
+import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.domain.model.user.User
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import contextholder.ContextHolderShared
@@ -35,5 +37,13 @@ class AnalyticsTrackerTest {
         val karte = Tracker.identified.last()
         assertEquals("7", karte.getString("user_id"))
         assertEquals(true, karte.get("IsAvailableSpecialOffer"))
+    }
+
+    @Test
+    fun theTutorialsFirstScreenIsTrackedWhenTheAppStarts() {
+        RunApp.launch()
+        val mixpanel = (app as MainApplication).appComponent.mixpanelWrapperProvider.get().mixpanel
+        val params = mixpanel.tracked.last { it.first == "TutorialScreen" }.second!!
+        assertEquals("Welcome", params.getString("ScreenType"))
     }
 }

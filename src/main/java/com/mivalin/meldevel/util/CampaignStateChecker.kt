@@ -169,7 +169,7 @@ class CampaignStateChecker(
      */
     private var isAvailable: Boolean? = null
 
-    private suspend fun isRewardAvailable(): Boolean {
+    suspend fun isRewardAvailable(): Boolean {
         isAvailable?.let {
             return it
         }

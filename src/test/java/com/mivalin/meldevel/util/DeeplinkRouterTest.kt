@@ -1,0 +1,72 @@
+package com.mivalin.meldevel.util
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.mivalin.meldevel.MainApplication
+import com.mivalin.meldevel.feature.RootActivity
+import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
+import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity
+import com.mivalin.meldevel.infra.local.datastore.LocalDataStore
+import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkRouterTest {
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    /** A registered user opens the app's favorites link: the root screen routes it over the main screen. */
+    @Test
+    fun aLinkOpensTheScreenItNamesOverTheMainScreen() {
+        @Suppress("UNCHECKED_CAST")
+        val userStore = app.appComponent.settingsDataStoreProvider.get() as LocalDataStore<Any>
+        runBlocking { userStore.updateDataSafely { SettingsDefaults.defaultSettings.copy(id = 7) } }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("meldevel://favorites"))
+        // The manifest hands the link to the root screen.
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(RootActivity::class.java.name, target)
+
+        val root = Robolectric.buildActivity(RootActivity::class.java, link.setClassName(app, target)).setup().get()
+        repeat(100) {
+            if (!root.isFinishing) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(
+            listOf(MainActivity::class.java.name, MyProfileActivity::class.java.name),
+            started.map { it.component!!.className },
+        )
+        assertEquals(MyProfileActivity.ProfileRoute.FavoritesRoute, started[1].getSerializableExtra("initNavRoute"))
+    }
+
+    /** The scheme parsers decide the screen: a coupon link opens its page, an unknown scheme link says so. */
+    @Test
+    fun schemeLinksAreToldApart() {
+        val router = app.appComponent.deeplinkRouterProvider.get()
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+        val page = "https://shop.example/coupon?id=5"
+        val coupon = router.resolveIntent(activity, "meldevel://coupon/use?url=" + Uri.encode(page), true)!!
+        assertEquals(OuterDomainWebViewActivity::class.java.name, coupon.component!!.className)
+        assertEquals(page, coupon.getStringExtra("url"))
+
+        val unknown = router.resolveIntent(activity, "meldevel://no_such_screen", true)!!
+        assertEquals(UnknownDeeplinkActivity::class.java.name, unknown.component!!.className)
+
+        // Only the app's scheme and its own sites are routed.
+        assertNull(router.resolveIntent(activity, "https://other.example/1", true))
+    }
+}
