@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.feature.RootActivity
+import com.mivalin.meldevel.feature.article.FeatureArticleActivity
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
@@ -26,13 +27,13 @@ import org.robolectric.Shadows.shadowOf
 class DeeplinkRouterTest {
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
-    /** A registered user opens the app's favorites link: the root screen routes it over the main screen. */
+    /** A registered user opens a link to a feature on the app's media site: it opens over the main screen. */
     @Test
     fun aLinkOpensTheScreenItNamesOverTheMainScreen() {
         @Suppress("UNCHECKED_CAST")
         val userStore = app.appComponent.settingsDataStoreProvider.get() as LocalDataStore<Any>
         runBlocking { userStore.updateDataSafely { SettingsDefaults.defaultSettings.copy(id = 7) } }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("meldevel://favorites"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://media.example/feature/5"))
         // The manifest hands the link to the root screen.
         val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
         assertEquals(RootActivity::class.java.name, target)
@@ -44,12 +45,13 @@ class DeeplinkRouterTest {
                 Thread.sleep(20)
             }
         }
+        // Robolectric hands back the latest start first: the feature page, then the main screen under it.
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         assertEquals(
-            listOf(MainActivity::class.java.name, MyProfileActivity::class.java.name),
+            listOf(FeatureArticleActivity::class.java.name, MainActivity::class.java.name),
             started.map { it.component!!.className },
         )
-        assertEquals(MyProfileActivity.ProfileRoute.FavoritesRoute, started[1].getSerializableExtra("initNavRoute"))
+        assertEquals(5, started[0].getIntExtra(FeatureArticleActivity.KEY_FEATURE_ID, 0))
     }
 
     /** The scheme parsers decide the screen: a coupon link opens its page, an unknown scheme link says so. */
@@ -65,6 +67,10 @@ class DeeplinkRouterTest {
 
         val unknown = router.resolveIntent(activity, "meldevel://no_such_screen", true)!!
         assertEquals(UnknownDeeplinkActivity::class.java.name, unknown.component!!.className)
+
+        // The forum site's pages go by their path, over http as over https.
+        val mypage = router.resolveIntent(activity, "http://forum.example/mypage", true)!!
+        assertEquals(MyProfileActivity::class.java.name, mypage.component!!.className)
 
         // Only the app's scheme and its own sites are routed.
         assertNull(router.resolveIntent(activity, "https://other.example/1", true))
