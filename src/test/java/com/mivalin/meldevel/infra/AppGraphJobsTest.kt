@@ -1,0 +1,128 @@
+package com.mivalin.meldevel.infra
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.model3.QuestionSearchQuery
+import app.network.resource.UserFullResource
+import com.mivalin.meldevel.MainApplication
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.ServiceComponent
+import com.mivalin.meldevel.VideoViewModelFactory
+import com.mivalin.meldevel.domain.model.article.Article
+import com.mivalin.meldevel.domain.model.search.SearchQuery
+import com.mivalin.meldevel.feature.article.FavoriteArticlesViewModel
+import com.mivalin.meldevel.feature.question.SearchHistoryViewModel
+import com.mivalin.meldevel.feature.search.SearchResultViewModel
+import com.mivalin.meldevel.feature.search.SearchViewModel
+import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+
+/**
+ * The local stores and repositories as the running app hands them out: MainApplication's singleton graph, and the
+ * view models its Hilt factory builds. The stand-in API server listens where the app's api_base_url points.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppGraphJobsTest {
+    private val app = MainApplication.getInstance()
+    private val graph = app.appComponent
+    private val viewModels = VideoViewModelFactory(graph, ServiceComponent(graph), SavedStateHandle())
+    private val responses = mutableMapOf<String, String>()
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                responses[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+        }
+        val url = app.getString(R.string.api_base_url).toHttpUrl()
+        start(InetAddress.getByName(url.host), url.port)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun theTutorialsNextButtonRegistersTheUserIntoTheSettingsStore() {
+        val user = SettingsDefaults.defaultSettings.copy(id = 42, uuid = "uuid-42", name = "Hanako")
+        responses["/api/user/register.json"] = """{"user":${graph.jsonProvider.get().encodeToString(UserFullResource.serializer(), user)}}"""
+        val screen = RunApp.launch() as FragmentActivity
+        val tutorial = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+        tutorial.requireView().findViewById<View>(R.id.next_button).performClick()
+
+        val users = graph.userRepositoryProvider.get()
+        // The user goes to the settings store first, then its uuid to the uuid store.
+        waitFor { runBlocking { users.getUuid() }.value == "uuid-42" }
+        assertEquals(42, runBlocking { users.getCurrentUser() }.id.value)
+        assertEquals("Hanako", runBlocking { users.getCurrentUser() }.name.value)
+        assertTrue(server.takeRequest().body.readUtf8().contains("market_id="))
+    }
+
+    @Test
+    fun aSubmittedSearchWordIsStoredInTheDatabaseAndReadBackAsTheLatest() {
+        val results = viewModels.viewModelProvider73.get() as SearchResultViewModel
+        val history = viewModels.viewModelProvider59.get() as SearchHistoryViewModel
+
+        results.submitQuery(QuestionSearchQuery("milk"))
+
+        waitFor { runBlocking { history.loadLatestSearchWord() } == "milk" }
+    }
+
+    @Test
+    fun recommendedQueriesAreAskedWithTheStoredSearchWords() {
+        runBlocking { graph.searchQueryDaoProvider.get().upsertSearchWord("night feeding") }
+        responses["/api/search_query/recommended.json"] = """{"data":[{"query":"sleep"},{"query":"weaning"}]}"""
+        val search = viewModels.viewModelProvider72.get() as SearchViewModel
+
+        val recommended = runBlocking { search.filteredHistory.first() }
+
+        assertEquals(listOf(SearchQuery("sleep"), SearchQuery("weaning")), recommended)
+        assertEquals("/api/search_query/recommended.json?searched_queries%5B%5D=night%20feeding", server.takeRequest().path)
+    }
+
+    @Test
+    fun favoriteArticlesPageThroughTheViewModelsPager() {
+        responses["/api/favorite_article/list.json"] =
+            """{"contents":[{"id":30,"title":"Title","img_url":"https://img.example/30.png","cvimg_url":"https://img.example/c30.png",""" +
+                """"is_prmttn":false,"sponsor":"","is_premium":false,"user":{"id":7,"name":"Writer"}}],"min_id":30,"max_id":30}"""
+        val favorites = viewModels.viewModelProvider31.get() as FavoriteArticlesViewModel
+        val presenter = object : PagingDataPresenter<Article>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Article>) = Unit
+        }
+        val collecting = CoroutineScope(Dispatchers.Main).launch { presenter.collectFrom(favorites.favoriteArticles.first()) }
+
+        waitFor { presenter.snapshot().items.isNotEmpty() }
+        collecting.cancel()
+        assertEquals(listOf(Article.Id(30L)), presenter.snapshot().items.map { it.id })
+        assertEquals("/api/favorite_article/list.json?count=150", server.takeRequest().path)
+    }
+}
