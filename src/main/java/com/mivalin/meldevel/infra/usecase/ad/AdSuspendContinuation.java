@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.usecase.ad;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AdSuspendContinuation extends c {
+public final class AdSuspendContinuation extends ContinuationImpl {
    boolean Z$0;
    Object L$0;
    Object L$1;
@@ -10,7 +10,7 @@ public final class AdSuspendContinuation extends c {
    Object result;
    final InFeedAdShowTracker this$0;
 
-   public AdSuspendContinuation(InFeedAdShowTracker tracker, c completion) {
+   public AdSuspendContinuation(InFeedAdShowTracker tracker, ContinuationImpl completion) {
       super(completion);
       this.this$0 = tracker;
    }
