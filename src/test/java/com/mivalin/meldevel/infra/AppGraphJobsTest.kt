@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import app.circle.model.CircleId
 import app.model3.QuestionSearchQuery
 import app.network.resource.UserFullResource
 import com.mivalin.meldevel.MainApplication
@@ -16,6 +17,7 @@ import com.mivalin.meldevel.VideoViewModelFactory
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.search.SearchQuery
 import com.mivalin.meldevel.feature.article.FavoriteArticlesViewModel
+import com.mivalin.meldevel.feature.circle.show.CircleShowViewModel
 import com.mivalin.meldevel.feature.question.SearchHistoryViewModel
 import com.mivalin.meldevel.feature.search.SearchResultViewModel
 import com.mivalin.meldevel.feature.search.SearchViewModel
@@ -107,6 +109,19 @@ class AppGraphJobsTest {
 
         assertEquals(listOf(SearchQuery("sleep"), SearchQuery("weaning")), recommended)
         assertEquals("/api/search_query/recommended.json?searched_queries%5B%5D=night%20feeding", server.takeRequest().path)
+    }
+
+    @Test
+    fun anOpenedCircleIsFetchedIntoTheDatabaseThatTheScreenObserves() {
+        responses["/api/circle/show.json"] = """{"circle":{"id":3,"name":"Twins","description":"About","image_url":null,""" +
+            """"member_count":12,"is_joined":true,"notification_enabled":null,"created":"2024-05-01T10:00:00+09:00"}}"""
+        val circles = graph.circleRepository2Provider.get()
+
+        VideoViewModelFactory(graph, ServiceComponent(graph), SavedStateHandle(mapOf("circleId" to 3))).viewModelProvider17.get() as CircleShowViewModel
+
+        waitFor { runBlocking { circles.observeCircle(CircleId(3)).first() } != null }
+        assertEquals("Twins", runBlocking { circles.observeCircle(CircleId(3)).first() }!!.name)
+        assertEquals("/api/circle/show.json?circle_id=3", server.takeRequest().path)
     }
 
     @Test
