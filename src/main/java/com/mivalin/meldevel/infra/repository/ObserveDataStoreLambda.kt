@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.infra.repository
 
+import kotlinx.coroutines.flow.first
+
 public class ObserveDataStoreLambda(
     private final val userRepositoryImpl: UserRepositoryImpl
 ) {
@@ -7,6 +9,6 @@ public class ObserveDataStoreLambda(
      * Reads from uuidDataStore's data flow and returns the result untyped as Any?.
      */
     public suspend operator fun invoke(): Any? {
-        return kotlinx.coroutines.flow.k_2.r(this.userRepositoryImpl.uuidDataStore.data);
+        return this.userRepositoryImpl.uuidDataStore.catchingFlow.first();
     }
 }

@@ -11,10 +11,10 @@ private class SaveUserAndListJob(
      * Saves settings, then uuid, then purchases. A failure stops the later writes.
      */
     suspend operator fun invoke() {
-        repository.userDataStore.updateSettings(case = response.user)
-        repository.uuidDataStore.updateText(value = response.user.uuid)
+        repository.userDataStore.updateSettings(response.user)
+        repository.uuidDataStore.updateText(response.user.uuid)
         repository.purchasesDataStore.updateDataSafely(
-            PurchaseListUpdate(purchases = response.purchases)
+            PurchaseListUpdate(purchaseList = response.purchases)
         )
     }
 }

@@ -91,7 +91,7 @@ class UserRepositoryImpl(
     private val auIdDataStore: DayNightDataStore,
     private val draftQuestionDataStore: ReceivedPushDataStore,
     private val pushDataStore: PushDataStore,
-    private val purchasesDataStore: ChildDataStore,
+    internal val purchasesDataStore: ChildDataStore,
     private val pushNotificationDataStore: BirthdayDataStore,
     internal val userLinkedAccountsDataStore: DraftDataStore,
     internal val replaceFileDataStore: ReplaceFileDataStore,
