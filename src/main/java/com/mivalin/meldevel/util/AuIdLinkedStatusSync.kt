@@ -8,12 +8,12 @@ class AuIdLinkedStatusSync(
     /**
      * Any exception from getStatus or the send becomes Result.failure instead of propagating.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Result<Unit> = runCatching {
+    suspend operator fun invoke(scope: CoroutineScope): kotlin.Result<Unit> = runCatching {
         // The linked status is sent as one boolean property to Mixpanel, Karte and Repro together.
-        tracker.userLinkedAccountRepository.getStatus().let { status ->
+        tracker.userLinkedAccountRepository.getStatus().getOrThrow().let { status ->
             tracker.sendBooleanProperty(
-                propertyName = "IsAuIdLinked",
-                enabledAnalyticsTrackerList =
+                name = "IsAuIdLinked",
+                destinations =
                     setOf(
                         AnalyticsDestination.MIXPANEL,
                         AnalyticsDestination.KARTE,

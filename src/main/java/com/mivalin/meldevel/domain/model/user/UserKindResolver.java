@@ -7,17 +7,17 @@ public final class UserKindResolver {
     /**
      * A null n never matches any entry, so it yields Invalid.
      */
-    public static User.Kind kindOf(Integer n) {
+    public static User.BillingStatus kindOf(Integer n) {
 
-        Iterator iterator = User.Kind.getEntries().iterator();
-        User.Kind kind3, kind2;
+        Iterator iterator = User.BillingStatus.getEntries().iterator();
+        User.BillingStatus kind3, kind2;
         int id;
         do {
             if (!iterator.hasNext()) {
                 kind3 = null;
                 break;
             }
-            kind3 = (User.Kind) iterator.next();
+            kind3 = (User.BillingStatus) iterator.next();
             id = kind3.getId();
         } while (n == null || id != n.intValue());
 
@@ -25,7 +25,7 @@ public final class UserKindResolver {
             kind2 = kind3;
         } else {
             // Used when no entry's id equals n.
-            kind2 = User.Kind.Invalid;
+            kind2 = User.BillingStatus.Invalid;
         }
         return kind2;
     }
