@@ -63,7 +63,7 @@ fun MaterialScaffold(
         else -> FabPosition.End
     },
     Color(containerColor.toULong()), Color(contentColor.toULong()), contentWindowInsets,
-    content as @Composable (PaddingValues) -> Unit,
+    compiled<@Composable (PaddingValues) -> Unit>(content),
 )
 
 /** material3 TopAppBar, slots as in [MaterialScaffold], expandedHeight in dp as Float. Same order and defaults. */
@@ -79,10 +79,16 @@ fun MaterialTopAppBar(
     colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
     scrollBehavior: TopAppBarScrollBehavior? = null,
 ) = TopAppBar(
-    slot(title), modifier, slot(navigationIcon), (actions ?: { _, _, _ -> }) as @Composable RowScope.() -> Unit,
+    slot(title), modifier, slot(navigationIcon), compiled<@Composable RowScope.() -> Unit>(actions ?: { _, _, _ -> }),
     expandedHeight.dp, windowInsets, colors, scrollBehavior,
 )
 
 /** A compiled composable lambda (or none: empty) as the composable type it is. */
 private fun slot(content: ((Composer, Int) -> Any?)?): @Composable () -> Unit =
     (content ?: { _, _ -> }) as @Composable () -> Unit
+
+/**
+ * A compiled composable lambda with a parameter as the composable type it is. Unchecked: Kotlin's `as` to a
+ * function type asks the object's arity, and a ComposableLambda (which is every FunctionN at once) answers 2.
+ */
+private fun <T> compiled(content: Any): T = content as T

@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.article.top.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.mivalin.meldevel.feature.user.profile.compose.ClickCallback
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileNavHost
@@ -18,12 +19,12 @@ class ArticleTopComposeLambda3(
     val second: Any?,
     val kind: Int,
     val third: Any?,
-) : @Composable (Any?) -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
+    // The compiled form ComposableLambda calls: the parameter, then the Composer and the changed flags.
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
-            21 -> {
+            21 -> runComposable(composer, changed) {
                 val suspensionState = third as UserSuspensionState
                 MyProfileNavHost(
                     state = first as MyProfileState,
@@ -33,5 +34,12 @@ class ArticleTopComposeLambda3(
                 )
             }
         }
+        return Unit
+    }
+
+    // Runs the composable block with the composer and change flags handed to invoke.
+    private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
     }
 }

@@ -28,7 +28,6 @@ public enum MyProfileMenuItemType {
      * Composable getter, so it may only be called during composition. Each branch passes its own
      * distinct key together with the string resource id.
      */
-    @androidx.compose.runtime.Composable
     public final java.lang.String getLabel(final androidx.compose.runtime.Composer $composer, int $changed) {
         // The traceEventStart here is matched by the traceEventEnd just before the return.
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -111,7 +110,6 @@ public enum MyProfileMenuItemType {
      * Returns an image and text pair only for Lottery. Every other entry yields null, so callers
      * must handle null.
      */
-    @androidx.compose.runtime.Composable
     public final kotlin.Pair<androidx.compose.ui.graphics.painter.Painter, java.lang.String> getAppeal(final androidx.compose.runtime.Composer $composer, int $changed) {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(640604011, $changed, -1, "com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItemType.<get-appeal> (MyProfile.kt:199)");
