@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.concierge.ConciergeDialogClickListener
-import nd.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 public class MessageDialogFragment : DialogFragment() {
     /**
@@ -15,9 +15,9 @@ public class MessageDialogFragment : DialogFragment() {
     private val message: String by lazy { requireArguments().getString("K_MESSAGE")!! }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        b_2(requireContext(), 0)
-            .e(message)
-            .k(getString(R.string.ok), ConciergeDialogClickListener(4))
-            .a(true)
+        MaterialAlertDialogBuilder(requireContext(), 0)
+            .setMessage(message)
+            .setPositiveButton(getString(R.string.ok), ConciergeDialogClickListener(4))
+            .setCancelable(true)
             .create()
 }
