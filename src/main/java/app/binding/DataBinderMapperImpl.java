@@ -532,6 +532,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.fragment_search_filter_bottom_sheet) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, FilterPanelBinding.sViewsWithIds);
+            final FilterPanelBinding binding = new FilterPanelBinding(bindingComponent, view, (android.widget.FrameLayout) bindings[1], (android.widget.TextView) bindings[3], (android.widget.FrameLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.Button) bindings[7], (android.widget.Button) bindings[8], (android.widget.LinearLayout) bindings[6], (androidx.appcompat.widget.SwitchCompat) bindings[4], (android.widget.LinearLayout) bindings[9]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_search_result) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, QuestionListTabBinding.sViewsWithIds);
+            final QuestionListTabBinding binding = new QuestionListTabBinding(bindingComponent, view, (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[5], (com.google.android.material.tabs.TabLayout) bindings[1], (com.mivalin.meldevel.feature.question.view.NonSwipeableViewPager) bindings[7]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_beginner_message) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            final BeginnerMessageBindingImpl binding = new BeginnerMessageBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (androidx.cardview.widget.CardView) bindings[0]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_unanswered) {
+            return new QuestionDescriptionBinding(view, bindingComponent);
+        }
         if (layoutId == R.layout.root) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ErrorIndicatorBinding.includedLayouts, ErrorIndicatorBinding.viewIds);
             final ErrorIndicatorBinding binding = new ErrorIndicatorBinding(bindingComponent, view, (app.binding.ActionCardBinding) bindings[1], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[3]);
