@@ -237,8 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
         }
         if (layoutId == R.layout.fragment_base_web_view) {
-            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, WebPageBinding2.VIEW_IDS);
-            final WebPageBinding2 binding = new WebPageBinding2(bindingComponent, view, (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1], (android.webkit.WebView) bindings[3]);
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, WebViewBinding2.includedLayouts, WebViewBinding2.idToIndex);
+            final WebViewBinding2 binding = new WebViewBinding2(bindingComponent, view, (android.widget.LinearLayout) bindings[6], (com.google.android.material.button.MaterialButton) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (ActionCardBinding) bindings[3], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4], (com.mivalin.meldevel.ui.webview.NestedWebView) bindings[5]);
             binding.invalidateAll();
             return binding;
         }
