@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_base_web_view) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, WebViewBinding2.includedLayouts, WebViewBinding2.idToIndex);
-            final WebViewBinding2 binding = new WebViewBinding2(bindingComponent, view, (android.widget.LinearLayout) bindings[0], (com.google.android.material.button.MaterialButton) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (app.binding.ActionCardBinding) bindings[3], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4], (com.mivalin.meldevel.ui.webview.NestedWebView) bindings[5]);
+            final WebViewBinding2 binding = new WebViewBinding2(bindingComponent, view, (android.widget.LinearLayout) bindings[6], (com.google.android.material.button.MaterialButton) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (app.binding.ActionCardBinding) bindings[3], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4], (com.mivalin.meldevel.ui.webview.NestedWebView) bindings[5]);
             binding.invalidateAll();
             return binding;
         }
