@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.mivalin.meldevel.feature.question.feed.compose.ScrollableProductRankingKt;
 import functions.ClickCallback;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableWrapper implements Function2 {
 

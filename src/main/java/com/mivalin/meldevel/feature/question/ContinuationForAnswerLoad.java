@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question;
 
-import coroutines.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationForAnswerLoad extends ContinuationImpl {
     int I$0;
@@ -11,7 +11,7 @@ public final class ContinuationForAnswerLoad extends ContinuationImpl {
     Object result;
     final QuestionFragment this$0;
 
-    public ContinuationForAnswerLoad(QuestionFragment outer, Continuation2 continuation) {
+    public ContinuationForAnswerLoad(QuestionFragment outer, Continuation continuation) {
         super(continuation);
         this.this$0 = outer;
     }

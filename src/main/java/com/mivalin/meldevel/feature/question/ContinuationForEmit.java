@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.question;
 
-import coroutines.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationForEmit extends ContinuationImpl {
     int I$0;
@@ -13,7 +13,7 @@ public final class ContinuationForEmit extends ContinuationImpl {
     Object result;
     final UserValueCollector this$0;
 
-    public ContinuationForEmit(UserValueCollector outer, Continuation2 continuation) {
+    public ContinuationForEmit(UserValueCollector outer, Continuation continuation) {
         super(continuation);
         this.this$0 = outer;
     }

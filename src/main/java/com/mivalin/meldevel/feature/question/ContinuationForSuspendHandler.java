@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationForSuspendHandler extends ContinuationImpl {
     int I$0;

@@ -2,11 +2,11 @@ package com.mivalin.meldevel.feature.question;
 
 import com.mivalin.meldevel.feature.region.UserRegionCollector;
 import com.mivalin.meldevel.feature.search.UserChildrenCollector;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A Flow that wraps each downstream in a collector chosen by $r8$classId. Id 0 uses the user-value
@@ -23,7 +23,7 @@ public final class FlowMapper implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector downstream, Continuation2 continuation) {
+    public final Object collect(FlowCollector downstream, Continuation continuation) {
         switch (this.$r8$classId) {
             case 0:
                 Object collected = this.source.collect(new UserValueCollector(downstream), continuation);

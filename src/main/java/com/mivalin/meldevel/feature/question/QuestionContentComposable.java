@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 import functions.ClickCallback;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * A composable callback that redraws QuestionAdditionalContentAddScreen using the arguments it

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
+import com.mivalin.meldevel.infra.repository.saveQuestionState
 import kotlinx.coroutines.CoroutineScope
 
 /**

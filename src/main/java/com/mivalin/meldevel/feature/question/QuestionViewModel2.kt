@@ -72,18 +72,18 @@ class QuestionViewModel2(
     internal val questionRepository: QuestionRepository,
     private val searchQueryRepository: SearchQueryRepository,
     internal val childRepository: AddChildPromotionSource,
-    private val pushNotificationRepository: PushNotificationRepository,
+    internal val pushNotificationRepository: PushNotificationRepository,
     internal val answerRepository: AnswerRepository,
     private val articleRepository: ArticleRepository,
-    private val userRepository: UserRepository,
-    private val userLinkedAccountsRepository: UserLinkedAccountsRepository,
+    internal val userRepository: UserRepository,
+    internal val userLinkedAccountsRepository: UserLinkedAccountsRepository,
     private val videoRepository: VideoRepository,
     private val favoriteQuestionRepository: FavoriteQuestionRepository,
     private val childBirthdayAddHandler: ChildBirthdayAddHandler,
     private val remoteConfig: AppRemoteConfig,
     private val helpfulAnswerRepository: HelpfulAnswerRepository,
     private val likeAnswerRepository: LikeAnswerRepository,
-    private val userActionDataStore: ReplaceFileDataStore,
+    internal val userActionDataStore: ReplaceFileDataStore,
 ) : ViewModel() {
     // region StateFlow-based reactive state
     val items = ObservableArrayList<QuestionShowListViewType>()

@@ -5,6 +5,6 @@ import com.mivalin.meldevel.infra.local.datastore.SetLookedOnlyUpdater
 suspend fun QuestionFragment.resetUserAction() {
     // Any failure is swallowed, so callers never learn whether the write succeeded.
     runCatching {
-        userActionDataStore.updateDataSafely(SetLookedOnlyUpdater(true))
+        replaceFileDataStore.updateDataSafely(SetLookedOnlyUpdater(true))
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 import functions.ClickCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that captures the state holders, view model and page index used by a text

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 fun userActionResetSuspend(activity: QuestionAddActivity): suspend CoroutineScope.() -> Unit = {
     runCatching {
         // Failures while updating the data store are swallowed by runCatching.
-        activity.userActionDataStore.updateDataSafely(SetLookedSuspend(true, null))
+        activity.userActionDataStore.updateDataSafely(SetLookedSuspend(true))
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun ApiErrorSnackbarEffect(
     localContext: Context,
     apiErrorHandleState: UserSuspensionState,
 ) {
-    snackBarHostState.showApiErrorSnackbar(localContext, apiErrorHandleState)
+    showApiErrorSnackbar(snackBarHostState, localContext, apiErrorHandleState)
     // Runs only after the snackbar call returns; if the coroutine is cancelled first, the error
     // stays set.
     apiErrorHandleState.clearError()

@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.feature.question.add;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class HandleAddContinuation extends ContinuationImpl {
     Object L$0;

@@ -19,14 +19,14 @@ import com.mivalin.meldevel.feature.circle.chat.SnackbarHostContent;
 import com.mivalin.meldevel.ui.compose.CommonKt;
 import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.activity.MamariActivityKt;
 
 import ticker.TimeUtils;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose body for the chat screen. Ids 0 to 2 each build one nested level and pass the next id

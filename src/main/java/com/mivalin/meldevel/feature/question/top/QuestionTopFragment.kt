@@ -35,7 +35,7 @@ class QuestionTopFragment : HiltFragmentBase() {
     lateinit var navigator: ActivityNavigator
     lateinit var tracker: AnalyticsTracker
     lateinit var settings: DeeplinkRouter
-    private val events = MutableSharedFlow<Boolean>()
+    internal val events = MutableSharedFlow<Boolean>()
     /**
      * Collected eagerly from creation, so it holds the latest visibility hint; it reads false
      * until the first hint arrives.

@@ -19,13 +19,13 @@ object ReferrerTypeMapper {
                 is QuestionDiscoveryTab.ChildcareStage -> ReferrerType.ChildcareStageQuestions
                 is QuestionDiscoveryTab.Category -> ReferrerType.CategoryFeed(discoveryTab.id)
                 // A Discovery tab with no selected sub-tab maps to Undefined instead of throwing.
-                null -> ReferrerType.Undefined(msg = "Undefined")
+                null -> ReferrerType.Undefined(name = "Undefined")
             }
 
             QuestionTopTab.Region -> ReferrerType.RegionFeed
             // The Chat tab is reported as a category feed using the default chat category id.
             QuestionTopTab.Chat -> ReferrerType.CategoryFeed(
-                Question.Category.Chat.DEFAULT.id
+                Question.Category.Chat.id.value
             )
         }
 }

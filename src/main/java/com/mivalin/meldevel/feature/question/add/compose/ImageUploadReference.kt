@@ -15,6 +15,6 @@ internal class ImageUploadReference(
      * Returns the view model's loadImage result unchanged, null included.
      */
     suspend operator fun invoke(imageUri: Uri): Question.Image? {
-        return receiver.loadImage(imageUri = imageUri)
+        return receiver.loadImage(uri = imageUri)
     }
 }

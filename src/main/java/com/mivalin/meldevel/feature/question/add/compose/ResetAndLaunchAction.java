@@ -8,10 +8,10 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState;
 import kotlinx.coroutines.a0_2;
 import kotlinx.coroutines.c0_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.Function32;
 
 /**

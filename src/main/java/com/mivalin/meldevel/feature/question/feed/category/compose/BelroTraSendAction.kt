@@ -7,5 +7,5 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState
  * Precondition: refreshState must be LoadState.Error; any other state throws ClassCastException.
  */
 internal suspend fun belroTraSendAction(apiErrorHandleState: UserSuspensionState, refreshState: LoadState) {
-    apiErrorHandleState.setError(exception = (refreshState as LoadState.Error).error)
+    apiErrorHandleState.setError(throwable = (refreshState as LoadState.Error).error)
 }

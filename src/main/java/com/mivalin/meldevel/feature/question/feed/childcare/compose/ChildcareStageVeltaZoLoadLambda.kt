@@ -5,7 +5,7 @@ import com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewMod
 /**
  * Callable object that reloads all feed data through the view model.
  */
-class ChildcareStageVeltaZoLoadLambda(private val viewModel: ChildcareFeedViewModel) : suspend () -> Unit {
+internal class ChildcareStageVeltaZoLoadLambda(private val viewModel: ChildcareFeedViewModel) : suspend () -> Unit {
     override suspend fun invoke() {
         viewModel.loadAllData()
     }
