@@ -21,9 +21,9 @@ public final class DateSubjectListener implements DateSetCallback {
     @Override
     public final void onDateChosen(final Date date) {
         // Store the chosen date as the birthday
-        user.birthday = date;
+        user.setBirthday(date);
 
         // Emit the date to the birthday subject
-        user.birthdaySubject.onNext(date);
+        user.getBirthdaySubject().onNext(date);
     }
 }

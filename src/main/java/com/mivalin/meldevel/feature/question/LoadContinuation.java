@@ -9,9 +9,9 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
 
     Object arg1;
 
-    final QuestionViewModel_3 viewModel;
+    final QuestionViewModel3 viewModel;
 
-    public LoadContinuation(final QuestionViewModel_3 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public LoadContinuation(final QuestionViewModel3 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -13,9 +13,9 @@ public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.Co
 
     Object arg3;
 
-    final QuestionViewModel_3 viewModel;
+    final QuestionViewModel3 viewModel;
 
-    public ProcessContinuation(final QuestionViewModel_3 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ProcessContinuation(final QuestionViewModel3 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

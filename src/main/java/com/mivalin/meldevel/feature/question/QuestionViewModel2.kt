@@ -304,7 +304,7 @@ class QuestionViewModel2(
         shouldShowAddChildPromotion(category)
     }
 
-    internal suspend fun fetchSuicidePrevention(question: Question): Boolean =
+    suspend fun fetchSuicidePrevention(question: Question): Boolean =
         questionRepository.getSuicidePreventionPromotion(question).shouldShow()
 
     fun refreshItems(): ObservableArrayList<QuestionShowListViewType> =
@@ -330,7 +330,7 @@ class QuestionViewModel2(
         questionRepository.recordPromotionClosed(suicidePreventionPromotion)
     }
 
-    private suspend fun shouldShowAddChildPromotion(category: Question.Category?): Boolean {
+    suspend fun shouldShowAddChildPromotion(category: Question.Category?): Boolean {
         // Throws if the user entity value is null.
         val userEntity = userRepository.userObservable.blockingSingle().value!!
         val childrenOnQuestionPromotion = childRepository.buildOnQuestionShow()

@@ -266,7 +266,7 @@ class QuestionViewModel3(
         return createAnswerRequest(apiResponse)
     }
 
-    private suspend fun createAnswerRequest(apiResponse: QuestionAddApiResponse): Pair<QuestionAddApiResponse, QuameRaResource?> {
+    suspend fun createAnswerRequest(apiResponse: QuestionAddApiResponse): Pair<QuestionAddApiResponse, QuameRaResource?> {
         val currentUser = (userRepository as UserRepositoryImpl).getCurrentUser()
         // Applies only to a desirous user with no registered children.
         val shouldUseTodayCondition =

@@ -21,6 +21,6 @@ public final class SearchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resume, so checkFirstQuestionGuide continues from the saved label,
         // I$0 and L$0.
-        return QuestionViewModel3.checkFirstQuestionGuide(this.viewModel, this);
+        return this.viewModel.checkFirstQuestionGuide(this);
     }
 }

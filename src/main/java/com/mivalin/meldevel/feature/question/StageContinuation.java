@@ -19,6 +19,6 @@ public final class StageContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resume, so fetchSuicidePrevention restores state from these fields
         // rather than the null argument.
-        return QuestionViewModel2.fetchSuicidePrevention(this.viewModel, null, this);
+        return this.viewModel.fetchSuicidePrevention(null, this);
     }
 }

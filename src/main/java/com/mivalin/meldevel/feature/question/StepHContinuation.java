@@ -7,9 +7,9 @@ public final class StepHContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     Object arg0;
 
-    final QuestionViewModel_2 viewModel;
+    final QuestionViewModel2 viewModel;
 
-    public StepHContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StepHContinuation(final QuestionViewModel2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

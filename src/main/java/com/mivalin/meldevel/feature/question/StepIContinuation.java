@@ -9,9 +9,9 @@ public final class StepIContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     Object arg1;
 
-    final QuestionViewModel_2 viewModel;
+    final QuestionViewModel2 viewModel;
 
-    public StepIContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StepIContinuation(final QuestionViewModel2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -7,9 +7,9 @@ public final class StepKContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     int arg0;
 
-    final QuestionViewModel_2 viewModel;
+    final QuestionViewModel2 viewModel;
 
-    public StepKContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StepKContinuation(final QuestionViewModel2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

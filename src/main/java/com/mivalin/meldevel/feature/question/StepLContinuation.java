@@ -7,9 +7,9 @@ public final class StepLContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     int arg0;
 
-    final QuestionViewModel_2 viewModel;
+    final QuestionViewModel2 viewModel;
 
-    public StepLContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StepLContinuation(final QuestionViewModel2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -11,9 +11,9 @@ public final class StepMContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     Object arg2;
 
-    final QuestionViewModel_2 viewModel;
+    final QuestionViewModel2 viewModel;
 
-    public StepMContinuation(final QuestionViewModel_2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StepMContinuation(final QuestionViewModel2 viewModel, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

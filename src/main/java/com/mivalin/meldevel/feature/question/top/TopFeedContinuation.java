@@ -16,6 +16,6 @@ public final class TopFeedContinuation extends kotlin.coroutines.jvm.internal.Co
       // Sets the sign bit on every resume while the lower bits keep the step, then re-enters
       // fetchUserPrefecture with this object.
       this.label |= Integer.MIN_VALUE;
-      return QuestionTopViewModel.fetchUserPrefecture(this.this$0, this);
+      return this.this$0.fetchUserPrefecture(this);
    }
 }

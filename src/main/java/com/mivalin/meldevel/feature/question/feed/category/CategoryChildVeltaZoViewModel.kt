@@ -47,7 +47,7 @@ class CategoryChildVeltaZoViewModel(
     /** Reloads the banner and the products shown above the child feed's questions. */
     suspend fun loadCategoryFeed() = loadChildFeed()
 
-    internal suspend fun loadChildFeed() {
+    suspend fun loadChildFeed() {
         val bannerCategory = CategoryMapper.toBannerCategory(Question.Category.Child)
         // バナーは先頭の1件だけを使い、取得失敗時は既定のバナーに戻す
         runCatching {

@@ -54,7 +54,7 @@ class CategoryDailyQuestionViewModel(
     /** Pull-to-refresh and retry: loads the daily question again. */
     suspend fun onRefresh() = loadDailyQuestion()
 
-    internal suspend fun loadDailyQuestion() {
+    suspend fun loadDailyQuestion() {
         runCatching {
             dailyQuestionRepository.fetchTopQuestion()
         }.onSuccess { dailyQuestion ->

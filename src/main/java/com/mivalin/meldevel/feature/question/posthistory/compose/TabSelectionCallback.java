@@ -25,7 +25,7 @@ public final class TabSelectionCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.onTabSelected;
-                User user = this.tab.user;
+                User user = this.tab.getUser();
                 function1.invoke(user);
                 break;
             default:

@@ -34,7 +34,7 @@ public final class UserCallbackAction implements kotlin.jvm.functions.Function0 
             case 0:
                 // source must be non-null here. When the Answer has no user, the callback is
                 // skipped entirely.
-                User user2 = this.source.user;
+                User user2 = this.source.getUser();
                 if (user2 != null) {
                     this.callback.invoke(user2);
                 }
@@ -54,7 +54,7 @@ public final class UserCallbackAction implements kotlin.jvm.functions.Function0 
                 this.callback.invoke(this.source);
                 break;
             case 5:
-                User user3 = this.source.user;
+                User user3 = this.source.getUser();
                 if (user3 != null) {
                     this.callback.invoke(user3);
                 }
