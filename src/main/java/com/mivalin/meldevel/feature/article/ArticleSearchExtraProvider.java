@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.article;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy source for intent extras. Index 0 reads is_premium, defaulting to false, and any other

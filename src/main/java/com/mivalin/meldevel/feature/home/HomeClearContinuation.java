@@ -20,6 +20,6 @@ public final class HomeClearContinuation extends kotlin.coroutines.jvm.internal.
         // Only the top bit is set and the low bits are kept: label 2 becomes -2147483646. The same
         // object is passed back.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.loadSearchQueries(viewModel, this);
+        return viewModel.loadSearchQueries(this);
     }
 }

@@ -20,6 +20,6 @@ public final class HomeLoadContinuation extends kotlin.coroutines.jvm.internal.C
         // Only the top bit is set and the low bits are kept: label 1 becomes -2147483647. The same
         // object is passed back.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.loadDailyQuestion(viewModel, this);
+        return viewModel.loadDailyQuestion(this);
     }
 }

@@ -20,6 +20,6 @@ public final class HomeObserveContinuation extends kotlin.coroutines.jvm.interna
         // Only the top bit is set and the low bits are kept: label 1 becomes -2147483647. The same
         // object is passed back in.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.loadReportedQuestions(viewModel, this);
+        return viewModel.loadReportedQuestions(this);
     }
 }

@@ -31,16 +31,16 @@ class HomeStartupLoader(
         }
 
         scope.launch {
-            loadHomeData(viewModel)
+            viewModel.loadHomeData()
         }
         scope.launch {
-            loadHomeItems(viewModel)
+            viewModel.loadHomeItems()
         }
         scope.launch {
-            loadHomeBanner(viewModel)
+            viewModel.loadHomeBanner()
         }
         return scope.launch {
-            loadHomeFeed(viewModel)
+            viewModel.loadHomeFeed()
         }
     }
 }

@@ -73,7 +73,7 @@ class HomeViewModel(
     val isEnabledFlow: StateFlow<Boolean> = homeTabRepository.homeTabSettingDataStore
         .catchingFlow.map { (it as HomeTabState).isInitTabHome }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    private suspend fun loadDailyMessage(): DailyMessageContent? {
+    internal suspend fun loadDailyMessage(): DailyMessageContent? {
         // A failed fetch and an empty list both give null. Only the first message is used.
         val dailyMessage = runCatching { dailyMessageUseCase.fetchDailyMessages() }.getOrNull()?.firstOrNull()
         _uiState.update {
@@ -116,7 +116,7 @@ class HomeViewModel(
         _uiState.update { it.withRecommendCoupons(coupons.getOrDefault(emptyList())) }
     }
 
-    private suspend fun loadArticles(dailyMessage: DailyMessageContent?) {
+    internal suspend fun loadArticles(dailyMessage: DailyMessageContent?) {
         val articles = runCatching {
             // Articles follow the message's id only when it is available; otherwise they fall back
             // to the first page of top articles.

@@ -11,7 +11,7 @@ class UserLoadedHandler(
      * rest.
      */
     suspend fun handle(user: User) {
-        if (user.id.isNotEmpty()) {
+        if (user.id.isValid()) {
             coroutineScope {
                 HomeStartupLoader(viewModel).load(this)
             }

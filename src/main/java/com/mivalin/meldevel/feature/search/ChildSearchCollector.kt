@@ -16,7 +16,7 @@ class ChildSearchCollector(
         // Any failure, including the cast to SearchQueryRepositoryImpl, is logged and becomes an
         // empty list, so upstream still receives an emission.
         val query: List<SearchQuery> = runCatching {
-            val repository = owner.queryRepository
+            val repository = owner.searchQueryRepository
             val result = (repository as SearchQueryRepositoryImpl).suggestForChild(children)
             result
         }.onFailure {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ChildrenToQueryMapper(private val upstream: FlowCollector<List<SearchQuery>>) : FlowCollector<Children> {
     override suspend fun emit(value: Children) {
-        upstream.emit(value.children.map {
+        upstream.emit(value.value.map {
             // "3歳2ヶ月目" becomes "3歳2ヶ月" and is searched as "3歳". "1歳5ヶ月" is searched unchanged.
-            val age = it.age.birthday.text.removeSuffix("目")
+            val age = it.age.birthday.display.removeSuffix("目")
             // 3歳以上は年齢のみ、それ未満は月齢込みの文字列で検索する
             val years = "^(\\d+)歳(\\d+)ヶ月".toRegex().find(age)?.groupValues?.get(1)?.toIntOrNull()
             // Text not matching the pattern is used as is.

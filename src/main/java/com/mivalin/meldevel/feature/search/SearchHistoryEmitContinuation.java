@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.search;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SearchHistoryEmitContinuation extends ContinuationImpl {
 

@@ -11,6 +11,7 @@ class SearchResultListMapper(
      * Unwraps SearchHistories and emits only its histories list downstream.
      */
     override suspend fun emit(hist: SearchHistories) {
-        downstream.emit(hist.histories)
+        @Suppress("UNCHECKED_CAST")
+        downstream.emit(hist.histories as ArrayList<SearchQuery>)
     }
 }

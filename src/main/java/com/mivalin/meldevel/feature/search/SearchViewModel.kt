@@ -33,7 +33,7 @@ class SearchViewModel
     @Inject
     constructor(
         userRepository: ResponseFetcher,
-        private val searchQueryRepository: SearchQueryRepository,
+        internal val searchQueryRepository: SearchQueryRepository,
         val searchHistoryRepository: SearchHistoryRepository,
     ) : ViewModel() {
         // Holds the running suggestion fetch so a newer search can cancel it. It is null after an

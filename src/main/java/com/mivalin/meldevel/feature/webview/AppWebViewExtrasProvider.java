@@ -21,7 +21,6 @@ public final class AppWebViewExtrasProvider implements kotlin.jvm.functions.Func
         // Returns a String for kind 0 and a boxed Boolean otherwise, so callers must cast by kind.
         switch (kind) {
             case 0: {
-                int flag = AppWebViewActivity.FLAG_NONE;
                 // A missing "url" extra throws IllegalArgumentException instead of returning null.
                 String url = activity.getIntent().getStringExtra("url");
                 if (url == null) {
@@ -30,7 +29,6 @@ public final class AppWebViewExtrasProvider implements kotlin.jvm.functions.Func
                 return url;
             }
             default: {
-                int flag = AppWebViewActivity.FLAG_NONE;
                 // Pull-to-refresh defaults to enabled when the extra is absent.
                 return activity.getIntent().getBooleanExtra("is_enabled_pull_to_refresh", true);
             }

@@ -13,7 +13,7 @@ class ArgumentProvider(private val fragment: BaseWebViewFragment2, private val k
             // Without arguments the flag is true, but a bundle lacking the key gives false.
             1 -> fragment.arguments?.getBoolean("is_enabled_pull_to_refresh") ?: true
             else -> {
-                (fragment.userRepository as UserRepositoryImpl).userObservable.blockingSingle().value!!
+                (fragment.settingsDataStore as UserRepositoryImpl).userObservable.blockingSingle().value!!
             }
         }
     }

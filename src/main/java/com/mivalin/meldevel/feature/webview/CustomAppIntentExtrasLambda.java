@@ -22,7 +22,6 @@ public final class CustomAppIntentExtrasLambda implements kotlin.jvm.functions.F
         switch (kind) {
             case 0:
                 {
-                    int flags = CustomAppWebViewActivity.FLAG_NONE;
                     String stringExtra = activity.getIntent().getStringExtra("url");
                     // A missing url extra throws rather than yielding null.
                     if (stringExtra == null) {
@@ -32,13 +31,11 @@ public final class CustomAppIntentExtrasLambda implements kotlin.jvm.functions.F
                 }
             case 1:
                 {
-                    int flags = CustomAppWebViewActivity.FLAG_NONE;
                     booleanExtra = activity.getIntent().getBooleanExtra("can_refresh", true);
                     break;
                 }
             default:
                 {
-                    int flags = CustomAppWebViewActivity.FLAG_NONE;
                     // has_history defaults to false here; the outer-domain version defaults to
                     // true.
                     booleanExtra = activity.getIntent().getBooleanExtra("has_history", false);

@@ -19,7 +19,6 @@ public final class NotificationListLambda implements kotlin.jvm.functions.Functi
         switch (kind) {
             case 0:
                 {
-                    int flags = NotificationListWebViewActivity.FLAG_NONE;
                     String stringExtra = activity.getIntent().getStringExtra("url");
                     // A missing url extra throws instead of yielding null, so callers never get a
                     // null url.
@@ -30,7 +29,6 @@ public final class NotificationListLambda implements kotlin.jvm.functions.Functi
                 }
             default:
                 {
-                    int flags = NotificationListWebViewActivity.FLAG_NONE;
                     activity.getOnBackPressedDispatcher().onBackPressed();
                     return kotlin.Unit.INSTANCE;
                 }

@@ -22,7 +22,6 @@ public final class OuterDomainIntentExtrasLambda implements kotlin.jvm.functions
         switch (kind) {
             case 0:
                 {
-                    int flags = OuterDomainWebViewActivity.FLAG_NONE;
                     String stringExtra = activity.getIntent().getStringExtra("url");
                     // A missing url extra throws IllegalArgumentException rather than returning
                     // null.
@@ -33,21 +32,18 @@ public final class OuterDomainIntentExtrasLambda implements kotlin.jvm.functions
                 }
             case 1:
                 {
-                    int flags = OuterDomainWebViewActivity.FLAG_NONE;
                     // An absent extra defaults to true. The boolean is returned boxed as an
                     // Object.
                     return activity.getIntent().getBooleanExtra("can_refresh", true);
                 }
             case 2:
                 {
-                    int flags = OuterDomainWebViewActivity.FLAG_NONE;
                     // has_history defaults to true here; CustomAppIntentExtrasLambda defaults it
                     // to false.
                     return activity.getIntent().getBooleanExtra("has_history", true);
                 }
             default:
                 {
-                    int flags = OuterDomainWebViewActivity.FLAG_NONE;
                     // The title is returned as read and may be null.
                     return activity.getIntent().getStringExtra("title");
                 }

@@ -5,9 +5,9 @@ public abstract class ArticleTopSwitchMapHolder {
     public static final int[] $SwitchMap$p5$a_2;
 
     static {
-        int[] mapping = new int[p5.a_2.values().length];
+        int[] mapping = new int[app.navigation.ArticleTab.values().length];
         try {
-            mapping[p5.a_2.ARTICLE_TOP.ordinal()] = 1;
+            mapping[app.navigation.ArticleTab.ARTICLE_TOP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$p5$a_2 = mapping;
     }

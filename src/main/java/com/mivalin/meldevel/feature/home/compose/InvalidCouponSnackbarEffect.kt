@@ -9,5 +9,5 @@ suspend fun InvalidCouponSnackbarEffect(
 ) {
     // The message names the coupon type, so the reported error identifies the rejected value.
     val exception = IllegalArgumentException("Invalid coupon type: " + coupon.couponType)
-    onShowErrorSnackbar(ErrorDisplayState(exception, 2))
+    onShowErrorSnackbar(ErrorDisplayState(exception))
 }

@@ -63,7 +63,7 @@ public final class VideoPagerContentLambda implements Function2 {
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.allowedPickupItemSources);
         // Arguments are passed in constructor order, so keep both lists aligned when adding a
         // parameter.
-        RecommendedScrollableVideoKt.RecommendedVideoHorizontalPager(this.$contentPadding, this.$modifier, this.$pickupItems, this.$watchedStateMap, this.page, this.price, this.webSearchResult, this.callback, this.coordinates, this.fusedLocationProviderClient, this.action, this.webSearchRequest, composer, changedFlags, changedFlags1);
+        RecommendedScrollableVideoKtKt.RecommendedVideoHorizontalPager(this.$contentPadding, this.$modifier, this.$pickupItems, this.$watchedStateMap, this.page, this.price, this.webSearchResult, this.callback, this.coordinates, this.fusedLocationProviderClient, this.action, this.webSearchRequest, composer, changedFlags, changedFlags1, 0);
         return Unit.INSTANCE;
     }
 }

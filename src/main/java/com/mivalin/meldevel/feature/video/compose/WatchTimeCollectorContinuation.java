@@ -13,9 +13,9 @@ public final class WatchTimeCollectorContinuation extends kotlin.coroutines.jvm.
     Object L$3;
     int label;
     Object result;
-    final VideoProgressCollector this$0;
+    final WatchTimeCollector this$0;
 
-    public WatchTimeCollectorContinuation(VideoProgressCollector collector, final kotlin.coroutines.Continuation continuation) {
+    public WatchTimeCollectorContinuation(WatchTimeCollector collector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

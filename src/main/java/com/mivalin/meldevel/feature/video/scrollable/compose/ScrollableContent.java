@@ -55,7 +55,7 @@ public final class ScrollableContent implements kotlin.jvm.functions.Function2 {
         final Composer composer = (Composer) p1;
         // ORing in 1 sets bit 0. That is the bit a composable body reads as changed & 1 and passes
         // to shouldExecute, so the restarted call is asked to run.
-        VideoVerticalPagerKt.VideoVerticalPager(
+        VideoVerticalPagerKtKt.VideoVerticalPager(
                 modifier,
                 contentPadding,
                 pagerPadding,
