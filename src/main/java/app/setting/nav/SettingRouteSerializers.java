@@ -11,6 +11,6 @@ public final class SettingRouteSerializers {
      * Returns the same SettingAppWebViewRouteSerializer object on every call.
      */
     public final KSerializer serializer() {
-        return SettingAppWebViewRouteSerializer.serializer;
+        return SettingAppWebViewRouteSerializer.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.login
 import api.error.ApiErrorException
 import app.model3.ApiErrorCode
 import app.model3.AuthProvider
-import model.ErrorResult
+import app.model3.ErrorResult
 
 /**
  * Every path ends with isLoadingFlow set to false.
@@ -11,9 +11,9 @@ import model.ErrorResult
 internal suspend fun LoginSettingViewModel.LinkAuIdCoroutine(auoneToken: String) {
     runCatching { userLinkedAccountsRepository.attachAu(auoneToken) }
         .onSuccess {
-            updateProviderItem(AuthProvider.AU, attached = true)
+            updateProviderItem(AuthProvider.AU, connected = true)
             eventSubject.onNext(AuthProvider.AU to true)
-            tracker.sendUserProperties(null)
+            tracker.trackAccountAttached(null, AuthProvider.AU.trackingName)
             isLoadingFlow.value = false
         }
         .onFailure {
@@ -22,7 +22,7 @@ internal suspend fun LoginSettingViewModel.LinkAuIdCoroutine(auoneToken: String)
             // An account that is already linked counts as linked.
             if (errorCode == ApiErrorCode.USER_LINKED_ACCOUNT_ALREADY_ACCOUNT_LINKED_AUID.code) {
                 // Unlike plain success, user properties are not sent again here.
-                updateProviderItem(AuthProvider.AU, attached = true)
+                updateProviderItem(AuthProvider.AU, connected = true)
                 eventSubject.onNext(AuthProvider.AU to true)
                 isLoadingFlow.value = false
             } else {

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.login
 
 /**
- * Returns the result of accountRepository.fetch as is.
+ * Returns the result of userLinkedAccountsRepository.fetchStatus as is.
  */
-internal suspend fun LoginSettingViewModel.LoadLinkedAccountsCoroutine() = accountRepository.fetch()
+internal suspend fun LoginSettingViewModel.LoadLinkedAccountsCoroutine() = userLinkedAccountsRepository.fetchStatus()

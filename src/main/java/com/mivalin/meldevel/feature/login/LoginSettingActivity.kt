@@ -36,7 +36,7 @@ class LoginSettingActivity : LoginSettingActivityBase() {
     lateinit var binding: QuestionListBinding
 
     private val extrasLazy = lazy { intent.extras }
-    private val viewModel: LoginSettingViewModel by viewModels()
+    internal val viewModel: LoginSettingViewModel by viewModels()
 
     val composite = lazy { ComposeView(this) }
 

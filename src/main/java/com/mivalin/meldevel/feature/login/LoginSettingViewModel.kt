@@ -36,7 +36,7 @@ class LoginSettingViewModel @Inject constructor(
 
     internal val eventSubject = BehaviorSubject.create<Any>()
 
-    internal val stateSubject = PublishSubject.create<Any>()
+    @JvmField internal val stateSubject = PublishSubject.create<Any>()
 
     internal val isLoadingFlow = MutableStateFlow(false)
 

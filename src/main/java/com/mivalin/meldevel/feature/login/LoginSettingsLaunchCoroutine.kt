@@ -1,10 +1,10 @@
 package com.mivalin.meldevel.feature.login
 
-import com.mivalin.meldevel.util.extension.androidx.repeatOnLifecycle
+import com.mivalin.meldevel.util.extension.androidx.repeatOnStarted
 
 /**
- * Hands this activity's collector to the repeatOnLifecycle helper.
+ * Hands this activity's collector to the repeatOnStarted helper.
  */
 internal suspend fun LoginSettingActivity.LoginSettingsLaunchCoroutine() {
-    repeatOnLifecycle(LoginSettingFlowCollector(this))
+    repeatOnStarted(LoginSettingFlowCollector(this))
 }

@@ -20,13 +20,13 @@ public final class LoginStateSupplier implements Function0 {
         switch (i) {
             case 0:
                 // True only while authState holds an Empty instance.
-                return Boolean.valueOf(loginViewModel.authState.getValue() instanceof Empty);
+                return Boolean.valueOf(loginViewModel.getAuthState().getValue() instanceof Empty);
             default:
-                Boolean value = (Boolean) loginViewModel.combinedState.getValue();
+                Boolean value = (Boolean) loginViewModel.getCombinedState().getValue();
                 // A null combinedState counts as false. The other three values are cast as read,
                 // without null handling.
                 boolean combined = value != null ? value.booleanValue() : false;
-                return new LoginStartViewState(combined, (DialogState) loginViewModel.loginDoneContent.getValue(), (DialogState) loginViewModel.errorMessage.getValue(), (LoginUiStateBase) loginViewModel.navigationEvent.getValue());
+                return new LoginStartViewState(combined, (DialogState) loginViewModel.getLoginDoneContent().getValue(), (DialogState) loginViewModel.getErrorMessage().getValue(), (LoginUiStateBase) loginViewModel.getNavigationEvent().getValue());
         }
     }
 }

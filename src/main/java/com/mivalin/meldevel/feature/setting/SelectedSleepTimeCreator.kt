@@ -8,7 +8,7 @@ class SelectedSleepTimeCreator : Parcelable.Creator<SleepTimeSelectDialogFragmen
      * readString must not return null here; a null string throws NullPointerException.
      */
     override fun createFromParcel(parcel: Parcel) = SleepTimeSelectDialogFragment.Result.SelectedSleepTime(
-        displayString = parcel.readString()!!
+        value = parcel.readString()!!
     )
 
     override fun newArray(size: Int): Array<SleepTimeSelectDialogFragment.Result.SelectedSleepTime?> =

@@ -21,9 +21,9 @@ class SettingActionHandler(
                 // The community guideline opens in a web view; the other help pages navigate
                 // in-app.
                 HelpPageType.MeldevelCommunityGuideline -> screenState.openInWebView(page = LegalPage.GUIDELINE)
-                HelpPageType.CircleGuideline -> screenState.navigateToPaths(path = SettingPage.CIRCLE_GUIDELINE)
-                HelpPageType.MamariPointAbout -> screenState.navigateToPaths(path = SettingPage.MAMARI_POINT)
-                HelpPageType.Faq -> screenState.navigateToPaths(path = SettingPage.FAQ)
+                HelpPageType.CircleGuideline -> screenState.navigateToPaths(page = SettingPage.CIRCLE_GUIDELINE)
+                HelpPageType.MamariPointAbout -> screenState.navigateToPaths(page = SettingPage.MAMARI_POINT)
+                HelpPageType.Faq -> screenState.navigateToPaths(page = SettingPage.FAQ)
             }
             // The help branch always returns Unit, so callers can't tell which page opened.
             Unit

@@ -22,12 +22,12 @@ import app.repository.PointRewardRepository
 import app.repository.ResponseFetcher
 
 class SettingViewModel(
-    private val auIdRepository: DateTimeRepository,
+    @JvmField internal val auIdRepository: DateTimeRepository,
     private val premiumSubscribeRepository: PremiumSubscribeRepository,
-    private val tracker: AnalyticsTracker,
+    @JvmField internal val tracker: AnalyticsTracker,
     private val userRepository: ResponseFetcher,
     private val purchaseRepository: PurchaseRepository,
-    private val pointRewardRepository: PointRewardRepository,
+    @JvmField internal val pointRewardRepository: PointRewardRepository,
     private val resources: Resources,
 ) : ViewModel() {
 
@@ -35,7 +35,7 @@ class SettingViewModel(
      * Starts with no messages and the contraception entry hidden until the combined flows report
      * data.
      */
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         SettingViewState(
             auIdLoginErrorMessage = "",
             auIdLoginSuccessMessage = "",
@@ -70,7 +70,7 @@ class SettingViewModel(
         AuIdManager(tracker, auIdRepository, pointRewardRepository)
     }
 
-    private var isProcessing = false
+    @JvmField internal var isProcessing = false
     private val compositeDisposable = CompositeDisposable()
 
     fun onAuIdEvent(settingAuIdEvent: SettingAuIdEvent) {

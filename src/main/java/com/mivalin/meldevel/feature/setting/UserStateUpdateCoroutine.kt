@@ -7,7 +7,7 @@ class UserStateUpdateCoroutine(private val viewModel: SettingViewModel) {
      * Only isContraceptionVisible changes; copy keeps every other state field.
      */
     suspend operator fun invoke(user: User) {
-        viewModel.state.value = viewModel.state.value.copy(
+        viewModel._state.value = viewModel._state.value.copy(
             isContraceptionVisible = user.configuration.isContraceptionVisible
         )
     }

@@ -9,9 +9,9 @@ public enum UserSaveState {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final rl.a_2 ENTRIES = lo.i.c(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static rl.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }
