@@ -38,11 +38,11 @@ public final class SettingContentLambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The second argument is ignored; the flags captured at construction are used
                 // instead.
-                AutoPlaySettingScreenKt.AutoPlaySettingScreen(this.modifier, this.configuration, this.callback, (Composer) obj, changedFlags);
+                AutoPlaySettingScreenKt.AutoPlaySettingScreen(this.modifier, this.configuration, this.callback, (Composer) obj, changedFlags, 0);
                 return Unit.INSTANCE;
             default:
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AutoPlaySettingScreenKt.AutoPlaySettingRadioGroup(this.modifier, this.configuration, this.callback, (Composer) obj, changedFlags2);
+                AutoPlaySettingScreenKt.AutoPlaySettingRadioGroup(this.modifier, this.configuration, this.callback, (Composer) obj, changedFlags2, 0);
                 return Unit.INSTANCE;
         }
     }

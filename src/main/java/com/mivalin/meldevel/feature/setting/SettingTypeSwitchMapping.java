@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.setting;
 
-import navigation.Destination;
+import app.setting.nav.SettingDestination;
 
 // Maps destination ordinals to the case labels of switches over them.
 public abstract class SettingTypeSwitchMapping {
@@ -9,13 +9,13 @@ public abstract class SettingTypeSwitchMapping {
     static {
         // Only two destinations get labels; every other destination stays 0 and falls to the
         // switch's default.
-        int[] mapping = new int[Destination.values().length];
+        int[] mapping = new int[SettingDestination.values().length];
         try {
-            mapping[Destination.SETTING_AUTO_PLAY.ordinal()] = 1;
+            mapping[SettingDestination.SETTING_AUTO_PLAY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[Destination.SETTING_HOME_TAB.ordinal()] = 2;
+            mapping[SettingDestination.SETTING_HOME_TAB.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$navigation$Destination = mapping;

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.login.transfer;
 
-public final class UserTransferContinuation extends ql.c {
+public final class UserTransferContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     Object spilledValue;
 
     final UserTransferVerifyViewModel viewModel;
 
-    public UserTransferContinuation(UserTransferVerifyViewModel viewModel, ql.c continuation) {
+    public UserTransferContinuation(UserTransferVerifyViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

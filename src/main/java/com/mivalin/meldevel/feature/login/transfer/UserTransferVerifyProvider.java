@@ -7,7 +7,7 @@ import com.mivalin.meldevel.R;
 /**
  * A clickType of 0 returns the intent's token. Any other value builds a new progress dialog.
  */
-public final class UserTransferVerifyProvider implements yl.a_2 {
+public final class UserTransferVerifyProvider implements kotlin.jvm.functions.Function0 {
 
     public final UserTransferVerifyActivity activity;
     public final int clickType;

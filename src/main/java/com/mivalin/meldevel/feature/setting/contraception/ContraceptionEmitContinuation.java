@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.setting.contraception;
 
-public final class ContraceptionEmitContinuation extends ql.c {
+public final class ContraceptionEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -10,7 +10,7 @@ public final class ContraceptionEmitContinuation extends ql.c {
     Object result;
     final ContraceptionVisibleFlowMapper this$0;
 
-    public ContraceptionEmitContinuation(ContraceptionVisibleFlowMapper contraceptionVisibleFlowMapper, pl.d continuation) {
+    public ContraceptionEmitContinuation(ContraceptionVisibleFlowMapper contraceptionVisibleFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = contraceptionVisibleFlowMapper;
     }

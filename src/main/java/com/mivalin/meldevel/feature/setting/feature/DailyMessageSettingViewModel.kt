@@ -28,7 +28,7 @@ internal class DailyMessageSettingViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun toggleDailyMessageSetting() {
+    suspend fun toggleDailyMessageSetting() {
         // Does nothing while loading or after a failed load, since there is no current value to
         // invert.
         settingState.value?.getOrNull()?.let { currentValue ->

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.setting.feature;
 
-public final class SettingFeatureContinuation extends ql.c {
+public final class SettingFeatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep the suspended function's locals and its position across suspension points.
      */
@@ -12,7 +12,7 @@ public final class SettingFeatureContinuation extends ql.c {
     Object result;
     final DailyMessageSettingViewModel viewModel;
 
-    public SettingFeatureContinuation(DailyMessageSettingViewModel viewModel, ql.c continuation) {
+    public SettingFeatureContinuation(DailyMessageSettingViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.feature.setting.hometab;
 
-import ql.c;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SettingHometabContinuation extends c {
+public final class SettingHometabContinuation extends ContinuationImpl {
     /**
      * Keeps a boolean local of setEnabled across suspension.
      */
@@ -11,7 +11,7 @@ public final class SettingHometabContinuation extends c {
     Object result;
     final HomeTabSettingViewModel viewModel;
 
-    public SettingHometabContinuation(HomeTabSettingViewModel viewModel, c continuation) {
+    public SettingHometabContinuation(HomeTabSettingViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.user.profile;
 
-// Suspend state of UserProfileViewModel.findChildBornEvent.
-public final class FindChildBornEventContinuation extends ql.c {
+// Suspend state of UserProfileViewModel.getEventFromChildren.
+public final class FindChildBornEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     Object stateA;
@@ -10,10 +10,10 @@ public final class FindChildBornEventContinuation extends ql.c {
     final UserProfileViewModel viewModel;
 
     /**
-     * Keeps the state for resuming findChildBornEvent. invokeSuspend stores the result, sets the
+     * Keeps the state for resuming getEventFromChildren. invokeSuspend stores the result, sets the
      * sign bit of label, then re-enters with this object.
      */
-    public FindChildBornEventContinuation(UserProfileViewModel viewModel, ql.c completion) {
+    public FindChildBornEventContinuation(UserProfileViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -22,6 +22,6 @@ public final class FindChildBornEventContinuation extends ql.c {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return viewModel.findChildBornEvent(null, this);
+        return viewModel.getEventFromChildren(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.user.profile;
 
 // Suspend state of UserProfileViewModel.refreshUserProfile.
-public final class ProfileLoadContinuation extends ql.c {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
 
@@ -11,7 +11,7 @@ public final class ProfileLoadContinuation extends ql.c {
      * Keeps the state for resuming refreshUserProfile. invokeSuspend sets the sign bit of label
      * and re-enters with this object.
      */
-    public ProfileLoadContinuation(UserProfileViewModel viewModel, ql.c completion) {
+    public ProfileLoadContinuation(UserProfileViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

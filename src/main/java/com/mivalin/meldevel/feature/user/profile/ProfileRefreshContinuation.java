@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.user.profile;
 
 // Suspend state of MyProfileViewModel.refreshBlockShowHistory.
-public final class ProfileRefreshContinuation extends ql.c {
+public final class ProfileRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     Object stateA;
@@ -13,7 +13,7 @@ public final class ProfileRefreshContinuation extends ql.c {
      * Keeps the state for resuming refreshBlockShowHistory. invokeSuspend stores the result, sets
      * the sign bit of label, then re-enters with this object as the continuation.
      */
-    public ProfileRefreshContinuation(MyProfileViewModel viewModel, pl.d completion) {
+    public ProfileRefreshContinuation(MyProfileViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.$viewModel = viewModel;
     }

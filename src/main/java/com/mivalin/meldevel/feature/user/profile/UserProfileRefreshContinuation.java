@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.user.profile;
 
 // Suspend state of UserProfileViewModel.refresh.
-public final class UserProfileRefreshContinuation extends ql.c {
+public final class UserProfileRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
 
@@ -11,7 +11,7 @@ public final class UserProfileRefreshContinuation extends ql.c {
      * Keeps the state for resuming refresh. invokeSuspend sets the sign bit of label and re-enters
      * with this object.
      */
-    public UserProfileRefreshContinuation(UserProfileViewModel viewModel, pl.d completion) {
+    public UserProfileRefreshContinuation(UserProfileViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -19,17 +19,17 @@ public final class EmailInputClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.clickType) {
             case 0: {
-                LoginEmailInputActions actions = this.fragment.actions;
+                Listener actions = this.fragment.getListener();
                 // With no actions set, the click is dropped silently.
                 if (actions != null) {
-                    actions.onBack.invoke();
+                    actions.getOnBack().invoke();
                 }
                 break;
             }
             default: {
-                LoginEmailInputActions actions = this.fragment.actions;
+                Listener actions = this.fragment.getListener();
                 if (actions != null) {
-                    actions.onPostEmail.invoke();
+                    actions.getOnClickedPostButton().invoke();
                 }
                 break;
             }

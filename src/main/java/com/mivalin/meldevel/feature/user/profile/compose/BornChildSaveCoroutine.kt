@@ -17,7 +17,7 @@ class BornChildSaveCoroutine(
         isProgress.value = true
         // runCatching catches every Throwable, cancellation included, and each one goes to
         // onError.
-        val result = runCatching { viewModel.findChildBornEvent(child = child) }
+        val result = runCatching { viewModel.getEventFromChildren(child = child) }
         if (result.isSuccess) {
             // Dialogs switch only on success; on failure the edit dialog stays open.
             showCongratulationsBornDialog.value = result.getOrThrow()

@@ -11,17 +11,17 @@ class ChildDiffLambda(val children: Children, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         // LazyColumn の item キー
         0 -> {
-            "children_" + children.children[p1 as Int].id.value
+            "children_" + children.value[p1 as Int].id.value
         }
         // 同じIDで誕生日または性別が変わった子どもがいるか
         1 -> {
             val c = p1 as Child
-            children.children.any { it.id == c.id && !(it.birthday.value == c.birthday.value && it.sex == c.sex) }
+            children.value.any { it.id == c.id && !(it.birthday.date == c.birthday.date && it.sex == c.sex) }
         }
         // 同じIDの子どもがいるか
         else -> {
             val c = p1 as Child
-            children.children.any { c.id == it.id }
+            children.value.any { c.id == it.id }
         }
     }
 }

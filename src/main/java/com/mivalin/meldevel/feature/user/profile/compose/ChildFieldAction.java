@@ -7,11 +7,11 @@ import com.mivalin.meldevel.domain.model.child.Child;
 /**
  * Click action over a child state whose behaviour is set by the variant.
  */
-public final class ChildFieldAction implements yl.a_2 {
-    public final yl.k_2 onChildSelected;
+public final class ChildFieldAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onChildSelected;
     public final MutableState childState;
 
-    public ChildFieldAction(int variant, MutableState childState, yl.k_2 onChildSelected) {
+    public ChildFieldAction(int variant, MutableState childState, kotlin.jvm.functions.Function1 onChildSelected) {
         this.variant = variant;
         this.onChildSelected = onChildSelected;
         this.childState = childState;
@@ -37,7 +37,7 @@ public final class ChildFieldAction implements yl.a_2 {
                 break;
         }
 
-        return ll.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final int variant;

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.user.profile.compose;
 
-import com.mivalin.meldevel.feature.user.favorite.FavoriteTab;
+import com.mivalin.meldevel.feature.user.favorite.FavoriteKind;
 
 // Ordinal lookup table for switches over FavoriteTab.
 public abstract class FavoriteTabSwitchMap {
@@ -10,12 +10,12 @@ public abstract class FavoriteTabSwitchMap {
     static {
         // Questions maps to 1 and Articles to 2. A constant missing at load leaves its slot at 0,
         // the no-case value.
-        int[] tabMap = new int[FavoriteTab.values().length];
+        int[] tabMap = new int[FavoriteKind.values().length];
         try {
-            tabMap[FavoriteTab.Questions.ordinal()] = 1;
+            tabMap[FavoriteKind.Questions.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            tabMap[FavoriteTab.Articles.ordinal()] = 2;
+            tabMap[FavoriteKind.Articles.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$mivalin$meldevel$feature$user$favorite$FavoriteTab = tabMap;
     }

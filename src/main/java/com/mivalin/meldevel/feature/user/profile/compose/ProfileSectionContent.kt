@@ -14,14 +14,14 @@ fun ProfileSectionContent(index: Int, profile: MyProfileUiState) =
         // is 16, 8 and 4 dp respectively.
         0 -> MyProfileMamariPoint(
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
-            point = profile.user.mamaripoint,
+            mamariPoint = profile.user.mamariPoint,
         )
         1 -> MyProfileUserDescriptionFooter(
             modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp),
-            userProfile = profile.user,
+            user = profile.user,
         )
-        else -> UserDescription(
+        else -> UserProfileUserDescription(
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 4.dp),
-            userProfile = profile.user,
+            user = profile.user,
         )
     }

@@ -21,7 +21,7 @@ internal fun UserProfileChildContent(kind: Int, child: Child) {
                             R.string.mypage_child_name_suffix_girl
                         else -> R.string.mypage_child_name_suffix_unknown
                     },
-                    child.birthday.value,
+                    child.birthday.display,
                 ),
             )
         }

@@ -11,28 +11,28 @@ public abstract class UserTypeSwitchMap {
 
     static {
         // The four membership states map to 1 through 4, and slot 0 means no matching case.
-        int[] statusMap = new int[User.MembershipStatus.values().length];
+        int[] statusMap = new int[User.BillingStatus.values().length];
         try {
-            statusMap[User.MembershipStatus.Free.ordinal()] = 1;
+            statusMap[User.BillingStatus.Free.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[User.MembershipStatus.Trial.ordinal()] = 2;
+            statusMap[User.BillingStatus.Trial.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[User.MembershipStatus.Premium.ordinal()] = 3;
+            statusMap[User.BillingStatus.Premium.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[User.MembershipStatus.Invalid.ordinal()] = 4;
+            statusMap[User.BillingStatus.Invalid.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$mivalin$meldevel$domain$model$user$User$MembershipStatus = statusMap;
 
         // A separate table maps the two reward kinds to 1 and 2. Any other constant stays 0.
-        int[] rewardMap = new int[i5.g_2.values().length];
+        int[] rewardMap = new int[app.model3.RewardType.values().length];
         try {
-            rewardMap[i5.g_2.AMAZON_REWARD.ordinal()] = 1;
+            rewardMap[app.model3.RewardType.AMAZON_REWARD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            rewardMap[i5.g_2.POINT_REWARD.ordinal()] = 2;
+            rewardMap[app.model3.RewardType.POINT_REWARD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$i5$g_2 = rewardMap;
     }
