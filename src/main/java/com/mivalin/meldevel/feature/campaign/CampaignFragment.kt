@@ -129,7 +129,7 @@ class CampaignFragment : HiltCampaignFragment() {
      * Lazy, so requireContext() is called on first use, when the fragment is attached, not at
      * construction.
      */
-    private val progressDialog: ProgressDialog by lazy {
+    internal val progressDialog: ProgressDialog by lazy {
         ProgressDialog(requireContext()).apply {
             setMessage(getString(R.string.progress_dialog_posting))
         }

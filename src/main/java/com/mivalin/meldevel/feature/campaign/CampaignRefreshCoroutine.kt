@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.feature.user.NicknameRegisterDialogFragment
+import com.mivalin.meldevel.feature.question.NicknameRegisterDialogFragment
 import errorhandling.showError
 
 internal suspend fun CampaignFragment.refreshCampaign() {

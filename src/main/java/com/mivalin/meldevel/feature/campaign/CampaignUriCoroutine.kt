@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.campaign
 
 import android.net.Uri
-import errorhandling.showError
+import network.api.showError
 
 /**
  * Save failures are shown; the progress dialog closes on either outcome.

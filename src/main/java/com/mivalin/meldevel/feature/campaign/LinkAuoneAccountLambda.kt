@@ -16,7 +16,7 @@ class LinkAuoneAccountLambda(
     }.onSuccess {
       viewModel.successSubject.onNext(Unit)
       // User properties are re-sent only after a new link; the already-linked path skips this.
-      viewModel.tracker.sendUserProperties(null)
+      viewModel.tracker.updateUserProperties(null)
     }.onFailure {
       with(it as? ApiErrorException) {
         // Errors that are not API errors are reported with code 0.

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.campaign
 import android.os.Parcel
 import android.os.Parcelable
 
-class SavableIxvaRexAttachmentImageCreator : Parcelable.Creator<SavableIxvaRexAttachmentImage> {
+internal class SavableIxvaRexAttachmentImageCreator : Parcelable.Creator<SavableIxvaRexAttachmentImage> {
   /**
    * The read order must match the order in which url and name were written.
    */

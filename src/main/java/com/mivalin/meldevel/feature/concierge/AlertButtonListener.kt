@@ -10,7 +10,7 @@ class AlertButtonListener(
         // Kind 0 returns focus to the input field; any other kind closes the activity.
         when (kind) {
             0 -> {
-                activity.binding.editText.requestFocus()
+                activity.binding.answer.requestFocus()
             }
 
             else -> {

@@ -11,7 +11,7 @@ class ConciergeQuestionListClickAction(
     override fun invoke() {
         // Every type other than 0, negatives included, navigates back.
         when (type) {
-            0 -> activity.tracker.trackPageView("/concierge/feed", "専門家質問フィード")
+            0 -> activity.analyticsTracker.trackPageView("/concierge/feed", "専門家質問フィード")
             else -> activity.onBackPressedDispatcher.onBackPressed()
         }
     }

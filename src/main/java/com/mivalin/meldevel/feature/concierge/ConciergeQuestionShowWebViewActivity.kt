@@ -37,7 +37,7 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
         ActivityCreationExtrasProvider(this),
     )
 
-    private lateinit var binding: ActivityConciergeQuestionShowWebViewBinding
+    internal lateinit var binding: ActivityConciergeQuestionShowWebViewBinding
 
     private val backPressedCallback = ConciergeBackPressedCallback()
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.question.add.QuestionAddChatActivity
-import com.mivalin.meldevel.feature.user.NicknameRegisterDialogFragment
+import com.mivalin.meldevel.feature.question.NicknameRegisterDialogFragment
 import app.model3.EngagementKind
 
 /**

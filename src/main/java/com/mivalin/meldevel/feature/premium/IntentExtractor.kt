@@ -19,7 +19,7 @@ internal class IntentExtractor(
                 // webViewType.
                 return requireNotNull(activity.intent.getBundleExtra("referrer")).apply {
                     putString(
-                        "viewType", when (activity.webViewType.value) {
+                        "viewType", when (activity.webViewType) {
                             RequestSource.Default -> AnswerEntryPoint.DEFAULT
                             RequestSource.Search -> AnswerEntryPoint.SEARCH
                             RequestSource.AnswerRequest -> AnswerEntryPoint.ANSWER_REQUEST

@@ -7,6 +7,6 @@ class PremiumSubscribeEmitCoroutine(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Emits an initialize error with code 6 to all collectors of purchase events.
-        viewModel.mutablePurchaseEvents.emit(OnInitializeError(BillingInitializeError(6)))
+        viewModel.mutableEventFlow.emit(OnInitializeError(BillingInitializeError(6)))
     }
 }

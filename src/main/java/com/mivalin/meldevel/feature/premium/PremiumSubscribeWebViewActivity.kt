@@ -19,7 +19,7 @@ class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumW
     @Inject
     lateinit var remoteConfig: RemoteConfigRepository
 
-    private val webViewType: RequestSource by lazy {
+    internal val webViewType: RequestSource by lazy {
         // Non-null asserted: starting this activity without KEY_REQUEST_SOURCE throws on first
         // access.
         intent.getSerializableExtra(KEY_REQUEST_SOURCE) as RequestSource

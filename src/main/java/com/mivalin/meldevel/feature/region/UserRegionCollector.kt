@@ -15,8 +15,8 @@ class UserRegionCollector(
     val region = value.region
     downstream.emit(
       UiState(
-        prefectureName = region.prefecture.getPrefectureName().value,
-        cityName = region.city.name.asText(),
+        prefectureName = region.prefecture.prefectureName.value,
+        cityName = region.city.name.getJoinedName(),
         isVisibleBanner = region.prefecture.isNotInvalid,
       ),
     )
