@@ -553,6 +553,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.list_item_unanswered) {
             return new QuestionDescriptionBinding(view, bindingComponent);
         }
+        if (layoutId == R.layout.fragment_question_show) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, QuestionShowBindingImpl.includedLayouts, QuestionShowBindingImpl.viewIdMap);
+            final QuestionShowBindingImpl binding = new QuestionShowBindingImpl(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[3], (QuestionInputFormBinding) bindings[2], (android.widget.FrameLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[6], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5], (com.google.android.material.appbar.MaterialToolbar) bindings[4]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.view_question_show_input_comment_form) {
+            return new QuestionInputBindingImpl(view, bindingComponent);
+        }
         if (layoutId == R.layout.root) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ErrorIndicatorBinding.includedLayouts, ErrorIndicatorBinding.viewIds);
             final ErrorIndicatorBinding binding = new ErrorIndicatorBinding(bindingComponent, view, (app.binding.ActionCardBinding) bindings[1], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[3]);
