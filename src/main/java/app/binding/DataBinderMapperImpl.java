@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_base_web_view) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, WebViewBinding2.includedLayouts, WebViewBinding2.idToIndex);
-            final WebViewBinding2 binding = new WebViewBinding2(bindingComponent, view, (android.widget.LinearLayout) bindings[6], (com.google.android.material.button.MaterialButton) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (app.binding.ActionCardBinding) bindings[3], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4], (com.mivalin.meldevel.ui.webview.NestedWebView) bindings[5]);
+            final WebViewBinding2 binding = new WebViewBinding2(bindingComponent, view, (android.widget.LinearLayout) bindings[6], (com.google.android.material.button.MaterialButton) bindings[1], (com.google.android.material.button.MaterialButton) bindings[2], (ActionCardBinding) bindings[3], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4], (com.mivalin.meldevel.ui.webview.NestedWebView) bindings[5]);
             binding.invalidateAll();
             return binding;
         }
@@ -531,6 +531,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             final RegisterRegionBindingImpl binding = new RegisterRegionBindingImpl(view, (android.widget.TextView) bindings[1], bindingComponent, (com.google.android.material.button.MaterialButton) bindings[2]);
             binding.invalidateAll();
             return binding;
+        }
+        if (layoutId == R.layout.fragment_search_filter_bottom_sheet) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, FilterPanelBinding.sViewsWithIds);
+            final FilterPanelBinding binding = new FilterPanelBinding(bindingComponent, view, (android.widget.FrameLayout) bindings[1], (android.widget.TextView) bindings[3], (android.widget.FrameLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.Button) bindings[7], (android.widget.Button) bindings[8], (android.widget.LinearLayout) bindings[6], (androidx.appcompat.widget.SwitchCompat) bindings[4], (android.widget.LinearLayout) bindings[9]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.fragment_search_result) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, QuestionListTabBinding.sViewsWithIds);
+            final QuestionListTabBinding binding = new QuestionListTabBinding(bindingComponent, view, (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[5], (com.google.android.material.tabs.TabLayout) bindings[1], (com.mivalin.meldevel.feature.question.view.NonSwipeableViewPager) bindings[7]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_beginner_message) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            final BeginnerMessageBindingImpl binding = new BeginnerMessageBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (androidx.cardview.widget.CardView) bindings[0]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.list_item_unanswered) {
+            return new QuestionDescriptionBinding(view, bindingComponent);
+        }
+        if (layoutId == R.layout.fragment_question_show) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, QuestionShowBindingImpl.includedLayouts, QuestionShowBindingImpl.viewIdMap);
+            final QuestionShowBindingImpl binding = new QuestionShowBindingImpl(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[3], (QuestionInputFormBinding) bindings[2], (android.widget.FrameLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[6], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5], (com.google.android.material.appbar.MaterialToolbar) bindings[4]);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.view_question_show_input_comment_form) {
+            return new QuestionInputBindingImpl(view, bindingComponent);
         }
         if (layoutId == R.layout.root) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ErrorIndicatorBinding.includedLayouts, ErrorIndicatorBinding.viewIds);
