@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.util.TypedValue;
 
 import com.mivalin.meldevel.feature.ServiceAvailabilityController;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -79,6 +80,8 @@ public class MainApplication extends Application implements GeneratedComponentMa
       // The tracker's analytics clients (the wrappers leave them to the application).
       appComponent.mixpanelWrapperProvider.get().mixpanel = new MixpanelAPI();
       appComponent.firebaseAnalyticsWrapperProvider.get().analytics = new FirebaseAnalytics();
+      appComponent.googleAnalyticsWrapperProvider.get().googleAnalytics =
+            GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_trackingId));
       // The ads SDK starts off the main thread; its listener only logs.
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT, new MobileAdsInitializer(this, null));

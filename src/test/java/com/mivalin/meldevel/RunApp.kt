@@ -1,7 +1,11 @@
 package com.mivalin.meldevel
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -43,6 +47,17 @@ class RunApp {
             val app = RuntimeEnvironment.getApplication()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest declares no launcher activity")
+            // A device creates the manifest's content providers as the app starts (Firebase's start) and binds the
+            // services the app binds to (Firebase sessions); Robolectric does neither.
+            val manifest = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
+            manifest.services?.forEach {
+                val type = runCatching { Class.forName(it.name) as Class<out Service> }.getOrNull() ?: return@forEach
+                val binder = Robolectric.buildService(type).create().get().onBind(Intent().setClassName(app, it.name))
+                if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, it.name), binder)
+            }
+            manifest.providers?.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
+            }
             var activity = start(launcher)
             // A screen that finishes and starts another hands over to it (at most a few hops).
             repeat(5) {
