@@ -63,7 +63,8 @@ class RunApp {
             repeat(5) {
                 shadowOf(Looper.getMainLooper()).idle()
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-                if (next == null) return activity
+                // An intent for no screen of the app (the system's permission dialog) leaves the screen under it.
+                if (next?.component == null) return activity
                 println("RunApp: ${activity.javaClass.name} started ${next.component?.className}")
                 activity = start(next)
             }

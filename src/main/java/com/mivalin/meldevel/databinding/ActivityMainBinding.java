@@ -112,7 +112,7 @@ public final class ActivityMainBinding implements ViewBinding {
                 break missingId;
             }
             DrawerLayout rootDrawer = (DrawerLayout) rootView;
-            id = R.id.search_bar;
+            id = R.id.toolbar;
             SearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
