@@ -9,6 +9,16 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import app.user.api.UserVerifyApiResponse
+import app.user.api.UserVerifyApiResponseSerializer
+import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.InetAddress
 
 /**
  * Not a test of the suite: a run of the app under Robolectric (`mvn -B -o -Prun-app test`). It starts the
@@ -31,6 +42,8 @@ class RunApp {
 
     @Test
     fun run() {
+        // -Drunapp.user=returning starts the app for a returning user.
+        val server = if (System.getProperty("runapp.user") == "returning") returningUser() else null
         val screen = launch()
         val root = screen.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -39,6 +52,7 @@ class RunApp {
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("RunApp: reached ${screen.javaClass.name}; saved ${out.absolutePath}")
+        server?.shutdown()
     }
 
     companion object {
@@ -61,7 +75,7 @@ class RunApp {
             var activity = start(launcher)
             // A screen that finishes and starts another hands over to it (at most a few hops).
             repeat(5) {
-                shadowOf(Looper.getMainLooper()).idle()
+                settle()
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
                 // An intent for no screen of the app (the system's permission dialog) leaves the screen under it.
                 if (next?.component == null) return activity
@@ -69,6 +83,41 @@ class RunApp {
                 activity = start(next)
             }
             return activity
+        }
+
+        /**
+         * A returning user: stored as the app stores a signed-in user, and verified by a server at the app's own API
+         * address (api_base_url); every other call finds no server (the connection drops), so feeds show their errors.
+         */
+        fun returningUser(): MockWebServer {
+            val app = RuntimeEnvironment.getApplication()
+            val component = MainApplication.getInstance().appComponent
+            val user = SettingsDefaults.defaultSettings.copy(id = 1, name = "Hanako", uuid = "returning-user")
+            val api = app.getString(R.string.api_base_url).toHttpUrl()
+            val verified = component.jsonProvider.get()
+                .encodeToString(UserVerifyApiResponseSerializer, UserVerifyApiResponse(user, emptyList()))
+            val server = MockWebServer()
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    if (request.path == "${api.encodedPath}user/verify.json") MockResponse().setBody(verified)
+                    else MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+            }
+            server.start(InetAddress.getByName(api.host), api.port)
+            runBlocking { component.userRepositoryProvider.get().saveTransferredUser(user) }
+            return server
+        }
+
+        /**
+         * Runs the main looper until it has had nothing to do for a second (at most 10 s): the app's start-up work runs
+         * on other threads (the server's answers) and posts its results back to it.
+         */
+        private fun settle() {
+            val looper = shadowOf(Looper.getMainLooper())
+            var quiet = 0
+            val end = System.currentTimeMillis() + 10_000
+            while (quiet < 10 && System.currentTimeMillis() < end) {
+                if (looper.isIdle) { Thread.sleep(100); quiet++ } else { looper.idle(); quiet = 0 }
+            }
         }
 
         @Suppress("UNCHECKED_CAST")
