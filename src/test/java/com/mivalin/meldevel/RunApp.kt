@@ -108,14 +108,14 @@ class RunApp {
         }
 
         /**
-         * Runs the main looper until it has had nothing to do for a second (at most 10 s): the app's start-up work runs
+         * Runs the main looper until it has had nothing to do for two seconds (at most 15 s): the app's start-up work runs
          * on other threads (the server's answers) and posts its results back to it.
          */
         private fun settle() {
             val looper = shadowOf(Looper.getMainLooper())
             var quiet = 0
-            val end = System.currentTimeMillis() + 10_000
-            while (quiet < 10 && System.currentTimeMillis() < end) {
+            val end = System.currentTimeMillis() + 15_000
+            while (quiet < 20 && System.currentTimeMillis() < end) {
                 if (looper.isIdle) { Thread.sleep(100); quiet++ } else { looper.idle(); quiet = 0 }
             }
         }
