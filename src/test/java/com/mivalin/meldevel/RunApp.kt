@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.InetAddress
+import java.net.ServerSocket
 
 /**
  * Not a test of the suite: a run of the app under Robolectric (`mvn -B -o -Prun-app test`). It starts the
@@ -102,7 +103,10 @@ class RunApp {
                     if (request.path == "${api.encodedPath}user/verify.json") MockResponse().setBody(verified)
                     else MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
             }
-            server.start(InetAddress.getByName(api.host), api.port)
+            val address = InetAddress.getByName(api.host)
+            // The app's port is fixed: another run on this machine may hold it for a few seconds.
+            for (attempt in 1..30) if (runCatching { ServerSocket(api.port, 50, address).close() }.isFailure) Thread.sleep(1000) else break
+            server.start(address, api.port)
             runBlocking { component.userRepositoryProvider.get().saveTransferredUser(user) }
             return server
         }
