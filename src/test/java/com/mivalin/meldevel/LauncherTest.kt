@@ -3,6 +3,8 @@ package com.mivalin.meldevel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +27,14 @@ class LauncherTest {
         val screen = RunApp.launch() as FragmentActivity
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertEquals(TutorialStartFragment::class.java, host.childFragmentManager.fragments.last().javaClass)
+    }
+
+    @Test
+    fun theLauncherIntentOpensTheMainScreenWithItsTabsForAReturningUser() {
+        RunApp.returningUser().use {
+            val screen = RunApp.launch()
+            assertEquals(MainActivity::class.java, screen.javaClass)
+            assertEquals(5, screen.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size())
+        }
     }
 }
