@@ -54,7 +54,7 @@ class AppGraphJobsTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                responses[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                responses[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404).setBody("[]")
         }
         val url = app.getString(R.string.api_base_url).toHttpUrl()
         start(InetAddress.getByName(url.host), url.port)
