@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun linkedAccountPromotionSuspend(viewModel: QuestionViewModel2): suspend CoroutineScope.() -> Unit = {
     runCatching {
-        val savedPromotion = viewModel.userLinkedAccountsRepository.fetchPromotion()
+        val savedPromotion = viewModel.userLinkedAccountsRepository.fetchPromotion().getOrThrow()
         val passedPromotion = if (savedPromotion.shouldShow()) {
             UserLinkedAccountPromotion(
                 savedPromotion.userLinkedAccountsStatus,

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.question
 
-class StringForwardFunction(private val receiver: QuestionDetailAdapter.BestAnswerHandler) : (String) -> Unit {
+class StringForwardFunction(private val receiver: BestAnswerHandler) : (String) -> Unit {
     /**
      * The string is passed unchanged to the handler's photo viewer.
      */

@@ -39,7 +39,7 @@ public final class MenuActionHandler implements kotlin.jvm.functions.Function0 {
         } else {
             // MenuAction's four constants never reach this branch. A fifth constant would throw
             // here until a branch is added.
-            throw new cf.l_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // onDone runs only after the callback returns normally. If the callback throws, onDone is
         // skipped.
