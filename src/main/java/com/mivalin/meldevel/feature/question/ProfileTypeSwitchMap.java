@@ -1,8 +1,8 @@
 package com.mivalin.meldevel.feature.question;
 
-import profile.ProfileType;
+import answer.ParentingStatus;
 
-// Maps ProfileType constants to the case numbers of a switch over them.
+// Maps ParentingStatus constants to the case numbers of a switch over them.
 public abstract class ProfileTypeSwitchMap {
     /**
      * 0 marks a constant that matches no case.
@@ -10,17 +10,17 @@ public abstract class ProfileTypeSwitchMap {
     public static final int[] $SwitchMap$profile$ProfileType;
 
     static {
-        int[] switchMap = new int[ProfileType.values().length];
+        int[] switchMap = new int[ParentingStatus.values().length];
         try {
             // A constant missing at run time raises NoSuchFieldError. The catch leaves its slot 0
             // so class initialisation still completes.
-            switchMap[ProfileType.PREGNANT.ordinal()] = 1;
+            switchMap[ParentingStatus.PREGNANT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[ProfileType.PARENTING.ordinal()] = 2;
+            switchMap[ParentingStatus.PARENTING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[ProfileType.DESIROUS.ordinal()] = 3;
+            switchMap[ParentingStatus.DESIROUS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$profile$ProfileType = switchMap;
     }

@@ -1,23 +1,23 @@
 package com.mivalin.meldevel.feature.question;
 
-import filter.UserStage;
+import answer.ParentingStatus;
 
 public abstract class StageSwitchMap {
-    // UserStage で switch するための ordinal 対応表
+    // ParentingStatus で switch するための ordinal 対応表
     public static final int[] $SwitchMap$filter$UserStage;
 
     static {
         // Case labels 1 to 3 by ordinal; unlisted constants stay 0. Each NoSuchFieldError catch
         // lets the table load if a constant is absent.
-        int[] ordinals = new int[UserStage.values().length];
+        int[] ordinals = new int[ParentingStatus.values().length];
         try {
-            ordinals[UserStage.PREGNANT.ordinal()] = 1;
+            ordinals[ParentingStatus.PREGNANT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[UserStage.PARENTING.ordinal()] = 2;
+            ordinals[ParentingStatus.PARENTING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[UserStage.DESIROUS.ordinal()] = 3;
+            ordinals[ParentingStatus.DESIROUS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$filter$UserStage = ordinals;
     }
