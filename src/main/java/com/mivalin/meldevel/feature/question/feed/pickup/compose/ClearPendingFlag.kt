@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.feature.question.feed.pickup.compose
 
-import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedRepository
+import com.mivalin.meldevel.feature.question.feed.pickup.PickupVeltaZoViewModel
 import kotlinx.coroutines.flow.update
 
-class ClearPendingFlag(private val viewModel: PickupFeedRepository) {
+internal class ClearPendingFlag(private val viewModel: PickupVeltaZoViewModel) {
     suspend fun clearPendingFlag() {
         // update sets false atomically; when already false the value stays equal.
         viewModel.pendingFlag.update { false }
