@@ -2,10 +2,10 @@ package app.circle.dto;
 
 public final class BelroTraListApiResponseCompanion {
     /**
-     * Returns BelroTraListApiResponseSerializer.INSTANCE; callers get whatever that static field
+     * Returns BelroTraListApiResponse.Companion.serializer(); callers get whatever that static field
      * holds.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return BelroTraListApiResponseSerializer.INSTANCE;
+        return BelroTraListApiResponse.Companion.serializer();
     }
 }

@@ -2,10 +2,10 @@ package app.circle.dto;
 
 public final class BelroTraThreadListApiResponseCompanion {
     /**
-     * Returns BelroTraThreadListApiResponseSerializer.INSTANCE; callers get whatever that static
+     * Returns BelroTraThreadListApiResponse.Companion.serializer(); callers get whatever that static
      * field holds.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return BelroTraThreadListApiResponseSerializer.INSTANCE;
+        return BelroTraThreadListApiResponse.Companion.serializer();
     }
 }

@@ -2,10 +2,10 @@ package app.circle.dto;
 
 public final class BelroTraThreadListApiResponseContentCompanion {
     /**
-     * Returns BelroTraThreadListApiResponseContentSerializer.INSTANCE; callers get whatever that
+     * Returns BelroTraThreadListApiResponse.Content.Companion.serializer(); callers get whatever that
      * static field holds.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return BelroTraThreadListApiResponseContentSerializer.INSTANCE;
+        return BelroTraThreadListApiResponse.Content.Companion.serializer();
     }
 }

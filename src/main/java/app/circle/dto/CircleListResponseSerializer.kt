@@ -99,9 +99,9 @@ object CircleListResponseSerializer : GeneratedSerializer<CircleListApiResponse>
             }
         }
         composite.endStructure(descriptor)
-        // No missing-field check is made here. The mask, with bit 1 for circles and bit 2 for
-        // until_id, goes to the constructor as is.
-        return CircleListApiResponse(untilId, circles, bitMask)
+        // circles (bit 1) is required; until_id (bit 2) stays null when absent.
+        if (bitMask and 1 == 0) throwMissingFieldException(bitMask, 1, descriptor)
+        return CircleListApiResponse(circles as List<CircleContent>, untilId)
     }
 
     override fun serialize(encoder: Encoder, value: CircleListApiResponse) {

@@ -2,10 +2,10 @@ package app.circle.dto;
 
 public final class CircleRecommendedListApiResponseCompanion {
     /**
-     * Returns CircleRecommendedListApiResponseSerializer.INSTANCE; callers get whatever that
+     * Returns CircleRecommendedListApiResponse.Companion.serializer(); callers get whatever that
      * static field holds.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return CircleRecommendedListApiResponseSerializer.INSTANCE;
+        return CircleRecommendedListApiResponse.Companion.serializer();
     }
 }

@@ -2,10 +2,10 @@ package app.circle.dto;
 
 public final class CircleThreadListResponseCompanion {
     /**
-     * Returns CircleThreadListResponseSerializer.INSTANCE; callers get whatever that static field
+     * Returns CircleThreadListResponse.Companion.serializer(); callers get whatever that static field
      * holds.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return CircleThreadListResponseSerializer.INSTANCE;
+        return CircleThreadListResponse.Companion.serializer();
     }
 }

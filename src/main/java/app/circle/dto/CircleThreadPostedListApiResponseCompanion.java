@@ -2,10 +2,10 @@ package app.circle.dto;
 
 public final class CircleThreadPostedListApiResponseCompanion {
     /**
-     * Returns CircleThreadPostedListApiResponseSerializer.INSTANCE; callers get whatever that
+     * Returns CircleThreadPostedListApiResponse.Companion.serializer(); callers get whatever that
      * static field holds.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return CircleThreadPostedListApiResponseSerializer.INSTANCE;
+        return CircleThreadPostedListApiResponse.Companion.serializer();
     }
 }

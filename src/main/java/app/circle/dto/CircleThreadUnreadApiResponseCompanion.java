@@ -2,10 +2,10 @@ package app.circle.dto;
 
 public final class CircleThreadUnreadApiResponseCompanion {
     /**
-     * Returns CircleThreadUnreadApiResponseSerializer.INSTANCE; callers get whatever that static
+     * Returns CircleThreadUnreadApiResponse.Companion.serializer(); callers get whatever that static
      * field holds.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return CircleThreadUnreadApiResponseSerializer.INSTANCE;
+        return CircleThreadUnreadApiResponse.Companion.serializer();
     }
 }

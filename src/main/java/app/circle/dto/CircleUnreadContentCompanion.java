@@ -6,6 +6,6 @@ public final class CircleUnreadContentCompanion {
      * validates against.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return CircleThreadUnreadApiResponseContentSerializer.INSTANCE;
+        return CircleThreadUnreadApiResponse.Content.Companion.serializer();
     }
 }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.map
 /**
  * Each emitted user yields exactly one author value.
  */
-fun Flow<User>.toBelroTraAuthors() = map { user -> toBelroTraAuthor(user) }
+fun Flow<User>.toBelroTraAuthors() = map { user -> user.toUserItem() }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
-import com.mivalin.meldevel.ui.compose.showApiErrorSnackbar
+import com.mivalin.meldevel.ui.compose.showErrorDisplaySnackbar
 
 class SnackbarActionLambda(
     private val snackbarHostState: SnackbarHostState,
@@ -14,7 +14,7 @@ class SnackbarActionLambda(
      * True only when the user taps the snackbar action. Any other result returns false.
      */
     suspend operator fun invoke(errorState: ErrorDisplayState): Boolean {
-        return snackbarHostState.showApiErrorSnackbar(context, errorState) ==
+        return showErrorDisplaySnackbar(snackbarHostState, context, errorState) ==
                 SnackbarResult.ActionPerformed
     }
 }

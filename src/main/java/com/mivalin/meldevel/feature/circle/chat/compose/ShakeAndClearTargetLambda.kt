@@ -13,6 +13,6 @@ fun ShakeAndClearTargetLambda(
     shakeOffset: Animatable<Float, AnimationVector1D>,
     scrollTargetMessageId: MutableState<String?>,
 ): suspend CoroutineScope.() -> Unit = {
-    shakeOffset.runKeyframeAnimation(durationMillis = 300, stepDurationMillis = 50, stepSize = 4)
+    runKeyframeAnimation(shakeOffset, delay = 50, value = 4, duration = 300)
     scrollTargetMessageId.value = null
 }
