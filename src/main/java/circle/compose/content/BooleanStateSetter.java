@@ -2,14 +2,14 @@ package circle.compose.content;
 
 import androidx.compose.runtime.MutableState;
 
-import ll.g0_2;
-import yl.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets flag to a fixed value chosen by kind. Kinds 0, 3, 4 and 7 set TRUE, and kinds 1, 2, 5, 6
  * and every other value set FALSE. flag must accept a Boolean.
  */
-public final class BooleanStateSetter implements a_2 {
+public final class BooleanStateSetter implements Function0 {
     public final int kind;
     public final MutableState flag;
 
@@ -49,6 +49,6 @@ public final class BooleanStateSetter implements a_2 {
                 this.flag.setValue(Boolean.FALSE);
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

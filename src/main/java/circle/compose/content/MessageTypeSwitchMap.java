@@ -1,6 +1,6 @@
 package circle.compose.content;
 
-import circlemodel.MessageType;
+import app.circle.model.ContentType;
 
 /* Maps MessageType ordinals to switch case indices. */
 public abstract class MessageTypeSwitchMap {
@@ -11,23 +11,23 @@ public abstract class MessageTypeSwitchMap {
     public static final int[] $SwitchMap$circlemodel$MessageType;
 
     static {
-        int[] iArr = new int[MessageType.values().length];
+        int[] iArr = new int[ContentType.values().length];
         // The catch lets the table build even if the constant is absent at runtime. Its slot then
         // stays 0.
         try {
-            iArr[MessageType.TEXT.ordinal()] = 1;
+            iArr[ContentType.TEXT.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[MessageType.IMAGE.ordinal()] = 2;
+            iArr[ContentType.IMAGE.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[MessageType.SENSITIVE_IMAGE.ordinal()] = 3;
+            iArr[ContentType.SENSITIVE_IMAGE.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[MessageType.UNSPECIFIED.ordinal()] = 4;
+            iArr[ContentType.UNSPECIFIED.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         $SwitchMap$circlemodel$MessageType = iArr;

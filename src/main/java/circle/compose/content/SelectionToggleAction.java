@@ -5,19 +5,19 @@ import androidx.compose.runtime.MutableState;
 
 import app.circle.model.BelroTraReaction;
 
-import ll.g0_2;
+import kotlin.Unit;
 
 // チェック状態と選択数を更新するトグル処理
-public final class SelectionToggleAction implements yl.a_2 {
+public final class SelectionToggleAction implements kotlin.jvm.functions.Function0 {
     public final MutableState $checkedState;
     public final MutableIntState $checkedCount;
-    public final yl.k_2 $canChange;
+    public final kotlin.jvm.functions.Function1 $canChange;
     public final BelroTraReaction $target;
 
     public final boolean $targetValue;
     public final boolean $currentValue;
 
-    public SelectionToggleAction(boolean targetValue, boolean currentValue, yl.k_2 canChange, BelroTraReaction target, MutableState checkedState, MutableIntState checkedCount) {
+    public SelectionToggleAction(boolean targetValue, boolean currentValue, kotlin.jvm.functions.Function1 canChange, BelroTraReaction target, MutableState checkedState, MutableIntState checkedCount) {
         this.$targetValue = targetValue;
         this.$currentValue = currentValue;
         this.$canChange = canChange;
@@ -33,7 +33,7 @@ public final class SelectionToggleAction implements yl.a_2 {
         // Acts only when the two captured values agree and canChange accepts the target. Otherwise
         // the click does nothing.
         if (targetValue != currentValue || !((Boolean) this.$canChange.invoke(this.$target)).booleanValue()) {
-            return g0_2.a;
+            return Unit.INSTANCE;
         }
         MutableState mutableState = this.$checkedState;
         MutableIntState mutableIntState = this.$checkedCount;
@@ -47,6 +47,6 @@ public final class SelectionToggleAction implements yl.a_2 {
             mutableState.setValue(true);
             mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

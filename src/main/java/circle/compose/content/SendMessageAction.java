@@ -3,17 +3,15 @@ package circle.compose.content;
 import androidx.compose.runtime.MutableState;
 
 import app.circle.model.BelroTra;
-import ll.g0_2;
-import yl.a_2;
-import yl.o;
+import kotlin.Unit;
 
-public final class SendMessageAction implements a_2 {
+public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final o onSend;
+    public final kotlin.jvm.functions.Function3 onSend;
     public final BelroTra roomId;
     public final MutableState textState;
 
-    public SendMessageAction(o onSend, BelroTra roomId, MutableState textState, int mode) {
+    public SendMessageAction(kotlin.jvm.functions.Function3 onSend, BelroTra roomId, MutableState textState, int mode) {
         this.mode = mode;
         this.onSend = onSend;
         this.roomId = roomId;
@@ -38,6 +36,6 @@ public final class SendMessageAction implements a_2 {
                 mutableState2.setValue("");
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

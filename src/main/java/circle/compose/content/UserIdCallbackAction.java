@@ -3,24 +3,22 @@ package circle.compose.content;
 import com.mivalin.meldevel.domain.model.user.User;
 
 import app.circle.model.BelroTra;
-import ll.g0_2;
-import yl.a_2;
-import yl.k_2;
+import kotlin.Unit;
 
-public final class UserIdCallbackAction implements a_2 {
+public final class UserIdCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final k_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final BelroTra message;
 
-    public UserIdCallbackAction(k_2 onEvent, BelroTra message, int kind) {
+    public UserIdCallbackAction(kotlin.jvm.functions.Function1 onEvent, BelroTra message, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.message = message;
     }
 
     /**
-     * Kind 0 passes the whole message. Any other kind passes message.user.source wrapped in
-     * User.Id, so message.user must be non-null there.
+     * Kind 0 passes the whole message. Any other kind passes the message author's id wrapped in
+     * User.Id.
      */
     @Override
     public final Object invoke() {
@@ -29,9 +27,9 @@ public final class UserIdCallbackAction implements a_2 {
                 this.onEvent.invoke(this.message);
                 break;
             default:
-                this.onEvent.invoke(new User.Id(this.message.user.source));
+                this.onEvent.invoke(new User.Id(this.message.getMessage().getAuthor().getId()));
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.mivalin.meldevel.feature.circle.chat;
 
-public final class BelroTraLoadContinuation extends ql.c {
+public final class BelroTraLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     Object savedObject;
     int label;
     Object result;
     final BelroTraViewModel3 owner;
 
-    public BelroTraLoadContinuation(BelroTraViewModel3 belroTraViewModel3, pl.d continuation) {
+    public BelroTraLoadContinuation(BelroTraViewModel3 belroTraViewModel3, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = belroTraViewModel3;
     }

@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.circle.show;
  * Saved state for a suspended loadCircle call. invokeSuspend passes this object back so the call
  * resumes from label instead of starting over.
  */
-public final class CircleShowContinuation extends ql.c {
+public final class CircleShowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     int label;
 
@@ -14,7 +14,7 @@ public final class CircleShowContinuation extends ql.c {
 
     final CircleShowViewModel viewModel;
 
-    public CircleShowContinuation(CircleShowViewModel viewModel, ql.c completion) {
+    public CircleShowContinuation(CircleShowViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

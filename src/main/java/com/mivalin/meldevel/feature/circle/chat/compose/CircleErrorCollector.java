@@ -30,16 +30,16 @@ public final class CircleErrorCollector implements FlowCollector {
                 // The emitted value must be an ApiErrorException. Any other type fails this cast
                 // with ClassCastException.
                 ApiErrorException apiErrorException = (ApiErrorException) obj;
-                AppLogger.instance.log("CircleDev ChatRoute observeError: " + apiErrorException);
-                ErrorDisplayState errorDisplayState = new ErrorDisplayState(apiErrorException, 2);
+                AppLogger.INSTANCE.log("CircleDev ChatRoute observeError: " + apiErrorException);
+                ErrorDisplayState errorDisplayState = new ErrorDisplayState(apiErrorException);
                 Object invoke = onError.invoke(errorDisplayState, continuation);
                 // If onError suspends, the suspension marker is returned so the caller waits for
                 // it to resume. Otherwise emit completes with Unit.
                 return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
             default:
                 ApiErrorException apiErrorException2 = (ApiErrorException) obj;
-                AppLogger.instance.log("CircleDev ThreadRoute observeError: " + apiErrorException2);
-                ErrorDisplayState errorDisplayState2 = new ErrorDisplayState(apiErrorException2, 2);
+                AppLogger.INSTANCE.log("CircleDev ThreadRoute observeError: " + apiErrorException2);
+                ErrorDisplayState errorDisplayState2 = new ErrorDisplayState(apiErrorException2);
                 Object invoke2 = onError.invoke(errorDisplayState2, continuation);
                 return invoke2 == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke2 : Unit.INSTANCE;
         }

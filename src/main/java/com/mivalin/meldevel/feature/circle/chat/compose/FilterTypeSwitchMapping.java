@@ -10,15 +10,15 @@ public abstract class FilterTypeSwitchMapping {
     public static final int[] $SwitchMap$com$mivalin$meldevel$feature$circle$chat$compose$BelroTraFilterType;
 
     static {
-        int[] iArr = new int[BelroTraFilterType.values().length];
+        int[] iArr = new int[ChatTab.values().length];
         // NoSuchFieldError is ignored so that a missing constant leaves its slot at 0 instead of
         // failing class initialisation.
         try {
-            iArr[BelroTraFilterType.POSTED.ordinal()] = 1;
+            iArr[ChatTab.POSTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[BelroTraFilterType.ALL.ordinal()] = 2;
+            iArr[ChatTab.ALL.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         $SwitchMap$com$mivalin$meldevel$feature$circle$chat$compose$BelroTraFilterType = iArr;

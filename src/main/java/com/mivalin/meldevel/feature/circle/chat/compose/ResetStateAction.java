@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.circle.chat.compose;
 
-public final class ResetStateAction implements yl.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $r8$classId;
     public final BelroTraState state;
 
@@ -14,18 +14,18 @@ public final class ResetStateAction implements yl.a_2 {
 
     @Override
     public final Object invoke() {
-        Object unit = ll.g0_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 BelroTraState belroTraState = this.state;
                 // Thread input is cleared before draft input; both are set to null.
-                belroTraState.threadInputState.setValue(null);
-                belroTraState.draftInputState.setValue(null);
+                belroTraState.getThreadInputState().setValue(null);
+                belroTraState.getDraftInputState().setValue(null);
                 return unit;
             default:
                 BelroTraState belroTraState2 = this.state;
-                belroTraState2.threadInputState.setValue(null);
-                belroTraState2.draftInputState.setValue(null);
+                belroTraState2.getThreadInputState().setValue(null);
+                belroTraState2.getDraftInputState().setValue(null);
                 return unit;
         }
     }

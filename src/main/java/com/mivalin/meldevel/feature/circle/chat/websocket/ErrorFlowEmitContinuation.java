@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.circle.chat.websocket;
 /**
  * I$0 and L$0 to L$3 carry RequestIdFilter.emit's values across a suspension point.
  */
-public final class ErrorFlowEmitContinuation extends ql.c {
+public final class ErrorFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -13,7 +13,7 @@ public final class ErrorFlowEmitContinuation extends ql.c {
     Object result;
     final /* synthetic */ RequestIdFilter this$0;
 
-    public ErrorFlowEmitContinuation(RequestIdFilter requestIdFilter, pl.d continuation) {
+    public ErrorFlowEmitContinuation(RequestIdFilter requestIdFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = requestIdFilter;
     }

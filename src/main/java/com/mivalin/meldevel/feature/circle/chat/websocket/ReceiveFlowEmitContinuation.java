@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.circle.chat.websocket;
  * I$0 and L$0 to L$3 keep ChatErrorCollector.emit's values alive across a suspension until it
  * resumes.
  */
-public final class ReceiveFlowEmitContinuation extends ql.c {
+public final class ReceiveFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -14,7 +14,7 @@ public final class ReceiveFlowEmitContinuation extends ql.c {
     Object result;
     final /* synthetic */ ChatErrorCollector this$0;
 
-    public ReceiveFlowEmitContinuation(ChatErrorCollector chatErrorCollector, pl.d continuation) {
+    public ReceiveFlowEmitContinuation(ChatErrorCollector chatErrorCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = chatErrorCollector;
     }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.circle.chat.websocket;
 /**
  * I$0 and L$0 to L$3 carry FlagFilter.emit's values across a suspension until resumption.
  */
-public final class SendFlowEmitContinuation extends ql.c {
+public final class SendFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -13,7 +13,7 @@ public final class SendFlowEmitContinuation extends ql.c {
     Object result;
     final /* synthetic */ FlagFilter this$0;
 
-    public SendFlowEmitContinuation(FlagFilter flagFilter, pl.d continuation) {
+    public SendFlowEmitContinuation(FlagFilter flagFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flagFilter;
     }
@@ -23,6 +23,6 @@ public final class SendFlowEmitContinuation extends ql.c {
         this.result = result;
         // Sets label's sign bit, then re-enters emit with this frame and a null value.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return ((kotlinx.coroutines.flow.FlowCollector) this.this$0).emit(null, this);
     }
 }

@@ -5,18 +5,18 @@ public abstract class WhenMappings {
 
     static {
         // Indexed by ordinal; a slot not assigned below stays 0, which matches no case.
-        int[] mapping = new int[q2.g_2.values().length];
+        int[] mapping = new int[app.circle.model.ContentType.values().length];
         try {
-            mapping[q2.g_2.TEXT.ordinal()] = 1;
+            mapping[app.circle.model.ContentType.TEXT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[q2.g_2.IMAGE.ordinal()] = 2;
+            mapping[app.circle.model.ContentType.IMAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[q2.g_2.SENSITIVE_IMAGE.ordinal()] = 3;
+            mapping[app.circle.model.ContentType.SENSITIVE_IMAGE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[q2.g_2.UNSPECIFIED.ordinal()] = 4;
+            mapping[app.circle.model.ContentType.UNSPECIFIED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$q2$g_2 = mapping;
     }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.circle.top.compose;
 
-import screen.CircleScreenType;
+import circle.navigation.CircleTopDestination;
 
 /**
  * Ordinal-to-case tables for TopPage and CircleScreenType. Constants missing at runtime leave
@@ -22,13 +22,13 @@ public abstract class CircleSwitchMaps {
         }
         $SwitchMap$com$mivalin$meldevel$feature$circle$top$compose$TopPage = iArr;
         // CIRCLE_TOP→1 and CIRCLE_SHOW→2. Every other screen type maps to 0.
-        int[] iArr2 = new int[CircleScreenType.values().length];
+        int[] iArr2 = new int[CircleTopDestination.values().length];
         try {
-            iArr2[CircleScreenType.CIRCLE_TOP.ordinal()] = 1;
+            iArr2[CircleTopDestination.CIRCLE_TOP.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[CircleScreenType.CIRCLE_SHOW.ordinal()] = 2;
+            iArr2[CircleTopDestination.CIRCLE_SHOW.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         $SwitchMap$screen$CircleScreenType = iArr2;
