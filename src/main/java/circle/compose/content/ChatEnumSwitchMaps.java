@@ -1,9 +1,9 @@
 package circle.compose.content;
 
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState;
-import com.mivalin.meldevel.feature.circle.chat.compose.ChatMessageMenuItem;
-import com.mivalin.meldevel.feature.circle.chat.compose.ChatThreadMenuItem;
-import com.mivalin.meldevel.feature.circle.chat.compose.SendErrorMenuItem;
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMessageOthersMenuItem;
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraMessageOwnMenuItem;
+import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraRetrySendMenuItem;
 
 /**
  * Tables that turn an enum ordinal into a switch case number. Each table is sized to its enum's
@@ -42,37 +42,37 @@ public abstract class ChatEnumSwitchMaps {
         }
         $EnumSwitchMapping$0 = sendStates;
         // Case numbers start at 1 within each table and are not shared between tables.
-        int[] messageMenuItems = new int[ChatMessageMenuItem.values().length];
+        int[] messageMenuItems = new int[BelroTraMessageOthersMenuItem.values().length];
         try {
-            messageMenuItems[ChatMessageMenuItem.REPLY.ordinal()] = 1;
+            messageMenuItems[BelroTraMessageOthersMenuItem.REPLY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            messageMenuItems[ChatMessageMenuItem.THREAD.ordinal()] = 2;
+            messageMenuItems[BelroTraMessageOthersMenuItem.THREAD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            messageMenuItems[ChatMessageMenuItem.VIOLATION_REPORT.ordinal()] = 3;
+            messageMenuItems[BelroTraMessageOthersMenuItem.VIOLATION_REPORT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$1 = messageMenuItems;
-        int[] threadMenuItems = new int[ChatThreadMenuItem.values().length];
+        int[] threadMenuItems = new int[BelroTraMessageOwnMenuItem.values().length];
         try {
-            threadMenuItems[ChatThreadMenuItem.THREAD.ordinal()] = 1;
+            threadMenuItems[BelroTraMessageOwnMenuItem.THREAD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            threadMenuItems[ChatThreadMenuItem.DELETE.ordinal()] = 2;
+            threadMenuItems[BelroTraMessageOwnMenuItem.DELETE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$2 = threadMenuItems;
-        int[] sendErrorMenuItems = new int[SendErrorMenuItem.values().length];
+        int[] sendErrorMenuItems = new int[BelroTraRetrySendMenuItem.values().length];
         try {
-            sendErrorMenuItems[SendErrorMenuItem.SEND_RETRY.ordinal()] = 1;
+            sendErrorMenuItems[BelroTraRetrySendMenuItem.RETRY_SEND.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            sendErrorMenuItems[SendErrorMenuItem.SEND_CANCEL.ordinal()] = 2;
+            sendErrorMenuItems[BelroTraRetrySendMenuItem.DELETE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$3 = sendErrorMenuItems;

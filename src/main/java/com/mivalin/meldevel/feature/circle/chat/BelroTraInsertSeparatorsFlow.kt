@@ -12,12 +12,12 @@ fun Flow<PagingData<BelroTraThreadRoot>>.insertDateSeparators() = map { pagingDa
     pagingData.insertSeparators { before: BelroTraThreadRoot?, after: BelroTraThreadRoot? ->
         if (after != null && before == null) {
             // The first loaded item always gets a date separator above it.
-            return@insertSeparators BelroTraThreadDateSeparator(after.createdAt.toLocalDate())
+            return@insertSeparators BelroTraThreadDateSeparator(after.message.created.toLocalDateTime())
         }
         if (after != null && before != null) {
-            val beforeDate = before.createdAt.toLocalDate()
-            val afterDate = after.createdAt.toLocalDate()
-            if (beforeDate.N(afterDate)) {
+            val beforeDate = before.message.created.toLocalDateTime()
+            val afterDate = after.message.created.toLocalDateTime()
+            if (beforeDate != afterDate) {
                 // The separator carries the later item's date, so it heads that item's group.
                 return@insertSeparators BelroTraThreadDateSeparator(afterDate)
             }

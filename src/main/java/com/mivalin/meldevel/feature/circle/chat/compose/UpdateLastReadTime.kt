@@ -11,8 +11,8 @@ suspend fun updateLastReadTime(
 ) {
   // Only the first item counts; if it is not loaded yet, lastReadTime stays unchanged.
   val belroTra = chatPaging[0]
-  val lsatReadTime = viewModel.lastReadTime
+  val lsatReadTime = viewModel.lazyTime
   if (belroTra != null) {
-    lsatReadTime.update { belroTra.created }
+    lsatReadTime.update { belroTra.message.created }
   }
 }
