@@ -2,7 +2,7 @@ package app.circle.dto;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-@dp.i
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class CircleUnreadContent {
 
@@ -19,7 +19,7 @@ public final class CircleUnreadContent {
         } else {
             // hp.d1.k receives the descriptor, mask and expected 3; throw null runs only if it
             // returns.
-            hp.d1.k(CircleThreadUnreadApiResponseContentSerializer.INSTANCE.getDescriptor(), presentFields, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(presentFields, 3, CircleThreadUnreadApiResponse.Content.Companion.serializer().getDescriptor());
             throw null;
         }
     }
@@ -45,6 +45,6 @@ public final class CircleUnreadContent {
 
     @Override
     public final String toString() {
-        return androidx.compose.runtime.b_2.j(this.circleId, "Content(circleId=", ", threadUnreadCount=", this.threadUnreadCount, ")");
+        return "Content(circleId=" + this.circleId + ", threadUnreadCount=" + this.threadUnreadCount + ")";
     }
 }

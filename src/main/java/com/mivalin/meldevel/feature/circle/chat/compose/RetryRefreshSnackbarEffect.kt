@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.circle.chat.compose
 
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import belrotra.BelroTraListItem
+import app.circle.model.ChatListItem
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 
 /**
@@ -13,7 +13,7 @@ suspend fun retryRefreshSnackbarEffect(
     onShowErrorSnackbar: suspend (ErrorDisplayState) -> Boolean,
     refreshState: LoadState,
     retryMessage: String,
-    pagingItems: LazyPagingItems<BelroTraListItem>
+    pagingItems: LazyPagingItems<ChatListItem>
 ) {
     val error = (refreshState as LoadState.Error).error
     val requestState = ErrorDisplayState(

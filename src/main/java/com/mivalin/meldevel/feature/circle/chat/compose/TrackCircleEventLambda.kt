@@ -7,10 +7,10 @@ import app.circle.model.CircleId
  * Circleイベントを送信するLambda。
  */
 fun TrackCircleEventLambda(
-    onTrackEvent: (BelroTraEndShowEvent) -> Unit,
+    onTrackEvent: (BelroTraEndShow) -> Unit,
     circleId: CircleId,
 ): suspend CoroutineScope.() -> Unit = {
     onTrackEvent(
-        BelroTraEndShowEvent(circleId = circleId)
+        BelroTraEndShow(circleId = circleId)
     )
 }
