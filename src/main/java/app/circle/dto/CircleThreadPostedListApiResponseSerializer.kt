@@ -30,14 +30,14 @@ object CircleThreadPostedListApiResponseSerializer : GeneratedSerializer<CircleT
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(CircleThreadPostedListApiResponse.serializers[0].value)
+        arrayOf(CircleThreadPostedListApiResponse.serializers[0]!!.value)
 
     override fun deserialize(decoder: Decoder): CircleThreadPostedListApiResponse {
         val composite = decoder.beginStructure(descriptor)
         val serializers = CircleThreadPostedListApiResponse.serializers
         // コンテンツ
-        var threads: List<CircleThreadPostedListApiResponse.Thread>? = null
-        // seen is a presence mask passed to the constructor; bit 1 means threads was decoded.
+        var threads: List<ThreadPostedContent>? = null
+        // seen is a presence mask; bit 1 means threads was decoded.
         // Sequential decoding always reads the element, so it starts set.
         var seen = 1
 
@@ -45,7 +45,7 @@ object CircleThreadPostedListApiResponseSerializer : GeneratedSerializer<CircleT
             threads = composite.decodeSerializableElement(
                 descriptor = descriptor,
                 index = 0,
-                deserializer = serializers[0].value as DeserializationStrategy<List<CircleThreadPostedListApiResponse.Thread>>,
+                deserializer = serializers[0]!!.value as DeserializationStrategy<List<ThreadPostedContent>>,
                 previousValue = null
             )
         } else {
@@ -61,7 +61,7 @@ object CircleThreadPostedListApiResponseSerializer : GeneratedSerializer<CircleT
                         threads = composite.decodeSerializableElement(
                             descriptor = descriptor,
                             index = 0,
-                            deserializer = serializers[0].value as DeserializationStrategy<List<CircleThreadPostedListApiResponse.Thread>>,
+                            deserializer = serializers[0]!!.value as DeserializationStrategy<List<ThreadPostedContent>>,
                             previousValue = threads
                         )
                         seen = 1
@@ -76,8 +76,9 @@ object CircleThreadPostedListApiResponseSerializer : GeneratedSerializer<CircleT
         // Must follow the loop so the decoder can close the object.
         composite.endStructure(descriptor)
 
-        // The mask goes first, ahead of the field values.
-        return CircleThreadPostedListApiResponse(seen, threads)
+        // threads is required: a missing key fails here.
+        if (seen != 1) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+        return CircleThreadPostedListApiResponse(threads!!)
     }
 
     override fun serialize(encoder: Encoder, value: CircleThreadPostedListApiResponse) {
@@ -86,7 +87,7 @@ object CircleThreadPostedListApiResponseSerializer : GeneratedSerializer<CircleT
             encodeSerializableElement(
                 descriptor = descriptor,
                 index = 0,
-                serializer = CircleThreadPostedListApiResponse.serializers[0].value as SerializationStrategy<List<CircleThreadPostedListApiResponse.Thread>>,
+                serializer = CircleThreadPostedListApiResponse.serializers[0]!!.value as SerializationStrategy<List<ThreadPostedContent>>,
                 value = value.threads
             )
         }

@@ -30,6 +30,9 @@ class CircleRepository2(
     /** The stored circle; null until it has been loaded once. */
     fun observeCircle(circleId: CircleId): Flow<CircleEntity?> = dao.observeCircle(circleId.value)
 
+    /** Loads the circle from the server without storing it. */
+    suspend fun getCircle(circleId: CircleId): CircleEntity = circleApi.show(circleId.value).circle.toRegionModel()
+
     /** Loads the circle from the server and stores it, which updates [observeCircle]. */
     suspend fun refreshCircle(circleId: CircleId) {
         val circle = circleApi.show(circleId.value).circle.toRegionModel()

@@ -11,7 +11,7 @@ fun Flow<CircleEntity?>.toCircleResultUiState(viewModel: BelroTraViewModel) = ma
         Result.success(circle)
     } else {
         // A fetch that throws becomes a failure result rather than ending the flow.
-        runCatching { viewModel.circleRepository.getCircle(viewModel.circleId()) }
+        runCatching { viewModel.circleRepository.getCircle(viewModel.circleId) }
     }
     ResultUiState(result)
 }

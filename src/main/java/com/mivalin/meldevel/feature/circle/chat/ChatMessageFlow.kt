@@ -18,7 +18,7 @@ class ChatMessageFlow constructor(
         } else {
             // Refresh errors become a failed Result instead of escaping from emit.
             runCatching {
-                viewModel.circleRepository.refreshCircle(viewModel.circleId)
+                viewModel.circleRepository.getCircle(viewModel.circleId)
             }
         }
         flowCollector.emit(ResultUiState(result))
