@@ -2,6 +2,7 @@ package app.circle.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable
 data class CircleJoinedListResponse(
@@ -12,4 +13,8 @@ data class CircleJoinedListResponse(
      * The printed label is CircleJoinedListApiResponse, not the class name.
      */
     override fun toString(): String = "CircleJoinedListApiResponse(circles=$circles)"
+
+    companion object {
+        internal val fieldSerializers = arrayOf(lazy { ListSerializer(CircleContent2.serializer()) })
+    }
 }

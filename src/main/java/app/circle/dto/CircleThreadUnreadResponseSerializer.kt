@@ -84,11 +84,10 @@ internal object CircleThreadUnreadResponseSerializer :
 
         compositeDecoder.endStructure(descriptor)
 
-        // The mask goes to the constructor as seen1 without a check here. If the element never
-        // appeared, seen1 is 0 and circleThreadUnreads is null.
+        // The element is required: if it never appeared, bit 0 is unset and this throws.
+        if (index and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(index, 1, descriptor)
         return CircleThreadUnreadApiResponse(
-            seen1 = index,
-            circleThreadUnreads = circleThreadUnreads,
+            circleThreadUnreads = circleThreadUnreads as List<CircleThreadUnreadApiResponse.Content>,
         )
     }
 
