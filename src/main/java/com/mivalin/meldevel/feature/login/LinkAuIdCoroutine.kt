@@ -13,7 +13,7 @@ internal suspend fun LoginSettingViewModel.LinkAuIdCoroutine(auoneToken: String)
         .onSuccess {
             updateProviderItem(AuthProvider.AU, connected = true)
             eventSubject.onNext(AuthProvider.AU to true)
-            tracker.trackAccountAttached(null, AuthProvider.AU.trackingName)
+            tracker.updateUserProperties(null)
             isLoadingFlow.value = false
         }
         .onFailure {

@@ -10,13 +10,13 @@ private suspend fun LoginSettingViewModel.unlinkGoogleAccount() {
         userLinkedAccountsRepository.detachGoogle()
     }.onSuccess {
         updateProviderItem(
-            authProvider = AuthProvider.GOOGLE,
-            isAttached = false
+            providerType = AuthProvider.GOOGLE,
+            connected = false
         )
         eventSubject.onNext(
             AuthProvider.GOOGLE to false
         )
-        tracker.track(null)
+        tracker.updateUserProperties(null)
         isLoadingFlow.value = false
     }.onFailure {
         // A non-API exception casts to null and never matches, so it takes the idle path.
@@ -25,8 +25,8 @@ private suspend fun LoginSettingViewModel.unlinkGoogleAccount() {
         // unlink.
         if (isErrorCodeAccountNotLinked) {
             updateProviderItem(
-                authProvider = AuthProvider.GOOGLE,
-                isAttached = false
+                providerType = AuthProvider.GOOGLE,
+                connected = false
             )
             eventSubject.onNext(
                 AuthProvider.GOOGLE to false
