@@ -11,9 +11,9 @@ import app.model3.AuthProvider
 internal suspend fun LoginSettingViewModel.UnlinkAuIdCoroutine() {
     runCatching { userLinkedAccountsRepository.detachAu() }
         .onSuccess {
-            updateProviderItem(AuthProvider.AU, attached = false)
+            updateProviderItem(AuthProvider.AU, connected = false)
             eventSubject.onNext(AuthProvider.AU to false)
-            tracker.sendUserProperties(null)
+            tracker.updateUserProperties(null)
             isLoadingFlow.value = false
         }
         .onFailure {
@@ -22,7 +22,7 @@ internal suspend fun LoginSettingViewModel.UnlinkAuIdCoroutine() {
             val errorCode = (it as? ApiErrorException)?.errorCode
             // An account that is not linked counts as unlinked.
             if (errorCode == ApiErrorCode.USER_LINKED_ACCOUNT_CURRENT_ACCOUNT_NOT_LINKED_AUID.code) {
-                updateProviderItem(AuthProvider.AU, attached = false)
+                updateProviderItem(AuthProvider.AU, connected = false)
                 eventSubject.onNext(AuthProvider.AU to false)
                 isLoadingFlow.value = false
             } else {
