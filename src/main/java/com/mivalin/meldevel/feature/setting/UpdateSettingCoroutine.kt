@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.setting
 
+import app.meldevel.getCurrentUser
 import com.mivalin.meldevel.domain.model.user.User
 
 internal suspend fun UserSettingViewModel.updateSetting(
@@ -8,14 +9,14 @@ internal suspend fun UserSettingViewModel.updateSetting(
 ) {
     // Failures go to onError instead of propagating.
     try {
-        val user = userStore.userFlow.value
+        val user = userFlow.value ?: getCurrentUser()
         val configuration = user.configuration
         // Skips the update when the value is unchanged, so choosing the current setting again
         // sends nothing.
         if (configuration.autoPlaySetting != autoPlaySetting) {
-            userUpdater.update(
-                previous = user,
-                current = user.copy(
+            updateUserUseCase.updateUserAndTrack(
+                user = user,
+                pendingUser = user.copy(
                     configuration = configuration.copy(autoPlaySetting = autoPlaySetting),
                 ),
             )

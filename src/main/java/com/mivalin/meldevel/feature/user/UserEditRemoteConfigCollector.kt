@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.user
 
-import com.mivalin.meldevel.feature.article.ActivityFlowCollector
+import com.mivalin.meldevel.feature.article.SwitchingFlowCollector
 import kotlinx.coroutines.CoroutineScope
 
 internal class UserEditRemoteConfigCollector(private val activity: UserEditActivity) {
@@ -9,6 +9,6 @@ internal class UserEditRemoteConfigCollector(private val activity: UserEditActiv
      * Suspends while collecting the config flow, until it completes or is cancelled.
      */
     suspend fun collect(scope: CoroutineScope) {
-        activity.remoteConfig.configFlow.collect(ActivityFlowCollector(activity, 11))
+        activity.remoteConfig.sharedEvents.collect(SwitchingFlowCollector(activity, 11))
     }
 }
