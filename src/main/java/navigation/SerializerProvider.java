@@ -1,12 +1,12 @@
 package navigation;
 
-import dp.c;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final c serializer() {
+    public final KSerializer serializer() {
         return navigation.ScrollableVideoRouteSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.dailymessage.api;
 
-import dp.c;
+import kotlinx.serialization.KSerializer;
 
 public final class AnswerSerializerProvider {
     /**
      * Returns the same INSTANCE on every call.
      */
-    public final c serializer() {
-        return DailyMessageListApiResponseSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return DailyMessageListApiResponse.Companion.serializer();
     }
 }

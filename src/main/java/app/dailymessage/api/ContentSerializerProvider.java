@@ -1,12 +1,12 @@
 package app.dailymessage.api;
 
-import dp.c;
+import kotlinx.serialization.KSerializer;
 
 public final class ContentSerializerProvider {
     /**
      * Returns the same INSTANCE on every call.
      */
-    public final c serializer() {
-        return DailyMessageSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return DailyMessageListApiResponse.DailyMessage.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.dailymessage.api;
 
-import dp.c;
+import kotlinx.serialization.KSerializer;
 
 public final class StatusSerializerProvider {
     /**
      * Returns the same INSTANCE on every call.
      */
-    public final c serializer() {
-        return DailyMessageTimelineApiResponseSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return DailyMessageTimelineApiResponse.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.article;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ArticleActivityContinuation extends ContinuationImpl {
     final ArticleActivity activity;
@@ -21,6 +21,6 @@ public final class ArticleActivityContinuation extends ContinuationImpl {
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
         // Resumes addFavorite. savedInt and savedObject keep its locals across suspension.
-        return ArticleActivity.addFavorite(this.activity, this);
+        return ArticleActivity.Companion.addFavorite(this.activity, this);
     }
 }

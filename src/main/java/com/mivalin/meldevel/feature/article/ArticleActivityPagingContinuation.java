@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.article;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ArticleActivityPagingContinuation extends ContinuationImpl {
     final ArticleActivity activity;
@@ -20,6 +20,6 @@ public final class ArticleActivityPagingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resumes removeFavorite. The sign bit marks a resume, and savedInt and savedObject keep
         // its locals across suspension.
-        return ArticleActivity.removeFavorite(this.activity, this);
+        return ArticleActivity.Companion.removeFavorite(this.activity, this);
     }
 }

@@ -11,7 +11,7 @@ private suspend fun SearchViewModel.fetchSuggestions(query: String) {
     delay(300)
     runCatching {
         val entity = SearchQueryFactory.create(query)
-        (queryRepository as SearchQueryRepositoryImpl).loadSuggestions(entity)
+        (searchQueryRepository as SearchQueryRepositoryImpl).loadSuggestions(entity)
     }.onSuccess { result ->
         historyState.update { result }
     }.onFailure { e ->

@@ -42,7 +42,7 @@ class SearchViewModel
 
         val queryState = MutableStateFlow(SearchQuery.default)
         // The suggestions for the current query.
-        private val historyState: MutableStateFlow<List<SuggestSearchQuery>> =
+        internal val historyState: MutableStateFlow<List<SuggestSearchQuery>> =
             MutableStateFlow<List<SuggestSearchQuery>>(emptyList())
 
         // distinctUntilChanged means recommended queries are reloaded only when the premium flag

@@ -81,10 +81,10 @@ class ArticleTopViewModel(
         AvailableAutoPlayVideo.defaultValue.value.value
     )
 
-    private val initialContentsState =
+    internal val initialContentsState =
         MutableStateFlow<ResultUiState<ArticleTopInitialContents>>(ResultUiState(null))
 
-    private val additionalContentsState =
+    internal val additionalContentsState =
         MutableStateFlow<ResultUiState<ArticleTopAdditionalContents>>(ResultUiState(null))
 
     /**

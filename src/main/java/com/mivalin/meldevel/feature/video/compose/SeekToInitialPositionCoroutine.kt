@@ -13,7 +13,7 @@ internal suspend fun SeekToInitialPositionCoroutine(
     initSeekPosition: (ItemId) -> Number
 ) = with(exoPlayer) {
     // The HLS source is prepared first, then seeked.
-    prepareHls(video.parentingStatus.url, referrerType())
+    prepareHls(video.hlsUrl.value, referrerType())
     // toLong drops any fraction, e.g. 1500.9 becomes 1500.
     seekTo(initSeekPosition(video.id).toLong())
 }

@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 /**
  * Equality depends only on article, so repeated clicks on one article compare equal.
  */
-data class TrendArticleClickEvent(val article: Article) : FavoriteArticlePagingSourceContinuation {
+data class TrendArticleClickEvent(val article: Article) : ArticleTopContentMarker {
     // The referrer type is always ArticleTop; it only shows up in hashCode and toString.
     override fun hashCode(): Int = article.hashCode() * 31 + 987609351
 
