@@ -17,7 +17,7 @@ internal suspend fun LikeAnswerPage(
         ArticleTopTab.VIDEOS -> {
             // Index 7 is used only when the daily message is non-empty and pickup videos exist. In
             // every other case the list falls back to the top.
-            if (!state.dailyMessageEmpty && state.pickupContent.videos().isNotEmpty()) {
+            if (!state.dailyMessageEmpty && state.pickupContent.videos.isNotEmpty()) {
                 // 動画の位置までスクロールする
                 listState.scrollToItem(7)
             } else {
