@@ -5,20 +5,21 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.media3.ui.PlayerView
-import com.mivalin.meldevel.util.AppLogger
+import com.mivalin.meldevel.ui.compose.AnswerLoadContinuation
+import logging.AppLogger
 
 class VideoView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     /**
      * Resolved lazily on first use, through VideoViewFinder kinds 0 and 1.
      */
-    private val playerView by lazy { VideoViewFinder(0, this)() as PlayerView }
-    private val thumbnailImage by lazy { VideoViewFinder(1, this)() as ImageView }
+    private val playerView by lazy { VideoViewFinder(this, 0)() as PlayerView }
+    private val thumbnailImage by lazy { VideoViewFinder(this, 1)() as ImageView }
 
     fun log(message: String) {
-        val logger: AppLogger = up.a_2.a
+        val logger = AppLogger
         // The tag carries the attached player's hash, or "null" when there is none, so logs from
         // different players can be told apart.
-        logger.tag("VideoView Player:[${playerView.player?.hashCode()}]")
+        logger.setTag("VideoView Player:[${playerView.player?.hashCode()}]")
         logger.debug(message)
     }
 

@@ -27,13 +27,11 @@ public final class VideoViewFinder implements Function0 {
         switch (this.kind) {
             case 0:
                 VideoView videoView = this.view;
-                int defaultId = VideoView.DEFAULT_ID;
                 // If the id is absent, findViewById returns null and the cast passes the null
                 // through.
                 return (PlayerView) videoView.findViewById(R.id.player_view);
             default:
                 VideoView videoView2 = this.view;
-                int defaultId2 = VideoView.DEFAULT_ID;
                 return (ImageView) videoView2.findViewById(R.id.thumbnail);
         }
     }
