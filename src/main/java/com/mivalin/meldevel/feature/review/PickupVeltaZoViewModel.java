@@ -6,7 +6,7 @@ public final class PickupVeltaZoViewModel {
      * Returns the shared INSTANCE of ReviewAddEditingStateSerializer rather than building a new
      * one per call.
      */
-    public final dp.c serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ReviewAddEditingStateSerializer.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PartnerCampaignTopEmitContinuation extends ContinuationImpl {
       // The sign bit of label flags a resume, so emit is re-entered with null and this
       // continuation and carries on from the saved fields.
       this.label |= Integer.MIN_VALUE;
-      return this.collector.emit(null, this);
+      return this.collector.emit(false, this);
    }
 }
