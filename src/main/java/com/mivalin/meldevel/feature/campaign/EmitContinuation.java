@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.campaign;
 
 /** Continuation state of {@link AttachmentImageMappingFlow#emit}. */
-public final class EmitContinuation extends ql.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields hold the saved locals of emit across a suspension point.
      */
@@ -14,7 +14,7 @@ public final class EmitContinuation extends ql.c {
     Object result;
     final AttachmentImageMappingFlow this$0;
 
-    public EmitContinuation(AttachmentImageMappingFlow attachmentImageMappingFlow, pl.d continuation) {
+    public EmitContinuation(AttachmentImageMappingFlow attachmentImageMappingFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = attachmentImageMappingFlow;
     }

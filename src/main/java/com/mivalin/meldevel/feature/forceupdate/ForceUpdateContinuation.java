@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.forceupdate;
 
 // State-machine continuation for requestAppUpdate
-public final class ForceUpdateContinuation extends ql.c {
+public final class ForceUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final ForceUpdateFragment fragment;
     Object savedObject0;
     Object savedObject1;
@@ -12,7 +12,7 @@ public final class ForceUpdateContinuation extends ql.c {
     int label;
 
     public ForceUpdateContinuation(final ForceUpdateFragment forceUpdateFragment,
-                                   final ql.c continuation) {
+                                   final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = forceUpdateFragment;
     }
@@ -23,6 +23,6 @@ public final class ForceUpdateContinuation extends ql.c {
         // Only the top bit is set and the low bits are kept: label 3 becomes -2147483645.
         // requestAppUpdate is re-entered with null as its second argument.
         this.label |= Integer.MIN_VALUE;
-        return ForceUpdateFragment.requestAppUpdate(fragment, null, this);
+        return ForceUpdateFragment.Companion.requestAppUpdate(fragment, null, this);
     }
 }

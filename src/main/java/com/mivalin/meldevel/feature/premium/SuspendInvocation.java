@@ -1,14 +1,14 @@
 package com.mivalin.meldevel.feature.premium;
 
-// Continuation state of BillingEventCollector.collect.
-public final class SuspendInvocation extends ql.c {
+// Continuation state of BillingEventCollector.emit.
+public final class SuspendInvocation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     int label;
     Object result;
     final BillingEventCollector this$0;
 
-    public SuspendInvocation(final BillingEventCollector billingEventCollector, final pl.d continuation) {
+    public SuspendInvocation(final BillingEventCollector billingEventCollector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = billingEventCollector;
     }
@@ -19,6 +19,6 @@ public final class SuspendInvocation extends ql.c {
         // this object and a null first argument.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.emit(null, this);
     }
 }
