@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 /**
  * Extends BaseViewModel, so subclasses are view models, not activities.

@@ -6,5 +6,5 @@ package com.mivalin.meldevel.feature
 internal suspend fun RootViewModel.loadNotification(id: Int) {
   // Failures are reported and swallowed; the caller never sees the exception.
   runCatching { notificationRepository.loadNotification(id, true) }
-    .onFailure { tracker.sendException(it) }
+    .onFailure { tracker.trackException(it) }
 }
