@@ -14,11 +14,12 @@ class ConciergeInputViewModel(
     /**
      * Starts empty; only the read-only StateFlow is exposed, so writes go through this field.
      */
-    private val _queryState = MutableStateFlow("")
+    internal val _queryState = MutableStateFlow("")
     val queryState: StateFlow<String> = _queryState.asStateFlow()
 
     init {
         viewModelScope.launch {
+            loadInitialQuery()
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ConciergeInputViewModel.loadInitialQuery() {
     // Takes the first tab with a non-empty name; with no tabs or no named tab the query becomes
     // "".
-    val query = repository.loadConciergeTabs().firstOrNull { it.tabName.value.isNotEmpty() }?.tabName?.value.orEmpty()
+    val query = coachMarkRepository.loadConciergeTabs().firstOrNull { it.tabName.value.isNotEmpty() }?.tabName?.value.orEmpty()
     // Replaces the current query outright.
-    queryFlow.update { query }
+    _queryState.update { query }
 }
