@@ -132,6 +132,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.activity_question_add) {
+            return new QuestionFormBinding(view, bindingComponent);
+        }
         if (layoutId == R.layout.activity_question_detail) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, QuestionDetailBinding.sViewsWithIds);
             final QuestionDetailBinding binding = new QuestionDetailBinding(bindingComponent, view, (com.google.android.material.appbar.AppBarLayout) bindings[1], (android.widget.FrameLayout) bindings[3], (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
@@ -225,10 +228,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.drawer_premium_footer) {
+            final BaseWebViewActivity binding = new BaseWebViewActivity(bindingComponent, view, 0);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.drawer_primary_item) {
             final DrawerPrimaryItemBinding binding = new DrawerPrimaryItemBinding(bindingComponent, view, 0);
             binding.invalidateAll();
             return binding;
+        }
+        if (layoutId == R.layout.drawer_section_item) {
+            return new DrawerItemBinding(view, bindingComponent);
         }
         if (layoutId == R.layout.force_update) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, UpdateDescriptionBinding.sViewsWithIds);
