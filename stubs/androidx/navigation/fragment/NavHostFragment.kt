@@ -45,7 +45,14 @@ open class NavHostFragment : Fragment(), NavHost {
         navHostController.setViewModelStore(viewModelStore)
         navHostController.navigatorProvider.addNavigator(FragmentNavigator(requireContext(), childFragmentManager, containerId()))
         super.onCreate(savedInstanceState)
+        // a host recreated with its activity (a new night mode) gets no onInflate: its graph comes from its saved state
+        if (savedInstanceState != null) graphId = savedInstanceState.getInt(KEY_GRAPH_ID, graphId)
         if (graphId != 0) navHostController.setGraph(graphId)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (graphId != 0) outState.putInt(KEY_GRAPH_ID, graphId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -61,6 +68,8 @@ open class NavHostFragment : Fragment(), NavHost {
     private fun containerId(): Int = if (id != 0 && id != View.NO_ID) id else androidx.fragment.R.id.fragment_container_view_tag
 
     companion object {
+        private const val KEY_GRAPH_ID = "android-support-nav:fragment:graphId"
+
         /** The controller of the nearest NavHostFragment that holds this fragment. */
         @JvmStatic
         fun findNavController(fragment: Fragment): NavController {
