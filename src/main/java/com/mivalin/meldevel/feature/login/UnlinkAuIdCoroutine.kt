@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.login
 
 import api.error.ApiErrorException
-import model.AccountUnlinkError
+import app.model3.IdleState as AccountUnlinkError
 import app.model3.ApiErrorCode
 import app.model3.AuthProvider
 
