@@ -12,4 +12,6 @@ data class BlockRelationStatus(
     val targetUserId: User.Id,
     val isBlocked: Boolean,
     val isBlockedFromTargetUser: Boolean
-)
+) {
+    fun copyWithIsBlocked(isBlocked: Boolean) = copy(isBlocked = isBlocked)
+}

@@ -13,6 +13,7 @@ import app.repository.UserDataSource
 import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.model.user.User
 import app.model2.UserActivity
+import com.mivalin.meldevel.infra.repository.BlockRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,38 +35,36 @@ class MyProfileViewModel @Inject constructor(
 
     private val route: UserProfileTopRoute = savedStateHandle.toRoute<UserProfileTopRoute>()
 
-    private val userState = MutableStateFlow(ResultUiState<User?>())
-    private val activitiesState = MutableStateFlow(ResultUiState<UserActivity?>())
-    private val answeredQuestionsState = MutableStateFlow(ResultUiState<UserActivity?>())
-    private val lookedHistoryState = MutableStateFlow(ResultUiState<BlockRelationStatus>())
+    // The shown user, their activity counts and the block relation, loaded by loadUser,
+    // loadUserDetails and loadUserStats.
+    internal val activitiesState = MutableStateFlow(ResultUiState<User?>())
+    internal val lotteryBannerState = MutableStateFlow(ResultUiState<UserActivity?>())
+    internal val lookedHistoryState = MutableStateFlow(ResultUiState<BlockRelationStatus>())
 
     /**
-     * Whether the profile shown is the signed-in user's own.
+     * Evaluated during construction, because the stateIn initial value below reads it: whether the
+     * shown profile is the signed-in user's own.
      */
-    private val isMyself: Boolean = meRepository.currentUser.id == User.Id(route.userId)
+    private val isMyself: Boolean by lazy {
+        meRepository.currentUser.id == User.Id(route.userId)
+    }
 
     /**
      * Each source is a MutableStateFlow with an empty initial state, so combine emits as soon as
      * it is collected. WhileSubscribed stops collecting when nothing observes uiState.
      */
     val uiState: StateFlow<UserProfileUiState> = combine(
-        userState,
         activitiesState,
-        answeredQuestionsState,
+        lotteryBannerState,
         lookedHistoryState,
-    ) { user, activities, answeredQuestions, blockStatus ->
+    ) { activities, lotteryBanner, canWatch ->
         UserProfileUiState(
-            user = user,
-            userActivity = activities,
-            answeredQuestions = answeredQuestions,
-            blockStatus = blockStatus,
+            user = activities,
+            userActivity = lotteryBanner,
+            blockStatus = canWatch,
             isMyself = isMyself
         )
-    }.stateIn(
-        viewModelScope,
-        SharingStarted.WhileSubscribed(),
-        UserProfileUiState(ResultUiState(), ResultUiState(), ResultUiState(), ResultUiState(), isMyself)
-    )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserProfileUiState(ResultUiState(), ResultUiState(), ResultUiState(), isMyself))
 
     /**
      * Separate launches let each section fill in as its own request returns. They finish in
@@ -75,13 +74,13 @@ class MyProfileViewModel @Inject constructor(
         val userId = User.Id(route.userId)
 
         viewModelScope.launch {
-            userState.value = ResultUiState(runCatching { repository.showUser(userId) })
+            loadUser(userId)
         }
         viewModelScope.launch {
-            activitiesState.value = ResultUiState(runCatching { repository.getUserActivity(userId) })
+            loadUserDetails(userId)
         }
         viewModelScope.launch {
-            lookedHistoryState.value = ResultUiState(runCatching { blockRepository.getBlockedUserInfo(userId) })
+            loadUserStats(userId)
         }
     }
 
@@ -92,9 +91,9 @@ class MyProfileViewModel @Inject constructor(
     suspend fun refreshQuestionShowHistory(oldState: BlockRelationStatus) {
         val userId = User.Id(route.userId)
 
-        val result = blockRepository.addBlock(userId)
+        val result = (blockRepository as BlockRepositoryImpl).addBlock(userId)
         lookedHistoryState.update {
-            ResultUiState(Result.success(oldState.copy(isBlocked = result)))
+            ResultUiState(Result.success(oldState.copyWithIsBlocked(result)))
         }
     }
 
@@ -104,9 +103,9 @@ class MyProfileViewModel @Inject constructor(
      */
     suspend fun refreshBlockShowHistory(oldState: BlockRelationStatus) {
         val userId = User.Id(route.userId)
-        val result = blockRepository.removeBlock(userId)
+        val result = (blockRepository as BlockRepositoryImpl).removeBlock(userId)
         lookedHistoryState.update {
-            ResultUiState(Result.success(oldState.copy(isBlocked = result)))
+            ResultUiState(Result.success(oldState.copyWithIsBlocked(result)))
         }
     }
 }

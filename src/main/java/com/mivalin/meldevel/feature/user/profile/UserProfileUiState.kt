@@ -11,7 +11,6 @@ import com.mivalin.meldevel.domain.model.user.User
 data class UserProfileUiState(
     val user: ResultUiState<User?>,
     val userActivity: ResultUiState<UserActivity?>,
-    val answeredQuestions: ResultUiState<UserActivity?>,
     val blockStatus: ResultUiState<BlockRelationStatus>,
     val isMyself: Boolean,
 )
