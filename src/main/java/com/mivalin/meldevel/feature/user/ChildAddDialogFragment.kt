@@ -1,10 +1,12 @@
 package com.mivalin.meldevel.feature.user
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.binding.EditFormBaseBinding
 import app.model3.ChildBirthdayPopupTrigger
@@ -24,6 +26,18 @@ class ChildAddDialogFragment : HiltDialogFragment() {
     lateinit var childBirthdayAddViewModel: ChildBirthdayAddHandler
 
     var listener: UserDataListener? = null
+
+    /** Told when the dialog goes away (saved, cancelled or dismissed), not when it is only recreated. */
+    var dismissListener: DismissListener? = null
+
+    interface DismissListener {
+        fun onDismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations != true) dismissListener?.onDismiss()
+    }
 
     fun requireViewModel(): ChildBirthdayAddHandler = childBirthdayAddViewModel
 
@@ -51,5 +65,10 @@ class ChildAddDialogFragment : HiltDialogFragment() {
         }
         binding.updateButton.setOnClickListener { listener?.onUserSelected(viewModel) }
         return MaterialAlertDialogBuilder(requireContext()).setView(binding.root).create()
+    }
+
+    companion object {
+        fun newInstance(type: ChildBirthdayPopupTrigger) =
+            ChildAddDialogFragment().apply { arguments = bundleOf("type" to type.ordinal) }
     }
 }
