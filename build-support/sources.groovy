@@ -2,7 +2,7 @@
 // ../sources.txt names (paths under ../src/main/java; a line "!path" leaves that file or folder out,
 // "#" starts a comment). Each named .kt/.java file is linked into target/listed-src, which becomes the
 // compile source root, so files come into the build as they are added to the list. ../stubs (stand-ins
-// for libraries that are not served) is compiled whole.
+// for libraries that are not served) is compiled whole, but for stubs/server, a test source root.
 // Runs inside gmavenplus-plugin: `project` and `log` are bound by the plugin.
 
 import java.nio.file.Files
@@ -41,4 +41,15 @@ files.each { rel ->
 log.info("sources.txt: ${files.size()} files of src/main/java in the build")
 project.compileSourceRoots.remove(project.build.sourceDirectory)
 project.addCompileSourceRoot(out.path)
-if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
+// stubs/server (the stand-in API server) is no part of the app: it is built with the tests
+File stubsOut = new File(project.build.directory, 'stubs-src')
+stubsOut.deleteDir()
+if (stubs.isDirectory()) stubs.eachFileRecurse(groovy.io.FileType.FILES) { c ->
+    String rel = stubs.toPath().relativize(c.toPath()).toString()
+    if (rel.startsWith('server/')) return
+    Path link = new File(stubsOut, rel).toPath()
+    Files.createDirectories(link.parent)
+    Files.createSymbolicLink(link, c.toPath())
+}
+project.addCompileSourceRoot(stubsOut.path)
+project.addTestCompileSourceRoot(new File(stubs, 'server').path)

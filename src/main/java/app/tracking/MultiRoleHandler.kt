@@ -69,7 +69,7 @@ class MultiRoleHandler(private val payload: Any?, private val kind: Int) : CallA
             ApiErrorException(
                 "url:$requestedUrl",
                 cause,
-                json.decodeFromString(ListSerializer(ApiErrorDescription.serializer()), errorBody)
+                runCatching { json.decodeFromString(ListSerializer(ApiErrorDescription.serializer()), errorBody) }.getOrDefault(emptyList())
             )
     }
 }

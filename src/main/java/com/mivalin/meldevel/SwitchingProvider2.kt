@@ -534,7 +534,7 @@ class SwitchingProvider2<T>(
                 // HeaderInterceptor) and in having HttpErrorRxCallAdapterFactory as its only added
                 // call adapter. It shares the converter factory in converterFactoryProvider with 15. The
                 // trailing slash is required for the same reason as in 15.
-                Retrofit.Builder().baseUrl(ApplicationContextModule_ProvideContextFactory.provideContext(component.host).getString(R.string.lily_api_base_url))
+                Retrofit.Builder().baseUrl(System.getProperty("lily_api_base_url") ?: ApplicationContextModule_ProvideContextFactory.provideContext(component.host).getString(R.string.lily_api_base_url))
                     .client(client)
                     .addConverterFactory(factory)
                     .addCallAdapterFactory(HttpErrorRxCallAdapterFactory()).build()
@@ -755,7 +755,7 @@ class SwitchingProvider2<T>(
                 // the order added: ThrowableRxCallAdapterFactory gets the first chance at each
                 // return type, and DirectCallAdapterFactory only sees types the first one
                 // declines. Retrofit's built-in adapters are consulted after both.
-                Retrofit.Builder().baseUrl(ApplicationContextModule_ProvideContextFactory.provideContext(component.host).getString(R.string.api_base_url))
+                Retrofit.Builder().baseUrl(System.getProperty("api_base_url") ?: ApplicationContextModule_ProvideContextFactory.provideContext(component.host).getString(R.string.api_base_url))
                     .client(client)
                     .addConverterFactory(factory)
                     .addCallAdapterFactory(ThrowableRxCallAdapterFactory())
@@ -1565,7 +1565,7 @@ class SwitchingProvider2<T>(
             }
 
             96 -> {
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.host).getString(R.string.realtime_api_url)
+                System.getProperty("realtime_api_url") ?: ApplicationContextModule_ProvideContextFactory.provideContext(component.host).getString(R.string.realtime_api_url)
             }
 
             97 -> {

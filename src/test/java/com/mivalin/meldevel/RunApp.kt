@@ -9,16 +9,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import app.user.api.UserVerifyApiResponse
-import app.user.api.UserVerifyApiResponseSerializer
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import app.repository.UserSuccessState
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -43,8 +37,14 @@ class RunApp {
 
     @Test
     fun run() {
+        // The stand-in API server, at the port of the app's own api_base_url: another run on this machine may hold it
+        // for a few seconds.
+        val api = RuntimeEnvironment.getApplication().getString(R.string.api_base_url).toHttpUrl()
+        val address = InetAddress.getByName(api.host)
+        for (attempt in 1..30) if (runCatching { ServerSocket(api.port, 50, address).close() }.isFailure) Thread.sleep(1000) else break
+        val server = ApiServer.startAt(api.port)
         // -Drunapp.user=returning starts the app for a returning user.
-        val server = if (System.getProperty("runapp.user") == "returning") returningUser() else null
+        if (System.getProperty("runapp.user") == "returning") register()
         val screen = launch()
         val root = screen.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -53,7 +53,7 @@ class RunApp {
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("RunApp: reached ${screen.javaClass.name}; saved ${out.absolutePath}")
-        server?.shutdown()
+        server.close()
     }
 
     companion object {
@@ -87,28 +87,15 @@ class RunApp {
         }
 
         /**
-         * A returning user: stored as the app stores a signed-in user, and verified by a server at the app's own API
-         * address (api_base_url); every other call finds no server (the connection drops), so feeds show their errors.
+         * A returning user: registered through the app's own call (user/register.json) to a stand-in API server on a
+         * free port, which the app's base URLs then point at; the app's start verifies it there.
          */
-        fun returningUser(): MockWebServer {
-            val app = RuntimeEnvironment.getApplication()
-            val component = MainApplication.getInstance().appComponent
-            val user = SettingsDefaults.defaultSettings.copy(id = 1, name = "Hanako", uuid = "returning-user")
-            val api = app.getString(R.string.api_base_url).toHttpUrl()
-            val verified = component.jsonProvider.get()
-                .encodeToString(UserVerifyApiResponseSerializer, UserVerifyApiResponse(user, emptyList()))
-            val server = MockWebServer()
-            server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    if (request.path == "${api.encodedPath}user/verify.json") MockResponse().setBody(verified)
-                    else MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
-            }
-            val address = InetAddress.getByName(api.host)
-            // The app's port is fixed: another run on this machine may hold it for a few seconds.
-            for (attempt in 1..30) if (runCatching { ServerSocket(api.port, 50, address).close() }.isFailure) Thread.sleep(1000) else break
-            server.start(address, api.port)
-            runBlocking { component.userRepositoryProvider.get().saveTransferredUser(user) }
-            return server
+        fun returningUser(): ApiServer = ApiServer.start().also { register() }
+
+        /** Registers a new user through the app's own repository, as the tutorial's start does, and stores it. */
+        fun register() {
+            val result = runBlocking { MainApplication.getInstance().appComponent.userRepositoryProvider.get().register(null, "") }
+            check(result is UserSuccessState) { "registration failed: $result" }
         }
 
         /**

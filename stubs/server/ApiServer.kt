@@ -1,0 +1,120 @@
+// Stand-in for the app's API server, which can't be had here: not part of the app (built on the test class path
+// only). It answers the app's calls with the app's own request and response models, keeps in memory what the app
+// posts and answers from it; read-only content comes from data.json beside this file.
+package server
+
+import api.error.ApiErrorDescription
+import app.network.resource.UserFullResource
+import app.user.api.UserRegisterApiResponse
+import app.user.api.UserRegisterApiResponseSerializer
+import app.user.api.UserVerifyApiResponse
+import app.user.api.UserVerifyApiResponseSerializer
+import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.Closeable
+import java.io.File
+import java.net.InetAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
+
+    /** An answer in the app's error list: [status] with one error of [code] on [field]. */
+    class ApiError(val status: Int, val code: Int, val field: String?, message: String) : Exception(message)
+
+    /** One request: its form fields, query and the signed-in user (X-Meldevel-Uuid). */
+    inner class Call(val request: RecordedRequest) {
+        val form: Map<String, String> by lazy {
+            request.body.clone().readUtf8().split('&').filter { '=' in it }
+                .associate { it.substringBefore('=').decoded() to it.substringAfter('=').decoded() }
+        }
+        fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+        val user: UserFullResource
+            get() = users[request.getHeader("X-Meldevel-Uuid").orEmpty()]
+                ?: throw ApiError(401, 401, "uuid", "unknown user")
+        private fun String.decoded() = URLDecoder.decode(this, "UTF-8")
+    }
+
+    val json = Json { ignoreUnknownKeys = true; explicitNulls = false; encodeDefaults = true }
+    private val server = MockWebServer()
+    private val ids = AtomicInteger()
+    /** The users by uuid. */
+    val users = ConcurrentHashMap<String, UserFullResource>()
+    /** The read-only content of data.json, by name. */
+    val data: JsonObject = json.parseToJsonElement(File(DIR, "data.json").readText()) as JsonObject
+
+    /** The endpoints: "METHOD path under the server" to the answer's body. */
+    private val routes = mutableMapOf<String, (Call) -> String>(
+        "GET /api/user/verify.json" to { call ->
+            encode(UserVerifyApiResponseSerializer, UserVerifyApiResponse(call.user, emptyList()))
+        },
+        "POST /api/user/register.json" to { call ->
+            val user = register(call.form["name"].orEmpty())
+            encode(UserRegisterApiResponseSerializer, UserRegisterApiResponse(user))
+        },
+    )
+
+    init {
+        server.dispatcher = this
+        server.start(InetAddress.getByName("localhost"), port)
+    }
+
+    /** The base URL of the app's API on this server ("http://localhost:<port>/api/"). */
+    val apiBaseUrl: String get() = server.url("/api/").toString()
+
+    /** A new user, as user/register.json keeps it. */
+    fun register(name: String): UserFullResource {
+        val user = SettingsDefaults.defaultSettings.copy(id = ids.incrementAndGet(), name = name, uuid = UUID.randomUUID().toString())
+        users[user.uuid] = user
+        return user
+    }
+
+    fun <T> encode(serializer: KSerializer<T>, value: T): String = json.encodeToString(serializer, value)
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val route = routes["${request.method} ${request.requestUrl!!.encodedPath}"]
+        return try {
+            route ?: throw ApiError(404, 404, null, "no such endpoint: ${request.path}")
+            MockResponse().setHeader("Content-Type", "application/json").setBody(route(Call(request)))
+        } catch (e: ApiError) {
+            val errors = listOf(ApiErrorDescription(e.code, request.requestUrl!!.encodedPath, e.field, e.message.orEmpty()))
+            MockResponse().setResponseCode(e.status).setHeader("Content-Type", "application/json")
+                .setBody(json.encodeToString(ListSerializer(ApiErrorDescription.serializer()), errors))
+        }
+    }
+
+    override fun close() {
+        BASE_URLS.forEach { System.clearProperty(it) }
+        server.shutdown()
+    }
+
+    companion object {
+        /** The folder of this server and its data file. */
+        val DIR = File(System.getProperty("stubs.server.dir") ?: "../stubs/server")
+        /** The app's base-URL settings that a test's server points at itself. */
+        private val BASE_URLS = listOf("api_base_url", "lily_api_base_url", "realtime_api_url")
+
+        /**
+         * Starts a server on a free port and points the app's base URLs at it (the system properties that the app reads
+         * beside its api_base_url, lily_api_base_url and realtime_api_url strings); [close] points them back.
+         */
+        fun start(): ApiServer = ApiServer(0).apply {
+            val host = "localhost:${server.port}"
+            System.setProperty("api_base_url", "http://$host/api/")
+            System.setProperty("lily_api_base_url", "http://$host/lily/")
+            System.setProperty("realtime_api_url", "ws://$host/prd")
+        }
+
+        /** Starts a server on [port], the port that the app's own strings name (the run of the app). */
+        fun startAt(port: Int): ApiServer = ApiServer(port)
+    }
+}
