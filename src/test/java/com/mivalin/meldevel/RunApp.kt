@@ -102,7 +102,7 @@ class RunApp {
          * Runs the main looper until it has had nothing to do for two seconds (at most 15 s): the app's start-up work runs
          * on other threads (the server's answers) and posts its results back to it.
          */
-        private fun settle() {
+        fun settle() {
             val looper = shadowOf(Looper.getMainLooper())
             var quiet = 0
             val end = System.currentTimeMillis() + 15_000
