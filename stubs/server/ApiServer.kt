@@ -4,6 +4,15 @@
 package server
 
 import api.error.ApiErrorDescription
+import api.question.QuestionAddApiResponse
+import api.question.QuestionAddApiResponseSerializer
+import api.question.QuestionCategoryFeedApiResponse
+import api.question.QuestionCategoryFeedApiResponseSerializer
+import api.question.QuestionContentApiResponse
+import api.question.QuestionShowApiResponse
+import app.network.resource.QuestionResource
+import app.network.resource.QuestionResourceSerializer
+import app.network.resource.UserShortResource
 import app.network.resource.UserFullResource
 import app.user.api.UserRegisterApiResponse
 import app.user.api.UserRegisterApiResponseSerializer
@@ -14,6 +23,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import model.datetime.DateTime
+import org.threeten.bp.ZonedDateTime
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -51,6 +62,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val users = ConcurrentHashMap<String, UserFullResource>()
     /** The read-only content of data.json, by name. */
     val data: JsonObject = json.parseToJsonElement(File(DIR, "data.json").readText()) as JsonObject
+    /** The questions by id: data.json's, then the posted ones. */
+    val questions = ConcurrentHashMap<Int, QuestionResource>(
+        json.decodeFromJsonElement(ListSerializer(QuestionResourceSerializer), data.getValue("questions")).associateBy { it.id })
+    private val questionIds = AtomicInteger(questions.keys.maxOrNull() ?: 0)
 
     /** The endpoints: "METHOD path under the server" to the answer's body. */
     private val routes = mutableMapOf<String, (Call) -> String>(
@@ -60,6 +75,29 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "POST /api/user/register.json" to { call ->
             val user = register(call.form["name"].orEmpty())
             encode(UserRegisterApiResponseSerializer, UserRegisterApiResponse(user))
+        },
+        "POST /api/question/add.json" to { call ->
+            val user = call.user
+            val content = call.form["content"].orEmpty().ifBlank { throw ApiError(400, 400, "content", "content is empty") }
+            val question = QuestionResource(
+                questionIds.incrementAndGet(), call.form["category_id"]?.toIntOrNull() ?: 0, content,
+                call.form["image"].orEmpty(), "", false, false, 0, DateTime(ZonedDateTime.now()),
+                UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), DateTime(ZonedDateTime.now())),
+            )
+            questions[question.id] = question
+            encode(QuestionAddApiResponseSerializer, QuestionAddApiResponse(question, null))
+        },
+        "GET /api/question/show.json" to { call ->
+            val question = questions[call.query("id")?.toIntOrNull()] ?: throw ApiError(404, 404, "id", "no such question")
+            encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0))
+        },
+        "GET /api/question/category_feed.json" to { call ->
+            val category = call.query("category_id")?.toIntOrNull()
+            val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+            val feed = questions.values.filter { it.categoryId == category && it.id < until }.sortedByDescending { it.id }
+                .take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(QuestionCategoryFeedApiResponseSerializer, QuestionCategoryFeedApiResponse(
+                feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
         },
     )
 

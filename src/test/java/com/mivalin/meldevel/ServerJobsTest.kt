@@ -1,6 +1,7 @@
 package com.mivalin.meldevel
 
 import android.view.View
+import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +23,18 @@ class ServerJobsTest {
             RunApp.settle()
             val uuid = runBlocking { component.userRepositoryProvider.get().getUuid() }.value
             assertEquals(setOf(uuid), server.users.keys)
+        }
+    }
+
+    @Test
+    fun aPostedQuestionIsReadBackFromTheServer() {
+        RunApp.returningUser().use { server ->
+            RunApp.launch()
+            val repository = component.questionRepositoryProvider.get() as QuestionRepositoryImpl
+            val posted = runBlocking { repository.questionApi.add("Which stroller folds smallest?", 1, "") }.question
+            val question = runBlocking { repository.getQuestion(posted.id) }
+            assertEquals("Which stroller folds smallest?", question.body.value)
+            assertEquals(server.users.values.single().id, question.user.id.value)
         }
     }
 }
