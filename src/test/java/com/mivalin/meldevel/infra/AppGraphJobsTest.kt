@@ -56,12 +56,16 @@ class AppGraphJobsTest {
             override fun dispatch(request: RecordedRequest) =
                 responses[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404).setBody("[]")
         }
-        val url = app.getString(R.string.api_base_url).toHttpUrl()
-        start(InetAddress.getByName(url.host), url.port)
+        // a free port, which the app's api_base_url setting then names (as ApiServer.start() points it)
+        start(InetAddress.getByName("localhost"), 0)
+        System.setProperty("api_base_url", url("/api/").toString())
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        System.clearProperty("api_base_url")
+        server.shutdown()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
