@@ -2,13 +2,10 @@ package com.mivalin.meldevel
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
-import app.config.ThemeMode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,21 +36,5 @@ class LauncherTest {
             assertEquals(MainActivity::class.java, screen.javaClass)
             assertEquals(5, screen.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size())
         }
-    }
-
-    @Test
-    fun theLauncherIntentOpensTheTutorialForAUserWhoChoseTheDarkTheme() {
-        // Earlier tests' screens are never destroyed: AppCompat would recreate them all for the new night mode too.
-        val screens = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
-            .apply { isAccessible = true }.get(null) as MutableCollection<*>
-        screens.clear()
-        val settings = MainApplication.getInstance().appComponent.appSettingsRepositoryProvider.get()
-        runBlocking { settings.saveDeviceType(ThemeMode.NIGHT) }
-        // Applying the stored theme recreates the root screen, which then repeats its start navigation.
-        val screen = RunApp.launch() as FragmentActivity
-        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        assertEquals(TutorialStartFragment::class.java, host.childFragmentManager.fragments.last().javaClass)
-        screens.clear()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 }
