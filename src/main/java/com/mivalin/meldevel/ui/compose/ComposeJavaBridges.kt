@@ -6,6 +6,8 @@ package com.mivalin.meldevel.ui.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FabPosition
@@ -25,6 +27,9 @@ import androidx.compose.ui.unit.dp
 
 // Compose members whose JVM names are mangled (Dp and Color value-class parameters), under plain names
 // for the compiled-form Java holders: Dp values come as Float (dp units).
+
+/** The insets limited to the bottom and the horizontal sides. */
+fun onlyBottomAndSides(insets: WindowInsets): WindowInsets = insets.only(WindowInsetsSides.Bottom + WindowInsetsSides.Horizontal)
 
 /** Modifier.padding(horizontal, vertical) in dp. */
 fun paddingDp(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

@@ -6,9 +6,6 @@ import androidx.paging.compose.LazyPagingItems
 /** Whether the paging list holds no items (yet). */
 fun LazyPagingItems<*>.isEmpty(): Boolean = itemCount == 0
 
-/** Whether the first load has finished and brought no items. */
-fun LazyPagingItems<*>.isLoadedEmpty(): Boolean = loadState.refresh is LoadState.NotLoading && itemCount == 0
-
 /** Whether this load failed. */
 fun LoadState.isError(): Boolean = this is LoadState.Error
 

@@ -29,11 +29,7 @@ class CircleNotificationToggleAction(
         pendingState.value = false
         val enabled = kind == 0
         scope.launch {
-            if (enabled) {
-                NotifySettingSnackbarLambda(chatState, onShowSnackbar, message, okLabel, onShowErrorSnackbar)
-            } else {
-                NotificationToggleLambda(chatState, onShowSnackbar, message, okLabel, onShowErrorSnackbar)
-            }
+            NotificationToggleLambda(chatState, onShowSnackbar, message, okLabel, onShowErrorSnackbar, enabled)
         }
         onEvent(CircleNotificationToggled(circleState.id, enabled))
     }

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 
 /**
- * Turns notifications off for this circle. Success shows the disabled message with the OK label,
+ * Turns notifications off (or on, with [enabled]) for this circle. Success shows the message with the OK label,
  * and any thrown failure goes to the error snackbar.
  */
 internal suspend fun NotificationToggleLambda(
@@ -13,8 +13,9 @@ internal suspend fun NotificationToggleLambda(
     notifyDisabled: String,
     okLabel: String,
     onShowErrorSnackbar: suspend (ErrorDisplayState) -> Unit,
+    enabled: Boolean = false,
 ) {
-    viewModel.runCatching { circleRepository.updateNotificationSetting(circleId, enabled = false) }
+    viewModel.runCatching { circleRepository.updateNotificationSetting(circleId, enabled = enabled) }
         .onSuccess { onShowSnackbar(notifyDisabled, okLabel) }
         .onFailure { throwable ->
             onShowErrorSnackbar(ErrorDisplayState(throwable))

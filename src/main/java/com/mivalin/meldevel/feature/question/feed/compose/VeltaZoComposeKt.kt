@@ -51,7 +51,7 @@ import feeditem.InFeedAdFeedItem
 import feed.FeedItem as QuestionFeedListItem
 import logging.AppLogger
 import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
-import com.mivalin.meldevel.ui.compose.isLoadedEmpty
+import paging.isEmptyResult
 import app.veltazo.VeltaZoRemoteConfigState
 
 /**
@@ -183,7 +183,7 @@ fun LazyListScope.veltaZoPagingItems(
     emptyLayout: @Composable () -> Unit = {}
 ) {
     // An empty loaded result shows only the empty layout, and the load-state footer is skipped.
-    if (pagingItems.isLoadedEmpty()) {
+    if (pagingItems.isEmptyResult()) {
         item {
             emptyLayout()
         }

@@ -1,5 +1,5 @@
 // R8 merged these library members (kotlin-reflect, coil, coroutines intrinsics, ads, KARTE) into util.AppUtils;
-// nothing in the app calls them. Kept here, out of the build (see sources.txt), as they were.
+// nothing in the app calls them. Kept here, outside the folders that sources.txt lists (so out of the build), as they were.
 package util
 
 import android.app.Activity
