@@ -5,6 +5,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.ConstraintRootBinding
+import app.model3.TrackingToken
+import com.mivalin.meldevel.domain.old.valueobject.toAnalyticsParams
+import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.DeeplinkRouter
 import com.mivalin.meldevel.util.EventTracker
 import kotlinx.coroutines.flow.Flow
@@ -48,8 +51,13 @@ class BillingActivity : PremiumBaseActivity() {
 
     fun billingViewModel(): SubscriptionBillingManager = billingManager
 
-    // Nothing more to do here: the server holds the purchase and the user's premium state.
+    // A new subscription (not a restore or a history fetch) is tracked as its start, with the referrer that led here:
+    // the Adjust token SUBSCRIBE_START and the SubscribeStart event, which nothing else sends.
     fun onPurchaseRegistered() {
+        if (billingInitialValue().type is BillingManager.BillingType.Purchase) {
+            AnalyticsTracker.trackAdjustEvent(TrackingToken.SUBSCRIBE_START)
+            eventTracker.trackEvent("SubscribeStart", billingInitialValue().referrerBundle.toAnalyticsParams())
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

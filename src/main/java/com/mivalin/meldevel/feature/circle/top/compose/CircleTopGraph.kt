@@ -15,6 +15,7 @@ import circle.navigation.CircleShowRoute
 import circle.navigation.CircleTopDestination
 import circle.navigation.CircleTopRoute
 import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
+import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.circle.show.compose.CircleShowRoute as CircleShowScreenRoute
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 import com.mivalin.meldevel.util.AnalyticsTracker
@@ -87,8 +88,8 @@ internal fun NavGraphBuilder.circleTopGraph(
         CircleShowScreenRoute(
             modifier = Modifier,
             onClickedBelroTra = { circle: CircleEntity -> openBelroTra(circle) },
-            // The tag search this opens stands nowhere in the tree (README.c4.md).
-            onClickedTag = {},
+            // As the compiled graph (CircleTopNavGraph): the page's tag link opens the circle guideline.
+            onClickedTag = { ArticleTopActionFunction(state, 5)() },
             onShownCircle = { circle: CircleEntity ->
                 screenViewParamsState.value = ScreenViewParams("/circles/${circle.id.value}", circle.name)
             },

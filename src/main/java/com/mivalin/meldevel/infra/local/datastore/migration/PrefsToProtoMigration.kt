@@ -106,6 +106,7 @@ class PrefsToProtoMigration(
 private fun keyOf(storage: VersionedPreferenceStorage, kind: Int): MigrationKey = when (storage) {
     is ActiveConciergeListMigration -> ActiveConciergeListKey.ACTIVE_CONCIERGE_LIST_RAW
     is PointRewardActionsMigration -> PointRewardActionsKey.POINT_REWARD_ACTIONS_RAW
+    // A NoOpPreferenceMigration: of those, only the linked-accounts file is handed to this migration.
     is UserLinkedAccountsStorage -> UserLinkedAccountPrefKey.RAW
     is PushPrePermissionMigration -> if (kind == 5) {
         ReceivedPushNotificationHashListKey.RECEIVED_PUSH_NOTIFICATION_HASH_LIST
