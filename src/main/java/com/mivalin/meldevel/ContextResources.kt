@@ -25,7 +25,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 	@JvmField val telephonyManagerProvider: Provider<android.telephony.TelephonyManager> = DoubleCheck.provider<android.telephony.TelephonyManager>(SwitchingProvider2(this, 2))
 	@JvmField val notificationManagerProvider: Provider<android.app.NotificationManager> = DoubleCheck.provider<android.app.NotificationManager>(SwitchingProvider2(this, 3))
 	/**
-	 * packageManager takes 5 and packageName takes 4. Neighbouring lines often swap adjacent
+	 * firebaseAnalyticsWrapper takes 5 and firebaseAnalytics takes 4. Neighbouring lines often swap adjacent
 	 * indices, so read the number on each line rather than trusting its position.
 	 */
 	@JvmField val firebaseAnalyticsWrapperProvider: Provider<contextholder.FirebaseAnalyticsWrapper> = DoubleCheck.provider<contextholder.FirebaseAnalyticsWrapper>(SwitchingProvider2(this, 5))
@@ -273,8 +273,8 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 	@JvmField val userTransferTokenRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserTransferTokenRepository> = DoubleCheck.provider<com.mivalin.meldevel.infra.repository.UserTransferTokenRepository>(SwitchingProvider2(this, 185))
 	@JvmField val rootUseCaseProvider: Provider<usecase.InitializeMamariAppUseCase> = DoubleCheck.provider<usecase.InitializeMamariAppUseCase>(SwitchingProvider2(this, 187))
 	/**
-	 * Indices run from 0 to 187 and each is used exactly once, giving 188 providers. A new binding
-	 * would take 188. Reusing a number would give two fields built from the same index.
+	 * Indices run from 0 to 187 and each is used at most once (166 is free), giving 187 providers. A new
+	 * binding would take 166 or 188. Reusing a number would give two fields built from the same index.
 	 */
 	@JvmField val switchLambda20Provider: Provider<Any> = DoubleCheck.provider<Any>(SwitchingProvider2(this, 186))
 	/**

@@ -184,7 +184,7 @@ class QuestionViewModel2(
      * Reads the user on every access. It is evaluated more than once per rebuild.
      */
     val isTagSectionVisible: Boolean
-        get() = !userRepository.currentUser.billingStatus.isPremium() &&
+        get() = userRepository.currentUser.isAdTarget &&
                 questionState.value.tags.value.isNotEmpty()
 
     suspend fun loadSearchSuggestions(text: String): Pair<String, List<String>> {
@@ -442,7 +442,7 @@ class QuestionViewModel2(
         val hasFavoritedBefore = (userActionDataStore.readDataBlocking() as UserActionResource).isLookedCanFavoriteToQuestionTooltip
         val showsRecommendation = question.isRegionQuestion
         val plan = user.billingStatus
-        val isAdTarget = !user.billingStatus.isPremium()
+        val isAdTarget = user.isAdTarget
         // Premium promotion is shown only to free plans on an open, not best-answered question
         // that accepts answer requests.
         val showsPremiumPromotion = plan.isFree() &&

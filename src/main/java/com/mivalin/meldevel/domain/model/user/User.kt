@@ -64,6 +64,10 @@ data class User(
      */
     val isRestricted: Boolean = region.prefecture == Prefecture.Saga || isFreePeriodOver
 
+    /** Ads show to a free member whose first seven days since registration are over (the older User's isVisibleAd). */
+    val isAdTarget: Boolean
+        get() = isFreePeriodOver
+
     /**
      * Builds a user with no Source, no children and ChildcareStage.Invalid. Note that point
      * becomes mamariPoint and occupation becomes job.
