@@ -96,19 +96,44 @@ open class FragmentNavigator(
 
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         for (entry in entries) {
-            val destination = entry.destination as Destination
-            val fragment = fragmentManager.fragmentFactory.instantiate(context.classLoader, destination.className)
-            fragment.arguments = entry.arguments
-            val transaction = fragmentManager.beginTransaction().replace(containerId, fragment, entry.id)
-            if (state.backStack.value.isNotEmpty()) transaction.addToBackStack(entry.id)
-            transaction.setReorderingAllowed(true).commit()
-            state.push(entry)
+            val top = state.backStack.value.lastOrNull()
+            // launchSingleTop onto the same destination: the top fragment is replaced in place, no entry is added
+            if (navOptions?.shouldLaunchSingleTop() == true && top?.destination?.id == entry.destination.id) {
+                onLaunchSingleTop(entry)
+            } else {
+                show(entry, addToBackStack = top != null)
+                state.push(entry)
+            }
         }
     }
 
+    override fun onLaunchSingleTop(backStackEntry: NavBackStackEntry) {
+        // the entry keeps its id (its fragment's back stack name): the old record goes and the new fragment takes its place
+        val onBackStack = state.backStack.value.size > 1
+        if (onBackStack) fragmentManager.popBackStack(backStackEntry.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        show(backStackEntry, onBackStack)
+        state.onLaunchSingleTop(backStackEntry)
+    }
+
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
-        fragmentManager.popBackStack(popUpTo.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val backStack = state.backStack.value
+        if (popUpTo == backStack.firstOrNull()) {
+            // the root entry's fragment is on no back stack record: every record above it goes, then the fragment
+            if (backStack.size > 1) fragmentManager.popBackStack(backStack[1].id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fragmentManager.findFragmentByTag(popUpTo.id)?.let { fragmentManager.beginTransaction().remove(it).commit() }
+        } else {
+            fragmentManager.popBackStack(popUpTo.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         state.pop(popUpTo, savedState)
+    }
+
+    private fun show(entry: NavBackStackEntry, addToBackStack: Boolean) {
+        val destination = entry.destination as Destination
+        val fragment = fragmentManager.fragmentFactory.instantiate(context.classLoader, destination.className)
+        fragment.arguments = entry.arguments
+        val transaction = fragmentManager.beginTransaction().replace(containerId, fragment, entry.id)
+        if (addToBackStack) transaction.addToBackStack(entry.id)
+        transaction.setReorderingAllowed(true).commit()
     }
 
     open class Destination(fragmentNavigator: Navigator<out Destination>) : NavDestination(fragmentNavigator) {

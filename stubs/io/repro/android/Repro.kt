@@ -1,29 +1,21 @@
-// Stand-in for the Repro SDK (io.repro:repro-android-sdk, not served): keeps user profile values in
-// memory and sends nothing.
+// Stand-in for the Repro SDK (io.repro:repro-android-sdk, not served): takes the user id, profile values and events
+// and sends nothing.
 package io.repro.android
 
 object Repro {
-    val userProfile = mutableMapOf<String, Any>()
-
-    var userId: String? = null
-
     @JvmStatic
     fun setUserID(id: String) {
-        userId = id
     }
 
     @JvmStatic
     fun setIntUserProfile(key: String, value: Int) {
-        userProfile[key] = value
     }
 
     @JvmStatic
     fun setStringUserProfile(key: String, value: String) {
-        userProfile[key] = value
     }
 
     @JvmStatic
     fun track(name: String, properties: Map<String, Any?>) {
-        // sends nothing
     }
 }

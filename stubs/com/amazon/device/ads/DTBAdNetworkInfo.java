@@ -1,14 +1,8 @@
-// Stand-in for com.amazon.device.ads.DTBAdNetworkInfo (Amazon APS ads SDK, not served): wraps the mediation network.
+// Stand-in for com.amazon.device.ads.DTBAdNetworkInfo (Amazon APS ads SDK, not served): wraps the mediation network,
+// which only the ad server (not rebuilt) would read.
 package com.amazon.device.ads;
 
 public class DTBAdNetworkInfo {
-  private final DTBAdNetwork network;
-
   public DTBAdNetworkInfo(DTBAdNetwork network) {
-    this.network = network;
-  }
-
-  public DTBAdNetwork getNetwork() {
-    return network;
   }
 }

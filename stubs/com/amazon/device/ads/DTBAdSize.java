@@ -1,26 +1,8 @@
-// Stand-in for com.amazon.device.ads.DTBAdSize (Amazon APS ads SDK, not served): a slot size and its slot UUID.
+// Stand-in for com.amazon.device.ads.DTBAdSize (Amazon APS ads SDK, not served): a slot size and its slot UUID, which
+// only the ad server (not rebuilt) would read.
 package com.amazon.device.ads;
 
 public class DTBAdSize {
-  private final int width;
-  private final int height;
-  private final String slotUUID;
-
   public DTBAdSize(int width, int height, String slotUUID) {
-    this.width = width;
-    this.height = height;
-    this.slotUUID = slotUUID;
-  }
-
-  public int getWidth() {
-    return width;
-  }
-
-  public int getHeight() {
-    return height;
-  }
-
-  public String getSlotUUID() {
-    return slotUUID;
   }
 }

@@ -5,17 +5,11 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.Collections;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
   private static FirebaseRemoteConfig instance;
-
-  private final Map<String, String> fetched = new HashMap<>();
-  private final Map<String, String> active = new HashMap<>();
-  private final List<ConfigUpdateListener> updateListeners = new ArrayList<>();
 
   public static synchronized FirebaseRemoteConfig getInstance() {
     if (instance == null) {
@@ -24,21 +18,17 @@ public class FirebaseRemoteConfig {
     return instance;
   }
 
-  /** Answers whether fetched values were newly activated. */
-  public synchronized Task<Boolean> activate() {
-    boolean changed = !fetched.equals(active);
-    active.clear();
-    active.putAll(fetched);
-    return Tasks.forResult(changed);
+  /** Answers whether fetched values were newly activated: none are ever fetched. */
+  public Task<Boolean> activate() {
+    return Tasks.forResult(false);
   }
 
   public Task<Boolean> fetchAndActivate() {
     return activate();
   }
 
-  public synchronized String getString(String key) {
-    String value = active.get(key);
-    return value == null ? "" : value;
+  public String getString(String key) {
+    return "";
   }
 
   public boolean getBoolean(String key) {
@@ -49,22 +39,13 @@ public class FirebaseRemoteConfig {
     return new FirebaseRemoteConfigValue(getString(key)).asLong();
   }
 
-  /** Every active key with its value. */
-  public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
-    Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
-    for (Map.Entry<String, String> entry : active.entrySet()) {
-      all.put(entry.getKey(), new FirebaseRemoteConfigValue(entry.getValue()));
-    }
-    return all;
+  /** Every active key with its value: none. */
+  public Map<String, FirebaseRemoteConfigValue> getAll() {
+    return Collections.emptyMap();
   }
 
-  /** Keeps [listener] for real-time updates (none come without a config server) until the registration is removed. */
-  public synchronized ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
-    updateListeners.add(listener);
-    return () -> {
-      synchronized (this) {
-        updateListeners.remove(listener);
-      }
-    };
+  /** No real-time update ever comes without a config server, so [listener] is never called. */
+  public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+    return () -> { };
   }
 }

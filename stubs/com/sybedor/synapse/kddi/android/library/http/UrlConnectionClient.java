@@ -8,9 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.Collections;
 
 public class UrlConnectionClient {
   public Response execute(Request request) throws IOException {
@@ -29,12 +27,6 @@ public class UrlConnectionClient {
         }
       }
       int status = connection.getResponseCode();
-      List<Header> headers = new ArrayList<>();
-      for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
-        for (String value : field.getValue()) {
-          headers.add(new Header(field.getKey(), value));
-        }
-      }
       InputStream stream = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       if (stream != null) {
@@ -49,7 +41,7 @@ public class UrlConnectionClient {
           request.getUrl(),
           status,
           connection.getResponseMessage(),
-          headers,
+          Collections.<Header>emptyList(),
           new TypedByteArray(connection.getContentType(), bytes.toByteArray()));
     } finally {
       connection.disconnect();
