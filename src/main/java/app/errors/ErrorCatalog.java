@@ -48,14 +48,14 @@ public abstract class ErrorCatalog {
     public static final ErrorInfo SYSTEM_ERROR_02_BLANK = new ErrorInfo("02", 51, "システムエラーが発生しました。", "");
 
     // Error code: "LOLA" + two parts + two-digit number + suffix
-    public static String formatCode(int i, String str, String str2, String str3) {
+    public static String buildErrorCode(int i, String str, String str2, String str3) {
         // The number is zero-padded to at least two digits and never truncated: 7 gives "07", 123
         // stays "123", and -5 gives "-5". Locale.JAPAN is fixed so the digits don't change with
         // the device locale.
         return ComposeUtils.INSTANCE.buildThreeStrings("LOLA", str, str2).append(String.format(Locale.JAPAN, "%02d", Integer.valueOf(i))).append(str3).toString();
     }
 
-    public static String wrapDetail(String str, String str2) {
+    public static String describe(String str, String str2) {
         // An empty str always gives "" and str2 is then ignored, so no detail is appended. A null
         // str throws NullPointerException because equals is called on it.
         return !str.equals("") ? str + "(" + str2 + ")" : "";

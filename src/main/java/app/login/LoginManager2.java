@@ -15,7 +15,7 @@ import app.tracking.AuthResult;
 import app.util.DateUtils;
 
 import com.mivalin.meldevel.feature.home.compose.ToStringHelper;
-import com.lanretix.android.lola.client.oidc.j;
+import com.lanretix.android.lola.client.oidc.AuthConfig;
 import com.lanretix.android.lola.secure.LOLaApi;
 import com.lanretix.android.lola.secure.exception.LOLaException;
 
@@ -116,13 +116,13 @@ public final class LoginManager2 {
          }
 
          String release = Build.VERSION.RELEASE;
-         String userAgent = ToStringHelper.concat(androidx.compose.runtime.b_2.w("LOLa-KDDI ( v01.03.03a-Android; ", model, "; ",
-                 !DateUtils.hasText(release) ? "Android" : release, "; "), packageName, " )");
+         String userAgent = ToStringHelper.buildString(new StringBuilder("LOLa-KDDI ( v01.03.03a-Android; ").append(model).append("; ")
+                 .append(!DateUtils.hasText(release) ? "Android" : release).append("; "), packageName, " )");
          // The client is replaced even when initialize fails. Config and the initialized flag are
          // stored only on code 0.
          AuthResult result = (holder.client = LolaClient.instance).initialize(context.getApplicationContext(), userAgent, environment);
          if (result.code == 0) {
-            coil.b_2 storedConfig = holder.config;
+            SessionHolder.Config storedConfig = holder.config;
             storedConfig.b = "YOUR_LOLA_CLIENT_ID";
             storedConfig.c_3 = environment;
             storedConfig.d = linkPrefix;
@@ -185,18 +185,18 @@ public final class LoginManager2 {
             AuthResult result;
             // A null activity returns code 1 without running a task.
             if (activity != null) {
-               j authConfig = new j();
-               authConfig.a = "";
-               authConfig.b = "";
-               authConfig.d = "";
-               authConfig.c = "";
-               authConfig.e = "";
-               authConfig.f = "";
-               coil.b_2 storedConfig = holder.config;
+               AuthConfig authConfig = new AuthConfig();
+               authConfig.prompt = "";
+               authConfig.redirectUri = "";
+               authConfig.cocoaParam = "";
+               authConfig.scope = "";
+               authConfig.maxAge = "";
+               authConfig.nonce = "";
+               SessionHolder.Config storedConfig = holder.config;
                String clientId = (String)storedConfig.b;
-               authConfig.g = (String)storedConfig.c_3;
-               authConfig.h = (String)storedConfig.d;
-               authConfig.i = (String)storedConfig.e;
+               authConfig.environment = (String)storedConfig.c_3;
+               authConfig.hostPrefix = (String)storedConfig.d;
+               authConfig.redirectPath = (String)storedConfig.e;
                LolaClient client = holder.client;
                result = client.runTask(new LoginTask(client, activity, clientId, authConfig, callback), "02");
             } else {

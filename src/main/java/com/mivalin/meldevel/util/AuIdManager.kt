@@ -2,7 +2,7 @@ package com.mivalin.meldevel.util
 
 import android.app.Activity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lanretix.android.lola.client.LolaSession
+import app.session.SessionHolder
 import io.reactivex.Observable
 import app.tracking.AuthResult
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
@@ -27,7 +27,7 @@ class AuIdManager(
     fun getAuId(): String {
         // The login object and its account store are both locked, so the check and the load are
         // not interleaved with other threads.
-        val lola = LolaSession.instance
+        val lola = LoginManager2.sessionHolder
         val accountData =
             synchronized(lola) {
                 // Calling this before the login object is initialized throws
@@ -39,7 +39,7 @@ class AuIdManager(
                 synchronized(accountStore) {
                     if (accountStore.isClosed) {
                         LolaLog.write(5, "09", "00", "")
-                        LolaSession.AccountData(null)
+                        SessionHolder.AccountData(null)
                     } else {
                         accountStore.source.load()
                     }

@@ -161,14 +161,14 @@ public class OidcManager {
             String errCode = my.subCode;
             int errCodeType = my.code;
             String detail = my.detail;
-            errCode = ErrorCatalog.formatCode(errCodeType, "02", errCode, detail);
+            errCode = ErrorCatalog.buildErrorCode(errCodeType, "02", errCode, detail);
             // Server error and description are both added only when both are non-empty; otherwise
             // only the formatted code is wrapped into the message.
             if (DateUtils.isNotEmpty(params.name) && DateUtils.isNotEmpty(params.value)) {
                 message = androidx.compose.runtime.b_2.s(new StringBuilder().append(message).append("(").append(errCode).append("_").append(params.name),
                         "_", params.value, ")");
             } else {
-                message = ErrorCatalog.wrapDetail(message, errCode);
+                message = ErrorCatalog.describe(message, errCode);
             }
 
             AuthResult result = new AuthResult(errCodeType, message);
@@ -211,8 +211,8 @@ public class OidcManager {
             SwitchableHandler handler = (SwitchableHandler) listener;
             uri.toString();
             // Success is always reported with code 0 and sub-code "00".
-            String finalErrCode = ErrorCatalog.formatCode(0, "02", "00", "");
-            String detail = ErrorCatalog.wrapDetail("", finalErrCode);
+            String finalErrCode = ErrorCatalog.buildErrorCode(0, "02", "00", "");
+            String detail = ErrorCatalog.describe("", finalErrCode);
             AuthResult authResult = new AuthResult(0, detail);
             LoginTask task = (LoginTask) handler.payload;
             LolaClient.deliverResult(task.resultTarget, task.resultContext, authResult, uri);
