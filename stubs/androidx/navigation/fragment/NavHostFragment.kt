@@ -20,7 +20,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
-import androidx.navigation.NavigatorProvider
 
 open class NavHostFragment : Fragment(), NavHost {
     private var graphId = 0
@@ -108,9 +107,10 @@ open class FragmentNavigator(
     }
 
     override fun onLaunchSingleTop(backStackEntry: NavBackStackEntry) {
-        // the entry keeps its id (its fragment's back stack name): the old record goes and the new fragment takes its place
-        val onBackStack = state.backStack.value.size > 1
-        if (onBackStack) fragmentManager.popBackStack(backStackEntry.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // the top entry's back stack record (if it has one) goes and the new fragment takes its place
+        val backStack = state.backStack.value
+        val onBackStack = backStack.size > 1
+        if (onBackStack) fragmentManager.popBackStack(backStack.last().id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         show(backStackEntry, onBackStack)
         state.onLaunchSingleTop(backStackEntry)
     }
@@ -137,8 +137,6 @@ open class FragmentNavigator(
     }
 
     open class Destination(fragmentNavigator: Navigator<out Destination>) : NavDestination(fragmentNavigator) {
-        constructor(navigatorProvider: NavigatorProvider) : this(navigatorProvider.getNavigator(FragmentNavigator::class.java))
-
         private var _className: String? = null
         val className: String
             get() = checkNotNull(_className) { "Fragment class was not set" }
@@ -149,8 +147,6 @@ open class FragmentNavigator(
                 if (attrs.getAttributeName(i) == "name") _className = attrs.getAttributeValue(i)
             }
         }
-
-        fun setClassName(className: String): Destination = apply { _className = className }
     }
 }
 
