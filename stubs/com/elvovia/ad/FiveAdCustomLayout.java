@@ -6,12 +6,10 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class FiveAdCustomLayout extends FrameLayout {
-  public final String slotId;
   private FiveAdListener listener;
 
   public FiveAdCustomLayout(Context context, String slotId) {
     super(context);
-    this.slotId = slotId;
   }
 
   public void setListener(FiveAdListener listener) {
