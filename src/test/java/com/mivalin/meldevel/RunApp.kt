@@ -43,6 +43,8 @@ class RunApp {
         val address = InetAddress.getByName(api.host)
         for (attempt in 1..30) if (runCatching { ServerSocket(api.port, 50, address).close() }.isFailure) Thread.sleep(1000) else break
         val server = ApiServer.startAt(api.port)
+        // -Drunapp.server=alone serves the stand-in API server alone, until the run is stopped.
+        if (System.getProperty("runapp.server") == "alone") { println("RunApp: API server at $api"); Thread.currentThread().join() }
         // -Drunapp.user=returning starts the app for a returning user.
         if (System.getProperty("runapp.user") == "returning") register()
         val screen = launch()
