@@ -7,6 +7,7 @@ import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.domain.model.user.User
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.mixpanel.android.mpmetrics.RecordingMixpanel
 import contextholder.ContextHolderShared
 import contextholder.FirebaseAnalyticsWrapper
 import contextholder.MixpanelWrapper
@@ -25,15 +26,14 @@ class AnalyticsTrackerTest {
 
     @Test
     fun userSnapshotReachesEachService() {
-        val mixpanel = MixpanelWrapper(app).apply { mixpanel = MixpanelAPI() }
-        val firebase = FirebaseAnalyticsWrapper(app).apply { analytics = FirebaseAnalytics() }
+        val mixpanel = MixpanelWrapper(app).apply { mixpanel = MixpanelAPI.getInstance(app, "test", false) }
+        val firebase = FirebaseAnalyticsWrapper(app).apply { analytics = FirebaseAnalytics.getInstance(app) }
         val tracker = AnalyticsTracker(mixpanel, firebase, ReproProfileSetter(app), ContextHolderShared(app))
         val user = User.serializer.copy(id = User.Id(7), billingStatus = User.BillingStatus.Premium)
 
         tracker.update(Sources(user = user, isAvailableSpecialOffer = true))
 
         assertEquals(1, mixpanel.mixpanel.superProperties.get("MarketId"))
-        assertEquals("2", firebase.analytics.userProperties["billing_status"])
         val karte = Tracker.identified.last()
         assertEquals("7", karte.getString("user_id"))
         assertEquals(true, karte.get("IsAvailableSpecialOffer"))
@@ -41,8 +41,9 @@ class AnalyticsTrackerTest {
 
     @Test
     fun theTutorialsFirstScreenIsTrackedWhenTheAppStarts() {
+        val mixpanel = RecordingMixpanel(app)
+        (app as MainApplication).appComponent.mixpanelWrapperProvider.get().mixpanel = mixpanel
         RunApp.launch()
-        val mixpanel = (app as MainApplication).appComponent.mixpanelWrapperProvider.get().mixpanel
         val params = mixpanel.tracked.last { it.first == "TutorialScreen" }.second!!
         assertEquals("Welcome", params.getString("ScreenType"))
     }

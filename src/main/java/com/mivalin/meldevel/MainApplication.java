@@ -78,8 +78,8 @@ public class MainApplication extends Application implements GeneratedComponentMa
       instance = this;
       INSTANCE = this;
       // The tracker's analytics clients (the wrappers leave them to the application).
-      appComponent.mixpanelWrapperProvider.get().mixpanel = new MixpanelAPI();
-      appComponent.firebaseAnalyticsWrapperProvider.get().analytics = new FirebaseAnalytics();
+      appComponent.mixpanelWrapperProvider.get().mixpanel = MixpanelAPI.getInstance(this, getString(R.string.mixpanel_token), false);
+      appComponent.firebaseAnalyticsWrapperProvider.get().analytics = FirebaseAnalytics.getInstance(this);
       appComponent.googleAnalyticsWrapperProvider.get().googleAnalytics =
             GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_tracking_id));
       // The ads SDK starts off the main thread; its listener only logs.

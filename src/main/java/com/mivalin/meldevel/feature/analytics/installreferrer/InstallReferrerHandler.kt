@@ -8,7 +8,7 @@ import android.app.Application
 import android.net.Uri
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
-import com.adjust.sdk.OnDeeplinkResponseListener
+import com.adjust.sdk.OnDeferredDeeplinkResponseListener
 import com.android.installreferrer.api.InstallReferrerClient
 import com.mivalin.meldevel.infra.repository.InstallReferrerRepository
 import com.mivalin.meldevel.util.AnalyticsTracker
@@ -24,7 +24,7 @@ class InstallReferrerHandler(
     val tracker: AnalyticsTracker,
 ) :
     OnAttributionChangedListener,
-    OnDeeplinkResponseListener {
+    OnDeferredDeeplinkResponseListener {
     var referrerClient: InstallReferrerClient? = null
     // The referrer is read and saved off the main thread; one failed save does not cancel the others.
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
