@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.perf.FirebasePerformance (firebase-perf, not served): hands out
+// Stand-in for com.google.firebase.perf.FirebasePerformance (firebase-perf: 22.0.5 is served, but needs the real Remote Config, which stands in here (see FirebaseRemoteConfig)): hands out
 // named traces that record nothing.
 package com.google.firebase.perf;
 

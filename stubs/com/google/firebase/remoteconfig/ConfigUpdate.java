@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.ConfigUpdate (firebase-config, not served): the update a
+// Stand-in for com.google.firebase.remoteconfig.ConfigUpdate (firebase-config; see FirebaseRemoteConfig): the update a
 // ConfigUpdateListener is handed; the app reads nothing from it.
 package com.google.firebase.remoteconfig;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.ConfigUpdateListener (firebase-config, not served).
+// Stand-in for com.google.firebase.remoteconfig.ConfigUpdateListener (firebase-config; see FirebaseRemoteConfig).
 package com.google.firebase.remoteconfig;
 
 public interface ConfigUpdateListener {

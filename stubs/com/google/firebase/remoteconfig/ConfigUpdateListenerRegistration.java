@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration (firebase-config, not served): what
+// Stand-in for com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration (firebase-config; see FirebaseRemoteConfig): what
 // addOnConfigUpdateListener hands back to remove the listener again.
 package com.google.firebase.remoteconfig;
 

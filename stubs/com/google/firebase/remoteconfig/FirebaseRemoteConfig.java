@@ -1,5 +1,7 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served): there is no
-// config server, so a fetch brings no values and every key reads as the library's static default ("", false, 0).
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config): there is no config server, so
+// a fetch brings no values and every key reads as the library's static default ("", false, 0). The registry serves
+// firebase-config only in firebase-perf's graph (21.5.0); tried in its place, its fetchAndActivate fails here with no
+// server, the app's A/B pipeline passes that failure on, and a returning user's start stays on the root screen.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigException (firebase-config, not served).
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigException (firebase-config; see FirebaseRemoteConfig).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigValue (firebase-config, not served): one
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigValue (firebase-config; see FirebaseRemoteConfig): one
 // config value as its string, read as the real class reads it.
 package com.google.firebase.remoteconfig;
 

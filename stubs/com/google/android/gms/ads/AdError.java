@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdError (play-services-ads, not served): code, message, domain, cause.
+// Stand-in for com.google.android.gms.ads.AdError (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): code, message, domain, cause.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdListener (play-services-ads, not served): the ad events a banner reports.
+// Stand-in for com.google.android.gms.ads.AdListener (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): the ad events a banner reports.
 // The stand-in views never load an ad, so nothing calls these; subclasses override the ones they need.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdSize (play-services-ads, not served): a width and height in dp.
+// Stand-in for com.google.android.gms.ads.AdSize (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): a width and height in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;

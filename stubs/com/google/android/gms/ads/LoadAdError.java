@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.LoadAdError (play-services-ads, not served): the error an ad load fails with.
+// Stand-in for com.google.android.gms.ads.LoadAdError (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): the error an ad load fails with.
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.analytics.GoogleAnalytics (play-services-analytics, not served; analytics is
+// Stand-in for com.google.android.gms.analytics.GoogleAnalytics (play-services-analytics: the served 17.0.0 keeps its classes in play-services-analytics-impl, not served; analytics is
 // not rebuilt): hands out trackers that send nothing.
 package com.google.android.gms.analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.analytics.HitBuilders (play-services-analytics, not served; analytics is not
+// Stand-in for com.google.android.gms.analytics.HitBuilders (play-services-analytics: the served 17.0.0 keeps its classes in play-services-analytics-impl, not served; analytics is not
 // rebuilt): builds a hit's parameter map.
 package com.google.android.gms.analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.analytics.StandardExceptionParser (play-services-analytics, not served):
+// Stand-in for com.google.android.gms.analytics.StandardExceptionParser (play-services-analytics: the served 17.0.0 keeps its classes in play-services-analytics-impl, not served):
 // describes a throwable as its class, the frame it was thrown at and the thread name.
 package com.google.android.gms.analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.analytics.Tracker (play-services-analytics, not served; analytics is not
+// Stand-in for com.google.android.gms.analytics.Tracker (play-services-analytics: the served 17.0.0 keeps its classes in play-services-analytics-impl, not served; analytics is not
 // rebuilt): keeps the fields set on it and sends nothing.
 package com.google.android.gms.analytics;
 

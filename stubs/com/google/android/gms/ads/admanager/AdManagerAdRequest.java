@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.admanager.AdManagerAdRequest (play-services-ads, not served): an ad request
+// Stand-in for com.google.android.gms.ads.admanager.AdManagerAdRequest (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): an ad request
 // with its custom targeting key-values.
 package com.google.android.gms.ads.admanager;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.admanager.AdManagerAdView (play-services-ads, not served): a banner
+// Stand-in for com.google.android.gms.ads.admanager.AdManagerAdView (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): a banner
 // view that never loads an ad; it keeps the ad unit id and ad size it is given, and load, pause, resume and destroy
 // do nothing.
 package com.google.android.gms.ads.admanager;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not served): the SDK's internal client singleton, under
+// Stand-in for Google Mobile Ads (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): the SDK's internal client singleton, under
 // the name the app's code calls (d() = the instance, e(context, listener) = MobileAds.initialize, g = the
 // request settings). It loads no ads: initialising answers at once, with no adapters.
 package com.google.android.gms.ads.internal.client;

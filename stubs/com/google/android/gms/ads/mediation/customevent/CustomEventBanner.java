@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.mediation.customevent.CustomEventBanner (play-services-ads, not served):
+// Stand-in for com.google.android.gms.ads.mediation.customevent.CustomEventBanner (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served):
 // a banner custom event that the mediation layer asks for an ad and tells of the host's lifecycle.
 package com.google.android.gms.ads.mediation.customevent;
 
