@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question
 import android.view.View
 import android.widget.AdapterView
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
-import util.toBirthDate
+import dateconversion.toJavaDate as toBirthDate
 
 internal class ChildSelectionListener(
     private val activity: QuestionAddActivity,
@@ -18,10 +18,10 @@ internal class ChildSelectionListener(
         activity.binding.apply {
             // Positions past the adapter's last index are ignored. Every in-range position must
             // also exist in children, or the lookup throws.
-            if (position > hintSpinner.adapter.count - 1) {
+            if (position > childAgeSpinner.adapter.count - 1) {
                 // Do nothing
             } else {
-                activity.getViewModel().selectedBirthday = children[position].birthday.toBirthDate()
+                activity.viewModel.childBirthdayDate = children[position].birthday.toBirthDate()
             }
         }
     }

@@ -13,7 +13,6 @@ import androidx.fragment.app.activityViewModels
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.campaign.DispatchingTextWatcher
 import android.app.ProgressDialog
-import android.widget.Toast
 import app.binding.ConfirmFormBaseBinding
 
 /**
@@ -21,14 +20,14 @@ import app.binding.ConfirmFormBaseBinding
  */
 class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
 
-    private lateinit var binding: ConfirmFormBaseBinding
+    internal lateinit var binding: ConfirmFormBaseBinding
 
     internal val viewModel: QuestionViewModel by activityViewModels()
 
     // ACTION_TYPE (the AddType ordinal) that the question screen passes.
     private val actionType: AddType by lazy { QuestionDialogProvider(this, 0).invoke() as AddType }
 
-    private val progressDialog: ProgressDialog by lazy { QuestionDialogProvider(this, 1).invoke() as ProgressDialog }
+    internal val progressDialogLazy = lazy { QuestionDialogProvider(this, 1).invoke() as ProgressDialog }
 
     private val title: String by lazy {
         // Empty when no "title" argument was passed.
@@ -80,56 +79,27 @@ class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
             // even though the view model outlives it.
             text.observe(viewLifecycleOwner) {
-                dispatchText(it)
+                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 1)(it.isNotBlank())
             }
             displayText.observe(viewLifecycleOwner) {
-                dispatchDisplayText(it)
+                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 0)(it)
             }
             loading.observe(viewLifecycleOwner) {
-                dispatchLoading(it)
+                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 2)(it)
             }
             navigateEvent.observe(viewLifecycleOwner) {
-                dispatchNavigateEvent(it)
+                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 3)(it)
             }
             refreshEvent.observe(viewLifecycleOwner) {
-                dispatchRefreshEvent(it)
+                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 4)(it)
             }
             closeEvent.observe(viewLifecycleOwner) { type ->
-                dispatchCloseEvent(type)
+                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 5)(type)
             }
         }
 
         // The binding is inflated with no parent, so the dialog window supplies the layout
         // parameters.
         return binding.root
-    }
-
-    private fun dispatchText(text: String) {
-        // A blank nickname cannot be saved.
-        binding.confirmButton.isEnabled = text.isNotBlank()
-    }
-
-    private fun dispatchDisplayText(text: String) {
-        // Only a differing value is written back, so typing does not move the cursor.
-        if (binding.input.text?.toString() != text) {
-            binding.input.setText(text)
-        }
-    }
-
-    private fun dispatchLoading(loading: Boolean) {
-        if (loading) progressDialog.show() else progressDialog.dismiss()
-    }
-
-    private fun dispatchNavigateEvent(error: Throwable) {
-        Toast.makeText(requireContext(), R.string.error_network, Toast.LENGTH_SHORT).show()
-    }
-
-    private fun dispatchRefreshEvent(unit: Unit) {
-        // The question screen that opened the dialog shows the new nickname.
-        parentFragmentManager.fragments.filterIsInstance<QuestionFragment>().forEach { it.refreshQuestion() }
-    }
-
-    private fun dispatchCloseEvent(unit: Unit) {
-        dismiss()
     }
 }

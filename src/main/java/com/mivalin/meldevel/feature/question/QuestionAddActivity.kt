@@ -160,6 +160,18 @@ class QuestionAddActivity :
         return DraftQuestionFactory.create(category, question, imageUrl, imageName)
     }
 
+    // The saved draft fills the form the way a reposted question's parameters do in onCreate.
+    internal fun applyDraft(draft: DraftQuestion) {
+        viewModel.content.set(draft.content.value)
+        viewModel.setCategory(categoryModel.loadCategories().firstOrNull { it.id == draft.category.id.value }, CategorySetOperation.DRAFT)
+        if (draft.image.url.value.isNotEmpty() && draft.image.name.value.isNotEmpty()) {
+            imageUrl = draft.image.url.value
+            imageName = draft.image.name.value
+            binding.preview.load(imageUrl) { scale(Scale.FILL) }
+            updateImageVisibility()
+        }
+    }
+
     internal fun submitQuestion() {
         val question = binding.inputText.text.toString()
         // A blank image name is sent as "", which marks a post without an image (submitQuestionAdd's rule).
@@ -305,7 +317,7 @@ class QuestionAddActivity :
         // true values alone and never disables the button again.
         binding.nextButton.isEnabled = false
 
-        binding.nextButton.setOnClickListener { submitQuestion() }
+        binding.nextButton.setOnClickListener(QuestionAddClickListener(this, 8))
         binding.backButton.setOnClickListener { viewModel.onBackButtonClicked() }
         binding.skipButton.setOnClickListener { viewModel.onSkipButtonClicked() }
         binding.retryButton.setOnClickListener { viewModel.fetchCategories() }
@@ -322,6 +334,7 @@ class QuestionAddActivity :
         lifecycleScope.launch {
             viewModel.fetchCategories()
         }
+        lifecycleScope.launch { ShowDraftDialogCoroutine(this@QuestionAddActivity)() }
 
         // Shown once per user. The flag is written as soon as the tooltip appears, not when it is
         // dismissed.

@@ -9,7 +9,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.concierge.ConciergeDialogClickListener
 import answer.DistanceBand
-import answer.UserStage
+import answer.ParentingStatus as UserStage
 import kotlinx.coroutines.launch
 
 // action selects which of the question screen's click handlers this listener runs
@@ -24,7 +24,7 @@ class QuestionAddClickListener(
                 // saveDraft runs in the activity's lifecycleScope, so it is cancelled if the
                 // activity is destroyed before it finishes.
                 activity.lifecycleScope.launch {
-                    saveDraft(activity)
+                    SaveDraftCoroutine(activity).run()
                 }
             }
             1 -> {
@@ -107,7 +107,7 @@ class QuestionAddClickListener(
                 val user = viewModel.userRepository.currentUser
                 // A user who wants a pregnancy and has no children skips both detail checks below.
                 val isAnonymousPregnancy =
-                    user.pregnancy.isDesirous() && user.children.items.isEmpty()
+                    user.pregnancy.isDesirous() && user.children.value.isEmpty()
 
                 // PREGNANT is tested before PARENTING. A DEFAULT band for the matching stage
                 // blocks submission with its own message. The 0 in the passing branch is never

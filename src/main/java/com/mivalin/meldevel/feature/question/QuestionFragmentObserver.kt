@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.mivalin.meldevel.R
-import errors.showError
+import network.api.showError
 
 /**
  * kind selects the reaction. candidate must have the type that kind expects (String, Boolean or
@@ -39,7 +39,7 @@ class QuestionFragmentObserver(val owner: NicknameRegisterDialogFragment, val ki
 
             3 -> {
                 val throwable = candidate as Throwable
-                throwable.showError(owner.requireActivity(), null)
+                showError(throwable, owner.requireActivity(), null)
             }
 
             4 -> {

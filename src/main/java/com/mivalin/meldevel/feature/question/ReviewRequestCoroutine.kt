@@ -8,7 +8,7 @@ import logging.AppLogger
 /**
  * Requests in-app review info and launches the review flow; any failure is logged.
  */
-internal suspend fun reviewRequestCoroutine(manager: ReviewManager, fragment: QuestionDetailFragment) {
+internal suspend fun reviewRequestCoroutine(manager: ReviewManager, fragment: QuestionFragment) {
     try {
         // If requesting review info fails, the launch is skipped, and the error is logged rather
         // than propagated.
@@ -17,6 +17,6 @@ internal suspend fun reviewRequestCoroutine(manager: ReviewManager, fragment: Qu
             .launchReviewFlow(fragment.requireActivity(), reviewInfo)
             .await()
     } catch (e: Throwable) {
-        AppLogger.report(e)
+        AppLogger.w(e)
     }
 }

@@ -70,7 +70,8 @@ fun ProductRankingPage(
             // aspectRatio(1f) after fillMaxWidth makes the box as tall as the width left over
             // after the badge and spacing.
             Box(modifier = Modifier.fillMaxWidth().aspectRatio(1f), Alignment.TopStart) {
-                TODO()
+                // The page is handed its rank alone, not the product: a plain placeholder stands where its picture goes.
+                Box(Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.LightGray))
             }
         }
     }
