@@ -3,8 +3,8 @@ package com.mivalin.meldevel.feature.question
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The draft dialog's save button (QuestionDialogClickListener id 0): stores the form as the draft,
- * then closes the dialog and the screen.
+ * The draft dialog's save button (QuestionDialogClickListener id 0): QuestionSubmitCoroutine stores the
+ * form as the draft, then closes the dialog and the screen.
  */
 class DraftQuestionSaveBlock(
     private val activity: QuestionAddActivity,
@@ -12,9 +12,7 @@ class DraftQuestionSaveBlock(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.saveDraftQuestion(activity.buildDraftQuestion())
-        dialog.dismiss()
-        activity.finish()
+        QuestionSubmitCoroutine(activity, dialog).run()
     }
 }
 
