@@ -1,0 +1,52 @@
+package com.mivalin.meldevel.feature.question
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionAddTest {
+
+    /** The app's start for a returning user, then its own intent for the ask-a-question screen, with a category picked. */
+    private fun openWithCategory(): QuestionAddActivity {
+        val main = RunApp.launch()
+        val intent = QuestionAddIntentFactory.createIntent(main, ReferrerType.QuestionAdd(null), null)
+        val screen = Robolectric.buildActivity(QuestionAddActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.chooseCategory.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<QuestionCategoryBottomSheet>().single()
+        val list = sheet.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun aQuestionShorterThanFifteenCharactersIsRefusedWithItsMessage() {
+        RunApp.returningUser().use {
+            val screen = openWithCategory()
+            screen.binding.inputText.setText("Too short")
+            shadowOf(Looper.getMainLooper()).idle()
+
+            screen.binding.nextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val message = screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            assertEquals(screen.getString(R.string.question_add_validate_content_length_format, 15), message.text.toString())
+            assertFalse(screen.isFinishing)
+        }
+    }
+}
