@@ -606,10 +606,7 @@ class QuestionShowListAdapter(
                 // be reused as is.
                 val questions = item.questions.map { it.question }
                 val adapter = SeekingUnansweredQuestionAdapter(questions)
-                // The adapter reports the tapped question's id.
-                adapter.listener = ItemSelectionListener { questionId ->
-                    resourceHelper.openQuestion(holder.itemView.context, questionId, ReferrerType.QuestionShow)
-                }
+                adapter.listener = RelatedQuestionClickListener(this)
                 val recyclerView = binding.recRelatedQuestion
                 val context = holder.itemView.context
                 recyclerView.layoutManager = object : LinearLayoutManager(context) {

@@ -10,7 +10,7 @@ import com.mivalin.meldevel.util.AnalyticsDestination
 class RelatedQuestionClickListener(val host: QuestionShowListAdapter) : ItemSelectionListener {
     override fun onItemSelected(questionId: Int) {
         host.clickHandler.fragment.apply {
-            tracker.trackEventWithProviders(
+            tracker.sendEvent(
                 "RelatedByTagLatestQuestionClick",
                 mapOf(),
                 setOf(AnalyticsDestination.MIXPANEL),
