@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.domain.model.question.Question
+import answer.Answer as QuestionAnswer
 
 /**
  * Unpacks the question and its answers and rebuilds the owner's item list.
