@@ -142,7 +142,7 @@ class QuestionAddActivity :
     override fun getBundle(): Bundle = stateBundleHolder.getBundle()
 
     // 回答リクエストを選んだときは選択を解除し、プロフィール編集へ遷移する
-    private fun onAnswerRequestChecked(group: MaterialButtonToggleGroup) {
+    internal fun onAnswerRequestChecked(group: MaterialButtonToggleGroup) {
         // Cleared before leaving so that no answer-request button is still shown as selected when
         // the user comes back.
         group.clearChecked()

@@ -27,16 +27,16 @@ class ToggleGroupListener(
                 // Only an explicit false while a button is being checked goes to
                 // onAnswerRequestClicked. Unchecking always goes on to the branch below.
                 if (activity.viewModel.isPremium.get() == false && isChecked) {
-                    activity.onAnswerRequestClicked(group)
+                    activity.onAnswerRequestChecked(group)
                     return
                 }
                 activity.viewModel.apply {
                     val checked = group.checkedButtonId
                     val statusLd = childrenCount
-                    val target: MutableLiveData<ParentingStatus> = this.answererStatus
+                    val target: MutableLiveData<ParentingStatus?> = this.answererStatus
                     // Nothing is written unless isTrue(isPremium) holds, so in that case the click
                     // leaves the view model unchanged.
-                    val editable: Boolean = QuestionViewModel3.isTrue(this.isPremium)
+                    val editable: Boolean = with(QuestionViewModel3) { isPremium.isTrue }
                     if (editable) {
                         // When no button is checked, checkedButtonId matches none of these, so the
                         // status becomes DEFAULT.
@@ -66,13 +66,13 @@ class ToggleGroupListener(
             1 -> {
                 // Same premium gate as kind 0; unchecking is never redirected.
                 if (activity.viewModel.isPremium.get() == false && isChecked) {
-                    activity.onAnswerRequestClicked(group)
+                    activity.onAnswerRequestChecked(group)
                     return
                 }
                 activity.viewModel.apply {
                     val checked = group.checkedButtonId
                     val target = this.childrenCount
-                    val editable = QuestionViewModel3.isTrue(this.isPremium)
+                    val editable = with(QuestionViewModel3) { isPremium.isTrue }
                     if (editable) {
                         // Covers none, one and greater-than-two. Any other id, including none
                         // checked, gives DEFAULT.
@@ -88,13 +88,13 @@ class ToggleGroupListener(
             }
             2 -> {
                 if (activity.viewModel.isPremium.get() == false && isChecked) {
-                    activity.onAnswerRequestClicked(group)
+                    activity.onAnswerRequestChecked(group)
                     return
                 }
                 activity.viewModel.apply {
                     val checked = group.checkedButtonId
                     val target = this.answererCondition
-                    val editable = QuestionViewModel3.isTrue(this.isPremium)
+                    val editable = with(QuestionViewModel3) { isPremium.isTrue }
                     if (editable) {
                         // Uses DistanceRange, while kinds 3 and above use DistanceBand.
                         val range = when (checked) {
@@ -112,13 +112,13 @@ class ToggleGroupListener(
             }
             3 -> {
                 if (activity.viewModel.isPremium.get() == false && isChecked) {
-                    activity.onAnswerRequestClicked(group)
+                    activity.onAnswerRequestChecked(group)
                     return
                 }
                 activity.viewModel.apply {
                     val checked = group.checkedButtonId
                     val target = this.pregnancyCondition
-                    val editable = QuestionViewModel3.isTrue(this.isPremium)
+                    val editable = with(QuestionViewModel3) { isPremium.isTrue }
                     if (editable) {
                         // Weeks of pregnancy use the same LESS_THAN/NEAR/GREATER_THAN bands as
                         // child age.
@@ -137,13 +137,13 @@ class ToggleGroupListener(
             }
             else -> {
                 if (activity.viewModel.isPremium.get() == false && isChecked) {
-                    activity.onAnswerRequestClicked(group)
+                    activity.onAnswerRequestChecked(group)
                     return
                 }
                 activity.viewModel.apply {
                     val checked = group.checkedButtonId
                     val target = this.childCondition
-                    val editable = QuestionViewModel3.isTrue(this.isPremium)
+                    val editable = with(QuestionViewModel3) { isPremium.isTrue }
                     if (editable) {
                         val cond = when (checked) {
                             // Younger, close in age and older map to LESS_THAN, NEAR and
