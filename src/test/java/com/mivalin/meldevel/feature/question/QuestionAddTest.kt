@@ -1,18 +1,21 @@
 package com.mivalin.meldevel.feature.question
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionAddTest {
@@ -47,6 +50,27 @@ class QuestionAddTest {
             val message = screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             assertEquals(screen.getString(R.string.question_add_validate_content_length_format, 15), message.text.toString())
             assertFalse(screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun anAskedQuestionIsPostedToTheServerAndOpened() {
+        RunApp.returningUser().use { server ->
+            val screen = openWithCategory()
+            val text = "Which stroller folds the smallest for a train ride?"
+            screen.binding.inputText.setText(text)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            screen.binding.nextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The confirm dialog's Yes posts the question.
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+
+            val posted = server.questions.values.single { it.content == text }
+            assertEquals(server.users.values.single().id, posted.user?.id)
+            assertEquals(QuestionShowActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            assertTrue(screen.isFinishing)
         }
     }
 }
