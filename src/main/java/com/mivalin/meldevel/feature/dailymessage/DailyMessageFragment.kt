@@ -62,10 +62,10 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
      * Keyed by message id, so a later response overwrites an entry with the same id.
      */
     val questionsById = HashMap<Int, DailyMessageTimeLineResource>()
-    val relatedQuestions: MutableList<DailyMessageRelatedQuestionListItem> = mutableListOf()
+    val relatedQuestions = ArrayList<DailyMessageSectionType>()
     // The pager's arguments (DailyMessagePagerAdapter), read through ArgumentGetter's indexes: the referrer
     // bundle, the message id, the child id, the message type and the target day.
-    private val savedState by lazy { ArgumentGetter(this, 4)() as Bundle? }
+    internal val savedState by lazy { ArgumentGetter(this, 4)() as Bundle? }
     val sourceId: Int by lazy { ArgumentGetter(this, 0)() as Int }
     /**
      * The child's id; 0 when the arguments carry none.
@@ -148,13 +148,13 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         val initialConfig = adRequestConfig
         val initialOffset = adPositionOffset
         lifecycleScope.launch {
-            loadDailyMessage(initialConfig, initialOffset)
+            SortOrderLoader(this@DailyMessageFragment, initialConfig, initialOffset)()
         }
 
         // ヘッダーの「次へ／前へ」ボタン
-        binding.nextDay.setOnClickListener(TimelineButtonClickListener(this, 0))
+        binding.nextDay.setOnClickListener(NavigationClickListener(this, 0))
 
-        binding.previousDay.setOnClickListener(TimelineButtonClickListener(this, 1))
+        binding.previousDay.setOnClickListener(NavigationClickListener(this, 1))
 
         val now = Date()
         val format = getString(R.string.mde_format)
@@ -178,8 +178,8 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
 
         binding.dailyMessageList.apply {
             layoutManager = LinearLayoutManager(activity)
-            // The view model's section list: buildItems refills this same list object.
-            adapter = DailyMessageAdapter(viewModel.items, query.element, AdViewAction(adContainer, 2))
+            // The same list object that showQuestion passes to LoadMessageItems.
+            adapter = DailyMessageAdapter(relatedQuestions, query.element, AdViewAction(adContainer, 2))
                 .apply {
                     clickListener = RelatedQuestionClickContext(
                         this@DailyMessageFragment,
@@ -304,7 +304,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         val canMove = canNavigate(isForward)
         lifecycleScope.launch {
             val query = question.title.removeSuffix(getString(R.string.daily_message_search_query_remove_suffix))
-            searchDailyMessages(question.day, adRequestConfig, query, canMove, viewModel.items)
+            LoadMessageItems(this@DailyMessageFragment, question.id, question.day, query, canMove, relatedQuestions)()
         }
     }
 
@@ -313,37 +313,6 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
 
     fun selectedType(): MessageType = adRequestConfig
 
-    /** The screen's sections, as the view model builds them. */
-    val messages: ArrayList<DailyMessageSectionType> get() = viewModel.items
-
-    /**
-     * Loads the messages (the list's collector then searches the selected day's sections) and the timeline
-     * around [targetDay] in both directions, then sets the header's day buttons.
-     */
-    suspend fun loadDailyMessage(messageType: MessageType, targetDay: Int) {
-        viewModel.fetchMessages()
-        storeTimeline(viewModel.fetchTimeline(messageType, targetDay, SortOrder.ASC), SortOrder.ASC)
-        storeTimeline(viewModel.fetchTimeline(messageType, targetDay, SortOrder.DESC), SortOrder.DESC)
-        applyTimelineState(questionsById[selectedQuestionId])
-    }
-
-    /**
-     * Loads the sections of [day]'s message (related articles, latest and popular questions for [query]) into
-     * [sections] (the view model's list, refilled by buildItems) and redraws the list. [type] is the message type
-     * the screen shows; the view model's loaders read the day's caches only.
-     */
-    suspend fun searchDailyMessages(
-        day: Int,
-        type: MessageType,
-        query: String,
-        shouldShowPremiumSubscribe: Boolean,
-        sections: ArrayList<DailyMessageSectionType>,
-    ) {
-        viewModel.loadArticles(selectedQuestionId, day)
-        viewModel.loadLatestQuestions(day, query)
-        viewModel.loadTopQuestions(day, query)
-        val freePeriodOver = (viewModel.userRepository as UserRepositoryImpl).getCurrentUser().isFreePeriodOver
-        viewModel.buildItems(selectedQuestionId, day, shouldShowPremiumSubscribe, freePeriodOver)
-        binding.dailyMessageList.adapter?.notifyDataSetChanged()
-    }
+    /** The screen's sections, as LoadMessageItems appends them. */
+    val messages: ArrayList<DailyMessageSectionType> get() = relatedQuestions
 }

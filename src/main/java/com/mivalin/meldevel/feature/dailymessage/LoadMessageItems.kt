@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.dailymessage
 
 import network.api.showError
 import app.model3.DailyMessageSectionType
-import util.toBirthday
 
 class LoadMessageItems(
     private val fragment: DailyMessageFragment,
@@ -33,13 +32,13 @@ class LoadMessageItems(
             viewTypes.addAll(
                 fragment.viewModel.buildItems(
                     dailyMessageId = dailyMessageId,
-                    childId = childId,
-                    isShowPremiumSubscribe = shouldShowPremiumSubscribe,
-                    birthday = fragment.currentDate.toBirthday()
+                    day = childId,
+                    shouldShowPremiumSubscribe = shouldShowPremiumSubscribe,
+                    freePeriodOver = fragment.viewModel.userRepository.currentUser.isFreePeriodOver
                 )
             )
             // With no adapter attached, nothing is redrawn.
-            fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+            fragment.binding.dailyMessageList.adapter?.notifyDataSetChanged()
         }.onFailure {
             fragment.viewModel.dailyMessages.value = false
             showError(it, fragment.requireActivity(), null)

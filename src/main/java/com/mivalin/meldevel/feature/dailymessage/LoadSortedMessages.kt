@@ -14,23 +14,23 @@ class LoadSortedMessages(
         kotlin.runCatching {
             // Fetches a single page in the requested order.
             val result = fragment.viewModel.fetchTimeline(messageType, targetDay, sortOrder)
-            fragment.storePage(result = result, sortOrder = sortOrder)
+            fragment.storeTimeline(result, sortOrder)
 
             val list = fragment.questionsById
             val current = list[fragment.selectedQuestionId]
-            fragment.updateNavigation(current)
+            fragment.applyTimelineState(current)
             // Only the first row is redrawn.
-            fragment.binding.recyclerView.adapter?.notifyItemChanged(0)
+            fragment.binding.dailyMessageList.adapter?.notifyItemChanged(0)
 
             // Move on to the neighbouring question in the direction that was just loaded
             val asc = sortOrder == SortOrder.ASC
             // Ascending order moves forward; descending moves backward.
             val next = fragment.findAdjacentQuestion(
                 currentId = fragment.selectedQuestionId,
-                asc = asc
+                forward = asc
             )
             // Without a neighbour, the current question stays shown.
-            next?.let { fragment.showQuestion(it, forward = asc) }
+            next?.let { fragment.showQuestion(it, isForward = asc) }
         }.onFailure {
             showError(it, fragment.requireActivity(), null)
         }

@@ -28,18 +28,18 @@ class NavigationClickListener internal constructor(
                 )
                 // The show event is sent only for premium members. The next-show event above is
                 // sent for everyone.
-                val isPremium = (fragment.viewModel.userRepository as UserRepositoryImpl).getCurrentUser().membership.isPremium()
+                val isPremium = fragment.viewModel.userRepository.currentUser.billingStatus.isPremium()
                 if (isPremium) {
                     fragment.tracker.trackDailyMessageShow(fragment.savedState)
                 }
                 // Related questions are emptied and the list refreshed before the date shifts.
                 fragment.relatedQuestions.clear()
-                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+                fragment.binding.dailyMessageList.adapter?.notifyDataSetChanged()
                 fragment.shiftDate(true)
                 val adjacentQuestion = fragment.findAdjacentQuestion(
                     fragment.selectedQuestionId, true
                 )
-                fragment.updateNavigation(adjacentQuestion)
+                fragment.applyTimelineState(adjacentQuestion)
                 // A cached adjacent question is shown directly. Otherwise the next page is loaded
                 // from the cursor, and with no cursor nothing more is loaded.
                 if (adjacentQuestion != null) {
@@ -48,9 +48,9 @@ class NavigationClickListener internal constructor(
                     val cursor = fragment.ascCursor
                     if (cursor != null) {
                         // adRequestConfig.value must hold a MessageType, or this cast throws.
-                        val messageType = fragment.adRequestConfig.value as MessageType
-                        AppUtils.getViewLifecycleScope(fragment).launch {
-                            fragment.loadSortedMessages(messageType, cursor, SortOrder.ASC)
+                        val messageType = fragment.selectedType()
+                        with(AppUtils) { fragment.viewLifecycleScope }.launch {
+                            LoadSortedMessages(fragment, messageType, cursor, SortOrder.ASC)()
                         }
                     }
                 }
@@ -64,25 +64,25 @@ class NavigationClickListener internal constructor(
                     mapOf(),
                     hashSetOf(AnalyticsDestination.FIREBASE, AnalyticsDestination.REPRO)
                 )
-                val isPremium = (fragment.viewModel.userRepository as UserRepositoryImpl).getCurrentUser().membership.isPremium()
+                val isPremium = fragment.viewModel.userRepository.currentUser.billingStatus.isPremium()
                 if (isPremium) {
                     fragment.tracker.trackDailyMessageShow(fragment.savedState)
                 }
                 fragment.relatedQuestions.clear()
-                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+                fragment.binding.dailyMessageList.adapter?.notifyDataSetChanged()
                 fragment.shiftDate(false)
                 val adjacentQuestion = fragment.findAdjacentQuestion(
                     fragment.selectedQuestionId, false
                 )
-                fragment.updateNavigation(adjacentQuestion)
+                fragment.applyTimelineState(adjacentQuestion)
                 if (adjacentQuestion != null) {
                     fragment.showQuestion(adjacentQuestion, false)
                 } else {
                     val cursor = fragment.descCursor
                     if (cursor != null) {
-                        val messageType = fragment.adRequestConfig.value as MessageType
-                        AppUtils.getViewLifecycleScope(fragment).launch {
-                            fragment.loadSortedMessages(messageType, cursor, SortOrder.DESC)
+                        val messageType = fragment.selectedType()
+                        with(AppUtils) { fragment.viewLifecycleScope }.launch {
+                            LoadSortedMessages(fragment, messageType, cursor, SortOrder.DESC)()
                         }
                     }
                 }

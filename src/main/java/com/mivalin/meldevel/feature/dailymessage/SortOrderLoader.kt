@@ -16,24 +16,24 @@ class SortOrderLoader(
             val initialAsc = fragment.viewModel.fetchTimeline(messageType, targetDay, SortOrder.ASC)
             val initialDesc =
                 fragment.viewModel.fetchTimeline(messageType, targetDay, SortOrder.DESC)
-            fragment.storePage(
-                result = initialAsc,
-                sortOrder = SortOrder.ASC
+            fragment.storeTimeline(
+                initialAsc,
+                SortOrder.ASC
             )
             val questionsById = fragment.questionsById
-            fragment.storePage(
-                result = initialDesc,
-                sortOrder = SortOrder.DESC
+            fragment.storeTimeline(
+                initialDesc,
+                SortOrder.DESC
             )
 
             // If the selected question is absent, the text is set to null and shows empty.
-            fragment.binding.birthdayText.text =
+            fragment.binding.displayBirthday.text =
                 questionsById[fragment.selectedQuestionId]?.displayBirthday
 
             val initialQuestion = questionsById[fragment.selectedQuestionId]
-            fragment.updateNavigation(initialQuestion)
+            fragment.applyTimelineState(initialQuestion)
             // Only the first row is redrawn, not the whole list.
-            fragment.binding.recyclerView.adapter?.notifyItemChanged(0)
+            fragment.binding.dailyMessageList.adapter?.notifyItemChanged(0)
 
         }.onFailure {
             showError(it, fragment.requireActivity(), null)

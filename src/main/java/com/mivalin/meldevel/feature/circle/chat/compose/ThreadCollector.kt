@@ -6,6 +6,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageFragment
+import com.mivalin.meldevel.feature.dailymessage.LoadMessageItems
 import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -54,7 +55,7 @@ class ThreadCollector(private val type: Int, private val primary: Any?, private 
                 val query = searchWord.element
                 val messages = fragment.messages
                 fragment.lifecycleScope.launch {
-                    fragment.searchDailyMessages(day, selectedType, query, false, messages)
+                    LoadMessageItems(fragment, fragment.selectedQuestionId, day, query, false, messages)()
                 }
             }
         }
