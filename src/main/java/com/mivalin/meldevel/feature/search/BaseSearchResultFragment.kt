@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import io.reactivex.subjects.BehaviorSubject
 
 abstract class BaseSearchResultFragment : SearchWebviewBaseFragment() {
-    private val viewModel: SearchResultViewModel by activityViewModels()
+    internal val viewModel: SearchResultViewModel by activityViewModels()
     private val visibleHintSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     var isVisibleHint: Boolean = true
     val querySubject: BehaviorSubject<String> = BehaviorSubject.create()

@@ -7,4 +7,4 @@ import com.mivalin.meldevel.feature.article.SwitchingFlowCollector
  * cancellation or an exception.
  */
 private suspend fun BaseSearchResultFragment.collectSuggestions(): Nothing =
-    viewModel.selectedQuery.collect(SwitchingFlowCollector(this, 10))
+    viewModel.suggestions.collect(SwitchingFlowCollector(this, 10))

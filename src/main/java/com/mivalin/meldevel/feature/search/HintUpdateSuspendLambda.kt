@@ -14,12 +14,12 @@ internal fun hintUpdateSuspendLambda(
     highInterestQueries: State<List<SearchQuery>>,
 ): suspend CoroutineScope.() -> Unit = {
     if (highInterestQueries.value.isEmpty()) {
-        activity.binding.searchBar.setHint(activity.getString(R.string.find_content_search_hint))
-        activity.binding.hintText.setTexts(arrayOf(""))
+        activity.binding.footerView.setHint(activity.getString(R.string.find_content_search_hint))
+        activity.binding.headerView.setTexts(arrayOf(""))
     } else {
         // Up to five popular queries rotate in the hint text
         val searchHints = highInterestQueries.value.take(5).map { item -> item.value }.toTypedArray()
-        activity.binding.searchBar.setHint("")
-        activity.binding.hintText.setTexts(searchHints)
+        activity.binding.footerView.setHint("")
+        activity.binding.headerView.setTexts(searchHints)
     }
 }

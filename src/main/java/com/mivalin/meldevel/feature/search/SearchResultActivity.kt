@@ -57,7 +57,7 @@ class SearchResultActivity : SearchResultBaseActivity() {
     }
     private var referrer: Bundle? = null
     private val searchViewModel: SearchResultViewModel by viewModels()
-    private val resultViewModel: SearchViewModel by viewModels()
+    internal val resultViewModel: SearchViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ private class SearchResultExtraProvider(
                 val vm = target.resultViewModel
                 // The save runs in the ViewModel scope, so invoke returns Unit before it finishes.
                 vm.viewModelScope.launch {
-                    vm.searchHistoryRepository.save(vm.queryState.value)
+                    vm.searchHistoryRepository.searchHistoryDao.upsertSearchWord(vm.queryState.value.value)
                 }
                 return Unit
             }

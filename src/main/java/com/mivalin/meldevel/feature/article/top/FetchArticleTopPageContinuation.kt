@@ -7,5 +7,5 @@ internal suspend fun ArticleTopViewModel.fetchArticleTopPage() =
     articleRepository.fetchTopArticles(
         page = 100,
         perPage = 1,
-        random = true,
+        withAds = true,
     )
