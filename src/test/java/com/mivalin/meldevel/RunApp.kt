@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -57,8 +58,9 @@ class RunApp {
     }
 
     companion object {
-        /** Starts the launcher intent and returns the activity on screen once the app has settled. */
-        fun launch(): Activity {
+        /** Starts the launcher intent (with [link] as its data, as a tapped link opens the app) and returns the activity
+         * on screen once the app has settled. */
+        fun launch(link: String? = null): Activity {
             val app = RuntimeEnvironment.getApplication()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest declares no launcher activity")
@@ -73,13 +75,14 @@ class RunApp {
             manifest.providers?.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
             }
-            var activity = start(launcher)
+            var activity = start(launcher.setData(link?.let(Uri::parse)))
             // A screen that finishes and starts another hands over to it (at most a few hops).
             repeat(5) {
                 settle()
                 val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-                // An intent for no screen of the app (the system's permission dialog) leaves the screen under it.
-                if (next?.component == null) return activity
+                // An intent for no screen of the app (the system's permission dialog) leaves the screen under it; a screen
+                // that stays opens the others (startActivities) beneath the first one it started.
+                if (next?.component == null || !activity.isFinishing) return activity
                 println("RunApp: ${activity.javaClass.name} started ${next.component?.className}")
                 activity = start(next)
             }
