@@ -99,6 +99,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(QuestionCategoryFeedApiResponseSerializer, QuestionCategoryFeedApiResponse(
                 feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
         },
+        // Synapse (the au partner-app SDK's own server, BaseUrl): its app list and service notifications.
+        "GET /synapse/apps" to { data.getValue("synapse_apps").toString() },
+        "GET /synapse/service_notifications" to { data.getValue("synapse_service_notifications").toString() },
     )
 
     init {
@@ -139,7 +142,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         /** The folder of this server and its data file. */
         val DIR = File(System.getProperty("stubs.server.dir") ?: "../stubs/server")
         /** The app's base-URL settings that a test's server points at itself. */
-        private val BASE_URLS = listOf("api_base_url", "lily_api_base_url", "realtime_api_url")
+        private val BASE_URLS = listOf("api_base_url", "lily_api_base_url", "realtime_api_url", "synapse_base_url")
 
         /**
          * Starts a server on a free port and points the app's base URLs at it (the system properties that the app reads
@@ -150,6 +153,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             System.setProperty("api_base_url", "http://$host/api/")
             System.setProperty("lily_api_base_url", "http://$host/lily/")
             System.setProperty("realtime_api_url", "ws://$host/prd")
+            System.setProperty("synapse_base_url", "http://$host/synapse")
         }
 
         /** Starts a server on [port], the port that the app's own strings name (the run of the app). */
