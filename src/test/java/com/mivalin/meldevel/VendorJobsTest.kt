@@ -4,11 +4,17 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.DrawerFragment
+import com.mivalin.meldevel.feature.setting.ActivityAdsController
+import com.mivalin.meldevel.feature.setting.SettingActivity
+import com.mivalin.meldevel.feature.setting.SettingViewModel
 import com.sybedor.synapse.kddi.android.library.preference.ServiceNotificationCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +35,23 @@ class VendorJobsTest {
             assertEquals(1, drawer.auAdapter.count)
             // data.json holds three: one live, one expired, one left out of the unread count.
             assertEquals(1, ServiceNotificationCacheManager(app).allUnreadCount)
+        }
+    }
+
+    @Test
+    fun theSettingsAuIdLoginGetsPastTheSdksSetupToItsLoginAndShowsNoSetupFailure() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as FragmentActivity
+            val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
+            drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
+            val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val viewModel = ViewModelProvider(settings)[SettingViewModel::class.java]
+            // What the screen's au ID login item does: the SDK sets up from the manifest, then its login answers
+            // "not signed in" (the sign-in service is a stand-in).
+            viewModel.onAuIdEvent(ActivityAdsController(settings))
+            RunApp.settle()
+            assertEquals("", viewModel.stateFlow.value.auIdLoginErrorMessage)
+            assertEquals(false, viewModel.isProcessing)
         }
     }
 }
