@@ -65,6 +65,7 @@ import app.deeplink2.ProductParentCategoryCategoryListUrlParser
 import app.deeplink2.ProductParentCategoryListUrlParser
 import app.repository.ResponseFetcher
 import url.scheme.MeldevelSchemeUrlResolver
+import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivity
 import app.url.user.UserUrlParser
 
 class DeeplinkRouter(
@@ -442,9 +443,7 @@ class DeeplinkRouter(
                 Intent(context, MyProfileActivity::class.java)
             }, "^/settings/sleep_time" to {
                 Intent(context, MyProfileActivity::class.java)
-            }, "^/settings/transfer_submit_via_magic_link" to {
-                Intent(context, MyProfileActivity::class.java)
-            }, "^/campaign/[0-9]+$" to {
+            }, "^/settings/transfer_submit_via_magic_link" to DeepLinkIntentResolver(uri, this, context), "^/campaign/[0-9]+$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/search" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, addToBackStack)
@@ -471,7 +470,7 @@ class DeeplinkRouter(
             }, "^/premium_article/list$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/settings/transfer_token_request_via_magic_link" to {
-                Intent(context, MyProfileActivity::class.java)
+                Intent(context, UserTransferTokenRequestActivity::class.java)
             }, "^/child_birthday_add" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             },

@@ -16,9 +16,11 @@ import androidx.navigation.toRoute
 import app.setting.nav.SettingAppWebViewRoute
 import app.setting.nav.SettingAutoPlayRoute
 import app.setting.nav.SettingBaseRoute
+import app.setting.nav.SettingHomeTabRoute
 import app.setting.nav.SettingLightDarkRoute
 import app.setting.nav.SettingTopRoute
 import com.mivalin.meldevel.feature.setting.AutoPlaySettingRoute
+import com.mivalin.meldevel.feature.setting.hometab.compose.HomeTabSettingRoute
 import com.mivalin.meldevel.feature.setting.lightdark.compose.LightDarkSettingRoute
 import setting.webview.compose.SettingAppWebViewRoute
 
@@ -59,7 +61,7 @@ fun SettingNavHost(
 
 /**
  * The setting screen's graph under SettingBaseRoute: the top page (its items are told apart by their title
- * ids, which name one entry each), the light/dark and the autoplay pages, and the web-view page of the
+ * ids, which name one entry each), the light/dark, home-tab and autoplay pages, and the web-view page of the
  * guide pages (SettingNavigator.navigateToPaths).
  */
 fun NavGraphBuilder.settingGraph(
@@ -81,6 +83,9 @@ fun NavGraphBuilder.settingGraph(
         }
         composable<SettingLightDarkRoute> {
             LightDarkSettingRoute(modifier = Modifier, coroutineScope = rememberCoroutineScope())
+        }
+        composable<SettingHomeTabRoute> {
+            HomeTabSettingRoute(modifier = Modifier, coroutineScope = rememberCoroutineScope())
         }
         composable<SettingAutoPlayRoute> {
             AutoPlaySettingRoute(scope = rememberCoroutineScope(), onError = onError)
