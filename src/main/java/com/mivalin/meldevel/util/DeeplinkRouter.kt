@@ -66,6 +66,7 @@ import app.deeplink2.ProductParentCategoryListUrlParser
 import app.repository.ResponseFetcher
 import url.scheme.MeldevelSchemeUrlResolver
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivity
+import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentActivity
 import app.url.user.UserUrlParser
 
 class DeeplinkRouter(
@@ -503,7 +504,7 @@ class DeeplinkRouter(
             }, "^/region_feed$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/personal_data_to_third_parties$" to {
-                Intent(context, MyProfileActivity::class.java)
+                Intent(context, PersonalDataToThirdPartyConsentActivity::class.java).putExtra("is_registered", false)
             }, ReviewAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, ReviewDetailUrl.PATH_PATTERN.pattern to {

@@ -34,10 +34,10 @@ class UserTransferVerifyActivity : UserTransferVerifyActivityBase() {
     val viewModel: UserTransferVerifyViewModel by viewModels()
 
     /**
-     * The last path segment is used as the token. It is null when there is no URI or no path; the
+     * The router's "token" extra, else the last path segment. It is null when there is neither; the
      * verification then sends an empty token, which the server refuses.
      */
-    val token by lazy { deepLinkUri?.lastPathSegment }
+    val token by lazy { intent.getStringExtra("token") ?: deepLinkUri?.lastPathSegment }
 
     val progressDialog: ProgressDialog by lazy {
         ProgressDialog(this).apply {
