@@ -84,7 +84,7 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
               // The screen routes open their page of the root graph (xml/root_graph) in the nav host.
               is TutorialStart -> navController.navigate(R.id.tutorial_start)
               is ForceUpdateAppRoute -> navController.navigate(R.id.force_update)
-              is LoginEmailVerifyToken -> navController.navigate(R.id.login_email_verify_token)
+              is LoginEmailVerifyToken -> navController.navigate(R.id.login_email_verify_token, Bundle().apply { putString("token", route.token) })
               is PersonalDataConsentRoute -> navController.navigate(R.id.personal_data_to_third_party_consent)
               else -> Unit
             }

@@ -308,7 +308,9 @@ class RootViewModel(
             }
         }
         if (!initialized) return null
-        if (userLiveData.value == null) return TutorialStart(TutorialStartScreen(null))
+        // A new install opened by an e-mail login link (the transfer magic link) verifies its token first.
+        if (userLiveData.value == null) return (deepLinkUrl as? SettingsTransferSubmitViaMagicLinkMeldevelSchemeUrl)
+            ?.let { LoginEmailVerifyToken(it.token.value) } ?: TutorialStart(TutorialStartScreen(null))
         deepLinkUrl?.let { return DeepLink(it) }
         return Main(pendingRegisteredEvent)
     }

@@ -8,6 +8,11 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import com.mivalin.meldevel.R
 import app.binding.ProgressDialogBindingBase
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.mivalin.meldevel.feature.ReceivedScreenResult
+import com.mivalin.meldevel.feature.RootActivity
+import kotlinx.coroutines.launch
 
 class LoginEmailVerifyTokenFragment : EmailVerifyFragmentBase() {
 
@@ -39,5 +44,11 @@ class LoginEmailVerifyTokenFragment : EmailVerifyFragmentBase() {
         // The retry button reports through onClickedNextButton; there is no separate retry
         // callback.
         binding.retryButton.setOnClickListener { listener.onClickedNextButton() }
+        // Each way out (home, the consent page, back to the start after a failure) is the root's to route.
+        val viewModel: LoginEmailVerifyViewModel by viewModels()
+        val done = { (requireActivity() as RootActivity).viewModel.onViewEvent(ReceivedScreenResult(LoginEmailVerifyTokenScreen)) }
+        listener = LoginEmailVerifyTokenListener(done, done, done, { requireActivity().finish() },
+            { viewModel.handleEvent(LoginEmailVerifyTokenSubmitEvent) }, { viewModel.handleEvent(NavigateExitEvent) })
+        lifecycleScope.launch { ViewLifecycleUiStateCollector(this@LoginEmailVerifyTokenFragment, viewModel.viewState).collect() }
     }
 }
