@@ -14,7 +14,16 @@ import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
 import app.network.resource.UserFullResource
+import app.user.api.UserEditApiRequestBodySerializer
+import app.user.api.UserEditApiResponse
+import app.user.api.UserEditApiResponseSerializer
 import app.user.api.UserRegisterApiResponse
+import app.user.api.UserTransferApiResponse
+import app.user.api.UserTransferApiResponseSerializer
+import app.user.api.UserTransferCreateApiRequest
+import app.user.api.UserTransferVerifyApiRequestSerializer
+import blockapi.BlockApiResponse
+import blockapi.BlockListApiResponse
 import app.user.api.UserRegisterApiResponseSerializer
 import app.user.api.UserVerifyApiResponse
 import app.user.api.UserVerifyApiResponseSerializer
@@ -52,6 +61,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         val user: UserFullResource
             get() = users[request.getHeader("X-Meldevel-Uuid").orEmpty()]
                 ?: throw ApiError(401, 401, "uuid", "unknown user")
+        /** The JSON body (@Body) read with the app's serializer. */
+        fun <T> body(serializer: KSerializer<T>): T = json.decodeFromString(serializer, request.body.clone().readUtf8())
         private fun String.decoded() = URLDecoder.decode(this, "UTF-8")
     }
 
@@ -66,6 +77,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val questions = ConcurrentHashMap<Int, QuestionResource>(
         json.decodeFromJsonElement(ListSerializer(QuestionResourceSerializer), data.getValue("questions")).associateBy { it.id })
     private val questionIds = AtomicInteger(questions.keys.maxOrNull() ?: 0)
+    /** The account-transfer tokens sent by e-mail: token -> the uuid of the account it moves. */
+    val transferTokens = ConcurrentHashMap<String, String>()
+    /** The users each user blocks: uuid -> user ids. */
+    val blocks = ConcurrentHashMap<String, MutableSet<Int>>()
 
     /** The endpoints: "METHOD path under the server" to the answer's body. */
     private val routes = mutableMapOf<String, (Call) -> String>(
@@ -75,6 +90,42 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "POST /api/user/register.json" to { call ->
             val user = register(call.form["name"].orEmpty())
             encode(UserRegisterApiResponseSerializer, UserRegisterApiResponse(user))
+        },
+        "POST /api/user/edit.json" to { call ->
+            val edit = call.body(UserEditApiRequestBodySerializer)
+            if (edit.name?.isBlank() == true) throw ApiError(400, 400, "name", "name is empty")
+            val user = call.user.let {
+                it.copy(name = edit.name ?: it.name, description = edit.description ?: it.description, email = edit.email ?: it.email)
+            }
+            users[user.uuid] = user
+            encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))
+        },
+        "POST /api/user_transfer_token/create.json" to { call ->
+            val email = call.body(UserTransferCreateApiRequest.serializer()).email
+            if (email.isBlank()) throw ApiError(400, 400, "email", "email is empty")
+            val user = users.values.firstOrNull { it.email == email } ?: throw ApiError(404, 404, "email", "no account has this e-mail")
+            transferTokens[UUID.randomUUID().toString()] = user.uuid
+            "{}"
+        },
+        "POST /api/user_transfer_token/verify.json" to { call ->
+            val token = call.body(UserTransferVerifyApiRequestSerializer).transferToken
+            val user = transferTokens.remove(token)?.let { users[it] } ?: throw ApiError(400, 400, "transfer_token", "invalid token")
+            encode(UserTransferApiResponseSerializer, UserTransferApiResponse(user))
+        },
+        "GET /api/block/list.json" to { call ->
+            val blocked = blocks[call.user.uuid].orEmpty().mapNotNull { id -> users.values.firstOrNull { it.id == id } }
+            encode(BlockListApiResponse.serializer(), BlockListApiResponse(blocked.map {
+                UserShortResource(it.id, it.name, it.description, it.image, it.imageUrl, emptyList(), it.created)
+            }))
+        },
+        "POST /api/block/add.json" to { call ->
+            val id = call.form["user_id"]?.toIntOrNull() ?: throw ApiError(400, 400, "user_id", "no user")
+            blocks.getOrPut(call.user.uuid) { ConcurrentHashMap.newKeySet() }.add(id)
+            encode(BlockApiResponse.serializer(), BlockApiResponse(true))
+        },
+        "POST /api/block/remove.json" to { call ->
+            blocks[call.user.uuid]?.remove(call.form["user_id"]?.toIntOrNull())
+            encode(BlockApiResponse.serializer(), BlockApiResponse(false))
         },
         "POST /api/question/add.json" to { call ->
             val user = call.user
