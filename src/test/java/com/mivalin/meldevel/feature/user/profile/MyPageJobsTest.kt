@@ -1,0 +1,82 @@
+package com.mivalin.meldevel.feature.user.profile
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.model3.DrawerMenuItemType
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.main.DrawerFragment
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.user.UserEditActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import user.AppUserStore
+
+@RunWith(RobolectricTestRunner::class)
+class MyPageJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theNameEditedFromMyPageIsSavedOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val editor = openProfileEditorFromMyPage()
+            nameField(editor).setText("Hanako")
+            editor.findViewById<android.view.View>(R.id.headerSaveButton).performClick()
+            // The optional fields left empty are listed for a confirmation before saving.
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+            assertEquals("Hanako", server.users.getValue(AppUserStore.currentUser!!.uuid.value).name)
+            assertEquals("Hanako", AppUserStore.currentUser!!.name.value)
+        }
+    }
+
+    @Test
+    fun aProfileWithNoNameIsNotSentAndTheMissingFieldIsNamed() {
+        RunApp.returningUser().use { server ->
+            val editor = openProfileEditorFromMyPage()
+            nameField(editor).setText("")
+            editor.findViewById<android.view.View>(R.id.headerSaveButton).performClick()
+            RunApp.settle()
+            val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+            assertTrue(message, message.contains(editor.getString(R.string.user_name)))
+            assertEquals("", server.users.getValue(AppUserStore.currentUser!!.uuid.value).name)
+        }
+    }
+
+    /** The form's first field, the nickname (the header row of the list). */
+    private fun nameField(editor: Activity): EditText {
+        fun find(view: android.view.View): EditText? = view as? EditText
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(editor.findViewById(R.id.childListView))!!
+    }
+
+    /** The drawer's my page item, then the pencil beside the user's name there. */
+    private fun openProfileEditorFromMyPage(): Activity {
+        val main = RunApp.launch() as MainActivity
+        (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+            .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
+        val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        RunApp.settle()
+        compose.onNodeWithText(myPage.getString(R.string.mypage_profile_name_empty)).assertExists()
+        compose.onAllNodes(hasClickAction() and hasText("", substring = false)).onFirst().performClick()
+        val opened = shadowOf(myPage).nextStartedActivity
+        assertEquals(UserEditActivity::class.java.name, opened.component!!.className)
+        return Robolectric.buildActivity(UserEditActivity::class.java, opened).setup().visible().get().also { RunApp.settle() }
+    }
+}
