@@ -1,5 +1,6 @@
 package url.scheme
 
+import app.parcel2.SettingsUrlParser
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.url.customurlscheme.MeldevelSchemeUrl
 import url.search.SearchMeldevelSchemeUrlParser
@@ -13,6 +14,10 @@ abstract class MeldevelSchemeUrlResolver: UrlParser () {
         val resolvers = lazy {
             listOf<UrlParser>(
                 SearchMeldevelSchemeUrlParser.instance,
+                // The settings links (account, linked accounts, the account transfer's magic links, ...).
+                SettingsUrlParser.ACCOUNT, SettingsUrlParser.LINKED_ACCOUNT, SettingsUrlParser.SETTINGS, SettingsUrlParser.PRIVATE,
+                SettingsUrlParser.REGION, SettingsUrlParser.SLEEP_TIME, SettingsUrlParser.TRANSFER_SUBMIT_VIA_MAGIC_LINK,
+                SettingsUrlParser.TRANSFER_TOKEN_REQUEST_VIA_MAGIC_LINK, SettingsUrlParser.VIDEO,
             )
         }
         /**
