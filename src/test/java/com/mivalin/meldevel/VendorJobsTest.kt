@@ -39,7 +39,7 @@ class VendorJobsTest {
     }
 
     @Test
-    fun theSettingsAuIdLoginGetsPastTheSdksSetupToItsLoginAndShowsNoSetupFailure() {
+    fun theSettingsAuIdLoginGetsPastTheSdksSetupToItsLoginWhoseNotSignedInAnswerIsShown() {
         RunApp.returningUser().use {
             val main = RunApp.launch() as FragmentActivity
             val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
@@ -47,10 +47,10 @@ class VendorJobsTest {
             val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             val viewModel = ViewModelProvider(settings)[SettingViewModel::class.java]
             // What the screen's au ID login item does: the SDK sets up from the manifest, then its login answers
-            // "not signed in" (the sign-in service is a stand-in).
+            // "not signed in" (the sign-in service is a stand-in), and the screen shows the token failure.
             viewModel.onAuIdEvent(ActivityAdsController(settings))
             RunApp.settle()
-            assertEquals("", viewModel.stateFlow.value.auIdLoginErrorMessage)
+            assertEquals(settings.getString(R.string.au_id_token_failed), viewModel.stateFlow.value.auIdLoginErrorMessage)
             assertEquals(false, viewModel.isProcessing)
         }
     }

@@ -95,7 +95,7 @@ class SettingViewModel(
                     }
                     // An expired date time makes the token request refresh the token first.
                     val isExpired = currentDeviceDateTime.isExpired()
-                    // Each callback only records one tracking event.
+                    // Each callback records one tracking event; a failed token request also sets the message the screen shows.
                     auIdChecker.createObservable(
                         isLoad = isExpired,
                         callback = object : LoadCallback {
@@ -107,6 +107,7 @@ class SettingViewModel(
                             override fun onError(loginReturnInfo: AuthResult) {
                                 isProcessing = true
                                 tracker.trackEvent("MeldeVelAuIdGetTokenFail", emptyMap())
+                                _state.value = _state.value.copy(auIdLoginErrorMessage = resources.getString(R.string.au_id_token_failed))
                             }
                         },
                     ).subscribe(
