@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.AdListener (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): the ad events a banner reports.
-// The stand-in views never load an ad, so nothing calls these; subclasses override the ones they need.
+// The stand-in banner view calls onAdFailedToLoad after each load (no fill); subclasses override the ones they need.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,13 +1,17 @@
 // Stand-in for com.google.android.gms.ads.admanager.AdManagerAdView (play-services-ads: the served 25.5.0 keeps its API in play-services-ads-api, not served): a banner
-// view that never loads an ad; it keeps the ad unit id and ad size it is given, and load, pause, resume and destroy
+// view that never fills (ad services are not rebuilt): it keeps the ad unit id and ad size it is given, each load fails
+// with no fill (code 3), reported to its listener on the main thread as a real load is, and pause, resume and destroy
 // do nothing.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class AdManagerAdView extends FrameLayout {
   public AdManagerAdView(Context context) {
@@ -43,7 +47,11 @@ public final class AdManagerAdView extends FrameLayout {
     this.adListener = adListener;
   }
 
-  public void loadAd(AdManagerAdRequest request) {}
+  public void loadAd(AdManagerAdRequest request) {
+    new Handler(Looper.getMainLooper()).post(() -> {
+      if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+    });
+  }
 
   public void pause() {}
 

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.mivalin.meldevel.R
@@ -53,24 +54,44 @@ class QuestionAddTest {
         }
     }
 
+    /** Asks [text] on the screen and confirms it, which posts it. */
+    private fun ask(text: String): QuestionAddActivity {
+        val screen = openWithCategory()
+        screen.binding.inputText.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.binding.nextButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The confirm dialog's Yes posts the question.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        RunApp.settle()
+        return screen
+    }
+
     @Test
     fun anAskedQuestionIsPostedToTheServerAndOpened() {
         RunApp.returningUser().use { server ->
-            val screen = openWithCategory()
             val text = "Which stroller folds the smallest for a train ride?"
-            screen.binding.inputText.setText(text)
-            shadowOf(Looper.getMainLooper()).idle()
-
-            screen.binding.nextButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            // The confirm dialog's Yes posts the question.
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            RunApp.settle()
+            val screen = ask(text)
 
             val posted = server.questions.values.single { it.content == text }
             assertEquals(server.users.values.single().id, posted.user?.id)
             assertEquals(QuestionShowActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
             assertTrue(screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun theOpenedQuestionsAdSlotsLoadFindNoFillAndHide() {
+        RunApp.returningUser().use {
+            val screen = ask("Which stroller folds the smallest for a train ride?")
+            val page = Robolectric.buildActivity(QuestionShowActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+
+            // The ad stand-in answers each load with no fill; the question page's listeners hide the slots.
+            val fragment = page.supportFragmentManager.findFragmentByTag(QuestionFragment::class.simpleName) as QuestionFragment
+            assertEquals(View.GONE, fragment.searchAdView!!.visibility)
+            assertEquals(View.GONE, fragment.articleAdView!!.visibility)
         }
     }
 }
