@@ -24,8 +24,6 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.circle.model.BelroTra
-import app.circle.model.ContentType
-import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import app.circle.model.CircleId
 import com.mivalin.meldevel.feature.article.SavedStateArgumentProvider
 import app.repository.ImageRepository
@@ -119,9 +117,9 @@ class BelroTraViewModel @Inject constructor(
     val sendingMessageState = MutableStateFlow<BelroTraUiStateMessage?>(null)
     val sendingImageState = MutableStateFlow<Uri?>(null)
     /**
-     * Keyed by messageId. Entries here are only added or replaced, never removed.
+     * Keyed by messageId. A delete adds or replaces its entry; a finished delete drops it.
      */
-    private val deletingMessages = MutableStateFlow<Map<String, MessageSendState>>(emptyMap())
+    internal val deletingMessages = MutableStateFlow<Map<String, MessageSendState>>(emptyMap())
     val unfilteredImageMessageIds = MutableStateFlow<Set<String>>(emptySet())
     /**
      * Maps each selected local URI to its uploaded URI, or to null while not yet uploaded.
@@ -228,38 +226,5 @@ class BelroTraViewModel @Inject constructor(
     /** The message the next send replies to; null clears it. */
     fun setReplyTarget(message: BelroTra?) {
         pendingImageUris.value = message
-    }
-
-    /**
-     * Deletes the message through the web socket; the message is marked DELETING meanwhile and
-     * DELETE_ERROR when the socket reports no deleted id.
-     */
-    suspend fun deleteMessage(message: BelroTra, webSocketManager: BelroTraWebSocketManager): Result<String> {
-        updateDeletingMessage(message, false)
-        val deletedId = webSocketManager.deleteMessage(message.messageId)
-        if (deletedId == null) {
-            updateDeletingMessage(message, true)
-            return Result.failure(IllegalStateException("deleteMessage failed: ${message.messageId}"))
-        }
-        return Result.success(deletedId)
-    }
-
-    /**
-     * Sends the selected images (uploaded first), then the text, into this thread, replying to the
-     * reply target if one is set. Throws when the socket does not accept a message; the selection
-     * and reply target are cleared after a full send.
-     */
-    suspend fun sendMessage(webSocketManager: BelroTraWebSocketManager, text: String) {
-        val parentMessageId = pendingImageUris.value?.messageId
-        for (uri in resolveImageUris()) {
-            webSocketManager.sendMessage(uri.toString(), ContentType.IMAGE, parentMessageId, threadId)
-                ?: throw IllegalStateException("sendMessage failed")
-        }
-        uploadedImageUris.value = emptyMap()
-        if (text.isNotBlank()) {
-            webSocketManager.sendMessage(text, ContentType.TEXT, parentMessageId, threadId)
-                ?: throw IllegalStateException("sendMessage failed")
-        }
-        pendingImageUris.value = null
     }
 }

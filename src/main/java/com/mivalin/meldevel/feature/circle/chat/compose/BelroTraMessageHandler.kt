@@ -7,12 +7,13 @@ import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.circle.model.BelroTra
+import app.circle.model.contentType
 
 // Index 0 retries sending a message, any other index deletes it and tracks the deletion.
 class BelroTraMessageHandler private constructor(
     val index: Int,
     val scope: CoroutineScope,
-    val analyticsTracker: TopActionRefAdapter,
+    val analyticsTracker: (BelroTraMarker) -> Unit,
     val viewModel: BelroTraViewModel,
     val webSocketClient: BelroTraWebSocketManager
 ) : (BelroTra) -> Unit {
@@ -22,7 +23,7 @@ class BelroTraMessageHandler private constructor(
      */
     constructor(
         scope: CoroutineScope,
-        analyticsTracker: TopActionRefAdapter,
+        analyticsTracker: (BelroTraMarker) -> Unit,
         viewModel: BelroTraViewModel,
         webSocketClient: BelroTraWebSocketManager
     ) : this(1, scope, analyticsTracker, viewModel, webSocketClient)
@@ -35,32 +36,32 @@ class BelroTraMessageHandler private constructor(
         scope: CoroutineScope,
         viewModel: BelroTraViewModel,
         webSocketClient: BelroTraWebSocketManager,
-        analyticsTracker: TopActionRefAdapter
+        analyticsTracker: (BelroTraMarker) -> Unit
     ) : this(0, scope, analyticsTracker, viewModel, webSocketClient)
 
     override fun invoke(message: BelroTra) {
         when (index) {
             0 -> {
                 scope.launch {
-                    retrySendMessage(viewModel, webSocketClient, message, analyticsTracker)
+                    threadRetryCoroutine(viewModel, webSocketClient, message, analyticsTracker)
                 }
             }
             else -> {
                 // The delete runs asynchronously in scope, so the event below is tracked before
                 // the deletion has finished or succeeded.
                 scope.launch {
-                    deleteMessage(viewModel, message, webSocketClient)
+                    SendMessageAction(viewModel, message, webSocketClient)
                 }
                 // The referrer is always BelroTra. The parent message id is null when the
                 // message has no parent info.
                 analyticsTracker.invoke(
-                    CircleDeleteMessageEvent(
+                    BelroTraDeleteMessage(
                         message.circleId,
                         message.messageId,
                         message.message.contentType(),
                         message.parentMessageInfo?.messageId,
                         message.threadId,
-                        ReferrerType.BelroTra.value
+                        ReferrerType.BelroTra
                     )
                 )
             }

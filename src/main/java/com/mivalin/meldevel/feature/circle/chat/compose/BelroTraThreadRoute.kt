@@ -26,6 +26,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraReaction
 import app.circle.model.CircleEntity
+import app.circle.model.ContentType
 import app.circle.model.contentType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.user.User
@@ -150,8 +151,8 @@ internal fun BelroTraThreadRoute(
                 }
             }
 
-            var isImageUploading by remember { mutableStateOf(false) }
-            if (isImageUploading) {
+            val isImageUploading = remember { mutableStateOf(false) }
+            if (isImageUploading.value) {
                 // The text is resolved here in composition because stringResource cannot be
                 // called inside the effect.
                 val uploadingMessage = stringResource(R.string.image_uploading)
@@ -182,29 +183,25 @@ internal fun BelroTraThreadRoute(
                     onDismissRequest = { deleteTarget = null },
                     onClickedConfirm = {
                         deleteTarget = null
-                        coroutineScope.launch {
-                            viewModel.deleteMessage(target, webSocketManager)
-                                .onSuccess {
-                                    tracker.logBelroTraEvent(
-                                        BelroTraDeleteMessage(
-                                            circleId = circle.id,
-                                            messageId = target.messageId,
-                                            contentType = target.message.contentType(),
-                                            parentMessageId = target.message.parentMessage?.messageId,
-                                            threadId = viewModel.threadId,
-                                            referrer = ReferrerType.BelroTraThread,
-                                        ),
-                                    )
-                                    if (isRoot) {
-                                        // The screen is left only after a successful delete, since
-                                        // the thread has no root once it is gone.
-                                        onShowSnackbar(deletedMessage, okLabel)
-                                        onBackPressed()
-                                    }
-                                }
-                                .onFailure {
-                                    if (isRoot) onShowSnackbar(deleteErrorMessage, okLabel) else onShowErrorSnackbar(it)
-                                }
+                        if (isRoot) {
+                            tracker.logBelroTraEvent(
+                                BelroTraDeleteMessage(
+                                    circleId = circle.id,
+                                    messageId = target.messageId,
+                                    contentType = target.message.contentType(),
+                                    parentMessageId = target.message.parentMessage?.messageId,
+                                    threadId = viewModel.threadId,
+                                    referrer = ReferrerType.BelroTraThread,
+                                ),
+                            )
+                            // The screen is left only after a successful delete, since the thread
+                            // has no root once it is gone.
+                            coroutineScope.launch {
+                                RootMessageDeleteAction(viewModel, target, webSocketManager, { text, label -> onShowSnackbar(text, label) },
+                                    deletedMessage, okLabel, onBackPressed, deleteErrorMessage)()
+                            }
+                        } else {
+                            BelroTraMessageHandler(coroutineScope, tracker::logBelroTraEvent, viewModel, webSocketManager)(target)
                         }
                     },
                 )
@@ -267,6 +264,22 @@ internal fun BelroTraThreadRoute(
                 }
             }
 
+            // A message whose send failed offers to send it again, or to drop it.
+            var retryTarget by remember { mutableStateOf<BelroTra?>(null) }
+            retryTarget?.let { failed ->
+                BelroTraMessageRetrySendBottomSheet(
+                    onDismissRequest = { retryTarget = null },
+                    onClickedItem = { item ->
+                        retryTarget = null
+                        if (item == BelroTraRetrySendMenuItem.RETRY_SEND) {
+                            BelroTraMessageHandler(coroutineScope, viewModel, webSocketManager, tracker::logBelroTraEvent)(failed)
+                        } else {
+                            viewModel.updateSendingMessage(null)
+                        }
+                    },
+                )
+            }
+
             val message = rootMessage
             if (message != null) {
                 // The shared element is matched by the message id against an element with the
@@ -315,17 +328,25 @@ internal fun BelroTraThreadRoute(
                 onRemoveImage = viewModel::removeImage,
                 onCancelReply = { viewModel.setReplyTarget(null) },
                 onSendMessage = { text ->
+                    // The reply target is read now: the first send clears it.
+                    val replyTarget = uiState.sendingMessage
+                    val selectedImages = uiState.selectedImages
                     coroutineScope.launch {
-                        isImageUploading = uiState.selectedImages.isNotEmpty()
-                        val result = runCatching { viewModel.sendMessage(webSocketManager, text) }
-                        isImageUploading = false
-                        result.onSuccess {
-                            // Index 0 holds the newest message, so after a send the list scrolls
-                            // to where it appears.
-                            listState.animateScrollToItem(0)
-                        }.onFailure { onShowErrorSnackbar(it) }
+                        // Each chosen image is uploaded, then sent as its own message before the
+                        // text; the choice stays only when no upload succeeds.
+                        val images = if (selectedImages.isEmpty()) emptyList() else {
+                            uploadChatImage(this@Column, isImageUploading, viewModel) { onShowErrorSnackbar(it.error) }
+                        }
+                        if (images.isNotEmpty()) selectedImages.forEach(viewModel::removeImage)
+                        for (image in images) {
+                            sendChatMessage(image.toString(), ContentType.IMAGE, replyTarget, viewModel, listState, webSocketManager, tracker::logBelroTraEvent, circle)
+                        }
+                        if (text.isNotBlank()) {
+                            sendChatMessage(text, ContentType.TEXT, replyTarget, viewModel, listState, webSocketManager, tracker::logBelroTraEvent, circle)
+                        }
                     }
                 },
+                onRetryClick = { retryTarget = it },
                 footer = footer,
             )
         }

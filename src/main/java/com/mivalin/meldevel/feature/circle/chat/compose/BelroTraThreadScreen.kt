@@ -61,6 +61,7 @@ internal fun BelroTraThreadScreen(
     onRemoveImage: (Uri) -> Unit,
     onCancelReply: () -> Unit,
     onSendMessage: (String) -> Unit,
+    onRetryClick: (BelroTra) -> Unit,
     footer: (@Composable () -> Unit)?,
 ) {
     Column(modifier = modifier.fillMaxSize()) {
@@ -70,6 +71,19 @@ internal fun BelroTraThreadScreen(
                 state = listState,
                 reverseLayout = true,
             ) {
+                // The message being sent stands newest until the socket answers; once its send
+                // failed, a long press offers to retry.
+                uiState.sendingStatus?.let { sending ->
+                    item {
+                        RootMessageItem(
+                            message = sending.message,
+                            sendState = sending.status,
+                            onUserClick = {},
+                            onImageClick = onImageClick,
+                            onLongClick = { if (sending.status == MessageSendState.SEND_ERROR) onRetryClick(sending.message) },
+                        )
+                    }
+                }
                 items(count = messages.itemCount) { index ->
                     val message = messages[index] ?: return@items
                     RootMessageItem(
@@ -163,6 +177,9 @@ internal fun RootMessageItem(
             else -> TextButton(onClick = { onImageClick(content) }) {
                 Text(text = stringResource(R.string.circle_chat_message_parent_message_image))
             }
+        }
+        if (sendState == MessageSendState.SEND_ERROR) {
+            Text(text = stringResource(R.string.circle_chat_message_send_failed), color = MaterialTheme.colorScheme.error)
         }
         if (sendState == MessageSendState.DELETE_ERROR) {
             Text(text = stringResource(R.string.circle_chat_thread_deleted_root_error), color = MaterialTheme.colorScheme.error)

@@ -17,15 +17,15 @@ public class RootMessageDeleteAction(
 ) {
   public suspend operator fun invoke() {
     // The message is hidden before the request so it disappears at once.
-    viewModel.setMessageVisible(message, false)
-    val result = webSocketManager.deleteMessage(message.id)
+    viewModel.updateDeletingMessage(message, false)
+    val result = webSocketManager.deleteMessage(message.messageId)
     // A null result means the deletion failed, so the message is made visible again.
     if (result == null) {
       // Deletion failed: show the message again and report the error
-      viewModel.setMessageVisible(message, true)
+      viewModel.updateDeletingMessage(message, true)
       onShowSnackbar(deletedRootErrorMessage, okLabel)
     } else {
-      viewModel.messageStates.update { it - message.id }
+      viewModel.deletingMessages.update { it - message.messageId }
       // onShowSnackbar suspends, so the screen closes only after the snackbar call returns.
       onShowSnackbar(deletedRootMessage, okLabel)
       onBackPressed()

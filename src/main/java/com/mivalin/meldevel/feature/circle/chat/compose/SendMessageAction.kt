@@ -16,12 +16,12 @@ internal suspend fun SendMessageAction(
     webSocketManager: BelroTraWebSocketManager,
 ) {
     // Sets the sending flag to false before the socket call.
-    viewModel.updateSendingMessage(message, false)
+    viewModel.updateDeletingMessage(message, false)
 
-    val isSentSuccess = webSocketManager.sendMessage(message.messageId)
+    val isSentSuccess = webSocketManager.deleteMessage(message.messageId)
     // A null result sets the flag back to true.
     if (isSentSuccess == null) {
-        viewModel.updateSendingMessage(message, true)
+        viewModel.updateDeletingMessage(message, true)
     } else {
         // The message leaves deletingMessages only after this 500 ms wait.
         delay(500L)

@@ -5,7 +5,8 @@ import app.circle.model.BelroTra
 import app.circle.model.BelroTraAuthor
 import app.circle.model.BelroTraParentMessageInfo
 import app.circle.model.CircleEntity
-import chatmodel.ContentType
+import app.circle.model.ContentType
+import app.circle.model.code
 import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import kotlinx.coroutines.flow.update
@@ -15,18 +16,18 @@ import app.util2.AppUtils
  * Shows an optimistic sending message first, then sends over the socket; a null message id counts
  * as failure.
  */
-internal suspend fun sendChatMessage(content: String, contentType: ContentType, parentChat: BelroTra?, viewModel: BelroTraViewModel, listState: LazyListState, webSocketManager: BelroTraWebSocketManager, onTrackEvent: ClickCallback, circle: CircleEntity) {
+internal suspend fun sendChatMessage(content: String, contentType: ContentType, parentChat: BelroTra?, viewModel: BelroTraViewModel, listState: LazyListState, webSocketManager: BelroTraWebSocketManager, onTrackEvent: (BelroTraMarker) -> Unit, circle: CircleEntity) {
     val circleId = viewModel.circleId
     val threadId = viewModel.threadId
     // Snapshots the parent's fields so the reply preview survives without the parent object.
-    val parentMessageInfo = parentChat?.let { BelroTraParentMessageInfo(messageId = it.messageId, contentType = it.contentType, content = it.content, deletedType = it.deletedType, user = it.user) }
+    val parentMessageInfo = parentChat?.let { BelroTraParentMessageInfo(messageId = it.messageId, contentType = it.contentType, content = it.content, deletedType = it.deletedType, author = it.user) }
     viewModel.updateSendingMessage(
         BelroTra(
             circleId = circleId,
             threadId = threadId,
             content = content,
             parentMessageInfo = parentMessageInfo,
-            user = (viewModel.userInfoStore.userInfoState.value as BelroTraAuthor),
+            user = (viewModel.userInfoState.value as BelroTraAuthor),
             contentType = contentType.code,
             createdAt = AppUtils.now(),
             updatedAt = AppUtils.now(),
@@ -41,7 +42,7 @@ internal suspend fun sendChatMessage(content: String, contentType: ContentType, 
     val sentMessageId = webSocketManager.sendMessage(
         content = content,
         contentType = contentType,
-        parentId = parentChat?.messageId,
+        parentMessageId = parentChat?.messageId,
         threadId = viewModel.threadId,
     )
 
@@ -49,8 +50,8 @@ internal suspend fun sendChatMessage(content: String, contentType: ContentType, 
     if (sentMessageId != null) {
         viewModel.updateSendingMessage(null)
         onTrackEvent(
-            CirclePostMessageEvent(
-                circleId = circle.circleId,
+            BelroTraPostMessage(
+                circleId = circle.id,
                 messageId = sentMessageId,
                 contentType = contentType,
                 parentMessageId = parentChat?.messageId,

@@ -17,7 +17,10 @@ internal suspend fun uploadChatImage(scope: ColumnScope, isUploadingImage: Mutab
         resolvedAttachments
     } catch (e: Throwable) {
         isUploadingImage.value = false
-        onShowErrorSnackbar(ErrorDisplayState(e, 2))
+        onShowErrorSnackbar(ErrorDisplayState(e))
         emptyList<ResolvedImageUri>()
     }
 }
+
+/** The uploaded URI of a chosen chat image. */
+internal typealias ResolvedImageUri = android.net.Uri
