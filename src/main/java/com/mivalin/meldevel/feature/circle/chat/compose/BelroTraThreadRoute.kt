@@ -36,6 +36,7 @@ import com.mivalin.meldevel.feature.circle.chat.MessageSendState
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import com.mivalin.meldevel.ui.compose.ArrowBackIconButton
 import com.mivalin.meldevel.ui.compose.LoadingContent
+import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.Success
 import app.state.ImagePickerContract
@@ -123,6 +124,11 @@ internal fun BelroTraThreadRoute(
             }
 
             val isConnected by webSocketManager.chatFlow.collectAsStateWithLifecycle()
+            // The server's error frames are shown as they come.
+            LaunchedEffect(webSocketManager) {
+                val onError: suspend (ErrorDisplayState) -> Unit = { onShowErrorSnackbar(it.error) }
+                webSocketManager.observeError().collect(CircleErrorCollector(1, onError as Function2<*, *, *>))
+            }
 
             val isLoaded by remember { derivedStateOf { messages.itemCount > 0 } }
 

@@ -17,6 +17,7 @@ import app.belrotra.api.DeleteMessageRequestBody
 import app.belrotra.api.ReceivedResponse
 import app.belrotra.status.toChatApiStatus
 import app.util2.AppUtils
+import api.error.ApiErrorException
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.repository.CircleRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
@@ -86,9 +87,13 @@ class BelroTraWebSocketManager(
         // Nothing is subscribed until the connection opens. Each reopen starts a fresh
         // subscription through flatMapLatest and cancels the previous one.
         return chatFlow.filter { it }
-            .flatMapLatest { flow { getWebSocket().observeMessageResponses().collect(ChatCacheLoader(this, this@BelroTraWebSocketManager)) } }
+            .flatMapLatest { ChatSyncFlowLambda(this)(it) as Flow<BelroTra?> }
             .filterNotNull()
     }
+
+    /** The server's error frames, as errors to show, while the connection is open. */
+    fun observeError(): Flow<ApiErrorException> = chatFlow.filter { it }
+        .flatMapLatest { ChatStateFlowLambda(this)(it) as Flow<ApiErrorException> }
 
     // select is the current state: a selected reaction is removed, otherwise it is added
     fun toggleReaction(reaction: BelroTraReaction, select: Boolean): Boolean {

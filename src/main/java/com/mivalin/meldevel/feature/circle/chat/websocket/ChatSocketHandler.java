@@ -17,7 +17,7 @@ public final class ChatSocketHandler implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, pl.d continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // kind selects the wrapping collector: 0 gives ChatCacheLoader, 1 gives
         // ChatErrorCollector, and any other value gives WebSocketMessageFilter.
         BelroTraWebSocketManager belroTraWebSocketManager = this.webSocketManager;
@@ -27,23 +27,23 @@ public final class ChatSocketHandler implements Flow {
                 ChatCacheLoader chatCacheLoader = new ChatCacheLoader(collector, belroTraWebSocketManager);
                 Object collect = flow.collect(chatCacheLoader, continuation);
                 // The suspension marker must be returned unchanged so the caller suspends too; any
-                // other result is replaced by ll.g0_2.a.
+                // other result is replaced by Unit.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return ll.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 return collect;
             case 1:
                 ChatErrorCollector chatErrorCollector = new ChatErrorCollector(collector, belroTraWebSocketManager);
                 Object collect2 = flow.collect(chatErrorCollector, continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return ll.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 return collect2;
             default:
                 WebSocketMessageFilter webSocketMessageFilter = new WebSocketMessageFilter(collector, belroTraWebSocketManager);
                 Object collect3 = flow.collect(webSocketMessageFilter, continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return ll.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 return collect3;
         }

@@ -5,8 +5,8 @@ class ChatSyncFlowLambda(private val owner: BelroTraWebSocketManager)
     /**
      * Wraps the socket's message stream with tag 0; errors use tag 1.
      */
-    suspend operator fun invoke(state: Boolean) = ChatFlowWrapper(
-        owner.webSocket.observeMessages(),
+    suspend operator fun invoke(state: Boolean) = ChatSocketHandler(
+        owner.getWebSocket().observeMessageResponses(),
         owner,
         0,
     )

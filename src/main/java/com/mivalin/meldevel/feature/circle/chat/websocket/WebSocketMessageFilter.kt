@@ -30,12 +30,12 @@ internal class WebSocketMessageFilter(
 
             is WebSocketMessage.ChatNew -> {
                 // メッセージを受信したら自動的にlastReadを更新
-                val currentTime = DateTime.now()
+                val currentTime = app.util2.AppUtils.now()
                 // Uses the device's current time, not a time from the message. If this throws,
                 // nothing is emitted downstream.
                 webSocketManager.belroTraRepository.updateLastRead(
                     circleId = webSocketManager.circleId,
-                    timestamp = currentTime,
+                    time = currentTime,
                 )
                 false
             }
