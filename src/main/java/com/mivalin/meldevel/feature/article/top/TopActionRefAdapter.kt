@@ -209,6 +209,13 @@ class TopActionRefAdapter(
                 receiver.lazyTime.update { belroTra.message.created }
             }
 
+            29 -> {
+                // A thread of the circle's thread list opens on the chat's nav controller.
+                val root = p1 as app.circle.model.BelroTraThreadRoot
+                val receiver = receiver as BelroTraState
+                receiver.navigateToThread(root.circleId, root.messageId)
+            }
+
             5 -> {
                 val circleId = p1 as CircleId
                 val receiver = receiver as BelroTraState

@@ -25,7 +25,8 @@ class BelroTraViewModel3(
     val imageRepository: ImageRepository,
     val userRepository: ResponseFetcher,
 ) : ViewModel() {
-    val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, 2).invoke() as CircleId }
+    // A thread's route (2) or, without a thread, the circle's main chat route (4).
+    val circleId by lazy { SavedStateArgumentProvider(savedStateHandle, if (savedStateHandle.contains("threadId")) 2 else 4).invoke() as CircleId }
 
     val imageUris = MutableStateFlow<List<Uri>>(emptyList())
 

@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.circle.chat.compose
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
@@ -101,6 +102,7 @@ internal fun BelroTraRoute(
     onShowErrorSnackbar: suspend (Throwable) -> Unit,
     tracker: AnalyticsTracker,
     headerContent: @Composable () -> Unit,
+    chatMenu: @Composable RowScope.(CircleEntity) -> Unit = {},
 ) {
     val circleState by chatViewModel.circleInfoState.collectAsStateWithLifecycle()
     val circle = (circleState as? Success<*>)?.value as? CircleEntity
@@ -130,5 +132,6 @@ internal fun BelroTraRoute(
         onShowErrorSnackbar = onShowErrorSnackbar,
         tracker = tracker,
         header = headerContent,
+        chatMenu = chatMenu,
     )
 }

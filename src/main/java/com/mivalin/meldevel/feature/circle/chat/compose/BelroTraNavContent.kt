@@ -21,6 +21,17 @@ import circle.chat.navigation.BelroTraRoute as ChatRoute
 import circle.chat.navigation.BelroTraShowImageRoute as ShowImageRoute
 import circle.chat.navigation.BelroTraThreadRoute as ThreadRoute
 import circle.chat.navigation.BelroTraViolationReportRoute as ViolationReportRoute
+import circle.chat.navigation.CircleThreadListRoute as ThreadListRoute
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.mivalin.meldevel.feature.article.top.TopActionRefAdapter
+import com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
+import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManager
 import com.mivalin.meldevel.util.AnalyticsTracker
@@ -71,12 +82,27 @@ internal fun SharedTransitionScope.BelroTraNavContent(
         onThreadActivated(threadId)
         state.navigateToThread(state.circleId, threadId)
     }
+    // Analytics events (kind 6), the thread list (kind 5) and a thread from the list (kind 29) as
+    // the compiled chat wires them.
+    val trackEvent = TopActionRefAdapter(1, tracker, AnalyticsTracker::class.java, "logBelroTraEvent", "logBelroTraEvent(Ljava/lang/Object;)V", 0, 6)
+    val openThreadList = TopActionRefAdapter(1, state, BelroTraState::class.java, "navigateToCircleThreadList", "navigateToCircleThreadList(I)V", 0, 5)
+    val openThreadFromList = TopActionRefAdapter(1, state, BelroTraState::class.java, "navigateToThread", "navigateToThread(Ljava/lang/Object;)V", 0, 29)
+    val menuSnackbar: suspend (String, String?) -> Unit = { message, action -> onShowSnackbar(message, action != null) }
+    val menuErrorSnackbar: suspend (ErrorDisplayState) -> Unit = { onShowErrorSnackbar(errorMessage, true) }
     NavHost(
         navController = state.navController,
         startDestination = ChatRoute(state.circleId.value),
         modifier = modifier,
     ) {
         composable<ChatRoute> {
+            // The chat's top bar actions: the thread list (with the unread badge) and the menu of
+            // notification settings and withdrawal (ComposeContentLambda case 0).
+            val menuViewModel: BelroTraViewModel3 = hiltViewModel()
+            val unread by menuViewModel.unreadCounts.collectAsStateWithLifecycle()
+            val badgeCount = remember { derivedStateOf { unread?.count ?: 0 } }
+            val menuExpanded = remember { mutableStateOf(false) }
+            val withdrawDialogVisible = remember { mutableStateOf(false) }
+            LaunchedEffect(menuViewModel) { menuViewModel.refreshUnreadCounts() }
             BelroTraRoute(
                 windowInsets = windowInsets,
                 webSocketManager = webSocketManager,
@@ -97,6 +123,34 @@ internal fun SharedTransitionScope.BelroTraNavContent(
                 onShowErrorSnackbar = showErrorSnackbar,
                 tracker = tracker,
                 headerContent = {},
+                chatMenu = { circle ->
+                    ComposeContentLambda(
+                        circle, state.coroutineScope, menuViewModel, menuSnackbar, menuErrorSnackbar, trackEvent,
+                        openThreadList, badgeCount, menuExpanded, withdrawDialogVisible, 0,
+                    )(this)
+                },
+            )
+        }
+        composable<ThreadListRoute> {
+            BelroTraThreadListRoute(
+                contentPadding = windowInsets.asPaddingValues(),
+                webSocketManager = webSocketManager,
+                scopeHolder = state.coroutineScope,
+                sharedTransitionScope = this@BelroTraNavContent,
+                animatedContentScope = this,
+                topAppBarState = topAppBarState,
+                listState = threadListState,
+                relatedTopListState = postedListState,
+                onItemClick = {},
+                onLongPress = {},
+                // The empty list's button goes back to the chat to post.
+                relatedTopMessageSender = onBackPressed,
+                onRelatedItemClick = {},
+                onRelatedLongPress = {},
+                tabListener = onTabSwitched,
+                onBackPressed = onBackPressed,
+                onShowErrorSnackbar = { message, _ -> onShowErrorSnackbar(message, false) },
+                actionRef = openThreadFromList,
             )
         }
         composable<ThreadRoute> {

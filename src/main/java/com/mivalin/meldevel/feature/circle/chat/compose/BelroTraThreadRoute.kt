@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
@@ -74,6 +75,7 @@ internal fun BelroTraThreadRoute(
     onShowErrorSnackbar: suspend (Throwable) -> Unit,
     tracker: AnalyticsTracker,
     header: @Composable () -> Unit,
+    chatMenu: @Composable RowScope.(CircleEntity) -> Unit = {},
 ) {
 
     val circleState by viewModel.circleInfoState.collectAsStateWithLifecycle()
@@ -92,7 +94,7 @@ internal fun BelroTraThreadRoute(
         } else {
             // A null title is the circle's name (the main chat).
             topAppBarState.setContent {
-                TopAppBarContent(title = title ?: circle.name, onBackPressed = onBackPressed)
+                TopAppBarContent(title = title ?: circle.name, onBackPressed = onBackPressed, actions = { chatMenu(circle) })
             }
             if (!circle.isJoined) {
                 // The banner is added above the thread for non-members; the rest of the thread

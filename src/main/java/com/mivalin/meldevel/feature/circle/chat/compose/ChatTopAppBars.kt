@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.circle.chat.compose
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.mivalin.meldevel.ui.compose.ArrowBackIconButton
 
@@ -14,9 +15,11 @@ import com.mivalin.meldevel.ui.compose.ArrowBackIconButton
 internal fun TopAppBarContent(
     title: String,
     onBackPressed: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
 ) {
     TopAppBar(
         title = { Text(text = title) },
         navigationIcon = { ArrowBackIconButton(onClick = onBackPressed) },
+        actions = actions,
     )
 }
