@@ -118,6 +118,10 @@ class BelroTraActivity : BelroTraBaseActivity() {
         
         // Registered even when the ad view is null.
         lifecycle.addObserver(AdLifecycleObserver(listOfNotNull(adView)))
+
+        // The chat socket is built here, before the screen's first resume: its app-foreground
+        // lifecycle connects on the resumes that follow its building (the content is composed later).
+        webSocketManager.chatFlow
         
         setContent {
             BelroTraLayout(

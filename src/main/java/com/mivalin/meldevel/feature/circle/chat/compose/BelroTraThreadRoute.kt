@@ -80,6 +80,9 @@ internal fun BelroTraThreadRoute(
 
     val circleState by viewModel.circleInfoState.collectAsStateWithLifecycle()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    // The circle is loaded from the server on entry (stored, so circleInfoState follows); a failure shows the error
+    // snackbar.
+    LaunchedEffect(viewModel, block = LoadAndShowErrorLambda(viewModel) { onShowErrorSnackbar(it.error) })
 
     // Set before the circle is known, so back navigation works during loading.
     topAppBarState.setContent {
