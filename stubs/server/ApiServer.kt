@@ -101,7 +101,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
     )
 
+    /** The circles and their chat (CircleChat.kt). */
+    val circleChat = CircleChat(this)
+
     init {
+        routes += circleChat.routes
         server.dispatcher = this
         server.start(InetAddress.getByName("localhost"), port)
     }
@@ -121,6 +125,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val route = routes["${request.method} ${request.requestUrl!!.encodedPath}"]
         return try {
+            if (request.requestUrl!!.encodedPath == "/prd") return circleChat.upgrade(request)
             route ?: throw ApiError(404, 404, null, "no such endpoint: ${request.path}")
             MockResponse().setHeader("Content-Type", "application/json").setBody(route(Call(request)))
         } catch (e: ApiError) {

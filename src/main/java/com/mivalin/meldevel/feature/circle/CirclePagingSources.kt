@@ -19,10 +19,14 @@ import com.mivalin.meldevel.infra.repository.CircleRepository2
 fun CircleRepository.threadRootPagingSource(circleId: CircleId, posted: Boolean): PagingSource<Int, BelroTraThreadRoot> =
     BelroTraQuerySupplier(this, circleId, if (posted) 2 else 0).invoke() as PagingSource<Int, BelroTraThreadRoot>
 
-/** The replies of a thread with their reactions and thread info, newest first (g_2 kind 22's query). */
+/**
+ * The replies of a thread with their reactions and thread info, newest first (g_2 kind 22's query); without a
+ * thread, the circle's top-level messages (BelroTraQuerySupplier's message list).
+ */
 @Suppress("UNCHECKED_CAST")
 fun CircleRepository.pagingSource(circleId: CircleId, threadId: String?): PagingSource<Int, BelroTra> =
-    g_2(this, circleId, 22, threadId).invoke() as PagingSource<Int, BelroTra>
+    (if (threadId == null) BelroTraQuerySupplier(this, circleId, 1).invoke() else g_2(this, circleId, 22, threadId).invoke())
+        as PagingSource<Int, BelroTra>
 
 /** The stored circle list in the order of its sort index (DiagnosisChildProducer kind 18's query). */
 @Suppress("UNCHECKED_CAST")

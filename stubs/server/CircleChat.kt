@@ -1,0 +1,147 @@
+// Part of the stand-in API server (see ApiServer.kt): the circles, their members' settings and the circle chat, over
+// the app's own circle API models and its chat socket frames (a WebSocket at the realtime URL's path).
+package server
+
+import app.belrotra.api.BelroTraApiMessageResponse
+import app.belrotra.api.DeleteMessageRequestBody
+import app.belrotra.api.MessageResponsePayload
+import app.belrotra.api.MessageResponseSerializer
+import app.belrotra.api.ReceivedResponse
+import app.belrotra.api.ReceivedResponsePayload
+import app.belrotra.api.SendMessageRequestBodySerializer
+import app.circle.dto.BelroTraThreadListApiResponse
+import app.circle.dto.CircleJoinStatusApiRequestSerializer
+import app.circle.dto.CircleJoinStatusApiResponse
+import app.circle.dto.CircleNotificationSettingApiResponse
+import app.circle.dto.CircleShowApiResponse
+import app.circle.dto.CircleUnreadApiResponse
+import app.network.resource.BelroTraResource
+import app.network.resource.CircleResource
+import app.network.resource.ConciergeUserResource
+import app.network.resource.UserFullResource
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import model.datetime.DateTime
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.threeten.bp.ZonedDateTime
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class CircleChat(private val server: ApiServer) {
+
+    /** The circles of data.json, as the server stores them (without a member's view). */
+    val circles: Map<Int, CircleResource> = server.json.decodeFromJsonElement(ListSerializer(CircleResource.serializer()),
+        server.data.getValue("circles")).associateBy { it.id }
+    /** The members of each circle (uuids), with whether each gets all of the circle's notifications. */
+    val members = ConcurrentHashMap<Int, MutableMap<String, Boolean>>()
+    /** The chat messages by id, in the order they were posted. */
+    val messages = java.util.Collections.synchronizedMap(LinkedHashMap<String, BelroTraResource>())
+    private val sockets = ConcurrentHashMap<WebSocket, String>()
+    /** The circle each user joined last (uuid to circle id): the app's socket names no circle. */
+    private val lastJoined = ConcurrentHashMap<String, Int>()
+
+    /** The circle as [uuid] sees it: joined or not, and its notification setting once joined. */
+    fun circleFor(uuid: String, id: Int?): CircleResource {
+        val circle = circles[id] ?: throw ApiServer.ApiError(404, 404, "circle_id", "no such circle")
+        val circleMembers = members[circle.id].orEmpty()
+        return circle.copy(isJoined = uuid in circleMembers, memberCount = circleMembers.size, notificationEnabled = circleMembers[uuid])
+    }
+
+    val routes = mapOf<String, (ApiServer.Call) -> String>(
+        "GET /api/circle/show.json" to { call ->
+            server.encode(CircleShowApiResponse.serializer(), CircleShowApiResponse(circleFor(call.user.uuid, call.query("circle_id")?.toIntOrNull())))
+        },
+        "POST /api/circle/join.json" to { call ->
+            val id = server.json.decodeFromString(CircleJoinStatusApiRequestSerializer, call.request.body.clone().readUtf8()).circleId
+            circleFor(call.user.uuid, id)
+            members.getOrPut(id) { ConcurrentHashMap() }.putIfAbsent(call.user.uuid, true)
+            lastJoined[call.user.uuid] = id
+            server.encode(CircleJoinStatusApiResponse.serializer(), CircleJoinStatusApiResponse(circleFor(call.user.uuid, id)))
+        },
+        "POST /api/circle/withdraw.json" to { call ->
+            val id = server.json.decodeFromString(CircleJoinStatusApiRequestSerializer, call.request.body.clone().readUtf8()).circleId
+            members[id]?.remove(call.user.uuid)
+            server.encode(CircleJoinStatusApiResponse.serializer(), CircleJoinStatusApiResponse(circleFor(call.user.uuid, id)))
+        },
+        "POST /api/circle/notification_setting.json" to { call ->
+            val body = server.json.parseToJsonElement(call.request.body.clone().readUtf8()).jsonObject
+            val id = body.getValue("circle_id").jsonPrimitive.int
+            val circleMembers = members[id]
+            if (circleMembers == null || call.user.uuid !in circleMembers) throw ApiServer.ApiError(403, 403, "circle_id", "not a member")
+            circleMembers[call.user.uuid] = body.getValue("enable").jsonPrimitive.boolean
+            server.encode(CircleNotificationSettingApiResponse.serializer(), CircleNotificationSettingApiResponse(circleFor(call.user.uuid, id)))
+        },
+        "GET /api/circle/unread.json" to { call ->
+            // Replies by others to the user's messages, and threads the user posted in that others answered.
+            val mine = messages.values.filter { it.user.id == call.user.id }.map { it.messageId }.toSet()
+            val replies = messages.values.filter { it.user.id != call.user.id && it.parentMessageInfo?.messageId in mine }
+            val threads = messages.values.filter { it.user.id != call.user.id && it.threadId in mine }.map { it.threadId }.toSet()
+            server.encode(CircleUnreadApiResponse.serializer(),
+                CircleUnreadApiResponse(replies.isNotEmpty() || threads.isNotEmpty(), replies.size, threads.size))
+        },
+        "GET /api/circle/chat/list.json" to { call ->
+            val threadId = call.query("thread_id") ?: throw ApiServer.ApiError(400, 400, "thread_id", "no thread")
+            val root = messages[threadId] ?: throw ApiServer.ApiError(404, 404, "thread_id", "no such thread")
+            val thread = synchronized(messages) { messages.values.filter { it.threadId == threadId } }.reversed()
+            server.encode(BelroTraThreadListApiResponse.serializer(), BelroTraThreadListApiResponse(
+                thread.map { BelroTraThreadListApiResponse.Content(it) }, root, null, thread.lastOrNull()?.created, thread.firstOrNull()?.created))
+        },
+    )
+
+    /** The chat socket of a signed-in user: frames in, answers to the sender and new messages to every socket. */
+    fun upgrade(request: RecordedRequest): MockResponse {
+        val uuid = request.getHeader("X-Meldevel-Uuid").orEmpty()
+        val user = server.users[uuid] ?: throw ApiServer.ApiError(401, 401, "uuid", "unknown user")
+        return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) { sockets[webSocket] = uuid }
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { sockets.remove(webSocket); webSocket.close(code, null) }
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { sockets.remove(webSocket) }
+            override fun onMessage(webSocket: WebSocket, text: String) = onFrame(webSocket, user, text)
+        })
+    }
+
+    private fun onFrame(socket: WebSocket, user: UserFullResource, text: String) {
+        val frame = server.json.parseToJsonElement(text).jsonObject
+        val requestId = frame["request_id"]?.jsonPrimitive?.content.orEmpty()
+        val posted: BelroTraResource? = when (frame["event"]?.jsonPrimitive?.content) {
+            "sendmessage" -> {
+                val payload = server.json.decodeFromString(SendMessageRequestBodySerializer, text).payload
+                val parent = payload.parentMessageId?.let { messages[it] }
+                // A reply goes to its thread's or parent's circle, any other message to the circle the user joined
+                // last (or else one the user is a member of); only a member posts there, and only a message with content.
+                val circleId = (payload.threadId?.let { messages[it] } ?: parent)?.circleId
+                    ?: lastJoined[user.uuid] ?: members.entries.firstOrNull { user.uuid in it.value }?.key
+                if (circleId == null || user.uuid !in members[circleId].orEmpty() || payload.content.isBlank()) null
+                else {
+                    val now = DateTime(ZonedDateTime.now())
+                    BelroTraResource(UUID.randomUUID().toString(), circleId, payload.threadId, payload.content,
+                        listOf("text", "image", "sensitive_image").indexOf(payload.type), now, now, 0,
+                        parent?.let { app.network.resource.BelroTraParentMessageInfoResource(it.messageId, it.contentType, it.content, it.deletedType,
+                            app.network.resource.UserShortResource(it.user.id, it.user.name, "", "", it.user.imageUrl, emptyList(), it.created)) },
+                        ConciergeUserResource(user.id, user.name, "", user.imageUrl, emptyList(), user.uuid), emptyList())
+                }
+            }
+            "deletemessage" -> {
+                val id = server.json.decodeFromString(DeleteMessageRequestBody.serializer(), text).payload.messageId
+                messages[id]?.takeIf { it.user.id == user.id }?.copy(deletedType = 1, modified = DateTime(ZonedDateTime.now()))
+            }
+            else -> null
+        }
+        if (posted != null) messages[posted.messageId] = posted
+        val timestamp = DateTime(ZonedDateTime.now()).format()
+        socket.send(server.json.encodeToString(ReceivedResponse.serializer(), ReceivedResponse("received",
+            ReceivedResponsePayload(if (posted != null) "success" else "failure", posted?.messageId.orEmpty()), requestId, timestamp)))
+        if (posted != null) {
+            val message = server.json.encodeToString(MessageResponseSerializer,
+                BelroTraApiMessageResponse("message", MessageResponsePayload(posted), requestId, timestamp))
+            sockets.keys.forEach { it.send(message) }
+        }
+    }
+}
