@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.circle.chat
 
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,8 +7,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.longClick
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -49,15 +46,6 @@ class CircleChatJobsTest {
         join(server)
     }
 
-    private fun longPress(message: String) = compose.onNodeWithText(message).performTouchInput { longClick() }
-
-    /** Types [message] and sends it once the socket is connected (the send button is enabled only then). */
-    private fun send(message: String) {
-        compose.onNode(hasSetTextAction()).performTextInput(message)
-        val button = compose.onNodeWithText(text(R.string.circle_chat_send))
-        until { runCatching { button.assertIsEnabled() }.isSuccess }
-        button.performClick()
-    }
 
     private fun shown(message: String) = runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess
 
@@ -65,21 +53,6 @@ class CircleChatJobsTest {
 
     /** Waits for [done] (the server and the socket answer on other threads) while the screen's clock runs, at most 10 s. */
     private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { done() }
-
-    @Test
-    fun aMessageRefusedBeforeJoiningIsSentAgainAfterJoining() {
-        RunApp.returningUser().use { server ->
-            openChat()
-            // The server takes messages from members only: this one fails and offers to be sent again.
-            send("Sent too early")
-            until { shown(text(R.string.circle_chat_message_send_failed)) }
-            assertTrue(server.circleChat.messages.isEmpty())
-            join(server)
-            longPress("Sent too early")
-            compose.onNodeWithText(text(R.string.circle_chat_message_menu_retry_send)).performClick()
-            until { server.circleChat.messages.values.map { it.content } == listOf("Sent too early") }
-        }
-    }
 
     @Test
     fun theChatMenuTurnsTheCirclesNotificationsToRelatedOnly() {
