@@ -22,6 +22,13 @@ object Repro {
         userProfile[key] = value
     }
 
+    var registrationId: String? = null
+
+    @JvmStatic
+    fun setPushRegistrationID(registrationId: String) {
+        this.registrationId = registrationId
+    }
+
     @JvmStatic
     fun track(name: String, properties: Map<String, Any?>) {
         // sends nothing

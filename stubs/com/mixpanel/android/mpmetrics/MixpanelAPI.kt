@@ -47,5 +47,11 @@ class MixpanelAPI {
         fun unset(name: String) {
             properties.remove(name)
         }
+
+        var registrationId: String? = null
+
+        fun setPushRegistrationId(registrationId: String) {
+            this.registrationId = registrationId
+        }
     }
 }

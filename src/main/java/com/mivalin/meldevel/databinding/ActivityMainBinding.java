@@ -6,13 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
+
 import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
 import com.mivalin.meldevel.R;
@@ -50,6 +54,22 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final ComposeView searchViewContainer;
 
+    /** The content area under the drawer, which the screen's snackbars attach to. */
+    @NonNull
+    public final CoordinatorLayout container;
+
+    /** Shown only while the Question tab is. */
+    @NonNull
+    public final FrameLayout articleListContainer;
+
+    /** The question tab's add button. */
+    @NonNull
+    public final ExtendedFloatingActionButton fab;
+
+    /** The bottom navigation again, under the name the tab-state collector uses. */
+    @NonNull
+    public final BottomNavigationView bottomNavigation;
+
     private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appbar,
             @NonNull BottomNavigationView bottomNav, @NonNull FadingTextView fadingText, @NonNull View protection,
             @NonNull DrawerLayout rootDrawer, @NonNull SearchBar searchBar, @NonNull SearchView searchView,
@@ -63,6 +83,10 @@ public final class ActivityMainBinding implements ViewBinding {
         this.searchBar = searchBar;
         this.searchView = searchView;
         this.searchViewContainer = searchViewContainer;
+        this.container = rootView.findViewById(R.id.container);
+        this.articleListContainer = rootView.findViewById(R.id.article_list_container);
+        this.fab = rootView.findViewById(R.id.fab);
+        this.bottomNavigation = bottomNav;
     }
 
     @Override

@@ -56,6 +56,11 @@ class AuoneLinkViewModel(
     )
   }
 
+  /** The au link state changed to linked: the point reward campaign's account link is done. */
+  fun checkPointRewardCampaign() {
+    successSubject.onNext(Unit)
+  }
+
   override fun onCleared() {
     super.onCleared()
     // Ends the au link state subscription made in init.

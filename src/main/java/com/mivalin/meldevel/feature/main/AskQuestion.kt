@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.main
 import android.content.Context
 import android.os.Bundle
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.feature.question.QuestionAddActivity
+import com.mivalin.meldevel.feature.question.QuestionAddIntentFactory
 import com.mivalin.meldevel.feature.question.NicknameRegisterDialogFragment
 import app.model3.EngagementKind
 
@@ -33,6 +33,6 @@ public suspend fun MainActivity.askQuestion(referrerType: ReferrerType) {
         // onStartQuestionAdd runs before the screen is launched.
         onStartQuestionAdd()
         val context: Context = this
-        context.startActivity(QuestionAddActivity.createIntent(context, referrerType, null))
+        context.startActivity(QuestionAddIntentFactory.createIntent(context, referrerType, null))
     }
 }

@@ -244,6 +244,9 @@ class MainActivity :
             tabSubject.onNext(currentTab)
             bottomNav.setOnNavigationItemSelectedListener { item ->
                 updateBottomNavIcons(item)
+                MainActivityCallback(this@MainActivity, 3)(false to currentTab)
+                currentTab = BottomNavTab.entries.indexOfFirst { it.bottomNavResId == item.itemId }
+                MainActivityCallback(this@MainActivity, 3)(true to currentTab)
                 true
             }
 
@@ -251,7 +254,7 @@ class MainActivity :
             bottomNav.inflateMenu(R.menu.bottom_nav_menu)
         }
 
-        userViewModel.actionEvent.observe(this) { }
+        userViewModel.actionEvent.observe(this) { MainActivityCallback(this, 10)(it) }
 
         // チュートリアルページを表示する
         if (isFromRegister() && !completeTutorial) {
@@ -352,7 +355,7 @@ class MainActivity :
             }
             transaction.commit()
 
-            Handler().postDelayed({ }, 500L)
+            Handler().postDelayed({ binding.bottomNav.selectedItemId = BottomNavTab.entries[getScreenContent().ordinal].bottomNavResId }, 500L)
         } else {
             binding.bottomNav.selectedItemId = BottomNavTab.entries[currentTab].bottomNavResId
         }
@@ -394,8 +397,8 @@ class MainActivity :
             .observe()
             .compose(lifecycleProvider())
             .subscribeBy(
-                onNext = { },
-                onError = { },
+                onNext = { MainActivityCallback(this, 2)(it) },
+                onError = { MainActivityCallback(this, 1)(it) },
             )
 
         // Cleared first so the observer added next does not receive an earlier reward value on
@@ -403,19 +406,19 @@ class MainActivity :
         pointRewardViewModel.pointReward.value = null
         pointRewardViewModel.pointReward.observe(this) { }
 
-        lifecycleScope.launch { }
-        lifecycleScope.launch { }
-        lifecycleScope.launch { }
+        lifecycleScope.launch { MainActivityFlowLaunchCoroutine(this@MainActivity) }
+        lifecycleScope.launch { tabStateCollect(this@MainActivity) }
+        lifecycleScope.launch { delayedStartup() }
 
         binding.fadingText.setTexts(arrayOf(""))
 
         lifecycleScope.launch { }
 
         campaignViewModel.successSubject
-            .subscribe { }
+            .subscribe { MainActivityCallback(this, 5)(it) }
             .addTo(campaignViewModel.disposables)
         campaignViewModel.errorSubject
-            .subscribe { }
+            .subscribe { MainActivityCallback(this, 6)(it) }
             .addTo(campaignViewModel.disposables)
 
         mainViewModel.startBackgroundJobs()
@@ -537,7 +540,7 @@ class MainActivity :
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch { }
+        lifecycleScope.launch { RefreshOptionsMenuCoroutine(this@MainActivity)() }
         lifecycleScope.launch { }
 
         val currentFragment =
@@ -584,6 +587,34 @@ class MainActivity :
     }
 
     companion object {}
+
+    // The members that the screen's handlers (MainActivityCallback, the question button's actions) call.
+    fun onTabFragmentShown(fragment: Fragment) = tracker.trackPageView(fragment.tag ?: fragment.javaClass.simpleName)
+
+    fun floatingBtnVisible(visibility: Int) {
+        binding.fab.visibility = visibility
+    }
+
+    fun showSearchView() = showSearchField(this)
+
+    fun hideSearchView() = hideSearchField(this)
+
+    // Opening the article or the partner campaign tab marks its news as seen, which clears its badge.
+    suspend fun onArticleTabSelected() = mainViewModel.tickAndResetFlags()
+
+    suspend fun onPartnerCampaignTabSelected() = mainViewModel.saveLastActionTime()
+
+    fun fetchAuId() {
+        lifecycleScope.launch { LoadAuIdCoroutine(this@MainActivity)(this) }
+    }
+
+    fun setOnClickSearchView(query: String) = openContentUrl(query)
+
+    fun toggleListVisible() = binding.searchView.hide()
+
+    fun onStartQuestionAdd() = toggleListVisible()
+
+    suspend fun onAuLoginCompleted(response: premium.subscribe.PremiumSubscribeAuLoginApiResponse) = savePurchaseResponse(response)
 
     override fun onPageStarted(
         view: WebView,

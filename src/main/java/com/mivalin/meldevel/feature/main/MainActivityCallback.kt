@@ -8,11 +8,11 @@ import premium.subscribe.PremiumSubscribeAuLoginApiResponse
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.search.SearchQuery
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.feature.question.QuestionAddActivity
+import com.mivalin.meldevel.feature.question.QuestionAddIntentFactory
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.google.android.material.snackbar.Snackbar
 import app.util2.AppUtils
-import errorhandling.showErrorDialog
+import network.api.showError as showErrorDialog
 import app.counter.EventBusHolder
 import event.MenuUpdateEvent
 import event.QuestionDraftSavedEvent
@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.repro.android.Repro
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.AppLog
+import logging.AppLogger
 import app.model3.TrackingToken
 import app.model3.ApiErrorCode
 import app.model3.AuthProvider
@@ -34,8 +34,9 @@ import app.model3.IdleState
 import app.model3.LoadingState
 import app.model3.UiState
 import app.user.api.UserDeviceUpdateApiResponse
-import scheduler.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.compat.SharedHelpers
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 
 /**
  * caseIndex fixes which handler this function becomes. The argument must have the type that case
@@ -50,7 +51,7 @@ internal fun MainActivityCallback(
         when (caseIndex) {
             0 -> {
                 val resource = it as UserDeviceUpdateApiResponse
-                activity.userRepository.onUserInfoChanged(resource.user)
+                (activity.userModel.userRepository as UserRepositoryImpl).onUserInfoChanged(resource.user)
                 Unit
             }
             1 -> {
@@ -67,7 +68,7 @@ internal fun MainActivityCallback(
                         activity.mainViewModel.refresh()
                     }
                     is QuestionDraftSavedEvent -> {
-                        SharedHelpers.log(
+                        SharedHelpers.showSnackbar(
                             activity.binding.root,
                             R.string.question_add_draft_save_done)
                     }
@@ -75,7 +76,6 @@ internal fun MainActivityCallback(
                 Unit
             }
             3 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (isVisible, index) = it as Pair<Boolean, Int?>
                 if (isVisible) {
                     val tab = BottomNavTab.entries[index!!]
@@ -100,13 +100,13 @@ internal fun MainActivityCallback(
                         BottomNavTab.Home -> {
                             activity.floatingBtnVisible(View.GONE)
                             activity.showSearchView()
-                            EventBusHolder.subject.onNext(
+                            EventBusHolder.eventBus.onNext(
                                 TabSelectedEvent(DrawerMenuItemType.HOME))
                         }
                         BottomNavTab.Question -> {
                             activity.floatingBtnVisible(View.VISIBLE)
                             activity.showSearchView()
-                            EventBusHolder.subject.onNext(
+                            EventBusHolder.eventBus.onNext(
                                 TabSelectedEvent(DrawerMenuItemType.QUESTION))
                             // Only the Question tab shows this container, and deselecting Question
                             // hides it again.
@@ -115,7 +115,7 @@ internal fun MainActivityCallback(
                         BottomNavTab.Article -> {
                             activity.floatingBtnVisible(View.VISIBLE)
                             activity.showSearchView()
-                            EventBusHolder.subject.onNext(
+                            EventBusHolder.eventBus.onNext(
                                 TabSelectedEvent(DrawerMenuItemType.ARTICLE))
                             activity.lifecycleScope
                                 .launch { activity.onArticleTabSelected() }
@@ -123,13 +123,13 @@ internal fun MainActivityCallback(
                         BottomNavTab.Circle -> {
                             activity.floatingBtnVisible(View.GONE)
                             activity.hideSearchView()
-                            EventBusHolder.subject.onNext(
+                            EventBusHolder.eventBus.onNext(
                                 TabSelectedEvent(DrawerMenuItemType.CIRCLE))
                         }
                         BottomNavTab.PartnerCampaign -> {
                             activity.floatingBtnVisible(View.GONE)
                             activity.hideSearchView()
-                            EventBusHolder.subject.onNext(
+                            EventBusHolder.eventBus.onNext(
                                 TabSelectedEvent(DrawerMenuItemType.PARTNER_CAMPAIGN))
                             activity.lifecycleScope
                                 .launch { activity.onPartnerCampaignTabSelected() }
@@ -164,7 +164,7 @@ internal fun MainActivityCallback(
                 Unit
             }
             5 -> {
-                SharedHelpers.log(activity.binding.root,
+                SharedHelpers.showSnackbar(activity.binding.root,
                     R.string.login_setting_attach_done)
                 // Attach success is tracked with the point reward campaign referrer before the au
                 // ID is fetched again.
@@ -235,10 +235,10 @@ internal fun MainActivityCallback(
                     when (kind) {
                         EngagementKind.Question -> {
                             // When no question add type is available, nothing opens.
-                            activity.profileViewModel.getQuestionAddType()
+                            activity.questionTopViewModel.getCurrentReferrer()
                                 ?.let { type ->
                                     activity.toggleListVisible()
-                                    activity.startActivity(QuestionAddActivity.createIntent(
+                                    activity.startActivity(QuestionAddIntentFactory.createIntent(
                                         activity,
                                         type,
                                         null))
@@ -251,19 +251,19 @@ internal fun MainActivityCallback(
             }
             11 -> {
                 val registrationId = it as String
-                AppLog.logger.tag("[registrationId]")
-                AppLog.logger.debug("ID:" + registrationId)
+                AppLogger.setTag("[registrationId]")
+                AppLogger.debug("ID:" + registrationId)
                 // blockingSingle blocks this thread until the observable completes. It throws if
                 // the observable emits zero items or more than one, and the !! throws when there
                 // is no user.
-                activity.userRepository.userObservable().blockingSingle().value!!.let { user ->
-                    if (registrationId != user.pushRegistrationId) {
+                activity.userModel.userRepository.user().blockingSingle().value!!.let { user ->
+                    if (registrationId != user.deviceToken) {
                         val tracker = activity.tracker
                         tracker.mixpanel.mixpanel.people.setPushRegistrationId(registrationId)
                         Repro.setPushRegistrationID(registrationId)
                         activity.userApi
                             .deviceUpdate(registrationId)
-                            .subscribeOn(AppSchedulers.io)
+                            .subscribeOn(Schedulers.io())
                     } else {
                         Observable.empty<UserDeviceUpdateApiResponse>()
                     }
@@ -271,12 +271,12 @@ internal fun MainActivityCallback(
             }
             12 -> {
                 val resource = it as PremiumSubscribeAuLoginApiResponse
-                activity.userRepository.onUserInfoChanged(resource.user)
+                (activity.userModel.userRepository as UserRepositoryImpl).onUserInfoChanged(resource.user)
                 // runBlocking holds this thread until onAuLoginCompleted finishes. So the menu
                 // refresh, snackbar and tracking all happen after it, and after the user info
                 // update.
                 runBlocking { activity.onAuLoginCompleted(resource) }
-                EventBusHolder.subject
+                EventBusHolder.eventBus
                     .onNext(MenuUpdateEvent())
                 Snackbar.make(activity.binding.container,
                     activity.getString(R.string.au_id_success),

@@ -89,6 +89,11 @@ class MainViewModel internal constructor(
         }
     }
 
+    /** Reloads the circle badge after the menu changed (a login state changed). */
+    fun refresh() {
+        viewModelScope.launch { refreshCircle() }
+    }
+
     suspend fun refreshCircle() {
         // On failure the error goes to the handler and circleState keeps its previous value.
         runCatching {

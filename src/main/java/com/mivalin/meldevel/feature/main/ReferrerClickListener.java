@@ -20,23 +20,23 @@ public final class ReferrerClickListener implements android.view.View.OnClickLis
         switch ($arity) {
             case 0: {
                 MainActivity activity = this.$activity;
-                ReferrerType referrerType = activity.getQuestionTopViewModel().getReferrerType();
+                ReferrerType referrerType = activity.getQuestionTopViewModel().getCurrentReferrer();
                 // With no referrer type the click does nothing and launches no work.
                 if (referrerType != null) {
                     // The action runs in the activity's lifecycle scope, which ends when the
                     // activity is destroyed.
-                    kotlinx.coroutines.c0_2.z(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new ReferrerPrimaryClickAction(activity, referrerType, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> AskQuestionKt.askQuestion(activity, referrerType, c));
                 }
                 return;
             }
             case 1:
             default: {
                 MainActivity activity = this.$activity;
-                ReferrerType referrerType = activity.getQuestionTopViewModel().getReferrerType();
+                ReferrerType referrerType = activity.getQuestionTopViewModel().getCurrentReferrer();
                 if (referrerType != null) {
-                    kotlinx.coroutines.c0_2.z(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new ReferrerSecondaryClickAction(activity, referrerType, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> ReferrerNavigationContinuationKt.navigateByReferrer(activity, referrerType, c));
                 }
                 return;
             }

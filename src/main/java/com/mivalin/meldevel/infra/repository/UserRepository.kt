@@ -301,6 +301,11 @@ class UserRepositoryImpl(
     /** Stores the user that a Google account transfer answered with (called on the transfer's Rx stream). */
     fun saveLoginResponse(response: UserLinkedAccountsGoogleTransfer): User = runBlocking { saveTransferredUser(response.user) }
 
+    /** Stores the user that the server answered with (device token update, au ID login). */
+    fun onUserInfoChanged(user: UserFullResource) {
+        runBlocking { saveTransferredUser(user) }
+    }
+
     /** Stores the user that an account transfer (au ID, Google) answered with. */
     suspend fun saveTransferredUser(user: UserFullResource): User {
         userDataStore.updateSettings(user)
