@@ -57,10 +57,11 @@ class RunApp {
     }
 
     companion object {
-        /** Starts the launcher intent and returns the activity on screen once the app has settled. */
-        fun launch(): Activity {
+        /** Starts the launcher intent (or [link], as the system opens a link) and returns the activity on screen once the app has settled. */
+        fun launch(link: String? = null): Activity {
             val app = RuntimeEnvironment.getApplication()
-            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            val launcher = link?.let { Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it)).setPackage(app.packageName) }
+                ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest declares no launcher activity")
             // A device creates the manifest's content providers as the app starts (Firebase's start) and binds the
             // services the app binds to (Firebase sessions); Robolectric does neither.
@@ -126,7 +127,9 @@ class RunApp {
 
         @Suppress("UNCHECKED_CAST")
         private fun start(intent: Intent): Activity {
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val app = RuntimeEnvironment.getApplication()
+            val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            val type = Class.forName(name) as Class<out Activity>
             return Robolectric.buildActivity(type, intent).setup().visible().get()
         }
     }

@@ -1,0 +1,27 @@
+package com.mivalin.meldevel.feature
+
+import android.os.Looper
+import app.model3.BottomNavTab
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkStartTest {
+
+    @Test
+    fun anAppLinkFromOutsideOpensItsTabOfTheMainScreen() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch("meldevel://circle") as MainActivity
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(BottomNavTab.Circle.bottomNavResId, main.binding.bottomNav.selectedItemId)
+            assertTrue(main.supportFragmentManager.findFragmentByTag(BottomNavTab.Circle.name)!!.isVisible)
+        }
+    }
+}
