@@ -80,6 +80,10 @@ public class MainApplication extends Application implements GeneratedComponentMa
       // The tracker's analytics clients (the wrappers leave them to the application).
       appComponent.mixpanelWrapperProvider.get().mixpanel = MixpanelAPI.getInstance(this, getString(R.string.mixpanel_token), false);
       appComponent.firebaseAnalyticsWrapperProvider.get().analytics = FirebaseAnalytics.getInstance(this);
+      // The channel that push notifications are posted on (FcmMessagingService, channel.NotificationType.Various).
+      ((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new android.app.NotificationChannel(
+            getString(R.string.notification_channel_various_id), getString(R.string.notification_channel_various_name),
+            android.app.NotificationManager.IMPORTANCE_DEFAULT));
       appComponent.googleAnalyticsWrapperProvider.get().googleAnalytics =
             GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_tracking_id));
       // The ads SDK starts off the main thread; its listener only logs.

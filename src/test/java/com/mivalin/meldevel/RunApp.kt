@@ -60,9 +60,9 @@ class RunApp {
 
     companion object {
         /** Starts the launcher intent (or [link], as the system opens a link) and returns the activity on screen once the app has settled. */
-        fun launch(link: String? = null): Activity {
+        fun launch(link: String? = null, intent: Intent? = null): Activity {
             val app = RuntimeEnvironment.getApplication()
-            val launcher = link?.let { Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it)).setPackage(app.packageName) }
+            val launcher = intent ?: link?.let { Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it)).setPackage(app.packageName) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest declares no launcher activity")
             // A device creates the manifest's content providers as the app starts (Firebase's start) and binds the

@@ -259,7 +259,7 @@ internal fun MainActivityCallback(
                 activity.userModel.userRepository.user().blockingSingle().value!!.let { user ->
                     if (registrationId != user.deviceToken) {
                         val tracker = activity.tracker
-                        tracker.mixpanel.mixpanel.people.setPushRegistrationId(registrationId)
+                        tracker.mixpanel.mixpanel.people.union("\$android_devices", org.json.JSONArray(listOf(registrationId)))
                         Repro.setPushRegistrationID(registrationId)
                         activity.userApi
                             .deviceUpdate(registrationId)

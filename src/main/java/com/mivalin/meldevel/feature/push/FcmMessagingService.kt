@@ -23,9 +23,10 @@ import notification.PushKey
 import notification.PushMessage
 import notification.PushNotification
 import notification.PushUrl
-import pushhandler.PushMessageHandler
+import io.karte.android.notifications.MessageHandler
 import pushtoken.PushTokenRegistry
-import app.repository.PromotionRepository
+import com.mivalin.meldevel.MainApplication
+import com.mivalin.meldevel.infra.repository.PushNotificationRepository
 import time.CurrentTime
 import java.security.MessageDigest
 
@@ -55,7 +56,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             // Duplicates are found by hash key, so the same text and custom content is shown only
             // once.
             return service.pushNotificationRepository.loadPushNotificationKeys()
-                .contains(pushNotification.hashKey)
+                .value.contains(pushNotification.hashKey)
                 .also { log("PushNotification(id:${pushNotification.id.value}) is received?:$it") }
         }
     }
@@ -67,7 +68,7 @@ class FcmMessagingService : FirebaseMessagingService() {
     internal lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
-    internal lateinit var pushNotificationRepository: PromotionRepository
+    internal lateinit var pushNotificationRepository: PushNotificationRepository
 
     @Inject
     internal lateinit var json: Json
@@ -77,6 +78,15 @@ class FcmMessagingService : FirebaseMessagingService() {
      * in onDestroy.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCreate() {
+        super.onCreate()
+        // The fields above, from the app's component (what Hilt's generated base did).
+        val component = MainApplication.getInstance().appComponent
+        analyticsTracker = component.analyticsTrackerProvider.get()
+        pushNotificationRepository = component.pushNotificationRepositoryProvider.get()
+        json = component.jsonProvider.get()
+    }
 
     override fun onMessageReceived(message: RemoteMessage) {
         log("Start onMessageReceived().")
@@ -101,17 +111,17 @@ RemoteMessage[
         // KARTEのPush通知のデータかどうかを判定して、KARTEの通知を実行する方法で実行します。
         val defaultIntent = Intent()
         val data = message.data
-        val isProcessedByKarte = if (!io.karte.android.notifications.internal.wrapper.d(data).e) {
+        val isProcessedByKarte = if (!MessageHandler.canHandleMessage(data)) {
             false
         } else {
             try {
                 Logger2.debug(
                     "Karte.MessageHandler",
-                    "handleMessage() context: $this, defaultIntent: $defaultIntent, data: $data",
+                    "handleMessage() context: $this, defaultIntent: $defaultIntent, data: $data", null,
                 )
                 // The handler's result decides whether this service skips its own notification
                 // below.
-                PushMessageHandler.handle(PushMessageHandler(this, data), defaultIntent)
+                MessageHandler.handleMessage(this, data, defaultIntent)
             } catch (e: Exception) {
                 Logger2.error(
                     "Karte.MessageHandler",
@@ -151,10 +161,10 @@ RemoteMessage[
                     // content.
                     json.decodeFromString(CustomContent.serializer(), customContentJson)
                 } catch (e: SerializationException) {
-                    AppLogger.error(e)
+                    AppLogger.errorThrowable(e)
                     CustomContent()
                 } catch (e: IllegalArgumentException) {
-                    AppLogger.error(e)
+                    AppLogger.errorThrowable(e)
                     CustomContent()
                 }
             }
@@ -201,7 +211,7 @@ RemoteMessage[
     override fun onNewToken(newToken: String) {
         // With no registry the new token is dropped.
         val registry = PushTokenRegistry.instance ?: return
-        registry.registrar.e(newToken)
+        registry.registrar(newToken)
     }
 
     override fun onDestroy() {

@@ -33,8 +33,8 @@ class MainTabsTest {
             assertTrue(main.tab(BottomNavTab.Article).isVisible)
             assertTrue(main.tab(BottomNavTab.Article).isResumed)
             assertFalse(main.tab(BottomNavTab.Question).isVisible)
-            val pageViews = main.tracker.mixpanel.mixpanel.tracked.filter { it.first == "PageView" }
-            assertEquals(BottomNavTab.Article.name, pageViews.last().second!!.getString("page"))
+            // the screen view of the shown tab (its name as the Google Analytics screen)
+            assertEquals(BottomNavTab.Article.name, main.tracker.googleAnalytics.googleAnalytics.get("&cd"))
         }
     }
 }

@@ -1,0 +1,53 @@
+package com.mivalin.meldevel.feature.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import app.model3.BottomNavTab
+import com.google.firebase.messaging.RemoteMessage
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FcmMessagingServiceTest {
+
+    private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val notifications get() = shadowOf(manager)
+
+    private fun receive(message: String, customContent: String): List<Notification> {
+        val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("message", message)
+            putString("CustomContent", customContent)
+        }))
+        repeat(100) { if (notifications.allNotifications.isEmpty()) Thread.sleep(50) }
+        Thread.sleep(200)
+        return notifications.allNotifications
+    }
+
+    @Test
+    fun aPushShowsItsNotificationAndItsTapOpensItsScreen() {
+        RunApp.returningUser().use {
+            val shown = receive("Circles have news", """{"id":"42","url":"meldevel://circle"}""")
+            assertEquals(1, shown.size)
+            assertEquals("Circles have news", shown.single().extras.getString(Notification.EXTRA_TEXT))
+            assertEquals(shown.single(), notifications.getNotification(42))
+
+            val tap = shadowOf(shown.single().contentIntent).savedIntent
+            val main = RunApp.launch(intent = tap) as MainActivity
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(main.supportFragmentManager.findFragmentByTag(BottomNavTab.Circle.name)!!.isVisible)
+        }
+    }
+}
