@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -16,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
 import com.mivalin.meldevel.R;
@@ -64,7 +64,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
     /** The question tab's add button. */
     @NonNull
-    public final ExtendedFloatingActionButton fab;
+    public final Button fab;
 
     /** The bottom navigation again, under the name the tab-state collector uses. */
     @NonNull
