@@ -15,6 +15,13 @@ object Repro {
     fun setStringUserProfile(key: String, value: String) {
     }
 
+    var registrationId: String? = null
+
+    @JvmStatic
+    fun setPushRegistrationID(registrationId: String) {
+        this.registrationId = registrationId
+    }
+
     @JvmStatic
     fun track(name: String, properties: Map<String, Any?>) {
     }

@@ -60,11 +60,11 @@ class RunApp {
     }
 
     companion object {
-        /** Starts the launcher intent (with [link] as its data, as a tapped link opens the app) and returns the activity
-         * on screen once the app has settled. */
-        fun launch(link: String? = null): Activity {
+        /** Starts the launcher intent (or [link], as the system opens a link) and returns the activity on screen once the app has settled. */
+        fun launch(link: String? = null, intent: Intent? = null): Activity {
             val app = RuntimeEnvironment.getApplication()
-            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            val launcher = intent ?: link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
+                ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest declares no launcher activity")
             // A device creates the manifest's content providers as the app starts (Firebase's start) and binds the
             // services the app binds to (Firebase sessions); Robolectric does neither.
@@ -77,7 +77,7 @@ class RunApp {
             manifest.providers?.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
             }
-            var activity = start(launcher.setData(link?.let(Uri::parse)))
+            var activity = start(launcher)
             // A screen that finishes and starts another hands over to it (at most a few hops).
             repeat(5) {
                 settle()
@@ -118,7 +118,9 @@ class RunApp {
 
         @Suppress("UNCHECKED_CAST")
         private fun start(intent: Intent): Activity {
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val app = RuntimeEnvironment.getApplication()
+            val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            val type = Class.forName(name) as Class<out Activity>
             return Robolectric.buildActivity(type, intent).setup().visible().get()
         }
     }

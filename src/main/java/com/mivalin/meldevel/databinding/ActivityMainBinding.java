@@ -6,7 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
 import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -50,6 +54,22 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final ComposeView searchViewContainer;
 
+    /** The content area under the drawer, which the screen's snackbars attach to. */
+    @NonNull
+    public final CoordinatorLayout container;
+
+    /** Shown only while the Question tab is. */
+    @NonNull
+    public final FrameLayout articleListContainer;
+
+    /** The question tab's add button. */
+    @NonNull
+    public final Button fab;
+
+    /** The bottom navigation again, under the name the tab-state collector uses. */
+    @NonNull
+    public final BottomNavigationView bottomNavigation;
+
     private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appbar,
             @NonNull BottomNavigationView bottomNav, @NonNull FadingTextView fadingText, @NonNull View protection,
             @NonNull DrawerLayout rootDrawer, @NonNull SearchBar searchBar, @NonNull SearchView searchView,
@@ -63,6 +83,10 @@ public final class ActivityMainBinding implements ViewBinding {
         this.searchBar = searchBar;
         this.searchView = searchView;
         this.searchViewContainer = searchViewContainer;
+        this.container = rootView.findViewById(R.id.container);
+        this.articleListContainer = rootView.findViewById(R.id.article_list_container);
+        this.fab = rootView.findViewById(R.id.fab);
+        this.bottomNavigation = bottomNav;
     }
 
     @Override
