@@ -3,13 +3,25 @@
 // posts and answers from it; read-only content comes from data.json beside this file.
 package server
 
+import answer.api.Answer
+import answer.api.AnswerAddApiResponse
+import answer.api.AnswerAddRequestBody
+import answer.api.AnswerListApiResponse
+import answer.api.HelpfulAnswerAddApiResponse
+import answer.api.HelpfulAnswerAddRequestBodySerializer
+import answer.api.LikeAnswerAddApiResponse
+import answer.api.LikeAnswerAddApiRequestBodySerializer
 import api.error.ApiErrorDescription
+import api.question.FavoriteQuestionAddApiResponse
+import api.question.FavoriteQuestionAddApiResponseSerializer
+import api.question.FavoriteQuestionAddApiRequestBodySerializer
 import api.question.QuestionAddApiResponse
 import api.question.QuestionAddApiResponseSerializer
 import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
 import api.question.QuestionShowApiResponse
+import app.network.resource.AnswerResource
 import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
@@ -100,6 +112,59 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
         },
     )
+
+    // The question page: answers posted to a question and read back as its list, likes and helpful marks on them, and
+    // favourite questions, each kept per signed-in user.
+    /** The answers by id: data.json's, then the posted ones. */
+    val answers = ConcurrentHashMap<Int, AnswerResource>(
+        json.decodeFromJsonElement(ListSerializer(AnswerResource.serializer()), data.getValue("answers")).associateBy { it.id })
+    /** Answer id to the ids of the users who liked it, or marked it helpful; user id to the ids of the favourite questions. */
+    val likes = ConcurrentHashMap<Int, MutableSet<Int>>()
+    val helpful = ConcurrentHashMap<Int, MutableSet<Int>>()
+    val favorites = ConcurrentHashMap<Int, MutableSet<Int>>()
+    private val answerIds = AtomicInteger(answers.keys.maxOrNull() ?: 0)
+    private fun Call.answer(id: Int) = answers[id] ?: throw ApiError(404, 404, "answer_id", "no such answer")
+    private fun Call.answerItem(answer: AnswerResource): Answer = Answer(
+        answer, likes[answer.id].orEmpty().size, user.id in likes[answer.id].orEmpty(), helpful[answer.id].orEmpty().size,
+        user.id in helpful[answer.id].orEmpty(),
+        answers.values.filter { it.parentAnswerId == answer.id }.sortedBy { it.id }.map { answerItem(it) }, false)
+    init {
+        routes += listOf<Pair<String, (Call) -> String>>(
+            "POST /api/answer/add.json" to { call ->
+                val body = json.decodeFromString(AnswerAddRequestBody.serializer(), call.request.body.clone().readUtf8())
+                val question = questions[body.questionId] ?: throw ApiError(404, 404, "question_id", "no such question")
+                if (body.content.isBlank()) throw ApiError(400, 400, "content", "content is empty")
+                val user = call.user
+                val answer = AnswerResource(answerIds.incrementAndGet(), question.id, body.parentAnswerId, body.content,
+                    body.image.orEmpty(), "", false, false, DateTime(ZonedDateTime.now()),
+                    UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), DateTime(ZonedDateTime.now())))
+                answers[answer.id] = answer
+                encode(AnswerAddApiResponse.serializer(), AnswerAddApiResponse(answer, question, null))
+            },
+            "GET /api/answer/list.json" to { call ->
+                val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+                val list = answers.values.filter { it.questionId == call.query("question_id")?.toIntOrNull() && it.parentAnswerId == null && it.id < until }
+                    .sortedBy { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+                encode(AnswerListApiResponse.serializer(), AnswerListApiResponse(list.map { call.answerItem(it) }, list.minOfOrNull { it.id }, list.maxOfOrNull { it.id }))
+            },
+            "POST /api/like_answer/add.json" to { call ->
+                val answer = call.answer(json.decodeFromString(LikeAnswerAddApiRequestBodySerializer, call.request.body.clone().readUtf8()).answerId)
+                likes.getOrPut(answer.id) { ConcurrentHashMap.newKeySet() } += call.user.id
+                encode(LikeAnswerAddApiResponse.serializer(), LikeAnswerAddApiResponse(answer, true))
+            },
+            "POST /api/helpful_answer/add.json" to { call ->
+                val answer = call.answer(json.decodeFromString(HelpfulAnswerAddRequestBodySerializer, call.request.body.clone().readUtf8()).answerId)
+                helpful.getOrPut(answer.id) { ConcurrentHashMap.newKeySet() } += call.user.id
+                encode(HelpfulAnswerAddApiResponse.serializer(), HelpfulAnswerAddApiResponse(answer, true))
+            },
+            "POST /api/favorite_question/add.json" to { call ->
+                val id = json.decodeFromString(FavoriteQuestionAddApiRequestBodySerializer, call.request.body.clone().readUtf8()).questionId
+                if (!questions.containsKey(id)) throw ApiError(404, 404, "question_id", "no such question")
+                favorites.getOrPut(call.user.id) { ConcurrentHashMap.newKeySet() } += id
+                encode(FavoriteQuestionAddApiResponseSerializer, FavoriteQuestionAddApiResponse(true))
+            },
+        )
+    }
 
     init {
         server.dispatcher = this

@@ -1,0 +1,68 @@
+package com.mivalin.meldevel.feature.question
+
+import android.os.Looper
+import android.widget.TextView
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionPageTest {
+
+    /** The app's start for a returning user with a nickname, then its own intent for the page of question [id]. */
+    private fun open(server: ApiServer, id: Int): QuestionFragment {
+        server.users.replaceAll { _, user -> user.copy(name = "Mika") }
+        val main = RunApp.launch()
+        val intent = QuestionShowIntentFactory.createIntent(main, id, ReferrerType.Undefined("Undefined"))
+        val page = Robolectric.buildActivity(QuestionShowActivity::class.java, intent).setup().visible().get()
+        RunApp.settle()
+        // Lets the looper's clock run, so that frames lay out the page's list and compose its rows.
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle() }
+        return page.supportFragmentManager.findFragmentByTag(QuestionFragment::class.simpleName) as QuestionFragment
+    }
+
+    private fun QuestionFragment.answer(text: String) {
+        binding.inputCommentForm.commentInput.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.inputCommentForm.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anAnswerIsPostedToTheServerAndTheFormEmptied() {
+        RunApp.returningUser().use { server ->
+            val page = open(server, 2)
+            val text = "Ours slept about an hour, twice a day."
+            page.answer(text)
+            val confirm = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<ConfirmAnswerDialogFragment>().single()
+            confirm.binding.dialogYes.performClick()
+            RunApp.settle()
+
+            val posted = server.answers.values.single { it.content == text }
+            assertEquals(text to 2, posted.content to posted.questionId)
+            assertEquals(server.users.values.single().id, posted.user?.id)
+            assertEquals("", page.binding.inputCommentForm.commentInput.text.toString())
+        }
+    }
+
+    @Test
+    fun anAnswerShorterThanTenCharactersIsRefusedWithItsMessage() {
+        RunApp.returningUser().use { server ->
+            val page = open(server, 2)
+            page.answer("Too short")
+
+            val message = page.requireActivity().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            assertEquals(page.getString(R.string.error_input_min_length_validation, 1), message.text.toString())
+            assertTrue(server.answers.values.none { it.content == "Too short" })
+        }
+    }
+}
