@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.config.ThemeMode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.tutorial.TutorialActivity
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -28,8 +29,8 @@ class LauncherTest {
     @Test
     fun theLauncherIntentOpensTheTutorialForANewUser() {
         val screen = RunApp.launch() as FragmentActivity
-        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        assertEquals(TutorialStartFragment::class.java, host.childFragmentManager.fragments.last().javaClass)
+        assertEquals(TutorialActivity::class.java, screen.javaClass)
+        assertEquals(TutorialStartFragment::class.java, screen.supportFragmentManager.fragments.last().javaClass)
     }
 
     @Test
@@ -51,8 +52,8 @@ class LauncherTest {
         runBlocking { settings.saveDeviceType(ThemeMode.NIGHT) }
         // Applying the stored theme recreates the root screen, which then repeats its start navigation.
         val screen = RunApp.launch() as FragmentActivity
-        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        assertEquals(TutorialStartFragment::class.java, host.childFragmentManager.fragments.last().javaClass)
+        assertEquals(TutorialActivity::class.java, screen.javaClass)
+        assertEquals(TutorialStartFragment::class.java, screen.supportFragmentManager.fragments.last().javaClass)
         screens.clear()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }

@@ -1,6 +1,8 @@
 package com.mivalin.meldevel
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusFragment
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,6 +25,8 @@ class ServerJobsTest {
             RunApp.settle()
             val uuid = runBlocking { component.userRepositoryProvider.get().getUuid() }.value
             assertEquals(setOf(uuid), server.users.keys)
+            // The registered user goes on to the diagnosis, on the tutorial's screen.
+            assertEquals(DiagnosisUserStatusFragment::class.java, (screen as FragmentActivity).supportFragmentManager.fragments.last().javaClass)
         }
     }
 

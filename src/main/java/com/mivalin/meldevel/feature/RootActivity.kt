@@ -19,6 +19,7 @@ import logging.AppLogger
 import app.util2.AppUtils
 import app.viewutil.toGone
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.tutorial.TutorialActivity
 import com.mivalin.meldevel.util.DeeplinkRouter
 import com.mivalin.meldevel.util.extension.applyEdgeToEdgeInsets
 import javax.inject.Inject
@@ -81,8 +82,9 @@ class RootActivity : InjectableActivity(), NavController.OnDestinationChangedLis
             when (val route = state.navigateState) {
               is Main -> lifecycleScope.launch { navigateToMainCoroutine(this@RootActivity, route) }
               is DeepLink -> lifecycleScope.launch { navigateViaRouterCoroutine(this@RootActivity, route) }
-              // The screen routes open their page of the root graph (xml/root_graph) in the nav host.
-              is TutorialStart -> navController.navigate(R.id.tutorial_start)
+              // A new user goes through the tutorial's screen (its start, login and diagnosis), which opens the main screen.
+              is TutorialStart -> { startActivity(Intent(this@RootActivity, TutorialActivity::class.java)); finish() }
+              // The other screen routes open their page of the root graph (xml/root_graph) in the nav host.
               is ForceUpdateAppRoute -> navController.navigate(R.id.force_update)
               is LoginEmailVerifyToken -> navController.navigate(R.id.login_email_verify_token)
               is PersonalDataConsentRoute -> navController.navigate(R.id.personal_data_to_third_party_consent)

@@ -81,7 +81,7 @@ class AppGraphJobsTest {
         val user = SettingsDefaults.defaultSettings.copy(id = 42, uuid = "uuid-42", name = "Hanako")
         responses["/api/user/register.json"] = """{"user":${graph.jsonProvider.get().encodeToString(UserFullResource.serializer(), user)}}"""
         val screen = RunApp.launch() as FragmentActivity
-        val tutorial = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+        val tutorial = screen.supportFragmentManager.fragments.last()
 
         tutorial.requireView().findViewById<View>(R.id.next_button).performClick()
 

@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.login.LoginStartScreen
+import com.mivalin.meldevel.feature.terms.TermsScreen
+import com.mivalin.meldevel.feature.tutorial.diagnosis.DiagnosisScreen
 import com.mivalin.meldevel.util.AnalyticsTracker
 import databinding.TutorialStartBinding
 import javax.inject.Inject
@@ -70,5 +73,12 @@ class TutorialStartFragment : TutorialStartFragmentBase() {
         // Report the pending navigation as handled so it is not replayed
         val navigation = state.navigation ?: return
         viewModel.onViewEvent(NavigatedScreen(navigation.to))
+        // The tutorial's navigation (TutorialStartRoute) hands in the listener: registering leads on to the diagnosis.
+        when (navigation.to) {
+            is DiagnosisScreen -> helper.onClickNextButton()
+            is TermsScreen -> helper.onClickTerm()
+            is LoginStartScreen -> helper.onClickLogin()
+            else -> Unit
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.mivalin.meldevel.feature.article.top.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.tutorial.TutorialNavHost
 import app.tutorial.TutorialState
@@ -18,10 +20,15 @@ class ArticleTopComposeLambda4(
     val third: Any?,
     val fourth: Any?,
     val kind: Int,
-) : @Composable (Any?) -> Unit {
+) : Function3<Any?, Any?, Any?, Any?> {
+    // Invoked as a composable content lambda (the padding, the Composer and the changed flags).
+    override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? {
+        (content as ComposableLambda).invoke(p1, composer as Composer, changed as Int)
+        return Unit
+    }
+
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    override fun invoke(p1: Any?) {
+    private val content: @Composable (Any?) -> Unit = { p1 ->
         when (kind) {
             8 -> TutorialNavHost(
                 modifier = Modifier.padding(p1 as PaddingValues),
