@@ -14,6 +14,9 @@ import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
 import app.network.resource.UserFullResource
+import app.user.api.UserEditApiRequestBodySerializer
+import app.user.api.UserEditApiResponse
+import app.user.api.UserEditApiResponseSerializer
 import app.user.api.UserRegisterApiResponse
 import app.user.api.UserRegisterApiResponseSerializer
 import app.user.api.UserVerifyApiResponse
@@ -98,6 +101,17 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 .take(call.query("count")?.toIntOrNull() ?: 20)
             encode(QuestionCategoryFeedApiResponseSerializer, QuestionCategoryFeedApiResponse(
                 feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+        },
+        // tutorial and diagnosis: the answers saved on the signed-in user
+        "POST /api/user/edit.json" to { call ->
+            val edit = json.decodeFromString(UserEditApiRequestBodySerializer, call.request.body.clone().readUtf8())
+            val user = call.user.let {
+                it.copy(pregnancyType = edit.pregnancyType ?: it.pregnancyType, isMother = edit.isMother ?: it.isMother,
+                    isContraceptionVisible = edit.isContraceptionVisible ?: it.isContraceptionVisible,
+                    zipCode = edit.zipCode ?: it.zipCode)
+            }
+            users[user.uuid] = user
+            encode(UserEditApiResponseSerializer, UserEditApiResponse(user, emptyList()))
         },
     )
 

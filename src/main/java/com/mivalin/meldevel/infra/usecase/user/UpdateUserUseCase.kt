@@ -14,6 +14,7 @@ import app.result.UiState
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvents
 import io.reactivex.Observable
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.rxObservable
 
 class UpdateUserUseCase(
@@ -35,11 +36,11 @@ class UpdateUserUseCase(
     }
 
     /**
-     * updateUserAndTrack as one UI state: SuccessState with the updated user, or the failure as a
+     * updateUserAndTrack as one UI state, emitted on the main thread (the screens set their LiveData from it): SuccessState with the updated user, or the failure as a
      * NetworkErrorState (failed connection) or ApiErrorState (any other), as UserRepositoryImpl.register
      * maps them.
      */
-    fun execute(user: User, pendingUser: User): Observable<UiState> = rxObservable {
+    fun execute(user: User, pendingUser: User): Observable<UiState> = rxObservable(Dispatchers.Main) {
         send(
             try {
                 SuccessState(updateUserAndTrack(user, pendingUser).second, MamariPointGotEvents.Empty)
