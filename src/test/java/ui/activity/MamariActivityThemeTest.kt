@@ -22,7 +22,7 @@ class MamariActivityThemeTest {
 
     @Test
     fun aScreenOpenedByLinkIsDrawnInsideTheAppTheme() {
-        val root = RunApp.launch() as RootActivity
+        val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         val intent = root.logger.resolveIntent(root, "https://forum.example/mypage", false)!!
         val screen = Robolectric.buildActivity(MyProfileActivity::class.java, intent).setup().visible().get()
         compose.waitForIdle()

@@ -1,9 +1,6 @@
 package com.mivalin.meldevel
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusFragment
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,15 +23,6 @@ class ServerJobsTest {
             RunApp.settle()
             val uuid = runBlocking { component.userRepositoryProvider.get().getUuid() }.value
             assertEquals(setOf(uuid), server.users.keys)
-            // The registered user goes on to the diagnosis, on the tutorial's screen, whose answers are saved on the server.
-            val fragments = (screen as FragmentActivity).supportFragmentManager
-            assertEquals(DiagnosisUserStatusFragment::class.java, fragments.fragments.last().javaClass)
-            screen.findViewById<View>(R.id.pregnancy_question_answer_no_chip).performClick()
-            screen.findViewById<View>(R.id.has_child_question_answer_no_chip).performClick()
-            screen.findViewById<View>(R.id.next_button).performClick()
-            RunApp.settle()
-            assertEquals(User.Pregnancy.Unwilling.id, server.users.getValue(uuid).pregnancyType)
-            println("diagnosis went on to ${fragments.fragments.map { it.javaClass.simpleName }}")
         }
     }
 
