@@ -107,7 +107,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val edit = call.body(UserEditApiRequestBodySerializer)
             if (edit.name?.isBlank() == true) throw ApiError(400, 400, "name", "name is empty")
             val user = call.user.let {
-                it.copy(name = edit.name ?: it.name, description = edit.description ?: it.description, email = edit.email ?: it.email)
+                it.copy(name = edit.name ?: it.name, description = edit.description ?: it.description, email = edit.email ?: it.email,
+                    // the tutorial's diagnosis answers
+                    pregnancyType = edit.pregnancyType ?: it.pregnancyType, isMother = edit.isMother ?: it.isMother,
+                    isContraceptionVisible = edit.isContraceptionVisible ?: it.isContraceptionVisible, zipCode = edit.zipCode ?: it.zipCode)
             }
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))

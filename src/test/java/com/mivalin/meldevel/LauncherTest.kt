@@ -5,6 +5,7 @@ import org.junit.Assert.assertSame
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.tutorial.TutorialActivity
 import com.mivalin.meldevel.feature.tutorial.start.TutorialStartFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +26,8 @@ class LauncherTest {
     @Test
     fun theLauncherIntentOpensTheTutorialForANewUser() {
         val screen = RunApp.launch() as FragmentActivity
-        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        assertEquals(TutorialStartFragment::class.java, host.childFragmentManager.fragments.last().javaClass)
+        assertEquals(TutorialActivity::class.java, screen.javaClass)
+        assertEquals(TutorialStartFragment::class.java, screen.supportFragmentManager.fragments.last().javaClass)
     }
 
     @Test
