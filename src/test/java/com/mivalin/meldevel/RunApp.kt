@@ -1,6 +1,7 @@
 package com.mivalin.meldevel
 
 import android.app.Activity
+import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -74,9 +75,7 @@ class RunApp {
                 val binder = Robolectric.buildService(type).create().get().onBind(Intent().setClassName(app, it.name))
                 if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, it.name), binder)
             }
-            manifest.providers?.forEach {
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
-            }
+            startProviders()
             var activity = start(launcher)
             // A screen that finishes and starts another hands over to it (at most a few hops).
             repeat(5) {
@@ -99,6 +98,7 @@ class RunApp {
 
         /** Registers a new user through the app's own repository, as the tutorial's start does, and stores it. */
         fun register() {
+            startProviders()
             val result = runBlocking { MainApplication.getInstance().appComponent.userRepositoryProvider.get().register(null, "") }
             check(result is UserSuccessState) { "registration failed: $result" }
         }
@@ -113,6 +113,19 @@ class RunApp {
             val end = System.currentTimeMillis() + 15_000
             while (quiet < 20 && System.currentTimeMillis() < end) {
                 if (looper.isIdle) { Thread.sleep(100); quiet++ } else { looper.idle(); quiet = 0 }
+            }
+        }
+
+        private var providersStartedFor: Application? = null
+
+        /** Creates the manifest's content providers once in the app's process, as a device does before the app runs. */
+        @Suppress("UNCHECKED_CAST")
+        private fun startProviders() {
+            val app = RuntimeEnvironment.getApplication()
+            if (providersStartedFor === app) return
+            providersStartedFor = app
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
             }
         }
 

@@ -1,5 +1,9 @@
 package com.mivalin.meldevel.ui.compose
 
+import abtest.AbTestVariant
+import app.veltazo.VeltaZoRemoteConfigState
+import com.mivalin.meldevel.infra.network.remoteconfig.AbTestVariantProvider
+import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.JsonBuilder
 import timber.log.Timber
@@ -17,6 +21,8 @@ import timber.log.Timber
  *   written by other app versions, so keys they no longer know are skipped. 19 backs the Retrofit converters and
  *   the API error bodies: the server adds fields the resources don't hold, and leaves out nullable ones
  *   (GetPointResource.point, the nullable fields of app.network.resource without a default).
+ * - 23: FeatureFlagViewModel's mapper: the question feed's A/B tests (answer count, overflow "read more"), shown for
+ *   the users in group "a".
  */
 class SwitchLambda<R>(private val kind: Int) : (Any?) -> R {
 
@@ -33,6 +39,12 @@ class SwitchLambda<R>(private val kind: Int) : (Any?) -> R {
             val builder = p1 as JsonBuilder
             builder.ignoreUnknownKeys = true
             builder.explicitNulls = false
+        }
+        23 -> (p1 as RemoteConfigRepository).remoteConfig.let {
+            VeltaZoRemoteConfigState(
+                AbTestVariantProvider(it, "ab_feed_question_answer_count_show", 0).resolveVariant() == AbTestVariant.VariantA,
+                AbTestVariantProvider(it, "ab_feed_question_overflow_readmore_show", 1).resolveVariant() == AbTestVariant.VariantA,
+            )
         }
         else -> throw IllegalArgumentException("kind $kind")
     } as R
