@@ -22,6 +22,7 @@ class MamariActivityThemeTest {
 
     @Test
     fun aScreenOpenedByLinkIsDrawnInsideTheAppTheme() {
+        RunApp.startProviders()
         val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         val intent = root.logger.resolveIntent(root, "https://forum.example/mypage", false)!!
         val screen = Robolectric.buildActivity(MyProfileActivity::class.java, intent).setup().visible().get()

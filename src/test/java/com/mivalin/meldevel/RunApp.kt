@@ -3,6 +3,7 @@ package com.mivalin.meldevel
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import com.google.firebase.FirebaseApp
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
@@ -67,14 +68,6 @@ class RunApp {
             val launcher = intent ?: link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(app.packageName) }
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest declares no launcher activity")
-            // A device creates the manifest's content providers as the app starts (Firebase's start) and binds the
-            // services the app binds to (Firebase sessions); Robolectric does neither.
-            val manifest = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
-            manifest.services?.forEach {
-                val type = runCatching { Class.forName(it.name) as Class<out Service> }.getOrNull() ?: return@forEach
-                val binder = Robolectric.buildService(type).create().get().onBind(Intent().setClassName(app, it.name))
-                if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, it.name), binder)
-            }
             startProviders()
             var activity = start(launcher)
             // A screen that finishes and starts another hands over to it (at most a few hops).
@@ -118,14 +111,24 @@ class RunApp {
 
         private var providersStartedFor: Application? = null
 
-        /** Creates the manifest's content providers once in the app's process, as a device does before the app runs. */
+        /**
+         * A device creates the manifest's content providers as the app's process starts (Firebase's start), before the
+         * app runs, and binds the services the app binds to (Firebase sessions); Robolectric does neither. Done once
+         * for each test's app.
+         */
         @Suppress("UNCHECKED_CAST")
-        private fun startProviders() {
+        fun startProviders() {
             val app = RuntimeEnvironment.getApplication()
-            if (providersStartedFor === app) return
+            if (providersStartedFor === app && FirebaseApp.getApps(app).isNotEmpty()) return
             providersStartedFor = app
-            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            val manifest = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
+            manifest.providers?.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
+            }
+            manifest.services?.forEach {
+                val type = runCatching { Class.forName(it.name) as Class<out Service> }.getOrNull() ?: return@forEach
+                val binder = Robolectric.buildService(type).create().get().onBind(Intent().setClassName(app, it.name))
+                if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, it.name), binder)
             }
         }
 
