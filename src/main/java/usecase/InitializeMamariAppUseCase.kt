@@ -25,8 +25,7 @@ class InitializeMamariAppUseCase(private val dependencies: AppDependencies) {
             .doOnSubscribe { RemoteConfigTask(dependencies, 1).run() }
             .toObservable()
             .doOnNext { outcome -> UserFetchMapper(dependencies, 0)(outcome) }
-            // A remote config that can't be fetched leaves the A/B groups on their defaults; the start goes on.
-            .concatMap { outcome -> (UserFetchMapper(dependencies, 1)(outcome) as Observable<UserOutcome>).onErrorReturnItem(outcome) }
+            .concatMap { outcome -> UserFetchMapper(dependencies, 1)(outcome) as Observable<UserOutcome> }
             .concatMap { outcome -> UserFetchMapper(dependencies, 2)(outcome) as Observable<UserOutcome> }
             .lastElement()
             .map<InitializeMamariAppResult> { outcome ->

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.perf.network.FirebasePerfUrlConnection (firebase-perf 22.0.5 is served but ends the test JVM here; see FirebasePerformance; analytics is
+// Stand-in for com.google.firebase.perf.network.FirebasePerfUrlConnection (firebase-perf: 22.0.5 is served, but needs the real Remote Config, which stands in here (see FirebaseRemoteConfig); analytics is
 // not rebuilt): hands the connection back unwatched.
 package com.google.firebase.perf.network;
 

@@ -1,32 +1,26 @@
 package com.mivalin.meldevel.feature.concierge
 
-import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The question form's sample questions: the remote config's list, narrowed to the form's concierge.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ConciergeQuestionAddViewModelTest {
-    // On a device Firebase's init provider starts it before the app's code runs; Robolectric creates no providers.
-    @Before
-    fun startFirebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
-
     private fun viewModel(conciergeId: Int, config: String) = ConciergeQuestionAddViewModel(
         Json,
         RemoteConfigRepository(
             RemoteConfigStringReader().apply {
-                runBlocking { remoteConfig.setDefaultsAsync(mapOf("sample_concierge_questions" to config)).await() }
+                remoteConfig = object : FirebaseRemoteConfig() {
+                    override fun getString(key: String): String = if (key == "sample_concierge_questions") config else ""
+                }
             },
             Json { ignoreUnknownKeys = true },
         ),

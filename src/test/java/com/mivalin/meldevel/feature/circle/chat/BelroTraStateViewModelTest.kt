@@ -1,36 +1,31 @@
 package com.mivalin.meldevel.feature.circle.chat
 
 import app.repository.ResponseFetcher
-import com.google.firebase.FirebaseApp
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.Email
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import notification.UserFeatures
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The chat screen's background: the remote config's image URL, there before any config event.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BelroTraStateViewModelTest {
-    // On a device Firebase's init provider starts it before the app's code runs; Robolectric creates no providers.
-    @Before
-    fun startFirebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
-
     @Test
     fun backgroundIsTheRemoteConfigImageUrl() {
         val remoteConfig = RemoteConfigRepository(
             RemoteConfigStringReader().apply {
-                runBlocking { remoteConfig.setDefaultsAsync(mapOf("circle_background_image_url" to "https://example.com/bg.png")).await() }
+                remoteConfig = object : FirebaseRemoteConfig() {
+                    override fun getString(key: String): String =
+                        if (key == "circle_background_image_url") "https://example.com/bg.png" else ""
+                }
             },
             Json,
         )

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.usecase.dailymessage
 
 import app.repository.ResponseFetcher
-import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.user.Email
@@ -11,15 +11,12 @@ import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigStringReader
 import dailymessage.DailyMessage
 import dailymessage.MessageType
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
 import notification.UserFeatures
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import repository.ChildRepositoryContract
 
@@ -27,10 +24,6 @@ import repository.ChildRepositoryContract
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DailyMessageUseCaseTest {
-    // On a device Firebase's init provider starts it before the app's code runs; Robolectric creates no providers.
-    @Before
-    fun startFirebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
-
     @Test
     fun messagesOfTheUsersChildrenGetTheLetterOfTheirDay() = runBlocking {
         val own = Child.defaultChild.copy(id = Child.Id(1))
@@ -43,7 +36,9 @@ class DailyMessageUseCaseTest {
         )
         val remoteConfig = RemoteConfigRepository(
             RemoteConfigStringReader().apply {
-                runBlocking { remoteConfig.setDefaultsAsync(config).await() }
+                remoteConfig = object : FirebaseRemoteConfig() {
+                    override fun getString(key: String): String = config[key] ?: ""
+                }
             },
             Json { ignoreUnknownKeys = true },
         )

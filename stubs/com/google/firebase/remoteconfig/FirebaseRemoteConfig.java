@@ -1,0 +1,53 @@
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config): there is no config server, so
+// a fetch brings no values and every key reads as the library's static default ("", false, 0). The registry serves
+// firebase-config only in firebase-perf's graph (21.5.0); tried in its place, its fetchAndActivate fails here with no
+// server, the app's A/B pipeline passes that failure on, and a returning user's start stays on the root screen.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+  private static FirebaseRemoteConfig instance;
+
+  public static synchronized FirebaseRemoteConfig getInstance() {
+    if (instance == null) {
+      instance = new FirebaseRemoteConfig();
+    }
+    return instance;
+  }
+
+  /** Answers whether fetched values were newly activated: none are ever fetched. */
+  public Task<Boolean> activate() {
+    return Tasks.forResult(false);
+  }
+
+  public Task<Boolean> fetchAndActivate() {
+    return activate();
+  }
+
+  public String getString(String key) {
+    return "";
+  }
+
+  public boolean getBoolean(String key) {
+    return new FirebaseRemoteConfigValue(getString(key)).asBoolean();
+  }
+
+  public long getLong(String key) {
+    return new FirebaseRemoteConfigValue(getString(key)).asLong();
+  }
+
+  /** Every active key with its value: none. */
+  public Map<String, FirebaseRemoteConfigValue> getAll() {
+    return Collections.emptyMap();
+  }
+
+  /** No real-time update ever comes without a config server, so [listener] is never called. */
+  public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+    return () -> { };
+  }
+}
