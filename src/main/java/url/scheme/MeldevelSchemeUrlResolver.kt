@@ -1,6 +1,5 @@
 package url.scheme
 
-import app.parcel2.SettingsUrlParser
 import app.url2.UrlParser
 import com.mivalin.meldevel.domain.model.url.customurlscheme.MeldevelSchemeUrl
 import url.search.SearchMeldevelSchemeUrlParser
