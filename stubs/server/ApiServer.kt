@@ -14,6 +14,8 @@ import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
 import app.network.resource.UserFullResource
+import app.user.api.UserDeviceUpdateApiResponse
+import app.user.api.UserDeviceUpdateApiResponseSerializer
 import app.user.api.UserEditApiRequestBodySerializer
 import app.user.api.UserEditApiResponse
 import app.user.api.UserEditApiResponseSerializer
@@ -149,6 +151,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 .take(call.query("count")?.toIntOrNull() ?: 20)
             encode(QuestionCategoryFeedApiResponseSerializer, QuestionCategoryFeedApiResponse(
                 feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+        },
+        // Push: the device's push token, as the main screen uploads a new one (user/device_update.json).
+        "POST /api/user/device_update.json" to { call ->
+            val token = call.form["device_token"].orEmpty().ifBlank { throw ApiError(400, 400, "device_token", "device_token is empty") }
+            val user = call.user.copy(deviceToken = token)
+            users[user.uuid] = user
+            encode(UserDeviceUpdateApiResponseSerializer, UserDeviceUpdateApiResponse(user))
         },
         // Synapse (the au partner-app SDK's own server, BaseUrl): its app list and service notifications.
         "GET /synapse/apps" to { data.getValue("synapse_apps").toString() },
