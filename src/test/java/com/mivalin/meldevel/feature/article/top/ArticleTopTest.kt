@@ -17,6 +17,7 @@ class ArticleTopTest {
         RunApp.returningUser().use {
             val main = RunApp.launch() as MainActivity
             main.binding.bottomNav.selectedItemId = BottomNavTab.Article.bottomNavResId
+            RunApp.settle()
             val tab = main.supportFragmentManager.findFragmentByTag(BottomNavTab.Article.name)!!
             val viewModel = ViewModelProvider(tab)[ArticleTopViewModel::class.java]
             // the contents come from the server on other threads (at most 30 s on a busy machine)
