@@ -5,7 +5,6 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.RootActivity
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ class MamariActivityThemeTest {
 
     @Test
     fun aScreenOpenedByLinkIsDrawnInsideTheAppTheme() {
-        RunApp.startProviders()
         val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         val intent = root.logger.resolveIntent(root, "https://forum.example/mypage", false)!!
         val screen = Robolectric.buildActivity(MyProfileActivity::class.java, intent).setup().visible().get()
