@@ -26,6 +26,8 @@ import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
 import app.network.resource.UserFullResource
+import app.user.api.UserDeviceUpdateApiResponse
+import app.user.api.UserDeviceUpdateApiResponseSerializer
 import app.user.api.UserEditApiRequestBodySerializer
 import app.user.api.UserEditApiResponse
 import app.user.api.UserEditApiResponseSerializer
@@ -43,7 +45,12 @@ import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import model.datetime.DateTime
 import org.threeten.bp.ZonedDateTime
 import okhttp3.mockwebserver.Dispatcher
@@ -164,6 +171,24 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 .take(call.query("count")?.toIntOrNull() ?: 20)
             encode(QuestionCategoryFeedApiResponseSerializer, QuestionCategoryFeedApiResponse(
                 feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+        },
+        // Push: the device's push token, as the main screen uploads a new one (user/device_update.json).
+        "POST /api/user/device_update.json" to { call ->
+            val token = call.form["device_token"].orEmpty().ifBlank { throw ApiError(400, 400, "device_token", "device_token is empty") }
+            val user = call.user.copy(deviceToken = token)
+            users[user.uuid] = user
+            encode(UserDeviceUpdateApiResponseSerializer, UserDeviceUpdateApiResponse(user))
+        },
+        // Articles: the article tab's top (article/top.json, newest first, by page) and its videos (video/article/list.json).
+        "GET /api/article/top.json" to { call ->
+            val count = call.query("count")?.toIntOrNull() ?: 20
+            val page = call.query("page")?.toIntOrNull() ?: 1
+            val articles = (data.getValue("articles") as JsonArray).sortedByDescending { it.jsonObject.getValue("id").jsonPrimitive.int }
+                .drop((page - 1) * count).take(count)
+            JsonObject(mapOf("contents" to JsonArray(articles.map { JsonObject(mapOf("article" to it)) }))).toString()
+        },
+        "GET /api/video/article/list.json" to {
+            JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
         },
         // Synapse (the partner-app SDK's own server, BaseUrl): its app list and service notifications.
         "GET /synapse/apps" to { data.getValue("synapse_apps").toString() },

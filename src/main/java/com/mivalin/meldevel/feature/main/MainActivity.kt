@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
@@ -73,6 +74,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import pushtoken.PushTokenRegistry
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model3.ErrorResult
@@ -422,6 +424,18 @@ class MainActivity :
             .addTo(campaignViewModel.disposables)
 
         mainViewModel.startBackgroundJobs()
+
+        // A new push token (FcmMessagingService.onNewToken) goes to the server while this screen lives.
+        PushTokenRegistry.instance = PushTokenRegistry { token ->
+            @Suppress("UNCHECKED_CAST")
+            (MainActivityCallback(this, 11)(token) as Observable<Any>)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider<Any>())
+                .subscribeBy(onNext = { MainActivityCallback(this, 0)(it) }, onError = { MainActivityCallback(this, 1)(it) })
+        }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) PushTokenRegistry.instance = null
+        })
     }
 
     fun launchInitialSetup() {

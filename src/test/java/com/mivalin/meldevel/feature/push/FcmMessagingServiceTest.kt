@@ -50,4 +50,14 @@ class FcmMessagingServiceTest {
             assertTrue(main.supportFragmentManager.findFragmentByTag(BottomNavTab.Circle.name)!!.isVisible)
         }
     }
+
+    @Test
+    fun aNewTokenGoesToTheServer() {
+        RunApp.returningUser().use { server ->
+            RunApp.launch()
+            Robolectric.buildService(FcmMessagingService::class.java).create().get().onNewToken("token-1")
+            RunApp.settle()
+            assertEquals("token-1", server.users.values.single().deviceToken)
+        }
+    }
 }
