@@ -122,13 +122,13 @@ class RunApp {
             if (providersStartedFor === app && FirebaseApp.getApps(app).isNotEmpty()) return
             providersStartedFor = app
             val manifest = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
-            manifest.providers?.forEach {
-                Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
-            }
             manifest.services?.forEach {
                 val type = runCatching { Class.forName(it.name) as Class<out Service> }.getOrNull() ?: return@forEach
                 val binder = Robolectric.buildService(type).create().get().onBind(Intent().setClassName(app, it.name))
                 if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, it.name), binder)
+            }
+            manifest.providers?.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
             }
         }
 
