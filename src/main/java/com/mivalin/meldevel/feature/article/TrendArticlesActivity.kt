@@ -12,39 +12,55 @@ import com.mivalin.meldevel.view.QuestionListLayoutManager
 import databinding.ActivityArticleListBinding
 import kotlinx.coroutines.launch
 
-/**
- * The trending articles list, opened from the article top. It loads on start and on pull-to-refresh
- * (loadTrendArticles); a tapped article is tracked and opened in the article screen.
- */
 class TrendArticlesActivity : TrendArticlesActivityBase() {
+    lateinit var binding: ActivityArticleListBinding
     lateinit var articleRepository: ArticleRepositoryImpl
     lateinit var deeplinkRouter: DeeplinkRouter
     lateinit var eventTracker: EventTracker
-    lateinit var binding: ActivityArticleListBinding
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // articleRepository, deeplinkRouter and eventTracker are set by the base's injector before
+        // this runs; loadTrendArticles at the end of onCreate reads the repository.
         binding = ActivityArticleListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
-            setNavigationOnClickListener { finish() }
-            title = getString(R.string.screen_trend_articles)
-        }
-        binding.swipeRefresh.setOnRefreshListener { reloadTrendArticles() }
-        binding.recyclerView.apply {
-            layoutManager = QuestionListLayoutManager(context)
-            adapter = ComposeArticleAdapter { articleId ->
-                eventTracker.trackTrendArticleClick(articleId, ReferrerType.TrendArticles)
-                startActivity(ArticleActivity.buildIntent(this@TrendArticlesActivity, articleId.toLong()))
+            setNavigationOnClickListener {
+                finish()
             }
-            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        }
+        binding.swipeRefresh.apply {
+            setOnRefreshListener {
+                reloadTrendArticles()
+            }
+        }
+        binding.toolbar.title = getString(R.string.screen_trend_articles)
+        binding.recyclerView.apply {
+            layoutManager = QuestionListLayoutManager(this.context)
+            adapter = ComposeArticleAdapter { article ->
+                // A tapped article is tracked, then opened in ArticleActivity with the clicked value.
+                eventTracker.trackTrendArticleClick(article, ReferrerType.TrendArticles)
+                startActivity(ArticleActivity.buildIntent(this@TrendArticlesActivity, article.toLong()))
+            }
+            addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL))
         }
         eventTracker.trackPageView("/trend_articles")
         reloadTrendArticles()
     }
 
+    fun getQuestionListLayoutManager(): QuestionListLayoutManager? {
+        return binding.recyclerView.layoutManager as? QuestionListLayoutManager
+    }
+
     fun reloadTrendArticles() {
+        // The load (loadTrendArticles) shows the refresh spinner and pauses scrolling, and restores
+        // both when it ends; each failure offers another full reload.
         lifecycleScope.launch { loadTrendArticles() }
     }
+
 }

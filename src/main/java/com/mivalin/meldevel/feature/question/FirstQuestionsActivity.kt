@@ -18,8 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * 最初の質問一覧画面: the unanswered first questions (the older copy's screen, on the view model,
- * adapter and providers of this package).
+ * 最初の質問一覧画面
  */
 @AndroidEntryPoint
 class FirstQuestionsActivity : HiltFirstQuestionsActivityBase() {
@@ -47,7 +46,9 @@ class FirstQuestionsActivity : HiltFirstQuestionsActivityBase() {
             setNavigationOnClickListener(QuestionClickListener(this@FirstQuestionsActivity, 1))
         }
         val swipeRefresh = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        swipeRefresh.setOnRefreshListener { viewModel.loadQuestions() }
+        swipeRefresh.apply {
+            setOnRefreshListener { refreshQuestions() }
+        }
         val adapter = QuestionListAdapter().also { it.listener = FirstQuestionsHost(this) }
         findViewById<RecyclerView>(R.id.question_list).apply {
             setHasFixedSize(false)
@@ -58,6 +59,7 @@ class FirstQuestionsActivity : HiltFirstQuestionsActivityBase() {
             }
             this.adapter = adapter
         }
+        // Shows the spinner while the list is reloaded, and hands the fetched questions to the list.
         viewModel.uiState.observe(this) { state ->
             swipeRefresh.isRefreshing = state.isLoading
             @Suppress("UNCHECKED_CAST")
@@ -66,6 +68,10 @@ class FirstQuestionsActivity : HiltFirstQuestionsActivityBase() {
         // Screen view is tracked on every onCreate, including recreation.
         tracker.trackPageView("/unanswered_first_question_list")
         // Initial load runs on every creation, so questions are fetched again after recreation.
+        refreshQuestions()
+    }
+
+    fun refreshQuestions() {
         viewModel.loadQuestions()
     }
 }

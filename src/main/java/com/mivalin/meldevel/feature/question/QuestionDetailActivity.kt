@@ -5,11 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.model3.PopularSource
-import app.model3.RequestSource
+import app.model3.PopularSource as StartingPoint
+import app.model3.RequestSource as PremiumSubscribeType
 import com.google.android.material.appbar.MaterialToolbar
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.user.User
@@ -19,10 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/**
- * The web page of a question's detail (the older copy's screen, on the base, view model, intent
- * extractor and collectors of this package).
- */
 @AndroidEntryPoint
 class QuestionDetailActivity : QuestionDetailBaseActivity() {
 
@@ -30,9 +25,18 @@ class QuestionDetailActivity : QuestionDetailBaseActivity() {
     lateinit var navigator: ActivityNavigator
 
     val questionIdLazy: Lazy<Any?> = lazy { QuestionDetailIntentExtractor(this, 0).invoke() }
-    internal val startingPoint: PopularSource by lazy { QuestionDetailIntentExtractor(this, 1).invoke() as PopularSource }
-    /** The query extra, or else the latest search word (empty when there is none). */
-    internal val query: String by lazy { QuestionDetailIntentExtractor(this, 2).invoke() as String }
+    private val questionId: Int get() = (questionIdLazy.value as Number).toInt()
+
+    internal val startingPoint: StartingPoint by lazy {
+        // A missing extra gives UNDEFINED. An int outside the enum's ordinal range throws.
+        QuestionDetailIntentExtractor(this, 1).invoke() as StartingPoint
+    }
+
+    internal val query: String by lazy {
+        // Order of fallback: the "query" extra, then the word of the first history entry, then an
+        // empty string.
+        QuestionDetailIntentExtractor(this, 2).invoke() as String
+    }
 
     val viewModelLazy: Lazy<SearchHistoryViewModel> = ViewModelLazy(
         SearchHistoryViewModel::class,
@@ -52,23 +56,28 @@ class QuestionDetailActivity : QuestionDetailBaseActivity() {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener(QuestionClickListener(this@QuestionDetailActivity, 3))
         }
-        // Only on first creation: after recreation the fragment manager restores the web page.
+        // Runs only on first creation. After recreation the fragment manager restores the existing
+        // WebViewFragment, so adding it again would make a second copy.
         if (savedInstanceState == null) {
+
             // The query is kept only for UNDEFINED starting points. With an empty result the URL
             // has no q parameter. For example, id 12 and query "x" give "/question/detail/12?q=x".
-            val questionId = (questionIdLazy.value as Number).toInt()
-            val searchQuery = if (startingPoint == PopularSource.UNDEFINED) query else ""
-            val url = if (searchQuery.isEmpty()) "https://qa.example/question/detail/$questionId"
-            else "https://qa.example/question/detail/$questionId?q=$searchQuery"
-            supportFragmentManager.beginTransaction()
-                .replace(
-                    R.id.question_detail_content,
-                    QuestionWebFragment().apply { arguments = bundleOf("url" to url) },
-                    QuestionWebFragment::class.simpleName
-                ).commit()
+            val searchQuery = if (startingPoint == StartingPoint.UNDEFINED) query else ""
+            val transaction = supportFragmentManager.beginTransaction()
+            val fragment = QuestionWebFragment()
+            fragment.arguments = Bundle().apply {
+                putString(
+                    "url",
+                    if (searchQuery.isEmpty()) "https://qa.example/question/detail/$questionId"
+                    else "https://qa.example/question/detail/$questionId?q=$searchQuery"
+                )
+            }
+            transaction.replace(R.id.question_detail_content, fragment, QuestionWebFragment::class.simpleName)
+            transaction.commit()
         }
+
         lifecycleScope.launch { QuestionLoadContinuation(this@QuestionDetailActivity).invoke(this) }
-        // The menu is rebuilt whenever the user's billing status changes.
+        // ユーザーの課金状態でメニューを再生成する
         lifecycleScope.launch { QuestionDetailStateCollector(this@QuestionDetailActivity).collect() }
     }
 
@@ -81,26 +90,32 @@ class QuestionDetailActivity : QuestionDetailBaseActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.premium_subscribe) {
-            // The result comes back in onActivityResult under REQUEST_PREMIUM_SUBSCRIBE.
-            navigator.openPremiumSubscribeWebView(this, RequestSource.Search, ReferrerType.QuestionDetailWebViewNavBarButton)
-            return true
-        }
-        return super.onOptionsItemSelected(item)
-    }
-
+    // レスポンスを受け取る
     @Deprecated("The navigator starts the premium screen with startActivityForResult.")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only the low 16 bits are compared: requests started from a fragment carry a fragment
-        // index in the upper bits.
-        if (resultCode == RESULT_OK && (requestCode and 0x0000ffff) == REQUEST_PREMIUM_SUBSCRIBE) {
-            // The subscribed user goes on to the question itself, and this screen leaves the stack.
-            navigator.openQuestion(this, (questionIdLazy.value as Number).toInt(), ReferrerType.PremiumSubscribe)
+        // Only the low 16 bits are compared. Requests started from a fragment carry a fragment
+        // index in the upper bits, for example 0x1C356 masks to 50006.
+        val rc = requestCode and 0x0000ffff
+        if (resultCode == RESULT_OK && rc == REQUEST_PREMIUM_SUBSCRIBE) {
+            val id = questionId
+            navigator.openQuestion(this, id, ReferrerType.PremiumSubscribe)
+            // The caller receives RESULT_OK, and this screen leaves the stack in favour of
+            // QuestionShowActivity.
             setResult(RESULT_OK)
             finish()
         }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.premium_subscribe) {
+            val type = PremiumSubscribeType.Search
+            val referrer = ReferrerType.QuestionDetailWebViewNavBarButton
+            // The result is handled in onActivityResult under the same request code.
+            navigator.openPremiumSubscribeWebView(this, type, referrer)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     companion object {
@@ -109,7 +124,7 @@ class QuestionDetailActivity : QuestionDetailBaseActivity() {
 
         private const val REQUEST_PREMIUM_SUBSCRIBE = 50006
 
-        fun createIntent(context: Context, id: Int, query: String?, startingPoint: PopularSource): Intent =
+        fun createIntent(context: Context, id: Int, query: String?, startingPoint: StartingPoint): Intent =
             Intent(context, QuestionDetailActivity::class.java).apply {
                 putExtra("question_id", id)
                 putExtra("query", query)
