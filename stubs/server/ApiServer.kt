@@ -11,6 +11,8 @@ import answer.api.HelpfulAnswerAddApiResponse
 import answer.api.HelpfulAnswerAddRequestBodySerializer
 import answer.api.LikeAnswerAddApiResponse
 import answer.api.LikeAnswerAddApiRequestBodySerializer
+import api.article.ArticleTrendApiResponse
+import api.article.ArticleTrendApiResponseSerializer
 import api.error.ApiErrorDescription
 import api.question.FavoriteQuestionAddApiResponse
 import api.question.FavoriteQuestionAddApiResponseSerializer
@@ -21,7 +23,11 @@ import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
 import api.question.QuestionShowApiResponse
+import api.question.QuestionUnansweredFeedApiResponse
+import api.question.QuestionUnansweredFeedApiResponseSerializer
 import app.network.resource.AnswerResource
+import app.network.resource.ArticleResource
+import app.network.resource.ArticleResourceCompanion
 import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
@@ -187,6 +193,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 .drop((page - 1) * count).take(count)
             JsonObject(mapOf("contents" to JsonArray(articles.map { JsonObject(mapOf("article" to it)) }))).toString()
         },
+        // The trending articles (article/trend.json): data.json's articles in their order, in the trend answer's form.
+        "GET /api/article/trend.json" to { call ->
+            @Suppress("UNCHECKED_CAST")
+            val article = ArticleResourceCompanion().serializer() as KSerializer<ArticleResource>
+            val articles = (data.getValue("articles") as JsonArray).take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(ArticleTrendApiResponseSerializer, ArticleTrendApiResponse(articles.map { json.decodeFromJsonElement(article, it) }))
+        },
         "GET /api/video/article/list.json" to {
             JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
         },
@@ -232,6 +245,16 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     .sortedBy { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
                 encode(AnswerListApiResponse.serializer(), AnswerListApiResponse(list.map { call.answerItem(it) }, list.minOfOrNull { it.id }, list.maxOfOrNull { it.id }))
             },
+            // Questions no one has answered yet, newest first; with is_first=1 only each poster's first question.
+            "GET /api/question/unanswered_feed.json" to { call ->
+                val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+                val firsts = questions.values.groupBy { it.user?.id }.values.map { list -> list.minOf { it.id } }
+                val feed = questions.values.filter { q -> q.id < until && answers.values.none { it.questionId == q.id } }
+                    .filter { call.query("is_first") != "1" || it.id in firsts }
+                    .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+                encode(QuestionUnansweredFeedApiResponseSerializer, QuestionUnansweredFeedApiResponse(
+                    feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+            },
             "POST /api/like_answer/add.json" to { call ->
                 val answer = call.answer(json.decodeFromString(LikeAnswerAddApiRequestBodySerializer, call.request.body.clone().readUtf8()).answerId)
                 likes.getOrPut(answer.id) { ConcurrentHashMap.newKeySet() } += call.user.id
@@ -262,7 +285,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
 
     /** A new user, as user/register.json keeps it. */
     fun register(name: String): UserFullResource {
-        val user = SettingsDefaults.defaultSettings.copy(id = ids.incrementAndGet(), name = name, uuid = UUID.randomUUID().toString())
+        // A new user is free (billing status 0) until a purchase says otherwise.
+        val user = SettingsDefaults.defaultSettings.copy(id = ids.incrementAndGet(), name = name, uuid = UUID.randomUUID().toString(), billingStatus = 0)
         users[user.uuid] = user
         return user
     }

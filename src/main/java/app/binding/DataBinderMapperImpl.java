@@ -426,6 +426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
         }
+        if (layoutId == R.layout.list_item_question_without_card) {
+            final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, QuestionChipsBaseBindingImpl.viewIdMap);
+            final QuestionChipsBaseBindingImpl binding = new QuestionChipsBaseBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[2], (com.google.android.material.chip.Chip) bindings[1], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.ImageView) bindings[4]);
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.list_item_question_show_answer_request_description) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TwoTextBindingImpl.sViewsWithIds);
             final TwoTextBindingImpl binding = new TwoTextBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);

@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.question
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import api.question.QuestionContentApiResponse
@@ -41,8 +40,8 @@ internal class QuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return WithoutCardViewHolder(
-            DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context),
+            // The holder binds the row itself, so the row is inflated without a binding.
+            LayoutInflater.from(parent.context).inflate(
                 R.layout.list_item_question_without_card,
                 parent,
                 false
