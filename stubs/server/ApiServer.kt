@@ -124,6 +124,12 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     // the tutorial's diagnosis answers
                     pregnancyType = edit.pregnancyType ?: it.pregnancyType, isMother = edit.isMother ?: it.isMother,
                     isContraceptionVisible = edit.isContraceptionVisible ?: it.isContraceptionVisible, zipCode = edit.zipCode ?: it.zipCode)
+                    // the campaign profile's private details
+                    .copy(firstName = edit.firstName ?: it.firstName, lastName = edit.lastName ?: it.lastName,
+                        firstNameKana = edit.firstNameKana ?: it.firstNameKana, lastNameKana = edit.lastNameKana ?: it.lastNameKana,
+                        address = edit.address ?: it.address, phoneNumber = edit.phoneNumber ?: it.phoneNumber,
+                        prefectureId = edit.prefectureId ?: it.prefectureId, jobType = edit.jobType ?: it.jobType,
+                        isMarried = edit.isMarried ?: it.isMarried)
             }
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))

@@ -25,12 +25,9 @@ import com.mivalin.meldevel.util.view.DateSpinner
 import com.mivalin.meldevel.util.view.HintSpinner
 import kotlinx.coroutines.launch
 import java.util.Calendar
-import com.mivalin.meldevel.feature.campaign.saveUserProfile
 
 /**
- * ユーザプロフィール設定画面: the private profile (name, address, phone, e-mail, birthday, prefecture,
- * job, marriage) that campaigns need. Opened from the settings menu, a deep link or a campaign post
- * ("referrer" extra).
+ * ユーザプロフィール設定画面
  */
 class UserPrivateActivity : HiltUserPrivateActivity() {
 
@@ -47,8 +44,8 @@ class UserPrivateActivity : HiltUserPrivateActivity() {
     }
 
     /**
-     * Each of the three spinners treats the position equal to adapter.count (the hint) as "nothing
-     * chosen": onCreate starts them there and editProfile rejects that position.
+     * Each of the three spinners treats the position equal to adapter.count as "nothing chosen":
+     * onCreate starts them there and editProfile rejects that position.
      */
     lateinit var prefectureSpinner: HintSpinner
 
@@ -72,11 +69,18 @@ class UserPrivateActivity : HiltUserPrivateActivity() {
 
     val emailField: EditText by lazy { findViewById<EditText>(R.id.emailField) }
 
-    /** Birthdays from 1900 up to today; the picker opens at 1990-01-01. */
+    /**
+     * Built once, on first access. DateSpinner takes Calendar bounds, so the max and min dates are
+     * wrapped in Calendar instances; the default date is assigned as is.
+     */
     val birthdaySpinner: DateSpinner by lazy {
+        val maxCal = Calendar.getInstance()
+        val minCal = Calendar.getInstance()
+        minCal.set(1900, Calendar.JANUARY, 1)
+
         findViewById<DateSpinner>(R.id.birthdaySpinner).apply {
-            maxDate = Calendar.getInstance()
-            minDate = Calendar.getInstance().apply { set(1900, Calendar.JANUARY, 1) }
+            maxDate = maxCal
+            minDate = minCal
             defaultDate = Calendar.getInstance().apply { set(1990, Calendar.JANUARY, 1) }.time
         }
     }
@@ -89,6 +93,7 @@ class UserPrivateActivity : HiltUserPrivateActivity() {
 
     @Suppress("UNUSED_PARAMETER")
     fun editProfile(view: View) {
+        val listener = null
         val lastName = lastNameField.text.toString()
         val firstName = firstNameField.text.toString()
         val lastNameKana = lastNameKanaField.text.toString()
@@ -98,52 +103,86 @@ class UserPrivateActivity : HiltUserPrivateActivity() {
         val phoneNumber = phoneNumberField.text.toString()
         val email = emailField.text.toString()
 
-        // Checked in this order, and only the first empty field is reported.
-        listOf(
-            R.string.user_private_last_name to lastName,
-            R.string.user_private_first_name to firstName,
-            R.string.user_private_last_name_kana to lastNameKana,
-            R.string.user_private_first_name_kana to firstNameKana,
-            R.string.user_private_zip_code to zipCode,
-            R.string.user_private_address to address,
-            R.string.user_private_phone_number to phoneNumber,
-            R.string.user_private_email to email,
+        // Checked in this insertion order, and only the first empty field is reported.
+        mapOf(
+            "姓" to lastName,
+            "名" to firstName,
+            "姓（かな）" to lastNameKana,
+            "名（かな）" to firstNameKana,
+            "郵便番号" to zipCode,
+            "住所" to address,
+            "電話番号" to phoneNumber,
+            "メールアドレス" to email
         ).forEach {
-            if (it.second.isEmpty()) {
-                showAlert(getString(R.string.user_private_input_required, getString(it.first)))
+            // Whitespace-only input is not empty, so it passes this check.
+            if (it.value.isEmpty()) {
+                val message = "「" + it.key + "」を入力してください。"
+                // A dialog is only shown while the activity is not finishing.
+                if (!isFinishing) {
+                    AlertDialog.Builder(this)
+                        .setMessage(message)
+                        .setPositiveButton(getString(R.string.ok), listener)
+                        .setCancelable(true)
+                        .show()
+                }
+                // Non-local return from the inline forEach, so this leaves editProfile and nothing
+                // is sent.
                 return
             }
         }
 
         val pattern = Regex("^[\\-+.\\w]+@[\\-a-zA-Z0-9]+(\\.[\\-a-zA-Z0-9]+)*\\.[a-zA-Z]{2,6}$")
         if (!pattern.matches(email)) {
-            showAlert(getString(R.string.email_validate_error))
+            if (!isFinishing) {
+                AlertDialog.Builder(this)
+                    .setMessage(R.string.email_validate_error)
+                    .setPositiveButton(getString(R.string.ok), listener)
+                    .setCancelable(true)
+                    .show()
+            }
             return
         }
 
         // A null date means no birthday was picked.
         val birthday = birthdaySpinner.date
         if (birthday == null) {
-            showAlert(getString(R.string.birthday_alert))
+            if (!isFinishing) {
+                AlertDialog.Builder(this)
+                    .setMessage(R.string.birthday_alert)
+                    .setPositiveButton(getString(R.string.ok), listener)
+                    .setCancelable(true)
+                    .show()
+            }
             return
         }
 
-        listOf(
-            R.string.user_private_prefecture to prefectureSpinner,
-            R.string.user_private_job to jobSpinner,
-            R.string.user_private_marriage to marriageSpinner,
-        ).forEach { (label, spinner) ->
-            // Position adapter.count is the hint, so an untouched spinner fails here.
-            if (spinner.selectedItemPosition == spinner.adapter.count) {
-                showAlert(getString(R.string.user_private_select_required, getString(label)))
-                return
-            }
-        }
+        // スピナーの入力チェック
+        listOf(Pair("都道府県", prefectureSpinner),
+                Pair("お仕事", jobSpinner),
+                Pair("ご結婚", marriageSpinner))
+                .forEach { pair ->
+                    val spinner = pair.second
+                    // Position adapter.count is the "nothing chosen" state set in onCreate, so an
+                    // untouched spinner fails here.
+                    if (spinner.selectedItemPosition == spinner.adapter.count) {
+                        val message = "「" + pair.first + "」を選択してください。"
+                        if (!isFinishing) {
+                            AlertDialog.Builder(this@UserPrivateActivity)
+                                    .setMessage(message)
+                                    .setPositiveButton(getString(R.string.ok), listener)
+                                    .setCancelable(true)
+                                    .show()
+                        }
+                        return
+                    }
+                }
 
         val calendar = Calendar.getInstance().apply { time = birthday }
-        // Married is position 1 only, matching what onCreate restores.
+        // Prefecture positions are 0-based and ids start at 1, so position 0 is id 1. Job position
+        // is the id itself. Married is position 1 only, matching what onCreate restores.
         val marriageState =
             if (marriageSpinner.selectedItemPosition == 1) User.MarriageState.Married else User.MarriageState.Unmarried
+        // The save shows the progress dialog, and on success tracks, sets RESULT_OK and finishes.
         lifecycleScope.launch {
             saveUserProfile(
                 zipCode = zipCode,
@@ -166,37 +205,36 @@ class UserPrivateActivity : HiltUserPrivateActivity() {
         }
     }
 
-    private fun showAlert(message: String) {
-        // A dialog is only shown while the activity is not finishing.
-        if (!isFinishing) {
-            AlertDialog.Builder(this)
-                .setMessage(message)
-                .setPositiveButton(getString(R.string.ok), null)
-                .setCancelable(true)
-                .show()
-        }
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_private)
+
         title = getString(R.string.edit_campaign_profile)
 
         prefectureSpinner = findViewById<HintSpinner>(R.id.prefectureSpinner).also { spinner ->
-            spinner.setAdapterWithHint(prefectures.map { it.prefectureName.value })
+            prefectures.map { it.prefectureName.value }.let {
+                spinner.setAdapterWithHint(it)
+            }
             // Selection is set after the items, because adapter.count depends on them.
             spinner.setSelection(spinner.adapter.count)
         }
+
         jobSpinner = findViewById<HintSpinner>(R.id.jobSpinner).also { spinner ->
-            spinner.setAdapterWithHint(resources.getStringArray(R.array.user_private_jobs).toList())
+            resources.getStringArray(R.array.user_private_jobs).toList().let {
+                spinner.setAdapterWithHint(it)
+            }
             spinner.setSelection(spinner.adapter.count)
         }
+
         marriageSpinner = findViewById<HintSpinner>(R.id.marriageSpinner).also { spinner ->
-            spinner.setAdapterWithHint(resources.getStringArray(R.array.user_private_marriage).toList())
+            resources.getStringArray(R.array.user_private_marriage).toList().let {
+                spinner.setAdapterWithHint(it)
+            }
             spinner.setSelection(spinner.adapter.count)
         }
 
         val user = accountService.currentUser
+
         lastNameField.setText(user.privateName.lastName)
         firstNameField.setText(user.privateName.firstName)
         lastNameKanaField.setText(user.privateName.lastNameKana)
@@ -213,29 +251,44 @@ class UserPrivateActivity : HiltUserPrivateActivity() {
                 set(user.birthday.date.year, user.birthday.date.month - 1, user.birthday.date.days)
             }.time
         }
+
         when (user.marriageState) {
+            // This reverses the mapping in editProfile: married is position 1 and unmarried is
+            // position 0.
             User.MarriageState.Unmarried -> marriageSpinner.setSelection(0)
             User.MarriageState.Married -> marriageSpinner.setSelection(1)
             User.MarriageState.Invalid -> Unit
         }
+
         if (user.job != User.Occupation.Invalid) {
+            // Job id and spinner position are the same number.
             jobSpinner.setSelection(occupations.indexOf(user.job))
         }
+
         if (user.region.prefecture != Prefecture.Invalid) {
+            // Prefecture ids start at 1, so id 1 is position 0.
             prefectureSpinner.setSelection(prefectures.indexOf(user.region.prefecture))
         }
 
-        val termsLink = Link(getString(R.string.user_private_terms)).apply {
+        val termsLink = Link(getString(R.string.terms)).apply {
             textColor = ContextCompat.getColor(this@UserPrivateActivity, R.color.field_text)
             // Opens the terms page in WebViewActivity as a new task.
             setOnClickListener {
-                startActivity(Intent(this@UserPrivateActivity, WebViewActivity::class.java).apply {
-                    putExtra("url", "https://qa.service.example/terms")
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                })
+                Intent(this@UserPrivateActivity, WebViewActivity::class.java)
+                        .apply {
+                            putExtra("url", "https://qa.service.example/terms")
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        }.also {
+                            startActivity(it)
+                        }
             }
         }
-        LinkBuilder.on(findViewById<TextView>(R.id.privacyNote)).addLink(termsLink).build()
+
+        findViewById<TextView>(R.id.privacyNote).also { textView ->
+            LinkBuilder.on(textView)
+                    .addLink(termsLink)
+                    .build()
+        }
 
         eventTracker.trackPageView("/settings/private")
     }
