@@ -10,6 +10,10 @@ import app.belrotra.api.ReceivedResponse
 import app.belrotra.api.ReceivedResponsePayload
 import app.belrotra.api.SendMessageRequestBodySerializer
 import app.circle.dto.BelroTraThreadListApiResponse
+import app.circle.dto.CircleThreadListResponse
+import app.circle.dto.CircleThreadPostedListApiResponse
+import app.circle.dto.ThreadContent
+import app.circle.dto.ThreadPostedContent
 import app.circle.dto.CircleJoinStatusApiRequestSerializer
 import app.circle.dto.CircleJoinStatusApiResponse
 import app.circle.dto.CircleNotificationSettingApiResponse
@@ -46,6 +50,16 @@ class CircleChat(private val server: ApiServer) {
     private val sockets = ConcurrentHashMap<WebSocket, String>()
     /** The circle each user joined last (uuid to circle id): the app's socket names no circle. */
     private val lastJoined = ConcurrentHashMap<String, Int>()
+    /** When each user last read each thread (uuid to thread id), by the socket's readthread frame. */
+    private val lastRead = ConcurrentHashMap<Pair<String, String>, ZonedDateTime>()
+
+    /** The circle's threads: its main-chat messages that have replies, each with its replies, latest post first. */
+    private fun threads(circleId: Int): List<Pair<BelroTraResource, List<BelroTraResource>>> {
+        val all = synchronized(messages) { messages.values.toList() }
+        return all.filter { it.circleId == circleId && it.threadId == null }
+            .map { root -> root.copy(threadId = root.messageId) to all.filter { it.threadId == root.messageId } }
+            .filter { it.second.isNotEmpty() }.sortedByDescending { it.second.last().created.value }
+    }
 
     /** The circle as [uuid] sees it: joined or not, and its notification setting once joined. */
     fun circleFor(uuid: String, id: Int?): CircleResource {
@@ -93,6 +107,27 @@ class CircleChat(private val server: ApiServer) {
             server.encode(BelroTraThreadListApiResponse.serializer(), BelroTraThreadListApiResponse(
                 thread.map { BelroTraThreadListApiResponse.Content(it) }, root, null, thread.lastOrNull()?.created, thread.firstOrNull()?.created))
         },
+        "GET /api/circle/thread/list.json" to { call ->
+            val id = circleFor(call.user.uuid, call.query("circle_id")?.toIntOrNull()).id
+            // Older than until_timestamp (the last page's min_timestamp), at most limit threads.
+            val until = call.query("until_timestamp")
+            val older = threads(id).filter { until == null || it.second.last().created.format() < until }
+            val page = older.take(call.query("limit")?.toIntOrNull() ?: 20)
+            val more = older.size > page.size
+            server.encode(CircleThreadListResponse.serializer(), CircleThreadListResponse(
+                page.map { (root, replies) -> ThreadContent(root, replies.size, replies.last().created) },
+                page.lastOrNull()?.second?.last()?.created?.takeIf { more }, page.firstOrNull()?.second?.last()?.created))
+        },
+        "GET /api/circle/thread/posted_list.json" to { call ->
+            val id = circleFor(call.user.uuid, call.query("circle_id")?.toIntOrNull()).id
+            // The threads the user posted in, each with the others' replies since the user last read it.
+            val posted = threads(id).filter { (root, replies) -> (replies + root).any { it.user.id == call.user.id } }
+            server.encode(CircleThreadPostedListApiResponse.serializer(), CircleThreadPostedListApiResponse(posted.map { (root, replies) ->
+                val read = lastRead[call.user.uuid to root.messageId]
+                ThreadPostedContent(root, replies.size, replies.count { it.user.id != call.user.id && (read == null || it.created.value > read) },
+                    replies.last().created)
+            }))
+        },
     )
 
     /** The chat socket of a signed-in user: frames in, answers to the sender and new messages to every socket. */
@@ -110,6 +145,7 @@ class CircleChat(private val server: ApiServer) {
     private fun onFrame(socket: WebSocket, user: UserFullResource, text: String) {
         val frame = server.json.parseToJsonElement(text).jsonObject
         val requestId = frame["request_id"]?.jsonPrimitive?.content.orEmpty()
+        var read: BelroTraResource? = null
         val posted: BelroTraResource? = when (frame["event"]?.jsonPrimitive?.content) {
             "sendmessage" -> {
                 val payload = server.json.decodeFromString(SendMessageRequestBodySerializer, text).payload
@@ -132,12 +168,19 @@ class CircleChat(private val server: ApiServer) {
                 val id = server.json.decodeFromString(DeleteMessageRequestBody.serializer(), text).payload.messageId
                 messages[id]?.takeIf { it.user.id == user.id }?.copy(deletedType = 1, modified = DateTime(ZonedDateTime.now()))
             }
+            "readthread" -> {
+                // Marks the thread read for the user; answered below as a failure when there is no such thread.
+                val threadId = frame["payload"]?.jsonObject?.get("thread_id")?.jsonPrimitive?.content
+                if (threadId == null || !messages.containsKey(threadId)) null
+                else { lastRead[user.uuid to threadId] = ZonedDateTime.now(); read = messages[threadId]; null }
+            }
             else -> null
         }
         if (posted != null) messages[posted.messageId] = posted
         val timestamp = DateTime(ZonedDateTime.now()).format()
+        val done = posted ?: read
         socket.send(server.json.encodeToString(ReceivedResponse.serializer(), ReceivedResponse("received",
-            ReceivedResponsePayload(if (posted != null) "success" else "failure", posted?.messageId.orEmpty()), requestId, timestamp)))
+            ReceivedResponsePayload(if (done != null) "success" else "failure", done?.messageId.orEmpty()), requestId, timestamp)))
         if (posted != null) {
             val message = server.json.encodeToString(MessageResponseSerializer,
                 BelroTraApiMessageResponse("message", MessageResponsePayload(posted), requestId, timestamp))
