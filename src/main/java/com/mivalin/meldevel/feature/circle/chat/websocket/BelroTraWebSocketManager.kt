@@ -74,8 +74,9 @@ class BelroTraWebSocketManager(
 
     val requestIdPrefixLazy = lazy { UUID.randomUUID().toString() }
 
-    // Whether the web socket connection is currently open
+    // Whether the web socket connection is currently open (the frames it receives leave that as it is)
     val chatFlow: StateFlow<Boolean> = getWebSocket().observeMessages()
+        .filter { it !is WebSocket.Event.OnMessageReceived }
         .map { it is WebSocket.Event.OnConnectionOpened<*> }
         .stateIn(
             scope = lifecycleOwner.lifecycleScope,
