@@ -40,6 +40,12 @@ import blockapi.BlockApiResponse
 import blockapi.BlockListApiResponse
 import app.user.api.UserRegisterApiResponseSerializer
 import app.user.api.UserVerifyApiResponse
+import app.user.api.UserShowApiResponse
+import app.user.api.UserShowApiResponseSerializer
+import app.user.api.UserActivityApiResponse
+import app.user.api.UserActivityApiResponseSerializer
+import app.network.resource.ActivityResource
+import blockapi.BlockShowApiResponse
 import app.user.api.UserVerifyApiResponseSerializer
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 import kotlinx.serialization.KSerializer
@@ -81,6 +87,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             get() = users[request.getHeader("X-Meldevel-Uuid").orEmpty()]
                 ?: throw ApiError(401, 401, "uuid", "unknown user")
         /** The JSON body (@Body) read with the app's serializer. */
+        /** The user whose id the query's [name] gives. */
+        fun userById(name: String): UserFullResource =
+            users.values.firstOrNull { it.id == query(name)?.toIntOrNull() } ?: throw ApiError(404, 404, name, "no such user")
         fun <T> body(serializer: KSerializer<T>): T = json.decodeFromString(serializer, request.body.clone().readUtf8())
         private fun String.decoded() = URLDecoder.decode(this, "UTF-8")
     }
@@ -122,6 +131,19 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))
         },
+        // Another user's profile: their short record and their activity counts, read from what the server holds.
+        "GET /api/user/show.json" to { call ->
+            val user = call.userById("user_id")
+            encode(UserShowApiResponseSerializer, UserShowApiResponse(
+                UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), user.created)))
+        },
+        "GET /api/user/activity.json" to { call ->
+            val id = call.userById("user_id").id
+            val answered = answers.values.filter { it.user?.id == id }
+            encode(UserActivityApiResponseSerializer, UserActivityApiResponse(ActivityResource(
+                questions.values.count { it.user?.id == id }, answered.size, 0,
+                answered.sumOf { likes[it.id].orEmpty().size }, answered.sumOf { helpful[it.id].orEmpty().size }, null)))
+        },
         "POST /api/user_transfer_token/create.json" to { call ->
             val email = call.body(UserTransferCreateApiRequest.serializer()).email
             if (email.isBlank()) throw ApiError(400, 400, "email", "email is empty")
@@ -148,6 +170,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "POST /api/block/remove.json" to { call ->
             blocks[call.user.uuid]?.remove(call.form["user_id"]?.toIntOrNull())
             encode(BlockApiResponse.serializer(), BlockApiResponse(false))
+        },
+        "GET /api/block/show.json" to { call ->
+            val target = call.userById("user_id")
+            encode(BlockShowApiResponse.serializer(), BlockShowApiResponse(
+                target.id in blocks[call.user.uuid].orEmpty(), call.user.id in blocks[target.uuid].orEmpty()))
         },
         "POST /api/question/add.json" to { call ->
             val user = call.user

@@ -1,0 +1,46 @@
+package com.mivalin.meldevel.feature.user.profile
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import user.AppUserStore
+
+@RunWith(RobolectricTestRunner::class)
+class UserProfileJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun anotherUsersProfileOpenedByItsLinkShowsThemAndBlocksAndUnblocksThemFromItsMenu() {
+        RunApp.returningUser().use { server ->
+            val taro = server.register("Taro")
+            val profile = RunApp.launch("meldevel://user/${taro.id}")
+            assertEquals(UserProfileActivity::class.java, profile.javaClass)
+            val me = AppUserStore.currentUser!!.uuid.value
+            compose.onNode(hasText("Taro") and hasAnyAncestor(hasScrollAction())).assertExists()
+
+            // The settings button on the header opens the sheet with the one action that fits the relation.
+            val menu = hasClickAction() and hasAnyAncestor(hasScrollAction())
+            compose.onNode(menu).performClick()
+            compose.onNodeWithText(profile.getString(R.string.user_profile_block_user)).performClick()
+            compose.waitForIdle(); RunApp.settle()
+            assertEquals(setOf(taro.id), server.blocks[me])
+
+            compose.onNode(menu).performClick()
+            compose.onNodeWithText(profile.getString(R.string.user_profile_unblock_user)).performClick()
+            compose.waitForIdle(); RunApp.settle()
+            assertEquals(emptySet<Int>(), server.blocks[me])
+        }
+    }
+}
