@@ -45,6 +45,9 @@ import app.user.api.UserShowApiResponseSerializer
 import app.user.api.UserActivityApiResponse
 import app.user.api.UserActivityApiResponseSerializer
 import app.network.resource.ActivityResource
+import app.network.resource.UserLinkedAccountsResource
+import app.user.api.UserLinkedAccountsMeApiResponse
+import app.user.api.UserLinkedAccountsMeApiResponseSerializer
 import blockapi.BlockShowApiResponse
 import app.user.api.UserVerifyApiResponseSerializer
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
@@ -107,6 +110,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     private val questionIds = AtomicInteger(questions.keys.maxOrNull() ?: 0)
     /** The account-transfer tokens sent by e-mail: token -> the uuid of the account it moves. */
     val transferTokens = ConcurrentHashMap<String, String>()
+    /** The Google and au ID accounts linked to each user: uuid -> the link flags (none until a link is made). */
+    val linkedAccounts = ConcurrentHashMap<String, UserLinkedAccountsResource>()
     /** The users each user blocks: uuid -> user ids. */
     val blocks = ConcurrentHashMap<String, MutableSet<Int>>()
 
@@ -143,6 +148,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(UserActivityApiResponseSerializer, UserActivityApiResponse(ActivityResource(
                 questions.values.count { it.user?.id == id }, answered.size, 0,
                 answered.sumOf { likes[it.id].orEmpty().size }, answered.sumOf { helpful[it.id].orEmpty().size }, null)))
+        },
+        "GET /api/user_linked_accounts/me.json" to { call ->
+            encode(UserLinkedAccountsMeApiResponseSerializer, UserLinkedAccountsMeApiResponse(
+                linkedAccounts[call.user.uuid] ?: UserLinkedAccountsResource(false, false)))
         },
         "POST /api/user_transfer_token/create.json" to { call ->
             val email = call.body(UserTransferCreateApiRequest.serializer()).email

@@ -44,10 +44,11 @@ class LoginSettingViewModel @Inject constructor(
 
     private val accountsLazy = lazy { AuthProvider.values().toList() }
 
-    private val accountsLiveData = MutableLiveData<List<LoginSettingItem>>()
+    internal val accountsLiveData = MutableLiveData<List<LoginSettingItem>>()
 
     init {
         viewModelScope.launch {
+            LoadLinkedAccountsStatusContinuation(this@LoginSettingViewModel)()
             loaded = true
         }
     }
