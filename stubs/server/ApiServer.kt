@@ -46,6 +46,15 @@ import blockapi.BlockApiResponse
 import blockapi.BlockListApiResponse
 import app.user.api.UserRegisterApiResponseSerializer
 import app.user.api.UserVerifyApiResponse
+import app.user.api.UserShowApiResponse
+import app.user.api.UserShowApiResponseSerializer
+import app.user.api.UserActivityApiResponse
+import app.user.api.UserActivityApiResponseSerializer
+import app.network.resource.ActivityResource
+import app.network.resource.UserLinkedAccountsResource
+import app.user.api.UserLinkedAccountsMeApiResponse
+import app.user.api.UserLinkedAccountsMeApiResponseSerializer
+import blockapi.BlockShowApiResponse
 import app.user.api.UserVerifyApiResponseSerializer
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 import kotlinx.serialization.KSerializer
@@ -87,6 +96,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             get() = users[request.getHeader("X-Meldevel-Uuid").orEmpty()]
                 ?: throw ApiError(401, 401, "uuid", "unknown user")
         /** The JSON body (@Body) read with the app's serializer. */
+        /** The user whose id the query's [name] gives. */
+        fun userById(name: String): UserFullResource =
+            users.values.firstOrNull { it.id == query(name)?.toIntOrNull() } ?: throw ApiError(404, 404, name, "no such user")
         fun <T> body(serializer: KSerializer<T>): T = json.decodeFromString(serializer, request.body.clone().readUtf8())
         private fun String.decoded() = URLDecoder.decode(this, "UTF-8")
     }
@@ -104,6 +116,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     private val questionIds = AtomicInteger(questions.keys.maxOrNull() ?: 0)
     /** The account-transfer tokens sent by e-mail: token -> the uuid of the account it moves. */
     val transferTokens = ConcurrentHashMap<String, String>()
+    /** The Google and au ID accounts linked to each user: uuid -> the link flags (none until a link is made). */
+    val linkedAccounts = ConcurrentHashMap<String, UserLinkedAccountsResource>()
     /** The users each user blocks: uuid -> user ids. */
     val blocks = ConcurrentHashMap<String, MutableSet<Int>>()
 
@@ -134,6 +148,23 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))
         },
+        // Another user's profile: their short record and their activity counts, read from what the server holds.
+        "GET /api/user/show.json" to { call ->
+            val user = call.userById("user_id")
+            encode(UserShowApiResponseSerializer, UserShowApiResponse(
+                UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), user.created)))
+        },
+        "GET /api/user/activity.json" to { call ->
+            val id = call.userById("user_id").id
+            val answered = answers.values.filter { it.user?.id == id }
+            encode(UserActivityApiResponseSerializer, UserActivityApiResponse(ActivityResource(
+                questions.values.count { it.user?.id == id }, answered.size, 0,
+                answered.sumOf { likes[it.id].orEmpty().size }, answered.sumOf { helpful[it.id].orEmpty().size }, null)))
+        },
+        "GET /api/user_linked_accounts/me.json" to { call ->
+            encode(UserLinkedAccountsMeApiResponseSerializer, UserLinkedAccountsMeApiResponse(
+                linkedAccounts[call.user.uuid] ?: UserLinkedAccountsResource(false, false)))
+        },
         "POST /api/user_transfer_token/create.json" to { call ->
             val email = call.body(UserTransferCreateApiRequest.serializer()).email
             if (email.isBlank()) throw ApiError(400, 400, "email", "email is empty")
@@ -160,6 +191,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "POST /api/block/remove.json" to { call ->
             blocks[call.user.uuid]?.remove(call.form["user_id"]?.toIntOrNull())
             encode(BlockApiResponse.serializer(), BlockApiResponse(false))
+        },
+        "GET /api/block/show.json" to { call ->
+            val target = call.userById("user_id")
+            encode(BlockShowApiResponse.serializer(), BlockShowApiResponse(
+                target.id in blocks[call.user.uuid].orEmpty(), call.user.id in blocks[target.uuid].orEmpty()))
         },
         "POST /api/question/add.json" to { call ->
             val user = call.user
