@@ -1,3 +1,5 @@
+// Stand-in for com.astuetz.PagerSlidingTabStrip (com.astuetz:pagerslidingtabstrip: the served 1.0.1 is built on the
+// support library's ViewPager, which the app's androidx ViewPager is not, so its tabs can not follow the app's pager).
 package com.astuetz;
 
 import android.content.Context;

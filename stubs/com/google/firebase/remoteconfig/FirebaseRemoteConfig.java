@@ -1,7 +1,6 @@
-// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config): there is no config server, so
-// a fetch brings no values and every key reads as the library's static default ("", false, 0). The registry serves
-// firebase-config only in firebase-perf's graph (21.5.0); tried in its place, its fetchAndActivate fails here with no
-// server, the app's A/B pipeline passes that failure on, and a returning user's start stays on the root screen.
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (com.google.firebase:firebase-config, which the
+// registry's package list names not served: no version listed, those tried refused; no build file pulls it): there is no
+// config server, so a fetch brings no values and every key reads as the library's static default ("", false, 0).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance (firebase-perf: 22.0.5 is served, but needs the real Remote Config, which stands in here (see FirebaseRemoteConfig)): the singleton that its DI providers hand out.
+// Stand-in for Firebase Performance (firebase-perf 22.0.5 is served, but can not be used here; see FirebasePerformance): the singleton that its DI providers hand out.
 // It measures and sends nothing.
 package com.google.firebase.perf.config;
 

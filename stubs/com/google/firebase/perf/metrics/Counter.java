@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.perf.metrics.Counter (firebase-perf: 22.0.5 is served, but needs the real Remote Config, which stands in here (see FirebaseRemoteConfig)): a named count kept by a trace.
+// Stand-in for com.google.firebase.perf.metrics.Counter (firebase-perf 22.0.5 is served, but can not be used here; see FirebasePerformance): a named count kept by a trace.
 // Nothing in the app writes one, so its parcel form carries nothing.
 package com.google.firebase.perf.metrics;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.perf.metrics.Trace (firebase-perf: 22.0.5 is served, but needs the real Remote Config, which stands in here (see FirebaseRemoteConfig)): a named trace
+// Stand-in for com.google.firebase.perf.metrics.Trace (firebase-perf 22.0.5 is served, but can not be used here; see FirebasePerformance): a named trace
 // whose start and stop report nothing.
 package com.google.firebase.perf.metrics;
 

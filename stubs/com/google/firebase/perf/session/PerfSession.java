@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.perf.session.PerfSession (firebase-perf: 22.0.5 is served, but needs the real Remote Config, which stands in here (see FirebaseRemoteConfig)): a performance session. It
+// Stand-in for com.google.firebase.perf.session.PerfSession (firebase-perf 22.0.5 is served, but can not be used here; see FirebasePerformance): a performance session. It
 // records nothing. Nothing in the app writes one, so its parcel form carries nothing.
 package com.google.firebase.perf.session;
 

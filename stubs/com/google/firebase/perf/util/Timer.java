@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's Timer (firebase-perf: 22.0.5 is served, but needs the real Remote Config, which stands in here (see FirebaseRemoteConfig)): a start time, as wall-clock and
+// Stand-in for Firebase Performance's Timer (firebase-perf 22.0.5 is served, but can not be used here; see FirebasePerformance): a start time, as wall-clock and
 // high-resolution microseconds, that travels in a Parcel (the app's ScreenParcelCreator kind 17 reads it back).
 package com.google.firebase.perf.util;
 
