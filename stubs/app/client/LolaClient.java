@@ -1,10 +1,17 @@
 // Stand-in for the au ID (LOLa) sign-in SDK's client (not in the tree, not served; sign-in is not rebuilt): it starts,
 // but holds no session, so every task it is asked to run answers "not signed in" (the SDK's code 1) and runs nothing.
+// An OIDC login's answer reaches the login's callback on the main thread: a failure as it is, a success too as "not
+// signed in", as the token exchange with the sign-in service is not rebuilt.
 package app.client;
 
+import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.login.LoginCallback;
+import app.login.LogoutCallback;
 import app.secure.SecureApiHolder;
 import app.tracking.AuthResult;
 
@@ -33,5 +40,10 @@ public final class LolaClient {
   }
 
   public void sendPayload(String payload) {
+  }
+
+  public static void deliverResult(LogoutCallback target, Activity context, AuthResult result, Uri uri) {
+    AuthResult answer = result.code != 0 ? result : notSignedIn();
+    new Handler(Looper.getMainLooper()).post(() -> target.onError(answer));
   }
 }

@@ -41,11 +41,11 @@ public final class LolaTokenProvider {
             LOLaApi api = this.api;
             // If api is still unset, status 3 is reported before returning empty.
             if (api == null) {
-                ErrorCatalog.report(3, "09", "00", "");
+                ErrorCatalog.buildErrorCode(3, "09", "00", "");
                 return new m(null, 2);
             }
             String secureString = api.getSecureString();
-            ErrorCatalog.report(0, "09", "00", "");
+            ErrorCatalog.buildErrorCode(0, "09", "00", "");
             return new m(secureString, 2);
         } catch (LOLaException e) {
             e.getMessage();

@@ -18,4 +18,9 @@ public final class ErrorInfo {
         this.message = message;
         this.detail = detail;
     }
+
+    /** The error of a LOLa secure API call that threw: a system error (51) of the given step. */
+    public static ErrorInfo fromException(Exception e, String subCode) {
+        return new ErrorInfo(subCode, 51, ErrorCatalog.SYSTEM_ERROR_00.message, "");
+    }
 }

@@ -17,6 +17,11 @@ public final class DateUtils {
       return value != null && !value.isEmpty();
    }
 
+   /** The name the LOLa OIDC client's files call {@link #hasText} by. */
+   public static boolean isNotEmpty(String value) {
+      return hasText(value);
+   }
+
    /** The app's manifest meta-data value under key, as a string; null when the app has none. */
    public static String getMetaData(Context context, String key) {
       try {

@@ -10,8 +10,16 @@ import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.setting.ActivityAdsController
 import com.mivalin.meldevel.feature.setting.SettingActivity
 import com.mivalin.meldevel.feature.setting.SettingViewModel
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.lanretix.android.lola.client.oidc.AppLinksReceiveActivity
+import com.lanretix.android.lola.client.oidc.OidcCustomTabsActivity
+import com.lanretix.android.lola.client.oidc.OidcManager
 import com.sybedor.synapse.kddi.android.library.preference.ServiceNotificationCacheManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +60,32 @@ class VendorJobsTest {
             RunApp.settle()
             assertEquals(settings.getString(R.string.au_id_token_failed), viewModel.stateFlow.value.auIdLoginErrorMessage)
             assertEquals(false, viewModel.isProcessing)
+        }
+    }
+
+    @Test
+    fun theAuIdLoginsRedirectLinkWithNoLoginUnderWayClosesItsPageAndStartsNothing() {
+        // The sign-in page's answer comes back by app link; with no OIDC login open there is no page to hand it to.
+        val page = RunApp.launch(link = "https://ul.connect.auone.jp/net/lola/hny_rt_lola/${app.packageName}?code=c&state=s")
+        assertTrue(page is AppLinksReceiveActivity)
+        assertTrue(page.isFinishing)
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun theAuIdLoginsRedirectLinkDuringALoginIsHandedToItsOpenLoginPage() {
+        val loginScreen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OidcManager.getInstance().initOidcParam().activity = loginScreen
+        try {
+            val link = "https://ul.connect.auone.jp/net/lola/hny_rt_lola/${app.packageName}?code=c&state=s"
+            val page = Robolectric.buildActivity(AppLinksReceiveActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+            assertTrue(page.isFinishing)
+            val handed = shadowOf(loginScreen).nextStartedActivity
+            assertEquals(OidcCustomTabsActivity::class.java.name, handed.component?.className)
+            assertEquals(link, handed.dataString)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, handed.flags)
+        } finally {
+            OidcManager.getInstance().deleteData()
         }
     }
 }

@@ -38,7 +38,7 @@ public class OidcCustomTabsActivity extends OidcBaseActivity {
         if (OidcManager.getInstance().isRetryRequired(intent.getData())) {
             final FailedAuth result = OidcManager.getInstance().getOidcAuthzAuReqRetryUrl(intent.getData());
             // Kind 0 is a retry without error. Any other kind is reported as a failure.
-            if (result.origin.kind == 0) {
+            if (result.origin.code == 0) {
                 // 待ち合わせ状態をINITに変更する
                 OidcManager.getInstance().setResumeState(AuthState.INIT);
 
@@ -52,12 +52,12 @@ public class OidcCustomTabsActivity extends OidcBaseActivity {
                     finishAndRemoveTask();
                 }
             } else {
-                new Thread(new ActionRunnable(result, 0)).start();
+                new Thread(() -> OidcManager.getInstance().retryFailed(result.origin)).start();
                 finishAndRemoveTask();
             }
         } else {
             // 結果通知スレッド処理
-            new Thread(new ActionRunnable(intent, 1)).start();
+            new Thread(() -> OidcManager.getInstance().finishAuthentication(intent.getData())).start();
             finishAndRemoveTask();
         }
     }

@@ -26,8 +26,8 @@ import com.lanretix.android.lola.secure.exception.LOLaException;
 
 import fe.SwitchableHandler;
 
-import login.LoginTask;
-import login.LolaClient;
+import app.client.LoginTask;
+import app.client.LolaClient;
 
 import lola.LolaTokenProvider;
 
@@ -35,7 +35,7 @@ import network.CellularNetworkRequester;
 import network.NetworkHolder;
 import network.NetworkTimeoutTask;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -165,8 +165,8 @@ public class OidcManager {
             // Server error and description are both added only when both are non-empty; otherwise
             // only the formatted code is wrapped into the message.
             if (DateUtils.isNotEmpty(params.name) && DateUtils.isNotEmpty(params.value)) {
-                message = androidx.compose.runtime.b_2.s(new StringBuilder().append(message).append("(").append(errCode).append("_").append(params.name),
-                        "_", params.value, ")");
+                message = new StringBuilder().append(message).append("(").append(errCode).append("_").append(params.name)
+                        .append("_").append(params.value).append(")").toString();
             } else {
                 message = ErrorCatalog.describe(message, errCode);
             }
@@ -340,18 +340,18 @@ public class OidcManager {
                         } else {
                             finalUrl = String.valueOf(finalUrl);
                             StringBuilder finalUrlStr = (new StringBuilder()).append(finalUrl).append("&response_type=code&client_id=").append(encodedClientId).append("&redirect_uri=").append(encodedRedirectUri);
-                            androidx.compose.runtime.b_2.A(finalUrlStr, "&scope=", encodedScope, "&state=", state);
-                            androidx.compose.runtime.b_2.A(finalUrlStr, "&prompt=", encodedPrompt, "&code_challenge=", codeChallenge);
-                            String authUrl = androidx.compose.runtime.b_2.t(finalUrlStr, "&code_challenge_method=S256&nonce=", encodedNonce, "&cocoa_param=", encodedUiLocale);
+                            finalUrlStr.append("&scope=").append(encodedScope).append("&state=").append(state);
+                            finalUrlStr.append("&prompt=").append(encodedPrompt).append("&code_challenge=").append(codeChallenge);
+                            String authUrl = finalUrlStr.append("&code_challenge_method=S256&nonce=").append(encodedNonce).append("&cocoa_param=").append(encodedUiLocale).toString();
 
 
                             if (DateUtils.isNotEmpty(maxAge)) {
-                                authUrl = androidx.compose.animation.c.u(authUrl, "&max_age=", encodedMaxAge);
+                                authUrl = authUrl + "&max_age=" + encodedMaxAge;
                             }
 
                             // The request object is appended without URL encoding.
                             if (DateUtils.isNotEmpty(requestObject)) {
-                                authUrl = androidx.compose.animation.c.u(authUrl, "&request=", requestObject);
+                                authUrl = authUrl + "&request=" + requestObject;
                             }
                             return new FailedAuth(ErrorCatalog.DEFAULT_00, authUrl);
                         }

@@ -9,11 +9,10 @@ import android.webkit.WebView;
 
 import app.errors.ErrorInfo;
 
-import tasks.ErrorTaskRunnable;
+import cl.ErrorTaskRunnable;
 
-import com.mivalin.meldevel.feature.webview.TrackingWebViewClient;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 public class OidcWebViewActivity extends OidcBaseActivity {
     public WebView webView;
@@ -34,7 +33,7 @@ public class OidcWebViewActivity extends OidcBaseActivity {
             if (retryError.code != 0) {
                 // The result is delivered on a new thread before the view is released and the task
                 // removed.
-                new Thread(new ActionRunnable(retryError, 3)).start();
+                new Thread(() -> OidcManager.getInstance().retryFailed(retryError)).start();
                 self.releaseWebView();
                 self.finishAndRemoveTask();
                 return true;
@@ -56,7 +55,7 @@ public class OidcWebViewActivity extends OidcBaseActivity {
             return true;
         }
 
-        new Thread(new ActionRunnable(_url, 2)).start();
+        new Thread(() -> OidcManager.getInstance().finishAuthentication(Uri.parse(_url))).start();
         self.releaseWebView();
         self.finishAndRemoveTask();
 
