@@ -44,6 +44,9 @@ import app.user.api.UserVerifyApiResponseSerializer
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import searchquery.ApiResult
+import searchquery.SuggestResult
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -100,6 +103,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val transferTokens = ConcurrentHashMap<String, String>()
     /** The users each user blocks: uuid -> user ids. */
     val blocks = ConcurrentHashMap<String, MutableSet<Int>>()
+
+    /** The words people search for (data.json). */
+    private val searchQueries = json.decodeFromJsonElement(ListSerializer(String.serializer()), data.getValue("search_queries"))
 
     /** The endpoints: "METHOD path under the server" to the answer's body. */
     private val routes = mutableMapOf<String, (Call) -> String>(
@@ -189,6 +195,14 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         "GET /api/video/article/list.json" to {
             JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
+        },
+        // Search words: the recommended ones (the first of data.json's) and those that hold the typed text.
+        "GET /api/search_query/recommended.json" to {
+            encode(ApiResult.serializer(), ApiResult(searchQueries.take(5).map { ApiResult.Item(it) }))
+        },
+        "GET /api/search_query/suggest.json" to { call ->
+            val typed = call.query("query").orEmpty()
+            encode(SuggestResult.serializer(), SuggestResult(searchQueries.filter { it.contains(typed, ignoreCase = true) }.map { SuggestResult.Item(it) }))
         },
         // Synapse (the partner-app SDK's own server, BaseUrl): its app list and service notifications.
         "GET /synapse/apps" to { data.getValue("synapse_apps").toString() },

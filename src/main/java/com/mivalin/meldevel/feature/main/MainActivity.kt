@@ -39,6 +39,10 @@ import com.mivalin.meldevel.feature.pointreward.PointRewardViewModel
 import com.mivalin.meldevel.feature.question.top.QuestionTopFragment
 import com.mivalin.meldevel.feature.question.top.QuestionTopViewModel
 import com.mivalin.meldevel.feature.search.SearchViewModel
+import com.mivalin.meldevel.feature.search.SearchUiState
+import com.mivalin.meldevel.feature.search.suggestion
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import com.mivalin.meldevel.feature.user.ChildAddDialogFragment
 import com.mivalin.meldevel.feature.user.UserDataListener
 import com.mivalin.meldevel.feature.user.UserSharedViewModel
@@ -362,15 +366,11 @@ class MainActivity :
             binding.bottomNav.selectedItemId = BottomNavTab.entries[currentTab].bottomNavResId
         }
 
-        binding.searchView.editText.doAfterTextChanged { }
+        binding.searchView.editText.doAfterTextChanged { searchViewModel.search(it.toString()) }
 
-        binding.searchView.editText.setOnEditorActionListener { v, _, _ ->
-            openContentUrl(v.text.toString())
-            // Returning false lets the default editor action handling run as well.
-            false
-        }
+        binding.searchView.editText.setOnEditorActionListener(SearchEditorActionListener(this, 0))
 
-        binding.searchViewContainer.setContent { }
+        binding.searchViewContainer.setContent { SearchComposeLambda(this, searchViewModel.suggestion.collectAsState(SearchUiState.Suggestion.Trends(emptyList())), 0)() }
 
         userModel.userRepository
             .user()
@@ -414,7 +414,7 @@ class MainActivity :
 
         binding.fadingText.setTexts(arrayOf(""))
 
-        lifecycleScope.launch { }
+        lifecycleScope.launch { searchViewModel.filteredHistory.collect { UpdateSearchHintCoroutine(this@MainActivity, mutableStateOf(it))() } }
 
         campaignViewModel.successSubject
             .subscribe { MainActivityCallback(this, 5)(it) }

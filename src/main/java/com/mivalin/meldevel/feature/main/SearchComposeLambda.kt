@@ -6,9 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import designsystem.MamariBackground
-import searchbar.searchBarContent
-import com.mivalin.meldevel.feature.search.SearchHistoryEntryPoint
+import app.designsystem.MamariBackground
+import app.search.ui.SearchBarContent
+import com.mivalin.meldevel.feature.search.SearchUiState
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.mivalin.meldevel.domain.model.search.SearchQuery
+import com.mivalin.meldevel.feature.search.SearchViewModel
+import com.mivalin.meldevel.feature.search.clearHistory
+import kotlinx.coroutines.launch
 
 /**
  * kind nests the layers: 0 draws the background around kind 1, which draws the surface around kind
@@ -16,7 +22,7 @@ import com.mivalin.meldevel.feature.search.SearchHistoryEntryPoint
  */
 internal class SearchComposeLambda(
     private val activity: MainActivity,
-    private val searchState: State<SearchHistoryEntryPoint>,
+    private val searchState: State<SearchUiState.Suggestion>,
     private val kind: Int,
 ) {
 
@@ -37,23 +43,31 @@ internal class SearchComposeLambda(
             else -> {
                 val activity = activity
                 val searchState = searchState
-                searchBarContent(
+                SearchBarContent(
                     modifier = Modifier.fillMaxSize(),
-                    searchState = searchState.value,
-                    onBackClick = remember(activity) {
-                        activity::searchChromeBack
+                    uiState = searchState.value,
+                    onSelectedQuery = remember(activity) {
+                        activity::searchChromeCommit
                     },
-                    onClearClick = remember(activity) {
-                        activity::searchChromeClear
+                    onSelectedQueryHint = remember(activity) {
+                        activity::searchChromeCommit
                     },
-                    onSearch = remember(activity, searchState) {
-                        { query -> activity.searchChromeCommit(query, searchState.value) }
+                    onSelectedSuggestedQuery = remember(activity, searchState) {
+                        { query -> activity.searchChromeCommit(query) }
                     },
-                    onAction = remember(activity) {
-                        { activity.searchChromeAction() }
+                    onClickedDeleteSearchHistory = remember(activity) {
+                        { activity.searchChromeClear() }
                     },
                 )
             }
         }
     }
+}
+
+/** A query picked from the list is searched as if typed. */
+internal fun MainActivity.searchChromeCommit(query: SearchQuery) = openContentUrl(query.value)
+
+/** The list's clear button deletes the stored search words. */
+internal fun MainActivity.searchChromeClear() {
+    lifecycleScope.launch { ViewModelProvider(this@searchChromeClear)[SearchViewModel::class.java].clearHistory() }
 }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.main
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import extension.hideKeyboard
+import app.meldevel.hideKeyboard
 import com.mivalin.meldevel.feature.search.SearchResultActivity
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DiagnosisSearchRegionFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.SearchDoneAction
@@ -29,7 +29,7 @@ internal class SearchEditorActionListener(
                 val activity = target as MainActivity
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val binding = activity.binding
-                    activity.openContentUrl(binding.searchBar.editText.text.toString())
+                    activity.openContentUrl(binding.searchView.editText.text.toString())
                     true
                 } else {
                     false
@@ -54,9 +54,9 @@ internal class SearchEditorActionListener(
                     // When the fragment is detached, activity is null and the keyboard stays, but
                     // DONE is still reported.
                     fragment.activity?.let { activity ->
-                        activity.hideKeyboard(fragment.binding.root)
+                        hideKeyboard(activity, fragment.binding.root)
                     }
-                    fragment.actionHandler.handle(SearchDoneAction.DONE)
+                    fragment.viewModel.onEvent(SearchDoneAction)
                     true
                 } else {
                     false

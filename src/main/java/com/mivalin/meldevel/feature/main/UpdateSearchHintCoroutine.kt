@@ -10,15 +10,15 @@ class UpdateSearchHintCoroutine (
     operator fun invoke() {
         MainActivity.run {
             if (highInterestQueries.value.isEmpty()) {
-                activity.binding.searchText.hint = activity.getString(R.string.find_content_search_hint)
-                activity.binding.rotatingHintView.texts = arrayOf("")
+                activity.binding.searchBar.hint = activity.getString(R.string.find_content_search_hint)
+                activity.binding.fadingText.setTexts(arrayOf(""))
             } else {
                 val texts = highInterestQueries.value
                         .take(5)
                         .map { it.value }
                         .toTypedArray()
-                activity.binding.searchText.hint = ""
-                activity.binding.rotatingHintView.texts = texts
+                activity.binding.searchBar.hint = ""
+                activity.binding.fadingText.setTexts(texts)
             }
         }
     }

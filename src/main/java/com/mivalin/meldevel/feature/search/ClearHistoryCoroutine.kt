@@ -7,10 +7,10 @@ import logging.AppLogger
 /**
  * Failures are logged and swallowed, so callers are not told whether deletion happened.
  */
-private suspend fun SearchViewModel.clearHistory() {
+internal suspend fun SearchViewModel.clearHistory() {
     runCatching {
         withContext(Dispatchers.IO) {
-            historyRepository.deleteAll()
+            searchHistoryRepository.searchHistoryDao.deleteAll()
         }
     }.onFailure { e ->
         AppLogger.d(e)

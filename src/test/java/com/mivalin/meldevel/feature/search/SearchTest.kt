@@ -2,10 +2,16 @@ package com.mivalin.meldevel.feature.search
 
 import android.net.Uri
 import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.question.QuestionSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +20,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun aSearchFromTheMainScreenOpensTheQuestionResultsForTheWords() {
         RunApp.returningUser().use {
             val main = RunApp.launch() as MainActivity
+            // blank words search nothing
+            main.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            assertNull(shadowOf(main).nextStartedActivity)
             main.binding.searchView.editText.setText("nursing room")
             main.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             val search = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(main).nextStartedActivity)
@@ -28,6 +39,22 @@ class SearchTest {
                 .filterIsInstance<QuestionSearchFragment>().single()
             // the question search results page, for the typed words
             assertEquals("nursing room", Uri.parse(shadowOf(results.binding.webView).lastLoadedUrl).getQueryParameter("q"))
+        }
+    }
+
+    @Test
+    fun theTypedWordsListTheServersSuggestionsAndAPickedOneIsSearched() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            main.binding.searchView.show()
+            main.binding.searchView.editText.setText("nurs")
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("nursery").fetchSemanticsNodes().isNotEmpty() }
+            // only the server's words that hold the typed text
+            compose.onNodeWithText("nursing room").assertExists()
+            compose.onNodeWithText("stroller").assertDoesNotExist()
+            compose.onNodeWithText("nursery").performClick()
+            assertEquals("nursery", shadowOf(main).nextStartedActivity.getStringExtra("query"))
         }
     }
 }

@@ -31,4 +31,12 @@ interface SearchHistoryRepository {
         val searchHistoryDao = this as SearchHistoryDaoImpl
         return performSuspending(searchHistoryDao.__db, true, false, SearchHistoryListQuery(searchHistoryDao, 1) as (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryResource>)
     }
+
+    /** Deletes every stored search word. */
+    suspend fun deleteAll() {
+        val searchHistoryDao = this as SearchHistoryDaoImpl
+        performSuspending(searchHistoryDao.__db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            connection.prepare("DELETE FROM search_history").use { it.step() }
+        }
+    }
 }
