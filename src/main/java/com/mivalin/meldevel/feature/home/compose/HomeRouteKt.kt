@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -43,6 +44,13 @@ import com.mivalin.meldevel.infra.network.remoteconfig.InAppFrame
 import com.mivalin.meldevel.infra.network.remoteconfig.QuestionsFromNewMotherItem
 import com.mivalin.meldevel.infra.network.remoteconfig.RecommendSearchQueriesItem
 import com.mivalin.meldevel.infra.network.remoteconfig.ReportQuestionsItem
+import com.mivalin.meldevel.infra.network.remoteconfig.DailyQuestionItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendCirclesItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendedArticlesItem
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendedFeedItem
+import com.mivalin.meldevel.feature.article.feed.ArticleFeedItem
+import com.mivalin.meldevel.feature.question.feed.compose.DailyQuestion
+import app.circle.model.CircleListItem
 import com.mivalin.meldevel.util.AnalyticsTracker
 
 /**
@@ -233,8 +241,36 @@ internal fun LazyListScope.homeTopContentItems(
             InAppFrame.INSTANCE -> item(key = "in_app_frame") {
                 inAppFrame.value?.invoke(currentComposer, 0, Unit)
             }
-            // The other sections (daily question, recommended feed, circles, coupons, articles) have no home row
-            // written yet; they add nothing.
+            // A daily question that is only the default (no question from the server) adds nothing.
+            DailyQuestionItem -> uiState.dailyQuestion?.takeIf { it != app.content.DailyQuestion.defaultValue.value }?.let { question ->
+                item(key = "daily_question") {
+                    DailyQuestion(modifier = Modifier.fillMaxWidth().padding(16.dp), dailyQuestion = question, onClickedCard = HomeActionHandler(homeTopState, 0))
+                }
+            }
+            RecommendedFeedItem -> if (uiState.recommendedFeed.isNotEmpty()) {
+                addVeltaZoItems(
+                    modifier = Modifier,
+                    questions = uiState.recommendedFeed,
+                    showAnswers = false,
+                    isLast = false,
+                    titleRes = R.string.home_recommended_feed_title,
+                    subtitleRes = R.string.home_recommended_feed_subtitle,
+                    onQuestionClick = openQuestion,
+                    articleActions = authorActions,
+                    onSeeAllClick = openQuestionTab,
+                )
+            }
+            RecommendedArticlesItem -> items(uiState.recommendedArticles, key = { "article_${it.id.value}" }) { article ->
+                ArticleFeedItem(article = article, onClickedArticle = HomeActionHandler(homeTopState, 3))
+            }
+            RecommendCirclesItem -> if (uiState.recommendCircles.isNotEmpty()) {
+                item(key = "recommend_circles") {
+                    LazyRow(modifier = Modifier.padding(horizontal = 16.dp)) {
+                        items(uiState.recommendCircles) { HomeRecommendCircleCard(Modifier.width(120.dp), circle = CircleListItem(it, null)) }
+                    }
+                }
+            }
+            // The coupons' row waits on its click (the merged lambda's kind 21, out of the build); it adds nothing.
             else -> Unit
         }
     }

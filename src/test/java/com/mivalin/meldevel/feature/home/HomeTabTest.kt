@@ -1,0 +1,44 @@
+package com.mivalin.meldevel.feature.home
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
+import app.model3.BottomNavTab
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.article.ArticleActivity
+import com.mivalin.meldevel.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theHomeTabShowsTheServersArticlesAndATappedOneOpensItsPage() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
+            RunApp.settle()
+            // the home list: the one that holds the recommended search words' row
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
+                .performScrollToKey("article_2")
+            compose.onNodeWithText("Packing a bag for the hospital").performClick()
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(ArticleActivity::class.java.name, opened.component?.className)
+            assertEquals(2L, opened.getLongExtra("arg_key_article_id", 0))
+        }
+    }
+}
