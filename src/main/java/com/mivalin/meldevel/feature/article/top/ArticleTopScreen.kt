@@ -1,5 +1,9 @@
 package com.mivalin.meldevel.feature.article.top
 
+import androidx.compose.ui.platform.LocalContext
+import com.mivalin.meldevel.domain.model.article.Article
+import com.mivalin.meldevel.feature.article.ArticleActivity
+import com.mivalin.meldevel.feature.article.feed.ArticleFeedItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -72,21 +76,24 @@ fun ArticleTopScreen(
 @Composable
 private fun ArticleTopList(uiState: ArticleTopUiState) {
     val additional = uiState.additionalContentsState.result?.getOrNull()
+    // A tapped article opens its page.
+    val context = LocalContext.current
+    val openArticle: (Article) -> Unit = { context.startActivity(ArticleActivity.createStartIntent(context, it.id)) }
     LazyColumn(Modifier.fillMaxSize()) {
         items(uiState.dailyMessageContents) { content ->
             Column(Modifier.padding(16.dp)) {
-                content.articles.forEach { Text(it.title.value, style = MaterialTheme.typography.bodyLarge) }
+                content.articles.forEach { ArticleFeedItem(article = it, onClickedArticle = openArticle) }
             }
         }
-        items(uiState.newlyArticleContents.flatMap { it.articles }) { article ->
-            Text(article.title.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+        items(uiState.newlyArticleContents.flatMap { it.articles }, key = { "article_${it.id.value}" }) { article ->
+            ArticleFeedItem(article = article, onClickedArticle = openArticle)
         }
         if (additional != null) {
             items(additional.recommendArticles + additional.featureArticles) { article ->
                 Text(article.title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
             }
             items(additional.brandFeatureArticles) { article ->
-                Text(article.title.value, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                ArticleFeedItem(article = article, onClickedArticle = openArticle)
             }
         }
     }
