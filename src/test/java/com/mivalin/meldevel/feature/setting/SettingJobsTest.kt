@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.setting
 
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -36,7 +37,7 @@ class SettingJobsTest {
             Robolectric.buildActivity(SettingActivity::class.java, opened).setup().visible().get()
 
             val item = main.getString(R.string.setting_item_title_home_tab_setting)
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText(item))
+            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(item))).performScrollToNode(hasText(item))
             compose.onNodeWithText(item).performClick()
             compose.onNode(isToggleable()).performClick()
             compose.waitForIdle()

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.user.block
 
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -37,7 +38,7 @@ class BlockUserJobTest {
             drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
             val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
             val item = main.getString(R.string.setting_item_title_block_user)
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText(item))
+            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(item))).performScrollToNode(hasText(item))
             compose.onNodeWithText(item).performClick()
             Robolectric.buildActivity(BlockUserActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
             RunApp.settle()
