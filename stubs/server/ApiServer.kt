@@ -46,6 +46,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import searchquery.ApiResult
+import app.circle.dto.CircleRecommendedListApiResponse
+import app.circle.dto.CircleRecommendedListContent
+import network.dailyquestion.DailyQuestion
+import network.dailyquestion.DailyQuestionApiResponse
 import searchquery.SuggestResult
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -195,6 +199,16 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         "GET /api/video/article/list.json" to {
             JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
+        },
+        // Home: today's question (data.json's, with its answers counted) and the circles the user has not joined.
+        "GET /api/daily_question/top.json" to {
+            val question = json.decodeFromJsonElement(DailyQuestion.serializer(), data.getValue("daily_question"))
+            encode(DailyQuestionApiResponse.serializer(), DailyQuestionApiResponse(
+                question.copy(answeredCount = answers.values.count { it.questionId == question.questionId })))
+        },
+        "GET /api/circle/recommended_list.json" to { call ->
+            encode(CircleRecommendedListApiResponse.serializer(), CircleRecommendedListApiResponse(circleChat.circles.keys.sorted()
+                .map { circleChat.circleFor(call.user.uuid, it) }.filter { !it.isJoined }.map { CircleRecommendedListContent(it) }))
         },
         // Search words: the recommended ones (the first of data.json's) and those that hold the typed text.
         "GET /api/search_query/recommended.json" to {

@@ -26,15 +26,22 @@ class HomeTabTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun theHomeTabShowsTheServersArticlesAndATappedOneOpensItsPage() {
+    fun theHomeTabShowsTheServersRowsAndATappedArticleOpensItsPage() {
         RunApp.returningUser().use {
             val main = RunApp.launch() as MainActivity
             main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
             RunApp.settle()
             // the home list: the one that holds the recommended search words' row
             compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
-                .performScrollToKey("article_2")
+            val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
+                .fetchSemanticsNode().id
+            val home = compose.onNode(SemanticsMatcher("the home list") { it.id == homeId })
+            // the server's rows in the remote config's order: today's question, the circles not joined, the articles
+            home.performScrollToKey("daily_question")
+            compose.onNodeWithText("What helped your baby sleep through the night?", substring = true).assertExists()
+            home.performScrollToKey("recommend_circles")
+            compose.onNodeWithText("Babies born in spring 2026").assertExists()
+            home.performScrollToKey("article_2")
             compose.onNodeWithText("Packing a bag for the hospital").performClick()
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(ArticleActivity::class.java.name, opened.component?.className)
