@@ -1,8 +1,10 @@
 package com.mivalin.meldevel.feature
 
+import android.net.Uri
 import android.os.Looper
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,15 @@ class DeepLinkStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(BottomNavTab.Circle.bottomNavResId, main.binding.bottomNav.selectedItemId)
             assertTrue(main.supportFragmentManager.findFragmentByTag(BottomNavTab.Circle.name)!!.isVisible)
+        }
+    }
+
+    @Test
+    fun aLinkThatNoScreenKnowsOpensTheUnknownLinkNoticeInTheAppAndTheMainScreenFromOutside() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch("meldevel://no_such_screen") as MainActivity
+            main.navigator.openUri(main, Uri.parse("meldevel://no_such_screen"))
+            assertEquals(UnknownDeeplinkActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
     }
 }

@@ -61,6 +61,7 @@ import com.mivalin.meldevel.util.DeeplinkRouter
 import com.mivalin.meldevel.util.extension.applyInsetsProtection
 import com.mivalin.meldevel.util.AuIdManager
 import com.mivalin.meldevel.util.model.InstallReferrerInitializer
+import com.mivalin.meldevel.util.model.fetchRegistrationId
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybedor.synapse.kddi.android.library.Synapse
 import dagger.hilt.android.AndroidEntryPoint
@@ -374,11 +375,12 @@ class MainActivity :
 
         userModel.userRepository
             .user()
-            .flatMap { Observable.just(it) }
+            .flatMap { fetchRegistrationId() }
+            .flatMap { MainActivityCallback(this, 11)(it) as Observable<*> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(lifecycleProvider())
-            .subscribeBy(onNext = { }, onError = { })
+            .subscribeBy(onNext = { MainActivityCallback(this, 0)(it) }, onError = { MainActivityCallback(this, 1)(it) })
 
         // Registration has to happen before the activity is started, which is why it sits in
         // onCreate; the request is launched on every creation.

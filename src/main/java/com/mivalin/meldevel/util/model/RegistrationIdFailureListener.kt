@@ -2,6 +2,8 @@ package com.mivalin.meldevel.util.model
 
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.messaging.FirebaseMessaging
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 /**
@@ -21,3 +23,16 @@ class RegistrationIdFailureListener(
         emitter.onError(Error("Fetch RegistrationId Failure"))
     }
 }
+
+/**
+ * The push token (FirebaseMessaging's registration id), once; a failed or cancelled fetch ends with
+ * RegistrationIdFailureListener's error.
+ */
+fun fetchRegistrationId(): Observable<String> =
+    Observable.create { emitter ->
+        val listener = RegistrationIdFailureListener(emitter)
+        FirebaseMessaging.getInstance().token
+            .addOnSuccessListener(Runnable::run) { emitter.onNext(it); emitter.onComplete() }
+            .addOnFailureListener(Runnable::run, listener)
+            .addOnCanceledListener(Runnable::run, listener)
+    }

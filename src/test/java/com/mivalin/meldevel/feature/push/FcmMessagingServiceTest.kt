@@ -52,6 +52,33 @@ class FcmMessagingServiceTest {
     }
 
     @Test
+    fun aPushReceivedTwiceIsShownOnce() {
+        RunApp.returningUser().use {
+            assertEquals(1, receive("Your answer got a reply", """{"id":"7","url":"meldevel://home"}""").size)
+            manager.cancelAll()
+            assertTrue(receive("Your answer got a reply", """{"id":"7","url":"meldevel://home"}""").isEmpty())
+        }
+    }
+
+    @Test
+    fun theTokenOfTheStartGoesToTheServer() {
+        RunApp.returningUser().use { server ->
+            // FirebaseMessaging's own store of the current token (as its last fetch left it), so that getToken answers
+            // without Google's servers.
+            val app = RuntimeEnvironment.getApplication()
+            val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
+            java.io.File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+            app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|1|*", """{"token":"token-0","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""")
+                .commit()
+            RunApp.launch()
+            // FirebaseMessaging answers on its own threads, after its start.
+            repeat(150) { if (server.users.values.single().deviceToken != "token-0") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+            assertEquals("token-0", server.users.values.single().deviceToken)
+        }
+    }
+
+    @Test
     fun aNewTokenGoesToTheServer() {
         RunApp.returningUser().use { server ->
             RunApp.launch()
