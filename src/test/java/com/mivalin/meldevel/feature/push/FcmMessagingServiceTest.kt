@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import app.model3.BottomNavTab
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -52,11 +54,12 @@ class FcmMessagingServiceTest {
     }
 
     @Test
-    fun aPushReceivedTwiceIsShownOnce() {
+    fun aPushReceivedTwiceIsShownOnceAndOneWithoutTextNever() {
         RunApp.returningUser().use {
             assertEquals(1, receive("Your answer got a reply", """{"id":"7","url":"meldevel://home"}""").size)
             manager.cancelAll()
             assertTrue(receive("Your answer got a reply", """{"id":"7","url":"meldevel://home"}""").isEmpty())
+            assertTrue(receive("", """{"id":"8","url":"meldevel://home"}""").isEmpty())
         }
     }
 
@@ -64,11 +67,13 @@ class FcmMessagingServiceTest {
     fun theTokenOfTheStartGoesToTheServer() {
         RunApp.returningUser().use { server ->
             // FirebaseMessaging's own store of the current token (as its last fetch left it), so that getToken answers
-            // without Google's servers.
-            val app = RuntimeEnvironment.getApplication()
-            val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode
-            java.io.File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-            app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            // without Google's servers. The library keeps the store in a static field and Firebase the app of the first
+            // test: the store is dropped (the library's own test hook) and written in that app's context.
+            FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+            val context = FirebaseApp.getInstance().applicationContext
+            val version = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+            java.io.File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+            context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
                 .putString("|T|1|*", """{"token":"token-0","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""")
                 .commit()
             RunApp.launch()
