@@ -80,6 +80,8 @@ class FcmMessagingServiceTest {
             // FirebaseMessaging answers on its own threads, after its start.
             repeat(150) { if (server.users.values.single().deviceToken != "token-0") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
             assertEquals("token-0", server.users.values.single().deviceToken)
+            // Firebase's app outlives this test: later tests start without a stored token.
+            context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().clear().commit()
         }
     }
 
