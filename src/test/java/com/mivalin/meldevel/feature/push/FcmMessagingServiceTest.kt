@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import app.model3.BottomNavTab
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -48,6 +50,38 @@ class FcmMessagingServiceTest {
             val main = RunApp.launch(intent = tap) as MainActivity
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(main.supportFragmentManager.findFragmentByTag(BottomNavTab.Circle.name)!!.isVisible)
+        }
+    }
+
+    @Test
+    fun aPushReceivedTwiceIsShownOnceAndOneWithoutTextNever() {
+        RunApp.returningUser().use {
+            assertEquals(1, receive("Your answer got a reply", """{"id":"7","url":"meldevel://home"}""").size)
+            manager.cancelAll()
+            assertTrue(receive("Your answer got a reply", """{"id":"7","url":"meldevel://home"}""").isEmpty())
+            assertTrue(receive("", """{"id":"8","url":"meldevel://home"}""").isEmpty())
+        }
+    }
+
+    @Test
+    fun theTokenOfTheStartGoesToTheServer() {
+        RunApp.returningUser().use { server ->
+            // FirebaseMessaging's own store of the current token (as its last fetch left it), so that getToken answers
+            // without Google's servers. The library keeps the store in a static field and Firebase the app of the first
+            // test: the store is dropped (the library's own test hook) and written in that app's context.
+            FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+            val context = FirebaseApp.getInstance().applicationContext
+            val version = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+            java.io.File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+            context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|1|*", """{"token":"token-0","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""")
+                .commit()
+            RunApp.launch()
+            // FirebaseMessaging answers on its own threads, after its start.
+            repeat(150) { if (server.users.values.single().deviceToken != "token-0") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+            assertEquals("token-0", server.users.values.single().deviceToken)
+            // Firebase's app outlives this test: later tests start without a stored token.
+            context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().clear().commit()
         }
     }
 
