@@ -55,8 +55,6 @@ class SearchViewModel
         val filteredHistory: Flow<List<SearchQuery>> =
             isPremiumUser
                 .map { searchQueryRepository.loadRecommended() }
-                // A failed load shows no recommended queries, as a failed history read shows none.
-                .catch { emit(emptyList()) }
                 .distinctUntilChanged()
 
         // Observes the search_history table directly through the Room database
