@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionAddTest {
@@ -46,7 +47,8 @@ class QuestionAddTest {
             shadowOf(Looper.getMainLooper()).idle()
 
             screen.binding.nextButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // Snackbars share one manager: a snackbar left by an earlier test is dismissed first, with its animation.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
             val message = screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             assertEquals(screen.getString(R.string.question_add_validate_content_length_format, 15), message.text.toString())
