@@ -38,6 +38,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withTimeoutOrNull
 import logging.AppLogger
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -136,7 +142,7 @@ class BelroTraWebSocketManager(
     ): String? {
         val requestId = newRequestId()
         AppLogger.debug("CircleDev sendMessage requestId: $requestId")
-        // This flow is cold, so nothing is observed until first() below.
+        // The answer is listened for from here on; first() below waits for it.
         val flow = responseFlow(requestId)
         val type = when (contentType) {
             ContentType.TEXT -> "text"
@@ -239,20 +245,26 @@ class BelroTraWebSocketManager(
         )
     }
 
-    fun responseFlow(
+    suspend fun responseFlow(
         requestId: String
     ): Flow<ReceivedResponse> {
         // The timeout applies to each connected period. A reconnect restarts the inner flow and
         // the 10 s window. When nothing with this requestId arrives, the timeout exception is
         // caught by the callers' runCatching.
         val timeoutMillis = 10000L // 10 seconds
-        return chatFlow.filter { it }
+        // The answer is listened for before this returns, so before the caller sends its frame.
+        val listening = CompletableDeferred<Unit>()
+        val answer = CoroutineScope(currentCoroutineContext()).async { runCatching {
+        chatFlow.filter { it }
             .flatMapLatest {
                 getWebSocket().observeReceivedResponses()
+                    .onStart { listening.complete(Unit) }
                     .filter { it?.requestId == requestId }
                     .timeout(timeoutMillis.milliseconds)
             }
-            .filterNotNull()
+            .filterNotNull().first() } }
+        if (chatFlow.value) withTimeoutOrNull(timeoutMillis) { listening.await() }
+        return flow { emit(answer.await().getOrThrow()) }
     }
 
     fun newRequestId(): String {
