@@ -22,6 +22,11 @@ import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
 import api.question.QuestionShowApiResponse
 import app.network.resource.AnswerResource
+import app.network.resource.Interests
+import app.network.resource.TopicResource
+import citysearch.CitySearchApiResponse
+import com.mivalin.meldevel.infra.network.resource.CityResource
+import ixderex.IxdeRexApiResponse
 import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
@@ -101,6 +106,12 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     /** The users each user blocks: uuid -> user ids. */
     val blocks = ConcurrentHashMap<String, MutableSet<Int>>()
 
+    /** The topics a user may pick as interests (data.json's topic_suggest). */
+    val topics: List<TopicResource> by lazy {
+        json.decodeFromJsonElement(IxdeRexApiResponse.serializer(), data.getValue("topic_suggest")).contents
+            .flatMap { genre -> genre.topics }.map { TopicResource(it.id, it.name.orEmpty()) }
+    }
+
     /** The endpoints: "METHOD path under the server" to the answer's body. */
     private val routes = mutableMapOf<String, (Call) -> String>(
         "GET /api/user/verify.json" to { call ->
@@ -117,7 +128,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 it.copy(name = edit.name ?: it.name, description = edit.description ?: it.description, email = edit.email ?: it.email,
                     // the tutorial's diagnosis answers
                     pregnancyType = edit.pregnancyType ?: it.pregnancyType, isMother = edit.isMother ?: it.isMother,
-                    isContraceptionVisible = edit.isContraceptionVisible ?: it.isContraceptionVisible, zipCode = edit.zipCode ?: it.zipCode)
+                    isContraceptionVisible = edit.isContraceptionVisible ?: it.isContraceptionVisible, zipCode = edit.zipCode ?: it.zipCode,
+                    prefectureId = edit.prefectureId ?: it.prefectureId, cityCode = edit.cityCode ?: it.cityCode,
+                    cityName1 = edit.cityName1 ?: it.cityName1, cityName2 = edit.cityName2 ?: it.cityName2,
+                    interests = edit.interests?.topics?.let { ids -> Interests(topics.filter { topic -> topic.id in ids }) } ?: it.interests)
             }
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))
@@ -192,6 +206,12 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         // Synapse (the partner-app SDK's own server, BaseUrl): its app list and service notifications.
         "GET /synapse/apps" to { data.getValue("synapse_apps").toString() },
+        // the tutorial's diagnosis: the cities of a zip code (data.json "cities_by_zip_code") and the topics to pick
+        "GET /api/city/search.json" to { call ->
+            val cities = data.getValue("cities_by_zip_code").jsonObject[call.query("zip_code").orEmpty()] ?: JsonArray(emptyList())
+            encode(CitySearchApiResponse.serializer(), CitySearchApiResponse(json.decodeFromJsonElement(ListSerializer(CityResource.serializer()), cities)))
+        },
+        "GET /api/topic/suggest.json" to { data.getValue("topic_suggest").toString() },
         "GET /synapse/service_notifications" to { data.getValue("synapse_service_notifications").toString() },
     )
 

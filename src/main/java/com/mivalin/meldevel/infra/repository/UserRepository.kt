@@ -225,7 +225,8 @@ class UserRepositoryImpl(
             lastNameKana = changed { it.privateName.lastNameKana },
             zipCode = changed { it.region.zipCode.value },
             address = changed { it.address.value },
-            prefectureId = changed { it.region.prefecture.id.value },
+            // the city's own prefecture where it has one, as the user's mapper reads it back (the diagnosis sets the city alone)
+            prefectureId = changed { (if (it.region.city.prefecture.isInvalid) it.region.prefecture else it.region.city.prefecture).id.value },
             cityCode = changed { it.region.city.code.value },
             cityName1 = changed { it.region.city.name.first },
             cityName2 = changed { it.region.city.name.second },
