@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.region
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -61,7 +62,10 @@ class FamiclecareLandingPageActivity : FamiclecareLandingPageHiltBaseActivity() 
               modifier = Modifier
                   .padding(top = paddingValues.calculateTopPadding())
                   .fillMaxSize()
-          )
+          ) {
+            // the page's content (FamiclecareLandingPage.kt); its button does what the tree's only other caller gives it
+            FamiclecareLandingPage(contentPadding = PaddingValues(), onClickedButton = {})
+          }
         }
       }
     }
