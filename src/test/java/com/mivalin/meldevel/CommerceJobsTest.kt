@@ -11,6 +11,7 @@ import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
+import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import org.junit.Assert.assertEquals
@@ -74,6 +75,15 @@ class CommerceJobsTest {
             RunApp.settle()
             val user = server.users.values.single()
             assertEquals(listOf(13, "13113", "Shibuya"), listOf(user.prefectureId, user.cityCode, user.cityName1))
+        }
+    }
+
+    @Test
+    fun theLotteryLinkOpensTheLotteryPageOverTheMainScreen() {
+        RunApp.returningUser().use {
+            val page = RunApp.launch(link = "meldevel://lottery")
+            assertEquals(AppWebViewActivity::class.java, page.javaClass)
+            assertTrue(page.intent.extras!!.keySet().joinToString { "${page.intent.extras!!.get(it)}" }.contains("/lottery"))
         }
     }
 }
