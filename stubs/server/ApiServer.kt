@@ -28,6 +28,11 @@ import api.question.QuestionUnansweredFeedApiResponseSerializer
 import app.network.resource.AnswerResource
 import app.network.resource.ArticleResource
 import app.network.resource.ArticleResourceCompanion
+import app.network.resource.Interests
+import app.network.resource.TopicResource
+import citysearch.CitySearchApiResponse
+import com.mivalin.meldevel.infra.network.resource.CityResource
+import ixderex.IxdeRexApiResponse
 import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
@@ -130,6 +135,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
 
     /** The words people search for (data.json). */
     private val searchQueries = json.decodeFromJsonElement(ListSerializer(String.serializer()), data.getValue("search_queries"))
+    /** The topics a user may pick as interests (data.json's topic_suggest). */
+    val topics: List<TopicResource> by lazy {
+        json.decodeFromJsonElement(IxdeRexApiResponse.serializer(), data.getValue("topic_suggest")).contents
+            .flatMap { genre -> genre.topics }.map { TopicResource(it.id, it.name.orEmpty()) }
+    }
 
     /** The endpoints: "METHOD path under the server" to the answer's body. */
     private val routes = mutableMapOf<String, (Call) -> String>(
@@ -147,13 +157,15 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 it.copy(name = edit.name ?: it.name, description = edit.description ?: it.description, email = edit.email ?: it.email,
                     // the tutorial's diagnosis answers
                     pregnancyType = edit.pregnancyType ?: it.pregnancyType, isMother = edit.isMother ?: it.isMother,
-                    isContraceptionVisible = edit.isContraceptionVisible ?: it.isContraceptionVisible, zipCode = edit.zipCode ?: it.zipCode)
+                    isContraceptionVisible = edit.isContraceptionVisible ?: it.isContraceptionVisible, zipCode = edit.zipCode ?: it.zipCode,
+                    prefectureId = edit.prefectureId ?: it.prefectureId, cityCode = edit.cityCode ?: it.cityCode,
+                    cityName1 = edit.cityName1 ?: it.cityName1, cityName2 = edit.cityName2 ?: it.cityName2,
+                    interests = edit.interests?.topics?.let { ids -> Interests(topics.filter { topic -> topic.id in ids }) } ?: it.interests)
                     // the campaign profile's private details
                     .copy(firstName = edit.firstName ?: it.firstName, lastName = edit.lastName ?: it.lastName,
                         firstNameKana = edit.firstNameKana ?: it.firstNameKana, lastNameKana = edit.lastNameKana ?: it.lastNameKana,
                         address = edit.address ?: it.address, phoneNumber = edit.phoneNumber ?: it.phoneNumber,
-                        prefectureId = edit.prefectureId ?: it.prefectureId, jobType = edit.jobType ?: it.jobType,
-                        isMarried = edit.isMarried ?: it.isMarried)
+                        jobType = edit.jobType ?: it.jobType, isMarried = edit.isMarried ?: it.isMarried)
             }
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))
@@ -275,6 +287,12 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         // Synapse (the partner-app SDK's own server, BaseUrl): its app list and service notifications.
         "GET /synapse/apps" to { data.getValue("synapse_apps").toString() },
+        // the tutorial's diagnosis: the cities of a zip code (data.json "cities_by_zip_code") and the topics to pick
+        "GET /api/city/search.json" to { call ->
+            val cities = data.getValue("cities_by_zip_code").jsonObject[call.query("zip_code").orEmpty()] ?: JsonArray(emptyList())
+            encode(CitySearchApiResponse.serializer(), CitySearchApiResponse(json.decodeFromJsonElement(ListSerializer(CityResource.serializer()), cities)))
+        },
+        "GET /api/topic/suggest.json" to { data.getValue("topic_suggest").toString() },
         "GET /synapse/service_notifications" to { data.getValue("synapse_service_notifications").toString() },
     )
 

@@ -1,0 +1,89 @@
+package com.mivalin.meldevel
+
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.model3.DrawerMenuItemType
+import com.mivalin.meldevel.feature.main.DrawerFragment
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
+import com.mivalin.meldevel.feature.webview.AppWebViewActivity
+import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity
+import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The premium, region and campaign pages, each opened as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+class CommerceJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theDrawersPremiumItemOpensThePlanPageForTheDefaultSource() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+                .onMenuItemSelected(DrawerMenuItemType.PREMIUM.drawerItem)
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(PremiumSubscribeWebViewActivity::class.java.name, opened.component!!.className)
+            val page = Robolectric.buildActivity(PremiumSubscribeWebViewActivity::class.java, opened).setup().visible().get()
+            RunApp.settle()
+            fun find(view: android.view.View): WebView? = view as? WebView
+                ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+            val url = shadowOf(find(page.window.decorView)!!).lastLoadedUrl
+            assertTrue(url, url.contains("/premium_subscribe/start?type=default"))
+        }
+    }
+
+    @Test
+    fun theFamiclecareLinkOpensItsLandingPage() {
+        RunApp.returningUser().use {
+            // A link in the app's pages (the root screen's parsers know no famiclecare link) goes through the navigator.
+            val main = RunApp.launch() as MainActivity
+            main.navigator.openUri(main, Uri.parse("meldevel://famiclecare"))
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(FamiclecareLandingPageActivity::class.java.name, opened.component!!.className)
+            Robolectric.buildActivity(FamiclecareLandingPageActivity::class.java, opened).setup().visible()
+            RunApp.settle()
+            compose.onNodeWithText("詳細を見る").assertExists()
+        }
+    }
+
+    @Test
+    fun aCityPickedByItsZipCodeBecomesTheUsersRegionOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch()
+            // The intent ActivityNavigator.openRegionSettingByZipcode launches.
+            val page = Robolectric.buildActivity(RegionSettingByZipcodeActivity::class.java, Intent(main, RegionSettingByZipcodeActivity::class.java))
+                .setup().visible().get()
+            page.findViewById<SearchView>(R.id.zipcode_search_view).setQuery("1500001", false)
+            RunApp.settle()
+            val cities = page.findViewById<RecyclerView>(R.id.city_list)
+            cities.layout(0, 0, 1000, 2000)
+            cities.getChildAt(0).performClick()
+            RunApp.settle()
+            val user = server.users.values.single()
+            assertEquals(listOf(13, "13113", "Shibuya"), listOf(user.prefectureId, user.cityCode, user.cityName1))
+        }
+    }
+
+    @Test
+    fun theLotteryLinkOpensTheLotteryPageOverTheMainScreen() {
+        RunApp.returningUser().use {
+            val page = RunApp.launch(link = "meldevel://lottery")
+            assertEquals(AppWebViewActivity::class.java, page.javaClass)
+            assertTrue(page.intent.extras!!.keySet().joinToString { "${page.intent.extras!!.get(it)}" }.contains("/lottery"))
+        }
+    }
+}
