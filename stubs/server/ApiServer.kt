@@ -21,6 +21,12 @@ import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
 import api.question.QuestionShowApiResponse
+import api.question.QuestionSearchApiResponse
+import api.question.QuestionSearchContent
+import searchquery.SuggestResult
+import api.question.QuestionRelatedApiResponse
+import api.question.QuestionRelatedApiResponseSerializer
+import app.network.resource.AnswerRequestResource
 import app.network.resource.AnswerResource
 import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
@@ -162,7 +168,36 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         "GET /api/question/show.json" to { call ->
             val question = questions[call.query("id")?.toIntOrNull()] ?: throw ApiError(404, 404, "id", "no such question")
-            encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0))
+            // The question's answer request (answer_request_question): none of the questions here holds one.
+            encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0,
+                quameRa = AnswerRequestResource(isAvailable = false)))
+        },
+        // The question page's related questions: the newest others of its category.
+        "GET /api/question/related.json" to { call ->
+            val question = questions[call.query("question_id")?.toIntOrNull()] ?: throw ApiError(404, 404, "question_id", "no such question")
+            encode(QuestionRelatedApiResponseSerializer, QuestionRelatedApiResponse(questions.values
+                .filter { it.categoryId == question.categoryId && it.id != question.id }.sortedByDescending { it.id }
+                .take(call.query("count")?.toIntOrNull() ?: 20)))
+        },
+        // Question search: the questions whose text holds the query, newest first.
+        "GET /api/question/search.json" to { call ->
+            val query = call.query("query").orEmpty()
+            val found = questions.values.filter { query.isNotBlank() && it.content.contains(query, ignoreCase = true) }
+                .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(QuestionSearchApiResponse.serializer(), QuestionSearchApiResponse(found.map { question ->
+                QuestionSearchContent(question, null, answers.values.count { it.questionId == question.id })
+            }))
+        },
+        // Search suggestions: the other questions' texts that start with the query.
+        "GET /api/search_query/suggest.json" to { call ->
+            val query = call.query("query").orEmpty()
+            encode(SuggestResult.serializer(), SuggestResult(questions.values.map { it.content }
+                .filter { query.isNotBlank() && it != query && it.startsWith(query) }.map { SuggestResult.Item(it) }))
+        },
+        // The articles and videos beside a question: no article here is tagged with a question; the videos of data.json.
+        "GET /api/article/related.json" to { JsonObject(mapOf("articles" to JsonArray(emptyList()))).toString() },
+        "GET /api/video/list.json" to {
+            JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
         },
         "GET /api/question/category_feed.json" to { call ->
             val category = call.query("category_id")?.toIntOrNull()

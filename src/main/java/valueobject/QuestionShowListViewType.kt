@@ -13,9 +13,9 @@ import searchstate.SearchResultState
 
 /**
  * One row of the question detail list: QuestionViewModel2 builds them in display order and
- * QuestionShowListAdapter maps each kind to its view type and holder.
+ * QuestionShowListAdapter maps each kind to its view type and holder; the screen reads them as content targets.
  */
-sealed class QuestionShowListViewType {
+sealed class QuestionShowListViewType : app.model3.ContentTarget() {
     class QUESTION(val uiState: QuestionShowQuestionUiState) : QuestionShowListViewType()
 
     class ANSWER(val uiState: QuestionShowAnswerUiState) : QuestionShowListViewType()

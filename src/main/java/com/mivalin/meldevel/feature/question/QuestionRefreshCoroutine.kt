@@ -18,6 +18,7 @@ internal suspend fun QuestionFragment.refreshQuestionPage() {
         questionViewModel.isTagSearch = false
         questionViewModel.searchByText(questionedText ?: "")
         questionViewModel.loadVideos()
+        questionViewModel.loadArticles(questionId)
         val tag = questionViewModel.getCurrentQuestion()?.tags?.value?.shuffled()?.firstOrNull()
         val text = when {
             // Suggestions use the comment text first, then the random tag name, else an empty

@@ -9,6 +9,18 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.performClick
+import android.view.View
+import app.model3.AnswerViolationTarget
+import app.model3.ViolationTarget
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +29,8 @@ import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionPageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     /** The app's start for a returning user with a nickname, then its own intent for the page of question [id]. */
     private fun open(server: ApiServer, id: Int): QuestionFragment {
@@ -51,6 +65,46 @@ class QuestionPageTest {
             assertEquals(text to 2, posted.content to posted.questionId)
             assertEquals(server.users.values.single().id, posted.user?.id)
             assertEquals("", page.binding.inputCommentForm.commentInput.text.toString())
+        }
+    }
+
+    @Test
+    fun anAnswerIsLikedAndMarkedHelpfulOnTheServer() {
+        RunApp.returningUser().use { server ->
+            open(server, 2)
+            val me = server.users.values.single().id
+            // The answer's two counters: its helpful marks, then its likes.
+            compose.onAllNodesWithText("0")[1].performClick()
+            compose.waitForIdle(); RunApp.settle()
+            assertEquals(setOf(me), server.likes[1])
+            compose.onAllNodesWithText("0")[0].performClick()
+            compose.waitForIdle(); RunApp.settle()
+            assertEquals(setOf(me), server.helpful[1])
+        }
+    }
+
+    @Test
+    fun anotherUsersQuestionStaysOpenIsMadeAFavouriteAndItsAnswerReported() {
+        RunApp.returningUser().use { server ->
+            val page = open(server, 2)
+            val me = server.users.values.single().id
+            compose.onNodeWithContentDescription("favorite").performClick()
+            compose.waitForIdle(); RunApp.settle()
+            assertEquals(setOf(2), server.favorites[me])
+            // Viewing someone else's question leaves it open, with its answer form.
+            assertEquals(View.VISIBLE, page.binding.container.visibility)
+
+            // The answer's report button (its one button without a label) opens the report page for the answer and its user.
+            compose.onNode(SemanticsMatcher("an unlabelled button") {
+                it.config.getOrNull(SemanticsProperties.Role) == Role.Button && !it.config.contains(SemanticsProperties.Text) &&
+                    !it.config.contains(SemanticsProperties.ContentDescription)
+            }).performClick()
+            compose.waitForIdle(); RunApp.settle()
+            val report = shadowOf(page.requireActivity()).nextStartedActivity
+            assertEquals(ViolationReportActivity::class.java.name, report.component!!.className)
+            assertEquals(AnswerViolationTarget(1).violationUrl,
+                (report.getSerializableExtra("violation_report_type") as ViolationTarget).violationUrl)
+            assertEquals(1001, report.getIntExtra("target_user_id", 0))
         }
     }
 
