@@ -21,6 +21,7 @@ import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
 import api.question.QuestionShowApiResponse
+import api.question.QuestionQuestionerApiResponse
 import api.question.QuestionSearchApiResponse
 import api.question.QuestionSearchContent
 import searchquery.SuggestResult
@@ -198,6 +199,16 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/article/related.json" to { JsonObject(mapOf("articles" to JsonArray(emptyList()))).toString() },
         "GET /api/video/list.json" to {
             JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
+        },
+        // A user's asked questions (the posted history), newest first.
+        "GET /api/question/questioner.json" to { call ->
+            val user = call.query("user_id")?.toIntOrNull()
+            val asked = questions.values.filter { it.user?.id == user }.sortedByDescending { it.id }
+            val page = asked.filter { it.id < (call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE) }
+                .take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(QuestionQuestionerApiResponse.serializer(), QuestionQuestionerApiResponse(
+                page.map { QuestionContentApiResponse(it, emptyList(), answers.values.count { a -> a.questionId == it.id }, false) },
+                asked.size, page.minOfOrNull { it.id }, page.maxOfOrNull { it.id }))
         },
         "GET /api/question/category_feed.json" to { call ->
             val category = call.query("category_id")?.toIntOrNull()
