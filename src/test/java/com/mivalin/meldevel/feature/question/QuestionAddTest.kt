@@ -16,6 +16,7 @@ import org.junit.Rule
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -122,6 +123,8 @@ class QuestionAddTest {
             Robolectric.buildActivity(Class.forName(history) as Class<android.app.Activity>, opened).setup().visible()
             RunApp.settle()
 
+            // The history's list loads from the server on another thread: wait for it (at most 20 s).
+            compose.waitUntil(20_000) { RunApp.settle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(text).assertExists()
         }
     }
