@@ -25,6 +25,13 @@ import api.question.QuestionContentApiResponse
 import api.question.QuestionShowApiResponse
 import api.question.QuestionUnansweredFeedApiResponse
 import api.question.QuestionUnansweredFeedApiResponseSerializer
+import api.question.QuestionQuestionerApiResponse
+import api.question.QuestionSearchApiResponse
+import api.question.QuestionSearchContent
+import searchquery.SuggestResult
+import api.question.QuestionRelatedApiResponse
+import api.question.QuestionRelatedApiResponseSerializer
+import app.network.resource.AnswerRequestResource
 import app.network.resource.AnswerResource
 import app.network.resource.ArticleResource
 import app.network.resource.ArticleResourceCompanion
@@ -70,7 +77,6 @@ import app.circle.dto.CircleRecommendedListApiResponse
 import app.circle.dto.CircleRecommendedListContent
 import network.dailyquestion.DailyQuestion
 import network.dailyquestion.DailyQuestionApiResponse
-import searchquery.SuggestResult
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -232,7 +238,40 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         "GET /api/question/show.json" to { call ->
             val question = questions[call.query("id")?.toIntOrNull()] ?: throw ApiError(404, 404, "id", "no such question")
-            encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0))
+            // The question's answer request (answer_request_question): none of the questions here holds one.
+            encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0,
+                quameRa = AnswerRequestResource(isAvailable = false)))
+        },
+        // The question page's related questions: the newest others of its category.
+        "GET /api/question/related.json" to { call ->
+            val question = questions[call.query("question_id")?.toIntOrNull()] ?: throw ApiError(404, 404, "question_id", "no such question")
+            encode(QuestionRelatedApiResponseSerializer, QuestionRelatedApiResponse(questions.values
+                .filter { it.categoryId == question.categoryId && it.id != question.id }.sortedByDescending { it.id }
+                .take(call.query("count")?.toIntOrNull() ?: 20)))
+        },
+        // Question search: the questions whose text holds the query, newest first.
+        "GET /api/question/search.json" to { call ->
+            val query = call.query("query").orEmpty()
+            val found = questions.values.filter { query.isNotBlank() && it.content.contains(query, ignoreCase = true) }
+                .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(QuestionSearchApiResponse.serializer(), QuestionSearchApiResponse(found.map { question ->
+                QuestionSearchContent(question, null, answers.values.count { it.questionId == question.id })
+            }))
+        },
+        // The articles and videos beside a question: no article here is tagged with a question; the videos of data.json.
+        "GET /api/article/related.json" to { JsonObject(mapOf("articles" to JsonArray(emptyList()))).toString() },
+        "GET /api/video/list.json" to {
+            JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
+        },
+        // A user's asked questions (the posted history), newest first.
+        "GET /api/question/questioner.json" to { call ->
+            val user = call.query("user_id")?.toIntOrNull()
+            val asked = questions.values.filter { it.user?.id == user }.sortedByDescending { it.id }
+            val page = asked.filter { it.id < (call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE) }
+                .take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(QuestionQuestionerApiResponse.serializer(), QuestionQuestionerApiResponse(
+                page.map { QuestionContentApiResponse(it, emptyList(), answers.values.count { a -> a.questionId == it.id }, false) },
+                asked.size, page.minOfOrNull { it.id }, page.maxOfOrNull { it.id }))
         },
         "GET /api/question/category_feed.json" to { call ->
             val category = call.query("category_id")?.toIntOrNull()
@@ -281,9 +320,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/search_query/recommended.json" to {
             encode(ApiResult.serializer(), ApiResult(searchQueries.take(5).map { ApiResult.Item(it) }))
         },
+        // Suggestions: the search words that hold the typed text, then the other questions' texts that start with it.
         "GET /api/search_query/suggest.json" to { call ->
             val typed = call.query("query").orEmpty()
-            encode(SuggestResult.serializer(), SuggestResult(searchQueries.filter { it.contains(typed, ignoreCase = true) }.map { SuggestResult.Item(it) }))
+            encode(SuggestResult.serializer(), SuggestResult((searchQueries.filter { it.contains(typed, ignoreCase = true) } +
+                questions.values.map { it.content }.filter { typed.isNotBlank() && it != typed && it.startsWith(typed) }).map { SuggestResult.Item(it) }))
         },
         // Synapse (the partner-app SDK's own server, BaseUrl): its app list and service notifications.
         "GET /synapse/apps" to { data.getValue("synapse_apps").toString() },
