@@ -12,6 +12,8 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
+import androidx.appcompat.app.AppCompatDelegate
+import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,19 +32,61 @@ class SettingJobsTest {
         RunApp.returningUser().use {
             val main = RunApp.launch() as MainActivity
             assertEquals(MainActivity.ScreenContent.QUESTION, main.intent.getSerializableExtra("screen_content"))
-            val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
-            drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
-            val opened = shadowOf(main).nextStartedActivity
-            Robolectric.buildActivity(SettingActivity::class.java, opened).setup().visible().get()
-
-            val item = main.getString(R.string.setting_item_title_home_tab_setting)
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText(item))
-            compose.onNodeWithText(item).performClick()
+            openSettingItem(main, R.string.setting_item_title_home_tab_setting)
             compose.onNode(isToggleable()).performClick()
             compose.waitForIdle()
 
             val restarted = RunApp.launch() as MainActivity
             assertEquals(MainActivity.ScreenContent.HOME, restarted.intent.getSerializableExtra("screen_content"))
         }
+    }
+
+    @Test
+    fun theDarkThemeChosenInTheSettingsIsSetForTheApp() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            openSettingItem(main, R.string.setting_item_title_light_dark_setting)
+            try {
+                compose.onNodeWithText(main.getString(R.string.day_night_setting_night)).performClick()
+                compose.waitForIdle()
+                RunApp.settle()
+                assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            } finally {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
+    }
+
+    @Test
+    fun contraceptionTopicsAreShownAtOnceAndHiddenOnlyAfterConfirmingOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_contraception_visible)
+            Robolectric.buildActivity(ContraceptionVisibleSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible()
+            val label = main.getString(R.string.contraception_visible_setting_label)
+            compose.onNodeWithText(label).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(true, server.users.values.single().isContraceptionVisible)
+
+            compose.onNodeWithText(label).performClick()
+            compose.waitForIdle()
+            assertEquals(true, server.users.values.single().isContraceptionVisible)
+            compose.onNodeWithText(main.getString(R.string.contraception_visible_setting_confirm_button)).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(false, server.users.values.single().isContraceptionVisible)
+        }
+    }
+
+    /** Opens the settings from the drawer and taps the item titled [title]; returns the settings screen. */
+    private fun openSettingItem(main: MainActivity, title: Int): SettingActivity {
+        val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
+        drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        val item = main.getString(title)
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(item))
+        compose.onNodeWithText(item).performClick()
+        return setting
     }
 }
