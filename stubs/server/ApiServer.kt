@@ -26,6 +26,9 @@ import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
 import app.network.resource.UserFullResource
+import app.network.resource.UserFeatureResource
+import app.user.feature.UserFeatureEditApiRequest
+import app.user.feature.UserFeatureListApiResponse
 import app.user.api.UserDeviceUpdateApiResponse
 import app.user.api.UserDeviceUpdateApiResponseSerializer
 import app.user.api.UserEditApiRequestBodySerializer
@@ -114,6 +117,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val linkedAccounts = ConcurrentHashMap<String, UserLinkedAccountsResource>()
     /** The users each user blocks: uuid -> user ids. */
     val blocks = ConcurrentHashMap<String, MutableSet<Int>>()
+    /** The features each user turned on or off: uuid -> feature type -> enabled (the daily message, type 1, starts on). */
+    val features = ConcurrentHashMap<String, MutableMap<Int, Boolean>>()
 
     /** The endpoints: "METHOD path under the server" to the answer's body. */
     private val routes = mutableMapOf<String, (Call) -> String>(
@@ -164,6 +169,12 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val token = call.body(UserTransferVerifyApiRequestSerializer).transferToken
             val user = transferTokens.remove(token)?.let { users[it] } ?: throw ApiError(400, 400, "transfer_token", "invalid token")
             encode(UserTransferApiResponseSerializer, UserTransferApiResponse(user))
+        },
+        "GET /api/user/feature/list.json" to { call -> featureList(call) },
+        "POST /api/user/feature/edit.json" to { call ->
+            val own = features.getOrPut(call.user.uuid) { ConcurrentHashMap(mapOf(1 to true)) }
+            call.body(UserFeatureEditApiRequest.serializer()).userFeatures.forEach { own[it.userFeatureType] = it.enabled }
+            featureList(call)
         },
         "GET /api/block/list.json" to { call ->
             val blocked = blocks[call.user.uuid].orEmpty().mapNotNull { id -> users.values.firstOrNull { it.id == id } }
@@ -297,6 +308,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val apiBaseUrl: String get() = server.url("/api/").toString()
 
     /** A new user, as user/register.json keeps it. */
+    private fun featureList(call: Call): String {
+        val own = features.getOrPut(call.user.uuid) { ConcurrentHashMap(mapOf(1 to true)) }
+        return encode(UserFeatureListApiResponse.serializer(), UserFeatureListApiResponse(own.map { (type, on) -> UserFeatureResource(type, on) }))
+    }
+
     fun register(name: String): UserFullResource {
         val user = SettingsDefaults.defaultSettings.copy(id = ids.incrementAndGet(), name = name, uuid = UUID.randomUUID().toString())
         users[user.uuid] = user

@@ -1,11 +1,12 @@
 package app.user.feature
 
-import kotlinx.serialization.Contextual
+import app.network.resource.UserFeatureResource
+import app.network.resource.UserFeatureResourceSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureEditApiRequest")
 data class UserFeatureEditApiRequest(
-    @SerialName("user_features") val userFeatures: List<@Contextual Any>,
+    @SerialName("user_features") val userFeatures: List<@Serializable(with = UserFeatureResourceSerializer::class) UserFeatureResource>,
 )

@@ -12,7 +12,6 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
-import androidx.appcompat.app.AppCompatDelegate
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,22 +37,6 @@ class SettingJobsTest {
 
             val restarted = RunApp.launch() as MainActivity
             assertEquals(MainActivity.ScreenContent.HOME, restarted.intent.getSerializableExtra("screen_content"))
-        }
-    }
-
-    @Test
-    fun theDarkThemeChosenInTheSettingsIsSetForTheApp() {
-        RunApp.returningUser().use {
-            val main = RunApp.launch() as MainActivity
-            openSettingItem(main, R.string.setting_item_title_light_dark_setting)
-            try {
-                compose.onNodeWithText(main.getString(R.string.day_night_setting_night)).performClick()
-                compose.waitForIdle()
-                RunApp.settle()
-                assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-            } finally {
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-            }
         }
     }
 

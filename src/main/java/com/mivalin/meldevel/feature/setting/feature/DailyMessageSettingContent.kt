@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.mivalin.meldevel.feature.setting.compose.ThrowableHandler
@@ -15,7 +16,15 @@ internal class DailyMessageSettingContent(
     private val mode: Int,
     private val apiErrorHandleState: UserSuspensionState,
     private val onClick: (Any?) -> Unit,
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    // The compiled form ComposableLambda calls: the padding, then the Composer and the changed flags.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { this(p1 as PaddingValues) }
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+        return Unit
+    }
+
     @Composable
     operator fun invoke(innerPadding: PaddingValues) {
         // Mode 0 shows the daily message screen, and any other value shows the block user route.
