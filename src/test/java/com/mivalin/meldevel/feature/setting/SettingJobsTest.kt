@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.setting
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -13,6 +14,7 @@ import com.mivalin.meldevel.feature.main.DrawerFragment
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
+import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +61,20 @@ class SettingJobsTest {
             compose.waitForIdle()
             RunApp.settle()
             assertEquals(false, server.users.values.single().isContraceptionVisible)
+        }
+    }
+
+    @Test
+    fun theDailyMessageTurnedOffInTheSettingsIsOffOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_feature_daily_message)
+            Robolectric.buildActivity(UserFeatureDailyMessageSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            compose.onNode(hasText(main.getString(R.string.user_feature_daily_message_label)) and hasClickAction()).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(mapOf(1 to false), server.features.values.single())
         }
     }
 
