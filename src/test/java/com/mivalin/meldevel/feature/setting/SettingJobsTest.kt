@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.setting
 
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -13,6 +14,8 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
+import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,19 +34,60 @@ class SettingJobsTest {
         RunApp.returningUser().use {
             val main = RunApp.launch() as MainActivity
             assertEquals(MainActivity.ScreenContent.QUESTION, main.intent.getSerializableExtra("screen_content"))
-            val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
-            drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
-            val opened = shadowOf(main).nextStartedActivity
-            Robolectric.buildActivity(SettingActivity::class.java, opened).setup().visible().get()
-
-            val item = main.getString(R.string.setting_item_title_home_tab_setting)
-            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(item))).performScrollToNode(hasText(item))
-            compose.onNodeWithText(item).performClick()
+            openSettingItem(main, R.string.setting_item_title_home_tab_setting)
             compose.onNode(isToggleable()).performClick()
             compose.waitForIdle()
 
             val restarted = RunApp.launch() as MainActivity
             assertEquals(MainActivity.ScreenContent.HOME, restarted.intent.getSerializableExtra("screen_content"))
         }
+    }
+
+    @Test
+    fun contraceptionTopicsAreShownAtOnceAndHiddenOnlyAfterConfirmingOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_contraception_visible)
+            Robolectric.buildActivity(ContraceptionVisibleSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible()
+            val label = main.getString(R.string.contraception_visible_setting_label)
+            compose.onNodeWithText(label).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(true, server.users.values.single().isContraceptionVisible)
+
+            compose.onNodeWithText(label).performClick()
+            compose.waitForIdle()
+            assertEquals(true, server.users.values.single().isContraceptionVisible)
+            compose.onNodeWithText(main.getString(R.string.contraception_visible_setting_confirm_button)).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(false, server.users.values.single().isContraceptionVisible)
+        }
+    }
+
+    @Test
+    fun theDailyMessageTurnedOffInTheSettingsIsOffOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_feature_daily_message)
+            Robolectric.buildActivity(UserFeatureDailyMessageSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            compose.onNode(hasText(main.getString(R.string.user_feature_daily_message_label)) and hasClickAction()).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(mapOf(1 to false), server.features.values.single())
+        }
+    }
+
+    /** Opens the settings from the drawer and taps the item titled [title]; returns the settings screen. */
+    private fun openSettingItem(main: MainActivity, title: Int): SettingActivity {
+        val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
+        drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        val item = main.getString(title)
+        // the main screen's search list scrolls too: the settings list is the one that holds the item
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(item))).performScrollToNode(hasText(item))
+        compose.onNodeWithText(item).performClick()
+        return setting
     }
 }
