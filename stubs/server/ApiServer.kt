@@ -38,6 +38,8 @@ import app.network.resource.ArticleResourceCompanion
 import app.network.resource.Interests
 import app.network.resource.TopicResource
 import citysearch.CitySearchApiResponse
+import com.mivalin.meldevel.infra.TimeFormat
+import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import com.mivalin.meldevel.infra.network.resource.CityResource
 import ixderex.IxdeRexApiResponse
 import app.network.resource.QuestionResource
@@ -88,6 +90,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import model.datetime.DateTime
+import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -177,6 +180,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                         firstNameKana = edit.firstNameKana ?: it.firstNameKana, lastNameKana = edit.lastNameKana ?: it.lastNameKana,
                         address = edit.address ?: it.address, phoneNumber = edit.phoneNumber ?: it.phoneNumber,
                         jobType = edit.jobType ?: it.jobType, isMarried = edit.isMarried ?: it.isMarried)
+                    // the children the edit adds, born when their birthday is past or today
+                    .copy(children = it.children + edit.addChildren.orEmpty().map { child -> LocalDate.parse(child.birthday).let { day ->
+                        ChildFullResource(ids.incrementAndGet(), TimeFormat.Date(day), child.sex, day.toString(), !day.isAfter(LocalDate.now())) } })
             }
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))

@@ -48,7 +48,7 @@ class ChildBirthdayAddHandler(
         val childBirthday = Child.Birthday(date = date, display = "", isBorn = isBorn)
         val age = if (isBorn) Child.Age.Born(childBirthday) else Child.Age.Unborn(childBirthday)
         val child = Child(
-            id = Child.Id.unknownId.value,
+            id = Child.Id.emptyId.value,
             birthday = childBirthday,
             age = age,
             bornStatus = ChildStageResolver.stageOf(age),

@@ -1,12 +1,14 @@
 package com.mivalin.meldevel.feature.question
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.PopularSource
 import com.google.android.material.appbar.MaterialToolbar
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.util.DeepLinkIntentResolver
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,6 +51,21 @@ class QuestionListScreensTest {
             val page = screen.supportFragmentManager.findFragmentByTag(QuestionWebFragment::class.simpleName)!!
             assertEquals("https://qa.example/question/detail/12?q=x", page.requireArguments().getString("url"))
             assertNotNull(screen.findViewById<MaterialToolbar>(R.id.toolbar).menu.findItem(R.id.premium_subscribe))
+        }
+    }
+
+    /** A search-result link (the resolver's kind 12): the screen opens the question search's web page with the link's filters. */
+    @Test
+    fun theSearchResultScreenOpensTheSearchPageWithTheLinksFilters() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            val link = Uri.parse("meldevel://question/search_result?q=sleep&count=20&time=week&sort_type=new&category_id=3&is_best=1")
+            val intent = DeepLinkIntentResolver(link, main, 12).invoke()!!
+            val screen = Robolectric.buildActivity(QuestionSearchResultActivity::class.java, intent).setup().visible().get()
+            RunApp.settle()
+            val page = screen.supportFragmentManager.findFragmentById(R.id.question_search_result_content) as QuestionWebFragment
+            assertEquals("https://qa.example/question/search?q=sleep&count=20&time=week&sort_type=new&is_best=1&category_id=3",
+                page.requireArguments().getString("url"))
         }
     }
 }
