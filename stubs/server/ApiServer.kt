@@ -22,6 +22,7 @@ import api.question.QuestionAddApiResponseSerializer
 import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
+import api.question.QuestionEditApiResponse
 import api.question.QuestionShowApiResponse
 import api.question.QuestionUnansweredFeedApiResponse
 import api.question.QuestionUnansweredFeedApiResponseSerializer
@@ -252,6 +253,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             )
             questions[question.id] = question
             encode(QuestionAddApiResponseSerializer, QuestionAddApiResponse(question, null))
+        },
+        // A question's additional content, added by its poster.
+        "POST /api/question/edit.json" to { call ->
+            val question = questions[call.form["id"]?.toIntOrNull()]?.takeIf { it.user?.id == call.user.id }
+                ?: throw ApiError(404, 404, "id", "no such question of this user")
+            questions[question.id] = question.copy(additionalContent = call.form["additional_content"])
+            encode(QuestionEditApiResponse.serializer(), QuestionEditApiResponse(questions.getValue(question.id)))
         },
         "GET /api/question/show.json" to { call ->
             val question = questions[call.query("id")?.toIntOrNull()] ?: throw ApiError(404, 404, "id", "no such question")

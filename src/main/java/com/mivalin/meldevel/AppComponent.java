@@ -160,10 +160,10 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
    // Class names of the view models that can be created in this scope.
    @Override
    public final Map<Class<?>, Boolean> getViewModelKeys() {
-      // 87 is passed both as the expected size checked here and as the builder's capacity below.
+      // 88 is passed both as the expected size checked here and as the builder's capacity below.
       // It equals the number of names added in this method, so adding or removing a name means
       // changing both numbers together.
-      ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(87);
+      ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(88);
       // Every name maps to the same TRUE value, so the result works as a set of names. A class
       // counts only by being listed; no entry maps to false to exclude one.
       Boolean included = Boolean.TRUE;
@@ -229,6 +229,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       builder.put("productdetail.ProductDetailViewModel", included);
       builder.put("com.mivalin.meldevel.feature.push.PushNotificationViewModel", included);
       builder.put("com.mivalin.meldevel.feature.question.add.QuestionAddViewModel", included);
+      builder.put("com.mivalin.meldevel.feature.question.QuestionAddViewModel", included);
       builder.put("com.mivalin.meldevel.feature.question.QuestionViewModel3", included);
       builder.put("com.mivalin.meldevel.feature.question.QuestionStateViewModel", included);
       builder.put("com.mivalin.meldevel.feature.question.SearchHistoryViewModel", included);
@@ -259,7 +260,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       builder.put("com.mivalin.meldevel.feature.video.VideoViewModel", included);
       builder.put("com.mivalin.meldevel.feature.video.VideoDisposableViewModel", included);
       builder.put("com.mivalin.meldevel.feature.video.VideoWatchViewModel", included);
-      // The map is finished only after all 87 names are in, and only the finished map is wrapped
+      // The map is finished only after all 88 names are in, and only the finished map is wrapped
       // and returned. Each call to getViewModelKeys() builds a new one.
       ImmutableMap<String, Boolean> map = builder.buildOrThrow();
       return LazyClassKeyMap.of(map);

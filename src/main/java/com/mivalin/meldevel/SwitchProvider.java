@@ -1056,8 +1056,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
 
             return videoWatchViewModel;
 
+            case 87:
+            {
+                QuestionRepository questionRepository = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
+                return new com.mivalin.meldevel.feature.question.QuestionAddViewModel(questionRepository);
+            }
             default:
-                // Any id outside 0 to 86 ends up here. AssertionError is an Error, not an
+                // Any id outside 0 to 87 ends up here. AssertionError is an Error, not an
                 // Exception, so a caller's catch of Exception will not stop it. The id becomes its
                 // detail message, which is the value to look for when a screen fails to open.
                 throw new AssertionError(type);

@@ -122,6 +122,7 @@ public final class VideoViewModelFactory implements ViewModelComponent, HiltView
    public final javax.inject.Provider viewModelProvider84;
    public final javax.inject.Provider viewModelProvider85;
    public final javax.inject.Provider viewModelProvider86;
+   public final javax.inject.Provider viewModelProvider87;
 
    public VideoViewModelFactory(final ContextResources contextResources, final ServiceComponent serviceComponent, final SavedStateHandle savedStateHandle) {
       // Assign appComponent and savedStateHandle before creating any provider. Each provider is
@@ -222,6 +223,7 @@ public final class VideoViewModelFactory implements ViewModelComponent, HiltView
       this.viewModelProvider84 = new SwitchProvider(this.appComponent, this, 84);
       this.viewModelProvider85 = new SwitchProvider(this.appComponent, this, 85);
       this.viewModelProvider86 = new SwitchProvider(this.appComponent, this, 86);
+      this.viewModelProvider87 = new SwitchProvider(this.appComponent, this, 87);
    }
 
    /**
@@ -237,7 +239,7 @@ public final class VideoViewModelFactory implements ViewModelComponent, HiltView
    // The view model of each class that AppComponent.getViewModelKeys() lists, by the provider with the same index.
    @Override
    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(87);
+      ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(88);
       builder.put("com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestViewModel", this.viewModelProvider0);
       builder.put("com.mivalin.meldevel.feature.article.top.ArticleTopViewModel", this.viewModelProvider1);
       builder.put("com.mivalin.meldevel.feature.article.ArticleViewModel", this.viewModelProvider2);
@@ -295,6 +297,7 @@ public final class VideoViewModelFactory implements ViewModelComponent, HiltView
       builder.put("productdetail.ProductDetailViewModel", this.viewModelProvider54);
       builder.put("com.mivalin.meldevel.feature.push.PushNotificationViewModel", this.viewModelProvider55);
       builder.put("com.mivalin.meldevel.feature.question.add.QuestionAddViewModel", this.viewModelProvider56);
+      builder.put("com.mivalin.meldevel.feature.question.QuestionAddViewModel", this.viewModelProvider87);
       builder.put("com.mivalin.meldevel.feature.question.QuestionViewModel3", this.viewModelProvider57);
       builder.put("com.mivalin.meldevel.feature.question.QuestionStateViewModel", this.viewModelProvider58);
       builder.put("com.mivalin.meldevel.feature.question.SearchHistoryViewModel", this.viewModelProvider59);
