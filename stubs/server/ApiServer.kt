@@ -81,6 +81,12 @@ import app.circle.dto.CircleRecommendedListContent
 import network.dailyquestion.DailyQuestion
 import network.dailyquestion.DailyQuestionApiResponse
 import kotlinx.serialization.json.Json
+import app.network.resource.NotificationResource
+import notification2.NotificationCountApiResponse
+import notification2.NotificationCountApiResponseSerializer
+import notification2.NotificationEditApiRequestBodySerializer
+import notification2.NotificationEditApiResponse
+import notification2.NotificationEditApiResponseSerializer
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -141,6 +147,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val linkedAccounts = ConcurrentHashMap<String, UserLinkedAccountsResource>()
     /** The users each user blocks: uuid -> user ids. */
     val blocks = ConcurrentHashMap<String, MutableSet<Int>>()
+    /** The notifications sent to the user (a push carries its id): id -> read. */
+    val notifications = ConcurrentHashMap<Int, Boolean>()
     /** The features each user turned on or off: uuid -> feature type -> enabled (the daily message, type 1, starts on). */
     val features = ConcurrentHashMap<String, MutableMap<Int, Boolean>>()
 
@@ -298,6 +306,17 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val user = call.user.copy(deviceToken = token)
             users[user.uuid] = user
             encode(UserDeviceUpdateApiResponseSerializer, UserDeviceUpdateApiResponse(user))
+        },
+        // Notifications: one marked read or unread (notification/edit.json), and the count of the unread (notification/count.json).
+        "POST /api/notification/edit.json" to { call ->
+            call.user
+            val edit = call.body(NotificationEditApiRequestBodySerializer)
+            notifications.replace(edit.id, edit.isRead) ?: throw ApiError(404, 404, "id", "no such notification")
+            encode(NotificationEditApiResponseSerializer, NotificationEditApiResponse(NotificationResource(3, edit.id, edit.isRead)))
+        },
+        "GET /api/notification/count.json" to { call ->
+            call.user
+            encode(NotificationCountApiResponseSerializer, NotificationCountApiResponse(notifications.values.count { !it }))
         },
         // Articles: the article tab's top (article/top.json, newest first, by page) and its videos (video/article/list.json).
         "GET /api/article/top.json" to { call ->

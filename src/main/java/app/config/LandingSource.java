@@ -13,7 +13,16 @@ public enum LandingSource {
     /**
      * Other maps to an empty id; ids differ from constant names, so use getId, not name().
      */
-    Other("");
+    Other(""),
+    /**
+     * Landing sources that the deferred deep link tracks as "StartToUse"; their utm ids stand nowhere in the
+     * program, so they come after Other, and toSourceKind, which stops at Other, never picks them.
+     */
+    ShopStartLp(""),
+    EmConsumerPopup(""),
+    ShopStartInHouseBanner(""),
+    CoCampaign(""),
+    NullReferrer("");
     
     private static final EnumEntries<LandingSource> entries = EnumEntriesKt.enumEntries(values());
     private final String id;

@@ -2,6 +2,7 @@ package app.util2
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.mivalin.meldevel.domain.model.time.DateTime
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.login.LoginSettingActivity
 import com.mivalin.meldevel.domain.model.time.Timestamp
 import datetime.Converter2
 import datetime.EpochMillis
@@ -17,6 +20,10 @@ import datetime.EpochMillis
  * Shared helpers: the domain's date-time values and texts, view visibility, screen orientation.
  */
 object AppUtils {
+
+    /** The linked-accounts screen; a referrer, where one is given, goes in its extras. */
+    fun loginSettingIntent(context: Context, referrer: ReferrerType?): Intent =
+        Intent(context, LoginSettingActivity::class.java).apply { referrer?.let { putExtras(it.toBundle()) } }
 
     /** The current moment from the system clock. */
     @JvmStatic

@@ -201,6 +201,8 @@ class RootViewModel(
         when (activityViewEvent) {
             is CreatedScreen -> {
                 installReferrerManager.checkReferrer()
+                // A start from a push's notification marks that notification read.
+                if (launchedFromNotification) notificationId?.let { viewModelScope.launch { loadNotification(it) } }
             }
 
             is ResumedScreen -> {

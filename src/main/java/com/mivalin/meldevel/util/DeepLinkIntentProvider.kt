@@ -11,7 +11,8 @@ import com.mivalin.meldevel.feature.article.PremiumArticleListActivity
 import com.mivalin.meldevel.feature.campaign.UserPrivateActivity
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivity
 import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.feature.question.QuestionAddActivity
+import com.mivalin.meldevel.feature.main.MainIntentFactory
+import com.mivalin.meldevel.feature.question.QuestionAddIntentFactory
 import com.mivalin.meldevel.feature.question.posthistory.QuestionPostHistoryActivity
 import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab
 import com.mivalin.meldevel.feature.region.RegionSettingActivity
@@ -44,7 +45,7 @@ class DeepLinkIntentProvider(
         // screen instead of failing.
         return when (type) {
             0 -> {
-                MainActivity.createIntent(
+                MainIntentFactory.createIntent(
                     activity,
                     MainActivity.ScreenContent.ARTICLE,
                     false,
@@ -111,7 +112,7 @@ class DeepLinkIntentProvider(
                 // on, so the question screen opens on the Region tab.
                 MainActivity.ScreenContent.QUESTION.apply { initTopTab = QuestionTopTab.Region }
                     .let { screenContent ->
-                        MainActivity.createIntent(
+                        MainIntentFactory.createIntent(
                             this.activity,
                             screenContent,
                             false,
@@ -148,7 +149,7 @@ class DeepLinkIntentProvider(
             }
 
             17 -> {
-                QuestionAddActivity.newIntent(activity, referrer, null)
+                QuestionAddIntentFactory.createIntent(activity, referrer, null)
             }
 
             18 -> {

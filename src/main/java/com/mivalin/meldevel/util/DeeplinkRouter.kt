@@ -65,8 +65,6 @@ import app.deeplink2.ProductParentCategoryCategoryListUrlParser
 import app.deeplink2.ProductParentCategoryListUrlParser
 import app.repository.ResponseFetcher
 import url.scheme.MeldevelSchemeUrlResolver
-import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivity
-import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentActivity
 import app.url.user.UserUrlParser
 
 class DeeplinkRouter(
@@ -425,25 +423,25 @@ class DeeplinkRouter(
             }, "^/article/[0-9]+$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
             }, "^/mypage$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 15)()
             }, "^/question/[0-9]+" to {
                 Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
             }, "^/question/add" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                DeepLinkIntentProvider(context, 17)()
             }, "^/question/detail/[0-9]+$" to {
                 Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
             }, "^/question/search" to {
                 Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
             }, "^/settings$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 19)()
             }, "^/settings/account" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 5)()
             }, "^/settings/linked_account" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 8)()
             }, "^/settings/private" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 13)()
             }, "^/settings/sleep_time" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 18)()
             }, "^/settings/transfer_submit_via_magic_link" to DeepLinkIntentResolver(uri, this, context), "^/campaign/[0-9]+$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/search" to {
@@ -463,17 +461,17 @@ class DeeplinkRouter(
             }, "^/point_campaign/[0-9]+$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/mypage/blocking$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 1)()
             }, "^/mypage/questions$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 2)()
             }, "^/mypage/answers$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 3)()
             }, "^/premium_article/list$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                DeepLinkIntentProvider(context, 4)()
             }, "^/settings/transfer_token_request_via_magic_link" to {
-                Intent(context, UserTransferTokenRequestActivity::class.java)
+                DeepLinkIntentProvider(context, 6)()
             }, "^/child_birthday_add" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentProvider(context, 7)()
             },
 
             "^/web$" to {
@@ -494,17 +492,17 @@ class DeeplinkRouter(
             }, "^/concierge_question/add$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/settings/video$" to { // 動画設定
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 9)()
             }, "^/concierge_feed" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/concierge_feed/[0-9]+$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/settings/region$" to { // 地域設定
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 10)()
             }, "^/region_feed$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentProvider(context, 11)()
             }, "^/personal_data_to_third_parties$" to {
-                Intent(context, PersonalDataToThirdPartyConsentActivity::class.java).putExtra("is_registered", false)
+                DeepLinkIntentProvider(context, 12)()
             }, ReviewAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, ReviewDetailUrl.PATH_PATTERN.pattern to {
@@ -516,9 +514,9 @@ class DeeplinkRouter(
             }, ReviewCommentViolationAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/announcement/list$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentProvider(context, 14)()
             }, "^/official_notice/list$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentProvider(context, 16)()
             },
         )
 

@@ -6,6 +6,8 @@ import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity
+import com.mivalin.meldevel.feature.user.block.BlockUserActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +35,14 @@ class DeepLinkStartTest {
             val main = RunApp.launch("meldevel://no_such_screen") as MainActivity
             main.navigator.openUri(main, Uri.parse("meldevel://no_such_screen"))
             assertEquals(UnknownDeeplinkActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun aSitePageLinkFromOutsideOpensItsOwnScreen() {
+        RunApp.returningUser().use {
+            assertEquals(BlockUserActivity::class.java, RunApp.launch("https://forum.example/mypage/blocking").javaClass)
+            assertEquals(SleepModeSettingActivity::class.java, RunApp.launch("https://forum.example/settings/sleep_time").javaClass)
         }
     }
 }

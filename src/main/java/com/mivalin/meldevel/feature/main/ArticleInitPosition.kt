@@ -5,5 +5,5 @@ package com.mivalin.meldevel.feature.main
  */
 internal suspend inline fun MainActivity.observeTabState() {
     // collect suspends until the flow completes or the coroutine is cancelled.
-    mainViewModel.actionPending.collect(MainActivityCollector(this, 2))
+    mainViewModel.actionPending.collect(MainTabStateCollector(this, 2))
 }

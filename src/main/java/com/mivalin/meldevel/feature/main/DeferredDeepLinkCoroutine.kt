@@ -5,7 +5,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.pointreward.CampaignDialogFragment
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity
 import com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.config.LandingSource
 
 /**
@@ -16,7 +16,7 @@ suspend fun deferredDeepLink(activity: MainActivity) {
 
     val installReferrerResponse = activity.installReferrerRepository.getInstallReferrer()
     val utmSource = installReferrerResponse.utmSource
-    val landingSource = utmSource.landingSource()
+    val landingSource = utmSource.toSourceKind()
     val deepLink = installReferrerResponse.deepLink
     // With no deep link, only the PremiumLp landing source prompts the user. Every other source
     // skips straight to tracking.
@@ -30,7 +30,7 @@ suspend fun deferredDeepLink(activity: MainActivity) {
         }
     } else {
         val link = deepLink.value
-        val intent = activity.router.resolveIntent(activity, link, false)
+        val intent = activity.sessionManager.resolveIntent(activity, link, false)
         if (intent != null) {
             // A missing component becomes "". That matches neither class name below, so it ends up
             // in the confirmation dialog.
@@ -67,6 +67,8 @@ suspend fun deferredDeepLink(activity: MainActivity) {
         LandingSource.NullReferrer -> {
             activity.tracker.trackEvent("StartToUse", emptyMap)
         }
+
+        else -> {}
     }
     if (activity.pointRewardManager.isReferrerPointReward()) {
         val simpleName = CampaignDialogFragment::class.java.simpleName

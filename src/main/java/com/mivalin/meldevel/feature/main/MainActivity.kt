@@ -188,7 +188,7 @@ class MainActivity :
     // 値は getSavedBundle() のバンドルに保持される
     var currentTab: Int by BundleDelegate(0, 21)
 
-    private var completeTutorial: Boolean by BundleDelegate(false, 21)
+    internal var completeTutorial: Boolean by BundleDelegate(false, 21)
 
     private fun hideSearchField(activity: MainActivity) {
         activity.binding.searchBar.background.alpha = 0
@@ -275,7 +275,7 @@ class MainActivity :
         } else if (!completeTutorial) {
             showOverlayCoachMark()
         } else {
-            lifecycleScope.launch { }
+            lifecycleScope.launch { startupTicks() }
             launchInitialSetup()
         }
 
@@ -413,6 +413,8 @@ class MainActivity :
         lifecycleScope.launch { MainActivityFlowLaunchCoroutine(this@MainActivity) }
         lifecycleScope.launch { tabStateCollect(this@MainActivity) }
         lifecycleScope.launch { delayedStartup() }
+        lifecycleScope.launch { startObservingTabAnimationState() }
+        lifecycleScope.launch { observeMainState() }
 
         binding.fadingText.setTexts(arrayOf(""))
 
@@ -451,7 +453,7 @@ class MainActivity :
         overlayCoachMark
             .buildCoachMarkFlow(this@MainActivity, coachScreen)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { }
+            .subscribe(MultiModeObserver(this, coachScreen))
     }
 
     /**
@@ -557,7 +559,7 @@ class MainActivity :
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch { RefreshOptionsMenuCoroutine(this@MainActivity)() }
-        lifecycleScope.launch { }
+        lifecycleScope.launch(block = MainActivityStartCoroutine(this@MainActivity))
 
         val currentFragment =
             supportFragmentManager.findFragmentByTag(BottomNavTab.entries[currentTab].name)

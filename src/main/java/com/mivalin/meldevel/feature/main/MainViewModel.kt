@@ -125,6 +125,18 @@ class MainViewModel internal constructor(
         actionPending.update { false }
     }
 
+    /** Reloads the new-arrival flags of the article and partner campaign badges (on resume and on each tab click). */
+    suspend fun fetch() {
+        DateFlagUpdateCoroutine(this)
+        loadVideoArrival()
+        loadCouponArrival()
+    }
+
+    /** Ticks [timeTicker], so that the article badge checks the articles' last update again. */
+    suspend fun updateState() {
+        timeTicker.emit(Unit)
+    }
+
     suspend fun loadUser(): String {
         // This cast throws ClassCastException unless userRepository is a UserRepositoryImpl.
         val user = (userRepository as UserRepositoryImpl).getCurrentUser()

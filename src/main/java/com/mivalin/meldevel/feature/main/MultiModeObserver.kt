@@ -2,8 +2,8 @@ package com.mivalin.meldevel.feature.main
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import common.ListFactory
-import io.reactivex.internal.util.l_2
+import io.reactivex.plugins.RxJavaPlugins as ListFactory
+import io.reactivex.internal.util.NotificationLite as l_2
 import kotlinx.coroutines.launch
 import app.model3.CoachMarkScreen
 import rx.BaseObserver
@@ -56,7 +56,7 @@ class MultiModeObserver private constructor(
                         deferredDeepLink(activity)
                     }
                 }
-                activity.completeTutorialState = true
+                activity.completeTutorial = true
             }
         }
     }
@@ -75,7 +75,7 @@ class MultiModeObserver private constructor(
         }
     }
 
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         when (kind) {
             0 -> {
                 // This cast only checks that the value is a View. A non-View throws

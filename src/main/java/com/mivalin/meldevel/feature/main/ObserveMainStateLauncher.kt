@@ -6,6 +6,6 @@ internal suspend fun MainActivity.observeMainState() {
     // Suspends while repeatOnStarted runs the block, handing each view model event to
     // MainActivityFlowCollector.
     repeatOnStarted {
-        viewModel.events.collect(MainActivityFlowCollector(this@observeMainState, 3))
+        questionTopViewModel.selectedTopTabFlow.collect(MainTabStateCollector(this@observeMainState, 3))
     }
 }

@@ -40,7 +40,9 @@ class FcmMessagingServiceTest {
 
     @Test
     fun aPushShowsItsNotificationAndItsTapOpensItsScreen() {
-        RunApp.returningUser().use {
+        RunApp.returningUser().use { server ->
+            // the server's notification that the push carries, unread
+            server.notifications[42] = false
             val shown = receive("Circles have news", """{"id":"42","url":"meldevel://circle"}""")
             assertEquals(1, shown.size)
             assertEquals("Circles have news", shown.single().extras.getString(Notification.EXTRA_TEXT))
@@ -50,6 +52,9 @@ class FcmMessagingServiceTest {
             val main = RunApp.launch(intent = tap) as MainActivity
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(main.supportFragmentManager.findFragmentByTag(BottomNavTab.Circle.name)!!.isVisible)
+            // opened from its notification, it is read on the server
+            repeat(50) { if (server.notifications[42] != true) Thread.sleep(100) }
+            assertEquals(true, server.notifications[42])
         }
     }
 
