@@ -82,7 +82,7 @@ class DeeplinkRouter(
         if (uri.host == "media.example") {
             val routes = mapOf<String, () -> Intent?>(
                 "^/[0-9]+$" to {
-                    MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                    DeepLinkIntentFactory(context, path, 0)()
                 }, "^/feature/[0-9]+$" to { // 特集
                     val featureId = requireNotNull(path.split("/").last().toIntOrNull())
                     FeatureArticleActivity.createIntent(context, featureId)
@@ -421,7 +421,7 @@ class DeeplinkRouter(
             "^/$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, false)
             }, "^/article/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                DeepLinkIntentFactory(context, path, 5)()
             }, "^/mypage$" to {
                 DeepLinkIntentProvider(context, 15)()
             }, "^/question/[0-9]+" to {
@@ -443,7 +443,7 @@ class DeeplinkRouter(
             }, "^/settings/sleep_time" to {
                 DeepLinkIntentProvider(context, 18)()
             }, "^/settings/transfer_submit_via_magic_link" to DeepLinkIntentResolver(uri, this, context), "^/campaign/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentFactory(context, path, 6)()
             }, "^/search" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, addToBackStack)
             }, "^/article/search" to {
@@ -459,7 +459,7 @@ class DeeplinkRouter(
             }, "^/daily_message$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/point_campaign/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentFactory(context, path, 2)()
             }, "^/mypage/blocking$" to {
                 DeepLinkIntentProvider(context, 1)()
             }, "^/mypage/questions$" to {
@@ -482,11 +482,11 @@ class DeeplinkRouter(
             }, "^/award/survey/reward" to { // アワード関連
                 AppWebViewActivity.createIntent(context, normalizedUrl, true)
             }, "^/category_feed/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                DeepLinkIntentFactory(context, path, 3)()
             }, "^/concierge_lp/[0-9]+$" to {
                 AppWebViewActivity.createIntent(context, url, true)
             }, "^/concierge_question/[0-9]+$" to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                UriIntentFactory(path, uri, context)()
             }, ConciergeQuestionEditUrl.pathPattern.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/concierge_question/add$" to {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import com.mivalin.meldevel.feature.campaign.CampaignActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +72,10 @@ class DeeplinkRouterTest {
         // The forum site's pages go by their path, over http as over https.
         val mypage = router.resolveIntent(activity, "http://forum.example/mypage", true)!!
         assertEquals(MyProfileActivity::class.java.name, mypage.component!!.className)
+        // A site page of one campaign opens that campaign's screen.
+        val campaign = router.resolveIntent(activity, "https://forum.example/campaign/12", true)!!
+        assertEquals(CampaignActivity::class.java.name, campaign.component!!.className)
+        assertEquals(12, campaign.getIntExtra("campaign_id", 0))
 
         // Only the app's scheme and its own sites are routed.
         assertNull(router.resolveIntent(activity, "https://other.example/1", true))
