@@ -125,7 +125,7 @@ class MainViewModel internal constructor(
         actionPending.update { false }
     }
 
-    /** Reloads the new-arrival flags of the article and partner campaign badges (on resume and on each tab click). */
+    /** Reloads the new-arrival flags of the article and partner campaign badges (on each resume of the main screen). */
     suspend fun fetch() {
         DateFlagUpdateCoroutine(this)
         loadVideoArrival()
