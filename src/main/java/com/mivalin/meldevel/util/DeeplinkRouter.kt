@@ -65,8 +65,6 @@ import app.deeplink2.ProductParentCategoryCategoryListUrlParser
 import app.deeplink2.ProductParentCategoryListUrlParser
 import app.repository.ResponseFetcher
 import url.scheme.MeldevelSchemeUrlResolver
-import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivity
-import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentActivity
 import app.url.user.UserUrlParser
 
 class DeeplinkRouter(
@@ -84,7 +82,7 @@ class DeeplinkRouter(
         if (uri.host == "media.example") {
             val routes = mapOf<String, () -> Intent?>(
                 "^/[0-9]+$" to {
-                    MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                    DeepLinkIntentFactory(context, path, 0)()
                 }, "^/feature/[0-9]+$" to { // 特集
                     val featureId = requireNotNull(path.split("/").last().toIntOrNull())
                     FeatureArticleActivity.createIntent(context, featureId)
@@ -423,29 +421,29 @@ class DeeplinkRouter(
             "^/$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, false)
             }, "^/article/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                DeepLinkIntentFactory(context, path, 5)()
             }, "^/mypage$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 15)()
             }, "^/question/[0-9]+" to {
                 Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
             }, "^/question/add" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                DeepLinkIntentProvider(context, 17)()
             }, "^/question/detail/[0-9]+$" to {
                 Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
             }, "^/question/search" to {
                 Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
             }, "^/settings$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 19)()
             }, "^/settings/account" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 5)()
             }, "^/settings/linked_account" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 8)()
             }, "^/settings/private" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 13)()
             }, "^/settings/sleep_time" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 18)()
             }, "^/settings/transfer_submit_via_magic_link" to DeepLinkIntentResolver(uri, this, context), "^/campaign/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentFactory(context, path, 6)()
             }, "^/search" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, addToBackStack)
             }, "^/article/search" to {
@@ -461,19 +459,19 @@ class DeeplinkRouter(
             }, "^/daily_message$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/point_campaign/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentFactory(context, path, 2)()
             }, "^/mypage/blocking$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 1)()
             }, "^/mypage/questions$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 2)()
             }, "^/mypage/answers$" to {
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 3)()
             }, "^/premium_article/list$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                DeepLinkIntentProvider(context, 4)()
             }, "^/settings/transfer_token_request_via_magic_link" to {
-                Intent(context, UserTransferTokenRequestActivity::class.java)
+                DeepLinkIntentProvider(context, 6)()
             }, "^/child_birthday_add" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentProvider(context, 7)()
             },
 
             "^/web$" to {
@@ -484,27 +482,27 @@ class DeeplinkRouter(
             }, "^/award/survey/reward" to { // アワード関連
                 AppWebViewActivity.createIntent(context, normalizedUrl, true)
             }, "^/category_feed/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                DeepLinkIntentFactory(context, path, 3)()
             }, "^/concierge_lp/[0-9]+$" to {
                 AppWebViewActivity.createIntent(context, url, true)
             }, "^/concierge_question/[0-9]+$" to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                UriIntentFactory(path, uri, context)()
             }, ConciergeQuestionEditUrl.pathPattern.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/concierge_question/add$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/settings/video$" to { // 動画設定
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 9)()
             }, "^/concierge_feed" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/concierge_feed/[0-9]+$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
             }, "^/settings/region$" to { // 地域設定
-                Intent(context, MyProfileActivity::class.java)
+                DeepLinkIntentProvider(context, 10)()
             }, "^/region_feed$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentProvider(context, 11)()
             }, "^/personal_data_to_third_parties$" to {
-                Intent(context, PersonalDataToThirdPartyConsentActivity::class.java).putExtra("is_registered", false)
+                DeepLinkIntentProvider(context, 12)()
             }, ReviewAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, ReviewDetailUrl.PATH_PATTERN.pattern to {
@@ -516,9 +514,9 @@ class DeeplinkRouter(
             }, ReviewCommentViolationAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/announcement/list$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentProvider(context, 14)()
             }, "^/official_notice/list$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentProvider(context, 16)()
             },
         )
 
