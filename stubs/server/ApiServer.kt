@@ -37,6 +37,13 @@ import app.network.resource.ArticleResource
 import app.network.resource.ArticleResourceCompanion
 import app.network.resource.Interests
 import app.network.resource.TopicResource
+import app.network.resource.TagResource
+import network.mutetag.MuteTagEditApiRequestBodySerializer
+import network.mutetag.MuteTagListApiResponse
+import network.mutetag.MuteTagListApiResponseSerializer
+import network.mutetag.Content as MuteTagContent
+import tag.api.Content as TagSearchContent
+import tag.api.TagSearchApiResponse
 import citysearch.CitySearchApiResponse
 import com.mivalin.meldevel.infra.network.resource.CityResource
 import ixderex.IxdeRexApiResponse
@@ -141,6 +148,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val linkedAccounts = ConcurrentHashMap<String, UserLinkedAccountsResource>()
     /** The users each user blocks: uuid -> user ids. */
     val blocks = ConcurrentHashMap<String, MutableSet<Int>>()
+    /** The tags each user muted: uuid -> tag ids. */
+    val mutedTags = ConcurrentHashMap<String, MutableSet<Int>>()
+    /** The tags questions carry (data.json). */
+    private val tags = json.decodeFromJsonElement(ListSerializer(TagResource.serializer()), data.getValue("tags"))
     /** The features each user turned on or off: uuid -> feature type -> enabled (the daily message, type 1, starts on). */
     val features = ConcurrentHashMap<String, MutableMap<Int, Boolean>>()
 
@@ -177,6 +188,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                         firstNameKana = edit.firstNameKana ?: it.firstNameKana, lastNameKana = edit.lastNameKana ?: it.lastNameKana,
                         address = edit.address ?: it.address, phoneNumber = edit.phoneNumber ?: it.phoneNumber,
                         jobType = edit.jobType ?: it.jobType, isMarried = edit.isMarried ?: it.isMarried)
+                    // the settings: quiet hours' start time ("" when off) and video autoplay
+                    .copy(sleepTime = edit.sleepTime ?: it.sleepTime, autoplaySetting = edit.autoplaySetting ?: it.autoplaySetting)
             }
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))
@@ -215,6 +228,26 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val own = features.getOrPut(call.user.uuid) { ConcurrentHashMap(mapOf(1 to true)) }
             call.body(UserFeatureEditApiRequest.serializer()).userFeatures.forEach { own[it.userFeatureType] = it.enabled }
             featureList(call)
+        },
+        "GET /api/tag/search.json" to { call ->
+            val muted = mutedTags[call.user.uuid].orEmpty()
+            encode(TagSearchApiResponse.serializer(), TagSearchApiResponse(tags.filter { it.name.contains(call.query("query").orEmpty(), true) }
+                .map { TagSearchContent(it, it.id in muted) }))
+        },
+        // The muted tags, newest first, [count] at a time below until_id; min_id names the next page while more remain.
+        "GET /api/mute_tag/list.json" to { call ->
+            val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+            val muted = mutedTags[call.user.uuid].orEmpty().filter { it < until }.sortedDescending()
+            val page = muted.take(call.query("count")?.toIntOrNull() ?: muted.size)
+            encode(MuteTagListApiResponseSerializer, MuteTagListApiResponse(page.map { id -> MuteTagContent(tags.first { it.id == id }) },
+                page.lastOrNull()?.takeIf { page.size < muted.size }, page.firstOrNull()))
+        },
+        "POST /api/mute_tag/edit.json" to { call ->
+            val edit = call.body(MuteTagEditApiRequestBodySerializer)
+            if (edit.tagIds.any { id -> tags.none { it.id == id } }) throw ApiError(400, 400, "tag_ids", "no such tag")
+            val own = mutedTags.getOrPut(call.user.uuid) { ConcurrentHashMap.newKeySet() }
+            if (edit.isMuted) own.addAll(edit.tagIds) else own.removeAll(edit.tagIds.toSet())
+            "{}"
         },
         "GET /api/block/list.json" to { call ->
             val blocked = blocks[call.user.uuid].orEmpty().mapNotNull { id -> users.values.firstOrNull { it.id == id } }

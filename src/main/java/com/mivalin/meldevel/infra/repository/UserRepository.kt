@@ -41,6 +41,7 @@ import app.date.DateFormat2
 import io.reactivex.Observable
 import java.io.IOException
 import java.util.function.Supplier
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.toUser
@@ -128,8 +129,8 @@ class UserRepositoryImpl(
     /** The stored user, once (the same as [user]). */
     fun observeUser(): Observable<ValueHolder<UserFullResource?>> = user()
 
-    /** The stored user as the domain user, on every change of the store. */
-    fun getUserAsObservable(): Observable<User> = userState.asObservable()
+    /** The stored user as the domain user, on every change of the store; emitted on the main thread (its subscribers set LiveData values). */
+    fun getUserAsObservable(): Observable<User> = userState.asObservable(Dispatchers.Main)
 
     /** The default-nickname promotion: the user's name and whether its popup was seen (the user-action store). */
     fun getEditDefaultNickNamePromotion(): Observable<EditDefaultNickNamePromotion> = Observable.fromCallable {

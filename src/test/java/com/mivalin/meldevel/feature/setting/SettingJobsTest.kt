@@ -6,7 +6,10 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.mivalin.meldevel.R
@@ -16,6 +19,9 @@ import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
 import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity
+import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingActivity
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -76,6 +82,58 @@ class SettingJobsTest {
             compose.waitForIdle()
             RunApp.settle()
             assertEquals(mapOf(1 to false), server.features.values.single())
+        }
+    }
+
+    @Test
+    fun theAutoplayChoiceMadeInTheSettingsIsKeptOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            openSettingItem(main, R.string.setting_item_title_autoplay_video)
+            compose.onNodeWithText(main.getString(R.string.autoplay_setting_off_except_wifi)).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(1, server.users.values.single().autoplaySetting)
+        }
+    }
+
+    @Test
+    fun sleepModeSwitchedOnAndOffInTheSettingsIsKeptOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_sleep_mode)
+            val sleep = Robolectric.buildActivity(SleepModeSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            sleep.binding.sleepModeSwitch.performClick()
+            RunApp.settle()
+            assertEquals("22:00:00", server.users.values.single().sleepTime)
+
+            sleep.binding.sleepModeSwitch.performClick()
+            RunApp.settle()
+            assertEquals("", server.users.values.single().sleepTime)
+        }
+    }
+
+    @Test
+    fun aTagFoundAndMutedInTheSettingsIsMutedOnTheServerAndListed() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_mute_tag)
+            Robolectric.buildActivity(MuteTagSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            compose.onNodeWithContentDescription(main.getString(R.string.mute_tags_mute_selected_topic)).performClick()
+            compose.waitForIdle()
+            compose.onNode(hasSetTextAction()).performTextInput("night")
+            compose.waitForIdle()
+            // the search waits half a second after the last key
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            RunApp.settle()
+            compose.onNodeWithText(main.getString(R.string.mute_tags_select_all)).performClick()
+            compose.onNodeWithText(main.getString(R.string.mute_tags_mute)).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(setOf(11, 12), server.mutedTags.values.single())
+            compose.onNodeWithText("Night crying").assertExists()
         }
     }
 
