@@ -21,6 +21,16 @@ import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSe
 import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingActivity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivalin.meldevel.feature.faq.FaqActivity
+import com.mivalin.meldevel.feature.region.RegionSettingActivity
+import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
+import com.mivalin.meldevel.feature.webview.ContactActivity
+import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -136,6 +146,58 @@ class SettingJobsTest {
             compose.onNodeWithText("Night crying").assertExists()
         }
     }
+
+    @Test
+    fun aRegionFoundByZipCodeFromTheSettingsIsSavedOnTheServerAndConfirmed() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_region_setting)
+            val region = Robolectric.buildActivity(RegionSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            compose.onNodeWithContentDescription(main.getString(R.string.region_setting_registration_or_edit_button)).performClick()
+            compose.waitForIdle()
+            val byZipCode = shadowOf(region).nextStartedActivityForResult
+            val page = Robolectric.buildActivity(RegionSettingByZipcodeActivity::class.java, byZipCode.intent).setup().visible().get()
+            page.findViewById<SearchView>(R.id.zipcode_search_view).setQuery("1500001", false)
+            RunApp.settle()
+            val cities = page.findViewById<RecyclerView>(R.id.city_list)
+            cities.layout(0, 0, 1000, 2000)
+            cities.getChildAt(0).performClick()
+            RunApp.settle()
+            val user = server.users.values.single()
+            assertEquals(listOf(13, "13113"), listOf(user.prefectureId, user.cityCode))
+
+            shadowOf(region).receiveResult(byZipCode.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+            RunApp.settle()
+            compose.onNodeWithText(main.getString(R.string.region_setting_save_complete)).assertExists()
+        }
+    }
+
+    @Test
+    fun theSettingsContactItemOpensTheContactForm() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_contact)
+            val contact = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            assertEquals("https://qa-app-webview.example/contact/add", shadowOf(webView(contact.window.decorView)).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun theDrawersHelpItemOpensTheHelpPages() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
+            drawer.onMenuItemSelected(DrawerMenuItemType.HELP.drawerItem)
+            val faq = Robolectric.buildActivity(FaqActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            assertTrue(shadowOf(webView(faq.window.decorView)).lastLoadedUrl.orEmpty().contains("faq"))
+        }
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     /** Opens the settings from the drawer and taps the item titled [title]; returns the settings screen. */
     private fun openSettingItem(main: MainActivity, title: Int): SettingActivity {
