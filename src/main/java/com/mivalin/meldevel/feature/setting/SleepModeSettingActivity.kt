@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.setting
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.databinding.ActivitySleepModeSettingBinding
@@ -47,7 +48,18 @@ class SleepModeSettingActivity : HiltSleepModeSettingActivity() {
             viewModel.handleEvent(ClickedSleepModeSwitch(isChecked))
         }
 
+        // The time picker's choice or cancel goes to the view model (CallbackAdapter kind 0).
+        supportFragmentManager.setFragmentResultListener("REQUEST_SLEEP_TIME_SELECT", this, CallbackAdapter(this, 0))
+
         viewModel.viewState.observe(this) { state ->
+            // The view model asks for the time picker by giving it choices; it clears them once one is picked.
+            val popup = state.shouldShowSelectSleepTimePopup
+            if (popup.selectableString.isNotEmpty() && supportFragmentManager.findFragmentByTag("SleepTimeSelect") == null) {
+                SleepTimeSelectDialogFragment().apply {
+                    arguments = bundleOf("ARGS" to SleepTimeSelectDialogInitialValue(popup.selectableString, popup.selectedIndex))
+                }.show(supportFragmentManager, "SleepTimeSelect")
+            }
+
             // スリープモードONの場合は設定済みの時間帯、
             // OFFの場合は手動設定用の文言を表示する
             val sleepTime = if (state.isEnableSleepMode) {

@@ -21,6 +21,7 @@ import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSe
 import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingActivity
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -108,7 +109,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun sleepModeSwitchedOnAndOffInTheSettingsIsKeptOnTheServer() {
+    fun sleepModeSwitchedOnTimedAndOffInTheSettingsIsKeptOnTheServer() {
         RunApp.returningUser().use { server ->
             val main = RunApp.launch() as MainActivity
             val setting = openSettingItem(main, R.string.setting_item_title_sleep_mode)
@@ -117,6 +118,14 @@ class SettingJobsTest {
             sleep.binding.sleepModeSwitch.performClick()
             RunApp.settle()
             assertEquals("22:00:00", server.users.values.single().sleepTime)
+
+            // a later start is picked from the time row's list
+            sleep.binding.selectedTimeLayout.performClick()
+            RunApp.settle()
+            val picker = sleep.supportFragmentManager.findFragmentByTag("SleepTimeSelect") as SleepTimeSelectDialogFragment
+            (picker.dialog as AlertDialog).listView.performItemClick(null, 2, 2L)
+            RunApp.settle()
+            assertEquals("23:00:00", server.users.values.single().sleepTime)
 
             sleep.binding.sleepModeSwitch.performClick()
             RunApp.settle()
