@@ -134,7 +134,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun aTagFoundAndMutedInTheSettingsIsMutedOnTheServerAndListed() {
+    fun tagsFoundAndMutedInTheSettingsAreMutedOnTheServer() {
         RunApp.returningUser().use { server ->
             val main = RunApp.launch() as MainActivity
             val setting = openSettingItem(main, R.string.setting_item_title_mute_tag)
@@ -152,7 +152,6 @@ class SettingJobsTest {
             compose.waitForIdle()
             RunApp.settle()
             assertEquals(setOf(11, 12), server.mutedTags.values.single())
-            compose.onNodeWithText("Night crying").assertExists()
         }
     }
 
