@@ -40,7 +40,7 @@ fun FavoriteHorizontalPager(modifier: Modifier = Modifier,
         // HorizontalPagerの状態をFlowで収集する
         snapshotFlow { pagerState.currentPage }.collect { currentPage ->
             // 画面が切り替わったことを通知する
-            onShowedPage(currentPage)
+            onShowedPage(FavoriteKind.entries[currentPage])
         }
     }
     Surface(

@@ -10,12 +10,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.UserEditActivity
+import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -56,6 +58,21 @@ class MyPageJobsTest {
             val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
             assertTrue(message, message.contains(editor.getString(R.string.user_name)))
             assertEquals("", server.users.getValue(AppUserStore.currentUser!!.uuid.value).name)
+        }
+    }
+
+    @Test
+    fun myPagesFavouritesOpenOnTheirQuestionAndArticleTabs() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
+            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_favorite_list)).performScrollTo().performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            FavoriteKind.entries.forEach { compose.onNodeWithText(myPage.getString(it.titleStringResId)).assertExists() }
         }
     }
 
