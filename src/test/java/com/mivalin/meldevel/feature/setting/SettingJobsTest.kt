@@ -6,7 +6,10 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.mivalin.meldevel.R
@@ -16,6 +19,20 @@ import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
 import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity
+import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingActivity
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivalin.meldevel.feature.faq.FaqActivity
+import com.mivalin.meldevel.feature.region.RegionSettingActivity
+import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
+import com.mivalin.meldevel.feature.webview.ContactActivity
+import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -78,6 +95,117 @@ class SettingJobsTest {
             assertEquals(mapOf(1 to false), server.features.values.single())
         }
     }
+
+    @Test
+    fun theAutoplayChoiceMadeInTheSettingsIsKeptOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            openSettingItem(main, R.string.setting_item_title_autoplay_video)
+            compose.onNodeWithText(main.getString(R.string.autoplay_setting_off_except_wifi)).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(1, server.users.values.single().autoplaySetting)
+        }
+    }
+
+    @Test
+    fun sleepModeSwitchedOnTimedAndOffInTheSettingsIsKeptOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_sleep_mode)
+            val sleep = Robolectric.buildActivity(SleepModeSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            sleep.binding.sleepModeSwitch.performClick()
+            RunApp.settle()
+            assertEquals("22:00:00", server.users.values.single().sleepTime)
+
+            // a later start is picked from the time row's list
+            sleep.binding.selectedTimeLayout.performClick()
+            RunApp.settle()
+            val picker = sleep.supportFragmentManager.findFragmentByTag("SleepTimeSelect") as SleepTimeSelectDialogFragment
+            (picker.dialog as AlertDialog).listView.performItemClick(null, 2, 2L)
+            RunApp.settle()
+            assertEquals("23:00:00", server.users.values.single().sleepTime)
+
+            sleep.binding.sleepModeSwitch.performClick()
+            RunApp.settle()
+            assertEquals("", server.users.values.single().sleepTime)
+        }
+    }
+
+    @Test
+    fun tagsFoundAndMutedInTheSettingsAreMutedOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_mute_tag)
+            Robolectric.buildActivity(MuteTagSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            compose.onNodeWithContentDescription(main.getString(R.string.mute_tags_mute_selected_topic)).performClick()
+            compose.waitForIdle()
+            compose.onNode(hasSetTextAction()).performTextInput("night")
+            compose.waitForIdle()
+            // the search waits half a second after the last key
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            RunApp.settle()
+            compose.onNodeWithText(main.getString(R.string.mute_tags_select_all)).performClick()
+            compose.onNodeWithText(main.getString(R.string.mute_tags_mute)).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            assertEquals(setOf(11, 12), server.mutedTags.values.single())
+        }
+    }
+
+    @Test
+    fun aRegionFoundByZipCodeFromTheSettingsIsSavedOnTheServerAndConfirmed() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_region_setting)
+            val region = Robolectric.buildActivity(RegionSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            compose.onNodeWithContentDescription(main.getString(R.string.region_setting_registration_or_edit_button)).performClick()
+            compose.waitForIdle()
+            val byZipCode = shadowOf(region).nextStartedActivityForResult
+            val page = Robolectric.buildActivity(RegionSettingByZipcodeActivity::class.java, byZipCode.intent).setup().visible().get()
+            page.findViewById<SearchView>(R.id.zipcode_search_view).setQuery("1500001", false)
+            RunApp.settle()
+            val cities = page.findViewById<RecyclerView>(R.id.city_list)
+            cities.layout(0, 0, 1000, 2000)
+            cities.getChildAt(0).performClick()
+            RunApp.settle()
+            val user = server.users.values.single()
+            assertEquals(listOf(13, "13113"), listOf(user.prefectureId, user.cityCode))
+
+            shadowOf(region).receiveResult(byZipCode.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+            RunApp.settle()
+            compose.onNodeWithText(main.getString(R.string.region_setting_save_complete)).assertExists()
+        }
+    }
+
+    @Test
+    fun theSettingsContactItemOpensTheContactForm() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_contact)
+            val contact = Robolectric.buildActivity(ContactActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            assertEquals("https://qa-app-webview.example/contact/add", shadowOf(webView(contact.window.decorView)).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun theDrawersHelpItemOpensTheHelpPages() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
+            drawer.onMenuItemSelected(DrawerMenuItemType.HELP.drawerItem)
+            val faq = Robolectric.buildActivity(FaqActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            assertTrue(shadowOf(webView(faq.window.decorView)).lastLoadedUrl.orEmpty().contains("faq"))
+        }
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     /** Opens the settings from the drawer and taps the item titled [title]; returns the settings screen. */
     private fun openSettingItem(main: MainActivity, title: Int): SettingActivity {
