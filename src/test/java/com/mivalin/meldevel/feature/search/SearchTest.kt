@@ -1,6 +1,8 @@
 package com.mivalin.meldevel.feature.search
 
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -53,8 +55,35 @@ class SearchTest {
             // only the server's words that hold the typed text
             compose.onNodeWithText("nursing room").assertExists()
             compose.onNodeWithText("stroller").assertDoesNotExist()
+            // the typed words themselves head the list
+            compose.onNodeWithText("Search for nurs").assertExists()
             compose.onNodeWithText("nursery").performClick()
             assertEquals("nursery", shadowOf(main).nextStartedActivity.getStringExtra("query"))
+        }
+    }
+
+    @Test
+    fun aSearchedWordIsListedInTheHistoryUntilTheHistoryIsCleared() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            main.binding.searchView.editText.setText("twins")
+            main.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val results = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            // back to the main screen
+            results.pause().stop().destroy()
+            // the search view's hiding has ended
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.binding.searchView.show()
+            main.binding.searchView.editText.setText("")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("twins").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Search clear history").performClick()
+            RunApp.settle()
+            // no history: the recommended words again
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("twins").assertDoesNotExist()
         }
     }
 }
