@@ -11,6 +11,7 @@ import answer.api.HelpfulAnswerAddApiResponse
 import answer.api.HelpfulAnswerAddRequestBodySerializer
 import answer.api.LikeAnswerAddApiResponse
 import answer.api.LikeAnswerAddApiRequestBodySerializer
+import api.article.ArticleDailyMessageRelatedApiResponse
 import api.article.ArticleTrendApiResponse
 import api.article.ArticleTrendApiResponseSerializer
 import api.error.ApiErrorDescription
@@ -38,6 +39,7 @@ import app.network.resource.ArticleResourceCompanion
 import app.network.resource.Interests
 import app.network.resource.TopicResource
 import citysearch.CitySearchApiResponse
+import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import com.mivalin.meldevel.infra.network.resource.CityResource
 import ixderex.IxdeRexApiResponse
 import app.network.resource.QuestionResource
@@ -84,6 +86,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -94,6 +97,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.Closeable
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
@@ -314,6 +319,30 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val articles = (data.getValue("articles") as JsonArray).take(call.query("count")?.toIntOrNull() ?: 20)
             encode(ArticleTrendApiResponseSerializer, ArticleTrendApiResponse(articles.map { json.decodeFromJsonElement(article, it) }))
         },
+        // Daily messages: for each of the user's children, data.json's message of its kind (pregnancy or baby) for the
+        // latest day it has reached; the articles a message names; the videos of a child's day (none are held).
+        "GET /api/daily_message/list.json" to { call ->
+            val children = json.encodeToJsonElement(ListSerializer(ChildFullResource.serializer()), call.user.children) as JsonArray
+            JsonObject(mapOf("messages" to JsonArray(children.map { child ->
+                JsonObject(mapOf("daily_message" to dailyMessageFor(child.jsonObject), "child" to child))
+            }))).toString()
+        },
+        "GET /api/article/daily_message_related.json" to { call ->
+            val message = (data.getValue("daily_messages") as JsonArray).map { it.jsonObject }
+                .firstOrNull { it.getValue("id").jsonPrimitive.int == call.query("daily_message_id")?.toIntOrNull() }
+                ?: throw ApiError(404, 404, "daily_message_id", "no such daily message")
+            val ids = (message.getValue("article_id_list") as JsonArray).map { it.jsonPrimitive.int }
+            @Suppress("UNCHECKED_CAST")
+            val article = ArticleResourceCompanion().serializer() as KSerializer<ArticleResource>
+            encode(ArticleDailyMessageRelatedApiResponse.serializer(), ArticleDailyMessageRelatedApiResponse((data.getValue("articles") as JsonArray)
+                .filter { it.jsonObject.getValue("id").jsonPrimitive.int in ids }.map { json.decodeFromJsonElement(article, it) }))
+        },
+        "GET /api/video/daily_messages.json" to { JsonObject(mapOf("videos" to JsonArray(emptyList()))).toString() },
+        // Coupons: data.json's, as the home's featured coupons.
+        "GET /api/coupon/top_featured.json" to {
+            JsonObject(mapOf("top_featured" to JsonObject(mapOf("killer_coupons" to data.getValue("coupons"),
+                "recommend_coupons" to JsonArray(emptyList()))))).toString()
+        },
         "GET /api/video/article/list.json" to {
             JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
         },
@@ -427,6 +456,16 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     private fun featureList(call: Call): String {
         val own = features.getOrPut(call.user.uuid) { ConcurrentHashMap(mapOf(1 to true)) }
         return encode(UserFeatureListApiResponse.serializer(), UserFeatureListApiResponse(own.map { (type, on) -> UserFeatureResource(type, on) }))
+    }
+
+    /** The message for a child's day: since birth for a born child, of the 280 days of pregnancy for one expected. */
+    private fun dailyMessageFor(child: JsonObject): JsonObject {
+        val born = child.getValue("is_born").jsonPrimitive.boolean
+        val days = ChronoUnit.DAYS.between(LocalDate.parse(child.getValue("birthday").jsonPrimitive.content), LocalDate.now()).toInt()
+        val day = if (born) days else 280 + days
+        val ofKind = (data.getValue("daily_messages") as JsonArray).map { it.jsonObject }
+            .filter { it.getValue("message_type").jsonPrimitive.int == if (born) 2 else 1 }
+        return ofKind.lastOrNull { it.getValue("day").jsonPrimitive.int <= day } ?: ofKind.first()
     }
 
     fun register(name: String): UserFullResource {

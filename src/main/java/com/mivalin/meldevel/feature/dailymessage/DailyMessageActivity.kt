@@ -43,7 +43,7 @@ class DailyMessageActivity : DailyMessageBaseActivity() {
 
     private lateinit var binding: ActivityDailyMessageBinding
     private val selectedTabId: Int by lazy { intent.getIntExtra("child_id", 0) }
-    private val pageArguments: Bundle by lazy { intent.extras ?: Bundle() }
+    private val pageArguments: Bundle? by lazy { DailyMessageIntentExtractor(this, 1)() as Bundle? }
     private val viewModel: DailyMessageViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

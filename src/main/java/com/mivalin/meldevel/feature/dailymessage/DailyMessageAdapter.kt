@@ -60,34 +60,30 @@ class DailyMessageAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            // attachToParent is false because RecyclerView attaches item views itself.
+            // attachToParent is false because RecyclerView attaches item views itself; each holder binds its view.
             VIEW_TYPE_DAILY_MESSAGE -> DailyMessageDetailsViewHolder(
-                DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.context),
+                LayoutInflater.from(parent.context).inflate(
                     R.layout.list_item_daily_message_details,
                     parent,
                     false,
                 )
             )
             VIEW_TYPE_DAILY_MESSAGE_RELATED_QUESTION -> RelatedQuestionViewHolder(
-                DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.context),
+                LayoutInflater.from(parent.context).inflate(
                     R.layout.view_daily_message_related_question,
                     parent,
                     false,
                 )
             )
             VIEW_TYPE_DAILY_MESSAGE_RELATED_POPULAR_QUESTION -> RelatedPopularQuestionViewHolder(
-                DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.context),
+                LayoutInflater.from(parent.context).inflate(
                     R.layout.view_daily_message_related_popular_question,
                     parent,
                     false,
                 )
             )
             VIEW_TYPE_AD_LOWER -> DailyMessageLowerAdViewHolder(
-                DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.context),
+                LayoutInflater.from(parent.context).inflate(
                     R.layout.list_item_google_mobile_ads_daily_message_lower,
                     parent,
                     false,

@@ -1,6 +1,10 @@
 package com.mivalin.meldevel.feature.article.top
 
+import android.content.Intent
 import androidx.compose.ui.platform.LocalContext
+import app.dailymessage.DailyMessageContent
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivity
 import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.feature.article.ArticleActivity
 import com.mivalin.meldevel.feature.article.feed.ArticleFeedItem
@@ -82,6 +86,12 @@ private fun ArticleTopList(uiState: ArticleTopUiState) {
     LazyColumn(Modifier.fillMaxSize()) {
         items(uiState.dailyMessageContents) { content ->
             Column(Modifier.padding(16.dp)) {
+                // The message, whose "see more" opens the daily message screen on its child's page.
+                DailyMessageContent(dailyMessage = content.dailyMessage, child = content.child, clickable = true, onClickedPremiumTrial = {
+                    context.startActivity(Intent(context, DailyMessageActivity::class.java)
+                        .putExtra("daily_message_id", content.dailyMessage.id).putExtra("child_id", content.child.id.value.toInt())
+                        .putExtra("referrer", ReferrerType.ArticleTop.toBundle()))
+                })
                 content.articles.forEach { ArticleFeedItem(article = it, onClickedArticle = openArticle) }
             }
         }

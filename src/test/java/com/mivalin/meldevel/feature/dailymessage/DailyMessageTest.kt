@@ -1,0 +1,49 @@
+package com.mivalin.meldevel.feature.dailymessage
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.model3.BottomNavTab
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.infra.TimeFormat
+import com.mivalin.meldevel.infra.network.resource.ChildFullResource
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class DailyMessageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theArticleTabsDailyMessageOpensTheDailyMessageScreenForItsChild() {
+        RunApp.returningUser().use { server ->
+            // the user's baby, born 40 days ago
+            val uuid = server.users.keys.single()
+            server.users[uuid] = server.users.getValue(uuid)
+                .copy(children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
+            val main = RunApp.launch() as MainActivity
+            main.binding.bottomNav.selectedItemId = BottomNavTab.Article.bottomNavResId
+            RunApp.settle()
+            // the message of the baby's day
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("One month together").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Daily message tap to see more").performClick()
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(DailyMessageActivity::class.java.name, opened.component?.className)
+            assertEquals(5, opened.getIntExtra("child_id", 0))
+            val screen = Robolectric.buildActivity(DailyMessageActivity::class.java, opened).setup().visible().get()
+            RunApp.settle()
+            // one page, the child's
+            val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(com.mivalin.meldevel.R.id.view_pager)
+            assertEquals(1, pager.adapter!!.count)
+        }
+    }
+}
