@@ -100,7 +100,7 @@ enum class CouponType(val code: Int) {
     /** ストアで使うクーポン: その URL をそのまま開く */
     STORE(1),
 
-    /** アプリ外で申し込むクーポン: 提携先が au ならその URL をそのまま開く */
+    /** アプリ外で申し込むクーポン: アプリ内のクーポン画面 (meldevel://coupon/use) でその URL を開く */
     EXTERNAL(2),
 }
 

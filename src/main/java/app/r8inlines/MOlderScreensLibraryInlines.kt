@@ -1,6 +1,6 @@
 // Kinds of androidx.compose.foundation.m (the app's merged one-argument lambda) that nothing in the start's knot
 // builds: 19 (circle show error handling), 20 (a home article tap; app/compose/screens/SwitchingComposeLambda builds
-// it), 21 (a home recommended coupon), 22 (a video question's related videos), 23 and 24 (a VeltaZo question click with
+// it), 22 (a video question's related videos), 23 and 24 (a VeltaZo question click with
 // Sakura tracking; feature/question/feed/compose/VeltaZoItemLambda builds 23), 26 (the region setting result), 27 (the
 // auto-play setting), 28 (the my-profile nav graph) and the default kind (paging rows with their trailing item). Their
 // pieces stand nowhere in the tree (ErrorHandlingBlock, ArticleTappedEvent, CouponEventBlock, CouponPartner, TrackingId,
@@ -91,56 +91,6 @@ internal fun m.invokeOlderScreenKinds(arg: Any?): Any? {
                 // if the handler navigates away.
                 topActionRef.invoke(ArticleTappedEvent(article.id.value.toInt()))
                 onTopActionHandler.invoke(article)
-                Unit
-            }
-            21 -> {
-                val recommendSummary = b as HomeTopState
-                val createIntent = recommendSummary.createIntent
-                val context = recommendSummary.context
-                val eventTracker = c as EventTracker
-                val onEvent = d as Function2<Any?, Any?, Any?>
-                val coupon = arg as Coupon
-                val type = coupon.type
-                // Usable coupons start an activity and are then tracked. Unusable ones only hand
-                // onEvent and the coupon to CouponEventBlock, so no activity starts and no click
-                // is tracked. If startActivity throws, the tracking call below is skipped.
-                if (coupon.isUsable()) {
-                    val url = coupon.url
-                    // A null url becomes an empty target. With a null url the host is also null,
-                    // so only the STORE and EXTERNAL type checks can open it directly. Otherwise
-                    // the in-app screen receives url set to an empty string.
-                    val target = url ?: ""
-                    // host is null when url is null or when the parsed URI has no authority. In
-                    // that case only the type check on the right of the || can open target
-                    // directly.
-                    val host = url?.let { Uri.parse(it) }?.host
-                    if ((host != null && host.endsWith("app.example")) ||
-                        (coupon.isUsable() && type == CouponType.STORE.code)
-                    ) {
-                        context.startActivity(createIntent.invoke(Uri.parse(target)) as Intent)
-                    } else if (coupon.isUsable() && type == CouponType.EXTERNAL.code &&
-                        CouponPartner.entries.map { it.code }.contains(coupon.partnerCode) &&
-                        coupon.partner.code == CouponPartner.AU.code
-                    ) {
-                        context.startActivity(createIntent.invoke(Uri.parse(target)) as Intent)
-                    } else {
-                        // Any other coupon goes through the in-app coupon screen.
-                        val useUri = Uri.Builder().scheme("exampleapp").authority("coupon").appendPath("use")
-                            .appendQueryParameter("url", target).build()
-                        context.startActivity(createIntent.invoke(useUri) as Intent)
-                    }
-                    // Every usable coupon click is tracked with the same fixed referrer, whichever
-                    // of the three intents was started.
-                    val properties = mutableMapOf<String, Any?>("CouponId" to coupon.id)
-                    properties["Referrer"] = "HomeRecommendCampaign"
-                    eventTracker.sendEvent(
-                        "FeedCouponClick",
-                        properties,
-                        setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
-                    )
-                } else {
-                    recommendSummary.coroutineScope.launch(block = CouponEventBlock(onEvent, coupon, null))
-                }
                 Unit
             }
             22 -> {

@@ -1,6 +1,7 @@
 package androidx.compose.foundation
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.Lifecycle
@@ -11,8 +12,15 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.article.top.compose.ArticleClickHandler
 import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionHandler
+import com.mivalin.meldevel.feature.home.compose.CouponEventBlock
+import com.mivalin.meldevel.feature.home.compose.HomeTopState
 import com.mivalin.meldevel.feature.question.top.QuestionTopFragment
+import com.mivalin.meldevel.util.AnalyticsDestination
+import com.mivalin.meldevel.util.EventTracker
+import coupon.Coupon
+import coupon.CouponType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Merged single-argument lambda; [a] selects which body [invoke] runs,
@@ -125,6 +133,51 @@ class m : Function1<Any?, Any?> {
                 }
                 Unit
             }
+            21 -> {
+                val recommendSummary = b as HomeTopState
+                val createIntent = recommendSummary.intentByUrl!!
+                val context = recommendSummary.context
+                val eventTracker = c as EventTracker
+                val onEvent = d as Function2<Any?, Any?, Any?>
+                val coupon = arg as Coupon
+                val type = coupon.couponType
+                // Usable coupons start an activity and are then tracked. Unusable ones only hand
+                // onEvent and the coupon to CouponEventBlock, so no activity starts and no click
+                // is tracked. If startActivity throws, the tracking call below is skipped.
+                if (coupon.isCouponTypeValid()) {
+                    val url = coupon.externalButtonLinkAndroid
+                    // A null url becomes an empty target. With a null url the host is also null,
+                    // so only the STORE type check can open it directly. Otherwise
+                    // the in-app screen receives url set to an empty string.
+                    val target = url ?: ""
+                    // host is null when url is null or when the parsed URI has no authority. In
+                    // that case only the type check on the right of the || can open target
+                    // directly.
+                    val host = url?.let { Uri.parse(it) }?.host
+                    if ((host != null && host.endsWith("app.example")) ||
+                        (coupon.isCouponTypeValid() && type == CouponType.STORE.code)
+                    ) {
+                        context.startActivity(createIntent.invoke(target))
+                    } else {
+                        // Any other coupon goes through the in-app coupon screen.
+                        val useUri = Uri.Builder().scheme("meldevel").authority("coupon").appendPath("use")
+                            .appendQueryParameter("url", target).build()
+                        context.startActivity(createIntent.invoke(useUri.toString()))
+                    }
+                    // Every usable coupon click is tracked with the same fixed referrer, whichever
+                    // of the two intents was started.
+                    val properties = mutableMapOf<String, Any?>("CouponId" to coupon.id)
+                    properties["Referrer"] = "HomeRecommendCampaign"
+                    eventTracker.sendEvent(
+                        "FeedCouponClick",
+                        properties,
+                        setOf(AnalyticsDestination.MIXPANEL, AnalyticsDestination.FIREBASE)
+                    )
+                } else {
+                    recommendSummary.coroutineScope.launch(block = CouponEventBlock(onEvent, coupon, null))
+                }
+                Unit
+            }
             25 -> {
                 val fragment = b as QuestionTopFragment
                 val context = c as Context
@@ -133,10 +186,10 @@ class m : Function1<Any?, Any?> {
                 fragment.navigator.openQuestion(context, question.id.value, referrerType)
                 Unit
             }
-            // Kinds 19 to 24 and 26 to 28 and the default kind are in app/r8inlines/MOlderScreensLibraryInlines.kt, out
+            // Kinds 19, 20, 22 to 24 and 26 to 28 and the default kind are in app/r8inlines/MOlderScreensLibraryInlines.kt, out
             // of the build: nothing in the start's knot builds them (app/compose/screens/SwitchingComposeLambda builds 20 and
             // feature/question/feed/compose/VeltaZoItemLambda 23, both outside the knot), and their pieces stand nowhere.
-            // A kind other than 15 to 18 and 25 is no lambda this class makes now.
+            // A kind other than 15 to 18, 21 and 25 is no lambda this class makes now.
             else -> throw IllegalArgumentException("m kind $a")
         }
     }

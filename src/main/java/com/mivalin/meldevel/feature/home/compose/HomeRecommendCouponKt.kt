@@ -12,7 +12,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.circle.top.compose.ComposeLambdaBottomTabDestinationCampaignTopItem
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import coupon.Coupon
 
@@ -63,7 +63,7 @@ fun HomeRecommendCoupon(
         verticalSpace(8.dp)
         OutlinedButton(
             onClick = ButtonClickAction(actions, coupon, 1),
-            content = { PlaceholderLambdas.composableContent.invoke(this, currentComposer, 0) }
+            content = ComposeLambdaBottomTabDestinationCampaignTopItem
         )
     }
 }

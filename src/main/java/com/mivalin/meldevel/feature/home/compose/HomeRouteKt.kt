@@ -52,6 +52,10 @@ import com.mivalin.meldevel.feature.article.feed.ArticleFeedItem
 import com.mivalin.meldevel.feature.question.feed.compose.DailyQuestion
 import app.circle.model.CircleListItem
 import com.mivalin.meldevel.util.AnalyticsTracker
+import androidx.compose.foundation.layout.widthIn
+import com.mivalin.meldevel.infra.network.remoteconfig.RecommendCouponsItem
+import com.mivalin.meldevel.ui.compose.ErrorDisplayState
+import coupon.Coupon
 
 /**
  * The home graph's only destination: loads the home sections once, then shows them in the order the remote config
@@ -63,6 +67,7 @@ internal fun HomeRoute(
     contentPadding: PaddingValues,
     homeTopState: HomeTopState,
     tracker: AnalyticsTracker,
+    onShowErrorSnackbar: suspend (ErrorDisplayState) -> Unit,
     viewModel: HomeViewModel = hiltViewModel(),
     listState: LazyListState = rememberLazyListState(),
 ) {
@@ -84,6 +89,7 @@ internal fun HomeRoute(
         listState = listState,
         homeTopState = homeTopState,
         tracker = tracker,
+        onShowErrorSnackbar = onShowErrorSnackbar,
     )
 }
 
@@ -97,6 +103,7 @@ internal fun HomeScreen(
     listState: LazyListState,
     homeTopState: HomeTopState,
     tracker: AnalyticsTracker,
+    onShowErrorSnackbar: suspend (ErrorDisplayState) -> Unit,
 ) {
     MamariBackground(modifier = modifier.fillMaxSize()) {
         // Any state other than HomeStateLoaded shows only the background, with no list and no
@@ -113,6 +120,7 @@ internal fun HomeScreen(
                 listState = listState,
                 homeTopState = homeTopState,
                 tracker = tracker,
+                onShowErrorSnackbar = onShowErrorSnackbar,
             )
         }
     }
@@ -128,6 +136,7 @@ internal fun HomeTopContent(
     listState: LazyListState,
     homeTopState: HomeTopState,
     tracker: AnalyticsTracker,
+    onShowErrorSnackbar: suspend (ErrorDisplayState) -> Unit,
 ) {
     // Null means no dialog. Held with remember, not rememberSaveable, so an open letter is lost
     // when the activity is recreated.
@@ -163,6 +172,7 @@ internal fun HomeTopContent(
             tracker = tracker,
             inAppFrame = inAppFrame,
             onCheerLetterReceived = { cheerLetter = it },
+            onInvalidCoupon = { InvalidCouponSnackbarEffect(onShowErrorSnackbar, it) },
         )
     }
 }
@@ -175,6 +185,7 @@ internal fun LazyListScope.homeTopContentItems(
     tracker: AnalyticsTracker,
     inAppFrame: MutableState<Function3<Composer, Int, Unit, Unit>?>,
     onCheerLetterReceived: (CheerLetter) -> Unit,
+    onInvalidCoupon: suspend (Coupon) -> Unit,
 ) {
     // Kinds 16/17 of the adapter open a question author's profile from the home state.
     val authorActions = TopActionRefAdapter(1, homeTopState, HomeTopState::class.java, "openUserProfile", "openUserProfile(Lcom/mivalin/meldevel/domain/model/question/Question;)V", 0, 16)
@@ -270,7 +281,15 @@ internal fun LazyListScope.homeTopContentItems(
                     }
                 }
             }
-            // The coupons' row waits on its click (the merged lambda's kind 21, out of the build); it adds nothing.
+            // A tapped coupon opens its page (the merged lambda's kind 21); one that can't be used says so.
+            RecommendCouponsItem -> if (uiState.recommendCoupons.isNotEmpty()) {
+                item(key = "recommend_campaign") {
+                    val actions = androidx.compose.foundation.m(homeTopState, tracker, 21, onInvalidCoupon)
+                    LazyRow(modifier = Modifier.padding(horizontal = 16.dp)) {
+                        items(uiState.recommendCoupons) { HomeRecommendCoupon(Modifier.widthIn(max = 140.dp), it, actions) }
+                    }
+                }
+            }
             else -> Unit
         }
     }

@@ -35,7 +35,8 @@ internal fun HomeTopNavHost(
     ) {
         // The graph's only destination; the error/suspension/share values are for destinations that take them.
         composable<HomeRoute> {
-            HomeRoute(contentPadding = insets.asPaddingValues(), homeTopState = homeTopState, tracker = analyticsTracker)
+            HomeRoute(contentPadding = insets.asPaddingValues(), homeTopState = homeTopState, tracker = analyticsTracker,
+                onShowErrorSnackbar = onShowErrorSnackbar)
         }
     }
 }

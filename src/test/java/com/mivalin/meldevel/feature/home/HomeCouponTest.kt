@@ -1,0 +1,54 @@
+package com.mivalin.meldevel.feature.home
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
+import app.model3.BottomNavTab
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeCouponTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aCouponOnTheHomeTabOpensItsPageAndOneOfAnUnknownKindSaysSo() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
+            val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
+                .fetchSemanticsNode().id
+            compose.onNode(SemanticsMatcher("the home list") { it.id == homeId }).performScrollToKey("recommend_campaign")
+            // the server's coupons; a usable one opens its page in the app
+            compose.onNodeWithText("Diapers 10% off").performClick()
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(OuterDomainWebViewActivity::class.java.name, opened.component?.className)
+            assertEquals("https://shop.example/coupon/1", opened.getStringExtra("url"))
+            // one of a kind the app doesn't know opens nothing and says so
+            val errors = { compose.onAllNodesWithText(main.getString(R.string.network_error)).fetchSemanticsNodes().size }
+            val shown = errors()
+            compose.onNodeWithText("Gift for mothers").performClick()
+            RunApp.settle()
+            assertNull(shadowOf(main).nextStartedActivity)
+            assertEquals(shown + 1, errors())
+        }
+    }
+}
