@@ -113,7 +113,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.Closeable
-import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.io.File
 import java.net.InetAddress
@@ -526,7 +525,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     /** The message for a child's day: since birth for a born child, of the 280 days of pregnancy for one expected. */
     private fun dailyMessageFor(child: JsonObject): JsonObject {
         val born = child.getValue("is_born").jsonPrimitive.boolean
-        val days = ChronoUnit.DAYS.between(LocalDate.parse(child.getValue("birthday").jsonPrimitive.content), LocalDate.now()).toInt()
+        val days = ChronoUnit.DAYS.between(java.time.LocalDate.parse(child.getValue("birthday").jsonPrimitive.content), java.time.LocalDate.now()).toInt()
         val day = if (born) days else 280 + days
         val ofKind = (data.getValue("daily_messages") as JsonArray).map { it.jsonObject }
             .filter { it.getValue("message_type").jsonPrimitive.int == if (born) 2 else 1 }
