@@ -1,0 +1,44 @@
+package com.mivalin.meldevel.feature.tutorial
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class DiagnosisJobsTest {
+
+    /** Start registers; the status, region and topic steps each save their answers to the user on the server. */
+    @Test
+    fun aNewUserAnswersEachStepOfTheDiagnosisAndLandsOnTheMainScreen() {
+        ApiServer.start().use { server ->
+            val screen = RunApp.launch() as FragmentActivity
+            fun <T : View> view(id: Int): T = screen.supportFragmentManager.fragments.last().requireView().findViewById(id)
+            fun click(id: Int) { view<View>(id).performClick(); RunApp.settle() }
+            click(R.id.next_button)
+            click(R.id.pregnancy_question_answer_no_chip)
+            click(R.id.has_child_question_answer_no_chip)
+            click(R.id.next_button)
+            view<EditText>(R.id.zip_code_edit_text).setText("1500001")
+            click(R.id.search_button)
+            click(R.id.register_button)
+            // the first topic of the first genre, then next
+            view<RecyclerView>(R.id.topics_list).findViewById<View>(R.id.chip).performClick()
+            RunApp.settle()
+            click(R.id.next_button)
+            assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            val user = server.users.values.single()
+            assertEquals(listOf(2, 13, "13113", "1500001"), listOf(user.pregnancyType, user.prefectureId, user.cityCode, user.zipCode))
+            assertEquals(listOf(1), user.interests!!.topics!!.map { it.id })
+        }
+    }
+}
