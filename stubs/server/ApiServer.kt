@@ -345,6 +345,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(CitySearchApiResponse.serializer(), CitySearchApiResponse(json.decodeFromJsonElement(ListSerializer(CityResource.serializer()), cities)))
         },
         "GET /api/topic/suggest.json" to { data.getValue("topic_suggest").toString() },
+        // the concierges open for questions (data.json "concierge_list"), stored by the app at its start
+        "GET /api/concierge/list.json" to { data.getValue("concierge_list").toString() },
         "GET /synapse/service_notifications" to { data.getValue("synapse_service_notifications").toString() },
     )
 

@@ -445,7 +445,7 @@ class DeeplinkRouter(
             }, "^/settings/sleep_time" to {
                 Intent(context, MyProfileActivity::class.java)
             }, "^/settings/transfer_submit_via_magic_link" to DeepLinkIntentResolver(uri, this, context), "^/campaign/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentFactory(context, path, 6).invoke()
             }, "^/search" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, addToBackStack)
             }, "^/article/search" to {
@@ -461,7 +461,7 @@ class DeeplinkRouter(
             }, "^/daily_message$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/point_campaign/[0-9]+$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
+                DeepLinkIntentFactory(context, path, 2).invoke()
             }, "^/mypage/blocking$" to {
                 Intent(context, MyProfileActivity::class.java)
             }, "^/mypage/questions$" to {
@@ -492,7 +492,7 @@ class DeeplinkRouter(
             }, ConciergeQuestionEditUrl.pathPattern.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/concierge_question/add$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                androidx.compose.foundation.lazy.g_2(uri, context, 26, this).invoke() as Intent?
             }, "^/settings/video$" to { // 動画設定
                 Intent(context, MyProfileActivity::class.java)
             }, "^/concierge_feed" to {
@@ -506,15 +506,15 @@ class DeeplinkRouter(
             }, "^/personal_data_to_third_parties$" to {
                 Intent(context, PersonalDataToThirdPartyConsentActivity::class.java).putExtra("is_registered", false)
             }, ReviewAddUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 5).invoke()
             }, ReviewDetailUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 6).invoke()
             }, ReviewListCategoryUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 7).invoke()
             }, ReviewViolationAddUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 8).invoke()
             }, ReviewCommentViolationAddUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 9).invoke()
             }, "^/announcement/list$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/official_notice/list$" to {

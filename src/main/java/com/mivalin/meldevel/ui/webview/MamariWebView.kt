@@ -33,6 +33,11 @@ open class MamariWebView @JvmOverloads constructor(
   lateinit var requestHeaderCreator: RequestHeaderCreator
 
   init {
+    // Filled from the app's component as the view is built (Hilt's part for an entry-point view).
+    com.mivalin.meldevel.MainApplication.getInstance().appComponent.let {
+      tracker = it.analyticsTrackerProvider.get()
+      requestHeaderCreator = it.requestHeaderCreatorProvider.get()
+    }
     // プレビュー時にはJavaScript は無効化する
     if (!this.isInEditMode) {
       settings.javaScriptEnabled = true
