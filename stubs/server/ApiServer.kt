@@ -36,6 +36,9 @@ import app.network.resource.AnswerResource
 import app.network.resource.ArticleResource
 import app.network.resource.ArticleResourceCompanion
 import app.network.resource.Interests
+import app.network.resource.IxvaRexResource
+import ixvarex.IxvaRexAddApiRequest
+import ixvarex.IxvaRexAddApiResponse
 import app.network.resource.TopicResource
 import citysearch.CitySearchApiResponse
 import com.mivalin.meldevel.infra.network.resource.CityResource
@@ -416,7 +419,18 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         )
     }
 
+    /** The comments entered to each campaign (campaign_comment/add.json): campaign id -> its comments. */
+    val campaignComments = ConcurrentHashMap<Int, MutableList<IxvaRexResource>>()
+
     init {
+        routes["POST /api/campaign_comment/add.json"] = { call ->
+            val body = call.body(IxvaRexAddApiRequest.serializer())
+            call.user
+            val comments = campaignComments.getOrPut(body.campaignId) { mutableListOf() }
+            val comment = IxvaRexResource(campaignComments.values.sumOf { it.size } + 1, body.campaignId, body.comment, body.image, null, DateTime(ZonedDateTime.now()))
+            comments += comment
+            encode(IxvaRexAddApiResponse.serializer(), IxvaRexAddApiResponse(comment, comments.size))
+        }
         routes += circleChat.routes
         server.dispatcher = this
         server.start(InetAddress.getByName("localhost"), port)

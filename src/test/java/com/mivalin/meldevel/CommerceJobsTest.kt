@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import app.model3.DrawerMenuItemType
+import com.mivalin.meldevel.feature.campaign.CampaignFragment
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivity
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -78,6 +79,19 @@ class CommerceJobsTest {
                 val url = shadowOf(find(screen.window.decorView)!!).lastLoadedUrl
                 assertTrue(url, url.contains(page))
             }
+        }
+    }
+
+    @Test
+    fun aCommentEnteredOnTheCampaignPageReachesTheCampaignOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val screen = RunApp.launch(link = "meldevel://campaign/5") as androidx.fragment.app.FragmentActivity
+            val form = (screen.supportFragmentManager.fragments.single() as CampaignFragment).campaignBinding.formBinding
+            form.accountNameField.setText("Kana")
+            form.descriptionField.setText("We went to the autumn fair.")
+            form.sendButton.performClick()
+            RunApp.settle()
+            assertEquals(listOf("We went to the autumn fair."), server.campaignComments[5]!!.map { it.content })
         }
     }
 

@@ -514,7 +514,7 @@ class DeeplinkRouter(
             }, ReviewViolationAddUrl.PATH_PATTERN.pattern to {
                 DeepLinkIntentResolver(uri, context, 8).invoke()
             }, ReviewCommentViolationAddUrl.PATH_PATTERN.pattern to {
-                DeepLinkIntentResolver(uri, context, 9).invoke()
+                AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/announcement/list$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/official_notice/list$" to {

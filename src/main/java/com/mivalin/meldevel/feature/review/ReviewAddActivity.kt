@@ -28,6 +28,8 @@ class ReviewAddActivity : FavoriteRequestPayloadSerializer2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_review_web)
+        // Built here with its factory: the form fragment shares it (activityViewModels).
+        viewModel
         // Added on first creation only; after recreation the FragmentManager restores it.
         if (savedInstanceState == null) {
             supportFragmentManager.commit {
