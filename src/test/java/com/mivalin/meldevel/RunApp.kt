@@ -14,6 +14,7 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.repository.UserSuccessState
 import kotlinx.coroutines.runBlocking
@@ -126,6 +127,9 @@ class RunApp {
             val app = RuntimeEnvironment.getApplication()
             if (providersStartedFor === app && FirebaseApp.getApps(app).isNotEmpty()) return
             providersStartedFor = app
+            // AppCompat keeps every activity whose delegate was not destroyed in one static set, and a day/night change
+            // recreates them all: the screens of earlier tests (never destroyed) are dropped from it.
+            (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
             val manifest = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
             manifest.services?.forEach {
                 val type = runCatching { Class.forName(it.name) as Class<out Service> }.getOrNull() ?: return@forEach
