@@ -490,7 +490,7 @@ class DeeplinkRouter(
             }, ConciergeQuestionEditUrl.pathPattern.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/concierge_question/add$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION)
+                androidx.compose.foundation.lazy.g_2(uri, context, 26, this).invoke() as Intent?
             }, "^/settings/video$" to { // 動画設定
                 DeepLinkIntentProvider(context, 9)()
             }, "^/concierge_feed" to {
@@ -504,13 +504,13 @@ class DeeplinkRouter(
             }, "^/personal_data_to_third_parties$" to {
                 DeepLinkIntentProvider(context, 12)()
             }, ReviewAddUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 5).invoke()
             }, ReviewDetailUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 6).invoke()
             }, ReviewListCategoryUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 7).invoke()
             }, ReviewViolationAddUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 8).invoke()
             }, ReviewCommentViolationAddUrl.PATH_PATTERN.pattern to {
                 AppWebViewActivity.createIntent(context, uri.toString(), true)
             }, "^/announcement/list$" to {
