@@ -11,9 +11,13 @@ import android.net.Uri
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.repository.UserSuccessState
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +122,7 @@ class RunApp {
          */
         @Suppress("UNCHECKED_CAST")
         fun startProviders() {
+            resumeCompose()
             val app = RuntimeEnvironment.getApplication()
             if (providersStartedFor === app && FirebaseApp.getApps(app).isNotEmpty()) return
             providersStartedFor = app
@@ -130,6 +135,22 @@ class RunApp {
             manifest.providers?.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<out ContentProvider>).create(it)
             }
+        }
+
+        /**
+         * Compose recomposes and sends its snapshot notices through one dispatcher for the whole JVM
+         * (AndroidUiDispatcher.Main), which posts one message to the main looper (and one frame callback) and takes no
+         * work in until it has run. Robolectric empties the looper's queue after each test: a test that ends with Compose
+         * work pending leaves the dispatcher waiting for a message that is gone, and no state change recomposes in any
+         * later test of the JVM. The lost message (and frame callback) is posted again; the work left waiting runs.
+         */
+        fun resumeCompose() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun <T> field(name: String): T = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher) as T
+            val handler = field<Handler>("handler")
+            val callback = field<Runnable>("dispatchCallback")
+            if (!handler.hasCallbacks(callback)) handler.post(callback)
+            if (field<List<*>>("toRunOnFrame").isNotEmpty()) field<Choreographer>("choreographer").postFrameCallback(callback as Choreographer.FrameCallback)
         }
 
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.circle.chat
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -46,6 +48,13 @@ class CircleChatJobsTest {
         join(server)
     }
 
+    /** Types [message] and sends it once the socket is connected (the send button is enabled only then). */
+    private fun send(message: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(message)
+        val button = compose.onNodeWithText(text(R.string.circle_chat_send))
+        until { runCatching { button.assertIsEnabled() }.isSuccess }
+        button.performClick()
+    }
 
     private fun shown(message: String) = runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess
 
@@ -53,6 +62,17 @@ class CircleChatJobsTest {
 
     /** Waits for [done] (the server and the socket answer on other threads) while the screen's clock runs, at most 10 s. */
     private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { done() }
+
+    @Test
+    fun aMessageSentAfterJoiningReachesTheCircleAndIsShown() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            send("Hello circle")
+            until { server.circleChat.messages.values.map { it.content } == listOf("Hello circle") }
+            try { until { shown("Hello circle") } } catch (e: Throwable) {
+                println("DBG tree: " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(100)); throw e }
+        }
+    }
 
     @Test
     fun theChatMenuTurnsTheCirclesNotificationsToRelatedOnly() {
