@@ -39,7 +39,6 @@ public enum ReactionType {
         return this.code;
     }
 
-    @Composable
     public final String getContentDescription(final Composer composer, final int n) {
         // The trace start and end bracket the lookup. The end runs only if nothing escapes the
         // switch.

@@ -8,7 +8,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -56,7 +59,21 @@ class CircleChatJobsTest {
         button.performClick()
     }
 
-    private fun shown(message: String) = runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess
+    /** Opens the menu of [message], once the server has it, and picks [item]. */
+    private fun pick(server: ApiServer, message: String, item: Int) {
+        until { server.circleChat.messages.values.any { it.content == message } && shown(message) }
+        compose.onNodeWithText(message).performSemanticsAction(SemanticsActions.OnLongClick)
+        until { shown(text(item)) }
+        compose.onNodeWithText(text(item)).performClick()
+    }
+
+    private fun openMenu() {
+        val menu = text(R.string.content_description_circle_chat_menu)
+        until { runCatching { compose.onNodeWithContentDescription(menu).assertExists() }.isSuccess }
+        compose.onNodeWithContentDescription(menu).performClick()
+    }
+
+    private fun shown(message: String) = compose.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty()
 
     private fun text(id: Int) = chat.getString(id)
 
@@ -69,8 +86,41 @@ class CircleChatJobsTest {
             openChatAndJoin(server)
             send("Hello circle")
             until { server.circleChat.messages.values.map { it.content } == listOf("Hello circle") }
-            try { until { shown("Hello circle") } } catch (e: Throwable) {
-                println("DBG tree: " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(100)); throw e }
+            until { shown("Hello circle") }
+        }
+    }
+
+    @Test
+    fun myMessageIsDeletedFromItsMenu() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            send("Posted by mistake")
+            pick(server, "Posted by mistake", R.string.circle_chat_message_menu_delete)
+            // The confirmation's button (the menu has closed).
+            compose.onAllNodesWithText(text(R.string.circle_chat_message_delete_confirm)).onLast().performClick()
+            until { server.circleChat.messages.values.single().deletedType == 1 }
+        }
+    }
+
+    @Test
+    fun theThreadListOpensFromTheChatsTopBar() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            compose.onNodeWithContentDescription(text(R.string.content_description_circle_chat_thread_list)).performClick()
+            // The circle has no thread yet: the server's list is empty.
+            until { shown(text(R.string.circle_chat_thread_list_title)) && shown(text(R.string.circle_chat_thread_root_empty)) }
+        }
+    }
+
+    @Test
+    fun theChatMenuLeavesTheCircle() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            openMenu()
+            compose.onNodeWithText(text(R.string.circle_chat_withdraw)).performClick()
+            compose.onNodeWithText(text(R.string.dialog_content_confirm_circle_withdraw)).assertExists()
+            compose.onAllNodesWithText(text(R.string.btn_circle_withdraw)).onLast().performClick()
+            until { server.circleChat.members.getValue(1).isEmpty() }
         }
     }
 
