@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.circle.chat
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,6 +8,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -46,13 +51,78 @@ class CircleChatJobsTest {
         join(server)
     }
 
+    /** Types [message] and sends it once the socket is connected (the send button is enabled only then). */
+    private fun send(message: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(message)
+        val button = compose.onNodeWithText(text(R.string.circle_chat_send))
+        until { runCatching { button.assertIsEnabled() }.isSuccess }
+        button.performClick()
+    }
 
-    private fun shown(message: String) = runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess
+    /** Opens the menu of [message], once the server has it, and picks [item]. */
+    private fun pick(server: ApiServer, message: String, item: Int) {
+        until { server.circleChat.messages.values.any { it.content == message } && shown(message) }
+        compose.onNodeWithText(message).performSemanticsAction(SemanticsActions.OnLongClick)
+        until { shown(text(item)) }
+        compose.onNodeWithText(text(item)).performClick()
+    }
+
+    private fun openMenu() {
+        val menu = text(R.string.content_description_circle_chat_menu)
+        until { runCatching { compose.onNodeWithContentDescription(menu).assertExists() }.isSuccess }
+        compose.onNodeWithContentDescription(menu).performClick()
+    }
+
+    private fun shown(message: String) = compose.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty()
 
     private fun text(id: Int) = chat.getString(id)
 
     /** Waits for [done] (the server and the socket answer on other threads) while the screen's clock runs, at most 10 s. */
     private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { done() }
+
+    @Test
+    fun aMessageSentAfterJoiningReachesTheCircleAndIsShown() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            send("Hello circle")
+            until { server.circleChat.messages.values.map { it.content } == listOf("Hello circle") }
+            until { shown("Hello circle") }
+        }
+    }
+
+    @Test
+    fun myMessageIsDeletedFromItsMenu() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            send("Posted by mistake")
+            pick(server, "Posted by mistake", R.string.circle_chat_message_menu_delete)
+            // The confirmation's button (the menu has closed).
+            compose.onAllNodesWithText(text(R.string.circle_chat_message_delete_confirm)).onLast().performClick()
+            until { server.circleChat.messages.values.single().deletedType == 1 }
+        }
+    }
+
+    @Test
+    fun theThreadListOpensFromTheChatsTopBar() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            compose.onNodeWithContentDescription(text(R.string.content_description_circle_chat_thread_list)).performClick()
+            // The circle has no thread yet: the server's list is empty.
+            until { shown(text(R.string.circle_chat_thread_list_title)) && shown(text(R.string.circle_chat_thread_root_empty)) }
+        }
+    }
+
+    @Test
+    fun theChatMenuLeavesTheCircle() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            openMenu()
+            compose.onNodeWithText(text(R.string.circle_chat_withdraw)).performClick()
+            compose.onNodeWithText(text(R.string.dialog_content_confirm_circle_withdraw)).assertExists()
+            compose.onAllNodesWithText(text(R.string.btn_circle_withdraw)).onLast().performClick()
+            until { server.circleChat.members.getValue(1).isEmpty() }
+        }
+    }
 
     @Test
     fun theChatMenuTurnsTheCirclesNotificationsToRelatedOnly() {
