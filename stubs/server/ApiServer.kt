@@ -22,6 +22,7 @@ import api.question.QuestionAddApiResponseSerializer
 import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
+import api.question.QuestionCloseApiResource
 import api.question.QuestionShowApiResponse
 import api.question.QuestionUnansweredFeedApiResponse
 import api.question.QuestionUnansweredFeedApiResponseSerializer
@@ -253,6 +254,18 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0,
                 quameRa = AnswerRequestResource(isAvailable = false)))
         },
+        // The asker closes the question to answers, or removes it (with its answers).
+        "POST /api/question/close.json" to { call ->
+            val question = call.ownQuestion()
+            questions[question.id] = question.copy(isClosed = true)
+            encode(QuestionCloseApiResource.serializer(), QuestionCloseApiResource(questions.getValue(question.id)))
+        },
+        "POST /api/question/remove.json" to { call ->
+            val question = call.ownQuestion()
+            questions.remove(question.id)
+            answers.values.removeIf { it.questionId == question.id }
+            "{}"
+        },
         // The question page's related questions: the newest others of its category.
         "GET /api/question/related.json" to { call ->
             val question = questions[call.query("question_id")?.toIntOrNull()] ?: throw ApiError(404, 404, "question_id", "no such question")
@@ -347,6 +360,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/topic/suggest.json" to { data.getValue("topic_suggest").toString() },
         "GET /synapse/service_notifications" to { data.getValue("synapse_service_notifications").toString() },
     )
+
+    /** The question of the form's id, which the signed-in user asked. */
+    private fun Call.ownQuestion(): QuestionResource {
+        val question = questions[form["id"]?.toIntOrNull()] ?: throw ApiError(404, 404, "id", "no such question")
+        if (question.user?.id != user.id) throw ApiError(403, 403, "id", "not your question")
+        return question
+    }
 
     /** The circles and their chat (CircleChat.kt). */
     val circleChat = CircleChat(this)

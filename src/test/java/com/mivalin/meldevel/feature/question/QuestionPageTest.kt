@@ -8,6 +8,14 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.onNodeWithText
+import app.network.resource.UserShortResource
+import model.datetime.DateTime
+import org.threeten.bp.ZonedDateTime
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.Rule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -117,6 +125,49 @@ class QuestionPageTest {
             val message = page.requireActivity().window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             assertEquals(page.getString(R.string.error_input_min_length_validation, 1), message.text.toString())
             assertTrue(server.answers.values.none { it.content == "Too short" })
+        }
+    }
+
+    /** Question 2 of the server, made the signed-in user's own, and its page opened at the asker's menu. */
+    private fun openOwnQuestionMenu(server: ApiServer): QuestionFragment {
+        val me = server.users.values.single()
+        server.questions[2] = server.questions.getValue(2).copy(user = UserShortResource(me.id, "Mika", "", "", "", emptyList(), DateTime(ZonedDateTime.now())))
+        val page = open(server, 2)
+        compose.onNodeWithContentDescription("Share").performClick()
+        compose.waitForIdle()
+        return page
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        compose.waitForIdle(); RunApp.settle()
+    }
+
+    @Test
+    fun theAskerClosesTheirQuestionToAnswersOnTheServerAndTheFormHides() {
+        RunApp.returningUser().use { server ->
+            val page = openOwnQuestionMenu(server)
+            compose.onNodeWithText(page.getString(R.string.close_question)).performClick()
+            compose.waitForIdle()
+            confirm()
+
+            assertTrue(server.questions.getValue(2).isClosed)
+            assertEquals(View.GONE, page.binding.container.visibility)
+        }
+    }
+
+    @Test
+    fun theAskerRemovesTheirQuestionFromTheServer() {
+        RunApp.returningUser().use { server ->
+            val page = openOwnQuestionMenu(server)
+            compose.onNodeWithText(page.getString(R.string.removeQuestion)).performClick()
+            compose.waitForIdle()
+            confirm()
+
+            assertFalse(server.questions.containsKey(2))
+            // The done message, whose OK leaves the page.
+            assertEquals(page.getString(R.string.question_show_question_remove_complete),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         }
     }
 }
