@@ -23,6 +23,7 @@ import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
 import api.question.QuestionCloseApiResource
+import api.question.QuestionPickupApiResponse
 import api.question.QuestionShowApiResponse
 import api.question.QuestionUnansweredFeedApiResponse
 import api.question.QuestionUnansweredFeedApiResponseSerializer
@@ -253,6 +254,21 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             // The question's answer request (answer_request_question): none of the questions here holds one.
             encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0,
                 quameRa = AnswerRequestResource(isAvailable = false)))
+        },
+        // The editors' pickup (data.json's question ids, in their order), each with its answer count.
+        "GET /api/question/pickup.json" to {
+            val picked = json.decodeFromJsonElement(ListSerializer(Int.serializer()), data.getValue("pickup")).mapNotNull { questions[it] }
+            encode(QuestionPickupApiResponse.serializer(), QuestionPickupApiResponse(null,
+                picked.map { q -> QuestionContentApiResponse(q, emptyList(), answers.values.count { it.questionId == q.id }, false) }))
+        },
+        // The question tab's pickup page: its banners of the asked type (data.json) and the featured content, where
+        // no daily message or campaign is served.
+        "GET /api/banner/list.json" to { call ->
+            JsonObject(mapOf("banners" to JsonArray(data.getValue("banners").let { it as JsonArray }
+                .filter { it.jsonObject["type"]?.jsonPrimitive?.int == call.query("type")?.toIntOrNull() }))).toString()
+        },
+        "GET /api/featured_content/top.json" to {
+            JsonObject(mapOf("message" to JsonNull, "campaigns" to JsonArray(emptyList()))).toString()
         },
         // The asker closes the question to answers, or removes it (with its answers).
         "POST /api/question/close.json" to { call ->

@@ -30,6 +30,8 @@ import app.model4.Banner
 import com.mivalin.meldevel.domain.entity.QuestionTopTab
 import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter
 import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.domain.model.question.VeltaZoItem
+import question.type.SakuraRecommendedLogic
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.circle.top.compose.UiEventHandler
@@ -201,7 +203,8 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
     val openQuestion = { referrer: ReferrerType ->
         { question: Question -> fragment.navigator.openQuestion(context, question.id.value, referrer) }
     }
-    val onTapPickupBanner: (Any?) -> Unit = { openQuestion(ReferrerType.PickupFeed)(it as Question) }
+    // The pickup feed hands on the tapped row (VeltaZoItem), whose question is opened.
+    val onTapPickupBanner: (Any?) -> Unit = { openQuestion(ReferrerType.PickupFeed)((it as VeltaZoItem).question) }
     val pickupFeedEvents = PickupVeltaZoEvents(
         // Pickup banner impressions go through id 6, which dispatches via fragment.tracker instead
         // of the view model.
@@ -216,7 +219,8 @@ private fun QuestionTopScreen(fragment: QuestionTopFragment) {
         remember(fragment) { UiEventHandler(21, fragment, cheerLetterState) as (Any?) -> Unit },
         remember(scope, fragment) { TopAdClickHandler(scope, fragment, 1) as (Any?) -> Unit },
         remember(fragment) { QuestionTopActionHandler(fragment, 2) as (Any?) -> Unit },
-        remember(fragment) { MixQuestionClickLogger(fragment) as (Any?, Any?, Any?) -> Unit },
+        // The feed reports a tapped question as (index, question, logic's value); the logger takes them in its own order.
+        remember(fragment) { { index: Int, question: Any?, logic: String? -> MixQuestionClickLogger(fragment)(question as Question, SakuraRecommendedLogic(logic.orEmpty()), index) } },
     )
 
     val childcareStageVeltaZoEvents = ChildcareStageVeltaZoEvents(
