@@ -415,6 +415,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 answers[answer.id] = answer
                 encode(AnswerAddApiResponse.serializer(), AnswerAddApiResponse(answer, question, null))
             },
+            // The answerer removes their answer, with the replies to it.
+            "POST /api/answer/remove.json" to { call ->
+                val answer = call.answer(call.form["id"]?.toIntOrNull() ?: 0)
+                if (answer.user?.id != call.user.id) throw ApiError(403, 403, "id", "not your answer")
+                answers.values.removeIf { it.id == answer.id || it.parentAnswerId == answer.id }
+                "{}"
+            },
             "GET /api/answer/list.json" to { call ->
                 val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
                 val list = answers.values.filter { it.questionId == call.query("question_id")?.toIntOrNull() && it.parentAnswerId == null && it.id < until }

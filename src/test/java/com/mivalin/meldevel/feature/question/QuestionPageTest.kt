@@ -170,4 +170,25 @@ class QuestionPageTest {
                 ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         }
     }
+
+    @Test
+    fun theAnswererRemovesTheirAnswerFromTheServer() {
+        RunApp.returningUser().use { server ->
+            val me = server.users.values.single()
+            server.answers[1] = server.answers.getValue(1).copy(user = UserShortResource(me.id, "Mika", "", "", "", emptyList(), DateTime(ZonedDateTime.now())))
+            val page = open(server, 2)
+            // The own answer's one button without a label is its delete button, which asks first.
+            compose.onNode(SemanticsMatcher("an unlabelled button") {
+                it.config.getOrNull(SemanticsProperties.Role) == Role.Button && !it.config.contains(SemanticsProperties.Text) &&
+                    !it.config.contains(SemanticsProperties.ContentDescription)
+            }).performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText(page.getString(R.string.question_show_delete_answer_confirm_button)).performClick()
+            compose.waitForIdle(); RunApp.settle()
+
+            assertFalse(server.answers.containsKey(1))
+            assertEquals(page.getString(R.string.question_show_answer_remove_complete),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        }
+    }
 }
