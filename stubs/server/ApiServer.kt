@@ -24,6 +24,8 @@ import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
 import api.question.QuestionContentApiResponse
 import api.question.QuestionEditApiResponse
+import api.question.QuestionCloseApiResource
+import api.question.QuestionPickupApiResponse
 import api.question.QuestionShowApiResponse
 import api.question.QuestionUnansweredFeedApiResponse
 import api.question.QuestionUnansweredFeedApiResponseSerializer
@@ -314,6 +316,33 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0,
                 quameRa = AnswerRequestResource(isAvailable = false)))
         },
+        // The editors' pickup (data.json's question ids, in their order), each with its answer count.
+        "GET /api/question/pickup.json" to {
+            val picked = json.decodeFromJsonElement(ListSerializer(Int.serializer()), data.getValue("pickup")).mapNotNull { questions[it] }
+            encode(QuestionPickupApiResponse.serializer(), QuestionPickupApiResponse(null,
+                picked.map { q -> QuestionContentApiResponse(q, emptyList(), answers.values.count { it.questionId == q.id }, false) }))
+        },
+        // The question tab's pickup page: its banners of the asked type (data.json) and the featured content, where
+        // no daily message or campaign is served.
+        "GET /api/banner/list.json" to { call ->
+            JsonObject(mapOf("banners" to JsonArray(data.getValue("banners").let { it as JsonArray }
+                .filter { it.jsonObject["type"]?.jsonPrimitive?.int == call.query("type")?.toIntOrNull() }))).toString()
+        },
+        "GET /api/featured_content/top.json" to {
+            JsonObject(mapOf("message" to JsonNull, "campaigns" to JsonArray(emptyList()))).toString()
+        },
+        // The asker closes the question to answers, or removes it (with its answers).
+        "POST /api/question/close.json" to { call ->
+            val question = call.ownQuestion()
+            questions[question.id] = question.copy(isClosed = true)
+            encode(QuestionCloseApiResource.serializer(), QuestionCloseApiResource(questions.getValue(question.id)))
+        },
+        "POST /api/question/remove.json" to { call ->
+            val question = call.ownQuestion()
+            questions.remove(question.id)
+            answers.values.removeIf { it.questionId == question.id }
+            "{}"
+        },
         // The question page's related questions: the newest others of its category.
         "GET /api/question/related.json" to { call ->
             val question = questions[call.query("question_id")?.toIntOrNull()] ?: throw ApiError(404, 404, "question_id", "no such question")
@@ -446,6 +475,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /synapse/service_notifications" to { data.getValue("synapse_service_notifications").toString() },
     )
 
+    /** The question of the form's id, which the signed-in user asked. */
+    private fun Call.ownQuestion(): QuestionResource {
+        val question = questions[form["id"]?.toIntOrNull()] ?: throw ApiError(404, 404, "id", "no such question")
+        if (question.user?.id != user.id) throw ApiError(403, 403, "id", "not your question")
+        return question
+    }
+
     /** The circles and their chat (CircleChat.kt). */
     val circleChat = CircleChat(this)
 
@@ -476,6 +512,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), DateTime(ZonedDateTime.now())))
                 answers[answer.id] = answer
                 encode(AnswerAddApiResponse.serializer(), AnswerAddApiResponse(answer, question, null))
+            },
+            // The answerer removes their answer, with the replies to it.
+            "POST /api/answer/remove.json" to { call ->
+                val answer = call.answer(call.form["id"]?.toIntOrNull() ?: 0)
+                if (answer.user?.id != call.user.id) throw ApiError(403, 403, "id", "not your answer")
+                answers.values.removeIf { it.id == answer.id || it.parentAnswerId == answer.id }
+                "{}"
             },
             "GET /api/answer/list.json" to { call ->
                 val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
