@@ -2,7 +2,10 @@ package com.mivalin.meldevel.feature
 
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import app.model3.BottomNavTab
+import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -10,14 +13,19 @@ import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity
 import com.mivalin.meldevel.feature.user.block.BlockUserActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkStartTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun anAppLinkFromOutsideOpensItsTabOfTheMainScreen() {
@@ -34,7 +42,11 @@ class DeepLinkStartTest {
         RunApp.returningUser().use {
             val main = RunApp.launch("meldevel://no_such_screen") as MainActivity
             main.navigator.openUri(main, Uri.parse("meldevel://no_such_screen"))
-            assertEquals(UnknownDeeplinkActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            val notice = shadowOf(main).nextStartedActivity
+            assertEquals(UnknownDeeplinkActivity::class.java.name, notice.component!!.className)
+            Robolectric.buildActivity(UnknownDeeplinkActivity::class.java, notice).setup().visible()
+            RunApp.settle()
+            compose.onNodeWithContentDescription(main.getString(R.string.unknown_deeplink_title)).assertExists()
         }
     }
 
