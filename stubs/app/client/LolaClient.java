@@ -1,5 +1,6 @@
 // Stand-in for the au ID (LOLa) sign-in SDK's client (not in the tree, not served; sign-in is not rebuilt): it starts,
-// but holds no session, so every task it is asked to run answers "not signed in" (the SDK's code 1) and runs nothing.
+// but holds no session. A login task starts the tree's OIDC login pages (OidcManager, with the task as its listener's
+// payload, as OidcManager's finish paths read it); every other task answers "not signed in" (the SDK's code 1).
 // An OIDC login's answer reaches the login's callback on the main thread: a failure as it is, a success too as "not
 // signed in", as the token exchange with the sign-in service is not rebuilt.
 package app.client;
@@ -14,6 +15,8 @@ import app.login.LoginCallback;
 import app.login.LogoutCallback;
 import app.secure.SecureApiHolder;
 import app.tracking.AuthResult;
+import com.lanretix.android.lola.client.oidc.OidcManager;
+import fe.SwitchableHandler;
 
 public final class LolaClient {
   public static final LolaClient instance = new LolaClient();
@@ -29,6 +32,12 @@ public final class LolaClient {
   }
 
   public AuthResult runTask(Object task, String apiCode) {
+    if (task instanceof LoginTask) {
+      LoginTask login = (LoginTask) task;
+      // The listener's kind is not read on this path: OidcManager takes only its payload.
+      OidcManager.getInstance().startAuthentication(login.resultContext, login.clientId, login.config, new SwitchableHandler(login, 0));
+      return new AuthResult(0, "");
+    }
     return notSignedIn();
   }
 

@@ -128,8 +128,9 @@ class UserRepositoryImpl(
     /** The stored user, once (the same as [user]). */
     fun observeUser(): Observable<ValueHolder<UserFullResource?>> = user()
 
-    /** The stored user as the domain user, on every change of the store. */
-    fun getUserAsObservable(): Observable<User> = userState.asObservable()
+    /** The stored user as the domain user, on every change of the store, handed over on the main thread (its
+     *  subscribers set LiveData values). */
+    fun getUserAsObservable(): Observable<User> = userState.asObservable(kotlinx.coroutines.Dispatchers.Main)
 
     /** The default-nickname promotion: the user's name and whether its popup was seen (the user-action store). */
     fun getEditDefaultNickNamePromotion(): Observable<EditDefaultNickNamePromotion> = Observable.fromCallable {
