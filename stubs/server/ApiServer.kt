@@ -31,8 +31,10 @@ import api.question.QuestionSearchContent
 import searchquery.SuggestResult
 import api.question.QuestionRelatedApiResponse
 import api.question.QuestionRelatedApiResponseSerializer
+import app.network.ad.InFeedAdListApiResponse
 import app.network.resource.AnswerRequestResource
 import app.network.resource.AnswerResource
+import app.network.resource.InFeedAdResource
 import app.network.resource.ArticleResource
 import app.network.resource.ArticleResourceCompanion
 import app.network.resource.Interests
@@ -326,6 +328,12 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/circle/recommended_list.json" to { call ->
             encode(CircleRecommendedListApiResponse.serializer(), CircleRecommendedListApiResponse(circleChat.circles.keys.sorted()
                 .map { circleChat.circleFor(call.user.uuid, it) }.filter { !it.isJoined }.map { CircleRecommendedListContent(it) }))
+        },
+        // The app's own in-feed ads (image, heading and link) of the asked type, from data.json.
+        "GET /api/infeed_ad/list.json" to { call ->
+            val ads = (data.getValue("infeed_ads") as JsonObject)[call.query("type").orEmpty()]
+            encode(InFeedAdListApiResponse.serializer(), InFeedAdListApiResponse(
+                ads?.let { json.decodeFromJsonElement(ListSerializer(InFeedAdResource.serializer()), it) }.orEmpty()))
         },
         // Search words: the recommended ones (the first of data.json's) and those that hold the typed text.
         "GET /api/search_query/recommended.json" to {
