@@ -16,6 +16,10 @@ import android.net.Uri
 import com.lanretix.android.lola.client.oidc.AppLinksReceiveActivity
 import com.lanretix.android.lola.client.oidc.OidcCustomTabsActivity
 import com.lanretix.android.lola.client.oidc.OidcManager
+import app.errors.ErrorCatalog
+import com.mivalin.meldevel.feature.login.LoginStartFragment
+import com.mivalin.meldevel.feature.login.auid.AuIdError
+import com.mivalin.meldevel.feature.login.auid.AuidComponent
 import com.sybedor.synapse.kddi.android.library.preference.ServiceNotificationCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -87,5 +91,21 @@ class VendorJobsTest {
         } finally {
             OidcManager.getInstance().deleteData()
         }
+    }
+
+    @Test
+    fun theTutorialsAuIdLoginStartsTheOidcLoginWhoseUnreachableSignInServerIsAnswered() {
+        val tutorial = RunApp.launch() as FragmentActivity
+        tutorial.findViewById<View>(R.id.transfer_button).performClick()
+        RunApp.settle()
+        val login = tutorial.supportFragmentManager.fragments.filterIsInstance<LoginStartFragment>().single()
+        val answers = mutableListOf<AuidComponent>()
+        login.viewModel.auidHandler.events.subscribe { answers += it }
+        login.binding.primaryButton.performClick()
+        RunApp.settle()
+        // The login's task opens the OIDC login, which first checks that the sign-in server answers; it can't be had.
+        val failure = answers.single() as AuIdError
+        assertEquals(ErrorCatalog.SERVER_CONNECT_00.code, failure.result!!.code)
+        assertNull(OidcManager.getInstance().oidcParam)
     }
 }
