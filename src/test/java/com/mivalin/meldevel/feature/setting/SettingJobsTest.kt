@@ -17,6 +17,7 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
+import androidx.appcompat.app.AppCompatDelegate
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity
 import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingActivity
@@ -206,6 +207,22 @@ class SettingJobsTest {
 
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    @Test
+    fun theDarkThemeChosenInTheSettingsIsSetForTheApp() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            openSettingItem(main, R.string.setting_item_title_light_dark_setting)
+            try {
+                compose.onNodeWithText(main.getString(R.string.day_night_setting_night)).performClick()
+                compose.waitForIdle()
+                RunApp.settle()
+                assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            } finally {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
+    }
 
     /** Opens the settings from the drawer and taps the item titled [title]; returns the settings screen. */
     private fun openSettingItem(main: MainActivity, title: Int): SettingActivity {
