@@ -12,6 +12,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Rule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
+import app.model3.DrawerMenuItemType
+import com.mivalin.meldevel.feature.main.DrawerFragment
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +38,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionAddTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     /** The app's start for a returning user, then its own intent for the ask-a-question screen, with a category picked. */
     private fun openWithCategory(): QuestionAddActivity {
@@ -80,6 +99,35 @@ class QuestionAddTest {
             assertEquals(server.users.values.single().id, posted.user?.id)
             assertEquals(QuestionShowActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
             assertTrue(screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun anAskedQuestionIsListedInMyPagesPostedHistory() {
+        RunApp.returningUser().use {
+            val text = "Which stroller folds the smallest for a train ride?"
+            ask(text)
+            val start = RunApp.launch() as MainActivity
+            (start.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
+            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(start).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            val item = myPage.getString(R.string.mypage_menu_posted_history)
+            // My page's menu list: of the vertical lists on screen (the main screen's too), the one that holds the item.
+            val lists = compose.onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            (0 until lists.fetchSemanticsNodes().size).first { runCatching { lists[it].performScrollToNode(hasText(item)) }.isSuccess }
+            compose.onAllNodes(hasClickAction() and hasText(item)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            // The screens started so far (the asked question's page first), up to the history.
+            val history = "com.mivalin.meldevel.feature.question.posthistory.QuestionPostHistoryActivity"
+            RunApp.settle()
+            val opened = generateSequence { shadowOf(myPage).nextStartedActivity }.first { it.component?.className == history }
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildActivity(Class.forName(history) as Class<android.app.Activity>, opened).setup().visible()
+            RunApp.settle()
+
+            // The history's list loads from the server on another thread: wait for it (at most 20 s).
+            compose.waitUntil(20_000) { RunApp.settle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(text).assertExists()
         }
     }
 
