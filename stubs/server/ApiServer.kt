@@ -19,6 +19,7 @@ import api.question.FavoriteQuestionAddApiResponse
 import api.question.FavoriteQuestionAddApiResponseSerializer
 import api.question.FavoriteQuestionAddApiRequestBodySerializer
 import api.question.QuestionAddApiResponse
+import api.question.QuestionAnswerRequestFeedApiResponse
 import api.question.QuestionAddApiResponseSerializer
 import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
@@ -543,6 +544,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
                 encode(QuestionUnansweredFeedApiResponseSerializer, QuestionUnansweredFeedApiResponse(
                     feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+            },
+            // The questions put to users to answer (the question tab's unanswered page): those no one has answered yet, newest first.
+            "GET /api/question/answer_request_feed.json" to { call ->
+                val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+                val feed = questions.values.filter { q -> q.id < until && answers.values.none { it.questionId == q.id } }
+                    .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+                encode(QuestionAnswerRequestFeedApiResponse.serializer(), QuestionAnswerRequestFeedApiResponse(feed, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
             },
             "POST /api/like_answer/add.json" to { call ->
                 val answer = call.answer(json.decodeFromString(LikeAnswerAddApiRequestBodySerializer, call.request.body.clone().readUtf8()).answerId)
