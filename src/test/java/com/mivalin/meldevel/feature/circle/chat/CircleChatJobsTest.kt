@@ -91,6 +91,22 @@ class CircleChatJobsTest {
     }
 
     @Test
+    fun aMessageRefusedBeforeJoiningIsSentAgainFromItsMenuAfterJoining() {
+        RunApp.returningUser().use { server ->
+            openChat()
+            // The server takes messages from members only: this one fails and offers to be sent again.
+            send("Sent too early")
+            until { shown(text(R.string.circle_chat_message_send_failed)) }
+            assertTrue(server.circleChat.messages.isEmpty())
+            join(server)
+            compose.onNodeWithText("Sent too early").performSemanticsAction(SemanticsActions.OnLongClick)
+            until { shown(text(R.string.circle_chat_message_menu_retry_send)) }
+            compose.onNodeWithText(text(R.string.circle_chat_message_menu_retry_send)).performClick()
+            until { server.circleChat.messages.values.map { it.content } == listOf("Sent too early") }
+        }
+    }
+
+    @Test
     fun myMessageIsDeletedFromItsMenu() {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)
