@@ -512,7 +512,7 @@ class DeeplinkRouter(
             }, ReviewViolationAddUrl.PATH_PATTERN.pattern to {
                 DeepLinkIntentResolver(uri, context, 8).invoke()
             }, ReviewCommentViolationAddUrl.PATH_PATTERN.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 9).invoke()
             }, "^/announcement/list$" to {
                 DeepLinkIntentProvider(context, 14)()
             }, "^/official_notice/list$" to {

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.repository.PointRewardRepository;
+import app.repository.ResponseFetcher;
+
 import com.mivalin.meldevel.ContextResources;
 import com.mivalin.meldevel.FeatureComponent;
 import com.mivalin.meldevel.feature.webview.BaseWebFragment;
@@ -52,19 +55,19 @@ public abstract class CardContentLambda extends BaseWebFragment {
         }
         // Set before the lookups, so a lookup that throws still leaves injection marked done.
         this.injectionDone = true;
-        // The result of e() must implement both ChatState and FeatureComponent, or these casts
+        // The result of generatedComponent() must implement both ChatState and FeatureComponent, or these casts
         // throw.
-        ChatState chatState = (ChatState) e();
+        ChatState chatState = (ChatState) generatedComponent();
         ReviewCommentViolationAddFragment reviewCommentViolationAddFragment = (ReviewCommentViolationAddFragment) this;
         ContextResources contextResources = ((FeatureComponent) chatState).contextModule;
         reviewCommentViolationAddFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
-        reviewCommentViolationAddFragment.responseFetcher = (j5.n0_2) contextResources.userRepositoryProvider.get();
-        reviewCommentViolationAddFragment.purchaseRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
-        reviewCommentViolationAddFragment.dateTimeRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
-        reviewCommentViolationAddFragment.pointRewardRepository = (j5.a_2) contextResources.pointRewardRepositoryProvider.get();
-        reviewCommentViolationAddFragment.deeplinkRouter = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
-        reviewCommentViolationAddFragment.analyticsTracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
-        reviewCommentViolationAddFragment.utilDependencies = ((FeatureComponent) chatState).createUtilDependencies();
+        reviewCommentViolationAddFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
+        reviewCommentViolationAddFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
+        reviewCommentViolationAddFragment.contentRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+        reviewCommentViolationAddFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
+        reviewCommentViolationAddFragment.router = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
+        reviewCommentViolationAddFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+        reviewCommentViolationAddFragment.analyticsWebInterface = ((FeatureComponent) chatState).createUtilDependencies();
     }
 
     @Override

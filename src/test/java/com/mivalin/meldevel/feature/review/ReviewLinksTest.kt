@@ -27,6 +27,7 @@ class ReviewLinksTest {
                 "review/12?comment_id=4" to ReviewDetailActivity::class.java,
                 "review/list/category/3" to ReviewListCategoryActivity::class.java,
                 "review/violation/add?review_id=12" to ReviewViolationAddActivity::class.java,
+                "review_comment/violation/add?review_comment_id=4&review_comment_user_id=7" to ReviewCommentViolationAddActivity::class.java,
             ).forEach { (link, screen) ->
                 val page = RunApp.launch(link = "meldevel://$link")
                 assertEquals(screen, page.javaClass)
