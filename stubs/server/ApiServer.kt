@@ -121,6 +121,10 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.Closeable
+import app.miletro.api.MileTroCheckInApiResponse
+import app.miletro.api.MileTroIsAvailableApiResponse
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent.Kind as PointKind
+import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import java.time.temporal.ChronoUnit
 import java.io.File
 import java.net.InetAddress
@@ -303,8 +307,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 call.form["image"].orEmpty(), "", false, false, 0, DateTime(ZonedDateTime.now()),
                 UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), DateTime(ZonedDateTime.now())),
             )
+            // The user's first question earns its points, each later one its own (data.json "point_rules").
+            val kind = if (questions.values.none { it.user?.id == user.id }) PointKind.FirstQuestionForUser.value else PointKind.SecondOrSubsequentQuestion.value
             questions[question.id] = question
-            encode(QuestionAddApiResponseSerializer, QuestionAddApiResponse(question, null))
+            encode(QuestionAddApiResponseSerializer, QuestionAddApiResponse(question, award(user, kind, question.id)))
         },
         // A question's additional content, added by its poster.
         "POST /api/question/edit.json" to { call ->
@@ -569,6 +575,38 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 encode(FavoriteQuestionAddApiResponseSerializer, FavoriteQuestionAddApiResponse(true))
             },
         )
+    }
+
+    /** The points each user earned: uuid -> the point events, first earned first. */
+    val points = ConcurrentHashMap<String, MutableList<GetPointResource>>()
+
+    /** Gives [user] the points that data.json's "point_rules" set for [kind] (a point event's code) for the post [etcId]. */
+    private fun award(user: UserFullResource, kind: Int, etcId: Int): GetPointResource? {
+        val point = data.getValue("point_rules").jsonObject[kind.toString()]?.jsonPrimitive?.int ?: return null
+        val earned = points.getOrPut(user.uuid) { mutableListOf() }
+        return GetPointResource(points.values.sumOf { it.size } + 1, etcId, kind, point).also { earned += it }
+    }
+
+    /** The days each user checked in to the au point reward campaign: uuid -> the dates. */
+    val checkIns = ConcurrentHashMap<String, MutableList<LocalDate>>()
+
+    /** The au point reward campaign (data.json "point_reward"): its period, its number of days and its page. */
+    private val pointReward get() = data.getValue("point_reward").jsonObject
+
+    init {
+        // Open while the campaign's period (data.json) holds today.
+        routes["GET /api/au_point_reward/is_available.json"] = { call ->
+            call.user
+            val today = LocalDate.now()
+            val open = !today.isBefore(LocalDate.parse(pointReward.getValue("from").jsonPrimitive.content)) &&
+                !today.isAfter(LocalDate.parse(pointReward.getValue("to").jsonPrimitive.content))
+            encode(MileTroIsAvailableApiResponse.serializer(), MileTroIsAvailableApiResponse(open))
+        }
+        routes["GET /api/au_point_reward/checkin_status.json"] = { call ->
+            val days = checkIns[call.user.uuid].orEmpty()
+            encode(MileTroCheckInApiResponse.serializer(), MileTroCheckInApiResponse(days.size, LocalDate.now() in days,
+                days.size >= pointReward.getValue("days").jsonPrimitive.int, pointReward.getValue("url").jsonPrimitive.content))
+        }
     }
 
     /** The comments entered to each campaign (campaign_comment/add.json): campaign id -> its comments. */

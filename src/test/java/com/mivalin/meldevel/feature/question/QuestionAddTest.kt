@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import app.dialog.PointNotifyDialogFragment
+import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -142,6 +144,22 @@ class QuestionAddTest {
             val fragment = page.supportFragmentManager.findFragmentByTag(QuestionFragment::class.simpleName) as QuestionFragment
             assertEquals(View.GONE, fragment.searchAdView!!.visibility)
             assertEquals(View.GONE, fragment.articleAdView!!.visibility)
+        }
+    }
+
+    /** The first question earns the points the server gives for it, and its page tells of them in the points dialog. */
+    @Test
+    fun theFirstAskedQuestionEarnsPointsThatItsPageShows() {
+        RunApp.returningUser().use { server ->
+            val screen = ask("Which stroller folds the smallest for a train ride?")
+            val earned = server.points.values.single().single()
+            assertEquals(MamariPointGotEvent.Kind.FirstQuestionForUser.value, earned.type)
+            val page = Robolectric.buildActivity(QuestionShowActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
+            // The page shows what is due on opening it a second after its view is made.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            RunApp.settle()
+            assertTrue(page.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .any { it is PointNotifyDialogFragment })
         }
     }
 }
