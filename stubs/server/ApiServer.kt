@@ -116,6 +116,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import model.datetime.DateTime
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.ZoneId
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -123,6 +124,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.io.Closeable
 import app.miletro.api.MileTroCheckInApiResponse
 import app.miletro.api.MileTroIsAvailableApiResponse
+import app.miletro.api.MileTroPeriodApiResponse
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent.Kind as PointKind
 import com.mivalin.meldevel.infra.network.resource.GetPointResource
 import java.time.temporal.ChronoUnit
@@ -601,6 +603,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val open = !today.isBefore(LocalDate.parse(pointReward.getValue("from").jsonPrimitive.content)) &&
                 !today.isAfter(LocalDate.parse(pointReward.getValue("to").jsonPrimitive.content))
             encode(MileTroIsAvailableApiResponse.serializer(), MileTroIsAvailableApiResponse(open))
+        }
+        routes["GET /api/au_point_reward/period.json"] = {
+            val (from, to) = listOf("from", "to").map { LocalDate.parse(pointReward.getValue(it).jsonPrimitive.content).atStartOfDay(ZoneId.systemDefault()) }
+            encode(MileTroPeriodApiResponse.serializer(), MileTroPeriodApiResponse(DateTime(from), DateTime(to)))
         }
         routes["GET /api/au_point_reward/checkin_status.json"] = { call ->
             val days = checkIns[call.user.uuid].orEmpty()
