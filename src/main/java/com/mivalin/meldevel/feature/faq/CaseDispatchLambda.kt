@@ -6,6 +6,7 @@ import com.mivalin.meldevel.feature.premium.NavigatedRestoreEvent
 import com.mivalin.meldevel.feature.premium.NavigatedSubscribeScreen
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeFragment
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignViewState
+import com.mivalin.meldevel.feature.question.QuestionAdditionalContentAddActivity
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddFragment
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddViewState
 
@@ -33,6 +34,13 @@ class CaseDispatchLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                     )
                     fragment.viewModel.handleEvent(NavigatedRestoreEvent.instance)
                 }
+            }
+
+            10 -> {
+                // The additional-content screen's callback for a post that went through (given the text): the
+                // posted question goes back to the question page, as the ready event does.
+                val activity = target as QuestionAdditionalContentAddActivity
+                activity.viewModel.postedQuestion?.let(activity::finishWithPosted)
             }
 
             16 -> {

@@ -15,13 +15,14 @@ class QuestionAddViewModel(
     internal val questionRepository: QuestionRepository,
 ) : ViewModel() {
 
-    /** The question as it came back after the last successful post; null before one and after [clear]. */
+    /** The question as it came back after the last successful post; null before one. */
     var postedQuestion: Question? = null
         private set
 
-    private val readyEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    // Replays the last ready question to a host that starts collecting after it was handed on.
+    private val readyEvents = MutableSharedFlow<Question>(replay = 1)
 
-    /** The question ids whose additional content was posted, for the host to close or move on. */
+    /** The posted questions that the host takes its result from before it closes. */
     val readyEvent = readyEvents.asSharedFlow()
 
     /**
@@ -42,12 +43,13 @@ class QuestionAddViewModel(
             .onFailure(onCheckedErrorType)
     }
 
-    /** Forgets the last posted question. */
+    /** Forgets a ready question that no host has taken, before the next one is handed on. */
     fun clear() {
-        postedQuestion = null
+        readyEvents.resetReplayCache()
     }
 
+    /** Hands the question just posted on to the host (readyEvent). */
     fun openQuestionReadyActivity(questionId: Int) {
-        readyEvents.tryEmit(questionId)
+        postedQuestion?.let { readyEvents.tryEmit(it) }
     }
 }

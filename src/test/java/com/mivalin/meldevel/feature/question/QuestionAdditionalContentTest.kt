@@ -9,21 +9,27 @@ import androidx.compose.ui.test.performTextInput
 import app.network.resource.UserShortResource
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import android.app.Activity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionAdditionalContentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** A question's menu item "add content" opens this screen for the question; the text posted and confirmed becomes its additional content. */
+    /**
+     * A question's menu item "add content" opens this screen for the question; the text posted and confirmed becomes its
+     * additional content, and the screen closes, handing the content back to the question page.
+     */
     @Test
-    fun theAdditionalContentPostedAndConfirmedReachesTheQuestionOnTheServer() {
+    fun theAdditionalContentPostedAndConfirmedReachesTheQuestionOnTheServerAndTheScreenCloses() {
         RunApp.returningUser().use { server ->
             val me = server.users.values.single()
             server.questions.computeIfPresent(1) { _, question ->
@@ -41,6 +47,10 @@ class QuestionAdditionalContentTest {
             compose.waitForIdle()
             RunApp.settle()
             assertEquals(text, server.questions.getValue(1).additionalContent)
+            assertTrue(screen.isFinishing)
+            val result = shadowOf(screen)
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            assertEquals(text, result.resultIntent.getStringExtra("question_additional_content"))
         }
     }
 }
