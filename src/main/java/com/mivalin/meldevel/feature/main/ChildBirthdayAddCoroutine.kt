@@ -2,9 +2,9 @@ package com.mivalin.meldevel.feature.main
 
 import androidx.fragment.app.Fragment
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.user.ChildBirthdayAddDialogFragment
-import com.mivalin.meldevel.feature.user.ChildBirthdayAddViewModel
-import errorhandling.showErrorDialog
+import com.mivalin.meldevel.feature.user.ChildAddDialogFragment as ChildBirthdayAddDialogFragment
+import com.mivalin.meldevel.feature.user.ChildBirthdayAddHandler as ChildBirthdayAddViewModel
+import network.api.showError as showErrorDialog
 import kotlinx.coroutines.CoroutineScope
 import app.compat.SharedHelpers
 
@@ -20,12 +20,12 @@ internal fun ChildBirthdayAddCoroutine(
     return {
         activity.progressDialog.show()
         runCatching {
-            childBirthdayAddViewModel.addChild()
+            childBirthdayAddViewModel.saveBirthday()
             (fragment as ChildBirthdayAddDialogFragment).dismiss()
-            SharedHelpers.log(
+            SharedHelpers.showSnackbar(
                 activity.binding.root,
                 R.string.child_birthday_add_popup_add_child_complete)
-            childBirthdayAddViewModel.onChildAdded()
+            childBirthdayAddViewModel.trackCompletion()
         }.exceptionOrNull()?.let { error ->
             showErrorDialog(error, activity, null)
         }

@@ -443,7 +443,7 @@ class MainActivity :
     }
 
     fun launchInitialSetup() {
-        lifecycleScope.launch { }
+        lifecycleScope.launch { showPointRewardDialog() }
     }
 
     fun showOverlayCoachMark() {
@@ -533,7 +533,7 @@ class MainActivity :
         if (fragment is DayRewardDialogFragment) {
             fragment.listener = { }
         } else if (fragment is ChildAddDialogFragment) {
-            fragment.listener = UserDataListener { }
+            fragment.listener = UserDataListener { lifecycleScope.launch(block = ChildBirthdayAddCoroutine(this, it, fragment)) }
         }
     }
 
@@ -566,7 +566,7 @@ class MainActivity :
         // Only the fragment of the current tab is marked visible; onPause clears the same flag.
         currentFragment?.userVisibleHint = true
 
-        lifecycleScope.launch { }
+        lifecycleScope.launch { pointRewardDialog(this@MainActivity) }
     }
 
     override fun onPause() {

@@ -18,7 +18,7 @@ internal suspend fun MainActivity.showPointRewardDialog() {
             actions.loginPopupShowCount < 3
 
     val isPeriodDateEligible = if (eligibleByAuthAndCount) {
-        manager.isPeriodDate()
+        manager.isPeriodDue()
     } else {
         false
     }
@@ -30,7 +30,7 @@ internal suspend fun MainActivity.showPointRewardDialog() {
     // An existing dialog with this tag means one is already up, so no second one is stacked.
     if (supportFragmentManager.findFragmentByTag(dialogTag) != null) return
 
-    val campaignType = pointRewardManager.getRewardType()
+    val campaignType = pointRewardManager.rewardType
     CampaignDialogFragment().apply {
         arguments = Bundle().apply {
             // Passed as ordinal, so reordering the enum changes which campaign the dialog reads.
@@ -42,7 +42,7 @@ internal suspend fun MainActivity.showPointRewardDialog() {
     val pointRepository =
         pointRewardManager.pointRewardRepository as PointRewardRepositoryImpl
     // Read after showing, e.g. stored 2 becomes 3, which blocks later shows.
-    val count = pointRepository.actionsStore.current().loginPopupShowCount + 1
+    val count = pointRepository.getPointRewardActions().loginPopupShowCount + 1
     runBlocking {
         pointRepository.updateLoginPopupShowCount(count)
     }

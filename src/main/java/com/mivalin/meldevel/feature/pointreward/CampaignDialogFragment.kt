@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.pointreward
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.fragment.app.DialogFragment
 import app.model3.RewardType
 import coil.load
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -13,7 +12,7 @@ import com.mivalin.meldevel.R
  * The point-reward campaign's invitation: shows the campaign's login guide image of the reward type
  * ("campaign_type", by ordinal) that the main screen passes.
  */
-class CampaignDialogFragment : DialogFragment() {
+class CampaignDialogFragment : PointRewardBaseDialogFragment() {
     private val rewardType by lazy { RewardType.getEntries()[requireArguments().getInt("campaign_type", 0)] }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -25,8 +25,13 @@ class PointRewardRepositoryImpl(
     /**
      * Blocking read. Null means the store returned no resource.
      */
-    override fun getPointRewardActions(): PointRewardActionsResource? {
-        return pointRewardActionsDataStore.readDataBlocking() as PointRewardActionsResource?
+    override fun getPointRewardActions(): PointRewardActionsResource {
+        return pointRewardActionsDataStore.readDataBlocking() as PointRewardActionsResource
+    }
+
+    /** Stores how often the au ID login popup (the campaign dialog of the main screen) was shown. */
+    suspend fun updateLoginPopupShowCount(count: Int) {
+        UpdateCountCoroutine(this, count)()
     }
 
     override suspend fun clearPastActions(time: DateTime) {

@@ -7,7 +7,7 @@ import com.mivalin.meldevel.infra.local.datastore.IntValueUpdate
  *
  * @property newCount 新しい件数
  */
-private class UpdateCountCoroutine(
+internal class UpdateCountCoroutine(
     private val repository: PointRewardRepositoryImpl,
     private val newCount: Int
 ) {

@@ -3,10 +3,10 @@ package com.mivalin.meldevel.infra.local.datastore
 import app.local.resource.PointRewardActionsResource
 
 /**
- * Returns a transform that replaces only checkInTargetQuestionId and copies every other field.
+ * Returns a transform that replaces only loginPopupShowCount and copies every other field.
  */
 internal fun IntValueUpdate(
     value: Int,
 ): suspend (PointRewardActionsResource) -> PointRewardActionsResource = { current ->
-    current.copy(checkInTargetQuestionId = value)
+    current.copy(loginPopupShowCount = value)
 }
