@@ -114,6 +114,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import model.datetime.DateTime
+import app.miletro.api.MileTroPeriodApiResponse
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 import okhttp3.mockwebserver.Dispatcher
@@ -330,6 +331,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/banner/list.json" to { call ->
             JsonObject(mapOf("banners" to JsonArray(data.getValue("banners").let { it as JsonArray }
                 .filter { it.jsonObject["type"]?.jsonPrimitive?.int == call.query("type")?.toIntOrNull() }))).toString()
+        },
+        // The au point reward campaign's period (data.json).
+        "GET /api/au_point_reward/period.json" to {
+            encode(MileTroPeriodApiResponse.serializer(), json.decodeFromJsonElement(MileTroPeriodApiResponse.serializer(), data.getValue("point_reward_period")))
         },
         "GET /api/featured_content/top.json" to {
             JsonObject(mapOf("message" to JsonNull, "campaigns" to JsonArray(emptyList()))).toString()

@@ -6,6 +6,9 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.question.NicknameRegisterDialogFragment
 import com.mivalin.meldevel.feature.question.QuestionAddActivity
+import com.mivalin.meldevel.feature.pointreward.CampaignDialogFragment
+import com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -59,6 +62,30 @@ class MainStartJobsTest {
             val remade = controller.recreate().get()
             RunApp.settle()
             assertTrue(remade.supportFragmentManager.fragments.none { it is CoachMarkFragment })
+        }
+    }
+
+    @Test
+    fun theAuIdLoginPopupOfTheCampaignShowsAtTheStartOfAMadeAgainScreenAndCountsItsShows() {
+        RunApp.returningUser().use {
+            val controller = Robolectric.buildActivity(MainActivity::class.java, RunApp.launch().intent).setup()
+            RunApp.settle()
+            val main = controller.get()
+            val repository = main.pointRewardManager.pointRewardRepository as PointRewardRepositoryImpl
+            // the campaign's dialog was shown once (deferred deep link) and the user has not logged in since
+            runBlocking { repository.setFlagTwo(true) }
+            while (true) {
+                val mark = main.supportFragmentManager.fragments.filterIsInstance<CoachMarkFragment>().firstOrNull() ?: break
+                mark.requireView().findViewById<TextView>(R.id.coach_mark_next_button).performClick()
+                RunApp.settle()
+            }
+            assertNull(main.supportFragmentManager.findFragmentByTag(CampaignDialogFragment::class.java.simpleName))
+
+            // the campaign runs (the server's period) and the popup has been shown fewer than three times
+            val remade = controller.recreate().get()
+            RunApp.settle()
+            assertNotNull(remade.supportFragmentManager.findFragmentByTag(CampaignDialogFragment::class.java.simpleName))
+            assertEquals(1, repository.getPointRewardActions().loginPopupShowCount)
         }
     }
 
