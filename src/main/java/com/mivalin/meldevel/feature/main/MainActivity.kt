@@ -267,7 +267,7 @@ class MainActivity :
         if (isFromRegister() && !completeTutorial) {
             tracker.sendTutorialBegin(null)
             val tutorialFragment = TutorialFragment()
-            tutorialFragment.onFinish = { }
+            tutorialFragment.onFinish = { showOverlayCoachMark() }
             supportFragmentManager
                 .beginTransaction()
                 .replace(android.R.id.content, tutorialFragment)

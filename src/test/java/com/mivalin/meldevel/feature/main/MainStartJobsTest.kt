@@ -9,6 +9,11 @@ import com.mivalin.meldevel.feature.question.QuestionAddActivity
 import com.mivalin.meldevel.feature.pointreward.CampaignDialogFragment
 import com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl
 import kotlinx.coroutines.runBlocking
+import app.config.InstallReferrer
+import com.mivalin.meldevel.MainApplication
+import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -86,6 +91,32 @@ class MainStartJobsTest {
             RunApp.settle()
             assertNotNull(remade.supportFragmentManager.findFragmentByTag(CampaignDialogFragment::class.java.simpleName))
             assertEquals(1, repository.getPointRewardActions().loginPopupShowCount)
+        }
+    }
+
+    @Test
+    fun afterTheTutorialAndItsCoachMarksTheInstallsDeepLinkIsOfferedAndOpensItsScreen() {
+        RunApp.returningUser().use {
+            RunApp.startProviders()
+            val referrers = MainApplication.getInstance().appComponent.installReferrerRepositoryProvider.get()
+            // what the install referrer handed on: a link to a site page
+            runBlocking { referrers.saveInstallReferrer(InstallReferrer("", "", "", "https://forum.example/settings/sleep_time")) }
+            // the main screen as the tutorial's end opens it for a registered user
+            val main = RunApp.launch(intent = MainIntentFactory.createIntent(RuntimeEnvironment.getApplication(), MainActivity.ScreenContent.HOME, true)) as MainActivity
+            main.findViewById<TextView>(R.id.tutorial_finish_button).performClick()
+            RunApp.settle()
+            var steps = 0
+            while (true) {
+                val mark = main.supportFragmentManager.fragments.filterIsInstance<CoachMarkFragment>().firstOrNull() ?: break
+                mark.requireView().findViewById<TextView>(R.id.coach_mark_next_button).performClick()
+                RunApp.settle()
+                steps++
+            }
+            assertTrue(steps > 0)
+            val offer = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+            assertEquals(SleepModeSettingActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         }
     }
 
