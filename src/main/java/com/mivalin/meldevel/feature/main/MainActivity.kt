@@ -267,7 +267,7 @@ class MainActivity :
         if (isFromRegister() && !completeTutorial) {
             tracker.sendTutorialBegin(null)
             val tutorialFragment = TutorialFragment()
-            tutorialFragment.onFinish = { }
+            tutorialFragment.onFinish = { showOverlayCoachMark() }
             supportFragmentManager
                 .beginTransaction()
                 .replace(android.R.id.content, tutorialFragment)
@@ -443,7 +443,7 @@ class MainActivity :
     }
 
     fun launchInitialSetup() {
-        lifecycleScope.launch { }
+        lifecycleScope.launch { showPointRewardDialog() }
     }
 
     fun showOverlayCoachMark() {
@@ -533,7 +533,7 @@ class MainActivity :
         if (fragment is DayRewardDialogFragment) {
             fragment.listener = { }
         } else if (fragment is ChildAddDialogFragment) {
-            fragment.listener = UserDataListener { }
+            fragment.listener = UserDataListener { lifecycleScope.launch(block = ChildBirthdayAddCoroutine(this, it, fragment)) }
         }
     }
 
