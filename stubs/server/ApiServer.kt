@@ -419,7 +419,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(ArticleTrendApiResponseSerializer, ArticleTrendApiResponse(articles.map { json.decodeFromJsonElement(article, it) }))
         },
         // Daily messages: for each of the user's children, data.json's message of its kind (pregnancy or baby) for the
-        // latest day it has reached; the articles a message names; the videos of a child's day (none are held).
+        // latest day it has reached; the articles a message names; the videos of the daily messages (data.json's).
         "GET /api/daily_message/list.json" to { call ->
             val children = json.encodeToJsonElement(ListSerializer(ChildFullResource.serializer()), call.user.children) as JsonArray
             JsonObject(mapOf("messages" to JsonArray(children.map { child ->
@@ -436,7 +436,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(ArticleDailyMessageRelatedApiResponse.serializer(), ArticleDailyMessageRelatedApiResponse((data.getValue("articles") as JsonArray)
                 .filter { it.jsonObject.getValue("id").jsonPrimitive.int in ids }.map { json.decodeFromJsonElement(article, it) }))
         },
-        "GET /api/video/daily_messages.json" to { JsonObject(mapOf("videos" to JsonArray(emptyList()))).toString() },
+        "GET /api/video/daily_messages.json" to { call ->
+            val videos = data.getValue("daily_message_videos") as JsonArray
+            JsonObject(mapOf("videos" to JsonArray(videos.take(call.query("max")?.toIntOrNull() ?: videos.size)))).toString()
+        },
         // Coupons: data.json's, as the home's featured coupons.
         "GET /api/coupon/top_featured.json" to {
             JsonObject(mapOf("top_featured" to JsonObject(mapOf("killer_coupons" to data.getValue("coupons"),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field is required on decode, because no property has a default value.
  */
-@Serializable
+@Serializable(with = ArticleResourceSerializer::class)
 data class ArticleResource(
     val id: Int,
     val title: String,

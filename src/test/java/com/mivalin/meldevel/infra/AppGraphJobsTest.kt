@@ -131,8 +131,8 @@ class AppGraphJobsTest {
     @Test
     fun favoriteArticlesPageThroughTheViewModelsPager() {
         responses["/api/favorite_article/list.json"] =
-            """{"contents":[{"id":30,"title":"Title","img_url":"https://img.example/30.png","cvimg_url":"https://img.example/c30.png",""" +
-                """"is_prmttn":false,"sponsor":"","is_premium":false,"user":{"id":7,"name":"Writer"}}],"min_id":30,"max_id":30}"""
+            """{"contents":[{"id":30,"title":"Title","image_url":"https://img.example/30.png","cover_image_url":"https://img.example/c30.png",""" +
+                """"is_sponsored":false,"sponsor":"","is_premium":false,"mamari_user":{"id":7,"name":"Writer"}}],"min_id":30,"max_id":30}"""
         val favorites = viewModels.viewModelProvider31.get() as FavoriteArticlesViewModel
         val presenter = object : PagingDataPresenter<Article>() {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<Article>) = Unit

@@ -304,7 +304,7 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
         val canMove = canNavigate(isForward)
         lifecycleScope.launch {
             val query = question.title.removeSuffix(getString(R.string.daily_message_search_query_remove_suffix))
-            LoadMessageItems(this@DailyMessageFragment, question.id, question.day, query, canMove, relatedQuestions)()
+            LoadMessageItems(this@DailyMessageFragment, question.id, dayIndex, query, canMove, relatedQuestions)()
         }
     }
 

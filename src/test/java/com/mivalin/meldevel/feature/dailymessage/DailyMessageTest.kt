@@ -1,5 +1,8 @@
 package com.mivalin.meldevel.feature.dailymessage
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -7,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
 import com.mivalin.meldevel.infra.TimeFormat
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import org.junit.Assert.assertEquals
@@ -17,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
+import model.datetime.DateTime
 
 @RunWith(RobolectricTestRunner::class)
 class DailyMessageTest {
@@ -26,10 +32,10 @@ class DailyMessageTest {
     @Test
     fun theArticleTabsDailyMessageOpensTheDailyMessageScreenForItsChild() {
         RunApp.returningUser().use { server ->
-            // the user's baby, born 40 days ago
+            // the user's baby, born 40 days ago; the user's free first week is over (the day's videos show)
             val uuid = server.users.keys.single()
-            server.users[uuid] = server.users.getValue(uuid)
-                .copy(children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
+            server.users[uuid] = server.users.getValue(uuid).copy(created = DateTime(ZonedDateTime.now().minusDays(8)),
+                children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
             val main = RunApp.launch() as MainActivity
             main.binding.bottomNav.selectedItemId = BottomNavTab.Article.bottomNavResId
             RunApp.settle()
@@ -44,6 +50,17 @@ class DailyMessageTest {
             // one page, the child's
             val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(com.mivalin.meldevel.R.id.view_pager)
             assertEquals(1, pager.adapter!!.count)
+            // the day's video in the message's first video slot; a tap opens it
+            val title = texts(screen.window.decorView).single { it.text == "Bath time in five steps" }
+            assertEquals(View.VISIBLE, (title.parent as View).visibility)
+            (title.parent as View).performClick()
+            assertEquals(ScrollableVideoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         }
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
@@ -162,6 +163,6 @@ class ArticleFeedContentLambda(
      * which is how the runtime calls it too.
      */
     private fun content(p1: Any?, p2: Any?, composer: Any?, changed: Any?, body: @Composable (Any?, Any?) -> Unit) {
-        (body as (Any?, Any?, Composer, Int) -> Unit)(p1, p2, composer as Composer, changed as Int)
+        (body as ComposableLambda)(p1, p2, composer as Composer, changed as Int)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import com.mivalin.meldevel.feature.circle.top.compose.UiEventHandler
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
@@ -217,10 +218,7 @@ internal fun LazyListScope.homeTopContentItems(
             }
             RecommendSearchQueriesItem -> if (uiState.recommendSearchQueries.isNotEmpty()) {
                 item(key = "search_queries") {
-                    val color = MaterialTheme.colorScheme.primary
-                    LazyRow(modifier = Modifier.padding(horizontal = 16.dp)) {
-                        items(uiState.recommendSearchQueries) { SearchQueryChip(it, HomeActionHandler(homeTopState, 4), color) }
-                    }
+                    LazyRow(modifier = Modifier.padding(horizontal = 16.dp)) { UiEventHandler(3, uiState, HomeActionHandler(homeTopState, 4))(this) }
                 }
             }
             QuestionsFromNewMotherItem -> if (uiState.questionsFromNewMother.isNotEmpty()) {
@@ -285,9 +283,7 @@ internal fun LazyListScope.homeTopContentItems(
             RecommendCouponsItem -> if (uiState.recommendCoupons.isNotEmpty()) {
                 item(key = "recommend_campaign") {
                     val actions = androidx.compose.foundation.m(homeTopState, tracker, 21, onInvalidCoupon)
-                    LazyRow(modifier = Modifier.padding(horizontal = 16.dp)) {
-                        items(uiState.recommendCoupons) { HomeRecommendCoupon(Modifier.widthIn(max = 140.dp), it, actions) }
-                    }
+                    LazyRow(modifier = Modifier.padding(horizontal = 16.dp)) { UiEventHandler(6, uiState, actions)(this) }
                 }
             }
             else -> Unit

@@ -36,8 +36,8 @@ class FavoriteArticlePagingSourceTest {
     fun tearDown() = server.shutdown()
 
     private fun article(id: Int, sponsored: Boolean) =
-        """{"id":$id,"title":"Title $id","img_url":"https://img.example/$id.png","cvimg_url":"https://img.example/c$id.png",""" +
-            """"is_prmttn":$sponsored,"sponsor":"Sponsor $id","is_premium":true,"user":{"id":7,"name":"Writer"}}"""
+        """{"id":$id,"title":"Title $id","image_url":"https://img.example/$id.png","cover_image_url":"https://img.example/c$id.png",""" +
+            """"is_sponsored":$sponsored,"sponsor":"Sponsor $id","is_premium":true,"mamari_user":{"id":7,"name":"Writer"}}"""
 
     @Test
     fun appendAsksFromTheKeyAndPagesOnFromMinId() = runBlocking {

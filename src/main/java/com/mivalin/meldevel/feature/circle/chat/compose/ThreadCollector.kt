@@ -55,7 +55,7 @@ class ThreadCollector(private val type: Int, private val primary: Any?, private 
                 val query = searchWord.element
                 val messages = fragment.messages
                 fragment.lifecycleScope.launch {
-                    LoadMessageItems(fragment, fragment.selectedQuestionId, day, query, false, messages)()
+                    LoadMessageItems(fragment, fragment.selectedQuestionId, fragment.dayIndex, query, false, messages)()
                 }
             }
         }
