@@ -30,10 +30,59 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLog
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.sybedor.synapse.kddi.android.library.SynapseConfig
+import java.io.IOException
 
 /** The jobs of the vendor SDKs in the tree (Synapse, au ID login) and the ad slots, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [VendorJobsTest.PlayServicesAdvertisingId::class])
 class VendorJobsTest {
+
+    /** The device's Play services, which hand out the advertising id (none unless a test sets one). */
+    @Implements(AdvertisingIdClient::class)
+    class PlayServicesAdvertisingId {
+        companion object {
+            var info: AdvertisingIdClient.Info? = null
+
+            @JvmStatic
+            @Implementation
+            fun getAdvertisingIdInfo(context: Context): AdvertisingIdClient.Info = info ?: throw IOException("no Play services")
+        }
+    }
+
+    @Test
+    fun theAppsStartInitialisesTheAdSdk() {
+        val start = System.currentTimeMillis()
+        // MainApplication starts the ad SDK off the main thread; its listener logs the answer.
+        while (ShadowLog.getLogs().none { it.msg.startsWith("Google Mobile Ads SDK initialized.: ") } && System.currentTimeMillis() - start < 5_000) {
+            Thread.sleep(20)
+        }
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("Google Mobile Ads SDK initialized.: ") })
+    }
+
+    @Test
+    fun theMainScreenHandsTheAdvertisingIdOnToSynapseUnlessAdTrackingIsLimited() {
+        RunApp.returningUser().use {
+            SynapseConfig.setPlayAdvertisingId(null, false)
+            PlayServicesAdvertisingId.info = AdvertisingIdClient.Info("ad-id-1", true)
+            try {
+                assertTrue(RunApp.launch() is MainActivity)
+                assertNull(SynapseConfig.getPlayAdvertisingId())
+
+                PlayServicesAdvertisingId.info = AdvertisingIdClient.Info("ad-id-2", false)
+                RunApp.launch()
+                assertEquals("ad-id-2", SynapseConfig.getPlayAdvertisingId())
+            } finally {
+                PlayServicesAdvertisingId.info = null
+            }
+        }
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
