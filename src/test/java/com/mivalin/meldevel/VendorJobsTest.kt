@@ -34,6 +34,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import com.mivalin.meldevel.feature.ValueHolder
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.sybedor.synapse.kddi.android.library.SynapseConfig
@@ -156,5 +159,10 @@ class VendorJobsTest {
         val failure = answers.single() as AuIdError
         assertEquals(ErrorCatalog.SERVER_CONNECT_00.code, failure.result!!.code)
         assertNull(OidcManager.getInstance().oidcParam)
+        // The login screen shows the failure, and its button takes a new tap.
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(tutorial.getString(R.string.au_id_failed), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(login.viewModel.auState.value is ValueHolder)
     }
 }

@@ -181,8 +181,13 @@ class LoginViewModel(
                 authEvents
                     .doOnNext { event -> auidHandler.onEvent(event) }
                     .subscribe { event ->
-                        // Only a received token starts the account link; a failure was handled by onEvent.
+                        // A received token starts the account link; a failure ends the login (the button works again)
+                        // with the au ID failure dialog, as LoginSettingEventHandler's onAuIdResult shows it.
                         if (event is AuIdSuccess) onReceivedAuIdToken(auIdToken = event.token)
+                        if (event is AuIdError) {
+                            auState.value = ValueHolder(event)
+                            showErrorDialog(resources.getString(R.string.au_id_failed))
+                        }
                     }
             )
         }

@@ -21,6 +21,6 @@ public final class SaveQuestionStateContinuation extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = label | Integer.MIN_VALUE;
-        return owner.saveQuestionState(null, false, this);
+        return SaveQuestionStateSuspendKt.saveQuestionState(owner, null, false, this);
     }
 }
