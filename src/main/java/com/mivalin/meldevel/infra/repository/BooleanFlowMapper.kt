@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class BooleanFlowMapper(private val upstream: FlowCollector<Boolean>) : FlowCollector<HomeTabState> {
 
   override suspend fun emit(value: HomeTabState) {
-    upstream.emit(value.flag)
+    upstream.emit(value.isInitTabHome)
   }
 }

@@ -10,6 +10,6 @@ class BooleanMappingFlowCollector(
     @JvmField val downstream: FlowCollector<Boolean?>,
 ) : FlowCollector<HomeTabState> {
     override suspend fun emit(value: HomeTabState) {
-        downstream.emit(value.flag)
+        downstream.emit(value.isInitTabHome)
     }
 }
