@@ -30,9 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
@@ -40,24 +37,10 @@ import com.mivalin.meldevel.feature.ValueHolder
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.sybedor.synapse.kddi.android.library.SynapseConfig
-import java.io.IOException
 
 /** The jobs of the vendor SDKs in the tree (Synapse, au ID login) and the ad slots, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [VendorJobsTest.PlayServicesAdvertisingId::class])
 class VendorJobsTest {
-
-    /** The device's Play services, which hand out the advertising id (none unless a test sets one). */
-    @Implements(AdvertisingIdClient::class)
-    class PlayServicesAdvertisingId {
-        companion object {
-            var info: AdvertisingIdClient.Info? = null
-
-            @JvmStatic
-            @Implementation
-            fun getAdvertisingIdInfo(context: Context): AdvertisingIdClient.Info = info ?: throw IOException("no Play services")
-        }
-    }
 
     @Test
     fun theAppsStartInitialisesTheAdSdk() {
