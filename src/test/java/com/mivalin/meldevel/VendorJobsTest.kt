@@ -30,10 +30,45 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import com.mivalin.meldevel.feature.ValueHolder
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.sybedor.synapse.kddi.android.library.SynapseConfig
 
 /** The jobs of the vendor SDKs in the tree (Synapse, au ID login) and the ad slots, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class VendorJobsTest {
+
+    @Test
+    fun theAppsStartInitialisesTheAdSdk() {
+        val start = System.currentTimeMillis()
+        // MainApplication starts the ad SDK off the main thread; its listener logs the answer.
+        while (ShadowLog.getLogs().none { it.msg.startsWith("Google Mobile Ads SDK initialized.: ") } && System.currentTimeMillis() - start < 5_000) {
+            Thread.sleep(20)
+        }
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("Google Mobile Ads SDK initialized.: ") })
+    }
+
+    @Test
+    fun theMainScreenHandsTheAdvertisingIdOnToSynapseUnlessAdTrackingIsLimited() {
+        RunApp.returningUser().use {
+            SynapseConfig.setPlayAdvertisingId(null, false)
+            PlayServicesAdvertisingId.info = AdvertisingIdClient.Info("ad-id-1", true)
+            try {
+                assertTrue(RunApp.launch() is MainActivity)
+                assertNull(SynapseConfig.getPlayAdvertisingId())
+
+                PlayServicesAdvertisingId.info = AdvertisingIdClient.Info("ad-id-2", false)
+                RunApp.launch()
+                assertEquals("ad-id-2", SynapseConfig.getPlayAdvertisingId())
+            } finally {
+                PlayServicesAdvertisingId.info = null
+            }
+        }
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -107,5 +142,10 @@ class VendorJobsTest {
         val failure = answers.single() as AuIdError
         assertEquals(ErrorCatalog.SERVER_CONNECT_00.code, failure.result!!.code)
         assertNull(OidcManager.getInstance().oidcParam)
+        // The login screen shows the failure, and its button takes a new tap.
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(tutorial.getString(R.string.au_id_failed), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(login.viewModel.auState.value is ValueHolder)
     }
 }
