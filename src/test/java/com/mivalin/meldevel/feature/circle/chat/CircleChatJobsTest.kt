@@ -22,7 +22,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.belrotra.api.BelroTraApiSendMessageRequestBody
+import app.belrotra.api.ReceivedResponse
+import app.belrotra.api.SendMessageRequestBodySerializer
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import server.ApiServer
+import java.io.Closeable
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The circle chat's jobs, from the app's start (a returning user's main screen) and the circle's chat link. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +122,45 @@ class CircleChatJobsTest {
     }
 
     @Test
+    fun aReplyToAnotherMembersMessageIsPostedWithItsParent() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            // Once the user's own message is back, the chat's socket is open and hears the other member's posts.
+            send("Hello circle")
+            until { server.circleChat.messages.size == 1 && shown("Hello circle") }
+            OtherMember(server, "Kana").use { kana ->
+                val question = kana.post("Welcome! When is yours due?")
+                pick(server, "Welcome! When is yours due?", R.string.circle_chat_message_menu_reply)
+                send("In April")
+                until { server.circleChat.messages.values.any { it.content == "In April" } }
+                val reply = server.circleChat.messages.values.single { it.content == "In April" }
+                assertEquals(question, reply.parentMessageInfo?.messageId)
+            }
+        }
+    }
+
+    @Test
+    fun aThreadOpensFromTheThreadListAndTakesTheUsersPost() {
+        RunApp.returningUser().use { server ->
+            OtherMember(server, "Kana").use { kana ->
+                val root = kana.post("Any tips for night feeding?")
+                kana.post("A warm towel helped us", threadId = root)
+                openChatAndJoin(server)
+                compose.onNodeWithContentDescription(text(R.string.content_description_circle_chat_thread_list)).performClick()
+                // The user has posted in no thread yet: the list of all threads holds Kana's, with its reply count.
+                until { shown(text(R.string.circle_chat_thread_tab_all)) }
+                compose.onNodeWithText(text(R.string.circle_chat_thread_tab_all)).performClick()
+                until { shown("Any tips for night feeding?") }
+                compose.onNodeWithText(chat.getString(R.string.circle_chat_thread_message_count, 1)).performClick()
+                // The thread's replies are loaded from the server.
+                until { shown("A warm towel helped us") }
+                send("We keep the lights low")
+                until { server.circleChat.messages.values.any { it.content == "We keep the lights low" && it.threadId == root } }
+            }
+        }
+    }
+
+    @Test
     fun myMessageIsDeletedFromItsMenu() {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)
@@ -163,5 +217,42 @@ class CircleChatJobsTest {
             compose.onNodeWithText(text(R.string.circle_chat_send)).assertIsNotEnabled()
             assertTrue(server.circleChat.messages.isEmpty())
         }
+    }
+}
+
+/** Another member of circle 1 on a chat socket of its own, as a second phone: joins through the API and posts over the socket. */
+private class OtherMember(private val server: ApiServer, name: String) : Closeable {
+    private val user = server.register(name)
+    private val client = OkHttpClient()
+    private val answers = LinkedBlockingQueue<ReceivedResponse>()
+    private val socket: WebSocket
+
+    init {
+        client.newCall(Request.Builder().url(server.apiBaseUrl + "circle/join.json").header("X-Meldevel-Uuid", user.uuid)
+            .post("""{"circle_id":1}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val request = Request.Builder().url(System.getProperty("realtime_api_url")!!).header("X-Meldevel-Uuid", user.uuid).build()
+        socket = client.newWebSocket(request, object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (server.json.parseToJsonElement(text).jsonObject["event"]?.jsonPrimitive?.content == "received") {
+                    answers.add(server.json.decodeFromString(ReceivedResponse.serializer(), text))
+                }
+            }
+        })
+    }
+
+    /** Posts [content] (into [threadId]'s thread if given) and returns the id the server gave the message. */
+    fun post(content: String, threadId: String? = null): String {
+        val requestId = UUID.randomUUID().toString()
+        socket.send(server.json.encodeToString(SendMessageRequestBodySerializer,
+            BelroTraApiSendMessageRequestBody(content, "text", null, threadId, requestId)))
+        val answer = generateSequence { answers.poll(10, TimeUnit.SECONDS) }.first { it.requestId == requestId }
+        check(answer.payload.status == "success") { "not posted: $content" }
+        return answer.payload.messageId
+    }
+
+    override fun close() {
+        socket.close(1000, null)
+        client.dispatcher.executorService.shutdown()
+        client.connectionPool.evictAll()
     }
 }
