@@ -14,7 +14,11 @@ import app.circle.dto.CircleThreadListResponse
 import app.circle.dto.CircleThreadPostedListApiResponse
 import app.circle.dto.ThreadContent
 import app.circle.dto.ThreadPostedContent
+import app.circle.dto.CircleContent
+import app.circle.dto.CircleContent2
 import app.circle.dto.CircleJoinStatusApiRequestSerializer
+import app.circle.dto.CircleJoinedListResponse
+import app.circle.dto.CircleListApiResponse
 import app.circle.dto.CircleJoinStatusApiResponse
 import app.circle.dto.CircleNotificationSettingApiResponse
 import app.circle.dto.CircleShowApiResponse
@@ -68,7 +72,31 @@ class CircleChat(private val server: ApiServer) {
         return circle.copy(isJoined = uuid in circleMembers, memberCount = circleMembers.size, notificationEnabled = circleMembers[uuid])
     }
 
+    /** When the circle's latest message was posted (null before any). */
+    private fun latestMessage(circleId: Int): DateTime? =
+        synchronized(messages) { messages.values.filter { it.circleId == circleId }.maxByOrNull { it.created.value }?.created }
+
     val routes = mapOf<String, (ApiServer.Call) -> String>(
+        "GET /api/circle/list.json" to { call ->
+            // Newest circles first, those whose name or description holds the query; a page goes on below until_id.
+            val query = call.query("query")
+            val until = call.query("until_id")?.toIntOrNull()
+            val found = circles.keys.sortedDescending().filter { until == null || it < until }.map { circleFor(call.user.uuid, it) }
+                .filter { query == null || it.name.contains(query, true) || it.description.contains(query, true) }
+            val page = found.take(call.query("count")?.toIntOrNull() ?: 50)
+            server.encode(CircleListApiResponse.serializer(), CircleListApiResponse(page.map { CircleContent(it, latestMessage(it.id)) },
+                page.lastOrNull()?.id?.takeIf { found.size > page.size }))
+        },
+        "GET /api/circle/joined_list.json" to { call ->
+            // The user's circles; the server keeps no read marks of the main chat, so only the replies by others to the
+            // user's messages there count as unread.
+            val mine = messages.values.filter { it.user.id == call.user.id }.map { it.messageId }.toSet()
+            val joined = circles.keys.sorted().filter { call.user.uuid in members[it].orEmpty() }.map { circleFor(call.user.uuid, it) }
+            server.encode(CircleJoinedListResponse.serializer(), CircleJoinedListResponse(joined.map { circle ->
+                val replies = messages.values.count { it.circleId == circle.id && it.user.id != call.user.id && it.parentMessageInfo?.messageId in mine }
+                CircleContent2(circle, latestMessage(circle.id) ?: circle.created, replies, replies)
+            }))
+        },
         "GET /api/circle/show.json" to { call ->
             server.encode(CircleShowApiResponse.serializer(), CircleShowApiResponse(circleFor(call.user.uuid, call.query("circle_id")?.toIntOrNull())))
         },

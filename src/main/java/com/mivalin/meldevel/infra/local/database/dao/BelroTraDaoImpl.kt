@@ -374,9 +374,10 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
         }
     }
 
+    // Its one caller, replaceAllThreads, refreshes the circle list: the old list's order (circle_sort_index) goes first.
     override suspend fun deleteAllThreadInfos() {
         performSuspending(database, false, true) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM circle_chat_thread_info")
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM circle_sort_index")
             try {
                 _stmt.step()
             } finally {

@@ -1,0 +1,67 @@
+package com.mivalin.meldevel.feature.circle.top
+
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity
+import com.mivalin.meldevel.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The circle tab's jobs, from the app's circle link (meldevel://circle opens the main screen's circle tab). */
+@RunWith(RobolectricTestRunner::class)
+class CircleTopJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var main: MainActivity
+
+    /** Opens the circle tab's page of all circles, once the server's circles are listed there. */
+    private fun openAllCircles() {
+        main = RunApp.launch("meldevel://circle") as MainActivity
+        until { shown(main.getString(R.string.circle_top_tab_all)) }
+        compose.onNodeWithText(main.getString(R.string.circle_top_tab_all)).performClick()
+        until { shown("Babies born in spring 2026") && shown("Toddlers who love trains") }
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { done() }
+
+    @Test
+    fun aCircleOfTheListOpensItsChat() {
+        RunApp.returningUser().use {
+            openAllCircles()
+            compose.onNodeWithText("Toddlers who love trains").performClick()
+            val chat = shadowOf(main).nextStartedActivity
+            assertEquals(BelroTraActivity::class.java.name, chat.component?.className)
+            assertEquals(2, chat.getIntExtra("circleId", 0))
+        }
+    }
+
+    @Test
+    fun aSearchKeepsTheCirclesThatHoldTheWord() {
+        RunApp.returningUser().use {
+            openAllCircles()
+            compose.onNode(hasSetTextAction()).performTextInput("trains")
+            compose.onNode(hasSetTextAction()).performImeAction()
+            // The query goes to the list after the search bar's half-second wait.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            compose.mainClock.advanceTimeBy(1_000)
+            until { !shown("Babies born in spring 2026") && shown("Toddlers who love trains") }
+        }
+    }
+}
