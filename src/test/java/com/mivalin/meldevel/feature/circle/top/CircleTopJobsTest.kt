@@ -64,4 +64,18 @@ class CircleTopJobsTest {
             until { !shown("Babies born in spring 2026") && shown("Toddlers who love trains") }
         }
     }
+
+    @Test
+    fun aCirclesLinkShowsItsPageWhoseButtonJoinsItAndOpensItsChat() {
+        RunApp.returningUser().use { server ->
+            main = RunApp.launch("meldevel://circle/2") as MainActivity
+            until { shown("Days out and train toys.") && shown(main.getString(R.string.circle_show_join)) }
+            compose.onNodeWithText(main.getString(R.string.circle_show_join)).performClick()
+            until { server.circleChat.members[2].orEmpty().containsKey(server.users.keys.single()) }
+            until { shadowOf(main).peekNextStartedActivity() != null }
+            val chat = shadowOf(main).nextStartedActivity
+            assertEquals(BelroTraActivity::class.java.name, chat.component?.className)
+            assertEquals(2, chat.getIntExtra("circleId", 0))
+        }
+    }
 }
