@@ -6,6 +6,7 @@ package server
 import answer.api.Answer
 import answer.api.AnswerAddApiResponse
 import answer.api.AnswerAddRequestBody
+import answer.api.AnswerBestApiResponse
 import answer.api.AnswerListApiResponse
 import answer.api.HelpfulAnswerAddApiResponse
 import answer.api.HelpfulAnswerAddRequestBodySerializer
@@ -528,6 +529,15 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 if (answer.user?.id != call.user.id) throw ApiError(403, 403, "id", "not your answer")
                 answers.values.removeIf { it.id == answer.id || it.parentAnswerId == answer.id }
                 "{}"
+            },
+            // The asker picks an answer to their question as its best; the question is then best-answered (status 2).
+            "POST /api/answer/best.json" to { call ->
+                val answer = call.answer(call.form["id"]?.toIntOrNull() ?: 0)
+                val question = questions[answer.questionId] ?: throw ApiError(404, 404, "question_id", "no such question")
+                if (question.user?.id != call.user.id) throw ApiError(403, 403, "id", "not your question")
+                answers[answer.id] = answer.copy(isBest = true)
+                questions[question.id] = question.copy(answeredStatus = 2)
+                encode(AnswerBestApiResponse.serializer(), AnswerBestApiResponse(answers.getValue(answer.id)))
             },
             "GET /api/answer/list.json" to { call ->
                 val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE

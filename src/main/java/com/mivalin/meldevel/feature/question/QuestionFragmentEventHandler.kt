@@ -23,7 +23,6 @@ import app.model3.RefreshEvent
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.tasks.await
 import app.model3.AddType
 import app.model3.ChildBirthdayPopupTrigger as BirthdayPopupTrigger
 import app.model3.ContentTarget
@@ -114,10 +113,7 @@ class QuestionFragmentEventHandler(
                 // hold this fragment's context.
                 val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    // If either task fails, await throws and the coroutine ends. launchReviewFlow
-                    // needs the ReviewInfo from the first task.
-                    val reviewInfo = reviewManager.requestReviewFlow().await()
-                    reviewManager.launchReviewFlow(fragment.requireActivity(), reviewInfo).await()
+                    reviewRequestCoroutine(reviewManager, fragment)
                 }
             }
             5 -> {

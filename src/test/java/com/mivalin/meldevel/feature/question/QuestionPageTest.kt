@@ -128,14 +128,81 @@ class QuestionPageTest {
         }
     }
 
-    /** Question 2 of the server, made the signed-in user's own, and its page opened at the asker's menu. */
-    private fun openOwnQuestionMenu(server: ApiServer): QuestionFragment {
-        val me = server.users.values.single()
-        server.questions[2] = server.questions.getValue(2).copy(user = UserShortResource(me.id, "Mika", "", "", "", emptyList(), DateTime(ZonedDateTime.now())))
-        val page = open(server, 2)
+    /** Question [id] of the server, made the signed-in user's own, and its page opened at the asker's menu. */
+    private fun openOwnQuestionMenu(server: ApiServer, id: Int = 2): QuestionFragment {
+        val page = openOwnQuestion(server, id)
         compose.onNodeWithContentDescription("Share").performClick()
         compose.waitForIdle()
         return page
+    }
+
+    /** Question [id] of the server, made the signed-in user's own, and its page opened. */
+    private fun openOwnQuestion(server: ApiServer, id: Int): QuestionFragment {
+        val me = server.users.values.single()
+        server.questions[id] = server.questions.getValue(id).copy(user = UserShortResource(me.id, "Mika", "", "", "", emptyList(), DateTime(ZonedDateTime.now())))
+        return open(server, id)
+    }
+
+    @Test
+    fun aReplyToAnAnswerIsPostedUnderIt() {
+        RunApp.returningUser().use { server ->
+            val page = open(server, 2)
+            compose.onNodeWithText(page.getString(R.string.question_show_answer_reply)).performClick()
+            compose.waitForIdle()
+            val text = "Same here, an hour after lunch."
+            page.answer(text)
+            page.requireActivity().supportFragmentManager.fragments.filterIsInstance<ConfirmAnswerDialogFragment>().single()
+                .binding.dialogYes.performClick()
+            RunApp.settle()
+
+            assertEquals(1, server.answers.values.single { it.content == text }.parentAnswerId)
+        }
+    }
+
+    @Test
+    fun theAskerChoosesTheBestAnswerOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val page = openOwnQuestion(server, 2)
+            compose.onNodeWithText(page.getString(R.string.question_show_answer_best_answer_pick)).performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText(page.getString(R.string.question_show_answer_best_choose_confirm)).performClick()
+            compose.waitForIdle(); RunApp.settle()
+
+            assertTrue(server.answers.getValue(1).isBest)
+            assertEquals(2, server.questions.getValue(2).answeredStatus)
+        }
+    }
+
+    @Test
+    fun theAskersAddContentItemOpensTheAddContentScreenForTheQuestion() {
+        RunApp.returningUser().use { server ->
+            val page = openOwnQuestionMenu(server)
+            compose.onNodeWithText(page.getString(R.string.add_contents_with_after_posting)).performClick()
+            compose.waitForIdle()
+            confirm()
+
+            val screen = shadowOf(page.requireActivity()).nextStartedActivity
+            assertEquals(QuestionAdditionalContentAddActivity::class.java.name, screen.component!!.className)
+            assertEquals(2, screen.getIntExtra("question_id", 0))
+        }
+    }
+
+    /** Question 1 has no answer and was asked more than an hour ago (data.json): its asker may post it again. */
+    @Test
+    fun theAskerRepostsAnUnansweredQuestionAsANewOne() {
+        RunApp.returningUser().use { server ->
+            val page = openOwnQuestionMenu(server, 1)
+            compose.onNodeWithText(page.getString(R.string.repostQuestion)).performClick()
+            compose.waitForIdle(); RunApp.settle()
+            page.requireActivity().supportFragmentManager.fragments.filterIsInstance<RepostConfirmDialogFragment>().single()
+                .binding.title.performClick()
+            RunApp.settle()
+
+            assertFalse(server.questions.containsKey(1))
+            val add = shadowOf(page.requireActivity()).nextStartedActivity
+            assertEquals(QuestionAddActivity::class.java.name, add.component!!.className)
+            assertTrue(page.requireActivity().isFinishing)
+        }
     }
 
     private fun confirm() {
