@@ -7,6 +7,9 @@ import answer.api.Answer
 import answer.api.AnswerAddApiResponse
 import answer.api.AnswerAddRequestBody
 import answer.api.AnswerBestApiResponse
+import answer.api.AnswerContent
+import answer.api.HelpfulAnswerListApiResponse
+import answer.api.LikeAnswerListApiResponse
 import answer.api.AnswerListApiResponse
 import answer.api.HelpfulAnswerAddApiResponse
 import answer.api.HelpfulAnswerAddRequestBodySerializer
@@ -510,8 +513,24 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         answer, likes[answer.id].orEmpty().size, user.id in likes[answer.id].orEmpty(), helpful[answer.id].orEmpty().size,
         user.id in helpful[answer.id].orEmpty(),
         answers.values.filter { it.parentAnswerId == answer.id }.sortedBy { it.id }.map { answerItem(it) }, false)
+    /** The answers that the signed-in user marked in [by] (liked, or helpful), newest first, below until_id. */
+    private fun Call.markedAnswers(by: Map<Int, Set<Int>>): List<AnswerContent> {
+        val until = query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+        return answers.values.filter { it.id < until && user.id in by[it.id].orEmpty() }.sortedByDescending { it.id }
+            .take(query("count")?.toIntOrNull() ?: 20)
+            .map { AnswerContent(it, likes[it.id].orEmpty().size, helpful[it.id].orEmpty().size, user.id in likes[it.id].orEmpty(), user.id in helpful[it.id].orEmpty()) }
+    }
     init {
         routes += listOf<Pair<String, (Call) -> String>>(
+            // My page's lists of the answers that the user liked, and marked helpful.
+            "GET /api/like_answer/list.json" to { call ->
+                val list = call.markedAnswers(likes)
+                encode(LikeAnswerListApiResponse.serializer(), LikeAnswerListApiResponse(list, list.minOfOrNull { it.answer.id }, list.maxOfOrNull { it.answer.id }))
+            },
+            "GET /api/helpful_answer/list.json" to { call ->
+                val list = call.markedAnswers(helpful)
+                encode(HelpfulAnswerListApiResponse.serializer(), HelpfulAnswerListApiResponse(list, list.minOfOrNull { it.answer.id }, list.maxOfOrNull { it.answer.id }))
+            },
             "POST /api/answer/add.json" to { call ->
                 val body = json.decodeFromString(AnswerAddRequestBody.serializer(), call.request.body.clone().readUtf8())
                 val question = questions[body.questionId] ?: throw ApiError(404, 404, "question_id", "no such question")

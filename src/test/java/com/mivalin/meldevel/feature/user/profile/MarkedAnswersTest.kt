@@ -1,0 +1,42 @@
+package com.mivalin.meldevel.feature.user.profile
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.model3.DrawerMenuItemType
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.main.DrawerFragment
+import com.mivalin.meldevel.feature.main.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MarkedAnswersTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** My page's liked-answers list shows the answers that the user liked on the server. */
+    @Test
+    fun myPagesLikedAnswersListTheAnswersTheUserLiked() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            server.likes[1] = mutableSetOf(server.users.values.single().id)
+            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
+            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_liked_list)).performScrollTo().performClick()
+            compose.waitUntil(20_000) {
+                RunApp.settle()
+                compose.onAllNodesWithText("Ours took two naps", substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+    }
+}
