@@ -24,6 +24,8 @@ import api.question.FavoriteQuestionAddApiResponseSerializer
 import api.question.FavoriteQuestionAddApiRequestBodySerializer
 import api.question.QuestionAddApiResponse
 import api.question.QuestionAnswerRequestFeedApiResponse
+import api.question.QuestionRegionFeedApiResponse
+import api.question.QuestionRegionFeedApiResponseSerializer
 import api.question.QuestionAddApiResponseSerializer
 import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
@@ -572,6 +574,18 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     .filter { call.query("is_first") != "1" || it.id in firsts }
                     .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
                 encode(QuestionUnansweredFeedApiResponseSerializer, QuestionUnansweredFeedApiResponse(
+                    feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+            },
+            // The questions of a region (the question tab's Region page): those asked by users of the prefecture, and of the
+            // city when one is named, newest first.
+            "GET /api/question/region_feed.json" to { call ->
+                val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+                val city = call.query("city_name")
+                val askers = users.values.filter { it.prefectureId == call.query("prefecture_id")?.toIntOrNull() &&
+                    (city == null || city == it.cityName1 || city == it.cityName2) }.map { it.id }
+                val feed = questions.values.filter { it.id < until && it.user?.id in askers }
+                    .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+                encode(QuestionRegionFeedApiResponseSerializer, QuestionRegionFeedApiResponse(
                     feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
             },
             // The questions put to users to answer (the question tab's unanswered page): those no one has answered yet, newest first.

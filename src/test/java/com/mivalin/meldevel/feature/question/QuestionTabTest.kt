@@ -4,7 +4,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import app.network.resource.UserShortResource
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,5 +39,28 @@ class QuestionTabTest {
             assertEquals(QuestionShowActivity::class.java.name, opened.component!!.className)
             assertEquals(2, opened.getIntExtra("question_id", 0))
         }
+    }
+
+    /** The Region tab lists the questions asked in the user's prefecture (the server's askers of prefecture 13). */
+    @Test
+    fun theRegionTabListsTheQuestionsOfTheUsersPrefecture() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(prefectureId = 13, prefectureName = "Tokyo") }
+            val me = server.users.values.single()
+            // The user's own question, of an id that no feed row's index (the ads' keys) can take.
+            server.questions[100] = server.questions.getValue(1).copy(id = 100, content = "The library by the river reads to toddlers on Fridays.",
+                user = UserShortResource(me.id, me.name, me.description, me.image, me.imageUrl, emptyList(), me.created))
+            val main = RunApp.launch()
+            waitUntil { compose.onAllNodesWithText("How long do naps last", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(main.getString(R.string.question_top_tab_region)).performClick()
+            waitUntil { compose.onAllNodesWithText("The library by the river", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            // The askers of questions 1 and 2 live in no prefecture of the server.
+            assertEquals(0, compose.onAllNodesWithText("The park by the station", substring = true).fetchSemanticsNodes().size)
+        }
+    }
+
+    private fun waitUntil(found: () -> Boolean) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
+        found()
     }
 }
