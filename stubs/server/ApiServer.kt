@@ -6,6 +6,10 @@ package server
 import answer.api.Answer
 import answer.api.AnswerAddApiResponse
 import answer.api.AnswerAddRequestBody
+import answer.api.AnswerBestApiResponse
+import answer.api.AnswerContent
+import answer.api.HelpfulAnswerListApiResponse
+import answer.api.LikeAnswerListApiResponse
 import answer.api.AnswerListApiResponse
 import answer.api.HelpfulAnswerAddApiResponse
 import answer.api.HelpfulAnswerAddRequestBodySerializer
@@ -20,6 +24,8 @@ import api.question.FavoriteQuestionAddApiResponseSerializer
 import api.question.FavoriteQuestionAddApiRequestBodySerializer
 import api.question.QuestionAddApiResponse
 import api.question.QuestionAnswerRequestFeedApiResponse
+import api.question.QuestionRegionFeedApiResponse
+import api.question.QuestionRegionFeedApiResponseSerializer
 import api.question.QuestionAddApiResponseSerializer
 import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
@@ -520,8 +526,24 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         answer, likes[answer.id].orEmpty().size, user.id in likes[answer.id].orEmpty(), helpful[answer.id].orEmpty().size,
         user.id in helpful[answer.id].orEmpty(),
         answers.values.filter { it.parentAnswerId == answer.id }.sortedBy { it.id }.map { answerItem(it) }, false)
+    /** The answers that the signed-in user marked in [by] (liked, or helpful), newest first, below until_id. */
+    private fun Call.markedAnswers(by: Map<Int, Set<Int>>): List<AnswerContent> {
+        val until = query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+        return answers.values.filter { it.id < until && user.id in by[it.id].orEmpty() }.sortedByDescending { it.id }
+            .take(query("count")?.toIntOrNull() ?: 20)
+            .map { AnswerContent(it, likes[it.id].orEmpty().size, helpful[it.id].orEmpty().size, user.id in likes[it.id].orEmpty(), user.id in helpful[it.id].orEmpty()) }
+    }
     init {
         routes += listOf<Pair<String, (Call) -> String>>(
+            // My page's lists of the answers that the user liked, and marked helpful.
+            "GET /api/like_answer/list.json" to { call ->
+                val list = call.markedAnswers(likes)
+                encode(LikeAnswerListApiResponse.serializer(), LikeAnswerListApiResponse(list, list.minOfOrNull { it.answer.id }, list.maxOfOrNull { it.answer.id }))
+            },
+            "GET /api/helpful_answer/list.json" to { call ->
+                val list = call.markedAnswers(helpful)
+                encode(HelpfulAnswerListApiResponse.serializer(), HelpfulAnswerListApiResponse(list, list.minOfOrNull { it.answer.id }, list.maxOfOrNull { it.answer.id }))
+            },
             "POST /api/answer/add.json" to { call ->
                 val body = json.decodeFromString(AnswerAddRequestBody.serializer(), call.request.body.clone().readUtf8())
                 val question = questions[body.questionId] ?: throw ApiError(404, 404, "question_id", "no such question")
@@ -540,6 +562,15 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 answers.values.removeIf { it.id == answer.id || it.parentAnswerId == answer.id }
                 "{}"
             },
+            // The asker picks an answer to their question as its best; the question is then best-answered (status 2).
+            "POST /api/answer/best.json" to { call ->
+                val answer = call.answer(call.form["id"]?.toIntOrNull() ?: 0)
+                val question = questions[answer.questionId] ?: throw ApiError(404, 404, "question_id", "no such question")
+                if (question.user?.id != call.user.id) throw ApiError(403, 403, "id", "not your question")
+                answers[answer.id] = answer.copy(isBest = true)
+                questions[question.id] = question.copy(answeredStatus = 2)
+                encode(AnswerBestApiResponse.serializer(), AnswerBestApiResponse(answers.getValue(answer.id)))
+            },
             "GET /api/answer/list.json" to { call ->
                 val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
                 val list = answers.values.filter { it.questionId == call.query("question_id")?.toIntOrNull() && it.parentAnswerId == null && it.id < until }
@@ -554,6 +585,18 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     .filter { call.query("is_first") != "1" || it.id in firsts }
                     .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
                 encode(QuestionUnansweredFeedApiResponseSerializer, QuestionUnansweredFeedApiResponse(
+                    feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+            },
+            // The questions of a region (the question tab's Region page): those asked by users of the prefecture, and of the
+            // city when one is named, newest first.
+            "GET /api/question/region_feed.json" to { call ->
+                val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+                val city = call.query("city_name")
+                val askers = users.values.filter { it.prefectureId == call.query("prefecture_id")?.toIntOrNull() &&
+                    (city == null || city == it.cityName1 || city == it.cityName2) }.map { it.id }
+                val feed = questions.values.filter { it.id < until && it.user?.id in askers }
+                    .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+                encode(QuestionRegionFeedApiResponseSerializer, QuestionRegionFeedApiResponse(
                     feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
             },
             // The questions put to users to answer (the question tab's unanswered page): those no one has answered yet, newest first.
