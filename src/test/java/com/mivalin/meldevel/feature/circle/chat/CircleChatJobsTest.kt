@@ -1,5 +1,8 @@
 package com.mivalin.meldevel.feature.circle.chat
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import app.belrotra.api.BelroTraApiSendMessageRequestBody
 import app.belrotra.api.ReceivedResponse
 import app.belrotra.api.SendMessageRequestBodySerializer
@@ -210,6 +214,43 @@ class CircleChatJobsTest {
     }
 
     @Test
+    fun anImageAnotherMemberPostedOpensFullScreenInTheChatsPlace() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            send("Hello circle")
+            until { server.circleChat.messages.size == 1 && shown("Hello circle") }
+            OtherMember(server, "Kana").use { kana ->
+                kana.post(server.apiBaseUrl + "image/kana.png", type = "image")
+                val image = text(R.string.circle_chat_message_parent_message_image)
+                until { shown(image) }
+                compose.onNodeWithText(image).performClick()
+                // The image screen stands in the chat's place: neither the messages nor the input are shown.
+                until { !shown(image) && !shown("Hello circle") && compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+            }
+        }
+    }
+
+    @Test
+    fun anotherMembersMessageIsReportedThroughTheReportFormOfItsCircleAndId() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            send("Hello circle")
+            until { server.circleChat.messages.size == 1 && shown("Hello circle") }
+            OtherMember(server, "Kana").use { kana ->
+                val id = kana.post("Buy my course")
+                pick(server, "Buy my course", R.string.circle_chat_message_menu_violation_report)
+                until { find(chat.window.decorView) != null }
+                RunApp.settle()
+                val url = shadowOf(find(chat.window.decorView)!!).lastLoadedUrl
+                assertTrue(url, url.contains("/circle_message/violation/add/1?message_id=$id"))
+            }
+        }
+    }
+
+    private fun find(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+
+    @Test
     fun anEmptyMessageCannotBeSent() {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)
@@ -240,11 +281,11 @@ private class OtherMember(private val server: ApiServer, name: String) : Closeab
         })
     }
 
-    /** Posts [content] (into [threadId]'s thread if given) and returns the id the server gave the message. */
-    fun post(content: String, threadId: String? = null): String {
+    /** Posts [content] of [type] (into [threadId]'s thread if given) and returns the id the server gave the message. */
+    fun post(content: String, threadId: String? = null, type: String = "text"): String {
         val requestId = UUID.randomUUID().toString()
         socket.send(server.json.encodeToString(SendMessageRequestBodySerializer,
-            BelroTraApiSendMessageRequestBody(content, "text", null, threadId, requestId)))
+            BelroTraApiSendMessageRequestBody(content, type, null, threadId, requestId)))
         val answer = generateSequence { answers.poll(10, TimeUnit.SECONDS) }.first { it.requestId == requestId }
         check(answer.payload.status == "success") { "not posted: $content" }
         return answer.payload.messageId
