@@ -148,8 +148,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         }
         fun query(name: String): String? = request.requestUrl?.queryParameter(name)
         val user: UserFullResource
-            get() = users[request.getHeader("X-Meldevel-Uuid").orEmpty()]
-                ?: throw ApiError(401, 401, "uuid", "unknown user")
+            get() = (users[request.getHeader("X-Meldevel-Uuid").orEmpty()] ?: throw ApiError(401, 401, "uuid", "unknown user"))
+                .also { if (it.uuid in suspended) throw ApiError(403, 110, "uuid", "this account is suspended") }
         /** The JSON body (@Body) read with the app's serializer. */
         /** The user whose id the query's [name] gives. */
         fun userById(name: String): UserFullResource =
@@ -163,6 +163,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     private val ids = AtomicInteger()
     /** The users by uuid. */
     val users = ConcurrentHashMap<String, UserFullResource>()
+    /** The uuids of the users the service has suspended: their signed-in calls are refused (code 110). */
+    val suspended: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The read-only content of data.json, by name. */
     val data: JsonObject = json.parseToJsonElement(File(DIR, "data.json").readText()) as JsonObject
     /** The questions by id: data.json's, then the posted ones. */
