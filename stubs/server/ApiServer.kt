@@ -18,6 +18,11 @@ import api.error.ApiErrorDescription
 import api.question.FavoriteQuestionAddApiResponse
 import api.question.FavoriteQuestionAddApiResponseSerializer
 import api.question.FavoriteQuestionAddApiRequestBodySerializer
+import api.question.FavoriteQuestionListApiResponse
+import api.question.FavoriteQuestionListApiResponseSerializer
+import api.question.FavoriteQuestionRemoveApiRequestBodySerializer
+import api.question.FavoriteQuestionRemoveApiResponse
+import api.question.FavoriteQuestionRemoveApiResponseSerializer
 import api.question.QuestionAddApiResponse
 import api.question.QuestionAnswerRequestFeedApiResponse
 import api.question.QuestionAddApiResponseSerializer
@@ -567,6 +572,18 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 if (!questions.containsKey(id)) throw ApiError(404, 404, "question_id", "no such question")
                 favorites.getOrPut(call.user.id) { ConcurrentHashMap.newKeySet() } += id
                 encode(FavoriteQuestionAddApiResponseSerializer, FavoriteQuestionAddApiResponse(true))
+            },
+            "POST /api/favorite_question/remove.json" to { call ->
+                val id = json.decodeFromString(FavoriteQuestionRemoveApiRequestBodySerializer, call.request.body.clone().readUtf8()).questionId
+                favorites[call.user.id]?.remove(id)
+                encode(FavoriteQuestionRemoveApiResponseSerializer, FavoriteQuestionRemoveApiResponse(false))
+            },
+            // The signed-in user's favourite questions, newest question first, before until_id.
+            "GET /api/favorite_question/list.json" to { call ->
+                val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+                val list = favorites[call.user.id].orEmpty().filter { it < until }.sortedDescending()
+                    .take(call.query("count")?.toIntOrNull() ?: 20).mapNotNull { questions[it] }
+                encode(FavoriteQuestionListApiResponseSerializer, FavoriteQuestionListApiResponse(list, list.minOfOrNull { it.id }, list.maxOfOrNull { it.id }))
             },
         )
     }

@@ -96,4 +96,4 @@ private fun slot(content: ((Composer, Int) -> Any?)?): @Composable () -> Unit =
  * A compiled composable lambda with a parameter as the composable type it is. Unchecked: Kotlin's `as` to a
  * function type asks the object's arity, and a ComposableLambda (which is every FunctionN at once) answers 2.
  */
-private fun <T> compiled(content: Any): T = content as T
+internal fun <T> compiled(content: Any): T = content as T

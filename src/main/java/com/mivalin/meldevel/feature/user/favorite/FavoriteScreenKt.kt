@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,7 +48,7 @@ fun FavoriteHorizontalPager(modifier: Modifier = Modifier,
         modifier = modifier,
     ) {
         // HorizontalPagerを設置
-        ComposeLambda(pagerState, answerClickHandler, secondDelegate, onError, thirdDelegate)
+        ComposeLambda(pagerState, answerClickHandler, secondDelegate, onError, thirdDelegate).invoke(currentComposer, 0)
     } //Surface
 
 }

@@ -62,8 +62,10 @@ class MyPageJobsTest {
     }
 
     @Test
-    fun myPagesFavouritesOpenOnTheirQuestionAndArticleTabs() {
-        RunApp.returningUser().use {
+    fun myPagesFavouritesOpenOnTheirQuestionAndArticleTabsAndListTheFavouriteQuestion() {
+        RunApp.returningUser().use { server ->
+            // Question 2 (data.json), made a favourite on the question page (QuestionPageTest).
+            server.favorites[server.users.values.single().id] = mutableSetOf(2)
             val main = RunApp.launch() as MainActivity
             (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
                 .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
@@ -73,6 +75,7 @@ class MyPageJobsTest {
             compose.waitForIdle()
             RunApp.settle()
             FavoriteKind.entries.forEach { compose.onNodeWithText(myPage.getString(it.titleStringResId)).assertExists() }
+            compose.onNodeWithText(server.questions.getValue(2).content).assertExists()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.article.top.compose
 
+import com.mivalin.meldevel.ui.compose.compiled
 import android.net.Uri
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
@@ -225,6 +226,6 @@ class TopContentComposableLambda(
                 fourth as (Any?) -> Unit,
             )
         }
-        (body as (Any?, Any?, Any?, Any?) -> Unit)(p1, p2, p3, p4)
+        compiled<(Any?, Any?, Any?, Any?) -> Unit>(body)(p1, p2, p3, p4)
     }
 }

@@ -16,6 +16,7 @@ import com.mivalin.meldevel.feature.article.top.compose.TopContentComposableLamb
 import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileAnswerClickHandler
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
+import com.mivalin.meldevel.ui.compose.compiled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -132,7 +133,7 @@ class ComposeLambda : Function2<Any, Any, Any?> {
                     // takes its default.
                     HorizontalPager(
                         state = this.third as PagerState,
-                        pageContent = rememberComposableLambda(37826070, true, obj4) as @Composable PagerScope.(Int) -> Unit,
+                        pageContent = compiled<@Composable PagerScope.(Int) -> Unit>(rememberComposableLambda(37826070, true, obj4)),
                     )
                 }
                 (content as Any as (Composer, Int) -> Unit)(composerIn as Composer, changed as Int)
