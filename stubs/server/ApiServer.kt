@@ -92,6 +92,18 @@ import app.user.api.UserActivityApiResponseSerializer
 import app.network.resource.ActivityResource
 import app.network.resource.UserLinkedAccountsResource
 import app.user.api.UserLinkedAccountsMeApiResponse
+import app.user.api.UserLinkedAccountsAuAttachApiResponse
+import app.user.api.UserLinkedAccountsAuAttachApiResponseSerializer
+import app.user.api.UserLinkedAccountsAuDetachApiResponse
+import app.user.api.UserLinkedAccountsAuDetachApiResponseSerializer
+import app.user.api.UserLinkedAccountsAuTransferApiResponse
+import app.user.api.UserLinkedAccountsAuTransferApiResponseSerializer
+import app.user.api.UserLinkedAccountsGoogleAttachApiResponse
+import app.user.api.UserLinkedAccountsGoogleAttachSerializer
+import app.user.api.UserLinkedAccountsGoogleDetachApiResponse
+import app.user.api.UserLinkedAccountsGoogleDetachSerializer
+import app.user.api.UserLinkedAccountsGoogleTransfer
+import app.user.api.UserLinkedAccountsGoogleTransferSerializer
 import app.user.api.UserLinkedAccountsMeApiResponseSerializer
 import blockapi.BlockShowApiResponse
 import app.user.api.UserVerifyApiResponseSerializer
@@ -241,6 +253,26 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/user_linked_accounts/me.json" to { call ->
             encode(UserLinkedAccountsMeApiResponseSerializer, UserLinkedAccountsMeApiResponse(
                 linkedAccounts[call.user.uuid] ?: UserLinkedAccountsResource(false, false)))
+        },
+        // Google and au ID accounts linked to a user, and logging in to that user on a new install with one. The stand-in takes
+        // the sign-in's token (id_token, auone_token) as the account itself: it verifies no signature.
+        "POST /api/user_linked_accounts/google_attach.json" to { call ->
+            encode(UserLinkedAccountsGoogleAttachSerializer, UserLinkedAccountsGoogleAttachApiResponse(call.link("google", call.form["id_token"])))
+        },
+        "POST /api/user_linked_accounts/au_attach.json" to { call ->
+            encode(UserLinkedAccountsAuAttachApiResponseSerializer, UserLinkedAccountsAuAttachApiResponse(call.link("au", call.form["auone_token"])))
+        },
+        "POST /api/user_linked_accounts/google_detach.json" to { call ->
+            encode(UserLinkedAccountsGoogleDetachSerializer, UserLinkedAccountsGoogleDetachApiResponse(call.link("google", null)))
+        },
+        "POST /api/user_linked_accounts/au_detach.json" to { call ->
+            encode(UserLinkedAccountsAuDetachApiResponseSerializer, UserLinkedAccountsAuDetachApiResponse(call.link("au", null)))
+        },
+        "POST /api/user_linked_accounts/google_transfer.json" to { call ->
+            encode(UserLinkedAccountsGoogleTransferSerializer, UserLinkedAccountsGoogleTransfer(linkedUser("google", call.form["id_token"], "id_token")))
+        },
+        "POST /api/user_linked_accounts/au_transfer.json" to { call ->
+            encode(UserLinkedAccountsAuTransferApiResponseSerializer, UserLinkedAccountsAuTransferApiResponse(linkedUser("au", call.form["auone_token"], "auone_token")))
         },
         "POST /api/user_transfer_token/create.json" to { call ->
             val email = call.body(UserTransferCreateApiRequest.serializer()).email
@@ -488,6 +520,23 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/concierge/list.json" to { data.getValue("concierge_list").toString() },
         "GET /synapse/service_notifications" to { data.getValue("synapse_service_notifications").toString() },
     )
+
+    /** The accounts linked to users: "google:<id token>" or "au:<auone token>" -> uuid. */
+    val linkedLogins = ConcurrentHashMap<String, String>()
+
+    /** Links the signed-in user to the [provider]'s account [token] (or, with none, unlinks it); answers the user's links. */
+    private fun Call.link(provider: String, token: String?): UserLinkedAccountsResource {
+        val uuid = user.uuid
+        if (token != null && token.isBlank()) throw ApiError(400, 400, null, "no token")
+        linkedLogins.entries.removeIf { it.value == uuid && it.key.startsWith("$provider:") }
+        if (token != null) linkedLogins["$provider:$token"] = uuid
+        val own = linkedLogins.filterValues { it == uuid }.keys
+        return UserLinkedAccountsResource(own.any { it.startsWith("au:") }, own.any { it.startsWith("google:") }).also { linkedAccounts[uuid] = it }
+    }
+
+    /** The user whom the [provider]'s account [token] is linked to. */
+    private fun linkedUser(provider: String, token: String?, field: String): UserFullResource =
+        linkedLogins["$provider:$token"]?.let { users[it] } ?: throw ApiError(404, 404, field, "no account is linked to this $provider account")
 
     /** The question of the form's id, which the signed-in user asked. */
     private fun Call.ownQuestion(): QuestionResource {

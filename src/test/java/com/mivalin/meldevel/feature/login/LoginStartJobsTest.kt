@@ -1,6 +1,14 @@
 package com.mivalin.meldevel.feature.login
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import org.robolectric.shadows.ShadowDialog
+import user.AppUserStore
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** The tutorial's "already have an account" login: the choice of how to log in, then the e-mail login's request. */
+/** The tutorial's "already have an account" login: the choice of how to log in, then the e-mail or Google login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginStartJobsTest {
 
@@ -47,12 +55,52 @@ class LoginStartJobsTest {
 
     private lateinit var tutorial: FragmentActivity
 
-    /** A new install's tutorial, its transfer button (the login start: Google, au ID, e-mail), then the e-mail button. */
-    private fun openEmailLogin(): LoginEmailInputFragment {
+    @Test
+    fun aNewInstallLogsInWithTheGoogleAccountLinkedToAnAccountAndIsToldItIsDone() {
+        ApiServer.start().use { server ->
+            val taro = server.register("Taro")
+            server.linkedLogins["google:taro-id-token"] = taro.uuid
+            val login = openLoginStart()
+            login.binding.googleSignInButton.performClick()
+            val started = generateSequence { shadowOf(tutorial.application).nextStartedActivity }.map { it.component?.className }.toList()
+            assertTrue(started.toString(), SignInHubActivity::class.java.name in started)
+            // Google's sign-in page answers with the account chosen (a sign-in service: its answer is made here).
+            login.onActivityResult(1, Activity.RESULT_OK, googleAccount("taro-id-token"))
+            frames()
+            assertEquals(taro.uuid, AppUserStore.currentUser!!.uuid.value)
+            assertEquals(tutorial.getString(R.string.login_done_description), dialogMessage())
+        }
+    }
+
+    @Test
+    fun aGoogleAccountWithoutAnIdTokenIsNotSentAndTheErrorIsShown() {
+        ApiServer.start().use { server ->
+            server.linkedLogins["google:"] = server.register("Taro").uuid
+            val login = openLoginStart()
+            login.onActivityResult(1, Activity.RESULT_OK, googleAccount(null))
+            frames()
+            assertEquals(null, AppUserStore.currentUser)
+            assertEquals(tutorial.getString(R.string.login_google_error_illegal_token), dialogMessage())
+        }
+    }
+
+    /** The answer of Google's sign-in page for an account with the ID token [idToken]. */
+    private fun googleAccount(idToken: String?) = Intent().putExtra("googleSignInAccount",
+        GoogleSignInAccount.zaa("1", idToken, "taro@example.com", "Taro", null, null, null, Long.MAX_VALUE / 1000, "taro", emptySet<com.google.android.gms.common.api.Scope>()))
+
+    private fun dialogMessage() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    /** A new install's tutorial, its transfer button: the login start (Google, au ID, e-mail). */
+    private fun openLoginStart(): LoginStartFragment {
         tutorial = RunApp.launch() as FragmentActivity
         tutorial.findViewById<View>(R.id.transfer_button).performClick()
         frames()
-        shown<LoginStartFragment>(tutorial)!!.binding.secondaryButton.performClick()
+        return shown<LoginStartFragment>(tutorial)!!
+    }
+
+    /** A new install's tutorial, its transfer button (the login start: Google, au ID, e-mail), then the e-mail button. */
+    private fun openEmailLogin(): LoginEmailInputFragment {
+        openLoginStart().binding.secondaryButton.performClick()
         frames()
         return shown<LoginEmailInputFragment>(tutorial)!!
     }
