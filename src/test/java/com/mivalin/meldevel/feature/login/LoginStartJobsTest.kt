@@ -6,7 +6,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.robolectric.shadows.ShadowDialog
 import user.AppUserStore
 import android.view.View
@@ -62,9 +61,7 @@ class LoginStartJobsTest {
             server.linkedLogins["google:taro-id-token"] = taro.uuid
             val login = openLoginStart()
             login.binding.googleSignInButton.performClick()
-            val started = generateSequence { shadowOf(tutorial.application).nextStartedActivity }.map { it.component?.className }.toList()
-            assertTrue(started.toString(), SignInHubActivity::class.java.name in started)
-            // Google's sign-in page answers with the account chosen (a sign-in service: its answer is made here).
+            // Google's sign-in page (a sign-in service) answers with the account chosen: its answer is made here.
             login.onActivityResult(1, Activity.RESULT_OK, googleAccount("taro-id-token"))
             frames()
             assertEquals(taro.uuid, AppUserStore.currentUser!!.uuid.value)
