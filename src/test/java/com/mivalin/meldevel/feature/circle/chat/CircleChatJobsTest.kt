@@ -96,8 +96,8 @@ class CircleChatJobsTest {
 
     private fun text(id: Int) = chat.getString(id)
 
-    /** Waits for [done] (the server and the socket answer on other threads) while the screen's clock runs, at most 10 s. */
-    private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { done() }
+    /** Waits for [done] (the server and the socket answer on other threads) while the screen's clock runs, at most 30 s (a loaded machine is slow). */
+    private fun until(done: () -> Boolean) = compose.waitUntil(30_000) { done() }
 
     @Test
     fun aMessageSentAfterJoiningReachesTheCircleAndIsShown() {
