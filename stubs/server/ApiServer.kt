@@ -49,6 +49,9 @@ import api.question.QuestionRelatedApiResponse
 import api.question.QuestionRelatedApiResponseSerializer
 import app.network.ad.InFeedAdListApiResponse
 import app.network.resource.AnswerRequestResource
+import app.network.resource.QuameRaResource
+import app.model3.ApiErrorCode
+import quamera.QuameRaApiResponse
 import app.network.resource.AnswerResource
 import app.network.resource.InFeedAdResource
 import app.network.resource.ArticleResource
@@ -190,6 +193,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val suspended: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The read-only content of data.json, by name. */
     val data: JsonObject = json.parseToJsonElement(File(DIR, "data.json").readText()) as JsonObject
+    /** Question id to the answer request that its asker made for it. */
+    val answerRequests = ConcurrentHashMap<Int, QuameRaResource>()
     /** The questions by id: data.json's, then the posted ones. */
     val questions = ConcurrentHashMap<Int, QuestionResource>(
         json.decodeFromJsonElement(ListSerializer(QuestionResourceSerializer), data.getValue("questions")).associateBy { it.id })
@@ -358,6 +363,17 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val kind = if (questions.values.none { it.user?.id == user.id }) PointKind.FirstQuestionForUser.value else PointKind.SecondOrSubsequentQuestion.value
             questions[question.id] = question
             encode(QuestionAddApiResponseSerializer, QuestionAddApiResponse(question, award(user, kind, question.id)))
+        },
+        // A premium asker's request for answers from users of the chosen stage and children, kept per question.
+        "POST /api/answer_request_question/add.json" to { call ->
+            val question = questions[call.form["question_id"]?.toIntOrNull()]?.takeIf { it.user?.id == call.user.id }
+                ?: throw ApiError(404, 404, "question_id", "no such question of this user")
+            fun type(name: String) = call.form[name]?.toIntOrNull()
+            if (answerRequests.containsKey(question.id)) throw ApiError(400, ApiErrorCode.ALREADY_REQUESTED.code, "question_id", "already requested")
+            val request = QuameRaResource(type("answerer_status_type"), type("children_count_type"), type("child_condition_type"),
+                type("answerer_condition_type"), true)
+            answerRequests[question.id] = request
+            encode(QuameRaApiResponse.serializer(), QuameRaApiResponse(request))
         },
         // A question's additional content, added by its poster.
         "POST /api/question/edit.json" to { call ->

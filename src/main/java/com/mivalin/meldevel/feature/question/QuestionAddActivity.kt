@@ -272,22 +272,22 @@ class QuestionAddActivity :
             binding.requiredMyBirthday.isVisible = it != null && it != ParentingStatus.DEFAULT && viewModel.isBirthdayMissing.get() == true
         }
 
-        // Only the checked transition navigates. The unchecked callback that clearChecked fires is
-        // ignored, so clearing the group cannot loop back into navigation.
+        // Each group's change goes to its ToggleGroupListener kind: a free user's check navigates, and the
+        // unchecked callback that clearChecked fires writes nothing, so clearing the group cannot loop back into navigation.
         binding.answerGroupA.addOnButtonCheckedListener { group, _, isChecked ->
-            if (isChecked) onAnswerRequestChecked(group)
+            ToggleGroupListener(this, 2).onCheckedChanged(group, isChecked)
         }
         binding.answerGroupB.addOnButtonCheckedListener { group, _, isChecked ->
-            if (isChecked) onAnswerRequestChecked(group)
+            ToggleGroupListener(this, 0).onCheckedChanged(group, isChecked)
         }
         binding.answerGroupC.addOnButtonCheckedListener { group, _, isChecked ->
-            if (isChecked) onAnswerRequestChecked(group)
+            ToggleGroupListener(this, 4).onCheckedChanged(group, isChecked)
         }
         binding.answerGroupD.addOnButtonCheckedListener { group, _, isChecked ->
-            if (isChecked) onAnswerRequestChecked(group)
+            ToggleGroupListener(this, 3).onCheckedChanged(group, isChecked)
         }
         binding.answerGroupE.addOnButtonCheckedListener { group, _, isChecked ->
-            if (isChecked) onAnswerRequestChecked(group)
+            ToggleGroupListener(this, 1).onCheckedChanged(group, isChecked)
         }
 
         setupChildAgeSpinner()

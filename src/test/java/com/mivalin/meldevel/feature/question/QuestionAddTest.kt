@@ -14,6 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import answer.ChildCount
+import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.feature.user.UserEditActivity
 import org.junit.Rule
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.SemanticsMatcher
@@ -77,9 +80,10 @@ class QuestionAddTest {
         }
     }
 
-    /** Asks [text] on the screen and confirms it, which posts it. */
-    private fun ask(text: String): QuestionAddActivity {
+    /** Asks [text] on the screen, with the answer-request buttons [tapped], and confirms it, which posts it. */
+    private fun ask(text: String, vararg tapped: Int): QuestionAddActivity {
         val screen = openWithCategory()
+        tapped.forEach { screen.findViewById<View>(it).performClick() }
         screen.binding.inputText.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -144,6 +148,49 @@ class QuestionAddTest {
             val fragment = page.supportFragmentManager.findFragmentByTag(QuestionFragment::class.simpleName) as QuestionFragment
             assertEquals(View.GONE, fragment.searchAdView!!.visibility)
             assertEquals(View.GONE, fragment.articleAdView!!.visibility)
+        }
+    }
+
+    /** A premium asker's request for answers from parents of one child is posted with the question. */
+    @Test
+    fun aPremiumAskersAnswerRequestIsPostedWithTheQuestion() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(billingStatus = User.BillingStatus.Premium.id) }
+            val text = "Which stroller folds the smallest for a train ride?"
+            val screen = ask(text, R.id.children_count_type_one_button)
+
+            val posted = server.questions.values.single { it.content == text }
+            assertEquals(ChildCount.ONE.type, server.answerRequests.getValue(posted.id).childrenCountType)
+            assertEquals(QuestionShowActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        }
+    }
+
+    /** A premium asker who asks for answers from parents but names no child age is told to, and nothing is posted. */
+    @Test
+    fun anAnswerRequestOfParentsWithoutAChildAgeIsRefusedWithItsMessage() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(billingStatus = User.BillingStatus.Premium.id) }
+            val screen = openWithCategory()
+            screen.findViewById<View>(R.id.answerer_status_parenting_button).performClick()
+            screen.binding.inputText.setText("Which stroller folds the smallest for a train ride?")
+            screen.binding.nextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            val message = screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            assertEquals(screen.getString(R.string.question_add_answer_request_required_child_age), message.text.toString())
+            assertTrue(server.answerRequests.isEmpty())
+        }
+    }
+
+    /** A free user's answer-request choice is not kept: it opens the profile edit instead. */
+    @Test
+    fun aFreeUsersAnswerRequestChoiceOpensTheProfileEditInstead() {
+        RunApp.returningUser().use {
+            val screen = openWithCategory()
+            screen.findViewById<View>(R.id.children_count_type_one_button).performClick()
+
+            assertEquals(View.NO_ID, screen.binding.answerGroupE.checkedButtonId)
+            assertEquals(UserEditActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         }
     }
 

@@ -26,17 +26,31 @@ class MarkedAnswersTest {
     @Test
     fun myPagesLikedAnswersListTheAnswersTheUserLiked() {
         RunApp.returningUser().use { server ->
-            val main = RunApp.launch() as MainActivity
             server.likes[1] = mutableSetOf(server.users.values.single().id)
-            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
-                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            openMyPageList(R.string.mypage_menu_liked_list)
+        }
+    }
+
+    /** My page's helpful-answers list shows the answers that the user marked helpful on the server. */
+    @Test
+    fun myPagesHelpfulAnswersListTheAnswersTheUserMarkedHelpful() {
+        RunApp.returningUser().use { server ->
+            server.helpful[1] = mutableSetOf(server.users.values.single().id)
+            openMyPageList(R.string.mypage_menu_marked_helpful_list)
+        }
+    }
+
+    /** From the app's start, My page's menu item [item], whose list then shows the first answer of data.json. */
+    private fun openMyPageList(item: Int) {
+        val main = RunApp.launch() as MainActivity
+        (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+            .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
+        val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        RunApp.settle()
+        compose.onNodeWithText(myPage.getString(item)).performScrollTo().performClick()
+        compose.waitUntil(20_000) {
             RunApp.settle()
-            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_liked_list)).performScrollTo().performClick()
-            compose.waitUntil(20_000) {
-                RunApp.settle()
-                compose.onAllNodesWithText("Ours took two naps", substring = true).fetchSemanticsNodes().isNotEmpty()
-            }
+            compose.onAllNodesWithText("Ours took two naps", substring = true).fetchSemanticsNodes().isNotEmpty()
         }
     }
 }
