@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.campaign.CampaignFragment
@@ -30,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CommerceJobsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     @Test
     fun theDrawersPremiumItemOpensThePlanPageForTheDefaultSource() {

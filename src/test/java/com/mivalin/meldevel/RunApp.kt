@@ -10,6 +10,8 @@ import android.content.Intent
 import android.net.Uri
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
@@ -67,6 +69,10 @@ class RunApp {
     }
 
     companion object {
+        /** The compose test rule of a job test: the screens' effects go on on the main thread, as on a device. */
+        @OptIn(ExperimentalTestApi::class)
+        fun composeRule() = createEmptyComposeRule(MainThreadTestDispatcher())
+
         /** Starts the launcher intent (or [link], as the system opens a link) and returns the activity on screen once the app has settled. */
         fun launch(link: String? = null, intent: Intent? = null): Activity {
             val app = RuntimeEnvironment.getApplication()

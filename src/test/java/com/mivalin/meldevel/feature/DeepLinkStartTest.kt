@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature
 
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.R
@@ -25,7 +24,7 @@ import java.time.Duration
 class DeepLinkStartTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     @Test
     fun anAppLinkFromOutsideOpensItsTabOfTheMainScreen() {

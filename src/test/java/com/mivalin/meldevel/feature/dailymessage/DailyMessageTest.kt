@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.dailymessage
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,7 +26,7 @@ import model.datetime.DateTime
 @RunWith(RobolectricTestRunner::class)
 class DailyMessageTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     @Test
     fun theArticleTabsDailyMessageOpensTheDailyMessageScreenForItsChild() {

@@ -27,7 +27,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import app.model3.DrawerMenuItemType
@@ -44,7 +43,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class QuestionAddTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     /** The app's start for a returning user, then its own intent for the ask-a-question screen, with a category picked. */
     private fun openWithCategory(): QuestionAddActivity {

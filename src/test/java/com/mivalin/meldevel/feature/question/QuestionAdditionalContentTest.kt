@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,7 +29,7 @@ import org.threeten.bp.ZonedDateTime
 @RunWith(RobolectricTestRunner::class)
 class QuestionAdditionalContentTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     /**
      * The asker's menu on their question's page, "add to the question", opens this screen for the question; the text

@@ -18,7 +18,6 @@ import org.threeten.bp.ZonedDateTime
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.Rule
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.SemanticsMatcher
@@ -38,7 +37,7 @@ import server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 class QuestionPageTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     /** The app's start for a returning user with a nickname, then its own intent for the page of question [id]. */
     private fun open(server: ApiServer, id: Int): QuestionFragment {

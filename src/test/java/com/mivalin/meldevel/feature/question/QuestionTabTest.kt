@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.question
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +18,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class QuestionTabTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     /** A returning user starts on the question tab, whose first feed is the editors' pickup; a tap opens the question. */
     @Test

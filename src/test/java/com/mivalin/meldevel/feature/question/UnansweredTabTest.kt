@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.question
 
 import android.os.Looper
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -26,7 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UnansweredTabTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     /** Lets the looper's clock run until [found] holds (the feeds load on other threads and lay out in frames). */
     private fun waitUntil(found: () -> Boolean) = compose.waitUntil(20_000) {

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import android.view.inputmethod.EditorInfo
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     @Test
     fun aSearchFromTheMainScreenOpensTheQuestionResultsForTheWords() {

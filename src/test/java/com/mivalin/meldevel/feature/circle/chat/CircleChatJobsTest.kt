@@ -6,7 +6,6 @@ import android.webkit.WebView
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -48,7 +47,7 @@ import java.util.concurrent.TimeUnit
 class CircleChatJobsTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     private lateinit var chat: BelroTraActivity
 

@@ -2,7 +2,6 @@ package com.mivalin.meldevel.feature.circle.top
 
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -25,7 +24,7 @@ import java.time.Duration
 class CircleTopJobsTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     private lateinit var main: MainActivity
 

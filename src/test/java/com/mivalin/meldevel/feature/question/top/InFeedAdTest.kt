@@ -1,7 +1,6 @@
 package com.mivalin.meldevel.feature.question.top
 
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.RunApp
 import org.junit.Assert.assertEquals
@@ -16,7 +15,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class InFeedAdTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     @Test
     fun theQuestionTabFetchesTheServersInFeedAdsOfBothKinds() {

@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.user.block
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -25,7 +24,7 @@ import user.AppUserStore
 @RunWith(RobolectricTestRunner::class)
 class BlockUserJobTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     @Test
     fun aBlockedUserIsUnblockedAndBlockedAgainFromTheSettingsBlockList() {

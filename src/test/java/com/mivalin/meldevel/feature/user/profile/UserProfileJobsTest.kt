@@ -4,7 +4,6 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.mivalin.meldevel.R
@@ -19,7 +18,7 @@ import user.AppUserStore
 @RunWith(RobolectricTestRunner::class)
 class UserProfileJobsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     @Test
     fun anotherUsersProfileOpenedByItsLinkShowsThemAndBlocksAndUnblocksThemFromItsMenu() {
