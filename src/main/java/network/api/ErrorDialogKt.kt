@@ -6,13 +6,14 @@ import app.model3.ApiErrorCode
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
 import androidx.appcompat.app.AlertDialog
+import api.error.ApiErrorException
 import api.error.SybeLiaApiErrorException
 import com.mivalin.meldevel.MainApplication
 
 fun showError(t: Throwable, context: Context, listener: DialogInterface.OnClickListener?) {
     // エラーからメッセージとコードを取得し、取得できない場合はネットワークエラーとして扱う
     val (message, code) = (t as? SybeLiaApiErrorException)?.toMessageAndCode()
-        ?: Pair<String, Int?>(context.getString(R.string.network_error), null)
+        ?: Pair<String, Int?>(context.getString(R.string.network_error), (t as? ApiErrorException)?.errorCode)
 
     // A suspended user sees no dialog and the listener is never called; the status update is the
     // only effect.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import api.error.ApiErrorException
 import api.error.SybeLiaApiErrorException
 import app.model3.ApiErrorCode
 import com.mivalin.meldevel.MainApplication
@@ -71,7 +72,7 @@ suspend fun showErrorDisplaySnackbar(
     // times out after a short time.
     val snackBarDuration = if (errorState.actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
     val (apiError, apiErrorCode) = (errorState.error as? SybeLiaApiErrorException)?.toMessageAndCode()
-        ?: Pair<String, Int?>(context.getString(R.string.network_error), null)
+        ?: Pair<String, Int?>(context.getString(R.string.network_error), (errorState.error as? ApiErrorException)?.errorCode)
 
     val message = (if (apiErrorCode == ApiErrorCode.SUSPENDED_USER.code) {
         // A suspended user makes the whole service unavailable instead of showing a snackbar

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus
 import app.model3.ApiErrorCode
+import api.error.ApiErrorException
 import api.error.SybeLiaApiErrorException
 
 /**
@@ -17,6 +18,7 @@ class UserSuspensionState {
      */
     val errorCode: Int?
         get() = (throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.second
+            ?: (throwableState.value as? ApiErrorException)?.errorCode
 
     @get:JvmName("shouldShowError")
     val shouldShowError: Boolean

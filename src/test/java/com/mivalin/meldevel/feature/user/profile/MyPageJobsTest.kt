@@ -18,6 +18,7 @@ import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
+import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import user.AppUserStore
@@ -45,6 +47,21 @@ class MyPageJobsTest {
             RunApp.settle()
             assertEquals("Hanako", server.users.getValue(AppUserStore.currentUser!!.uuid.value).name)
             assertEquals("Hanako", AppUserStore.currentUser!!.name.value)
+        }
+    }
+
+    @Test
+    fun aUserSuspendedWhileEditingTheProfileIsShownTheSuspensionNoticeWhenTheServerRefusesTheSave() {
+        RunApp.returningUser().use { server ->
+            val editor = openProfileEditorFromMyPage()
+            server.suspended += server.users.keys.single()
+            nameField(editor).setText("Hanako")
+            editor.findViewById<android.view.View>(R.id.headerSaveButton).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
+            assertTrue(started.toString(), NotifyUserSuspendedActivity::class.java.name in started)
         }
     }
 
