@@ -30,6 +30,7 @@ import android.view.View
 import app.model3.AnswerViolationTarget
 import app.model3.ViolationTarget
 import org.junit.runner.RunWith
+import dorratia.AdUnit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +74,17 @@ class QuestionPageTest {
             assertEquals(text to 2, posted.content to posted.questionId)
             assertEquals(server.users.values.single().id, posted.user?.id)
             assertEquals("", page.binding.inputCommentForm.commentInput.text.toString())
+        }
+    }
+
+    @Test
+    fun theQuestionPagesAdSlotsAskForTheirUnitsAndHideWhenNoAdFillsThem() {
+        RunApp.returningUser().use { server ->
+            val page = open(server, 2)
+            val slots = listOf(page.searchAdView!!, page.articleAdView!!)
+            assertEquals(listOf(AdUnit.QUESTION_SHOW_LOWER.unitId, AdUnit.QUESTION_DETAIL.unitId), slots.map { it.adUnitId })
+            // The ad stand-in answers every load with no fill: each slot hides and frees its space.
+            assertEquals(listOf(View.GONE, View.GONE), slots.map { it.visibility })
         }
     }
 
