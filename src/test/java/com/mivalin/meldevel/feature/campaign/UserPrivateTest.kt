@@ -1,8 +1,18 @@
 package com.mivalin.meldevel.feature.campaign
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Parcelable
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import app.model3.DrawerMenuItemType
+import com.mivalin.meldevel.feature.main.DrawerFragment
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.setting.SettingActivity
+import org.junit.Rule
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -22,13 +32,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserPrivateTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     /** The settings menu's campaign profile: the filled-in details are saved to the user's account and the screen closes. */
     @Test
     fun theCampaignProfileIsSavedToTheAccount() {
         RunApp.returningUser().use { server ->
-            val main = RunApp.launch()
-            val intent = Intent(main, UserPrivateActivity::class.java).putExtra("referrer", null as Parcelable?)
-            val screen = Robolectric.buildActivity(UserPrivateActivity::class.java, intent).setup().visible().get()
+            val main = RunApp.launch() as MainActivity
+            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+                .onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
+            val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            val item = main.getString(R.string.setting_item_title_private_setting)
+            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(item))).performScrollToNode(hasText(item))
+            compose.onNodeWithText(item).performClick()
+            val screen = Robolectric.buildActivity(UserPrivateActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
             RunApp.settle()
             mapOf(
                 R.id.lastNameField to "Sato", R.id.firstNameField to "Hana", R.id.lastNameKanaField to "さとう",
