@@ -9,7 +9,7 @@ import app.model3.ErrorResult
  * Every path ends with isLoadingFlow set to false.
  */
 internal suspend fun LoginSettingViewModel.LinkAuIdCoroutine(auoneToken: String) {
-    runCatching { userLinkedAccountsRepository.attachAu(auoneToken) }
+    runCatching { userLinkedAccountsRepository.attachAu(auoneToken).getOrThrow() }
         .onSuccess {
             updateProviderItem(AuthProvider.AU, connected = true)
             eventSubject.onNext(AuthProvider.AU to true)

@@ -13,7 +13,7 @@ internal suspend fun LoginSettingViewModel.linkGoogleAccount(
     idToken: String,
 ) {
     runCatching {
-        userLinkedAccountsRepository.attachGoogle(idToken)
+        userLinkedAccountsRepository.attachGoogle(idToken).getOrThrow()
     }.onSuccess {
         updateProviderItem(
             providerType = AuthProvider.GOOGLE,

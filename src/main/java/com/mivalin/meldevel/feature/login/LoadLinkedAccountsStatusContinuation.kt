@@ -27,7 +27,7 @@ internal class LoadLinkedAccountsStatusContinuation(private val viewModel: Login
         // ErrorState.
         val error = result.exceptionOrNull()
         error?.also { throwable ->
-            viewModel.eventSubject.onNext((ErrorState(throwable)))
+            viewModel.resultSubject.onNext((ErrorState(throwable)))
         }
     }
 }

@@ -35,7 +35,10 @@ class LoginSettingActivity : LoginSettingActivityBase() {
 
     lateinit var binding: QuestionListBinding
 
-    private val extrasLazy = lazy { intent.extras }
+    internal val extrasLazy = lazy { intent.extras }
+
+    /** The Google sign-in page's intent (a new client each time). */
+    internal val googleSignInIntent get() = LoginSettingSupplier(this, 1)() as Intent
     internal val viewModel: LoginSettingViewModel by viewModels()
 
     val composite = lazy { ComposeView(this) }
@@ -106,27 +109,14 @@ class LoginSettingActivity : LoginSettingActivityBase() {
             loginSettingAdapter.setData(accounts)
         }
 
-        // IdleState is what the failure paths emit, so only other results open the done screen.
-        val resultDisposable = viewModel.resultSubject.subscribe { result ->
-            if (result !is IdleState) {
-                startActivity(Intent(this, LoginSettingDoneActivity::class.java))
-            }
-        }
+        // Results, a row's tap and a finished link or unlink each go to their LoginSettingObserver.
+        val resultDisposable = viewModel.resultSubject.subscribe { result -> LoginSettingObserver(this, 0)(result) }
         viewModel.compositeDisposable.add(resultDisposable)
 
-        val stateDisposable = viewModel.stateSubject.subscribe { state ->
-            if (state is Throwable) {
-                Toast.makeText(this, state.localizedMessage, Toast.LENGTH_SHORT).show()
-            }
-        }
+        val stateDisposable = viewModel.stateSubject.subscribe { state -> LoginSettingObserver(this, 1)(state) }
         viewModel.compositeDisposable.add(stateDisposable)
 
-        val eventDisposable = viewModel.eventSubject.subscribe { event ->
-            if (event is Intent) {
-                // The code 50011 ties this launch to the branch in onActivityResult.
-                startActivityForResult(event, 50011)
-            }
-        }
+        val eventDisposable = viewModel.eventSubject.subscribe { event -> LoginSettingObserver(this, 2)(event) }
         viewModel.compositeDisposable.add(eventDisposable)
 
         val extras = extrasLazy.value

@@ -2,21 +2,20 @@ package com.mivalin.meldevel.feature.login
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import apierror.showError
+import network.api.showError
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.feature.circle.top.compose.CircleTopCallbacks
-import com.mivalin.meldevel.feature.faq.CaseDispatchLambda
-import kotlinx.coroutines.flow.first
+import com.mivalin.meldevel.util.LoadCallback
+import app.tracking.AuthResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.model3.ApiErrorCode
 import app.model3.AuthProvider
 import app.model3.ErrorResult
-import loginmodel.ErrorState
+import app.model3.ErrorState
 import app.model3.IdleState
 import app.model3.LoadingState
 import app.model3.UiState
-import viewutil.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Picked by index: 0 renders a UiState, 1 links or unlinks a provider from a (provider, link)
@@ -29,38 +28,38 @@ class LoginSettingObserver(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any) {
         when (index) {
-            0 -> (value as UiState).run {
+            0 -> value.run {
                 when (this) {
                     is LoadingState -> {
                         val root = activity.binding.root
-                        fe.m.f(root, root.resources.getText(R.string.au_id_failed), 0).g()
+                        Snackbar.make(root, root.resources.getText(R.string.au_id_failed), 0).show()
                     }
                     is ErrorResult -> {
                         // Both "linked to another account" codes share one snackbar and skip error
                         // tracking; every other status shows the API error and is tracked as an au
                         // attach error.
-                        when (status) {
+                        when (code) {
                             ApiErrorCode.USER_LINKED_ACCOUNT_LINKING_TO_ANOTHER_ACCOUNT_AUID.code,
                             ApiErrorCode.USER_LINKED_ACCOUNT_LINKING_TO_ANOTHER_ACCOUNT_GOOGLE.code -> {
                                 val root = activity.binding.root
-                                fe.m.f(
+                                Snackbar.make(
                                     root,
                                     root.resources.getText(R.string.login_setting_linking_to_another_account),
                                     0
-                                ).g()
+                                ).show()
                             }
                             else -> {
-                                error.showError(activity, null)
-                                activity.tracker.trackAccountAttachError(status, AuthProvider.AU.trackingName)
+                                showError(error, activity, null)
+                                activity.tracker.trackAccountAttachError(code, AuthProvider.AU.trackingName)
                             }
                         }
                     }
-                    is ErrorState -> cause.showError(activity, null)
-                    is IdleState -> fe.m.f(
+                    is ErrorState -> showError(cause, activity, null)
+                    is IdleState -> Snackbar.make(
                         activity.binding.root,
                         activity.getString(R.string.login_google_sign_in_failed),
                         0
-                    ).g()
+                    ).show()
                 }
             }
             1 -> (value as Pair<AuthProvider, Boolean>).apply {
@@ -81,19 +80,19 @@ class LoginSettingObserver(
                             isLoadingFlow.value = true
                             // runBlocking holds the calling thread until the first expiry value
                             // arrives, before the link observable is built.
-                            val isExpire = runBlocking { auIdExpireDateTimeFlow.first() }.isExpired
-                            com.amazon.device.ads.r.D(
-                                accountsLazy.value.createObservable(isExpire, com.amazon.device.ads.u(this, 11)),
-                                CircleTopCallbacks(20),
-                                CaseDispatchLambda(this, 3)
-                            )
+                            val isExpire = runBlocking { auIdRepository.fetchDateTime() }.isExpired()
+                            // The token callback is written (its class stands nowhere): a token links the au ID
+                            // account (LinkAuIdCoroutine); a failed token request ends as a failed setup does.
+                            compositeDisposable.add(accountsLazy.value.createObservable(isExpire, object : LoadCallback {
+                                override fun onSuccess(authId: String) { viewModelScope.launch { LinkAuIdCoroutine(authId) } }
+                                override fun onError(loginReturnInfo: AuthResult) { isLoadingFlow.value = false; resultSubject.onNext(LoadingState()) }
+                            }).subscribe())
                         } else { // 連携解除
                             isLoadingFlow.value = true
                             // Unlinking runs in viewModelScope, so it is cancelled if the view
-                            // model is cleared first; the result is pushed to requestSubject.
+                            // model is cleared first; the coroutine pushes its own result.
                             viewModelScope.launch {
-                                val result = unlinkAuIdContinuation()
-                                requestSubject.onNext(result)
+                                UnlinkAuIdCoroutine()
                             }
                         }
                     }
@@ -106,8 +105,7 @@ class LoginSettingObserver(
                             activity.viewModel.run {
                                 isLoadingFlow.value = true
                                 viewModelScope.launch {
-                                    val result = unlinkGoogleAccountContinuation()
-                                    requestSubject.onNext(result)
+                                    unlinkGoogleAccount()
                                 }
                             }
                         }
@@ -142,7 +140,7 @@ class LoginSettingObserver(
                     activity.tracker.trackEvent(EVENT_NAME, params)
                     R.string.login_setting_detach_done
                 }
-                activity.binding.root.showSnackbar(activity.getString(message), 0)
+                Snackbar.make(activity.binding.root, activity.getString(message), 0).show()
             }
         }
     }

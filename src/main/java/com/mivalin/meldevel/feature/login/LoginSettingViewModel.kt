@@ -7,6 +7,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import app.model3.AuthProvider
+import com.mivalin.meldevel.feature.circle.chat.compose.ActionLambda
+import com.mivalin.meldevel.util.AuIdManager
 import app.repository.PointRewardRepository
 
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
@@ -28,7 +30,7 @@ class LoginSettingViewModel @Inject constructor(
     internal val pointRewardRepository: PointRewardRepository,
     val tracker: AnalyticsTracker,
 ) : ViewModel() {
-    private var loaded = false
+    internal var loaded = false
 
     internal val compositeDisposable = CompositeDisposable()
 
@@ -42,14 +44,13 @@ class LoginSettingViewModel @Inject constructor(
 
     internal val loadingState = isLoadingFlow.asStateFlow()
 
-    private val accountsLazy = lazy { AuthProvider.values().toList() }
+    internal val accountsLazy = lazy { ActionLambda(this, 6)() as AuIdManager }
 
     internal val accountsLiveData = MutableLiveData<List<LoginSettingItem>>()
 
     init {
         viewModelScope.launch {
             LoadLinkedAccountsStatusContinuation(this@LoginSettingViewModel)()
-            loaded = true
         }
     }
 

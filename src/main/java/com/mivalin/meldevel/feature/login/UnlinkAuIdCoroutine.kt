@@ -9,7 +9,7 @@ import app.model3.AuthProvider
  * Every path ends with isLoadingFlow set to false.
  */
 internal suspend fun LoginSettingViewModel.UnlinkAuIdCoroutine() {
-    runCatching { userLinkedAccountsRepository.detachAu() }
+    runCatching { userLinkedAccountsRepository.detachAu().getOrThrow() }
         .onSuccess {
             updateProviderItem(AuthProvider.AU, connected = false)
             eventSubject.onNext(AuthProvider.AU to false)

@@ -5,9 +5,9 @@ import app.model3.ApiErrorCode
 import app.model3.AuthProvider
 import app.model3.IdleState
 
-private suspend fun LoginSettingViewModel.unlinkGoogleAccount() {
+internal suspend fun LoginSettingViewModel.unlinkGoogleAccount() {
     runCatching {
-        userLinkedAccountsRepository.detachGoogle()
+        userLinkedAccountsRepository.detachGoogle().getOrThrow()
     }.onSuccess {
         updateProviderItem(
             providerType = AuthProvider.GOOGLE,
