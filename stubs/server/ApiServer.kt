@@ -245,6 +245,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     // the children the edit adds, born when their birthday is past or today
                     .copy(children = it.children + edit.addChildren.orEmpty().map { child -> LocalDate.parse(child.birthday).let { day ->
                         ChildFullResource(ids.incrementAndGet(), TimeFormat.Date(day), child.sex, day.toString(), !day.isAfter(LocalDate.now())) } })
+                    // the children the edit changes (a birth reported: its day, sex and born flag)
+                    .let { edited -> edited.copy(children = edited.children.map { child -> edit.editChildren.orEmpty().firstOrNull { e -> e.id == child.id }?.let { e ->
+                        child.copy(birthday = TimeFormat.Date(LocalDate.parse(e.birthday)), sex = e.sex, displayBirthday = e.birthday, isBorn = e.isBorn) } ?: child }) }
                     // the settings: quiet hours' start time ("" when off) and video autoplay
                     .copy(sleepTime = edit.sleepTime ?: it.sleepTime, autoplaySetting = edit.autoplaySetting ?: it.autoplaySetting)
             }

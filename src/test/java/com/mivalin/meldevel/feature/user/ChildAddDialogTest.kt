@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.user
 
-import android.content.Intent
 import android.widget.Button
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
@@ -13,20 +12,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ChildAddDialogTest {
 
-    /** The child-birthday popup of a link: the birthday and sex chosen are sent as the user's new child, and the screen closes with its dialog. */
+    /** The child-birthday popup of a link to the forum site's page for it: the birthday and sex chosen are sent as the user's new child, and the screen closes with its dialog. */
     @Test
     fun aChildChosenInThePopupIsSavedOnTheServerAndTheScreenCloses() {
         RunApp.returningUser().use { server ->
-            val main = RunApp.launch()
-            val screen = Robolectric.buildActivity(ChildAddDialogActivity::class.java, Intent(main, ChildAddDialogActivity::class.java))
-                .setup().visible().get()
-            RunApp.settle()
+            val screen = RunApp.launch("https://forum.example/child_birthday_add") as ChildAddDialogActivity
             val popup = screen.supportFragmentManager.findFragmentByTag(ChildAddDialogFragment::class.java.simpleName) as ChildAddDialogFragment
             val dialog = popup.requireDialog()
             dialog.findViewById<DateSpinner>(R.id.due_date_spinner).date = GregorianCalendar(2024, 4, 6).time

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
+import com.mivalin.meldevel.infra.TimeFormat
+import com.mivalin.meldevel.infra.network.resource.ChildFullResource
+import org.threeten.bp.LocalDate
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -76,6 +81,32 @@ class MyPageJobsTest {
             RunApp.settle()
             FavoriteKind.entries.forEach { compose.onNodeWithText(myPage.getString(it.titleStringResId)).assertExists() }
             compose.onNodeWithText(server.questions.getValue(2).content).assertExists()
+        }
+    }
+
+    @Test
+    fun aBirthReportedFromMyPageIsSavedOnTheServerAndCongratulated() {
+        RunApp.returningUser().use { server ->
+            // A child due yesterday whose birth is not reported yet.
+            val due = LocalDate.now().minusDays(1)
+            val uuid = server.users.values.single().uuid
+            server.users[uuid] = server.users.getValue(uuid).copy(children = listOf(ChildFullResource(99, TimeFormat.Date(due), 0, due.toString(), false)))
+            val main = RunApp.launch() as MainActivity
+            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
+            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            compose.onNodeWithText(myPage.getString(R.string.mypage_child_born)).performScrollTo().performClick()
+            // The dialog's day of birth opens the date picker on the due day; its OK takes that day.
+            compose.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and hasText(due.year.toString(), substring = true)).performClick()
+            compose.onNodeWithText(myPage.getString(android.R.string.ok)).performClick()
+            compose.onNodeWithText(myPage.getString(R.string.sex_girl)).performClick()
+            compose.onNodeWithText(myPage.getString(R.string.mypage_edit_born_child_dialog_positive_button)).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            val child = server.users.getValue(uuid).children.single()
+            assertEquals(listOf<Any>(true, 2, TimeFormat.Date(due)), listOf(child.isBorn, child.sex, child.birthday))
+            compose.onNodeWithText(myPage.getString(R.string.mypage_congratulations_born_child_dialog_description)).assertExists()
         }
     }
 
