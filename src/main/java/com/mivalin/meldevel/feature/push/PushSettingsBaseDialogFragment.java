@@ -70,7 +70,7 @@ public abstract class PushSettingsBaseDialogFragment extends DialogFragment impl
         // instance.
         if (!injected) {
             injected = true;
-            PushSettingsEntryPoint entryPoint = (PushSettingsEntryPoint) e();
+            PushSettingsEntryPoint entryPoint = (PushSettingsEntryPoint) generatedComponent();
             // This cast requires every subclass to be a ChatMessageComposables; any other subclass
             // throws ClassCastException here.
             ChatMessageComposables fragment = (ChatMessageComposables) this;
@@ -96,7 +96,7 @@ public abstract class PushSettingsBaseDialogFragment extends DialogFragment impl
         initializeComponentManager();
         if (!injected) {
             injected = true;
-            PushSettingsEntryPoint entryPoint = (PushSettingsEntryPoint) e();
+            PushSettingsEntryPoint entryPoint = (PushSettingsEntryPoint) generatedComponent();
             ChatMessageComposables fragment = (ChatMessageComposables) this;
             entryPoint.getClass();
         }
