@@ -54,7 +54,13 @@ class DailyMessageTest {
             val title = texts(screen.window.decorView).single { it.text == "Bath time in five steps" }
             assertEquals(View.VISIBLE, (title.parent as View).visibility)
             (title.parent as View).performClick()
-            assertEquals(ScrollableVideoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+            val video = shadowOf(screen).nextStartedActivity
+            assertEquals(ScrollableVideoActivity::class.java.name, video.component?.className)
+            // the video screen pages the server's videos
+            val player = Robolectric.buildActivity(ScrollableVideoActivity::class.java, video).setup().visible()
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Bath time in five steps").fetchSemanticsNodes().isNotEmpty() }
+            player.pause().stop().destroy()
         }
     }
 

@@ -38,6 +38,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -374,6 +375,6 @@ class ArticleFeedLambda : Function3<Any?, Any?, Any?, Unit> {
      */
     @Suppress("UNCHECKED_CAST")
     private fun content(receiver: Any?, composer: Any?, changed: Any?, body: @Composable (Any?) -> Unit) {
-        (body as (Any?, Composer, Int) -> Unit)(receiver, composer as Composer, changed as Int)
+        (body as ComposableLambda)(receiver, composer as Composer, changed as Int)
     }
 }
