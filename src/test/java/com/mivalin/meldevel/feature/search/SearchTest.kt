@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.article.ArticleSearchWebFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.question.QuestionSearchFragment
 import org.junit.Assert.assertEquals
@@ -37,10 +38,15 @@ class SearchTest {
             val search = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(main).nextStartedActivity)
                 .setup().visible().get()
             RunApp.settle()
-            val results = search.supportFragmentManager.fragments.single().childFragmentManager.fragments
-                .filterIsInstance<QuestionSearchFragment>().single()
+            val pages = search.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            val results = pages.filterIsInstance<QuestionSearchFragment>().single()
             // the question search results page, for the typed words
             assertEquals("nursing room", Uri.parse(shadowOf(results.binding.webView).lastLoadedUrl).getQueryParameter("q"))
+            // the article tab's results page, for the same words
+            (search.supportFragmentManager.fragments.single() as SearchResultFragment).binding.tabLayout.getTabAt(1)!!.select()
+            RunApp.settle()
+            val articles = pages.filterIsInstance<ArticleSearchWebFragment>().single()
+            assertEquals("nursing room", Uri.parse(shadowOf(articles.binding.webView).lastLoadedUrl).getQueryParameter("q"))
         }
     }
 
