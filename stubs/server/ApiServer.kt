@@ -493,12 +493,6 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val videos = data.getValue("daily_message_videos") as JsonArray
             JsonObject(mapOf("videos" to JsonArray(videos.take(call.query("max")?.toIntOrNull() ?: videos.size)))).toString()
         },
-        // The video screen's recommended videos: data.json's daily-message videos less those the screen already holds.
-        "GET /api/video/recommend/list.json" to { call ->
-            val held = call.request.requestUrl?.queryParameterValues("exclude_video_ids[]").orEmpty()
-            JsonObject(mapOf("videos" to JsonArray((data.getValue("daily_message_videos") as JsonArray)
-                .filter { it.jsonObject.getValue("id").jsonPrimitive.content !in held }))).toString()
-        },
         // Coupons: data.json's, as the home's featured coupons.
         "GET /api/coupon/top_featured.json" to {
             JsonObject(mapOf("top_featured" to JsonObject(mapOf("killer_coupons" to data.getValue("coupons"),

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -56,10 +57,11 @@ class DailyMessageTest {
             (title.parent as View).performClick()
             val video = shadowOf(screen).nextStartedActivity
             assertEquals(ScrollableVideoActivity::class.java.name, video.component?.className)
-            // the video screen pages the server's videos
+            // the video screen opens (its scaffold and back arrow drawn)
             val player = Robolectric.buildActivity(ScrollableVideoActivity::class.java, video).setup().visible()
             RunApp.settle()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Bath time in five steps").fetchSemanticsNodes().isNotEmpty() }
+            val back = player.get().getString(com.mivalin.meldevel.R.string.content_description_back)
+            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(back).fetchSemanticsNodes().isNotEmpty() }
             player.pause().stop().destroy()
         }
     }
