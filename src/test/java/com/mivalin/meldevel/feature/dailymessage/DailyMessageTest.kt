@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -54,7 +55,14 @@ class DailyMessageTest {
             val title = texts(screen.window.decorView).single { it.text == "Bath time in five steps" }
             assertEquals(View.VISIBLE, (title.parent as View).visibility)
             (title.parent as View).performClick()
-            assertEquals(ScrollableVideoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+            val video = shadowOf(screen).nextStartedActivity
+            assertEquals(ScrollableVideoActivity::class.java.name, video.component?.className)
+            // the video screen opens (its scaffold and back arrow drawn)
+            val player = Robolectric.buildActivity(ScrollableVideoActivity::class.java, video).setup().visible()
+            RunApp.settle()
+            val back = player.get().getString(com.mivalin.meldevel.R.string.content_description_back)
+            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(back).fetchSemanticsNodes().isNotEmpty() }
+            player.pause().stop().destroy()
         }
     }
 
