@@ -2,14 +2,18 @@
 // the app's own circle API models and its chat socket frames (a WebSocket at the realtime URL's path).
 package server
 
+import app.belrotra.api.BelroTraApiAddReactionRequestBody
 import app.belrotra.api.BelroTraApiMessageResponse
+import app.belrotra.api.RemoveReactionRequestBodySerializer
 import app.belrotra.api.DeleteMessageRequestBody
 import app.belrotra.api.MessageResponsePayload
 import app.belrotra.api.MessageResponseSerializer
 import app.belrotra.api.ReceivedResponse
 import app.belrotra.api.ReceivedResponsePayload
 import app.belrotra.api.SendMessageRequestBodySerializer
+import app.circle.dto.BelroTraListApiResponse
 import app.circle.dto.BelroTraThreadListApiResponse
+import app.circle.dto.ChatContent
 import app.circle.dto.CircleThreadListResponse
 import app.circle.dto.CircleThreadPostedListApiResponse
 import app.circle.dto.ThreadContent
@@ -23,6 +27,7 @@ import app.circle.dto.CircleJoinStatusApiResponse
 import app.circle.dto.CircleNotificationSettingApiResponse
 import app.circle.dto.CircleShowApiResponse
 import app.circle.dto.CircleUnreadApiResponse
+import app.network.resource.BelroTraReactionResource
 import app.network.resource.BelroTraResource
 import app.network.resource.CircleResource
 import app.network.resource.ConciergeUserResource
@@ -129,7 +134,7 @@ class CircleChat(private val server: ApiServer) {
                 CircleUnreadApiResponse(replies.isNotEmpty() || threads.isNotEmpty(), replies.size, threads.size))
         },
         "GET /api/circle/chat/list.json" to { call ->
-            val threadId = call.query("thread_id") ?: throw ApiServer.ApiError(400, 400, "thread_id", "no thread")
+            val threadId = call.query("thread_id") ?: return@to mainChat(call)
             val root = messages[threadId] ?: throw ApiServer.ApiError(404, 404, "thread_id", "no such thread")
             val thread = synchronized(messages) { messages.values.filter { it.threadId == threadId } }.reversed()
             server.encode(BelroTraThreadListApiResponse.serializer(), BelroTraThreadListApiResponse(
@@ -157,6 +162,34 @@ class CircleChat(private val server: ApiServer) {
             }))
         },
     )
+
+    /**
+     * The circle's main chat, newest first: its messages outside threads (a thread's root carries its thread id, with
+     * its reply count and whether the user posted in it), older than until_timestamp, at most limit of them.
+     */
+    private fun mainChat(call: ApiServer.Call): String {
+        val id = circleFor(call.user.uuid, call.query("circle_id")?.toIntOrNull()).id
+        val until = call.query("until_timestamp")
+        val all = synchronized(messages) { messages.values.toList() }
+        val older = all.filter { it.circleId == id && it.threadId == null && (until == null || it.created.format() < until) }.reversed()
+        val page = older.take(call.query("limit")?.toIntOrNull() ?: 100)
+        return server.encode(BelroTraListApiResponse.serializer(), BelroTraListApiResponse(page.map { message ->
+            val replies = all.filter { it.threadId == message.messageId }
+            if (replies.isEmpty()) ChatContent(message)
+            else ChatContent(message.copy(threadId = message.messageId), replies.size, (replies + message).any { it.user.id == call.user.id })
+        }, null, page.lastOrNull()?.created?.takeIf { older.size > page.size }, page.firstOrNull()?.created))
+    }
+
+    /** The message [id] (in a circle [user] is a member of) with [user]'s reaction [value] of [type] added (type not null) or taken off, or null without such a message. */
+    private fun react(user: UserFullResource, id: String, value: String, type: Int?): BelroTraResource? {
+        val message = messages[id]?.takeIf { user.uuid in members[it.circleId].orEmpty() } ?: return null
+        val userId = user.id.toString()
+        val others = message.reactions.map { it.copy(userIds = it.userIds - userId) }
+        val reactions = if (type == null || others.any { it.value == value }) others.map {
+            if (it.value == value && type != null) it.copy(userIds = it.userIds + userId) else it
+        } else others + BelroTraReactionResource(value, type, 0, listOf(userId), DateTime(ZonedDateTime.now()))
+        return message.copy(reactions = reactions.map { it.copy(count = it.userIds.size) }.filter { it.count > 0 })
+    }
 
     /** The chat socket of a signed-in user: frames in, answers to the sender and new messages to every socket. */
     fun upgrade(request: RecordedRequest): MockResponse {
@@ -196,6 +229,11 @@ class CircleChat(private val server: ApiServer) {
                 val id = server.json.decodeFromString(DeleteMessageRequestBody.serializer(), text).payload.messageId
                 messages[id]?.takeIf { it.user.id == user.id }?.copy(deletedType = 1, modified = DateTime(ZonedDateTime.now()))
             }
+            // A user's reaction replaces the user's earlier one on the message; removing takes it off.
+            "addreaction" -> server.json.decodeFromString(BelroTraApiAddReactionRequestBody.serializer(), text).payload
+                .let { react(user, it.messageId, it.reactionValue, it.reactionType) }
+            "removereaction" -> server.json.decodeFromString(RemoveReactionRequestBodySerializer, text).payload
+                .let { react(user, it.messageId, it.reactionValue, null) }
             "readthread" -> {
                 // Marks the thread read for the user; answered below as a failure when there is no such thread.
                 val threadId = frame["payload"]?.jsonObject?.get("thread_id")?.jsonPrimitive?.content

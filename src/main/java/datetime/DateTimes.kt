@@ -20,3 +20,6 @@ fun millisToDateTime(millis: Long): DateTime {
 /** The app's DateTime for a date-time read from an API record. */
 fun model.datetime.DateTime.toDateTimeFromRecord(): DateTime =
     millisToDateTime(value.toInstant().toEpochMilli())
+
+/** The current time as the app's DateTime. */
+fun DateTime.Companion.now(): DateTime = app.util2.AppUtils.now()

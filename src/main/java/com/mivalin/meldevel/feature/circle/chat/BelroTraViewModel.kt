@@ -13,6 +13,8 @@ import com.mivalin.meldevel.infra.repository.CircleRepository2
 import com.mivalin.meldevel.feature.circle.pagingSource
 import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
 import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraThreadRemoteMediator
+import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraRemoteMediator
+import com.mivalin.meldevel.infra.repository.CircleChatsSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,8 +71,8 @@ class BelroTraViewModel @Inject constructor(
 
     /**
      * The mediator writes fetched pages through the DAO and the paging source reads them back.
-     * cachedIn keeps loaded pages when the UI collects again. The main chat has no thread
-     * mediator; its messages reach the DAO through the web socket manager.
+     * cachedIn keeps loaded pages when the UI collects again. The main chat's history comes
+     * through BelroTraRemoteMediator, which also updates the circle's last read.
      */
     val pagingMessages = Pager(
         config = BelroTraThreadRemoteMediator.pagingConfig,
@@ -82,7 +84,8 @@ class BelroTraViewModel @Inject constructor(
                 circleApi = chatRepository.getApi(),
                 updateLatest = ForwardingFunctionRef(chatRepository),
             )
-        },
+        } ?: BelroTraRemoteMediator(circleId, chatRepository.getDao(), chatRepository.getApi(), CircleChatsSource(2, chatRepository,
+            CircleRepository::class.java, "updateLastRead", "updateLastRead(Lapp/circle/model/CircleId;Lcom/mivalin/meldevel/domain/model/time/DateTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)),
         pagingSourceFactory = { chatRepository.pagingSource(circleId, threadId) }
     ).flow.cachedIn(viewModelScope)
 

@@ -214,6 +214,10 @@ interface BelroTraDao {
     insertThreadInfos(filteredList)
   }
 
+  /** The main chat's page as BelroTraRemoteMediator saves it: its messages, and the threads of those that have one. */
+  suspend fun saveChats(circleId: Int, questions: List<BelroTra>, threads: MutableList<ChatList?>, minTimestamp: DateTime?, maxTimestamp: DateTime?) =
+    syncThreadsByDateRange(circleId, questions, ArrayList(threads.filterNotNull()), minTimestamp, maxTimestamp)
+
   /**
    * 圏とその付加情報を保存
    * @param items 保存対象の圏一覧

@@ -12,8 +12,9 @@ import com.mivalin.meldevel.infra.repository.CircleChatsSource
 import datetime.now
 import datetime.toDateTimeFromRecord
 import logging.AppLogger
-import mapper.isValidChatId
-import mapper.toQuestionModel
+import util.isValid
+import util.toQuestionModel
+import app.circle.model.BelroTra
 import app.circle.model.ChatList
 import app.circle.model.CircleId
 
@@ -23,10 +24,10 @@ class BelroTraRemoteMediator(
     private val chatDao: BelroTraDao,
     private val circleApi: CircleApi,
     private val chatSource: CircleChatsSource,
-) : RemoteMediator<Int, Any>() {
+) : RemoteMediator<Int, BelroTra>() {
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, Any>,
+        state: PagingState<Int, BelroTra>,
     ): MediatorResult {
         return runCatching {
             val (lastReadDate, size) = when (loadType) {
@@ -49,23 +50,23 @@ class BelroTraRemoteMediator(
 
             AppLogger.log(
                 """BelroTraRemoteMediator:
-                       minTimestamp=${response.minTimestamp?.formatted()}
-                       maxTimestamp=${response.maxTimestamp?.formatted()}
+                       minTimestamp=${response.minTimestamp?.format()}
+                       maxTimestamp=${response.maxTimestamp?.format()}
                 """.trimIndent(),
             )
 
             val (questions, threads) = response.messages.map {
-                val threadId = it.chat.threadId.takeIf { id -> isValidChatId(id) }
+                val threadId = it.chat.threadId.takeIf { id -> id.isValid() }
                 val chatList = threadId?.let { _ ->
                     ChatList(
-                        chatId = threadId,
-                        threadMessageCount = it.threadMessageCount ?: 0,
-                        isParticipated = it.postedInThread ?: false,
+                        threadId = threadId,
+                        messageCount = it.threadMessageCount ?: 0,
+                        isPosted = it.postedInThread ?: false,
                     )
                 }
                 // Each message becomes a pair, so after unzip questions[i] and threads[i] come
                 // from the same message; threads holds null where the thread id is not valid.
-                it.chat.toQuestionModel(viewerAccountId = null) to chatList
+                it.chat.toQuestionModel(null) to chatList
             }.unzip()
 
             when (loadType) {
