@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.circle.chat
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,7 +18,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.feature.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -79,11 +83,13 @@ class CircleChatJobsTest {
     }
 
     /** Opens the menu of [message], once the server has it, and picks [item]. */
-    private fun pick(server: ApiServer, message: String, item: Int) {
+    private fun pick(server: ApiServer, message: String, item: Int) = pick(server, message, text(item))
+
+    private fun pick(server: ApiServer, message: String, item: String) {
         until { server.circleChat.messages.values.any { it.content == message } && shown(message) }
         compose.onNodeWithText(message).performSemanticsAction(SemanticsActions.OnLongClick)
-        until { shown(text(item)) }
-        compose.onNodeWithText(text(item)).performClick()
+        until { shown(item) }
+        compose.onNodeWithText(item).performClick()
     }
 
     private fun openMenu() {
@@ -91,6 +97,8 @@ class CircleChatJobsTest {
         until { runCatching { compose.onNodeWithContentDescription(menu).assertExists() }.isSuccess }
         compose.onNodeWithContentDescription(menu).performClick()
     }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
 
     private fun shown(message: String) = compose.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty()
 
@@ -249,6 +257,38 @@ class CircleChatJobsTest {
 
     private fun find(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+
+    @Test
+    fun theCirclesEarlierMessagesAreShownOnOpeningItsChat() {
+        RunApp.returningUser().use { server ->
+            OtherMember(server, "Kana").use { it.post("Welcome, everyone") }
+            openChat()
+            until { shown("Welcome, everyone") }
+        }
+    }
+
+    @Test
+    fun aReactionPickedFromAMessagesMenuIsAddedAndPickedAgainTakenOff() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            send("Hello circle")
+            val me = server.users.values.single().id
+            fun reactions() = server.circleChat.messages.values.single().reactions
+            // The app's stored copy of the message, which the socket's frames update.
+            val dao = MainApplication.getInstance().appComponent.appDatabaseProvider.get().circleDao()
+            fun stored() = server.circleChat.messages.keys.singleOrNull()?.let { runBlocking { dao.observeBelroTraReactions(1, it).first() } }
+            // Once stored, the message stands once in the list (the sending one is gone).
+            until { looper.idle(); stored() != null && compose.onAllNodesWithText("Hello circle").fetchSemanticsNodes().size == 1 }
+            pick(server, "Hello circle", "\uD83C\uDF89")
+            until { reactions().singleOrNull()?.let { it.value == "\uD83C\uDF89" && it.userIds == listOf("$me") } == true }
+            // The socket brings the message back with the user's reaction, and the list shows the stored copy: the same
+            // pick now takes it off.
+            until { looper.idle(); stored()?.reactions.orEmpty().any { me in it.userIds } }
+            RunApp.settle()
+            pick(server, "Hello circle", "\uD83C\uDF89")
+            until { reactions().isEmpty() }
+        }
+    }
 
     @Test
     fun anEmptyMessageCannotBeSent() {
