@@ -408,7 +408,7 @@ class MainActivity :
         // Cleared first so the observer added next does not receive an earlier reward value on
         // registration.
         pointRewardViewModel.pointReward.value = null
-        pointRewardViewModel.pointReward.observe(this) { }
+        pointRewardViewModel.pointReward.observe(this) { MainActivityCallback(this, 9)(it) }
 
         lifecycleScope.launch { MainActivityFlowLaunchCoroutine(this@MainActivity) }
         lifecycleScope.launch { tabStateCollect(this@MainActivity) }
