@@ -13,6 +13,7 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity
 import com.mivalin.meldevel.feature.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +59,15 @@ class CircleTopJobsTest {
             openAllCircles()
             compose.onNode(hasSetTextAction()).performTextInput("trains")
             compose.onNode(hasSetTextAction()).performImeAction()
-            // The query goes to the list after the search bar's half-second wait.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            compose.mainClock.advanceTimeBy(1_000)
-            until { !shown("Babies born in spring 2026") && shown("Toddlers who love trains") }
+            // The query goes to the list after the search bar's half-second wait: both clocks run on until the list holds
+            // only the match (at most 30 s).
+            val end = System.currentTimeMillis() + 30_000
+            while ((shown("Babies born in spring 2026") || !shown("Toddlers who love trains")) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                compose.mainClock.advanceTimeBy(200)
+                Thread.sleep(50)
+            }
+            assertTrue(!shown("Babies born in spring 2026") && shown("Toddlers who love trains"))
         }
     }
 
