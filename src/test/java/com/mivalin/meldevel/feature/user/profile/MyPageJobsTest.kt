@@ -88,11 +88,7 @@ class MyPageJobsTest {
         RunApp.returningUser().use { server ->
             // Question 2 (data.json), made a favourite on the question page (QuestionPageTest).
             server.favorites[server.users.values.single().id] = mutableSetOf(2)
-            val main = RunApp.launch() as MainActivity
-            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
-                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-            RunApp.settle()
+            val myPage = openMyPage()
             compose.onNodeWithText(myPage.getString(R.string.mypage_menu_favorite_list)).performScrollTo().performClick()
             compose.waitForIdle()
             RunApp.settle()
@@ -108,11 +104,7 @@ class MyPageJobsTest {
             val due = LocalDate.now().minusDays(1)
             val uuid = server.users.values.single().uuid
             server.users[uuid] = server.users.getValue(uuid).copy(children = listOf(ChildFullResource(99, TimeFormat.Date(due), 0, due.toString(), false)))
-            val main = RunApp.launch() as MainActivity
-            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
-                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-            RunApp.settle()
+            val myPage = openMyPage()
             compose.onNodeWithText(myPage.getString(R.string.mypage_child_born)).performScrollTo().performClick()
             // The dialog's day of birth opens the date picker on the due day; its OK takes that day.
             compose.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and hasText(due.year.toString(), substring = true)).performClick()
@@ -134,13 +126,18 @@ class MyPageJobsTest {
         return find(editor.findViewById(R.id.childListView))!!
     }
 
-    /** The drawer's my page item, then the pencil beside the user's name there. */
-    private fun openProfileEditorFromMyPage(): Activity {
+    /** The app's start, then the drawer's my page item: the screen it starts. */
+    private fun openMyPage(): MyProfileActivity {
         val main = RunApp.launch() as MainActivity
         (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
             .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-        val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        RunApp.settle()
+        return Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            .also { RunApp.settle() }
+    }
+
+    /** My page, then the pencil beside the user's name there. */
+    private fun openProfileEditorFromMyPage(): Activity {
+        val myPage = openMyPage()
         compose.onNodeWithText(myPage.getString(R.string.mypage_profile_name_empty)).assertExists()
         compose.onAllNodes(hasClickAction() and hasText("", substring = false)).onFirst().performClick()
         val opened = shadowOf(myPage).nextStartedActivity
