@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
+import com.mivalin.meldevel.infra.TimeFormat
+import com.mivalin.meldevel.infra.network.resource.ChildFullResource
+import org.threeten.bp.LocalDate
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -17,6 +22,7 @@ import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
+import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import user.AppUserStore
@@ -48,6 +55,21 @@ class MyPageJobsTest {
     }
 
     @Test
+    fun aUserSuspendedWhileEditingTheProfileIsShownTheSuspensionNoticeWhenTheServerRefusesTheSave() {
+        RunApp.returningUser().use { server ->
+            val editor = openProfileEditorFromMyPage()
+            server.suspended += server.users.keys.single()
+            nameField(editor).setText("Hanako")
+            editor.findViewById<android.view.View>(R.id.headerSaveButton).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
+            assertTrue(started.toString(), NotifyUserSuspendedActivity::class.java.name in started)
+        }
+    }
+
+    @Test
     fun aProfileWithNoNameIsNotSentAndTheMissingFieldIsNamed() {
         RunApp.returningUser().use { server ->
             val editor = openProfileEditorFromMyPage()
@@ -65,16 +87,34 @@ class MyPageJobsTest {
         RunApp.returningUser().use { server ->
             // Question 2 (data.json), made a favourite on the question page (QuestionPageTest).
             server.favorites[server.users.values.single().id] = mutableSetOf(2)
-            val main = RunApp.launch() as MainActivity
-            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
-                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-            RunApp.settle()
+            val myPage = openMyPage()
             compose.onNodeWithText(myPage.getString(R.string.mypage_menu_favorite_list)).performScrollTo().performClick()
             compose.waitForIdle()
             RunApp.settle()
             FavoriteKind.entries.forEach { compose.onNodeWithText(myPage.getString(it.titleStringResId)).assertExists() }
             compose.onNodeWithText(server.questions.getValue(2).content).assertExists()
+        }
+    }
+
+    @Test
+    fun aBirthReportedFromMyPageIsSavedOnTheServerAndCongratulated() {
+        RunApp.returningUser().use { server ->
+            // A child due yesterday whose birth is not reported yet.
+            val due = LocalDate.now().minusDays(1)
+            val uuid = server.users.values.single().uuid
+            server.users[uuid] = server.users.getValue(uuid).copy(children = listOf(ChildFullResource(99, TimeFormat.Date(due), 0, due.toString(), false)))
+            val myPage = openMyPage()
+            compose.onNodeWithText(myPage.getString(R.string.mypage_child_born)).performScrollTo().performClick()
+            // The dialog's day of birth opens the date picker on the due day; its OK takes that day.
+            compose.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and hasText(due.year.toString(), substring = true)).performClick()
+            compose.onNodeWithText(myPage.getString(android.R.string.ok)).performClick()
+            compose.onNodeWithText(myPage.getString(R.string.sex_girl)).performClick()
+            compose.onNodeWithText(myPage.getString(R.string.mypage_edit_born_child_dialog_positive_button)).performClick()
+            compose.waitForIdle()
+            RunApp.settle()
+            val child = server.users.getValue(uuid).children.single()
+            assertEquals(listOf<Any>(true, 2, TimeFormat.Date(due)), listOf(child.isBorn, child.sex, child.birthday))
+            compose.onNodeWithText(myPage.getString(R.string.mypage_congratulations_born_child_dialog_description)).assertExists()
         }
     }
 
@@ -85,13 +125,18 @@ class MyPageJobsTest {
         return find(editor.findViewById(R.id.childListView))!!
     }
 
-    /** The drawer's my page item, then the pencil beside the user's name there. */
-    private fun openProfileEditorFromMyPage(): Activity {
+    /** The app's start, then the drawer's my page item: the screen it starts. */
+    private fun openMyPage(): MyProfileActivity {
         val main = RunApp.launch() as MainActivity
         (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
             .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-        val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        RunApp.settle()
+        return Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            .also { RunApp.settle() }
+    }
+
+    /** My page, then the pencil beside the user's name there. */
+    private fun openProfileEditorFromMyPage(): Activity {
+        val myPage = openMyPage()
         compose.onNodeWithText(myPage.getString(R.string.mypage_profile_name_empty)).assertExists()
         compose.onAllNodes(hasClickAction() and hasText("", substring = false)).onFirst().performClick()
         val opened = shadowOf(myPage).nextStartedActivity
