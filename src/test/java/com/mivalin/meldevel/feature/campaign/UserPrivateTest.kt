@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class UserPrivateTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = RunApp.composeRule()
 
     /** The settings menu's campaign profile: the filled-in details are saved to the user's account and the screen closes. */
     @Test
