@@ -104,7 +104,7 @@ class CircleChatJobsTest {
     private fun text(id: Int) = chat.getString(id)
 
     /** Waits for [done] (the server and the socket answer on other threads) while the screen's clock runs, at most 30 s (a loaded machine is slow). */
-    private fun until(done: () -> Boolean) = compose.waitUntil(30_000) { done() }
+    private fun until(done: () -> Boolean) = compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
 
     @Test
     fun aMessageSentAfterJoiningReachesTheCircleAndIsShown() {

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.circle.top
 
+import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,7 +34,7 @@ class CircleTopJobsTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { done() }
+    private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
 
     @Test
     fun aCircleOfTheListOpensItsChat() {

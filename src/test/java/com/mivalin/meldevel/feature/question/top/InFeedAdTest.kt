@@ -24,7 +24,7 @@ class InFeedAdTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             // A returning user starts on the question tab, whose start refreshes the feeds' in-feed ads.
             val ads = MainApplication.getInstance().appComponent.inFeedAdRepositoryProvider.get()
-            compose.waitUntil(10_000) { ads.typeTwoAdsView.value.isNotEmpty() }
+            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ads.typeTwoAdsView.value.isNotEmpty() }
             assertEquals(listOf("Try the sleep diary"), ads.typeOneAdsView.value.map { it.heading.value })
             assertEquals(listOf("Nursery bag checklist"), ads.typeTwoAdsView.value.map { it.heading.value })
         }
