@@ -18,6 +18,11 @@ import answer.api.LikeAnswerAddApiRequestBodySerializer
 import api.article.ArticleDailyMessageRelatedApiResponse
 import api.article.ArticleTrendApiResponse
 import api.article.ArticleTrendApiResponseSerializer
+import api.article.FavoriteArticleApiRequestSerializer
+import api.article.FavoriteArticleApiResponse
+import api.article.FavoriteArticleApiResponseSerializer
+import api.article.FavoriteArticleListApiResponse
+import api.article.FavoriteArticleListApiResponseSerializer
 import api.error.ApiErrorDescription
 import api.question.FavoriteQuestionAddApiResponse
 import api.question.FavoriteQuestionAddApiResponseSerializer
@@ -595,6 +600,15 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val likes = ConcurrentHashMap<Int, MutableSet<Int>>()
     val helpful = ConcurrentHashMap<Int, MutableSet<Int>>()
     val favorites = ConcurrentHashMap<Int, MutableSet<Int>>()
+    /** User id to the ids of the favourite articles. */
+    val favoriteArticles = ConcurrentHashMap<Int, MutableSet<Int>>()
+    /** Adds (true) or removes (false) the posted article among the user's favourites, or only tells (null) whether it is one. */
+    private fun favoriteArticle(call: Call, add: Boolean?): String {
+        val id = json.decodeFromString(FavoriteArticleApiRequestSerializer, call.request.body.clone().readUtf8()).articleId
+        val set = favoriteArticles.getOrPut(call.user.id) { ConcurrentHashMap.newKeySet() }
+        if (add == true) set += id else if (add == false) set -= id
+        return encode(FavoriteArticleApiResponseSerializer, FavoriteArticleApiResponse(id in set))
+    }
     private val answerIds = AtomicInteger(answers.keys.maxOrNull() ?: 0)
     private fun Call.answer(id: Int) = answers[id] ?: throw ApiError(404, 404, "answer_id", "no such answer")
     private fun Call.answerItem(answer: AnswerResource): Answer = Answer(
@@ -708,6 +722,19 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 val list = favorites[call.user.id].orEmpty().filter { it < until }.sortedDescending()
                     .take(call.query("count")?.toIntOrNull() ?: 20).mapNotNull { questions[it] }
                 encode(FavoriteQuestionListApiResponseSerializer, FavoriteQuestionListApiResponse(list, list.minOfOrNull { it.id }, list.maxOfOrNull { it.id }))
+            },
+            // The favourite articles (data.json's), kept per user like the questions: add, remove, whether one is, the list.
+            "POST /api/favorite_article/add.json" to { call -> favoriteArticle(call, true) },
+            "POST /api/favorite_article/remove.json" to { call -> favoriteArticle(call, false) },
+            "POST /api/favorite_article/is_favorited.json" to { call -> favoriteArticle(call, null) },
+            "GET /api/favorite_article/list.json" to { call ->
+                val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+                @Suppress("UNCHECKED_CAST")
+                val article = ArticleResourceCompanion().serializer() as KSerializer<ArticleResource>
+                val list = (data.getValue("articles") as JsonArray).map { json.decodeFromJsonElement(article, it) }
+                    .filter { it.id < until && it.id in favoriteArticles[call.user.id].orEmpty() }.sortedByDescending { it.id }
+                    .take(call.query("count")?.toIntOrNull() ?: 20)
+                encode(FavoriteArticleListApiResponseSerializer, FavoriteArticleListApiResponse(list, list.minOfOrNull { it.id }, list.maxOfOrNull { it.id }))
             },
         )
     }

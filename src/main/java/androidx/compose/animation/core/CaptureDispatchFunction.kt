@@ -6,16 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.input.EditCommand
@@ -84,13 +82,11 @@ class CaptureDispatchFunction(
                 scope.items(
                     trendArticles.itemCount,
                     PagingItemKeyProvider(trendArticles, 0) as (Int) -> Any,
-                    itemContent = composableLambdaInstance(14959435, true, ArticleFeedContentLambda(0, trendArticles, profileCallback))
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    itemContent = { index -> ArticleFeedContentLambda(0, trendArticles, profileCallback)(this, index, currentComposer, 0) },
                 )
                 // A single trailing item after the articles shows the paging load state.
                 scope.item(
-                    content = composableLambdaInstance(871052418, true, LoadStateItemContent(trendArticles, 0))
-                        as @Composable LazyItemScope.() -> Unit,
+                    content = { with(LoadStateItemContent(trendArticles, 0)) { invoke() } },
                 )
                 Unit
             }
