@@ -1,5 +1,7 @@
 package com.mivalin.meldevel.feature.webview
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.mivalin.meldevel.R
@@ -8,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,6 +27,27 @@ class WebPageLinkTest {
             val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
             (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
             assertTrue(screen.isFinishing)
+        }
+    }
+
+    /** A product catalog link on a page of the app opens the catalog in the app's catalog web screen. */
+    @Test
+    fun aCatalogLinkOnAPageOpensTheCatalogScreen() {
+        RunApp.returningUser().use {
+            val screen = RunApp.launch("https://media.example/kenko/sleep") as KenkolabWebViewActivity
+            val webView = (screen.supportFragmentManager.findFragmentById(R.id.kenkolab_web_view_content) as BaseWebViewFragment2).binding.webView
+            val link = object : WebResourceRequest {
+                override fun getUrl(): Uri = Uri.parse("https://catalog.example/items/5")
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+            val catalog = Robolectric.buildActivity(BrochureWebViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            val page = catalog.supportFragmentManager.findFragmentById(R.id.app_web_view_content) as BaseWebViewFragment2
+            assertEquals("https://catalog.example/items/5", shadowOf(page.binding.webView).lastLoadedUrl)
         }
     }
 }
