@@ -234,6 +234,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "POST /api/user/edit.json" to { call ->
             val edit = call.body(UserEditApiRequestBodySerializer)
             if (edit.name?.isBlank() == true) throw ApiError(400, 400, "name", "name is empty")
+            // an e-mail address belongs to one account (the app's code 206, USER_ALREADY_REGISTERED_EMAIL)
+            if (!edit.email.isNullOrEmpty() && users.values.any { it.email == edit.email && it.uuid != call.user.uuid }) throw ApiError(400, 206, "email", "this e-mail is registered to another account")
             val user = call.user.let {
                 it.copy(name = edit.name ?: it.name, description = edit.description ?: it.description, email = edit.email ?: it.email,
                     // the tutorial's diagnosis answers

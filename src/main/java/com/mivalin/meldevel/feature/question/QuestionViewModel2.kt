@@ -295,7 +295,7 @@ class QuestionViewModel2(
 
         // The conditions short-circuit, so the permission check runs only when the link promotion
         // is not due. If either one is due, nothing further is triggered here.
-        if (runBlocking { userLinkedAccountsRepository.fetchPromotion().getOrNull()?.shouldShow() == true } ||
+        if (runBlocking { checkLinkedAccountPromotion(ReferrerType.AnswerAdd) } ||
             runBlocking { checkNotificationPermission() }
         ) {
             return

@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.model3.ApiErrorCode
 import network.api.showError
 import app.counter.IntHolder
-import api.error.SybeLiaApiErrorException
+import api.error.ApiErrorException
 import kotlinx.coroutines.runBlocking
 
 internal class UserEditCallback(private val activity: UserEditActivity, private val id: Int) :
@@ -21,11 +21,11 @@ internal class UserEditCallback(private val activity: UserEditActivity, private 
     when (id) {
       0 -> {
         val e = p1 as Throwable
-        if (e is SybeLiaApiErrorException) {
+        if (e is ApiErrorException) {
           val code = ApiErrorCode.USER_ALREADY_REGISTERED_EMAIL.code
           // An already-registered email gets its own dialog and returns early, skipping the list
           // refresh and generic error.
-          if (e.toMessageAndCode().second == code) {
+          if (e.errorCode == code) {
             val navigator = activity.preferences
             MaterialAlertDialogBuilder(activity, 0)
                 .setMessage(R.string.already_registered_email_dialog_description)

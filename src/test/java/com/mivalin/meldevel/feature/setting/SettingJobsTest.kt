@@ -31,6 +31,7 @@ import com.mivalin.meldevel.feature.faq.FaqActivity
 import com.mivalin.meldevel.feature.region.RegionSettingActivity
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import com.mivalin.meldevel.feature.webview.ContactActivity
+import com.mivalin.meldevel.feature.webview.WebViewActivity
 import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -201,6 +202,27 @@ class SettingJobsTest {
             val faq = Robolectric.buildActivity(FaqActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
             RunApp.settle()
             assertTrue(shadowOf(webView(faq.window.decorView)).lastLoadedUrl.orEmpty().contains("faq"))
+        }
+    }
+
+    @Test
+    fun theSettingsTermsItemOpensTheTermsPage() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_terms)
+            val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            assertEquals("https://qa.example/terms", shadowOf(webView(page.window.decorView)).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun theSettingsCheerItemOpensTheAppsStorePage() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_cheer_mamari)
+            compose.waitForIdle()
+            assertEquals("market://details?id=${main.packageName}", shadowOf(setting).nextStartedActivity.dataString)
         }
     }
 

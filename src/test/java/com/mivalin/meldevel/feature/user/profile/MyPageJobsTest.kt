@@ -70,6 +70,23 @@ class MyPageJobsTest {
     }
 
     @Test
+    fun anEmailThatAnotherAccountHoldsIsRefusedAndTheUserIsToldItIsRegistered() {
+        RunApp.returningUser().use { server ->
+            server.register("Taro").let { server.users[it.uuid] = it.copy(email = "taro@example.com") }
+            val editor = openProfileEditorFromMyPage()
+            nameField(editor).setText("Hanako")
+            // The form's third field, the e-mail address.
+            editTexts(editor.findViewById(R.id.childListView))[2].setText("taro@example.com")
+            editor.findViewById<android.view.View>(R.id.headerSaveButton).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+            val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+            assertEquals(editor.getString(R.string.already_registered_email_dialog_description), message)
+            assertEquals("", server.users.getValue(AppUserStore.currentUser!!.uuid.value).email)
+        }
+    }
+
+    @Test
     fun aProfileWithNoNameIsNotSentAndTheMissingFieldIsNamed() {
         RunApp.returningUser().use { server ->
             val editor = openProfileEditorFromMyPage()
@@ -119,11 +136,10 @@ class MyPageJobsTest {
     }
 
     /** The form's first field, the nickname (the header row of the list). */
-    private fun nameField(editor: Activity): EditText {
-        fun find(view: android.view.View): EditText? = view as? EditText
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(editor.findViewById(R.id.childListView))!!
-    }
+    private fun nameField(editor: Activity): EditText = editTexts(editor.findViewById(R.id.childListView)).first()
+
+    private fun editTexts(view: android.view.View): List<EditText> = (view as? EditText)?.let { listOf(it) }
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { editTexts(group.getChildAt(it)) } }.orEmpty()
 
     /** The app's start, then the drawer's my page item: the screen it starts. */
     private fun openMyPage(): MyProfileActivity {
