@@ -34,6 +34,7 @@ import api.question.QuestionRegionFeedApiResponseSerializer
 import api.question.QuestionAddApiResponseSerializer
 import api.question.QuestionCategoryFeedApiResponse
 import api.question.QuestionCategoryFeedApiResponseSerializer
+import api.question.QuestionAnswererApiResponse
 import api.question.QuestionContentApiResponse
 import api.question.QuestionEditApiResponse
 import api.question.QuestionCloseApiResource
@@ -448,6 +449,17 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(QuestionQuestionerApiResponse.serializer(), QuestionQuestionerApiResponse(
                 page.map { QuestionContentApiResponse(it, emptyList(), answers.values.count { a -> a.questionId == it.id }, false) },
                 asked.size, page.minOfOrNull { it.id }, page.maxOfOrNull { it.id }))
+        },
+        // The questions a user answered (another user's profile, the posted history's answered tab), newest first.
+        "GET /api/question/answerer.json" to { call ->
+            val user = call.query("user_id")?.toIntOrNull()
+            val answered = answers.values.filter { it.user?.id == user }.mapNotNull { questions[it.questionId] }.distinct()
+                .sortedByDescending { it.id }
+            val page = answered.filter { it.id < (call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE) }
+                .take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(QuestionAnswererApiResponse.serializer(), QuestionAnswererApiResponse(
+                page.map { QuestionContentApiResponse(it, emptyList(), answers.values.count { a -> a.questionId == it.id }, false) },
+                answered.size, page.minOfOrNull { it.id }, page.maxOfOrNull { it.id }))
         },
         "GET /api/question/category_feed.json" to { call ->
             val category = call.query("category_id")?.toIntOrNull()

@@ -6,6 +6,7 @@ import com.mivalin.meldevel.domain.model.promotion.SuicidePreventionPromotion
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.user.ChildcareStage
+import com.mivalin.meldevel.domain.model.user.User
 import kotlinx.coroutines.flow.Flow
 
 /** Questions of the question API: one question, its related ones, the feeds, search and closing. */
@@ -35,4 +36,7 @@ interface QuestionRepository {
     suspend fun getSuicidePreventionPromotion(question: Question): SuicidePreventionPromotion
 
     suspend fun recordPromotionClosed(promotion: SuicidePreventionPromotion)
+
+    /** The newest [page] questions that the user answered (the count the API is asked for). */
+    suspend fun getAnswerers(userId: User.Id, page: Int): List<Question>
 }

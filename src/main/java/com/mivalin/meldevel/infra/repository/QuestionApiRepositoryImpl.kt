@@ -14,6 +14,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.user.ChildcareStage
 import com.mivalin.meldevel.domain.model.user.ChildcareStageFactory
+import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.time.Timestamp
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetDateTimeUpdater
@@ -78,6 +79,9 @@ class QuestionRepositoryImpl(
 
     override suspend fun getCategoryFeed(category: Question.Category, perPage: Int): List<Question> =
         questionApi.categoryFeed(category.id.value, null, perPage).contents.orEmpty().map { QuestionMapper.toQuestion(it) }
+
+    override suspend fun getAnswerers(userId: User.Id, page: Int): List<Question> =
+        questionApi.answerer(userId.value, null, page).contents.map { QuestionMapper.toQuestion(it) }
 
     /** A missing or unknown stage in the response is Invalid. */
     override suspend fun getPickupFeed(): Pair<ChildcareStage, List<VeltaZoItem>> {

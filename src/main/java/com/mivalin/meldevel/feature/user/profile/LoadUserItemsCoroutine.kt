@@ -2,11 +2,12 @@ package com.mivalin.meldevel.feature.user.profile
 
 import com.mivalin.meldevel.domain.model.user.User
 import kotlinx.coroutines.flow.update
+import torrenix.ResultUiState
 
-private suspend fun MyProfileViewModel.loadUserItems(userId: User.Id) {
+internal suspend fun MyProfileViewModel.loadUserItems(userId: User.Id) {
   runCatching {
     // Always requests page 3; no other page is loaded into auRewardState here.
     questionRepository.getAnswerers(userId = userId, page = 3)
-  }.onSuccess { items -> auRewardState.update { Result.success(items) } }
-    .onFailure { error -> auRewardState.update { Result.failure(error) } }
+  }.onSuccess { items -> auRewardState.update { ResultUiState(Result.success(items)) } }
+    .onFailure { error -> auRewardState.update { ResultUiState(Result.failure(error)) } }
 }

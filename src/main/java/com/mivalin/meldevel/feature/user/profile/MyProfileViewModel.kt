@@ -12,6 +12,7 @@ import app.repository.ResponseFetcher
 import app.repository.UserDataSource
 import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.model.question.Question
 import app.model2.UserActivity
 import com.mivalin.meldevel.infra.repository.BlockRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,16 +36,22 @@ class MyProfileViewModel @Inject constructor(
 
     private val route: UserProfileTopRoute = savedStateHandle.toRoute<UserProfileTopRoute>()
 
-    // The shown user, their activity counts and the block relation, loaded by loadUser,
-    // loadUserDetails and loadUserStats.
+    // The shown user, their activity counts, their recently answered questions and the block relation, as
+    // their handlers loadUser, loadUserDetails, loadUserItems and loadUserStats load them.
     internal val activitiesState = MutableStateFlow(ResultUiState<User?>())
     internal val lotteryBannerState = MutableStateFlow(ResultUiState<UserActivity?>())
+    internal val auRewardState = MutableStateFlow(ResultUiState<List<Question>?>())
     internal val lookedHistoryState = MutableStateFlow(ResultUiState<BlockRelationStatus>())
 
     /**
-     * Evaluated during construction, because the stateIn initial value below reads it: whether the
-     * shown profile is the signed-in user's own.
+     * Evaluated during construction, because the stateIn initial value below reads it. A later
+     * billing change is not picked up.
      */
+    private val isPremium: Boolean by lazy {
+        meRepository.currentUser.billingStatus.isPremium()
+    }
+
+    /** Whether the shown profile is the signed-in user's own. */
     private val isMyself: Boolean by lazy {
         meRepository.currentUser.id == User.Id(route.userId)
     }
@@ -56,18 +63,21 @@ class MyProfileViewModel @Inject constructor(
     val uiState: StateFlow<UserProfileUiState> = combine(
         activitiesState,
         lotteryBannerState,
+        auRewardState,
         lookedHistoryState,
-    ) { activities, lotteryBanner, canWatch ->
+    ) { activities, lotteryBanner, auReward, canWatch ->
         UserProfileUiState(
             user = activities,
             userActivity = lotteryBanner,
+            answeredQuestions = auReward,
             blockStatus = canWatch,
-            isMyself = isMyself
+            isMyself = isMyself,
+            isMyPremium = isPremium
         )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserProfileUiState(ResultUiState(), ResultUiState(), ResultUiState(), isMyself))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserProfileUiState(ResultUiState(), ResultUiState(), ResultUiState(), ResultUiState(), isMyself, isPremium))
 
     /**
-     * Separate launches let each section fill in as its own request returns. They finish in
+     * Four separate launches let each section fill in as its own request returns. They finish in
      * no fixed order, and one slow call never delays the others.
      */
     init {
@@ -78,6 +88,9 @@ class MyProfileViewModel @Inject constructor(
         }
         viewModelScope.launch {
             loadUserDetails(userId)
+        }
+        viewModelScope.launch {
+            loadUserItems(userId)
         }
         viewModelScope.launch {
             loadUserStats(userId)

@@ -165,12 +165,22 @@ internal fun UserProfileScreen(
         if (state.isMyself) {
             item { myselfNotice(Modifier.padding(16.dp)) }
         }
-        // The answered-questions header, then the three profile sections.
-        for (kind in 0..3) {
+        // The three profile sections, then the answered-questions header (kind 0).
+        for (kind in listOf(1, 2, 3, 0)) {
             item {
                 @Suppress("UNCHECKED_CAST")
                 ProfileItemLambda(state, error as MutableState<Any?>, kind).invoke(this)
             }
+        }
+        // Under it the questions the user answered, each opening its question; skeleton rows while they load, or
+        // when the load failed (the failure goes into [error]).
+        val answered = state.answeredQuestions.result
+        answered?.exceptionOrNull()?.let { error.value = it }
+        val questions = answered?.getOrNull()
+        if (questions == null) {
+            item { answeredQuestionsSkeleton(Modifier.fillMaxWidth()) }
+        } else {
+            items(questions.size) { answeredQuestion(Modifier.fillMaxWidth(), questions[it], dispatching) }
         }
     }
 }
