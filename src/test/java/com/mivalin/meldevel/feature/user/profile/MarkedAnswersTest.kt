@@ -3,7 +3,6 @@ package com.mivalin.meldevel.feature.user.profile
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
@@ -46,7 +45,8 @@ class MarkedAnswersTest {
             .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
         val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         RunApp.settle()
-        compose.onNodeWithText(myPage.getString(item)).performScrollTo().performClick()
+        compose.scrollMyPageTo(myPage.getString(item))
+        compose.onNodeWithText(myPage.getString(item)).performClick()
         compose.waitUntil(20_000) {
             RunApp.settle()
             compose.onAllNodesWithText("Ours took two naps", substring = true).fetchSemanticsNodes().isNotEmpty()

@@ -15,7 +15,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import app.model3.DrawerMenuItemType
+import app.network.resource.UserShortResource
+import model.datetime.DateTime
+import org.threeten.bp.ZonedDateTime
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.DrawerFragment
@@ -88,7 +95,8 @@ class MyPageJobsTest {
             // Question 2 (data.json), made a favourite on the question page (QuestionPageTest).
             server.favorites[server.users.values.single().id] = mutableSetOf(2)
             val myPage = openMyPage()
-            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_favorite_list)).performScrollTo().performClick()
+            compose.scrollMyPageTo(myPage.getString(R.string.mypage_menu_favorite_list))
+            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_favorite_list)).performClick()
             compose.waitForIdle()
             RunApp.settle()
             FavoriteKind.entries.forEach { compose.onNodeWithText(myPage.getString(it.titleStringResId)).assertExists() }
@@ -118,6 +126,18 @@ class MyPageJobsTest {
         }
     }
 
+    @Test
+    fun myPageShowsTheUsersActivityCountsFromTheServer() {
+        RunApp.returningUser().use { server ->
+            // The user asked both of data.json's questions.
+            val me = server.users.values.single()
+            server.questions.replaceAll { _, q -> q.copy(user = UserShortResource(me.id, me.name, "", "", "", emptyList(), DateTime(ZonedDateTime.now()))) }
+            val myPage = openMyPage()
+            compose.onNodeWithText(myPage.getString(R.string.mypage_profile_posted_question_count_format)).assertExists()
+            compose.onNodeWithText("2").assertExists()
+        }
+    }
+
     /** The form's first field, the nickname (the header row of the list). */
     private fun nameField(editor: Activity): EditText {
         fun find(view: android.view.View): EditText? = view as? EditText
@@ -143,4 +163,13 @@ class MyPageJobsTest {
         assertEquals(UserEditActivity::class.java.name, opened.component!!.className)
         return Robolectric.buildActivity(UserEditActivity::class.java, opened).setup().visible().get().also { RunApp.settle() }
     }
+}
+
+/**
+ * Scrolls my page's list to its item that shows [text] (the menu sits at its end, below the items it has composed). Of the
+ * lazy lists, it is the one with a size: the main screen's stay behind it.
+ */
+internal fun ComposeTestRule.scrollMyPageTo(text: String) {
+    val list = onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().single { it.size.height > 0 }.id
+    onNode(SemanticsMatcher("my page's list") { it.id == list }).performScrollToNode(hasText(text))
 }

@@ -8,6 +8,11 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.mivalin.meldevel.feature.setting.lightdark.compose.ComposeLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.model.child.Child
@@ -16,8 +21,8 @@ import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChild
 import com.mivalin.meldevel.feature.user.profile.MyProfileUiState
 
 /**
- * The own profile page's list: the user's icon and name, the premium appeal for a non-premium user,
- * the children with their born action, the au reward campaign, the lottery banner and the menu
+ * The own profile page's list: the user's icon and name, their activity counts, the premium appeal for a
+ * non-premium user, the children with their born action, the au reward campaign, the lottery banner and the menu
  * (MyProfileSections.kt's sections, top to bottom).
  */
 @Composable
@@ -42,6 +47,11 @@ internal fun MyProfileScreenContent(
     LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
         item {
             MyProfileUserIconAndName(Modifier.padding(16.dp), uiState.user, onClickedEditProfile)
+        }
+        item {
+            // The user's activity counts (ComposeLambda kind 12); its failed load is reported by the effect above.
+            val failed = remember { mutableStateOf<Any?>(null) }
+            Surface(Modifier.fillMaxWidth()) { ComposeLambda(12, uiState, failed).invoke(currentComposer, 0) }
         }
         if (!uiState.isPremium) {
             item { MyProfilePremiumAppeal(modifier = Modifier.fillMaxWidth(), producer = tutorialChild) }
