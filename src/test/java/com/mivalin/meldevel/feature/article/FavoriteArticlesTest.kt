@@ -2,13 +2,13 @@ package com.mivalin.meldevel.feature.article
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
+import com.mivalin.meldevel.feature.user.profile.scrollMyPageTo
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +32,8 @@ class FavoriteArticlesTest {
                 .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
             val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
             RunApp.settle()
-            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_favorite_list)).performScrollTo().performClick()
+            compose.scrollMyPageTo(myPage.getString(R.string.mypage_menu_favorite_list))
+            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_favorite_list)).performClick()
             compose.waitForIdle(); RunApp.settle()
             compose.onNodeWithText(myPage.getString(R.string.article)).performClick()
             compose.waitForIdle(); RunApp.settle()
