@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import app.circle.model.CircleId
 import app.util2.AppUtils
 import viewutil.gone
+import ui.activity.MamariActivity
 
 @AndroidEntryPoint
 class BelroTraActivity : BelroTraBaseActivity() {
@@ -124,9 +125,12 @@ class BelroTraActivity : BelroTraBaseActivity() {
         webSocketManager.chatFlow
         
         setContent {
+            // The app's frame (theme and bar colours) around the chat, as around the app's other Compose screens.
+            MamariActivity {
             BelroTraLayout(
                 circleId, user, adView = adView
             )
+            }
         }
     }
 

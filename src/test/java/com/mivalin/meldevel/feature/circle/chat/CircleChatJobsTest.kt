@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -267,7 +268,7 @@ class CircleChatJobsTest {
     }
 
     @Test
-    fun aReactionPickedFromAMessagesMenuIsAddedAndPickedAgainTakenOff() {
+    fun aReactionPickedFromAMessagesMenuIsShownUnderItAndATapOnItTakesItOff() {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)
             send("Hello circle")
@@ -280,12 +281,12 @@ class CircleChatJobsTest {
             until { looper.idle(); stored() != null && compose.onAllNodesWithText("Hello circle").fetchSemanticsNodes().size == 1 }
             pick(server, "Hello circle", "\uD83C\uDF89")
             until { reactions().singleOrNull()?.let { it.value == "\uD83C\uDF89" && it.userIds == listOf("$me") } == true }
-            // The socket brings the message back with the user's reaction, and the list shows the stored copy: the same
-            // pick now takes it off.
-            until { looper.idle(); stored()?.reactions.orEmpty().any { me in it.userIds } }
-            RunApp.settle()
-            pick(server, "Hello circle", "\uD83C\uDF89")
+            // The socket brings the message back with the user's reaction: it is shown under the message with its count.
+            val chip = hasText("\uD83C\uDF89") and hasText("1")
+            until { compose.onAllNodes(chip).fetchSemanticsNodes().size == 1 }
+            compose.onNode(chip).performClick()
             until { reactions().isEmpty() }
+            until { !shown("\uD83C\uDF89") }
         }
     }
 

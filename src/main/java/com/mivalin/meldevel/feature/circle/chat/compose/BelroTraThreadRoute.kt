@@ -309,6 +309,8 @@ internal fun BelroTraThreadRoute(
                         onUserClick = { onUserClick(User.Id(message.message.author.id)) },
                         onImageClick = onImageClick,
                         onLongClick = { menuTarget = message },
+                        userId = user.id.value,
+                        onReactionClick = { onReaction(message, it) },
                     )
                 }
             }
@@ -359,6 +361,8 @@ internal fun BelroTraThreadRoute(
                 },
                 onRetryClick = { retryTarget = it },
                 footer = footer,
+                userId = user.id.value,
+                onReactionClick = onReaction,
             )
         }
     }

@@ -1,12 +1,15 @@
 package com.mivalin.meldevel.feature.circle.chat.compose
 
 import android.net.Uri
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,7 +30,9 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,12 +40,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import app.chat.model.ReactionType
 import app.circle.model.BelroTra
+import app.circle.model.BelroTraReaction
 import app.circle.model.ContentType
 import app.circle.model.contentType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.chat.BelroTraUiState
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState
+import com.mivalin.meldevel.feature.circle.top.compose.reactionChipContent
 
 /**
  * The thread's replies, newest at the bottom (index 0), with the reply input below; footer, when
@@ -63,6 +71,8 @@ internal fun BelroTraThreadScreen(
     onSendMessage: (String) -> Unit,
     onRetryClick: (BelroTra) -> Unit,
     footer: (@Composable () -> Unit)?,
+    userId: Int = 0,
+    onReactionClick: (BelroTra, BelroTraReaction) -> Unit = { _, _ -> },
 ) {
     Column(modifier = modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f)) {
@@ -92,6 +102,8 @@ internal fun BelroTraThreadScreen(
                         onUserClick = { onUserClick(message) },
                         onImageClick = onImageClick,
                         onLongClick = { onLongClick(message) },
+                        userId = userId,
+                        onReactionClick = { onReactionClick(message, it) },
                     )
                 }
             }
@@ -147,10 +159,11 @@ internal fun BelroTraThreadScreen(
 }
 
 /**
- * One message of the thread: its author, then its text or an image link; a long press opens its
+ * One message of the thread: its author, then its text or an image link, then its reactions with
+ * their counts ([userId]'s own selected; a tap adds or takes off the user's); a long press opens its
  * menu. A failed delete is noted under it.
  */
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class)
 @Composable
 internal fun RootMessageItem(
     message: BelroTra,
@@ -158,6 +171,8 @@ internal fun RootMessageItem(
     onUserClick: () -> Unit,
     onImageClick: (String) -> Unit,
     onLongClick: () -> Unit,
+    userId: Int = 0,
+    onReactionClick: (BelroTraReaction) -> Unit = {},
 ) {
     Column(
         modifier = Modifier
@@ -176,6 +191,16 @@ internal fun RootMessageItem(
             message.message.contentType() == ContentType.TEXT -> Text(text = content)
             else -> TextButton(onClick = { onImageClick(content) }) {
                 Text(text = stringResource(R.string.circle_chat_message_parent_message_image))
+            }
+        }
+        FlowRow {
+            message.reactions.forEach { reaction ->
+                // The chip's own state, set afresh when the stored reaction changes; an original image's value ends in .png.
+                val selected = remember(reaction) { mutableStateOf(userId in reaction.userIds) }
+                val count = remember(reaction) { mutableIntStateOf(reaction.count) }
+                val value = reaction.value.orEmpty()
+                val shown = app.chat.model.BelroTraReaction(value, if (value.endsWith(".png")) ReactionType.MAMARI_ORIGINAL else ReactionType.EMOJI)
+                AnimatedContent(selected.value, content = reactionChipContent(true, shown, { onReactionClick(reaction) }, selected, count))
             }
         }
         if (sendState == MessageSendState.SEND_ERROR) {
