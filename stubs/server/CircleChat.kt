@@ -59,6 +59,8 @@ class CircleChat(private val server: ApiServer) {
     private val sockets = ConcurrentHashMap<WebSocket, String>()
     /** The circle each user joined last (uuid to circle id): the app's socket names no circle. */
     private val lastJoined = ConcurrentHashMap<String, Int>()
+    /** Message contents whose sendmessage frames a test has the server lose: neither stored nor answered. */
+    val lost: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** When each user last read each thread (uuid to thread id), by the socket's readthread frame. */
     private val lastRead = ConcurrentHashMap<Pair<String, String>, ZonedDateTime>()
 
@@ -210,6 +212,7 @@ class CircleChat(private val server: ApiServer) {
         val posted: BelroTraResource? = when (frame["event"]?.jsonPrimitive?.content) {
             "sendmessage" -> {
                 val payload = server.json.decodeFromString(SendMessageRequestBodySerializer, text).payload
+                if (payload.content in lost) return
                 val parent = payload.parentMessageId?.let { messages[it] }
                 // A reply goes to its thread's or parent's circle, any other message to the circle the user joined
                 // last (or else one the user is a member of); only a member posts there, and only a message with content.

@@ -134,6 +134,19 @@ class CircleChatJobsTest {
     }
 
     @Test
+    fun aMessageWhoseAnswerNeverComesIsMarkedFailed() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            // The server loses this frame: the socket waits its time (10 s on the screen's clock) for the answer, then the
+            // send counts as failed.
+            server.circleChat.lost += "Lost on the way"
+            send("Lost on the way")
+            until { compose.mainClock.advanceTimeBy(1_000); shown(text(R.string.circle_chat_message_send_failed)) }
+            assertTrue(server.circleChat.messages.isEmpty())
+        }
+    }
+
+    @Test
     fun aReplyToAnotherMembersMessageIsPostedWithItsParent() {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)

@@ -29,6 +29,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -261,6 +262,9 @@ class BelroTraWebSocketManager(
                     .onStart { listening.complete(Unit) }
                     .filter { it?.requestId == requestId }
                     .timeout(timeoutMillis.milliseconds)
+                    // The timeout's TimeoutCancellationException would only end this inner flow, as a cancelled child of
+                    // flatMapLatest, and the wait would go on: it goes on as a failure, which ends the wait.
+                    .catch { throw IllegalStateException(it) }
             }
             .filterNotNull().first() } }
         if (chatFlow.value) withTimeoutOrNull(timeoutMillis) { listening.await() }
