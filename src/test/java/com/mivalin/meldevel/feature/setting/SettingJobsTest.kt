@@ -204,6 +204,18 @@ class SettingJobsTest {
         }
     }
 
+    @Test
+    fun theSettingsCircleGuidelineItemShowsTheCircleGuideline() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_circle_guideline)
+            compose.waitUntil(10_000) { webView(setting.window.decorView) != null }
+            RunApp.settle()
+            val url = shadowOf(webView(setting.window.decorView)).lastLoadedUrl.orEmpty()
+            assertTrue(url, url.contains("circle/guideline"))
+        }
+    }
+
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
