@@ -7,6 +7,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestQuestionsActivity
+import org.robolectric.Robolectric
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import org.junit.Assert.assertEquals
@@ -23,7 +28,7 @@ class UnansweredTabTest {
     val compose = RunApp.composeRule()
 
     /** Lets the looper's clock run until [found] holds (the feeds load on other threads and lay out in frames). */
-    private fun waitUntil(found: () -> Boolean) = compose.waitUntil(20_000) {
+    private fun waitUntil(found: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
         found()
     }
@@ -48,6 +53,39 @@ class UnansweredTabTest {
             RunApp.settle()
 
             val opened = shadowOf(main).nextStartedActivity
+            assertEquals(QuestionShowActivity::class.java.name, opened.component!!.className)
+            assertEquals(1, opened.getIntExtra("question_id", 0))
+        }
+    }
+
+    /** The Unanswered tab's answer-request section leads to the questions put to the user to answer; a tap opens one. */
+    @Test
+    fun theAnswerRequestSectionsMoreListsTheQuestionsPutToTheUserAndOpensOne() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            waitUntil { compose.onAllNodesWithText("How long do naps last", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(main.getString(R.string.question_top_tab_unanswered)).performClick()
+            // The first section of the list, put above the rows on screen once it has loaded: the server's questions put
+            // to the user (question 1, the unanswered one of data.json), then its "more" button, the first on screen.
+            val section = main.getString(R.string.list_item_question_answer_request_feed_title)
+            waitUntil {
+                compose.onNodeWithContentDescription(main.getString(R.string.fragment_question_feed_unanswered_list)).performScrollToIndex(0)
+                compose.onAllNodesWithText(section).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onAllNodesWithText(main.getString(R.string.question_feed_section_more)).onFirst().performClick()
+            RunApp.settle()
+            val list = shadowOf(main).nextStartedActivity
+            assertEquals(AnswerRequestQuestionsActivity::class.java.name, list.component!!.className)
+
+            val screen = Robolectric.buildActivity(AnswerRequestQuestionsActivity::class.java, list).setup().visible().get()
+            val unanswered = "The park by the station"
+            val before = compose.onAllNodesWithText(unanswered, substring = true).fetchSemanticsNodes().size
+            waitUntil { compose.onAllNodesWithText(unanswered, substring = true).fetchSemanticsNodes().size > before }
+            // The screen's list is the last of the windows on screen.
+            compose.onAllNodesWithText(unanswered, substring = true).onLast().performClick()
+            RunApp.settle()
+
+            val opened = shadowOf(screen).nextStartedActivity
             assertEquals(QuestionShowActivity::class.java.name, opened.component!!.className)
             assertEquals(1, opened.getIntExtra("question_id", 0))
         }
