@@ -19,6 +19,7 @@ import api.article.ArticleDailyMessageRelatedApiResponse
 import api.article.ArticleTrendApiResponse
 import api.article.ArticleTrendApiResponseSerializer
 import api.error.ApiErrorDescription
+import api.sakura.SakuraUnansweredMatchingResponse
 import api.question.FavoriteQuestionAddApiResponse
 import api.question.FavoriteQuestionAddApiResponseSerializer
 import api.question.FavoriteQuestionAddApiRequestBodySerializer
@@ -661,6 +662,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
                 encode(QuestionUnansweredFeedApiResponseSerializer, QuestionUnansweredFeedApiResponse(
                     feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }, feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+            },
+            // The unanswered questions matched to the user (the question tab's unanswered page, where the remote config
+            // turns matching on): here those of others that no one has answered yet, newest first.
+            "GET /api/sakura/matching/unanswered_matching.json" to { call ->
+                val feed = questions.values.filter { q -> q.user?.id != call.user.id && answers.values.none { it.questionId == q.id } }
+                    .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+                encode(SakuraUnansweredMatchingResponse.serializer(), SakuraUnansweredMatchingResponse(feed.map { QuestionContentApiResponse(it, emptyList(), 0, false) }))
             },
             // The questions of a region (the question tab's Region page): those asked by users of the prefecture, and of the
             // city when one is named, newest first.

@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (com.google.firebase:firebase-config, which the
 // registry's package list names not served: no version listed, those tried refused; no build file pulls it): there is no
-// config server, so a fetch brings no values and every key reads as the library's static default ("", false, 0).
+// config server, so a fetch brings no values and every key reads as its in-app default (setDefaultsAsync, the values the
+// config server would give) or else the library's static default ("", false, 0).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -28,8 +29,17 @@ public class FirebaseRemoteConfig {
     return activate();
   }
 
+  private final Map<String, String> defaults = new java.util.concurrent.ConcurrentHashMap<>();
+
+  /** The in-app defaults, which replace the ones set before (as the library's setDefaultsAsync does). */
+  public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+    defaults.clear();
+    values.forEach((key, value) -> defaults.put(key, String.valueOf(value)));
+    return Tasks.forResult(null);
+  }
+
   public String getString(String key) {
-    return "";
+    return defaults.getOrDefault(key, "");
   }
 
   public boolean getBoolean(String key) {

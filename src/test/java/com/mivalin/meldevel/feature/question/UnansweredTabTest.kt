@@ -12,6 +12,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestQuestionsActivity
 import org.robolectric.Robolectric
+import android.app.Activity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mivalin.meldevel.feature.question.feed.matching.UnansweredMatchingQuestionActivity
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import org.junit.Assert.assertEquals
@@ -61,33 +64,49 @@ class UnansweredTabTest {
     /** The Unanswered tab's answer-request section leads to the questions put to the user to answer; a tap opens one. */
     @Test
     fun theAnswerRequestSectionsMoreListsTheQuestionsPutToTheUserAndOpensOne() {
-        RunApp.returningUser().use {
-            val main = RunApp.launch()
-            waitUntil { compose.onAllNodesWithText("How long do naps last", substring = true).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(main.getString(R.string.question_top_tab_unanswered)).performClick()
-            // The first section of the list, put above the rows on screen once it has loaded: the server's questions put
-            // to the user (question 1, the unanswered one of data.json), then its "more" button, the first on screen.
-            val section = main.getString(R.string.list_item_question_answer_request_feed_title)
-            waitUntil {
-                compose.onNodeWithContentDescription(main.getString(R.string.fragment_question_feed_unanswered_list)).performScrollToIndex(0)
-                compose.onAllNodesWithText(section).fetchSemanticsNodes().isNotEmpty()
-            }
-            compose.onAllNodesWithText(main.getString(R.string.question_feed_section_more)).onFirst().performClick()
-            RunApp.settle()
-            val list = shadowOf(main).nextStartedActivity
-            assertEquals(AnswerRequestQuestionsActivity::class.java.name, list.component!!.className)
+        RunApp.returningUser().use { theTopSectionsMoreListsQuestionOneAndATapOpensIt(AnswerRequestQuestionsActivity::class.java) }
+    }
 
-            val screen = Robolectric.buildActivity(AnswerRequestQuestionsActivity::class.java, list).setup().visible().get()
-            val unanswered = "The park by the station"
-            val before = compose.onAllNodesWithText(unanswered, substring = true).fetchSemanticsNodes().size
-            waitUntil { compose.onAllNodesWithText(unanswered, substring = true).fetchSemanticsNodes().size > before }
-            // The screen's list is the last of the windows on screen.
-            compose.onAllNodesWithText(unanswered, substring = true).onLast().performClick()
-            RunApp.settle()
-
-            val opened = shadowOf(screen).nextStartedActivity
-            assertEquals(QuestionShowActivity::class.java.name, opened.component!!.className)
-            assertEquals(1, opened.getIntExtra("question_id", 0))
+    /** With matching on (the remote config's flag), the section holds the questions matched to the user instead. */
+    @Test
+    fun theMatchingSectionsMoreListsTheQuestionsMatchedToTheUserAndOpensOne() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("is_available_unanswered_matching_question" to true))
+        try {
+            RunApp.returningUser().use { theTopSectionsMoreListsQuestionOneAndATapOpensIt(UnansweredMatchingQuestionActivity::class.java) }
+        } finally {
+            config.setDefaultsAsync(emptyMap())
         }
+    }
+
+    /** The Unanswered tab's top section: its "more" starts [list], whose row of question 1 opens that question. */
+    private fun theTopSectionsMoreListsQuestionOneAndATapOpensIt(list: Class<out Activity>) {
+        val main = RunApp.launch()
+        waitUntil { compose.onAllNodesWithText("How long do naps last", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(main.getString(R.string.question_top_tab_unanswered)).performClick()
+        // The first section of the list, put above the rows on screen once it has loaded: the server's questions for the
+        // user (question 1, the unanswered one of data.json), then its "more" button, the first on screen.
+        val section = main.getString(R.string.list_item_question_answer_request_feed_title)
+        waitUntil {
+            compose.onNodeWithContentDescription(main.getString(R.string.fragment_question_feed_unanswered_list)).performScrollToIndex(0)
+            compose.onAllNodesWithText(section).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onAllNodesWithText(main.getString(R.string.question_feed_section_more)).onFirst().performClick()
+        RunApp.settle()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(list.name, started.component!!.className)
+
+        // The rows of question 1 on screen before the list's screen opens (the main screen's), then the list's too.
+        val unanswered = "The park by the station"
+        val before = compose.onAllNodesWithText(unanswered, substring = true).fetchSemanticsNodes().size
+        val screen = Robolectric.buildActivity(list, started).setup().visible().get()
+        waitUntil { compose.onAllNodesWithText(unanswered, substring = true).fetchSemanticsNodes().size > before }
+        // The screen's list is the last of the windows on screen.
+        compose.onAllNodesWithText(unanswered, substring = true).onLast().performClick()
+        RunApp.settle()
+
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(QuestionShowActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("question_id", 0))
     }
 }

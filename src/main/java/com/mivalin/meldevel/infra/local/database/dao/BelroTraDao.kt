@@ -159,7 +159,7 @@ interface BelroTraDao {
     circles: List<Pair<CircleEntity, DateTime?>>,
     members: List<CircleMember>,
   ) {
-    // The old list's sort indexes are cleared first, outside the transaction that updateLatestMessages opens.
+    // The old list's sort indexes are cleared first; the implementation runs this in one transaction.
     deleteAllThreadInfos()
     updateLatestMessages(circles, members)
   }

@@ -317,6 +317,13 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
         performInTransactionSuspending(database) { super.replaceThreadPairs(circleId, messages, threadInfos) }
     }
 
+    // The old list's order is cleared and the new one stored in one transaction (ThreadListCallback kind 0), so a paged
+    // list of the table is invalidated once, with the new rows in place.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun replaceAllThreads(circles: List<Pair<CircleEntity, DateTime?>>, members: List<CircleSortIndex>) {
+        performInTransactionSuspending(database, ThreadListCallback(this, circles, members, 0) as suspend () -> Unit)
+    }
+
     override suspend fun updateLatestMessages(circles: List<Pair<CircleEntity, DateTime?>>, members: List<CircleSortIndex>) {
         performInTransactionSuspending(database) { super.updateLatestMessages(circles, members) }
     }
