@@ -18,18 +18,21 @@ import answer.ChildCount
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import org.junit.Rule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
-import com.mivalin.meldevel.feature.user.profile.scrollMyPageTo
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -115,10 +118,12 @@ class QuestionAddTest {
             val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(start).nextStartedActivity).setup().visible().get()
             RunApp.settle()
             val item = myPage.getString(R.string.mypage_menu_posted_history)
-            // My page's rows above the menu are all in once the activity counts have loaded; then its list is scrolled to the item.
+            // My page's rows above the menu are all in once the activity counts have loaded.
             val counts = myPage.getString(R.string.mypage_profile_posted_question_count_format)
             compose.waitUntil(20_000) { RunApp.settle(); compose.onAllNodesWithText(counts).fetchSemanticsNodes().isNotEmpty() }
-            compose.scrollMyPageTo(item)
+            // My page's menu list: of the vertical lists on screen (the main screen's too), the one that holds the item.
+            val lists = compose.onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            (0 until lists.fetchSemanticsNodes().size).first { runCatching { lists[it].performScrollToNode(hasText(item)) }.isSuccess }
             compose.onAllNodes(hasClickAction() and hasText(item)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
             // The screens started so far (the asked question's page first), up to the history.
             val history = "com.mivalin.meldevel.feature.question.posthistory.QuestionPostHistoryActivity"

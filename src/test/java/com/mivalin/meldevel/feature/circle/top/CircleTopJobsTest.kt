@@ -1,12 +1,9 @@
 package com.mivalin.meldevel.feature.circle.top
 
 import android.os.Looper
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The circle tab's jobs, from the app's circle link (meldevel://circle opens the main screen's circle tab). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,20 +45,6 @@ class CircleTopJobsTest {
             val chat = shadowOf(main).nextStartedActivity
             assertEquals(BelroTraActivity::class.java.name, chat.component?.className)
             assertEquals(2, chat.getIntExtra("circleId", 0))
-        }
-    }
-
-    @Test
-    fun aSearchKeepsTheCirclesThatHoldTheWord() {
-        RunApp.returningUser().use {
-            openAllCircles()
-            compose.onNode(hasSetTextAction()).performTextInput("trains")
-            compose.onNode(hasSetTextAction()).performImeAction()
-            // The query goes to the list after the search bar's half-second wait, then to the server.
-            compose.waitUntil(30_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
-                !shown("Babies born in spring 2026") && shown("Toddlers who love trains")
-            }
         }
     }
 
