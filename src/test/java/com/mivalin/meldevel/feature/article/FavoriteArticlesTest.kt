@@ -2,12 +2,9 @@ package com.mivalin.meldevel.feature.article
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
-import com.mivalin.meldevel.feature.main.DrawerFragment
-import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
+import com.mivalin.meldevel.feature.user.profile.openMyPage
 import com.mivalin.meldevel.feature.user.profile.scrollMyPageTo
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,11 +24,7 @@ class FavoriteArticlesTest {
     fun aFavouriteArticleListedOnMyPageOpensAndIsTakenOffTheFavouritesThere() {
         RunApp.returningUser().use { server ->
             server.favoriteArticles[server.users.values.single().id] = mutableSetOf(2)
-            val main = RunApp.launch() as MainActivity
-            (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
-                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-            RunApp.settle()
+            val myPage = openMyPage()
             compose.scrollMyPageTo(myPage.getString(R.string.mypage_menu_favorite_list))
             compose.onNodeWithText(myPage.getString(R.string.mypage_menu_favorite_list)).performClick()
             compose.waitForIdle(); RunApp.settle()

@@ -29,10 +29,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
-import app.model3.DrawerMenuItemType
-import com.mivalin.meldevel.feature.main.DrawerFragment
-import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
+import com.mivalin.meldevel.feature.user.profile.openMyPage
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -112,11 +109,7 @@ class QuestionAddTest {
         RunApp.returningUser().use {
             val text = "Which stroller folds the smallest for a train ride?"
             ask(text)
-            val start = RunApp.launch() as MainActivity
-            (start.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
-                .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-            val myPage = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(start).nextStartedActivity).setup().visible().get()
-            RunApp.settle()
+            val myPage = openMyPage()
             val item = myPage.getString(R.string.mypage_menu_posted_history)
             // My page's rows above the menu are all in once the activity counts have loaded.
             val counts = myPage.getString(R.string.mypage_profile_posted_question_count_format)

@@ -161,15 +161,6 @@ class MyPageJobsTest {
     private fun editTexts(view: android.view.View): List<EditText> = (view as? EditText)?.let { listOf(it) }
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { editTexts(group.getChildAt(it)) } }.orEmpty()
 
-    /** The app's start, then the drawer's my page item: the screen it starts. */
-    private fun openMyPage(): MyProfileActivity {
-        val main = RunApp.launch() as MainActivity
-        (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
-            .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
-        return Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-            .also { RunApp.settle() }
-    }
-
     /** My page, then the pencil beside the user's name there. */
     private fun openProfileEditorFromMyPage(): Activity {
         val myPage = openMyPage()
@@ -179,6 +170,15 @@ class MyPageJobsTest {
         assertEquals(UserEditActivity::class.java.name, opened.component!!.className)
         return Robolectric.buildActivity(UserEditActivity::class.java, opened).setup().visible().get().also { RunApp.settle() }
     }
+}
+
+/** The app's start, then the drawer's my page item: the screen it starts. */
+internal fun openMyPage(): MyProfileActivity {
+    val main = RunApp.launch() as MainActivity
+    (main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment)
+        .onMenuItemSelected(DrawerMenuItemType.MYPAGE.drawerItem)
+    return Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        .also { RunApp.settle() }
 }
 
 /**
