@@ -28,6 +28,8 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.UserEditActivity
+import com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryActivity
+import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
 import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity
 import org.junit.Assert.assertEquals
@@ -152,6 +154,21 @@ class MyPageJobsTest {
             val myPage = openMyPage()
             compose.onNodeWithText(myPage.getString(R.string.mypage_profile_posted_question_count_format)).assertExists()
             compose.onNodeWithText("2").assertExists()
+        }
+    }
+
+    @Test
+    fun myPagesViewedAndLotteryMenuItemsOpenTheViewedQuestionsAndTheLotteryPage() {
+        RunApp.returningUser().use {
+            val myPage = openMyPage()
+            compose.scrollMyPageTo(myPage.getString(R.string.mypage_menu_question_show_history))
+            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_question_show_history)).performClick()
+            assertEquals(QuestionShowHistoryActivity::class.java.name, shadowOf(myPage).nextStartedActivity.component!!.className)
+            compose.scrollMyPageTo(myPage.getString(R.string.mypage_menu_lottery))
+            compose.onNodeWithText(myPage.getString(R.string.mypage_menu_lottery)).performClick()
+            val lottery = shadowOf(myPage).nextStartedActivity
+            assertEquals(AppWebViewActivity::class.java.name, lottery.component!!.className)
+            assertTrue(lottery.extras!!.keySet().any { "${lottery.extras!!.get(it)}".endsWith("/lottery") })
         }
     }
 
