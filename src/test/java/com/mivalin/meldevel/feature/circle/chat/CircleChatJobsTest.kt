@@ -315,7 +315,7 @@ class CircleChatJobsTest {
 }
 
 /** Another member of circle 1 on a chat socket of its own, as a second phone: joins through the API and posts over the socket. */
-private class OtherMember(private val server: ApiServer, name: String) : Closeable {
+internal class OtherMember(private val server: ApiServer, name: String) : Closeable {
     private val user = server.register(name)
     private val client = OkHttpClient()
     private val answers = LinkedBlockingQueue<ReceivedResponse>()
@@ -334,11 +334,11 @@ private class OtherMember(private val server: ApiServer, name: String) : Closeab
         })
     }
 
-    /** Posts [content] of [type] (into [threadId]'s thread if given) and returns the id the server gave the message. */
-    fun post(content: String, threadId: String? = null, type: String = "text"): String {
+    /** Posts [content] of [type] (into [threadId]'s thread, or as a reply to [parent], if given) and returns the id the server gave the message. */
+    fun post(content: String, threadId: String? = null, type: String = "text", parent: String? = null): String {
         val requestId = UUID.randomUUID().toString()
         socket.send(server.json.encodeToString(SendMessageRequestBodySerializer,
-            BelroTraApiSendMessageRequestBody(content, type, null, threadId, requestId)))
+            BelroTraApiSendMessageRequestBody(content, type, parent, threadId, requestId)))
         val answer = generateSequence { answers.poll(10, TimeUnit.SECONDS) }.first { it.requestId == requestId }
         check(answer.payload.status == "success") { "not posted: $content" }
         return answer.payload.messageId

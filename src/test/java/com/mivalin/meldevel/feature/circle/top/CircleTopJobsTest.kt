@@ -48,6 +48,17 @@ class CircleTopJobsTest {
         }
     }
 
+    /** The circle tab opens on the page of the user's circles. */
+    @Test
+    fun theJoinedPageListsTheCirclesTheUserJoined() {
+        RunApp.returningUser().use { server ->
+            server.circleChat.members[2] = java.util.concurrent.ConcurrentHashMap(mapOf(server.users.keys.single() to true))
+            main = RunApp.launch("meldevel://circle") as MainActivity
+            until { shown(main.getString(R.string.circle_top_tab_joined)) && shown("Toddlers who love trains") }
+            compose.onNodeWithText(main.getString(R.string.circle_top_joined_empty)).assertDoesNotExist()
+        }
+    }
+
     @Test
     fun aCirclesLinkShowsItsPageWhoseButtonJoinsItAndOpensItsChat() {
         RunApp.returningUser().use { server ->

@@ -1,0 +1,118 @@
+package com.mivalin.meldevel.feature.circle.chat
+
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.user.profile.UserProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** The chat's threads, unread marks and members, from a returning user's start and the app's circle links. */
+@RunWith(RobolectricTestRunner::class)
+class CircleThreadJobsTest {
+
+    @get:Rule
+    val compose = RunApp.composeRule()
+
+    private lateinit var chat: BelroTraActivity
+
+    /** Opens [link] (a chat or thread link of circle 1) as the app's link router does. */
+    private fun open(link: String) {
+        val main = RunApp.launch() as MainActivity
+        val intent = main.sessionManager.resolveIntent(main, link, false)!!
+        chat = Robolectric.buildActivity(BelroTraActivity::class.java, intent).setup().visible().get()
+    }
+
+    /** Opens circle 1's chat, joins it and posts [message] once the socket is connected; returns the message's id. */
+    private fun joinAndPost(server: ApiServer, message: String): String {
+        open("meldevel://circle/1/chat")
+        until { shown(text(R.string.circle_show_join)) }
+        compose.onNodeWithText(text(R.string.circle_show_join)).performClick()
+        until { server.circleChat.members[1].orEmpty().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(message)
+        val button = compose.onNodeWithText(text(R.string.circle_chat_send))
+        until { runCatching { button.assertIsEnabled() }.isSuccess }
+        button.performClick()
+        until { server.circleChat.messages.values.any { it.content == message } && shown(message) }
+        return server.circleChat.messages.values.single { it.content == message }.messageId
+    }
+
+    private fun openThreadList() =
+        compose.onNodeWithContentDescription(text(R.string.content_description_circle_chat_thread_list)).performClick()
+
+    private fun shown(message: String) = compose.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty()
+
+    private fun text(id: Int) = chat.getString(id)
+
+    private fun until(done: () -> Boolean) = compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+
+    @Test
+    fun aThreadLinkOpensTheThreadWithItsReplies() {
+        RunApp.returningUser().use { server ->
+            OtherMember(server, "Kana").use { kana ->
+                val root = kana.post("Any tips for night feeding?")
+                kana.post("A warm towel helped us", threadId = root)
+                open("meldevel://circle/1/thread?thread_id=$root")
+                until { shown(text(R.string.circle_chat_thread_title)) && shown("A warm towel helped us") }
+            }
+        }
+    }
+
+    @Test
+    fun anotherMembersReplyToTheUsersMessageIsCountedOnTheThreadListButton() {
+        RunApp.returningUser().use { server ->
+            val mine = joinAndPost(server, "Hello circle")
+            compose.onNodeWithText("1").assertDoesNotExist()
+            OtherMember(server, "Kana").use { it.post("Hello, welcome!", parent = mine) }
+            // The chat fetches its unread counts each time it is shown: back from the thread list, the reply is counted.
+            openThreadList()
+            until { shown(text(R.string.circle_chat_thread_list_title)) }
+            chat.onBackPressedDispatcher.onBackPressed()
+            until { shown("Hello circle") && shown("1") }
+        }
+    }
+
+    @Test
+    fun theYourThreadsTabListsOnlyTheThreadsTheUserPostedIn() {
+        RunApp.returningUser().use { server ->
+            val mine = joinAndPost(server, "Hello circle")
+            OtherMember(server, "Kana").use { kana ->
+                kana.post("Welcome!", threadId = mine)
+                kana.post("A warm towel helped us", threadId = kana.post("Any tips for night feeding?"))
+            }
+            openThreadList()
+            until { shown(text(R.string.circle_chat_thread_tab_posted)) }
+            compose.onNodeWithText(text(R.string.circle_chat_thread_tab_posted)).performClick()
+            until { shown("Hello circle") && !shown("Any tips for night feeding?") }
+        }
+    }
+
+    @Test
+    fun anotherMembersNameOpensTheirProfile() {
+        RunApp.returningUser().use { server ->
+            joinAndPost(server, "Hello circle")
+            OtherMember(server, "Kana").use { it.post("Welcome, everyone") }
+            val kana = server.users.values.single { it.name == "Kana" }
+            until { shown("Welcome, everyone") }
+            compose.onNode(hasText("Kana")).performClick()
+            val profile = shadowOf(chat).nextStartedActivity
+            assertEquals(UserProfileActivity::class.java.name, profile.component?.className)
+            assertEquals(kana.id, profile.getIntExtra("user_profile_route_args", 0))
+        }
+    }
+}
