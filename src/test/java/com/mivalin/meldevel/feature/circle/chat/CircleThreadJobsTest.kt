@@ -9,6 +9,15 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import org.junit.Assert.assertTrue
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -99,6 +108,49 @@ class CircleThreadJobsTest {
             until { shown(text(R.string.circle_chat_thread_tab_posted)) }
             compose.onNodeWithText(text(R.string.circle_chat_thread_tab_posted)).performClick()
             until { shown("Hello circle") && !shown("Any tips for night feeding?") }
+        }
+    }
+
+    /** Opens the thread list's All tab and the menu of the thread whose root is [root] (by a long press). */
+    private fun openThreadMenu(root: String) {
+        openThreadList()
+        until { shown(text(R.string.circle_chat_thread_tab_all)) }
+        compose.onNodeWithText(text(R.string.circle_chat_thread_tab_all)).performClick()
+        until { shown(root) }
+        compose.onNodeWithText(root).performSemanticsAction(SemanticsActions.OnLongClick)
+    }
+
+    @Test
+    fun anotherMembersThreadIsReportedFromTheThreadList() {
+        RunApp.returningUser().use { server ->
+            OtherMember(server, "Kana").use { kana ->
+                val root = kana.post("Buy my course")
+                kana.post("Only today", threadId = root)
+                joinAndPost(server, "Hello circle")
+                openThreadMenu("Buy my course")
+                until { shown(text(R.string.circle_chat_message_menu_violation_report)) }
+                compose.onNodeWithText(text(R.string.circle_chat_message_menu_violation_report)).performClick()
+                until { webView(chat.window.decorView) != null }
+                RunApp.settle()
+                val url = shadowOf(webView(chat.window.decorView)!!).lastLoadedUrl
+                assertTrue(url, url.contains("/circle_message/violation/add/1?message_id=$root"))
+            }
+        }
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::webView)
+
+    @Test
+    fun theUsersThreadIsDeletedFromTheThreadList() {
+        RunApp.returningUser().use { server ->
+            val mine = joinAndPost(server, "Hello circle")
+            OtherMember(server, "Kana").use { it.post("Welcome!", threadId = mine) }
+            openThreadMenu("Hello circle")
+            until { shown(text(R.string.circle_chat_message_menu_delete)) }
+            compose.onNodeWithText(text(R.string.circle_chat_message_menu_delete)).performClick()
+            until { shown(text(R.string.circle_chat_message_delete_confirm_title)) }
+            compose.onAllNodes(hasText(text(R.string.circle_chat_message_delete_confirm)) and hasClickAction()).onLast().performClick()
+            until { server.circleChat.messages.getValue(mine).deletedType == 1 }
         }
     }
 

@@ -142,11 +142,12 @@ internal fun SharedTransitionScope.BelroTraNavContent(
                 listState = threadListState,
                 relatedTopListState = postedListState,
                 onItemClick = {},
-                onLongPress = {},
+                // A thread root's menu hands on every item but delete (another member's root: report).
+                onLongPress = { openReport(it as app.circle.model.BelroTra) },
                 // The empty list's button goes back to the chat to post.
                 relatedTopMessageSender = onBackPressed,
                 onRelatedItemClick = {},
-                onRelatedLongPress = {},
+                onRelatedLongPress = { openReport(it as app.circle.model.BelroTra) },
                 tabListener = onTabSwitched,
                 onBackPressed = onBackPressed,
                 onShowErrorSnackbar = { message, _ -> onShowErrorSnackbar(message, false) },
