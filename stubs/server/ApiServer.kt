@@ -196,6 +196,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     private val ids = AtomicInteger()
     /** The users by uuid. */
     val users = ConcurrentHashMap<String, UserFullResource>()
+    /** The images the app uploaded, by the name the server gave them. */
+    val images = ConcurrentHashMap<String, ByteArray>()
     /** The uuids of the users the service has suspended: their signed-in calls are refused (code 110). */
     val suspended: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The read-only content of data.json, by name. */
@@ -545,6 +547,20 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val question = json.decodeFromJsonElement(DailyQuestion.serializer(), data.getValue("daily_question"))
             encode(DailyQuestionApiResponse.serializer(), DailyQuestionApiResponse(
                 question.copy(answeredCount = answers.values.count { it.questionId == question.questionId })))
+        },
+        // An uploaded image (the multipart's "image" part), kept in memory under a new name; the answer gives its size if
+        // it decodes, and the address the app then posts (a chat image message's content).
+        "POST /api/image/upload.json" to { call ->
+            call.user
+            val boundary = call.request.getHeader("Content-Type").orEmpty().substringAfter("boundary=")
+            val bytes = okhttp3.MultipartReader(call.request.body.clone(), boundary).use { reader ->
+                generateSequence { reader.nextPart() }.map { (it.headers["Content-Disposition"].orEmpty() to it.body.readByteArray()) }
+                    .firstOrNull { it.first.contains("name=\"image\"") }?.second
+            } ?: throw ApiError(400, 400, "image", "no image")
+            val name = "${UUID.randomUUID()}.jpg"
+            images[name] = bytes
+            val image = runCatching { javax.imageio.ImageIO.read(bytes.inputStream()) }.getOrNull()
+            encode(l8.ImageUploadApiResponse.serializer(), l8.ImageUploadApiResponse(image?.width ?: 0, image?.height ?: 0, name, apiBaseUrl + "image/" + name))
         },
         "GET /api/circle/recommended_list.json" to { call ->
             encode(CircleRecommendedListApiResponse.serializer(), CircleRecommendedListApiResponse(circleChat.circles.keys.sorted()

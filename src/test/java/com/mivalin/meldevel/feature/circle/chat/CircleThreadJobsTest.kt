@@ -14,6 +14,12 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.semantics.SemanticsActions
 import android.view.View
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
@@ -31,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
-/** The chat's threads, unread marks and members, from a returning user's start and the app's circle links. */
+/** The chat's threads, unread marks, images and members, from a returning user's start and the app's circle links. */
 @RunWith(RobolectricTestRunner::class)
 class CircleThreadJobsTest {
 
@@ -151,6 +157,23 @@ class CircleThreadJobsTest {
             until { shown(text(R.string.circle_chat_message_delete_confirm_title)) }
             compose.onAllNodes(hasText(text(R.string.circle_chat_message_delete_confirm)) and hasClickAction()).onLast().performClick()
             until { server.circleChat.messages.getValue(mine).deletedType == 1 }
+        }
+    }
+
+    @Test
+    fun aChosenImageIsUploadedAndPostedAsAMessage() {
+        RunApp.returningUser().use { server ->
+            joinAndPost(server, "Hello circle")
+            // The picker hands back a gallery image (a small PNG) that the app's resolver can read.
+            val image = Uri.parse("content://gallery.example/images/7")
+            val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+            shadowOf(chat.contentResolver).registerInputStreamSupplier(image) { png.inputStream() }
+            compose.onNodeWithText(text(R.string.circle_chat_message_add_image)).performClick()
+            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
+            until { shown("7") }
+            compose.onNodeWithText(text(R.string.circle_chat_send)).performClick()
+            until { server.images.size == 1 && server.circleChat.messages.size == 2 }
+            assertEquals(server.apiBaseUrl + "image/" + server.images.keys.single(), server.circleChat.messages.values.last().content)
         }
     }
 
