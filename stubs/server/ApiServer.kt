@@ -262,8 +262,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     // the children the edit changes (a birth reported: its day, sex and born flag)
                     .let { edited -> edited.copy(children = edited.children.map { child -> edit.editChildren.orEmpty().firstOrNull { e -> e.id == child.id }?.let { e ->
                         child.copy(birthday = TimeFormat.Date(LocalDate.parse(e.birthday)), sex = e.sex, displayBirthday = e.birthday, isBorn = e.isBorn) } ?: child }) }
-                    // the settings: quiet hours' start time ("" when off) and video autoplay
-                    .copy(sleepTime = edit.sleepTime ?: it.sleepTime, autoplaySetting = edit.autoplaySetting ?: it.autoplaySetting)
+                    // the settings: quiet hours' start time ("" when off), video autoplay and the consent to share personal data
+                    .copy(sleepTime = edit.sleepTime ?: it.sleepTime, autoplaySetting = edit.autoplaySetting ?: it.autoplaySetting,
+                        personalDataToThirdParties = edit.personalDataToThirdParties ?: it.personalDataToThirdParties)
             }
             users[user.uuid] = user
             encode(UserEditApiResponseSerializer, UserEditApiResponse(user, null))

@@ -484,7 +484,7 @@ class DeeplinkRouter(
             }, "^/category_feed/[0-9]+$" to {
                 DeepLinkIntentFactory(context, path, 3)()
             }, "^/concierge_lp/[0-9]+$" to {
-                AppWebViewActivity.createIntent(context, url, true)
+                AppWebViewActivity.createIntent(context, normalizedUrl, true)
             }, "^/concierge_question/[0-9]+$" to {
                 UriIntentFactory(path, uri, context)()
             }, ConciergeQuestionEditUrl.pathPattern.pattern to {
