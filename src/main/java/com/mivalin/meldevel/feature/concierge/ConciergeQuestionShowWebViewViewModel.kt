@@ -40,7 +40,9 @@ class ConciergeQuestionShowWebViewViewModel(
      * answerText (typed text comes the other way, from the field).
      */
     val answerTextSource = SingleLiveEvent<String>().apply {
-        addSource(answerText) { if (it.isEmpty()) value = it }
+        // Only a text that goes empty: the field's own echo of "" (setText fires afterTextChanged) would come round again.
+        var last = ""
+        addSource(answerText) { if (it.isEmpty() && last.isNotEmpty()) value = it; last = it }
     }
 
     /** The answer field's hint. */
