@@ -1,13 +1,18 @@
 package com.mivalin.meldevel.feature.tutorial
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +44,20 @@ class DiagnosisJobsTest {
             val user = server.users.values.single()
             assertEquals(listOf(2, 13, "13113", "1500001"), listOf(user.pregnancyType, user.prefectureId, user.cityCode, user.zipCode))
             assertEquals(listOf(1), user.interests!!.topics!!.map { it.id })
+        }
+    }
+
+    /** The start screen's terms link opens the terms page. */
+    @Test
+    fun theTermsLinkOnTheStartScreenOpensTheTermsPage() {
+        ApiServer.start().use {
+            val screen = RunApp.launch() as FragmentActivity
+            val terms = screen.supportFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.terms)
+            (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+            RunApp.settle()
+            val opened = shadowOf(screen).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+            assertTrue(opened.getStringExtra("url")!!.contains("terms"))
         }
     }
 }
