@@ -1,5 +1,6 @@
 package diagnosis2
 
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.guidance.DiagnosisChildDataGuidanceViewState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -70,7 +71,8 @@ class DiagnosisViewModel(
      * becomes current. Any other result leaves the diagnosis as it is.
      */
     fun onFinish(result: Any?) {
-        val scene = result as? Diagnosis.Scene ?: return
+        // The child-data guidance reports its whole view state, whose resultData is the scene (null until Done).
+        val scene = (result as? DiagnosisChildDataGuidanceViewState)?.resultData ?: result as? Diagnosis.Scene ?: return
         val diagnosis = diagnosisHolder.value
         diagnosisHolder.value = diagnosis.copy(
             currentScene = nextScene(scene),

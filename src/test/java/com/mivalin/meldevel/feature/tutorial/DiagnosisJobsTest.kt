@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
 import com.mivalin.meldevel.feature.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +59,23 @@ class DiagnosisJobsTest {
             val opened = shadowOf(screen).nextStartedActivity
             assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
             assertTrue(opened.getStringExtra("url")!!.contains("terms"))
+        }
+    }
+
+    /** A parent goes on through the guidance to the children's step, whose next stays off while a child has no birthday. */
+    @Test
+    fun aParentIsAskedForTheChildrenAndCantGoOnWithoutABirthday() {
+        ApiServer.start().use {
+            val screen = RunApp.launch() as FragmentActivity
+            fun click(id: Int) { screen.supportFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick(); RunApp.settle() }
+            click(R.id.next_button)
+            click(R.id.pregnancy_question_answer_no_chip)
+            click(R.id.has_child_question_answer_yes_chip)
+            click(R.id.next_button)
+            click(R.id.action_button) // the guidance before the children's step
+            val step = screen.supportFragmentManager.fragments.last()
+            assertEquals(DiagnosisChildDataFragment::class.java, step.javaClass)
+            assertEquals(false, step.requireView().findViewById<View>(R.id.next_button).isEnabled)
         }
     }
 }
