@@ -1,13 +1,19 @@
 package com.mivalin.meldevel.feature.tutorial
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
+import com.mivalin.meldevel.feature.webview.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +45,37 @@ class DiagnosisJobsTest {
             val user = server.users.values.single()
             assertEquals(listOf(2, 13, "13113", "1500001"), listOf(user.pregnancyType, user.prefectureId, user.cityCode, user.zipCode))
             assertEquals(listOf(1), user.interests!!.topics!!.map { it.id })
+        }
+    }
+
+    /** The start screen's terms link opens the terms page. */
+    @Test
+    fun theTermsLinkOnTheStartScreenOpensTheTermsPage() {
+        ApiServer.start().use {
+            val screen = RunApp.launch() as FragmentActivity
+            val terms = screen.supportFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.terms)
+            (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+            RunApp.settle()
+            val opened = shadowOf(screen).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+            assertTrue(opened.getStringExtra("url")!!.contains("terms"))
+        }
+    }
+
+    /** A parent goes on through the guidance to the children's step, whose next stays off while a child has no birthday. */
+    @Test
+    fun aParentIsAskedForTheChildrenAndCantGoOnWithoutABirthday() {
+        ApiServer.start().use {
+            val screen = RunApp.launch() as FragmentActivity
+            fun click(id: Int) { screen.supportFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick(); RunApp.settle() }
+            click(R.id.next_button)
+            click(R.id.pregnancy_question_answer_no_chip)
+            click(R.id.has_child_question_answer_yes_chip)
+            click(R.id.next_button)
+            click(R.id.action_button) // the guidance before the children's step
+            val step = screen.supportFragmentManager.fragments.last()
+            assertEquals(DiagnosisChildDataFragment::class.java, step.javaClass)
+            assertEquals(false, step.requireView().findViewById<View>(R.id.next_button).isEnabled)
         }
     }
 }
