@@ -39,8 +39,7 @@ class RelatedQuestionAdapter(
         // There is one row layout and no view type check, so every position gets the same holder
         // type.
         return DailyMessageQuestionViewHolder(
-            DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context),
+            LayoutInflater.from(parent.context).inflate(
                 R.layout.list_item_daily_message_related_question,
                 parent,
                 false

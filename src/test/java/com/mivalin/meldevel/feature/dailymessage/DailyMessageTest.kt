@@ -7,9 +7,13 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
+import server.ApiServer
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.question.QuestionDetailActivity
+import com.mivalin.meldevel.feature.question.RelatedQuestionAdapter
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
 import com.mivalin.meldevel.infra.TimeFormat
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
@@ -32,21 +36,8 @@ class DailyMessageTest {
     @Test
     fun theArticleTabsDailyMessageOpensTheDailyMessageScreenForItsChild() {
         RunApp.returningUser().use { server ->
-            // the user's baby, born 40 days ago; the user's free first week is over (the day's videos show)
-            val uuid = server.users.keys.single()
-            server.users[uuid] = server.users.getValue(uuid).copy(created = DateTime(ZonedDateTime.now().minusDays(8)),
-                children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
-            val main = RunApp.launch() as MainActivity
-            main.binding.bottomNav.selectedItemId = BottomNavTab.Article.bottomNavResId
-            RunApp.settle()
-            // the message of the baby's day
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("One month together").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Daily message tap to see more").performClick()
-            val opened = shadowOf(main).nextStartedActivity
-            assertEquals(DailyMessageActivity::class.java.name, opened.component?.className)
-            assertEquals(5, opened.getIntExtra("child_id", 0))
-            val screen = Robolectric.buildActivity(DailyMessageActivity::class.java, opened).setup().visible().get()
-            RunApp.settle()
+            // the user's free first week is over (the day's videos show)
+            val screen = openDailyMessage(server, created = ZonedDateTime.now().minusDays(8))
             // one page, the child's
             val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(com.mivalin.meldevel.R.id.view_pager)
             assertEquals(1, pager.adapter!!.count)
@@ -65,9 +56,46 @@ class DailyMessageTest {
         }
     }
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** A question whose text holds the day's message title is among its popular questions; a tap opens its detail page. */
+    @Test
+    fun aPopularQuestionOfTheDailyMessageOpensItsDetailPage() {
+        RunApp.returningUser().use { server ->
+            server.questions[100] = server.questions.getValue(1).copy(id = 100, content = "One month together: when did the first bath go well?")
+            val screen = openDailyMessage(server, created = ZonedDateTime.now())
+            val list = screen.findViewById<RecyclerView>(com.mivalin.meldevel.R.id.daily_message_list)
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            RunApp.settle()
+            val popular = views(screen.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter is RelatedQuestionAdapter }
+            assertEquals(listOf(100), (popular.adapter as RelatedQuestionAdapter).items.map { it.question.id })
+            popular.getChildAt(0).performClick()
+            // a free user opens the question's detail page
+            val opened = shadowOf(screen).nextStartedActivity
+            assertEquals(QuestionDetailActivity::class.java.name, opened.component?.className)
+            assertEquals(100, opened.getIntExtra("question_id", 0))
+        }
     }
+
+    /** Opens the daily message screen from the article tab's message of the user's baby, born 40 days ago. */
+    private fun openDailyMessage(server: ApiServer, created: ZonedDateTime): DailyMessageActivity {
+        val uuid = server.users.keys.single()
+        server.users[uuid] = server.users.getValue(uuid).copy(created = DateTime(created),
+            children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
+        val main = RunApp.launch() as MainActivity
+        main.binding.bottomNav.selectedItemId = BottomNavTab.Article.bottomNavResId
+        RunApp.settle()
+        // the message of the baby's day
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("One month together").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Daily message tap to see more").performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(DailyMessageActivity::class.java.name, opened.component?.className)
+        assertEquals(5, opened.getIntExtra("child_id", 0))
+        val screen = Robolectric.buildActivity(DailyMessageActivity::class.java, opened).setup().visible().get()
+        RunApp.settle()
+        return screen
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<TextView> = views(view).filterIsInstance<TextView>()
 }
