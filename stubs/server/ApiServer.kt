@@ -518,6 +518,21 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 JsonObject(mapOf("daily_message" to dailyMessageFor(child.jsonObject), "child" to child))
             }))).toString()
         },
+        // A day's neighbours for the day pager: data.json's messages of the kind (1 pregnancy, 2 baby) from target_day on
+        // (sort_order asc) or up to it (desc), nearest first, each with the user's child of that kind; one page, no next day.
+        "GET /api/daily_message/timeline.json" to { call ->
+            val type = call.query("message_type")?.toIntOrNull()
+            val day = call.query("target_day")?.toIntOrNull() ?: 0
+            val asc = call.query("sort_order") != "desc"
+            val children = json.encodeToJsonElement(ListSerializer(ChildFullResource.serializer()), call.user.children) as JsonArray
+            val child = children.firstOrNull { (if (it.jsonObject.getValue("is_born").jsonPrimitive.boolean) 2 else 1) == type }
+            val messages = (data.getValue("daily_messages") as JsonArray).map { it.jsonObject }
+                .filter { child != null && it.getValue("message_type").jsonPrimitive.int == type }
+                .map { it to it.getValue("day").jsonPrimitive.int }.filter { (_, d) -> if (asc) d >= day else d <= day }
+                .sortedBy { (_, d) -> if (asc) d else -d }
+            JsonObject(mapOf("daily_messages" to JsonArray(messages.map { (message, _) -> JsonObject(mapOf("daily_message" to message, "child" to child!!)) }),
+                "next_day" to JsonNull)).toString()
+        },
         "GET /api/article/daily_message_related.json" to { call ->
             val message = (data.getValue("daily_messages") as JsonArray).map { it.jsonObject }
                 .firstOrNull { it.getValue("id").jsonPrimitive.int == call.query("daily_message_id")?.toIntOrNull() }

@@ -18,6 +18,8 @@ import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
 import com.mivalin.meldevel.infra.TimeFormat
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,20 @@ class DailyMessageTest {
             val opened = shadowOf(screen).nextStartedActivity
             assertEquals(QuestionDetailActivity::class.java.name, opened.component?.className)
             assertEquals(100, opened.getIntExtra("question_id", 0))
+        }
+    }
+
+    /** The day pager's previous day shows the server's message of the day before; a free user goes back no further. */
+    @Test
+    fun thePreviousDayShowsTheMessageOfTheDayBeforeAndAFreeUserNoEarlier() {
+        RunApp.returningUser().use { server ->
+            val screen = openDailyMessage(server, created = ZonedDateTime.now())
+            assertTrue(texts(screen.window.decorView).any { it.text == "One month together" })
+            val previous = screen.findViewById<View>(com.mivalin.meldevel.R.id.previous_day)
+            previous.performClick()
+            RunApp.settle()
+            assertTrue(texts(screen.window.decorView).any { it.text == "Almost a month" })
+            assertFalse(previous.isEnabled)
         }
     }
 
