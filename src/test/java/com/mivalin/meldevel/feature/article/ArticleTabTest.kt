@@ -6,8 +6,11 @@ import androidx.compose.ui.test.performClick
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.domain.model.article.Article
 import org.junit.Assert.assertEquals
+import android.content.Intent
 import org.junit.Rule
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +33,23 @@ class ArticleTabTest {
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(ArticleActivity::class.java.name, opened.component?.className)
             assertEquals(1L, opened.getLongExtra("arg_key_article_id", 0))
+        }
+    }
+
+    /** An article's share button offers its page's address to the apps that share text. */
+    @Test
+    fun anArticlesShareButtonOffersItsPageAddress() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            val article = Robolectric.buildActivity(ArticleActivity::class.java, ArticleActivity.createStartIntent(main, Article.Id(2L)))
+                .setup().visible().get()
+            RunApp.settle()
+            article.binding.shareButton.performClick()
+            val chooser = shadowOf(article).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            @Suppress("DEPRECATION")
+            val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("https://site.example/2", share.getStringExtra(Intent.EXTRA_TEXT))
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.mivalin.meldevel.feature.webview
 
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.mivalin.meldevel.R
@@ -29,6 +32,21 @@ class WebPageLinkTest {
             assertTrue(screen.isFinishing)
         }
     }
+
+    /** A product detail link opens the product screen on the product's page of the app's web site. */
+    @Test
+    fun aProductDetailLinkOpensTheProductsPage() {
+        RunApp.returningUser().use {
+            val screen = RunApp.launch("meldevel://product/detail/7")
+            assertEquals("com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivity", screen.javaClass.name)
+            RunApp.settle()
+            val web = webViews(screen.window.decorView).single()
+            assertEquals("https://qa-app-webview.example/product/detail/7", shadowOf(web).lastLoadedUrl)
+        }
+    }
+
+    private fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
 
     /** A product catalog link on a page of the app opens the catalog in the app's catalog web screen. */
     @Test
