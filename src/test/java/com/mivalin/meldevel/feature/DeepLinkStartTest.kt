@@ -4,12 +4,15 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.onNodeWithContentDescription
 import app.model3.BottomNavTab
+import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
+import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity
 import com.mivalin.meldevel.feature.user.block.BlockUserActivity
+import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -54,6 +57,21 @@ class DeepLinkStartTest {
         RunApp.returningUser().use {
             assertEquals(BlockUserActivity::class.java, RunApp.launch("https://forum.example/mypage/blocking").javaClass)
             assertEquals(SleepModeSettingActivity::class.java, RunApp.launch("https://forum.example/settings/sleep_time").javaClass)
+        }
+    }
+
+    /** The drawer's notifications item and the notification link (N6) open the notifications page in the app's web view. */
+    @Test
+    fun theDrawersNotificationsItemAndTheNotificationLinkOpenTheNotificationsPage() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
+            drawer.onMenuItemSelected(DrawerMenuItemType.NOTIFICATION.drawerItem)
+            main.navigator.openUri(main, Uri.parse("meldevel://notification"))
+            for (page in listOf(shadowOf(main).nextStartedActivity, shadowOf(main).nextStartedActivity)) {
+                assertEquals(AppWebViewActivity::class.java.name, page.component!!.className)
+                assertTrue(page.getStringExtra(AppWebViewActivity.ARG_URL)!!.endsWith("/notification"))
+            }
         }
     }
 }
