@@ -55,12 +55,6 @@ internal fun QuestionDiscoveryRoute(
     // カテゴリフィードイベント
     categoryEvents: CategoryChildVeltaZoEvents,
 ) {
-    // 初期タブを設定: initialTabIndex is the id of the tab the top screen asks for (its request
-    // code). The effect is keyed on `Unit`, so a later change to it is ignored.
-    LaunchedEffect(Unit) {
-        SelectInitialTabEffect(viewModel, initialTabIndex)
-    }
-
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -82,6 +76,13 @@ internal fun QuestionDiscoveryRoute(
         categoryFeedCallbacks = categoryFeedCallbacks,
         categoryEvents = categoryEvents,
     )
+
+    // 初期タブを設定: initialTabIndex is the id of the tab the top screen asks for (its request
+    // code). The effect is keyed on `Unit`, so a later change to it is ignored. It comes after the screen, whose
+    // pager (when the tabs are already loaded) reports its first page first: the asked tab then moves the pager.
+    LaunchedEffect(Unit) {
+        SelectInitialTabEffect(viewModel, initialTabIndex)
+    }
 }
 
 @Composable
