@@ -1,100 +1,62 @@
-package com.mivalin.meldevel.activity
+package com.mivalin.meldevel.feature.question
 
+import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import app.client.core.activity.BaseActivity
-import app.client.core.activity.EditErrorHandler
-import app.client.core.activity.EditResponseMapper
-import app.client.core.activity.EditSuccessHandler
-import app.client.core.databinding.QuestionAdditionalContentAddBinding
-import app.client.core.di.AppComponent
-import app.client.core.fragment.dialog.ConfirmDialogFragment
-import app.repository.QuestionRepository
-import app.client.core.util.sendScreen
-import app.shared.rx.composeRequest
-import app.shared.rx.subscribeSafely
-import c.j.a.e
-import com.mivalin.meldevel.MainApplication
-import com.mivalin.meldevel.R
-import com.mivalin.meldevel.http.QuestionApi
-import io.reactivex.functions.Function
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.util.AnalyticsTracker
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
-class QuestionAdditionalContentAddActivity : BaseActivity() {
+@AndroidEntryPoint
+class QuestionAdditionalContentAddActivity : QuestionAdditionalContentAddBaseActivity() {
 
     /**
      * Falls back to 0 when the extra is absent, and the edit request is then sent for id 0.
      */
     private val questionId: Int by lazy {
-        intent.getIntExtra("question_id", DEFAULT_ID)
+        AdditionalContentExtrasProvider(this, 0).invoke() as Int
     }
 
-    private lateinit var binding: QuestionAdditionalContentAddBinding
-    private lateinit var questionRepository: QuestionRepository
+    @Inject
+    lateinit var tracker: AnalyticsTracker
+
+    /** The question the added content belongs to, read by the content (QuestionAdditionalContentContentLambda). */
+    @JvmField
+    val indexState: MutableState<Int> = mutableStateOf(DEFAULT_ID)
+
+    /** The content screen's view model (its viewModel() default, the same instance). */
+    internal val viewModel: QuestionAddViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = MainApplication.getInstance().appComponent as AppComponent
-        prefs = component.accountPreferencesProvider.get()
-        userRepository = component.userRepositoryProvider.get()
-        rxTransformer = component.rxTransformer()
-        errorHandler = component.errorHandler()
-        questionRepository = component.questionRepositoryProvider.get()
-
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_question_additional_content_add)
-        binding.button.setOnClickListener {
-            // The request is sent only after the user confirms in this dialog. Tapping the button
-            // alone sends nothing.
-            val dialog = ConfirmDialogFragment.newInstance(
-                getString(R.string.confirm),
-                getString(R.string.question_additional_content_add_confirm),
-                getString(R.string.yes),
-                getString(R.string.no)
-            )
-            dialog.negativeListener = View.OnClickListener {
-                dialog.dismiss()
-            }
-            // The loading dialog is shown before subscribing. The request is bound to the activity
-            // lifecycle, so it is dropped if the activity is destroyed.
-            dialog.positiveListener = View.OnClickListener {
-                loadingDialog().show()
-                val id = questionId
-                val content = binding.editText.text.toString()
-                questionRepository.service.create(QuestionApi::class.java)
-                    .edit(id, content)
-                    .composeRequest(EditResponseMapper(this))
-                    .compose(bindToLifecycle())
-                    .subscribeSafely(EditSuccessHandler(this), EditErrorHandler(this))
-                // Closes right after the request starts, without waiting for it. The Edit handlers
-                // deal with the outcome.
-                dialog.dismiss()
-            }
-            dialog.show(supportFragmentManager, null)
+        indexState.value = questionId
+        // The request is sent only after the user confirms in the screen's dialog; once posted, the content goes
+        // back to the question page (QuestionFragment, request 50007) and the screen closes.
+        lifecycleScope.launch { viewModel.readyEvent.collect { finishWithPosted(it) } }
+        setContent {
+            QuestionAdditionalContentContentLambda(this@QuestionAdditionalContentAddActivity, 0).invoke(currentComposer, 0)
         }
-        // Each text value is turned into a non-empty flag before it reaches the consumer built
-        // from the button.
-        e.S(binding.editText)
-            .map(NonEmptyTextFilter)
-            .subscribe(e.r(binding.button))
+    }
 
-        // UI設定
-        // ツールバー
-        val title = getString(R.string.screen_question_additional_content)
-        setToolbarTitle(title)
-        tracker.sendScreen("/question/additional_content/add")
+    /** Gives the question page the posted content and its edit time, as its onActivityResult reads them. */
+    internal fun finishWithPosted(question: Question) {
+        val data = Intent()
+            .putExtra("question_additional_content", question.additionalText.value)
+            .putExtra("question_additional_content_date", Date(question.edited.value.millis))
+        setResult(RESULT_OK, data)
+        finish()
     }
 
     companion object {
         private const val DEFAULT_ID = 0
-    }
-
-    // テキストが空でない事を検証
-    object NonEmptyTextFilter : Function<CharSequence, Boolean> {
-        /**
-         * True for any length of one or more, so text made only of spaces passes.
-         */
-        override fun apply(t: CharSequence): Boolean {
-            return t.isNotEmpty()
-        }
+        const val stable = 0
     }
 }
