@@ -55,20 +55,11 @@ class QuestionTopViewModel(
     .stateIn(scope = viewModelScope, started = SharingStarted.Lazily, initialValue = QuestionTopTab.Discovery)
 
   /**
-   * Only Discovery with the TopNew sub-tab maps to PickupFeed; every other combination is
-   * Undefined. Started eagerly so getCurrentReferrer reads a live value without any collector.
+   * The current tab (and on Discovery, its sub-tab) as ReferrerTypeMapper names it. Started eagerly so
+   * getCurrentReferrer reads a live value without any collector.
    */
-  val referrerFlow: StateFlow<ReferrerType> = combine(topTabsFlow.map { it.currentTab }, discoveryTabState) { topTab, discoveryTab ->
-      when (topTab) {
-        QuestionTopTab.Discovery -> {
-          when (discoveryTab) {
-            QuestionDiscoveryTab.TopNew -> ReferrerType.PickupFeed
-            else -> ReferrerType.Undefined("Undefined")
-          }
-        }
-        else -> ReferrerType.Undefined("Undefined")
-      }
-    }.stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = ReferrerType.Undefined("Undefined"))
+  val referrerFlow: StateFlow<ReferrerType> = combine(topTabsFlow.map { it.currentTab }, discoveryTabState, ReferrerTypeMapper::map)
+    .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = ReferrerType.Undefined("Undefined"))
 
   val selectedTab: MutableState<QuestionTopTab> = mutableStateOf(QuestionTopTab.Discovery)
 
