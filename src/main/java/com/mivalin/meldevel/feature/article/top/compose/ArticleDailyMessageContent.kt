@@ -5,6 +5,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -141,6 +142,6 @@ class ArticleDailyMessageContent : (Any?, Any?, Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     private fun content(receiver: Any?, composer: Any?, changed: Any?, body: @Composable (Any?) -> Unit) {
-        (body as (Any?, Composer, Int) -> Unit)(receiver, composer as Composer, changed as Int)
+        (body as ComposableLambda)(receiver, composer as Composer, changed as Int)
     }
 }

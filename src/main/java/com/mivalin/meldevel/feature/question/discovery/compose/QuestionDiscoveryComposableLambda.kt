@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.domain.entity.QuestionDiscoveryTab
+import com.mivalin.meldevel.feature.article.top.compose.ArticleDailyMessageContent
 import com.mivalin.meldevel.feature.question.discovery.QuestionDiscoveryUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,7 +45,7 @@ internal class QuestionDiscoveryComposableLambda(
                                 onTabChanged(item)
                             }
                         },
-                    )
+                    ) { ArticleDailyMessageContent(item, scope, pagerState, onTabChanged, item == tab)(this, currentComposer, 0) }
                 }
             },
         )
