@@ -1,0 +1,68 @@
+package com.mivalin.meldevel.feature.question
+
+import android.os.Looper
+import android.widget.Button
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.domain.model.question.Question
+import com.mivalin.meldevel.feature.question.add.QuestionAddChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionTopJobsTest {
+    @get:Rule
+    val compose = RunApp.composeRule()
+
+    /** Lets the looper's clock run until [found] holds (the feeds load on other threads and lay out in frames). */
+    private fun waitUntil(found: () -> Boolean) = compose.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
+        found()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The discovery feed's chips are labelled with their feeds (categories first), the pickup's chip selected on opening. */
+    @Test
+    fun theDiscoveryChipsAreLabelledAndThePickupsIsSelected() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            waitUntil { shown("How long do naps last") }
+            compose.onNodeWithText(main.getString(R.string.question_category_type_money)).assertIsNotSelected()
+            compose.onNodeWithText(main.getString(R.string.question_top_discovery_top_new_tab)).assertIsSelected()
+        }
+    }
+
+    /** The Chat tab's floating button opens the chat-style ask screen for the chat category. */
+    @Test
+    fun theChatTabsButtonOpensTheChatAskScreenForTheChatCategory() {
+        RunApp.returningUser().use { server ->
+            // A user without a nickname is asked for one instead (the button's own branch).
+            server.users.replaceAll { _, user -> user.copy(name = "Mika") }
+            val main = RunApp.launch()
+            waitUntil { shown("How long do naps last") }
+            compose.onNodeWithText(main.getString(R.string.question_top_tab_chat)).performClick()
+            val fab = main.findViewById<Button>(R.id.fab)
+            // The button turns to the chat one once the selected tab reaches the main screen's collector.
+            waitUntil { fab.text.toString() == main.getString(R.string.add_chat) }
+            fab.performClick()
+            RunApp.settle()
+
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(QuestionAddChatActivity::class.java.name, opened.component!!.className)
+            // The chat tab asks in the chat category (the question tab's referrer for it).
+            assertEquals(Question.Category.Chat.id.value, (opened.getParcelableExtra<ReferrerType>("referrer") as ReferrerType.CategoryFeed).categoryId)
+        }
+    }
+}
