@@ -5,6 +5,8 @@ import android.widget.Button
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
@@ -33,14 +35,19 @@ class QuestionTopJobsTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    /** The discovery feed's chips are labelled with their feeds (categories first), the pickup's chip selected on opening. */
+    /** The discovery feed's chips are labelled (the pickup's selected on opening); a category's chip switches the feed to its questions. */
     @Test
-    fun theDiscoveryChipsAreLabelledAndThePickupsIsSelected() {
-        RunApp.returningUser().use {
+    fun aTappedCategoryChipShowsTheQuestionsOfItsCategory() {
+        RunApp.returningUser().use { server ->
+            server.questions[201] = server.questions.getValue(1).copy(id = 201, categoryId = Question.Category.Money.id.value, content = "Filed under money.")
             val main = RunApp.launch()
             waitUntil { shown("How long do naps last") }
             compose.onNodeWithText(main.getString(R.string.question_category_type_money)).assertIsNotSelected()
             compose.onNodeWithText(main.getString(R.string.question_top_discovery_top_new_tab)).assertIsSelected()
+            val money = compose.onNodeWithText(main.getString(R.string.question_category_type_money))
+            money.performSemanticsAction(SemanticsActions.OnClick)
+            waitUntil { runCatching { money.assertIsSelected() }.isSuccess }
+            waitUntil { shown("Filed under money.") }
         }
     }
 
