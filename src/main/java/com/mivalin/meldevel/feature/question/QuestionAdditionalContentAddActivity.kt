@@ -15,27 +15,31 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/**
- * 質問の補足を追加する画面. The content (QuestionAdditionalContentContentLambda) reads the question id from
- * [indexState] and tracks the page view on each start. Once the content is posted, the screen hands it back to the
- * question page (QuestionFragment, request 50007) and closes.
- */
 @AndroidEntryPoint
 class QuestionAdditionalContentAddActivity : QuestionAdditionalContentAddBaseActivity() {
+
+    /**
+     * Falls back to 0 when the extra is absent, and the edit request is then sent for id 0.
+     */
+    private val questionId: Int by lazy {
+        AdditionalContentExtrasProvider(this, 0).invoke() as Int
+    }
 
     @Inject
     lateinit var tracker: AnalyticsTracker
 
-    /** The question the added content belongs to ("question_id" extra, 0 when absent). */
+    /** The question the added content belongs to, read by the content (QuestionAdditionalContentContentLambda). */
     @JvmField
-    val indexState: MutableState<Int> = mutableStateOf(0)
+    val indexState: MutableState<Int> = mutableStateOf(DEFAULT_ID)
 
     /** The content screen's view model (its viewModel() default, the same instance). */
     internal val viewModel: QuestionAddViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        indexState.value = AdditionalContentExtrasProvider(this, 0).invoke() as Int
+        indexState.value = questionId
+        // The request is sent only after the user confirms in the screen's dialog; once posted, the content goes
+        // back to the question page (QuestionFragment, request 50007) and the screen closes.
         lifecycleScope.launch { viewModel.readyEvent.collect { finishWithPosted(it) } }
         setContent {
             QuestionAdditionalContentContentLambda(this@QuestionAdditionalContentAddActivity, 0).invoke(currentComposer, 0)
@@ -52,6 +56,7 @@ class QuestionAdditionalContentAddActivity : QuestionAdditionalContentAddBaseAct
     }
 
     companion object {
+        private const val DEFAULT_ID = 0
         const val stable = 0
     }
 }
