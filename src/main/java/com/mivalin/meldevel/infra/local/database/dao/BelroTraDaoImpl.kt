@@ -19,6 +19,7 @@ import app.circle.model.CircleEntity
 import app.circle.model.CircleSortIndex
 import app.circle.model.BelroTraThreadInfo
 import app.circle.model.CircleId
+import app.circle.model.ThreadList
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.local.database.AppDatabase_Impl
 import com.mivalin.meldevel.infra.local.database.DateTimeConverters
@@ -322,6 +323,18 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
     @Suppress("UNCHECKED_CAST")
     override suspend fun replaceAllThreads(circles: List<Pair<CircleEntity, DateTime?>>, members: List<CircleSortIndex>) {
         performInTransactionSuspending(database, ThreadListCallback(this, circles, members, 0) as suspend () -> Unit)
+    }
+
+    // A thread list's refresh reads the stored thread states and writes them back in one transaction (ThreadSyncCallback
+    // kind 0 for the posted list, 1 for all threads), so the two lists' refreshes don't write over each other's posted marks.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun insertNewThreads(circleId: Int, insertions: List<BelroTra>, readMasks: ArrayList<BelroTraThreadInfo>) {
+        performInTransactionSuspending(database, ThreadSyncCallback(this, circleId, insertions, readMasks, 0) as suspend () -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun refreshThreadStates(circleId: Int, messages: List<BelroTra>, latestThreadInfos: ArrayList<ThreadList>) {
+        performInTransactionSuspending(database, ThreadSyncCallback(this, circleId, messages, latestThreadInfos, 1) as suspend () -> Unit)
     }
 
     override suspend fun updateLatestMessages(circles: List<Pair<CircleEntity, DateTime?>>, members: List<CircleSortIndex>) {
