@@ -67,11 +67,12 @@ class QuestionAddTest {
             shadowOf(Looper.getMainLooper()).idle()
 
             screen.binding.nextButton.performClick()
-            // Snackbars share one manager: a snackbar left by an earlier test is dismissed first, with its animation.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-            val message = screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-            assertEquals(screen.getString(R.string.question_add_validate_content_length_format, 15), message.text.toString())
+            // Snackbars share one manager: a snackbar left by an earlier test is dismissed (or times out) first.
+            val message = (1..10).firstNotNullOfOrNull {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            }
+            assertEquals(screen.getString(R.string.question_add_validate_content_length_format, 15), message?.text.toString())
             assertFalse(screen.isFinishing)
         }
     }
