@@ -77,6 +77,7 @@ import tag.api.Content as TagSearchContent
 import tag.api.TagSearchApiResponse
 import citysearch.CitySearchApiResponse
 import com.mivalin.meldevel.infra.TimeFormat
+import coupon2.CouponIsExistNewArrivalApiResponse
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import com.mivalin.meldevel.infra.network.resource.CityResource
 import ixderex.IxdeRexApiResponse
@@ -554,6 +555,12 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/coupon/top_featured.json" to {
             JsonObject(mapOf("top_featured" to JsonObject(mapOf("killer_coupons" to data.getValue("coupons"),
                 "recommend_coupons" to JsonArray(emptyList()))))).toString()
+        },
+        // Whether one of data.json's coupons was released after `since` (the user's last look at the coupons; none: any).
+        "GET /api/coupon/is_exists_new_arrival.json" to { call ->
+            val since = call.query("since")?.let { java.time.OffsetDateTime.parse(it, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toLocalDateTime() }
+            encode(CouponIsExistNewArrivalApiResponse.serializer(), CouponIsExistNewArrivalApiResponse((data.getValue("coupons") as JsonArray).any {
+                since == null || java.time.LocalDateTime.parse(it.jsonObject.getValue("release_start_datetime").jsonPrimitive.content.replace(' ', 'T')) > since }))
         },
         "GET /api/video/article/list.json" to {
             JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()

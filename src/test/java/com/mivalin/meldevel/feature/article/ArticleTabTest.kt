@@ -8,7 +8,9 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.domain.model.article.Article
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import android.content.Intent
+import android.widget.ImageButton
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.junit.Test
@@ -50,6 +52,18 @@ class ArticleTabTest {
             @Suppress("DEPRECATION")
             val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals("https://site.example/2", share.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+
+    /** A feature link opens the feature's page of the media site; its back arrow closes it. */
+    @Test
+    fun aFeatureLinkOpensTheFeaturesPage() {
+        RunApp.returningUser().use {
+            val feature = RunApp.launch("meldevel://feature/5") as FeatureArticleActivity
+            assertEquals("https://media.example/feature/5", shadowOf(feature.webFragment!!.binding.webView).lastLoadedUrl)
+            val toolbar = feature.binding.toolbar
+            (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+            assertTrue(feature.isFinishing)
         }
     }
 }

@@ -50,4 +50,13 @@ class HomeCouponTest {
             assertEquals(shown + 1, errors())
         }
     }
+
+    /** Coupons released since the user last looked at them put a badge on the coupon tab. */
+    @Test
+    fun newCouponsPutABadgeOnTheCouponTab() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            assertEquals(true, main.binding.bottomNav.getBadge(BottomNavTab.PartnerCampaign.bottomNavResId)?.isVisible)
+        }
+    }
 }

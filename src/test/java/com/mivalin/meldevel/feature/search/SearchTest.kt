@@ -12,6 +12,10 @@ import com.mivalin.meldevel.feature.article.ArticleSearchWebFragment
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.question.QuestionSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.view.View
+import android.widget.CompoundButton
+import com.mivalin.meldevel.R
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -89,6 +93,26 @@ class SearchTest {
             // no history: the recommended words again
             compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("twins").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theResultsFilterOpensTheFilterSheetWhoseFiltersAFreeUserMaySubscribeFor() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            main.binding.searchView.editText.setText("nursing room")
+            main.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val search = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(main).nextStartedActivity)
+                .setup().visible().get()
+            RunApp.settle()
+            val results = search.supportFragmentManager.fragments.single() as SearchResultFragment
+            results.binding.filterLayout.performClick()
+            RunApp.settle()
+            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet2>().single().dialog!!
+            // a free user's filters are off, and the sheet offers the premium plan instead of the filter buttons
+            assertFalse(sheet.findViewById<CompoundButton>(R.id.is_best_switch).isEnabled)
+            assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.premium_subscribe_layout).visibility)
+            assertEquals(View.GONE, sheet.findViewById<View>(R.id.filter_action_layout).visibility)
         }
     }
 }

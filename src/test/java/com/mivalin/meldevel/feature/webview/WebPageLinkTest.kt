@@ -45,6 +45,19 @@ class WebPageLinkTest {
         }
     }
 
+    /** The product top and product category links open their pages of the app's web site in the app's web screen. */
+    @Test
+    fun theProductTopAndCategoryLinksOpenTheirPages() {
+        RunApp.returningUser().use {
+            for ((link, page) in listOf("meldevel://product/top" to "https://qa-app-webview.example/product/top",
+                    "meldevel://product/list/category/3" to "https://qa-app-webview.example/product/list/category/3")) {
+                val screen = RunApp.launch(link)
+                assertEquals(AppWebViewActivity::class.java, screen.javaClass)
+                assertEquals(page, shadowOf(webViews(screen.window.decorView).single()).lastLoadedUrl)
+            }
+        }
+    }
+
     private fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
 
