@@ -238,6 +238,18 @@ class SettingJobsTest {
         }
     }
 
+    @Test
+    fun theSettingsPointItemShowsTheAboutPointsPage() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_mamari_point)
+            compose.waitUntil(10_000) { webView(setting.window.decorView) != null }
+            RunApp.settle()
+            val url = shadowOf(webView(setting.window.decorView)).lastLoadedUrl.orEmpty()
+            assertTrue(url, url.contains("mamari_point_about"))
+        }
+    }
+
     private fun webView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 

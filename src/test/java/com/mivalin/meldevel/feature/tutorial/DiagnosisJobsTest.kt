@@ -11,6 +11,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
+import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.DiagnosisSearchRegionErrorFragment
 import com.mivalin.meldevel.feature.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,24 @@ class DiagnosisJobsTest {
             val user = server.users.values.single()
             assertEquals(listOf(2, 13, "13113", "1500001"), listOf(user.pregnancyType, user.prefectureId, user.cityCode, user.zipCode))
             assertEquals(listOf(1), user.interests!!.topics!!.map { it.id })
+        }
+    }
+
+    /** A zip code search that fails (the server can't be reached) leads to the region step's error screen. */
+    @Test
+    fun aFailedZipCodeSearchShowsTheRegionErrorStep() {
+        ApiServer.start().use { server ->
+            val screen = RunApp.launch() as FragmentActivity
+            fun <T : View> view(id: Int): T = screen.supportFragmentManager.fragments.last().requireView().findViewById(id)
+            fun click(id: Int) { view<View>(id).performClick(); RunApp.settle() }
+            click(R.id.next_button)
+            click(R.id.pregnancy_question_answer_no_chip)
+            click(R.id.has_child_question_answer_no_chip)
+            click(R.id.next_button)
+            view<EditText>(R.id.zip_code_edit_text).setText("1500001")
+            server.close()
+            click(R.id.search_button)
+            assertEquals(DiagnosisSearchRegionErrorFragment::class.java, screen.supportFragmentManager.fragments.last().javaClass)
         }
     }
 

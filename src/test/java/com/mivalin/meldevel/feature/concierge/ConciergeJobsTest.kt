@@ -1,0 +1,57 @@
+package com.mivalin.meldevel.feature.concierge
+
+import android.content.Intent
+import android.webkit.WebView
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.feature.webview.AppWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The concierge's own screens: a question's edit page, the list of the user's questions and its first-time guide. */
+@RunWith(RobolectricTestRunner::class)
+class ConciergeJobsTest {
+    @get:Rule
+    val compose = RunApp.composeRule()
+
+    private fun find(view: android.view.View): WebView? = view as? WebView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+
+    @Test
+    fun aConciergeQuestionsEditLinkOpensItsEditPage() {
+        RunApp.returningUser().use {
+            val screen = RunApp.launch(link = "meldevel://concierge_question/edit/5")
+            assertEquals(AppWebViewActivity::class.java, screen.javaClass)
+            val url = shadowOf(find(screen.window.decorView)!!).lastLoadedUrl
+            assertTrue(url, url.contains("/concierge_question/edit/5"))
+        }
+    }
+
+    /** The list of the user's questions (the home menu's concierge item starts it) opens the concierge feed, then the guide once. */
+    @Test
+    fun theQuestionListOpensTheFeedAndItsGuideWhichClosesWithItsButton() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            // The intent UiEventHandler starts for the home menu's concierge item.
+            val list = Robolectric.buildActivity(ConciergeQuestionListWebViewActivity::class.java,
+                Intent(main, ConciergeQuestionListWebViewActivity::class.java)).setup().visible().get()
+            RunApp.settle()
+            compose.waitForIdle()
+            val url = shadowOf(find(list.window.decorView)!!).lastLoadedUrl
+            assertTrue(url, url.contains("/concierge_feed"))
+
+            val opened = shadowOf(list).nextStartedActivity
+            assertEquals(ConciergeCoachMarkActivity::class.java.name, opened.component!!.className)
+            val guide = Robolectric.buildActivity(ConciergeCoachMarkActivity::class.java, opened).setup().visible().get()
+            RunApp.settle()
+            guide.findViewById<android.view.View>(R.id.close_button).performClick()
+            assertTrue(guide.isFinishing)
+        }
+    }
+}
