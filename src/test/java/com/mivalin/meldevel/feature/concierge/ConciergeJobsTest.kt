@@ -33,7 +33,7 @@ class ConciergeJobsTest {
         }
     }
 
-    /** The list of the user's questions (the home menu's concierge item starts it) opens the concierge feed, then the guide once. */
+    /** The list of the user's questions (the home menu's concierge item starts it) opens the concierge feed, then its first-time guide. */
     @Test
     fun theQuestionListOpensTheFeedAndItsGuideWhichClosesWithItsButton() {
         RunApp.returningUser().use {
