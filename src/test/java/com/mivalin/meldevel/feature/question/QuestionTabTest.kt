@@ -58,6 +58,20 @@ class QuestionTabTest {
         }
     }
 
+    /** The Chat tab lists the questions of the chat category (11) only. */
+    @Test
+    fun theChatTabListsTheQuestionsOfTheChatCategory() {
+        RunApp.returningUser().use { server ->
+            server.questions[100] = server.questions.getValue(1).copy(id = 100, categoryId = 11, content = "Who else is up at 3 a.m. with a teething baby?")
+            val main = RunApp.launch()
+            waitUntil { compose.onAllNodesWithText("How long do naps last", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(main.getString(R.string.question_top_tab_chat)).performClick()
+            waitUntil { compose.onAllNodesWithText("Who else is up at 3 a.m.", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            // Question 1 is of category 17.
+            assertEquals(0, compose.onAllNodesWithText("The park by the station", substring = true).fetchSemanticsNodes().size)
+        }
+    }
+
     private fun waitUntil(found: () -> Boolean) = compose.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
         found()
