@@ -41,20 +41,17 @@ class CommerceJobsTest {
             assertEquals(PremiumSubscribeWebViewActivity::class.java.name, opened.component!!.className)
             val page = Robolectric.buildActivity(PremiumSubscribeWebViewActivity::class.java, opened).setup().visible().get()
             RunApp.settle()
-            val url = shadowOf(find(page.window.decorView)!!).lastLoadedUrl
+            val url = shadowOf(findWebView(page.window.decorView)!!).lastLoadedUrl
             assertTrue(url, url.contains("/premium_subscribe/start?type=default"))
         }
     }
-
-    private fun find(view: android.view.View): WebView? = view as? WebView
-        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
     @Test
     fun aConciergeLinkOpensTheQuestionFormOfAnOpenConciergeAndTheMainScreenForAnother() {
         RunApp.returningUser().use {
             val form = RunApp.launch(link = "meldevel://concierge_question/add?concierge_id=1")
             assertEquals(ConciergeQuestionAddWebViewActivity::class.java, form.javaClass)
-            val url = shadowOf(find(form.window.decorView)!!).lastLoadedUrl
+            val url = shadowOf(findWebView(form.window.decorView)!!).lastLoadedUrl
             assertTrue(url, url.contains("/concierge_question/add?concierge_id=1&referrer=DeepLink"))
             assertEquals(MainActivity::class.java, RunApp.launch(link = "meldevel://concierge_question/add?concierge_id=2").javaClass)
         }
@@ -65,7 +62,7 @@ class CommerceJobsTest {
         RunApp.returningUser().use {
             val page = RunApp.launch(link = "meldevel://premium_subscribe/campaign_ft30?campaign_id=spring")
             assertEquals(PremiumSubscribeOneMonthCampaignActivity::class.java, page.javaClass)
-            val url = shadowOf(find(page.window.decorView)!!).lastLoadedUrl
+            val url = shadowOf(findWebView(page.window.decorView)!!).lastLoadedUrl
             assertTrue(url, url.contains("/premium_subscribe/campaign_ft30?campaign_id=spring"))
         }
     }
@@ -75,7 +72,7 @@ class CommerceJobsTest {
         RunApp.returningUser().use {
             for ((link, page) in listOf("campaign/5" to "https://qa.service.example/campaign/5", "point_campaign/6" to "/point_campaign/6")) {
                 val screen = RunApp.launch(link = "meldevel://$link")
-                val url = shadowOf(find(screen.window.decorView)!!).lastLoadedUrl
+                val url = shadowOf(findWebView(screen.window.decorView)!!).lastLoadedUrl
                 assertTrue(url, url.contains(page))
             }
         }

@@ -172,3 +172,7 @@ class RunApp {
         }
     }
 }
+
+/** The first web view in [view]'s tree (a web screen's page), or null. */
+fun findWebView(view: android.view.View): android.webkit.WebView? = view as? android.webkit.WebView
+    ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.campaign
 
+import com.mivalin.meldevel.findWebView
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
@@ -23,9 +24,6 @@ class CampaignLinksTest {
     @get:Rule
     val compose = RunApp.composeRule()
 
-    private fun find(view: android.view.View): WebView? = view as? WebView
-        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-
     @Test
     fun theAwardSurveyTheKanagawaPageAndAConciergesPageOpenInTheAppsWebScreen() {
         RunApp.returningUser().use {
@@ -35,7 +33,7 @@ class CampaignLinksTest {
                 "concierge_lp/4" to "https://forum.example/concierge_lp/4")) {
                 val screen = RunApp.launch(link = "meldevel://$link")
                 assertEquals(link, AppWebViewActivity::class.java, screen.javaClass)
-                assertEquals(link, page, shadowOf(find(screen.window.decorView)!!).lastLoadedUrl)
+                assertEquals(link, page, shadowOf(findWebView(screen.window.decorView)!!).lastLoadedUrl)
             }
         }
     }

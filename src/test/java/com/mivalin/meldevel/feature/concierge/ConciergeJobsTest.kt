@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.concierge
 
+import com.mivalin.meldevel.findWebView
 import android.content.Intent
 import android.webkit.WebView
 import com.mivalin.meldevel.R
@@ -20,15 +21,12 @@ class ConciergeJobsTest {
     @get:Rule
     val compose = RunApp.composeRule()
 
-    private fun find(view: android.view.View): WebView? = view as? WebView
-        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-
     @Test
     fun aConciergeQuestionsEditLinkOpensItsEditPage() {
         RunApp.returningUser().use {
             val screen = RunApp.launch(link = "meldevel://concierge_question/edit/5")
             assertEquals(AppWebViewActivity::class.java, screen.javaClass)
-            val url = shadowOf(find(screen.window.decorView)!!).lastLoadedUrl
+            val url = shadowOf(findWebView(screen.window.decorView)!!).lastLoadedUrl
             assertTrue(url, url.contains("/concierge_question/edit/5"))
         }
     }
@@ -43,7 +41,7 @@ class ConciergeJobsTest {
                 Intent(main, ConciergeQuestionListWebViewActivity::class.java)).setup().visible().get()
             RunApp.settle()
             compose.waitForIdle()
-            val url = shadowOf(find(list.window.decorView)!!).lastLoadedUrl
+            val url = shadowOf(findWebView(list.window.decorView)!!).lastLoadedUrl
             assertTrue(url, url.contains("/concierge_feed"))
 
             val opened = shadowOf(list).nextStartedActivity

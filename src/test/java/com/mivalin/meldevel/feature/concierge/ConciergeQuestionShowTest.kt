@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.concierge
 
+import com.mivalin.meldevel.findWebView
 import android.webkit.WebView
 import com.mivalin.meldevel.RunApp
 import org.junit.Assert.assertEquals
@@ -15,15 +16,12 @@ class ConciergeQuestionShowTest {
     @get:Rule
     val compose = RunApp.composeRule()
 
-    private fun find(view: android.view.View): WebView? = view as? WebView
-        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-
     /** A concierge question's link opens its page, with the answer form's send button off while the field is empty. */
     @Test
     fun aConciergeQuestionsLinkOpensItsPage() {
         RunApp.returningUser().use {
             val screen = RunApp.launch(link = "meldevel://concierge_question/5") as ConciergeQuestionShowWebViewActivity
-            val url = shadowOf(find(screen.window.decorView)!!).lastLoadedUrl
+            val url = shadowOf(findWebView(screen.window.decorView)!!).lastLoadedUrl
             assertTrue(url, url.contains("/concierge_question/5"))
             assertEquals(false, screen.binding.sendButton.isEnabled)
         }

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.review
 
+import com.mivalin.meldevel.findWebView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,9 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ReviewLinksTest {
 
-    private fun find(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-
     @Test
     fun eachReviewLinkOpensItsScreenWithItsPage() {
         RunApp.returningUser().use {
@@ -31,7 +29,7 @@ class ReviewLinksTest {
             ).forEach { (link, screen) ->
                 val page = RunApp.launch(link = "meldevel://$link")
                 assertEquals(screen, page.javaClass)
-                val url = shadowOf(find(page.window.decorView)!!).lastLoadedUrl
+                val url = shadowOf(findWebView(page.window.decorView)!!).lastLoadedUrl
                 assertTrue(url, url.startsWith("https://qa-app-webview.example/" + link.substringBefore('?')))
             }
         }

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.circle.chat
 
+import com.mivalin.meldevel.findWebView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -260,16 +261,13 @@ class CircleChatJobsTest {
             OtherMember(server, "Kana").use { kana ->
                 val id = kana.post("Buy my course")
                 pick(server, "Buy my course", R.string.circle_chat_message_menu_violation_report)
-                until { find(chat.window.decorView) != null }
+                until { findWebView(chat.window.decorView) != null }
                 RunApp.settle()
-                val url = shadowOf(find(chat.window.decorView)!!).lastLoadedUrl
+                val url = shadowOf(findWebView(chat.window.decorView)!!).lastLoadedUrl
                 assertTrue(url, url.contains("/circle_message/violation/add/1?message_id=$id"))
             }
         }
     }
-
-    private fun find(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
     @Test
     fun theCirclesEarlierMessagesAreShownOnOpeningItsChat() {
