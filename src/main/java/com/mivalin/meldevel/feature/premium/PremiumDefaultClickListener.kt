@@ -19,9 +19,9 @@ class PremiumDefaultClickListener(
             }
 
             2 -> {
-                // The plan is looked up from campaignType when the click happens, not when the
+                // The plan is looked up from the entry type when the click happens, not when the
                 // listener is created.
-                val itemId = activity.premiumPlanOf(activity.campaignType)
+                val itemId = activity.mapItemType(activity.entryType)
                 activity.navigator.openBilling(
                     activity,
                     activity.launcher,

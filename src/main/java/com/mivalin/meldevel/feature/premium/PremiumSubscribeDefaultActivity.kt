@@ -1,4 +1,4 @@
-package com.mivalin.meldevel.activity
+package com.mivalin.meldevel.feature.premium
 
 import android.content.Context
 import android.content.Intent
@@ -13,67 +13,59 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import app.common.ext.displayImage
-import app.mobile.core.databinding.PremiumSubscribeDefaultBinding
-import app.mobile.core.model.PlayerSettings
-import app.mobile.core.model.PremiumSubscriptionEntryType
-import app.mobile.core.model.PremiumSubscriptionItemType
-import app.mobile.core.model.PremiumSubscriptionItemType.FT30
-import app.mobile.core.model.PremiumSubscriptionItemType.FT7
-import app.mobile.core.model.PremiumSubscriptionItemType.SPECIAL_OFFER_ONE_MONTH_200
-import app.mobile.core.model.ReferrerViewType
-import app.mobile.core.ui.BaseActivity
-import app.mobile.core.ui.SnackbarDismissCallback
-import app.mobile.core.util.AbTestUtil
-import app.mobile.core.util.BillingManager
-import app.mobile.core.util.abtest.campaign.FT30Registered
-import c.m.a.a.a
-import c.m.a.a.b
-import c.o.a.b.d
-import com.mivalin.meldevel.MainApplication
+import databinding.ActivityPremiumSubscribeDefaultBinding
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType as PlayerSettings
+import app.model3.PremiumPlan as PremiumSubscriptionItemType
+import app.model3.PremiumPlan.FT30
+import app.model3.PremiumPlan.FT7
+import app.model3.PremiumPlan.SPECIAL_OFFER_ONE_MONTH_200
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import coil.Coil
+import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.LinkBuilder
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.entity.User
-import com.mivalin.meldevel.entity.isRegistrationWithin24Hours
-import com.google.android.material.snackbar.Snackbar
-import javax.inject.Inject
+import com.mivalin.meldevel.feature.webview.WebViewActivity
+import com.mivalin.meldevel.util.ActivityNavigator
+import com.mivalin.meldevel.util.DeeplinkRouter
+import com.mivalin.meldevel.util.EventTracker
 
-class PremiumSubscribeDefaultActivity : BaseActivity() {
+class PremiumSubscribeDefaultActivity : PremiumSubscribeDefaultActivityBase() {
 
-    private lateinit var binding: PremiumSubscribeDefaultBinding
+    lateinit var binding: ActivityPremiumSubscribeDefaultBinding
 
-    @Inject
-    lateinit var billingManager: BillingManager
+    // Set by ActivityContextInjector (case 28), which the Hilt base adds.
+    lateinit var deeplinkRouter: DeeplinkRouter
 
-    @Inject
-    lateinit var abTestUtil: AbTestUtil
+    lateinit var eventTracker: EventTracker
 
-    /**
-     * Tags the referrer bundle passed in by createIntent with the DEFAULT view type. trackView,
-     * trackRestore and trackPurchase all send this same bundle.
-     */
-    private val referrerBundle: Bundle by lazy {
-        intent.getBundleExtra("referrer").apply {
-            putString("viewType", ReferrerViewType.DEFAULT.type)
-        }
-    }
+    val navigator: ActivityNavigator
+        get() = ActivityNavigator(deeplinkRouter)
+
+    // The referrer (a ReferrerType extra), its bundle tagged with the DEFAULT view type, and the content id.
+    val referrer: Lazy<Any?> = lazy(PremiumSubscribeArgumentProvider(this, 0))
+
+    val referrerBundle: Lazy<Any?> = lazy(PremiumSubscribeArgumentProvider(this, 1))
+
+    val contentId: Lazy<Any?> = lazy(PremiumSubscribeArgumentProvider(this, 2))
+
+    // BillingActivity's result: RESULT_OK is passed on and this screen finishes.
+    val launcher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PremiumCallbackAdapter(this, 1)::onActivityResult)
 
     // 遷移元の情報から表示種別を決める
-    private val entryType: PremiumSubscriptionEntryType by lazy {
-        val entryName = referrerBundle.getString("name")
-        // Blocks the calling thread until the login user is read, and entryType is first read in
-        // onCreate, so this runs on the main thread. The !! throws if no user data comes back. The
-        // fetch runs even for branches that never use the user.
-        val user: User = userRepository().fetchLoginUser().blockingSingle().data!!
-        val isRegisterCampaign = abTestUtil.RegisterCampaign.any { it is FT30Registered }
-        val targetPages = listOf("QuestionDetail", "SearchResult")
+    val entryType: PremiumSubscriptionEntryType by lazy {
+        val entryName = (referrerBundle.value as Bundle).getString("name")
+        // The registered-user campaign's A/B test (AbTestUtil.RegisterCampaign, FT30Registered) and the
+        // login user it read stand nowhere in the program; its newer rule (PremiumSubscribeArgumentProvider)
+        // has no registered campaign either, so that branch is not taken here.
 
         // Branch order decides precedence: a contentId with any referrer name wins over both
         // campaigns. A null name always ends in FT7 because no later branch can match it.
         when {
             intent.getStringExtra("contentId") != null && entryName != null -> PremiumSubscriptionEntryType.SPECIAL_OFFER
             entryName == "FT30Campaign202006" -> PremiumSubscriptionEntryType.TELEPHONE_CONSULTATION_CAMPAIGN
-            (isRegisterCampaign && entryName == "FT30RegisteredCampaign") || (isRegisterCampaign && targetPages.contains(entryName) && user.isRegistrationWithin24Hours()) -> PremiumSubscriptionEntryType.REGISTERED_CAMPAIGN
             else -> PremiumSubscriptionEntryType.FT7
         }
     }
@@ -84,40 +76,16 @@ class PremiumSubscribeDefaultActivity : BaseActivity() {
          */
         fun createIntent(context: Context, referrer: PlayerSettings, contentId: String?): Intent {
             return Intent(context, PremiumSubscribeDefaultActivity::class.java).apply {
-                putExtra("referrer", referrer.toBundle())
+                putExtra("referrer", referrer)
                 putExtra("contentId", contentId)
             }
-        }
-
-        /**
-         * Declared in the companion as an extension so it can reach the private binding. The
-         * dismiss callback is handed this activity.
-         */
-        fun PremiumSubscribeDefaultActivity.showPurchaseResult(isRestore: Boolean) {
-            val resultMessage = if (isRestore) R.string.iab_restore_succeed else R.string.iab_subscription_succeed
-            Snackbar.make(binding.root, getString(resultMessage), Snackbar.LENGTH_LONG).apply {
-                addCallback(SnackbarDismissCallback(this@showPurchaseResult))
-            }.show()
-        }
-    }
-
-    /**
-     * The billing processor sees the result first; only results it does not handle reach the
-     * default handling.
-     */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!billingManager.billingProcessor().handleActivityResult(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must come before the first read of entryType in the toolbar title, because its
-        // lazy initializer uses abTestUtil. It must also come before any billingManager use.
-        MainApplication.getInstance().appComponent.inject(this)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_subscribe_default)
+        binding = ActivityPremiumSubscribeDefaultBinding.inflate(layoutInflater).also { setContentView(it.root) }
         binding.toolbar.apply {
             title = when (entryType) {
                 PremiumSubscriptionEntryType.SPECIAL_OFFER -> getString(R.string.screen_premium_special_offer)
@@ -134,7 +102,7 @@ class PremiumSubscribeDefaultActivity : BaseActivity() {
         }
         binding.subscribeNotes.linkTermsText(R.string.terms, R.color.register_terms)
         binding.terms2.linkTermsText(R.string.here, R.color.main_secondary)
-        val imageLoader = d.e()
+        val imageLoader = Coil.imageLoader(this)
         // eyecatch.png
         imageLoader.displayImage(when (entryType) {
             PremiumSubscriptionEntryType.FT7 -> "https://cdn.app.example/static/app/img/premium/native_default_subscribe_start/top_eyecatch_free_20200608.png"
@@ -168,7 +136,7 @@ class PremiumSubscribeDefaultActivity : BaseActivity() {
         arrayOf(binding.subscribeButtonTop, binding.subscribeButtonBottom).forEach {
             // mapItemType runs at click time, so the special-offer id is set again right before
             // subscribe.
-            it.setOnClickListener { billingManager.subscribe(mapItemType(entryType)) }
+            it.setOnClickListener(PremiumDefaultClickListener(this, 2))
             it.text = SpannableStringBuilder().apply {
                 val spannable = SpannableString(
                     when (val itemType = mapItemType(entryType)) {
@@ -230,55 +198,15 @@ class PremiumSubscribeDefaultActivity : BaseActivity() {
             highlightText(R.string.premium_subscribe_default_telephone_description_highlight, R.color.main_secondary)
         }
 
-        arrayOf(binding.restoreButtonTop, binding.restoreButtonBottom).forEach { it.setOnClickListener { billingManager.restorePurchases() } }
-        val listener = object: BillingManager.Listener {
-            override fun onError(errorType: BillingManager.ErrorType) {
-                val resultErrorMessage = when (errorType) {
-                    BillingManager.ErrorType.PURCHASE -> R.string.iab_subscription_failed
-                    BillingManager.ErrorType.RESTORE -> R.string.iab_restore_failed
-                    BillingManager.ErrorType.NO_HISTORY -> R.string.iab_restore_no_purchase_history
-                    BillingManager.ErrorType.ALREADY_HAS_SUBSCRIPTION -> R.string.iab_has_already_subscription
-                }
-                Snackbar.make(binding.root, getString(resultErrorMessage), Snackbar.LENGTH_LONG).show()
-            }
-
-            override fun onRestoreCompleted() {
-                analyticsTracker().trackRestore(referrerBundle)
-                showPurchaseResult(true)
-            }
-
-            override fun onPurchaseCompleted(productId: String) {
-                // removePrefix leaves ids without the prefix unchanged; "com.example.app.x" is
-                // tracked as "x".
-                analyticsTracker().trackPurchase(referrerBundle, productId.removePrefix("com.example.app."))
-                showPurchaseResult(false)
-            }
-        }
-        // Context and listener are assigned before initialize so that billing callbacks report to
-        // this activity. The release in onDestroy pairs with this initialize.
-        billingManager.context = this
-        billingManager.listener = listener
-        billingManager.billingProcessor().initialize()
+        arrayOf(binding.restoreButtonTop, binding.restoreButtonBottom).forEach { it.setOnClickListener(PremiumDefaultClickListener(this, 3)) }
         // FT30 is used for both the registered and the telephone consultation campaigns, so both
         // get the campaign screen name.
-        if (mapItemType(entryType) == FT30) analyticsTracker().trackScreen("/premium_subscribe_campaign/start")
-        else analyticsTracker().trackScreen("/premium_subscribe_default/start")
-    }
-
-    override fun onDestroy() {
-        billingManager.billingProcessor().release()
-        super.onDestroy()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // Sent from onStart, so a view is tracked each time the screen becomes visible again, not
-        // only on creation.
-        analyticsTracker().trackView(referrerBundle)
+        if (mapItemType(entryType) == FT30) eventTracker.trackPageView("/premium_subscribe_campaign/start")
+        else eventTracker.trackPageView("/premium_subscribe_default/start")
     }
 
     // 表示種別に対応する課金アイテムを返す
-    private fun mapItemType(entryType: PremiumSubscriptionEntryType): PremiumSubscriptionItemType =
+    fun mapItemType(entryType: PremiumSubscriptionEntryType): PremiumSubscriptionItemType =
         intent.getStringExtra("contentId").let { contentId ->
             when (entryType) {
                 PremiumSubscriptionEntryType.FT7 -> PremiumSubscriptionItemType.FT7
@@ -286,8 +214,8 @@ class PremiumSubscribeDefaultActivity : BaseActivity() {
                     val contentName = "com.example.app.$contentId"
                     // Every call to mapItemType sets the offer id again before returning this
                     // item. SPECIAL_OFFER is only chosen when contentId is present, so the id is
-                    // the prefix plus that contentId. onPurchaseCompleted strips the same prefix.
-                    PremiumSubscriptionItemType.SPECIAL_OFFER_ONE_MONTH_200.apply { setSpecialOfferId(contentName) }
+                    // the prefix plus that contentId.
+                    PremiumSubscriptionItemType.SPECIAL_OFFER_ONE_MONTH_200.apply { specialOfferId = contentName }
                 }
                 else -> PremiumSubscriptionItemType.FT30
             }
@@ -315,9 +243,9 @@ class PremiumSubscribeDefaultActivity : BaseActivity() {
     }
 
     private fun TextView.linkTermsText(@StringRes stringRes: Int, @ColorRes colorRes: Int) {
-        a(getString(stringRes)).apply {
-            e = ContextCompat.getColor(this@PremiumSubscribeDefaultActivity, colorRes)
-            a {
+        Link(getString(stringRes)).apply {
+            textColor = ContextCompat.getColor(this@PremiumSubscribeDefaultActivity, colorRes)
+            setOnClickListener {
                 // Both links open the same terms page in WebViewActivity, whatever their label.
                 startActivity(Intent(this@PremiumSubscribeDefaultActivity, WebViewActivity::class.java).apply {
                     putExtra("url", "https://qa.app.example/terms")
@@ -325,12 +253,7 @@ class PremiumSubscribeDefaultActivity : BaseActivity() {
                 })
             }
         }.let {
-            b(2).apply {
-                a = this@linkTermsText.context
-                d = this@linkTermsText
-                e = this@linkTermsText.text
-                a(it)
-            }.b()
+            LinkBuilder.on(this@linkTermsText).addLink(it).build()
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.mivalin.meldevel.feature.premium
 
+import android.app.Activity
 import android.net.Uri
 import android.widget.Button
 import app.model3.PremiumPlan
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.util.DeepLinkIntentResolver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +33,24 @@ class PremiumSubscribeDefaultTest {
             assertEquals(BillingActivity::class.java.name, billing.component!!.className)
             val type = billing.getParcelableExtra<BillingInitialValue>("initial_value")!!.type as BillingManager.BillingType.Purchase
             assertEquals(PremiumPlan.SPECIAL_OFFER_ONE_MONTH_200, type.premiumPlan)
-            assertEquals("com.mivalin.meldevel.spring", type.premiumPlan.specialOfferId)
+            assertEquals("com.example.app.spring", type.premiumPlan.specialOfferId)
+        }
+    }
+
+    /** The plans page as a top banner opens it: the 7-day trial; restore opens billing, and its success closes the page. */
+    @Test
+    fun aBannersPlansPageRestoresThroughBillingAndClosesOnSuccess() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            val intent = PremiumSubscribeDefaultActivity.createIntent(main, ReferrerType.TopBanner, null)
+            val screen = Robolectric.buildActivity(PremiumSubscribeDefaultActivity::class.java, intent).setup().visible().get()
+            RunApp.settle()
+            assertEquals(screen.getString(R.string.screen_premium_free_trial), screen.binding.toolbar.title)
+            screen.findViewById<Button>(R.id.restore_button_bottom).performClick()
+            val billing = shadowOf(screen).nextStartedActivityForResult.intent
+            assertEquals(BillingManager.BillingType.Restore, billing.getParcelableExtra<BillingInitialValue>("initial_value")!!.type)
+            shadowOf(screen).receiveResult(billing, Activity.RESULT_OK, null)
+            assertTrue(screen.isFinishing)
         }
     }
 }
