@@ -69,6 +69,20 @@ class FcmMessagingServiceTest {
     }
 
     @Test
+    fun aMarketingPushIsHandedToKarteAndTheAppShowsNoNotificationOfItsOwn() {
+        RunApp.returningUser().use {
+            val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("krt_push_notification", "true")
+                putString("message", "Spring campaign")
+                putString("CustomContent", """{"id":"9","url":"meldevel://home"}""")
+            }))
+            Thread.sleep(1000)
+            assertTrue(notifications.allNotifications.isEmpty())
+        }
+    }
+
+    @Test
     fun theTokenOfTheStartGoesToTheServer() {
         RunApp.returningUser().use { server ->
             // FirebaseMessaging's own store of the current token (as its last fetch left it), so that getToken answers
