@@ -99,6 +99,11 @@ class VendorJobsTest {
             RunApp.settle()
             assertEquals(settings.getString(R.string.au_id_token_failed), viewModel.stateFlow.value.auIdLoginErrorMessage)
             assertEquals(false, viewModel.isProcessing)
+            // AY6: Crashlytics (the real SDK) writes the SDK's error code as a non-fatal event into its open session.
+            val reports = java.io.File(app.filesDir, ".crashlytics.v3")
+            fun reported() = reports.walk().any { it.isFile && it.name.startsWith("event") && it.readText().contains("AuIdAuthenticationError code:1") }
+            repeat(50) { if (!reported()) Thread.sleep(100) }
+            assertTrue(reported())
         }
     }
 

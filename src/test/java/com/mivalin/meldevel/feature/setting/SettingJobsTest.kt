@@ -202,6 +202,23 @@ class SettingJobsTest {
             val faq = Robolectric.buildActivity(FaqActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
             RunApp.settle()
             assertTrue(shadowOf(webView(faq.window.decorView)).lastLoadedUrl.orEmpty().contains("faq"))
+            // P6: the help page's au logout link is the app's: it asks the au ID SDK for the user's token, whose
+            // not-signed-in answer (the SDK's stand-in, code 1) ends it: reported to Crashlytics, nothing logged out.
+            val page = webView(faq.window.decorView)!!
+            val tap = object : android.webkit.WebResourceRequest {
+                override fun getUrl() = android.net.Uri.parse("meldevel://premium/au_logout")
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tap))
+            RunApp.settle()
+            val reports = java.io.File(faq.filesDir, ".crashlytics.v3")
+            repeat(50) { if (reports.walk().none { it.name.startsWith("event") && it.readText().contains("AuIdAuthenticationError code:1") }) Thread.sleep(100) }
+            assertTrue(reports.walk().any { it.name.startsWith("event") && it.readText().contains("AuIdAuthenticationError code:1") })
+            assertTrue(shadowOf(page).lastLoadedUrl.orEmpty().contains("faq"))
         }
     }
 
