@@ -93,17 +93,15 @@ class VendorJobsTest {
             drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
             val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             val viewModel = ViewModelProvider(settings)[SettingViewModel::class.java]
+            val reported = crashReports("AuIdAuthenticationError code:1")
             // What the screen's au ID login item does: the SDK sets up from the manifest, then its login answers
             // "not signed in" (the sign-in service is a stand-in), and the screen shows the token failure.
             viewModel.onAuIdEvent(ActivityAdsController(settings))
             RunApp.settle()
             assertEquals(settings.getString(R.string.au_id_token_failed), viewModel.stateFlow.value.auIdLoginErrorMessage)
             assertEquals(false, viewModel.isProcessing)
-            // AY6: Crashlytics (the real SDK) writes the SDK's error code as a non-fatal event into its open session.
-            val reports = java.io.File(app.filesDir, ".crashlytics.v3")
-            fun reported() = reports.walk().any { it.isFile && it.name.startsWith("event") && it.readText().contains("AuIdAuthenticationError code:1") }
-            repeat(50) { if (!reported()) Thread.sleep(100) }
-            assertTrue(reported())
+            // AY6: Crashlytics (the real SDK) keeps the SDK's error code as a non-fatal event.
+            assertTrue(crashReports("AuIdAuthenticationError code:1", reported) > reported)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.crashReports
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -205,6 +206,7 @@ class SettingJobsTest {
             // P6: the help page's au logout link is the app's: it asks the au ID SDK for the user's token, whose
             // not-signed-in answer (the SDK's stand-in, code 1) ends it: reported to Crashlytics, nothing logged out.
             val page = webView(faq.window.decorView)!!
+            val reported = crashReports("AuIdAuthenticationError code:1")
             val tap = object : android.webkit.WebResourceRequest {
                 override fun getUrl() = android.net.Uri.parse("meldevel://premium/au_logout")
                 override fun isForMainFrame() = true
@@ -215,9 +217,7 @@ class SettingJobsTest {
             }
             assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tap))
             RunApp.settle()
-            val reports = java.io.File(faq.filesDir, ".crashlytics.v3")
-            repeat(50) { if (reports.walk().none { it.name.startsWith("event") && it.readText().contains("AuIdAuthenticationError code:1") }) Thread.sleep(100) }
-            assertTrue(reports.walk().any { it.name.startsWith("event") && it.readText().contains("AuIdAuthenticationError code:1") })
+            assertTrue(crashReports("AuIdAuthenticationError code:1", reported) > reported)
             assertTrue(shadowOf(page).lastLoadedUrl.orEmpty().contains("faq"))
         }
     }
