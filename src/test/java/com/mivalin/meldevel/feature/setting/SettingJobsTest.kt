@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.crashReports
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -202,6 +203,22 @@ class SettingJobsTest {
             val faq = Robolectric.buildActivity(FaqActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
             RunApp.settle()
             assertTrue(shadowOf(webView(faq.window.decorView)).lastLoadedUrl.orEmpty().contains("faq"))
+            // P6: the help page's au logout link is the app's: it asks the au ID SDK for the user's token, whose
+            // not-signed-in answer (the SDK's stand-in, code 1) ends it: reported to Crashlytics, nothing logged out.
+            val page = webView(faq.window.decorView)!!
+            val reported = crashReports("AuIdAuthenticationError code:1")
+            val tap = object : android.webkit.WebResourceRequest {
+                override fun getUrl() = android.net.Uri.parse("meldevel://premium/au_logout")
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tap))
+            RunApp.settle()
+            assertTrue(crashReports("AuIdAuthenticationError code:1", reported) > reported)
+            assertTrue(shadowOf(page).lastLoadedUrl.orEmpty().contains("faq"))
         }
     }
 
