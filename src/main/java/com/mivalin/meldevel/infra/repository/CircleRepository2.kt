@@ -7,7 +7,6 @@ import app.circle.model.CircleAdditionalInfo
 import app.circle.model.CircleEntity
 import app.circle.model.CircleId
 import app.circle.model.CircleListItem
-import app.circle.model.CircleSortIndex
 import util.toRegionModel
 import app.util2.AppUtils
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
@@ -60,16 +59,15 @@ class CircleRepository2(
     }
 
     /**
-     * Stores the joined circles with their latest message times, in the server's order, and
-     * returns them with the server's unread counts.
+     * Stores the joined circles with their latest message times and returns them, in the server's order, with the
+     * server's unread counts. No sort index: circle_sort_index is the order of the all-circles (search) list.
      */
     suspend fun fetchJoinedCircles(): List<CircleListItem> {
         val contents = circleApi.joinedList().circles
         val circles = contents.map {
             it.circle.toRegionModel() to AppUtils.toDateTimeFromRecord(it.latestMessageDatetime)
         }
-        val members = circles.mapIndexed { index, (circle, _) -> CircleSortIndex(circle.id, index) }
-        dao.updateLatestMessages(circles, members)
+        dao.updateLatestMessages(circles, emptyList())
         return circles.mapIndexed { index, (circle, latest) ->
             CircleListItem(circle, CircleAdditionalInfo(latest, contents[index].unreadCount, contents[index].replyUnreadCount, circle.id))
         }

@@ -1,9 +1,12 @@
 package com.mivalin.meldevel.feature.circle.top
 
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The circle tab's jobs, from the app's circle link (meldevel://circle opens the main screen's circle tab). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +60,24 @@ class CircleTopJobsTest {
             main = RunApp.launch("meldevel://circle") as MainActivity
             until { shown(main.getString(R.string.circle_top_tab_joined)) && shown("Toddlers who love trains") }
             compose.onNodeWithText(main.getString(R.string.circle_top_joined_empty)).assertDoesNotExist()
+        }
+    }
+
+    /** A member of another circle searches: the list keeps only the match (the joined list's refresh adds nothing to it). */
+    @Test
+    fun aSearchKeepsTheCirclesThatHoldTheWord() {
+        RunApp.returningUser().use { server ->
+            server.circleChat.members[1] = java.util.concurrent.ConcurrentHashMap(mapOf(server.users.keys.single() to true))
+            openAllCircles()
+            compose.onNode(hasSetTextAction()).performTextInput("trains")
+            // The search key sends the query of the field's last composition: it waits until the field shows the word.
+            until { shown("trains") }
+            compose.onNode(hasSetTextAction()).performImeAction()
+            // The query goes to the list after the view model's half-second wait, then to the server.
+            compose.waitUntil(30_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
+                !shown("Babies born in spring 2026") && shown("Toddlers who love trains")
+            }
         }
     }
 
