@@ -620,7 +620,7 @@ class MainActivity :
     // Opening the article or the partner campaign tab marks its news as seen, which clears its badge.
     suspend fun onArticleTabSelected() = mainViewModel.tickAndResetFlags()
 
-    suspend fun onPartnerCampaignTabSelected() = mainViewModel.saveLastActionTime()
+    suspend fun onPartnerCampaignTabSelected() = initViewModel(this)
 
     fun fetchAuId() {
         lifecycleScope.launch { LoadAuIdCoroutine(this@MainActivity)(this) }

@@ -51,12 +51,19 @@ class HomeCouponTest {
         }
     }
 
-    /** Coupons released since the user last looked at them put a badge on the coupon tab. */
+    /** Coupons released since the user last looked at them put a badge on the coupon tab, until it is opened. */
     @Test
     fun newCouponsPutABadgeOnTheCouponTab() {
         RunApp.returningUser().use {
             val main = RunApp.launch() as MainActivity
             assertEquals(true, main.binding.bottomNav.getBadge(BottomNavTab.PartnerCampaign.bottomNavResId)?.isVisible)
+            // opening the coupon tab marks them seen: the badge goes, and stays gone when the app starts again
+            main.binding.bottomNav.selectedItemId = BottomNavTab.PartnerCampaign.bottomNavResId
+            RunApp.settle()
+            assertEquals(false, main.binding.bottomNav.getBadge(BottomNavTab.PartnerCampaign.bottomNavResId)?.isVisible)
+            val again = RunApp.launch() as MainActivity
+            RunApp.settle()
+            assertEquals(false, again.binding.bottomNav.getBadge(BottomNavTab.PartnerCampaign.bottomNavResId)?.isVisible)
         }
     }
 }
