@@ -127,6 +127,7 @@ import app.user.api.UserVerifyApiResponseSerializer
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import searchquery.ApiResult
 import app.circle.dto.CircleRecommendedListApiResponse
@@ -221,6 +222,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val mutedTags = ConcurrentHashMap<String, MutableSet<Int>>()
     /** The tags questions carry (data.json). */
     private val tags = json.decodeFromJsonElement(ListSerializer(TagResource.serializer()), data.getValue("tags"))
+    /** The tags of each question (data.json's question_tags: question id -> tag ids). */
+    private val questionTags = json.decodeFromJsonElement(MapSerializer(String.serializer(), ListSerializer(Int.serializer())), data.getValue("question_tags"))
     /** The features each user turned on or off: uuid -> feature type -> enabled (the daily message, type 1, starts on). */
     val features = ConcurrentHashMap<String, MutableMap<Int, Boolean>>()
 
@@ -402,6 +405,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val question = questions[call.query("id")?.toIntOrNull()] ?: throw ApiError(404, 404, "id", "no such question")
             // The question's answer request (answer_request_question): none of the questions here holds one.
             encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0,
+                tags = questionTags[question.id.toString()].orEmpty().map { id -> tags.first { it.id == id } },
                 quameRa = AnswerRequestResource(isAvailable = false)))
         },
         // The editors' pickup (data.json's question ids, in their order), each with its answer count.
@@ -449,6 +453,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         // The articles and videos beside a question: no article here is tagged with a question; the videos of data.json.
         "GET /api/article/related.json" to { JsonObject(mapOf("articles" to JsonArray(emptyList()))).toString() },
+        // The sponsored videos (data.json's, the app's wire JSON), whatever the watch histories sent.
+        "POST /api/sponsored_video/list.json" to { data.getValue("sponsored_videos").toString() },
         "GET /api/video/list.json" to {
             JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
         },
@@ -508,6 +514,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             JsonObject(mapOf("contents" to JsonArray(articles.map { JsonObject(mapOf("article" to it)) }))).toString()
         },
         // The trending articles (article/trend.json): data.json's articles in their order, in the trend answer's form.
+        // The premium-only articles (data.json's premium_articles), [count] at most.
+        "GET /api/article/premium.json" to { call ->
+            JsonObject(mapOf("articles" to JsonArray((data.getValue("premium_articles") as JsonArray).take(call.query("count")?.toIntOrNull() ?: 20)))).toString()
+        },
         "GET /api/article/trend.json" to { call ->
             @Suppress("UNCHECKED_CAST")
             val article = ArticleResourceCompanion().serializer() as KSerializer<ArticleResource>

@@ -2,6 +2,7 @@ package api.question
 
 import app.network.resource.AnswerRequestResource
 import app.network.resource.QuestionResource
+import app.network.resource.TagResource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class QuestionShowApiResponse (
     val question: QuestionResource? = null,
-    val tags: List<String>? = null,
+    val tags: List<TagResource>? = null,
     @SerialName("answered_count")
     val answeredCount: Int? = null,
     @SerialName("is_first_question")

@@ -40,12 +40,12 @@ class QuestionRepositoryImpl(
     private val userActionDataStore: ReplaceFileDataStore,
 ) : QuestionRepository {
 
-    /** The show response names its tags without ids, so the question gets the default tags. */
+    /** The question with its tags; a response without tags gives the default tags. */
     override suspend fun getQuestion(questionId: Int): Question {
         val response = questionApi.show(questionId)
         return QuestionDtoMapper.toQuestion(
             resource = response.question,
-            tags = emptyList(),
+            tags = response.tags.orEmpty(),
             answeredCount = response.answeredCount,
             answerRequest = response.quameRa,
         )

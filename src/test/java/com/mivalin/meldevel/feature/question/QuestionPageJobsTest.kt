@@ -23,7 +23,7 @@ import org.threeten.bp.ZonedDateTime
 import server.ApiServer
 import java.time.Duration
 
-/** Jobs of a question's page: the menu's tag muting and the review prompt after a best answer. */
+/** Jobs of a question's page: the menu's tag muting, the review prompt after a best answer, the tag search. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionPageJobsTest {
     @get:Rule
@@ -66,6 +66,18 @@ class QuestionPageJobsTest {
             compose.waitForIdle(); RunApp.settle()
 
             assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
+        }
+    }
+
+    /** A tag of the question (the server's question_tags) searches the questions by its name (SE8). */
+    @Test
+    fun aTagOfTheQuestionSearchesQuestionsByIt() {
+        RunApp.returningUser().use { server ->
+            val page = open(server, 2)
+            compose.onNodeWithText("#Night crying").performClick()
+            val search = shadowOf(page.requireActivity()).nextStartedActivity
+            assertEquals(com.mivalin.meldevel.feature.search.SearchResultActivity::class.java.name, search.component!!.className)
+            assertEquals("Night crying", search.getStringExtra("query"))
         }
     }
 }
