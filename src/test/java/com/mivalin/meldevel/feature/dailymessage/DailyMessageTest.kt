@@ -58,6 +58,25 @@ class DailyMessageTest {
         }
     }
 
+    /** The video screen opens at the server's sponsored video, whose link opens the sponsor's page (V5). */
+    @Test
+    fun theVideoScreenLeadsWithTheSponsoredVideoWhoseLinkOpensTheSponsorsPage() {
+        RunApp.returningUser().use { server ->
+            val screen = openDailyMessage(server, created = ZonedDateTime.now().minusDays(8))
+            (texts(screen.window.decorView).single { it.text == "Bath time in five steps" }.parent as View).performClick()
+            val player = Robolectric.buildActivity(ScrollableVideoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            val link = player.get().getString(com.mivalin.meldevel.R.string.content_description_scrollable_video_open_in_another_window)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(link).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Gentle baby wash").assertExists()
+            compose.onNodeWithText(link).performClick()
+            val opened = shadowOf(player.get()).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+            assertEquals("https://shop.example/baby-wash", opened.dataString)
+            player.pause().stop().destroy()
+        }
+    }
+
     /** A question whose text holds the day's message title is among its popular questions; a tap opens its detail page. */
     @Test
     fun aPopularQuestionOfTheDailyMessageOpensItsDetailPage() {

@@ -12,6 +12,7 @@ import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.article.ArticleActivity
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.search.SearchResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +26,7 @@ class HomeTabTest {
     val compose = RunApp.composeRule()
 
     @Test
-    fun theHomeTabShowsTheServersRowsAndATappedArticleOpensItsPage() {
+    fun theHomeTabShowsTheServersRowsAndATappedSearchWordOrArticleOpensItsPage() {
         RunApp.returningUser().use {
             val main = RunApp.launch() as MainActivity
             main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
@@ -35,6 +36,11 @@ class HomeTabTest {
             val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
                 .fetchSemanticsNode().id
             val home = compose.onNode(SemanticsMatcher("the home list") { it.id == homeId })
+            // a recommended search word searches the questions for it (SE7)
+            compose.onNodeWithText("stroller").performClick()
+            val search = shadowOf(main).nextStartedActivity
+            assertEquals(SearchResultActivity::class.java.name, search.component?.className)
+            assertEquals("stroller", search.getStringExtra("query"))
             // the server's rows in the remote config's order: today's question, the circles not joined, the articles
             home.performScrollToKey("daily_question")
             compose.onNodeWithText("What helped your baby sleep through the night?", substring = true).assertExists()
