@@ -8,6 +8,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToKey
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
 import server.ApiServer
@@ -74,6 +80,31 @@ class DailyMessageTest {
             assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
             assertEquals("https://shop.example/baby-wash", opened.dataString)
             player.pause().stop().destroy()
+        }
+    }
+
+    /** With cheer letters on (the remote config's flag and letters), the home's daily message offers the letter of its day, which opens (DM3). */
+    @Test
+    fun theHomesDailyMessageOpensTheCheerLetterOfItsDay() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("is_available_cheer_letters" to true, "child_cheer_letters" to
+            """{"cheer_letters":[{"id":3,"day":30,"contents":"Hang in there","sender":{"user_id":null,"children_age_text":"1 year"}}]}"""))
+        try {
+            RunApp.returningUser().use { server ->
+                val uuid = server.users.keys.single()
+                server.users[uuid] = server.users.getValue(uuid).copy(
+                    children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
+                val main = RunApp.launch() as MainActivity
+                main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
+                RunApp.settle()
+                compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
+                    .performScrollToKey("daily_message")
+                compose.onNodeWithText(main.getString(com.mivalin.meldevel.R.string.show_cheer_letter_open_button_text)).performClick()
+                compose.waitUntil(10_000) { compose.onAllNodesWithText("Hang in there").fetchSemanticsNodes().isNotEmpty() }
+            }
+        } finally {
+            config.setDefaultsAsync(emptyMap())
         }
     }
 
