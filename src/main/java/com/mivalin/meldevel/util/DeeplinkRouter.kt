@@ -252,7 +252,7 @@ class DeeplinkRouter(
         }
         awvDeeplink?.let {
             val relativePath = it.path.removePrefix("/")
-            val appWebViewUrlString = Uri.Builder().scheme("https").authority("embed.example")
+            val appWebViewUrlString = Uri.Builder().scheme("https").authority("qa-app-webview.example")
                 .appendEncodedPath(relativePath).build().toString()
             AppWebViewUrlParser.parseAppWebView(appWebViewUrlString)?.let { appWebViewUrl ->
                 return AppWebViewActivity.createIntent(context, appWebViewUrl.value, true)

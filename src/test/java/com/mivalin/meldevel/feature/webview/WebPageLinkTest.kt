@@ -81,4 +81,16 @@ class WebPageLinkTest {
             assertEquals("https://catalog.example/items/5", shadowOf(page.binding.webView).lastLoadedUrl)
         }
     }
+
+    /** An app-webview link by path, followed in the app, opens that page of the app's web site in the app's web screen (W10). */
+    @Test
+    fun anAppWebViewLinkByPathOpensThatPage() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as com.mivalin.meldevel.feature.main.MainActivity
+            main.navigator.openUri(main, Uri.parse("meldevel://awv/guide/first_month"))
+            val page = shadowOf(main).nextStartedActivity
+            assertEquals(AppWebViewActivity::class.java.name, page.component!!.className)
+            assertEquals("https://qa-app-webview.example/guide/first_month", page.getStringExtra(AppWebViewActivity.ARG_URL))
+        }
+    }
 }
