@@ -404,10 +404,12 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(QuestionShowApiResponse.serializer(), QuestionShowApiResponse(question = question, answeredCount = 0,
                 quameRa = AnswerRequestResource(isAvailable = false)))
         },
-        // The editors' pickup (data.json's question ids, in their order), each with its answer count.
-        "GET /api/question/pickup.json" to {
+        // The editors' pickup (data.json's question ids, in their order), each with its answer count, picked for the
+        // signed-in user's childcare stage (none without one).
+        "GET /api/question/pickup.json" to { call ->
             val picked = json.decodeFromJsonElement(ListSerializer(Int.serializer()), data.getValue("pickup")).mapNotNull { questions[it] }
-            encode(QuestionPickupApiResponse.serializer(), QuestionPickupApiResponse(null,
+            val stage = users[call.request.getHeader("X-Meldevel-Uuid").orEmpty()]?.childcareStage
+            encode(QuestionPickupApiResponse.serializer(), QuestionPickupApiResponse(stage?.let { api.question.QuestionPickupConditionApiResponse(it) },
                 picked.map { q -> QuestionContentApiResponse(q, emptyList(), answers.values.count { it.questionId == q.id }, false) }))
         },
         // The question tab's pickup page: its banners of the asked type (data.json) and the featured content, where
@@ -798,6 +800,44 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 encode(FavoriteArticleListApiResponseSerializer, FavoriteArticleListApiResponse(list, list.minOfOrNull { it.id }, list.maxOfOrNull { it.id }))
             },
         )
+    }
+
+    // The question feeds of the childcare stage and of the recommendations, questions by id, and the ask screen's category guess.
+    init {
+        // The questions of a childcare stage (the home's questions from new mothers): those asked by users now at that
+        // stage, newest first.
+        routes["GET /api/question/childcare_stage_feed.json"] = { call ->
+            val until = call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE
+            val askers = users.values.filter { it.childcareStage == call.query("childcare_stage") }.map { it.id }
+            val feed = questions.values.filter { it.id < until && it.user?.id in askers }.sortedByDescending { it.id }
+                .take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(api.question.QuestionChildcareStageFeedApiResponse.serializer(), api.question.QuestionChildcareStageFeedApiResponse(
+                feed.map { q -> QuestionContentApiResponse(q, emptyList(), answers.values.count { it.questionId == q.id }, false) },
+                feed.minOfOrNull { it.id }, feed.maxOfOrNull { it.id }))
+        }
+        // The recommended questions: the others' questions that the user has not opened (clicked_question_ids[]), newest first.
+        routes["GET /api/sakura/recommended_feed.json"] = { call ->
+            val clicked = call.request.requestUrl!!.queryParameterValues("clicked_question_ids[]").mapNotNull { it?.toIntOrNull() }
+            val feed = questions.values.filter { it.user?.id != call.user.id && it.id !in clicked }.sortedByDescending { it.id }.take(20)
+            JsonObject(mapOf("contents" to JsonArray(feed.map { q -> JsonObject(mapOf("type" to kotlinx.serialization.json.JsonPrimitive("question"), "logic" to kotlinx.serialization.json.JsonPrimitive("newest"),
+                "data" to json.encodeToJsonElement(api.question.QuestionContentApiResponseSerializer,
+                    QuestionContentApiResponse(q, emptyList(), answers.values.count { it.questionId == q.id }, false)))) }),
+                "count" to kotlinx.serialization.json.JsonPrimitive(feed.size))).toString()
+        }
+        // Questions by id (the recently viewed ones), in the asked order, each with its answer count; unknown ids are left out.
+        routes["GET /api/question/list.json"] = { call ->
+            val list = call.request.requestUrl!!.queryParameterValues("question_ids[]").mapNotNull { id -> id?.toIntOrNull()?.let { questions[it] } }
+            encode(api.question.QuestionListApiResponse.serializer(), api.question.QuestionListApiResponse(
+                list.map { q -> api.question.Question(q, answers.values.count { it.questionId == q.id }) }))
+        }
+        // The category guessed from a question's text (the lily server's): that of the stored question sharing the most
+        // words of four letters or more with it; 0 (no category) when none shares one.
+        routes["POST /lily/category_analogy"] = { call ->
+            fun words(text: String) = text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.length > 3 }.toSet()
+            val typed = words(call.body(sybelia.SybeLiaApiRequestBodySerializer).content)
+            val best = questions.values.maxByOrNull { (words(it.content) intersect typed).size }?.takeIf { (words(it.content) intersect typed).isNotEmpty() }
+            encode(sybelia.SybeLiaApiResponse.serializer(), sybelia.SybeLiaApiResponse(best?.categoryId ?: 0))
+        }
     }
 
     /** The points each user earned: uuid -> the point events, first earned first. */

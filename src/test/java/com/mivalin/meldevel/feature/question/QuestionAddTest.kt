@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import answer.ChildCount
 import com.mivalin.meldevel.domain.model.user.User
+import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import org.junit.Rule
 import androidx.compose.ui.test.hasScrollAction
@@ -203,6 +204,25 @@ class QuestionAddTest {
             RunApp.settle()
             assertTrue(page.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .any { it is PointNotifyDialogFragment })
+        }
+    }
+
+    /** With no category picked, the typed question's category is guessed by the server and chosen for it. */
+    @Test
+    fun theCategoryOfTheTypedQuestionIsGuessedAndChosen() {
+        RunApp.returningUser().use { server ->
+            server.questions[201] = server.questions.getValue(1).copy(id = 201, categoryId = Question.Category.Money.id.value,
+                content = "How much does daycare cost per month?")
+            val main = RunApp.launch()
+            val intent = QuestionAddIntentFactory.createIntent(main, ReferrerType.QuestionAdd(null), null)
+            val screen = Robolectric.buildActivity(QuestionAddActivity::class.java, intent).setup().visible().get()
+            screen.binding.inputText.setText("Daycare prices keep rising: how much should we budget?")
+            // The guess waits half a second after the last keystroke, then asks the server.
+            compose.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
+                screen.viewModel.selectedCategory.value != null
+            }
+            assertEquals(Question.Category.Money.id.value, screen.viewModel.selectedCategory.value?.id)
         }
     }
 }

@@ -9,6 +9,9 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
+import app.model3.PopularSource
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.onNodeWithText
@@ -29,6 +32,7 @@ import android.view.View
 import app.model3.AnswerViolationTarget
 import app.model3.ViolationTarget
 import org.junit.runner.RunWith
+import com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryActivity
 import dorratia.AdUnit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -267,6 +271,61 @@ class QuestionPageTest {
             assertFalse(server.answers.containsKey(1))
             assertEquals(page.getString(R.string.question_show_answer_remove_complete),
                 ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        }
+    }
+
+    /** A tap on an answer's photo opens it full screen (the photo viewer, over the page); its button closes it. */
+    @Test
+    fun anAnswersPhotoOpensFullScreenAndClosesAgain() {
+        RunApp.returningUser().use { server ->
+            val url = server.apiBaseUrl + "image/naps.jpg"
+            server.answers[1] = server.answers.getValue(1).copy(image = "naps.jpg", imageUrl = url)
+            val page = open(server, 2)
+            // The photo's card: the page's one clickable without a role, text or description.
+            compose.onNode(SemanticsMatcher("the photo") {
+                it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Role) &&
+                    !it.config.contains(SemanticsProperties.Text) && !it.config.contains(SemanticsProperties.ContentDescription)
+            }).performSemanticsAction(SemanticsActions.OnClick)
+            RunApp.settle()
+
+            val manager = page.requireActivity().supportFragmentManager
+            val viewer = manager.findFragmentByTag(PhotoViewerFragment::class.simpleName)!!
+            assertEquals(url, viewer.requireArguments().getString("photo_url"))
+            viewer.requireView().findViewById<View>(R.id.dismiss_button).performClick()
+            RunApp.settle()
+            assertFalse(viewer.isAdded)
+        }
+    }
+
+    /** The asker's own question page opens on the suicide-prevention header, whose tap opens the support page. */
+    @Test
+    fun theAskersPageShowsTheSuicidePreventionHeaderThatOpensTheSupportPage() {
+        RunApp.returningUser().use { server ->
+            val page = openOwnQuestion(server, 2)
+            val list = page.binding.questionShowList
+            val header = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<SuicidePreventionHeaderViewHolder>().single()
+            header.itemView.performClick()
+            RunApp.settle()
+            val opened = shadowOf(page.requireActivity()).nextStartedActivity
+            assertTrue(opened.toUri(0), opened.toUri(0).contains("mamorouyokokoro"))
+        }
+    }
+
+    /** A question whose detail page was opened is listed among the recently viewed questions, read back from the server. */
+    @Test
+    fun aQuestionOpenedInDetailIsListedAmongTheRecentlyViewed() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            Robolectric.buildActivity(QuestionDetailActivity::class.java, QuestionDetailActivity.createIntent(main, 1, "", PopularSource.UNDEFINED))
+                .setup().visible()
+            RunApp.settle()
+            Robolectric.buildActivity(QuestionShowHistoryActivity::class.java, android.content.Intent(main, QuestionShowHistoryActivity::class.java))
+                .setup().visible()
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
+                compose.onAllNodesWithText("The park by the station", substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 }

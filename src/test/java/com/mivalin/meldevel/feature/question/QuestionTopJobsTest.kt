@@ -5,6 +5,12 @@ import android.widget.Button
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performTextInput
+import org.robolectric.Robolectric
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotSelected
@@ -51,9 +57,9 @@ class QuestionTopJobsTest {
         }
     }
 
-    /** The Chat tab's floating button opens the chat-style ask screen for the chat category. */
+    /** The Chat tab's floating button opens the chat-style ask screen, which posts in the chat category. */
     @Test
-    fun theChatTabsButtonOpensTheChatAskScreenForTheChatCategory() {
+    fun theChatTabsButtonOpensTheChatAskScreenWhichPostsInTheChatCategory() {
         RunApp.returningUser().use { server ->
             // A user without a nickname is asked for one instead (the button's own branch).
             server.users.replaceAll { _, user -> user.copy(name = "Mika") }
@@ -70,6 +76,18 @@ class QuestionTopJobsTest {
             assertEquals(QuestionAddChatActivity::class.java.name, opened.component!!.className)
             // The chat tab asks in the chat category (the question tab's referrer for it).
             assertEquals(Question.Category.Chat.id.value, (opened.getParcelableExtra<ReferrerType>("referrer") as ReferrerType.CategoryFeed).categoryId)
+
+            // The chat ask screen posts its text, in the chat category, once its post button's dialog is confirmed.
+            Robolectric.buildActivity(QuestionAddChatActivity::class.java, opened).setup().visible()
+            val text = "Anyone else up at three with a teething baby?"
+            waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput(text)
+            // The post button is the form's last row.
+            compose.onNode(hasScrollToKeyAction() and hasAnyDescendant(hasSetTextAction())).performScrollToKey("PostButton")
+            compose.onNodeWithText(main.getString(R.string.add_question_post)).performClick()
+            compose.onNodeWithText(main.getString(R.string.yes)).performClick()
+            waitUntil { server.questions.values.any { it.content == text } }
+            assertEquals(Question.Category.Chat.id.value, server.questions.values.single { it.content == text }.categoryId)
         }
     }
 }

@@ -1,0 +1,89 @@
+package com.mivalin.meldevel.feature.question
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToKey
+import app.model3.BottomNavTab
+import app.network.resource.UserShortResource
+import com.mivalin.meldevel.feature.main.MainActivity
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import com.mivalin.meldevel.R
+import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.domain.model.user.ChildcareStage
+import com.mivalin.meldevel.infra.TimeFormat
+import com.mivalin.meldevel.infra.network.resource.ChildFullResource
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionFeedJobsTest {
+    @get:Rule
+    val compose = RunApp.composeRule()
+
+    /** Lets the looper's clock run until [found] holds (the feeds load on other threads and lay out in frames). */
+    private fun waitUntil(found: () -> Boolean) = compose.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
+        found()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** A newborn's parent gets the discovery chip of the baby's stage, which lists the questions picked for that stage. */
+    @Test
+    fun aNewbornsStageChipListsThePickupOfItsStage() {
+        RunApp.returningUser().use { server ->
+            val born = LocalDate.now().minusDays(10)
+            server.users.replaceAll { _, user -> user.copy(childcareStage = ChildcareStage.NewBorn.value,
+                children = listOf(ChildFullResource(9001, TimeFormat.Date(born), 1, born.toString(), true))) }
+            val main = RunApp.launch()
+            waitUntil { shown(ChildcareStage.NewBorn.value) }
+            val chip = compose.onNodeWithText(ChildcareStage.NewBorn.value)
+            chip.performSemanticsAction(SemanticsActions.OnClick)
+            waitUntil { runCatching { chip.assertIsSelected() }.isSuccess }
+            waitUntil { shown(main.getString(R.string.question_feed_childcare_stage_question_title_format, ChildcareStage.NewBorn.value)) }
+            assertTrue(shown("How long do naps last"))
+        }
+    }
+
+    /** The recommended feed's link opens the question tab on the Recommend chip, listing the server's recommendations. */
+    @Test
+    fun theRecommendedFeedLinkListsTheRecommendedQuestions() {
+        RunApp.returningUser().use { server ->
+            server.questions[301] = server.questions.getValue(1).copy(id = 301, content = "Which baby carrier suits a hot summer?")
+            val main = RunApp.launch("meldevel://recommended_feed")
+            waitUntil { shown("Which baby carrier suits") }
+            compose.onNodeWithText(main.getString(R.string.question_top_discovery_recommend_tab)).assertIsSelected()
+        }
+    }
+
+    /** The home's questions from new mothers list the questions of the parents at the user's childcare stage. */
+    @Test
+    fun theHomeListsTheQuestionsOfParentsAtTheUsersStage() {
+        RunApp.returningUser().use { server ->
+            val aya = server.register("Aya")
+            server.users.replaceAll { _, user -> user.copy(childcareStage = ChildcareStage.NewBorn.value) }
+            server.questions[301] = server.questions.getValue(1).copy(id = 301, content = "Is it normal for a newborn to hiccup so often?",
+                user = UserShortResource(aya.id, aya.name, "", "", "", emptyList(), aya.created))
+            val main = RunApp.launch() as MainActivity
+            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
+            RunApp.settle()
+            // The section (keyed by its title) comes into the home list once its questions have loaded.
+            waitUntil {
+                compose.onAllNodes(hasScrollToKeyAction()).fetchSemanticsNodes().any { list ->
+                    runCatching { compose.onNode(SemanticsMatcher("a list") { it.id == list.id }).performScrollToKey(R.string.home_childcare_stage_title) }.isSuccess
+                } && shown("Is it normal for a newborn to hiccup")
+            }
+        }
+    }
+}
