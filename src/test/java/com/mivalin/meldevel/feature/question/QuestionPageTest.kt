@@ -297,6 +297,23 @@ class QuestionPageTest {
         }
     }
 
+    /** An older question's photo shows on its page: first its placeholder, then, two seconds on, the photo. */
+    @Test
+    fun anOlderQuestionsPhotoShowsOnItsPage() {
+        RunApp.returningUser().use { server ->
+            server.questions[2] = server.questions.getValue(2).copy(image = "naps.jpg", imageUrl = server.apiBaseUrl + "image/naps.jpg")
+            open(server, 2)
+            compose.onNodeWithText("画像を表示しました").assertExists()
+            compose.mainClock.advanceTimeBy(2_500); compose.waitForIdle()
+            assertTrue(compose.onAllNodesWithText("画像を表示しました").fetchSemanticsNodes().isEmpty())
+            // The photo's card: the page's one clickable without a role, text or description.
+            compose.onNode(SemanticsMatcher("the photo") {
+                it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Role) &&
+                    !it.config.contains(SemanticsProperties.Text) && !it.config.contains(SemanticsProperties.ContentDescription)
+            }).assertExists()
+        }
+    }
+
     /** The asker's own question page opens on the suicide-prevention header, whose tap opens the support page. */
     @Test
     fun theAskersPageShowsTheSuicidePreventionHeaderThatOpensTheSupportPage() {

@@ -244,8 +244,8 @@ internal fun ColumnScope.QuestionCardContent(
                 question.created.value.timestamp.millis > System.currentTimeMillis() - 10000
             )
         }
-        // Saved across recreation. It is cleared on the first pass through either branch, so the
-        // guarded effects below are started by at most one composition.
+        // Saved across recreation. It is cleared when the first branch's timed swap fires (clearing it
+        // while composing would drop that branch's effects before they run), so the other never starts them.
         var firstInitialState by rememberSaveable {
             mutableStateOf(initialImageVisible)
         }
@@ -276,12 +276,12 @@ internal fun ColumnScope.QuestionCardContent(
                 // Both branches share this flag. Whichever branch is composed first runs its
                 // effects, and the other branch never does.
                 if (firstInitialState) {
-                    firstInitialState = false
                     LaunchedEffect(key1 = image.url) {
                         onImageShown(question)
                     }
                     LaunchedEffect(key1 = question.id.value) {
                         delay(8000L)
+                        firstInitialState = false
                         isImageVisible = false
                     }
                 }
@@ -308,12 +308,12 @@ internal fun ColumnScope.QuestionCardContent(
                     }
                 }
                 if (firstInitialState) {
-                    firstInitialState = false
                     LaunchedEffect(key1 = image.url) {
                         onImageShown(question)
                     }
                     LaunchedEffect(key1 = question.id.value) {
                         delay(2000L)
+                        firstInitialState = false
                         isImageVisible = true
                     }
                 }
