@@ -68,6 +68,7 @@ import app.network.resource.IxvaRexResource
 import ixvarex.IxvaRexAddApiRequest
 import ixvarex.IxvaRexAddApiResponse
 import app.network.resource.TopicResource
+import app.network.resource.MaternitySupportPortalShowResource
 import app.network.resource.TagResource
 import network.mutetag.MuteTagEditApiRequestBodySerializer
 import network.mutetag.MuteTagListApiResponse
@@ -623,6 +624,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/city/search.json" to { call ->
             val cities = data.getValue("cities_by_zip_code").jsonObject[call.query("zip_code").orEmpty()] ?: JsonArray(emptyList())
             encode(CitySearchApiResponse.serializer(), CitySearchApiResponse(json.decodeFromJsonElement(ListSerializer(CityResource.serializer()), cities)))
+        },
+        // The region feed's city announcements: the support group and its portal of the city (data.json
+        // "maternity_support_portals"); a city with none isn't served by the portal.
+        "GET /api/maternity_support_portal/show.json" to { call ->
+            val portal = data.getValue("maternity_support_portals").jsonObject[call.query("city_code").orEmpty()]
+                ?: throw ApiError(400, ApiErrorCode.MATERNITY_SUPPORT_PORTAL_UNAVAILABLE_CITY.code, "city_code", "no portal in this city")
+            encode(MaternitySupportPortalShowResource.serializer(), json.decodeFromJsonElement(MaternitySupportPortalShowResource.serializer(), portal))
         },
         "GET /api/topic/suggest.json" to { data.getValue("topic_suggest").toString() },
         // the concierges open for questions (data.json "concierge_list"), stored by the app at its start
