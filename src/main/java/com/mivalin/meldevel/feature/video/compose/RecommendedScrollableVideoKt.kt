@@ -76,6 +76,7 @@ fun RecommendedVideoHorizontalPager(
     ) { index ->
         val item = distinctItems[index % distinctItems.size]
         RecommendedPagerContent(
+            page = index,
             item = item,
             aspectRatio =  aspectRatio,
             pickupState = uiState,
@@ -92,11 +93,12 @@ fun RecommendedVideoHorizontalPager(
 }
 
 /**
- * The body draws the item at pagerState.currentPage, read from pickupState, rather than the item
+ * The body draws its own page (index [page], offset from pagerState.currentPage): the item
  * passed in.
  */
 @Composable
 private fun RecommendedPagerContent(
+    page: Int,
     item: SettingItem,
     aspectRatio: Float,
     pickupState: PickupItemSource,
@@ -109,9 +111,9 @@ private fun RecommendedPagerContent(
     onSponsoredVideoPlayEnded: (it: Float, it2: Float) -> Unit,
     onTracking: (recommendedContents: SettingItem) -> Unit
 ) {
-    val pageOffset = ((pagerState.currentPage - pagerState.currentPage).rem(pickupState.getDistinctItems().size) +
+    val pageOffset = ((pagerState.currentPage - page).rem(pickupState.getDistinctItems().size) +
             pagerState.currentPageOffsetFraction).absoluteValue
-    val currentItem = pickupState.getDistinctItems()[pagerState.currentPage % pickupState.getDistinctItems().size]
+    val currentItem = item
     Card(
         modifier = Modifier
             .fillMaxWidth(),
