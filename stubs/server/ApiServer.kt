@@ -680,6 +680,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     private fun favoriteArticle(call: Call, add: Boolean?): String {
         val id = json.decodeFromString(FavoriteArticleApiRequestSerializer, call.request.body.clone().readUtf8()).articleId
         val set = favoriteArticles.getOrPut(call.user.id) { ConcurrentHashMap.newKeySet() }
+        // Only an article the server has (data.json's articles and premium articles) can be added.
+        if (add == true && listOf("articles", "premium_articles").none { kind -> (data.getValue(kind) as JsonArray).any { it.jsonObject.getValue("id").jsonPrimitive.int == id } })
+            throw ApiError(404, 404, "article_id", "no such article")
         if (add == true) set += id else if (add == false) set -= id
         return encode(FavoriteArticleApiResponseSerializer, FavoriteArticleApiResponse(id in set))
     }

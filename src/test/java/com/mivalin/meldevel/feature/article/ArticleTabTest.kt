@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import android.widget.ImageButton
 import org.junit.Rule
+import com.mivalin.meldevel.R
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,25 @@ class ArticleTabTest {
             val toolbar = feature.binding.toolbar
             (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
             assertTrue(feature.isFinishing)
+        }
+    }
+
+    /** An article's star adds it to the user's favourites on the server; for an article the server no longer has, the error shows and the star stays off. */
+    @Test
+    fun anArticlesStarAddsItToTheFavouritesAndAGoneArticleStaysOff() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch()
+            for (id in listOf(1L, 99L)) {
+                val article = Robolectric.buildActivity(ArticleActivity::class.java, ArticleActivity.createStartIntent(main, Article.Id(id)))
+                    .setup().visible().get()
+                RunApp.settle()
+                shadowOf(article).clickMenuItem(R.id.favoriteButton)
+                RunApp.settle()
+                assertEquals(id == 1L, article.viewModel.isFavorite.value)
+            }
+            assertEquals(setOf(1), server.favoriteArticles[server.users.values.single().id])
+            val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertEquals(main.getString(R.string.network_error), error.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToKey
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -127,9 +128,9 @@ class DailyMessageTest {
         }
     }
 
-    /** The day pager's previous day shows the server's message of the day before; a free user goes back no further. */
+    /** The day pager's previous day shows the server's message of the day before; a free user goes back no further; the next day returns. */
     @Test
-    fun thePreviousDayShowsTheMessageOfTheDayBeforeAndAFreeUserNoEarlier() {
+    fun thePreviousDayShowsTheMessageOfTheDayBeforeAFreeUserNoEarlierAndTheNextDayLeadsBack() {
         RunApp.returningUser().use { server ->
             val screen = openDailyMessage(server, created = ZonedDateTime.now())
             assertTrue(texts(screen.window.decorView).any { it.text == "One month together" })
@@ -138,6 +139,25 @@ class DailyMessageTest {
             RunApp.settle()
             assertTrue(texts(screen.window.decorView).any { it.text == "Almost a month" })
             assertFalse(previous.isEnabled)
+            // the next day leads back to today's message
+            screen.findViewById<View>(com.mivalin.meldevel.R.id.next_day).performClick()
+            RunApp.settle()
+            assertTrue(texts(screen.window.decorView).any { it.text == "One month together" })
+        }
+    }
+
+    /** The articles that the day's message names are listed under it; a tapped one opens its article page. */
+    @Test
+    fun anArticleOfTheDailyMessageOpensItsPage() {
+        RunApp.returningUser().use { server ->
+            val screen = openDailyMessage(server, created = ZonedDateTime.now())
+            // the message's own row (the article tab beneath lists the article too, in its scrolling list)
+            val row = hasText("Packing a bag for the hospital") and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(row).performClick()
+            val opened = shadowOf(screen).nextStartedActivity
+            assertEquals(com.mivalin.meldevel.feature.article.ArticleActivity::class.java.name, opened.component?.className)
+            assertEquals(2L, opened.getLongExtra("arg_key_article_id", 0))
         }
     }
 

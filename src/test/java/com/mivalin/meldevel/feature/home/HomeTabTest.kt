@@ -12,6 +12,10 @@ import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.article.ArticleActivity
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.question.QuestionShowActivity
+import com.mivalin.meldevel.infra.TimeFormat
+import com.mivalin.meldevel.infra.network.resource.ChildFullResource
+import org.threeten.bp.LocalDate
 import com.mivalin.meldevel.feature.search.SearchResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -51,6 +55,33 @@ class HomeTabTest {
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(ArticleActivity::class.java.name, opened.component?.className)
             assertEquals(2L, opened.getLongExtra("arg_key_article_id", 0))
+        }
+    }
+
+    /** Today's question opens its question page; the day's message of the user's baby opens the article tab (H2). */
+    @Test
+    fun theHomesDailyQuestionOpensItsQuestionAndItsDailyMessageTheArticleTab() {
+        RunApp.returningUser().use { server ->
+            val uuid = server.users.keys.single()
+            server.users[uuid] = server.users.getValue(uuid).copy(
+                children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
+            val main = RunApp.launch() as MainActivity
+            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
+            val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
+                .fetchSemanticsNode().id
+            val home = compose.onNode(SemanticsMatcher("the home list") { it.id == homeId })
+            home.performScrollToKey("daily_question")
+            compose.onNodeWithText("What helped your baby sleep through the night?", substring = true).performClick()
+            val question = shadowOf(main).nextStartedActivity
+            assertEquals(QuestionShowActivity::class.java.name, question.component?.className)
+            assertEquals(1, question.getIntExtra("question_id", 0))
+            home.performScrollToKey("daily_message")
+            compose.onNodeWithText("One month together").performClick()
+            val tab = shadowOf(main).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, tab.component?.className)
+            assertEquals(MainActivity.ScreenContent.ARTICLE, tab.getSerializableExtra("screen_content"))
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.article.ArticleSearchWebFragment
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.question.QuestionSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,6 +114,20 @@ class SearchTest {
             assertFalse(sheet.findViewById<CompoundButton>(R.id.is_best_switch).isEnabled)
             assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.premium_subscribe_layout).visibility)
             assertEquals(View.GONE, sheet.findViewById<View>(R.id.filter_action_layout).visibility)
+        }
+    }
+
+    /** A search link with words opens the main screen's question tab; one without words is a link the app says it doesn't know (SE9). */
+    @Test
+    fun aSearchLinkOpensTheQuestionTabAndOneWithoutWordsIsUnknown() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            main.navigator.openUri(main, Uri.parse("meldevel://search?q=stroller&referrer=push"))
+            val tab = shadowOf(main).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, tab.component!!.className)
+            assertEquals(MainActivity.ScreenContent.QUESTION, tab.getSerializableExtra("screen_content"))
+            main.navigator.openUri(main, Uri.parse("meldevel://search?q=&referrer=push"))
+            assertEquals(UnknownDeeplinkActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
     }
 }

@@ -7,6 +7,9 @@ import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.webkit.WebView
+import com.mivalin.meldevel.feature.campaign.UserPrivateActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,19 +30,46 @@ class AppWebViewNativeActionTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    @Test
-    fun theCloseLinkFinishesTheWebScreen() {
+    /** The lottery link opens the app's web view, as the deep-link router builds it. */
+    private fun lotteryPage(): Pair<AppWebViewActivity, WebView> {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val from = Robolectric.buildActivity(Activity::class.java).get()
-        // The lottery link opens the app's web view, as the deep-link router builds it.
         val intent = app.appComponent.deeplinkRouterProvider.get().resolveIntent(from, "meldevel://lottery", true)!!
         val screen = Robolectric.buildActivity(AppWebViewActivity::class.java, intent).setup().get()
         val page = screen.supportFragmentManager.findFragmentById(R.id.app_web_view_content) as BaseWebViewFragment2
-        val webView = page.binding.webView
+        return screen to page.binding.webView
+    }
+
+    @Test
+    fun theCloseLinkFinishesTheWebScreen() {
+        val (screen, webView) = lotteryPage()
         val client = shadowOf(webView).webViewClient
 
         assertTrue(client.shouldOverrideUrlLoading(webView, click("meldevel://native?action=close")))
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    /** A page's link to the campaign profile opens that screen; when the profile is saved the page loads again (W9). */
+    @Test
+    fun aPagesProfileLinkOpensTheProfileScreenAndThePageReloadsWhenItIsSaved() {
+        val (screen, webView) = lotteryPage()
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, click("https://forum.example/settings/private")))
+        val profile = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(UserPrivateActivity::class.java.name, profile.intent.component!!.className)
+        val loads = shadowOf(webView).reloadInvocations
+        shadowOf(screen).receiveResult(profile.intent, Activity.RESULT_OK, null)
+        assertEquals(loads + 1, shadowOf(webView).reloadInvocations)
+    }
+
+    /** A native action the app doesn't know leaves the page open; its link is followed as a link of the site. */
+    @Test
+    fun anUnknownNativeActionLeavesThePageOpen() {
+        val (screen, webView) = lotteryPage()
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, click("meldevel://native?action=open_camera")))
+        assertFalse(screen.isFinishing)
+        val site = shadowOf(screen).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, site.component!!.className)
+        assertEquals("https://forum.example/native?action=open_camera", site.getStringExtra("url"))
     }
 }
