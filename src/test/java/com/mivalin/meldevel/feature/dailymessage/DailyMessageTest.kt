@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 import model.datetime.DateTime
@@ -158,6 +160,24 @@ class DailyMessageTest {
             val opened = shadowOf(screen).nextStartedActivity
             assertEquals(com.mivalin.meldevel.feature.article.ArticleActivity::class.java.name, opened.component?.className)
             assertEquals(2L, opened.getLongExtra("arg_key_article_id", 0))
+        }
+    }
+
+    /** A user with no child has no daily message to page through: the screen says so, and its OK closes it. */
+    @Test
+    fun withNoChildTheDailyMessageScreenSaysSoAndCloses() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(children = emptyList()) }
+            val main = RunApp.launch()
+            val screen = Robolectric.buildActivity(DailyMessageActivity::class.java, Intent(main, DailyMessageActivity::class.java).putExtra("child_id", 5))
+                .setup().visible().get()
+            RunApp.settle()
+            val notice = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertEquals(screen.getString(com.mivalin.meldevel.R.string.daily_message_no_children),
+                notice.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+            assertTrue(screen.isFinishing)
         }
     }
 
