@@ -2,8 +2,10 @@
 // kinds 0-15, 17, 23-28 and else are the libraries' own runnables (Compose, media3, window, Room, Facebook, InMobi
 // and ads SDK internals under R8 names) that R8 merged into the class; 16 (the ads pixel sender) and 18/20/22 are
 // for screens not in the tree's start (LoginViewModel, an older MainActivity, PersonalDataToThirdPartyConsentFragment);
-// 21 as it stood was written against an older question-add QuestionFragment (categoryState, searchTextState): the
-// class now holds a 21 for the question page. Moved here unchanged, renamed, out of the build.
+// 21: its categoryState/searchTextState are the question page's lazy arguments from_question_add_category and
+// questioned_text (QuestionFragment.fromPushArgument, questionedText); its high-risk check is joined in the class's 21,
+// whose promotions run through showPromotions (hasCheckedCategory, checkAddQuestionPermission stand nowhere).
+// Moved here unchanged, renamed, out of the build.
 // This file sits outside the folders that sources.txt lists, so it stays out of the build.
 package androidx.compose.material.ripple
 

@@ -4,7 +4,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import androidx.appcompat.app.AlertDialog
 import app.counter.CounterEvent
 import app.network.resource.UserFullResource
 import com.mivalin.meldevel.R
@@ -13,8 +12,6 @@ import answer.ParentingStatus
 import com.klinker.android.link_builder.Link
 import com.klinker.android.link_builder.LinkBuilder
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 
 // action selects which observer, link or back-press callback of the question screen this handler runs as
 class QuestionAddActionHandler(
@@ -170,16 +167,5 @@ class QuestionAddActionHandler(
     }
 }
 
-// Asks before the typed question is thrown away; the screen closes only on "Discard".
-private suspend fun confirmExitDialog(activity: QuestionAddActivity) {
-    val discard = suspendCancellableCoroutine { continuation ->
-        val dialog = AlertDialog.Builder(activity)
-            .setMessage(R.string.question_add_chat_back_confirm)
-            .setPositiveButton(R.string.question_add_chat_back_confirm_yes) { _, _ -> continuation.resume(true) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .setOnDismissListener { if (continuation.isActive) continuation.resume(false) }
-            .show()
-        continuation.invokeOnCancellation { dialog.dismiss() }
-    }
-    if (discard) activity.finish()
-}
+// Offers to save the form as the draft when it differs from the stored one (ConfirmExitDialogJob).
+private suspend fun confirmExitDialog(activity: QuestionAddActivity) = ConfirmExitDialogJob(activity).run()

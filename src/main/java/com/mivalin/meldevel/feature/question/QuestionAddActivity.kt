@@ -408,8 +408,8 @@ class QuestionAddActivity :
             .subscribe { binding.nextButton.isEnabled = true }
             .addTo(viewModel.compositeDisposable)
 
-        // Back closes the screen directly, the same as the toolbar's navigation icon.
-        onBackPressedDispatcher.addCallback { finish() }
+        // Back with a typed question or a photo asks first (QuestionAddActionHandler's back-press branch).
+        onBackPressedDispatcher.addCallback(this, onBackPressed = QuestionAddActionHandler(this, 8))
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -131,7 +131,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     private val commentIdArgument by lazy(QuestionScreenProvider(this, 2))
 
-    private val fromPushArgument by lazy(QuestionScreenProvider(this, 3))
+    internal val fromPushArgument by lazy(QuestionScreenProvider(this, 3))
 
     internal val questionedText: String? by lazy { QuestionScreenProvider(this, 4).invoke() as String? }
 

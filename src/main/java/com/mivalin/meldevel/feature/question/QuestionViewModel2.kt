@@ -80,7 +80,7 @@ class QuestionViewModel2(
     private val videoRepository: VideoRepository,
     private val favoriteQuestionRepository: FavoriteQuestionRepository,
     private val childBirthdayAddHandler: ChildBirthdayAddHandler,
-    private val remoteConfig: AppRemoteConfig,
+    internal val remoteConfig: AppRemoteConfig,
     private val helpfulAnswerRepository: HelpfulAnswerRepository,
     private val likeAnswerRepository: LikeAnswerRepository,
     internal val userActionDataStore: ReplaceFileDataStore,

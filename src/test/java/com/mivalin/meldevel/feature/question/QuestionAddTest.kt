@@ -19,6 +19,8 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import org.junit.Rule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mivalin.meldevel.feature.highrisk.detection.HighRiskDetectedDialogFragment
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onFirst
@@ -223,6 +225,29 @@ class QuestionAddTest {
                 screen.viewModel.selectedCategory.value != null
             }
             assertEquals(Question.Category.Money.id.value, screen.viewModel.selectedCategory.value?.id)
+        }
+    }
+
+    /** A question with a word of the high-risk list, asked in the prefecture the check covers, opens its page with the support dialog. */
+    @Test
+    fun aQuestionWithAHighRiskWordOpensItsPageWithTheSupportDialog() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("high_risk_detection" to """{"words":["no way out"],"image_url":"","title":"You are not alone",""" +
+            """"description":"Talk to someone tonight","button_text":"Close","button_link":""}"""))
+        try {
+            RunApp.returningUser().use { server ->
+                // Prefecture 7 (Fukushima) is the one the check covers.
+                server.users.replaceAll { _, user -> user.copy(prefectureId = 7, prefectureName = "Fukushima") }
+                val screen = ask("Some nights with the crying baby I feel there is no way out.")
+                val page = Robolectric.buildActivity(QuestionShowActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
+                // The page checks the asked text a second after its view is made.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                RunApp.settle()
+                val dialog = page.supportFragmentManager.findFragmentByTag("HighRiskDetectedDialogFragment") as HighRiskDetectedDialogFragment
+                assertEquals("You are not alone", dialog.binding.titleText.text.toString())
+            }
+        } finally {
+            config.setDefaultsAsync(emptyMap())
         }
     }
 }

@@ -5,8 +5,8 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +25,21 @@ class QuestionDraftTest {
         return screen
     }
 
-    /** A draft saved on the ask screen is offered when the screen opens again, and "Use draft" fills the form with it. */
+    /**
+     * Back on an ask screen with a typed question offers to keep it as the draft; the kept draft is offered when the
+     * screen opens again, and "Use draft" fills the form with it.
+     */
     @Test
-    fun aSavedDraftIsOfferedOnTheNextAskScreenAndFillsItsForm() {
+    fun aDraftKeptOnBackIsOfferedOnTheNextAskScreenAndFillsItsForm() {
         RunApp.returningUser().use {
             val text = "Which stroller folds the smallest for a train ride?"
             val first = openAsk()
             first.binding.inputText.setText(text)
-            // The ask screen's draft save (its click handler 0).
-            runBlocking { SaveDraftCoroutine(first).run() }
-            first.finish()
+            first.onBackPressedDispatcher.onBackPressed()
+            RunApp.settle()
+            first.supportFragmentManager.fragments.filterIsInstance<DraftQuestionSaveDialog>().single().binding.secondButton.performClick()
+            RunApp.settle()
+            assertTrue(first.isFinishing)
 
             val screen = openAsk()
             shadowOf(Looper.getMainLooper()).idle()
