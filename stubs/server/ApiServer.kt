@@ -85,6 +85,8 @@ import ixderex.IxdeRexApiResponse
 import app.network.resource.QuestionResource
 import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
+import app.network.resource.ConciergeQuestionResource
+import api.concierge.ConciergeQuestionHistoryApiResponse
 import app.network.resource.UserFullResource
 import app.network.resource.UserFeatureResource
 import app.user.feature.UserFeatureEditApiRequest
@@ -207,6 +209,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val data: JsonObject = json.parseToJsonElement(File(DIR, "data.json").readText()) as JsonObject
     /** Question id to the answer request that its asker made for it. */
     val answerRequests = ConcurrentHashMap<Int, QuameRaResource>()
+    /** The concierge questions by id (asked through the concierge's web form, not the app's API): none at the start. */
+    val conciergeQuestions = ConcurrentHashMap<Int, ConciergeQuestionResource>()
     /** The questions by id: data.json's, then the posted ones. */
     val questions = ConcurrentHashMap<Int, QuestionResource>(
         json.decodeFromJsonElement(ListSerializer(QuestionResourceSerializer), data.getValue("questions")).associateBy { it.id })
@@ -481,6 +485,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(QuestionAnswererApiResponse.serializer(), QuestionAnswererApiResponse(
                 page.map { QuestionContentApiResponse(it, emptyList(), answers.values.count { a -> a.questionId == it.id }, false) },
                 answered.size, page.minOfOrNull { it.id }, page.maxOfOrNull { it.id }))
+        },
+        // The signed-in user's concierge questions (the posted history's concierge tab), newest first.
+        "GET /api/concierge_question/history.json" to { call ->
+            val page = conciergeQuestions.values.filter { it.user.id == call.user.id && it.id < (call.query("until_id")?.toIntOrNull() ?: Int.MAX_VALUE) }
+                .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
+            encode(ConciergeQuestionHistoryApiResponse.serializer(),
+                ConciergeQuestionHistoryApiResponse(page, page.minOfOrNull { it.id }, page.maxOfOrNull { it.id }))
         },
         "GET /api/question/category_feed.json" to { call ->
             val category = call.query("category_id")?.toIntOrNull()

@@ -19,6 +19,9 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import org.junit.Rule
+import app.network.resource.UserShortResource
+import app.network.resource.ConciergeQuestionResource
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionShowWebViewActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivalin.meldevel.feature.highrisk.detection.HighRiskDetectedDialogFragment
 import androidx.compose.ui.test.hasScrollAction
@@ -108,31 +111,68 @@ class QuestionAddTest {
         }
     }
 
+    /** My page's posted-history item, then the history screen it starts (the screens started before it passed over). */
+    private fun openPostedHistory(): android.app.Activity {
+        val myPage = openMyPage()
+        val item = myPage.getString(R.string.mypage_menu_posted_history)
+        // My page's rows above the menu are all in once the activity counts have loaded.
+        val counts = myPage.getString(R.string.mypage_profile_posted_question_count_format)
+        compose.waitUntil(20_000) { RunApp.settle(); compose.onAllNodesWithText(counts).fetchSemanticsNodes().isNotEmpty() }
+        // My page's menu list: of the vertical lists on screen (the main screen's too), the one that holds the item.
+        val lists = compose.onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        (0 until lists.fetchSemanticsNodes().size).first { runCatching { lists[it].performScrollToNode(hasText(item)) }.isSuccess }
+        compose.onAllNodes(hasClickAction() and hasText(item)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The screens started so far (the asked question's page first), up to the history.
+        val history = "com.mivalin.meldevel.feature.question.posthistory.QuestionPostHistoryActivity"
+        RunApp.settle()
+        val opened = generateSequence { shadowOf(myPage).nextStartedActivity }.first { it.component?.className == history }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(history) as Class<android.app.Activity>, opened).setup().visible().get()
+            .also { RunApp.settle() }
+    }
+
     @Test
     fun anAskedQuestionIsListedInMyPagesPostedHistory() {
         RunApp.returningUser().use {
             val text = "Which stroller folds the smallest for a train ride?"
             ask(text)
-            val myPage = openMyPage()
-            val item = myPage.getString(R.string.mypage_menu_posted_history)
-            // My page's rows above the menu are all in once the activity counts have loaded.
-            val counts = myPage.getString(R.string.mypage_profile_posted_question_count_format)
-            compose.waitUntil(20_000) { RunApp.settle(); compose.onAllNodesWithText(counts).fetchSemanticsNodes().isNotEmpty() }
-            // My page's menu list: of the vertical lists on screen (the main screen's too), the one that holds the item.
-            val lists = compose.onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-            (0 until lists.fetchSemanticsNodes().size).first { runCatching { lists[it].performScrollToNode(hasText(item)) }.isSuccess }
-            compose.onAllNodes(hasClickAction() and hasText(item)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-            // The screens started so far (the asked question's page first), up to the history.
-            val history = "com.mivalin.meldevel.feature.question.posthistory.QuestionPostHistoryActivity"
-            RunApp.settle()
-            val opened = generateSequence { shadowOf(myPage).nextStartedActivity }.first { it.component?.className == history }
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildActivity(Class.forName(history) as Class<android.app.Activity>, opened).setup().visible()
-            RunApp.settle()
-
+            openPostedHistory()
             // The history's list loads from the server on another thread: wait for it (at most 20 s).
             compose.waitUntil(20_000) { RunApp.settle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(text).assertExists()
+        }
+    }
+
+    /** The posted history's answers tab lists the questions the user answered. */
+    @Test
+    fun thePostedHistorysAnswersTabListsTheQuestionsTheUserAnswered() {
+        RunApp.returningUser().use { server ->
+            val me = server.users.values.single()
+            server.answers[100] = server.answers.getValue(1).copy(id = 100, questionId = 1,
+                user = UserShortResource(me.id, me.name, me.description, me.image, me.imageUrl, emptyList(), me.created))
+            val history = openPostedHistory()
+            // The question may show in the main screen's feeds behind: the tab adds a row of it.
+            val rows = { compose.onAllNodesWithText("The park by the station", substring = true).fetchSemanticsNodes().size }
+            val before = rows()
+            compose.onNodeWithText(history.getString(R.string.question_history_my_answered_question)).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(20_000) { RunApp.settle(); rows() > before }
+        }
+    }
+
+    /** With a concierge question of the user, the posted history offers its concierge tab; its row opens the question's page. */
+    @Test
+    fun thePostedHistorysConciergeTabListsTheUsersConciergeQuestionAndOpensIt() {
+        RunApp.returningUser().use { server ->
+            val me = server.users.values.single()
+            val text = "Is a fever after the two-month shots normal?"
+            server.conciergeQuestions[7] = ConciergeQuestionResource(7, 1, text, 0,
+                UserShortResource(me.id, me.name, me.description, me.image, me.imageUrl, emptyList(), me.created), me.created)
+            val history = openPostedHistory()
+            compose.onNodeWithText(history.getString(R.string.question_history_concierge_question)).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(20_000) { RunApp.settle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+            RunApp.settle()
+            assertEquals(ConciergeQuestionShowWebViewActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
         }
     }
 
