@@ -8,11 +8,15 @@ import com.mivalin.meldevel.RunApp
 import app.network.resource.UserShortResource
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +62,23 @@ class QuestionTabTest {
         }
     }
 
+    /** A user of no region is offered the Region tab's setting row instead of the feed; it opens the region setting by zip code. */
+    @Test
+    fun theRegionTabOfAUserWithNoRegionOpensTheRegionSetting() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            waitUntil { compose.onAllNodesWithText("How long do naps last", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(main.getString(R.string.question_top_tab_region)).performClick()
+            // The row is a view inside the page (its title, for a user with no nickname; then the row's root that holds the click listener).
+            val text = main.getString(R.string.region_question_feed_setting_nickname_empty_title)
+            val title = { textViews(main.window.decorView).firstOrNull { it.text.toString() == text } }
+            waitUntil { title() != null }
+            generateSequence(title()!! as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            RunApp.settle()
+            assertEquals(RegionSettingByZipcodeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
     /** The Chat tab lists the questions of the chat category (11) only. */
     @Test
     fun theChatTabListsTheQuestionsOfTheChatCategory() {
@@ -71,6 +92,9 @@ class QuestionTabTest {
             assertEquals(0, compose.onAllNodesWithText("The park by the station", substring = true).fetchSemanticsNodes().size)
         }
     }
+
+    private fun textViews(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textViews(group.getChildAt(it)) } }.orEmpty()
 
     private fun waitUntil(found: () -> Boolean) = compose.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle()
