@@ -22,6 +22,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.question.add.QuestionAddChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +55,21 @@ class QuestionTopJobsTest {
             money.performSemanticsAction(SemanticsActions.OnClick)
             waitUntil { runCatching { money.assertIsSelected() }.isSuccess }
             waitUntil { shown("Filed under money.") }
+        }
+    }
+
+    /** The child category's chip switches the discovery feed to its own feed, of the child category's questions. */
+    @Test
+    fun theChildCategoryChipShowsTheChildFeed() {
+        RunApp.returningUser().use { server ->
+            server.questions[202] = server.questions.getValue(1).copy(id = 202, categoryId = Question.Category.Child.id.value, content = "Filed under child.")
+            val main = RunApp.launch()
+            waitUntil { shown("How long do naps last") }
+            assertFalse(shown("Filed under child."))
+            val child = compose.onNodeWithText(main.getString(R.string.question_category_type_child))
+            child.performSemanticsAction(SemanticsActions.OnClick)
+            waitUntil { runCatching { child.assertIsSelected() }.isSuccess }
+            waitUntil { shown("Filed under child.") }
         }
     }
 
