@@ -91,6 +91,19 @@ class CommerceJobsTest {
         }
     }
 
+    /** CA1's check: a comment without the name to enter it under can't be sent; the name turns the send button on. */
+    @Test
+    fun aCampaignCommentWithoutANameCantBeSent() {
+        RunApp.returningUser().use {
+            val screen = RunApp.launch(link = "meldevel://campaign/5") as androidx.fragment.app.FragmentActivity
+            val form = (screen.supportFragmentManager.fragments.single() as CampaignFragment).campaignBinding.formBinding
+            form.descriptionField.setText("We went to the autumn fair.")
+            assertEquals(false, form.sendButton.isEnabled)
+            form.accountNameField.setText("Kana")
+            assertEquals(true, form.sendButton.isEnabled)
+        }
+    }
+
     @Test
     fun theFamiclecareLinkOpensItsLandingPage() {
         RunApp.returningUser().use {
