@@ -34,6 +34,10 @@ class NicknameJobTest {
 
             val dialog = activity.supportFragmentManager.findFragmentByTag(NicknameRegisterDialogFragment::class.java.simpleName)
                 as NicknameRegisterDialogFragment
+            // A blank nickname can't be confirmed (U7's check).
+            dialog.binding.input.setText("  ")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, dialog.binding.confirmButton.isEnabled)
             dialog.binding.input.setText("Mika")
             shadowOf(Looper.getMainLooper()).idle()
             dialog.binding.confirmButton.performClick()
