@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.R
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +48,28 @@ class DiagnosisJobsTest {
             val user = server.users.values.single()
             assertEquals(listOf(2, 13, "13113", "1500001"), listOf(user.pregnancyType, user.prefectureId, user.cityCode, user.zipCode))
             assertEquals(listOf(1), user.interests!!.topics!!.map { it.id })
+        }
+    }
+
+    /** T7: a zip code of two cities asks which one; the city picked is the one confirmed and saved to the user. */
+    @Test
+    fun aZipCodeOfTwoCitiesAsksWhichAndSavesThePickedOne() {
+        ApiServer.start().use { server ->
+            val screen = RunApp.launch() as FragmentActivity
+            fun <T : View> view(id: Int): T = screen.supportFragmentManager.fragments.last().requireView().findViewById(id)
+            fun click(id: Int) { view<View>(id).performClick(); RunApp.settle() }
+            click(R.id.next_button)
+            click(R.id.pregnancy_question_answer_no_chip)
+            click(R.id.has_child_question_answer_no_chip)
+            click(R.id.next_button)
+            view<EditText>(R.id.zip_code_edit_text).setText("2310001")
+            click(R.id.search_button)
+            val cities = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            assertEquals(2, cities.adapter.count)
+            cities.performItemClick(cities.adapter.getView(1, null, cities), 1, 1)
+            RunApp.settle()
+            click(R.id.register_button)
+            assertEquals(listOf(14, "14103"), server.users.values.single().let { listOf(it.prefectureId, it.cityCode) })
         }
     }
 
