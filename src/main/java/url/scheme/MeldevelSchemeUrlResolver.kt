@@ -18,6 +18,7 @@ import app.review.url.ReviewCommentViolationAddUrlParser
 import app.review.url.ReviewUrlParser
 import app.scheme.ArticleSchemeParser
 import app.scheme.SchemeParser
+import app.model.NotificationSchemeUrlParser
 import app.url.MeldevelUrlScheme
 import app.url.announcement.AnnouncementUrlParser
 import app.url.award.AwardSurveyUrlParser
@@ -119,6 +120,8 @@ abstract class MeldevelSchemeUrlResolver: UrlParser () {
                 ConciergeUrlParser.conciergeQuestion,
                 NativeActionMeldevelSchemeUrlParser.instance,
                 PickupMeldevelSchemeUrlParser.instance,
+                NotificationSchemeUrlParser.notificationParser,
+                NotificationSchemeUrlParser.officialNoticeParser,
                 CircleSchemeUrlFactory(0),
                 CircleSchemeUrlFactory(1),
                 CircleSchemeUrlFactory(2),

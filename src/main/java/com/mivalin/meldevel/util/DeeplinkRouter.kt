@@ -419,19 +419,19 @@ class DeeplinkRouter(
 
         val routes = mapOf<String, () -> Intent?>(
             "^/$" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, false)
+                DeepLinkIntentResolver(uri, context, 2)()
             }, "^/article/[0-9]+$" to {
                 DeepLinkIntentFactory(context, path, 5)()
             }, "^/mypage$" to {
                 DeepLinkIntentProvider(context, 15)()
             }, "^/question/[0-9]+" to {
-                Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
+                DeepLinkIntentResolver(uri, context, 10)()
             }, "^/question/add" to {
                 DeepLinkIntentProvider(context, 17)()
             }, "^/question/detail/[0-9]+$" to {
-                Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
+                DeepLinkIntentResolver(uri, context, 11)()
             }, "^/question/search" to {
-                Intent(context, WebViewActivity::class.java).putExtra("url", uri.toString())
+                DeepLinkIntentResolver(uri, context, 12)()
             }, "^/settings$" to {
                 DeepLinkIntentProvider(context, 19)()
             }, "^/settings/account" to {
@@ -447,13 +447,13 @@ class DeeplinkRouter(
             }, "^/search" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.QUESTION, addToBackStack)
             }, "^/article/search" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                DeepLinkIntentResolver(uri, context, 14)()
             }, "^/article/search_list" to {
-                MainIntentFactory.createIntent(context, MainActivity.ScreenContent.ARTICLE)
+                DeepLinkIntentResolver(uri, context, 15)()
             }, "^/premium_subscribe/start" to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 0)()
             }, "^/faq$" to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 1)()
             }, "^/pickup$" to {
                 MainIntentFactory.createIntent(context, MainActivity.ScreenContent.HOME)
             }, "^/daily_message$" to {
@@ -475,8 +475,7 @@ class DeeplinkRouter(
             },
 
             "^/web$" to {
-                val webUrl = uri.getQueryParameter("url")
-                Intent(context, WebViewActivity::class.java).putExtra("url", webUrl)
+                DeepLinkIntentResolver(uri, context, 3)()
             }, "^/award/survey/[0-9]+$" to { // アワード関連
                 AppWebViewActivity.createIntent(context, normalizedUrl, true)
             }, "^/award/survey/reward" to { // アワード関連
