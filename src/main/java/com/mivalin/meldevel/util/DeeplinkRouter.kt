@@ -487,7 +487,7 @@ class DeeplinkRouter(
             }, "^/concierge_question/[0-9]+$" to {
                 UriIntentFactory(path, uri, context)()
             }, ConciergeQuestionEditUrl.pathPattern.pattern to {
-                AppWebViewActivity.createIntent(context, uri.toString(), true)
+                DeepLinkIntentResolver(uri, context, 4)()
             }, "^/concierge_question/add$" to {
                 androidx.compose.foundation.lazy.g_2(uri, context, 26, this).invoke() as Intent?
             }, "^/settings/video$" to { // 動画設定

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.mivalin.meldevel.MainApplication
+import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.RootActivity
 import com.mivalin.meldevel.feature.article.FeatureArticleActivity
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
@@ -31,6 +32,8 @@ class DeeplinkRouterTest {
     /** A registered user opens a link to a feature on the app's media site: it opens over the main screen. */
     @Test
     fun aLinkOpensTheScreenItNamesOverTheMainScreen() {
+        // the process's start (Firebase's provider), which the root screen's tracker needs
+        RunApp.startProviders()
         @Suppress("UNCHECKED_CAST")
         val userStore = app.appComponent.settingsDataStoreProvider.get() as LocalDataStore<Any>
         runBlocking { userStore.updateDataSafely { SettingsDefaults.defaultSettings.copy(id = 7) } }

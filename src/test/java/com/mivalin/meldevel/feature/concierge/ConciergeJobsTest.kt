@@ -5,7 +5,6 @@ import android.content.Intent
 import android.webkit.WebView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
-import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +24,7 @@ class ConciergeJobsTest {
     fun aConciergeQuestionsEditLinkOpensItsEditPage() {
         RunApp.returningUser().use {
             val screen = RunApp.launch(link = "meldevel://concierge_question/edit/5")
-            assertEquals(AppWebViewActivity::class.java, screen.javaClass)
+            assertEquals(ConciergeQuestionEditActivity::class.java, screen.javaClass)
             val url = shadowOf(findWebView(screen.window.decorView)!!).lastLoadedUrl
             assertTrue(url, url.contains("/concierge_question/edit/5"))
         }
