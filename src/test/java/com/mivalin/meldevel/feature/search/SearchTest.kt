@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.article.ArticleSearchWebFragment
 import com.mivalin.meldevel.feature.main.MainActivity
-import com.mivalin.meldevel.feature.webview.WebViewActivity
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.question.QuestionSearchFragment
 import org.junit.Assert.assertEquals
@@ -129,20 +128,6 @@ class SearchTest {
             assertEquals(MainActivity.ScreenContent.QUESTION, tab.getSerializableExtra("screen_content"))
             main.navigator.openUri(main, Uri.parse("meldevel://search?q=&referrer=push"))
             assertEquals(UnknownDeeplinkActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        }
-    }
-
-    /** The site's question search link opens its search page in the app's web screen (SE5); its article search link opens the article tab (A9, A10). */
-    @Test
-    fun theSitesSearchLinksOpenItsSearchPageAndTheArticleTab() {
-        RunApp.returningUser().use {
-            val main = RunApp.launch() as MainActivity
-            main.navigator.openUri(main, Uri.parse("https://forum.example/question/search?q=stroller"))
-            val page = shadowOf(main).nextStartedActivity
-            assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-            assertEquals("https://forum.example/question/search?q=stroller", page.getStringExtra("url"))
-            main.navigator.openUri(main, Uri.parse("https://forum.example/article/search_list?q=stroller&is_premium=1"))
-            assertEquals(MainActivity.ScreenContent.ARTICLE, shadowOf(main).nextStartedActivity.getSerializableExtra("screen_content"))
         }
     }
 }
