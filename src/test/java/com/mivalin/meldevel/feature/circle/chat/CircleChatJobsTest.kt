@@ -101,6 +101,19 @@ class CircleChatJobsTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
+    /** The app's stored copy of the server's message [id] (null until the chat's socket has brought it). */
+    private fun stored(id: String) =
+        runBlocking { MainApplication.getInstance().appComponent.appDatabaseProvider.get().circleDao().observeBelroTraReactions(1, id).first() }
+
+    /**
+     * Sends the user's first [message] and waits until the chat's socket has brought it back into the app's store: only
+     * then does the socket surely hear what other members post (the message shows already while it is being sent).
+     */
+    private fun sendAndHearBack(server: ApiServer, message: String) {
+        send(message)
+        until { server.circleChat.messages.keys.singleOrNull()?.let(::stored) != null && shown(message) }
+    }
+
     private fun shown(message: String) = compose.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty()
 
     private fun text(id: Int) = chat.getString(id)
@@ -152,8 +165,7 @@ class CircleChatJobsTest {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)
             // Once the user's own message is back, the chat's socket is open and hears the other member's posts.
-            send("Hello circle")
-            until { server.circleChat.messages.size == 1 && shown("Hello circle") }
+            sendAndHearBack(server, "Hello circle")
             OtherMember(server, "Kana").use { kana ->
                 val question = kana.post("Welcome! When is yours due?")
                 pick(server, "Welcome! When is yours due?", R.string.circle_chat_message_menu_reply)
@@ -239,8 +251,7 @@ class CircleChatJobsTest {
     fun anImageAnotherMemberPostedOpensFullScreenInTheChatsPlace() {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)
-            send("Hello circle")
-            until { server.circleChat.messages.size == 1 && shown("Hello circle") }
+            sendAndHearBack(server, "Hello circle")
             OtherMember(server, "Kana").use { kana ->
                 kana.post(server.apiBaseUrl + "image/kana.png", type = "image")
                 val image = text(R.string.circle_chat_message_parent_message_image)
@@ -256,8 +267,7 @@ class CircleChatJobsTest {
     fun anotherMembersMessageIsReportedThroughTheReportFormOfItsCircleAndId() {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)
-            send("Hello circle")
-            until { server.circleChat.messages.size == 1 && shown("Hello circle") }
+            sendAndHearBack(server, "Hello circle")
             OtherMember(server, "Kana").use { kana ->
                 val id = kana.post("Buy my course")
                 pick(server, "Buy my course", R.string.circle_chat_message_menu_violation_report)
