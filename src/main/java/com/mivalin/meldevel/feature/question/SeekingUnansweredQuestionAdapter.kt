@@ -75,8 +75,7 @@ class SeekingUnansweredQuestionAdapter(val questions: List<QuestionResource>) :
         return when (viewType) {
             1 -> {
                 SeekingUnansweredQuestionViewHolder(
-                    DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context),
+                    LayoutInflater.from(parent.context).inflate(
                         R.layout.list_item_seeking_unanswer_question,
                         parent,
                         false,
