@@ -39,11 +39,14 @@ import com.mivalin.meldevel.feature.user.profile.openMyPage
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so that the question page lays out the rows below its answer form (the seeking-unanswered list).
+@Config(qualifiers = "h1200dp")
 class QuestionAddTest {
     @get:Rule
     val compose = RunApp.composeRule()
