@@ -146,6 +146,7 @@ import notification2.NotificationEditApiResponse
 import notification2.NotificationEditApiResponseSerializer
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.int
@@ -209,6 +210,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val data: JsonObject = json.parseToJsonElement(File(DIR, "data.json").readText()) as JsonObject
     /** Question id to the answer request that its asker made for it. */
     val answerRequests = ConcurrentHashMap<Int, QuameRaResource>()
+    /** The videos the service recommends (the question tab's pickup carousel): none at the start; a test picks them from
+     *  data.json's daily_message_videos. */
+    val recommendedVideos: MutableList<JsonElement> = java.util.concurrent.CopyOnWriteArrayList()
     /** The concierge questions by id (asked through the concierge's web form, not the app's API): none at the start. */
     val conciergeQuestions = ConcurrentHashMap<Int, ConciergeQuestionResource>()
     /** The questions by id: data.json's, then the posted ones. */
@@ -574,6 +578,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         "GET /api/video/daily_messages.json" to { call ->
             val videos = data.getValue("daily_message_videos") as JsonArray
             JsonObject(mapOf("videos" to JsonArray(videos.take(call.query("max")?.toIntOrNull() ?: videos.size)))).toString()
+        },
+        // The recommended videos (the pickup's carousel, the video screen's next pages): those the service recommends
+        // less those the app already holds (exclude_video_ids[]), at most `count`.
+        "GET /api/video/recommend/list.json" to { call ->
+            val held = call.request.requestUrl?.queryParameterValues("exclude_video_ids[]").orEmpty()
+            JsonObject(mapOf("videos" to JsonArray(recommendedVideos
+                .filter { it.jsonObject.getValue("id").jsonPrimitive.content !in held }.take(call.query("count")?.toIntOrNull() ?: 30)))).toString()
         },
         // Coupons: data.json's, as the home's featured coupons.
         "GET /api/coupon/top_featured.json" to {

@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToKey
 import app.model3.BottomNavTab
 import app.network.resource.UserShortResource
@@ -17,7 +19,12 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.domain.model.user.ChildcareStage
 import com.mivalin.meldevel.infra.TimeFormat
 import com.mivalin.meldevel.infra.network.resource.ChildFullResource
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity
+import kotlinx.serialization.json.JsonArray
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +91,22 @@ class QuestionFeedJobsTest {
                     runCatching { compose.onNode(SemanticsMatcher("a list") { it.id == list.id }).performScrollToKey(R.string.home_childcare_stage_title) }.isSuccess
                 } && shown("Is it normal for a newborn to hiccup")
             }
+        }
+    }
+
+    /** The pickup feed's carousel shows the videos the server recommends; a tap opens the video screen on that video. */
+    @Test
+    fun thePickupsCarouselShowsTheRecommendedVideosAndATapOpensOne() {
+        RunApp.returningUser().use { server ->
+            server.recommendedVideos.addAll(server.data.getValue("daily_message_videos") as JsonArray)
+            val main = RunApp.launch()
+            val video = hasText("Bath time in five steps", substring = true) or hasContentDescription("Bath time in five steps", substring = true)
+            waitUntil { compose.onAllNodes(video).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(video).onFirst().performClick()
+            RunApp.settle()
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(ScrollableVideoActivity::class.java.name, opened.component!!.className)
+            assertEquals(1, opened.getIntExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", 0))
         }
     }
 }

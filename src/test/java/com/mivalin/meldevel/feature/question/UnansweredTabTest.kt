@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +62,17 @@ class UnansweredTabTest {
         }
     }
 
-    /** The Unanswered tab's answer-request section leads to the questions put to the user to answer; a tap opens one. */
+    /** The Unanswered tab's answer-request section leads to the questions put to the user to answer; a tap opens one.
+     *  On a tall screen, where the tab's sections and the rows below them (question 1's too) are laid out together. */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun theAnswerRequestSectionsMoreListsTheQuestionsPutToTheUserAndOpensOne() {
         RunApp.returningUser().use { theTopSectionsMoreListsQuestionOneAndATapOpensIt(AnswerRequestQuestionsActivity::class.java) }
     }
 
     /** With matching on (the remote config's flag), the section holds the questions matched to the user instead. */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun theMatchingSectionsMoreListsTheQuestionsMatchedToTheUserAndOpensOne() {
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(mapOf("is_available_unanswered_matching_question" to true))

@@ -277,9 +277,9 @@ internal fun LazyListScope.questionsItem(
     onClickedUserIcon: (User) -> Unit,
     onClickedButton: () -> Unit
 ) {
-    // The caller's index is the key, so two calls with the same index in one list give duplicate
+    // The key is made of the caller's index, so two calls with the same index in one list give duplicate
     // keys, which LazyColumn rejects.
-    item(key = index, contentType = Questions::class) {
+    item(key = "questions$index", contentType = Questions::class) {
         // A section: optional title and subtitle, the questions, and a button that opens the full list.
         Column(modifier = modifier) {
             if (showTopDivider) HorizontalDivider()
