@@ -115,12 +115,12 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
         binding.categoryList.adapter?.notifyDataSetChanged()
 
         binding.clearFilter.setOnClickListener {
-            dismiss()
+            SearchSheetClickListener(this, 0).onClick(it)
         }
 
         binding.doFilter.setOnClickListener {
             viewModel.orderFilter.value = QueryOrderFilter.Oldest
-            dismiss()
+            SearchSheetClickListener(this, 1).onClick(it)
         }
 
         dialog.setOnShowListener(

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.databinding.DataBindingUtil
 import app.binding.TabsPagerBaseBinding
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.feature.question.QuestionClickListener
 import app.model3.CoachMarkScreen
 import app.model3.ContentCategory
 import app.model3.SearchTarget
@@ -42,7 +43,7 @@ class SearchResultFragment : SearchBaseFragment() {
             "tab_type",
         ) as ContentCategory
     }
-    private val searchViewModel by activityViewModels<SearchStateViewModel>()
+    val searchViewModel = activityViewModels<SearchStateViewModel>()
 
     private val filterViewModel by activityViewModels<SearchResultViewModel>()
 
@@ -103,14 +104,14 @@ class SearchResultFragment : SearchBaseFragment() {
         binding.nameText.text = getString(R.string.search_filter_guide)
         binding.titleText.visibility = View.GONE
         binding.filterLayout.setOnClickListener {
-            SearchFilterBottomSheet2().show(childFragmentManager, null)
+            QuestionClickListener(this, 15).onClick(it)
         }
         // ARTICLE opens tab 1. Every other type opens tab 0 and also reports the finder entrance.
         if (tabType == ContentCategory.ARTICLE) {
             binding.tabLayout.getTabAt(1)?.select()
         } else {
             lifecycleScope.launch {
-                searchViewModel.finderPaywall.showFinderClicked(
+                searchViewModel.value.finderPaywall.showFinderClicked(
                     requireContext(),
                     ShowFinderEntrance.OTHER_SEARCH,
                 )

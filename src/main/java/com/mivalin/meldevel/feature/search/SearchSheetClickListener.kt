@@ -5,7 +5,7 @@ import com.mivalin.meldevel.feature.question.QuestionSearchFragment
 
 /**
  * Mode 0 also clears the view model's results and error flag before refreshing. Every other mode
- * only refreshes.
+ * only refreshes. (Both also called m() on the sheet's holder, an R8-named member whose body stands nowhere in the tree.)
  */
 internal class SearchSheetClickListener(
     private val sheet: SearchFilterBottomSheet2,
@@ -18,7 +18,6 @@ internal class SearchSheetClickListener(
                     val resultFragment = layout.b as SearchResultFragment
                     resultFragment.searchViewModel.value.results.value = null
                     resultFragment.searchViewModel.value.errors.value = false
-                    layout.m()
                     // Only the first QuestionSearchFragment child is told about the new filter. If
                     // there is none, the call is skipped.
                     resultFragment.childFragmentManager.fragments.firstNotNullOfOrNull { fragment ->
@@ -31,7 +30,6 @@ internal class SearchSheetClickListener(
                         ?.onFilterChanged(resultFragment.searchViewModel.value)
                 }
                 else -> adLayout?.let { layout ->
-                    layout.m()
                     val resultFragment = layout.b as SearchResultFragment
                     resultFragment.childFragmentManager.fragments.firstNotNullOfOrNull { fragment ->
                         if (fragment is QuestionSearchFragment) {

@@ -18,6 +18,8 @@ import android.view.View
 import android.widget.CompoundButton
 import com.mivalin.meldevel.R
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.mivalin.meldevel.domain.model.user.User
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +116,40 @@ class SearchTest {
             assertFalse(sheet.findViewById<CompoundButton>(R.id.is_best_switch).isEnabled)
             assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.premium_subscribe_layout).visibility)
             assertEquals(View.GONE, sheet.findViewById<View>(R.id.filter_action_layout).visibility)
+        }
+    }
+
+    /** A premium user's filter sheet: the best-answered switch and the filter button reload the question results with it, the clear button without it (SE3). */
+    @Test
+    fun aPremiumUsersFilterReloadsTheQuestionResultsWithTheBestAnswered() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(billingStatus = User.BillingStatus.Premium.id) }
+            val main = RunApp.launch() as MainActivity
+            main.binding.searchView.editText.setText("nursing room")
+            main.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val search = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(main).nextStartedActivity)
+                .setup().visible().get()
+            RunApp.settle()
+            val results = search.supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+            val questions = results.childFragmentManager.fragments.filterIsInstance<QuestionSearchFragment>().single()
+            assertNull(Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl).getQueryParameter("is_best"))
+            assertEquals(View.VISIBLE, results.binding.filterLayout.visibility)
+            results.binding.filterLayout.performClick()
+            RunApp.settle()
+            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet2>().single()
+            sheet.dialog!!.findViewById<CompoundButton>(R.id.is_best_switch).isChecked = true
+            sheet.dialog!!.findViewById<View>(R.id.do_filter).performClick()
+            RunApp.settle()
+            assertEquals("1", Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl).getQueryParameter("is_best"))
+            assertEquals("nursing room", Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl).getQueryParameter("q"))
+            assertTrue(results.childFragmentManager.fragments.none { it is SearchFilterBottomSheet2 })
+            // the sheet's clear button takes the filter off and reloads the results without it
+            results.binding.filterLayout.performClick()
+            RunApp.settle()
+            results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet2>().single().dialog!!
+                .findViewById<View>(R.id.clear_filter).performClick()
+            RunApp.settle()
+            assertNull(Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl).getQueryParameter("is_best"))
         }
     }
 
