@@ -4,12 +4,8 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.DrawerFragment
-import com.mivalin.meldevel.feature.setting.ActivityAdsController
-import com.mivalin.meldevel.feature.setting.SettingActivity
-import com.mivalin.meldevel.feature.setting.SettingViewModel
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -82,26 +78,6 @@ class VendorJobsTest {
             assertEquals(1, drawer.auAdapter.count)
             // data.json holds three: one live, one expired, one left out of the unread count.
             assertEquals(1, ServiceNotificationCacheManager(app).allUnreadCount)
-        }
-    }
-
-    @Test
-    fun theSettingsAuIdLoginGetsPastTheSdksSetupToItsLoginWhoseNotSignedInAnswerIsShown() {
-        RunApp.returningUser().use {
-            val main = RunApp.launch() as FragmentActivity
-            val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
-            drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)
-            val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            val viewModel = ViewModelProvider(settings)[SettingViewModel::class.java]
-            val reported = crashReports("AuIdAuthenticationError code:1")
-            // What the screen's au ID login item does: the SDK sets up from the manifest, then its login answers
-            // "not signed in" (the sign-in service is a stand-in), and the screen shows the token failure.
-            viewModel.onAuIdEvent(ActivityAdsController(settings))
-            RunApp.settle()
-            assertEquals(settings.getString(R.string.au_id_token_failed), viewModel.stateFlow.value.auIdLoginErrorMessage)
-            assertEquals(false, viewModel.isProcessing)
-            // AY6: Crashlytics (the real SDK) keeps the SDK's error code as a non-fatal event.
-            assertTrue(crashReports("AuIdAuthenticationError code:1", reported) > reported)
         }
     }
 

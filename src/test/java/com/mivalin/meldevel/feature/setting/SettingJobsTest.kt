@@ -8,6 +8,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -287,6 +288,20 @@ class SettingJobsTest {
     }
 
     /** Opens the settings from the drawer and taps the item titled [title]; returns the settings screen. */
+    /** L7: the au ID login item; the SDK's login (a stand-in) answers "not signed in", which the screen's snackbar shows. */
+    @Test
+    fun theAuIdLoginItemShowsTheSdksNotSignedInAnswer() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val reported = crashReports("AuIdAuthenticationError code:1")
+            val setting = openSettingItem(main, R.string.setting_other_title_au_id_login)
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(setting.getString(R.string.au_id_token_failed)).fetchSemanticsNodes().isNotEmpty() }
+            // AY6: Crashlytics (the real SDK) keeps the SDK's error code as a non-fatal event.
+            assertTrue(crashReports("AuIdAuthenticationError code:1", reported) > reported)
+        }
+    }
+
     private fun openSettingItem(main: MainActivity, title: Int): SettingActivity {
         val drawer = main.supportFragmentManager.findFragmentByTag(DrawerFragment.TAG) as DrawerFragment
         drawer.onMenuItemSelected(DrawerMenuItemType.SETTING.drawerItem)

@@ -85,6 +85,7 @@ fun SettingApp(
                 onLoadedWebViewTitle = { title -> currentTopScreenTitleState.value = title },
                 overrideUrlLoading = { false },
                 onError = { throwable -> apiErrorHandleState.setError(throwable) },
+                snackBarHostState = snackBarHostState,
             )
         }
     )

@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.setting.compose
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.mivalin.meldevel.feature.setting.HelpPageType as GuideSectionItem
@@ -34,6 +35,7 @@ fun SettingNavHost(
     onLoadedWebViewTitle: (String) -> Unit,
     overrideUrlLoading: (String) -> Boolean,
     onError: (Throwable) -> Unit,
+    snackBarHostState: SnackbarHostState,
 ) {
     // All four transitions are None, so destinations switch instantly both forward and back.
     // SettingBaseRoute must be declared by settingGraph, or NavHost throws.
@@ -53,6 +55,7 @@ fun SettingNavHost(
                 onLoadedWebViewTitle,
                 overrideUrlLoading,
                 state,
+                snackBarHostState,
                 onError
             )
         }
@@ -71,11 +74,14 @@ fun NavGraphBuilder.settingGraph(
     onLoadedWebViewTitle: (String) -> Unit,
     overrideUrlLoading: (String) -> Boolean,
     state: SettingNavigator,
+    snackBarHostState: SnackbarHostState,
     onError: (Throwable) -> Unit,
 ) {
     navigation<SettingBaseRoute>(startDestination = SettingTopRoute.INSTANCE) {
         composable<SettingTopRoute> {
             SettingTopRoute(
+                // the au ID login's answers show in the screen's snackbar host (SettingApp)
+                state = snackBarHostState,
                 onClickedSettingSectionItem = { id -> onClickedSettingSectionItem(SettingSectionItem.entries.first { it.titleId == id }) },
                 onClickedGuideSectionItem = { id -> onClickedGuideSectionItem(GuideSectionItem.entries.first { it.titleId == id }) },
                 onClickedOtherSectionItem = { id -> onClickedOtherSectionItem(OtherSectionItem.entries.first { it.titleId == id }) },
