@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import app.model3.BottomNavTab
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.R
@@ -10,6 +11,7 @@ import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.setting.SettingActivity
 import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity
 import com.mivalin.meldevel.feature.user.block.BlockUserActivity
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity
@@ -72,6 +74,15 @@ class DeepLinkStartTest {
                 assertEquals(AppWebViewActivity::class.java.name, page.component!!.className)
                 assertTrue(page.getStringExtra(AppWebViewActivity.ARG_URL)!!.endsWith("/notification"))
             }
+        }
+    }
+
+    /** The video settings link opens the settings screen on its autoplay page. */
+    @Test
+    fun theVideoSettingsLinkFromOutsideOpensTheAutoplayPage() {
+        RunApp.returningUser().use {
+            val setting = RunApp.launch("meldevel://settings/video") as SettingActivity
+            compose.onNodeWithText(setting.getString(R.string.autoplay_setting_off_except_wifi)).assertExists()
         }
     }
 }
