@@ -86,6 +86,30 @@ class DailyMessageTest {
         }
     }
 
+    /** The sponsored video, played to its end (two seconds) and looped, leaves its watch history in the app's database (V4):
+     *  the loop (as its end, or the page leaving) hands the play to the view model's tracking, which keeps a sponsored play of 1000 ms or more. */
+    @Test
+    fun aSponsoredVideoPlayedThroughIsKeptInTheWatchHistory() {
+        RunApp.returningUser().use { server ->
+            val screen = openDailyMessage(server, created = ZonedDateTime.now().minusDays(8))
+            (texts(screen.window.decorView).single { it.text == "Bath time in five steps" }.parent as View).performClick()
+            val player = Robolectric.buildActivity(ScrollableVideoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Gentle baby wash").fetchSemanticsNodes().isNotEmpty() }
+            val db = player.get().getDatabasePath("mamari").path
+            fun watched() = android.database.sqlite.SQLiteDatabase.openDatabase(db, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use {
+                it.rawQuery("SELECT video_id, watch_ms FROM sponsored_video_watch_histories", null).use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) to c.getLong(1) else null }.toList() }
+            }
+            // the player's clock runs with the test's: a little over the video's two seconds
+            repeat(60) { if (watched().isEmpty()) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
+            // one row, the sponsored video's, of at least its whole two seconds (the loop's count follows the player's timing)
+            val (video, ms) = watched().single()
+            assertEquals(901L, video)
+            assertTrue("watched $ms ms", ms >= 2000)
+            player.pause().stop().destroy()
+        }
+    }
+
     /** With cheer letters on (the remote config's flag and letters), the home's daily message offers the letter of its day, which opens (DM3). */
     @Test
     fun theHomesDailyMessageOpensTheCheerLetterOfItsDay() {
