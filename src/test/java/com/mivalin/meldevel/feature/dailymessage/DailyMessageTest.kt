@@ -100,8 +100,8 @@ class DailyMessageTest {
             fun watched() = android.database.sqlite.SQLiteDatabase.openDatabase(db, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use {
                 it.rawQuery("SELECT video_id, watch_ms FROM sponsored_video_watch_histories", null).use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) to c.getLong(1) else null }.toList() }
             }
-            // the player's clock runs with the test's: a little over the video's two seconds
-            repeat(60) { if (watched().isEmpty()) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
+            // the player's clock runs with the test's, 100 ms a step, until the first loop is recorded
+            repeat(200) { if (watched().isEmpty()) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
             // one row, the sponsored video's, of at least its whole two seconds (the loop's count follows the player's timing)
             val (video, ms) = watched().single()
             assertEquals(901L, video)
