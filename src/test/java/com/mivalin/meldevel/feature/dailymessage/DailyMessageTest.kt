@@ -31,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -71,10 +72,7 @@ class DailyMessageTest {
     @Test
     fun theVideoScreenLeadsWithTheSponsoredVideoWhoseLinkOpensTheSponsorsPage() {
         RunApp.returningUser().use { server ->
-            val screen = openDailyMessage(server, created = ZonedDateTime.now().minusDays(8))
-            (texts(screen.window.decorView).single { it.text == "Bath time in five steps" }.parent as View).performClick()
-            val player = Robolectric.buildActivity(ScrollableVideoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
-            RunApp.settle()
+            val player = openTheDaysVideo(server)
             val link = player.get().getString(com.mivalin.meldevel.R.string.content_description_scrollable_video_open_in_another_window)
             compose.waitUntil(10_000) { compose.onAllNodesWithText(link).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Gentle baby wash").assertExists()
@@ -91,10 +89,7 @@ class DailyMessageTest {
     @Test
     fun aSponsoredVideoPlayedThroughIsKeptInTheWatchHistory() {
         RunApp.returningUser().use { server ->
-            val screen = openDailyMessage(server, created = ZonedDateTime.now().minusDays(8))
-            (texts(screen.window.decorView).single { it.text == "Bath time in five steps" }.parent as View).performClick()
-            val player = Robolectric.buildActivity(ScrollableVideoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
-            RunApp.settle()
+            val player = openTheDaysVideo(server)
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Gentle baby wash").fetchSemanticsNodes().isNotEmpty() }
             val db = player.get().getDatabasePath("mamari").path
             fun watched() = android.database.sqlite.SQLiteDatabase.openDatabase(db, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use {
@@ -206,6 +201,15 @@ class DailyMessageTest {
     }
 
     /** Opens the daily message screen from the article tab's message of the user's baby, born 40 days ago. */
+    /** The daily message of a user past the free week; its day's video tapped opens the video screen. */
+    private fun openTheDaysVideo(server: ApiServer): ActivityController<ScrollableVideoActivity> {
+        val screen = openDailyMessage(server, created = ZonedDateTime.now().minusDays(8))
+        (texts(screen.window.decorView).single { it.text == "Bath time in five steps" }.parent as View).performClick()
+        val player = Robolectric.buildActivity(ScrollableVideoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
+        RunApp.settle()
+        return player
+    }
+
     private fun openDailyMessage(server: ApiServer, created: ZonedDateTime): DailyMessageActivity {
         val uuid = server.users.keys.single()
         server.users[uuid] = server.users.getValue(uuid).copy(created = DateTime(created),

@@ -102,12 +102,7 @@ class SearchTest {
     @Test
     fun theResultsFilterOpensTheFilterSheetWhoseFiltersAFreeUserMaySubscribeFor() {
         RunApp.returningUser().use {
-            val main = RunApp.launch() as MainActivity
-            main.binding.searchView.editText.setText("nursing room")
-            main.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            val search = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(main).nextStartedActivity)
-                .setup().visible().get()
-            RunApp.settle()
+            val search = searchFromTheMainScreen("nursing room")
             val results = search.supportFragmentManager.fragments.single() as SearchResultFragment
             results.binding.filterLayout.performClick()
             RunApp.settle()
@@ -124,12 +119,7 @@ class SearchTest {
     fun aPremiumUsersFilterReloadsTheQuestionResultsWithTheBestAnswered() {
         RunApp.returningUser().use { server ->
             server.users.replaceAll { _, user -> user.copy(billingStatus = User.BillingStatus.Premium.id) }
-            val main = RunApp.launch() as MainActivity
-            main.binding.searchView.editText.setText("nursing room")
-            main.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            val search = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(main).nextStartedActivity)
-                .setup().visible().get()
-            RunApp.settle()
+            val search = searchFromTheMainScreen("nursing room")
             val results = search.supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
             val questions = results.childFragmentManager.fragments.filterIsInstance<QuestionSearchFragment>().single()
             assertNull(Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl).getQueryParameter("is_best"))
@@ -165,5 +155,16 @@ class SearchTest {
             main.navigator.openUri(main, Uri.parse("meldevel://search?q=&referrer=push"))
             assertEquals(UnknownDeeplinkActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+    }
+
+    /** The main screen's search view searches the words; the results screen it starts. */
+    private fun searchFromTheMainScreen(words: String): SearchResultActivity {
+        val main = RunApp.launch() as MainActivity
+        main.binding.searchView.editText.setText(words)
+        main.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val search = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(main).nextStartedActivity)
+            .setup().visible().get()
+        RunApp.settle()
+        return search
     }
 }
