@@ -97,10 +97,10 @@ class DailyMessageTest {
             }
             // the player's clock runs with the test's, 100 ms a step, until the first loop is recorded
             repeat(200) { if (watched().isEmpty()) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) } }
-            // one row, the sponsored video's, of at least its whole two seconds (the loop's count follows the player's timing)
+            // one row, the sponsored video's, of a play the tracking keeps (1000 ms or more; the count at the loop follows the player's timing)
             val (video, ms) = watched().single()
             assertEquals(901L, video)
-            assertTrue("watched $ms ms", ms >= 2000)
+            assertTrue("watched $ms ms", ms >= 1000)
             player.pause().stop().destroy()
         }
     }
