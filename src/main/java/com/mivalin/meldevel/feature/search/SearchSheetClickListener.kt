@@ -5,7 +5,7 @@ import com.mivalin.meldevel.feature.question.QuestionSearchFragment
 
 /**
  * Mode 0 also clears the view model's results and error flag before refreshing. Every other mode
- * only refreshes. (Both also called m() on the sheet's holder, an R8-named member whose body stands nowhere in the tree.)
+ * only refreshes. (The sheet's holder is not told to m(), an R8-named member whose body stands nowhere in the tree.)
  */
 internal class SearchSheetClickListener(
     private val sheet: SearchFilterBottomSheet2,
