@@ -440,13 +440,12 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
             this.requiredMyBirthday.setVisibility(birthdayMissingVisibility);
         }
         if ((flags & 0x3080L) != 0L) {
-            // Answer button D is disabled for a child category, and chooseCategory is shown at the
-            // same time.
+            // Answer button D is disabled for a child category. chooseCategory (like resultLayout below)
+            // is an id-only view (idToIndex), which no binding expression writes: it stays shown.
             BaseUtils.setViewEnabled(this.answerButtonD, notChildCategory);
-            this.chooseCategory.setVisibility(childCategoryVisibility);
         }
         if ((flags & 0x3100L) != 0L) {
-            this.resultLayout.setVisibility(parentingVisibility);
+            // resultLayout is R.id.content, the whole form: it is not hidden when not parenting.
         }
         if ((flags & 0x3200L) != 0L) {
             BaseUtils.setViewEnabled(this.retryButton, showNormalAction);
