@@ -464,11 +464,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         // The articles and videos beside a question: no article here is tagged with a question; the videos of data.json.
         "GET /api/article/related.json" to { JsonObject(mapOf("articles" to JsonArray(emptyList()))).toString() },
-        // The sponsored videos (data.json's, the app's wire JSON), whatever the watch histories sent; their video host is this server.
+        // The sponsored videos (data.json's, the app's wire JSON, which the app reads skipping each video's "stream"), whatever
+        // the watch histories sent; their video host is this server.
         "POST /api/sponsored_video/list.json" to { data.getValue("sponsored_videos").toString().replace("https://video.example/", server.url("/video/").toString()) },
-        // A sponsored video's stream: a two-second HLS playlist of one segment (a caption track; no codec decodes pictures here).
-        "GET /video/901.m3u8" to { "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:2.0,\n901.vtt\n#EXT-X-ENDLIST\n" },
-        "GET /video/901.vtt" to { "WEBVTT\n\n00:00.000 --> 00:02.000\nGentle baby wash\n" },
         "GET /api/video/list.json" to {
             JsonObject(mapOf("videos" to data.getValue("article_videos"), "min_id" to JsonNull, "max_id" to JsonNull)).toString()
         },
@@ -725,6 +723,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             .map { AnswerContent(it, likes[it.id].orEmpty().size, helpful[it.id].orEmpty().size, user.id in likes[it.id].orEmpty(), user.id in helpful[it.id].orEmpty()) }
     }
     init {
+        // Each sponsored video's stream under /video/, where its hls_url points: its "stream" in data.json, file name to text
+        // (a two-second HLS playlist of one caption segment; no codec decodes pictures here). Other files there are not found.
+        routes += (data.getValue("sponsored_videos").jsonObject.getValue("sponsored_videos") as JsonArray)
+            .flatMap { (it.jsonObject["stream"] as JsonObject?).orEmpty().entries }
+            .associate { (file, text) -> "GET /video/$file" to { _: Call -> text.jsonPrimitive.content } }
         routes += listOf<Pair<String, (Call) -> String>>(
             // My page's lists of the answers that the user liked, and marked helpful.
             "GET /api/like_answer/list.json" to { call ->
