@@ -87,6 +87,8 @@ import app.network.resource.QuestionResourceSerializer
 import app.network.resource.UserShortResource
 import app.network.resource.ConciergeQuestionResource
 import api.concierge.ConciergeQuestionHistoryApiResponse
+import api.concierge.ConciergeAnswerAddApiResponse
+import app.network.resource.ConciergeAnswerResource
 import app.network.resource.UserFullResource
 import app.network.resource.UserFeatureResource
 import app.user.feature.UserFeatureEditApiRequest
@@ -215,6 +217,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val recommendedVideos: MutableList<JsonElement> = java.util.concurrent.CopyOnWriteArrayList()
     /** The concierge questions by id (asked through the concierge's web form, not the app's API): none at the start. */
     val conciergeQuestions = ConcurrentHashMap<Int, ConciergeQuestionResource>()
+    /** The answers posted to concierge questions (the question page's answer form), by id. */
+    val conciergeAnswers = ConcurrentHashMap<Int, ConciergeAnswerResource>()
     /** The questions by id: data.json's, then the posted ones. */
     val questions = ConcurrentHashMap<Int, QuestionResource>(
         json.decodeFromJsonElement(ListSerializer(QuestionResourceSerializer), data.getValue("questions")).associateBy { it.id })
@@ -499,6 +503,16 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 .sortedByDescending { it.id }.take(call.query("count")?.toIntOrNull() ?: 20)
             encode(ConciergeQuestionHistoryApiResponse.serializer(),
                 ConciergeQuestionHistoryApiResponse(page, page.minOfOrNull { it.id }, page.maxOfOrNull { it.id }))
+        },
+        // An answer to a concierge question, from its page's answer form.
+        "POST /api/concierge_answer/add.json" to { call ->
+            val question = conciergeQuestions[call.form["concierge_question_id"]?.toIntOrNull()] ?: throw ApiError(404, 404, "concierge_question_id", "no such question")
+            val content = call.form["content"].orEmpty().ifBlank { throw ApiError(400, 400, "content", "content is empty") }
+            val user = call.user
+            val answer = ConciergeAnswerResource(ids.incrementAndGet(), question.id, content, false,
+                UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), DateTime(ZonedDateTime.now())), null, DateTime(ZonedDateTime.now()))
+            conciergeAnswers[answer.id] = answer
+            encode(ConciergeAnswerAddApiResponse.serializer(), ConciergeAnswerAddApiResponse(answer))
         },
         "GET /api/question/category_feed.json" to { call ->
             val category = call.query("category_id")?.toIntOrNull()

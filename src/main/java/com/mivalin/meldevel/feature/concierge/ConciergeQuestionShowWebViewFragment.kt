@@ -29,7 +29,7 @@ class ConciergeQuestionShowWebViewFragment : BaseWebFragment() {
         )
 
         // Type 1 sends the emitted answer id to the page as a concierge_answer_posted action.
-        viewModel.answerInputVisible.observe(
+        viewModel.answerInputVisibleEvent.observe(
             viewLifecycleOwner,
             ConciergeQuestionShowWebViewCallback(this, 1),
         )

@@ -101,6 +101,11 @@ class ConciergeQuestionShowWebViewViewModel(
 
     val answerInputVisible = mutableAnswerInputVisible
 
+    /** The posted answer's id once an answer is sent (the page is told: concierge_answer_posted). */
+    val answerInputVisibleEvent = SingleLiveEvent<Int>().apply {
+        addSource(showState) { if (it is ConciergeQuestionSucceeded) value = it.result.conciergeAnswer.id }
+    }
+
     val mutableWebViewState = MutableLiveData<Any>()
 
     val webViewState = mutableWebViewState
