@@ -237,7 +237,8 @@ fun BelroTraThreadRootListItem(
                 modifier = Modifier.fillMaxWidth(),
                 imageModifier = bubbleModifier,
                 message = chatMessage,
-                messageSendState = sendState,
+                // A root with no send state is a sent one (the body's image parts need a state).
+                messageSendState = sendState ?: MessageSendState.DEFAULT,
                 isImageFiltered = isImageFiltered,
                 maxLines = maxLines,
                 colors = cardColors,

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -141,6 +142,25 @@ class CircleThreadJobsTest {
                 val url = shadowOf(webView(chat.window.decorView)!!).lastLoadedUrl
                 assertTrue(url, url.contains("/circle_message/violation/add/1?message_id=$root"))
             }
+        }
+    }
+
+    @Test
+    fun anImageThreadRootOpensFullScreenFromTheThreadList() {
+        RunApp.returningUser().use { server ->
+            OtherMember(server, "Kana").use { kana ->
+                kana.post("So cute", threadId = kana.post(server.apiBaseUrl + "image/kana.png", type = "image"))
+            }
+            joinAndPost(server, "Hello circle")
+            openThreadList()
+            until { shown(text(R.string.circle_chat_thread_tab_all)) }
+            compose.onNodeWithText(text(R.string.circle_chat_thread_tab_all)).performClick()
+            val image = text(R.string.content_description_image_user_upload_image)
+            until { compose.onAllNodesWithContentDescription(image).fetchSemanticsNodes().isNotEmpty() }
+            // The image has no width until it is loaded: its click action is run directly.
+            compose.onNodeWithContentDescription(image).performSemanticsAction(SemanticsActions.OnClick)
+            // The image screen stands in the thread list's place.
+            until { !shown(text(R.string.circle_chat_thread_tab_all)) }
         }
     }
 

@@ -141,12 +141,13 @@ internal fun SharedTransitionScope.BelroTraNavContent(
                 topAppBarState = topAppBarState,
                 listState = threadListState,
                 relatedTopListState = postedListState,
-                onItemClick = {},
+                // A tap on a thread root's image opens it (ChatMessageHandler2's image kinds, as the compiled thread list).
+                onItemClick = ChatMessageHandler2(state, 3),
                 // A thread root's menu hands on every item but delete (another member's root: report).
                 onLongPress = { openReport(it as app.circle.model.BelroTra) },
                 // The empty list's button goes back to the chat to post.
                 relatedTopMessageSender = onBackPressed,
-                onRelatedItemClick = {},
+                onRelatedItemClick = ChatMessageHandler2(state, 5),
                 onRelatedLongPress = { openReport(it as app.circle.model.BelroTra) },
                 tabListener = onTabSwitched,
                 onBackPressed = onBackPressed,
