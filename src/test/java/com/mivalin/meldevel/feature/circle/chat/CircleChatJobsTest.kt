@@ -2,6 +2,8 @@ package com.mivalin.meldevel.feature.circle.chat
 
 import com.mivalin.meldevel.findWebView
 import android.os.Looper
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -275,6 +277,32 @@ class CircleChatJobsTest {
                 RunApp.settle()
                 val url = shadowOf(findWebView(chat.window.decorView)!!).lastLoadedUrl
                 assertTrue(url, url.contains("/circle_message/violation/add/1?message_id=$id"))
+            }
+        }
+    }
+
+    @Test
+    fun theReportFormsCancelLeadsBackToTheChat() {
+        RunApp.returningUser().use { server ->
+            openChatAndJoin(server)
+            sendAndHearBack(server, "Hello circle")
+            OtherMember(server, "Kana").use { kana ->
+                kana.post("Buy my course")
+                pick(server, "Buy my course", R.string.circle_chat_message_menu_violation_report)
+                until { findWebView(chat.window.decorView) != null }
+                RunApp.settle()
+                val web = findWebView(chat.window.decorView)!!
+                // The form's cancel button leads the page to its cancel address.
+                val cancel = object : WebResourceRequest {
+                    override fun getUrl() = Uri.parse(server.apiBaseUrl + "circle_message/violation/cancel")
+                    override fun isForMainFrame() = true
+                    override fun isRedirect() = false
+                    override fun hasGesture() = true
+                    override fun getMethod() = "GET"
+                    override fun getRequestHeaders() = emptyMap<String, String>()
+                }
+                assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, cancel))
+                until { findWebView(chat.window.decorView) == null && shown("Buy my course") }
             }
         }
     }

@@ -197,7 +197,9 @@ internal fun SharedTransitionScope.BelroTraNavContent(
                 reasonText = "",
                 topAppBarState = topAppBarState,
                 forceReload = false,
-                animationSpec = {},
+                // The form's cancel and complete pages lead back (the compiled graph's handler stands
+                // nowhere; the question's report form leaves on both too).
+                animationSpec = { onBackPressed() },
                 onBackPressed = onBackPressed,
             )
         }
