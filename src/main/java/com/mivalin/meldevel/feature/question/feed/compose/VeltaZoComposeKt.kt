@@ -119,7 +119,8 @@ fun VeltaZoItemContent(
                     isHighlighted = highlighted,
                     isLoading = false,
                     onClickedQuestion = { onTrackSakuraFeed(item, index, mode); onClickedQuestion(item) },
-                    onClickedUserIcon = { onClickedUserIcon(it.user) }
+                    // The row hands on its question: the feeds' icon handlers (QuestionTopClickHandler kind 4) read its user.
+                    onClickedUserIcon = onClickedUserIcon as (Question) -> Unit
                 )
             }
         }
@@ -292,7 +293,8 @@ internal fun LazyListScope.questionsItem(
                     isHighlighted = false,
                     isLoading = false,
                     onClickedQuestion = onClickedQuestion,
-                    onClickedUserIcon = { onClickedUserIcon(it.user) }
+                    // The row hands on its question: the feeds' icon handlers (QuestionTopClickHandler kind 4) read its user.
+                    onClickedUserIcon = onClickedUserIcon as (Question) -> Unit
                 )
             }
             TextButton(onClick = onClickedButton) { Text(stringResource(R.string.question_feed_section_more)) }

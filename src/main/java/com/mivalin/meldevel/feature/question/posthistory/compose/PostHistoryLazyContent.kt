@@ -56,14 +56,14 @@ fun LazyListScope.postHistoryLazyContent(
             pagingItems = postedHistoryPagingItems as LazyPagingItems<FeedItem>,
             itemConfig = configState,
             onClickedQuestion = { onClickedPostedQuestion(it.question.id) },
-            onClickedUserIcon = { onClickedUserIcon(it.id) },
+            onClickedUserIcon = { question: Any -> onClickedUserIcon((question as Question).user.id) },
         )
 
         QuestionHistoryTab.MY_ANSWERED_QUESTIONS -> veltaZoPagingItems(
             pagingItems = answeredHistoryPagingItems as LazyPagingItems<FeedItem>,
             itemConfig = configState,
             onClickedQuestion = { onClickedAnsweredQuestion(it.question.id) },
-            onClickedUserIcon = { onClickedUserIcon(it.id) },
+            onClickedUserIcon = { question: Any -> onClickedUserIcon((question as Question).user.id) },
         )
 
         QuestionHistoryTab.MY_CONCIERGE_QUESTIONS -> {

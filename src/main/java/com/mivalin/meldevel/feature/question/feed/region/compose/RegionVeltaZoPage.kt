@@ -36,6 +36,7 @@ import android.widget.TextView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.ParentingSupportServiceInfo
+import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.feed.region.CityTagState
 import com.mivalin.meldevel.feature.question.feed.region.Feed
 import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo
@@ -195,6 +196,7 @@ internal fun RegionVeltaZo(
     listState: LazyListState,
     itemConfig: VeltaZoRemoteConfigState,
     networkImageLoader: m,
+    onClickedUserIcon: (User) -> Unit,
     onClickedHeader: (ParentingSupportServiceInfo) -> Unit,
     onClickedRegionMenu: (City.Name?) -> Unit,
     onClickedPrefectureFilter: () -> Unit,
@@ -211,6 +213,7 @@ internal fun RegionVeltaZo(
         RegionVeltaZoPage(
             modifier = Modifier,
             networkImageLoader = networkImageLoader,
+            onClickedUserIcon = onClickedUserIcon,
             paddingValues = paddingValues,
             listState = listState,
             pagingItems = pagingItems,
@@ -240,6 +243,7 @@ internal fun RegionVeltaZoPage(
     listState: LazyListState,
     itemConfig: VeltaZoRemoteConfigState,
     networkImageLoader: m,
+    onClickedUserIcon: (User) -> Unit,
     onClickedHeader: (ParentingSupportServiceInfo) -> Unit,
     onClickedPrefectureFilter: () -> Unit,
     onClickedFirstCityFilter: () -> Unit,
@@ -268,6 +272,7 @@ internal fun RegionVeltaZoPage(
     ) {
         RegionVeltaZoPageContent(
             networkImageLoader = networkImageLoader,
+            onClickedUserIcon = onClickedUserIcon,
             paddingValues = paddingValues,
             listState = listState,
             pagingItems = pagingItems,

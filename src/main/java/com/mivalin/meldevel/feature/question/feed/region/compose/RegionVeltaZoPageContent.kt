@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import com.mivalin.meldevel.domain.model.region.City
 import com.mivalin.meldevel.domain.model.region.ParentingSupportServiceInfo
+import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo
 import com.mivalin.meldevel.feature.question.feed.region.Feed
 import com.mivalin.meldevel.feature.question.feed.region.FirstCityItem
@@ -19,9 +20,11 @@ import announcement.FeedQuestionItem
  * The region feed page's list, in the page's own shape: the feed, its filter tags and the support
  * menus are handed on to RegionContent, the page's callbacks mapped onto its slots.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun RegionVeltaZoPageContent(
     networkImageLoader: m,
+    onClickedUserIcon: (User) -> Unit,
     paddingValues: PaddingValues,
     listState: LazyListState,
     pagingItems: LazyPagingItems<Any>,
@@ -48,7 +51,8 @@ internal fun RegionVeltaZoPageContent(
         feedOptions = FeedOptions(itemConfig, adStocks),
         regionLinks = state.parentingSupportServiceInfo.menus,
         onRetryClick = { onClickedCityAnnouncementReload(cityName) },
-        onRegionChangeClick = { onClickedRegionMenu(cityName) },
+        // The city's header reloads its announcements, as RegionCityHeader's tap does (LaunchTopAction kind 2).
+        onRegionChangeClick = { onClickedCityAnnouncementReload(cityName) },
         onAnnouncementListClick = { onClickedCityAnnouncementMore(cityName) },
         onPostQuestionClick = onClickedAddCityFilter,
         onCategorySelect = {
@@ -60,8 +64,10 @@ internal fun RegionVeltaZoPageContent(
             }
         },
         onQuestionClick = { networkImageLoader(it) },
-        onUserClick = {},
-        onLinkClick = { onClickedHeader(state.parentingSupportServiceInfo) },
+        // The rows hand on their question and the support service's rows their menu (Parenting.SupportService.Menu), as
+        // the question top's handlers read them.
+        onUserClick = onClickedUserIcon as (Any?) -> Unit,
+        onLinkClick = onClickedRegionMenu as (Any?) -> Unit,
         onSupportClick = { item, id -> onClickedCityAnnouncement(item as FeedQuestionItem, id as Int) },
     )()
 }

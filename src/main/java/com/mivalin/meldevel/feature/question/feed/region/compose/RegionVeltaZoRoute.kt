@@ -148,8 +148,8 @@ internal fun RegionVeltaZoScreen(
                 )
             } else {
                 // The page's name-based callbacks are for the city shown, the user's region city.
-                // The question tap is the page's m slot (as its restart holder passes it); the page
-                // has no user-icon slot and the events carry no parenting-support handler.
+                // The question tap is the page's m slot (as its restart holder passes it); the events
+                // carry no handler of the parenting-support info itself, only of its menu rows.
                 val city = uiState.user.region.city
                 RegionVeltaZoPage(
                     modifier = modifier,
@@ -160,12 +160,14 @@ internal fun RegionVeltaZoScreen(
                     listState = listState,
                     itemConfig = itemConfig,
                     networkImageLoader = onClickedQuestion,
+                    onClickedUserIcon = onClickedUserIcon,
                     onClickedHeader = {},
                     onClickedPrefectureFilter = onClickedPrefectureFilter,
                     onClickedFirstCityFilter = onClickedFirstCityFilter,
                     onClickedSecondCityFilter = onClickedSecondCityFilter,
                     onClickedAddCityFilter = onClickedAddCityFilter,
-                    onClickedRegionMenu = { onClickedRegionMenu(city) },
+                    // The events' menu handler (QuestionTopActionHandler kind 1) takes the support service's menu row.
+                    onClickedRegionMenu = onClickedRegionMenu as (City.Name?) -> Unit,
                     onClickedCityAnnouncementMore = { onClickedCityAnnouncementMore(city) },
                     onClickedCityAnnouncementReload = { scope.launch { onClickedCityAnnouncementReload() } },
                     onClickedCityAnnouncement = onClickedCityAnnouncement,
