@@ -208,6 +208,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val images = ConcurrentHashMap<String, ByteArray>()
     /** The uuids of the users the service has suspended: their signed-in calls are refused (code 110). */
     val suspended: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Paths whose answers a test holds back until it counts the latch down (at most 10 s): none at the start. */
+    val held = ConcurrentHashMap<String, java.util.concurrent.CountDownLatch>()
     /** The read-only content of data.json, by name. */
     val data: JsonObject = json.parseToJsonElement(File(DIR, "data.json").readText()) as JsonObject
     /** Question id to the answer request that its asker made for it. */
@@ -986,6 +988,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val route = routes["${request.method} ${request.requestUrl!!.encodedPath}"]
+        held[request.requestUrl!!.encodedPath]?.await(10, java.util.concurrent.TimeUnit.SECONDS)
         return try {
             if (request.requestUrl!!.encodedPath == "/prd") return circleChat.upgrade(request)
             route ?: throw ApiError(404, 404, null, "no such endpoint: ${request.path}")

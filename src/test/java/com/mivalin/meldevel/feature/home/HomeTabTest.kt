@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.home
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
@@ -8,6 +9,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import java.util.concurrent.CountDownLatch
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.article.ArticleActivity
@@ -18,6 +23,8 @@ import com.mivalin.meldevel.infra.network.resource.ChildFullResource
 import org.threeten.bp.LocalDate
 import com.mivalin.meldevel.feature.search.SearchResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +89,61 @@ class HomeTabTest {
             val tab = shadowOf(main).nextStartedActivity
             assertEquals(MainActivity::class.java.name, tab.component?.className)
             assertEquals(MainActivity.ScreenContent.ARTICLE, tab.getSerializableExtra("screen_content"))
+        }
+    }
+
+    /**
+     * A pull on the home list shows the refresh indicator while the rows reload from the server; a row that changed
+     * brings the list back to its top.
+     */
+    @Test
+    fun pullingTheHomeListReloadsItsRowsAndTheListGoesBackToItsTop() {
+        RunApp.returningUser().use { server ->
+            val main = RunApp.launch() as MainActivity
+            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
+            val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
+                .fetchSemanticsNode().id
+            val home = compose.onNode(SemanticsMatcher("the home list") { it.id == homeId })
+            val offset = { home.fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange].value() }
+            val spinning = SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
+            // a question asked since the home loaded; the server holds its recommended questions back for a while
+            server.questions[3] = server.questions.getValue(1).copy(id = 3, content = "Which baby sling do you use?")
+            val gate = CountDownLatch(1).also { server.held["/api/sakura/recommended_feed.json"] = it }
+            try {
+                home.performTouchInput { swipeDown() }
+                compose.onNode(spinning, useUnmergedTree = true).assertExists()
+                RunApp.settle()
+                home.performScrollToKey("recommend_circles")
+                assertTrue(offset() > 0f)
+            } finally {
+                gate.countDown()
+            }
+            compose.waitUntil(10_000) { compose.onAllNodes(spinning, useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+            assertEquals(0f, offset())
+            home.performScrollToNode(hasText("Which baby sling do you use?"))
+        }
+    }
+
+    /** A recommended circle on the home tab opens the circle tab at that circle. */
+    @Test
+    fun aRecommendedCircleOpensTheCircleTabAtIt() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
+                .performScrollToKey("recommend_circles")
+            compose.onNodeWithText("Babies born in spring 2026").performClick()
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(MainActivity.ScreenContent.CIRCLE, opened.getSerializableExtra("screen_content"))
+            assertEquals(1, MainActivity.ScreenContent.CIRCLE.initCircleId)
+            // the circle tab takes the circle (and clears it for the next start)
+            RunApp.launch(intent = opened)
+            RunApp.settle()
+            assertNull(MainActivity.ScreenContent.CIRCLE.initCircleId)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.home.compose
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -57,6 +58,8 @@ import androidx.compose.foundation.layout.widthIn
 import com.mivalin.meldevel.infra.network.remoteconfig.RecommendCouponsItem
 import com.mivalin.meldevel.ui.compose.ErrorDisplayState
 import coupon.Coupon
+import com.mivalin.meldevel.ui.compose.pullToRefresh
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The home graph's only destination: loads the home sections once, then shows them in the order the remote config
@@ -81,6 +84,13 @@ internal fun HomeRoute(
     // The sections load once when the route is first shown.
     LaunchedEffect(viewModel) { viewModel.refresh() }
 
+    // Scrolls back to the top whenever the home state changes.
+    LaunchedEffect(uiState) {
+        // Jumps without animation. Keys are compared with equals, so an equal uiState does not
+        // restart it, while a new one cancels a scroll still running.
+        listState.scrollToItem(0)
+    }
+
     HomeScreen(
         modifier = modifier,
         contentPadding = contentPadding,
@@ -88,12 +98,15 @@ internal fun HomeRoute(
         homeTabContentsOrder = homeTabContentsOrder,
         me = currentUser,
         listState = listState,
+        scope = homeTopState.coroutineScope,
+        onRefresh = viewModel::refresh,
         homeTopState = homeTopState,
         tracker = tracker,
         onShowErrorSnackbar = onShowErrorSnackbar,
     )
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 internal fun HomeScreen(
     modifier: Modifier,
@@ -102,6 +115,8 @@ internal fun HomeScreen(
     homeTabContentsOrder: List<Frame>,
     me: User,
     listState: LazyListState,
+    scope: CoroutineScope,
+    onRefresh: suspend () -> Unit,
     homeTopState: HomeTopState,
     tracker: AnalyticsTracker,
     onShowErrorSnackbar: suspend (ErrorDisplayState) -> Unit,
@@ -111,8 +126,9 @@ internal fun HomeScreen(
         // loading content.
         if (uiState is HomeStateLoaded) {
             // The caller's modifier has already gone to the background, so the list gets a plain
-            // Modifier and no sizing is applied twice.
-            HomeTopContent(
+            // Modifier and no sizing is applied twice. A pull runs onRefresh in scope, its indicator
+            // showing while it runs (the compiled HomeScreenContent's pullToRefresh).
+            pullToRefresh(Modifier.fillMaxSize(), scope = scope, onRefresh = onRefresh) { HomeTopContent(
                 modifier = Modifier,
                 uiState = uiState,
                 homeTabContentsOrder = homeTabContentsOrder,
@@ -122,7 +138,7 @@ internal fun HomeScreen(
                 homeTopState = homeTopState,
                 tracker = tracker,
                 onShowErrorSnackbar = onShowErrorSnackbar,
-            )
+            ) }
         }
     }
 }
@@ -275,7 +291,7 @@ internal fun LazyListScope.homeTopContentItems(
             RecommendCirclesItem -> if (uiState.recommendCircles.isNotEmpty()) {
                 item(key = "recommend_circles") {
                     LazyRow(modifier = Modifier.padding(horizontal = 16.dp)) {
-                        items(uiState.recommendCircles) { HomeRecommendCircleCard(Modifier.width(120.dp), circle = CircleListItem(it, null)) }
+                        items(uiState.recommendCircles) { HomeRecommendCircleCard(Modifier.clickable { UiEventHandler(8, homeTopState, tracker)(CircleListItem(it, null)) }.width(120.dp), circle = CircleListItem(it, null)) }
                     }
                 }
             }
