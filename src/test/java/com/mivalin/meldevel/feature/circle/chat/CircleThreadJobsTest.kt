@@ -90,6 +90,20 @@ class CircleThreadJobsTest {
     }
 
     @Test
+    fun aMessagesThreadRowInTheChatOpensItsThread() {
+        RunApp.returningUser().use { server ->
+            OtherMember(server, "Kana").use { kana ->
+                kana.post("A warm towel helped us", threadId = kana.post("Any tips for night feeding?"))
+            }
+            open("meldevel://circle/1/chat")
+            val row = chat.getString(R.string.circle_chat_thread_message_count, 1)
+            until { shown("Any tips for night feeding?") && shown(row) }
+            compose.onNodeWithText(row).performClick()
+            until { shown(text(R.string.circle_chat_thread_title)) && shown("A warm towel helped us") }
+        }
+    }
+
+    @Test
     fun anotherMembersReplyToTheUsersMessageIsCountedOnTheThreadListButton() {
         RunApp.returningUser().use { server ->
             val mine = joinAndPost(server, "Hello circle")

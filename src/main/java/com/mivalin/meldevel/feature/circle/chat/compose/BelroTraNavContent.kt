@@ -77,16 +77,17 @@ internal fun SharedTransitionScope.BelroTraNavContent(
     val openReport: (app.circle.model.BelroTra) -> Unit = { message ->
         state.navigateToMessage(state.circleId, message.messageId, message.message.author.id, message.replyThreadId)
     }
-    val openThread: (app.circle.model.BelroTra) -> Unit = { message ->
-        val threadId = message.replyThreadId ?: message.messageId
-        onThreadActivated(threadId)
-        state.navigateToThread(state.circleId, threadId)
-    }
     // Analytics events (kind 6), the thread list (kind 5) and a thread from the list (kind 29) as
     // the compiled chat wires them.
     val trackEvent = TopActionRefAdapter(1, tracker, AnalyticsTracker::class.java, "logBelroTraEvent", "logBelroTraEvent(Ljava/lang/Object;)V", 0, 6)
     val openThreadList = TopActionRefAdapter(1, state, BelroTraState::class.java, "navigateToCircleThreadList", "navigateToCircleThreadList(I)V", 0, 5)
     val openThreadFromList = TopActionRefAdapter(1, state, BelroTraState::class.java, "navigateToThread", "navigateToThread(Ljava/lang/Object;)V", 0, 29)
+    // A message's thread (its thread row, its menu's THREAD) opens as the compiled chat's view-thread click does
+    // (g_2 kind 11: ChatMessageHandler2 kind 8, then CircleThreadViewButtonClick).
+    val openThread: (app.circle.model.BelroTra) -> Unit = { message ->
+        onThreadActivated(message.replyThreadId ?: message.messageId)
+        androidx.compose.foundation.lazy.g_2(ChatMessageHandler2(state, 8), message, 11, trackEvent)()
+    }
     val menuSnackbar: suspend (String, String?) -> Unit = { message, action -> onShowSnackbar(message, action != null) }
     val menuErrorSnackbar: suspend (ErrorDisplayState) -> Unit = { onShowErrorSnackbar(errorMessage, true) }
     NavHost(

@@ -363,6 +363,7 @@ internal fun BelroTraThreadRoute(
                 footer = footer,
                 userId = user.id.value,
                 onReactionClick = onReaction,
+                onThreadClick = onThreadClick,
             )
         }
     }

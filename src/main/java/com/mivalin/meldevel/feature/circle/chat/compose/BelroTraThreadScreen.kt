@@ -49,6 +49,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.feature.circle.chat.BelroTraUiState
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState
 import com.mivalin.meldevel.feature.circle.top.compose.reactionChipContent
+import circle.compose.content.belroTraThreadInfo
 
 /**
  * The thread's replies, newest at the bottom (index 0), with the reply input below; footer, when
@@ -73,6 +74,7 @@ internal fun BelroTraThreadScreen(
     footer: (@Composable () -> Unit)?,
     userId: Int = 0,
     onReactionClick: (BelroTra, BelroTraReaction) -> Unit = { _, _ -> },
+    onThreadClick: (BelroTra) -> Unit = {},
 ) {
     Column(modifier = modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f)) {
@@ -104,6 +106,7 @@ internal fun BelroTraThreadScreen(
                         onLongClick = { onLongClick(message) },
                         userId = userId,
                         onReactionClick = { onReactionClick(message, it) },
+                        onThreadClick = { onThreadClick(message) },
                     )
                 }
             }
@@ -173,6 +176,7 @@ internal fun RootMessageItem(
     onLongClick: () -> Unit,
     userId: Int = 0,
     onReactionClick: (BelroTraReaction) -> Unit = {},
+    onThreadClick: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier
@@ -193,6 +197,8 @@ internal fun RootMessageItem(
                 Text(text = stringResource(R.string.circle_chat_message_parent_message_image))
             }
         }
+        // A message with replies shows its thread row (belroTraMessageBodyCard's); a tap opens the thread.
+        message.threadInfo?.let { belroTraThreadInfo(Modifier.clickable(onClick = onThreadClick).padding(8.dp), it, false, false) }
         FlowRow {
             message.reactions.forEach { reaction ->
                 // The chip's own state, set afresh when the stored reaction changes; an original image's value ends in .png.

@@ -341,6 +341,12 @@ internal class BelroTraDaoImpl(val database: AppDatabase_Impl) : BelroTraDao {
         performInTransactionSuspending(database) { super.updateLatestMessages(circles, members) }
     }
 
+    // The main chat's page is saved in one transaction, so the paged list reloads once with its messages and their
+    // thread rows (between two writes it could load the messages alone and miss the rows' later change).
+    override suspend fun saveChats(circleId: Int, questions: List<BelroTra>, threads: MutableList<app.circle.model.ChatList?>, minTimestamp: DateTime?, maxTimestamp: DateTime?) {
+        performInTransactionSuspending(database) { super.saveChats(circleId, questions, threads, minTimestamp, maxTimestamp) }
+    }
+
     override suspend fun insertThreadInfos(threadInfos: List<BelroTraThreadInfo>) {
         performSuspending(database, false, true) { _connection -> upsertAdapterOfBelroTraThreadInfo.upsert(_connection, threadInfos) }
     }
