@@ -1,6 +1,7 @@
 // The older screens' kinds of callbacks.dispatch.CallbackDispatcher, which nothing in the app builds now (the app
 // builds kinds 2, 12, 15, 16, 17 and 19, which stay in CallbackDispatcher): kind 1 (UserInputBinding's two-way text),
-// 10 (CampaignViewModel's au login), 11 (a ConciergeFragment with a view model and parameter/signal links), 13
+// 10 (CampaignViewModel's au login), 11 (a ConciergeFragment with a view model and parameter/signal links: joined in
+// CallbackDispatcher as ConciergeQuestionFragment's, the form whose activity shows that title and sample sheet), 13
 // (AuIdLoginViewModel's au login listener), 14 (an older MainActivity's au login: progressDialog, MainActivityAction,
 // MainActivityCallback 12/13), and the default kinds (WebPageFragment's title, SettingViewModel's au login with
 // isLoggingIn). Their targets and the au login SDK types (auerror, aulogin, auone, autoken) stand nowhere in the tree.

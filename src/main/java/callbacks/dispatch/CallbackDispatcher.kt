@@ -8,9 +8,12 @@ import androidx.fragment.app.Fragment
 import app.binding.QuestionInputBindingImpl
 import app.binding.QuestionInputFormBinding
 import app.meldevel.parseNativeActionUrl
+import app.model3.EmptyState
 import app.model3.ResetEvent
+import app.model3.StepChanged
 import app.tracking.AuthResult
 import com.google.android.material.snackbar.Snackbar
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionFragment
 import com.mivalin.meldevel.feature.faq.FaqAction
 import com.mivalin.meldevel.feature.faq.FaqFragment
 import com.mivalin.meldevel.feature.question.QuestionFragment
@@ -26,7 +29,7 @@ import com.mivalin.meldevel.util.LoadCallback
 
 /**
  * Shared callback implementation; [kind] selects which logic runs for [target]. The app builds kind 2
- * (the question input's two-way text), 12, 16, 17 and 19 (web views' navigation callbacks) and 15 (the
+ * (the question input's two-way text), 11 (the concierge question form), 12, 16, 17 and 19 (web views' navigation callbacks) and 15 (the
  * au ID token callback of QuestionFragment's check-in). The older screens' kinds are in
  * app/r8inlines/CallbackDispatcherOlderScreensLibraryInlines.kt, out of the build.
  */
@@ -40,6 +43,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun loadUrl(title: String?) {
         when (kind) {
+            // The question form's title goes to the toolbar (its activity observes errorMessage).
+            11 -> (target as ConciergeQuestionFragment).viewModel.errorState.value = title.orEmpty()
             12 -> (target as FaqFragment).viewModel.onAction(FaqAction.SearchQuery(title.orEmpty()))
             16 -> (target as ReviewCommentViolationAddFragment).viewModel.handleAction(ReviewScreenRoute(title))
             17 -> (target as ReviewDetailFragment).viewModel.handleAction(BaseBinding(title))
@@ -61,6 +66,26 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun shouldOverrideUrl(url: String?): Boolean {
         when (kind) {
+            // The concierge question form: the posted question's id opens it (SHOW_QUESTION), the
+            // sample-questions action opens the sheet (the activity's reloadEvents observer).
+            11 -> {
+                if (url != null) {
+                    val viewModel = (target as ConciergeQuestionFragment).viewModel
+                    when (val link = parseNativeActionUrl(url)) {
+                        is StepChanged -> {
+                            viewModel.questionAddEvent.value = link.step
+                            return true
+                        }
+                        is EmptyState -> {
+                            viewModel.reloadEvent.value = Unit
+                            return true
+                        }
+                        else -> {}
+                    }
+                }
+                // Other links load as usual.
+                return false
+            }
             12 -> {
                 val fragment = target as FaqFragment
                 if (url != null) {

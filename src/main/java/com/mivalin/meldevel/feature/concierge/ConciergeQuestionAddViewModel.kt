@@ -36,14 +36,14 @@ class ConciergeQuestionAddViewModel(
     val url = MutableLiveData(ConciergeQuestionAddUrl(initialValue.conciergeId, initialValue.referrer))
 
     /**
-     * Kept private and exposed as LiveData so only this view model can fire the event.
+     * The posted question's id, set by the form page's navigation callback (CallbackDispatcher kind 11).
      */
-    private val questionAddEvent = SingleLiveEvent<Unit>()
+    internal val questionAddEvent = SingleLiveEvent<Int>()
 
     /**
      * 質問を使用する時のイベント。
      */
-    val questionAddEvents: LiveData<Unit> = questionAddEvent
+    val questionAddEvents: LiveData<Int> = questionAddEvent
 
     private val loadingEvent = SingleLiveEvent<Unit>()
 
@@ -52,7 +52,7 @@ class ConciergeQuestionAddViewModel(
      */
     val loadingEvents: LiveData<Unit> = loadingEvent
 
-    private val reloadEvent = SingleLiveEvent<Unit>()
+    internal val reloadEvent = SingleLiveEvent<Unit>()
 
     /**
      * リロード状態に移行するイベント。
@@ -118,7 +118,7 @@ class ConciergeQuestionAddViewModel(
 
     /** The page asked to go back while its modal is open: close the modal first. */
     val closeModalEvent = SingleLiveEvent<Unit>()
-    private val errorState = NonNullLiveData("")
+    internal val errorState = NonNullLiveData("")
     val errorMessage: LiveData<String> = errorState
 
     /**

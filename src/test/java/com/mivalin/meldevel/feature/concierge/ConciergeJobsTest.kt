@@ -2,6 +2,8 @@ package com.mivalin.meldevel.feature.concierge
 
 import com.mivalin.meldevel.findWebView
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
@@ -14,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The concierge's own screens: a question's edit page, the list of the user's questions and its first-time guide. */
+/** The concierge's own screens: the question form, a question's edit page, the list of the user's questions and its first-time guide. */
 @RunWith(RobolectricTestRunner::class)
 class ConciergeJobsTest {
     @get:Rule
@@ -49,6 +51,38 @@ class ConciergeJobsTest {
             RunApp.settle()
             guide.findViewById<android.view.View>(R.id.close_button).performClick()
             assertTrue(guide.isFinishing)
+        }
+    }
+
+    /** The question form (a page of the web app) names itself, opens the sample questions and, once posted, the question. */
+    @Test
+    fun theQuestionFormsPageShowsItsTitleAndSampleQuestionsAndOpensThePostedQuestion() {
+        RunApp.returningUser().use {
+            val form = RunApp.launch(link = "meldevel://concierge_question/add?concierge_id=1") as ConciergeQuestionAddWebViewActivity
+            val web = findWebView(form.window.decorView)!!
+            shadowOf(web).webViewClient.onPageFinished(web, web.url)
+            RunApp.settle()
+            assertEquals(web.title, form.binding.toolbar.title)
+            fun tap(link: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+                override fun getUrl(): Uri = Uri.parse(link)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            })
+            assertTrue(tap("meldevel://native?action=show_sample_concierge_questions&concierge_id=1"))
+            RunApp.settle()
+            // The sheet marks the coach mark shown as it opens (and closes at once on selectedQuestion's first value).
+            assertEquals(ConciergeCoachMarkState.SHOWED, form.viewModel.visibility.value)
+            assertTrue(tap("meldevel://native?event=did_concierge_question_add&concierge_question_id=7"))
+            RunApp.settle()
+            val opened = shadowOf(form).nextStartedActivity
+            assertEquals(ConciergeQuestionShowWebViewActivity::class.java.name, opened.component!!.className)
+            val question = Robolectric.buildActivity(ConciergeQuestionShowWebViewActivity::class.java, opened).setup().get()
+            RunApp.settle()
+            val url = shadowOf(findWebView(question.window.decorView)!!).lastLoadedUrl
+            assertTrue(url, url.contains("/concierge_question/7"))
         }
     }
 }
