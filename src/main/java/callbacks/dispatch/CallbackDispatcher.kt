@@ -29,8 +29,8 @@ import com.mivalin.meldevel.util.LoadCallback
 
 /**
  * Shared callback implementation; [kind] selects which logic runs for [target]. The app builds kind 2
- * (the question input's two-way text), 11 (the concierge question form), 12, 16, 17 and 19 (web views' navigation callbacks) and 15 (the
- * au ID token callback of QuestionFragment's check-in). The older screens' kinds are in
+ * (the question input's two-way text), 11, 12, 16, 17 and 19 (web views' navigation callbacks; 11 is the
+ * concierge question form's) and 15 (the au ID token callback of QuestionFragment's check-in). The older screens' kinds are in
  * app/r8inlines/CallbackDispatcherOlderScreensLibraryInlines.kt, out of the build.
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
@@ -66,8 +66,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun shouldOverrideUrl(url: String?): Boolean {
         when (kind) {
-            // The concierge question form: the posted question's id opens it (SHOW_QUESTION), the
-            // sample-questions action opens the sheet (the activity's reloadEvents observer).
+            // The concierge question form (the first commit's kind 11: a parameter link and a signal link):
+            // the posted question's id opens it (SHOW_QUESTION), the sample-questions action opens the
+            // sheet (the activity's reloadEvents observer).
             11 -> {
                 if (url != null) {
                     val viewModel = (target as ConciergeQuestionFragment).viewModel
