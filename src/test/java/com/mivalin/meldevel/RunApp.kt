@@ -176,3 +176,13 @@ class RunApp {
 /** The first web view in [view]'s tree (a web screen's page), or null. */
 fun findWebView(view: android.view.View): android.webkit.WebView? = view as? android.webkit.WebView
     ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
+
+/** A user's tap on [link] in [web]'s page: true when the app takes the link itself. */
+fun tapLink(web: android.webkit.WebView, link: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(link)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+})

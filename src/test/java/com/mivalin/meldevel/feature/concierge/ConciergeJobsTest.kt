@@ -1,10 +1,8 @@
 package com.mivalin.meldevel.feature.concierge
 
 import com.mivalin.meldevel.findWebView
+import com.mivalin.meldevel.tapLink
 import android.content.Intent
-import android.net.Uri
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import org.junit.Assert.assertEquals
@@ -63,19 +61,11 @@ class ConciergeJobsTest {
             shadowOf(web).webViewClient.onPageFinished(web, web.url)
             RunApp.settle()
             assertEquals(web.title, form.binding.toolbar.title)
-            fun tap(link: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-                override fun getUrl(): Uri = Uri.parse(link)
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = true
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            })
-            assertTrue(tap("meldevel://native?action=show_sample_concierge_questions&concierge_id=1"))
+            assertTrue(tapLink(web, "meldevel://native?action=show_sample_concierge_questions&concierge_id=1"))
             RunApp.settle()
             // The sheet marks the coach mark shown as it opens (and closes at once on selectedQuestion's first value).
             assertEquals(ConciergeCoachMarkState.SHOWED, form.viewModel.visibility.value)
-            assertTrue(tap("meldevel://native?event=did_concierge_question_add&concierge_question_id=7"))
+            assertTrue(tapLink(web, "meldevel://native?event=did_concierge_question_add&concierge_question_id=7"))
             RunApp.settle()
             val opened = shadowOf(form).nextStartedActivity
             assertEquals(ConciergeQuestionShowWebViewActivity::class.java.name, opened.component!!.className)

@@ -1,9 +1,5 @@
 package com.mivalin.meldevel.feature.home
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -29,13 +25,8 @@ class HomeCouponTest {
     @Test
     fun aCouponOnTheHomeTabOpensItsPageAndOneOfAnUnknownKindSaysSo() {
         RunApp.returningUser().use {
-            val main = RunApp.launch() as MainActivity
-            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
-            RunApp.settle()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
-            val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
-                .fetchSemanticsNode().id
-            compose.onNode(SemanticsMatcher("the home list") { it.id == homeId }).performScrollToKey("recommend_campaign")
+            val (main, home) = compose.openHomeList()
+            home.performScrollToKey("recommend_campaign")
             // the server's coupons; a usable one opens its page in the app
             compose.onNodeWithText("Diapers 10% off").performClick()
             val opened = shadowOf(main).nextStartedActivity

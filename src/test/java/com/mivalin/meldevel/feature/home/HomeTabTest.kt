@@ -3,6 +3,8 @@ package com.mivalin.meldevel.feature.home
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -39,14 +41,7 @@ class HomeTabTest {
     @Test
     fun theHomeTabShowsTheServersRowsAndATappedSearchWordOrArticleOpensItsPage() {
         RunApp.returningUser().use {
-            val main = RunApp.launch() as MainActivity
-            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
-            RunApp.settle()
-            // the home list: the one that holds the recommended search words' row
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
-            val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
-                .fetchSemanticsNode().id
-            val home = compose.onNode(SemanticsMatcher("the home list") { it.id == homeId })
+            val (main, home) = compose.openHomeList()
             // a recommended search word searches the questions for it (SE7)
             compose.onNodeWithText("stroller").performClick()
             val search = shadowOf(main).nextStartedActivity
@@ -72,13 +67,7 @@ class HomeTabTest {
             val uuid = server.users.keys.single()
             server.users[uuid] = server.users.getValue(uuid).copy(
                 children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
-            val main = RunApp.launch() as MainActivity
-            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
-            RunApp.settle()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
-            val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
-                .fetchSemanticsNode().id
-            val home = compose.onNode(SemanticsMatcher("the home list") { it.id == homeId })
+            val (main, home) = compose.openHomeList()
             home.performScrollToKey("daily_question")
             compose.onNodeWithText("What helped your baby sleep through the night?", substring = true).performClick()
             val question = shadowOf(main).nextStartedActivity
@@ -99,13 +88,7 @@ class HomeTabTest {
     @Test
     fun pullingTheHomeListReloadsItsRowsAndTheListGoesBackToItsTop() {
         RunApp.returningUser().use { server ->
-            val main = RunApp.launch() as MainActivity
-            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
-            RunApp.settle()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
-            val homeId = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
-                .fetchSemanticsNode().id
-            val home = compose.onNode(SemanticsMatcher("the home list") { it.id == homeId })
+            val (main, home) = compose.openHomeList()
             val offset = { home.fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange].value() }
             val spinning = SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
             // a question asked since the home loaded; the server holds its recommended questions back for a while
@@ -130,12 +113,8 @@ class HomeTabTest {
     @Test
     fun aRecommendedCircleOpensTheCircleTabAtIt() {
         RunApp.returningUser().use {
-            val main = RunApp.launch() as MainActivity
-            main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
-            RunApp.settle()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
-                .performScrollToKey("recommend_circles")
+            val (main, home) = compose.openHomeList()
+            home.performScrollToKey("recommend_circles")
             compose.onNodeWithText("Babies born in spring 2026").performClick()
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(MainActivity.ScreenContent.CIRCLE, opened.getSerializableExtra("screen_content"))
@@ -146,4 +125,18 @@ class HomeTabTest {
             assertNull(MainActivity.ScreenContent.CIRCLE.initCircleId)
         }
     }
+}
+
+/**
+ * Starts the app on its home tab and waits for the server's rows; returns the main screen and the home list (the one
+ * that holds the recommended search words' row).
+ */
+internal fun ComposeTestRule.openHomeList(): Pair<MainActivity, SemanticsNodeInteraction> {
+    val main = RunApp.launch() as MainActivity
+    main.binding.bottomNav.selectedItemId = BottomNavTab.Home.bottomNavResId
+    RunApp.settle()
+    waitUntil(10_000) { onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
+    val homeId = onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("stroller")))
+        .fetchSemanticsNode().id
+    return main to onNode(SemanticsMatcher("the home list") { it.id == homeId })
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollToNode
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.crashReports
+import com.mivalin.meldevel.tapLink
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -208,15 +209,7 @@ class SettingJobsTest {
             // not-signed-in answer (the SDK's stand-in, code 1) ends it: reported to Crashlytics, nothing logged out.
             val page = webView(faq.window.decorView)!!
             val reported = crashReports("AuIdAuthenticationError code:1")
-            val tap = object : android.webkit.WebResourceRequest {
-                override fun getUrl() = android.net.Uri.parse("meldevel://premium/au_logout")
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = true
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }
-            assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tap))
+            assertTrue(tapLink(page, "meldevel://premium/au_logout"))
             RunApp.settle()
             assertTrue(crashReports("AuIdAuthenticationError code:1", reported) > reported)
             assertTrue(shadowOf(page).lastLoadedUrl.orEmpty().contains("faq"))

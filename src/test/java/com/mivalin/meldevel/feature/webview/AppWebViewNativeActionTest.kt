@@ -1,10 +1,9 @@
 package com.mivalin.meldevel.feature.webview
 
 import android.app.Activity
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.tapLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
@@ -21,15 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppWebViewNativeActionTest {
 
-    private fun click(link: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(link)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     /** The lottery link opens the app's web view, as the deep-link router builds it. */
     private fun lotteryPage(): Pair<AppWebViewActivity, WebView> {
         val app = RuntimeEnvironment.getApplication() as MainApplication
@@ -43,9 +33,7 @@ class AppWebViewNativeActionTest {
     @Test
     fun theCloseLinkFinishesTheWebScreen() {
         val (screen, webView) = lotteryPage()
-        val client = shadowOf(webView).webViewClient
-
-        assertTrue(client.shouldOverrideUrlLoading(webView, click("meldevel://native?action=close")))
+        assertTrue(tapLink(webView, "meldevel://native?action=close"))
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
@@ -54,7 +42,7 @@ class AppWebViewNativeActionTest {
     @Test
     fun aPagesProfileLinkOpensTheProfileScreenAndThePageReloadsWhenItIsSaved() {
         val (screen, webView) = lotteryPage()
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, click("https://forum.example/settings/private")))
+        assertTrue(tapLink(webView, "https://forum.example/settings/private"))
         val profile = shadowOf(screen).nextStartedActivityForResult
         assertEquals(UserPrivateActivity::class.java.name, profile.intent.component!!.className)
         val loads = shadowOf(webView).reloadInvocations
@@ -66,7 +54,7 @@ class AppWebViewNativeActionTest {
     @Test
     fun anUnknownNativeActionLeavesThePageOpen() {
         val (screen, webView) = lotteryPage()
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, click("meldevel://native?action=open_camera")))
+        assertTrue(tapLink(webView, "meldevel://native?action=open_camera"))
         assertFalse(screen.isFinishing)
         val site = shadowOf(screen).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, site.component!!.className)

@@ -3,12 +3,12 @@ package com.mivalin.meldevel.feature.webview
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.tapLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,15 +67,7 @@ class WebPageLinkTest {
         RunApp.returningUser().use {
             val screen = RunApp.launch("https://media.example/kenko/sleep") as KenkolabWebViewActivity
             val webView = (screen.supportFragmentManager.findFragmentById(R.id.kenkolab_web_view_content) as BaseWebViewFragment2).binding.webView
-            val link = object : WebResourceRequest {
-                override fun getUrl(): Uri = Uri.parse("https://catalog.example/items/5")
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = true
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }
-            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+            assertTrue(tapLink(webView, "https://catalog.example/items/5"))
             val catalog = Robolectric.buildActivity(BrochureWebViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
             val page = catalog.supportFragmentManager.findFragmentById(R.id.app_web_view_content) as BaseWebViewFragment2
             assertEquals("https://catalog.example/items/5", shadowOf(page.binding.webView).lastLoadedUrl)

@@ -1,9 +1,8 @@
 package com.mivalin.meldevel.feature.circle.chat
 
 import com.mivalin.meldevel.findWebView
+import com.mivalin.meldevel.tapLink
 import android.os.Looper
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -116,6 +115,21 @@ class CircleChatJobsTest {
         until { server.circleChat.messages.keys.singleOrNull()?.let(::stored) != null && shown(message) }
     }
 
+    /** Joins circle 1's chat and says hello; once the chat's socket hears the circle, another member (Kana) posts in it. */
+    private fun withKanaInTheJoinedChat(server: ApiServer, block: (OtherMember) -> Unit) {
+        openChatAndJoin(server)
+        sendAndHearBack(server, "Hello circle")
+        OtherMember(server, "Kana").use(block)
+    }
+
+    /** Reports [message] from its menu and returns the report form's web view, once its page is loaded. */
+    private fun report(server: ApiServer, message: String): WebView {
+        pick(server, message, R.string.circle_chat_message_menu_violation_report)
+        until { findWebView(chat.window.decorView) != null }
+        RunApp.settle()
+        return findWebView(chat.window.decorView)!!
+    }
+
     private fun shown(message: String) = compose.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty()
 
     private fun text(id: Int) = chat.getString(id)
@@ -165,10 +179,8 @@ class CircleChatJobsTest {
     @Test
     fun aReplyToAnotherMembersMessageIsPostedWithItsParent() {
         RunApp.returningUser().use { server ->
-            openChatAndJoin(server)
             // Once the user's own message is back, the chat's socket is open and hears the other member's posts.
-            sendAndHearBack(server, "Hello circle")
-            OtherMember(server, "Kana").use { kana ->
+            withKanaInTheJoinedChat(server) { kana ->
                 val question = kana.post("Welcome! When is yours due?")
                 pick(server, "Welcome! When is yours due?", R.string.circle_chat_message_menu_reply)
                 send("In April")
@@ -252,9 +264,7 @@ class CircleChatJobsTest {
     @Test
     fun anImageAnotherMemberPostedOpensFullScreenInTheChatsPlace() {
         RunApp.returningUser().use { server ->
-            openChatAndJoin(server)
-            sendAndHearBack(server, "Hello circle")
-            OtherMember(server, "Kana").use { kana ->
+            withKanaInTheJoinedChat(server) { kana ->
                 kana.post(server.apiBaseUrl + "image/kana.png", type = "image")
                 val image = text(R.string.circle_chat_message_parent_message_image)
                 until { shown(image) }
@@ -268,14 +278,9 @@ class CircleChatJobsTest {
     @Test
     fun anotherMembersMessageIsReportedThroughTheReportFormOfItsCircleAndId() {
         RunApp.returningUser().use { server ->
-            openChatAndJoin(server)
-            sendAndHearBack(server, "Hello circle")
-            OtherMember(server, "Kana").use { kana ->
+            withKanaInTheJoinedChat(server) { kana ->
                 val id = kana.post("Buy my course")
-                pick(server, "Buy my course", R.string.circle_chat_message_menu_violation_report)
-                until { findWebView(chat.window.decorView) != null }
-                RunApp.settle()
-                val url = shadowOf(findWebView(chat.window.decorView)!!).lastLoadedUrl
+                val url = shadowOf(report(server, "Buy my course")).lastLoadedUrl
                 assertTrue(url, url.contains("/circle_message/violation/add/1?message_id=$id"))
             }
         }
@@ -284,24 +289,10 @@ class CircleChatJobsTest {
     @Test
     fun theReportFormsCancelLeadsBackToTheChat() {
         RunApp.returningUser().use { server ->
-            openChatAndJoin(server)
-            sendAndHearBack(server, "Hello circle")
-            OtherMember(server, "Kana").use { kana ->
+            withKanaInTheJoinedChat(server) { kana ->
                 kana.post("Buy my course")
-                pick(server, "Buy my course", R.string.circle_chat_message_menu_violation_report)
-                until { findWebView(chat.window.decorView) != null }
-                RunApp.settle()
-                val web = findWebView(chat.window.decorView)!!
                 // The form's cancel button leads the page to its cancel address.
-                val cancel = object : WebResourceRequest {
-                    override fun getUrl() = Uri.parse(server.apiBaseUrl + "circle_message/violation/cancel")
-                    override fun isForMainFrame() = true
-                    override fun isRedirect() = false
-                    override fun hasGesture() = true
-                    override fun getMethod() = "GET"
-                    override fun getRequestHeaders() = emptyMap<String, String>()
-                }
-                assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, cancel))
+                assertTrue(tapLink(report(server, "Buy my course"), server.apiBaseUrl + "circle_message/violation/cancel"))
                 until { findWebView(chat.window.decorView) == null && shown("Buy my course") }
             }
         }
