@@ -8,12 +8,15 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.network.resource.UserFullResource
+import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.DiagnosisChildDataFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.error.DiagnosisSearchRegionErrorFragment
 import com.mivalin.meldevel.feature.webview.WebViewActivity
+import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +51,9 @@ class DiagnosisJobsTest {
             val user = server.users.values.single()
             assertEquals(listOf(2, 13, "13113", "1500001"), listOf(user.pregnancyType, user.prefectureId, user.cityCode, user.zipCode))
             assertEquals(listOf(1), user.interests!!.topics!!.map { it.id })
+            // the edit's answer is stored in the app too (ComposeCallbackDispatcher 20 maps it to the User that is saved)
+            val stored = (MainApplication.getInstance().appComponent.userRepositoryProvider.get() as UserRepositoryImpl).userCache.get() as UserFullResource
+            assertEquals(listOf(1), stored.interests!!.topics!!.map { it.id })
         }
     }
 
