@@ -15,7 +15,14 @@ import answer.api.HelpfulAnswerAddApiResponse
 import answer.api.HelpfulAnswerAddRequestBodySerializer
 import answer.api.LikeAnswerAddApiResponse
 import answer.api.LikeAnswerAddApiRequestBodySerializer
+import answer.api.LikeAnswerRemoveApiResponse
+import answer.api.LikeAnswerRemoveRequestBodySerializer
+import answer.api.LikeAnswerRemoveResponseSerializer
+import answer.api.HelpfulAnswerRemoveApiRequestBodySerializer
+import answer.api.HelpfulAnswerRemoveApiResponse
 import api.article.ArticleDailyMessageRelatedApiResponse
+import api.article.ArticleDailyMessageApiResponse
+import api.article.ArticleDailyMessageApiResponseSerializer
 import api.article.ArticleTrendApiResponse
 import api.article.ArticleTrendApiResponseSerializer
 import api.article.FavoriteArticleApiRequestSerializer
@@ -63,6 +70,8 @@ import app.network.resource.AnswerResource
 import app.network.resource.InFeedAdResource
 import app.network.resource.ArticleResource
 import app.network.resource.ArticleResourceCompanion
+import app.network.resource.FeatureResource
+import app.serialization.FeatureListApiResponse
 import app.network.resource.Interests
 import app.network.resource.IxvaRexResource
 import ixvarex.IxvaRexAddApiRequest
@@ -548,6 +557,13 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 .drop((page - 1) * count).take(count)
             JsonObject(mapOf("contents" to JsonArray(articles.map { JsonObject(mapOf("article" to it)) }))).toString()
         },
+        // The article tab's features (data.json's), sponsored ones (is_sponsored=1) or not (0), [count] at most.
+        "GET /api/feature/list.json" to { call ->
+            val sponsored = call.query("is_sponsored")?.let { it == "1" }
+            val features = json.decodeFromJsonElement(ListSerializer(FeatureResource.serializer()), data.getValue("features"))
+            encode(FeatureListApiResponse.serializer(), FeatureListApiResponse(features.filter { sponsored == null || it.isSponsored == sponsored }
+                .take(call.query("count")?.toIntOrNull() ?: 20)))
+        },
         // The trending articles (article/trend.json): data.json's articles in their order, in the trend answer's form.
         // The premium-only articles (data.json's premium_articles), [count] at most.
         "GET /api/article/premium.json" to { call ->
@@ -583,14 +599,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 "next_day" to JsonNull)).toString()
         },
         "GET /api/article/daily_message_related.json" to { call ->
-            val message = (data.getValue("daily_messages") as JsonArray).map { it.jsonObject }
-                .firstOrNull { it.getValue("id").jsonPrimitive.int == call.query("daily_message_id")?.toIntOrNull() }
-                ?: throw ApiError(404, 404, "daily_message_id", "no such daily message")
-            val ids = (message.getValue("article_id_list") as JsonArray).map { it.jsonPrimitive.int }
-            @Suppress("UNCHECKED_CAST")
-            val article = ArticleResourceCompanion().serializer() as KSerializer<ArticleResource>
-            encode(ArticleDailyMessageRelatedApiResponse.serializer(), ArticleDailyMessageRelatedApiResponse((data.getValue("articles") as JsonArray)
-                .filter { it.jsonObject.getValue("id").jsonPrimitive.int in ids }.map { json.decodeFromJsonElement(article, it) }))
+            encode(ArticleDailyMessageRelatedApiResponse.serializer(), ArticleDailyMessageRelatedApiResponse(call.dailyMessageArticles()))
+        },
+        // The articles for a day's message (the home's recommended articles): the same, [count] at most.
+        "GET /api/article/daily_message.json" to { call ->
+            encode(ArticleDailyMessageApiResponseSerializer, ArticleDailyMessageApiResponse(call.dailyMessageArticles().take(call.query("count")?.toIntOrNull() ?: 20)))
         },
         "GET /api/video/daily_messages.json" to { call ->
             val videos = data.getValue("daily_message_videos") as JsonArray
@@ -693,6 +706,18 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     /** The user whom the [provider]'s account [token] is linked to. */
     private fun linkedUser(provider: String, token: String?, field: String): UserFullResource =
         linkedLogins["$provider:$token"]?.let { users[it] } ?: throw ApiError(404, 404, field, "no account is linked to this $provider account")
+
+    /** The articles that data.json's daily message of the query's daily_message_id names. */
+    private fun Call.dailyMessageArticles(): List<ArticleResource> {
+        val message = (data.getValue("daily_messages") as JsonArray).map { it.jsonObject }
+            .firstOrNull { it.getValue("id").jsonPrimitive.int == query("daily_message_id")?.toIntOrNull() }
+            ?: throw ApiError(404, 404, "daily_message_id", "no such daily message")
+        val ids = (message.getValue("article_id_list") as JsonArray).map { it.jsonPrimitive.int }
+        @Suppress("UNCHECKED_CAST")
+        val article = ArticleResourceCompanion().serializer() as KSerializer<ArticleResource>
+        return (data.getValue("articles") as JsonArray).filter { it.jsonObject.getValue("id").jsonPrimitive.int in ids }
+            .map { json.decodeFromJsonElement(article, it) }
+    }
 
     /** The question of the form's id, which the signed-in user asked. */
     private fun Call.ownQuestion(): QuestionResource {
@@ -832,6 +857,17 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 val answer = call.answer(json.decodeFromString(HelpfulAnswerAddRequestBodySerializer, call.request.body.clone().readUtf8()).answerId)
                 helpful.getOrPut(answer.id) { ConcurrentHashMap.newKeySet() } += call.user.id
                 encode(HelpfulAnswerAddApiResponse.serializer(), HelpfulAnswerAddApiResponse(answer, true))
+            },
+            // Taking a like or a helpful mark back: the answer with the user's mark as it now stands.
+            "POST /api/like_answer/remove.json" to { call ->
+                val answer = call.answer(call.body(LikeAnswerRemoveRequestBodySerializer).answerId)
+                likes[answer.id]?.remove(call.user.id)
+                encode(LikeAnswerRemoveResponseSerializer, LikeAnswerRemoveApiResponse(answer, call.user.id in likes[answer.id].orEmpty()))
+            },
+            "POST /api/helpful_answer/remove.json" to { call ->
+                val answer = call.answer(call.body(HelpfulAnswerRemoveApiRequestBodySerializer).answerId)
+                helpful[answer.id]?.remove(call.user.id)
+                encode(HelpfulAnswerRemoveApiResponse.serializer(), HelpfulAnswerRemoveApiResponse(answer, call.user.id in helpful[answer.id].orEmpty()))
             },
             "POST /api/favorite_question/add.json" to { call ->
                 val id = json.decodeFromString(FavoriteQuestionAddApiRequestBodySerializer, call.request.body.clone().readUtf8()).questionId

@@ -3,6 +3,10 @@ package com.mivalin.meldevel.feature.article
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.main.MainActivity
@@ -33,10 +37,13 @@ class ArticleTabTest {
             RunApp.settle()
             val title = "Sleep schedules for the first year"
             compose.waitUntil(10_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(title).performClick()
+            compose.onAllNodesWithText(title)[0].performClick()
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(ArticleActivity::class.java.name, opened.component?.className)
             assertEquals(1L, opened.getLongExtra("arg_key_article_id", 0))
+            // below the articles, the server's features
+            val list = compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText(title)))
+            compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Getting ready for the first bath")) }.isSuccess }
         }
     }
 

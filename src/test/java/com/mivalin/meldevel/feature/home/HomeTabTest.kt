@@ -84,6 +84,8 @@ class HomeTabTest {
             val question = shadowOf(main).nextStartedActivity
             assertEquals(QuestionShowActivity::class.java.name, question.component?.className)
             assertEquals(1, question.getIntExtra("question_id", 0))
+            // the articles row holds the day's message's articles
+            home.performScrollToKey("article_1")
             home.performScrollToKey("daily_message")
             compose.onNodeWithText("One month together").performClick()
             val tab = shadowOf(main).nextStartedActivity

@@ -107,6 +107,22 @@ class QuestionPageTest {
     }
 
     @Test
+    fun anAnswersLikeAndHelpfulMarkAreTakenBackOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val me = server.users.values.single().id
+            server.likes[1] = java.util.concurrent.ConcurrentHashMap.newKeySet<Int>().apply { add(me) }
+            server.helpful[1] = java.util.concurrent.ConcurrentHashMap.newKeySet<Int>().apply { add(me) }
+            open(server, 2)
+            // The answer's two counters, each at the user's own mark: its helpful marks, then its likes.
+            compose.onAllNodesWithText("1")[1].performClick()
+            compose.waitForIdle(); RunApp.settle()
+            compose.onAllNodesWithText("1")[0].performClick()
+            compose.waitForIdle(); RunApp.settle()
+            assertEquals(emptySet<Int>() to emptySet<Int>(), server.likes[1] to server.helpful[1])
+        }
+    }
+
+    @Test
     fun anotherUsersQuestionStaysOpenIsMadeAFavouriteAndItsAnswerReported() {
         RunApp.returningUser().use { server ->
             val page = open(server, 2)

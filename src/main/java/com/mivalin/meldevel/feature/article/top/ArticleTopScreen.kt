@@ -45,12 +45,12 @@ fun ArticleTopScreen(
 ) {
     val isVisible by isVisibleState.collectAsStateWithLifecycle()
     LaunchedEffect(isVisible) { viewModel.visibleOnScreen.value = isVisible }
-    // The additional contents load only after the initial ones have succeeded.
-    LaunchedEffect(viewModel) {
-        viewModel.fetchInitialContents()
-        viewModel.fetchAdditionalContents()
-    }
+    LaunchedEffect(viewModel) { viewModel.fetchInitialContents() }
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // The additional contents load only after the initial ones have succeeded, and again after each new initial load
+    // (the user's every change reloads them), which empties them.
+    val additionalDue = state.result?.getOrNull()?.additionalContentsState?.result == null && state.result?.isSuccess == true
+    LaunchedEffect(additionalDue) { if (additionalDue) viewModel.fetchAdditionalContents() }
     val scope = rememberCoroutineScope()
     MamariThemeForMode {
         MamariBackground(modifier = Modifier.fillMaxSize()) {
