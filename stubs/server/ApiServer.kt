@@ -21,6 +21,8 @@ import answer.api.LikeAnswerRemoveResponseSerializer
 import answer.api.HelpfulAnswerRemoveApiRequestBodySerializer
 import answer.api.HelpfulAnswerRemoveApiResponse
 import api.article.ArticleDailyMessageRelatedApiResponse
+import api.article.ArticleIsExistsNewArrivalApiResponse
+import api.article.ArticleIsExistsNewArrivalApiResponseSerializer
 import api.article.ArticleDailyMessageApiResponse
 import api.article.ArticleDailyMessageApiResponseSerializer
 import api.article.ArticleTrendApiResponse
@@ -72,6 +74,7 @@ import app.network.resource.ArticleResource
 import app.network.resource.ArticleResourceCompanion
 import app.network.resource.FeatureResource
 import app.serialization.FeatureListApiResponse
+import app.api.product.ProductChildMonthRelatedApiResponse
 import app.network.resource.Interests
 import app.network.resource.IxvaRexResource
 import ixvarex.IxvaRexAddApiRequest
@@ -563,6 +566,24 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val features = json.decodeFromJsonElement(ListSerializer(FeatureResource.serializer()), data.getValue("features"))
             encode(FeatureListApiResponse.serializer(), FeatureListApiResponse(features.filter { sponsored == null || it.isSponsored == sponsored }
                 .take(call.query("count")?.toIntOrNull() ?: 20)))
+        },
+        // Whether one of data.json's articles was released after `since` (the user's last look at the article tab).
+        "GET /api/article/is_exists_new_arrival.json" to { call ->
+            val since = java.time.OffsetDateTime.parse(call.query("since").orEmpty(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+            encode(ArticleIsExistsNewArrivalApiResponseSerializer, ArticleIsExistsNewArrivalApiResponse((data.getValue("articles") as JsonArray).any {
+                java.time.OffsetDateTime.parse(it.jsonObject.getValue("released_at").jsonPrimitive.content).isAfter(since) }))
+        },
+        // The products for the months of the user's born children (data.json's child_month_products: first and last month).
+        "GET /api/product/child_month_related.json" to { call ->
+            val children = json.encodeToJsonElement(ListSerializer(ChildFullResource.serializer()), call.user.children) as JsonArray
+            val months = children.map { it.jsonObject }.filter { it.getValue("is_born").jsonPrimitive.boolean }
+                .map { ChronoUnit.MONTHS.between(java.time.LocalDate.parse(it.getValue("birthday").jsonPrimitive.content), java.time.LocalDate.now()).toInt() }
+            val related = (data.getValue("child_month_products") as JsonArray).map { it.jsonObject }.filter { entry ->
+                val (first, last) = (entry.getValue("months") as JsonArray).map { it.jsonPrimitive.int }
+                months.any { it in first..last }
+            }
+            encode(ProductChildMonthRelatedApiResponse.serializer(), ProductChildMonthRelatedApiResponse(
+                related.map { json.decodeFromJsonElement(ProductChildMonthRelatedApiResponse.Content.serializer(), it) }))
         },
         // The trending articles (article/trend.json): data.json's articles in their order, in the trend answer's form.
         // The premium-only articles (data.json's premium_articles), [count] at most.

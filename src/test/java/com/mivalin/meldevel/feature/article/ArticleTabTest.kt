@@ -47,6 +47,21 @@ class ArticleTabTest {
         }
     }
 
+    /** Articles released since the user last looked at the article tab put a badge on it, until it is opened. */
+    @Test
+    fun newArticlesPutABadgeOnTheArticleTab() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            assertEquals(true, main.binding.bottomNav.getBadge(BottomNavTab.Article.bottomNavResId)?.isVisible)
+            main.binding.bottomNav.selectedItemId = BottomNavTab.Article.bottomNavResId
+            RunApp.settle()
+            assertEquals(false, main.binding.bottomNav.getBadge(BottomNavTab.Article.bottomNavResId)?.isVisible)
+            val again = RunApp.launch() as MainActivity
+            RunApp.settle()
+            assertEquals(false, again.binding.bottomNav.getBadge(BottomNavTab.Article.bottomNavResId)?.isVisible)
+        }
+    }
+
     /** An article's share button offers its page's address to the apps that share text. */
     @Test
     fun anArticlesShareButtonOffersItsPageAddress() {

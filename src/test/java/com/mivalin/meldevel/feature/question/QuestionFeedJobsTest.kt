@@ -1,5 +1,8 @@
 package com.mivalin.meldevel.feature.question
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.performScrollToNode
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsSelected
@@ -59,7 +62,10 @@ class QuestionFeedJobsTest {
             chip.performSemanticsAction(SemanticsActions.OnClick)
             waitUntil { runCatching { chip.assertIsSelected() }.isSuccess }
             waitUntil { shown(main.getString(R.string.question_feed_childcare_stage_question_title_format, ChildcareStage.NewBorn.value)) }
-            assertTrue(shown("How long do naps last"))
+            // the products for the baby's month (the server's for months 0 to 2), then the stage's questions
+            waitUntil { shown("Soft newborn diapers") }
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("Soft newborn diapers")))
+                .performScrollToNode(hasText("How long do naps last", substring = true))
         }
     }
 
