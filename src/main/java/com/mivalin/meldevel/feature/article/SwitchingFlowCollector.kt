@@ -31,6 +31,7 @@ import logging.AppLogger
 import app.model3.AnswerStateEvent
 import app.model3.LabeledItem
 import app.model3.QuestionContentEvent
+import valueobject.QuestionShowListViewType
 import validation.isValidId
 import viewutil.gone
 import viewutil.show
@@ -161,10 +162,10 @@ class SwitchingFlowCollector(
     // rows in a second.
     7 -> { value as Pair<*, *>; with(target as QuestionFragment) {
             adapter.contents.forEachIndexed { index, any ->
-                if (any is QuestionContentEvent) adapter.notifyItemChanged(index)
+                if (any is QuestionShowListViewType.QUESTION) adapter.notifyItemChanged(index)
             }
             adapter.contents.forEachIndexed { index, any ->
-                if (any is AnswerStateEvent) adapter.notifyItemChanged(index)
+                if (any is QuestionShowListViewType.ANSWER) adapter.notifyItemChanged(index)
             }
         } }
     // The pair's first element must be the stage and the second the feed list. Any other type

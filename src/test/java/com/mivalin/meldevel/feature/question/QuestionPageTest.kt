@@ -100,6 +100,8 @@ class QuestionPageTest {
             compose.onAllNodesWithText("0")[1].performClick()
             compose.waitForIdle(); RunApp.settle()
             assertEquals(setOf(me), server.likes[1])
+            // The rebuilt answer row shows its new count.
+            assertEquals(1, compose.onAllNodesWithText("1").fetchSemanticsNodes().size)
             compose.onAllNodesWithText("0")[0].performClick()
             compose.waitForIdle(); RunApp.settle()
             assertEquals(setOf(me), server.helpful[1])
