@@ -585,11 +585,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(ProductChildMonthRelatedApiResponse.serializer(), ProductChildMonthRelatedApiResponse(
                 related.map { json.decodeFromJsonElement(ProductChildMonthRelatedApiResponse.Content.serializer(), it) }))
         },
-        // The trending articles (article/trend.json): data.json's articles in their order, in the trend answer's form.
         // The premium-only articles (data.json's premium_articles), [count] at most.
         "GET /api/article/premium.json" to { call ->
             JsonObject(mapOf("articles" to JsonArray((data.getValue("premium_articles") as JsonArray).take(call.query("count")?.toIntOrNull() ?: 20)))).toString()
         },
+        // The trending articles (article/trend.json): data.json's articles in their order, in the trend answer's form.
         "GET /api/article/trend.json" to { call ->
             @Suppress("UNCHECKED_CAST")
             val article = ArticleResourceCompanion().serializer() as KSerializer<ArticleResource>
