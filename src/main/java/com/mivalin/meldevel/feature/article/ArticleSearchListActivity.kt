@@ -16,9 +16,9 @@ class ArticleSearchListActivity : ArticleSearchListActivityBase() {
      */
     private val query: String by lazy { intent.getStringExtra("query").orEmpty() }
     /**
-     * A missing "has_premium" extra means non-premium. This sets both the title and is_premium=0.
+     * A missing "is_premium" extra means non-premium. This sets both the title and is_premium=0.
      */
-    private val hasPremium: Boolean by lazy { intent.getBooleanExtra("has_premium", false) }
+    private val hasPremium: Boolean by lazy { intent.getBooleanExtra("is_premium", false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,11 +9,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.findWebView
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.domain.model.article.Article
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.Intent
+import android.net.Uri
 import android.widget.ImageButton
 import org.junit.Rule
 import com.mivalin.meldevel.R
@@ -88,6 +90,18 @@ class ArticleTabTest {
             val toolbar = feature.binding.toolbar
             (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
             assertTrue(feature.isFinishing)
+        }
+    }
+
+    /** A premium article search link opens the list of its words' premium articles, under the premium list's title (A9). */
+    @Test
+    fun aPremiumArticleSearchLinkListsThePremiumArticlesOfItsWords() {
+        RunApp.returningUser().use {
+            val list = RunApp.launch("https://forum.example/article/search_list?q=bath&is_premium=1") as ArticleSearchListActivity
+            assertEquals(list.getString(R.string.screen_premium_article_list), list.binding.toolbar.title)
+            val page = Uri.parse(shadowOf(findWebView(list.window.decorView)!!).lastLoadedUrl)
+            assertEquals("bath", page.getQueryParameter("q"))
+            assertEquals("1", page.getQueryParameter("is_premium"))
         }
     }
 
