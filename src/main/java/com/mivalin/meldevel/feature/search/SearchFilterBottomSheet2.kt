@@ -101,13 +101,10 @@ class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
                 categories, viewModel.results.value,
                 isPremium
             )
-            // The view model is updated before dismiss(), so observers see the choice even though
-            // the sheet closes.
             adapter.listener = { category ->
                 viewModel.results.value = null
                 viewModel.results.value = category
 
-                dismiss()
             }
             this.adapter = adapter
 

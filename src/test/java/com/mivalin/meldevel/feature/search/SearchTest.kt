@@ -143,6 +143,29 @@ class SearchTest {
         }
     }
 
+    /** A premium user's category picked in the filter sheet stays picked there, and the filter button reloads the question results in that category (SE3). */
+    @Test
+    fun aCategoryPickedInTheFilterSheetFiltersTheQuestionResults() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(billingStatus = User.BillingStatus.Premium.id) }
+            val results = searchFromTheMainScreen("nursing room").supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+            val questions = results.childFragmentManager.fragments.filterIsInstance<QuestionSearchFragment>().single()
+            results.binding.filterLayout.performClick()
+            RunApp.settle()
+            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet2>().single().dialog!!
+            val pregnancy = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.category_list).getChildAt(0)
+            assertEquals(results.getString(R.string.question_category_type_pregnancy), pregnancy.findViewById<android.widget.TextView>(R.id.body_text).text.toString())
+            pregnancy.performClick()
+            RunApp.settle()
+            assertTrue(sheet.isShowing)
+            sheet.findViewById<View>(R.id.do_filter).performClick()
+            RunApp.settle()
+            val page = Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl)
+            assertEquals(com.mivalin.meldevel.domain.model.question.Question.Category.Pregnancy.id.value.toString(), page.getQueryParameter("category_id"))
+            assertEquals("nursing room", page.getQueryParameter("q"))
+        }
+    }
+
     /** A search link with words opens the main screen's question tab; one without words is a link the app says it doesn't know (SE9). */
     @Test
     fun aSearchLinkOpensTheQuestionTabAndOneWithoutWordsIsUnknown() {
