@@ -35,6 +35,8 @@ import com.mivalin.meldevel.feature.region.RegionSettingActivity
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import com.mivalin.meldevel.feature.webview.ContactActivity
 import com.mivalin.meldevel.feature.webview.WebViewActivity
+import com.mivalin.meldevel.feature.user.UserEditActivity
+import android.content.Intent
 import org.junit.Assert.assertTrue
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -182,6 +184,19 @@ class SettingJobsTest {
             shadowOf(region).receiveResult(byZipCode.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
             RunApp.settle()
             compose.onNodeWithText(main.getString(R.string.region_setting_save_complete)).assertExists()
+        }
+    }
+
+    /** ST2: the icon at the top of the profile editor opens the image chooser (UserEditActivity.showIconSourceDialog). */
+    @Test
+    fun theProfileEditorsIconOpensTheImageChooser() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_profile_edit)
+            val editor = Robolectric.buildActivity(UserEditActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            editor.findViewById<View>(R.id.user_icon).performClick()
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivityForResult.intent.action)
         }
     }
 
