@@ -286,6 +286,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.list_header_user_edit) {
             return new UserSettingsFormBinding(view, bindingComponent);
         }
+        if (layoutId == R.layout.table_row_child_edit) {
+            final ChildEditRowBinding binding = new ChildEditRowBinding(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ChildEditRowBinding.viewIds));
+            binding.invalidateAll();
+            return binding;
+        }
         if (layoutId == R.layout.list_item_child_birthday_add) {
             final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, EditFormBinding.viewIds);
             final EditFormBinding binding = new EditFormBinding(bindingComponent, view, (androidx.cardview.widget.CardView) bindings[1], (com.mivalin.meldevel.util.view.DateSpinner) bindings[4], (com.mivalin.meldevel.util.view.HintSpinner) bindings[5], (android.widget.Button) bindings[6]);
