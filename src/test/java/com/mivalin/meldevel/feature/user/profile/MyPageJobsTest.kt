@@ -1,6 +1,15 @@
 package com.mivalin.meldevel.feature.user.profile
 
 import android.app.Activity
+import android.content.Intent
+import app.local.resource.PointRewardActionsResource
+import com.mivalin.meldevel.MainApplication
+import com.mivalin.meldevel.infra.local.datastore.LocalDataStore
+import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenExpireLambda
+import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenLambda
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -169,6 +178,26 @@ class MyPageJobsTest {
             val lottery = shadowOf(myPage).nextStartedActivity
             assertEquals(AppWebViewActivity::class.java.name, lottery.component!!.className)
             assertTrue(lottery.extras!!.keySet().any { "${lottery.extras!!.get(it)}".endsWith("/lottery") })
+        }
+    }
+
+    @Test
+    fun theAuRewardCampaignRowOfMyPageOpensTheCampaignsPage() {
+        RunApp.returningUser().use { server ->
+            // The user is signed in with an au ID, whose first reward day is known, and checked in once.
+            val app = MainApplication.getInstance().appComponent
+            runBlocking {
+                app.auIdDataStoreProvider.get().updateDataSafely(SetAuthTokenLambda(DateTime(ZonedDateTime.now().plusDays(1))))
+                @Suppress("UNCHECKED_CAST")
+                (app.pointRewardActionsDataStoreProvider.get() as LocalDataStore<PointRewardActionsResource>)
+                    .updateDataSafely(SetAuthTokenExpireLambda(DateTime(ZonedDateTime.now())))
+            }
+            server.checkIns[server.users.keys.single()] = mutableListOf(LocalDate.now().minusDays(2))
+            val myPage = openMyPage()
+            compose.onNode(hasText("_REWARD", substring = true) and hasClickAction()).performScrollTo().performClick()
+            val page = shadowOf(myPage).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(server.data.getValue("point_reward").jsonObject.getValue("url").jsonPrimitive.content, page.dataString)
         }
     }
 

@@ -38,7 +38,7 @@ class MyProfileHostBuilder(
                 navigateEditProfile = ProfileNavigationAction(0, state),
                 navigateEditChildren = ProfileNavigationAction(1, state),
                 navigateAuRewardCampaign = ProfileNavigationAction(2, state),
-                topActionRef = TopActionRefAdapter(1, state, MyProfileState::class.java, "openCustomTab", "openCustomTab(Ljava/lang/String;)V", 0, 0),
+                topActionRef = TopActionRefAdapter(1, state, MyProfileState::class.java, "openCustomTab", "openCustomTab(Ljava/lang/String;)V", 0, 30),
                 onTracked = onTracked,
                 onError = onError,
             )

@@ -324,12 +324,12 @@ fun MyProfileAuRewardCampaign(
 
             is EmptyCampaignEvent -> {}
         }
-        // The whole entry state goes to the adapter, not only its type.
+        // The entry's link (its name) goes to the adapter, which opens it in a custom tab.
         ListItem(
             headlineContent = {
                 Text(
                     text = entryState.type.name,
-                    modifier = Modifier.clickable { onAction(entryState) }
+                    modifier = Modifier.clickable { onAction(entryState.name) }
                 )
             }
         )
