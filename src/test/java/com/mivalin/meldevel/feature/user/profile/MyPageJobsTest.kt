@@ -202,6 +202,24 @@ class MyPageJobsTest {
     }
 
     /** The form's first field, the nickname (the header row of the list). */
+    /** ST2: a child added in the profile editor (the footer's button, a sex card, a birthday) is saved on the server. */
+    @Test
+    fun aChildAddedInTheProfileEditorIsSavedOnTheServer() {
+        RunApp.returningUser().use { server ->
+            val editor = openProfileEditorFromMyPage()
+            nameField(editor).setText("Hanako")
+            val list = editor.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.childListView)
+            fun row(id: Int): android.view.View { list.scrollToPosition(list.adapter!!.itemCount - 2); RunApp.settle(); list.measure(0, 0); list.layout(0, 0, 1080, 6000); return list.findViewById(id) }
+            row(R.id.addChildButton).performClick()
+            row(R.id.secondCard).performClick()
+            (row(R.id.dateSpinner) as com.mivalin.meldevel.util.view.DateSpinner).date = java.util.Date(System.currentTimeMillis() - 100L * 24 * 3600 * 1000)
+            editor.findViewById<android.view.View>(R.id.headerSaveButton).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+            assertEquals(app.model3.Gender.GIRL.code, server.users.getValue(AppUserStore.currentUser!!.uuid.value).children.single().sex)
+        }
+    }
+
     private fun nameField(editor: Activity): EditText = editTexts(editor.findViewById(R.id.childListView)).first()
 
     private fun editTexts(view: android.view.View): List<EditText> = (view as? EditText)?.let { listOf(it) }
