@@ -107,6 +107,8 @@ import app.user.feature.UserFeatureEditApiRequest
 import app.user.feature.UserFeatureListApiResponse
 import app.user.api.UserDeviceUpdateApiResponse
 import app.user.api.UserDeviceUpdateApiResponseSerializer
+import app.user.api.UserPurchaseStatusApiResponse
+import app.user.api.UserPurchaseStatusApiResponseSerializer
 import app.user.api.UserEditApiRequestBodySerializer
 import app.user.api.UserEditApiResponse
 import app.user.api.UserEditApiResponseSerializer
@@ -220,6 +222,8 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     val images = ConcurrentHashMap<String, ByteArray>()
     /** The uuids of the users the service has suspended: their signed-in calls are refused (code 110). */
     val suspended: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The uuids of the users the service offers its special premium offer: none unless a test offers it. */
+    val specialOffers: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** Paths whose answers a test holds back until it counts the latch down (at most 10 s): none at the start. */
     val held = ConcurrentHashMap<String, java.util.concurrent.CountDownLatch>()
     /** The read-only content of data.json, by name. */
@@ -540,6 +544,11 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             val user = call.user.copy(deviceToken = token)
             users[user.uuid] = user
             encode(UserDeviceUpdateApiResponseSerializer, UserDeviceUpdateApiResponse(user))
+        },
+        // The user's purchase status (the analytics' user properties): the special offer as the service offers it; no
+        // purchase waits on a store's billing retry, as the server holds no store purchases.
+        "GET /api/user/purchase_status.json" to { call ->
+            encode(UserPurchaseStatusApiResponseSerializer, UserPurchaseStatusApiResponse(call.user.uuid in specialOffers, false))
         },
         // Notifications: one marked read or unread (notification/edit.json), and the count of the unread (notification/count.json).
         "POST /api/notification/edit.json" to { call ->

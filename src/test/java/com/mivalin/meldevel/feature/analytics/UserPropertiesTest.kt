@@ -38,4 +38,16 @@ class UserPropertiesTest {
             assertEquals(server.users.values.single().id.toString(), main.tracker.userPropertiesFlow.value!!.getString("user_id"))
         }
     }
+
+    /** P7: a returning user's start syncs the user's purchase status from the server: its special offer goes to the user properties. */
+    @Test
+    fun aReturningUsersStartSyncsThePurchaseStatus() {
+        RunApp.returningUser().use { server ->
+            server.specialOffers += server.users.values.single().uuid
+            val main = RunApp.launch() as MainActivity
+            RunApp.settle()
+            assertEquals(true, main.tracker.purchaseStatus?.isAvailableSpecialOffer)
+            assertEquals(true, main.tracker.karteUserProperties.getBoolean("IsAvailableSpecialOffer"))
+        }
+    }
 }
