@@ -718,6 +718,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
     private fun Call.link(provider: String, token: String?): UserLinkedAccountsResource {
         val uuid = user.uuid
         if (token != null && token.isBlank()) throw ApiError(400, 400, null, "no token")
+        // an account that another user has linked stays theirs
+        if (linkedLogins["$provider:$token"].let { it != null && it != uuid }) throw ApiError(400, (if (provider == "au")
+            ApiErrorCode.USER_LINKED_ACCOUNT_LINKING_TO_ANOTHER_ACCOUNT_AUID else ApiErrorCode.USER_LINKED_ACCOUNT_LINKING_TO_ANOTHER_ACCOUNT_GOOGLE).code, null, "this account is linked to another user")
         linkedLogins.entries.removeIf { it.value == uuid && it.key.startsWith("$provider:") }
         if (token != null) linkedLogins["$provider:$token"] = uuid
         val own = linkedLogins.filterValues { it == uuid }.keys

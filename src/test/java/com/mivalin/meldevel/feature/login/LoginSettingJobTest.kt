@@ -48,6 +48,20 @@ class LoginSettingJobTest {
     }
 
     @Test
+    fun aGoogleAccountLinkedToAnotherUserStaysTheirsAndTheScreenSaysSo() {
+        RunApp.returningUser().use { server ->
+            val other = server.register("Hanako")
+            server.linkedLogins["google:taro-id-token"] = other.uuid
+            val screen = openScreen()
+            signInWithGoogle(screen, googleAccount("taro-id-token"))
+            RunApp.settle()
+            assertEquals(other.uuid, server.linkedLogins["google:taro-id-token"])
+            assertEquals(false, rows(screen)[screen.getString(R.string.login_setting_google)])
+            assertTrue(snackbar(screen, R.string.login_setting_linking_to_another_account))
+        }
+    }
+
+    @Test
     fun tappingALinkedGoogleRowUnlinksIt() {
         RunApp.returningUser().use { server ->
             val uuid = AppUserStore.currentUser!!.uuid.value
