@@ -68,6 +68,7 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.runBlocking
 import app.model3.PlatformType
 import app.repository.ErrorResult
+import api.error.ApiErrorException
 import app.user.api.UserLinkedAccountsGoogleTransfer
 import app.network.resource.UserFeatureResource
 import app.user.feature.UserFeatureEditApiRequest
@@ -317,7 +318,11 @@ class UserRepositoryImpl(
     }
 
     /** A failed account transfer as the error its screen shows. */
-    fun toErrorResult(error: Throwable): ErrorResult = ErrorResult(error.message.orEmpty())
+    fun toErrorResult(error: Throwable): ErrorResult = ErrorResult(failureMessage(error))
+
+    /** What a screen shows for a failed call: the server's error messages, or with no answer from it the network error. */
+    private fun failureMessage(error: Throwable): String =
+        (error as? ApiErrorException)?.joinedMessage?.takeIf { it.isNotEmpty() } ?: resources.getString(R.string.network_error)
 
     /**
      * Asks the server to mail a transfer token to [email] (user_transfer_token/create.json); the answer holds no
@@ -327,7 +332,7 @@ class UserRepositoryImpl(
         transferTokenApi.create(UserTransferCreateApiRequest(email.value))
         ApiSuccess
     } catch (e: Exception) {
-        ErrorState(e.message.orEmpty())
+        ErrorState(failureMessage(e))
     }
 
     /**
@@ -337,7 +342,7 @@ class UserRepositoryImpl(
     suspend fun verifyTokenV5(email: String, token: String): GoogleSignInResult = try {
         UserSuccessResult(saveTransferredUser(transferTokenApi.verify(UserTransferVerifyApiRequest(transferToken = token, osType = PlatformType.ANDROID.type))!!.user))
     } catch (e: Exception) {
-        ErrorResult(e.message.orEmpty())
+        ErrorResult(failureMessage(e))
     }
 
     override suspend fun fetchUserFeatures(): UserFeatures = toUserFeatures(userFeatureApi.list()!!)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import user.AppUserStore
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -49,6 +50,8 @@ class LoginStartJobsTest {
             frames()
             assertTrue(server.transferTokens.isEmpty())
             assertEquals(null, shown<LoginEmailRequestedFragment>(tutorial))
+            // The server's reason, not the address of the call.
+            assertEquals("・email is empty", ShadowToast.getTextOfLatestToast())
         }
     }
 

@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LayoutBinding
+import api.error.ApiErrorException
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -140,7 +141,9 @@ class UserTransferTokenRequestActivity : UserTransferTokenRequestActivityBase() 
                                                     finish()
                                                 }
                                                 viewModel.errorEventSource.observe(this) { error ->
-                                                    Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
+                                                    // The server's reason (an address no account has, ...), else the network error.
+                                                    val message = (error as? ApiErrorException)?.joinedMessage?.takeIf { it.isNotEmpty() }
+                                                    Toast.makeText(this, message ?: getString(R.string.network_error), Toast.LENGTH_SHORT).show()
                                                 }
                                                 // Returning here is the only way to skip the
                                                 // exception below.

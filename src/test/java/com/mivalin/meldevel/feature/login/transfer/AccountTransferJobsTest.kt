@@ -50,7 +50,7 @@ class AccountTransferJobsTest {
             request.findViewById<Button>(R.id.post_button).performClick()
             RunApp.settle()
             assertEquals(null, shadowOf(request).nextStartedActivity)
-            assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+            assertEquals("・email is empty", ShadowToast.getTextOfLatestToast())
             assertTrue(server.transferTokens.isEmpty())
         }
     }
