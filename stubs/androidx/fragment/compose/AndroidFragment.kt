@@ -10,8 +10,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -42,7 +42,7 @@ fun <T : Fragment> AndroidFragment(
     val fragmentManager = context.findFragmentActivity().supportFragmentManager
     val containerId = rememberSaveable { View.generateViewId() }
     val container = remember(context, containerId) { FragmentContainerView(context).apply { id = containerId } }
-    val fragmentHolder = remember(container) { arrayOfNulls<Fragment>(1) }
+    val update = rememberUpdatedState(onUpdate)
 
     AndroidView(factory = { container }, modifier = modifier)
 
@@ -56,19 +56,15 @@ fun <T : Fragment> AndroidFragment(
                     .add(containerId, this)
                     .commitNow()
             }
-        fragmentHolder[0] = fragment
+        // Handed to onUpdate once, as it is added (as the library does), not again on each recomposition.
+        @Suppress("UNCHECKED_CAST")
+        update.value(fragment as T)
         onDispose {
             if (!fragmentManager.isStateSaved) {
                 fragmentState.state = fragmentManager.saveFragmentInstanceState(fragment)
                 fragmentManager.beginTransaction().remove(fragment).commitNow()
             }
-            fragmentHolder[0] = null
         }
-    }
-
-    SideEffect {
-        @Suppress("UNCHECKED_CAST")
-        (fragmentHolder[0] as T?)?.let(onUpdate)
     }
 }
 

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import user.AppUserStore
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -53,6 +55,35 @@ class LoginStartJobsTest {
             // The server's reason, not the address of the call.
             assertEquals("・email is empty", ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test
+    fun theEMailPagesBackButtonReturnsToTheChoiceOfLogin() {
+        ApiServer.start().use {
+            back(openEmailLogin().binding.toolbar)
+            assertEquals(null, shown<LoginEmailInputFragment>(tutorial))
+            assertTrue(shown<LoginStartFragment>(tutorial) != null)
+        }
+    }
+
+    @Test
+    fun theLinkSentPagesBackButtonReturnsToTheEMailForm() {
+        ApiServer.start().use { server ->
+            val taro = server.register("Taro").copy(email = "taro@example.com").also { server.users[it.uuid] = it }
+            val input = openEmailLogin()
+            input.binding.emailInput.setText(taro.email)
+            input.binding.postButton.performClick()
+            frames()
+            back(shown<LoginEmailRequestedFragment>(tutorial)!!.binding.toolbar)
+            assertEquals(null, shown<LoginEmailRequestedFragment>(tutorial))
+            assertTrue(shown<LoginEmailInputFragment>(tutorial) != null)
+        }
+    }
+
+    /** Taps the [toolbar]'s back button. */
+    private fun back(toolbar: Toolbar) {
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
+        frames()
     }
 
     private lateinit var tutorial: FragmentActivity
