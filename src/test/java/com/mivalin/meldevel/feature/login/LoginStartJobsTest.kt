@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import user.AppUserStore
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -49,7 +52,38 @@ class LoginStartJobsTest {
             frames()
             assertTrue(server.transferTokens.isEmpty())
             assertEquals(null, shown<LoginEmailRequestedFragment>(tutorial))
+            // The server's reason, not the address of the call.
+            assertEquals("・email is empty", ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test
+    fun theEMailPagesBackButtonReturnsToTheChoiceOfLogin() {
+        ApiServer.start().use {
+            back(openEmailLogin().binding.toolbar)
+            assertEquals(null, shown<LoginEmailInputFragment>(tutorial))
+            assertTrue(shown<LoginStartFragment>(tutorial) != null)
+        }
+    }
+
+    @Test
+    fun theLinkSentPagesBackButtonReturnsToTheEMailForm() {
+        ApiServer.start().use { server ->
+            val taro = server.register("Taro").copy(email = "taro@example.com").also { server.users[it.uuid] = it }
+            val input = openEmailLogin()
+            input.binding.emailInput.setText(taro.email)
+            input.binding.postButton.performClick()
+            frames()
+            back(shown<LoginEmailRequestedFragment>(tutorial)!!.binding.toolbar)
+            assertEquals(null, shown<LoginEmailRequestedFragment>(tutorial))
+            assertTrue(shown<LoginEmailInputFragment>(tutorial) != null)
+        }
+    }
+
+    /** Taps the [toolbar]'s back button. */
+    private fun back(toolbar: Toolbar) {
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
+        frames()
     }
 
     private lateinit var tutorial: FragmentActivity
