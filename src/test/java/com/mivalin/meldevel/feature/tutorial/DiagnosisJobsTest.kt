@@ -1,11 +1,14 @@
 package com.mivalin.meldevel.feature.tutorial
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.network.resource.UserFullResource
@@ -111,10 +114,13 @@ class DiagnosisJobsTest {
         }
     }
 
-    /** A parent goes on through the guidance to the children's step, whose next stays off while a child has no birthday. */
+    /**
+     * A parent goes on through the guidance to the children's step, whose next stays off while a child has no birthday;
+     * the child's row (sex, birthday from the date picker) is saved to the user on the server.
+     */
     @Test
     fun aParentIsAskedForTheChildrenAndCantGoOnWithoutABirthday() {
-        ApiServer.start().use {
+        ApiServer.start().use { server ->
             val screen = RunApp.launch() as FragmentActivity
             fun click(id: Int) { screen.supportFragmentManager.fragments.last().requireView().findViewById<View>(id).performClick(); RunApp.settle() }
             click(R.id.next_button)
@@ -125,6 +131,14 @@ class DiagnosisJobsTest {
             val step = screen.supportFragmentManager.fragments.last()
             assertEquals(DiagnosisChildDataFragment::class.java, step.javaClass)
             assertEquals(false, step.requireView().findViewById<View>(R.id.next_button).isEnabled)
+            click(R.id.sex_girl_chip)
+            click(R.id.birthday_button)
+            val picker = (step.childFragmentManager.fragments.single() as DialogFragment).dialog as DatePickerDialog
+            picker.updateDate(2024, 0, 15)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            RunApp.settle()
+            click(R.id.next_button)
+            assertEquals(listOf("2024-01-15" to 2), server.users.values.single().children.map { it.displayBirthday to it.sex })
         }
     }
 }
