@@ -39,6 +39,7 @@ import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.feature.question.showhistory.QuestionShowHistoryActivity
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity
+import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import com.mivalin.meldevel.feature.user.favorite.FavoriteKind
 import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity
 import org.junit.Assert.assertEquals
@@ -198,6 +199,16 @@ class MyPageJobsTest {
             val page = shadowOf(myPage).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, page.action)
             assertEquals(server.data.getValue("point_reward").jsonObject.getValue("url").jsonPrimitive.content, page.dataString)
+        }
+    }
+
+    /** U1: a free user's my page shows the premium appeal, whose details button opens the premium plan page. */
+    @Test
+    fun aFreeUsersPremiumAppealOnMyPageOpensThePremiumPlanPage() {
+        RunApp.returningUser().use {
+            val myPage = openMyPage()
+            compose.onNodeWithText(myPage.getString(R.string.ld_mypage_premium_details)).performScrollTo().performClick()
+            assertEquals(PremiumSubscribeWebViewActivity::class.java.name, shadowOf(myPage).nextStartedActivity.component!!.className)
         }
     }
 

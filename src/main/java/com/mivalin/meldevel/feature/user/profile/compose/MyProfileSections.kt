@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.user.profile.compose
 
 import androidx.compose.runtime.currentComposer
+import com.mivalin.meldevel.feature.setting.lightdark.compose.ComposeLambda
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileMenuItemType as MenuItemType
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -193,7 +194,7 @@ fun MyProfilePremiumAppeal(
         color = MamariExtendedTheme.colors.surfaceTertiary
     ) {
         Box(modifier = Modifier.padding(values)) {
-            Text(text = producer.toString())
+            ComposeLambda(9, PaddingValues(0.dp), producer).invoke(currentComposer, 0)
         }
     }
 }
