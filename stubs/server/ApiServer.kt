@@ -805,8 +805,10 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                 val question = questions[body.questionId] ?: throw ApiError(404, 404, "question_id", "no such question")
                 if (body.content.isBlank()) throw ApiError(400, 400, "content", "content is empty")
                 val user = call.user
+                // A photo uploaded before (image/upload.json) keeps the address that its upload answered.
+                val imageUrl = body.image?.takeIf { images.containsKey(it) }?.let { apiBaseUrl + "image/" + it }.orEmpty()
                 val answer = AnswerResource(answerIds.incrementAndGet(), question.id, body.parentAnswerId, body.content,
-                    body.image.orEmpty(), "", false, false, DateTime(ZonedDateTime.now()),
+                    body.image.orEmpty(), imageUrl, false, false, DateTime(ZonedDateTime.now()),
                     UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), DateTime(ZonedDateTime.now())))
                 answers[answer.id] = answer
                 encode(AnswerAddApiResponse.serializer(), AnswerAddApiResponse(answer, question, null))

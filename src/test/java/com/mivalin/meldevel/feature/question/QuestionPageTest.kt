@@ -292,6 +292,34 @@ class QuestionPageTest {
         }
     }
 
+    /** AN-1: a photo chosen with the answer form's camera icon is uploaded and shows under the posted answer. */
+    @Test
+    fun anAnswerPostedWithAPhotoShowsThePhotoUnderIt() {
+        RunApp.returningUser().use { server ->
+            val page = open(server, 2)
+            val image = android.net.Uri.parse("content://gallery.example/images/7")
+            val png = java.io.ByteArrayOutputStream().also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+            }.toByteArray()
+            val screen = shadowOf(page.requireActivity())
+            shadowOf(page.requireActivity().contentResolver).registerInputStreamSupplier(image) { png.inputStream() }
+            page.binding.inputCommentForm.attachIcon.performClick()
+            screen.receiveResult(screen.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(image))
+            RunApp.settle()
+            page.answer("Here is ours napping after lunch.")
+            page.requireActivity().supportFragmentManager.fragments.filterIsInstance<ConfirmAnswerDialogFragment>().single()
+                .binding.dialogYes.performClick()
+            RunApp.settle()
+
+            assertEquals(server.images.keys.single(), server.answers.values.single { it.questionId == 2 && it.id != 1 }.image)
+            // The photo's card: the page's one clickable without a role, text or description.
+            compose.onNode(SemanticsMatcher("the photo") {
+                it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Role) &&
+                    !it.config.contains(SemanticsProperties.Text) && !it.config.contains(SemanticsProperties.ContentDescription)
+            }).assertExists()
+        }
+    }
+
     /** A tap on an answer's photo opens it full screen (the photo viewer, over the page); its button closes it. */
     @Test
     fun anAnswersPhotoOpensFullScreenAndClosesAgain() {
