@@ -10,6 +10,8 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -327,6 +329,23 @@ class CircleChatJobsTest {
             compose.onNode(chip).performClick()
             until { reactions().isEmpty() }
             until { !shown("\uD83C\uDF89") }
+        }
+    }
+
+    @Test
+    fun aLinkInAnotherMembersMessageOpensOnceTheUserConfirms() {
+        RunApp.returningUser().use { server ->
+            OtherMember(server, "Kana").use { it.post("Our group: https://example.com/group") }
+            openChat()
+            until { shown("Our group: https://example.com/group") }
+            // The address is a link of its own within the text (its click action is run directly: the test host lays text
+            // out without widths); a tap asks first, then opens it as the app opens addresses.
+            compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Our group: https://example.com/group")), useUnmergedTree = true)
+                .performSemanticsAction(SemanticsActions.OnClick)
+            until { shown(text(R.string.circle_chat_open_link_confirm_dialog_title)) }
+            compose.onNodeWithText(text(R.string.circle_chat_open_link_confirm_dialog_open)).performClick()
+            val opened = shadowOf(chat).nextStartedActivity
+            assertTrue(opened.toUri(0), opened.toUri(0).contains("example.com/group"))
         }
     }
 

@@ -103,6 +103,7 @@ internal fun BelroTraRoute(
     tracker: AnalyticsTracker,
     headerContent: @Composable () -> Unit,
     chatMenu: @Composable RowScope.(CircleEntity) -> Unit = {},
+    onLinkClick: (BelroTra, String, Boolean) -> Unit = { _, _, _ -> },
 ) {
     val circleState by chatViewModel.circleInfoState.collectAsStateWithLifecycle()
     val circle = (circleState as? Success<*>)?.value as? CircleEntity
@@ -133,5 +134,6 @@ internal fun BelroTraRoute(
         tracker = tracker,
         header = headerContent,
         chatMenu = chatMenu,
+        onLinkClick = onLinkClick,
     )
 }

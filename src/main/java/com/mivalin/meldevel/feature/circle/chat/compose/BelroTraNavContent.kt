@@ -88,6 +88,8 @@ internal fun SharedTransitionScope.BelroTraNavContent(
         onThreadActivated(message.replyThreadId ?: message.messageId)
         androidx.compose.foundation.lazy.g_2(ChatMessageHandler2(state, 8), message, 11, trackEvent)()
     }
+    // A message's link, once confirmed, opens as the app opens that address (the first commit's handler logs the tap).
+    val openLink = MessageLinkHandler(tracker, state) { intentByUrl(it.toString()) }
     val menuSnackbar: suspend (String, String?) -> Unit = { message, action -> onShowSnackbar(message, action != null) }
     val menuErrorSnackbar: suspend (ErrorDisplayState) -> Unit = { onShowErrorSnackbar(errorMessage, true) }
     NavHost(
@@ -124,6 +126,7 @@ internal fun SharedTransitionScope.BelroTraNavContent(
                 onShowErrorSnackbar = showErrorSnackbar,
                 tracker = tracker,
                 headerContent = {},
+                onLinkClick = openLink,
                 chatMenu = { circle ->
                     ComposeContentLambda(
                         circle, state.coroutineScope, menuViewModel, menuSnackbar, menuErrorSnackbar, trackEvent,
@@ -170,6 +173,7 @@ internal fun SharedTransitionScope.BelroTraNavContent(
                 title = stringResource(R.string.circle_chat_thread_title),
                 onBackPressed = onBackPressed,
                 onThreadClick = {},
+                onLinkClick = openLink,
                 onUserClick = openUserProfile,
                 onImageClick = { state.navigateToImage(it) },
                 onReportClick = openReport,

@@ -76,6 +76,7 @@ internal fun BelroTraThreadRoute(
     tracker: AnalyticsTracker,
     header: @Composable () -> Unit,
     chatMenu: @Composable RowScope.(CircleEntity) -> Unit = {},
+    onLinkClick: (BelroTra, String, Boolean) -> Unit = { _, _, _ -> },
 ) {
 
     val circleState by viewModel.circleInfoState.collectAsStateWithLifecycle()
@@ -332,6 +333,7 @@ internal fun BelroTraThreadRoute(
                 isConnected = isConnected,
                 listState = listState,
                 onUserClick = { onUserClick(User.Id(it.message.author.id)) },
+                onLinkClick = onLinkClick,
                 onImageClick = onImageClick,
                 onLongClick = { menuTarget = it },
                 onImageChooserClick = {

@@ -50,6 +50,8 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraUiState
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState
 import com.mivalin.meldevel.feature.circle.top.compose.reactionChipContent
 import circle.compose.content.belroTraThreadInfo
+import circle.compose.content.BelroTraMessageLinkText
+import circle.compose.content.belroTraOpenLinkConfirmDialog
 
 /**
  * The thread's replies, newest at the bottom (index 0), with the reply input below; footer, when
@@ -75,6 +77,7 @@ internal fun BelroTraThreadScreen(
     userId: Int = 0,
     onReactionClick: (BelroTra, BelroTraReaction) -> Unit = { _, _ -> },
     onThreadClick: (BelroTra) -> Unit = {},
+    onLinkClick: (BelroTra, String, Boolean) -> Unit = { _, _, _ -> },
 ) {
     Column(modifier = modifier.fillMaxSize()) {
         Box(modifier = Modifier.weight(1f)) {
@@ -107,6 +110,7 @@ internal fun BelroTraThreadScreen(
                         userId = userId,
                         onReactionClick = { onReactionClick(message, it) },
                         onThreadClick = { onThreadClick(message) },
+                        onLinkClick = { url, allowed -> onLinkClick(message, url, allowed) },
                     )
                 }
             }
@@ -177,7 +181,13 @@ internal fun RootMessageItem(
     userId: Int = 0,
     onReactionClick: (BelroTraReaction) -> Unit = {},
     onThreadClick: () -> Unit = {},
+    onLinkClick: (String, Boolean) -> Unit = { _, _ -> },
 ) {
+    // A tapped link opens only once the user confirms; either answer goes to onLinkClick.
+    var link by remember { mutableStateOf<String?>(null) }
+    link?.let { url ->
+        belroTraOpenLinkConfirmDialog(onConfirm = { link = null; onLinkClick(url, true) }, onDismissRequest = { link = null; onLinkClick(url, false) })
+    }
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -192,7 +202,7 @@ internal fun RootMessageItem(
         val content = message.message.content.orEmpty()
         when {
             message.isDeleted -> Text(text = stringResource(R.string.circle_chat_message_parent_deleted))
-            message.message.contentType() == ContentType.TEXT -> Text(text = content)
+            message.message.contentType() == ContentType.TEXT -> BelroTraMessageLinkText(message, true, Int.MAX_VALUE) { url, _, _ -> link = url }
             else -> TextButton(onClick = { onImageClick(content) }) {
                 Text(text = stringResource(R.string.circle_chat_message_parent_message_image))
             }
