@@ -41,6 +41,10 @@ class LoginStartJobsTest {
             frames()
             assertEquals(listOf(taro.uuid), server.transferTokens.values.toList())
             assertTrue(shown<LoginEmailRequestedFragment>(tutorial) != null)
+            // The link-sent page is shown once: its back button returns to the form.
+            back(shown<LoginEmailRequestedFragment>(tutorial)!!.binding.toolbar)
+            assertEquals(null, shown<LoginEmailRequestedFragment>(tutorial))
+            assertTrue(shown<LoginEmailInputFragment>(tutorial) != null)
         }
     }
 
@@ -63,20 +67,6 @@ class LoginStartJobsTest {
             back(openEmailLogin().binding.toolbar)
             assertEquals(null, shown<LoginEmailInputFragment>(tutorial))
             assertTrue(shown<LoginStartFragment>(tutorial) != null)
-        }
-    }
-
-    @Test
-    fun theLinkSentPagesBackButtonReturnsToTheEMailForm() {
-        ApiServer.start().use { server ->
-            val taro = server.register("Taro").copy(email = "taro@example.com").also { server.users[it.uuid] = it }
-            val input = openEmailLogin()
-            input.binding.emailInput.setText(taro.email)
-            input.binding.postButton.performClick()
-            frames()
-            back(shown<LoginEmailRequestedFragment>(tutorial)!!.binding.toolbar)
-            assertEquals(null, shown<LoginEmailRequestedFragment>(tutorial))
-            assertTrue(shown<LoginEmailInputFragment>(tutorial) != null)
         }
     }
 
