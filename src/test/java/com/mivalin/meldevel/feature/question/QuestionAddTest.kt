@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import answer.ChildCount
+import answer.DistanceBand
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.user.UserEditActivity
@@ -193,16 +194,17 @@ class QuestionAddTest {
         }
     }
 
-    /** A premium asker's request for answers from parents of one child is posted with the question. */
+    /** A premium asker's request for answers from parents of one child, older than theirs, is posted with the question. */
     @Test
     fun aPremiumAskersAnswerRequestIsPostedWithTheQuestion() {
         RunApp.returningUser().use { server ->
             server.users.replaceAll { _, user -> user.copy(billingStatus = User.BillingStatus.Premium.id) }
             val text = "Which stroller folds the smallest for a train ride?"
-            val screen = ask(text, R.id.children_count_type_one_button)
+            val screen = ask(text, R.id.answerer_status_parenting_button, R.id.child_age_type_older, R.id.children_count_type_one_button)
 
             val posted = server.questions.values.single { it.content == text }
             assertEquals(ChildCount.ONE.type, server.answerRequests.getValue(posted.id).childrenCountType)
+            assertEquals(DistanceBand.GREATER_THAN.type, server.answerRequests.getValue(posted.id).childConditionType)
             assertEquals(QuestionShowActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         }
     }
