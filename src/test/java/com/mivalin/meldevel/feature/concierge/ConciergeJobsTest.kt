@@ -2,7 +2,11 @@ package com.mivalin.meldevel.feature.concierge
 
 import com.mivalin.meldevel.findWebView
 import com.mivalin.meldevel.tapLink
-import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import org.junit.Assert.assertEquals
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The concierge's own screens: the question form, a question's edit page, the list of the user's questions and its first-time guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +35,18 @@ class ConciergeJobsTest {
         }
     }
 
-    /** The list of the user's questions (the home menu's concierge item starts it) opens the concierge feed, then its first-time guide. */
+    /** The pickup's concierge menu item (Remote Config lists the menus) opens the list of the user's questions: the concierge feed, then its first-time guide. */
     @Test
     fun theQuestionListOpensTheFeedAndItsGuideWhichClosesWithItsButton() {
-        RunApp.returningUser().use {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("feature_menu_list" to """{"features":[{"title":"Concierge","type":"concierge"}]}"""))
+        try { RunApp.returningUser().use {
             val main = RunApp.launch()
-            // The intent UiEventHandler starts for the home menu's concierge item.
-            val list = Robolectric.buildActivity(ConciergeQuestionListWebViewActivity::class.java,
-                Intent(main, ConciergeQuestionListWebViewActivity::class.java)).setup().visible().get()
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle(); compose.onAllNodesWithText("Concierge").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Concierge").performClick()
+            val listed = shadowOf(main).nextStartedActivity
+            assertEquals(ConciergeQuestionListWebViewActivity::class.java.name, listed.component!!.className)
+            val list = Robolectric.buildActivity(ConciergeQuestionListWebViewActivity::class.java, listed).setup().visible().get()
             RunApp.settle()
             compose.waitForIdle()
             val url = shadowOf(findWebView(list.window.decorView)!!).lastLoadedUrl
@@ -49,6 +58,8 @@ class ConciergeJobsTest {
             RunApp.settle()
             guide.findViewById<android.view.View>(R.id.close_button).performClick()
             assertTrue(guide.isFinishing)
+        } } finally {
+            config.setDefaultsAsync(emptyMap())
         }
     }
 
