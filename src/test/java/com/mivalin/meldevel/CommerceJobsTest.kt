@@ -11,6 +11,8 @@ import com.mivalin.meldevel.feature.campaign.CampaignFragment
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivity
 import com.mivalin.meldevel.feature.main.DrawerFragment
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.premium.BillingInitialValue
+import com.mivalin.meldevel.feature.premium.BillingManager
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivity
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity
@@ -57,13 +59,19 @@ class CommerceJobsTest {
         }
     }
 
+    /** P5: the one-month campaign's plan page; its subscribe link opens billing for the page's plan and campaign. */
     @Test
-    fun theOneMonthCampaignLinkOpensItsPlanPage() {
+    fun theOneMonthCampaignLinkOpensItsPlanPageWhoseSubscribeOpensBilling() {
         RunApp.returningUser().use {
             val page = RunApp.launch(link = "meldevel://premium_subscribe/campaign_ft30?campaign_id=spring")
             assertEquals(PremiumSubscribeOneMonthCampaignActivity::class.java, page.javaClass)
-            val url = shadowOf(findWebView(page.window.decorView)!!).lastLoadedUrl
-            assertTrue(url, url.contains("/premium_subscribe/campaign_ft30?campaign_id=spring"))
+            val web = findWebView(page.window.decorView)!!
+            assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/premium_subscribe/campaign_ft30?campaign_id=spring"))
+            assertTrue(tapLink(web, "meldevel://premium/subscribe?content_id=ft30"))
+            RunApp.settle()
+            val billing = shadowOf(page).nextStartedActivity.getParcelableExtra<BillingInitialValue>("initial_value")!!
+            assertEquals(listOf("com.mivalin.meldevel.ft30", "spring"), listOf(
+                (billing.type as BillingManager.BillingType.Purchase).premiumPlan.getId(), billing.campaignId!!.value))
         }
     }
 
