@@ -27,6 +27,7 @@ import com.mivalin.meldevel.feature.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +49,7 @@ import okhttp3.WebSocketListener
 import server.ApiServer
 import java.io.Closeable
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -208,6 +210,30 @@ class CircleChatJobsTest {
                 compose.onNodeWithText(chat.getString(R.string.circle_chat_thread_message_count, 1)).performClick()
                 // The thread's replies are loaded from the server.
                 until { shown("A warm towel helped us") }
+                send("We keep the lights low")
+                until { server.circleChat.messages.values.any { it.content == "We keep the lights low" && it.threadId == root } }
+            }
+        }
+    }
+
+    @Test
+    fun aThreadOpenedFromItsLinkTakesTheUsersReply() {
+        RunApp.returningUser().use { server ->
+            OtherMember(server, "Kana").use { kana ->
+                val root = kana.post("Any tips for night feeding?")
+                kana.post("A warm towel helped us", threadId = root)
+                val main = RunApp.launch() as MainActivity
+                val intent = main.sessionManager.resolveIntent(main, "meldevel://circle/1/thread?thread_id=$root", false)!!
+                // The server holds the circle back (a slow network) until the thread has taken the main chat's place (the
+                // change of screens takes under a second on the screen's clock).
+                val gate = CountDownLatch(1).also { server.held["/api/circle/show.json"] = it }
+                chat = Robolectric.buildActivity(BelroTraActivity::class.java, intent).setup().visible().get()
+                until { shown(text(R.string.circle_chat_thread_title)) }
+                compose.mainClock.advanceTimeBy(1_000)
+                gate.countDown()
+                // The main chat's load goes on: no network-error notice (it would lie over the send button).
+                until { assertFalse(shown(text(R.string.error_network))); shown("A warm towel helped us") && shown(text(R.string.circle_show_join)) }
+                join(server)
                 send("We keep the lights low")
                 until { server.circleChat.messages.values.any { it.content == "We keep the lights low" && it.threadId == root } }
             }

@@ -82,8 +82,9 @@ internal fun BelroTraThreadRoute(
     val circleState by viewModel.circleInfoState.collectAsStateWithLifecycle()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The circle is loaded from the server on entry (stored, so circleInfoState follows); a failure shows the error
-    // snackbar.
-    LaunchedEffect(viewModel, block = LoadAndShowErrorLambda(viewModel) { onShowErrorSnackbar(it.error) })
+    // snackbar. It runs in the chat's scope, as the first commit's g_2 kind 10 launches it: a thread that takes this
+    // screen's place at once (a thread link) would otherwise cut it off, which the handler shows as a network error.
+    LaunchedEffect(viewModel) { coroutineScope.launch(block = LoadAndShowErrorLambda(viewModel) { onShowErrorSnackbar(it.error) }) }
 
     // Set before the circle is known, so back navigation works during loading.
     topAppBarState.setContent {
