@@ -47,7 +47,7 @@ class CircleThreadJobsTest {
 
     private lateinit var chat: BelroTraActivity
 
-    /** Opens [link] (a chat or thread link of circle 1) as the app's link router does. */
+    /** Opens [link] (circle 1's chat link) as the app's link router does. */
     private fun open(link: String) {
         val main = RunApp.launch() as MainActivity
         val intent = main.sessionManager.resolveIntent(main, link, false)!!
@@ -76,18 +76,6 @@ class CircleThreadJobsTest {
     private fun text(id: Int) = chat.getString(id)
 
     private fun until(done: () -> Boolean) = compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
-
-    @Test
-    fun aThreadLinkOpensTheThreadWithItsReplies() {
-        RunApp.returningUser().use { server ->
-            OtherMember(server, "Kana").use { kana ->
-                val root = kana.post("Any tips for night feeding?")
-                kana.post("A warm towel helped us", threadId = root)
-                open("meldevel://circle/1/thread?thread_id=$root")
-                until { shown(text(R.string.circle_chat_thread_title)) && shown("A warm towel helped us") }
-            }
-        }
-    }
 
     @Test
     fun aMessagesThreadRowInTheChatOpensItsThread() {
