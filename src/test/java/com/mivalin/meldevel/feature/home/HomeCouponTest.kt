@@ -7,6 +7,11 @@ import androidx.compose.ui.test.performScrollToKey
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.findWebView
+import com.mivalin.meldevel.tapLink
+import android.net.Uri
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity
 import org.junit.Assert.assertEquals
@@ -55,6 +60,22 @@ class HomeCouponTest {
             val again = RunApp.launch() as MainActivity
             RunApp.settle()
             assertEquals(false, again.binding.bottomNav.getBadge(BottomNavTab.PartnerCampaign.bottomNavResId)?.isVisible)
+        }
+    }
+
+    /** A coupon's use link on the coupon tab's page opens the partner's coupon page in the app (CP2). */
+    @Test
+    fun aCouponsUseLinkOnTheCouponTabOpensThePartnersCouponPage() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            main.binding.bottomNav.selectedItemId = BottomNavTab.PartnerCampaign.bottomNavResId
+            RunApp.settle()
+            val tab = main.supportFragmentManager.findFragmentByTag(BottomNavTab.PartnerCampaign.name)!!
+            val page = "https://shop.example/coupon/5"
+            assertTrue(tapLink(findWebView(tab.requireView())!!, "meldevel://coupon/use?url=" + Uri.encode(page)))
+            val coupon = Robolectric.buildActivity(OuterDomainWebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            assertEquals(page, shadowOf(findWebView(coupon.window.decorView)!!).lastLoadedUrl)
         }
     }
 }
