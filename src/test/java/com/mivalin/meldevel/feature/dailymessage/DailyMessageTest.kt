@@ -14,6 +14,15 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.model3.BottomNavTab
 import com.mivalin.meldevel.RunApp
@@ -80,6 +89,22 @@ class DailyMessageTest {
             val opened = shadowOf(player.get()).nextStartedActivity
             assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
             assertEquals("https://shop.example/baby-wash", opened.dataString)
+            player.pause().stop().destroy()
+        }
+    }
+
+    /** A swipe up on the video screen shows the next video, one the server recommends (V2). */
+    @Test
+    fun aSwipeUpOnTheVideoScreenShowsTheNextVideoTheServerRecommends() {
+        RunApp.returningUser().use { server ->
+            val video = (server.data.getValue("daily_message_videos") as JsonArray).single().jsonObject
+            server.recommendedVideos += JsonObject(video + mapOf("id" to JsonPrimitive(2), "title" to JsonPrimitive("First steps"), "copyright" to JsonPrimitive("Step studio")))
+            val player = openTheDaysVideo(server)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Gentle baby wash").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("Gentle baby wash"))).onLast().performTouchInput { swipeUp() }
+            RunApp.settle()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Step studio").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Step studio").assertIsDisplayed()
             player.pause().stop().destroy()
         }
     }
