@@ -6,6 +6,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -80,6 +81,21 @@ class HomeTabTest {
             val tab = shadowOf(main).nextStartedActivity
             assertEquals(MainActivity::class.java.name, tab.component?.className)
             assertEquals(MainActivity.ScreenContent.ARTICLE, tab.getSerializableExtra("screen_content"))
+        }
+    }
+
+    /** A question of the home's recommended questions opens its question page (H2). */
+    @Test
+    fun aRecommendedQuestionOnTheHomeOpensItsPage() {
+        RunApp.returningUser().use {
+            val (main, home) = compose.openHomeList()
+            home.performScrollToKey(com.mivalin.meldevel.R.string.home_recommended_feed_title)
+            val homeId = home.fetchSemanticsNode().id
+            compose.onNode(hasText("How long do naps last at six months?", substring = true) and hasAnyAncestor(SemanticsMatcher("the home list") { it.id == homeId }))
+                .performClick()
+            val question = shadowOf(main).nextStartedActivity
+            assertEquals(QuestionShowActivity::class.java.name, question.component?.className)
+            assertEquals(2, question.getIntExtra("question_id", 0))
         }
     }
 
