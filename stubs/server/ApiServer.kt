@@ -447,14 +447,17 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
             encode(QuestionPickupApiResponse.serializer(), QuestionPickupApiResponse(stage?.let { api.question.QuestionPickupConditionApiResponse(it) },
                 picked.map { q -> QuestionContentApiResponse(q, emptyList(), answers.values.count { it.questionId == q.id }, false) }))
         },
-        // The question tab's pickup page: its banners of the asked type (data.json) and the featured content, where
-        // no daily message or campaign is served.
+        // The question tab's pickup page: its banners of the asked type (data.json) and the featured content: the day's
+        // message of the user's first child (as daily_message/list.json gives it; none without a child), no campaign.
         "GET /api/banner/list.json" to { call ->
             JsonObject(mapOf("banners" to JsonArray(data.getValue("banners").let { it as JsonArray }
                 .filter { it.jsonObject["type"]?.jsonPrimitive?.int == call.query("type")?.toIntOrNull() }))).toString()
         },
-        "GET /api/featured_content/top.json" to {
-            JsonObject(mapOf("message" to JsonNull, "campaigns" to JsonArray(emptyList()))).toString()
+        "GET /api/featured_content/top.json" to { call ->
+            val children = users[call.request.getHeader("X-Meldevel-Uuid").orEmpty()]?.children.orEmpty()
+            val child = (json.encodeToJsonElement(ListSerializer(ChildFullResource.serializer()), children) as JsonArray).firstOrNull()
+            JsonObject(mapOf("message" to (child?.let { JsonObject(mapOf("daily_message" to dailyMessageFor(it.jsonObject), "child" to it)) } ?: JsonNull),
+                "campaigns" to JsonArray(emptyList()))).toString()
         },
         // The asker closes the question to answers, or removes it (with its answers).
         "POST /api/question/close.json" to { call ->

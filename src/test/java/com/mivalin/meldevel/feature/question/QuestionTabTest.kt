@@ -18,6 +18,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.infra.TimeFormat
+import com.mivalin.meldevel.infra.network.resource.ChildFullResource
+import org.threeten.bp.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionTabTest {
@@ -41,6 +46,29 @@ class QuestionTabTest {
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(QuestionShowActivity::class.java.name, opened.component!!.className)
             assertEquals(2, opened.getIntExtra("question_id", 0))
+        }
+    }
+
+    /** M2: with the pickup's daily message on (the remote config's flag), the featured content's message of the user's
+     *  child shows on the pickup; a tap opens the main screen's article tab. */
+    @Test
+    fun thePickupShowsTheDaysMessageOfTheUsersChildWhichOpensTheArticleTab() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("pickup_daily_message_enabled" to true))
+        try {
+            RunApp.returningUser().use { server ->
+                server.users.replaceAll { _, user ->
+                    user.copy(children = listOf(ChildFullResource(5, TimeFormat.Date(LocalDate.now().minusDays(40)), 1, "1 month", true)))
+                }
+                val main = RunApp.launch()
+                waitUntil { compose.onAllNodesWithText("One month together").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("One month together").performClick()
+                val opened = shadowOf(main).nextStartedActivity
+                assertEquals(MainActivity::class.java.name, opened.component!!.className)
+                assertEquals(MainActivity.ScreenContent.ARTICLE, opened.getSerializableExtra("screen_content"))
+            }
+        } finally {
+            config.setDefaultsAsync(emptyMap())
         }
     }
 
