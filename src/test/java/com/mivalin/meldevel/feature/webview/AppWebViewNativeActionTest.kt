@@ -4,6 +4,8 @@ import android.app.Activity
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.tapLink
+import com.mivalin.meldevel.util.AnalyticsBridge
+import timber.log.Timber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
@@ -48,6 +50,24 @@ class AppWebViewNativeActionTest {
         val loads = shadowOf(webView).reloadInvocations
         shadowOf(screen).receiveResult(profile.intent, Activity.RESULT_OK, null)
         assertEquals(loads + 1, shadowOf(webView).reloadInvocations)
+    }
+
+    /** W8: a page's script logs an event through the app's analytics bridge, whose values reach the app's tracker. */
+    @Test
+    fun aPagesScriptLogsItsEventThroughTheAnalyticsBridge() {
+        val (_, webView) = lotteryPage()
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (tag == "TrackEvent") logged += message }
+        }
+        Timber.plant(tree)
+        try {
+            val bridge = shadowOf(webView).getJavascriptInterface("AnalyticsWebInterface") as AnalyticsBridge
+            bridge.logEvent("LotteryEntry", """{"lottery_id":3,"won":false}""")
+        } finally {
+            Timber.uproot(tree)
+        }
+        assertEquals(listOf("LotteryEntry kinds:[FIREBASE, REPRO] params:{lottery_id=3, won=false}"), logged)
     }
 
     /** A native action the app doesn't know leaves the page open; its link is followed as a link of the site. */
