@@ -73,12 +73,13 @@ class DeepLinkKindsTest {
         }
     }
 
-    /** D2/D4/D9/D10: the other link kinds open their screens from outside; the tab links, their tab of the main screen. */
+    /** D2/D4/D7/D9/D10: the other link kinds open their screens from outside; the tab links, their tab of the main screen. */
     @Test
     fun theOtherLinkKindsOpenTheirScreensAndTabs() {
         RunApp.returningUser().use {
             listOf(
                 "https://media.example/5" to ArticleActivity::class.java,
+                "meldevel://coupon/use?url=https%3A%2F%2Fshop.example%2Fcoupon%2F1" to OuterDomainWebViewActivity::class.java,
                 "meldevel://favorites" to MyProfileActivity::class.java,
                 "meldevel://mypage" to MyProfileActivity::class.java,
                 "meldevel://mypage/questions" to QuestionPostHistoryActivity::class.java,
