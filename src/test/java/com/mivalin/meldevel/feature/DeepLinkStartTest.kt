@@ -7,6 +7,9 @@ import androidx.compose.ui.test.onNodeWithText
 import app.model3.BottomNavTab
 import app.model3.DrawerMenuItemType
 import com.mivalin.meldevel.R
+import com.mivalin.meldevel.PlayStoreAppUpdate
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import androidx.compose.ui.test.performClick
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.deeplink.UnknownDeeplinkActivity
 import com.mivalin.meldevel.feature.main.DrawerFragment
@@ -51,6 +54,28 @@ class DeepLinkStartTest {
             Robolectric.buildActivity(UnknownDeeplinkActivity::class.java, notice).setup().visible()
             RunApp.settle()
             compose.onNodeWithContentDescription(main.getString(R.string.unknown_deeplink_title)).assertExists()
+        }
+    }
+
+    /** S7: with a newer version in the Play Store, the unknown-link notice offers it and its button starts the update. */
+    @Test
+    fun theUnknownLinkNoticeOffersAnAvailableUpdateWhoseButtonStartsIt() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val store = FakeAppUpdateManager(main)
+            store.setUpdateAvailable(2)
+            PlayStoreAppUpdate.manager = store
+            try {
+                main.navigator.openUri(main, Uri.parse("meldevel://no_such_screen"))
+                Robolectric.buildActivity(UnknownDeeplinkActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+                RunApp.settle()
+                compose.onNodeWithText(main.getString(R.string.unknown_deeplink_description_update_available)).assertExists()
+                compose.onNodeWithText(main.getString(R.string.update)).performClick()
+                RunApp.settle()
+                assertTrue(store.isImmediateFlowVisible)
+            } finally {
+                PlayStoreAppUpdate.manager = null
+            }
         }
     }
 
