@@ -83,10 +83,12 @@ class CircleChatJobsTest {
     /** Types [message] and sends it once the socket is connected (the send button is enabled only then). */
     private fun send(message: String) {
         compose.onNode(hasSetTextAction()).performTextInput(message)
-        val button = compose.onNodeWithText(text(R.string.circle_chat_send))
-        until { runCatching { button.assertIsEnabled() }.isSuccess }
-        button.performClick()
+        until { runCatching { sendButton().assertIsEnabled() }.isSuccess }
+        sendButton().performClick()
     }
+
+    /** The editor's send button (an icon named by its content description). */
+    private fun sendButton() = compose.onNodeWithContentDescription(text(R.string.circle_chat_send))
 
     /** Opens the menu of [message], once the server has it, and picks [item]. */
     private fun pick(server: ApiServer, message: String, item: Int) = pick(server, message, text(item))
@@ -380,7 +382,7 @@ class CircleChatJobsTest {
         RunApp.returningUser().use { server ->
             openChatAndJoin(server)
             compose.onNode(hasSetTextAction()).performTextInput("   ")
-            compose.onNodeWithText(text(R.string.circle_chat_send)).assertIsNotEnabled()
+            sendButton().assertIsNotEnabled()
             assertTrue(server.circleChat.messages.isEmpty())
         }
     }

@@ -61,12 +61,14 @@ class CircleThreadJobsTest {
         compose.onNodeWithText(text(R.string.circle_show_join)).performClick()
         until { server.circleChat.members[1].orEmpty().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput(message)
-        val button = compose.onNodeWithText(text(R.string.circle_chat_send))
-        until { runCatching { button.assertIsEnabled() }.isSuccess }
-        button.performClick()
+        until { runCatching { sendButton().assertIsEnabled() }.isSuccess }
+        sendButton().performClick()
         until { server.circleChat.messages.values.any { it.content == message } && shown(message) }
         return server.circleChat.messages.values.single { it.content == message }.messageId
     }
+
+    /** The editor's send button (an icon named by its content description). */
+    private fun sendButton() = compose.onNodeWithContentDescription(text(R.string.circle_chat_send))
 
     private fun openThreadList() =
         compose.onNodeWithContentDescription(text(R.string.content_description_circle_chat_thread_list)).performClick()
@@ -190,10 +192,14 @@ class CircleThreadJobsTest {
             val image = Uri.parse("content://gallery.example/images/7")
             val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
             shadowOf(chat.contentResolver).registerInputStreamSupplier(image) { png.inputStream() }
-            compose.onNodeWithText(text(R.string.circle_chat_message_add_image)).performClick()
+            compose.onNodeWithContentDescription(chat.getString(R.string.clickTo, text(R.string.circle_chat_message_add_image))).performClick()
             shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
-            until { shown("7") }
-            compose.onNodeWithText(text(R.string.circle_chat_send)).performClick()
+            until { compose.onAllNodesWithContentDescription(text(R.string.inputImage) + 1).fetchSemanticsNodes().isNotEmpty() }
+            sendButton().performClick()
+            // The image goes only once the confirm dialog's OK is tapped.
+            until { shown(text(R.string.circle_chat_send_image_confirm_message)) }
+            assertTrue(server.images.isEmpty())
+            compose.onNodeWithText(text(R.string.circle_chat_send_confirm)).performClick()
             until { server.images.size == 1 && server.circleChat.messages.size == 2 }
             assertEquals(server.apiBaseUrl + "image/" + server.images.keys.single(), server.circleChat.messages.values.last().content)
         }

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.circle.chat.compose
 
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -18,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,7 +30,6 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.circle.model.BelroTra
 import app.circle.model.BelroTraReaction
 import app.circle.model.CircleEntity
-import app.circle.model.ContentType
 import app.circle.model.contentType
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.user.User
@@ -326,44 +328,56 @@ internal fun BelroTraThreadRoute(
                 null
             }
 
+            // The first commit's editor takes the input: a send with images waits for its confirm dialog, whose OK and
+            // cancel are logged as CircleImageViolationHandler logs them; sendComposedMessage uploads and sends.
+            val editorText = rememberSaveable { mutableStateOf("") }
+            val isSending = remember { mutableStateOf(false) }
+            val send: (String, List<Uri>, Boolean) -> Unit = { text, images, isSensitive ->
+                coroutineScope.launch {
+                    sendComposedMessage(uiState, images, { uploadChatImage(this@Column, isImageUploading, viewModel) { onShowErrorSnackbar(it.error) } },
+                        text, isSensitive, isSending, { content, type, parent ->
+                            sendChatMessage(content, type, parent, viewModel, listState, webSocketManager, tracker::logBelroTraEvent, circle)
+                        }, editorText, viewModel::removeImage)
+                }
+            }
+
             BelroTraThreadScreen(
                 modifier = Modifier.weight(1f),
                 insets = insets,
                 messages = messages,
                 uiState = uiState,
-                isConnected = isConnected,
                 listState = listState,
                 onUserClick = { onUserClick(User.Id(it.message.author.id)) },
                 onLinkClick = onLinkClick,
                 onImageClick = onImageClick,
                 onLongClick = { menuTarget = it },
-                onImageChooserClick = {
-                    tracker.logBelroTraEvent(BelroTraPostAttachmentClick(circle.id, viewModel.threadId))
-                    imagePickerLauncher.launch(Unit)
-                },
-                onRemoveImage = viewModel::removeImage,
                 onCancelReply = { viewModel.setReplyTarget(null) },
-                onSendMessage = { text ->
-                    // The reply target is read now: the first send clears it.
-                    val replyTarget = uiState.sendingMessage
-                    val selectedImages = uiState.selectedImages
-                    coroutineScope.launch {
-                        // Each chosen image is uploaded, then sent as its own message before the
-                        // text; the choice stays only when no upload succeeds.
-                        val images = if (selectedImages.isEmpty()) emptyList() else {
-                            uploadChatImage(this@Column, isImageUploading, viewModel) { onShowErrorSnackbar(it.error) }
-                        }
-                        if (images.isNotEmpty()) selectedImages.forEach(viewModel::removeImage)
-                        for (image in images) {
-                            sendChatMessage(image.toString(), ContentType.IMAGE, replyTarget, viewModel, listState, webSocketManager, tracker::logBelroTraEvent, circle)
-                        }
-                        if (text.isNotBlank()) {
-                            sendChatMessage(text, ContentType.TEXT, replyTarget, viewModel, listState, webSocketManager, tracker::logBelroTraEvent, circle)
-                        }
-                    }
-                },
                 onRetryClick = { retryTarget = it },
                 footer = footer,
+                editor = {
+                    // Nothing is sent while disconnected or while a send is under way.
+                    BelroTraMessageEditor(
+                        modifier = Modifier.fillMaxWidth(),
+                        message = editorText.value,
+                        imageUriList = uiState.selectedImages,
+                        hintMessage = null,
+                        enableAddImage = isConnected && !isSending.value,
+                        onMessageChange = { editorText.value = it },
+                        onClickedAddImage = {
+                            tracker.logBelroTraEvent(BelroTraPostAttachmentClick(circle.id, viewModel.threadId))
+                            imagePickerLauncher.launch(Unit)
+                        },
+                        onCancelImage = viewModel::removeImage,
+                        onClickedSend = send,
+                        onClickedSubmitSend = { text, images, isSensitive ->
+                            send(text, images, isSensitive)
+                            CircleImageViolationHandler(tracker::logBelroTraEvent, circle.id, viewModel.threadId, 0)(text, images, isSensitive)
+                        },
+                        onClickedCancelSend = { text, images, isSensitive ->
+                            CircleImageViolationHandler(tracker::logBelroTraEvent, circle.id, viewModel.threadId, 1)(text, images, isSensitive)
+                        },
+                    )
+                },
                 userId = user.id.value,
                 onReactionClick = onReaction,
                 onThreadClick = onThreadClick,

@@ -1,6 +1,5 @@
 package com.mivalin.meldevel.feature.circle.chat.compose
 
-import android.net.Uri
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,18 +16,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,8 +47,8 @@ import circle.compose.content.BelroTraMessageLinkText
 import circle.compose.content.belroTraOpenLinkConfirmDialog
 
 /**
- * The thread's replies, newest at the bottom (index 0), with the reply input below; footer, when
- * given, takes the input's place.
+ * The thread's replies, newest at the bottom (index 0), with the reply target and the editor below;
+ * footer, when given, takes their place.
  */
 @Composable
 internal fun BelroTraThreadScreen(
@@ -63,17 +56,14 @@ internal fun BelroTraThreadScreen(
     insets: WindowInsets,
     messages: LazyPagingItems<BelroTra>,
     uiState: BelroTraUiState,
-    isConnected: Boolean,
     listState: LazyListState,
     onUserClick: (BelroTra) -> Unit,
     onImageClick: (String) -> Unit,
     onLongClick: (BelroTra) -> Unit,
-    onImageChooserClick: () -> Unit,
-    onRemoveImage: (Uri) -> Unit,
     onCancelReply: () -> Unit,
-    onSendMessage: (String) -> Unit,
     onRetryClick: (BelroTra) -> Unit,
     footer: (@Composable () -> Unit)?,
+    editor: @Composable () -> Unit,
     userId: Int = 0,
     onReactionClick: (BelroTra, BelroTraReaction) -> Unit = { _, _ -> },
     onThreadClick: (BelroTra) -> Unit = {},
@@ -126,39 +116,7 @@ internal fun BelroTraThreadScreen(
                     uiState.sendingMessage?.let { replyTarget ->
                         BelroTraReplyTargetContent(message = replyTarget, onClickedCancel = onCancelReply)
                     }
-                    if (uiState.selectedImages.isNotEmpty()) {
-                        LazyRow {
-                            items(uiState.selectedImages) { uri ->
-                                // Tapping a chosen image takes it off the message.
-                                AssistChip(
-                                    onClick = { onRemoveImage(uri) },
-                                    label = { Text(text = uri.lastPathSegment.orEmpty(), maxLines = 1) },
-                                    modifier = Modifier.padding(horizontal = 4.dp),
-                                )
-                            }
-                        }
-                    }
-                    var text by rememberSaveable { mutableStateOf("") }
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        TextButton(onClick = onImageChooserClick, enabled = isConnected) {
-                            Text(text = stringResource(R.string.circle_chat_message_add_image))
-                        }
-                        TextField(
-                            value = text,
-                            onValueChange = { text = it },
-                            modifier = Modifier.weight(1f),
-                        )
-                        TextButton(
-                            onClick = {
-                                onSendMessage(text)
-                                text = ""
-                            },
-                            // Nothing is sent while disconnected, or with neither text nor image.
-                            enabled = isConnected && (text.isNotBlank() || uiState.selectedImages.isNotEmpty()),
-                        ) {
-                            Text(text = stringResource(R.string.circle_chat_send))
-                        }
-                    }
+                    editor()
                 }
             }
         }
