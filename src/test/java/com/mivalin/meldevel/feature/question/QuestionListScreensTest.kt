@@ -1,44 +1,20 @@
 package com.mivalin.meldevel.feature.question
 
-import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
 import app.model3.PopularSource
 import com.google.android.material.appbar.MaterialToolbar
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.util.DeepLinkIntentResolver
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionListScreensTest {
-
-    /** The question top's "first questions" entry: each poster's first question that no one answered, and a tap opens it. */
-    @Test
-    fun theFirstQuestionsListShowsUnansweredFirstQuestionsAndOpensOne() {
-        RunApp.returningUser().use {
-            val main = RunApp.launch()
-            val screen = Robolectric.buildActivity(FirstQuestionsActivity::class.java, Intent(main, FirstQuestionsActivity::class.java))
-                .setup().visible().get()
-            RunApp.settle()
-            repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle() }
-            val list = screen.findViewById<RecyclerView>(R.id.question_list)
-            // data.json: question 1 is its poster's first and has no answer; question 2 has one.
-            assertEquals(1, list.adapter!!.itemCount)
-            list.getChildAt(0).performClick()
-            val started = shadowOf(screen).nextStartedActivity
-            assertEquals(QuestionShowActivity::class.java.name, started.component!!.className)
-            assertEquals(1, started.getIntExtra("question_id", 0))
-        }
-    }
 
     /** A question's detail page, as a link opens it: its web page carries the search, and a free user is offered premium. */
     @Test

@@ -1,15 +1,19 @@
 package com.mivalin.meldevel.feature.question
 
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.recyclerview.widget.RecyclerView
 import com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestQuestionsActivity
 import org.robolectric.Robolectric
 import android.app.Activity
@@ -80,6 +84,39 @@ class UnansweredTabTest {
             RunApp.returningUser().use { theTopSectionsMoreListsQuestionOneAndATapOpensIt(UnansweredMatchingQuestionActivity::class.java) }
         } finally {
             config.setDefaultsAsync(emptyMap())
+        }
+    }
+
+    /** Q13: the tab's first-questions section (below the answer-request one) leads to the list of each poster's first question that
+     *  no one answered (question 1, the first of its poster in data.json; question 2 has an answer); a tap opens it. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theFirstQuestionsSectionsMoreListsTheUnansweredFirstQuestionsAndOpensOne() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch()
+            waitUntil { compose.onAllNodesWithText("How long do naps last", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(main.getString(R.string.question_top_tab_unanswered)).performClick()
+            val section = main.getString(R.string.list_item_question_first_question_title)
+            waitUntil {
+                compose.onNodeWithContentDescription(main.getString(R.string.fragment_question_feed_unanswered_list)).performScrollToIndex(0)
+                compose.onAllNodesWithText(section).fetchSemanticsNodes().isNotEmpty() &&
+                    compose.onAllNodesWithText(main.getString(R.string.list_item_question_answer_request_feed_title)).fetchSemanticsNodes().isNotEmpty()
+            }
+            // The section's own "more", below the answer-request section's, tapped through its click action as it may lie below the screen's edge.
+            val more = compose.onAllNodesWithText(main.getString(R.string.question_feed_section_more)).fetchSemanticsNodes().maxBy { it.boundsInRoot.top }
+            compose.onNode(SemanticsMatcher("the lower more") { it.id == more.id }).performSemanticsAction(SemanticsActions.OnClick)
+            RunApp.settle()
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(FirstQuestionsActivity::class.java.name, started.component!!.className)
+
+            val screen = Robolectric.buildActivity(FirstQuestionsActivity::class.java, started).setup().visible().get()
+            val list = screen.findViewById<RecyclerView>(R.id.question_list)
+            waitUntil { list.adapter!!.itemCount > 0 }
+            assertEquals(1, list.adapter!!.itemCount)
+            list.getChildAt(0).performClick()
+            val opened = shadowOf(screen).nextStartedActivity
+            assertEquals(QuestionShowActivity::class.java.name, opened.component!!.className)
+            assertEquals(1, opened.getIntExtra("question_id", 0))
         }
     }
 
