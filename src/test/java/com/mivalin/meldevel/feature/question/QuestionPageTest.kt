@@ -4,6 +4,8 @@ import android.os.Looper
 import android.widget.TextView
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
+import com.mivalin.meldevel.findWebView
+import com.mivalin.meldevel.tapLink
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -146,6 +148,13 @@ class QuestionPageTest {
             assertEquals(AnswerViolationTarget(1).violationUrl,
                 (report.getSerializableExtra("violation_report_type") as ViolationTarget).violationUrl)
             assertEquals(1001, report.getIntExtra("target_user_id", 0))
+            // The report page loads the answer's form; the form's completion page closes it.
+            val form = Robolectric.buildActivity(ViolationReportActivity::class.java, report).setup().visible().get()
+            RunApp.settle()
+            val web = findWebView(form.window.decorView)!!
+            assertEquals(AnswerViolationTarget(1).violationUrl, shadowOf(web).lastLoadedUrl)
+            assertTrue(tapLink(web, "https://webview.example/violation/complete"))
+            assertTrue(form.isFinishing)
         }
     }
 
