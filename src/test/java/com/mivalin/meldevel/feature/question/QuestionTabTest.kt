@@ -7,6 +7,10 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import app.network.resource.UserShortResource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Rule
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import org.junit.Test
@@ -62,10 +66,14 @@ class QuestionTabTest {
         }
     }
 
-    /** A user of no region is offered the Region tab's setting row instead of the feed; it opens the region setting by zip code. */
+    /** A user of no region is offered the Region tab's setting row instead of the feed; it opens the region setting by zip code,
+     *  whose city, once picked, is told on return and fills the tab with its prefecture's questions. */
     @Test
-    fun theRegionTabOfAUserWithNoRegionOpensTheRegionSetting() {
-        RunApp.returningUser().use {
+    fun theRegionTabOfAUserWithNoRegionOpensTheRegionSettingWhoseCityFillsTheFeed() {
+        RunApp.returningUser().use { server ->
+            val me = server.users.values.single()
+            server.questions[100] = server.questions.getValue(1).copy(id = 100, content = "The library by the river reads to toddlers on Fridays.",
+                user = UserShortResource(me.id, me.name, me.description, me.image, me.imageUrl, emptyList(), me.created))
             val main = RunApp.launch()
             waitUntil { compose.onAllNodesWithText("How long do naps last", substring = true).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(main.getString(R.string.question_top_tab_region)).performClick()
@@ -75,7 +83,20 @@ class QuestionTabTest {
             waitUntil { title() != null }
             generateSequence(title()!! as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             RunApp.settle()
-            assertEquals(RegionSettingByZipcodeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            val setting = shadowOf(main).nextStartedActivityForResult
+            assertEquals(RegionSettingByZipcodeActivity::class.java.name, setting.intent.component!!.className)
+
+            val page = Robolectric.buildActivity(RegionSettingByZipcodeActivity::class.java, setting.intent).setup().visible().get()
+            page.findViewById<SearchView>(R.id.zipcode_search_view).setQuery("1500001", false)
+            RunApp.settle()
+            page.findViewById<RecyclerView>(R.id.city_list).apply { layout(0, 0, 1000, 2000) }.getChildAt(0).performClick()
+            RunApp.settle()
+            assertTrue(page.isFinishing)
+            shadowOf(main).receiveResult(setting.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+            RunApp.settle()
+            assertEquals(main.getString(R.string.region_setting_save_complete),
+                main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.toString())
+            waitUntil { compose.onAllNodesWithText("The library by the river", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
