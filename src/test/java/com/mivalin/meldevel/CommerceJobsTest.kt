@@ -1,9 +1,6 @@
 package com.mivalin.meldevel
 
-import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import androidx.compose.ui.test.onNodeWithText
 import app.model3.DrawerMenuItemType
@@ -17,7 +14,6 @@ import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActi
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeWebViewActivity
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity
-import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -123,24 +119,6 @@ class CommerceJobsTest {
             Robolectric.buildActivity(FamiclecareLandingPageActivity::class.java, opened).setup().visible()
             RunApp.settle()
             compose.onNodeWithText("詳細を見る").assertExists()
-        }
-    }
-
-    @Test
-    fun aCityPickedByItsZipCodeBecomesTheUsersRegionOnTheServer() {
-        RunApp.returningUser().use { server ->
-            val main = RunApp.launch()
-            // The intent ActivityNavigator.openRegionSettingByZipcode launches.
-            val page = Robolectric.buildActivity(RegionSettingByZipcodeActivity::class.java, Intent(main, RegionSettingByZipcodeActivity::class.java))
-                .setup().visible().get()
-            page.findViewById<SearchView>(R.id.zipcode_search_view).setQuery("1500001", false)
-            RunApp.settle()
-            val cities = page.findViewById<RecyclerView>(R.id.city_list)
-            cities.layout(0, 0, 1000, 2000)
-            cities.getChildAt(0).performClick()
-            RunApp.settle()
-            val user = server.users.values.single()
-            assertEquals(listOf(13, "13113", "Shibuya"), listOf(user.prefectureId, user.cityCode, user.cityName1))
         }
     }
 

@@ -179,7 +179,7 @@ class SettingJobsTest {
             cities.getChildAt(0).performClick()
             RunApp.settle()
             val user = server.users.values.single()
-            assertEquals(listOf(13, "13113"), listOf(user.prefectureId, user.cityCode))
+            assertEquals(listOf(13, "13113", "Shibuya"), listOf(user.prefectureId, user.cityCode, user.cityName1))
 
             shadowOf(region).receiveResult(byZipCode.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
             RunApp.settle()
