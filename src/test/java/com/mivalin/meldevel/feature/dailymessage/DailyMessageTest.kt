@@ -244,7 +244,7 @@ class DailyMessageTest {
         RunApp.settle()
         // the message of the baby's day
         compose.waitUntil(10_000) { compose.onAllNodesWithText("One month together").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Daily message tap to see more").performClick()
+        compose.onNodeWithText("Tap to see more").performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(DailyMessageActivity::class.java.name, opened.component?.className)
         assertEquals(5, opened.getIntExtra("child_id", 0))

@@ -91,7 +91,7 @@ class SearchTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             RunApp.settle()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("twins").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Search clear history").performClick()
+            compose.onNodeWithText("Clear history").performClick()
             RunApp.settle()
             // no history: the recommended words again
             compose.waitUntil(10_000) { compose.onAllNodesWithText("stroller").fetchSemanticsNodes().isNotEmpty() }
