@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.login.email.verify
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,10 +45,12 @@ class LoginEmailVerifyTokenFragment : EmailVerifyFragmentBase() {
         // The retry button reports through onClickedNextButton; there is no separate retry
         // callback.
         binding.retryButton.setOnClickListener { listener.onClickedNextButton() }
-        // Each way out (home, the consent page, back to the start after a failure) is the root's to route.
+        // Home and the consent page are the root's to route; after a failure with no user (which the root's result
+        // handling ignores) the root starts afresh without the link: the tutorial's start.
         val viewModel: LoginEmailVerifyViewModel by viewModels()
         val done = { (requireActivity() as RootActivity).viewModel.onViewEvent(ReceivedScreenResult(LoginEmailVerifyTokenScreen)) }
-        listener = LoginEmailVerifyTokenListener(done, done, done, { requireActivity().finish() },
+        val restart = { startActivity(Intent(requireActivity(), RootActivity::class.java)); requireActivity().finish() }
+        listener = LoginEmailVerifyTokenListener(done, done, restart, { requireActivity().finish() },
             { viewModel.handleEvent(LoginEmailVerifyTokenSubmitEvent) }, { viewModel.handleEvent(NavigateExitEvent) })
         lifecycleScope.launch { ViewLifecycleUiStateCollector(this@LoginEmailVerifyTokenFragment, viewModel.viewState).collect() }
     }

@@ -9,6 +9,7 @@ import com.mivalin.meldevel.feature.RootActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.mivalin.meldevel.feature.main.MainActivity
+import com.mivalin.meldevel.feature.tutorial.TutorialActivity
 import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,24 @@ class LoginByEmailJobTest {
             val next = shadowOf(root).nextStartedActivity?.component?.className
             val now = host.childFragmentManager.fragments.last()
             assertTrue("$next / $now", next == MainActivity::class.java.name || now is PersonalDataToThirdPartyConsentFragment)
+        }
+    }
+
+    /** A new install opened by a link whose token the server does not know: the page says so, and its Next leads to the tutorial. */
+    @Test
+    fun aNewInstallOpenedByABadLinkGoesOnFromItsNoticeToTheTutorial() {
+        ApiServer.start().use {
+            RunApp.startProviders()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("meldevel://settings/transfer_submit_via_magic_link?token=no-such-token"))
+            val root = Robolectric.buildActivity(RootActivity::class.java, link).setup().visible().get() as FragmentActivity
+            RunApp.settle()
+            val host = root.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            val page = host.childFragmentManager.fragments.last() as LoginEmailVerifyTokenFragment
+            assertTrue(page.binding.messageView.isShown)
+
+            page.binding.retryButton.performClick()
+            RunApp.settle()
+            assertTrue(RunApp.launch(intent = shadowOf(root).nextStartedActivity!!) is TutorialActivity)
         }
     }
 }
