@@ -13,7 +13,7 @@ import com.mivalin.meldevel.MainApplication
 fun showError(t: Throwable, context: Context, listener: DialogInterface.OnClickListener?) {
     // エラーからメッセージとコードを取得し、取得できない場合はネットワークエラーとして扱う
     val (message, code) = (t as? SybeLiaApiErrorException)?.toMessageAndCode()
-        ?: Pair<String, Int?>(context.getString(R.string.network_error), (t as? ApiErrorException)?.errorCode)
+        ?: Pair<String, Int?>((t as? ApiErrorException)?.joinedMessage?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.network_error), (t as? ApiErrorException)?.errorCode)
 
     // A suspended user sees no dialog and the listener is never called; the status update is the
     // only effect.

@@ -25,7 +25,7 @@ fun ApiErrorDialog(
 ) {
     // With no throwable, or when the lookup yields null, the generic network error string is
     // shown.
-    val apiError = (apiErrorState.throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.first ?: stringResource(R.string.network_error)
+    val apiError = (apiErrorState.throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.first ?: (apiErrorState.throwableState.value as? ApiErrorException)?.joinedMessage?.takeIf { it.isNotEmpty() } ?: stringResource(R.string.network_error)
 
     ApiErrorDialogWithMessage(
         errorMessage = apiError,
@@ -55,7 +55,7 @@ suspend fun showApiErrorSnackbar(
     apiErrorState: UserSuspensionState
 ): SnackbarResult {
     val actionLabel = context.getString(R.string.ok)
-    val apiError = (apiErrorState.throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.first ?: context.getString(R.string.network_error)
+    val apiError = (apiErrorState.throwableState.value as? SybeLiaApiErrorException)?.toMessageAndCode()?.first ?: (apiErrorState.throwableState.value as? ApiErrorException)?.joinedMessage?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.network_error)
 
     return state.showSnackbar(
         message = apiError,
@@ -72,7 +72,7 @@ suspend fun showErrorDisplaySnackbar(
     // times out after a short time.
     val snackBarDuration = if (errorState.actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
     val (apiError, apiErrorCode) = (errorState.error as? SybeLiaApiErrorException)?.toMessageAndCode()
-        ?: Pair<String, Int?>(context.getString(R.string.network_error), (errorState.error as? ApiErrorException)?.errorCode)
+        ?: Pair<String, Int?>((errorState.error as? ApiErrorException)?.joinedMessage?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.network_error), (errorState.error as? ApiErrorException)?.errorCode)
 
     val message = (if (apiErrorCode == ApiErrorCode.SUSPENDED_USER.code) {
         // A suspended user makes the whole service unavailable instead of showing a snackbar

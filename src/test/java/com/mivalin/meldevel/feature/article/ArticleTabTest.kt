@@ -105,7 +105,7 @@ class ArticleTabTest {
         }
     }
 
-    /** An article's star adds it to the user's favourites on the server; for an article the server no longer has, the error shows and the star stays off. */
+    /** An article's star adds it to the user's favourites on the server; for an article the server no longer has, the server's reason shows and the star stays off. */
     @Test
     fun anArticlesStarAddsItToTheFavouritesAndAGoneArticleStaysOff() {
         RunApp.returningUser().use { server ->
@@ -120,7 +120,7 @@ class ArticleTabTest {
             }
             assertEquals(setOf(1), server.favoriteArticles[server.users.values.single().id])
             val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-            assertEquals(main.getString(R.string.network_error), error.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+            assertEquals("・no such article", error.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         }
     }
 }

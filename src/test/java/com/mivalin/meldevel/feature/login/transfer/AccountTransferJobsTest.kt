@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.feature.RootActivity
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import user.AppUserStore
@@ -52,6 +55,19 @@ class AccountTransferJobsTest {
             assertEquals(null, shadowOf(request).nextStartedActivity)
             assertEquals("・email is empty", ShadowToast.getTextOfLatestToast())
             assertTrue(server.transferTokens.isEmpty())
+        }
+    }
+
+    @Test
+    fun aTokenTheServerDoesNotKnowIsRefusedAndTheDialogGivesTheServersReason() {
+        RunApp.returningUser().use {
+            RunApp.launch()
+            val me = AppUserStore.currentUser!!.uuid.value
+            openLink("meldevel://settings/transfer_submit_via_magic_link?token=not-a-token") as UserTransferVerifyActivity
+            RunApp.settle()
+            val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+            assertEquals("・invalid token", message)
+            assertEquals(me, AppUserStore.currentUser!!.uuid.value)
         }
     }
 
