@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import answer.ChildCount
 import answer.DistanceBand
+import answer.DistanceRange
+import com.mivalin.meldevel.infra.TimeFormat
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.feature.user.UserEditActivity
@@ -194,15 +196,18 @@ class QuestionAddTest {
         }
     }
 
-    /** A premium asker's request for answers from parents of one child, older than theirs, is posted with the question. */
+    /** A premium asker's request for answers from parents of one child, older than theirs, close in age to the asker, is posted with the question. */
     @Test
     fun aPremiumAskersAnswerRequestIsPostedWithTheQuestion() {
         RunApp.returningUser().use { server ->
-            server.users.replaceAll { _, user -> user.copy(billingStatus = User.BillingStatus.Premium.id) }
+            // The asker's own birthday is known, so the answerer-age choices are open.
+            server.users.replaceAll { _, user -> user.copy(billingStatus = User.BillingStatus.Premium.id, birthday = TimeFormat.Date(org.threeten.bp.LocalDate.of(1990, 5, 1))) }
             val text = "Which stroller folds the smallest for a train ride?"
-            val screen = ask(text, R.id.answerer_status_parenting_button, R.id.child_age_type_older, R.id.children_count_type_one_button)
+            val screen = ask(text, R.id.answerer_status_parenting_button, R.id.child_age_type_older, R.id.children_count_type_one_button,
+                R.id.answerer_condition_type_near_button)
 
             val posted = server.questions.values.single { it.content == text }
+            assertEquals(DistanceRange.NEAR.type, server.answerRequests.getValue(posted.id).answererConditionType)
             assertEquals(ChildCount.ONE.type, server.answerRequests.getValue(posted.id).childrenCountType)
             assertEquals(DistanceBand.GREATER_THAN.type, server.answerRequests.getValue(posted.id).childConditionType)
             assertEquals(QuestionShowActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
