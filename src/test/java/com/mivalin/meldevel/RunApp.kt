@@ -17,6 +17,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.repository.UserSuccessState
 import kotlinx.coroutines.runBlocking
@@ -116,6 +117,10 @@ class RunApp {
             var quiet = 0
             val end = System.currentTimeMillis() + 15_000
             while (quiet < 20 && System.currentTimeMillis() < end) {
+                // Compose's one sender of state changes for the JVM (GlobalSnapshotManager, on the main looper) stops for
+                // good if a change's notice throws in it (a compose rule's race at a test's end, see app/pom.xml): the
+                // changes it would send are sent here, once each time the looper goes quiet.
+                if (quiet == 0 && looper.isIdle) Snapshot.sendApplyNotifications()
                 if (looper.isIdle) { Thread.sleep(100); quiet++ } else { looper.idle(); quiet = 0 }
             }
         }
