@@ -183,7 +183,7 @@ class CircleChatJobsTest {
     }
 
     @Test
-    fun aReplyToAnotherMembersMessageIsPostedWithItsParent() {
+    fun aReplyToAnotherMembersMessageIsPostedWithItsParentAndQuotesIt() {
         RunApp.returningUser().use { server ->
             // Once the user's own message is back, the chat's socket is open and hears the other member's posts.
             withKanaInTheJoinedChat(server) { kana ->
@@ -193,6 +193,8 @@ class CircleChatJobsTest {
                 until { server.circleChat.messages.values.any { it.content == "In April" } }
                 val reply = server.circleChat.messages.values.single { it.content == "In April" }
                 assertEquals(question, reply.parentMessageInfo?.messageId)
+                // The reply's row quotes its parent: the question's text stands there too.
+                until { compose.onAllNodesWithText("Welcome! When is yours due?").fetchSemanticsNodes().size == 2 }
             }
         }
     }

@@ -43,6 +43,7 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraUiState
 import com.mivalin.meldevel.feature.circle.chat.MessageSendState
 import com.mivalin.meldevel.feature.circle.top.compose.reactionChipContent
 import circle.compose.content.belroTraThreadInfo
+import circle.compose.content.belroTraParentMessage
 import circle.compose.content.BelroTraMessageLinkText
 import circle.compose.content.belroTraOpenLinkConfirmDialog
 
@@ -124,7 +125,7 @@ internal fun BelroTraThreadScreen(
 }
 
 /**
- * One message of the thread: its author, then its text or an image link, then its reactions with
+ * One message of the thread: its author, the message it replies to (if any), then its text or an image link, then its reactions with
  * their counts ([userId]'s own selected; a tap adds or takes off the user's); a long press opens its
  * menu. A failed delete is noted under it.
  */
@@ -157,6 +158,8 @@ internal fun RootMessageItem(
             style = MaterialTheme.typography.labelMedium,
             modifier = Modifier.clickable(onClick = onUserClick),
         )
+        // A reply quotes its parent above its content, as belroTraMessageBodyCard does.
+        message.message.parentMessage?.let { belroTraParentMessage(Modifier.padding(8.dp), it) }
         val content = message.message.content.orEmpty()
         when {
             message.isDeleted -> Text(text = stringResource(R.string.circle_chat_message_parent_deleted))
