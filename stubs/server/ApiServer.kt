@@ -826,7 +826,9 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
                     body.image.orEmpty(), imageUrl, false, false, DateTime(ZonedDateTime.now()),
                     UserShortResource(user.id, user.name, user.description, user.image, user.imageUrl, emptyList(), DateTime(ZonedDateTime.now())))
                 answers[answer.id] = answer
-                encode(AnswerAddApiResponse.serializer(), AnswerAddApiResponse(answer, question, null))
+                // The asker's reply on their own question earns its points (data.json "point_rules"); other answers earn none here.
+                encode(AnswerAddApiResponse.serializer(), AnswerAddApiResponse(answer, question,
+                    if (question.user?.id == user.id) award(user, PointKind.ReplyAnswer.value, answer.id) else null))
             },
             // The answerer removes their answer, with the replies to it.
             "POST /api/answer/remove.json" to { call ->

@@ -254,6 +254,28 @@ class QuestionAddTest {
         }
     }
 
+    /** The asker's reply on their own question earns the points the server gives for it, and its page tells of them. */
+    @Test
+    fun aReplyOnTheOwnQuestionEarnsPointsThatItsPageTells() {
+        RunApp.returningUser().use { server ->
+            server.users.replaceAll { _, user -> user.copy(name = "Mika") }
+            val screen = ask("Which stroller folds the smallest for a train ride?")
+            val page = Robolectric.buildActivity(QuestionShowActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            val fragment = page.supportFragmentManager.findFragmentByTag(QuestionFragment::class.simpleName) as QuestionFragment
+            fragment.binding.inputCommentForm.commentInput.setText("Thanks, we will try the smallest one.")
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.binding.inputCommentForm.submitButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            page.supportFragmentManager.fragments.filterIsInstance<ConfirmAnswerDialogFragment>().single().binding.dialogYes.performClick()
+            RunApp.settle()
+
+            val earned = server.points.values.single().last()
+            val message = page.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            assertEquals(page.getString(R.string.mamari_point_notify_get_points_message_question_answer_reply, earned.point), message.text.toString())
+        }
+    }
+
     /** With no category picked, the typed question's category is guessed by the server and chosen for it. */
     @Test
     fun theCategoryOfTheTypedQuestionIsGuessedAndChosen() {
