@@ -29,7 +29,7 @@ public final class DaysAfterBirthdayCountAttribute implements ValueAttribute, Te
             } else {
                 // Otherwise the anniversary is placed in today's year. It moves to the previous
                 // year when passed is false, and the value is the day count from that anniversary.
-                org.threeten.bp.LocalDate thisYearBirth = birth.withYear(today.getYear());
+                org.threeten.bp.LocalDate thisYearBirth = anniversaryIn(birth, today.getYear());
                 boolean passed = today.isAfter(thisYearBirth);
                 org.threeten.bp.LocalDate anniversary = thisYearBirth;
                 if (!passed) {
@@ -38,12 +38,19 @@ public final class DaysAfterBirthdayCountAttribute implements ValueAttribute, Te
                     if (passed) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    anniversary = birth.withYear(today.getYear() - 1);
+                    anniversary = anniversaryIn(birth, today.getYear() - 1);
                 }
                 value = (int) anniversary.until(today, org.threeten.bp.temporal.ChronoUnit.DAYS);
             }
         }
         this.value = value;
+    }
+
+    private static org.threeten.bp.LocalDate anniversaryIn(org.threeten.bp.LocalDate birth, int year) {
+        if (birth.getMonthValue() == 2 && birth.getDayOfMonth() == 29 && !org.threeten.bp.Year.isLeap(year)) {
+            return org.threeten.bp.LocalDate.of(year, 3, 1);
+        }
+        return birth.withYear(year);
     }
 
     @Override
