@@ -235,9 +235,8 @@ class g_2(
                 val router = p4 as DeeplinkRouter
                 // A missing parameter gives null, and then no Intent is built.
                 val queryParameter = uri.getQueryParameter("concierge_id")
-                // A non-numeric concierge_id throws NumberFormatException here instead of
-                // returning null.
-                val conciergeId: Int? = queryParameter?.toInt()
+                // A non-numeric concierge_id gives null here, like a missing one.
+                val conciergeId: Int? = queryParameter?.toIntOrNull()
                 // runBlocking holds the calling thread until the concierge list has loaded.
                 val concierges = runBlocking { router.loadSettings() }
                 // Only open the question form for a concierge that is actually available.
@@ -246,8 +245,8 @@ class g_2(
                     return Intent(activity, ConciergeQuestionAddWebViewActivity::class.java)
                         .putExtra("initial_value", value)
                 }
-                // A null result means no Intent is returned: either the id was missing or no
-                // loaded concierge matched it.
+                // A null result means no Intent is returned: either the id was missing or not
+                // numeric, or no loaded concierge matched it.
                 return null
             }
             else -> {
