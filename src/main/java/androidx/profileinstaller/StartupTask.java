@@ -35,7 +35,7 @@ public final class StartupTask implements Runnable {
                     Omid.activate(context);
                     Omid.isActive();
                 } catch (Throwable e) {
-                    Exception exception = (Exception) e;
+                    Exception exception = e instanceof Exception ? (Exception) e : new Exception(e);
                     a_2.e(b_2.FATAL, 1, "OMIDSDK Failed to activate", exception);
                 }
                 return;
