@@ -29,12 +29,14 @@ public final class NicknameBinding extends UserNicknameBaseBinding
     {
         // Array size 6. Only indexes 3 to 5 come from sViewIds; indexes 0 to 2 (root, nickname
         // input, save button) are filled from their binding tags.
-        Object aobj[] = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds);
-        TextView descriptionView = (TextView)aobj[4];
-        TextInputEditText nicknameView = (TextInputEditText)aobj[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
+    }
+
+    private NicknameBinding(DataBindingComponent bindingComponent, View root, Object aobj[])
+    {
+        super(bindingComponent, root, (TextView)aobj[4], (TextInputEditText)aobj[1], (MaterialButton)aobj[2]);
         TextInputLayout nicknameLayout = (TextInputLayout)aobj[5];
         TextView titleView = (TextView)aobj[3];
-        super(bindingComponent, root, descriptionView, nicknameView, (MaterialButton)aobj[2]);
         ((ConstraintLayout)aobj[0]).setTag(null);
         nicknameInput.setTag(null);
         saveButton.setTag(null);
