@@ -265,8 +265,8 @@ internal class DispatchRunnable(val kind: Int, val target: Any, val argument: An
                                 val tokenizer = StringTokenizer(name, ".")
                                 val packageTokenizer = StringTokenizer(packageName, ".")
                                 // Fewer than two segments in either name counts as a mismatch.
-                                // Here expected_package gets the app package. In the mismatch case
-                                // below it gets the callback's package.
+                                // Here expected_package gets the app package, as it does in the
+                                // mismatch case below.
                                 if (tokenizer.countTokens() < 2 || packageTokenizer.countTokens() < 2) {
                                     val info = q()
                                     info.b = packageName
@@ -278,8 +278,8 @@ internal class DispatchRunnable(val kind: Int, val target: Any, val argument: An
                                 repeat(2) {
                                     if (tokenizer.nextToken() != packageTokenizer.nextToken()) {
                                         val info = q()
-                                        info.b = name
-                                        info.a = packageName
+                                        info.b = packageName
+                                        info.a = name
                                         return@detect info
                                     }
                                 }
