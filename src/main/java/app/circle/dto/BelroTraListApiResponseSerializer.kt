@@ -41,7 +41,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
      * the JSON may hold an explicit null.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = BelroTraListApiResponse.serializers
+        val serializers = BelroTraListApiResponse.serializers.requireNoNulls()
         return arrayOf<KSerializer<*>>(
             serializers[0].value,
             (serializers[1].value as KSerializer<DateTime>).nullable,
@@ -52,7 +52,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
 
     override fun deserialize(decoder: Decoder): BelroTraListApiResponse {
         val composite = decoder.beginStructure(descriptor)
-        val serializers = BelroTraListApiResponse.serializers
+        val serializers = BelroTraListApiResponse.serializers.requireNoNulls()
         // コンテンツ
         var messages: List<BelroTraListApiResponse.Message>? = null
         // These are declared in a different order from the indices; the constructor call below
@@ -166,7 +166,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
             encodeSerializableElement(
                 descriptor = descriptor,
                 index = 0,
-                serializer = BelroTraListApiResponse.serializers[0].value as SerializationStrategy<List<BelroTraListApiResponse.Message>>,
+                serializer = BelroTraListApiResponse.serializers[0]!!.value as SerializationStrategy<List<BelroTraListApiResponse.Message>>,
                 value = value.messages
             )
 
@@ -182,7 +182,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
                 encodeNullableSerializableElement(
                     descriptor = descriptor,
                     index = 1,
-                    serializer = BelroTraListApiResponse.serializers[1].value as SerializationStrategy<DateTime>,
+                    serializer = BelroTraListApiResponse.serializers[1]!!.value as SerializationStrategy<DateTime>,
                     value = value.lastReadTime
                 )
             }
@@ -198,7 +198,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
                 encodeNullableSerializableElement(
                     descriptor = descriptor,
                     index = 2,
-                    serializer = BelroTraListApiResponse.serializers[2].value as SerializationStrategy<DateTime>,
+                    serializer = BelroTraListApiResponse.serializers[2]!!.value as SerializationStrategy<DateTime>,
                     value = value.minTimestamp
                 )
             }
@@ -214,7 +214,7 @@ object BelroTraListApiResponseSerializer : GeneratedSerializer<BelroTraListApiRe
                 encodeNullableSerializableElement(
                     descriptor = descriptor,
                     index = 3,
-                    serializer = BelroTraListApiResponse.serializers[3].value as SerializationStrategy<DateTime>,
+                    serializer = BelroTraListApiResponse.serializers[3]!!.value as SerializationStrategy<DateTime>,
                     value = value.maxTimestamp
                 )
             }
