@@ -110,7 +110,7 @@ public final class ModelFactory implements kotlin.jvm.functions.Function0<Object
         Question.Created created = (Question.Created) Question.Created.lazyDefault.getValue();
         Question.Edited edited = (Question.Edited) Question.Edited.lazyDefault.getValue();
         Question.Id id = (Question.Id) Question.Id.lazyDefault.getValue();
-        Question.Body body = (Question.Body) Question.Body.lazyPattern.getValue();
+        Question.Body body = new Question.Body("");
         Question.AdditionalText additionalText = (Question.AdditionalText) Question.AdditionalText.lazyDefault.getValue();
         Question.Image image = (Question.Image) Question.Image.lazyDefault.getValue();
         Question.Tags tags = new Question.Tags(emptyList);
