@@ -87,7 +87,7 @@ abstract class SharedHelpers {
                   // The sequence ends when componentType is null, so the count includes the
                   // element class. For String[][] the count is 3.
                   val unwrap = generateSequence<Type>(type) { (it as Class<*>).componentType }
-                  return (unwrap.last() as Class<*>).name + "[]".repeat(unwrap.count())
+                  return (unwrap.last() as Class<*>).name + "[]".repeat(unwrap.count() - 1)
               }
               return type.name
           }
