@@ -103,7 +103,9 @@ fun MuteTagHelpDialog(modifier: Modifier = Modifier, onDismiss: () -> Unit = {})
             Text(text = stringResource(id = R.string.mute_tags_help_text))
         },
         confirmButton = {
-            Text(text = stringResource(id = android.R.string.ok))
+            TextButton(onClick = onDismiss) {
+                Text(text = stringResource(id = android.R.string.ok))
+            }
         }
     )
 }
