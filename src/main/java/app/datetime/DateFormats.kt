@@ -106,10 +106,10 @@ object DateFormats {
                 diff < 3600L -> "${diff / 60}${getString(R.string.minutes_ago)}" // 1時間以内
                 diff < 86400L -> "${diff / 3600}${getString(R.string.hours_ago)}" // 24時間以内
                 else -> {
-                    // "Y" is the week-based year, and both years are taken in the system zone; a
+                    // "uuuu" is the calendar year, and both years are taken in the system zone; a
                     // differing year selects the format with the year.
-                    val year = formatInSystemZone("Y", date).toInt()
-                    if (formatInSystemZone("Y", Date()).toInt() != year) {
+                    val year = formatInSystemZone("uuuu", date).toInt()
+                    if (formatInSystemZone("uuuu", Date()).toInt() != year) {
                         formatInSystemZone(
                             getString(R.string.ymd_format),
                             date
