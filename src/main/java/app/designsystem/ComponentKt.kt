@@ -43,7 +43,6 @@ fun MamariErrorScreen(
     ) {
         Button(
             onClick = onRetryClicked,
-            enabled = !isError,
         ) {
             Text(text = stringResource(R.string.retry))
         }
