@@ -54,7 +54,7 @@ public abstract class DiagnosisDoneFragment2 extends Fragment implements Generat
         if (!injected) {
             injected = true;
             DiagnosisDoneInjector injector = (DiagnosisDoneInjector) generatedComponent();
-            ((DiagnosisDoneFragment) this).eventTracker =
+            ((DiagnosisDoneFragment) this).tracker =
                     (AnalyticsTracker) ((FeatureComponent) injector).contextModule.analyticsTrackerProvider.get();
         }
     }
