@@ -43,8 +43,8 @@ public abstract class ErrorCatalog {
     public static final ErrorInfo SYSTEM_ERROR_01_BLANK = new ErrorInfo("01", 55, "システムエラーが発生しました。", "");
     public static final ErrorInfo SYSTEM_ERROR_01_56 = new ErrorInfo("01", 56, "システムエラーが発生しました。", "");
     public static final ErrorInfo SYSTEM_ERROR_02_RELOGIN = new ErrorInfo("02", 52, "システムエラーが発生しました。再度ログインしてください。", "");
-    public static final ErrorInfo TIME_CHANGED_02_00 = new ErrorInfo("02", 51, "時刻が変更されている可能性があります。時刻設定を変更の上再度お試しください。", "");
-    public static final ErrorInfo TIME_CHANGED_02_01 = new ErrorInfo("02", 51, "時刻が変更されている可能性があります。時刻設定を変更の上再度お試しください。", "");
+    public static final ErrorInfo TIME_CHANGED_02_00 = new ErrorInfo("02", 51, "時刻が変更されている可能性があります。時刻設定を変更の上再度お試しください。", "00");
+    public static final ErrorInfo TIME_CHANGED_02_01 = new ErrorInfo("02", 51, "時刻が変更されている可能性があります。時刻設定を変更の上再度お試しください。", "01");
     public static final ErrorInfo SYSTEM_ERROR_02_BLANK = new ErrorInfo("02", 51, "システムエラーが発生しました。", "");
 
     // Error code: "LOLA" + two parts + two-digit number + suffix
