@@ -74,14 +74,15 @@ internal class LinkBuilder {
                         if (start > s2 || end < e2) {
                             conflict = true
                             break
-                        } else {
-                            s.removeSpan(span)
                         }
                         i++
                     }
 
                     if (!conflict) {
                         // Set the span only when no existing span conflicts with it
+                        for (span in spans) {
+                            s.removeSpan(span)
+                        }
                         s.setSpan(StyledLinkSpan(context!!, link), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
                         continue
