@@ -108,8 +108,8 @@ public final class TimingInputStream extends InputStream {
                 responseEndTime = l;
                 messageMetricBuilder.setResponseEndTime(l);
                 messageMetricBuilder.build();
-            } else {
-                bytesRead++;
+            } else if (value != -1) {
+                bytesRead = Math.max(bytesRead, 0) + 1;
                 messageMetricBuilder.setResponseBytes(bytesRead);
             }
             return value;
@@ -145,7 +145,7 @@ public final class TimingInputStream extends InputStream {
                 responseEndTime = l;
                 messageMetricBuilder.setResponseEndTime(l);
             } else {
-                bytesRead += value;
+                bytesRead = Math.max(bytesRead, 0) + value;
                 messageMetricBuilder.setResponseBytes(bytesRead);
             }
             return value;
@@ -169,8 +169,8 @@ public final class TimingInputStream extends InputStream {
                 responseEndTime = l;
                 messageMetricBuilder.setResponseEndTime(l);
                 messageMetricBuilder.build();
-            } else {
-                bytesRead += value;
+            } else if (value != -1) {
+                bytesRead = Math.max(bytesRead, 0) + value;
                 messageMetricBuilder.setResponseBytes(bytesRead);
             }
             return value;
@@ -194,8 +194,8 @@ public final class TimingInputStream extends InputStream {
                 responseEndTime = l;
                 messageMetricBuilder.setResponseEndTime(l);
                 messageMetricBuilder.build();
-            } else {
-                bytesRead += value;
+            } else if (value != -1) {
+                bytesRead = Math.max(bytesRead, 0) + value;
                 messageMetricBuilder.setResponseBytes(bytesRead);
             }
             return value;
