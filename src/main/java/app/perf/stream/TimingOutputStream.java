@@ -71,6 +71,7 @@ public final class TimingOutputStream extends OutputStream {
             // The count grows only after the delegate accepts the bytes, so a failed write leaves
             // it unchanged.
             delegate.write(b);
+            if (bytesWritten == -1) bytesWritten = 0;
             bytesWritten++;
             messageMetricBuilder.setRequestBytes(bytesWritten);
         } catch (IOException ex) {
@@ -84,6 +85,7 @@ public final class TimingOutputStream extends OutputStream {
         NetworkMetricBuilder messageMetricBuilder = networkMetric;
         try {
             delegate.write(bytes);
+            if (bytesWritten == -1) bytesWritten = 0;
             bytesWritten += bytes.length;
             messageMetricBuilder.setRequestBytes(bytesWritten);
         } catch (IOException ex) {
@@ -98,6 +100,7 @@ public final class TimingOutputStream extends OutputStream {
         try {
             delegate.write(bytes, off, len);
             // len is counted as given. Range checks on off and len are left to the delegate.
+            if (bytesWritten == -1) bytesWritten = 0;
             bytesWritten += len;
             messageMetricBuilder.setRequestBytes(bytesWritten);
         } catch (IOException ex) {
