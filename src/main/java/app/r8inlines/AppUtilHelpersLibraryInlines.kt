@@ -81,9 +81,10 @@ internal object AppUtilHelpersLibraryInlines {
                     // await (slow path)
                     suspendCancellableCoroutine { cont ->
                         task.addOnCompleteListener(TaskCallbacks.EXECUTOR) {
-                            // A failed task resumes with its exception; otherwise its result is
-                            // delivered, which may be null for a cancelled task.
-                            it.exception?.let { cont.resumeWithException(it) } ?: cont.resume(it.result)
+                            // A failed task resumes with its exception; a cancelled task cancels
+                            // the coroutine; otherwise its result is delivered.
+                            val e = it.exception
+                            if (e != null) cont.resumeWithException(e) else if (it.isCanceled) cont.cancel() else cont.resume(it.result)
                         }
                     }
                 }
