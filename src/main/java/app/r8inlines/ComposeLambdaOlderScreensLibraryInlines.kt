@@ -241,9 +241,9 @@ internal class ComposeLambdaOlderScreensLibraryInlines(
                 StatusType.Desirous -> R.string.answer_request_answerer_status_type_desirous
             }
             var statusText = StringResources_androidKt.stringResource(statusTypeResId, composer, 0)
-            // Prefix and condition are looked at only for a desirous user with an empty child
-            // list. Every other user gets the plain status text.
-            if (user.status.isDesirous() && user.childList.items.isEmpty()) {
+            // Prefix and condition are looked at for every user except a desirous user with an
+            // empty child list, who gets the plain status text.
+            if (!(user.status.isDesirous() && user.childList.items.isEmpty())) {
                 // Each branch opens its own replace group with a distinct key. Switching branches
                 // therefore replaces the other branch's slots instead of reading them in the wrong
                 // shape.
