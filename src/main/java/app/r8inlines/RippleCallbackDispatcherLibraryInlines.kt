@@ -117,6 +117,7 @@ class CallbackDispatcherLibraryInlines(val target: Any?, val kind: Int) : Runnab
                     if (AdConfig.instance.shouldSaveConfigToDisk()) {
                         val filesDir: File = c.c.filesDir
                         var tempFile: File? = null
+                        var saved = false
                         try {
                             // The content goes to a temporary file in the same directory first and
                             // is then renamed over the target, so the config file never holds a
@@ -127,8 +128,8 @@ class CallbackDispatcherLibraryInlines(val target: Any?, val kind: Int) : Runnab
                         }
                         try {
                             val output: Writer = FileWriter(tempFile)
-                            output.write(configContent)
-                            output.close()
+                            output.use { it.write(configContent) }
+                            saved = true
                         } catch (e: Exception) {
                             Logger.error("o", "Error creating the temporary file")
                         }
@@ -136,10 +137,10 @@ class CallbackDispatcherLibraryInlines(val target: Any?, val kind: Int) : Runnab
                             File(filesDir.absolutePath + "/config/aps_mobile_client_config.json")
                         // An existing target is deleted first because File.renameTo may fail when
                         // the destination already exists.
-                        if (file.exists()) {
+                        if (saved && file.exists()) {
                             file.delete()
                         }
-                        if (!tempFile!!.renameTo(file)) {
+                        if (saved && !tempFile!!.renameTo(file)) {
                             // A failed rename is only logged; loading still goes ahead from the
                             // in-memory content.
                             w.d("Rename failed")
