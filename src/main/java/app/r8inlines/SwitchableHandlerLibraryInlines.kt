@@ -359,6 +359,7 @@ internal class SwitchableHandlerLibraryInlines(
                                     file.seek(offset.toLong())
                                     file.write(buffer, 0, filled)
                                 } catch (e: Throwable) {
+                                    throw e
                                 }
                                 // The next flush lands directly after the bytes just written.
                                 position += filled.toLong()
@@ -366,6 +367,16 @@ internal class SwitchableHandlerLibraryInlines(
                             filled = 0
                         }
                     }
+                    // Bytes left in the buffer at end of stream are written out as well.
+                    if (filled > 0) {
+                        synchronized(downloader.b) {
+                            downloader.i.seek(position)
+                            downloader.i.write(buffer, 0, filled)
+                        }
+                        position += filled.toLong()
+                    }
+                    // With an unknown content length, the expected length is what was written.
+                    if (downloader.a < downloader.e) downloader.a = position
                     downloader.j.xdg()
                 } else {
                     u1.a_2.b(downloader, 30003, "input_stream is empty")
