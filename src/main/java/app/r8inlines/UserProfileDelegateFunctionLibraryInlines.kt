@@ -34,6 +34,8 @@ internal class UserProfileDelegateFunctionLibraryInlines(
     private val kind: Int,
     private val owner: Any
 ) : Function1<Any?, Any?> {
+    private var pendingQueuedTask: QueuedTask? = null
+
     override operator fun invoke(p0: kotlin.Any?): kotlin.Any? {
         return when (kind) {
             8 -> (owner as AppEvent).onEventScheduled(
@@ -60,10 +62,13 @@ internal class UserProfileDelegateFunctionLibraryInlines(
                 Logger.log("Karte.Dispatcher", "connectivity changed: $isConnected", null)
                 val handler = dispatcher.a
                 if (!isConnected) {
-                    handler.removeCallbacks(QueuedTask(dispatcher, 7))
+                    pendingQueuedTask?.let { handler.removeCallbacks(it) }
+                    pendingQueuedTask = null
                 } else {
                     // Regaining connectivity posts a queued task to run after 100 ms.
-                    handler.postDelayed(QueuedTask(dispatcher, 7), 100L)
+                    val task = QueuedTask(dispatcher, 7)
+                    pendingQueuedTask = task
+                    handler.postDelayed(task, 100L)
                 }
                 Unit
             }
