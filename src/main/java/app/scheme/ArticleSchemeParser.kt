@@ -17,7 +17,7 @@ object ArticleSchemeParser : UrlParser() {
 
     val path = uri.pathSegments.orEmpty()
 
-    if (path.size != 1 || path.getOrNull(0)?.toIntOrNull() == null) {
+    if (path.size != 1 || path.getOrNull(0)?.toLongOrNull() == null) {
       return null
     }
 
