@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Search
@@ -30,9 +31,9 @@ fun KeywordsChipCarousel(
         contentPadding = values,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Each keyword is its own key, and lazy-list keys must be unique. A list that repeats a
-        // keyword will throw.
-        items(keywords, key = { it }) { keyword: String ->
+        // Each key combines the keyword with its position, because lazy-list keys must be unique
+        // and the list may repeat a keyword.
+        itemsIndexed(keywords, key = { index, keyword -> "$index:$keyword" }) { _, keyword: String ->
             QuestionListTag(
                 tagName = keyword,
                 onClickedTagName = { onClickedKeyword(SearchKeyword(it)) },
