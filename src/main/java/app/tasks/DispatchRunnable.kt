@@ -30,7 +30,7 @@ class DispatchRunnable(val type: Int, val arg: Any?, val arg1: Any?, val arg2: A
                 val textView = arg1 as TextView
                 // Only a press still active on a span is completed; otherwise nothing happens.
                 if (LinkTouchMovementMethod.touchActive && movementMethod.activeSpan != null) {
-                    if (textView.isHapticFeedbackEnabled()) {
+                    if (!textView.isHapticFeedbackEnabled()) {
                         textView.setHapticFeedbackEnabled(true)
                     }
                     textView.performHapticFeedback(0)
