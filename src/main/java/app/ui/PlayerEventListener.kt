@@ -18,6 +18,8 @@ public class PlayerEventListener(
     private val holder: PlayerController
 ) : Player.Listener {
 
+    private var idleReprepared = false
+
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
         AppLogger.debug("#Player isPlaying:$isPlaying")
@@ -46,10 +48,13 @@ public class PlayerEventListener(
         super.onPlaybackStateChanged(playbackState)
         AppLogger.debug("#Player playbackState:$playbackState")
         when (playbackState) {
-            // Idle, for example after an error, re-prepares the current video's HLS source.
+            // Idle after an error re-prepares the current video's HLS source once until it is ready again.
             Player.STATE_IDLE -> {
-                val src = eventState.currentVideo.hlsUrl.value
-                player.prepareHls(src, ReferrerType.QuestionShow)
+                if (player.playerError != null && !idleReprepared) {
+                    idleReprepared = true
+                    val src = eventState.currentVideo.hlsUrl.value
+                    player.prepareHls(src, ReferrerType.QuestionShow)
+                }
             }
             Player.STATE_ENDED -> {
                 when {
@@ -63,6 +68,7 @@ public class PlayerEventListener(
                 }
             }
             Player.STATE_READY -> {
+                idleReprepared = false
                 holder.ended = false
             }
         }
