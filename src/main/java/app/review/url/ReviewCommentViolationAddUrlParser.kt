@@ -16,13 +16,13 @@ object ReviewCommentViolationAddUrlParser : UrlParser() {
             if (size == 2 && getOrNull(0) == "violation" && getOrNull(1) == "add") {
                 // 負の値は既定値として扱い、既定値そのものは無効とする
                 val reviewCommentId = parsed.getQueryParameter("review_comment_id")?.let { Uri.decode(it) }
-                    ?.toLongOrNull()?.toInt()
+                    ?.toIntOrNull()
                     ?.let { if (it < 0) ReviewCommentId.lazyDefault.value else ReviewCommentId(it) }
                     ?.takeIf { it.value != ReviewCommentId.lazyDefault.value.value } ?: return null
                 // A missing or non-numeric user id, or one failing isValid(), rejects the whole
                 // URL; both ids are required.
                 val userId = parsed.getQueryParameter("review_comment_user_id")?.let { Uri.decode(it) }
-                    ?.toLongOrNull()?.let { UserIdFactory.idFrom(it.toInt()) }
+                    ?.toIntOrNull()?.let { UserIdFactory.idFrom(it) }
                     ?.takeIf { it.isValid() } ?: return null
                 return ReviewCommentViolationAddMeldevelSchemeUrl(source, reviewCommentId, userId)
             }

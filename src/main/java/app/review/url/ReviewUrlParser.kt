@@ -22,13 +22,13 @@ class ReviewUrlParser(val mode:Int) : UrlParser() {
                 if (parsed.run { scheme != "meldevel" || host != "review" }) return null
                 (parsed.pathSegments ?: emptyList()).run {
                     if (size == 1) {
-                        val reviewId = getOrNull(0)?.toLongOrNull()?.toInt()
+                        val reviewId = getOrNull(0)?.toIntOrNull()
                             ?.let { if (it < 0) ReviewId.defaultValue else ReviewId(it) }
                             ?.takeIf { it.value != ReviewId.defaultValue.value } ?: return null
                         // Unlike the review id, comment_id is optional: missing, non-numeric or
                         // negative values fall back to the default instead of rejecting.
                         val commentId = parsed.getQueryParameter("comment_id")?.let { Uri.decode(it) }
-                            ?.toLongOrNull()?.toInt()
+                            ?.toIntOrNull()
                             ?.let { if (it < 0) ReviewCommentId.lazyDefault.value else ReviewCommentId(it) }
                             ?: ReviewCommentId.lazyDefault.value
                         return ReviewMeldevelSchemeUrl(source, reviewId, commentId)
@@ -43,7 +43,7 @@ class ReviewUrlParser(val mode:Int) : UrlParser() {
                         // Same rule as the path review id, read from review_id: e.g. ?review_id=-1
                         // maps to the default and returns null.
                         val id = parsed.getQueryParameter("review_id")?.let { Uri.decode(it) }
-                            ?.toLongOrNull()?.toInt()
+                            ?.toIntOrNull()
                             ?.let { if (it < 0) ReviewId.defaultValue else ReviewId(it) }
                             ?.takeIf { it.value != ReviewId.defaultValue.value } ?: return null
                         return ReviewViolationAddMeldevelSchemeUrl(source, id)

@@ -22,7 +22,7 @@ object CampaignUrlParser : UrlParser() {
         }
 
         val stringId = pathParts.getOrNull(0) ?: return null
-        val numericId = stringId.toLongOrNull()?.toInt() ?: return null
+        val numericId = stringId.toIntOrNull() ?: return null
         // Negative ids fall back to the empty id
         val id = if (numericId < 0) MamariCampaign.Id.EMPTY else MamariCampaign.Id(numericId)
 

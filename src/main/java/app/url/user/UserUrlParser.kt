@@ -24,7 +24,7 @@ object UserUrlParser : UrlParser() {
         if (pathSegments.size != 1) return null
         // The segment must parse as a number and give a User.Id that passes isValid(), otherwise
         // null.
-        val userId = pathSegments[0]?.toLongOrNull()?.toInt()?.let { UserIdFactory.idFrom(it) }
+        val userId = pathSegments[0]?.toIntOrNull()?.let { UserIdFactory.idFrom(it) }
             ?.takeIf { it.isValid() } ?: return null
         return UserMeldevelSchemeUrl(source, userId)
     }
