@@ -7,5 +7,5 @@ import android.net.Uri
  */
 fun Uri.getDecodedQueryParameter(name: String): String? {
     val value = getQueryParameter(name)
-    return if (value == null) null else Uri.decode(value)
+    return value
 }

@@ -35,7 +35,7 @@ abstract class AppHelpers {
         fun  getDecodedQueryParameter(uri: Uri, name: String): String? {
             val value = uri.getQueryParameter(name)
             // A missing parameter stays null and is not decoded.
-            return if (value == null) null else Uri.decode(value)
+            return value
         }
 
         fun  getQuestion(): Question = Question.lazyDefault.value
