@@ -126,9 +126,8 @@ fun BelroTraThreadRootListItem(
         BelroTra(thread.message, emptyList(), thread.threadInfo)
     }
 
-    // Cached per thread, so it is recomputed only when the thread changes, not when ownUserId
-    // changes.
-    val isSelf = remember(thread) { ownUserId.value == user.id }
+    // Cached per thread and ownUserId, so it is recomputed when either of them changes.
+    val isSelf = remember(thread, ownUserId) { ownUserId.value == user.id }
 
     // Keyed on the message id, not the thread object, so a recomposition with a new thread
     // instance for the same message keeps the sheet open, while a different message starts closed.
