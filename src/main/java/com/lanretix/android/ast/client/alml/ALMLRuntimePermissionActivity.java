@@ -45,6 +45,7 @@ public class ALMLRuntimePermissionActivity extends Activity {
     private void abort() {
         if (null != mRuntimePermissionResponse) {
             mRuntimePermissionResponse.onDeny();
+            mRuntimePermissionResponse = null;
         }
         finish();
     }
@@ -120,6 +121,7 @@ public class ALMLRuntimePermissionActivity extends Activity {
                 } else {
                     mRuntimePermissionResponse.onDeny();
                 }
+                mRuntimePermissionResponse = null;
                 break;
 
             default:
