@@ -84,8 +84,11 @@ public class ALMLSetupAccountVisibilityService extends Service {
 
         intent.setComponent(componentName);
 
-        // Nothing is reported here. The outcome comes later from onServiceConnected.
-        this.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        // An error is reported here only if binding fails. Otherwise the outcome comes later
+        // from onServiceConnected.
+        if (!this.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE)) {
+            abort(UNKNOWN_ERROR);
+        }
     }
 
     @Override
@@ -129,6 +132,16 @@ public class ALMLSetupAccountVisibilityService extends Service {
     //オーバーライド
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (mServiceConnection != null) {
+            // A previous request is still bound; release it and report its outcome.
+            this.unbindService(mServiceConnection);
+            mServiceConnection = null;
+            mBinder = null;
+            if (null != mSetupAccountVisibilityResponse) {
+                mSetupAccountVisibilityResponse.onError(UNKNOWN_ERROR);
+                mSetupAccountVisibilityResponse = null;
+            }
+        }
         if (intent != null) {
             mSetupAccountVisibilityResponse = intent.getParcelableExtra("setupAccountVisibilityResponse");
 
