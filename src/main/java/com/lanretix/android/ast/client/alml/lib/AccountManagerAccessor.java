@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,6 +51,10 @@ public class AccountManagerAccessor {
      */
     private static final String SHOW_MARKET_NEED_INSTALL_UPDATE_DIALOG =
             "SHOW_MARKET_NEED_INSTALL_UPDATE_DIALOG";
+    /**
+     * Shared worker pool for token requests. Idle threads end on their own.
+     */
+    private static final ExecutorService sRequestExecutor = Executors.newCachedThreadPool();
 
     /**
      * Holds exactly one of six callback types and dispatches by instanceof in the order below. An
@@ -326,7 +331,7 @@ public class AccountManagerAccessor {
             } else {
                 // The account manager callback is given a null handler, so the platform runs
                 // AuthTokenCallback on the main thread. That is why it can show dialogs directly.
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                sRequestExecutor.execute(new Runnable() {
                     private String doInBackground() {
                         LogUtil.d("#debug#", "---------- AccountManagerAccessor." +
                                 "getAuthToken() doInBackground ----------");
@@ -424,7 +429,7 @@ public class AccountManagerAccessor {
                 addAccount(callback);
             }
         } else {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            sRequestExecutor.execute(new Runnable() {
                 private String doInBackground() {
                     LogUtil.d("#debug#", "---------- AccountManagerAccessor." +
                             "getAuthTokenForAuOneToken() doInBackground ----------");
