@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -96,7 +97,7 @@ public class AccountManagerAccessorSilent {
         mAccountType = ApiUtil.TokenApiType.GET_AUONE_TOKEN;
         // A new single-thread executor per call keeps the blocking lookups and authenticator check
         // off the caller's thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -117,7 +118,7 @@ public class AccountManagerAccessorSilent {
 
                 // 設定画面でAndroidアカウントが一つも追加されていない場合に
                 // accounts.length == 0 となる。
-                Account account = getAccount(mAccountType);
+                Account account = getAccount(ApiUtil.TokenApiType.GET_AUONE_TOKEN);
                 // -40: the authenticator exists but no account has been added.
                 if (null == account) {
                     sendResult(-40, null, null, null);
@@ -158,7 +159,7 @@ public class AccountManagerAccessorSilent {
                                         addonData.put("error_code", errorCode);
                                         addonData.put("error_message", bundle.get("errorMessage"));
 
-                                        sendResult(ApiUtil.getAlmlErrorCode(mAccountType, errorCode), null, null, addonData);
+                                        sendResult(ApiUtil.getAlmlErrorCode(ApiUtil.TokenApiType.GET_AUONE_TOKEN, errorCode), null, null, addonData);
                                         return;
                                     }
                                 }
@@ -216,6 +217,7 @@ public class AccountManagerAccessorSilent {
 
             }
         });
+        executor.shutdown();
 
 
     }
@@ -238,7 +240,7 @@ public class AccountManagerAccessorSilent {
 
                 // 設定画面でAndroidアカウントが一つも追加されていない場合に
                 // accounts.length == 0 となる。
-                Account account = getAccount(mAccountType);
+                Account account = getAccount(ApiUtil.TokenApiType.GET_AU_TOKEN);
                 if (null == account) {
 
                     sendResult(-40, null, null, null);
@@ -273,7 +275,7 @@ public class AccountManagerAccessorSilent {
                                         addonData.put("error_code", errorCode);
                                         addonData.put("error_message", bundle.get("errorMessage"));
 
-                                        sendResult(ApiUtil.getAlmlErrorCode(mAccountType, errorCode), null, null, addonData);
+                                        sendResult(ApiUtil.getAlmlErrorCode(ApiUtil.TokenApiType.GET_AU_TOKEN, errorCode), null, null, addonData);
                                         return;
                                     }
                                 }
