@@ -63,6 +63,9 @@ public class PermissionUtil {
 			PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS);
 
 			String[] permissions = packageInfo.requestedPermissions;
+			if (permissions == null) {
+				return false;
+			}
 
 			for(String perimission: permissions){
 				if(perimission.equals(targetPermission)){
