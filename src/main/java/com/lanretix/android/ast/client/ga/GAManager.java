@@ -441,13 +441,15 @@ public class GAManager {
      */
     private String decodeURL(String url) {
         // A null value gives "", and so does a decode that fails with
-        // UnsupportedEncodingException, rather than the raw text.
+        // UnsupportedEncodingException or IllegalArgumentException, rather than the raw text.
         if(url == null) return "";
 
         String ret = "";
         try {
             ret = URLDecoder.decode(url, "UTF-8");
         } catch (UnsupportedEncodingException e) {
+            LogUtil.printStackTrace(e);
+        } catch (IllegalArgumentException e) {
             LogUtil.printStackTrace(e);
         }
 
