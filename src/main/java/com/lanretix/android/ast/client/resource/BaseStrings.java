@@ -24,8 +24,8 @@ public abstract class BaseStrings {
     private static JSONObject PARAMETERS = new JSONObject();
 
     /**
-     * Asset files are read in list order. After an IOException PARAMETERS stays null, and getValue
-     * then returns "" for every key.
+     * Asset files are read in list order. A file that fails to open is logged and skipped, and
+     * values already loaded are kept.
      */
     private void readDefaultParameters(Context context) {
         AssetManager am = context.getResources().getAssets();
@@ -38,7 +38,7 @@ public abstract class BaseStrings {
                 }
             } catch (IOException e) {
                 LogUtil.printStackTrace(e);
-                PARAMETERS = null;
+                continue;
             }
         }
     }
