@@ -1280,7 +1280,7 @@ public abstract class ASTCoreRole implements Role {
             case AST_CORE_REQUEST_ERROR:
                 // Only an info string of exactly "Error:401" maps to the 401 code. Any other info
                 // counts as a non-401 server response.
-                if (result.getInfo().equals("Error:401")) {
+                if ("Error:401".equals(result.getInfo())) {
                     code = auLoginInternalError.ResultCode.ERR_SERVER_RESPONSE_401;
                 } else {
                     code = auLoginInternalError.ResultCode.ERR_SERVER_RESPONSE_NOT_401;
