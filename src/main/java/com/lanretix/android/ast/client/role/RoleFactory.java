@@ -160,6 +160,11 @@ public class RoleFactory {
                                                          final boolean isUpdateResource, final IGetRoleCallback callback) {
         // Apps that are not the core get the ALML role without a server request.
         if (!Util.isCore(context)) {
+            if (callback != null) {
+                synchronized (mCallbacks) {
+                    mCallbacks.add(callback);
+                }
+            }
             finishWithCallback(context, createALML(context), RoleType.ALML, context.getPackageName(), RoleGenerateResult.SUCCESS);
             return GetRoleResult.SUCCESS;
         }
