@@ -139,7 +139,8 @@ class AnswerRequestQuestionsActivity : BaseActivity() {
                     override fun onNext(t: Int) {
                         // The loading row is added to items before the copy, so the adapter shows
                         // it at the end.
-                        viewModel.items.add(QuestionListItem.Loading(LoadingViewModel()))
+                        val loadingItem = QuestionListItem.Loading(LoadingViewModel())
+                        viewModel.items.add(loadingItem)
                         val adapter = questionAdapter
                         if (adapter != null) {
                             // Captured before currentItems is refilled, so this is the index of
@@ -163,6 +164,13 @@ class AnswerRequestQuestionsActivity : BaseActivity() {
                                             }
                                         },
                                         onError = {
+                                            viewModel.items.remove(loadingItem)
+                                            questionAdapter?.let {
+                                                it.currentItems.clear()
+                                                it.currentItems.addAll(it.items)
+                                                it.notifyDataSetChanged()
+                                            }
+                                            showError { minId?.let { id -> loadMoreSubject.onNext(id) } }
                                         }
                                 )
                     }
