@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.activity
 
+import android.net.Uri
 import android.os.Bundle
 
 import androidx.appcompat.widget.Toolbar
@@ -50,9 +51,9 @@ class ArticleSearchListActivity : BaseActivity() {
         if (savedInstanceState == null) {
             val fragment = ArticleSearchListFragment()
             val bundle = Bundle()
-            // The query is inserted as given, without encoding. E.g. "abc" with premium gives
+            // The query is URL-encoded. E.g. "abc" with premium gives
             // "...search_list?q=abc&is_premium=1".
-            bundle.putString("url", "https://qa-app-webview.media.example/article/search_list?q=${query}&is_premium=${if (isPremium) "1" else "0"}")
+            bundle.putString("url", "https://qa-app-webview.media.example/article/search_list?q=${Uri.encode(query.orEmpty())}&is_premium=${if (isPremium) "1" else "0"}")
             fragment.arguments = bundle
             supportFragmentManager.beginTransaction()
                 .replace(R.id.content, fragment)

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.activity
 
+import android.net.Uri
 import android.os.Bundle
 
 import androidx.appcompat.widget.Toolbar
@@ -20,7 +21,7 @@ class ArticleSearchResultActivity : BaseActivity() {
     }
 
     /**
-     * count and time are passed through as strings. A missing extra becomes "null" in the URL.
+     * count and time are passed through as strings. A missing extra becomes an empty value in the URL.
      */
     private val count: String? by lazy {
         intent.getStringExtra("count")
@@ -46,9 +47,9 @@ class ArticleSearchResultActivity : BaseActivity() {
         if (savedInstanceState == null) {
             val fragment = ArticleSearchResultFragment()
             val bundle = Bundle()
-            // Values are inserted unencoded. E.g. q "abc", count "10", time "5" gives
+            // Values are URL-encoded. E.g. q "abc", count "10", time "5" gives
             // "...search?q=abc&count=10&time=5".
-            bundle.putString("url", "https://qa-app-webview.media.example/article/search?q=${query}&count=${count}&time=${time}")
+            bundle.putString("url", "https://qa-app-webview.media.example/article/search?q=${Uri.encode(query.orEmpty())}&count=${Uri.encode(count.orEmpty())}&time=${Uri.encode(time.orEmpty())}")
             fragment.arguments = bundle
             supportFragmentManager.beginTransaction()
                 .replace(R.id.article_search_result_content, fragment)

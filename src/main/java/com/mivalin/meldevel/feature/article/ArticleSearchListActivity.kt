@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.article
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.internal.StabilityInferred
@@ -54,7 +55,7 @@ class ArticleSearchListActivity : ArticleSearchListActivityBase() {
                             // ".../article/search_list?q=abc&is_premium=1".
                             putString(
                                 "url",
-                                "https://webview.example/article/search_list?q=$query&is_premium=${if (hasPremium) 1 else 0}",
+                                "https://webview.example/article/search_list?q=${Uri.encode(query)}&is_premium=${if (hasPremium) 1 else 0}",
                             )
                         }
                     },

@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.article
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.internal.StabilityInferred
@@ -56,12 +57,12 @@ class ArticleSearchResultActivity : ArticleSearchResultActivityBase() {
                     R.id.article_search_result_content,
                     ArticleDetailFragment().apply {
                         arguments = Bundle().apply {
-                            // The three extras go into the query string as given. For q "abc",
+                            // The three extras go into the query string URL-encoded. For q "abc",
                             // count "10" and time "5" this gives
                             // ".../article/search?q=abc&count=10&time=5".
                             putString(
                                 "url",
-                                "https://webview.example/article/search?q=$query&count=$count&time=$time",
+                                "https://webview.example/article/search?q=${Uri.encode(query)}&count=${Uri.encode(count)}&time=${Uri.encode(time)}",
                             )
                         }
                     },
