@@ -29,9 +29,10 @@ class AuIdLoginCampaignActivity : BaseActivity() {
       }
     }
 
+    if (savedInstanceState != null) return
     // 表示するフラグメントインスタンスを作成
     val newInstance = AuIdCampaignFragment()
-    // Created on every onCreate because this block has no savedInstanceState check.
+    // Created only on the first onCreate; a restored fragment is kept after recreation.
     val bundle = Bundle()
     bundle.putString("url", "https://qa-app-webview.media.example/instagram_with_au_campaign")
     newInstance.arguments = bundle

@@ -27,6 +27,7 @@ class AuIdLoginCampaignActivity : BaseAuIdLoginCampaignActivity() {
             setNavigationOnClickListener { finish() }
         }
 
+        if (savedInstanceState != null) return
         // The fragment receives just the url string from the WebPage, under the same "url" key.
         val fragment = AuIdLoginCampaignFragment().apply { arguments = bundleOf(BUNDLE_KEY to urlHolder.url) }
         supportFragmentManager
