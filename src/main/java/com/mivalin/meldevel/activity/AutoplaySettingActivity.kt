@@ -16,7 +16,9 @@ import app.core.common.viewmodel.AutoplaySettingViewModel
 import app.core.common.viewmodel.factory.ViewModelFactory
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 class AutoplaySettingActivity : BaseActivity() {
@@ -82,6 +84,7 @@ class AutoplaySettingActivity : BaseActivity() {
      * onCreate has subscribed it.
      */
     private val onSettingClick = PublishSubject.create<AutoplaySetting>()
+    private val activityDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,8 +108,14 @@ class AutoplaySettingActivity : BaseActivity() {
         binding.offButton.setOnClickListener(ClickHandler(3, this))
 
         // Show the user's stored setting, then hand each selection to the view model
-        val user = viewModel.userRepository.fetchUser().blockingSingle().data!!
-        viewModel.currentSetting.value = user.autoplaySetting
+        viewModel.userRepository.fetchUser()
+                .subscribeOn(Schedulers.io())
+                .subscribe({ response ->
+                    response.data?.let { user ->
+                        runOnUiThread { viewModel.currentSetting.value = user.autoplaySetting }
+                    }
+                }, { _ -> })
+                .addTo(activityDisposables)
         // The subscription goes into the view model's compositeDisposable, so its lifetime follows
         // the view model's.
         onSettingClick.subscribe(AutoplaySettingConsumer(viewModel))
@@ -124,8 +133,13 @@ class AutoplaySettingActivity : BaseActivity() {
             }
         })
 
-        // Not lifecycle-bound; it is released only through the view model's compositeDisposable.
+        // Not lifecycle-bound; it is released when this activity is destroyed.
         viewModel.shouldShowError.subscribe { error -> ErrorHandler.handle(error, this) }
-                .addTo(viewModel.compositeDisposable)
+                .addTo(activityDisposables)
+    }
+
+    override fun onDestroy() {
+        activityDisposables.dispose()
+        super.onDestroy()
     }
 }
