@@ -53,7 +53,7 @@ class CheckLoginActivity : BaseActivity() {
 
     (MainApplication.getInstance().appComponent as AppComponent).run {
       userRepository = userRepositoryProvider.get()
-      notificationRepository = eventTrackerProvider.get()
+      notificationRepository = notificationRepositoryProvider.get()
       schedulers = provideSchedulers()
       networkScheduler = provideNetworkScheduler()
       apiClient = apiClientProvider.get()
@@ -75,10 +75,9 @@ class CheckLoginActivity : BaseActivity() {
                 val referrerMap = HashMap<String?, String?>()
                 // e.g. "utm_source=google-play&utm_medium=organic"
                 val pairs = installReferrer.split("&")
-                // A referrer without "&" is stored whole as utm_source, so "google-play" gives
-                // source "google-play", and even a lone "utm_source=x" gives source
-                // "utm_source=x".
-                if (pairs.size == 1) {
+                // A referrer without "&" or "=" is stored whole as utm_source, so "google-play" gives
+                // source "google-play", while a lone "utm_source=x" gives source "x".
+                if (pairs.size == 1 && !installReferrer.contains("=")) {
                   referrerMap["utm_source"] = installReferrer
                 } else {
                   pairs.forEach {

@@ -14,8 +14,8 @@ suspend fun parseReferrerCoroutine(
 
 	// "utm_source=a&utm_medium=b" yields source a, medium b and campaign "None".
 	val utmParams = utmSource.split("&")
-	if (utmParams.size == 1) {
-		// Without separate parameters the whole referrer is kept as the source
+	if (utmParams.size == 1 && !utmSource.contains("=")) {
+		// Without any key=value parameter the whole referrer is kept as the source
 		val installReferrer =
 			InstallReferrer(utmSource, medium, campaign, DeepLink.EMPTY.value)
 		handler.installReferrerRepository.saveInstallReferrer(
