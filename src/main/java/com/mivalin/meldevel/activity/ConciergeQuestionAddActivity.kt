@@ -38,6 +38,7 @@ import app.lib.core.viewmodel.factory.ViewModelFactory
 import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import unnamed.QuestionAddEventConsumer
@@ -83,6 +84,7 @@ class ConciergeQuestionAddActivity : BaseActivity() {
     }
     private val onPostButton = PublishSubject.create<Unit>()
     private val onConfirmationButton = PublishSubject.create<Unit>()
+    private val stateDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,7 +143,7 @@ class ConciergeQuestionAddActivity : BaseActivity() {
                 .addTo(compositeDisposable)
 
             // The post button's enabled state follows every edit of the question text.
-            compositeDisposable.addAll(
+            stateDisposables.addAll(
                 binding.questionContent.textChanges()
                     .map(EditTextToStringMapper)
                     .subscribe(ButtonEnabledConsumer(PostButtonEnabler(binding.postButton)))
@@ -209,21 +211,26 @@ class ConciergeQuestionAddActivity : BaseActivity() {
      * 各状態変化に伴う処理追加
      */
     private fun bindStates(vm: ConciergeQuestionAddViewModel) {
-        vm.shouldShowProgress.subscribe(ProgressConsumer(this)).addTo(vm.compositeDisposable)
-        vm.onSuccessQuestion.subscribe(FinishConsumer(this)).addTo(vm.compositeDisposable)
+        vm.shouldShowProgress.subscribe(ProgressConsumer(this)).addTo(stateDisposables)
+        vm.onSuccessQuestion.subscribe(FinishConsumer(this)).addTo(stateDisposables)
         vm.shouldShowInputRequiredAlert
             .subscribe(QuestionAddEventConsumer(1, this))
-            .addTo(vm.compositeDisposable)
+            .addTo(stateDisposables)
         vm.shouldShowPostConfirmation
             .subscribe(PostConfirmationAlertConsumer(this))
-            .addTo(vm.compositeDisposable)
-        vm.onErrorQuestion.subscribe(ErrorConsumer(this)).addTo(vm.compositeDisposable)
+            .addTo(stateDisposables)
+        vm.onErrorQuestion.subscribe(ErrorConsumer(this)).addTo(stateDisposables)
         vm.shouldShowOverwriteConfirmation
             .subscribe(OverwriteConsumer(this))
-            .addTo(vm.compositeDisposable)
+            .addTo(stateDisposables)
         vm.shouldInsertTemplateString
             .subscribe(QuestionAddEventConsumer(0, this))
-            .addTo(vm.compositeDisposable)
+            .addTo(stateDisposables)
+    }
+
+    override fun onDestroy() {
+        stateDisposables.dispose()
+        super.onDestroy()
     }
 
     /**
