@@ -121,6 +121,7 @@ class DailyMessageActivity : BaseActivity() {
             // attached does not trigger onPageSelected.
             binding.viewPager.adapter?.notifyDataSetChanged()
             updateTabColors(position, list.messages)
+            binding.swipeRefresh.isRefreshing = false
         }, { e: Throwable -> // エラー
             binding.swipeRefresh.isEnabled = true
             binding.swipeRefresh.isRefreshing = false
