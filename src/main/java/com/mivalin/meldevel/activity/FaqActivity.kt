@@ -171,10 +171,14 @@ class FaqActivity : BaseActivity(), WebFragment.Listener {
         }
 
         /**
-         * Failures are dropped; no dialog has been shown yet, so nothing needs dismissing.
+         * Failures are reported with a snackbar; no dialog has been shown yet, so nothing needs dismissing.
          */
         override fun onError(result: auIdLogin.ASTResult) {
-            // Do nothing.
+            Snackbar.make(
+                activity.binding.root,
+                activity.getString(R.string.au_id_token_failed),
+                Snackbar.LENGTH_LONG
+            ).show()
         }
     }
 }
