@@ -56,6 +56,7 @@ class FeatureActivity : BaseActivity() {
                 }.also { fragment = it })
             }
         }
+        if (savedInstanceState != null) fragment = supportFragmentManager.findFragmentById(R.id.feature_content) as? FeatureFragment
     }
 
 //<editor-fold desc="ActionButton behaviors" defaultstate="collapsed">
