@@ -23,6 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.internal.Preconditions
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -30,6 +31,7 @@ import javax.inject.Inject
 class LoginActivity : BaseActivity() {
     private val referrerBundle by lazy { intent.getBundleExtra("referrer") }
     private val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java) }
+    private val loginConsumerDisposables = CompositeDisposable()
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -123,11 +125,16 @@ class LoginActivity : BaseActivity() {
         binding.googleSignInButton.setOnClickListener {
             startActivityForResult(googleSignInClient.a(), GOOGLE_SIGN_IN_REQUEST_CODE)
         }
-        // These subscriptions are added to the view model's disposable, so they last as long as
-        // the view model, not this activity.
-        viewModel.shouldShowError.subscribe(LoginErrorConsumer(this)).addTo(viewModel.compositeDisposable)
-        viewModel.shouldShowTransition.subscribe(LoginTransitionConsumer(this)).addTo(viewModel.compositeDisposable)
+        // These subscriptions are added to this activity's disposable, so they last as long as
+        // this activity, not the view model.
+        viewModel.shouldShowError.subscribe(LoginErrorConsumer(this)).addTo(loginConsumerDisposables)
+        viewModel.shouldShowTransition.subscribe(LoginTransitionConsumer(this)).addTo(loginConsumerDisposables)
         // Unlike LoginSettingActivity, the referrer bundle is logged here without a null check.
         analyticsTracker.logLoginShow(referrerBundle)
+    }
+
+    override fun onDestroy() {
+        loginConsumerDisposables.clear()
+        super.onDestroy()
     }
 }
