@@ -26,6 +26,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.internal.Preconditions
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -40,6 +41,7 @@ class LoginSettingActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var binding: LoginSettingBinding
+    private val activityDisposable = CompositeDisposable()
     private val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(LoginSettingViewModel::class.java) }
 
     companion object {
@@ -124,11 +126,11 @@ class LoginSettingActivity : BaseActivity() {
         groupAdapter.add(LinkedAccountHeaderItem())
         viewModel.linkedAccountItems.observe(this, LinkedAccountItemsObserver(groupAdapter))
 
-        viewModel.shouldShowError.subscribe(LoginSettingErrorConsumer(this)).addTo(viewModel.compositeDisposable)
+        viewModel.shouldShowError.subscribe(LoginSettingErrorConsumer(this)).addTo(activityDisposable)
         // One consumer class serves both streams. Its first argument selects the behaviour: 0 for
         // setting clicks and 1 for dialog requests.
-        viewModel.onSettingClick.subscribe(LoginSettingEventConsumer(0, this)).addTo(viewModel.compositeDisposable)
-        viewModel.shouldShowSettingDialog.subscribe(LoginSettingEventConsumer(1, this)).addTo(viewModel.compositeDisposable)
+        viewModel.onSettingClick.subscribe(LoginSettingEventConsumer(0, this)).addTo(activityDisposable)
+        viewModel.shouldShowSettingDialog.subscribe(LoginSettingEventConsumer(1, this)).addTo(activityDisposable)
 
         val bundle = referrerBundle
         val params = HashMap<String, String>()
@@ -139,5 +141,10 @@ class LoginSettingActivity : BaseActivity() {
         }
         analyticsTracker.logEvent("LinkedAccountShow", params)
         analyticsTracker.logScreenView("/linked_account", "アカウント連携")
+    }
+
+    override fun onDestroy() {
+        activityDisposable.clear()
+        super.onDestroy()
     }
 }
