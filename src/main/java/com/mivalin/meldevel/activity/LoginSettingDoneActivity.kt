@@ -22,7 +22,9 @@ class LoginSettingDoneActivity : BaseActivity() {
             finish()
         }
 
-        // Logged on every onCreate, so recreation logs the conversion again.
-        analyticsTracker.logConversion(TrackingEvent.END_ACCOUNT_SETTING)
+        // Logged only on first creation, so recreation does not log the conversion again.
+        if (savedInstanceState == null) {
+            analyticsTracker.logConversion(TrackingEvent.END_ACCOUNT_SETTING)
+        }
     }
 }
