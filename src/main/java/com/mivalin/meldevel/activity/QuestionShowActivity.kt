@@ -169,7 +169,7 @@ class QuestionShowActivity : BaseActivity() {
                         )
                 }
             }
-        } else if (fragment is PopularQuestionSneakPeekDialogFragment) {
+        } else if (fragment is PopularQuestionSneakPeekDialogFragment && this::popularQuestionSneakPeekRepository.isInitialized) {
             // Each shown sneak peek uses up one of the remaining count
             val sneakPeekCount = popularQuestionSneakPeekRepository.count().blockingFirst()
             // The count is only decremented while positive, so it never goes below zero.
