@@ -31,6 +31,7 @@ import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import com.jakewharton.rxbinding2.support.v7.widget.queryTextChangeEvents
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class SearchResultActivity : BaseActivity() {
@@ -66,7 +67,7 @@ class SearchResultActivity : BaseActivity() {
     }
 
     private val tabType by lazy {
-        intent.getSerializableExtra(SearchResultActivity.KEY_TAB_TYPE) as SearchResultTabType
+        intent.getSerializableExtra(SearchResultActivity.KEY_TAB_TYPE) as SearchResultTabType?
     }
 
     private val viewModel by lazy {
@@ -85,6 +86,8 @@ class SearchResultActivity : BaseActivity() {
     )
 
     private var referrer: Bundle? = null
+
+    private var queryTextDisposable: Disposable? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -164,7 +167,7 @@ class SearchResultActivity : BaseActivity() {
         }
 
         // SearchViewの入力状態をRx化して流す
-        binding.searchView.queryTextChangeEvents()
+        queryTextDisposable = binding.searchView.queryTextChangeEvents()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,6 +215,11 @@ class SearchResultActivity : BaseActivity() {
         binding.fadingText.pause()
         binding.fadingText.visibility = View.GONE
         viewModel.events.subscribe(ViewModelEventObserver(this))
+    }
+
+    override fun onDestroy() {
+        queryTextDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {
