@@ -41,6 +41,7 @@ class SleepModeSettingActivity : BaseActivity() {
      */
     var timeSubject: BehaviorSubject<SleepTime> = BehaviorSubject.create()
     lateinit var editUserUseCase: EditUserUseCase
+    private var isReloading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,9 +99,9 @@ class SleepModeSettingActivity : BaseActivity() {
             .compose(bindToLifecycle())
             .filter { (switchOn, sleepTime) ->
                 val appliedSleepTime = if (switchOn) sleepTime else SleepTime.NOT_SET
-                // Drops states equal to the stored one, so the seed values and changes made by
-                // reload send no request.
-                appliedSleepTime != SleepTime.fromString(
+                // Drops states equal to the stored one and any emitted while reload applies the
+                // server state, so the seed values and changes made by reload send no request.
+                !isReloading && appliedSleepTime != SleepTime.fromString(
                     userRepository.observeUser().blockingSingle().value!!.sleepTime)
 
             }
@@ -132,6 +133,7 @@ class SleepModeSettingActivity : BaseActivity() {
                 userRepository.saveUser(verify.user)
                 val user = userRepository.observeUser().blockingSingle().value!!
                 selectedTime = SleepTime.fromString(user.sleepTime)
+                isReloading = true
                 binding.sleepModeSwitch.isChecked = selectedTime != SleepTime.NOT_SET
 
                 if (binding.sleepModeSwitch.isChecked) {
@@ -141,6 +143,8 @@ class SleepModeSettingActivity : BaseActivity() {
                     binding.selectedTime.setTextColor(Color.GRAY)
                 }
                 binding.selectedTime.text = resources.getString(selectedTime.displayTextId)
+                timeSubject.onNext(selectedTime)
+                isReloading = false
             }, ThrowableIgnorer)
     }
 }
