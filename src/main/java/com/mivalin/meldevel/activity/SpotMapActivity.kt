@@ -120,12 +120,12 @@ class SpotMapActivity : BaseActivity(), OnMapReadyCallback {
             val spotDetail = spotRepository.show(spotId).doOnSubscribe(SpotMapSubscriber(this))
             AdUtils.subscribeBy(spotDetail, SpotMapSuccessAction(this), SpotMapErrorAction(this))
         }
-        spotViewModel.mapState.subscribe(MapStateObserver(this))
+        spotViewModel.mapState.compose(bindToLifecycle()).subscribe(MapStateObserver(this))
 
         spotViewModel.apply {
             // Re-emits the latest pair whenever either the map or the spot changes.
             val combinedObservable = Observables.combineLatest(googleMap, spot)
-            combinedObservable.subscribe(MapCombinedObserver)
+            combinedObservable.compose(this@SpotMapActivity.bindToLifecycle()).subscribe(MapCombinedObserver)
         }
 
         analytics().trackScreen("/spot/$spotId/map")
