@@ -51,6 +51,7 @@ import com.mivalin.meldevel.view.DateSpinner
 import com.mivalin.meldevel.view.SpotReviewChildSelectView
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -124,12 +125,13 @@ class SpotReviewAddActivity : BaseActivity() {
                         set(Calendar.MINUTE, getMinimum(Calendar.MINUTE))
                         set(Calendar.SECOND, getMinimum(Calendar.SECOND))
                         set(Calendar.MILLISECOND, getMinimum(Calendar.MILLISECOND))
-                        set(Calendar.DAY_OF_MONTH, targetDate.dayOfMonth)
+                        set(Calendar.DAY_OF_MONTH, 1)
                         set(Calendar.MONTH, targetDate.monthValue)
                         set(Calendar.YEAR, targetDate.year)
 
                         // LocalDateの月は1始まりのため、Calendarの月(0始まり)に合わせる
                         add(Calendar.MONTH, -1)
+                        set(Calendar.DAY_OF_MONTH, targetDate.dayOfMonth)
                     }.time
                 }
             }
@@ -301,22 +303,28 @@ class SpotReviewAddActivity : BaseActivity() {
                     .subscribeWithHandlers(SpotShowSuccessConsumer(viewModel), SpotShowErrorConsumer(viewModel))
 
             with(viewModel) {
-                spot.subscribe(ActivityEventConsumer(0, this@SpotReviewAddActivity))
-                errorEvent.subscribe(ActivityEventConsumer(1, this@SpotReviewAddActivity))
-                errorEvent.subscribe(ActivityEventConsumer(2, this@SpotReviewAddActivity))
-                selectedAccessType.subscribe(AccessTypeChangeConsumer(this@SpotReviewAddActivity))
-                isPosting.subscribe(PostingStateConsumer(this@SpotReviewAddActivity))
-                postCompleteEvent.subscribe(PostCompleteConsumer(this@SpotReviewAddActivity))
-                postErrorEvent.subscribe(PostErrorConsumer(this@SpotReviewAddActivity))
-                messageEvent.subscribe(MessageConsumer(this@SpotReviewAddActivity))
-                selectedSpotDate.subscribe(SpotDateChangeConsumer(this@SpotReviewAddActivity))
+                this@SpotReviewAddActivity.eventDisposables.addAll(
+                spot.subscribe(ActivityEventConsumer(0, this@SpotReviewAddActivity)),
+                errorEvent.subscribe(ActivityEventConsumer(1, this@SpotReviewAddActivity)),
+                errorEvent.subscribe(ActivityEventConsumer(2, this@SpotReviewAddActivity)),
+                selectedAccessType.subscribe(AccessTypeChangeConsumer(this@SpotReviewAddActivity)),
+                isPosting.subscribe(PostingStateConsumer(this@SpotReviewAddActivity)),
+                postCompleteEvent.subscribe(PostCompleteConsumer(this@SpotReviewAddActivity)),
+                postErrorEvent.subscribe(PostErrorConsumer(this@SpotReviewAddActivity)),
+                messageEvent.subscribe(MessageConsumer(this@SpotReviewAddActivity)),
+                selectedSpotDate.subscribe(SpotDateChangeConsumer(this@SpotReviewAddActivity)))
             }
 
             // 入力状態の変化を結合して購読する
-            Observable.combineLatest(viewModel.selectedSpotDate, viewModel.selectedRating,
+            this@SpotReviewAddActivity.eventDisposables.add(Observable.combineLatest(viewModel.selectedSpotDate, viewModel.selectedRating,
                     viewModel.positiveCommentText, viewModel.selectedChildren,
-                    SpotReviewInputCombiner(viewModel)).subscribe()
+                    SpotReviewInputCombiner(viewModel)).subscribe())
         }
+    }
+
+    override fun onDestroy() {
+        eventDisposables.clear()
+        super.onDestroy()
     }
 
     /**
@@ -412,6 +420,8 @@ class SpotReviewAddActivity : BaseActivity() {
     lateinit var stringResourceManager: StringResourceManager
 
     private lateinit var binding: SpotReviewAddBinding
+
+    private val eventDisposables = CompositeDisposable()
 
     /**
      * ViewModelProviders gives back the same instance across configuration changes, so input

@@ -81,18 +81,18 @@ class SpotReviewAddActivity : Hilt_SpotReviewAddActivity() {
             .minByOrNull { toDate(it.birthday) }
         if (oldest != null) {
             val birthday = E9.u_2.D(E9.f.s(toDate(oldest.birthday).time), E9.r_2.q()).L()
-            // Time fields are reset to their minimum first, then the birthday's date is applied
-            // and moved back one month. Calendar clamps the day on that step, so a 31st can become
-            // the 28th, 29th or 30th.
+            // Time fields are reset to their minimum first, then the birthday's month and year are
+            // applied on the 1st and moved back one month, and only then its day is set.
             binding.dateSelect.minDate = Calendar.getInstance().also {
                 it.set(Calendar.HOUR_OF_DAY, it.getMinimum(Calendar.HOUR_OF_DAY))
                 it.set(Calendar.MINUTE, it.getMinimum(Calendar.MINUTE))
                 it.set(Calendar.SECOND, it.getMinimum(Calendar.SECOND))
                 it.set(Calendar.MILLISECOND, it.getMinimum(Calendar.MILLISECOND))
-                it.set(Calendar.DAY_OF_MONTH, birthday.r())
+                it.set(Calendar.DAY_OF_MONTH, 1)
                 it.set(Calendar.MONTH, birthday.u())
                 it.set(Calendar.YEAR, birthday.w())
                 it.add(Calendar.MONTH, -1)
+                it.set(Calendar.DAY_OF_MONTH, birthday.r())
             }
         }
         binding.childSelect
