@@ -188,12 +188,18 @@ class SpotSearchActivity : BaseActivity(), ActivityHost {
 
         searchTextView.addTextChangedListener(textWatcher)
 
-        viewModel.searchingSubject.subscribe(SearchingConsumer(this))
-        viewModel.resultSubject.subscribe(SpotListConsumer(this))
-        viewModel.errorSubject.subscribe(SearchErrorConsumer(this))
+        viewModel.searchingSubject
+                .compose(bindToLifecycle())
+                .subscribe(SearchingConsumer(this))
+        viewModel.resultSubject
+                .compose(bindToLifecycle())
+                .subscribe(SpotListConsumer(this))
+        viewModel.errorSubject
+                .compose(bindToLifecycle())
+                .subscribe(SearchErrorConsumer(this))
         // Typed input reaches InputConsumer only after 1000 ms with no newer emission. For
         // example, typing "caf" then "cafe" within a second delivers only "cafe".
-        AdUtils.subscribeDebounced(viewModel.inputSubject.debounce(1000L, TimeUnit.MILLISECONDS), InputConsumer(this), InputErrorHandler)
+        AdUtils.subscribeDebounced(viewModel.inputSubject.debounce(1000L, TimeUnit.MILLISECONDS).compose(bindToLifecycle()), InputConsumer(this), InputErrorHandler)
 
         analytics.apply {
             screenName("/provided_spot/search")
