@@ -62,8 +62,9 @@ class UserTransferVerifyActivity : BaseActivity() {
         viewModel.thirdEvent.subscribe(ThirdEventConsumer(this))
 
         // The token is pushed last, after all consumers are attached, so events raised while
-        // handling it have subscribers. There is no savedInstanceState check, so every recreation
-        // submits the token again.
-        submitTokenProcessor.onNext(tokenSupplier)
+        // handling it have subscribers. It is pushed only on first creation, not on recreation.
+        if (savedInstanceState == null) {
+            submitTokenProcessor.onNext(tokenSupplier)
+        }
     }
 }

@@ -67,8 +67,10 @@ class UserTransferVerifyActivity : UserTransferVerifyActivityBase() {
             }
         }
 
-        // Runs on every onCreate, so recreating the activity verifies again. It is cancelled when
-        // the activity is destroyed.
-        lifecycleScope.launch { UserTransferVerifyCoroutine(this@UserTransferVerifyActivity)() }
+        // Runs only on first creation, so a recreated activity does not send the token again. It
+        // is cancelled when the activity is destroyed.
+        if (savedInstanceState == null) {
+            lifecycleScope.launch { UserTransferVerifyCoroutine(this@UserTransferVerifyActivity)() }
+        }
     }
 }
