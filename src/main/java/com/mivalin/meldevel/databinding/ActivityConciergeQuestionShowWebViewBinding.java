@@ -57,7 +57,11 @@ public final class ActivityConciergeQuestionShowWebViewBinding implements ViewBi
 
     @NonNull
     public static ActivityConciergeQuestionShowWebViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ActivityConciergeQuestionShowWebViewBinding((LinearLayout) inflater.inflate(R.layout.activity_concierge_question_show_web_view, parent, attachToParent));
+        View root = inflater.inflate(R.layout.activity_concierge_question_show_web_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivityConciergeQuestionShowWebViewBinding((LinearLayout) root);
     }
 
     @NonNull
