@@ -57,7 +57,11 @@ public final class ActivityRegionSettingByZipcodeBinding implements ViewBinding 
 
     @NonNull
     public static ActivityRegionSettingByZipcodeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ActivityRegionSettingByZipcodeBinding((LinearLayout) inflater.inflate(R.layout.activity_region_setting_by_zipcode, parent, attachToParent));
+        View root = inflater.inflate(R.layout.activity_region_setting_by_zipcode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivityRegionSettingByZipcodeBinding((LinearLayout) root);
     }
 
     @NonNull
