@@ -52,7 +52,11 @@ public final class DiagnosisConfirmSelectedRegionBinding implements ViewBinding 
 
     @NonNull
     public static DiagnosisConfirmSelectedRegionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DiagnosisConfirmSelectedRegionBinding((LinearLayout) inflater.inflate(R.layout.diagnosis_confirm_selected_region, parent, attachToParent));
+        View root = inflater.inflate(R.layout.diagnosis_confirm_selected_region, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DiagnosisConfirmSelectedRegionBinding((LinearLayout) root);
     }
 
     @NonNull

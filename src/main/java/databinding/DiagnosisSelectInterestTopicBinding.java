@@ -71,7 +71,11 @@ public final class DiagnosisSelectInterestTopicBinding implements ViewBinding {
 
     @NonNull
     public static DiagnosisSelectInterestTopicBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DiagnosisSelectInterestTopicBinding((LinearLayout) inflater.inflate(R.layout.diagnosis_select_interest_topic, parent, attachToParent));
+        View root = inflater.inflate(R.layout.diagnosis_select_interest_topic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DiagnosisSelectInterestTopicBinding((LinearLayout) root);
     }
 
     @NonNull

@@ -52,6 +52,10 @@ public final class HighriskDetectedDialogBinding implements ViewBinding {
 
     @NonNull
     public static HighriskDetectedDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new HighriskDetectedDialogBinding(inflater.inflate(R.layout.highrisk_detected_dialog, parent, attachToParent));
+        View root = inflater.inflate(R.layout.highrisk_detected_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new HighriskDetectedDialogBinding(root);
     }
 }

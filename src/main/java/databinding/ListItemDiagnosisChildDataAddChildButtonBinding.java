@@ -38,7 +38,11 @@ public final class ListItemDiagnosisChildDataAddChildButtonBinding implements Vi
 
     @NonNull
     public static ListItemDiagnosisChildDataAddChildButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListItemDiagnosisChildDataAddChildButtonBinding((FrameLayout) inflater.inflate(R.layout.list_item_diagnosis_child_data_add_child_button, parent, attachToParent));
+        View root = inflater.inflate(R.layout.list_item_diagnosis_child_data_add_child_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemDiagnosisChildDataAddChildButtonBinding((FrameLayout) root);
     }
 
     @NonNull

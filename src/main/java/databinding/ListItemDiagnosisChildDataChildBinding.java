@@ -34,7 +34,11 @@ public final class ListItemDiagnosisChildDataChildBinding extends ChipFilterBase
 
     @NonNull
     public static ListItemDiagnosisChildDataChildBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListItemDiagnosisChildDataChildBinding(inflater.inflate(R.layout.list_item_diagnosis_child_data_child, parent, attachToParent));
+        View root = inflater.inflate(R.layout.list_item_diagnosis_child_data_child, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemDiagnosisChildDataChildBinding(root);
     }
 
     @Override

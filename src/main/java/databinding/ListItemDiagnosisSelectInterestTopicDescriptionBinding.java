@@ -33,7 +33,11 @@ public final class ListItemDiagnosisSelectInterestTopicDescriptionBinding implem
 
     @NonNull
     public static ListItemDiagnosisSelectInterestTopicDescriptionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListItemDiagnosisSelectInterestTopicDescriptionBinding((FrameLayout) inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_description, parent, attachToParent));
+        View root = inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_description, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemDiagnosisSelectInterestTopicDescriptionBinding((FrameLayout) root);
     }
 
     @NonNull

@@ -38,7 +38,11 @@ public final class ListItemDiagnosisSelectInterestTopicGenreTitleBinding impleme
 
     @NonNull
     public static ListItemDiagnosisSelectInterestTopicGenreTitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListItemDiagnosisSelectInterestTopicGenreTitleBinding((FrameLayout) inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_genre_title, parent, attachToParent));
+        View root = inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_genre_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemDiagnosisSelectInterestTopicGenreTitleBinding((FrameLayout) root);
     }
 
     @NonNull

@@ -33,7 +33,11 @@ public final class ListItemDiagnosisSelectInterestTopicTitleBinding implements V
 
     @NonNull
     public static ListItemDiagnosisSelectInterestTopicTitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListItemDiagnosisSelectInterestTopicTitleBinding((FrameLayout) inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_title, parent, attachToParent));
+        View root = inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemDiagnosisSelectInterestTopicTitleBinding((FrameLayout) root);
     }
 
     @NonNull

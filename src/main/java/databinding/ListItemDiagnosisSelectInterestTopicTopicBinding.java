@@ -38,7 +38,11 @@ public final class ListItemDiagnosisSelectInterestTopicTopicBinding implements V
 
     @NonNull
     public static ListItemDiagnosisSelectInterestTopicTopicBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListItemDiagnosisSelectInterestTopicTopicBinding((FrameLayout) inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_topic, parent, attachToParent));
+        View root = inflater.inflate(R.layout.list_item_diagnosis_select_interest_topic_topic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemDiagnosisSelectInterestTopicTopicBinding((FrameLayout) root);
     }
 
     @NonNull

@@ -46,6 +46,10 @@ public final class TutorialStartBinding implements ViewBinding {
 
     @NonNull
     public static TutorialStartBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new TutorialStartBinding(inflater.inflate(R.layout.tutorial_start, parent, attachToParent));
+        View root = inflater.inflate(R.layout.tutorial_start, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TutorialStartBinding(root);
     }
 }

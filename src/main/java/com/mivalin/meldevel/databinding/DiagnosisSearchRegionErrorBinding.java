@@ -38,7 +38,11 @@ public final class DiagnosisSearchRegionErrorBinding implements ViewBinding {
 
     @NonNull
     public static DiagnosisSearchRegionErrorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DiagnosisSearchRegionErrorBinding((FrameLayout) inflater.inflate(R.layout.diagnosis_search_region_error, parent, attachToParent));
+        View root = inflater.inflate(R.layout.diagnosis_search_region_error, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DiagnosisSearchRegionErrorBinding((FrameLayout) root);
     }
 
     @NonNull

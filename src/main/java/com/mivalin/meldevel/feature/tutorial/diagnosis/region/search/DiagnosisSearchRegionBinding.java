@@ -47,7 +47,11 @@ public final class DiagnosisSearchRegionBinding implements ViewBinding {
 
     @NonNull
     public static DiagnosisSearchRegionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DiagnosisSearchRegionBinding((LinearLayout) inflater.inflate(R.layout.diagnosis_search_region, parent, attachToParent));
+        View root = inflater.inflate(R.layout.diagnosis_search_region, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DiagnosisSearchRegionBinding((LinearLayout) root);
     }
 
     @NonNull
