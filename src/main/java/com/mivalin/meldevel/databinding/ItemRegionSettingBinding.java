@@ -38,7 +38,11 @@ public final class ItemRegionSettingBinding implements ViewBinding {
 
     @NonNull
     public static ItemRegionSettingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemRegionSettingBinding((FrameLayout) inflater.inflate(R.layout.item_region_setting, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_region_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemRegionSettingBinding((FrameLayout) root);
     }
 
     @NonNull
