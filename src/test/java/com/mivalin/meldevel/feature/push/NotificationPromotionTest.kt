@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.push
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.provider.Settings
 import android.widget.LinearLayout
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
 
@@ -36,7 +38,8 @@ class NotificationPromotionTest {
             val activity = Robolectric.buildActivity(QuestionShowActivity::class.java, intent).setup().visible().get()
             repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); RunApp.settle() }
             val page = activity.supportFragmentManager.findFragmentByTag(QuestionFragment::class.simpleName) as QuestionFragment
-            // The link promotion was seen already, the notification prompt two days ago.
+            // The link promotion was seen already, the notification prompt two days ago; notifications are off.
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
             val store = (page.promotionRepository as PushNotificationRepository).userActionDataStore
             runBlocking {
                 store.updateDataSafely {

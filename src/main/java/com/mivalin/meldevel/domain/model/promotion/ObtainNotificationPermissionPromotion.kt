@@ -11,11 +11,11 @@ sealed class ObtainNotificationPermissionPromotion : Parcelable {
     abstract val areNotificationsEnabled: Boolean
 
     /**
-     * Always false while areNotificationsEnabled is false, so neither defaultInstance ever shows.
+     * Always false while areNotificationsEnabled is true.
      * Otherwise shown when latestLookedDateTime.isNow() or it is at least one day away.
      */
     fun shouldShow(): Boolean {
-        if (!areNotificationsEnabled) return false
+        if (areNotificationsEnabled) return false
         return latestLookedDateTime.isNow() || latestLookedDateTime.daysFromNow() >= 1L
     }
 
