@@ -23,7 +23,6 @@ object CouponUseSchemeUrlParser : UrlParser() {
         // A missing or empty url parameter rejects the whole link instead of giving an empty
         // QueryUrl.
         val queryUrl = uri.getQueryParameter("url")
-                ?.let { Uri.decode(it) }
                 ?.let(CouponUseMeldevelSchemeUrl::QueryUrl)
                 ?.takeIf { it.value.isNotEmpty() }
 
