@@ -37,7 +37,7 @@ object NordaNexUrlParser : UrlParser() {
         if(campaignId == null) return null
 
         // referrer is optional and may be null in the result.
-        val referrer = uri.getQueryParameter("referrer")?.let { Uri.decode(it) }
+        val referrer = uri.getQueryParameter("referrer")
 
         return PremiumSubscribeCampaignFT30MeldevelSchemeUrl(source, campaignId, referrer)
     }

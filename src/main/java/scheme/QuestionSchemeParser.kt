@@ -37,7 +37,7 @@ object QuestionSchemeParser : UrlParser() {
         // A missing referrer parameter yields Invalid; any present value is decoded and kept as
         // AnyReferrer.
         val referrerType =
-            uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(it) }
+            uri.getQueryParameter("referrer")?.let { ReferrerType.AnyReferrer(it) }
                 ?: ReferrerType.Invalid
 
         // 負の値は既定の回答IDとして扱う

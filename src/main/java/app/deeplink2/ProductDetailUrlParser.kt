@@ -21,7 +21,7 @@ object ProductDetailUrlParser : UrlParser() {
         // A non-numeric, out-of-Int-range or negative id is rejected here, so the result is null.
         if (productId != null && productId != ProductId.Invalid) {
           // A missing referrer parameter gives ReferrerType.Invalid instead of failing the parse.
-          val referrer = uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(it) }
+          val referrer = uri.getQueryParameter("referrer")?.let { ReferrerType.AnyReferrer(it) }
             ?: ReferrerType.Invalid
           return ProductDetailMeldevelSchemeUrl(
             source,

@@ -22,7 +22,7 @@ object ProductListCategoryUrlParser : UrlParser() {
         // and the URL is rejected.
         if (categoryId != null && categoryId != ProductCategoryId.Invalid) {
           // Without a referrer query parameter the result carries ReferrerType.Invalid.
-          val referrer = uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(it) }
+          val referrer = uri.getQueryParameter("referrer")?.let { ReferrerType.AnyReferrer(it) }
             ?: ReferrerType.Invalid
           return ProductListCategoryMeldevelSchemeUrl(
             source,

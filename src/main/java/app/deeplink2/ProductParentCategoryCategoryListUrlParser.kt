@@ -26,7 +26,7 @@ object ProductParentCategoryCategoryListUrlParser : UrlParser() {
         // Non-integer, out-of-range or negative ids are rejected here.
         if (parentId != null && parentId != ProductCategoryId.Invalid) {
           // A missing referrer becomes ReferrerType.Invalid rather than rejecting the URL.
-          val referrer = uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(it) }
+          val referrer = uri.getQueryParameter("referrer")?.let { ReferrerType.AnyReferrer(it) }
             ?: ReferrerType.Invalid
           return ProductParentCategoryCategoryListMeldevelSchemeUrl(
             source,

@@ -17,7 +17,7 @@ object ProductParentCategoryListUrlParser : UrlParser() {
       // parent_category/<id>/category/list form.
       if (pathSegments.size == 2 && pathSegments.getOrNull(0) == "parent_category" && pathSegments.getOrNull(1) == "list") {
           // A missing referrer becomes ReferrerType.Invalid.
-          val referrer = uri.getQueryParameter("referrer")?.let { Uri.decode(it) }?.let { ReferrerType.AnyReferrer(it) }
+          val referrer = uri.getQueryParameter("referrer")?.let { ReferrerType.AnyReferrer(it) }
               ?: ReferrerType.Invalid
           return ProductParentCategoryListMeldevelSchemeUrl(
               source,

@@ -24,7 +24,7 @@ internal object PremiumSubscribeStartMeldevelSchemeUrlParser : UrlParser() {
                     // non-numeric, beyond Int range or negative falls back to DEFAULT.
                     listOf("start") -> PremiumSubscribeStartMeldevelSchemeUrl(
                         source,
-                        uri.getQueryParameter("referrer")?.let { Uri.decode(it) }
+                        uri.getQueryParameter("referrer")
                             .let { if (it != null) ReferrerType.AnyReferrer(it) else ReferrerType.Invalid },
                         uri.getQueryParameter("content_id")?.let { Uri.decode(it) }?.toIntOrNull()?.let { r -> if (r < 0) ContentId.DEFAULT else ContentId(r) }
                             ?: ContentId.DEFAULT

@@ -18,7 +18,6 @@ object ReviewAddMeldevelSchemeUrlParser : UrlParser() {
             else -> ReviewAddMeldevelSchemeUrl(
                 value = source,
                 referrer = uri.getQueryParameter("referrer")
-                    ?.let { Uri.decode(it) }
                     ?.let { ReferrerType.AnyReferrer(it) }
                     ?: return null,
                 // Empty positions and negative ids fall back to UNDEFINED

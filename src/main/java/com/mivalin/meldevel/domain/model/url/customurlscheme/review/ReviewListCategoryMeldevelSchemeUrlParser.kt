@@ -24,7 +24,6 @@ object ReviewListCategoryMeldevelSchemeUrlParser : UrlParser() {
             else -> ReviewListCategoryMeldevelSchemeUrl(
                 value = source,
                 referrer = uri.getQueryParameter("referrer")
-                    ?.let { Uri.decode(it) }
                     ?.let { ReferrerType.AnyReferrer(it) }
                     ?: ReferrerType.Invalid,
             )
