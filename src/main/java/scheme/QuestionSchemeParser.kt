@@ -42,7 +42,7 @@ object QuestionSchemeParser : UrlParser() {
 
         // 負の値は既定の回答IDとして扱う
         val answerId =
-            uri.getQueryParameter("answer_id")?.let { Uri.decode(it) }?.toLongOrNull()?.toInt()?.let {
+            uri.getQueryParameter("answer_id")?.let { Uri.decode(it) }?.toIntOrNull()?.let {
                 // An absent or non-numeric answer_id, such as answer_id=abc, also falls back to
                 // the default.
                 if (it < 0) AnswerId.serializer.value else AnswerId(it)
@@ -50,7 +50,7 @@ object QuestionSchemeParser : UrlParser() {
 
         // A missing query parameter falls back to the shared default SearchQuery instance.
         val query =
-            uri.getQueryParameter("query")?.let { Uri.decode(it) }?.let {
+            uri.getQueryParameter("query")?.let {
                 SearchQueryFactory.create(it)
             } ?: SearchQuery.default
 

@@ -24,13 +24,11 @@ class SearchMeldevelSchemeUrlParser: UrlParser() {
             }
 
             val searchQuery = uri.getQueryParameter("q")
-                ?.let { Uri.decode(it) }
                 ?.let { SearchQueryFactory.create(it) }
                 ?.takeIf { it.value.isNotEmpty() }
                 ?: return null
 
             val referrer = uri.getQueryParameter("referrer")
-                ?.let { Uri.decode(it) }
                 ?.let {
                     if (it.isNotEmpty()) {
                         it

@@ -194,7 +194,7 @@ class DeepLinkIntentResolver(
                     questionId,
                     referrerType,
                     answerId,
-                    query?.let { Uri.decode(it) }
+                    query
                 )
             }
             11 -> {

@@ -22,8 +22,7 @@ object ArticleSearchMeldevelSchemeUrlParser : UrlParser() {
             else -> return null
         }
 
-        // getQueryParameter already decodes once, so this second decode turns %2541 into A.
-        val qParam: String? = sourceUri.getQueryParameter("q")?.let(Uri::decode)
+        val qParam: String? = sourceUri.getQueryParameter("q")
         val query: SearchQuery? = qParam?.let { SearchQueryFactory.create(it) }
         if (query == null) {
             return null

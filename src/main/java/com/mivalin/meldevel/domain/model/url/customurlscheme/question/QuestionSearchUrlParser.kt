@@ -25,7 +25,7 @@ object QuestionSearchUrlParser : UrlParser() {
             return null
         }
 
-        val q = uri.getQueryParameter("q")?.let { Uri.decode(it) } ?: return null
+        val q = uri.getQueryParameter("q") ?: return null
         // A query that is blank after the factory runs makes the whole link invalid.
         val searchQuery = SearchQueryFactory.create(q)?.takeUnless { it.value.isEmpty() } ?: return null
 
