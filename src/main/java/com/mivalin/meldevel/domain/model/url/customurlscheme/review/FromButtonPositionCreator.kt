@@ -7,7 +7,7 @@ class FromButtonPositionCreator : Parcelable.Creator<ReviewAddMeldevelSchemeUrl.
      * Reads a single string, so the writer must put exactly one string here.
      */
     override fun createFromParcel(parcel: android.os.Parcel) = ReviewAddMeldevelSchemeUrl.FromButtonPosition(
-        parcel.readString()
+        parcel.readString()!!
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ReviewAddMeldevelSchemeUrl.FromButtonPosition>(size)
