@@ -10,8 +10,8 @@ class ReviewAddMeldevelSchemeUrlCreator : Parcelable.Creator<ReviewAddMeldevelSc
      * each creator consuming its own slice.
      */
     override fun createFromParcel(parcel: android.os.Parcel) = ReviewAddMeldevelSchemeUrl(
-        value = parcel.readString(),
-        referrer = parcel.readParcelable(ReviewAddMeldevelSchemeUrl::class.java.classLoader),
+        value = parcel.readString()!!,
+        referrer = parcel.readParcelable(ReviewAddMeldevelSchemeUrl::class.java.classLoader)!!,
         fromButtonPosition = parcelableCreator<ReviewAddMeldevelSchemeUrl.FromButtonPosition>().createFromParcel(
             parcel
         ),
