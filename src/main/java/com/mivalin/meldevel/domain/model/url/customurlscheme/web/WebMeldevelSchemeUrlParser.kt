@@ -30,7 +30,7 @@ object WebMeldevelSchemeUrlParser : UrlParser() {
         val canRefreshInput = uri.getQueryParameter("can_refresh")?.let { Uri.decode(it) }
         val hasHistoryInput = uri.getQueryParameter("has_history")?.let { Uri.decode(it) }
 
-        val sendtitle = uri.getQueryParameter("title")?.let { Uri.decode(it) }?.let {
+        val sendtitle = uri.getQueryParameter("title")?.let {
             if (it.isEmpty()) {
                 WebMeldevelSchemeUrl.Title.defaultTitle.value
             } else {
@@ -38,7 +38,7 @@ object WebMeldevelSchemeUrlParser : UrlParser() {
             }
         } ?: WebMeldevelSchemeUrl.Title.defaultTitle.value
 
-        val urlSource = uri.getQueryParameter("url")?.let { Uri.decode(it) }?.takeIf { it.isNotEmpty() }?.let { encode ->
+        val urlSource = uri.getQueryParameter("url")?.takeIf { it.isNotEmpty() }?.let { encode ->
             when {
                 AppWebViewUrlParser.parseAppWebView(encode) != null -> {
                     encode
