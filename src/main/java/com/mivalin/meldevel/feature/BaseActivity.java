@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       // The drawer is null on layouts without R.id.root_drawer, and back then acts as usual. An
       // open drawer is closed instead of leaving the screen.
       if ((drawer != null) && drawer.isDrawerOpen(8388611)) {
-         drawer.closeDrawer(3);
+         drawer.closeDrawer(8388611);
       } else {
          super.onBackPressed();
       }
