@@ -76,12 +76,19 @@ class RootViewModel(
      */
     private val userLiveData = MutableLiveData<User?>(AppUserStore.currentUser)
 
+    private val disposables = CompositeDisposable()
+
     init {
-        CompositeDisposable().add(
+        disposables.add(
             userRepository.user().subscribeBy { stored ->
                 userLiveData.value = stored.value?.takeIf { it.id != -1 }?.let { toUser(it) }
             },
         )
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     /**
