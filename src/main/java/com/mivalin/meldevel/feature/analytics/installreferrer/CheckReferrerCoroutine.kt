@@ -22,12 +22,16 @@ suspend fun checkReferrerCoroutine(
 		object : InstallReferrerStateListener {
 			override fun onInstallReferrerSetupFinished(responseCode: Int) {
 				// Only OK is handled; other response codes leave nothing stored.
-				when (responseCode) {
-					InstallReferrerClient.InstallReferrerResponse.OK -> {
-						val responseData: ReferrerDetails = referrerClient.installReferrer
-						val referrerUrl: String = responseData.installReferrer
-						handler.parseReferrer(referrerUrl)
+				try {
+					when (responseCode) {
+						InstallReferrerClient.InstallReferrerResponse.OK -> {
+							val responseData: ReferrerDetails = referrerClient.installReferrer
+							val referrerUrl: String = responseData.installReferrer
+							handler.parseReferrer(referrerUrl)
+						}
 					}
+				} finally {
+					handler.referrerClient?.endConnection()
 				}
 			}
 
