@@ -67,7 +67,6 @@ fun ArticleTopScreen(
                     Button(onClick = {
                         scope.launch {
                             viewModel.fetchInitialContents()
-                            viewModel.fetchAdditionalContents()
                         }
                     }) { Text(stringResource(R.string.retry)) }
                 }
