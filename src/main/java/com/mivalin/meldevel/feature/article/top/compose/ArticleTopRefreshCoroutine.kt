@@ -7,7 +7,10 @@ internal suspend fun ArticleTopRefreshCoroutine(
     onRefresh: suspend () -> Unit,
 ) {
     isReloading.value = true
-    onRefresh.invoke()
-    // If onRefresh throws or is cancelled, this line is skipped and isReloading stays true.
-    isReloading.value = false
+    try {
+        onRefresh.invoke()
+    } finally {
+        // Runs even if onRefresh throws or is cancelled, so isReloading does not stay true.
+        isReloading.value = false
+    }
 }
