@@ -10,9 +10,12 @@ class LoadAdditionalContentsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Set before the suspending call so the reloading state shows while it waits. It is
-        // cleared once the call returns.
+        // cleared once the call ends, whether it returns, fails or is cancelled.
         isReloading.value = true
-        onLoadAdditionalContents()
-        isReloading.value = false
+        try {
+            onLoadAdditionalContents()
+        } finally {
+            isReloading.value = false
+        }
     }
 }
