@@ -27,7 +27,7 @@ class CampaignImageView @JvmOverloads constructor(
     /** Shows the picked photo; it is the one [getIconData] gives. */
     fun setIconData(uri: Uri) {
         iconUri = uri
-        setImageURI(uri)
+        load(uri)
     }
 
     fun getIconData(): Uri? = iconUri
