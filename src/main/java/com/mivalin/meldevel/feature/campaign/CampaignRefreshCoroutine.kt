@@ -58,7 +58,7 @@ internal suspend fun CampaignFragment.refreshCampaign() {
         (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
             img.windowToken, 0
         )
-        userViewModel.campaignRepository.reload()
+        campaignViewModel.campaignRepository.reload()
     }.onFailure {
         showError(it, requireActivity(), null)
     }
