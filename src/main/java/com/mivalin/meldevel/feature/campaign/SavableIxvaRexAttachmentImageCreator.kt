@@ -9,8 +9,8 @@ internal class SavableIxvaRexAttachmentImageCreator : Parcelable.Creator<Savable
    */
   override fun createFromParcel(parcel: Parcel): SavableIxvaRexAttachmentImage {
     return SavableIxvaRexAttachmentImage(
-      url = parcel.readString(),
-      name = parcel.readString(),
+      url = parcel.readString()!!,
+      name = parcel.readString()!!,
     )
   }
 
