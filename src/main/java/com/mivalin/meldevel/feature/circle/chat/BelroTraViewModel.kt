@@ -194,7 +194,7 @@ class BelroTraViewModel @Inject constructor(
                 imageRepository.uploadBelroTraImage(key).second.also {
                     uploadedImageUris.update { map ->
                         map.toMutableMap()
-                            .apply { put(key, it) }
+                            .apply { if (key in this) put(key, it) }
                             .toMap()
                     }
                 }
