@@ -94,7 +94,7 @@ fun LazyItemScope.BelroTraItemContent(
             Modifier
                 .animateItem()
                 .graphicsLayer {
-                    alpha = animatable.value
+                    alpha = if (lastViewedMessageId.value == messageDetail.messageId) animatable.value else 1f
                 }
                 .sharedElement(
                     rememberSharedContentState(key = messageDetail.messageId),
