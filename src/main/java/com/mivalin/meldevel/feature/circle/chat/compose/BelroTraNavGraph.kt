@@ -41,11 +41,11 @@ fun NavGraphBuilder.belroTraNavGraph(
     onGoSubscription: MutableState<Boolean>,
     isLoading: MutableState<Boolean>,
 ) {
-    // These values are read once when the graph is built, not inside each destination, so later
-    // changes to chatTitle are not seen until the graph is rebuilt.
+    // These values are captured once when the graph is built; chatTitle's value is read inside
+    // its destination, so later changes to it are seen.
     val backgroundImageUrl = viewModel.backgroundImageUrl
     val coroutineScope = viewModel.coroutineScope
-    val chatTitle = viewModel.chatTitle.value
+    val chatTitle = viewModel.chatTitle
 
     // Main chat screen; its pending state is written into pendingFlag for the caller.
     composable<BelroTraRoute> {
@@ -58,7 +58,7 @@ fun NavGraphBuilder.belroTraNavGraph(
             listState = listState,
             sharedTransitionScope = sharedTransitionScope,
             topAppBarState = topAppBarState,
-            title = chatTitle,
+            title = chatTitle.value,
             onBackPressed = onBackPressed,
             onPendingChange = { pendingFlag.value = it },
             onThreadClick = { viewModel.navigateToThread(it) },
