@@ -115,7 +115,7 @@ internal fun BelroTraThreadListPage(
     // The jump-down indicator is shown only while the list can still scroll forward, the page is
     // not flagged empty and at least one item is loaded; listState.canScrollForward is snapshot
     // state, so this value updates as the list scrolls.
-    val canScrollForward by remember {
+    val canScrollForward by remember(showEmpty) {
         derivedStateOf {
             listState.canScrollForward && !showEmpty && pagingItems.itemCount > 0
         }
