@@ -3,10 +3,12 @@ package com.mivalin.meldevel.feature.circle.chat.compose
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mivalin.meldevel.R
@@ -265,10 +267,9 @@ class ComposeItemLambda(
                     val appWebViewUrl =
                         AllAppWebViewUrl("https://qa-app-webview.example").appendPath2("lottery").value
                     LotteryAppWebViewUrl(appWebViewUrl)
-                    val imageDescription = stringResource(
+                    @OptIn(InternalComposeApi::class)
+                    val imageDescription = `$composer`.consume(LocalContext).getString(
                         R.string.content_description_lottery_appeal_second,
-                        `$composer`,
-                        0,
                     )
                     val content = slotContent
                     // The click handler is rebuilt only when content changes or nothing is stored
