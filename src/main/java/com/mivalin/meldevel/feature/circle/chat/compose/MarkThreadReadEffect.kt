@@ -10,7 +10,7 @@ private suspend fun MarkThreadReadEffect(
     viewModel: BelroTraViewModel,
 ) {
     // If item 0 is not loaded yet (null placeholder), latestCreatedAt keeps its previous value.
-    chatThreadPaging[0]?.let { firstMessage ->
+    if (chatThreadPaging.itemCount > 0) chatThreadPaging[0]?.let { firstMessage ->
         viewModel.latestCreatedAt.update { firstMessage.created }
     }
 }

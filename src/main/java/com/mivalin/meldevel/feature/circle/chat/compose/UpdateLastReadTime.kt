@@ -10,7 +10,7 @@ suspend fun updateLastReadTime(
   viewModel: BelroTraViewModel3,
 ) {
   // Only the first item counts; if it is not loaded yet, lastReadTime stays unchanged.
-  val belroTra = chatPaging[0]
+  val belroTra = if (chatPaging.itemCount > 0) chatPaging[0] else null
   val lsatReadTime = viewModel.lazyTime
   if (belroTra != null) {
     lsatReadTime.update { belroTra.message.created }
