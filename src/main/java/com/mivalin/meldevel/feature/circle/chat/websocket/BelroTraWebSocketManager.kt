@@ -25,6 +25,7 @@ import com.tinder.scarlet.MessageAdapter
 import com.tinder.scarlet.StreamAdapter
 import com.tinder.scarlet.WebSocket
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -80,6 +81,8 @@ class BelroTraWebSocketManager(
     internal fun getWebSocket() = webSocketLazy.value
 
     val requestIdPrefixLazy = lazy { UUID.randomUUID().toString() }
+
+    private val requestIdCounter = AtomicLong()
 
     // Whether the web socket connection is currently open (the frames it receives leave that as it is)
     val chatFlow: StateFlow<Boolean> = getWebSocket().observeMessages()
@@ -272,9 +275,9 @@ class BelroTraWebSocketManager(
     }
 
     fun newRequestId(): String {
-        // The prefix stays the same for this manager's lifetime, and the suffix comes from the
-        // current time. Responses are matched to requests only by this string.
-        return requestIdPrefixLazy.value + AppUtils.now().hashCode()
+        // The prefix stays the same for this manager's lifetime, and the suffix comes from a
+        // counter that grows with each request. Responses are matched to requests only by this string.
+        return requestIdPrefixLazy.value + requestIdCounter.incrementAndGet()
     }
 
     /**
