@@ -139,9 +139,8 @@ class DailyMessageFragment : DailyMessageHiltFragment() {
             requestFocus()
         }
 
-        // This collects on the fragment's lifecycleScope, so it runs until the fragment is
-        // destroyed, not just its view.
-        lifecycleScope.launch {
+        // This collects on the view's lifecycleScope, so it runs until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.itemsFlow.collect(ThreadCollector(1, query, this@DailyMessageFragment))
         }
 
