@@ -61,11 +61,9 @@ class RelatedQuestionAdapter(
         // a single empty term.
         val searchTerms = query.split("\\s+".toRegex())
 
-        // The photo is only set when a URL exists; otherwise the view keeps whatever image it
-        // already shows.
-        question.user?.imageUrl?.let { imageUrl ->
-            holder.binding.avatarImage.load(imageUrl)
-        }
+        // The photo is loaded from the user's URL; without one the view is cleared rather than
+        // keeping a previous row's image.
+        holder.binding.avatarImage.load(question.user?.imageUrl)
 
         holder.binding.apply {
             val questionContent = titleText
