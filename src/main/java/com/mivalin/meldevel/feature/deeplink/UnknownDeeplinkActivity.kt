@@ -105,7 +105,12 @@ class UnknownDeeplinkActivity : DeeplinkHiltActivity() {
         activityResultLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
     ) {
         val appUpdateManager = AppUpdateManagerFactory.create(this)
-        val appUpdateInfo = appUpdateManager.requestAppUpdateInfo()
+        val appUpdateInfo = try {
+            appUpdateManager.requestAppUpdateInfo()
+        } catch (throwable: Throwable) {
+            AppLogger.errorThrowable(throwable)
+            return
+        }
         val updateAvailability = appUpdateInfo.updateAvailability()
         AppLogger.debug("updateAvailability: $updateAvailability")
         // If an update is no longer available, the click does nothing.
