@@ -18,6 +18,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import app.binding.TextButtonBindingBase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger as logger
@@ -62,6 +63,8 @@ class ForceUpdateFragment : Fragment() {
                 // when no update is reported.
                 AppUtils.show(fragment.binding.messageView)
                 AppUtils.show(fragment.binding.actionButton)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // アップデート処理に失敗した場合はログを残してトーストを表示する
                 logger.setTag("ForceUpdateFragment:AppUpdate")
