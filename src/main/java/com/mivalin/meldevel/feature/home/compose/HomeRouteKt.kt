@@ -84,11 +84,16 @@ internal fun HomeRoute(
     // The sections load once when the route is first shown.
     LaunchedEffect(viewModel) { viewModel.refresh() }
 
-    // Scrolls back to the top whenever the home state changes.
+    // Scrolls back to the top whenever the home state changes, but not when the route merely
+    // re-enters composition with its restored scroll position.
+    var lastScrolledState by remember { mutableStateOf(uiState) }
     LaunchedEffect(uiState) {
         // Jumps without animation. Keys are compared with equals, so an equal uiState does not
         // restart it, while a new one cancels a scroll still running.
-        listState.scrollToItem(0)
+        if (uiState != lastScrolledState) {
+            lastScrolledState = uiState
+            listState.scrollToItem(0)
+        }
     }
 
     HomeScreen(
