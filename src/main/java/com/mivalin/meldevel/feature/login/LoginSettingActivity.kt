@@ -8,6 +8,8 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -118,6 +120,11 @@ class LoginSettingActivity : LoginSettingActivityBase() {
 
         val eventDisposable = viewModel.eventSubject.subscribe { event -> LoginSettingObserver(this, 2)(event) }
         viewModel.compositeDisposable.add(eventDisposable)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                listOf(resultDisposable, stateDisposable, eventDisposable).forEach { viewModel.compositeDisposable.remove(it) }
+            }
+        })
 
         val extras = extrasLazy.value
         val eventParam = HashMap<String, String>()
