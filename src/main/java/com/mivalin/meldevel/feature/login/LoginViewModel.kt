@@ -40,6 +40,7 @@ import com.mivalin.meldevel.feature.login.auid.AuIdController
 import com.mivalin.meldevel.feature.login.auid.AuIdError
 import com.mivalin.meldevel.feature.login.auid.AuIdSuccess
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 
 /**
@@ -71,6 +72,7 @@ class LoginViewModel(
     val errorMessage = MutableLiveData<DialogState?>()
     val navigationEvent = MutableLiveData<Any?>()
     val compositeDisposable = CompositeDisposable()
+    private var auEventsDisposable: Disposable? = null
 
     /**
      * distinctUntilChanged drops a rebuilt UiState that equals the last one emitted.
@@ -177,6 +179,7 @@ class LoginViewModel(
                 }
             }
             // Each event goes to the controller first, then its token starts the account link.
+            auEventsDisposable?.let { compositeDisposable.remove(it) }
             compositeDisposable.add(
                 authEvents
                     .doOnNext { event -> auidHandler.onEvent(event) }
@@ -188,7 +191,7 @@ class LoginViewModel(
                             auState.value = ValueHolder(event)
                             showErrorDialog(resources.getString(R.string.au_id_failed))
                         }
-                    }
+                    }.also { auEventsDisposable = it }
             )
         }
     }
@@ -279,9 +282,9 @@ class LoginViewModel(
             tracker.updateUser(user = result.user)
             val type = AuthProvider.GOOGLE.trackingName
             tracker.trackEvent("AccountTransferred", mapOf("AccountType" to type))
-            showDone()
-            // authState is set last, so it stays Loading until the done dialog is posted.
+            // authState is set first, so Loading ends before the done dialog is posted.
             authState.value = ValueHolder(result)
+            showDone()
         }
     }
 
