@@ -17,7 +17,7 @@ internal class VerifyTokenCallback(
                 errorMessage = viewModel.errorAnnotationLiveData.value as String? ?: "",
                 nextButtonLabel = viewModel.nextButtonLiveData.value as String? ?: "",
                 visibleRetryButton = viewModel.visibleNextButtonLiveData.value ?: false,
-                visibleErrorMessage = viewModel.visibleErrorAnnotationLiveData.value as String? ?: "",
+                visibleErrorMessage = viewModel.visibleErrorAnnotationLiveData.value ?: false,
                 visibleLoading = viewModel.visibleIndicatorLiveData.value ?: false,
                 navigateState = viewModel.navigateLiveData.value as NavigateState?,
             )
