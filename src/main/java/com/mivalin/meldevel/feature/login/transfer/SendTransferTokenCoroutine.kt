@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.login.transfer
 
 import app.user.api.UserTransferCreateApiRequest
 import com.mivalin.meldevel.domain.model.user.Email
+import kotlin.coroutines.cancellation.CancellationException
 
 class SendTransferTokenCoroutine(
     private val viewModel: UserTransferTokenRequestViewModel,
@@ -12,7 +13,7 @@ class SendTransferTokenCoroutine(
      * model's events.
      */
     suspend operator fun invoke() {
-        // Loading is cleared after either success or any caught failure.
+        // Loading is cleared after either success or any reported failure.
         viewModel.loading.value = true
 
         try {
@@ -20,6 +21,8 @@ class SendTransferTokenCoroutine(
                 UserTransferCreateApiRequest(email.value)
             )
             viewModel.successEvent.value = Unit
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.errorEvent.value = e
         }
