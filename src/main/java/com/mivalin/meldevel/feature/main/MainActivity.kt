@@ -421,11 +421,11 @@ class MainActivity :
         lifecycleScope.launch { searchViewModel.filteredHistory.collect { UpdateSearchHintCoroutine(this@MainActivity, mutableStateOf(it))() } }
 
         campaignViewModel.successSubject
+            .compose(lifecycleProvider())
             .subscribe { MainActivityCallback(this, 5)(it) }
-            .addTo(campaignViewModel.disposables)
         campaignViewModel.errorSubject
+            .compose(lifecycleProvider())
             .subscribe { MainActivityCallback(this, 6)(it) }
-            .addTo(campaignViewModel.disposables)
 
         mainViewModel.startBackgroundJobs()
 
