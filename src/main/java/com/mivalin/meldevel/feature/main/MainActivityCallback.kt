@@ -175,9 +175,9 @@ internal fun MainActivityCallback(
                 Unit
             }
             6 -> {
-                // IdleState and ErrorState produce no UI.
-                when (val loginError = it as UiState) {
-                    is LoadingState -> {
+                // IdleState and LoadingState produce no UI.
+                when (val loginError = it) {
+                    is ErrorState -> {
                         Snackbar.make(activity.binding.root,
                             activity.getString(R.string.au_id_failed),
                             Snackbar.LENGTH_LONG)
@@ -203,7 +203,7 @@ internal fun MainActivityCallback(
                         }
                     }
                     is IdleState -> {}
-                    is ErrorState -> {}
+                    is LoadingState -> {}
                 }
                 Unit
             }
