@@ -65,7 +65,7 @@ class MainTabStateCollector(
             // A count or a dot forces the badge visible. The number is clamped at zero, so a count
             // of -3 shows 0.
             if (update.hasCount || update.isDot) {
-                badgeDrawable.number = maxOf(0, update.count)
+                if (update.hasCount) badgeDrawable.number = maxOf(0, update.count) else badgeDrawable.clearNumber()
                 badgeDrawable.isVisible = true
             } else {
                 // Clearing the number leaves a plain dot badge, whose visibility then follows
