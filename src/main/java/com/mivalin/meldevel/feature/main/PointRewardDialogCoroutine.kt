@@ -43,7 +43,5 @@ internal suspend fun MainActivity.showPointRewardDialog() {
         pointRewardManager.pointRewardRepository as PointRewardRepositoryImpl
     // Read after showing, e.g. stored 2 becomes 3, which blocks later shows.
     val count = pointRepository.getPointRewardActions().loginPopupShowCount + 1
-    runBlocking {
-        pointRepository.updateLoginPopupShowCount(count)
-    }
+    pointRepository.updateLoginPopupShowCount(count)
 }
