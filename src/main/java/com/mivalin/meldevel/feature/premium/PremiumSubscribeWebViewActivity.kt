@@ -26,8 +26,8 @@ class PremiumSubscribeWebViewActivity : PremiumSubscribeBaseActivity(), PremiumW
     }
 
     private val referrerBundle: Bundle by lazy {
-        // Same rule: the referrer bundle extra is required.
-        intent.getBundleExtra(KEY_REFERRER_BUNDLE)!!
+        // The referrer bundle extra is optional; an empty bundle stands in when it is absent.
+        intent.getBundleExtra(KEY_REFERRER_BUNDLE) ?: Bundle()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
