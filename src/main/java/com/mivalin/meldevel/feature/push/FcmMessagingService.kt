@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -203,7 +204,7 @@ RemoteMessage[
         }
 
         // The duplicate check and key save are suspend calls, so they run off the main thread.
-        scope.launch {
+        runBlocking(scope.coroutineContext) {
             showPushNotification(this@FcmMessagingService, pushNotification)
         }
     }
