@@ -178,10 +178,10 @@ class FcmMessagingService : FirebaseMessagingService() {
         }
 
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // Request code 0 with FLAG_UPDATE_CURRENT means intents differing only in extras share one
-        // PendingIntent, so the newest extras replace earlier ones.
+        // The notification id as request code gives each notification its own PendingIntent, so a
+        // later push does not replace an earlier one's extras.
         val contentIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         // From O onward a channel id is required. Sound and lights come from the channel, which is
         // why only the older builder sets defaults.

@@ -29,7 +29,7 @@ internal suspend fun showPushNotification(service: FcmMessagingService, pushNoti
                 // FLAG_IMMUTABLE is required when targeting Android 12 or later.
                 val pendingIntent = PendingIntent.getActivity(
                     service,
-                    0,
+                    notificationId,
                     Intent(service, RootActivity::class.java).apply {
                         putExtra("EXTRA_KEY_NOTIFICATION_LAUNCH", true)
                         putExtra("EXTRA_KEY_NOTIFICATION_ID", notificationId)
@@ -39,7 +39,7 @@ internal suspend fun showPushNotification(service: FcmMessagingService, pushNoti
                             data = Uri.parse(urlString)
                         }
                     },
-                    PendingIntent.FLAG_IMMUTABLE,
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
                 )
 
                 // This builder needs the channel id, which comes from the Various notification
