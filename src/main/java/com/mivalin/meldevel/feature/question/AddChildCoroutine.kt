@@ -22,6 +22,7 @@ suspend fun AddChildCoroutine(fragment: QuestionFragment, viewModel: ChildBirthd
             refreshQuestion()
             binding.swipeRefresh.isRefreshing = false
         } catch (t: Throwable) {
+            binding.swipeRefresh.isRefreshing = false
             BaseUtils.showErrorSnackbar(activity, null)
         }
         progressDialog.dismiss()
