@@ -313,8 +313,8 @@ class QuestionAddActivity :
             navigator.openQuestionPreview(this, buildDraftQuestion())
         }
 
-        // Enabled only by the canSubmitFlagProvider subscription below. That subscription acts on
-        // true values alone and never disables the button again.
+        // Enabled only by the canSubmitFlagProvider subscription below. That subscription follows
+        // every value, so the button is disabled again when the form stops being submittable.
         binding.nextButton.isEnabled = false
 
         binding.nextButton.setOnClickListener(QuestionAddClickListener(this, 8))
@@ -401,12 +401,11 @@ class QuestionAddActivity :
         viewModel.start(
             userRepository.fetchUser().blockingSingle().value!!,
         )
-        // The disposable belongs to the view model's composite, so its lifetime follows the view
-        // model rather than this activity.
+        // The subscription is bound to this activity's lifecycle, so it ends with this activity
+        // rather than following the view model.
         viewModel.canSubmitFlagProvider
-            .filter { it }
-            .subscribe { binding.nextButton.isEnabled = true }
-            .addTo(viewModel.compositeDisposable)
+            .compose(lifecycleProvider<Boolean>())
+            .subscribe { binding.nextButton.isEnabled = it }
 
         // Back with a typed question or a photo asks first (QuestionAddActionHandler's back-press branch).
         onBackPressedDispatcher.addCallback(this, onBackPressed = QuestionAddActionHandler(this, 8))
@@ -423,7 +422,7 @@ class QuestionAddActivity :
             }
             updateImageVisibility()
         }
-        categoryId = savedInstanceState.getInt(CATEGORY_ID)
+        categoryId = if (savedInstanceState.containsKey(CATEGORY_ID)) savedInstanceState.getInt(CATEGORY_ID) else null
         if (categoryId != null) {
             val category = categoryModel.loadCategories().firstOrNull { it.id == categoryId }
             viewModel.setCategory(
