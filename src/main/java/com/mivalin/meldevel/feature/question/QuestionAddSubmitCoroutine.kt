@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import android.app.Activity
 import android.content.Intent
+import kotlin.coroutines.cancellation.CancellationException
 import api.error.ApiErrorException
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
@@ -55,6 +56,10 @@ internal suspend fun QuestionAddActivity.submitQuestionAdd(
         viewModel.deleteDrafts()
         finish()
     } catch (t: Throwable) {
+        if (t is CancellationException) {
+            progressDialog.dismiss()
+            throw t
+        }
         // Only a pending answer request gets the alerts below; otherwise the generic error display
         // is used.
         if (viewModel.pendingAnswerRequest != null) {
