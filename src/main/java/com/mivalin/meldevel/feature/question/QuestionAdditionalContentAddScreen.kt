@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -79,8 +80,9 @@ internal fun QuestionAdditionalContentAddScaffold(
         snackbarHost = {
             SnackbarHost(snackbarHostState)
         },
-    ) {
+    ) { innerPadding ->
         QuestionAdditionalContentAddScreen(
+            modifier = Modifier.padding(innerPadding),
             addType = addType,
             resendCallback = resendCallback,
             suspensionState = suspensionState
