@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -69,7 +70,7 @@ class QuestionDetailActivity : QuestionDetailBaseActivity() {
                 putString(
                     "url",
                     if (searchQuery.isEmpty()) "https://qa.example/question/detail/$questionId"
-                    else "https://qa.example/question/detail/$questionId?q=$searchQuery"
+                    else "https://qa.example/question/detail/$questionId?q=${Uri.encode(searchQuery)}"
                 )
             }
             transaction.replace(R.id.question_detail_content, fragment, QuestionWebFragment::class.simpleName)
