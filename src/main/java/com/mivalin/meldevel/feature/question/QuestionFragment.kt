@@ -264,7 +264,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
         // The first load of the question, its answers and the related lists.
         viewLifecycleOwner.lifecycleScope.launch { refreshQuestionPage() }
 
-        // These subscriptions are disposed only in onDestroy.
+        // These subscriptions are cleared in onDestroyView.
         compositeDisposable.addAll(
             questionViewModel.navigationSubject
                 .subscribe(Consumer<Any?>(QuestionFragmentEventHandler(this, 2))),
@@ -294,13 +294,18 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
         binding.swipeRefresh.setOnRefreshListener(ListRefreshListener(this))
 
-        // Observed with the activity as lifecycle owner, so the observer stays active for the
-        // activity's whole life rather than this view's.
+        // Observed with the view as lifecycle owner, so the observer is removed when this view is
+        // destroyed.
         userSharedViewModel
             .actionEvent
-            .observe(requireActivity(), FunctionDelegateObserver(QuestionFragmentEventHandler(this, 1), 13))
+            .observe(viewLifecycleOwner, FunctionDelegateObserver(QuestionFragmentEventHandler(this, 1), 13))
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 
     override fun onDestroy() {
