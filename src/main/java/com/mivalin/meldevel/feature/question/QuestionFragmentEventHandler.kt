@@ -144,9 +144,9 @@ class QuestionFragmentEventHandler(
                             }
                         }
                         .show(fragment.parentFragmentManager, PointRewardDialogFragment::class.java.simpleName)
-                    runBlocking {
-                        // showPointRewards runs only when a new dialog was shown, and it blocks
-                        // the current thread until it finishes.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        // showPointRewards runs only when a new dialog was shown, and it runs
+                        // in the view lifecycle scope.
                         fragment.showPointRewards()
                     }
                 }
