@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.feature.question
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.binding.QuestionSearchResultBinding
@@ -54,7 +55,7 @@ class QuestionSearchResultActivity : QuestionSearchResultBaseActivity() {
             supportFragmentManager.beginTransaction()
                 .apply {
                     (StringBuilder("https://qa.example/question/search?q=")
-                        .append(query)
+                        .append(Uri.encode(query))
                         .append("&count=")
                         .append(count)
                         .append("&time=")
