@@ -40,6 +40,7 @@ import viewutil.gone
 import viewutil.show
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import network.detectNetworkType
@@ -73,6 +74,8 @@ class QuestionShowListAdapter(
      * notify calls its owner makes.
      */
     val contents: ArrayList<QuestionShowListViewType> = contents
+
+    private val birthdayDisposables = HashMap<RecyclerView.ViewHolder, Disposable>()
 
     // Returns the last position whose answer, or one of its child answers, has the given id
     fun findPosition(answerId: Int): Int? {
@@ -443,7 +446,8 @@ class QuestionShowListAdapter(
                     // combineLatest emits only after both streams have emitted at least once. The
                     // submit button is therefore enabled only once a birthday and a sex have both
                     // been provided.
-                    Observables.combineLatest(viewModel.birthdaySubject, viewModel.sexSubject)
+                    birthdayDisposables.remove(holder)?.dispose()
+                    birthdayDisposables[holder] = Observables.combineLatest(viewModel.birthdaySubject, viewModel.sexSubject)
                         .subscribe {
                             holder.binding.updateButton.isEnabled = true
                         }
@@ -537,6 +541,9 @@ class QuestionShowListAdapter(
                 // that earlier binds left behind.
                 binding.queryFlow.referencedIds =
                     views.map { it.id }.toIntArray()
+                views.forEachIndexed { index, view ->
+                    view.visibility = if (index < relationQueryList.size) View.VISIBLE else View.GONE
+                }
                 val searchQueryText = item.query
                 relationQueryList.forEachIndexed { index, query ->
                     views.getOrNull(index)?.apply {
