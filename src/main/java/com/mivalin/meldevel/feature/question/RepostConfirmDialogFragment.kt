@@ -49,7 +49,7 @@ lateinit var binding: FragmentRepostQuestionConfirmDialogBinding
             requestFeature(Window.FEATURE_NO_TITLE)
             setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             // The transparent background lets the layout's own shape show instead of the default
             // window frame.
