@@ -36,8 +36,8 @@ class SeekingUnansweredQuestionAdapter(val questions: List<QuestionResource>) :
         when (holder) {
             is SeekingUnansweredQuestionViewHolder -> {
                 with(holder) {
-                    // The photo load is skipped when the user or its image URL is null, and the
-                    // name is skipped the same way.
+                    // The photo and name are cleared when the user or its image URL or name is
+                    // null.
                     item.user?.imageUrl?.apply {
                         val userPhoto = binding.photoView
                         val imageLoader = Coil.imageLoader(userPhoto.context)
@@ -46,10 +46,15 @@ class SeekingUnansweredQuestionAdapter(val questions: List<QuestionResource>) :
                             .target(userPhoto)
                             .build()
                         imageLoader.enqueue(request)
-                    }
+                    } ?: Coil.imageLoader(binding.photoView.context).enqueue(
+                        ImageRequest.Builder(binding.photoView.context)
+                            .data(null)
+                            .target(binding.photoView)
+                            .build()
+                    )
                     item.user?.name?.apply {
                         binding.nameText.text = this
-                    }
+                    } ?: run { binding.nameText.text = null }
                     // The label shows only when the status equals the Unanswered value; every
                     // other status hides it.
                     if (item.answeredStatus == Question.AnsweredStatus.AnsweredType.Unanswered.value) {
