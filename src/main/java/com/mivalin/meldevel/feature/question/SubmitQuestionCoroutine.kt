@@ -3,9 +3,9 @@ package com.mivalin.meldevel.feature.question
 class SubmitQuestionCoroutine(private val activity: QuestionAddActivity) {
 
     suspend operator fun invoke() {
-        // Failures from postQuestion are caught and dropped, so the caller never sees them.
+        // Failures from postQuestion, including cancellation, are passed on to the caller.
         runCatching {
             activity.viewModel.postQuestion()
-        }
+        }.getOrThrow()
     }
 }
