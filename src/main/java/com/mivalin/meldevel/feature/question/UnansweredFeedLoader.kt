@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.question
 
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
+import kotlin.coroutines.cancellation.CancellationException
 
 class UnansweredFeedLoader(private val viewModel: QuestionListViewModel) {
 
@@ -12,6 +13,10 @@ class UnansweredFeedLoader(private val viewModel: QuestionListViewModel) {
                 .questionApi
                 .unansweredFeed(null, 100, 1)
         } catch (e: Throwable) {
+            if (e is CancellationException) {
+                viewModel.questionState.value = viewModel.questionState.value.copy(isLoading = false)
+                throw e
+            }
             // On any failure loading stops, earlier questions stay, and a missing message becomes
             // empty.
             viewModel.questionState.value =
