@@ -24,7 +24,7 @@ public final class DiscoveryListItemCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, pl.Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.collectorKind) {
             case 0:
                 int iIntValue = ((Number) obj).intValue();
