@@ -61,7 +61,7 @@ public final class DiscoveryScreenRecomposer implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on so the restarted call always recomposes. The default mask is passed
         // as captured, so parameters that were defaulted originally are defaulted again.
-        QuestionDiscoveryRouteKt.QuestionDiscoveryRoute(this.modifier, this.contentPadding, this.discoveryState, this.hostState, this.variant, this.enabled, this.events, this.pickupFeed, this.childcareFeed, this.recommendFeed, this.categoryFeed, this.categoryChildFeed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+        QuestionDiscoveryRouteKt.QuestionDiscoveryRoute(this.modifier, this.contentPadding, this.discoveryState, this.hostState, this.variant, this.enabled, this.events, this.pickupFeed, this.childcareFeed, this.recommendFeed, this.categoryFeed, this.categoryChildFeed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
