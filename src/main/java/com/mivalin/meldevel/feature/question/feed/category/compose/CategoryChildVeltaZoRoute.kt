@@ -123,7 +123,7 @@ internal fun CategoryChildVeltaZoScreen(
     // the banner is real rather than a placeholder; leaving and regaining any of these logs it
     // again.
     if (isVisible && isResumed.isAtLeast(Lifecycle.State.RESUMED) && topBanner != null && topBanner.isNotPlaceholderId) {
-        LaunchedEffect(true) {
+        LaunchedEffect(topBanner) {
             onShownTopBanner(topBanner, Question.Category.Child)
         }
     }

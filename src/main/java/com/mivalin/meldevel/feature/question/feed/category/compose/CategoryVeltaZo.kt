@@ -166,7 +166,7 @@ fun CategoryVeltaZoScreen(
     ) {
         // Reported once each time all three conditions become true together. Leaving RESUMED and
         // coming back reports the banner again.
-        LaunchedEffect(true) {
+        LaunchedEffect(banner) {
             onShownTopBanner(banner, category)
         }
     }
