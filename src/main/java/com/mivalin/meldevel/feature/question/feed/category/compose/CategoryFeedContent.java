@@ -80,7 +80,7 @@ public final class CategoryFeedContent implements Function2 {
      * Holds a kotlin.jvm.functions.Function1 in variant 0 and a Function0 in variant 1. The cast in invoke must follow the
      * variant.
      */
-    public final Function onEmpty;
+    public final kotlin.Function onEmpty;
     public final int changedFlags;
     public final int changedFlags2;
 
