@@ -149,9 +149,9 @@ fun CategoryVeltaZoScreen(
     val loadState = veltaZo.loadState.refresh
     val scope = rememberCoroutineScope()
 
-    if (loadState.isRefreshing()) {
-        // The constant key runs this once per refresh. The block leaves composition when
-        // refreshing ends, so the next refresh runs it again.
+    if (loadState is LoadState.Error) {
+        // The constant key runs this once per failed refresh. The block leaves composition when
+        // the next load starts, so a later failure runs it again.
         LaunchedEffect(true) {
             userSuspensionState.checkSuspendUser(
                 throwable = loadState.suspendOrNullPagingError(),
