@@ -114,8 +114,10 @@ internal fun ChildcareStageVeltaZoScreen(
                 modifier = modifier.fillMaxSize(),
                 scope = scope,
                 onRefresh = {
-                    onRefresh()
-                    listState.scrollToItem(0)
+                    if (isRefreshable) {
+                        onRefresh()
+                        listState.scrollToItem(0)
+                    }
                 },
             ) {
                 ChildcareStageVeltaZoContent(
