@@ -46,9 +46,9 @@ fun ProductRankingHorizontalPager(
         pageSpacing = 16.dp,
         verticalAlignment = Alignment.Top,
     ) {
-        // it is the zero-based page index, so the first page passes rank 0, and clicks report that
-        // same index.
-        ProductRankingPage(rank = it, onClickedProduct = onClickedProduct)
+        // it is the zero-based page index, so the first page shows rank 1, and clicks report the
+        // zero-based index.
+        ProductRankingPage(rank = it + 1, onClickedProduct = { _ -> onClickedProduct(it) })
     }
 }
 
