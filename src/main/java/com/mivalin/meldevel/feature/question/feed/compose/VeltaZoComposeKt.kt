@@ -166,7 +166,7 @@ fun VeltaZoItemContent(
 fun QuestionFeedListItem.getFeedItemSpan(
     defaultSpan: Int,
 ): Int {
-    // The result serves as the LazyColumn key. Questions are keyed by their id, so they keep their
+    // Questions are identified by their id, so they keep their
     // state when pages shift, while ad rows fall back to the given index.
     return when (this) {
         is QuestionItem -> itemId.toInt()
@@ -174,6 +174,9 @@ fun QuestionFeedListItem.getFeedItemSpan(
         else -> defaultSpan
     }
 }
+
+private fun QuestionFeedListItem.feedItemKey(index: Int): Any =
+    if (this is QuestionItem) "question:$itemId" else "index:$index"
 
 fun LazyListScope.veltaZoPagingItems(
     pagingItems: LazyPagingItems<QuestionFeedListItem>,
@@ -193,7 +196,7 @@ fun LazyListScope.veltaZoPagingItems(
 
     items(
         count = pagingItems.itemCount,
-        key = { index -> pagingItems.peek(index)?.getFeedItemSpan(index) ?: index },
+        key = { index -> pagingItems.peek(index)?.feedItemKey(index) ?: "index:$index" },
         contentType = { index -> pagingItems.peek(index)?.let { it::class } }
     ) { index ->
         val item = pagingItems[index]
@@ -237,7 +240,7 @@ fun LazyListScope.veltaZoItems(
 
     items(
         count = items.size,
-        key = { index -> items[index].getFeedItemSpan(index) },
+        key = { index -> items[index].feedItemKey(index) },
         contentType = { index -> items[index]::class }
     ) { index ->
         val item = items[index]
