@@ -195,7 +195,7 @@ fun VeltaZoInFeedAd(
     Surface(
         modifier = modifier.clickable { onClicked(inFeedAd) }
     ) {
-        InFeedAdLambda(modifier = modifier, inFeedAd = inFeedAd)
+        InFeedAdLambda(modifier = Modifier, inFeedAd = inFeedAd)
     }
 }
 
