@@ -11,7 +11,7 @@ class MarkItemUpdatedFromFlow(private val viewModel: PickupFeedRepository) {
             // others are kept as they are; with no match the contents are unchanged.
             sponsoredVideoImpStates.emit(sponsoredVideoImpStates.value.map { sponsoredVideoImpState ->
                 if (sponsoredVideoImpState.sponsoredVideo.id == id) {
-                    sponsoredVideoImpState.copy()
+                    sponsoredVideoImpState.copy(isPickupPlayEnded = true)
                 } else {
                     sponsoredVideoImpState
                 }
