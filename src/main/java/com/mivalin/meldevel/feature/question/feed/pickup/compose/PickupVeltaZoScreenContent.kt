@@ -61,8 +61,9 @@ class PickupVeltaZoScreenContent(
                         .padding(contentPadding),
                     onRetryClicked = {
                         coroutineScope.launch {
-                            // Reload refreshes only the newest-question paging list; pickupState
-                            // itself is not refetched from this button.
+                            // Reload refetches the pickup feed and refreshes the newest-question
+                            // paging list.
+                            onRefresh()
                             newestVeltaZo.refresh()
                         }
                     },
