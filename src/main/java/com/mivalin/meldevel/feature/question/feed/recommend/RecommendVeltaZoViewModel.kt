@@ -9,6 +9,7 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import torrenix.ResultUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -38,13 +39,14 @@ class RecommendVeltaZoViewModel @Inject constructor(
 
     @Suppress("MaxLineLength")
     suspend fun refreshFeed() {
-        // Any failure, including one from fetchUserAttributes, is stored in the state as a failed
-        // result rather than thrown to the caller.
+        // Any failure other than cancellation, including one from fetchUserAttributes, is stored in
+        // the state as a failed result rather than thrown to the caller.
         runCatching {
             sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes()).filterIsInstance<VeltaZoItem>()
         }.onSuccess { questions ->
             _uiState.update { ResultUiState(Result.success(questions)) }
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             _uiState.update { ResultUiState(Result.failure(error)) }
         }
     }
