@@ -100,9 +100,9 @@ internal class RegionStateCollector(
             parentingSupportServiceResource.menus.map { m: Menu ->
               Parenting.SupportService.Menu(
                 title = m.title,
-                iconLight = m.iconDark,
+                iconLight = m.iconLight,
                 url = Uri.parse(m.url),
-                iconDark = m.iconLight,
+                iconDark = m.iconDark,
               )
             }
           },
