@@ -3,6 +3,7 @@ package app.url
 import android.net.Uri
 import app.url.appwebview.AppWebViewUrlParser
 import app.url.campaign.CampaignUrlParser
+import app.url.user.UserUrlParser
 import com.mivalin.meldevel.domain.model.campaign.MamariCampaign
 import com.mivalin.meldevel.domain.model.url.customurlscheme.campaign.CampaignMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.coupon.CouponUseMeldevelSchemeUrl
@@ -15,8 +16,10 @@ import com.mivalin.meldevel.domain.model.url.customurlscheme.nativeaction.Native
 import com.mivalin.meldevel.domain.model.url.customurlscheme.pickup.PickupMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.customurlscheme.pickup.PickupMeldevelSchemeUrl.PickupActionType
 import com.mivalin.meldevel.domain.model.url.customurlscheme.pickup.PickupMeldevelSchemeUrlParser
+import com.mivalin.meldevel.domain.model.url.customurlscheme.user.UserMeldevelSchemeUrl
 import com.mivalin.meldevel.domain.model.url.https.appwebview.AllAppWebViewUrl
 import com.mivalin.meldevel.domain.model.url.https.appwebview.lottery.LotteryAppWebViewUrl
+import com.mivalin.meldevel.domain.model.user.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -86,5 +89,13 @@ class SchemeUrlParsersTest {
             AllAppWebViewUrl("https://qa-app-webview.example/faq/top"),
             FaqMeldevelSchemeUrl("meldevel://faq/top").toAppWebViewUrl(),
         )
+    }
+
+    @Test
+    fun userLinkOpensOnlyTheNamedUser() {
+        val url = UserUrlParser.parse("meldevel://user/5")
+        assertEquals(UserMeldevelSchemeUrl("meldevel://user/5", User.Id(5)), url)
+        // 4294967301 is 2^32 + 5: no Int id, so it names no user (not user 5).
+        assertNull(UserUrlParser.parse("meldevel://user/4294967301"))
     }
 }
