@@ -70,6 +70,13 @@ class SchemeUrlParsersTest {
     }
 
     @Test
+    fun couponUseLinkKeepsTheEscapesOfItsPageUrl() {
+        val page = "https://shop.example/coupon?next=%2Fmy%2Fcoupons"
+        val url = CouponUseSchemeUrlParser.parse("meldevel://coupon/use?url=" + Uri.encode(page))
+        assertEquals(CouponUseMeldevelSchemeUrl.QueryUrl(page), url!!.queryUrl)
+    }
+
+    @Test
     fun appWebViewPagesAreTold() {
         val lottery = "https://qa-app-webview.example/lottery"
         assertEquals(LotteryAppWebViewUrl(lottery), AppWebViewUrlParser.parseAppWebView(lottery))
