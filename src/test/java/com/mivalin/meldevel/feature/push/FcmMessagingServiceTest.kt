@@ -69,6 +69,20 @@ class FcmMessagingServiceTest {
     }
 
     @Test
+    fun aPushIsShownThoughItsServiceStopsRightAfterReceivingIt() {
+        RunApp.returningUser().use {
+            val service = Robolectric.buildService(FcmMessagingService::class.java).create()
+            service.get().onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("message", "Your question got an answer")
+                putString("CustomContent", """{"id":"11","url":"meldevel://home"}""")
+            }))
+            service.destroy()
+            repeat(20) { if (notifications.allNotifications.isEmpty()) Thread.sleep(50) }
+            assertEquals(1, notifications.allNotifications.size)
+        }
+    }
+
+    @Test
     fun aMarketingPushIsHandedToKarteAndTheAppShowsNoNotificationOfItsOwn() {
         RunApp.returningUser().use {
             val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
