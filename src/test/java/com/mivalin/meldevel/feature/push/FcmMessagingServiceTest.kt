@@ -83,6 +83,16 @@ class FcmMessagingServiceTest {
     }
 
     @Test
+    fun theTapOfASecondPushWithoutUrlCarriesItsOwnId() {
+        RunApp.returningUser().use {
+            receive("Your answer got a reply", """{"id":"42"}""")
+            receive("Your question got an answer", """{"id":"43"}""")
+            val tap = shadowOf(notifications.getNotification(43).contentIntent).savedIntent
+            assertEquals(43, tap.getIntExtra("EXTRA_KEY_NOTIFICATION_ID", 0))
+        }
+    }
+
+    @Test
     fun aMarketingPushIsHandedToKarteAndTheAppShowsNoNotificationOfItsOwn() {
         RunApp.returningUser().use {
             val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
