@@ -89,6 +89,21 @@ class QuestionAddTest {
         }
     }
 
+    /** Next follows the form: typed text with a category enables it, and emptying the text disables it again. */
+    @Test
+    fun emptyingTheQuestionDisablesNextAgain() {
+        RunApp.returningUser().use {
+            val screen = openWithCategory()
+            screen.binding.inputText.setText("Is this ok?")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.binding.nextButton.isEnabled)
+
+            screen.binding.inputText.setText("")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(screen.binding.nextButton.isEnabled)
+        }
+    }
+
     /** Asks [text] on the screen, with the answer-request buttons [tapped], and confirms it, which posts it. */
     private fun ask(text: String, vararg tapped: Int): QuestionAddActivity {
         val screen = openWithCategory()
