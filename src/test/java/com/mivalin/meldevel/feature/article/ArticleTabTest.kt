@@ -105,6 +105,17 @@ class ArticleTabTest {
         }
     }
 
+    /** An article search link whose words hold "&" opens the results page for those very words. */
+    @Test
+    fun anArticleSearchLinkSearchesItsWholeWords() {
+        RunApp.returningUser().use {
+            val result = RunApp.launch("meldevel://article/search?q=milk%20%26%20bath&count=20&time=1700000000") as ArticleSearchResultActivity
+            val page = Uri.parse(shadowOf(findWebView(result.window.decorView)!!).lastLoadedUrl)
+            assertEquals("milk & bath", page.getQueryParameter("q"))
+            assertEquals("20", page.getQueryParameter("count"))
+        }
+    }
+
     /** An article's star adds it to the user's favourites on the server; for an article the server no longer has, the server's reason shows and the star stays off. */
     @Test
     fun anArticlesStarAddsItToTheFavouritesAndAGoneArticleStaysOff() {
