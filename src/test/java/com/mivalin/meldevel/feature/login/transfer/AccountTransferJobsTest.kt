@@ -3,6 +3,7 @@ package com.mivalin.meldevel.feature.login.transfer
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -42,6 +43,22 @@ class AccountTransferJobsTest {
             RunApp.settle()
             assertEquals(taro.uuid, AppUserStore.currentUser!!.uuid.value)
             assertTrue(server.transferTokens.isEmpty())
+        }
+    }
+
+    @Test
+    fun aRecreatedVerifyScreenDoesNotSendTheUsedTokenAgain() {
+        RunApp.returningUser().use { server ->
+            val taro = server.register("Taro")
+            server.transferTokens["mailed-token"] = taro.uuid
+            RunApp.launch()
+            val verify = openLink("meldevel://settings/transfer_submit_via_magic_link?token=mailed-token")
+            RunApp.settle()
+            Robolectric.buildActivity(UserTransferVerifyActivity::class.java, verify.intent).setup(Bundle()).get()
+            RunApp.settle()
+            val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+            assertEquals(verify.getString(R.string.login_email_verify_token_complete_description), message)
+            assertEquals(taro.uuid, AppUserStore.currentUser!!.uuid.value)
         }
     }
 
