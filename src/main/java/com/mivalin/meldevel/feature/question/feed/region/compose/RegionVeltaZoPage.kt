@@ -52,8 +52,8 @@ import app.veltazo.VeltaZoRemoteConfigState
 import app.util2.AppUtils
 
 /**
- * Hosts the View-based QuestionRegionHeaderView inside Compose. The same modifier is applied to
- * both the Surface and the inner Box.
+ * Hosts the View-based QuestionRegionHeaderView inside Compose. The modifier is applied to the
+ * Surface only.
  */
 @Composable
 fun CityAnnouncementFeed(
@@ -69,7 +69,7 @@ fun CityAnnouncementFeed(
         modifier = modifier
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
         ) {
             // The factory builds the view once. The update block rebinds it on recomposition, so
             // the view always shows the current name, announcement and expanded state.
