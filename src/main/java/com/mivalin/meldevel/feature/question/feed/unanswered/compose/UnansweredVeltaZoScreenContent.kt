@@ -18,6 +18,7 @@ import com.mivalin.meldevel.feature.question.feed.compose.questionsItem
 import com.mivalin.meldevel.feature.question.feed.unanswered.Success
 import com.mivalin.meldevel.feature.question.feed.unanswered.SuccessMatching
 import com.mivalin.meldevel.feature.question.feed.unanswered.UnansweredFeedSource
+import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import app.veltazo.VeltaZoRemoteConfigState
 
