@@ -108,11 +108,12 @@ fun QuestionPostHistoryTabs(
     onShownTab: (QuestionHistoryTab) -> Unit,
 ) {
     // The incoming index only seeds the saved state, so tab taps and configuration changes keep
-    // their own selection. It is clamped because it is an ordinal over every entry, while tabs may
-    // lack the concierge entry. For example, an ordinal of 2 with two tabs becomes 1. The clamp
-    // runs only when the value is first created, not when tabs later changes.
-    val selectedIndexState = rememberSaveable { mutableIntStateOf(selectedIndex.coerceAtMost(tabs.count() - 1)) }
-    val selectedTab = tabs[selectedIndexState.intValue]
+    // their own selection. It is clamped when read because it is an ordinal over every entry, while
+    // tabs may lack the concierge entry. For example, an ordinal of 2 with two tabs shows tab 1. The
+    // clamp runs on each read, so the stored index is kept while tabs changes.
+    val selectedIndexState = rememberSaveable { mutableIntStateOf(selectedIndex) }
+    val shownIndex = selectedIndexState.intValue.coerceAtMost(tabs.count() - 1)
+    val selectedTab = tabs[shownIndex]
 
     // Keyed on the tab, so onShownTab runs on first composition and on each tab change, not on
     // every recomposition.
@@ -157,16 +158,20 @@ fun QuestionPostHistoryTabs(
                 ) {
                     TabRow(
                         modifier = Modifier.fillMaxWidth(),
-                        selectedTabIndex = selectedIndexState.intValue,
+                        selectedTabIndex = shownIndex,
                         containerColor = MaterialTheme.colorScheme.background,
                     ) {
                         tabs.forEachIndexed { index, tabValue ->
                             Tab(
-                                selected = selectedIndexState.intValue == index,
+                                selected = shownIndex == index,
                                 onClick = {
                                     coroutineScope.launch {
                                         selectedIndexState.intValue = index
-                                        pagingItems.refresh()
+                                        when (tabValue) {
+                                            QuestionHistoryTab.MY_QUESTIONS -> postedHistoryPagingItems
+                                            QuestionHistoryTab.MY_ANSWERED_QUESTIONS -> answeredHistoryPagingItems
+                                            QuestionHistoryTab.MY_CONCIERGE_QUESTIONS -> conciergeHistoryPagingItems
+                                        }.refresh()
                                         // Item 0 is the app bar item, so a tab change brings the
                                         // list back to the very top with the app bar visible.
                                         listState.scrollToItem(0)
@@ -186,7 +191,7 @@ fun QuestionPostHistoryTabs(
                 // follows the latest tap.
                 postHistoryLazyContent(
                     conciergeHistoryPagingItems = conciergeHistoryPagingItems,
-                    tab = tabs[selectedIndexState.intValue],
+                    tab = tabs[selectedIndexState.intValue.coerceAtMost(tabs.count() - 1)],
                     answeredHistoryPagingItems = answeredHistoryPagingItems,
                     postedHistoryPagingItems = postedHistoryPagingItems,
                     userSuspensionState = userSuspensionState,
