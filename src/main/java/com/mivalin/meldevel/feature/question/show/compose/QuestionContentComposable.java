@@ -52,7 +52,7 @@ public final class QuestionContentComposable implements kotlin.jvm.functions.Fun
         // The low bit is set in the changed flags so the restarted call recomposes instead of
         // skipping. The default mask is passed through without that bit.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int iUpdateChangedFlags2 = this.$$default;
         // The argument order must match the constructor's field order exactly. The callback fields
         // all share one type, so swapping two of them would still compile.
         QuestionShowAnswerKt.QuestionShowAnswerFooter(this.$modifier, this.$question, this.target, this.$showHeader, this.$showFooter, this.$showDivider, this.$enabled, this.$onClick, this.$onChange, this.$onSelect, this.$content, this.$onDismiss, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
