@@ -65,7 +65,7 @@ public final class QuestionDetailComposable implements kotlin.jvm.functions.Func
         ((Integer) obj2).getClass();
         // The low bit forces recomposition. The default mask is passed through unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int iUpdateChangedFlags2 = this.$$default;
         // Several callbacks share types such as kotlin.jvm.functions.Function0, so an argument swapped here would compile
         // but call the wrong one.
         QuestionShowKt.showQuestion(this.$this_showQuestion, this.$scope, this.target, this.$user, this.$enabled, this.$viewed, this.$visible, this.$onDrawerStateChange, this.$onClose, this.$onChange, (kotlin.jvm.functions.Function2) this.$onSubmit, this.$onCreated, this.$onScroll, this.$onListPaging, this.$onReload, this.$onDispose, this.$content, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
