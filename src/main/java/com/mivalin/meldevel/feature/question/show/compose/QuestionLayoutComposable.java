@@ -78,7 +78,7 @@ public final class QuestionLayoutComposable implements kotlin.jvm.functions.Func
         // The low bit forces recomposition of the restarted call. The default mask is passed
         // through as given.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int iUpdateChangedFlags2 = this.$$default;
         QuestionShowAnswerKt.QuestionShowAnswerContent(this.$this_Spacer, this.$of, this.question$delegate, this.answer, this.$question, this.$viewed, this.$enabled, this.$expanded, this.$editable, this.$onInvalidInput, this.$onClick, this.this_DropdownMenuContent, (kotlin.jvm.functions.Function2) this.$header, (kotlin.jvm.functions.Function2) this.$body, (kotlin.jvm.functions.Function2) this.$footer, this.$onSubmitOnly, this.$onSubmit$default, this.$onSubmit, this.$onCancel, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return kotlin.Unit.INSTANCE;
     }
