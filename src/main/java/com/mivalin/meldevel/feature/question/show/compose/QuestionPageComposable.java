@@ -73,7 +73,7 @@ public final class QuestionPageComposable implements kotlin.jvm.functions.Functi
         // The low bit forces the restarted call to recompose. The default mask is passed through
         // unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int iUpdateChangedFlags2 = this.$$default;
         // The argument order must mirror the constructor. Many parameters share a type, so a
         // misordering would still compile.
         QuestionShowAnswerKt.QuestionShowAnswer(this.$this_SaveSticky, this.$of, this.scope, this.target, this.$question, this.$user, this.$viewed, this.$enabled, this.$onInvalidInput, this.$onClick, this.$onChange, (kotlin.jvm.functions.Function2) this.$header, (kotlin.jvm.functions.Function2) this.$body, (kotlin.jvm.functions.Function2) this.$footer, this.$onSubmit$default, this.$onSubmitOnly, this.$onCancel, this.$onSubmit, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
