@@ -182,10 +182,10 @@ private fun QuestionShowAnswerContent(
     val isAnsweredByQuestioner = question.user.id == answerer?.id
     val isBestAnswered = question.answeredStatus is Question.AnsweredStatus.BestAnswered
     // 送信中フラグ
-    val isBestAnswerSending = rememberSaveable { mutableStateOf(false) }
-    val isHelpfulSending = rememberSaveable { mutableStateOf(false) }
-    val isLikeSending = rememberSaveable { mutableStateOf(false) }
-    // Plain remember is used here, unlike the sending flags, so an open confirm dialog is not
+    val isBestAnswerSending = remember { mutableStateOf(false) }
+    val isHelpfulSending = remember { mutableStateOf(false) }
+    val isLikeSending = remember { mutableStateOf(false) }
+    // Plain remember is used here, as for the sending flags, so an open confirm dialog is not
     // restored after the activity is recreated.
     val showBestAnswerDialog = remember { mutableStateOf(false) }
 
