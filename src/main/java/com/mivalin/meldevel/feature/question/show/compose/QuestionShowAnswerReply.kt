@@ -130,10 +130,10 @@ fun QuestionShowAnswerReply(
     val answerUser = answer.user
     // This marks the answerer as the questioner so the label can show the questioner badge.
     val isAuthor: Boolean = (question.user.id == answerUser?.id)
-    // These flags use rememberSaveable, so a pending state survives recreation of the screen. The
-    // delete dialog flag below uses plain remember and resets instead.
-    val isHelpfulProcessing = rememberSaveable { mutableStateOf(false) }
-    val isLikeProcessing = rememberSaveable { mutableStateOf(false) }
+    // These flags use plain remember, so a pending state resets when the screen is recreated, like
+    // the delete dialog flag below.
+    val isHelpfulProcessing = remember { mutableStateOf(false) }
+    val isLikeProcessing = remember { mutableStateOf(false) }
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -222,22 +222,28 @@ fun QuestionShowAnswerReply(
                             question.status is Question.Status.Opened,
                             { target ->
                                 coroutineScope.launch {
-                                    // The flag is cleared only after onClickedHelpful returns.
+                                    // The flag is cleared once onClickedHelpful finishes.
                                     // While it is true, the footer receives isHelpfulProcessing so
                                     // the button can reflect the pending request.
                                     isHelpfulProcessing.value = true
-                                    onClickedHelpful(target)
-                                    isHelpfulProcessing.value = false
+                                    try {
+                                        onClickedHelpful(target)
+                                    } finally {
+                                        isHelpfulProcessing.value = false
+                                    }
                                 }
                             },
                             { target ->
                                 coroutineScope.launch {
                                     // Same pattern as the helpful flag: the flag stays true until
-                                    // onClickedLike returns. The coroutine runs in the caller's
+                                    // onClickedLike finishes. The coroutine runs in the caller's
                                     // scope, not in this composable.
                                     isLikeProcessing.value = true
-                                    onClickedLike(target)
-                                    isLikeProcessing.value = false
+                                    try {
+                                        onClickedLike(target)
+                                    } finally {
+                                        isLikeProcessing.value = false
+                                    }
                                 }
                             },
                             onClickedReport,
