@@ -214,9 +214,9 @@ fun QuestionShowCheckableIconTextButton(
         },
         enabled = isEnabled,
         colors = colors,
-        // The icon choice follows isSelected, not isChecked. A null unusedIcon renders nothing in
+        // The icon choice follows isChecked, not isSelected. A null unusedIcon renders nothing in
         // its place.
-        icon = { if (isSelected) checkedIcon() else unusedIcon?.invoke() },
+        icon = { if (isChecked) checkedIcon() else unusedIcon?.invoke() },
         text = { trailingIcon?.invoke() },
     )
 }
