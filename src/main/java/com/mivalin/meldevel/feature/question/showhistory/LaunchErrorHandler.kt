@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.question.showhistory
 
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 履歴一覧取得時のエラーハンドラー
@@ -18,6 +19,7 @@ class LaunchErrorHandler(
         runCatching {
             viewModel.loadHistory()
         }.onFailure {
+            if (it is CancellationException) throw it
             apiErrorHandleState.setError(it)
         }
     }

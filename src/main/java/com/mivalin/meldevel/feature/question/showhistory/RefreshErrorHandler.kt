@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.question.showhistory
 
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
+import kotlin.coroutines.cancellation.CancellationException
 
 class RefreshErrorHandler(
     private val activity: QuestionShowHistoryActivity,
@@ -13,6 +14,7 @@ class RefreshErrorHandler(
         }.onFailure {
             // A failed reload keeps the previous history value; the error only reaches
             // apiErrorHandleState.
+            if (it is CancellationException) throw it
             apiErrorHandleState.setError(it)
         }
     }
