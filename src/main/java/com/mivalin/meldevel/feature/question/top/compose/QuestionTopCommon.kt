@@ -120,7 +120,7 @@ internal fun QuestionTopTab(
     Tab(
         selected = selected,
         onClick = { onClick(questionTopTab) },
-        modifier = Modifier,
+        modifier = modifier,
         text = {
             QuestionTopTabText(
                 questionTopTab = questionTopTab,
