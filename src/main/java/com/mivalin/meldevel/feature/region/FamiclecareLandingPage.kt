@@ -40,7 +40,6 @@ fun FamiclecareLandingPage(
         content = {
             Column(
                 modifier = modifier
-                    .padding(contentPadding)
                     .fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center,
