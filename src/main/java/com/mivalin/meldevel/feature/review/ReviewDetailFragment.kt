@@ -44,6 +44,7 @@ class ReviewDetailFragment : ReviewBaseFragment() {
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     requireActivity().finish()
