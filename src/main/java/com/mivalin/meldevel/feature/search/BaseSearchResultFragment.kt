@@ -36,7 +36,7 @@ abstract class BaseSearchResultFragment : SearchWebviewBaseFragment() {
         Observables.combineLatest(visibleHintSubject, querySubject)
             .compose(bindToLifecycle())
             .filter { (isVisibleHint, query) ->
-                query.isNotEmpty()
+                isVisibleHint && query.isNotEmpty()
             }.subscribe { (isVisibleHint, query) ->
                 binding.webView.loadUrl(search(query))
             }
@@ -44,7 +44,7 @@ abstract class BaseSearchResultFragment : SearchWebviewBaseFragment() {
 
     final override fun setUserVisibleHint(isVisibleHint: Boolean) {
         super.setUserVisibleHint(isVisibleHint)
-        // Each visibility change re-emits, which reloads the latest query.
+        // Each visibility change re-emits; becoming visible reloads the latest query.
         visibleHintSubject.onNext(isVisibleHint)
     }
 }
