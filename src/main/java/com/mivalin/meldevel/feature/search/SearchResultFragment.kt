@@ -77,7 +77,7 @@ class SearchResultFragment : SearchBaseFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.bind(view)!!
 
         // Remove child fragments still registered under the ViewPager's switcher tags
