@@ -55,10 +55,15 @@ class SleepTimeSelectDialogFragment : DialogFragment() {
                     )
                 )
                 // Picking an item reports and closes at once. The negative button dismisses
-                // without cancelling, so it sends no result.
+                // without cancelling, so it reports Canceled itself.
                 dialog.dismiss()
             }
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
+                setFragmentResult(
+                    "REQUEST_SLEEP_TIME_SELECT", bundleOf(
+                        "RESULT_SLEEP_TIME_SELECT" to Result.Canceled
+                    )
+                )
                 dialog.dismiss()
             }
             .create()
