@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.setting.contraception
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 
 internal suspend fun EnableVisibilityEffect(
@@ -14,6 +15,10 @@ internal suspend fun EnableVisibilityEffect(
     runCatching {
         viewModel.updateContraceptionVisible(true)
     }.onFailure { e ->
+        if (e is CancellationException) {
+            isProgress.value = false
+            throw e
+        }
         apiErrorHandleState.setError(e)
     }
     isProgress.value = false
