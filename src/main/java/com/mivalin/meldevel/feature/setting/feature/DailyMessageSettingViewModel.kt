@@ -35,7 +35,8 @@ internal class DailyMessageSettingViewModel @Inject constructor(
             val newSetting = DailyMessageType(!currentValue.enabled)
 
             val result = userRepository.saveNotificationSettings(UserFeatures(listOf(newSetting)))
-            val value = result.features.filterIsInstance<DailyMessageType>().firstOrNull()!!
+            val value = result.features.filterIsInstance<DailyMessageType>().firstOrNull()
+                ?: DailyMessageType(true)
             // Emits the value the server returned, not newSetting.
             settingState.emit(Result.success(value))
         }
