@@ -2,6 +2,7 @@ package com.mivalin.meldevel.feature.setting.feature.compose
 
 import com.mivalin.meldevel.feature.setting.feature.DailyMessageSettingViewModel
 import notification.DailyMessageType
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FeatureTrackingCoroutine(
     private val onTrackEvent: (DailyMessageType) -> Unit,
@@ -14,6 +15,9 @@ internal class FeatureTrackingCoroutine(
         onTrackEvent(feature)
         // A failed toggle goes to onError instead of being thrown to the caller.
         runCatching { viewModel.toggleDailyMessageSetting() }
-            .onFailure { onError(it) }
+            .onFailure {
+                if (it is CancellationException) throw it
+                onError(it)
+            }
     }
 }
