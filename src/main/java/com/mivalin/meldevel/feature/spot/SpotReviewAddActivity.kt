@@ -40,6 +40,8 @@ class SpotReviewAddActivity : Hilt_SpotReviewAddActivity() {
 
     private lateinit var binding: SpotReviewAddBinding
 
+    private val disposeOnDestroy = mutableListOf<() -> Unit>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Binding
@@ -176,13 +178,13 @@ class SpotReviewAddActivity : Hilt_SpotReviewAddActivity() {
                 // Reports success to the caller and closes.
                 setResult(Activity.RESULT_OK)
                 finish()
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         // invalidComment has two subscribers: this one moves focus to the comment field, and the
         // next one shows the alert.
         viewModel.invalidComment
             .subscribe {
                 binding.commentText.requestFocus()
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         viewModel.invalidComment
             .subscribe {
                 AlertDialog.Builder(this)
@@ -190,11 +192,11 @@ class SpotReviewAddActivity : Hilt_SpotReviewAddActivity() {
                     .setMessage(R.string.label_alt_notvalid_childcomment_text)
                     .setPositiveButton(R.string.btn_ok) { _, _ -> }
                     .show()
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         viewModel.posted
             .subscribe {
                 Toast.makeText(this, R.string.text_spot_post_ok, Toast.LENGTH_SHORT).show()
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         viewModel.postError
             .subscribe {
                 AlertDialog.Builder(this)
@@ -204,20 +206,20 @@ class SpotReviewAddActivity : Hilt_SpotReviewAddActivity() {
                         finish()
                     }
                     .show()
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         viewModel.networkError
             .subscribe {
                 AlertDialog.Builder(this)
                     .setMessage(it.message)
                     .setPositiveButton(R.string.btn_ok) { _, _ -> }
                     .show()
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         //endregion
         //region ローディング
         viewModel.loading
             .subscribe { isShow ->
                 binding.submitButton.isEnabled = !isShow
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         //endregion
         //region 未入力警告
         viewModel.missingInput
@@ -229,7 +231,7 @@ class SpotReviewAddActivity : Hilt_SpotReviewAddActivity() {
                     )
                     .setPositiveButton(R.string.btn_ok) { _, _ -> }
                     .show()
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         viewModel.spot
             .subscribe {
                 AlertDialog.Builder(this)
@@ -237,7 +239,7 @@ class SpotReviewAddActivity : Hilt_SpotReviewAddActivity() {
                     .setMessage(R.string.label_alt_notinputspot_text)
                     .setPositiveButton(R.string.btn_ok) { _, _ -> }
                     .show()
-            }
+            }.also { d -> disposeOnDestroy.add { d.dispose() } }
         //endregion
         //region 入力状態の監視
         val vm = viewModel
@@ -252,7 +254,14 @@ class SpotReviewAddActivity : Hilt_SpotReviewAddActivity() {
             vm.updateSubmittable(spot, child, comment, id)
         }
             .subscribe()
+            .also { d -> disposeOnDestroy.add { d.dispose() } }
         //endregion
+    }
+
+    override fun onDestroy() {
+        disposeOnDestroy.forEach { it() }
+        disposeOnDestroy.clear()
+        super.onDestroy()
     }
 
     // 選択日時点で生まれている子供の一覧を表示し直す
