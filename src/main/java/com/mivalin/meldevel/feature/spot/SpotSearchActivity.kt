@@ -76,8 +76,8 @@ class SpotSearchActivity : SearchBaseActivity(), BundleHolder {
 
     binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
 
-    // Requires a "name" extra. Without it the empty-bundle lookup returns null and !! throws.
-    if (arguments.getString("name")!! == "QuestionAdd") {
+    // Reads the optional "name" extra. Without it the empty-bundle lookup returns null.
+    if (arguments.getString("name") == "QuestionAdd") {
       binding.searchView.queryHint = getString(R.string.question_add_search_view_hint)
     }
     binding.searchView.setOnQueryTextListener(SpotQueryTextListener(this))
@@ -86,25 +86,25 @@ class SpotSearchActivity : SearchBaseActivity(), BundleHolder {
 
     // The adapter was given this list, so it is refilled in place rather than reassigned, then
     // redrawn.
-    vm.spots.subscribe {
+    vm.spots.compose(lifecycleProvider()).subscribe {
       searchResults.clear()
       searchResults.addAll(it)
       binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
-    vm.loading.subscribe {
+    vm.loading.compose(lifecycleProvider()).subscribe {
       binding.progressBar.isIndeterminate = it
       // Results stay visible but dimmed to 30% opacity while a fetch runs.
       binding.recyclerView.alpha = if (it) { 0.3f } else 1f
     }
 
-    vm.error.subscribe {
+    vm.error.compose(lifecycleProvider()).subscribe {
       binding.errorLayout.isVisible = it
     }
 
     // A search runs only after input pauses for 1000 ms, and unforced searches skip input equal to
     // the last query.
-    vm.inputQuery.debounce(1000, TimeUnit.MILLISECONDS).subscribeSafely(
+    vm.inputQuery.debounce(1000, TimeUnit.MILLISECONDS).compose(lifecycleProvider()).subscribeSafely(
       { search(it.toString(), isForce = false) },
       { it.printStackTrace() }
     )
