@@ -45,7 +45,7 @@ class DiagnosisChildDataGuidanceViewModel(
         // previous values.
         when (event) {
             DiagnosisChildDataGuidanceEvent.ShowedScreen -> tracker.trackTutorialScreen(OnboardingScreen.CHILD_DATA_GUIDANCE)
-            DiagnosisChildDataGuidanceEvent.TappedBack -> viewState.value = viewState.value.copy(initialViewState = null)
+            DiagnosisChildDataGuidanceEvent.TappedBack -> viewState.value = viewState.value.copy()
             DiagnosisChildDataGuidanceEvent.TappedProceed -> viewState.value = viewState.value.copy(resultData = null)
             DiagnosisChildDataGuidanceEvent.TappedDone -> {
                 // Stored back in the field so the Complete condition persists, then the same scene
