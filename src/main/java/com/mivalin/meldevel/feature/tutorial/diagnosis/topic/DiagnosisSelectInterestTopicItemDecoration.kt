@@ -17,6 +17,7 @@ class DiagnosisSelectInterestTopicItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position: Int = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         when (ItemTypeCompanion.fromValue(adapter.getItemViewType(position))) {
             TopicSectionType.Description -> outRect.run {
                 bottom = Dimens.dpToPx(16)
