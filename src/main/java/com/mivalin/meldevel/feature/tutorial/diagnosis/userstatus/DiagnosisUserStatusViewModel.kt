@@ -42,8 +42,8 @@ class DiagnosisUserStatusViewModel @Inject constructor(
     private val compositeDisposable = CompositeDisposable()
 
     /**
-     * Stays null until fetchUser emits, and fetch errors are ignored, so submitting does nothing
-     * until then.
+     * Stays null until fetchUser emits, and fetch errors set the error message; submitting does
+     * nothing until then.
      */
     private val userLiveData = MutableLiveData<User?>()
 
@@ -99,10 +99,17 @@ class DiagnosisUserStatusViewModel @Inject constructor(
                 onNext = {
                     userLiveData.value = it.value
                 },
-                onError = {},
+                onError = {
+                    errorMessageLiveData.value = it.message
+                },
                 onComplete = {},
             )
         )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     /**
