@@ -96,10 +96,9 @@ class TutorialStartViewModel(
                         // is passed on.
                         val registeredEvent = if (!user.hasId()) null else UserRegisteredEvent(user)
                         navigateEvent.value = NavigateState(
-                            RootScreen.instance,
+                            DiagnosisScreen,
                             TutorialStartScreen(registeredEvent?.let { TutorialStartScreen.Result.UserRegistered(it) })
                         )
-                        navigateEvent.value = NavigateState(DiagnosisScreen, TutorialStartScreen(null))
                     }
                 }
             }
