@@ -15,7 +15,7 @@ class RegisterNicknameCoroutine(
 
     suspend fun register() {
         runCatching {
-            // Dismissed at the end of this block only; a failure goes straight to showError.
+            // Dismissed at the end of this block, or before showError on failure.
             fragment.triggerType.value.show()
             val user = fragment.userRepository.currentUser
             val updatingUser = user.withName(User.Name.createName(fragment.registerNicknameViewModel.text))
@@ -40,6 +40,7 @@ class RegisterNicknameCoroutine(
             fragment.triggerType.value.dismiss()
         }.onFailure {
             // Any exception from the block, including from the update call, is shown here.
+            fragment.triggerType.value.dismiss()
             showError(it, fragment.requireActivity(), null)
         }
     }
