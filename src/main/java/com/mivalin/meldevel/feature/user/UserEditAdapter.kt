@@ -26,6 +26,7 @@ class UserEditAdapter(
 ) : RecyclerView.Adapter<UserViewHolder>() {
     var adLoader: com.amazon.device.ads.u? = null
     var viewModel: UserEditState? = null
+    private val headerDisposers = mutableListOf<() -> Unit>()
 
     /**
      * 表示するアイテム一覧の生成（先頭がヘッダー、末尾がフッター）
@@ -82,6 +83,8 @@ class UserEditAdapter(
         when (holder) {
             is ListHeaderViewHolder -> {
                 val context = holder.itemView.context
+                headerDisposers.forEach { it() }
+                headerDisposers.clear()
 
                 /* ViewModel の Subject を View とつなぐ */
                 holder.binding.apply {
@@ -93,11 +96,11 @@ class UserEditAdapter(
                         /* 地域表示の更新 */
                         state.regionSubject.hide().subscribe { regionDisplay ->
                             setDisplayData(regionDisplay)
-                        }
+                        }.also { headerDisposers.add(it::dispose) }
                         /* 地域名の更新 */
                         state.regionNameSubject.hide().subscribe { regionNameRes ->
                             setRegionName(context.getString(regionNameRes))
-                        }
+                        }.also { headerDisposers.add(it::dispose) }
                     }
                 }
 
@@ -118,7 +121,7 @@ class UserEditAdapter(
                     // 誕生日変更時に発火
                     dateSubject.hide().subscribe { date ->
                         viewModel?.birthdaySubject?.onNext(date)
-                    }
+                    }.also { headerDisposers.add(it::dispose) }
                 }
 
                 // 地域選択画面へ遷移
