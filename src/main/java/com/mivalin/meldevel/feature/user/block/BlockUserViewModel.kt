@@ -17,7 +17,11 @@ import app.block.BlockRelationStatus
 import app.repository.BlockRepository
 import torrenix.ResultUiState
 
-class BlockUserViewModel(
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class BlockUserViewModel @Inject constructor(
     internal val blockRepository: BlockRepository,
 ) : ViewModel()  {
     // loadBlockedUsers：サーバーから取得したブロック中ユーザー一覧
