@@ -13,11 +13,15 @@ sealed class ToggleBlockHandler(
   private val onTracked: (BlockUserListCallbacks) -> Unit,
   private val onError: (Throwable) -> Unit
 ) : (User.Id) -> Unit {
+  // Number of actions from this handler that are still running.
+  private var running = 0
+
   // Runs the action for the user while showing progress, tracks it on success and reports any failure.
   override fun invoke(userId: User.Id) {
     // Each call launches its own coroutine in scope, so repeated taps run concurrently and share
     // the one isProgress flag.
     scope.launch {
+      running++
       isProgress.value = true
       try {
         onClickedAction(userId)
@@ -32,8 +36,9 @@ sealed class ToggleBlockHandler(
       } catch (e: Throwable) {
         onError(e)
       }
-      // Reached after both success and a caught failure, so progress ends either way.
-      isProgress.value = false
+      // Reached after both success and a caught failure; progress ends once no other action is running.
+      running--
+      if (running == 0) isProgress.value = false
     }
   }
 
