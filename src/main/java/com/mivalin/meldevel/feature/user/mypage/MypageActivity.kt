@@ -88,6 +88,7 @@ class MypageActivity : AppCompatActivity() {
             setup()
             setOnRefreshListener {
                 viewModel.loadPage(MypageAction.Load)
+                isRefreshing = false
             }
         }
     }
