@@ -185,7 +185,7 @@ fun EditBornChildDialog(
             EditBornChildDialogTitle()
         },
         text = {
-            EditBornChildDialogContent(state = state, isDatePickerTriggered = isDatePickerTriggered)
+            EditBornChildDialogContent(state = state, isDatePickerTriggered = isDatePickerTriggered, allowsEditSex = allowsEditSex)
         }
     )
 }

@@ -111,7 +111,7 @@ fun EditBornChildDialogTitle() {
  * The description, the birthday (tapping it opens the date picker) and the sex choice.
  */
 @Composable
-fun EditBornChildDialogContent(state: MutableState<Child>, isDatePickerTriggered: MutableState<Boolean>) {
+fun EditBornChildDialogContent(state: MutableState<Child>, isDatePickerTriggered: MutableState<Boolean>, allowsEditSex: Boolean = true) {
     val child = state.value
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(text = stringResource(R.string.mypage_edit_born_child_dialog_description))
@@ -122,11 +122,13 @@ fun EditBornChildDialogContent(state: MutableState<Child>, isDatePickerTriggered
             FilterChip(
                 selected = child.sex == Sex.Girl,
                 onClick = { state.value = state.value.copy(sex = Sex.Girl) },
+                enabled = allowsEditSex,
                 label = { Text(text = stringResource(R.string.sex_girl)) },
             )
             FilterChip(
                 selected = child.sex == Sex.Boy,
                 onClick = { state.value = state.value.copy(sex = Sex.Boy) },
+                enabled = allowsEditSex,
                 label = { Text(text = stringResource(R.string.sex_boy)) },
             )
         }
