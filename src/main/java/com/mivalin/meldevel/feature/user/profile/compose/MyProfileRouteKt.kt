@@ -25,6 +25,7 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileDelegateFunction
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
 import com.mivalin.meldevel.ui.compose.PullToRefresh as LoadContent
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -94,6 +95,7 @@ internal fun MyProfileRoute(
                             // points dialog opens in its place.
                             mamariPointEvent = event
                         }
+                        .onFailure { if (it is CancellationException) throw it }
                         .onFailure(onError)
                     // Reached after success and after failure, so loading never sticks on.
                     isLoading = false
