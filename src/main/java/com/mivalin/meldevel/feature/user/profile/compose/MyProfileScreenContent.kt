@@ -40,8 +40,10 @@ internal fun MyProfileScreenContent(
     onError: (Throwable) -> Unit,
 ) {
     // A failed load of the activities or the campaign is reported once per failed result.
-    LaunchedEffect(uiState.activities, uiState.auRewardEntryState) {
+    LaunchedEffect(uiState.activities) {
         uiState.activities.result?.exceptionOrNull()?.let(onError)
+    }
+    LaunchedEffect(uiState.auRewardEntryState) {
         uiState.auRewardEntryState.result?.exceptionOrNull()?.let(onError)
     }
     LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
