@@ -222,7 +222,7 @@ internal fun UserProfileUserActivities(
 @Composable
 internal fun UserProfileUserCreatedDate(modifier: Modifier, created: User.Created) {
     Text(
-        modifier = Modifier,
+        modifier = modifier,
         text = stringResource(
             id = R.string.mypage_profile_register_date_format,
             created.value.formatAs(DateFormat2.Date)
