@@ -32,6 +32,7 @@ class PlayerListener(
         } else if (!isPlayFinished.element) {
             AppLogger.debug("#Video onPlayFinished currentPosition：${player.currentPosition}")
             activity.playFinishedSubject.onNext(player.currentPosition)
+            isPlayFinished.element = true
         }
     }
 
@@ -45,6 +46,7 @@ class PlayerListener(
             // stay paused, and re-arm observeOnce for the next start.
             Player.STATE_ENDED -> {
                 activity.playFinishedSubject.onNext(player.duration)
+                isPlayFinished.element = true
                 activity.completedSubject.onNext(Unit)
                 player.seekToDefaultPosition()
                 player.playWhenReady = false
