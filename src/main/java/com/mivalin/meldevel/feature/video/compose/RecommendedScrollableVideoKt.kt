@@ -71,7 +71,7 @@ fun RecommendedVideoHorizontalPager(
         pageSize = pageSize,
         beyondViewportPageCount = 5,
         pageSpacing = 8.dp,
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         key = { index -> distinctItems[index].hashCode() },
     ) { index ->
         val item = distinctItems[index % distinctItems.size]
