@@ -107,27 +107,31 @@ internal fun VideoShowPage(
                         // repeats the one item. The limit is read once, when the player is first
                         // built.
                         repeatMode = if (repeatLimit == null || repeatLimit != 0) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
-                        addListener(
-                            VideoPlayerListener(
-                                trackWatchedMillis,
-                                this,
-                                showVideoControls,
-                                {},
-                                playedPosition,
-                                endedAt,
-                                Ref.BooleanRef(),
-                                video,
-                                onTrackEvent,
-                                seekedFrom,
-                                showVideoControlsOnClick,
-                                Ref.BooleanRef(),
-                                maxRepeatCount,
-                                repeatCount,
-                            ),
-                        )
                     }
             return@remember player
         }
+
+    DisposableEffect(player, video, isLoaded) {
+        val listener =
+            VideoPlayerListener(
+                trackWatchedMillis,
+                player,
+                showVideoControls,
+                {},
+                playedPosition,
+                endedAt,
+                Ref.BooleanRef(),
+                video,
+                onTrackEvent,
+                seekedFrom,
+                showVideoControlsOnClick,
+                Ref.BooleanRef(),
+                maxRepeatCount,
+                repeatCount,
+            )
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
 
     LaunchedEffect(player) { CurrentPositionEffect(player, watchedMillis) }
     // Keyed on the current mute value so the effect reruns each time it flips.
