@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.webview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -125,7 +126,11 @@ abstract class BaseWebViewFragment2 : BaseWebViewFragment() {
     fun routeUrl(url: String?): Boolean {
         if (url == null) return false
         val intent = router.resolveIntent(requireActivity(), url, false) ?: run {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                AppLogger.debug("No activity can open url $url")
+            }
             return true
         }
 
