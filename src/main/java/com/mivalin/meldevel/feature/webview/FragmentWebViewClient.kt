@@ -93,8 +93,8 @@ class FragmentWebViewClient(
     override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
         when (host) {
             "qa.web.example" -> {
-                // Credentials are sent only when both strings are non-empty; otherwise the handler
-                // is left unanswered.
+                // Credentials are sent only when both strings are non-empty; otherwise the request
+                // is cancelled.
                 if (fragment.getString(R.string.mamari_jp_basic_auth_user).isNotEmpty() &&
                     fragment.getString(R.string.mamari_jp_basic_auth_pass).isNotEmpty()
                 ) {
@@ -102,6 +102,8 @@ class FragmentWebViewClient(
                         fragment.getString(R.string.mamari_jp_basic_auth_user),
                         fragment.getString(R.string.mamari_jp_basic_auth_pass),
                     )
+                } else {
+                    handler.cancel()
                 }
             }
             "qa-app-webview.web.example" -> {
@@ -112,7 +114,7 @@ class FragmentWebViewClient(
                 )
             }
             else -> {
-                // do nothing
+                super.onReceivedHttpAuthRequest(view, handler, host, realm)
             }
         }
     }
