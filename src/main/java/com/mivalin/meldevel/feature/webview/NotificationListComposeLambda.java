@@ -48,7 +48,7 @@ public final class NotificationListComposeLambda implements kotlin.jvm.functions
                             ComposerKt.traceEventStart(-1643389045, changed, -1,
                                     "com.mivalin.meldevel.feature.webview.NotificationListWebViewActivity.onCreate.<anonymous> (NotificationListWebViewActivity.kt:29)");
                         }
-                        NotificationListWebViewActivity target;
+                        NotificationListWebViewActivity target = activity;
                         // The body passed in is kind 1. Its remember key, 517364397, is the key
                         // kind 1 uses to start its trace.
                         MamariActivityKt.MamariActivity(this.activity, null, false, null,
