@@ -114,9 +114,13 @@ class TrackingWebViewClient(private val fragment: WebViewFragment, private val t
             val pass = resources.getString(R.string.mamari_jp_basic_auth_pass)
             if (user.isNotEmpty() && pass.isNotEmpty()) {
                 handler.proceed(resources.getString(R.string.mamari_jp_basic_auth_user), resources.getString(R.string.mamari_jp_basic_auth_pass))
+            } else {
+                handler.cancel()
             }
         } else if (host == "qa-app-webview.site.example") {
             handler.proceed(resources.getString(R.string.app_webview_basic_auth_user), resources.getString(R.string.app_webview_basic_auth_pass))
+        } else {
+            super.onReceivedHttpAuthRequest(view, handler, host, realm)
         }
     }
 }
