@@ -56,6 +56,13 @@ class WebViewActivity : HiltWebViewActivity(), WebViewClientListener {
 
         // With no "url" extra no fragment is added, and reload() then does nothing.
         urlLazy.value?.let { url ->
+            val restored = supportFragmentManager.findFragmentByTag(
+                WebViewFragment::class.java.simpleName,
+            ) as WebViewFragment?
+            if (restored != null) {
+                restored.listener = this@WebViewActivity
+                return@let
+            }
             val webViewFragment = WebViewFragment().apply {
                 arguments = Bundle().apply { putString("url", url) }
                 listener = this@WebViewActivity
