@@ -53,8 +53,8 @@ abstract class LocalDataStore<T : Any>(
 
     // 読み込みに失敗した場合はデフォルト値を返す
     suspend fun readData(): T {
-        // Any failure here, not only IOException, yields defaultValue.
-        return runCatching { dataFlow.first() }.getOrDefault(defaultValue)
+        // An IOException here yields defaultValue; other failures and cancellation propagate.
+        return catchingFlow.first()
     }
 
     // 現在のスレッドをブロックして読み込む
