@@ -70,7 +70,7 @@ class ArticleRepositoryImpl(
      * The API takes the flag as 1 or 0, not a boolean.
      */
     suspend fun fetchTopArticles(page: Int, perPage: Int, withAds: Boolean) = api
-        .top(count = perPage, page = page, excludeAd = if (withAds) 1 else 0)
+        .top(count = perPage, page = page, excludeAd = if (withAds) 0 else 1)
         .contents
         .map { it.article.toArticle() }
 
