@@ -144,8 +144,8 @@ class UserLinkedAccountsRepository(
      * 連携プロモーションデータを保存する
      */
     suspend fun savePromotion(userLinkedAccountPromotion: UserLinkedAccountPromotion) {
-        // Any exception from either write is caught and dropped. The method then returns normally
-        // even when nothing was saved, and no failure reaches handleFailure.
+        // Any exception from either write is caught and passed to handleFailure. The method then
+        // returns normally even when nothing was saved.
         runCatching {
             userLinkedAccountsDataStore.updateDataSafely(
                 SetLoginProviderSuspend(
@@ -158,7 +158,7 @@ class UserLinkedAccountsRepository(
             userActionDataStore.updateDataSafely { it: UserActionResource ->
                 it.copy(isLookedLinkedAccountPromotionPopup = userLinkedAccountPromotion.isLookedPromotionPopup)
             }
-        }
+        }.handleFailure()
     }
 
     /**
