@@ -8,6 +8,7 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import app.question.mapper.QuestionDtoMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages through questions returned for the given answerer. Loading only moves forward: prevKey is
@@ -66,7 +67,8 @@ internal class AnswerPagingSource(
                 nextKey = response.minId?.let { Question.Id(it.toInt()) },
             )
         } catch (e: Throwable) {
-            // Every throwable, including the prepend exception and coroutine cancellation, is
+            if (e is CancellationException) throw e
+            // Every throwable but coroutine cancellation, the prepend exception included, is
             // returned as an error page rather than rethrown.
             LoadResult.Error(e)
         }

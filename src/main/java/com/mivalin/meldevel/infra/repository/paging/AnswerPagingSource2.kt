@@ -6,6 +6,7 @@ import androidx.paging.PagingState
 import com.mivalin.meldevel.domain.model.answer.AnswerId
 import com.mivalin.meldevel.infra.network.api.answer.HelpfulAnswerApi
 import app.answers.AnswerMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads helpful answers forward by a minId cursor. Prepend is never requested because prevKey is
@@ -33,6 +34,7 @@ class AnswerPagingSource2(
         val response = try {
             api.list(minId, params.loadSize)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return LoadResult.Error(e)
         }
         val ansItemList: List<Any> = response.answers.map {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import dorratia.ShapeLists
 import app.question.mapper.QuestionMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 // 質問一覧専用のクラス
 class CategoryQuestionPagingSource(
@@ -113,7 +114,7 @@ class CategoryQuestionPagingSource(
             val nextKey = data.minId
                 ?.let { Question.Id(it.toInt()) }
             LoadResult.Page(newItems.toList(), prevKey = null, nextKey = nextKey)
-        }.getOrElse { LoadResult.Error(it) }
+        }.getOrElse { if (it is CancellationException) throw it; LoadResult.Error(it) }
     }
 }
 

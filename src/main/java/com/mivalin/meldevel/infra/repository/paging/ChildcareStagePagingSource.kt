@@ -7,6 +7,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import app.question.mapper.QuestionDtoMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 育児段階別の質問フィードを読み込むPagingSource
@@ -66,6 +67,7 @@ class ChildcareStagePagingSource(
                 nextKey = response.minId?.let { Question.Id(it) }
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LoadResult.Error(e)
         }
     }

@@ -8,6 +8,7 @@ import com.mivalin.meldevel.domain.model.concierge.ConciergeQuestionId
 import com.mivalin.meldevel.infra.network.api.concierge.ConciergeApi
 import api.concierge.ConciergeQuestionHistoryApiResponse
 import transform.toConciergeQuestion
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages the concierge question history by question id, without ads or a fallback for empty
@@ -56,6 +57,7 @@ class ConciergePagingConfig constructor(
 
             page
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LoadResult.Error(e)
         }
     }

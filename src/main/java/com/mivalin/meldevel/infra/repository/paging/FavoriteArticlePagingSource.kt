@@ -7,6 +7,7 @@ import com.mivalin.meldevel.domain.model.article.Article
 import com.mivalin.meldevel.domain.model.article.ArticleIdFactory
 import com.mivalin.meldevel.infra.network.api.article.FavoriteArticleApi
 import articlemapper.toArticles
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * お気に入り記事を扱うPagingSource
@@ -33,6 +34,7 @@ class FavoriteArticlePagingSource constructor(private val api: FavoriteArticleAp
             // The key's value is passed to the API as an Int.
             api.list(untilId = minQuestionId, count = params.loadSize)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return LoadResult.Error(e)
         }
         // Empty contents end paging even when a minId is returned.

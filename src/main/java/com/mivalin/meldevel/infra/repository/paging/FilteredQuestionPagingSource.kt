@@ -14,6 +14,7 @@ import filter.Filterable
 import dorratia.AdUnit
 import app.question.mapper.QuestionMapper
 import api.question.QuestionContentApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Region feed for one prefecture or city. For restricted users, pages are built through the
@@ -124,6 +125,7 @@ class FilteredQuestionPagingSource(
                 nextKey = content.minId?.let { Question.Id(it) }
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LoadResult.Error(e)
         }
     }
@@ -163,6 +165,7 @@ class FilteredQuestionPagingSource(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LoadResult.Error(e)
         }
     }

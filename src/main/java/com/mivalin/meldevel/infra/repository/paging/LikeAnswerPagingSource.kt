@@ -6,6 +6,7 @@ import androidx.paging.PagingState
 import com.mivalin.meldevel.domain.model.answer.AnswerId
 import com.mivalin.meldevel.infra.network.api.answer.LikeAnswerApi
 import app.answers.AnswerMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads liked answers forward by a minId cursor. prevKey is always null, so no Prepend load
@@ -31,6 +32,7 @@ class LikeAnswerPagingSource(private val api: LikeAnswerApi) : PagingSource<Answ
                 params.loadSize,
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return LoadResult.Error(e)
         }
         val answerList: List<Any> = response.answers

@@ -6,6 +6,7 @@ import androidx.paging.PagingState
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.infra.network.api.mutetag.MuteTagApi
 import tag.TagMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Lists muted tags forward by a minId cursor. prevKey is always null, so there are no Prepend
@@ -32,6 +33,7 @@ class MuteTagPagingSource(
             }
             api.list(minId, params.loadSize)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return LoadResult.Error(e)
         }
         // A null minId in the response ends paging.

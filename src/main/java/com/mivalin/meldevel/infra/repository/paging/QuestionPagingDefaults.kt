@@ -12,6 +12,7 @@ import app.meldevel.AppHelpers
 import dorratia.AdUnit
 import app.question.mapper.QuestionMapper
 import api.question.QuestionUnansweredFeedApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages the unanswered-question feed by question id and mixes ad items in once the user's free
@@ -101,6 +102,7 @@ class QuestionPagingDefaults constructor(
 
             nextPageNumber
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LoadResult.Error(e)
         }
     }

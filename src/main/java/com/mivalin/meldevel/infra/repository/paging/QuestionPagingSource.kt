@@ -10,6 +10,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import app.meldevel.AppHelpers
 import app.question.mapper.QuestionDtoMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages the answer-request feed backwards by id. Contraception questions are dropped unless the
@@ -64,6 +65,7 @@ class QuestionPagingSource(
                 nextKey = body.minId?.let { Question.Id(it) }
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Any failure, including the Prepend exception above, becomes an error page.
             LoadResult.Error(e)
         }

@@ -8,6 +8,7 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import app.question.mapper.QuestionDtoMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages through the questions posted by the given user.
@@ -75,7 +76,8 @@ class QuestionPagingSource2(
                 nextKey = response.minId?.let { Question.Id(it.toInt()) },
             )
         } catch (e: Throwable) {
-            // Failures, including cancellation, become an error result instead of propagating.
+            if (e is CancellationException) throw e
+            // Failures other than cancellation become an error result instead of propagating.
             LoadResult.Error(e)
         }
 }

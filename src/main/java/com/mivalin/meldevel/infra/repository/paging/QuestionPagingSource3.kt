@@ -8,6 +8,7 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.infra.network.api.question.FavoriteQuestionApi
 import app.question.mapper.QuestionDtoMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads favorite questions forward by a minId cursor. prevKey is always null, so Paging never
@@ -33,6 +34,7 @@ class QuestionPagingSource3(
         val response = try {
             api.list(untilId = minId, count = params.loadSize)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return LoadResult.Error(e)
         }
         return when {

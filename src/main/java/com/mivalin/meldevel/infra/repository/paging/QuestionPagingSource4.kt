@@ -12,6 +12,7 @@ import feed.FeedBannerItem
 import dorratia.ShapeLists
 import app.meldevel.AppHelpers
 import app.question.mapper.QuestionMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the top question feed keyed by question id. Pages mix VeltaZoItem, ads and one
@@ -129,6 +130,7 @@ class QuestionPagingSource4(
                 nextKey = result.second
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return LoadResult.Error(e)
         }
     }

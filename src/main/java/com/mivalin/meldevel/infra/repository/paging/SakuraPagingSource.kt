@@ -11,6 +11,7 @@ import com.mivalin.meldevel.infra.repository.QuestionMatchPredicate
 import feed.Separator
 import feedmapper.mapToQuestions
 import dorratia.ShapeLists
+import kotlin.coroutines.cancellation.CancellationException
 
 // 質問一覧専用のクラス
 class SakuraPagingSource(
@@ -124,6 +125,6 @@ class SakuraPagingSource(
                     throw UnsupportedOperationException()
                 }
             }
-        }.getOrElse { LoadResult.Error(it) }
+        }.getOrElse { if (it is CancellationException) throw it; LoadResult.Error(it) }
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import user.settings.ItemId
 import user.settings.NormalVideo
 import videomapper.toNormalVideo
+import kotlin.coroutines.cancellation.CancellationException
 
 class VideoArticlePagingSource(
     private val api: VideoApi,
@@ -83,7 +84,8 @@ class VideoArticlePagingSource(
                 )
             }
         } catch (e: Throwable) {
-            // Errors, including cancellation during the delay, are reported as an error page.
+            if (e is CancellationException) throw e
+            // Errors are reported as an error page; cancellation, e.g. during the delay, propagates.
             LoadResult.Error(e)
         }
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import user.settings.ItemId
 import user.settings.SettingItem
 import videomapper.toNormalVideo
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each key is the list of ids for a page's own items. Appending asks for the recommended videos
@@ -72,7 +73,8 @@ class VideoPagingSource(
                 )
             }
         } catch (e: Throwable) {
-            // All throwables, cancellation included, become LoadResult.Error.
+            if (e is CancellationException) throw e
+            // All throwables but cancellation become LoadResult.Error.
             return LoadResult.Error(e)
         }
     }
