@@ -57,12 +57,12 @@ class VideoArticlePagingSource(
                 } else {
                     // Preloaded videos are served as the first page after a short delay
                     delay(300)
-                    // The next key is the first preloaded video's id, so the first append asks the
+                    // The next key is the last preloaded video's id, so the first append asks the
                     // API for articles using that id as untilId.
                     return LoadResult.Page(
                         data = videos,
                         prevKey = null,
-                        nextKey = videos.firstOrNull()?.id,
+                        nextKey = videos.lastOrNull()?.id,
                     )
                 }
             }
