@@ -63,13 +63,12 @@ class VideoPagingSource(
                 else -> throw NoWhenBranchMatchedException()
             }.let { ids ->
                 val response = api.recommends(excludeIds = ids.map { it.value })
-                // An empty response yields an empty, non-null key. Because the key is not null,
-                // appending does not stop.
+                // An empty response yields a null key, so appending stops.
                 val normalVideos = response.videos.map { it.toNormalVideo() }
                 return LoadResult.Page(
                     data = normalVideos,
                     prevKey = null,
-                    nextKey = normalVideos.map(SettingItem::id),
+                    nextKey = if (normalVideos.isEmpty()) null else normalVideos.map(SettingItem::id),
                 )
             }
         } catch (e: Throwable) {
