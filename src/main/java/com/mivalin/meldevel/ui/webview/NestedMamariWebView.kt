@@ -46,6 +46,7 @@ class NestedMamariWebView(
     val eventY = event.y.toInt()
     event.offsetLocation(0f, nestedOffsetY.toFloat())
 
+    try {
     when (action) {
       MotionEvent.ACTION_MOVE -> {
         // Positive when the finger moves up, e.g. lastY 500, eventY 480 gives 20.
@@ -81,7 +82,10 @@ class NestedMamariWebView(
         stopNestedScroll()
         return returnValue
       }
-      else -> return false
+      else -> return super.onTouchEvent(event)
+    }
+    } finally {
+      event.recycle()
     }
   }
 
