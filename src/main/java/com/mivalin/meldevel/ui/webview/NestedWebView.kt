@@ -51,6 +51,7 @@ class NestedWebView(
     val eventY = event.y.toInt()
     event.offsetLocation(0f, nestedOffsetY.toFloat())
 
+    try {
     when (action) {
       MotionEvent.ACTION_MOVE -> {
         // Up-moving finger gives a positive value, e.g. 500 − 480 = 20.
@@ -86,7 +87,10 @@ class NestedWebView(
         stopNestedScroll()
         return returnValue
       }
-      else -> return false
+      else -> return super.onTouchEvent(event)
+    }
+    } finally {
+      event.recycle()
     }
   }
 
