@@ -89,6 +89,7 @@ class AppLogger(
         vararg params: Any?,
     ) {
         // A thread's tag is removed on every log call, so it never carries over to a later call.
+        val logTag = tag.get()
         tag.takeIf { it.get() != null }?.remove()
         val message: String? =
             if (msg.isNullOrEmpty()) {
@@ -104,6 +105,7 @@ class AppLogger(
         if (message == null) return
         when (type) {
             TYPE_ALL_LOGGERS -> {
+                Log.println(priority, logTag, message)
                 // Only errors that carry a throwable are passed on.
                 if (priority == Log.ERROR && throwable != null) {
                     FirebaseCrashlytics.getInstance().recordException(throwable)
