@@ -72,6 +72,7 @@ class AuIdManager(
                     handleLoginResult(result)
                     handleAuthError(result)
                     it.onNext(callback.onError(result))
+                    it.onComplete()
                 }
             }.execute()
         }
