@@ -109,7 +109,7 @@ class DeepLinkIntentResolver(
             4 -> {
                 val parsedUri = Uri.parse(uri.toString())
                 val path = parsedUri.path
-                val url = if (path == null || ConciergeQuestionEditUrl.pathPattern.matches(path)) {
+                val url = if (path != null && ConciergeQuestionEditUrl.pathPattern.matches(path)) {
                     parsedUri.pathSegments[2].toIntOrNull()?.let { ConciergeQuestionEditUrl(it) }
                 } else {
                     null
@@ -186,7 +186,7 @@ class DeepLinkIntentResolver(
                     ReferrerType.DeepLink
                 } else ReferrerTypeResolver.fromActivity(activity)
                 val questionId = uri.pathSegments[1].toInt()
-                val answerId = uri.getQueryParameter("answer_id")?.toInt()
+                val answerId = uri.getQueryParameter("answer_id")?.toIntOrNull()
                 val query = uri.getQueryParameter("query")
 
                 QuestionShowIntentFactory.createIntent(
