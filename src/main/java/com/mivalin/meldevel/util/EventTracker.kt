@@ -880,7 +880,7 @@ class AnalyticsTracker internal constructor(
         // Keep at most 100 characters, cut back to the last separator
         if (suggestList.length > 100) {
             val truncated = suggestList.substring(0 until 100)
-            suggestList = truncated.substring(0 until truncated.lastIndexOf(","))
+            suggestList = truncated.substring(0 until truncated.lastIndexOf(",").coerceAtLeast(0))
         }
         val params = LinkedHashMap<String, Any?>()
         params["SelectedWord"] = selectedSuggestSearchQuery.value
