@@ -13,7 +13,7 @@ import com.mivalin.meldevel.infra.local.datastore.SearchFilterCoachMarkShownUpda
 // コーチマークごとのフラグを true にして保存するヘルパー
 internal suspend fun resetCoachMarkFlags(
     coachMark: CoachMarkStep, manager: CoachMarkManager,
-): Result<UserActionResource?> {
+): kotlin.Result<UserActionResource?> {
     // Failures from the store write come back as a Result.failure instead of being thrown to the
     // caller.
     return runCatching {
