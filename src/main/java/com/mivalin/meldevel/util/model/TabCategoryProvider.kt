@@ -30,6 +30,7 @@ class TabCategoryProvider(
             val categoryIds = MainApplication.instance.resources.getIntArray(R.array.category_id)
             val categoryNames = MainApplication.instance.resources.getStringArray(R.array.category_name)
             val categoryColorIds = MainApplication.instance.resources.obtainTypedArray(R.array.category_image)
+            try {
             val categoryColors = MainApplication.instance.resources.getIntArray(R.array.category_color)
 
             // Blocks the calling thread until the user is emitted; a null value throws here.
@@ -65,8 +66,10 @@ class TabCategoryProvider(
                 }
                 categoryList.add(tabCategory)
             }
+            } finally {
             // The typed array must be recycled after the last getDrawable.
             categoryColorIds.recycle()
+            }
         }
     }
 
