@@ -35,6 +35,7 @@ class CoachMarkView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
     override fun onDraw(canvas: Canvas) {
         path.run {
+            reset()
             addRect(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat(), Path.Direction.CW)
             // The shape's outline is added after the full-screen rect. The shape must be set
             // before the first draw, or this throws.

@@ -23,6 +23,7 @@ class CoachMarkView(context: Context, set: AttributeSet?) : RelativeLayout(conte
         val height = canvas.height.toFloat()
         val direction = Path.Direction.CW
         // The full-view rectangle is the base the shape's outline is added to.
+        path.reset()
         path.addRect(0f, 0f, width, height, direction)
 
         // A shape must be set before the first draw, or drawing throws.
