@@ -13,12 +13,15 @@ class EmptyStateRecyclerView @JvmOverloads constructor(
 
     var emptyView: View? = null
     private val observer = EmptyStateObserver(this)
+    private var observedAdapter: Adapter<*>? = null
 
     /**
      * The observer is attached to each adapter set here. A null adapter registers nothing.
      */
     override fun setAdapter(adapter: Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)
+        observedAdapter = adapter
     }
 }
