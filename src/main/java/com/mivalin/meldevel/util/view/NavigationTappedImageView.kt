@@ -40,10 +40,10 @@ class NavigationTappedImageView @JvmOverloads constructor(
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding: ViewNavigationTappedImageBinding = ViewNavigationTappedImageBinding.inflate(inflater, null, false)
-        // This second inflation is the copy attached to this view. The findViewById lookups below
+        val binding: ViewNavigationTappedImageBinding = ViewNavigationTappedImageBinding.inflate(inflater, this, true)
+        // The bound layout is attached to this view. The findViewById lookups below
         // read from it.
-        contentView = inflate(context, R.layout.view_navigation_tapped_image, this)
+        contentView = binding.root
         val a = context.obtainStyledAttributes(attrs, R.styleable.NavigationTappedImageView, 0, 0)
         val contentPhotoUrl = a.getString(R.styleable.NavigationTappedImageView_imageUrl)
         // The photo stays hidden unless the showPhoto attribute is set.
@@ -87,8 +87,8 @@ class NavigationTappedImageView @JvmOverloads constructor(
     }
 
     fun setContentPhotoVisible(visible: Boolean) {
-        // This hides or shows the whole inflated layout, not just the photo.
-        contentView.visibility = if (visible) View.VISIBLE else View.GONE
+        // This hides or shows just the photo.
+        contentPhoto.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setNavigationTapMessageVisible(visible: Boolean) {
