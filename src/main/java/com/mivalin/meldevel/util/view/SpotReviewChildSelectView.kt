@@ -35,6 +35,7 @@ class SpotReviewChildSelectView @JvmOverloads constructor(
         val width = r - l
         var xPos = paddingLeft
         var yPos = paddingTop
+        var rowHeight = 0
 
         for (child in children) {
             val childW = child.measuredWidth
@@ -44,9 +45,11 @@ class SpotReviewChildSelectView @JvmOverloads constructor(
             // xPos 250 and childW 80, the child moves to paddingLeft on the next row.
             if (xPos + childW > width) {
                 xPos = paddingLeft
-                // lineHeight comes from the most recent onMeasure.
-                yPos += lineHeight
+                // rowHeight is the tallest child of the finished row plus verticalSpacing.
+                yPos += rowHeight
+                rowHeight = 0
             }
+            rowHeight = maxOf(rowHeight, childH + verticalSpacing)
 
             child.layout(xPos, yPos, xPos + childW, yPos + childH)
             xPos += childW + horizontalSpacing
@@ -71,14 +74,14 @@ class SpotReviewChildSelectView @JvmOverloads constructor(
             child.measure(childWidthSpec, childHeightSpec)
             val childW = child.measuredWidth
             val childH = child.measuredHeight + verticalSpacing
-            // This holds the latest child's height plus verticalSpacing, which is used as the row
-            // height.
-            childHeightMax = childH
-
             if (xPos + childW > selfWidth) {
                 xPos = paddingLeft
                 yPos += childHeightMax
+                childHeightMax = 0
             }
+            // This holds the tallest child's height in the current row plus verticalSpacing,
+            // which is used as the row height.
+            childHeightMax = maxOf(childHeightMax, childH)
             xPos += childW + horizontalSpacing
         }
 
