@@ -12,10 +12,15 @@ class EmptyStateRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
 
     var emptyView: View? = null
 
+    private var observedAdapter: Adapter<*>? = null
+
     override fun setAdapter(adapter: Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+        observedAdapter = null
         super.setAdapter(adapter)
 
         // Data changes drive the empty-state handling; a null adapter registers nothing.
         adapter?.registerAdapterDataObserver(dataObserver)
+        observedAdapter = adapter
     }
 }
