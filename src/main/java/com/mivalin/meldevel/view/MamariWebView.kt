@@ -65,7 +65,7 @@ open class MamariWebView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun reload() {
         url?.run {
             val uri = Uri.parse(this)
-            uri.path?.run {
+            if (uri.host != "site.example" && !pvTrackByParent) uri.path?.run {
                 tracker.trackPageView(this)
             }
         }

@@ -79,14 +79,13 @@ open class MamariWebView @JvmOverloads constructor(
   }
 
   /**
-   * When true, loadUrl leaves page-view tracking to the parent. reload ignores this flag and the
-   * host check.
+   * When true, loadUrl and reload leave page-view tracking to the parent.
    */
   var pvTrackByParent = false
 
   final override fun reload() {
     val url = this.url
-    if (url != null) {
+    if (url != null && !pvTrackByParent && Uri.parse(url)?.host != "service.example") {
       Uri.parse(url)?.path
         ?.let { path -> tracker.trackPageView(path, "") }
     }
