@@ -21,14 +21,13 @@ class NavigationTappedImageView(
     context: Context, attrs: AttributeSet?
 ) : RelativeLayout(context, attrs) {
     private val binding: ViewTapNavigationImageBinding = ViewTapNavigationImageBinding.inflate(
-        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true
     )
 
     /**
-     * Inflating with a parent returns the parent, so rootView is this view. setContentPhotoVisible
-     * therefore hides the whole widget.
+     * The binding is attached to this view, and rootView is this view.
      */
-    private val rootView: View = LayoutInflater.from(context).inflate(R.layout.view_tap_navigation_image, this)
+    private val rootView: View = this
 
     private var imageLoadingListener: ImageLoadingListener? = null
 
@@ -75,7 +74,7 @@ class NavigationTappedImageView(
     }
 
     fun setContentPhotoVisible(visible: Boolean) {
-        rootView.visibility = if (visible) View.VISIBLE else View.GONE
+        contentPhoto.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setImageLoadingListener(listener: ImageLoadingListener) {
