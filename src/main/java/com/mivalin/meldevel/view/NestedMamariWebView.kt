@@ -107,7 +107,11 @@ class NestedMamariWebView(context: Context, attrs: AttributeSet?) : MamariWebVie
                 // The nested scroll ends with the gesture, so the next ACTION_DOWN starts fresh.
                 stopNestedScroll()
             }
+            else -> {
+                result = super.onTouchEvent(event)
+            }
         }
+        event.recycle()
         return result
     }
 }
