@@ -121,7 +121,9 @@ class NestedWebView constructor(
                 result = super.onTouchEvent(event)
                 stopNestedScroll()
             }
+            else -> result = super.onTouchEvent(event)
         }
+        event.recycle()
         return result
     }
 
