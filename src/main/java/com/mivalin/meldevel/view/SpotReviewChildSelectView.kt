@@ -16,12 +16,13 @@ class SpotReviewChildSelectView(context: Context, attrs: AttributeSet?) : Linear
     private var verticalSpacing:Int = MainApplication.instance.dpToPx(8F)
 
     /**
-     * Places childViews in wrapping rows, using the lineHeight saved by the last onMeasure.
+     * Places childViews in wrapping rows; each row is as tall as its tallest child.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val width = r - l
         var xPos = paddingLeft
         var yPos = paddingTop
+        var rowHeight = 0
         childViews
             .forEach { child ->
                 val childW = child.measuredWidth
@@ -29,8 +30,10 @@ class SpotReviewChildSelectView(context: Context, attrs: AttributeSet?) : Linear
                 // Right padding is not subtracted, so a child may reach the right edge.
                 if (xPos + childW > width) {
                     xPos = paddingLeft
-                    yPos += lineHeight
+                    yPos += rowHeight
+                    rowHeight = 0
                 }
+                rowHeight = maxOf(rowHeight, childH + verticalSpacing)
                 child.layout(xPos, yPos, xPos + childW, yPos + childH)
                 xPos += childW + horizontalSpacing
             }
@@ -49,13 +52,14 @@ class SpotReviewChildSelectView(context: Context, attrs: AttributeSet?) : Linear
             child.measure(modeWidth, modeHeight)
             val childW = child.measuredWidth
             val childH = child.measuredHeight
-            // Overwritten for every child, so every row uses the last child's height. A last child
-            // 40 px tall plus 16 px spacing (8 dp at 2x density) gives 56 px rows.
-            line_height = childH + verticalSpacing
             if (xPos + childW > width) {
                 xPos = paddingLeft
                 yPos += line_height
+                line_height = 0
             }
+            // The tallest child of the current row plus verticalSpacing. A tallest child
+            // 40 px tall plus 16 px spacing (8 dp at 2x density) gives a 56 px row.
+            line_height = maxOf(line_height, childH + verticalSpacing)
             xPos += childW + horizontalSpacing
         }
         lineHeight = line_height
