@@ -114,6 +114,9 @@ class LoopVideoViewModel(
         // list is empty, a fetch starts and its result rebuilds the list through
         // sponsoredVideoLiveData.
         addSource(videoTrigger) { video ->
+            if (video is NormalVideo) {
+                currentNormalVideo = video
+            }
             val isLoopLimitReached: Boolean = isLoopAvailable.value
             val currentPlaylist: List<Video> = playlistLiveData.value
 
