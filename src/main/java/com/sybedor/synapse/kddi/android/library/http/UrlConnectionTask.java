@@ -129,10 +129,11 @@ public class UrlConnectionTask extends AsyncTask<Request, Void, UrlConnectionTas
         Logr.d(TAG, "status code = " + response.getStatus());
 
         String responseString;
+        BufferedReader reader = null;
         try {
             // The body is decoded with the default charset, line by line. Every line gets "\n", so
             // "\r\n" becomes "\n" and the text always ends with a newline.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(response.getBody().in()));
+            reader = new BufferedReader(new InputStreamReader(response.getBody().in()));
             StringBuilder builder = new StringBuilder();
             String currentLine;
             while ((currentLine = reader.readLine()) != null) {
@@ -145,6 +146,14 @@ public class UrlConnectionTask extends AsyncTask<Request, Void, UrlConnectionTas
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return new ResponseSet(response, responseString);
