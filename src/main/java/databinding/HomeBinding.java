@@ -39,7 +39,7 @@ public final class HomeBinding extends ViewDataBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    return true;
+    return false;
   }
 
   @Override
