@@ -3,6 +3,7 @@ package feature.tutorial.region
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -128,9 +129,9 @@ fun TutorialDiagnosisRoute(
             )
         }
         DiagnosisSelectTopicScreen -> TutorialDiagnosisSelectInterestTopicScreenRoute(modifier, onFinish)
-        // This is called from composition, so it runs again on every recomposition while the state
-        // stays OnFinished.
-        DiagnosisFinishedScreen -> onFinishDiagnosis()
+        // This runs once when the state becomes finished, not again on each recomposition while the
+        // state stays OnFinished.
+        DiagnosisFinishedScreen -> LaunchedEffect(Unit) { onFinishDiagnosis() }
     }
 }
 
