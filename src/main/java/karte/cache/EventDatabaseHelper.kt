@@ -28,7 +28,7 @@ internal class EventDatabaseHelper(context: Context, dbName: String, factory: SQ
             }.joinToString(", ")
             dk.b_2.a("Karte.DataStore", "onCreate, $columnList", null)
             // _id is an INTEGER PRIMARY KEY, so SQLite assigns it when an insert leaves it out.
-            db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, $columnList)")
+            db.execSQL("CREATE TABLE IF NOT EXISTS events (_id INTEGER PRIMARY KEY, $columnList)")
         }
     }
 
