@@ -17,16 +17,10 @@ class ResizedImageRequestBody(
     val contentUri: Uri,
 ) : RequestBody() {
     /**
-     * Null when the resolver reports no type for the URI, even though the bytes written are always
-     * JPEG.
+     * Always JPEG, matching the bytes written.
      */
     override fun contentType(): MediaType? {
-        val str = resolver.getType(contentUri)
-        return if (str != null) {
-            str.toMediaTypeOrNull()
-        } else {
-            null
-        }
+        return "image/jpeg".toMediaTypeOrNull()
     }
 
     /**
@@ -78,7 +72,7 @@ class ResizedImageRequestBody(
         val inputStream3 =
             resolver.openInputStream(contentUri)
                 ?: error("Couldn't open content URI for sending server:$contentUri")
-        val exifInterface = ExifInterface(inputStream3)
+        val exifInterface = inputStream3.use { ExifInterface(it) }
         // Mirrored and undefined orientations fall to 0, so only pure rotations are corrected.
         val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
 
