@@ -181,7 +181,7 @@ class FcmMessagingService : FirebaseMessagingService() {
         // The notification id as request code gives each notification its own PendingIntent, so a
         // later push does not replace an earlier one's extras.
         val contentIntent =
-            PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // From O onward a channel id is required. Sound and lights come from the channel, which is
         // why only the older builder sets defaults.
