@@ -15,7 +15,7 @@ object NordaNexUrlParser : UrlParser() {
         // Exactly one path segment is allowed, so campaign_ft30/x is rejected.
         if(pathSegments.size != 1 || pathSegments.firstOrNull() != "campaign_ft30") return null
 
-        val campaignId = uri.getQueryParameter("campaign_id")?.let { Uri.decode(it) }
+        val campaignId = uri.getQueryParameter("campaign_id")
             ?.let {
                 if (it.isEmpty()) {
                     PremiumSubscribeCampaignId.empty()
