@@ -1,5 +1,6 @@
 package com.mivalin.meldevel.infra.repository
 
+import androidx.paging.PagingSource
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.time.Date
 import com.mivalin.meldevel.infra.network.api.video.VideoApi
@@ -58,5 +59,24 @@ class VideoRepositoryImplTest {
         assertEquals(ItemId(12), video.id)
         assertEquals("First bath", video.title.value)
         assertEquals("", video.description)
+    }
+
+    @Test
+    fun theArticleVideosAfterThePreloadedOnesAreAskedForBelowTheOldestPreloadedOne() = runBlocking {
+        val videos = listOf(30, 20, 10).joinToString(",") {
+            "{\"id\":$it,\"title\":\"Video $it\",\"description\":null,\"hls_url\":\"https://video.example/$it.m3u8\"," +
+                "\"thumbnail_url\":\"https://video.example/$it.jpg\",\"copyright\":\"(c) example\",\"external_link_url\":null}"
+        }
+        server.enqueue(MockResponse().setBody("{\"videos\":[$videos],\"min_id\":10,\"max_id\":30}"))
+        server.enqueue(MockResponse().setBody("{\"videos\":[],\"min_id\":null,\"max_id\":null}"))
+        repository.getArticleVideos(useCache = true)
+        server.takeRequest()
+
+        val source = repository.articlePagingSource()
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        source.load(PagingSource.LoadParams.Append(first.nextKey!!, 10, false))
+
+        assertEquals(listOf(ItemId(30), ItemId(20), ItemId(10)), first.data.map { it.id })
+        assertEquals("10", server.takeRequest().requestUrl!!.queryParameter("until_id"))
     }
 }
