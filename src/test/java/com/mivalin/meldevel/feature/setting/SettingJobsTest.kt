@@ -140,6 +140,28 @@ class SettingJobsTest {
     }
 
     @Test
+    fun theSleepTimePickerClosedWithCancelOpensAgainFromTheTimeRow() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_sleep_mode)
+            val sleep = Robolectric.buildActivity(SleepModeSettingActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
+            RunApp.settle()
+            sleep.binding.sleepModeSwitch.performClick()
+            RunApp.settle()
+            sleep.binding.selectedTimeLayout.performClick()
+            RunApp.settle()
+            val picker = sleep.supportFragmentManager.findFragmentByTag("SleepTimeSelect") as SleepTimeSelectDialogFragment
+            (picker.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            RunApp.settle()
+
+            sleep.binding.selectedTimeLayout.performClick()
+            RunApp.settle()
+            val again = sleep.supportFragmentManager.findFragmentByTag("SleepTimeSelect") as SleepTimeSelectDialogFragment?
+            assertTrue(again?.dialog?.isShowing == true)
+        }
+    }
+
+    @Test
     fun tagsFoundAndMutedInTheSettingsAreMutedOnTheServer() {
         RunApp.returningUser().use { server ->
             val main = RunApp.launch() as MainActivity
