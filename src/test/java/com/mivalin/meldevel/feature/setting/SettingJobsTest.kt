@@ -35,6 +35,7 @@ import com.mivalin.meldevel.feature.region.RegionSettingActivity
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity
 import com.mivalin.meldevel.feature.webview.ContactActivity
 import com.mivalin.meldevel.feature.webview.WebViewActivity
+import com.mivalin.meldevel.feature.webview.WebViewFragment
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import android.content.Intent
 import org.junit.Assert.assertTrue
@@ -261,6 +262,22 @@ class SettingJobsTest {
             val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible().get()
             RunApp.settle()
             assertEquals("https://qa.example/terms", shadowOf(webView(page.window.decorView)).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun theTermsPageRecreatedKeepsOnePageThatReportsToTheNewScreen() {
+        RunApp.returningUser().use {
+            val main = RunApp.launch() as MainActivity
+            val setting = openSettingItem(main, R.string.setting_item_title_terms)
+            val controller = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(setting).nextStartedActivity).setup().visible()
+            RunApp.settle()
+            controller.recreate()
+            RunApp.settle()
+            val page = controller.get()
+            val fragments = page.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>()
+            assertEquals(1, fragments.size)
+            assertTrue(fragments.single().listener === page)
         }
     }
 
