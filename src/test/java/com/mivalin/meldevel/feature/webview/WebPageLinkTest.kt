@@ -10,6 +10,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.RunApp
 import com.mivalin.meldevel.tapLink
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,18 @@ class WebPageLinkTest {
             val catalog = Robolectric.buildActivity(BrochureWebViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
             val page = catalog.supportFragmentManager.findFragmentById(R.id.app_web_view_content) as BaseWebViewFragment2
             assertEquals("https://catalog.example/items/5", shadowOf(page.binding.webView).lastLoadedUrl)
+        }
+    }
+
+    /** A page's link outside the app, with no app to open it, leaves the page open. */
+    @Test
+    fun aLinkOutsideTheAppWithNoAppToOpenItLeavesThePageOpen() {
+        RunApp.returningUser().use {
+            val screen = RunApp.launch("https://media.example/kenko/sleep") as KenkolabWebViewActivity
+            val webView = (screen.supportFragmentManager.findFragmentById(R.id.kenkolab_web_view_content) as BaseWebViewFragment2).binding.webView
+            shadowOf(screen.application).checkActivities(true)
+            assertTrue(tapLink(webView, "https://shop.example/items/5"))
+            assertFalse(screen.isFinishing)
         }
     }
 
