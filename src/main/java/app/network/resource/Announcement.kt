@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = AnnouncementSerializer::class)
 public data class Announcement(
     val isExistsNewArrival: Boolean,
-    val contents: List<Content2>,
+    val contents: List<AnnouncementContent>,
 ) {
 
     public companion object {

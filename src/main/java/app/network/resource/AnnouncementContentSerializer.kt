@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 @OptIn(InternalSerializationApi::class)
-object AnnouncementContentSerializer : GeneratedSerializer<Content2> {
+object AnnouncementContentSerializer : GeneratedSerializer<AnnouncementContent> {
 
     /**
      * Element names are the wire keys, and their order fixes indices 0..2 in childSerializers,
@@ -42,10 +42,10 @@ object AnnouncementContentSerializer : GeneratedSerializer<Content2> {
         StringSerializer
     )
 
-    override fun deserialize(decoder: Decoder): Content2 {
+    override fun deserialize(decoder: Decoder): AnnouncementContent {
         val composite = decoder.beginStructure(descriptor)
         // Bit n is set once element n is read, so all three read gives 0b111 = 7. The mask goes to
-        // Content2 with the values, so an element never read keeps its default below and shows as
+        // AnnouncementContent with the values, so an element never read keeps its default below and shows as
         // an unset bit.
         var setterCalled = 0
         var id = 0
@@ -86,7 +86,7 @@ object AnnouncementContentSerializer : GeneratedSerializer<Content2> {
         composite.endStructure(descriptor)
         return kotlin.run {
             if (7 != (setterCalled and 7)) kotlinx.serialization.internal.throwMissingFieldException(setterCalled, 7, descriptor)
-            Content2(
+            AnnouncementContent(
                 id as Int,
                 title as String,
                 publishedDate as String,
@@ -94,7 +94,7 @@ object AnnouncementContentSerializer : GeneratedSerializer<Content2> {
         }
     }
 
-    override fun serialize(encoder: Encoder, value: Content2) {
+    override fun serialize(encoder: Encoder, value: AnnouncementContent) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeIntElement(descriptor, 0, value.id)
         composite.encodeStringElement(descriptor, 1, value.title)

@@ -49,14 +49,14 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
         // one bit per element read; the check before construction asks that all required ones are set
         var bitMask = 0
         var isExistsNewArrival = false
-        var contents: List<Content2>? = null
+        var contents: List<AnnouncementContent>? = null
         // In sequential mode both elements arrive in order, so both are read and the mask is 0x03
         // (bits 0 and 1).
         if (composite.decodeSequentially()) {
             isExistsNewArrival = composite.decodeBooleanElement(descriptor, 0)
             // The cached slot is untyped, so it is cast to the list type. The cast is unchecked,
             // so slot 1 must really hold the list serializer.
-            contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<Content2>>, null)
+            contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<AnnouncementContent>>, null)
             bitMask = 0x03
         } else {
             var running = true
@@ -70,7 +70,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
                         bitMask = bitMask or 0x01
                     }
                     1 -> {
-                        contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<Content2>>, contents)
+                        contents = composite.decodeSerializableElement(descriptor, 1, cachedSerializers[1].value as DeserializationStrategy<List<AnnouncementContent>>, contents)
                         bitMask = bitMask or 0x02
                     }
                     else -> throw UnknownFieldException(index)
@@ -83,7 +83,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
             if (3 != (bitMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 3, descriptor)
             Announcement(
                 isExistsNewArrival = isExistsNewArrival,
-                contents = contents as List<Content2>,
+                contents = contents as List<AnnouncementContent>,
             )
         }
     }
@@ -92,7 +92,7 @@ public object AnnouncementSerializer : GeneratedSerializer<Announcement> {
         val composite = encoder.beginStructure(descriptor)
         val cachedSerializers = Announcement.cachedSerializers
         composite.encodeBooleanElement(descriptor, 0, value.isExistsNewArrival)
-        composite.encodeSerializableElement(descriptor, 1, cachedSerializers[1].value as SerializationStrategy<List<Content2>>, value.contents)
+        composite.encodeSerializableElement(descriptor, 1, cachedSerializers[1].value as SerializationStrategy<List<AnnouncementContent>>, value.contents)
         composite.endStructure(descriptor)
     }
 

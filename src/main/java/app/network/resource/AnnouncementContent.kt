@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * publishedDate stays a raw String under "published_date"; no date parsing happens.
  */
 @Serializable
-data class Content2(
+data class AnnouncementContent(
     val id: Int,
     val title: String,
     @SerialName(value = "published_date")
