@@ -2,7 +2,7 @@ package app.network.resource;
 
 public final class ContentCompanion {
     /**
-     * Returns HomeTabContentsOrderContentSerializer, unlike ContentCompanion2, which returns the
+     * Returns HomeTabContentsOrderContentSerializer, unlike AnnouncementContentCompanion, which returns the
      * announcement serializer.
      */
     public final kotlinx.serialization.KSerializer serializer() {

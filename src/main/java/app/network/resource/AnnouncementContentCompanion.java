@@ -1,6 +1,6 @@
 package app.network.resource;
 
-public final class ContentCompanion2 {
+public final class AnnouncementContentCompanion {
     public final kotlinx.serialization.KSerializer serializer() {
         // Returns AnnouncementContentSerializer, unlike ContentCompanion, which returns the
         // home-tab content serializer.
