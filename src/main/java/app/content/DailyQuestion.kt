@@ -1,6 +1,6 @@
 package app.content
 
-data class DailyQuestion(val id: Id, val body: Body2, val image: Image, val answeredCount: AnsweredCount){
+data class DailyQuestion(val id: Id, val body: QuestionBody, val image: Image, val answeredCount: AnsweredCount){
 
     /** The question's id (callers open the question with id.value). */
     data class Id(val value: Int)
@@ -11,6 +11,6 @@ data class DailyQuestion(val id: Id, val body: Body2, val image: Image, val answ
         /**
          * Built on first access only; every later read returns that same instance.
          */
-        val defaultValue = lazy {DailyQuestion(Id(0), Body2(""), Image(""), AnsweredCount(0))}
+        val defaultValue = lazy {DailyQuestion(Id(0), QuestionBody(""), Image(""), AnsweredCount(0))}
     }
 }

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository
 
 import com.mivalin.meldevel.infra.network.api.dailyquestion.DailyQuestionApi
-import app.content.Body2
+import app.content.QuestionBody
 import app.content.DailyQuestion
 import app.content.Image
 
@@ -17,7 +17,7 @@ class DailyQuestionRepository(
 
         return DailyQuestion(
             id = DailyQuestion.Id(question.questionId),
-            body = Body2(question.subject),
+            body = QuestionBody(question.subject),
             image = Image(question.imageUrl),
             answeredCount = DailyQuestion.AnsweredCount(question.answeredCount),
         )
