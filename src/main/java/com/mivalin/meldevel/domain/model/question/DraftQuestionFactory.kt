@@ -3,7 +3,7 @@ package com.mivalin.meldevel.domain.model.question
 import app.content.Content
 import app.content.Name
 import app.content.NamedImage
-import app.content.Url2
+import app.content.ImageUrl
 
 object DraftQuestionFactory {
   fun create(
@@ -18,7 +18,7 @@ object DraftQuestionFactory {
       Content(content),
       category,
       imageUrl?.takeIf(String::isNotEmpty)?.let { url ->
-        NamedImage(Url2(url), Name(imageName.orEmpty()))
+        NamedImage(ImageUrl(url), Name(imageName.orEmpty()))
       } ?: NamedImage.empty
     )
   }
