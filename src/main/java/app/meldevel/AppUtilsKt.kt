@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.fragment.app.FragmentActivity
 import app.model3.BackEvent
-import app.model3.CloseEvent
+import app.model3.ConciergeQuestionDeletedEvent
 import app.model3.EmptyResult
 import app.model3.EmptyState
 import app.model3.IdleState2
@@ -97,7 +97,7 @@ fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
             null
         }
         if (deletedQuestionId != null) {
-            return CloseEvent()
+            return ConciergeQuestionDeletedEvent()
         }
 
         val coachMarkFinished = if (uri.getQueryParameter("event") == "concierge_coach_mark_finished") {

@@ -5,5 +5,5 @@ import state.CoroutineDebug;
 /**
  * Marker subtype of CoroutineDebug with no fields; equality is by identity.
  */
-public final class CloseEvent extends CoroutineDebug {
+public final class ConciergeQuestionDeletedEvent extends CoroutineDebug {
 }
