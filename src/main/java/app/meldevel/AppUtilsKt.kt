@@ -17,7 +17,7 @@ import app.model3.IdleState2
 import app.model3.IndexedItem
 import app.model3.MessageState
 import app.model3.PageChanged
-import app.model3.ResetEvent
+import app.model3.CloseAction
 import app.model3.StepChanged
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.local.datastore.migration.MigrationKey
@@ -68,7 +68,7 @@ fun hideKeyboard(activity: FragmentActivity, view: View) {
 fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
     val uri = Uri.parse(sourceUrl)
     if (uri.scheme == "meldevel" && uri.host == "native") {
-        val closeEvent = if (uri.getQueryParameter("action") == "close") ResetEvent() else null
+        val closeEvent = if (uri.getQueryParameter("action") == "close") CloseAction() else null
         if (closeEvent != null) {
             return closeEvent
         }

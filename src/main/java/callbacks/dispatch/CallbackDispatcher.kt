@@ -9,7 +9,7 @@ import app.binding.QuestionInputBindingImpl
 import app.binding.QuestionInputFormBinding
 import app.meldevel.parseNativeActionUrl
 import app.model3.EmptyState
-import app.model3.ResetEvent
+import app.model3.CloseAction
 import app.model3.StepChanged
 import app.tracking.AuthResult
 import com.google.android.material.snackbar.Snackbar
@@ -106,7 +106,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (url != null) {
                     // The page asks to be closed with meldevel://native?action=close.
                     val link = parseNativeActionUrl(url)
-                    if (link is ResetEvent) {
+                    if (link is CloseAction) {
                         fragment.activity?.finish()
                         return true
                     }
@@ -117,7 +117,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment: Fragment = target as ReviewDetailFragment
                 if (url != null) {
                     val link = parseNativeActionUrl(url)
-                    if (link is ResetEvent) {
+                    if (link is CloseAction) {
                         fragment.activity?.finish()
                         return true
                     }
