@@ -18,7 +18,7 @@ import app.model3.IndexedItem
 import app.model3.MessageState
 import app.model3.PageChanged
 import app.model3.CloseAction
-import app.model3.StepChanged
+import app.model3.ConciergeQuestionAddedEvent
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.local.datastore.migration.MigrationKey
 import state.CoroutineDebug
@@ -79,7 +79,7 @@ fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
             null
         }
         if (addedQuestionId != null) {
-            return StepChanged(addedQuestionId)
+            return ConciergeQuestionAddedEvent(addedQuestionId)
         }
 
         val editedQuestionId = if (uri.getQueryParameter("event") == "did_concierge_question_edit") {

@@ -10,7 +10,7 @@ import app.binding.QuestionInputFormBinding
 import app.meldevel.parseNativeActionUrl
 import app.model3.EmptyState
 import app.model3.CloseAction
-import app.model3.StepChanged
+import app.model3.ConciergeQuestionAddedEvent
 import app.tracking.AuthResult
 import com.google.android.material.snackbar.Snackbar
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionFragment
@@ -73,7 +73,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (url != null) {
                     val viewModel = (target as ConciergeQuestionFragment).viewModel
                     when (val link = parseNativeActionUrl(url)) {
-                        is StepChanged -> {
+                        is ConciergeQuestionAddedEvent -> {
                             viewModel.questionAddEvent.value = link.step
                             return true
                         }
