@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.fragment.app.FragmentActivity
-import app.model3.BackEvent
+import app.model3.ConciergeQuestionEditedEvent
 import app.model3.ConciergeQuestionDeletedEvent
 import app.model3.EmptyResult
 import app.model3.EmptyState
@@ -88,7 +88,7 @@ fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
             null
         }
         if (editedQuestionId != null) {
-            return BackEvent()
+            return ConciergeQuestionEditedEvent()
         }
 
         val deletedQuestionId = if (uri.getQueryParameter("event") == "did_concierge_question_delete") {

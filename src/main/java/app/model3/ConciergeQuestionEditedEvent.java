@@ -5,5 +5,5 @@ import state.CoroutineDebug;
 /**
  * Marker subtype of CoroutineDebug with no fields; equality is by identity.
  */
-public final class BackEvent extends CoroutineDebug {
+public final class ConciergeQuestionEditedEvent extends CoroutineDebug {
 }
