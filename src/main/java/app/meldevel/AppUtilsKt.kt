@@ -16,7 +16,7 @@ import app.model3.EmptyState
 import app.model3.IdleState2
 import app.model3.IndexedItem
 import app.model3.MessageState
-import app.model3.PageChanged
+import app.model3.ReviewAddedEvent
 import app.model3.CloseAction
 import app.model3.ConciergeQuestionAddedEvent
 import com.mivalin.meldevel.domain.model.user.User
@@ -115,7 +115,7 @@ fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
             null
         }
         if (addedReviewId != null) {
-            return PageChanged(addedReviewId)
+            return ReviewAddedEvent(addedReviewId)
         }
 
         // Both an integer user_id and a user_name are required; otherwise this falls through to

@@ -2,13 +2,13 @@ package app.model3;
 
 import state.CoroutineDebug;
 
-public final class PageChanged extends CoroutineDebug {
+public final class ReviewAddedEvent extends CoroutineDebug {
     public final int page;
 
     /**
      * Carries the new page number; no range check is applied.
      */
-    public PageChanged(int i) {
+    public ReviewAddedEvent(int i) {
         this.page = i;
     }
 }
