@@ -14,7 +14,7 @@ import app.model3.ConciergeQuestionDeletedEvent
 import app.model3.EmptyResult
 import app.model3.EmptyState
 import app.model3.IdleState2
-import app.model3.IndexedItem
+import app.model3.ReplyToReviewCommentAction
 import app.model3.MessageState
 import app.model3.ReviewAddedEvent
 import app.model3.CloseAction
@@ -127,7 +127,7 @@ fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
                 val userName = uri.getQueryParameter("user_name")
 
                 if (userName != null) {
-                    return IndexedItem(userId, userName)
+                    return ReplyToReviewCommentAction(userId, userName)
                 }
             }
         }
