@@ -13,7 +13,7 @@ import app.model3.ConciergeQuestionEditedEvent
 import app.model3.ConciergeQuestionDeletedEvent
 import app.model3.EmptyResult
 import app.model3.EmptyState
-import app.model3.IdleState2
+import app.model3.ReviewDeletedEvent
 import app.model3.ReplyToReviewCommentAction
 import app.model3.MessageState
 import app.model3.ReviewAddedEvent
@@ -138,7 +138,7 @@ fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
             null
         }
         if (deletedReviewId != null) {
-            return IdleState2()
+            return ReviewDeletedEvent()
         }
 
         val conciergeId = if (uri.getQueryParameter("action") == "show_sample_concierge_questions") {

@@ -5,4 +5,4 @@ import state.CoroutineDebug;
 /**
  * Declares no fields or methods; everything comes from CoroutineDebug.
  */
-public final class IdleState2 extends CoroutineDebug {}
+public final class ReviewDeletedEvent extends CoroutineDebug {}
