@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.model3.ConciergeQuestionEditedEvent
 import app.model3.ConciergeQuestionDeletedEvent
 import app.model3.EmptyResult
-import app.model3.EmptyState
+import app.model3.ShowSampleConciergeQuestionsAction
 import app.model3.ReviewDeletedEvent
 import app.model3.ReplyToReviewCommentAction
 import app.model3.MessageState
@@ -147,7 +147,7 @@ fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
             null
         }
         if (conciergeId != null) {
-            return EmptyState()
+            return ShowSampleConciergeQuestionsAction()
         }
 
         if (uri.getQueryParameter("action") == "show_birthday_add_dialog") {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.binding.QuestionInputBindingImpl
 import app.binding.QuestionInputFormBinding
 import app.meldevel.parseNativeActionUrl
-import app.model3.EmptyState
+import app.model3.ShowSampleConciergeQuestionsAction
 import app.model3.CloseAction
 import app.model3.ConciergeQuestionAddedEvent
 import app.tracking.AuthResult
@@ -77,7 +77,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             viewModel.questionAddEvent.value = link.step
                             return true
                         }
-                        is EmptyState -> {
+                        is ShowSampleConciergeQuestionsAction -> {
                             viewModel.reloadEvent.value = Unit
                             return true
                         }

@@ -5,4 +5,4 @@ import state.CoroutineDebug;
 /**
  * Declares no fields or methods; everything comes from CoroutineDebug.
  */
-public final class EmptyState extends CoroutineDebug {}
+public final class ShowSampleConciergeQuestionsAction extends CoroutineDebug {}
