@@ -11,7 +11,7 @@ import androidx.datastore.migrations.SharedPreferencesView
 import androidx.fragment.app.FragmentActivity
 import app.model3.ConciergeQuestionEditedEvent
 import app.model3.ConciergeQuestionDeletedEvent
-import app.model3.EmptyResult
+import app.model3.ShowBirthdayAddDialogAction
 import app.model3.ShowSampleConciergeQuestionsAction
 import app.model3.ReviewDeletedEvent
 import app.model3.ReplyToReviewCommentAction
@@ -151,7 +151,7 @@ fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
         }
 
         if (uri.getQueryParameter("action") == "show_birthday_add_dialog") {
-            return EmptyResult()
+            return ShowBirthdayAddDialogAction()
         }
     }
     return null

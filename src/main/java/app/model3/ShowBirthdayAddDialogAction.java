@@ -5,4 +5,4 @@ import state.CoroutineDebug;
 /**
  * Declares no fields or methods; everything comes from CoroutineDebug.
  */
-public final class EmptyResult extends CoroutineDebug {}
+public final class ShowBirthdayAddDialogAction extends CoroutineDebug {}
