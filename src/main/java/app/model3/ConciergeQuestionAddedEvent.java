@@ -3,12 +3,12 @@ package app.model3;
 import state.CoroutineDebug;
 
 public final class ConciergeQuestionAddedEvent extends CoroutineDebug {
-    public final int step;
+    public final int questionId;
 
     /**
-     * Carries the new step; no range check is applied.
+     * Carries the added question's id; no range check is applied.
      */
     public ConciergeQuestionAddedEvent(int i) {
-        this.step = i;
+        this.questionId = i;
     }
 }

@@ -3,14 +3,14 @@ package app.model3;
 import state.CoroutineDebug;
 
 /**
- * Pairs a label with an int position; both are fixed at construction.
+ * Pairs the user name with the user id; both are fixed at construction.
  */
 public final class ReplyToReviewCommentAction extends CoroutineDebug {
-    public final int position;
-    public final String label;
+    public final int userId;
+    public final String userName;
 
-    public ReplyToReviewCommentAction(int position, String label) {
-        this.position = position;
-        this.label = label;
+    public ReplyToReviewCommentAction(int userId, String userName) {
+        this.userId = userId;
+        this.userName = userName;
     }
 }

@@ -3,12 +3,12 @@ package app.model3;
 import state.CoroutineDebug;
 
 public final class ReviewAddedEvent extends CoroutineDebug {
-    public final int page;
+    public final int reviewId;
 
     /**
-     * Carries the new page number; no range check is applied.
+     * Carries the added review's id; no range check is applied.
      */
     public ReviewAddedEvent(int i) {
-        this.page = i;
+        this.reviewId = i;
     }
 }

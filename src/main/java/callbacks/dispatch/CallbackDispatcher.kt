@@ -74,7 +74,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val viewModel = (target as ConciergeQuestionFragment).viewModel
                     when (val link = parseNativeActionUrl(url)) {
                         is ConciergeQuestionAddedEvent -> {
-                            viewModel.questionAddEvent.value = link.step
+                            viewModel.questionAddEvent.value = link.questionId
                             return true
                         }
                         is ShowSampleConciergeQuestionsAction -> {
