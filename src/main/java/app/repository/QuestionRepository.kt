@@ -1,7 +1,7 @@
 package app.repository
 
 import api.question.QuestionSearchApiResponse
-import app.model3.SortOrder2
+import app.model3.QuestionSortOrder
 import com.mivalin.meldevel.domain.model.promotion.SuicidePreventionPromotion
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
@@ -17,7 +17,7 @@ interface QuestionRepository {
 
     suspend fun closeQuestion(questionId: Int)
 
-    suspend fun search(query: String, order: SortOrder2): QuestionSearchApiResponse
+    suspend fun search(query: String, order: QuestionSortOrder): QuestionSearchApiResponse
 
     suspend fun getAnswerRequestFeed(limit: Int): List<Question>
 

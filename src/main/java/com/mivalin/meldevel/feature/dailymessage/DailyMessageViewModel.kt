@@ -16,7 +16,7 @@ import app.dailymessage.api.DailyMessageListApiResponse.DailyMessage
 import app.model3.DailyMessageSection
 import app.model3.AdSection
 import app.model3.DailyMessageSectionType
-import app.model3.SortOrder2 as QuestionSortOrder
+import app.model3.QuestionSortOrder
 import app.model3.RelatedPopularQuestionSection
 import app.model3.RelatedQuestionSection
 import app.model3.SortOrder

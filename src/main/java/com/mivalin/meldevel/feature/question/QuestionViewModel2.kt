@@ -50,7 +50,7 @@ import pointevent.toMamariPointGotEvent
 import valueobject.QuestionShowListViewType
 import app.model3.ChildBirthdayPopupTrigger as AddChildPromotionType
 import app.model3.AddType as NickNamePromotionReferrer
-import app.model3.SortOrder2 as SearchOrder
+import app.model3.QuestionSortOrder as SearchOrder
 import answer.api.AddHelpfulAnswerRequest
 import answer.api.HelpfulAnswerRemoveApiRequestBody
 import answer.api.LikeAnswerAddApiRequestBody

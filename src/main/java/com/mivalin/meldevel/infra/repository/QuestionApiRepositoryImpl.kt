@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.repository
 
 import api.question.QuestionListApiResponse
 import api.question.QuestionSearchApiResponse
-import app.model3.SortOrder2
+import app.model3.QuestionSortOrder
 import app.network.resource.UserFullResource
 import app.question.mapper.QuestionDtoMapper
 import app.question.mapper.QuestionMapper
@@ -58,7 +58,7 @@ class QuestionRepositoryImpl(
         questionApi.close(questionId)
     }
 
-    override suspend fun search(query: String, order: SortOrder2): QuestionSearchApiResponse =
+    override suspend fun search(query: String, order: QuestionSortOrder): QuestionSearchApiResponse =
         questionApi.search(query, order.type, null, null, QuestionApi.SearchMode.ByKeyword.value)
 
     override suspend fun getAnswerRequestFeed(limit: Int): List<Question> =

@@ -3,7 +3,7 @@ package app.model3;
 /**
  * 並び順種別
  */
-public enum SortOrder2 {
+public enum QuestionSortOrder {
     SCORE(1),
     LATEST(2);
 
@@ -13,7 +13,7 @@ public enum SortOrder2 {
      */
     private final int type;
 
-    SortOrder2(int type) {
+    QuestionSortOrder(int type) {
         this.type = type;
     }
 
