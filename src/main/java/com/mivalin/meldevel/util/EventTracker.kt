@@ -72,7 +72,7 @@ import app.network.resource.UserFullResource
 import app.history.SuggestSearchQueries
 import app.history.SuggestSearchQuery
 import timber.log.Timber
-import app.date.DateFormat2 as DateFormat
+import app.date.DateFormat
 import datetime.millisToDateTime
 import app.model3.TrackingToken as AdjustEventType
 import app.model3.ArticleFeed

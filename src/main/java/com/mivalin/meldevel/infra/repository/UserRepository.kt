@@ -37,7 +37,7 @@ import com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi
 import com.mivalin.meldevel.util.ValueHolder
 import app.counter.EventBusHolder
 import app.counter.CounterEvent
-import app.date.DateFormat2
+import app.date.DateFormat
 import io.reactivex.Observable
 import java.io.IOException
 import java.util.function.Supplier
@@ -183,7 +183,7 @@ class UserRepositoryImpl(
                 EditChildResource(
                     id = it.id.value.toInt(),
                     sex = it.sex.type.code,
-                    birthday = it.birthday.date.formatAs(DateFormat2.DateHyphen),
+                    birthday = it.birthday.date.formatAs(DateFormat.DateHyphen),
                     isBorn = it.birthday.isBorn,
                 )
             })
@@ -220,7 +220,7 @@ class UserRepositoryImpl(
             description = changed { it.description.value },
             image = changed { it.icon.name },
             email = changed { it.email.value },
-            birthday = changed { it.birthday }?.date?.formatAs(DateFormat2.DateHyphen),
+            birthday = changed { it.birthday }?.date?.formatAs(DateFormat.DateHyphen),
             firstName = changed { it.privateName.firstName },
             lastName = changed { it.privateName.lastName },
             firstNameKana = changed { it.privateName.firstNameKana },
@@ -239,10 +239,10 @@ class UserRepositoryImpl(
             isMarried = changed { it.marriageState == User.MarriageState.Married },
             isContraceptionVisible = changed { it.configuration.isContraceptionVisible },
             addChildren = pendingUser.children.value.filter { it.id !in oldIds }
-                .map { AddChild(it.birthday.date.formatAs(DateFormat2.DateHyphen), it.sex.type.code) }
+                .map { AddChild(it.birthday.date.formatAs(DateFormat.DateHyphen), it.sex.type.code) }
                 .ifEmpty { null },
             editChildren = pendingUser.children.value.filter { it.id in oldIds && it !in user.children.value }
-                .map { EditChild(it.id.value.toInt(), it.birthday.date.formatAs(DateFormat2.DateHyphen), it.sex.type.code, it.birthday.isBorn) }
+                .map { EditChild(it.id.value.toInt(), it.birthday.date.formatAs(DateFormat.DateHyphen), it.sex.type.code, it.birthday.isBorn) }
                 .ifEmpty { null },
             removeChildren = user.children.value.filter { it.id !in newIds }
                 .map { RemoveChild(it.id.value.toInt()) }

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.domain.model.time
 
-import app.date.DateFormat2 as DateFormat
+import app.date.DateFormat
 import app.date.weekdayOf
 import timeutil.TimeUtils
 import app.util2.AppUtils

@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.domain.model.time
 
 import android.os.Parcelable
-import app.date.DateFormat2 as DateFormat
+import app.date.DateFormat
 import app.date.weekdayOf
 import app.util2.AppUtils
 import datetime.Converter2

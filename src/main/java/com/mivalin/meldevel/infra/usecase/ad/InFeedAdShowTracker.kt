@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.infra.repository.LoadingFlags
 import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.EventTracker
-import app.date.DateFormat2
+import app.date.DateFormat
 import dorratia.Id
 import app.repository.ResponseFetcher
 
@@ -41,7 +41,7 @@ class InFeedAdShowTracker(
             }
             if (childBirthday != ChildBirthdayFactory.unknownBirthday()) {
                 // IsBorn is only sent together with the birthday.
-                put("ChildBirthday", childBirthday.date.formatAs(DateFormat2.DateHyphen))
+                put("ChildBirthday", childBirthday.date.formatAs(DateFormat.DateHyphen))
                 put("IsBorn", childBirthday.isBorn)
             }
             if (referrer != ReferrerType.Invalid) {

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.date.DateFormat2
+import app.date.DateFormat
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.Sex
@@ -116,7 +116,7 @@ fun EditBornChildDialogContent(state: MutableState<Child>, isDatePickerTriggered
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(text = stringResource(R.string.mypage_edit_born_child_dialog_description))
         OutlinedButton(onClick = { isDatePickerTriggered.value = true }) {
-            Text(text = child.birthday.date.formatAs(DateFormat2.Date))
+            Text(text = child.birthday.date.formatAs(DateFormat.Date))
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterChip(

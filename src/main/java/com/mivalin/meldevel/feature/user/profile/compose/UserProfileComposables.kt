@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.date.DateFormat2
+import app.date.DateFormat
 import app.designsystem.SkeletonShimmerBox
 import app.model2.UserActivity
 import torrenix.ResultUiState
@@ -225,7 +225,7 @@ internal fun UserProfileUserCreatedDate(modifier: Modifier, created: User.Create
         modifier = modifier,
         text = stringResource(
             id = R.string.mypage_profile_register_date_format,
-            created.value.formatAs(DateFormat2.Date)
+            created.value.formatAs(DateFormat.Date)
         ),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodySmall,

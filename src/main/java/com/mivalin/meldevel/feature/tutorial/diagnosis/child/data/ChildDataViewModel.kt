@@ -17,7 +17,7 @@ import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
 import com.mivalin.meldevel.util.extension.NonNullLiveData
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
-import app.date.DateFormat2 as DateFormat
+import app.date.DateFormat
 import io.reactivex.disposables.CompositeDisposable
 import app.user.api.AddChild
 import app.user.api.UserEditApiRequestBody

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
-import app.date.DateFormat2 as DateFormat
+import app.date.DateFormat
 
 /**
  * Rebuilds the whole list on each change: a title row, one row per child numbered from 1, then the

@@ -1,6 +1,6 @@
 package app.date;
 
-public enum DateFormat2 {
+public enum DateFormat {
     Date("yyyy年MM月dd日"),
     DateHyphen("yyyy-MM-dd"),
     ZonedDateHyphenTime("yyyy-MM-dd'T'HH:mm:ssZ");
@@ -9,7 +9,7 @@ public enum DateFormat2 {
     private final org.threeten.bp.format.DateTimeFormatter formatter;
     private final String value;
 
-    DateFormat2(String value) {
+    DateFormat(String value) {
         this.value = value;
         // Each constant builds its formatter once from its pattern when the enum loads, so
         // getFormatter returns the same instance on every call.
