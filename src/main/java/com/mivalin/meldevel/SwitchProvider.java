@@ -18,7 +18,7 @@ import com.mivalin.meldevel.infra.repository.TagRepository;
 import repository.PickupRepository;
 import app.repository.PointRewardRepository;
 import app.repository.QuestionRepository;
-import app.repository.QuestionRepository2;
+import app.repository.SakuraRepository;
 import repository.RegionRepository;
 import app.repository.ResponseFetcher;
 import app.repository.SearchQueryRepository;
@@ -531,7 +531,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 DailyMessageUseCase dailyMessageUseCase = new DailyMessageUseCase(dailyMessageRepository, responseFetcher2, refconfig2);
                 
                 DailyQuestionRepository dailyQuestionRepository = (DailyQuestionRepository) singletonComponent.dailyQuestionRepositoryProvider.get();
-                QuestionRepository2 questionRepository2 = ((QuestionRepository2) singletonComponent.questionRepository2Provider.get());
+                SakuraRepository questionRepository2 = ((SakuraRepository) singletonComponent.questionRepository2Provider.get());
                 ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
                 HomeTabRepository homeTabRepository = ((HomeTabRepository) singletonComponent.homeTabRepositoryProvider.get());
                 CouponRepository couponRepository = ((CouponRepository) singletonComponent.couponRepositoryProvider.get());
@@ -539,7 +539,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 
                 // Eleven arguments in constructor order. responseFetcher and refconfig here must
                 // stay the component ones; the appComponent pair reaches the ViewModel only
-                // through dailyMessageUseCase. QuestionRepository is third and QuestionRepository2
+                // through dailyMessageUseCase. QuestionRepository is third and SakuraRepository
                 // seventh.
                 HomeViewModel homeViewModel2 = new HomeViewModel(responseFetcher, refconfig, questionRepository, searchQueryRepository, dailyMessageUseCase, dailyQuestionRepository, questionRepository2, articleRepositoryImpl, homeTabRepository, couponRepository, circleRepository);
                 return homeViewModel2;
@@ -683,7 +683,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
                 SponsoredVideoRepository sponsoredVideo       = ((SponsoredVideoRepository)singletonComponent.sponsoredVideoRepositoryProvider.get());
                 HomeTabRepository hometabRepository           = ((HomeTabRepository)singletonComponent.homeTabRepositoryProvider.get());
-                QuestionRepository2 questionRepository2       = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
+                SakuraRepository questionRepository2       = ((SakuraRepository)singletonComponent.questionRepository2Provider.get());
                 // The video tracking use case again comes from scope, not from component.
                 SendVideoTrackingUseCase sendVideoTrackingUseCase = scope.createVideoUseCase();
 
@@ -851,7 +851,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 67:
             {
-                QuestionRepository2 questionRepository2     = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
+                SakuraRepository questionRepository2     = ((SakuraRepository)singletonComponent.questionRepository2Provider.get());
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                 RecommendVeltaZoViewModel recommendedFeedViewModel  = new RecommendVeltaZoViewModel(questionRepository2,responseFetcher);
@@ -957,7 +957,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 77:
             {
-                QuestionRepository2 questionRepository2  = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
+                SakuraRepository questionRepository2  = ((SakuraRepository)singletonComponent.questionRepository2Provider.get());
 
                 UnansweredMatchingViewModel unansweredMatchingViewModel = new UnansweredMatchingViewModel(questionRepository2);
 
@@ -967,10 +967,10 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository       = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
-                QuestionRepository2 questionRepository2     = ((QuestionRepository2)singletonComponent.questionRepository2Provider.get());
+                SakuraRepository questionRepository2     = ((SakuraRepository)singletonComponent.questionRepository2Provider.get());
                 RemoteConfigRepository refconfig             = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
 
-                // QuestionRepository and QuestionRepository2 are distinct types from separate
+                // QuestionRepository and SakuraRepository are distinct types from separate
                 // providers; the first comes second, the second third.
                 UnansweredQuestionsViewModel unansweredQuestionsViewModel = new UnansweredQuestionsViewModel(responseFetcher,questionRepository,questionRepository2,refconfig);
 

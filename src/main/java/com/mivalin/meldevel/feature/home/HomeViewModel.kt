@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.model.MultiSortComparator
 import app.resource.HomeTabState
 import app.repository.QuestionRepository
-import app.repository.QuestionRepository2
+import app.repository.SakuraRepository
 import app.repository.ResponseFetcher
 import app.repository.SearchQueryRepository
 import com.mivalin.meldevel.domain.entity.DailyMessageContent
@@ -41,7 +41,7 @@ class HomeViewModel(
     private val searchQueryRepository: SearchQueryRepository,
     private val dailyMessageUseCase: DailyMessageUseCase,
     private val dailyQuestionRepository: DailyQuestionRepository,
-    private val sakuraRepository: QuestionRepository2,
+    private val sakuraRepository: SakuraRepository,
     private val articleRepository: ArticleRepositoryImpl,
     val homeTabRepository: HomeTabRepository,
     private val couponRepository: CouponRepository,

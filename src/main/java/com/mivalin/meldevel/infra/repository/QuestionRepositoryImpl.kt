@@ -10,7 +10,7 @@ import feed.FeedItem
 import app.question.mapper.QuestionDtoMapper
 import app.question.mapper.QuestionMapper
 import question.type.QuestionCategory
-import app.repository.QuestionRepository2
+import app.repository.SakuraRepository
 import mapper.UserMapper
 import question.type.SakuraRecommendedLogic
 import app.network.resource.UserFullResource
@@ -21,7 +21,7 @@ import app.network.resource.UserFullResource
 class QuestionRepositoryImpl2(
     val sakuraApi: SakuraApi,
     private val userDataStore: SettingsDataStore,
-) : QuestionRepository2 {
+) : SakuraRepository {
 
     override suspend fun getRecommendedQuestions(questionIds: List<Question.Id>): List<FeedItem> {
         val recommendFeed = sakuraApi.recommendedFeed(questionIds.map { it.value })

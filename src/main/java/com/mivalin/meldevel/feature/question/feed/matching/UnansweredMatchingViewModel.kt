@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.repository.QuestionRepository2
+import app.repository.SakuraRepository
 
 class UnansweredMatchingViewModel @Inject constructor(
-    val sakuraRepository: QuestionRepository2
+    val sakuraRepository: SakuraRepository
 ) : ViewModel() {
 
     /**
@@ -31,7 +31,7 @@ class UnansweredMatchingViewModel @Inject constructor(
     }
 
     suspend fun loadMatchingQuestions() {
-        // The cast throws for any other QuestionRepository2, and runCatching turns that into the
+        // The cast throws for any other SakuraRepository, and runCatching turns that into the
         // failure state.
         val response = runCatching {
             (sakuraRepository as QuestionRepositoryImpl2).getUnansweredQuestions(limit = 100).map { it.question }

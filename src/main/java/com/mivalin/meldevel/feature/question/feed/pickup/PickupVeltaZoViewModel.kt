@@ -38,7 +38,7 @@ import logging.AppLogger
 import user.settings.AutoPlayPolicy
 import repository.PickupRepository
 import app.repository.QuestionRepository
-import app.repository.QuestionRepository2 as SakuraRepository
+import app.repository.SakuraRepository
 import app.repository.ResponseFetcher as UserRepository
 import app.repository.VideoRepository
 

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question.feed.recommend
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.QuestionRepository2
+import app.repository.SakuraRepository
 import app.repository.ResponseFetcher
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RecommendVeltaZoViewModel @Inject constructor(
-    private val sakuraRepository: QuestionRepository2,
+    private val sakuraRepository: SakuraRepository,
     val userRepository: ResponseFetcher,
 ) : ViewModel() {
 

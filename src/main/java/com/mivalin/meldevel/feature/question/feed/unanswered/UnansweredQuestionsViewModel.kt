@@ -15,7 +15,7 @@ import com.mivalin.meldevel.infra.repository.paging.QuestionPagingDefaults
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource
 
 import app.repository.QuestionRepository
-import app.repository.QuestionRepository2
+import app.repository.SakuraRepository
 import app.repository.ResponseFetcher
 
 import timber.log.Timber
@@ -38,7 +38,7 @@ object Initial : UnansweredFeedSource
 class UnansweredQuestionsViewModel(
     val userRepository: ResponseFetcher,
     private val questionRepository: QuestionRepository,
-    private val sakuraRepository: QuestionRepository2,
+    private val sakuraRepository: SakuraRepository,
     private val remoteConfig: RemoteConfigRepository,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow<UnansweredFeedSource>(Initial)
