@@ -31,7 +31,7 @@ import jvmproto.JvmProtoExtensions
 import jvmsignatures.JvmSignatureReader
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.ui.ListHolder
-import app.logging.Logger2
+import app.logging.Logger
 import app.question.mapper.QuestionMapper
 import model.ClassClassifier
 import model.FlexibleUpperBound
@@ -314,7 +314,7 @@ abstract class BarcodeWriterBase() : BarcodeEncoder, TemporalReader {
                     // Any status above 299 is read from the error stream, so the caller gets a
                     // Response instead of an exception.
                     if (connection.responseCode > 299) {
-                        Logger2.error("Karte.HttpClient", "Error response!", null)
+                        Logger.error("Karte.HttpClient", "Error response!", null)
                         return connection.errorStream.use {
                             Response(
                                 connection.responseCode,
@@ -342,13 +342,13 @@ abstract class BarcodeWriterBase() : BarcodeEncoder, TemporalReader {
                 } catch (e: IOException) {
                     // Other I/O failures are logged and rethrown. The finally block still
                     // disconnects.
-                    Logger2.error("Karte.HttpClient", "Failed to send request.", e)
+                    Logger.error("Karte.HttpClient", "Failed to send request.", e)
                     throw e
                 } finally {
                     connection.disconnect()
                 }
             } catch (e: IOException) {
-                Logger2.error("Karte.HttpClient", "Can't construct track url.", e)
+                Logger.error("Karte.HttpClient", "Can't construct track url.", e)
                 throw e
             }
         }

@@ -1,7 +1,7 @@
 package app.logging
 
 /**
- * The one log output in Logger2.loggers: the Android log. Logger2.log writes each message
+ * The one log output in Logger.loggers: the Android log. Logger.log writes each message
  * through android.util.Log once for this entry.
  */
 class FavoriteRequestPayloadSerializer2

@@ -36,7 +36,7 @@ import core.AppHolder
 import errors.Failures
 import inapp.MessageModule
 import io.karte.android.tracking.queue.c
-import app.logging.Logger2
+import app.logging.Logger
 import messaging.FavoriteArticlePagingSourceContinuation
 import org.json.JSONObject
 import tasks.HandlerTask
@@ -99,7 +99,7 @@ class DispatchTask(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
                 val f = target as io.karte.android.inappmessaging.internal.f
                 val activity = arg as Activity
 
-                Logger2.debug("Karte.IAMProcessor", "onActivityResumed: visible? ${f.f()?.visible}", null)
+                Logger.debug("Karte.IAMProcessor", "onActivityResumed: visible? ${f.f()?.visible}", null)
                 // The activity is kept weakly and recorded before the visibility check, so it is
                 // stored even when nothing is visible.
                 f.d = WeakReference(activity)
@@ -125,7 +125,7 @@ class DispatchTask(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
                 // Only events whose e flag is false are refused while offline. The refusal posts
                 // HandlerTask(4) and skips the size check and the insert.
                 if (!s.a().e && !AndroidContextUtils.isOnline(AppHolder.current.context())) {
-                    Logger2.warn("Karte.Dispatcher", "Failed to push Event to queue because unretryable event was detected while offline")
+                    Logger.warn("Karte.Dispatcher", "Failed to push Event to queue because unretryable event was detected while offline")
                     d.post(HandlerTask(4))
                     return
                 }
@@ -156,12 +156,12 @@ class DispatchTask(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
                     }
                 }
                 if (list.isNotEmpty()) {
-                    list.forEach { it -> Logger2.warn("Karte.Dispatcher", it) }
+                    list.forEach { it -> Logger.warn("Karte.Dispatcher", it) }
                 }
 
                 // Events larger than cursorWindowSize are rejected before any database write.
                 if (s.e() > EventDataStore.instance.cursorWindowSize) {
-                    Logger2.error("Karte.DataStore", "Too big: persistable size: ${s.e()}.", null)
+                    Logger.error("Karte.DataStore", "Too big: persistable size: ${s.e()}.", null)
                     return
                 }
                 // SQLiteDatabase.insert returns -1 on failure. A thrown SQLiteException is mapped

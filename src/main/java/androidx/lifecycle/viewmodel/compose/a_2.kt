@@ -76,7 +76,7 @@ import reactive.Subscribable
 import disposable.CancellingDisposable
 import disposable.Disposables
 
-import app.logging.Logger2
+import app.logging.Logger
 import log.AppLogger
 import messaging.FavoriteRequestPayloadSerializer3
 import messaging.FavoriteRequestPayloadSerializer2
@@ -234,7 +234,7 @@ class a_2(
                     val s = "Could not get"
                     // The failure message may be null; it is passed through to the log text as is.
                     val message = p1.m()?.message
-                    Logger2.log(
+                    Logger.log(
                         "Karte.Notifications.TokenRegistrar",
                         io.karte.android.notifications.internal.e_2.d(s, message),
                         null
@@ -244,7 +244,7 @@ class a_2(
                     // called.
                     val token = p1.n() as String?
                     if (token != null) {
-                        Logger2.log(
+                        Logger.log(
                             "Karte.Notifications.TokenRegistrar",
                             io.karte.android.notifications.internal.e_2.d("Got", null),
                             null

@@ -5,7 +5,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
-import app.logging.Logger2
+import app.logging.Logger
 import helper.hasValue
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -116,7 +116,7 @@ RemoteMessage[
             false
         } else {
             try {
-                Logger2.debug(
+                Logger.debug(
                     "Karte.MessageHandler",
                     "handleMessage() context: $this, defaultIntent: $defaultIntent, data: $data", null,
                 )
@@ -124,7 +124,7 @@ RemoteMessage[
                 // below.
                 MessageHandler.handleMessage(this, data, defaultIntent)
             } catch (e: Exception) {
-                Logger2.error(
+                Logger.error(
                     "Karte.MessageHandler",
                     "Failed to show notification. $e",
                     e,

@@ -2,7 +2,7 @@ package app.logging
 
 import android.util.Log
 
-object Logger2 {
+object Logger {
     val loggers = listOf(FavoriteRequestPayloadSerializer2())
     const val minLevel = Log.WARN
 

@@ -8,14 +8,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class Logger2Test {
+class LoggerTest {
     @Test
     fun writesWarnAndErrorOnceAndDropsLowerLevels() {
         ShadowLog.clear()
-        Logger2.debug("Karte.T", "debug", null)
-        Logger2.info("Karte.T", "info")
-        Logger2.warn("Karte.T", "warn")
-        Logger2.error("Karte.T", "error", IllegalStateException("x"))
+        Logger.debug("Karte.T", "debug", null)
+        Logger.info("Karte.T", "info")
+        Logger.warn("Karte.T", "warn")
+        Logger.error("Karte.T", "error", IllegalStateException("x"))
 
         val logs = ShadowLog.getLogsForTag("Karte.T")
         assertEquals(listOf(Log.WARN to "warn", Log.ERROR to "error"), logs.map { it.type to it.msg })
