@@ -19,7 +19,7 @@ import app.circle.dto.CircleThreadPostedListApiResponse
 import app.circle.dto.ThreadContent
 import app.circle.dto.ThreadPostedContent
 import app.circle.dto.CircleContent
-import app.circle.dto.CircleContent2
+import app.circle.dto.CircleJoinedListContent
 import app.circle.dto.CircleJoinStatusApiRequestSerializer
 import app.circle.dto.CircleJoinedListResponse
 import app.circle.dto.CircleListApiResponse
@@ -101,7 +101,7 @@ class CircleChat(private val server: ApiServer) {
             val joined = circles.keys.sorted().filter { call.user.uuid in members[it].orEmpty() }.map { circleFor(call.user.uuid, it) }
             server.encode(CircleJoinedListResponse.serializer(), CircleJoinedListResponse(joined.map { circle ->
                 val replies = messages.values.count { it.circleId == circle.id && it.user.id != call.user.id && it.parentMessageInfo?.messageId in mine }
-                CircleContent2(circle, latestMessage(circle.id) ?: circle.created, replies, replies)
+                CircleJoinedListContent(circle, latestMessage(circle.id) ?: circle.created, replies, replies)
             }))
         },
         "GET /api/circle/show.json" to { call ->

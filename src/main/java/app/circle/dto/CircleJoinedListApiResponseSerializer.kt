@@ -31,7 +31,7 @@ object CircleJoinedListApiResponseSerializer : GeneratedSerializer<CircleJoinedL
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         val serializers = CircleJoinedListResponse.fieldSerializers
-        output.encodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<CircleContent2>>, value.circles)
+        output.encodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<CircleJoinedListContent>>, value.circles)
         output.endStructure(descriptor)
     }
 
@@ -48,16 +48,16 @@ object CircleJoinedListApiResponseSerializer : GeneratedSerializer<CircleJoinedL
         val descriptor = descriptor
         val inputClassDesc = decoder.beginStructure(descriptor)
         val serializers = CircleJoinedListResponse.fieldSerializers
-        var circles: List<CircleContent2>? = null
+        var circles: List<CircleJoinedListContent>? = null
         if (inputClassDesc.decodeSequentially()) {
-            circles = inputClassDesc.decodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<CircleContent2>>, circles)
+            circles = inputClassDesc.decodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<CircleJoinedListContent>>, circles)
             flags = 0x1
         } else {
             loop@ while (true) {
                 when (val index = inputClassDesc.decodeElementIndex(descriptor)) {
                     -1 -> break@loop
                     0 -> {
-                        circles = inputClassDesc.decodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<CircleContent2>>, circles)
+                        circles = inputClassDesc.decodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<List<CircleJoinedListContent>>, circles)
                         flags = 0x1
                     }
                     else -> throw UnknownFieldException(index)

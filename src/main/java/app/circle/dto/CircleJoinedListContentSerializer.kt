@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
-object CircleJoinedListContentSerializer : GeneratedSerializer<CircleContent2> {
+object CircleJoinedListContentSerializer : GeneratedSerializer<CircleJoinedListContent> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.mivalin.meldevel.infra.network.api.circle.CircleJoinedListApiResponse.Content",
         generatedSerializer = this,
@@ -34,10 +34,10 @@ object CircleJoinedListContentSerializer : GeneratedSerializer<CircleContent2> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
         emptyArray()
 
-    override fun serialize(encoder: Encoder, value: CircleContent2) {
+    override fun serialize(encoder: Encoder, value: CircleJoinedListContent) {
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        val serializers = CircleContent2.fieldSerializers
+        val serializers = CircleJoinedListContent.fieldSerializers
         output.encodeSerializableElement(descriptor, 0, CircleResourceSerializer, value.circle)
         output.encodeSerializableElement(descriptor, 1, serializers[1].value as KSerializer<DateTime2>, value.latestMessageDatetime)
         output.encodeIntElement(descriptor, 2, value.unreadCount)
@@ -46,7 +46,7 @@ object CircleJoinedListContentSerializer : GeneratedSerializer<CircleContent2> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = CircleContent2.fieldSerializers
+        val serializers = CircleJoinedListContent.fieldSerializers
         return arrayOf(
             CircleResourceSerializer,
             serializers[1].value,
@@ -55,12 +55,12 @@ object CircleJoinedListContentSerializer : GeneratedSerializer<CircleContent2> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): CircleContent2 {
+    override fun deserialize(decoder: Decoder): CircleJoinedListContent {
         // one bit per element that has been read
         var flags = 0
         val descriptor = descriptor
         val inputClassDesc = decoder.beginStructure(descriptor)
-        val serializers = CircleContent2.fieldSerializers
+        val serializers = CircleJoinedListContent.fieldSerializers
         var circle: CircleResource? = null
         var latestMessageDatetime: DateTime2? = null
         var unreadCount = 0
@@ -103,7 +103,7 @@ object CircleJoinedListContentSerializer : GeneratedSerializer<CircleContent2> {
         if ((flags and 0xF) != 0xF) {
             throwMissingFieldException(flags, 0xF, descriptor)
         }
-        return CircleContent2(
+        return CircleJoinedListContent(
             circle = circle!!,
             latestMessageDatetime = latestMessageDatetime!!,
             unreadCount = unreadCount,

@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 @Serializable
 data class CircleJoinedListResponse(
     @SerialName("circles")
-    val circles: List<CircleContent2>,
+    val circles: List<CircleJoinedListContent>,
 ) {
     /**
      * The printed label is CircleJoinedListApiResponse, not the class name.
@@ -15,6 +15,6 @@ data class CircleJoinedListResponse(
     override fun toString(): String = "CircleJoinedListApiResponse(circles=$circles)"
 
     companion object {
-        internal val fieldSerializers = arrayOf(lazy { ListSerializer(CircleContent2.serializer()) })
+        internal val fieldSerializers = arrayOf(lazy { ListSerializer(CircleJoinedListContent.serializer()) })
     }
 }

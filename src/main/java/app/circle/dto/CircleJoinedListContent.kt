@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 import model.datetime.DateTime2
 
 @Serializable
-data class CircleContent2(
+data class CircleJoinedListContent(
     @SerialName("circle")
     val circle: CircleResource,
     @SerialName("latest_message_datetime")
