@@ -13,7 +13,7 @@ import com.mivalin.meldevel.feature.circle.chat.compose.StateSetterLambda;
 import com.mivalin.meldevel.feature.question.posthistory.compose.QuestionHistoryTab;
 
 import kotlin.Unit;
-import app.designsystem.BackgroundKt2;
+import app.designsystem.MamariBackgroundKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class PostHistoryContentLambda implements Function2 {
                     }
                     // The inner content is remembered under its own key and is not rebuilt on each
                     // background recomposition. Kind 1 selects the scaffold branch.
-                    BackgroundKt2.MamariBackground(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(868717141, true, new PostHistoryContentLambda(this.activity, this.selectedTabState, 1), composer, 54), composer, 48, 1);
+                    MamariBackgroundKt.MamariBackground(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(868717141, true, new PostHistoryContentLambda(this.activity, this.selectedTabState, 1), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.feature.article.top.compose.ArticleTopActionFunction
 import com.mivalin.meldevel.feature.tutorial.diagnosis.region.search.DispatchingLambda;
 import com.mivalin.meldevel.feature.video.scrollable.compose.VideoScrollableContext;
 
-import app.designsystem.BackgroundKt2;
+import app.designsystem.MamariBackgroundKt;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class ScrollableVideoContentLambda implements Function2 {
                     EdgeToEdge.enable(this.activity, companion.dark(0), companion.dark(0));
                     // The inner content is created with the kind-1 constructor, so composition
                     // continues in the default branch.
-                    BackgroundKt2.MamariBackground(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1086695703, true, new ScrollableVideoContentLambda(this.viewModelState, this.activity), outerComposer, 54), outerComposer, 48, 1);
+                    MamariBackgroundKt.MamariBackground(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1086695703, true, new ScrollableVideoContentLambda(this.viewModelState, this.activity), outerComposer, 54), outerComposer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,5 +1,3 @@
-@file:JvmName("BackgroundKt2")
-
 package app.designsystem
 
 import androidx.compose.material3.MaterialTheme
