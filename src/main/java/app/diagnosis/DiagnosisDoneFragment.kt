@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Hilt injects tracker when the fragment attaches, before these callbacks run.
  */
 @AndroidEntryPoint
-class DiagnosisDoneFragment : DiagnosisDoneFragment2() {
+class DiagnosisDoneFragment : DiagnosisDoneFragmentBase() {
 
     @Inject
     lateinit var tracker: AnalyticsTracker

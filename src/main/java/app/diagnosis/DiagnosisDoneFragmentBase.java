@@ -27,14 +27,14 @@ import viewmodel.FragmentComponentManager;
  * Base class that wraps the fragment's context and inflater in a ComponentContextWrapper and
  * injects dependencies on first attach.
  */
-public abstract class DiagnosisDoneFragment2 extends Fragment implements GeneratedComponent {
+public abstract class DiagnosisDoneFragmentBase extends Fragment implements GeneratedComponent {
     public ComponentContextWrapper componentManager;
     public volatile FragmentComponentManager componentHolder;
     public boolean componentContextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public DiagnosisDoneFragment2() {
+    public DiagnosisDoneFragmentBase() {
         super(R.layout.diagnosis_done);
     }
 
