@@ -7,9 +7,9 @@ import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
  * Every provider reads `remoteConfig.remoteConfig` once, when the registry is constructed.
  */
 class AbTestRegistry(remoteConfig: RemoteConfigRepository) {
-    val singleTests: List<ErrorState> =
+    val singleTests: List<AbTestEntry> =
         listOf(
-            ErrorState(
+            AbTestEntry(
                 AbTestVariantProvider(
                     remoteConfig.remoteConfig,
                     "ab_subscription_show",
@@ -18,30 +18,30 @@ class AbTestRegistry(remoteConfig: RemoteConfigRepository) {
             ),
         )
 
-    val multiTests: List<ErrorState> =
+    val multiTests: List<AbTestEntry> =
         listOf(
-            ErrorState(
+            AbTestEntry(
                 AbTestVariantProvider(
                     remoteConfig.remoteConfig,
                     "ab_recommend_feed_title",
                     2,
                 ),
             ),
-            ErrorState(
+            AbTestEntry(
                 AbTestVariantProvider(
                     remoteConfig.remoteConfig,
                     "ab_feed_question_answer_count_show",
                     0,
                 ),
             ),
-            ErrorState(
+            AbTestEntry(
                 AbTestVariantProvider(
                     remoteConfig.remoteConfig,
                     "ab_feed_question_overflow_readmore_show",
                     1,
                 ),
             ),
-            ErrorState(
+            AbTestEntry(
                 AbTestVariantProvider(
                     remoteConfig.remoteConfig,
                     "ab_top_mix_feed_show",
