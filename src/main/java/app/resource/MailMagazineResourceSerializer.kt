@@ -15,10 +15,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializes RecordState under the MailMagazineResource serial name with a single optional flag.
+ * Serializes MailMagazineResource under the MailMagazineResource serial name with a single optional flag.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object MailMagazineResourceSerializer : GeneratedSerializer<RecordState> {
+object MailMagazineResourceSerializer : GeneratedSerializer<MailMagazineResource> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.example.app.infra.resource.MailMagazineResource",
         MailMagazineResourceSerializer, 1
@@ -32,7 +32,7 @@ object MailMagazineResourceSerializer : GeneratedSerializer<RecordState> {
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(Boolean.serializer())
 
-    override fun deserialize(decoder: Decoder): RecordState {
+    override fun deserialize(decoder: Decoder): MailMagazineResource {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Starts false so a missing key, or an empty object, decodes as not subscribed.
@@ -54,12 +54,12 @@ object MailMagazineResourceSerializer : GeneratedSerializer<RecordState> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return RecordState(
+        return MailMagazineResource(
             didSubscribeMailMagazine = didSubscribeMailMagazine,
         )
     }
 
-    override fun serialize(encoder: Encoder, value: RecordState) {
+    override fun serialize(encoder: Encoder, value: MailMagazineResource) {
         val didSubscribeMailMagazine = value.didSubscribeMailMagazine
 
         val descriptor = descriptor

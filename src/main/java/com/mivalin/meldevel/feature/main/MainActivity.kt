@@ -88,7 +88,7 @@ import app.model3.CoachMarkScreen
 import app.model3.ContentCategory
 import app.model3.DrawerMenuItemType
 import app.model3.PopupAction
-import app.resource.RecordState
+import app.resource.MailMagazineResource
 import tutorial.TutorialFragment
 
 @AndroidEntryPoint
@@ -653,7 +653,7 @@ class MainActivity :
         when (BottomNavTab.entries[currentTab]) {
             BottomNavTab.PartnerCampaign -> {
                 // The mail magazine entry is offered only while not subscribed.
-                if (!(mailMagazineDataStore.readDataBlocking() as RecordState).didSubscribeMailMagazine) {
+                if (!(mailMagazineDataStore.readDataBlocking() as MailMagazineResource).didSubscribeMailMagazine) {
                     menuInflater.inflate(R.menu.mailmagazine_menu, menu)
                 }
                 BadgeUtils.detachBadgeDrawable(notificationBadge, binding.searchBar, R.id.notification)

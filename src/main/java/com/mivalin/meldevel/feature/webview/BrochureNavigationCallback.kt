@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.webview
 
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.resource.RecordState
+import app.resource.MailMagazineResource
 import kotlinx.coroutines.launch
 
 class BrochureNavigationCallback(val activity: BrochureWebViewActivity) : WebViewController {
@@ -23,7 +23,7 @@ class BrochureNavigationCallback(val activity: BrochureWebViewActivity) : WebVie
         if (BrochureWebViewActivity.BrochurePath.NewsletterSubscribeComplete.path == url?.let { Uri.parse(it) }?.path) {
             activity.lifecycleScope.launch {
                 runCatching {
-                    activity.dataStore?.updateDataSafely { (it as RecordState).copy(didSubscribeMailMagazine = true) }
+                    activity.dataStore?.updateDataSafely { (it as MailMagazineResource).copy(didSubscribeMailMagazine = true) }
                 }
             }
         }

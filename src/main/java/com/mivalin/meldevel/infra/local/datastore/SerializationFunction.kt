@@ -13,7 +13,7 @@ import app.resource.HomeTabState
 import app.resource.InstallReferrerResource
 import app.resource.PurchasesResource
 import app.resource.PushNotificationResource
-import app.resource.RecordState
+import app.resource.MailMagazineResource
 import app.resource.UserActionResource
 import app.resource.UuidResource
 
@@ -42,8 +42,8 @@ internal class SerializationFunction(
     9 -> json.encodeToString(HomeTabState.serializer(), it as HomeTabState)
     10 -> json.decodeFromString(InstallReferrerResource.serializer(), it as String)
     11 -> json.encodeToString(InstallReferrerResource.serializer(), it as InstallReferrerResource)
-    12 -> json.decodeFromString(RecordState.serializer(), it as String)
-    13 -> json.encodeToString(RecordState.serializer(), it as RecordState)
+    12 -> json.decodeFromString(MailMagazineResource.serializer(), it as String)
+    13 -> json.encodeToString(MailMagazineResource.serializer(), it as MailMagazineResource)
     14 -> json.decodeFromString(PointRewardActionsResource.serializer(), it as String)
     15 -> json.encodeToString(PointRewardActionsResource.serializer(), it as PointRewardActionsResource)
     16 -> json.decodeFromString(PurchasesResource.serializer(), it as String)

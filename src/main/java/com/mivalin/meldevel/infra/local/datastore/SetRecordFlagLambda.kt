@@ -1,11 +1,11 @@
 package com.mivalin.meldevel.infra.local.datastore
 
-import app.resource.RecordState
+import app.resource.MailMagazineResource
 
 /**
  * Update transform that replaces only showRecordDialogState and keeps every other field.
  */
-fun SetRecordFlagLambda(value: Boolean): suspend (RecordState) -> RecordState = { data ->
+fun SetRecordFlagLambda(value: Boolean): suspend (MailMagazineResource) -> MailMagazineResource = { data ->
     data.copy(
         showRecordDialogState = value
     )

@@ -14,7 +14,7 @@ import preferences.getStringByKey
 import app.resource.AppSettingsResource
 import app.resource.AuIdResource
 import app.resource.InstallReferrerResource
-import app.resource.RecordState
+import app.resource.MailMagazineResource
 import app.resource.UserActionResource
 
 /**
@@ -242,7 +242,7 @@ sealed class PreferencesMigration(
          */
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (isMagazineSubscribed) = currentData as MailMagazinePrefValues
-            return (updateData as RecordState).copy(
+            return (updateData as MailMagazineResource).copy(
                 didSubscribeMailMagazine = isMagazineSubscribed
             )
         }
@@ -251,7 +251,7 @@ sealed class PreferencesMigration(
          * Resets with a literal false here, not an EmptyDataStoreState value.
          */
         override fun shouldMigrate(currentData: Any): Any {
-            return (currentData as RecordState).copy(
+            return (currentData as MailMagazineResource).copy(
                 didSubscribeMailMagazine = false
             )
         }

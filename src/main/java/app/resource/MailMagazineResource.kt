@@ -4,6 +4,6 @@ import kotlinx.serialization.Serializable
 
 /** Whether the user subscribed to the mail magazine. */
 @Serializable(with = MailMagazineResourceSerializer::class)
-data class RecordState(
+data class MailMagazineResource(
     val didSubscribeMailMagazine: Boolean = false,
 )
