@@ -21,7 +21,7 @@ internal class PointNotifyDialogFragment : HiltDialogFragment() {
      * The view model is created on first access of value, not when the fragment is constructed.
      */
     val viewModelLazy: Lazy<NotifyGetPointsDialogViewModel> = run {
-        val factoryProducer = ComponentProvider(this)
+        val factoryProducer = PointNotifyViewModelFactoryProducer(this)
         val ownerProducer = FragmentOwnerProvider(this)
         // NONE skips synchronization, so the owner must only be resolved from one thread.
         val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerProvider(ownerProducer))

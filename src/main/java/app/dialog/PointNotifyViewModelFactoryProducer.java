@@ -1,9 +1,9 @@
 package app.dialog;
 
-public final class ComponentProvider implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class PointNotifyViewModelFactoryProducer implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final PointNotifyDialogFragment fragment;
 
-    public ComponentProvider(PointNotifyDialogFragment fragment) {
+    public PointNotifyViewModelFactoryProducer(PointNotifyDialogFragment fragment) {
         this.fragment = fragment;
     }
 
