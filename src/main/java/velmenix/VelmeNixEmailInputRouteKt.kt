@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.compose.AndroidFragment
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.compose.g_2
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.tutorial.TutorialNavigationAction
 import com.mivalin.meldevel.feature.login.email.input.ChangedEmailText
 import com.mivalin.meldevel.feature.login.email.input.LoginEmailInputFragment
@@ -26,7 +26,7 @@ fun VelmeNixEmailInputRoute(
     modifier: Modifier = Modifier,
     viewModel: LoginEmailInputViewModel = hiltViewModel(),
     navigation: TutorialNavigationAction,
-    params: VelmeNixParams
+    params: VelmeNixBackAction
 ) {
     // The flow itself is handed over and not collected, so state emissions never recompose this
     // function.
@@ -64,7 +64,7 @@ fun VelmeNixEmailInputScreen(
     onClickedPostButton: () -> Unit,
     onShowedErrorMessage: () -> Unit,
     onNavigatedScreen: () -> Unit,
-    params: VelmeNixParams,
+    params: VelmeNixBackAction,
 ) {
 
     AndroidFragment<LoginEmailInputFragment>(

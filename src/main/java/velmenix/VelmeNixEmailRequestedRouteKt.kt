@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.compose.AndroidFragment
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.ui.listener.BackListener
 import com.mivalin.meldevel.feature.login.email.requested.LoginEmailRequestedFragment
 
 @Composable
 fun VelmeNixEmailRequestedRoute(
     modifier: Modifier = Modifier,
-    params: VelmeNixParams,
+    params: VelmeNixBackAction,
 ) {
     // The update block is rebuilt only when params changes. It hands params to the fragment as its
     // toolbar's back action.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.composable
 import app.tutorial.OpenQuestionHandler
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.tutorial.compose.TutorialStartRoutes
 import com.mivalin.meldevel.feature.article.top.compose.velmeNixStartDestinationContent
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
@@ -57,7 +57,7 @@ internal class TutorialNavLambda(private val self: Any?, private val callback: (
             )
             builder.composable<VelmeNixStartRoute>(
                 content = velmeNixStartDestinationContent(
-                    VelmeNixParams(state.navController),
+                    VelmeNixBackAction(state.navController),
                     ProfileNavigationAction(3, state),
                     TutorialNavigationAction(state, TutorialNavigationAction.EMAIL_HELP_INPUT),
                     callback1,
@@ -67,14 +67,14 @@ internal class TutorialNavLambda(private val self: Any?, private val callback: (
                 content = {
                     VelmeNixEmailInputRoute(
                         navigation = TutorialNavigationAction(state, TutorialNavigationAction.EMAIL_HELP_REQUEST),
-                        params = VelmeNixParams(state.navController),
+                        params = VelmeNixBackAction(state.navController),
                     )
                 },
             )
             builder.composable<VelmeNixEmailRequestedRoute>(
                 content = {
                     VelmeNixEmailRequestedRoute(
-                        params = VelmeNixParams(state.navController),
+                        params = VelmeNixBackAction(state.navController),
                     )
                 },
             )

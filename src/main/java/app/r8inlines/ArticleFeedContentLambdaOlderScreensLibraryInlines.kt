@@ -69,7 +69,7 @@ import com.mivalin.meldevel.domain.model.article.FeatureArticle
 import kotlinx.coroutines.CoroutineScope
 import recommendcircle.RecommendCircle
 import velmenix.VelmeNixEmailInputRoute
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.tutorial.TutorialNavigationAction
 
 @Suppress("UNCHECKED_CAST")

@@ -66,7 +66,7 @@ import app.setting.nav.SettingBaseRoute
 import app.setting.nav.SettingTopRoute
 import tutorial.LoginEmailInputHandler
 import tutorial.LoginEmailVerifyHandler
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.util3.AppUtils
 
 /** Function object shared by several screens; [a] selects which body [invoke] runs. */
@@ -204,7 +204,7 @@ class NavigationComposeG2OlderScreens : Function1<Any?, Any?> {
     constructor(
         uiState: StateFlow<*>,
         inputHandler: LoginEmailInputHandler,
-        loginParams: VelmeNixParams,
+        loginParams: VelmeNixBackAction,
         onChangedEmailText: Function1<*, *>,
         onClickedPostButton: Function0<*>,
         onShowedErrorMessage: Function0<*>,
@@ -604,7 +604,7 @@ class NavigationComposeG2OlderScreens : Function1<Any?, Any?> {
             7 -> {
                 val uiState = c_3 as StateFlow<*>
                 val inputHandler = d as LoginEmailInputHandler
-                val loginParams = e as VelmeNixParams
+                val loginParams = e as VelmeNixBackAction
                 val onChangedEmailText = b as Function1<*, *>
                 val onClickedPostButton = f as Function0<*>
                 val onShowedErrorMessage = g as Function0<*>

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.feature.login.LoginStartFragment
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
 
 import app.tutorial.OpenQuestionHandler
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.tutorial.TutorialNavigationAction
 
 @Composable
@@ -20,7 +20,7 @@ fun VelmeNixStartRoute(
     openQuestionHandler: OpenQuestionHandler,
     profileNavigationAction: ProfileNavigationAction,
     tutorialNavigationAction: TutorialNavigationAction,
-    velmeNixParams: VelmeNixParams,
+    velmeNixParams: VelmeNixBackAction,
 ) {
     // Hosts LoginStartFragment inside the composition, filling the given modifier's bounds.
     AndroidFragment<LoginStartFragment>(
@@ -40,7 +40,7 @@ fun VelmeNixStartRoute(
  * Hands the hosted LoginStartFragment the route's navigation callbacks.
  */
 class VelmeNixStartCallback(
-    private val velmeNixParams: VelmeNixParams,
+    private val velmeNixParams: VelmeNixBackAction,
     private val tutorialNavigationAction: TutorialNavigationAction,
     private val openQuestionHandler: OpenQuestionHandler,
     private val profileNavigationAction: ProfileNavigationAction,

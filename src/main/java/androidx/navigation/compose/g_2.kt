@@ -19,7 +19,7 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 
 /** Function object shared by several screens; [a] selects which body [invoke] runs. */
 class g_2 : Function1<Any?, Any?> {
@@ -89,7 +89,7 @@ class g_2 : Function1<Any?, Any?> {
     constructor(
         uiState: StateFlow<*>,
         inputHandler: TutorialNavigationAction,
-        loginParams: VelmeNixParams,
+        loginParams: VelmeNixBackAction,
         onChangedEmailText: Function1<*, *>,
         onClickedPostButton: Function0<*>,
         onShowedErrorMessage: Function0<*>,
@@ -141,7 +141,7 @@ class g_2 : Function1<Any?, Any?> {
             7 -> {
                 val uiState = c_3 as StateFlow<*>
                 val inputHandler = d as TutorialNavigationAction
-                val loginParams = e as VelmeNixParams
+                val loginParams = e as VelmeNixBackAction
                 val onChangedEmailText = b as (String) -> Unit
                 val onClickedPostButton = f as () -> Unit
                 val onShowedErrorMessage = g as () -> Unit

@@ -1,14 +1,14 @@
 package app.ui.listener;
 
-import app.tutorial.VelmeNixParams;
+import app.tutorial.VelmeNixBackAction;
 
 /**
  * Equality and hashing depend only on onBack, which must be non-null because both dereference it.
  */
 public final class BackListener {
-    public final VelmeNixParams onBack;
+    public final VelmeNixBackAction onBack;
 
-    public BackListener(VelmeNixParams velmeNixParams) {
+    public BackListener(VelmeNixBackAction velmeNixParams) {
         this.onBack = velmeNixParams;
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.circle.model.BelroTraParentMessageInfo;
 import app.config.ThemeMode;
 import app.dailymessage.DailyMessageKt;
-import app.tutorial.VelmeNixParams;
+import app.tutorial.VelmeNixBackAction;
 import com.mivalin.meldevel.domain.model.child.Sex;
 import dailymessagemodel.DailyMessage;
 import ll.g0_2;
@@ -53,7 +53,7 @@ public final class ComposableDelegateLambda implements n {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) i).intValue();
-                VelmeNixEmailRequestedRouteKt.VelmeNixEmailRequestedRoute((Modifier) this.first, (VelmeNixParams) this.second, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                VelmeNixEmailRequestedRouteKt.VelmeNixEmailRequestedRoute((Modifier) this.first, (VelmeNixBackAction) this.second, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;

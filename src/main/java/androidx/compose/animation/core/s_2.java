@@ -14,7 +14,7 @@ import androidx.paging.compose.LazyPagingItems;
 
 import app.circle.model.BelroTra;
 import app.tutorial.OpenQuestionHandler;
-import app.tutorial.VelmeNixParams;
+import app.tutorial.VelmeNixBackAction;
 import app.tutorial.TutorialNavigationAction;
 import circle.compose.content.BelroTraMessageKt;
 
@@ -322,7 +322,7 @@ public final class s_2 implements Function2 {
                 OpenQuestionHandler openQuestionHandler = (OpenQuestionHandler) this.f_2;
                 ProfileNavigationAction profileNavigationAction = (ProfileNavigationAction) this.b;
                 TutorialNavigationAction tutorialNavigationAction = (TutorialNavigationAction) this.c_3;
-                VelmeNixParams velmeNixParams = (VelmeNixParams) this.g;
+                VelmeNixBackAction velmeNixParams = (VelmeNixBackAction) this.g;
                 ((Integer) obj2).getClass();
                 // The same flag handling as the other cases applies: the stored d_3 with bit 0
                 // set, while obj2 is only type-checked.

@@ -38,7 +38,7 @@ import media.PlayerHolder
 import mutetagscreen.MuteTagScreens
 import app.veltazo.FeatureFlagViewModel
 import app.tutorial.OpenQuestionAction
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.tutorial.TutorialNavigationAction
 import tutorialscreens.VelmeNixEmailInputScreens
 import tutorialscreens.VelmeNixEmailVerifyScreens
@@ -221,7 +221,7 @@ class e_2(
                 // Branch 8 and the else branch both expect field d to be a w2_2, but they read the
                 // remaining fields in different orders.
                 val stateFlow = d as w2_2
-                val params = e as VelmeNixParams
+                val params = e as VelmeNixBackAction
                 val onClick = f as ClickCallback
                 val firstAction = g as Action
                 val secondAction = h as Action
@@ -244,7 +244,7 @@ class e_2(
                 val thirdAction = j_2 as Action
                 val composer = composerValue as Composer
                 flagsValue as Int
-                // Unlike branch 8, this branch takes no VelmeNixParams. Its fields e and f
+                // Unlike branch 8, this branch takes no VelmeNixBackAction. Its fields e and f
                 // are read as Actions, and g to i_2 are read as profile-related actions.
                 VelmeNixEmailVerifyScreens.VelmeNixEmailVerifyScreen(modifier, stateFlow, firstAction,
                         secondAction, openQuestionAction, navigationAction, dispatchingAction, thirdAction, composer,

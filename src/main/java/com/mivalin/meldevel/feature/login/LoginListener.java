@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.login;
 
 import app.tutorial.OpenQuestionHandler;
-import app.tutorial.VelmeNixParams;
+import app.tutorial.VelmeNixBackAction;
 import app.tutorial.TutorialNavigationAction;
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction;
 
@@ -11,7 +11,7 @@ import com.mivalin.meldevel.feature.user.profile.compose.ProfileNavigationAction
  */
 public final class LoginListener {
 
-    public final VelmeNixParams onBack;
+    public final VelmeNixBackAction onBack;
 
     public final TutorialNavigationAction onClickedEmailLogin;
 
@@ -19,7 +19,7 @@ public final class LoginListener {
 
     public final ProfileNavigationAction onLoginSucceededToThirdPartyConsent;
 
-    public LoginListener(VelmeNixParams onBack, TutorialNavigationAction onClickedEmailLogin, OpenQuestionHandler onLoginSucceededToHome, ProfileNavigationAction onLoginSucceededToThirdPartyConsent) {
+    public LoginListener(VelmeNixBackAction onBack, TutorialNavigationAction onClickedEmailLogin, OpenQuestionHandler onLoginSucceededToHome, ProfileNavigationAction onLoginSucceededToThirdPartyConsent) {
         this.onBack = onBack;
         this.onClickedEmailLogin = onClickedEmailLogin;
         this.onLoginSucceededToHome = onLoginSucceededToHome;

@@ -53,7 +53,7 @@ import coupon.Coupon
 import com.mivalin.meldevel.domain.model.article.FeatureArticle
 import kotlinx.coroutines.CoroutineScope
 import velmenix.VelmeNixEmailInputRoute
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.tutorial.TutorialNavigationAction
 
 /**
@@ -150,7 +150,7 @@ class ArticleFeedContentLambda(
             // The tutorial login branch.
             else -> content(p1, p2, p3, p4) { _, _ ->
                 val onBack = captured as TutorialNavigationAction
-                val params = extra as VelmeNixParams
+                val params = extra as VelmeNixBackAction
                 VelmeNixEmailInputRoute(navigation = onBack, params = params)
             }
         }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import circle.chat.navigation.BelroTraShowImageRoute
 import app.tutorial.OpenQuestionAction
 import app.tutorial.OpenQuestionHandler
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.tutorial.TutorialNavigationAction
 import tutorial.login.VelmeNixStartRoute
 import velmenix.VelmeNixEmailVerifyRoute
@@ -184,7 +184,7 @@ fun velmeNixEmailVerifyDestinationContent(
  * loginParams is captured when the lambda is built, not read per entry.
  */
 fun velmeNixStartDestinationContent(
-    loginParams: VelmeNixParams,
+    loginParams: VelmeNixBackAction,
     profileNavigationAction: ProfileNavigationAction,
     openQuestionAction: TutorialNavigationAction,
     openQuestionHandler: OpenQuestionHandler,

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.login.email.input
 
-import app.tutorial.VelmeNixParams
+import app.tutorial.VelmeNixBackAction
 import app.tutorial.TutorialNavigationAction
 
 /**
@@ -8,7 +8,7 @@ import app.tutorial.TutorialNavigationAction
  * functions.
  */
 data class Listener(
-    val onBack: VelmeNixParams,
+    val onBack: VelmeNixBackAction,
     val onEmailSendSucceeded: TutorialNavigationAction,
     val onChangedEmailText: (String) -> Unit,
     val onClickedPostButton: () -> Unit,
