@@ -2,7 +2,7 @@ package app.dailymessage.api;
 
 import kotlinx.serialization.KSerializer;
 
-public final class AnswerSerializerProvider {
+public final class DailyMessageListApiResponseCompanion {
     /**
      * Returns the same INSTANCE on every call.
      */
