@@ -2,7 +2,7 @@ package app.dailymessage.api;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ContentSerializerProvider {
+public final class DailyMessageListApiResponseDailyMessageCompanion {
     /**
      * Returns the same INSTANCE on every call.
      */
