@@ -2,7 +2,7 @@ package app.dailymessage.api;
 
 import kotlinx.serialization.KSerializer;
 
-public final class StatusSerializerProvider {
+public final class DailyMessageTimelineApiResponseCompanion {
     /**
      * Returns the same INSTANCE on every call.
      */
