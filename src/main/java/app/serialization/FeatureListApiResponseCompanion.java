@@ -2,7 +2,7 @@ package app.serialization;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider {
+public final class FeatureListApiResponseCompanion {
     /**
      * Always returns the same FeatureListApiResponse serializer.
      */
