@@ -169,7 +169,7 @@ class VideoShowActivity : BaseActivity() {
         }
         player.c1(false)
         // handle audio focus
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioFocusRequest?.let {
                 audioManager?.abandonAudioFocusRequest(it)
             }
@@ -186,7 +186,7 @@ class VideoShowActivity : BaseActivity() {
             wasPlaying = false
         }
         // handle audio focus
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A new request is built on every resume and stored, so onPause abandons the same
             // object it requested.
             audioManager = ContextCompat.getSystemService(this, AudioManager::class.java)?.let {

@@ -55,7 +55,7 @@ class ConciergeSampleQuestionsBottomSheetFragment : ConciergeBaseFragment() {
         val display = Point()
         // From API 30 the window bounds are read from currentWindowMetrics; older versions fall
         // back to defaultDisplay.getRealSize.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val bounds = ContextCompat.getSystemService(context, WindowManager::class.java)!!.currentWindowMetrics.bounds
             display.x = bounds.width()
             display.y = bounds.height()

@@ -131,7 +131,7 @@ class ActionLambda(
                 val bundle = (target as NotificationPermissionPromotionDialogFragment).requireArguments()
                 // From API 33 the typed getter checks the class; older versions use the untyped
                 // getter, and the final cast enforces the type.
-                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(
                         "OBTAIN_NOTIFICATION_PERMISSION_PROMOTION",
                         ObtainNotificationPermissionPromotion::class.java,

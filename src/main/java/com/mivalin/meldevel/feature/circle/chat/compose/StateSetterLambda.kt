@@ -100,7 +100,7 @@ class StateSetterLambda<T1>(
           RESULT_OK -> {
             // Missing data, extras or parcel yields null, so state keeps its previous value.
             val value = result.data?.extras?.let { bundle ->
-              (if (Build.VERSION.SDK_INT >= 33) {
+              (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("RESULT_VALUE", Parcelable::class.java)
               } else {
                 bundle.getParcelable<Parcelable>("RESULT_VALUE")
