@@ -37,7 +37,7 @@ public final class CompatPaint extends Paint {
     public void setAlpha(int alpha) {
         switch (mode) {
             case 0:
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     // Below API 30 the clamped alpha is written into the color's top byte.
                     int color = getColor();
                     // Example: alpha 300 on color 0x80FF0000 gives 0xFFFF0000, and the RGB bits
