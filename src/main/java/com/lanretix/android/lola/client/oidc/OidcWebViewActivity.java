@@ -79,7 +79,7 @@ public class OidcWebViewActivity extends OidcBaseActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // ACTION_DOWN of the back key
-        if (event.getAction() == 0 && keyCode == 4) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             WebView view = this.webView;
             if (view == null) {
                 return super.onKeyDown(keyCode, event);
