@@ -1,6 +1,7 @@
 package com.mivalin.meldevel.feature.question;
 
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -40,8 +41,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     RecyclerView.ViewHolder viewHolder = this.holder;
     TextView textView2 = textView;
     if (textView2 != null) {
-      // 17 is Gravity.CENTER.
-      textView2.setGravity(17);
+      textView2.setGravity(Gravity.CENTER);
       textView2.setTypeface(Typeface.DEFAULT_BOLD);
       textView2.setHintTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_secondary));
     }
