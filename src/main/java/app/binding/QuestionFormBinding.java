@@ -240,14 +240,14 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
                 // 0x0 is View.VISIBLE and 0x8 is View.GONE. Premium shows contentLayout and
                 // headerLayout, and non-premium shows bannerImage and titleText.
                 if (isPremium) {
-                    premiumVisibility = 0x0;
+                    premiumVisibility = View.VISIBLE;
                 } else {
-                    premiumVisibility = 0x8;
+                    premiumVisibility = View.GONE;
                 }
                 if (isPremium) {
-                    notPremiumVisibility = 0x8;
+                    notPremiumVisibility = View.GONE;
                 } else {
-                    notPremiumVisibility = 0x0;
+                    notPremiumVisibility = View.VISIBLE;
                 }
             }
             if ((flags & 0x3002L) != 0L) {
@@ -274,9 +274,9 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
                     }
                 }
                 if (isPregnant) {
-                    pregnantVisibility = 0x0;
+                    pregnantVisibility = View.VISIBLE;
                 } else {
-                    pregnantVisibility = 0x8;
+                    pregnantVisibility = View.GONE;
                 }
             }
             if ((flags & 0x3008L) != 0L) {
@@ -293,9 +293,9 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
                     }
                 }
                 if (isBirthdayMissing) {
-                    birthdayMissingVisibility = 0x0;
+                    birthdayMissingVisibility = View.VISIBLE;
                 } else {
-                    birthdayMissingVisibility = 0x8;
+                    birthdayMissingVisibility = View.GONE;
                 }
                 // A null or missing isBirthdayMissing value enables answer buttons A to C and
                 // hides requiredMyBirthday.
@@ -317,9 +317,9 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
                     }
                 }
                 if (canSubmit) {
-                    canSubmitVisibility = 0x0;
+                    canSubmitVisibility = View.VISIBLE;
                 } else {
-                    canSubmitVisibility = 0x8;
+                    canSubmitVisibility = View.GONE;
                 }
             }
             if ((flags & 0x3020L) != 0L) {
@@ -343,9 +343,9 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
                     }
                 }
                 if (showChildGuide) {
-                    childGuideVisibility = 0x0;
+                    childGuideVisibility = View.VISIBLE;
                 } else {
-                    childGuideVisibility = 0x8;
+                    childGuideVisibility = View.GONE;
                 }
             }
             if ((flags & 0x3080L) != 0L) {
@@ -411,9 +411,9 @@ public final class QuestionFormBinding extends AbstractQuestionBinding {
                 updateLiveDataRegistration(11, viewModelPregnantFlag);
                 boolean pregnantFlag = ViewDataBinding.safeUnbox(viewModelPregnantFlag != null ? viewModelPregnantFlag.getValue() : null);
                 if (pregnantFlag) {
-                    pregnantFlagVisibility = 0x0;
+                    pregnantFlagVisibility = View.VISIBLE;
                 } else {
-                    pregnantFlagVisibility = 0x8;
+                    pregnantFlagVisibility = View.GONE;
                 }
                 if ((flags & 0x3800L) != 0L) {
                     if (pregnantFlag) {
