@@ -11,7 +11,7 @@ public final class ActiveConciergeListMigration extends VersionedPreferenceStora
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("active_concierge_list", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("active_concierge_list", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("active_concierge_list_raw")) {

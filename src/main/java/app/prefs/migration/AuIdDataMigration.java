@@ -11,7 +11,7 @@ public final class AuIdDataMigration extends VersionedPreferenceStorage {
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("au_id_data", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("au_id_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("au_id_token_expire")) {

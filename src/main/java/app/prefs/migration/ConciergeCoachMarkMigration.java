@@ -11,7 +11,7 @@ public final class ConciergeCoachMarkMigration extends VersionedPreferenceStorag
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("concierge_coach_mark", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("concierge_coach_mark", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("is_showed_concierge_coach_mark")) {

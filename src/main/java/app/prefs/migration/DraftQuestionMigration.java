@@ -11,7 +11,7 @@ public final class DraftQuestionMigration extends VersionedPreferenceStorage {
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("draft_question", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("draft_question", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("draft_question_raw")) {

@@ -11,7 +11,7 @@ public final class LatestDisplayedArticleVideoTabDateMigration extends Versioned
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("latest_displayed_article_video_tab_date", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("latest_displayed_article_video_tab_date", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("latest_displayed_article_video_tab_date_raw")) {

@@ -11,7 +11,7 @@ public final class MailMagazineMigration extends VersionedPreferenceStorage {
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("mail_magazine", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("mail_magazine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("did_subscribe_mail_magazine")) {

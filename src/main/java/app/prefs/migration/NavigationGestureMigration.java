@@ -11,7 +11,7 @@ public final class NavigationGestureMigration extends VersionedPreferenceStorage
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("navigation_gesture", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("navigation_gesture", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("navigation_image_tapped")) {

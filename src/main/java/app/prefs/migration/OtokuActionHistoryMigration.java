@@ -11,7 +11,7 @@ public final class OtokuActionHistoryMigration extends VersionedPreferenceStorag
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("otoku_action_history", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("otoku_action_history", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("latest_showed_date")) {

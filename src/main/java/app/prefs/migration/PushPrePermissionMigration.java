@@ -11,7 +11,7 @@ public final class PushPrePermissionMigration extends VersionedPreferenceStorage
         // The target is the package-prefixed file, not getPreferences(), so migrate never writes
         // to this storage itself.
         SharedPreferences $this$migrate$iv = context.getSharedPreferences(context.getPackageName() + ".push_notification_pre_permission", 0);
-        SharedPreferences pref_old = context.getSharedPreferences("push_notification_pre_permission", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("push_notification_pre_permission", Context.MODE_PRIVATE);
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("push_notification_pre_permission_raw")) {
             String value = $this$migrate$iv2.getString("push_notification_pre_permission_raw", "");

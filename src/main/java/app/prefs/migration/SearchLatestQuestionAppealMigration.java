@@ -11,7 +11,7 @@ public final class SearchLatestQuestionAppealMigration extends VersionedPreferen
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("is_showed_search_latest_question_appeal", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("is_showed_search_latest_question_appeal", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("is_showed_search_latest_question_appeal_raw")) {

@@ -11,7 +11,7 @@ public final class SuicidePreventionHeaderMigration extends VersionedPreferenceS
     @Override // app.prefs.migration.VersionedPreferenceStorage
     public final void migrate() {
         SharedPreferences $this$migrate$iv = getPreferences();
-        SharedPreferences pref_old = context.getSharedPreferences("suicide_prevention_header_closed_date", 0);
+        SharedPreferences pref_old = context.getSharedPreferences("suicide_prevention_header_closed_date", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = $this$migrate$iv.edit();
         SharedPreferences $this$migrate$iv2 = pref_old;
         if ($this$migrate$iv2.contains("suicide_prevention_header_closed_date_raw")) {
