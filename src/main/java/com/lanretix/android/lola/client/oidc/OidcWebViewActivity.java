@@ -49,7 +49,7 @@ public class OidcWebViewActivity extends OidcBaseActivity {
             retryView.setWebViewClient(new TrackingWebViewClient(self, redirectUrl));
             retryView.loadUrl(retryUrl);
 
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             self.setContentView(retryView, layoutParams);
             self.webView = retryView;
             return true;
@@ -71,7 +71,7 @@ public class OidcWebViewActivity extends OidcBaseActivity {
         (_webView = new WebView(this)).getSettings().setJavaScriptEnabled(true);
         _webView.setWebViewClient(new TrackingWebViewClient(this, redirectUrl));
         _webView.loadUrl(startUrl);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.setContentView(_webView, layoutParams);
         this.webView = _webView;
     }
