@@ -29,13 +29,13 @@ public final class MenuActionHandler implements kotlin.jvm.functions.Function0 {
         int ordinal = this.action.ordinal();
         Question availableQuestion = this.question;
         if (ordinal == 0) {
-            this.onPostContents.invoke((Object) availableQuestion);
+            this.onPostContents.invoke(availableQuestion);
         } else if (ordinal == 1) {
-            this.onCloseAnswer.invoke((Object) availableQuestion);
+            this.onCloseAnswer.invoke(availableQuestion);
         } else if (ordinal == 2) {
-            this.onRemoveQuestion.invoke((Object) availableQuestion);
+            this.onRemoveQuestion.invoke(availableQuestion);
         } else if (ordinal == 3) {
-            this.onRepostQuestion.invoke((Object) availableQuestion);
+            this.onRepostQuestion.invoke(availableQuestion);
         } else {
             // MenuAction's four constants never reach this branch. A fifth constant would throw
             // here until a branch is added.
