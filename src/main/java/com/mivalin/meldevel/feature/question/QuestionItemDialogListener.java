@@ -32,7 +32,7 @@ public final class QuestionItemDialogListener implements DialogInterface.OnClick
                 return;
             case 1:
                 QuestionFragment.Companion questionFragmentCompanion2 = QuestionFragment.Companion;
-                Intent intent = new Intent(questionFragment.getActivity(), (Class<?>) QuestionAdditionalContentAddActivity.class);
+                Intent intent = new Intent(questionFragment.getActivity(), QuestionAdditionalContentAddActivity.class);
                 intent.putExtra("question_id", question.getId().getValue());
                 intent.putExtra("answered_status", question.getAnsweredStatus().getType().getValue());
                 Question.Status status = question.getStatus();
