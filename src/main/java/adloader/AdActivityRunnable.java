@@ -49,7 +49,7 @@ public final class AdActivityRunnable implements Runnable {
                 // The TimerRunnable is scheduled 1000 ms after this ad claims the slot.
                 fullscreenState.a.postDelayed(new TimerRunnable(fullscreenState, 14), 1000L);
                 try {
-                    context.startActivity(new Intent(context, AdActivity.class).setFlags(268435456));
+                    context.startActivity(new Intent(context, AdActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 } catch (Exception e) {
                     ad.c(0, new m(n.AD_ACTIVITY_LAUNCHER_START_ACTIVITY_FAILED, null, e));
