@@ -26,13 +26,11 @@ public final class VideoViewFinder implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                VideoView videoView = this.view;
                 // If the id is absent, findViewById returns null and the cast passes the null
                 // through.
-                return (PlayerView) videoView.findViewById(R.id.player_view);
+                return (PlayerView) this.view.findViewById(R.id.player_view);
             default:
-                VideoView videoView2 = this.view;
-                return (ImageView) videoView2.findViewById(R.id.thumbnail);
+                return (ImageView) this.view.findViewById(R.id.thumbnail);
         }
     }
 }

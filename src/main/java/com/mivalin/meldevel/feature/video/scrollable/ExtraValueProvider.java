@@ -31,18 +31,15 @@ public final class ExtraValueProvider implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ScrollableVideoActivity scrollableVideoActivity = this.activity;
                 // If the extra is missing, the id falls back to the empty id's value instead of
                 // throwing.
-                return new ItemId(scrollableVideoActivity.getIntent().getIntExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", ItemId.defaultValue.getValue().value));
+                return new ItemId(this.activity.getIntent().getIntExtra("EXTRA_KEY_INITIAL_SHOW_VIDEO", ItemId.defaultValue.getValue().value));
             case 1:
-                ScrollableVideoActivity scrollableVideoActivity2 = this.activity;
-                Bundle extras = scrollableVideoActivity2.getIntent().getExtras();
+                Bundle extras = this.activity.getIntent().getExtras();
                 // The default applies only when the intent has no extras at all. A bundle that
                 // lacks this key reaches the throw below.
                 if (extras == null) {
-                    ContentType contentType = ContentType.QUESTION;
-                    extras = BundleKt.bundleOf(new kotlin.Pair("EXTRA_KEY_VIDEO_TYPE", contentType));
+                    extras = BundleKt.bundleOf(new kotlin.Pair("EXTRA_KEY_VIDEO_TYPE", ContentType.QUESTION));
                 }
                 Serializable serializable = BundleCompat.getSerializable(extras, "EXTRA_KEY_VIDEO_TYPE", ContentType.class);
                 if (serializable != null) {
@@ -50,13 +47,11 @@ public final class ExtraValueProvider implements kotlin.jvm.functions.Function0 
                 }
                 throw new IllegalArgumentException("Required value was null.");
             default:
-                ScrollableVideoActivity scrollableVideoActivity3 = this.activity;
-                Bundle extras2 = scrollableVideoActivity3.getIntent().getExtras();
+                Bundle extras2 = this.activity.getIntent().getExtras();
                 // As with the content type, the Undefined default is used only without an extras
                 // bundle. A bundle missing the key throws.
                 if (extras2 == null) {
-                    ReferrerType.Undefined undefined = new ReferrerType.Undefined("Undefined");
-                    extras2 = BundleKt.bundleOf(new kotlin.Pair("EXTRA_KEY_REFERRER", undefined));
+                    extras2 = BundleKt.bundleOf(new kotlin.Pair("EXTRA_KEY_REFERRER", new ReferrerType.Undefined("Undefined")));
                 }
                 Object parcelable = BundleCompat.getParcelable(extras2, "EXTRA_KEY_REFERRER", ReferrerType.class);
                 if (parcelable != null) {
