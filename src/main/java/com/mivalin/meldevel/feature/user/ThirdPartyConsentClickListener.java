@@ -20,12 +20,10 @@ public final class ThirdPartyConsentClickListener implements View.OnClickListene
             case 0:
                 // The view model comes from viewModelLazy on each click, and a new event object is
                 // created every time.
-                PersonalDataToThirdPartyConsentFragment personalDataToThirdPartyConsentFragment = this.fragment;
-                ((PersonalDataToThirdPartyConsentViewModel) personalDataToThirdPartyConsentFragment.viewModelLazy.getValue()).handleEvent(new ThirdPartyConsentAccepted());
+                ((PersonalDataToThirdPartyConsentViewModel) this.fragment.viewModelLazy.getValue()).handleEvent(new ThirdPartyConsentAccepted());
                 return;
             default:
-                PersonalDataToThirdPartyConsentFragment personalDataToThirdPartyConsentFragment2 = this.fragment;
-                ((PersonalDataToThirdPartyConsentViewModel) personalDataToThirdPartyConsentFragment2.viewModelLazy.getValue()).handleEvent(new ThirdPartyConsentDeclined());
+                ((PersonalDataToThirdPartyConsentViewModel) this.fragment.viewModelLazy.getValue()).handleEvent(new ThirdPartyConsentDeclined());
                 return;
         }
     }
