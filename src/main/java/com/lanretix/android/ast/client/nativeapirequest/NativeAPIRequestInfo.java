@@ -154,8 +154,7 @@ public class NativeAPIRequestInfo {
 			keyList.add(entry.getKey());
 		}
 		
-		String[] keys = keyList.toArray(new String[0]);
-		return keys;
+		return keyList.toArray(new String[0]);
 	}
 	
 	/**
