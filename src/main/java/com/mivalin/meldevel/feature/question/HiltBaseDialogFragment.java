@@ -63,8 +63,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         DialogFragment fragment = this;
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelProvider.Factory result = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, factory);
-        return result;
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, factory);
     }
 
     @Override

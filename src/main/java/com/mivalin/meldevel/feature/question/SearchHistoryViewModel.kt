@@ -29,8 +29,7 @@ class SearchHistoryViewModel(
             }
             // The first history entry (newest first) counts as the latest. No entries or any
             // exception all give an empty string.
-            val latest = allHistory.firstOrNull()?.word.orEmpty()
-            latest
+            allHistory.firstOrNull()?.word.orEmpty()
         } catch (e: Throwable) {
             ""
         }

@@ -17,8 +17,7 @@ class ChildSearchCollector(
         // empty list, so upstream still receives an emission.
         val query: List<SearchQuery> = runCatching {
             val repository = owner.searchQueryRepository
-            val result = (repository as SearchQueryRepositoryImpl).suggestForChild(children)
-            result
+            (repository as SearchQueryRepositoryImpl).suggestForChild(children)
         }.onFailure {
             AppLogger.d(it)
         }.getOrDefault(emptyList())

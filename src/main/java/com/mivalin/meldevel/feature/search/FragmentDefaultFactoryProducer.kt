@@ -11,7 +11,6 @@ class FragmentDefaultFactoryProducer(fragment: SearchResultFragment) : Function0
     private val thisActivityViewModels: Fragment = fragment
 
     override operator fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
-        val factory = thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
-        return factory
+        return thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
     }
 }

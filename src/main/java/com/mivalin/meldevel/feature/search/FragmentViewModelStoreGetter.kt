@@ -11,7 +11,6 @@ class FragmentViewModelStoreGetter(fragment: SearchResultFragment) : Function0<V
     private val thisActivityViewModels: Fragment = fragment
 
     override operator fun invoke(): androidx.lifecycle.ViewModelStore {
-        val store = thisActivityViewModels.requireActivity().viewModelStore
-        return store
+        return thisActivityViewModels.requireActivity().viewModelStore
     }
 }

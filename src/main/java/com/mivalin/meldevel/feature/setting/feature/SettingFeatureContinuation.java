@@ -23,7 +23,6 @@ public final class SettingFeatureContinuation extends kotlin.coroutines.jvm.inte
         // Setting the sign bit tells toggleDailyMessageSetting this is a resumption, so it
         // continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        Object suspendResult = this.viewModel.toggleDailyMessageSetting(this);
-        return suspendResult;
+        return this.viewModel.toggleDailyMessageSetting(this);
     }
 }

@@ -22,8 +22,7 @@ public final class SettingHometabContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so setEnabled continues from its saved label instead of
         // starting again.
         this.label |= Integer.MIN_VALUE;
-        Object suspendResult = this.viewModel.setEnabled(false, this);
-        return suspendResult;
+        return this.viewModel.setEnabled(false, this);
     }
 
 }

@@ -269,8 +269,7 @@ class TaggedLambda(
 
             // Ignores both arguments and always returns the captured value.
             9 -> {
-                val success = captured as UserSuccess
-              return success
+                return captured as UserSuccess
             }
 
             // Tags 10 (kotlinx.coroutines' flow-context check) and 13 (kotlin.text's findAnyOf step) are in
