@@ -21,8 +21,7 @@ abstract class StringSerializer<T : Any> constructor(
     final override suspend fun readFrom(input: InputStream): T {
         return try {
             // An empty file reaches reader as an empty string.
-            val readValue = String(input.readBytes(), Charsets.UTF_8).reader()
-            readValue
+            String(input.readBytes(), Charsets.UTF_8).reader()
         } catch (e: SerializationException) {
             AppLogger.d(e)
             throw CorruptionException("Failure read data.", e)

@@ -50,8 +50,7 @@ public final class ReadStatusByThreadQuery implements kotlin.jvm.functions.Funct
                     _stmt.bindLong(3, j);
                     // With created = 100, this returns the earliest reply at 101 or later whose
                     // content_type is 0 to 2, or null.
-                    String text = ((!_stmt.step()) || _stmt.isNull(0)) ? null : _stmt.getText(0);
-                    return text;
+                    return ((!_stmt.step()) || _stmt.isNull(0)) ? null : _stmt.getText(0);
                 } finally {
                     _stmt.close();
                 }

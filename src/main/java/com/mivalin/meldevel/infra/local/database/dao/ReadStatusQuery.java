@@ -39,8 +39,7 @@ public final class ReadStatusQuery implements kotlin.jvm.functions.Function1 {
                     _stmt.bindLong(2, j);
                     // step() returns false when no row matches, which yields null without reading
                     // a column.
-                    String text = ((!_stmt.step()) || _stmt.isNull(0)) ? null : _stmt.getText(0);
-                    return text;
+                    return ((!_stmt.step()) || _stmt.isNull(0)) ? null : _stmt.getText(0);
                 } finally {
                     _stmt.close();
                 }
