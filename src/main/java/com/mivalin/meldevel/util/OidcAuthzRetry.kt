@@ -4,6 +4,5 @@ import com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl
 
 suspend fun AuIdManager.oidcAuthzRetry() {
     // The cast throws ClassCastException unless the repository is PointRewardRepositoryImpl.
-    val userRepository = pointRewardRepository
-    (userRepository as PointRewardRepositoryImpl).setFlagTwo(false)
+    (pointRewardRepository as PointRewardRepositoryImpl).setFlagTwo(false)
 }
