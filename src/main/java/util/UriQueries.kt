@@ -6,6 +6,5 @@ import android.net.Uri
  * The query parameter's value, URL-decoded; null when the parameter is missing.
  */
 fun Uri.getDecodedQueryParameter(name: String): String? {
-    val value = getQueryParameter(name)
-    return value
+    return getQueryParameter(name)
 }
