@@ -45,9 +45,9 @@ public abstract class SearchBaseFragment extends BaseFragment implements dagger.
             SearchComponentEntryPoint searchComponentEntryPoint = (SearchComponentEntryPoint)this.generatedComponent();
             SearchResultFragment searchResultFragment = (SearchResultFragment)this;
             ContextResources contextModule = ((FeatureComponent)searchComponentEntryPoint).contextModule;
-            searchResultFragment.overlayCoachMark = ((ContextResources)contextModule).coachMarkManagerProvider.get();
+            searchResultFragment.overlayCoachMark = contextModule.coachMarkManagerProvider.get();
             // The navigator is resolved here but never assigned.
-            ActivityNavigator navigator = (ActivityNavigator) ((ContextResources)contextModule).activityNavigatorProvider.get();
+            ActivityNavigator navigator = contextModule.activityNavigatorProvider.get();
         }
     }
 

@@ -50,8 +50,8 @@ public abstract class SearchFilterBottomSheet extends BottomSheetDialogFragment 
             SearchFilterEntryPoint searchComponentEntryPoint = (SearchFilterEntryPoint)this.generatedComponent();
             SearchFilterBottomSheet2 searchFilterBottomSheet2 = (SearchFilterBottomSheet2)this;
             ContextResources contextModule = ((FeatureComponent)searchComponentEntryPoint).contextModule;
-            searchFilterBottomSheet2.userRepository = ((ContextResources)contextModule).userRepositoryProvider.get();
-            searchFilterBottomSheet2.categoryModel = ((ContextResources)contextModule).tabCategoryProviderProvider.get();
+            searchFilterBottomSheet2.userRepository = contextModule.userRepositoryProvider.get();
+            searchFilterBottomSheet2.categoryModel = contextModule.tabCategoryProviderProvider.get();
         }
     }
 

@@ -29,13 +29,13 @@ public abstract class SearchWebviewBaseFragment extends BaseWebFragment {
             SearchResultEntryPoint searchResultEntryPoint = (SearchResultEntryPoint)this.generatedComponent();
             BaseWebViewFragment2 searchResultBaseWebViewFragment = (BaseSearchResultFragment)this;
             ContextResources contextModule = ((FeatureComponent)searchResultEntryPoint).contextModule;
-            searchResultBaseWebViewFragment.requestHeaderCreator = ((ContextResources)contextModule).requestHeaderCreatorProvider.get();
-            searchResultBaseWebViewFragment.settingsDataStore = ((ContextResources)contextModule).userRepositoryProvider.get();
+            searchResultBaseWebViewFragment.requestHeaderCreator = contextModule.requestHeaderCreatorProvider.get();
+            searchResultBaseWebViewFragment.settingsDataStore = contextModule.userRepositoryProvider.get();
             searchResultBaseWebViewFragment.userSessionRepository = ((ContextResources)contextModule).purchaseRepositoryProvider.get();
-            searchResultBaseWebViewFragment.contentRepository = ((ContextResources)contextModule).dateTimeRepositoryProvider.get();
-            searchResultBaseWebViewFragment.appPreferences = ((ContextResources)contextModule).pointRewardRepositoryProvider.get();
-            searchResultBaseWebViewFragment.router = ((ContextResources)contextModule).routerProvider.get();
-            searchResultBaseWebViewFragment.tracker = ((ContextResources)contextModule).trackerProvider.get();
+            searchResultBaseWebViewFragment.contentRepository = contextModule.dateTimeRepositoryProvider.get();
+            searchResultBaseWebViewFragment.appPreferences = contextModule.pointRewardRepositoryProvider.get();
+            searchResultBaseWebViewFragment.router = contextModule.routerProvider.get();
+            searchResultBaseWebViewFragment.tracker = contextModule.trackerProvider.get();
             searchResultBaseWebViewFragment.analyticsWebInterface = ((FeatureComponent)searchResultEntryPoint).createUtilDependencies();
         }
     }
