@@ -72,7 +72,7 @@ object HelpfulAnswerAddRequestBodySerializer : GeneratedSerializer<AddHelpfulAns
         return kotlin.run {
             if (1 != (compositeMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 1, descriptor)
             AddHelpfulAnswerRequest(
-                answerId as Int,
+                answerId,
             )
         }
     }

@@ -67,7 +67,7 @@ object HelpfulAnswerRemoveApiRequestBodySerializer :
         return kotlin.run {
             if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
             HelpfulAnswerRemoveApiRequestBody(
-                answerId as Int,
+                answerId,
             )
         }
     }

@@ -59,7 +59,7 @@ object LikeAnswerAddApiRequestBodySerializer : GeneratedSerializer<LikeAnswerAdd
         return kotlin.run {
             if (1 != (seen and 1)) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
             LikeAnswerAddApiRequestBody(
-                id as Int,
+                id,
             )
         }
     }

@@ -70,7 +70,7 @@ object LikeAnswerRemoveRequestBodySerializer : GeneratedSerializer<LikeAnswerRem
         return kotlin.run {
             if (1 != (compositeMask and 1)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 1, descriptor)
             LikeAnswerRemoveRequestBody(
-                answerId as Int,
+                answerId,
             )
         }
     }

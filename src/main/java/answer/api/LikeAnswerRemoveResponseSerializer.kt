@@ -77,7 +77,7 @@ object LikeAnswerRemoveResponseSerializer : GeneratedSerializer<LikeAnswerRemove
             if (3 != (compositeMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(compositeMask, 3, descriptor)
             LikeAnswerRemoveApiResponse(
                 decodedObject as AnswerResource? as AnswerResource,
-                decodedObject2 as Boolean,
+                decodedObject2,
             )
         }
     }
