@@ -91,9 +91,9 @@ object CheerLetterResourceSerializer : GeneratedSerializer<CheerLetterResource> 
         return kotlin.run {
             if (15 != (bitMask0 and 15)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 15, descriptor)
             CheerLetterResource(
-                id as Int,
-                day as Int,
-                contents as String,
+                id,
+                day,
+                contents,
                 sender as Sender,
             )
         }

@@ -67,8 +67,8 @@ object CircleNotificationLinkSerializer : GeneratedSerializer<Link> {
         return kotlin.run {
             if (3 != (bitMask0 and 3)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, descriptor)
             Link(
-                text as String,
-                url as String,
+                text,
+                url,
             )
         }
     }

@@ -120,7 +120,7 @@ public object CouponBrandResourceSerializer : GeneratedSerializer<CouponBrandRes
         return kotlin.run {
             if (127 != (seenMask and 127)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 127, descriptor)
             CouponBrandResource(
-                id as Int,
+                id,
                 name as String,
                 companyName as String,
                 description as String,

@@ -81,9 +81,9 @@ object CouponLabelResourceSerializer : GeneratedSerializer<CouponLabelResource> 
         return kotlin.run {
             if (7 != (bitMask0 and 7)) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 7, descriptor)
             CouponLabelResource(
-                id as Int,
-                name as String,
-                color as String,
+                id,
+                name,
+                color,
             )
         }
     }

@@ -69,7 +69,7 @@ public object PrefectureResourceSerializer : GeneratedSerializer<PrefectureResou
         return kotlin.run {
             if (3 != (seenMask and 3)) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 3, descriptor)
             PrefectureResource(
-                id as Int,
+                id,
                 name as String,
             )
         }

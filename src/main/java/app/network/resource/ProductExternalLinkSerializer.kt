@@ -71,7 +71,7 @@ internal object ProductExternalLinkSerializer : GeneratedSerializer<ExternalLink
         return kotlin.run {
             if (3 != (seen and 3)) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
             ExternalLink(
-                type as Int,
+                type,
                 url as String,
             )
         }
