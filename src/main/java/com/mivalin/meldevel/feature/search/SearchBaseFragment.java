@@ -96,8 +96,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements dagger.
     public final Object generatedComponent() {
         // Double-checked locking over a volatile field, so the holder is created at most once.
         if (this.componentHolder == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
                     this.componentHolder = new FragmentComponentManager(this);
                 }

@@ -100,8 +100,7 @@ public abstract class SearchFilterBottomSheet extends BottomSheetDialogFragment 
         // Double-checked locking: the holder field is volatile, so the unlocked read sees a fully
         // built holder.
         if (this.componentHolder == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
                     this.componentHolder = new FragmentComponentManager(this);
                 }

@@ -65,8 +65,7 @@ public abstract class SearchResultBaseActivity extends AppCompatActivity impleme
         // Same double-checked creation as the fragments; the volatile field makes the unlocked
         // read valid.
         if (this.componentHolder == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
                     this.componentHolder = new ActivityComponentManager(this);
                 }

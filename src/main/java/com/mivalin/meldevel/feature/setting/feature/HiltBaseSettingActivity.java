@@ -60,8 +60,7 @@ public abstract class HiltBaseSettingActivity extends AppCompatActivity implemen
     // Lazily creates the component manager using double-checked locking.
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
