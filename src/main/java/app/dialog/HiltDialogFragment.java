@@ -43,7 +43,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
             PointNotifyDialogFragment fragment = (PointNotifyDialogFragment) this;
             // Field injection
             FeatureComponent feature = (FeatureComponent) component;
-            AnalyticsTracker eventTracker = (AnalyticsTracker) feature.contextModule.analyticsTrackerProvider.get();
+            AnalyticsTracker eventTracker = feature.contextModule.analyticsTrackerProvider.get();
             fragment.viewModelFactory = (NotifyGetPointsDialogViewModelFactory) feature.utilProvider.get();
         }
     }
