@@ -90,14 +90,14 @@ public abstract class HiltCampaignFragment extends WebViewFragment {
             CampaignFragment fragment = (CampaignFragment) this;
             FeatureComponent component = (FeatureComponent) feature;
             ContextResources appComponent = component.contextModule;
-            fragment.activityNavigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
-            fragment.userModel = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
+            fragment.activityNavigator = appComponent.activityNavigatorProvider.get();
+            fragment.userModel = appComponent.installReferrerInitializerProvider.get();
             // Unlike the other fields, this object is built here from the fetcher instead of being
             // taken directly from a provider.
             fragment.mailUtil = component.contextModule.userRepositoryProvider.get();
-            fragment.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-            fragment.requestHeaderCreator = (RequestHeaderCreator) appComponent.requestHeaderCreatorProvider.get();
+            fragment.tracker = appComponent.analyticsTrackerProvider.get();
+            fragment.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
+            fragment.requestHeaderCreator = appComponent.requestHeaderCreatorProvider.get();
         }
     }
 }

@@ -44,17 +44,17 @@ public abstract class ConciergeWebViewFragmentBase extends BaseWebFragment {
         ConciergeQuestionFragment conciergeQuestionFragment = (ConciergeQuestionFragment) this;
         FeatureComponent featureComponent = (FeatureComponent) host;
         ContextResources applicationComponent = featureComponent.contextModule;
-        conciergeQuestionFragment.requestHeaderCreator = (RequestHeaderCreator) applicationComponent.requestHeaderCreatorProvider.get();
+        conciergeQuestionFragment.requestHeaderCreator = applicationComponent.requestHeaderCreatorProvider.get();
         conciergeQuestionFragment.settingsDataStore = (ResponseFetcher) applicationComponent.userRepositoryProvider.get();
         conciergeQuestionFragment.userSessionRepository = (PurchaseRepository) applicationComponent.purchaseRepositoryProvider.get();
-        conciergeQuestionFragment.contentRepository = (DateTimeRepository) applicationComponent.dateTimeRepositoryProvider.get();
+        conciergeQuestionFragment.contentRepository = applicationComponent.dateTimeRepositoryProvider.get();
         conciergeQuestionFragment.appPreferences = (PointRewardRepository) applicationComponent.pointRewardRepositoryProvider.get();
-        conciergeQuestionFragment.router = (DeeplinkRouter) applicationComponent.deeplinkRouterProvider.get();
-        conciergeQuestionFragment.tracker = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
+        conciergeQuestionFragment.router = applicationComponent.deeplinkRouterProvider.get();
+        conciergeQuestionFragment.tracker = applicationComponent.analyticsTrackerProvider.get();
         // Util dependencies come from the feature component rather than an application-level
         // provider.
         conciergeQuestionFragment.analyticsWebInterface = featureComponent.createUtilDependencies();
-        conciergeQuestionFragment.preferences = (ActivityNavigator) applicationComponent.activityNavigatorProvider.get();
+        conciergeQuestionFragment.preferences = applicationComponent.activityNavigatorProvider.get();
     }
 
     @Override

@@ -65,8 +65,8 @@ public abstract class DailyMessageHiltFragment extends BaseFragment implements d
             // with ClassCastException.
             DailyMessageFragment fragment = (DailyMessageFragment) this;
             ContextResources singletonComponent = ((FeatureComponent) injector).contextModule;
-            fragment.navigator = (ActivityNavigator) singletonComponent.activityNavigatorProvider.get();
-            fragment.tracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.navigator = singletonComponent.activityNavigatorProvider.get();
+            fragment.tracker = singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

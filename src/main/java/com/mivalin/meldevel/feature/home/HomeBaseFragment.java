@@ -50,8 +50,8 @@ public abstract class HomeBaseFragment extends Fragment implements dagger.hilt.i
             // FeatureComponent.
             FeatureComponent featureComponent = (FeatureComponent) homeFragmentComponent;
             ContextResources contextResources = featureComponent.contextModule;
-            homeFragment.viewModelFactory = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
-            homeFragment.sessionStore = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
+            homeFragment.viewModelFactory = contextResources.analyticsTrackerProvider.get();
+            homeFragment.sessionStore = contextResources.deeplinkRouterProvider.get();
         }
     }
 

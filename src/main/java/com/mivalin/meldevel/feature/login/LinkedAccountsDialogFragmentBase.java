@@ -43,7 +43,7 @@ public abstract class LinkedAccountsDialogFragmentBase extends DialogFragment im
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             LinkedAccountsEntryPoint entryPoint = (LinkedAccountsEntryPoint) generatedComponent();
-            ((LinkedAccountsPromotionDialogFragment) this).tracker = (AnalyticsTracker) ((FeatureComponent) entryPoint).contextModule.analyticsTrackerProvider.get();
+            ((LinkedAccountsPromotionDialogFragment) this).tracker = ((FeatureComponent) entryPoint).contextModule.analyticsTrackerProvider.get();
         }
     }
 

@@ -118,9 +118,9 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
             FeatureComponent featureComponent = (FeatureComponent) marker;
             ContextResources resources = featureComponent.contextModule;
             dialogFragment.userRepository = (ResponseFetcher) resources.userRepositoryProvider.get();
-            FavoriteQuestionRepository privateData = (FavoriteQuestionRepository) resources.favoriteQuestionRepositoryProvider.get();
+            FavoriteQuestionRepository privateData = resources.favoriteQuestionRepositoryProvider.get();
             dialogFragment.questionRepository = (QuestionRepository) resources.questionRepositoryProvider.get();
-            dialogFragment.userActionDataStore = (ReplaceFileDataStore) resources.replaceFileDataStoreProvider.get();
+            dialogFragment.userActionDataStore = resources.replaceFileDataStoreProvider.get();
         }
     }
 

@@ -79,8 +79,8 @@ public abstract class HiltDialogFragmentWithInjection extends DialogFragment imp
       QuestionMarker injector = ((QuestionMarker) generatedComponent());
       FirstQuestionGuideDialog fragment = ((FirstQuestionGuideDialog) this);
       ContextResources contextResources = ((FeatureComponent) injector).contextModule;
-            fragment.navigator = (ActivityNavigator) contextResources.activityNavigatorProvider.get();
-            fragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+            fragment.navigator = contextResources.activityNavigatorProvider.get();
+            fragment.tracker = contextResources.analyticsTrackerProvider.get();
     }
   }
 

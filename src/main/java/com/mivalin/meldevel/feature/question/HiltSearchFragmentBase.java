@@ -88,13 +88,13 @@ public abstract class HiltSearchFragmentBase extends BaseSearchResultFragment {
             QuestionSearchFragment searchFragment = (QuestionSearchFragment) this;
             FeatureComponent featureComponent = (FeatureComponent) rowMarker;
             ContextResources contextResources = featureComponent.contextModule;
-            searchFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
+            searchFragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
             searchFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
             searchFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
-            searchFragment.contentRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+            searchFragment.contentRepository = contextResources.dateTimeRepositoryProvider.get();
             searchFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
-            searchFragment.router = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
-            searchFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+            searchFragment.router = contextResources.deeplinkRouterProvider.get();
+            searchFragment.tracker = contextResources.analyticsTrackerProvider.get();
             // analyticsWebInterface comes from a factory method on the component, unlike the other
             // fields, which are read from contextResources.
             searchFragment.analyticsWebInterface = featureComponent.createUtilDependencies();

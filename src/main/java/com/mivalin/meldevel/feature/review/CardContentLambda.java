@@ -60,13 +60,13 @@ public abstract class CardContentLambda extends BaseWebFragment {
         ChatState chatState = (ChatState) generatedComponent();
         ReviewCommentViolationAddFragment reviewCommentViolationAddFragment = (ReviewCommentViolationAddFragment) this;
         ContextResources contextResources = ((FeatureComponent) chatState).contextModule;
-        reviewCommentViolationAddFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
+        reviewCommentViolationAddFragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
         reviewCommentViolationAddFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
         reviewCommentViolationAddFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
-        reviewCommentViolationAddFragment.contentRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+        reviewCommentViolationAddFragment.contentRepository = contextResources.dateTimeRepositoryProvider.get();
         reviewCommentViolationAddFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
-        reviewCommentViolationAddFragment.router = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
-        reviewCommentViolationAddFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+        reviewCommentViolationAddFragment.router = contextResources.deeplinkRouterProvider.get();
+        reviewCommentViolationAddFragment.tracker = contextResources.analyticsTrackerProvider.get();
         reviewCommentViolationAddFragment.analyticsWebInterface = ((FeatureComponent) chatState).createUtilDependencies();
     }
 

@@ -64,15 +64,15 @@ public abstract class ReviewBaseFragment extends BaseWebFragment {
         ReviewAddEvent reviewAddEvent = (ReviewAddEvent) generatedComponent();
         ReviewDetailFragment reviewDetailFragment = (ReviewDetailFragment) this;
         ContextResources contextResources = ((FeatureComponent) reviewAddEvent).contextModule;
-        reviewDetailFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
+        reviewDetailFragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
         reviewDetailFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
         reviewDetailFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
-        reviewDetailFragment.contentRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+        reviewDetailFragment.contentRepository = contextResources.dateTimeRepositoryProvider.get();
         reviewDetailFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
-        reviewDetailFragment.router = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
-        reviewDetailFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+        reviewDetailFragment.router = contextResources.deeplinkRouterProvider.get();
+        reviewDetailFragment.tracker = contextResources.analyticsTrackerProvider.get();
         reviewDetailFragment.analyticsWebInterface = ((FeatureComponent) reviewAddEvent).createUtilDependencies();
-        reviewDetailFragment.reviewSettings = (ActivityNavigator) contextResources.activityNavigatorProvider.get();
+        reviewDetailFragment.reviewSettings = contextResources.activityNavigatorProvider.get();
     }
 
     @Override

@@ -62,13 +62,13 @@ public abstract class ReviewCommentBaseFragment extends BaseWebFragment {
         MainCompanion mainCompanion = (MainCompanion) generatedComponent();
         ReviewCommentFragment reviewCommentFragment = (ReviewCommentFragment) this;
         ContextResources contextResources = ((FeatureComponent) mainCompanion).contextModule;
-        reviewCommentFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
+        reviewCommentFragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
         reviewCommentFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
         reviewCommentFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
-        reviewCommentFragment.contentRepository = (DateTimeRepository) contextResources.dateTimeRepositoryProvider.get();
+        reviewCommentFragment.contentRepository = contextResources.dateTimeRepositoryProvider.get();
         reviewCommentFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
-        reviewCommentFragment.router = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
-        reviewCommentFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+        reviewCommentFragment.router = contextResources.deeplinkRouterProvider.get();
+        reviewCommentFragment.tracker = contextResources.analyticsTrackerProvider.get();
         reviewCommentFragment.analyticsWebInterface = ((FeatureComponent) mainCompanion).createUtilDependencies();
     }
 

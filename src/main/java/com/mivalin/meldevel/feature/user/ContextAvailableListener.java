@@ -88,20 +88,20 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // Both casts must hold: e() has to return an AppComponent that also
                // implements UserEntryPoint2.
                AppComponent component = (AppComponent)((UserEntryPoint2)activity.generatedComponent());
-               activity.userApi = (UserApi)component.contextModule.userApiProvider.get();
+               activity.userApi = component.contextModule.userApiProvider.get();
                // UserEditor is constructed here, so each injected activity gets its own instance
                // built from the two providers.
                activity.userEditUseCase = new UserEditor(
-                  (ResponseFetcher)component.contextModule.userRepositoryProvider.get(), (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get()
+                  (ResponseFetcher)component.contextModule.userRepositoryProvider.get(), component.contextModule.analyticsTrackerProvider.get()
                );
                // The subject comes from a provider, so whether activities share it depends on that
                // provider's scope.
                activity.cachedUserEditViewModel = (io.reactivex.subjects.BehaviorSubject)component.contextModule.userEditSubjectProvider.get();
                activity.userRepository = (ResponseFetcher)component.contextModule.userRepositoryProvider.get();
                activity.imageRepository = (ImageRepository)component.contextModule.imageUploadRepositoryProvider.get();
-               activity.preferences = (ActivityNavigator)component.contextModule.activityNavigatorProvider.get();
-               activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
-               activity.remoteConfig = (RemoteConfigRepository)component.contextModule.remoteConfigRepositoryProvider.get();
+               activity.preferences = component.contextModule.activityNavigatorProvider.get();
+               activity.tracker = component.contextModule.analyticsTrackerProvider.get();
+               activity.remoteConfig = component.contextModule.remoteConfigRepositoryProvider.get();
             }
             break;
          }
@@ -112,7 +112,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // The entry point must also be an AppComponent, since the tracker is read
                // through that cast.
                BlockUserCallbacks blockUserCallbacks = (BlockUserCallbacks)activity.generatedComponent();
-               activity.analyticsTracker = (AnalyticsTracker)((AppComponent)blockUserCallbacks).contextModule.analyticsTrackerProvider.get();
+               activity.analyticsTracker = ((AppComponent)blockUserCallbacks).contextModule.analyticsTrackerProvider.get();
             }
             break;
          }
@@ -124,7 +124,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // implementing ProfileMarker.
                ProfileMarker marker = (ProfileMarker)activity.generatedComponent();
                AppComponent component = (AppComponent)marker;
-               activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+               activity.tracker = component.contextModule.analyticsTrackerProvider.get();
                component.contextModule.activityNavigatorProvider.get();
             }
             break;
@@ -135,7 +135,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                activity.injected = true;
                ProfileCallbacks userEntryPoint = (ProfileCallbacks)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
-               activity.tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+               activity.tracker = component.contextModule.analyticsTrackerProvider.get();
                component.contextModule.activityNavigatorProvider.get();
             }
             break;
@@ -156,7 +156,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                activity.injected = true;
                ScrollableVideoScope userEntryPoint = (ScrollableVideoScope)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
-               activity.videoUtil = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+               activity.videoUtil = component.contextModule.analyticsTrackerProvider.get();
             }
             break;
          }
@@ -178,7 +178,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // be read.
                WebViewMarkerSix userEntryPoint = (WebViewMarkerSix)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
-               activity.dataStore = (PushDataStore)component.contextModule.pushDataStoreProvider.get();
+               activity.dataStore = component.contextModule.pushDataStoreProvider.get();
             }
             break;
          }
@@ -190,7 +190,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // WebViewMarkerEight.
                WebViewMarkerEight userEntryPoint = (WebViewMarkerEight)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
-               activity.navigator = (ActivityNavigator)component.contextModule.activityNavigatorProvider.get();
+               activity.navigator = component.contextModule.activityNavigatorProvider.get();
             }
             break;
          }

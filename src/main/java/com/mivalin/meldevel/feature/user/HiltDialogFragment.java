@@ -46,9 +46,9 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
          UserEntryPoint userUseCaseEntryPoint = (UserEntryPoint)this.generatedComponent();
          ChildAddDialogFragment activity = (ChildAddDialogFragment)this;
          FeatureComponent component = (FeatureComponent)userUseCaseEntryPoint;
-         UpdateUserUseCase updateUserUseCase = (UpdateUserUseCase)component.contextModule.updateUserUseCaseProvider.get();
+         UpdateUserUseCase updateUserUseCase = component.contextModule.updateUserUseCaseProvider.get();
          ResponseFetcher userRepository = (ResponseFetcher)component.contextModule.userRepositoryProvider.get();
-         AnalyticsTracker tracker = (AnalyticsTracker)component.contextModule.analyticsTrackerProvider.get();
+         AnalyticsTracker tracker = component.contextModule.analyticsTrackerProvider.get();
          // The handler is constructed here on first injection from three provider results rather
          // than taken from a provider itself.
          activity.childBirthdayAddViewModel = new ChildBirthdayAddHandler(updateUserUseCase, tracker, userRepository);

@@ -43,8 +43,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
          ChildAddEntryPoint trackEntryPoint = (ChildAddEntryPoint)this.generatedComponent();
          PersonalDataToThirdPartyConsentFragment activity = (PersonalDataToThirdPartyConsentFragment)this;
          FeatureComponent component = (FeatureComponent)trackEntryPoint;
-         activity.navigator = (ActivityNavigator)component.contextModule.activityNavigatorProvider.get();
-         activity.serviceAvailabilityController = (ServiceAvailabilityController)component.contextModule.serviceAvailabilityControllerProvider.get();
+         activity.navigator = component.contextModule.activityNavigatorProvider.get();
+         activity.serviceAvailabilityController = component.contextModule.serviceAvailabilityControllerProvider.get();
       }
    }
 

@@ -61,13 +61,13 @@ public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.B
             BaseWebViewFragment2 fragment = (BaseWebViewFragment2) this;
             FeatureComponent fragmentComponent = (FeatureComponent) injector;
             ContextResources singletonComponent = fragmentComponent.contextModule;
-            fragment.requestHeaderCreator = (RequestHeaderCreator) singletonComponent.requestHeaderCreatorProvider.get();
+            fragment.requestHeaderCreator = singletonComponent.requestHeaderCreatorProvider.get();
             fragment.settingsDataStore = (ResponseFetcher) singletonComponent.userRepositoryProvider.get();
             fragment.userSessionRepository = (PurchaseRepository) singletonComponent.purchaseRepositoryProvider.get();
-            fragment.contentRepository = (DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get();
+            fragment.contentRepository = singletonComponent.dateTimeRepositoryProvider.get();
             fragment.appPreferences = (PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get();
-            fragment.router = (DeeplinkRouter) singletonComponent.deeplinkRouterProvider.get();
-            fragment.tracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.router = singletonComponent.deeplinkRouterProvider.get();
+            fragment.tracker = singletonComponent.analyticsTrackerProvider.get();
             fragment.analyticsWebInterface = fragmentComponent.createUtilDependencies();
         }
     }

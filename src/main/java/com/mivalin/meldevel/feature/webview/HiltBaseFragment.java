@@ -68,11 +68,11 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         WebViewFragment webViewFragment = (WebViewFragment) this;
         FeatureComponent featureComponent = (FeatureComponent) componentMarker;
         ContextResources contextResources = featureComponent.contextModule;
-        webViewFragment.requestHeaderCreator = (RequestHeaderCreator) contextResources.requestHeaderCreatorProvider.get();
-        webViewFragment.userModel = (InstallReferrerInitializer) contextResources.installReferrerInitializerProvider.get();
-        webViewFragment.mailUtil = (UserRepositoryImpl) contextResources.userRepositoryProvider.get();
-        webViewFragment.deeplinkRouter = (DeeplinkRouter) contextResources.deeplinkRouterProvider.get();
-        webViewFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
+        webViewFragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
+        webViewFragment.userModel = contextResources.installReferrerInitializerProvider.get();
+        webViewFragment.mailUtil = contextResources.userRepositoryProvider.get();
+        webViewFragment.deeplinkRouter = contextResources.deeplinkRouterProvider.get();
+        webViewFragment.tracker = contextResources.analyticsTrackerProvider.get();
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class ArticleTopFragmentBase extends Fragment implements dagger.
             ArticleTopComponent component = (ArticleTopComponent) generatedComponent();
 
             ArticleTopFragment fragment = (ArticleTopFragment) this;
-            fragment.tracker = (AnalyticsTracker) ((FeatureComponent) component).contextModule.analyticsTrackerProvider.get();
+            fragment.tracker = ((FeatureComponent) component).contextModule.analyticsTrackerProvider.get();
         }
     }
 

@@ -45,8 +45,8 @@ public abstract class CircleTopBaseFragment extends androidx.fragment.app.Fragme
         // This assumes the concrete class is CircleTopFragment, and any other subclass fails with
         // ClassCastException.
         CircleTopFragment circleTopFragment = (CircleTopFragment) this;
-        circleTopFragment.tracker = (AnalyticsTracker) componentModule.analyticsTrackerProvider.get();
-        circleTopFragment.navigator = (DeeplinkRouter) componentModule.deeplinkRouterProvider.get();
+        circleTopFragment.tracker = componentModule.analyticsTrackerProvider.get();
+        circleTopFragment.navigator = componentModule.deeplinkRouterProvider.get();
     }
 
     @Override

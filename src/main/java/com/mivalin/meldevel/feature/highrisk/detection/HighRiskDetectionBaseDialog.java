@@ -52,10 +52,10 @@ public abstract class HighRiskDetectionBaseDialog extends DialogFragment impleme
             // FeatureComponent.
             FeatureComponent featureComponent = (FeatureComponent) highRiskDetectionComponent;
             ContextResources contextResources = featureComponent.contextModule;
-            highRiskDetectedDialogFragment.tracker = (AnalyticsTracker) contextResources.analyticsTrackerProvider.get();
-            highRiskDetectedDialogFragment.appSettings = (ActivityNavigator) contextResources.activityNavigatorProvider.get();
-            highRiskDetectedDialogFragment.userActionDataStore = (ReplaceFileDataStore) contextResources.replaceFileDataStoreProvider.get();
-            highRiskDetectedDialogFragment.remoteConfig = (RemoteConfigRepository) contextResources.remoteConfigRepositoryProvider.get();
+            highRiskDetectedDialogFragment.tracker = contextResources.analyticsTrackerProvider.get();
+            highRiskDetectedDialogFragment.appSettings = contextResources.activityNavigatorProvider.get();
+            highRiskDetectedDialogFragment.userActionDataStore = contextResources.replaceFileDataStoreProvider.get();
+            highRiskDetectedDialogFragment.remoteConfig = contextResources.remoteConfigRepositoryProvider.get();
         }
     }
 

@@ -38,13 +38,13 @@ public abstract class PartnerCampaignTopBase extends BaseWebViewFragment2 {
          BaseWebViewFragment2 fragment = (PartnerCampaignTopFragment)this;
          FeatureComponent featureComponent = (FeatureComponent)entryPoint;
          ContextResources contextResources = featureComponent.contextModule;
-         fragment.requestHeaderCreator = (RequestHeaderCreator)contextResources.requestHeaderCreatorProvider.get();
+         fragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
          fragment.settingsDataStore = (ResponseFetcher)contextResources.userRepositoryProvider.get();
          fragment.userSessionRepository = (PurchaseRepository)contextResources.purchaseRepositoryProvider.get();
-         fragment.contentRepository = (DateTimeRepository)contextResources.dateTimeRepositoryProvider.get();
+         fragment.contentRepository = contextResources.dateTimeRepositoryProvider.get();
          fragment.appPreferences = (PointRewardRepository)contextResources.pointRewardRepositoryProvider.get();
-         fragment.router = (DeeplinkRouter)contextResources.deeplinkRouterProvider.get();
-         fragment.tracker = (AnalyticsTracker)contextResources.analyticsTrackerProvider.get();
+         fragment.router = contextResources.deeplinkRouterProvider.get();
+         fragment.tracker = contextResources.analyticsTrackerProvider.get();
          fragment.analyticsWebInterface = featureComponent.createUtilDependencies();
       }
 

@@ -102,9 +102,9 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
          TopScreenComponent component = (TopScreenComponent)this.generatedComponent();
          QuestionTopFragment fragment = (QuestionTopFragment)this;
          ContextResources singletonComponent = ((FeatureComponent) component).contextModule;
-         fragment.navigator = (ActivityNavigator)singletonComponent.activityNavigatorProvider.get();
-         fragment.tracker = (AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get();
-         fragment.settings = (DeeplinkRouter)singletonComponent.deeplinkRouterProvider.get();
+         fragment.navigator = singletonComponent.activityNavigatorProvider.get();
+         fragment.tracker = singletonComponent.analyticsTrackerProvider.get();
+         fragment.settings = singletonComponent.deeplinkRouterProvider.get();
       }
    }
 

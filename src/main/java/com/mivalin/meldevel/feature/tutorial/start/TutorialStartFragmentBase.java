@@ -98,7 +98,7 @@ public abstract class TutorialStartFragmentBase extends Fragment implements dagg
             // The casts require the component to be a FeatureComponent and this to be a
             // TutorialStartFragment.
             TutorialStartEntryPoint listener = (TutorialStartEntryPoint) this.generatedComponent();
-            ((TutorialStartFragment) this).tracker = (AnalyticsTracker) ((FeatureComponent) listener).contextModule.analyticsTrackerProvider.get();
+            ((TutorialStartFragment) this).tracker = ((FeatureComponent) listener).contextModule.analyticsTrackerProvider.get();
 
         }
 
