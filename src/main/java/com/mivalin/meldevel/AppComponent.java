@@ -271,7 +271,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
    // those providers, not on this method. The arguments follow the constructor's order: install
    // referrer, point reward, response fetcher, date time, then analytics.
    public final CampaignStateChecker createCampaignStateChecker() {
-      return new CampaignStateChecker((InstallReferrerRepository) this.contextModule.installReferrerRepositoryProvider.get(), (PointRewardRepository) this.contextModule.pointRewardRepositoryProvider.get(), (ResponseFetcher) this.contextModule.userRepositoryProvider.get(), (DateTimeRepository) this.contextModule.dateTimeRepositoryProvider.get(), (AnalyticsTracker) this.contextModule.analyticsTrackerProvider.get());
+      return new CampaignStateChecker(this.contextModule.installReferrerRepositoryProvider.get(), (PointRewardRepository) this.contextModule.pointRewardRepositoryProvider.get(), (ResponseFetcher) this.contextModule.userRepositoryProvider.get(), this.contextModule.dateTimeRepositoryProvider.get(), this.contextModule.analyticsTrackerProvider.get());
    }
 
    // The default view-model factory of this activity: the listed keys, and a view-model component per view model.

@@ -28,6 +28,6 @@ public final class ChatWebSocketFactory {
      */
     public final BelroTraWebSocketManager create(CircleId circleId, LifecycleOwner lifecycleOwner) {
         ContextResources contextResources = this.component.singletonComponent;
-        return new BelroTraWebSocketManager(ApplicationContextModule_ProvideContextFactory.provideContext(contextResources.host), (OkHttpClient) contextResources.webSocketOkHttpClientProvider.get(), (String) contextResources.webSocketUrlProvider.get(), (Request.Builder) contextResources.webSocketRequestBuilderProvider.get(), contextResources.jsonConverterFactoryProvider.get(), contextResources.flowCallAdapterFactoryProvider.get(), (BelroTraDao) contextResources.circleDaoProvider.get(), (UserRepositoryImpl) contextResources.userRepositoryProvider.get(), (CircleRepository) contextResources.circleRepositoryProvider.get(), circleId, lifecycleOwner);
+        return new BelroTraWebSocketManager(ApplicationContextModule_ProvideContextFactory.provideContext(contextResources.host), contextResources.webSocketOkHttpClientProvider.get(), (String) contextResources.webSocketUrlProvider.get(), contextResources.webSocketRequestBuilderProvider.get(), contextResources.jsonConverterFactoryProvider.get(), contextResources.flowCallAdapterFactoryProvider.get(), contextResources.circleDaoProvider.get(), contextResources.userRepositoryProvider.get(), contextResources.circleRepositoryProvider.get(), circleId, lifecycleOwner);
     }
 }

@@ -20,7 +20,7 @@ public final class ConciergeCoachMarkViewModelFactory implements ViewModelBuilde
         // Cast first so a wrong args type fails before any provider is touched.
         ConciergeCoachMarkInitialValue conciergeCoachMarkInitialValue = (ConciergeCoachMarkInitialValue) viewModelArgs;
         // The repository is fetched on each create, not when the factory is built.
-        return new ConciergeCoachMarkViewModel(conciergeCoachMarkInitialValue, (ConciergeRepository) this.component.singletonComponent.conciergeRepositoryProvider.get());
+        return new ConciergeCoachMarkViewModel(conciergeCoachMarkInitialValue, this.component.singletonComponent.conciergeRepositoryProvider.get());
     }
 
     public ConciergeCoachMarkViewModelFactory(SwitchingProvider switchingProvider) {

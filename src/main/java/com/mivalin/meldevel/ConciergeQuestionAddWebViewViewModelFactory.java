@@ -28,6 +28,6 @@ public final class ConciergeQuestionAddWebViewViewModelFactory implements ViewMo
         ContextResources contextResources = this.component.singletonComponent;
         // The initial value goes last here, unlike most factories; keep this order in line with
         // the constructor.
-        return new ConciergeQuestionAddViewModel((Json) contextResources.jsonProvider.get(), (RemoteConfigRepository) contextResources.remoteConfigRepositoryProvider.get(), conciergeQuestionAddWebViewInitialValue);
+        return new ConciergeQuestionAddViewModel(contextResources.jsonProvider.get(), contextResources.remoteConfigRepositoryProvider.get(), conciergeQuestionAddWebViewInitialValue);
     }
 }

@@ -28,6 +28,6 @@ public final class ConciergeQuestionShowWebViewViewModelFactory implements ViewM
         ContextResources contextResources = this.component.singletonComponent;
         // Argument order is codec, tracker, repository, then the initial value, matching the
         // constructor.
-        return new ConciergeQuestionShowWebViewViewModel((Json) contextResources.jsonProvider.get(), (AnalyticsTracker) contextResources.analyticsTrackerProvider.get(), (ConciergeRepository) contextResources.conciergeRepositoryProvider.get(), conciergeQuestionShowWebViewInitialValue);
+        return new ConciergeQuestionShowWebViewViewModel(contextResources.jsonProvider.get(), contextResources.analyticsTrackerProvider.get(), contextResources.conciergeRepositoryProvider.get(), conciergeQuestionShowWebViewInitialValue);
     }
 }

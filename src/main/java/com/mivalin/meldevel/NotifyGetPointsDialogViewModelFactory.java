@@ -24,6 +24,6 @@ public final class NotifyGetPointsDialogViewModelFactory implements ViewModelBui
       NotifyGetPointsDialogInitialValue value = (NotifyGetPointsDialogInitialValue) viewModelArgs;
       ContextResources component = (ContextResources) this.viewModelComponentProvider.component;
       // A new view model is made on every call.
-      return new NotifyGetPointsDialogViewModel(component.getResourcesInner2(), (AnalyticsTracker) component.analyticsTrackerProvider.get(), value);
+      return new NotifyGetPointsDialogViewModel(component.getResourcesInner2(), component.analyticsTrackerProvider.get(), value);
    }
 }

@@ -24,6 +24,6 @@ public final class ReviewAddViewModelFactory implements ViewModelBuilder {
         // Throws ClassCastException on args of any other type.
         ReviewAddInitialValue reviewAddInitialValue = (ReviewAddInitialValue) viewModelArgs;
         // The codec goes first and the initial value last, matching the constructor.
-        return new ReviewAddViewModel((Json) this.component.singletonComponent.jsonProvider.get(), reviewAddInitialValue);
+        return new ReviewAddViewModel(this.component.singletonComponent.jsonProvider.get(), reviewAddInitialValue);
     }
 }

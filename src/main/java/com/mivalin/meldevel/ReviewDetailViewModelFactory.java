@@ -24,7 +24,7 @@ public final class ReviewDetailViewModelFactory implements ViewModelBuilder {
         ContextResources contextResources = this.component.singletonComponent;
         // Argument order must match the view model constructor; each provider is asked again on
         // every create.
-        return new ReviewDetailViewModel(reviewDetailInitialValue, contextResources.markerProvider.get(), (ResponseFetcher) contextResources.userRepositoryProvider.get(), contextResources.getResourcesInner2(), (AnalyticsTracker) contextResources.analyticsTrackerProvider.get());
+        return new ReviewDetailViewModel(reviewDetailInitialValue, contextResources.markerProvider.get(), (ResponseFetcher) contextResources.userRepositoryProvider.get(), contextResources.getResourcesInner2(), contextResources.analyticsTrackerProvider.get());
     }
 
     public ReviewDetailViewModelFactory(SwitchingProvider switchingProvider) {

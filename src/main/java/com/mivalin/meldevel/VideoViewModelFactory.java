@@ -233,7 +233,7 @@ public final class VideoViewModelFactory implements ViewModelComponent, HiltView
     * parameter types. A provider returning another type throws ClassCastException here.
     */
    public final SendVideoTrackingUseCase createVideoUseCase() {
-      return new SendVideoTrackingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.host), (SponsoredVideoRepository) this.appComponent.sponsoredVideoRepositoryProvider.get(), (AppStateHolder) this.appComponent.appStateHolderProvider.get(), (AnalyticsTracker) this.appComponent.analyticsTrackerProvider.get(), (LoadingFlags) this.appComponent.loadingFlagsProvider.get());
+      return new SendVideoTrackingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.host), this.appComponent.sponsoredVideoRepositoryProvider.get(), this.appComponent.appStateHolderProvider.get(), this.appComponent.analyticsTrackerProvider.get(), this.appComponent.loadingFlagsProvider.get());
    }
 
    // The view model of each class that AppComponent.getViewModelKeys() lists, by the provider with the same index.
