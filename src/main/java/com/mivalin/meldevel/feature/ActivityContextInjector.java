@@ -150,19 +150,19 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // instance gets its own. Eight of its nine arguments come from the singleton component's
                // providers; the update manager is made for the application context.
                RootViewModelFactory viewModelFactory = new RootViewModelFactory(
-                     (ServiceAvailabilityController) appComponent.serviceAvailabilityControllerProvider.get(),
-                     (InitializeMamariAppUseCase) appComponent.rootUseCaseProvider.get(),
+                     appComponent.serviceAvailabilityControllerProvider.get(),
+                     appComponent.rootUseCaseProvider.get(),
                      (ResponseFetcher) appComponent.userRepositoryProvider.get(),
-                     (AppSettingsRepository) appComponent.appSettingsRepositoryProvider.get(),
-                     (NotificationRepositoryImpl) appComponent.notificationRepositoryProvider.get(),
-                     (HomeTabRepository) appComponent.homeTabRepositoryProvider.get(),
-                     (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
-                     (InstallReferrerHandler) appComponent.installReferrerHandlerProvider.get(),
+                     appComponent.appSettingsRepositoryProvider.get(),
+                     appComponent.notificationRepositoryProvider.get(),
+                     appComponent.homeTabRepositoryProvider.get(),
+                     appComponent.analyticsTrackerProvider.get(),
+                     appComponent.installReferrerHandlerProvider.get(),
                      AppUpdateManagerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host)));
                // The view model reads the launching intent (deep link, notification) through the factory.
                viewModelFactory.setIntent(activity.getIntent());
                activity.viewModelFactory = viewModelFactory;
-               activity.logger = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.logger = appComponent.deeplinkRouterProvider.get();
             }
             return;
          }
@@ -173,12 +173,12 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // All six dependencies of ArticleActivity come from AppComponent. None comes from
                // the activity component itself.
                ContextResources appComponent = ((AppComponent) (ArticleSectionMarker) activity.generatedComponent()).contextModule;
-               activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
+               activity.articleRepository = appComponent.articleRepositoryProvider.get();
                activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
-               activity.dateTimeRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
+               activity.dateTimeRepository = appComponent.dateTimeRepositoryProvider.get();
                activity.pointRewardRepository = (PointRewardRepository) appComponent.contentServiceProvider.get();
-               activity.userActionDataStore = (ReplaceFileDataStore) appComponent.replaceFileDataStoreProvider.get();
-               activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.userActionDataStore = appComponent.replaceFileDataStoreProvider.get();
+               activity.tracker = appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -215,9 +215,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (ArticleListMarker) activity.generatedComponent()).contextModule;
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-               activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
+               activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = appComponent.analyticsTrackerProvider.get();
+               activity.articleRepository = appComponent.articleRepositoryProvider.get();
             }
             return;
          }
@@ -228,9 +228,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // This cast goes through ArticleFeedHost, so the object from e() must implement
                // that interface.
                ContextResources appComponent = ((AppComponent) (ArticleFeedHost) activity.generatedComponent()).contextModule;
-               activity.articleRepository = (ArticleRepositoryImpl) appComponent.articleRepositoryProvider.get();
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.articleRepository = appComponent.articleRepositoryProvider.get();
+               activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -257,10 +257,10 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (CampaignContract) activity.generatedComponent()).contextModule;
-               activity.updateUserUseCase = (UpdateUserUseCase) appComponent.updateUserUseCaseProvider.get();
-               activity.accountService = (UserRepositoryImpl) appComponent.accountServiceProvider.get();
-               DeeplinkRouter deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.updateUserUseCase = appComponent.updateUserUseCaseProvider.get();
+               activity.accountService = appComponent.accountServiceProvider.get();
+               DeeplinkRouter deeplinkRouter = appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -272,8 +272,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // eventTracker and activityNavigator come from AppComponent.
                AppComponent component = (AppComponent) (BelroTraMarker) activity.generatedComponent();
                ContextResources appComponent = component.contextModule;
-               activity.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
+               activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+               activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
                activity.webSocketManagerFactory = (ChatWebSocketFactory) component.belroTraWebSocketProvider.get();
             }
             return;
@@ -323,8 +323,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // This cast goes through ConciergeListener, so the object from e() must implement
                // it.
                ContextResources appComponent = ((AppComponent) (ConciergeListener) activity.generatedComponent()).contextModule;
-               activity.navigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
-               activity.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.navigator = appComponent.activityNavigatorProvider.get();
+               activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -397,8 +397,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (UserTransferComponent) activity.generatedComponent()).contextModule;
-               activity.preferences = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
-               activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.preferences = appComponent.activityNavigatorProvider.get();
+               activity.tracker = appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -416,8 +416,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                activity.injected = true;
                ContextResources appComponent = ((AppComponent) (UserTransferHolder) activity.generatedComponent()).contextModule;
-               activity.navigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
-               activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.navigator = appComponent.activityNavigatorProvider.get();
+               activity.tracker = appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -430,19 +430,19 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                AppComponent component = (AppComponent) (MainMarker) activity.generatedComponent();
                ContextResources appComponent = component.contextModule;
                // The fields are filled under the names MainActivity declares them with.
-               activity.userApi = (UserApi) appComponent.userApiProvider.get();
-               activity.userRepository = (DateTimeRepository) appComponent.dateTimeRepositoryProvider.get();
+               activity.userApi = appComponent.userApiProvider.get();
+               activity.userRepository = appComponent.dateTimeRepositoryProvider.get();
                activity.premiumSubscribeRepository = (PremiumSubscribeRepository) appComponent.premiumSubscribeRepositoryProvider.get();
                activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
                activity.pointRewardManager = component.createCampaignStateChecker();
                activity.appLinkHandler = (PointRewardRepository) appComponent.contentServiceProvider.get();
-               activity.installReferrerRepository = (InstallReferrerRepository) appComponent.installReferrerRepositoryProvider.get();
-               activity.mailMagazineDataStore = (PushDataStore) appComponent.pushDataStoreProvider.get();
-               activity.overlayCoachMark = (CoachMarkManager) appComponent.coachMarkManagerProvider.get();
-               activity.userModel = (InstallReferrerInitializer) appComponent.installReferrerInitializerProvider.get();
-               activity.sessionManager = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-               activity.navigator = (ActivityNavigator) appComponent.activityNavigatorProvider.get();
+               activity.installReferrerRepository = appComponent.installReferrerRepositoryProvider.get();
+               activity.mailMagazineDataStore = appComponent.pushDataStoreProvider.get();
+               activity.overlayCoachMark = appComponent.coachMarkManagerProvider.get();
+               activity.userModel = appComponent.installReferrerInitializerProvider.get();
+               activity.sessionManager = appComponent.deeplinkRouterProvider.get();
+               activity.tracker = appComponent.analyticsTrackerProvider.get();
+               activity.navigator = appComponent.activityNavigatorProvider.get();
             }
             return;
          }
@@ -456,8 +456,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // applicationContextModule and the account service. It is never shared between
                // BillingActivity instances.
                activity.billingManager = new SubscriptionBillingManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host), (UserRepositoryImpl) appComponent.accountServiceProvider.get());
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
@@ -468,8 +468,8 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                // This cast goes through PremiumSubscriptionCallbacks, so the object from e() must
                // implement it.
                ContextResources appComponent = ((AppComponent) (PremiumSubscriptionCallbacks) activity.generatedComponent()).contextModule;
-               activity.deeplinkRouter = (DeeplinkRouter) appComponent.deeplinkRouterProvider.get();
-               activity.eventTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+               activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
+               activity.eventTracker = appComponent.analyticsTrackerProvider.get();
             }
             return;
          }
