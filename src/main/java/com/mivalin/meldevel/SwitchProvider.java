@@ -227,26 +227,26 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // RemoteConfigRepository come from component further down. The two sets are
                 // fetched separately, so each consumer gets whatever its own provider returns.
                 ChildRepositoryContract dailyMessageRepository = ((ChildRepositoryContract) viewModelComponent.appComponent.childRepositoryProvider.get());
-                ArticleRepositoryImpl article = ((ArticleRepositoryImpl) viewModelComponent.appComponent.articleRepositoryProvider.get());
+                ArticleRepositoryImpl article = viewModelComponent.appComponent.articleRepositoryProvider.get();
                 ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
                 VideoRepository videoRepository = ((VideoRepository) viewModelComponent.appComponent.videoRepositoryProvider.get());
-                RemoteConfigRepository refconfig = ((RemoteConfigRepository) viewModelComponent.appComponent.remoteConfigRepositoryProvider.get());
+                RemoteConfigRepository refconfig = viewModelComponent.appComponent.remoteConfigRepositoryProvider.get();
                 
                 // A new ArticleTopDailyMessageUseCase is created on each get() call and passed
                 // only to this ViewModel. Its argument order is daily message repository, article
                 // repository, fetcher, video repository, config.
                 ArticleTopDailyMessageUseCase dailyMessageUseCase = new ArticleTopDailyMessageUseCase(dailyMessageRepository, article, responseFetcher2, videoRepository, refconfig);
                 
-                ArticleRepositoryImpl article2 = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
-                FeatureArticleRepository featureArticleRepository = ((FeatureArticleRepository) singletonComponent.featureArticleRepositoryProvider.get());
+                ArticleRepositoryImpl article2 = singletonComponent.articleRepositoryProvider.get();
+                FeatureArticleRepository featureArticleRepository = singletonComponent.featureArticleRepositoryProvider.get();
                 VideoRepository videoRepository2 = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
                 ResponseFetcher responseFetcher3 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                AppStateHolder appStateHolder = ((AppStateHolder) singletonComponent.appStateHolderProvider.get());
+                AppStateHolder appStateHolder = singletonComponent.appStateHolderProvider.get();
                 // The tracking use case comes from scope.createVideoUseCase(), not from a
                 // provider, and is requested once per get() call. Cases 52 and 71 obtain theirs
                 // the same way.
                 SendVideoTrackingUseCase videoUseCase = scope.createVideoUseCase();
-                RemoteConfigRepository refconfig2 = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                RemoteConfigRepository refconfig2 = singletonComponent.remoteConfigRepositoryProvider.get();
                 // responseFetcher3 and refconfig2 go to the ViewModel, while responseFetcher2 and
                 // refconfig went into the use case. Each pair shares a type, so the compiler will
                 // not catch them being swapped.
@@ -254,7 +254,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return articleTopViewModel;
             }
             case 2: { // article.ArticleViewModel
-                FavoriteArticleRepository favoriteArticleRepository2 = ((FavoriteArticleRepository) singletonComponent.favoriteArticleRepositoryProvider.get());
+                FavoriteArticleRepository favoriteArticleRepository2 = singletonComponent.favoriteArticleRepositoryProvider.get();
                 // The SavedStateHandle is read from scope, not from a provider. It belongs to the
                 // scope this SwitchProvider was created with, and the same holds for every case
                 // that reads scope.savedStateHandle.
@@ -263,9 +263,9 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return articleViewModel;
             }
             case 3: { // com.mivalin.meldevel.feature.campaign.AuoneLinkViewModel
-                UserLinkedAccountsRepository userLinkedAccountsRepository = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
-                DateTimeRepository dateTimeRepository = ((DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                UserLinkedAccountsRepository userLinkedAccountsRepository = singletonComponent.userLinkedAccountsRepositoryProvider.get();
+                DateTimeRepository dateTimeRepository = singletonComponent.dateTimeRepositoryProvider.get();
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 ResponseFetcher responseFetcher4 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 PointRewardRepository pointRewardRepository = ((PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get());
                 AuoneLinkViewModel auoneLinkViewModel = new AuoneLinkViewModel(userLinkedAccountsRepository, dateTimeRepository, analyticsTracker, responseFetcher4, pointRewardRepository);
@@ -273,7 +273,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 4: { // com.mivalin.meldevel.feature.setting.UserSettingViewModel
                 ResponseFetcher responseFetcher5 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                UpdateUserUseCase updateUserUseCase = singletonComponent.updateUserUseCaseProvider.get();
                 UserSettingViewModel userSettingViewModel = new UserSettingViewModel(responseFetcher5, updateUserUseCase);
                 return userSettingViewModel;
             }
@@ -291,7 +291,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return blockUserViewModel;
             }
             case 7: { // com.mivalin.meldevel.feature.campaign.IxvaRexViewModel
-                CampaignRepository campaignRepository = ((CampaignRepository) singletonComponent.campaignRepositoryProvider.get());
+                CampaignRepository campaignRepository = singletonComponent.campaignRepositoryProvider.get();
                 ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageUploadRepositoryProvider.get());
                 ResponseFetcher responseFetcher7 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // The handle is the last constructor argument here, whereas cases 14, 15, 16 and
@@ -303,15 +303,15 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 8: { // com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel
                 ResponseFetcher responseFetcher8 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository2 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                DailyQuestionRepository dailyQuestionRepo = ((DailyQuestionRepository) singletonComponent.dailyQuestionRepositoryProvider.get());
+                DailyQuestionRepository dailyQuestionRepo = singletonComponent.dailyQuestionRepositoryProvider.get();
                 CategoryDailyQuestionViewModel categoryDailyQuestionViewModel = new CategoryDailyQuestionViewModel(responseFetcher8, questionRepository2, dailyQuestionRepo);
                 return categoryDailyQuestionViewModel;
             }
             case 9: { // com.mivalin.meldevel.feature.question.feed.category.CategoryChildVeltaZoViewModel
                 ResponseFetcher responseFetcher9 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository3 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                BannerRepository bannerRepository = ((BannerRepository) singletonComponent.bannerRepositoryProvider.get());
-                ProductRepository productRepository = ((ProductRepository) singletonComponent.productRepositoryProvider.get());
+                BannerRepository bannerRepository = singletonComponent.bannerRepositoryProvider.get();
+                ProductRepository productRepository = singletonComponent.productRepositoryProvider.get();
                 CategoryChildVeltaZoViewModel categoryChildVeltaZoViewModel = new CategoryChildVeltaZoViewModel(responseFetcher9, questionRepository3, bannerRepository, productRepository);
                 return categoryChildVeltaZoViewModel;
             }
@@ -324,27 +324,27 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 11: { // com.mivalin.meldevel.feature.question.feed.category.CategoryVeltaZoViewModel
                 ResponseFetcher responseFetcher10 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository4 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                BannerRepository bannerRepository2 = ((BannerRepository) singletonComponent.bannerRepositoryProvider.get());
+                BannerRepository bannerRepository2 = singletonComponent.bannerRepositoryProvider.get();
                 CategoryVeltaZoViewModel categoryVeltaZoViewModel = new CategoryVeltaZoViewModel(responseFetcher10, questionRepository4, bannerRepository2);
                 return categoryVeltaZoViewModel;
             }
             case 12: { // com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel
                 ResponseFetcher responseFetcher11 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository5 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                ProductRepository productRepository2 = ((ProductRepository) singletonComponent.productRepositoryProvider.get());
-                InFeedAdRepository adRepository = ((InFeedAdRepository) singletonComponent.inFeedAdRepositoryProvider.get());
+                ProductRepository productRepository2 = singletonComponent.productRepositoryProvider.get();
+                InFeedAdRepository adRepository = singletonComponent.inFeedAdRepositoryProvider.get();
                 ChildcareFeedViewModel childcareFeedViewModel = new ChildcareFeedViewModel(responseFetcher11, questionRepository5, productRepository2, adRepository);
                 return childcareFeedViewModel;
             }
             case 13: { // circle.chat.BelroTraStateViewModel
                 ResponseFetcher responseFetcher12 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                RemoteConfigRepository refconfig3 = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                RemoteConfigRepository refconfig3 = singletonComponent.remoteConfigRepositoryProvider.get();
                 BelroTraStateViewModel belroTraStateViewModel = new BelroTraStateViewModel(responseFetcher12, refconfig3);
                 return belroTraStateViewModel;
             }
             case 14: { // com.mivalin.meldevel.feature.circle.chat.CircleThreadViewModel
                 SavedStateHandle savedStateHandle3 = scope.savedStateHandle;
-                CircleRepository circleRepository = ((CircleRepository) singletonComponent.circleRepositoryProvider.get());
+                CircleRepository circleRepository = singletonComponent.circleRepositoryProvider.get();
                 ResponseFetcher responseFetcher13 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 CircleThreadViewModel circleThreadViewModel = new CircleThreadViewModel(savedStateHandle3, circleRepository, responseFetcher13);
                 return circleThreadViewModel;
@@ -355,8 +355,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // CircleRepository2 is fetched before CircleRepository, but the constructor takes
                 // CircleRepository second and CircleRepository2 third. The distinct types keep
                 // that order checked by the compiler.
-                CircleRepository2 circleRepository2 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
-                CircleRepository circleRepository3 = (CircleRepository) singletonComponent.circleRepositoryProvider.get();
+                CircleRepository2 circleRepository2 = singletonComponent.circleRepository2Provider.get();
+                CircleRepository circleRepository3 = singletonComponent.circleRepositoryProvider.get();
                 ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageUploadRepositoryProvider.get());
                 BelroTraViewModel belroTraViewModel2 = new BelroTraViewModel(savedStateHandle4, circleRepository3, circleRepository2, imageRepository, responseFetcher14);
                 return belroTraViewModel2;
@@ -364,8 +364,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 16: { // com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
                 SavedStateHandle savedStateHandle5 = scope.savedStateHandle;
                 ResponseFetcher responseFetcher15 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                CircleRepository circleRepository4 = (CircleRepository) singletonComponent.circleRepositoryProvider.get();
-                CircleRepository2 circleRepository5 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
+                CircleRepository circleRepository4 = singletonComponent.circleRepositoryProvider.get();
+                CircleRepository2 circleRepository5 = singletonComponent.circleRepository2Provider.get();
                 ImageRepository imageRepository2 = ((ImageRepository) singletonComponent.imageUploadRepositoryProvider.get());
                 // Same five dependencies and argument order as case 15; only the constructed type
                 // differs.
@@ -373,25 +373,25 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return belroTraViewModel3;
             }
             case 17: { // com.mivalin.meldevel.feature.circle.show.CircleShowViewModel
-                CircleRepository2 circleRepository = ((CircleRepository2) singletonComponent.circleRepository2Provider.get());
+                CircleRepository2 circleRepository = singletonComponent.circleRepository2Provider.get();
                 SavedStateHandle savedStateHandle2 = scope.savedStateHandle;
                 CircleShowViewModel circleShowViewModel = new CircleShowViewModel(circleRepository, savedStateHandle2);
                 return circleShowViewModel;
             }
             case 18: { // com.mivalin.meldevel.feature.circle.top.CircleTopViewModel
-                CircleRepository2 circleRepository2 = ((CircleRepository2) singletonComponent.circleRepository2Provider.get());
-                RemoteConfigRepository refconfig = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                CircleRepository2 circleRepository2 = singletonComponent.circleRepository2Provider.get();
+                RemoteConfigRepository refconfig = singletonComponent.remoteConfigRepositoryProvider.get();
                 CircleTopViewModel circleTopViewModel = new CircleTopViewModel(circleRepository2, refconfig);
                 return circleTopViewModel;
             }
             case 19: { // ConciergeInputViewModel
-                ConciergeRepository conciergeRepository = ((ConciergeRepository) singletonComponent.conciergeRepositoryProvider.get());
+                ConciergeRepository conciergeRepository = singletonComponent.conciergeRepositoryProvider.get();
                 ConciergeInputViewModel conciergeInputViewModel = new ConciergeInputViewModel(conciergeRepository);
                 return conciergeInputViewModel;
             }
             case 20: { // com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingViewModel
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                UpdateUserUseCase updateUserUseCase2 = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                UpdateUserUseCase updateUserUseCase2 = singletonComponent.updateUserUseCaseProvider.get();
                 // Same two dependencies and order as case 4.
                 ContraceptionVisibleSettingViewModel contraceptionVisibleViewModel = new ContraceptionVisibleSettingViewModel(responseFetcher, updateUserUseCase2);
                 return contraceptionVisibleViewModel;
@@ -401,15 +401,15 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // use case is built, and the repository is passed directly.
                 ChildRepositoryContract dailyMessageRepository = ((ChildRepositoryContract) singletonComponent.childRepositoryProvider.get());
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
+                ArticleRepositoryImpl articleRepositoryImpl = singletonComponent.articleRepositoryProvider.get();
                 VideoRepository videoRepository = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 DailyMessageViewModel viewModel = new DailyMessageViewModel(dailyMessageRepository, questionRepository, articleRepositoryImpl, videoRepository, responseFetcher);
                 return viewModel;
             }
             case 22: { // QuestionViewModel
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-                UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+                UpdateUserUseCase updateUserUseCase = singletonComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // Constructor order is use case, tracker, fetcher, which differs from the fetch
                 // order above. The three types differ, so a swap would not compile.
@@ -418,7 +418,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 23: { // DiagnosisChildDataGuidanceViewModel
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 DiagnosisChildDataGuidanceViewModel guidanceViewModel = new DiagnosisChildDataGuidanceViewModel(savedStateHandle, analyticsTracker);
                 return guidanceViewModel;
             }
@@ -426,13 +426,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // getResourcesInner2() is called on component and passed as a plain Resources, not
                 // through a provider.
                 Resources resources = singletonComponent.getResourcesInner2();
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 // UserEditor takes its fetcher and tracker from appComponent, while the
                 // ViewModel's own tracker comes from component. analyticsTracker goes to the
                 // ViewModel and analyticsTracker2 to the editor; both share a type, so a swap
                 // still compiles.
                 ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker2 = viewModelComponent.appComponent.analyticsTrackerProvider.get();
                 // A fresh UserEditor is created on each get() call. Case 28 builds its own
                 // separately, so these two ViewModels never share an editor built here.
                 UserEditor userEditor = new UserEditor(responseFetcher, analyticsTracker2);
@@ -442,8 +442,8 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 25: { // RegionConfirmViewModel
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
                 Resources resources = singletonComponent.getResourcesInner2();
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-                UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+                UpdateUserUseCase updateUserUseCase = singletonComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 RegionConfirmViewModel regionConfirmViewModel = new RegionConfirmViewModel(savedStateHandle, resources, analyticsTracker, updateUserUseCase, responseFetcher);
                 return regionConfirmViewModel;
@@ -455,26 +455,26 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return errorViewModel;
             }
             case 27: { // RegionSearchViewModel
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 RegionRepository regionRepository = ((RegionRepository) singletonComponent.cityRepositoryProvider.get());
                 RegionSearchViewModel searchViewModel = new RegionSearchViewModel(analyticsTracker, regionRepository);
                 return searchViewModel;
             }
             case 28: { // InterestTopicsViewModel
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 Resources resources = singletonComponent.getResourcesInner2();
                 // Same split as case 24: the editor's fetcher and tracker come from appComponent.
                 // The ViewModel's tracker, resources and topic repository come from component.
                 ResponseFetcher responseFetcher = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker2 = viewModelComponent.appComponent.analyticsTrackerProvider.get();
                 UserEditor userEditor = new UserEditor(responseFetcher, analyticsTracker2);
                 TopicRepository topicRepository = ((TopicRepository) singletonComponent.genreTopicRepositoryProvider.get());
                 InterestTopicsViewModel interestTopicsViewModel = new InterestTopicsViewModel(analyticsTracker, resources, userEditor, topicRepository);
                 return interestTopicsViewModel;
             }
             case 29: { // DiagnosisUserStatusViewModel
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
-                UpdateUserUseCase updateUserUseCase = ((UpdateUserUseCase) singletonComponent.updateUserUseCaseProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+                UpdateUserUseCase updateUserUseCase = singletonComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // Same three dependencies and the same constructor order as case 22.
                 DiagnosisUserStatusViewModel userStatusViewModel = new DiagnosisUserStatusViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
@@ -482,17 +482,17 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 30: { // DiagnosisViewModel
                 // AbTestGroupDecider is this ViewModel's only dependency.
-                AbTestGroupDecider abTestGroupDecider = ((AbTestGroupDecider) singletonComponent.abTestGroupDeciderProvider.get());
+                AbTestGroupDecider abTestGroupDecider = singletonComponent.abTestGroupDeciderProvider.get();
                 DiagnosisViewModel viewModel = new DiagnosisViewModel(abTestGroupDecider);
                 return viewModel;
             }
             case 31: { // FavoriteArticlesViewModel
-                FavoriteArticleRepository favoriteArticleRepository = ((FavoriteArticleRepository) singletonComponent.favoriteArticleRepositoryProvider.get());
+                FavoriteArticleRepository favoriteArticleRepository = singletonComponent.favoriteArticleRepositoryProvider.get();
                 FavoriteArticlesViewModel articlesViewModel = new FavoriteArticlesViewModel(favoriteArticleRepository);
                 return articlesViewModel;
             }
             case 32: { // FavoriteQuestionViewModel
-                FavoriteQuestionRepository favoriteQuestionRepository = ((FavoriteQuestionRepository) singletonComponent.favoriteQuestionRepositoryProvider.get());
+                FavoriteQuestionRepository favoriteQuestionRepository = singletonComponent.favoriteQuestionRepositoryProvider.get();
                 FavoriteQuestionViewModel questionViewModel = new FavoriteQuestionViewModel(favoriteQuestionRepository);
                 return questionViewModel;
             }
@@ -511,14 +511,14 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return homeQuestionViewModel;
             }
             case 36: { // com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel
-                HomeTabRepository homeTabRepository = ((HomeTabRepository) singletonComponent.homeTabRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                HomeTabRepository homeTabRepository = singletonComponent.homeTabRepositoryProvider.get();
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 HomeTabSettingViewModel homeTabSettingViewModel = new HomeTabSettingViewModel(homeTabRepository, analyticsTracker);
                 return homeTabSettingViewModel;
             }
             case 37: { // home.HomeViewModel
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                RemoteConfigRepository refconfig = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
+                RemoteConfigRepository refconfig = singletonComponent.remoteConfigRepositoryProvider.get();
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository = ((SearchQueryRepository) singletonComponent.searchQueryRepositoryProvider.get());
                 
@@ -527,15 +527,15 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // straight to the ViewModel.
                 ChildRepositoryContract dailyMessageRepository = ((ChildRepositoryContract) viewModelComponent.appComponent.childRepositoryProvider.get());
                 ResponseFetcher responseFetcher2 = ((ResponseFetcher) viewModelComponent.appComponent.userRepositoryProvider.get());
-                RemoteConfigRepository refconfig2 = ((RemoteConfigRepository) viewModelComponent.appComponent.remoteConfigRepositoryProvider.get());
+                RemoteConfigRepository refconfig2 = viewModelComponent.appComponent.remoteConfigRepositoryProvider.get();
                 DailyMessageUseCase dailyMessageUseCase = new DailyMessageUseCase(dailyMessageRepository, responseFetcher2, refconfig2);
                 
-                DailyQuestionRepository dailyQuestionRepository = (DailyQuestionRepository) singletonComponent.dailyQuestionRepositoryProvider.get();
+                DailyQuestionRepository dailyQuestionRepository = singletonComponent.dailyQuestionRepositoryProvider.get();
                 SakuraRepository questionRepository2 = ((SakuraRepository) singletonComponent.questionRepository2Provider.get());
-                ArticleRepositoryImpl articleRepositoryImpl = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
-                HomeTabRepository homeTabRepository = ((HomeTabRepository) singletonComponent.homeTabRepositoryProvider.get());
-                CouponRepository couponRepository = ((CouponRepository) singletonComponent.couponRepositoryProvider.get());
-                CircleRepository2 circleRepository = ((CircleRepository2) singletonComponent.circleRepository2Provider.get());
+                ArticleRepositoryImpl articleRepositoryImpl = singletonComponent.articleRepositoryProvider.get();
+                HomeTabRepository homeTabRepository = singletonComponent.homeTabRepositoryProvider.get();
+                CouponRepository couponRepository = singletonComponent.couponRepositoryProvider.get();
+                CircleRepository2 circleRepository = singletonComponent.circleRepository2Provider.get();
                 
                 // Eleven arguments in constructor order. responseFetcher and refconfig here must
                 // stay the component ones; the appComponent pair reaches the ViewModel only
@@ -545,12 +545,12 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return homeViewModel2;
             }
             case 38: { // app.home.HomeViewModel
-                AppSettingsRepository appSettingsRepository = ((AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get());
+                AppSettingsRepository appSettingsRepository = singletonComponent.appSettingsRepositoryProvider.get();
                 app.home.HomeViewModel homeViewModel3 = new app.home.HomeViewModel(appSettingsRepository);
                 return homeViewModel3;
             }
             case 39: { // DiagnosisPagingViewModel
-                LikeAnswerRepository likeAnswerRepository = ((LikeAnswerRepository) singletonComponent.likeAnswerRepositoryProvider.get());
+                LikeAnswerRepository likeAnswerRepository = singletonComponent.likeAnswerRepositoryProvider.get();
                 DiagnosisPagingViewModel pagingViewModel = new DiagnosisPagingViewModel(likeAnswerRepository);
                 return pagingViewModel;
             }
@@ -560,86 +560,86 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 return emailInputViewModel;
             }
             case 41: { // LoginEmailVerifyViewModel
-                ServiceAvailabilityController serviceAvailability = ((ServiceAvailabilityController) singletonComponent.serviceAvailabilityControllerProvider.get());
+                ServiceAvailabilityController serviceAvailability = singletonComponent.serviceAvailabilityControllerProvider.get();
                 Resources resources = singletonComponent.getResourcesInner2();
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 // Order is service availability, resources, handle, fetcher, tracker; the handle
                 // comes from scope and the rest from component.
                 LoginEmailVerifyViewModel emailVerifyViewModel = new LoginEmailVerifyViewModel(serviceAvailability, resources, savedStateHandle, responseFetcher, analyticsTracker);
                 return emailVerifyViewModel;
             }
             case 42: { // LoginSettingViewModel
-                UserLinkedAccountsRepository userLinkedAccountsRepository = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
-                DateTimeRepository dateTimeRepository = ((DateTimeRepository) singletonComponent.dateTimeRepositoryProvider.get());
+                UserLinkedAccountsRepository userLinkedAccountsRepository = singletonComponent.userLinkedAccountsRepositoryProvider.get();
+                DateTimeRepository dateTimeRepository = singletonComponent.dateTimeRepositoryProvider.get();
                 PointRewardRepository pointRewardRepository = ((PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 LoginSettingViewModel loginSettingViewModel = new LoginSettingViewModel(userLinkedAccountsRepository, dateTimeRepository, pointRewardRepository, analyticsTracker);
                 return loginSettingViewModel;
             }
             case 43: { // LoginViewModel
-                ServiceAvailabilityController serviceAvailability = ((ServiceAvailabilityController) singletonComponent.serviceAvailabilityControllerProvider.get());
+                ServiceAvailabilityController serviceAvailability = singletonComponent.serviceAvailabilityControllerProvider.get();
                 Resources resources = singletonComponent.getResourcesInner2();
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                UserLinkedAccountsRepository userLinkedAccountsRepository2 = ((UserLinkedAccountsRepository) singletonComponent.userLinkedAccountsRepositoryProvider.get());
+                UserLinkedAccountsRepository userLinkedAccountsRepository2 = singletonComponent.userLinkedAccountsRepositoryProvider.get();
                 // AuIdController is built from appComponent's host context, date-time repository
                 // and tracker. The ViewModel's tracker comes from component. A new controller is
                 // created on each get() call.
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.host);
-                DateTimeRepository dateTimeRepository = ((DateTimeRepository) viewModelComponent.appComponent.dateTimeRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker2 = ((AnalyticsTracker) viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                DateTimeRepository dateTimeRepository = viewModelComponent.appComponent.dateTimeRepositoryProvider.get();
+                AnalyticsTracker analyticsTracker2 = viewModelComponent.appComponent.analyticsTrackerProvider.get();
                 AuIdController auIdController = new AuIdController(context, dateTimeRepository, analyticsTracker2);
                 // The last argument is the controller built just above, not a provider result.
                 LoginViewModel loginViewModel = new LoginViewModel(serviceAvailability, resources, analyticsTracker, responseFetcher, userLinkedAccountsRepository2, auIdController);
                 return loginViewModel;
             }
             case 44: { // MainViewModel
-                ContextHolder contextHolder = ((ContextHolder) singletonComponent.contextHolderProvider.get());
-                ArticleRepositoryImpl articleRepositoryImpl2 = ((ArticleRepositoryImpl) singletonComponent.articleRepositoryProvider.get());
+                ContextHolder contextHolder = singletonComponent.contextHolderProvider.get();
+                ArticleRepositoryImpl articleRepositoryImpl2 = singletonComponent.articleRepositoryProvider.get();
                 VideoRepository videoRepository2 = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
-                CouponRepository couponRepository2 = ((CouponRepository) singletonComponent.couponRepositoryProvider.get());
-                NotificationRepositoryImpl notificationRepositoryImpl = ((NotificationRepositoryImpl) singletonComponent.notificationRepositoryProvider.get());
-                ReplaceFileDataStore replaceFileDataStore = ((ReplaceFileDataStore) singletonComponent.replaceFileDataStoreProvider.get());
+                CouponRepository couponRepository2 = singletonComponent.couponRepositoryProvider.get();
+                NotificationRepositoryImpl notificationRepositoryImpl = singletonComponent.notificationRepositoryProvider.get();
+                ReplaceFileDataStore replaceFileDataStore = singletonComponent.replaceFileDataStoreProvider.get();
                 ResponseFetcher responseFetcher16 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                CircleRepository2 circleRepository6 = (CircleRepository2) singletonComponent.circleRepository2Provider.get();
-                AnalyticsTracker analyticsTracker6 = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                CircleRepository2 circleRepository6 = singletonComponent.circleRepository2Provider.get();
+                AnalyticsTracker analyticsTracker6 = singletonComponent.analyticsTrackerProvider.get();
                 // Nine arguments in constructor order. ReplaceFileDataStore is also supplied to
                 // case 65 from the same provider.
                 MainViewModel mainViewModel2 = new MainViewModel(contextHolder, articleRepositoryImpl2, videoRepository2, couponRepository2, notificationRepositoryImpl, replaceFileDataStore, responseFetcher16, circleRepository6, analyticsTracker6);
                 return mainViewModel2;
             }
             case 45: { // AppSettingsViewModel
-                AppSettingsRepository appSettingsRepository2 = ((AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get());
+                AppSettingsRepository appSettingsRepository2 = singletonComponent.appSettingsRepositoryProvider.get();
                 AppSettingsViewModel settingsViewModel = new AppSettingsViewModel(appSettingsRepository2);
                 return settingsViewModel;
             }
             case 46: { // TutorialDiagnosisPagingViewModel
-                HelpfulAnswerRepository helpfulAnswerRepository = ((HelpfulAnswerRepository) singletonComponent.helpfulAnswerRepositoryProvider.get());
+                HelpfulAnswerRepository helpfulAnswerRepository = singletonComponent.helpfulAnswerRepositoryProvider.get();
                 TutorialDiagnosisPagingViewModel diagnosisPagingViewModel = new TutorialDiagnosisPagingViewModel(helpfulAnswerRepository);
                 return diagnosisPagingViewModel;
             }
             case 47: { // MuteTagViewModel
-                TagRepository muteTagRepository = ((TagRepository) singletonComponent.tagRepositoryProvider.get());
-                RemoteConfigRepository refconfig = ((RemoteConfigRepository) singletonComponent.remoteConfigRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get());
+                TagRepository muteTagRepository = singletonComponent.tagRepositoryProvider.get();
+                RemoteConfigRepository refconfig = singletonComponent.remoteConfigRepositoryProvider.get();
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 MuteTagViewModel muteTagViewModel = new MuteTagViewModel(muteTagRepository, refconfig, analyticsTracker);
                 return muteTagViewModel;
             }
             case 48:
             {
-                RemoteConfigRepository refconfig = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                RemoteConfigRepository refconfig = singletonComponent.remoteConfigRepositoryProvider.get();
                 ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 UserUpdateRepository userUpdateRepository = ((UserUpdateRepository)singletonComponent.userRepositoryProvider.get());
                 // CampaignStateChecker draws all five of its dependencies from appComponent,
                 // including a second ResponseFetcher. responseFetcher from component goes only to
                 // the ViewModel.
-                InstallReferrerRepository installReferrer = (((InstallReferrerRepository)viewModelComponent.appComponent.installReferrerRepositoryProvider.get()));
+                InstallReferrerRepository installReferrer = viewModelComponent.appComponent.installReferrerRepositoryProvider.get();
                 PointRewardRepository pointrewardrepository = ((PointRewardRepository)viewModelComponent.appComponent.pointRewardRepositoryProvider.get());
                 ResponseFetcher responseFetcher2 = ((ResponseFetcher)viewModelComponent.appComponent.userRepositoryProvider.get());
-                DateTimeRepository datetimeRepository = ((DateTimeRepository)viewModelComponent.appComponent.dateTimeRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                DateTimeRepository datetimeRepository = viewModelComponent.appComponent.dateTimeRepositoryProvider.get();
+                AnalyticsTracker analyticsTracker = viewModelComponent.appComponent.analyticsTrackerProvider.get();
 
                 // Order is install referrer, point reward, fetcher, date-time, tracker. A new
                 // checker is created on each get() call and used only by this ViewModel.
@@ -656,14 +656,14 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 50:
             {
-                AnalyticsTracker analyticsTracker    = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker    = singletonComponent.analyticsTrackerProvider.get();
                 PartnerCampaignTopViewModel partnerCampaignTopViewModel = new PartnerCampaignTopViewModel(analyticsTracker);
 
                 return  partnerCampaignTopViewModel;
             }
             case 51:
             {
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 Resources resources = singletonComponent.getResourcesInner2();
 
@@ -673,16 +673,16 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 52:
             {
-                AnalyticsTracker analyticsTracker             = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
-                RemoteConfigRepository refconfig              = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
-                AppStateHolder appstateholder                 = ((AppStateHolder)singletonComponent.appStateHolderProvider.get());
+                AnalyticsTracker analyticsTracker             = singletonComponent.analyticsTrackerProvider.get();
+                RemoteConfigRepository refconfig              = singletonComponent.remoteConfigRepositoryProvider.get();
+                AppStateHolder appstateholder                 = singletonComponent.appStateHolderProvider.get();
                 PickupRepository pickupReopository            = ((PickupRepository)singletonComponent.homeRepositoryProvider.get());
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                InFeedAdRepository inFeedAdRepository         = ((InFeedAdRepository)singletonComponent.inFeedAdRepositoryProvider.get());
+                InFeedAdRepository inFeedAdRepository         = singletonComponent.inFeedAdRepositoryProvider.get();
                 VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
-                SponsoredVideoRepository sponsoredVideo       = ((SponsoredVideoRepository)singletonComponent.sponsoredVideoRepositoryProvider.get());
-                HomeTabRepository hometabRepository           = ((HomeTabRepository)singletonComponent.homeTabRepositoryProvider.get());
+                SponsoredVideoRepository sponsoredVideo       = singletonComponent.sponsoredVideoRepositoryProvider.get();
+                HomeTabRepository hometabRepository           = singletonComponent.homeTabRepositoryProvider.get();
                 SakuraRepository questionRepository2       = ((SakuraRepository)singletonComponent.questionRepository2Provider.get());
                 // The video tracking use case again comes from scope, not from component.
                 SendVideoTrackingUseCase sendVideoTrackingUseCase = scope.createVideoUseCase();
@@ -722,11 +722,11 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 ResponseFetcher responseFetcher                        = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository                  = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
-                DraftQuestionRepository draftQuestionRepository        = ((DraftQuestionRepository)singletonComponent.draftQuestionRepositoryProvider.get());
-                QuameRaRepository answerRequestRepository= ((QuameRaRepository)singletonComponent.quameRaRepositoryProvider.get());
-                SybeLiaRepository sybeLiaRepository    = ((SybeLiaRepository)singletonComponent.sybeLiaRepositoryProvider.get());
-                TabCategoryProvider tabcategoryprovider                = ((TabCategoryProvider)singletonComponent.tabCategoryProviderProvider.get());
-                AnalyticsTracker analyticsTracker                      = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                DraftQuestionRepository draftQuestionRepository        = singletonComponent.draftQuestionRepositoryProvider.get();
+                QuameRaRepository answerRequestRepository= singletonComponent.quameRaRepositoryProvider.get();
+                SybeLiaRepository sybeLiaRepository    = singletonComponent.sybeLiaRepositoryProvider.get();
+                TabCategoryProvider tabcategoryprovider                = singletonComponent.tabCategoryProviderProvider.get();
+                AnalyticsTracker analyticsTracker                      = singletonComponent.analyticsTrackerProvider.get();
 
                 // Seven arguments in constructor order, all from component.
                 QuestionViewModel3 questionViewModel3 = new QuestionViewModel3(responseFetcher,questionRepository,draftQuestionRepository,answerRequestRepository,sybeLiaRepository,tabcategoryprovider,analyticsTracker);
@@ -742,7 +742,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 59:
             {
                 ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
+                SearchHistoryRepository searchHistoryRepository = singletonComponent.searchHistoryRepositoryProvider.get();
                 SearchHistoryViewModel searchHistoryViewModel   = new SearchHistoryViewModel(responseFetcher,searchHistoryRepository);
                 return searchHistoryViewModel;
             }
@@ -753,7 +753,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 Context context                    = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.host);
                 ResponseFetcher responseFetcher    = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository= ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker    = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker    = singletonComponent.analyticsTrackerProvider.get();
 
                 // The context is the first argument, ahead of the fetcher, repository and tracker.
                 QuestionDiscoveryViewModel questionDiscoveryViewModel = new QuestionDiscoveryViewModel(context, responseFetcher,questionRepository,analyticsTracker);
@@ -762,7 +762,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 61:
             {
-                AppSettingsRepository appSettingsRepo      = ((AppSettingsRepository)singletonComponent.appSettingsRepositoryProvider.get());
+                AppSettingsRepository appSettingsRepo      = singletonComponent.appSettingsRepositoryProvider.get();
 
                 QuestionPostHistoryViewModel questionPostHistoryViewModel = new QuestionPostHistoryViewModel(appSettingsRepo);
 
@@ -771,7 +771,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 62:
             {
                 QuestionRepository questionRepository        = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
-                ConciergeRepository conciergeRepository      = ((ConciergeRepository)singletonComponent.conciergeRepositoryProvider.get());
+                ConciergeRepository conciergeRepository      = singletonComponent.conciergeRepositoryProvider.get();
                 ResponseFetcher responseFetcher              = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                 PostHistoryViewModel postHistoryViewModel = new PostHistoryViewModel(questionRepository,conciergeRepository,responseFetcher);
@@ -780,7 +780,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 63:
             {
-                RemoteConfigRepository refconfig1      = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                RemoteConfigRepository refconfig1      = singletonComponent.remoteConfigRepositoryProvider.get();
                 FeatureFlagViewModel featureFlagViewModel  = new FeatureFlagViewModel(refconfig1);
 
                 return featureFlagViewModel;
@@ -797,29 +797,29 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 Resources resources                           = singletonComponent.getResourcesInner2();
                 QuestionRepository questionRepository         = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository   = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
-                AddChildPromotionRepository addChildPromotionRepository = ((AddChildPromotionRepository)singletonComponent.addChildPromotionRepositoryProvider.get());
-                PushNotificationRepository promotionRepository = ((PushNotificationRepository)singletonComponent.pushNotificationRepositoryProvider.get());
-                AnswerRepository answerRepository             = ((AnswerRepository)singletonComponent.answerRepositoryProvider.get());
-                ArticleRepositoryImpl articleRepositoryImpl   = ((ArticleRepositoryImpl)singletonComponent.articleRepositoryProvider.get());
-                UserRepositoryImpl responseFetcher            = ((UserRepositoryImpl)singletonComponent.userRepositoryProvider.get());
-                UserLinkedAccountsRepository userlinkedAccountsRepository= ((UserLinkedAccountsRepository)singletonComponent.userLinkedAccountsRepositoryProvider.get());
+                AddChildPromotionRepository addChildPromotionRepository = singletonComponent.addChildPromotionRepositoryProvider.get();
+                PushNotificationRepository promotionRepository = singletonComponent.pushNotificationRepositoryProvider.get();
+                AnswerRepository answerRepository             = singletonComponent.answerRepositoryProvider.get();
+                ArticleRepositoryImpl articleRepositoryImpl   = singletonComponent.articleRepositoryProvider.get();
+                UserRepositoryImpl responseFetcher            = singletonComponent.userRepositoryProvider.get();
+                UserLinkedAccountsRepository userlinkedAccountsRepository= singletonComponent.userLinkedAccountsRepositoryProvider.get();
                 VideoRepository videoRepository               = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
-                FavoriteQuestionRepository favoriteQuestionRepository= ((FavoriteQuestionRepository)singletonComponent.favoriteQuestionRepositoryProvider.get());
+                FavoriteQuestionRepository favoriteQuestionRepository= singletonComponent.favoriteQuestionRepositoryProvider.get();
                 // ChildBirthdayAddHandler takes its use case, fetcher and tracker from
                 // appComponent. responseFetcher16 is that graph's fetcher; responseFetcher from
                 // component goes to the ViewModel.
-                UpdateUserUseCase updateUserUseCase           = (UpdateUserUseCase)viewModelComponent.appComponent.updateUserUseCaseProvider.get();
+                UpdateUserUseCase updateUserUseCase           = viewModelComponent.appComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher16             =((ResponseFetcher)viewModelComponent.appComponent.userRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker             =((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker             = viewModelComponent.appComponent.analyticsTrackerProvider.get();
 
                 // The handler's constructor order is use case, tracker, fetcher, not the order
                 // they were fetched in. A new handler is made on each get() call.
                 ChildBirthdayAddHandler childBirthdayAddHandler = new ChildBirthdayAddHandler(updateUserUseCase,analyticsTracker,responseFetcher16);
 
-                RemoteConfigRepository refconfig2  = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
-                HelpfulAnswerRepository helpfulAnswerRepository  = ((HelpfulAnswerRepository)singletonComponent.helpfulAnswerRepositoryProvider.get());
-                LikeAnswerRepository likeAnswerRepository         = ((LikeAnswerRepository)singletonComponent.likeAnswerRepositoryProvider.get());
-                ReplaceFileDataStore replaceFileDataStore     = ((ReplaceFileDataStore)singletonComponent.replaceFileDataStoreProvider.get());
+                RemoteConfigRepository refconfig2  = singletonComponent.remoteConfigRepositoryProvider.get();
+                HelpfulAnswerRepository helpfulAnswerRepository  = singletonComponent.helpfulAnswerRepositoryProvider.get();
+                LikeAnswerRepository likeAnswerRepository         = singletonComponent.likeAnswerRepositoryProvider.get();
+                ReplaceFileDataStore replaceFileDataStore     = singletonComponent.replaceFileDataStoreProvider.get();
 
                 // Sixteen arguments in constructor order.
                 QuestionViewModel2 questionViewModel2 = new QuestionViewModel2(resources,questionRepository,searchQueryRepository,addChildPromotionRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
@@ -833,17 +833,17 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // LoadingFlags. Each same-typed pair compiles if swapped, so keep the pairing.
                 Context context                             = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.host);
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                InFeedAdRepository inFeedAdRepository       = ((InFeedAdRepository)singletonComponent.inFeedAdRepositoryProvider.get());
+                InFeedAdRepository inFeedAdRepository       = singletonComponent.inFeedAdRepositoryProvider.get();
 
                 Context context2                  = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponent.host);
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker)viewModelComponent.appComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = viewModelComponent.appComponent.analyticsTrackerProvider.get();
                 ResponseFetcher responseFetcher2  = ((ResponseFetcher)viewModelComponent.appComponent.userRepositoryProvider.get());
-                LoadingFlags loadingFlags         = ((LoadingFlags)viewModelComponent.appComponent.loadingFlagsProvider.get());
+                LoadingFlags loadingFlags         = viewModelComponent.appComponent.loadingFlagsProvider.get();
 
                 // A new show tracker is made on each get() call and handed only to this ViewModel.
                 // Its order is context, tracker, fetcher, flags.
                 InFeedAdShowTracker inFeedAdShowTracker = new InFeedAdShowTracker(context2,analyticsTracker,responseFetcher2,loadingFlags);
-                AnalyticsTracker analyticsTracker2      = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker2      = singletonComponent.analyticsTrackerProvider.get();
 
                 QuestionTopViewModel questionTopViewModel = new QuestionTopViewModel(context,responseFetcher,inFeedAdRepository,inFeedAdShowTracker,analyticsTracker2);
 
@@ -871,9 +871,9 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 69:
             {
                 RegionRepository regionRepository         = ((RegionRepository)singletonComponent.cityRepositoryProvider.get());
-                UpdateUserUseCase updateUserUseCase       = ((UpdateUserUseCase)singletonComponent.updateUserUseCaseProvider.get());
+                UpdateUserUseCase updateUserUseCase       = singletonComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher           = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker         = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker         = singletonComponent.analyticsTrackerProvider.get();
 
                 RegionSettingViewModel regionSettingViewModel = new RegionSettingViewModel(regionRepository,updateUserUseCase,responseFetcher,analyticsTracker);
 
@@ -891,7 +891,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
                 VideoRepository videoRepository             = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
-                SponsoredVideoRepository sponsoredVideo     = ((SponsoredVideoRepository)singletonComponent.sponsoredVideoRepositoryProvider.get());
+                SponsoredVideoRepository sponsoredVideo     = singletonComponent.sponsoredVideoRepositoryProvider.get();
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 SendVideoTrackingUseCase videoUseCase      = scope.createVideoUseCase();
 
@@ -905,7 +905,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 SearchQueryRepository searchQueryRepository = ((SearchQueryRepository)singletonComponent.searchQueryRepositoryProvider.get());
-                SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
+                SearchHistoryRepository searchHistoryRepository = singletonComponent.searchHistoryRepositoryProvider.get();
 
                 // Both search repositories come from component, in query-then-history order.
                 SearchViewModel searchViewModel = new SearchViewModel(responseFetcher,searchQueryRepository,searchHistoryRepository);
@@ -914,9 +914,9 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 73:
             {
-                SearchHistoryRepository searchHistoryRepository = ((SearchHistoryRepository)singletonComponent.searchHistoryRepositoryProvider.get());
+                SearchHistoryRepository searchHistoryRepository = singletonComponent.searchHistoryRepositoryProvider.get();
                 ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                UserStatusRepository userStatusRepository       = ((UserStatusRepository)singletonComponent.userStatusRepositoryProvider.get());
+                UserStatusRepository userStatusRepository       = singletonComponent.userStatusRepositoryProvider.get();
 
                 SearchResultViewModel searchResultViewModel     = new SearchResultViewModel(searchHistoryRepository,responseFetcher,userStatusRepository);
 
@@ -924,9 +924,9 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 74:
             {
-                DateTimeRepository dateTimeRepository            = ((DateTimeRepository)singletonComponent.dateTimeRepositoryProvider.get());
+                DateTimeRepository dateTimeRepository            = singletonComponent.dateTimeRepositoryProvider.get();
                 PremiumSubscribeRepository premiumSubscribeRepo  = ((PremiumSubscribeRepository)singletonComponent.premiumSubscribeRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker                = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker                = singletonComponent.analyticsTrackerProvider.get();
                 ResponseFetcher responseFetcher                  = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 PurchaseRepository purchaseRepository            = ((PurchaseRepository)singletonComponent.purchaseRepositoryProvider.get());
                 PointRewardRepository pointRewardRepository      = ((PointRewardRepository)singletonComponent.pointRewardRepositoryProvider.get());
@@ -940,7 +940,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 75:
             {
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                UpdateUserUseCase updateUserUseCase         = ((UpdateUserUseCase)singletonComponent.updateUserUseCaseProvider.get());
+                UpdateUserUseCase updateUserUseCase         = singletonComponent.updateUserUseCaseProvider.get();
                 Resources resources                         = singletonComponent.getResourcesInner2();
 
                 SleepModeSettingViewModel sleepModeViewModel = new SleepModeSettingViewModel(responseFetcher,updateUserUseCase,resources);
@@ -968,7 +968,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository       = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 SakuraRepository questionRepository2     = ((SakuraRepository)singletonComponent.questionRepository2Provider.get());
-                RemoteConfigRepository refconfig             = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                RemoteConfigRepository refconfig             = singletonComponent.remoteConfigRepositoryProvider.get();
 
                 // QuestionRepository and SakuraRepository are distinct types from separate
                 // providers; the first comes second, the second third.
@@ -979,7 +979,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 79:
             {
                 ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                AnalyticsTracker analyticsTracker          = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker          = singletonComponent.analyticsTrackerProvider.get();
 
                 UserBirthdayAddViewModel userBirthdayAddViewModel = new UserBirthdayAddViewModel(responseFetcher,analyticsTracker);
 
@@ -997,7 +997,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
                 ResponseFetcher responseFetcher      = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                UserDataSource userDataSource        = ((UserDataSource)singletonComponent.userDataSourceProvider.get());
+                UserDataSource userDataSource        = singletonComponent.userDataSourceProvider.get();
                 QuestionRepository questionRepository= ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 BlockRepository blockRepository      = ((BlockRepository)singletonComponent.blockRepositoryProvider.get());
 
@@ -1008,7 +1008,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 82:
             {
-                UserTransferTokenRepository userTransferToken = ((UserTransferTokenRepository)singletonComponent.userTransferTokenRepositoryProvider.get());
+                UserTransferTokenRepository userTransferToken = singletonComponent.userTransferTokenRepositoryProvider.get();
 
                 UserTransferTokenRequestViewModel userTransferTokenRequestViewModel = new UserTransferTokenRequestViewModel(userTransferToken);
 
@@ -1016,7 +1016,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 83:
             {
-                UserTransferTokenRepository userTransferToken = ((UserTransferTokenRepository)singletonComponent.userTransferTokenRepositoryProvider.get());
+                UserTransferTokenRepository userTransferToken = singletonComponent.userTransferTokenRepositoryProvider.get();
                 ResponseFetcher responseFetcher               = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
                 // The token repository comes first; case 82 uses the same provider without a
@@ -1026,9 +1026,9 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 84:
             {
-                AppStateHolder appstateHolder                      = ((AppStateHolder)singletonComponent.appStateHolderProvider.get());
-                AnalyticsTracker analyticsTracker                  = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
-                RemoteConfigRepository refconfig                   = ((RemoteConfigRepository)singletonComponent.remoteConfigRepositoryProvider.get());
+                AppStateHolder appstateHolder                      = singletonComponent.appStateHolderProvider.get();
+                AnalyticsTracker analyticsTracker                  = singletonComponent.analyticsTrackerProvider.get();
+                RemoteConfigRepository refconfig                   = singletonComponent.remoteConfigRepositoryProvider.get();
                 VideoRepository videoRepository                    = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
                 ResponseFetcher responseFetcher                    = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
@@ -1038,7 +1038,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 85:
             {
-                AnalyticsTracker analyticsTracker = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+                AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 VideoDisposableViewModel videoDisposableViewModel = new VideoDisposableViewModel(analyticsTracker);
 
                 return videoDisposableViewModel;
@@ -1050,7 +1050,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             // in scope through default. A case added after this one must use its own block or pick
             // another name. The earlier cases are unaffected because their blocks close before
             // this declaration.
-            AnalyticsTracker analyticsTracker = ((AnalyticsTracker)singletonComponent.analyticsTrackerProvider.get());
+            AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
 
             VideoWatchViewModel videoWatchViewModel = new VideoWatchViewModel(analyticsTracker);
 
