@@ -18,7 +18,6 @@ public final class PopularQuestionHolder extends RecyclerView.ViewHolder {
     super(view);
     // Bound once against list_item_related_popular_question, so the view passed in must be
     // inflated from that layout.
-    PopularQuestionBinding popularQuestionBinding = PopularQuestionBinding.bind(view);
-    this.binding = popularQuestionBinding;
+    this.binding = PopularQuestionBinding.bind(view);
   }
 }

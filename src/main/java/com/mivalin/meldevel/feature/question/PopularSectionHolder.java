@@ -18,7 +18,6 @@ public final class PopularSectionHolder extends RecyclerView.ViewHolder {
     super(view);
     // Bound once against list_item_related_popular_question_section, so the view must be inflated
     // from that layout.
-    PopularSectionBinding popularSectionBinding = PopularSectionBinding.bind(view);
-    this.binding = popularSectionBinding;
+    this.binding = PopularSectionBinding.bind(view);
   }
 }

@@ -18,7 +18,6 @@ public final class QuestionSectionHolder extends RecyclerView.ViewHolder {
     super(view);
     // Bound once against list_item_related_question_section, so the view passed in must be
     // inflated from that layout.
-    QuestionSectionBinding questionSectionBinding = QuestionSectionBinding.bind(view);
-    this.binding = questionSectionBinding;
+    this.binding = QuestionSectionBinding.bind(view);
   }
 }

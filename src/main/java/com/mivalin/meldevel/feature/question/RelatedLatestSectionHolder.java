@@ -18,7 +18,6 @@ public final class RelatedLatestSectionHolder extends RecyclerView.ViewHolder {
     super(view);
     // Bound once against list_item_related_latest_question_section, so the view passed in must be
     // inflated from that layout.
-    RelatedLatestSectionBinding relatedLatestSectionBinding = RelatedLatestSectionBinding.bind(view);
-    this.binding = relatedLatestSectionBinding;
+    this.binding = RelatedLatestSectionBinding.bind(view);
   }
 }

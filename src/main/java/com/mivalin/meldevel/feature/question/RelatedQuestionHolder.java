@@ -18,7 +18,6 @@ public final class RelatedQuestionHolder extends RecyclerView.ViewHolder {
     super(view);
     // Bound once against view_related_question, so the view passed in must be inflated from that
     // layout.
-    RelatedQuestionBinding relatedQuestionBinding = RelatedQuestionBinding.bind(view);
-    this.binding = relatedQuestionBinding;
+    this.binding = RelatedQuestionBinding.bind(view);
   }
 }
