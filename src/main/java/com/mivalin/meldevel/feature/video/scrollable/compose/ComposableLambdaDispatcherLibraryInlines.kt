@@ -1,6 +1,6 @@
 // Out of the build: ComposableLambdaDispatcher's kinds 21 and 22, moved unchanged (they only type-check a library's
 // own R8-renamed argument class `q2.d`, which nothing in the app builds).
-package app.r8inlines
+package com.mivalin.meldevel.feature.video.scrollable.compose
 
 internal object ComposableLambdaDispatcherLibraryInlines {
     fun kinds21And22(p1: Any?, p2: Any?, p3: Any?) {

@@ -1,6 +1,6 @@
 // Out of the build: ArticleTopActionFunction's kind 28, moved unchanged (its receiver is the KARTE SDK's own queue
 // class, which nothing in the app builds).
-package app.r8inlines
+package com.mivalin.meldevel.feature.article.top.compose
 
 internal object ArticleTopActionFunctionLibraryInlines {
     fun kind28(receiver: Any) {
