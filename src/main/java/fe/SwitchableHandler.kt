@@ -12,7 +12,7 @@ import network.api.ErrorWrappingCall
  * R8-merged class; [kind] picks the role. The app builds kind 18 (DirectCallAdapterFactory's call adapter: [payload]
  * is the response type, each call is wrapped in an ErrorWrappingCall); WebSocketServiceFactory builds kind 6 around
  * the Scarlet connection establisher, and OidcManager, as its OIDC listener, hands the result to the login task in
- * [payload]. The libraries' kinds R8 merged in here stand in app/r8inlines/SwitchableHandlerLibraryInlines.kt, out of
+ * [payload]. The libraries' kinds R8 merged in here stand in SwitchableHandlerLibraryInlines.kt, out of
  * the build.
  */
 class SwitchableHandler(

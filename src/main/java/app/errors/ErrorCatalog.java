@@ -9,7 +9,7 @@ import app.compose.util.ComposeUtils;
  */
 public abstract class ErrorCatalog {
     // The LOLa SDK's own error table (ERROR_00_0 ... ERROR_10, of its R8-named error type) is kept in
-    // app/r8inlines/ErrorCatalogLibraryInlines.kt: nothing in the app reads it.
+    // ErrorCatalogLibraryInlines.kt: nothing in the app reads it.
 
     public static final ErrorInfo DEFAULT_00 = new ErrorInfo("00", 0, "", "");
     /**

@@ -35,7 +35,7 @@ internal class TutorialNavLambda(private val self: Any?, private val callback: (
      * throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        // Kind 0 (ui-tooling's PreviewAnimationClock) moved to app/r8inlines/TutorialNavLambdaLibraryInlines.kt.
+        // Kind 0 (ui-tooling's PreviewAnimationClock) moved to TutorialNavLambdaLibraryInlines.kt.
         1 -> {
             val state = self as TutorialState
             val callback1 = t1 as OpenQuestionHandler

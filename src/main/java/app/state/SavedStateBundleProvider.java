@@ -12,7 +12,7 @@ import kotlin.Pair;
 /**
  * Saves the camera contract's pending photo path (type 0). R8 had merged the libraries' own
  * providers (NavHostController, NavHostFragment, SavedStateHandleImpl) in as types 1 to 3; nothing
- * in the app creates those types, and they stand in app/r8inlines/SavedStateBundleProviderLibraryInlines.kt.
+ * in the app creates those types, and they stand in SavedStateBundleProviderLibraryInlines.kt.
  */
 public final class SavedStateBundleProvider implements SavedStateRegistry.SavedStateProvider {
     public final int type;

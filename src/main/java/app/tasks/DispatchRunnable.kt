@@ -24,7 +24,7 @@ class DispatchRunnable(val type: Int, val arg: Any?, val arg1: Any?, val arg2: A
      */
     override fun run() {
         when(type) {
-            // Kinds 0 to 6 are library tasks R8 merged in: app/r8inlines/DispatchRunnableLibraryInlines.kt.
+            // Kinds 0 to 6 are library tasks R8 merged in: DispatchRunnableLibraryInlines.kt.
             else -> {
                 val movementMethod = arg as LinkTouchMovementMethod
                 val textView = arg1 as TextView

@@ -31,7 +31,7 @@ import com.mivalin.meldevel.util.LoadCallback
  * Shared callback implementation; [kind] selects which logic runs for [target]. The app builds kind 2
  * (the question input's two-way text), 11, 12, 16, 17 and 19 (web views' navigation callbacks; 11 is the
  * concierge question form's) and 15 (the au ID token callback of QuestionFragment's check-in). The older screens' kinds are in
- * app/r8inlines/CallbackDispatcherOlderScreensLibraryInlines.kt, out of the build.
+ * CallbackDispatcherOlderScreensLibraryInlines.kt, out of the build.
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         InverseBindingListener,

@@ -63,7 +63,7 @@ class m : Function1<Any?, Any?> {
      * not matched below, negatives included, falls into the else branch, so a wrong opcode fails
      * there with a ClassCastException on b. Kinds 0 to 14 were the libraries' own lambdas (Compose,
      * Lifecycle, Navigation and Room internals) that R8 merged in here; the libraries build their
-     * own and nothing in the app builds those kinds; they stand in app/r8inlines/MLibraryInlines.kt, out of the build.
+     * own and nothing in the app builds those kinds; they stand in MLibraryInlines.kt, out of the build.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
@@ -186,7 +186,7 @@ class m : Function1<Any?, Any?> {
                 fragment.navigator.openQuestion(context, question.id.value, referrerType)
                 Unit
             }
-            // Kinds 19, 20, 22 to 24 and 26 to 28 and the default kind are in app/r8inlines/MOlderScreensLibraryInlines.kt, out
+            // Kinds 19, 20, 22 to 24 and 26 to 28 and the default kind are in MOlderScreensLibraryInlines.kt, out
             // of the build: nothing in the start's knot builds them (app/compose/screens/SwitchingComposeLambda builds 20 and
             // feature/question/feed/compose/VeltaZoItemLambda 23, both outside the knot), and their pieces stand nowhere.
             // A kind other than 15 to 18, 21 and 25 is no lambda this class makes now.

@@ -271,7 +271,7 @@ class NavigationComposeG2OlderScreens : Function1<Any?, Any?> {
         when (a) {
             // Kind 0 was NavHost's own transition lambda (a Navigation-Compose internal) that R8 merged
             // in here; the library builds its own and nothing in the app builds that kind (it stands in
-            // app/r8inlines/NavigationComposeG2LibraryInlines.kt, out of the build).
+            // NavigationComposeG2LibraryInlines.kt, out of the build).
             1 -> {
                 val notificationInfo = c_3 as CircleNotificationInfo
                 val joinedCircles = d as JoinedCirclesState

@@ -112,10 +112,10 @@ class g_2 : Function1<Any?, Any?> {
         when (a) {
             // Kind 0 was NavHost's own transition lambda (a Navigation-Compose internal) that R8 merged
             // in here; the library builds its own and nothing in the app builds that kind (it stands in
-            // app/r8inlines/NavigationComposeG2LibraryInlines.kt, out of the build).
+            // NavigationComposeG2LibraryInlines.kt, out of the build).
             // Kinds 1 (circle top notifications and joined circles), 2 (a VeltaZo header with its items), 3 (the
             // settings nested graph, now SettingNavHost's settingGraph), 5 (the block list) and 6 (a user profile page),
-            // with their constructors, are in app/r8inlines/NavigationComposeG2OlderScreensLibraryInlines.kt, out of the
+            // with their constructors, are in NavigationComposeG2OlderScreensLibraryInlines.kt, out of the
             // build: nothing in the start's knot builds them (circle/chat/ScreenLambdaAdapter, outside it, builds 1, 2, 5).
             4 -> {
                 val onCheckedChange = b as Function1<Any?, Any?>

@@ -70,9 +70,9 @@ class c : Function3<Any?, Any?, Any?, Any?> {
         when (a) {
             // Kinds 0 to 2 were Navigation's route-serializer and kotlinx-coroutines' mutex lambdas that
             // R8 merged in here; the libraries build their own and nothing in the app builds those kinds (they stand in
-            // app/r8inlines/ComposeLambdaLibraryInlines.kt, out of the build). The other kinds that nothing in the app
+            // ComposeLambdaLibraryInlines.kt, out of the build). The other kinds that nothing in the app
             // builds now (4, 6 to 17, 19 to 28 and the default) stand in
-            // app/r8inlines/ComposeLambdaOlderScreensLibraryInlines.kt.
+            // ComposeLambdaOlderScreensLibraryInlines.kt.
             // The article feed's article row (ArticleFeed.kt:23).
             3 -> return content(second, third) {
                 val article = boundFirst as Article

@@ -1,6 +1,6 @@
 // Kinds of androidx.navigation.serialization.c (ComposeLambda.kt, the app's merged three-argument lambda) that nothing
 // in the app's knot builds now: 4 (the daily message AnimatedContent of ArticleTopLazyContent, an older article top
-// that the start does not reach; the ArticleFeedContentLambda kind 1 it runs went to r8inlines too), 6
+// that the start does not reach; the ArticleFeedContentLambda kind 1 it runs went out of the build too), 6
 // (BelroTraViolationReportRoute's top bar), 7 (CircleTopSearchBar's icon button), 8
 // (HomeRecommendCircleCard's column), 9 to 13 (HomeTopContent's campaign, circle, keyword and article sections), 14
 // and 15 (QuestionAddScreen's items), 16 and 17 (VeltaZo's lottery and question items), 19 (RegionVeltaZo's service

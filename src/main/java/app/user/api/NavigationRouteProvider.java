@@ -38,7 +38,7 @@ import model.datetime.DateTime;
 
 // Shared factory for lazily created serializers and default values, selected by routeIndex.
 // Kinds 4, 16 and 17 (MamariPoint(-1), the default ExtendedColors, savedstate's LocalSavedStateRegistryOwner default)
-// can't be written in Java and nothing builds them: kept in app/r8inlines/NavigationRouteProviderLibraryInlines.kt.
+// can't be written in Java and nothing builds them: kept in NavigationRouteProviderLibraryInlines.kt.
 // Companion reads that are not used further only make sure the owning class is initialised.
 public final class NavigationRouteProvider implements kotlin.jvm.functions.Function0 {
     public final int routeIndex;

@@ -86,7 +86,7 @@ internal class FunctionDispatcher(private val kind: Int) : (Any?) -> Any? {
             (p1 as Sequence<*>).iterator()
         }
         // Kinds 9 to 11 were ui-tooling's internal AnimationSearch predicates, which nothing in the
-        // app selects: moved to app/r8inlines/FunctionDispatcherLibraryInlines.kt.
+        // app selects: moved to FunctionDispatcherLibraryInlines.kt.
         26 -> {
             Zero
             Unit

@@ -16,9 +16,9 @@ class AccountAdapter(
     override fun invoke(): Any? {
         return when (kind) {
             // Kinds 0 to 7 (library internals R8 merged in) are the libraries' own:
-            // app/r8inlines/AccountAdapterLibraryInlines.kt. Kinds 8 to 14, 16 to 28 and the last branch (the
+            // AccountAdapterLibraryInlines.kt. Kinds 8 to 14, 16 to 28 and the last branch (the
             // older screens' callbacks, which nothing in the start's knot builds) are in
-            // app/r8inlines/AccountAdapterOlderScreensLibraryInlines.kt; both out of the build.
+            // AccountAdapterOlderScreensLibraryInlines.kt; both out of the build.
             in 0..14, in 16..28 -> throw IllegalArgumentException("AccountAdapter kind $kind")
             15 -> {
                 val items = target as LazyPagingItems<Any?>

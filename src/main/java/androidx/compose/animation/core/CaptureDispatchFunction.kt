@@ -63,7 +63,7 @@ class CaptureDispatchFunction(
         return when (kind) {
             // Kinds 0-18 were the libraries' own callbacks (compose animation, foundation, runtime, ui text,
             // fragment view binding, navigation, coroutines' lock) that R8 merged here; the libraries build their own,
-            // and they stand in app/r8inlines/CaptureDispatchFunctionLibraryInlines.kt, out of the build.
+            // and they stand in CaptureDispatchFunctionLibraryInlines.kt, out of the build.
             in 0..18 -> Unit
             19 -> {
                 val adapter = first as ComposeArticleAdapter
@@ -92,7 +92,7 @@ class CaptureDispatchFunction(
             }
             // Kinds 20 and 22-27 (an older trend article list's click, an older article top's lifecycle and
             // cheer letter callbacks, an older circle chat's link and thread callbacks) stand in
-            // app/r8inlines/CaptureDispatchFunctionOlderScreensLibraryInlines.kt (out of the build): nothing
+            // CaptureDispatchFunctionOlderScreensLibraryInlines.kt (out of the build): nothing
             // the app runs builds them.
             20, 22, 23, 24, 25, 26, 27 -> Unit
             28 -> {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Its other kinds (0 to 10: Compose, navigation-compose and ui-tooling internals; 11 to 16 and 18
  * to 28 and the default: the restart lambdas of composables that are Kotlin in the tree, whose
  * compiler makes its own) are built by nothing in the app: they are kept in
- * app/r8inlines/OLibraryInlines.kt.
+ * OLibraryInlines.kt.
  */
 public final class o
         implements kotlin.jvm.functions.Function2 {

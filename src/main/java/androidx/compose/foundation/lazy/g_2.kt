@@ -88,9 +88,9 @@ class g_2(
         when (p3) {
             // Branches 0–5 were the libraries' own lambdas (Compose, Lifecycle and Room internals) that R8
             // merged in here; the libraries build their own and nothing in the app builds those kinds (they stand in
-            // app/r8inlines/LazyG2LibraryInlines.kt, out of the build).
+            // LazyG2LibraryInlines.kt, out of the build).
             // Kinds 6, 9, 13, 14, 15, 18 and 21 are older screens' lambdas that nothing in the app builds now; they
-            // stand in app/r8inlines/LazyG2OlderScreensLibraryInlines.kt, out of the build.
+            // stand in LazyG2OlderScreensLibraryInlines.kt, out of the build.
             7 -> {
                 val launcher: ActivityResultLauncher<Unit> = p1 as ManagedActivityResultLauncher<Unit, *>
                 val onEvent = p2 as TopActionRefAdapter

@@ -20,7 +20,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         // The kind picks the branch, and target must be the type that branch casts to, or the cast
         // throws ClassCastException. The kinds nothing in the build makes stand in
-        // app/r8inlines/RippleCallbackDispatcherLibraryInlines.kt; any other kind does nothing.
+        // RippleCallbackDispatcherLibraryInlines.kt; any other kind does nothing.
         when (kind) {
             19 -> {
                 (target as Fragment).onResume()

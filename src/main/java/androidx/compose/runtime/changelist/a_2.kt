@@ -33,7 +33,7 @@ class a_2(
         // Any a outside 0 to 28, negative values included, falls through to else.
         return when (a) {
             // Kind 0 (a slot-table operation of the Compose runtime, R8 merged in) is the runtime's own:
-            // app/r8inlines/ChangelistA2LibraryInlines.kt, out of the build. Nothing in the app builds it.
+            // ChangelistA2LibraryInlines.kt, out of the build. Nothing in the app builds it.
             0 -> throw IllegalArgumentException("a_2 kind 0")
 
             1 -> runComposable(p2, p3) { renderText(p1 as RowScope) }

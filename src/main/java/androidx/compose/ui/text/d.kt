@@ -40,7 +40,7 @@ class d(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         when (index) {
             // Kinds 0 to 4 were Compose UI text's saver lambdas (TextLinkStyles, PlatformParagraphStyle,
             // LineBreak, TextMotion, TextFieldValue) that R8 merged in here; the library builds its own and
-            // nothing in the app builds those kinds (they stand in app/r8inlines/TextDLibraryInlines.kt, out of
+            // nothing in the app builds those kinds (they stand in TextDLibraryInlines.kt, out of
             // the build).
             0, 1, 2, 3, 4 -> throw IllegalArgumentException("kind $index")
             // Composable cases return Unit because invokeComposable returns nothing, so callers

@@ -10,7 +10,7 @@ import com.sybedor.synapse.kddi.android.library.SynapseListAdapter
 /**
  * Shared listener implementation; [kind] selects the behaviour for callbacks that serve several call sites.
  * DrawerFragment builds kind 3 (its list's insets) and kind 4 (the Synapse list listener). The library members R8
- * merged in here stand in app/r8inlines/CallbackDispatcherLibraryInlines.kt, out of the build.
+ * merged in here stand in CallbackDispatcherLibraryInlines.kt, out of the build.
  */
 class CallbackDispatcher(
     private val kind: Int,

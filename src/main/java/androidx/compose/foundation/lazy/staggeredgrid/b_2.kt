@@ -48,9 +48,9 @@ class b_2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             // Kinds 0 to 2 (the lazy staggered grid's slot sizes and the text-field selection's drag handler,
-            // library internals R8 merged in) are the libraries' own: app/r8inlines/StaggeredGridB2LibraryInlines.kt.
+            // library internals R8 merged in) are the libraries' own: StaggeredGridB2LibraryInlines.kt.
             // Kinds 4, 6 to 11, 13 to 17 and 18 (composable bodies of older screens, which nothing in the start's
-            // knot builds) are in app/r8inlines/StaggeredGridB2OlderScreensLibraryInlines.kt; both out of the build.
+            // knot builds) are in StaggeredGridB2OlderScreensLibraryInlines.kt; both out of the build.
             3 -> {
                 val segments = first as ArrayList<*>
                 val itemScope = second as LazyItemScope

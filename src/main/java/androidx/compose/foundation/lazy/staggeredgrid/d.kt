@@ -16,7 +16,7 @@ class d(
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             // Kinds 0 to 2 (the staggered grid's interval-content lookups and NavGraph's destination lookup, library
-            // internals R8 merged in) are the libraries' own: app/r8inlines/StaggeredGridDLibraryInlines.kt, out of
+            // internals R8 merged in) are the libraries' own: StaggeredGridDLibraryInlines.kt, out of
             // the build. Nothing in the app builds them.
             0, 1, 2 -> throw IllegalArgumentException("d kind $kind")
 

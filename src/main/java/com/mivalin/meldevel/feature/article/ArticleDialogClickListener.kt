@@ -75,10 +75,10 @@ class ArticleDialogClickListener(
                 (target as ArticleActivity).finish()
             }
             // Kind 5 (an older main screen's au ID login) stands in
-            // app/r8inlines/ArticleDialogClickListenerOlderScreensLibraryInlines.kt, out of the build.
+            // ArticleDialogClickListenerOlderScreensLibraryInlines.kt, out of the build.
             // Kind 12 and the unlisted kinds were the Facebook login SDK's own dialog listeners
             // (R8 merged them here); nothing in the app builds them, and they stand in
-            // app/r8inlines/ArticleDialogClickListenerLibraryInlines.kt, out of the build.
+            // ArticleDialogClickListenerLibraryInlines.kt, out of the build.
             else -> Unit
         }
     }

@@ -50,7 +50,7 @@ class SwitchingFlowCollector(
         // Each case casts both value and target. A caseId paired with the wrong target or value
         // type throws ClassCastException. Kinds 15 and above were the libraries' own collectors
         // (Firebase sessions, RxJava) that R8 merged in here; nothing in the app builds them, and
-        // they stand in app/r8inlines/SwitchingFlowCollectorLibraryInlines.kt, out of the build.
+        // they stand in SwitchingFlowCollectorLibraryInlines.kt, out of the build.
         when (caseId) {
     // The value is only type-checked, so every emission redraws the options menu.
     0 -> { value as Boolean; with(target as ArticleActivity) { invalidateOptionsMenu() } }

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 /**
  * Kind decides how target is cast below; a mismatched target throws on the first state change.
  * Kinds 1 and up were Material's own sheet callbacks (BottomSheetDialog, BottomSheetDragHandleView), kept in
- * app/r8inlines/SheetCallbackHandlerLibraryInlines.kt.
+ * SheetCallbackHandlerLibraryInlines.kt.
  */
 class SheetCallbackHandler(
     private val target: Any,

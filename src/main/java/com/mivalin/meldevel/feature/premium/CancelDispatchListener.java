@@ -16,7 +16,7 @@ public final class CancelDispatchListener implements DialogInterface.OnCancelLis
     public final void onCancel(final DialogInterface dialogInterface) {
         // kind 0 expects a BillingActivity target and finishes it. The cast throws if target does
         // not match kind. The other kind (the Facebook SDK's WebDialog cancel) is kept in
-        // app/r8inlines/CancelDispatchListenerLibraryInlines.kt; nothing in the app builds it.
+        // CancelDispatchListenerLibraryInlines.kt; nothing in the app builds it.
         switch (this.kind) {
             case 0: {
                 ((BillingActivity) this.target).finish();

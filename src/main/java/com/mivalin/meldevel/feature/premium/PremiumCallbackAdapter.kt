@@ -27,7 +27,7 @@ class PremiumCallbackAdapter(
     /**
      * The id must match the target's real type, or the cast throws ClassCastException. Unlisted
      * ids, 26 included, go to CaseDispatchLambda. Kind 6 (QuestionAddInputHandler) stands in
-     * app/r8inlines/PremiumCallbackAdapterOlderScreensLibraryInlines.kt.
+     * PremiumCallbackAdapterOlderScreensLibraryInlines.kt.
      */
     override fun accept(value: Any) {
         when (id) {
@@ -123,7 +123,7 @@ class PremiumCallbackAdapter(
 
             // Kinds 7 (QuestionAddActivity's image attach), 25 (ReviewWebViewFragment) and the default kind
             // (CommunityWebviewFragment): nothing builds them; they stand in
-            // app/r8inlines/PremiumCallbackAdapterOlderScreensLibraryInlines.kt, out of the build.
+            // PremiumCallbackAdapterOlderScreensLibraryInlines.kt, out of the build.
             else -> Unit
         }
     }

@@ -32,7 +32,7 @@ class CallbackLambda(
     override fun invoke(): Any {
         // Every kind returns Unit. Kinds not listed fall to the last branch, which applies first to
         // second as a launcher. Kinds 0, 8, 16, 21, 22, 23 and 26 (older screens' bodies, built by
-        // nothing now) are kept in app/r8inlines/CallbackLambdaOlderScreensLibraryInlines.kt.
+        // nothing now) are kept in CallbackLambdaOlderScreensLibraryInlines.kt.
         when (kind) {
             1 -> {
                 // The flag is cleared even without a dispatcher. The back press happens only if a

@@ -144,7 +144,7 @@ class DefaultValueProvider(
 
         // Any index beyond 25, including a negative one, falls through to the DateTime2
         // serializer. (Kind 26, R8's kotlinx-serialization internal that nothing calls, stands in
-        // app/r8inlines/DefaultValueProviderLibraryInlines.kt.)
+        // DefaultValueProviderLibraryInlines.kt.)
 
         else -> DateTime2.serializer()
     }

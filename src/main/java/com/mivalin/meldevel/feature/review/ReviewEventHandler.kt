@@ -10,7 +10,7 @@ class ReviewEventHandler(private val fragment: ReviewDetailFragment, private val
         when (kind) {
             // Kind 0 (a page state with its title and unsaved changes: ArticleTopHandler, updateToolbarTitle) is
             // built by nothing and its pieces stand nowhere; it stands in
-            // app/r8inlines/ReviewEventHandlerOlderScreensLibraryInlines.kt, out of the build.
+            // ReviewEventHandlerOlderScreensLibraryInlines.kt, out of the build.
             0 -> Unit
             1 -> fragment.activity?.finish()
             2 -> {

@@ -114,7 +114,7 @@ class CallbackAdapter(
             4, 6, 8 -> (target as (Any) -> Any?).invoke(value)
             5 -> (target as DispatchLambda).invoke(value)
             9 -> (target as (Any) -> Any?).invoke(value)
-            // Kind 11 (compose-material's internal t1_2 target) is in app/r8inlines/SettingCallbackAdapterLibraryInlines.kt.
+            // Kind 11 (compose-material's internal t1_2 target) is in SettingCallbackAdapterLibraryInlines.kt.
             else -> (target as (Any) -> Any?).invoke(value)
         }
     }

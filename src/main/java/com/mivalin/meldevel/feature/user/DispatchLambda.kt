@@ -630,7 +630,7 @@ class DispatchLambda(
         }
 
         // Kind 21 (navigation-fragment's fragment-lifecycle observer), kind 23 (savedstate's bundle decoding), kinds 27, 28 and the old last
-        // branch (compose-ui-tooling's PreviewAnimationClock) are in app/r8inlines/DispatchLambdaLibraryInlines.kt.
+        // branch (compose-ui-tooling's PreviewAnimationClock) are in DispatchLambdaLibraryInlines.kt.
         // Kind 26 is the last kind the app builds.
 
         // The item count is the size of items when this scope content runs. Each slot lambda

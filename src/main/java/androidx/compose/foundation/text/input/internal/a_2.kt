@@ -146,7 +146,7 @@ class a_2 : (Any?) -> Any? {
         when (kind) {
             // Kinds 0 and 1 were Compose's text-input adapter and Navigation's NavControllerImpl lambdas
             // that R8 merged in here; the libraries build their own and nothing in the app builds them (they stand in
-            // app/r8inlines/TextInputA2LibraryInlines.kt, out of the build).
+            // TextInputA2LibraryInlines.kt, out of the build).
             2 -> {
                 val onUserIdClick = receiver as FunctionReference
                 val onUserIconClick = secondary as FunctionReference
@@ -260,7 +260,7 @@ class a_2 : (Any?) -> Any? {
             }
 
             // Kind 6 (the search screen's history/suggestion rows, built by a searchui.searchBarContent that stands
-            // nowhere) is in app/r8inlines/TextInputA2OlderScreensLibraryInlines.kt, out of the build.
+            // nowhere) is in TextInputA2OlderScreensLibraryInlines.kt, out of the build.
             7 -> {
                 val buildGraph = receiver as (NavGraphBuilder) -> Unit
                 val modifier = secondary as Modifier

@@ -143,7 +143,7 @@ class ArticleFeedContentLambda(
             }
 
             // Kinds 1, 2, 4, 5, 6 and 9-12 stand in
-            // app/r8inlines/ArticleFeedContentLambdaOlderScreensLibraryInlines.kt (out of the build): no
+            // ArticleFeedContentLambdaOlderScreensLibraryInlines.kt (out of the build): no
             // caller that the app runs builds them. They draw nothing here.
             1, 2, 4, 5, 6, 9, 10, 11, 12 -> Unit
 

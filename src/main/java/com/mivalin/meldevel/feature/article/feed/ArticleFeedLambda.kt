@@ -298,7 +298,7 @@ class ArticleFeedLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             // Kind 4 (an older region feed page's city header) stands in
-            // app/r8inlines/ArticleFeedLambdaOlderScreensLibraryInlines.kt (out of the build); nothing builds it.
+            // ArticleFeedLambdaOlderScreensLibraryInlines.kt (out of the build); nothing builds it.
             4 -> Unit
             // RegionVeltaZoPage.kt:183
             5 -> content(p1, p2, p3) { scope ->

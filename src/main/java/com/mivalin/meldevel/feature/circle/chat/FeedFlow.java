@@ -39,7 +39,7 @@ public final class FeedFlow implements Flow {
         Flow e2Var = this.source;
         switch (i) {
             // Modes 0 and 1 (collectors BannerRepository, BelroTraFlowCollector, which stand nowhere; nothing builds
-            // these modes) are in app/r8inlines/FeedFlowOlderScreensLibraryInlines.kt.
+            // these modes) are in FeedFlowOlderScreensLibraryInlines.kt.
             case 2:
                 Object collect3 = e2Var.collect(new UserConfigurationCollector(collector), continuation);
                 return collect3 != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : collect3;

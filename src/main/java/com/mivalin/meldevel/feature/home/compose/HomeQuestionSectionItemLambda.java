@@ -99,7 +99,7 @@ public final class HomeQuestionSectionItemLambda implements Function2 {
 			}
 			// Kinds 1 (QuestionShowAnswerRemoved), 2 (ContraceptionVisibleSetting) and 3/default (belroTraThreadInfo),
 			// restart lambdas of composables that are Kotlin in the tree today, are in
-			// app/r8inlines/HomeQuestionSectionItemLambdaOlderScreensLibraryInlines.kt: nothing builds them
+			// HomeQuestionSectionItemLambdaOlderScreensLibraryInlines.kt: nothing builds them
 			// (HomeQuestionSection builds kind 0).
 			default:
 				throw new IllegalArgumentException("HomeQuestionSectionItemLambda kind " + kind);

@@ -273,7 +273,7 @@ class TaggedLambda(
             }
 
             // Tags 10 (kotlinx.coroutines' flow-context check) and 13 (kotlin.text's findAnyOf step) are in
-            // app/r8inlines/TaggedLambdaLibraryInlines.kt.
+            // TaggedLambdaLibraryInlines.kt.
 
             11 -> {
                 val setSearchText = captured as SearchHistory
@@ -299,7 +299,7 @@ class TaggedLambda(
 
             // Tag 14 and above (a daily-message card over R8's lottie.compose.x_2 click holder and
             // dailymessage.DailyMessageTaggedLambda, both standing nowhere; nothing builds these tags)
-            // are in app/r8inlines/TaggedLambdaOlderScreensLibraryInlines.kt.
+            // are in TaggedLambdaOlderScreensLibraryInlines.kt.
             else -> return Unit
         }
     }

@@ -24,9 +24,9 @@ class i(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
             // Kinds 0 and 1 (Compose's text-selection context menu and a slot-table operation) are the libraries' own
-            // lambdas R8 merged in: app/r8inlines/SelectionILibraryInlines.kt. The other kinds (the app's composable
+            // lambdas R8 merged in: SelectionILibraryInlines.kt. The other kinds (the app's composable
             // bodies of older screens, which nothing in the start's knot builds) are in
-            // app/r8inlines/SelectionIOlderScreensLibraryInlines.kt; both out of the build.
+            // SelectionIOlderScreensLibraryInlines.kt; both out of the build.
             // City announcement click: track it and open the announcement web view
             // first: QuestionTopViewModel (QuestionTopFragmentLambda builds it), second: Context
             26 -> {

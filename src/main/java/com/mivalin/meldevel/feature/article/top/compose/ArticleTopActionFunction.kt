@@ -242,7 +242,7 @@ class ArticleTopActionFunction(
         27 -> run {
             (receiver as OnBackPressedDispatcher).onBackPressed()
         }
-        // Kind 28 (the KARTE SDK's own queue) moved to app/r8inlines/ArticleTopActionFunctionLibraryInlines.kt.
+        // Kind 28 (the KARTE SDK's own queue) moved to ArticleTopActionFunctionLibraryInlines.kt.
         else -> run {
             (receiver as TutorialState).navController.navigate(TutorialDiagnosisUserStatusRoute.INSTANCE)
         }

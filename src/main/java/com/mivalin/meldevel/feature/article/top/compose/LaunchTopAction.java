@@ -51,7 +51,7 @@ public final class LaunchTopAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             // Kinds 0 and the old default (RefreshingStateCoroutine, ArticleTopRefreshCoroutine) are in
-            // app/r8inlines/LaunchTopActionOlderScreensLibraryInlines.kt: nothing builds them.
+            // LaunchTopActionOlderScreensLibraryInlines.kt: nothing builds them.
             default:
                 throw new IllegalArgumentException("LaunchTopAction mode " + this.mode);
         }

@@ -23,7 +23,7 @@ import com.mivalin.meldevel.feature.circle.chat.compose.BelroTraDestination as C
 
 /**
  * kind ごとに別々の処理を持つ関数オブジェクト。
- * 0: 画面表示の計測、2: 質問投稿フォームの項目 (1, 3: app/r8inlines/ChatScreenCallbackOlderScreensLibraryInlines.kt)。
+ * 0: 画面表示の計測、2: 質問投稿フォームの項目 (1, 3: ChatScreenCallbackOlderScreensLibraryInlines.kt)。
  */
 internal class ChatScreenCallback private constructor(
     private val kind: Int,
@@ -134,7 +134,7 @@ internal class ChatScreenCallback private constructor(
             }
 
             // Kinds 1 and 3 (circle target / child selection) are in
-            // app/r8inlines/ChatScreenCallbackOlderScreensLibraryInlines.kt.
+            // ChatScreenCallbackOlderScreensLibraryInlines.kt.
             else -> return Unit
         }
     }

@@ -47,7 +47,7 @@ class ComposeContentLambda(
     operator fun invoke(scope: Any) {
         // Each branch casts every slot to its own type, so the wrong caseIndex or slot order
         // throws ClassCastException at first composition. The older screens' cases stand in
-        // app/r8inlines/ComposeContentLambdaOlderScreensLibraryInlines.kt.
+        // ComposeContentLambdaOlderScreensLibraryInlines.kt.
         when (caseIndex) {
             0 -> {
                 // In this case the slot names do not describe their contents: listState holds the

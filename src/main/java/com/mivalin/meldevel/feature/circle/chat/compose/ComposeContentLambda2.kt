@@ -24,7 +24,7 @@ import app.veltazo.VeltaZoRemoteConfigState as FeedDateFormat
 
 /**
  * Holds the captured values of the favorites feed's content (case 3; the older screens' cases are kept in
- * app/r8inlines/ComposeContentLambda2OlderScreensLibraryInlines.kt).
+ * ComposeContentLambda2OlderScreensLibraryInlines.kt).
  */
 class ComposeContentLambda2(
     private val loadState: LoadState,

@@ -89,7 +89,7 @@ class ComposeLambda : Function2<Any, Any, Any?> {
     override fun invoke(composerIn: Any, changed: Any): Any? {
         when (this.branch) {
             // Kinds 0 to 4, 6 and 7 (older screens' bodies that nothing in the app builds now) are in
-            // app/r8inlines/ChatComposeLambdaOlderScreensLibraryInlines.kt, out of the build.
+            // ChatComposeLambdaOlderScreensLibraryInlines.kt, out of the build.
             0, 1, 2, 3, 4, 6, 7 -> throw IllegalArgumentException("ComposeLambda kind $branch")
             5 -> {
                 // The post-history tab row: one Tab per QuestionHistoryTab in list order.

@@ -319,7 +319,7 @@ class UiEventHandler(
             // On an ad load failure the ad view is hidden and the error is logged. The fallback-ad insertion of the older question list (AdFallbackItem, AdItem,
             // QuestionItemMatcher, none of which stands in the tree; the list is now
             // QuestionShowListViewType, whose official ad rows have no fallback) is in
-            // app/r8inlines/UiEventHandlerOlderScreensLibraryInlines.kt.
+            // UiEventHandlerOlderScreensLibraryInlines.kt.
             AppLogger.debug("AdError: $argument")
             Unit
         }

@@ -275,7 +275,7 @@ class ComposeLambda(
                 content(param1, param2) { ZoomableImage(contentModifier = modifier, imageUri = imageUri) }
             }
             // Tags 17 (compose-runtime-saveable's serializable saver) and 18 (kotlinx.coroutines' context
-            // fold into an array) are in app/r8inlines/LightDarkComposeLambdaLibraryInlines.kt.
+            // fold into an array) are in LightDarkComposeLambdaLibraryInlines.kt.
             // The thread root's header in a circle chat thread: one line of the root message.
             19 -> {
                 val modifier = first as Modifier

@@ -73,7 +73,7 @@ public final class ThemeSettingContentLambda implements Function2 {
                 MyProfileScaffoldKt.MyProfileScaffold(function04, myProfileState, clickCallback2, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             // Kinds 0, 2, 4 to 27 and the old default are in
-            // app/r8inlines/ThemeSettingContentLambdaOlderScreensLibraryInlines.kt: nothing builds them (the builders,
+            // ThemeSettingContentLambdaOlderScreensLibraryInlines.kt: nothing builds them (the builders,
             // TutorialScaffold and MyProfileScaffold, pass 1 and 3).
             default:
                 throw new IllegalArgumentException("ThemeSettingContentLambda kind " + this.$switch);

@@ -64,7 +64,7 @@ class DispatchingAction(
                 Unit
             }
             // Ids 6-8 (kotlinx-serialization descriptor building) are in
-            // app/r8inlines/DispatchingActionLibraryInlines.kt.
+            // DispatchingActionLibraryInlines.kt.
             13 -> {
                 val sendState = receiver as MessageSendState
                 val visibleState = action as MutableState<Boolean>

@@ -39,7 +39,7 @@ internal class UserProfileCallbackReference(
                 block.startCoroutineUninterceptedOrReturn(completion)
             }
             // Kind 2 (the last kind the app builds; the library kinds 3-5 and the old last branch are in
-            // app/r8inlines/UserProfileCallbackReferenceLibraryInlines.kt).
+            // UserProfileCallbackReferenceLibraryInlines.kt).
             else -> {
                 val viewModel = owner as MyProfileViewModel
                 val oldState = p0 as BlockRelationStatus

@@ -84,7 +84,7 @@ class UserProfileDelegateFunction(
                 block.startCoroutineUninterceptedOrReturn(completion)
             }
             // Kind 13 (the last kind the app builds; the library kinds 8-12, 14, 15 and the old last
-            // branch are in app/r8inlines/UserProfileDelegateFunctionLibraryInlines.kt).
+            // branch are in UserProfileDelegateFunctionLibraryInlines.kt).
             else -> {
                 val viewModel = owner as UnansweredMatchingViewModel
                 @Suppress("UNCHECKED_CAST")

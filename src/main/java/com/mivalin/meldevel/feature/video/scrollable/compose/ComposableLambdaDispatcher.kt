@@ -154,7 +154,7 @@ class ComposableLambdaDispatcher(private val index: Int) : Function3<Any?, Any?,
             19 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.ok)) }
             20 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.cancel)) }
             // Kinds 21 and 22 (a type check of a library's own argument class) moved to
-            // app/r8inlines/ComposableLambdaDispatcherLibraryInlines.kt; here they draw nothing.
+            // ComposableLambdaDispatcherLibraryInlines.kt; here they draw nothing.
             21, 22 -> Unit
             23 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.yes)) }
             24 -> render<RowScope>(p1, p2, p3) { Text(text = stringResource(R.string.no)) }

@@ -126,7 +126,7 @@ class DiagnosisChildProducer(
             }
             // Kinds 8 (BirthdayDialogFragment's ARGS_TYPE as a UserBirthdayAddDialogType) and 28 (an AuIdManager from a
             // SharedDeviceIdentifierProviderImpl_Factory) are built by nothing and their types stand nowhere; they stand
-            // in app/r8inlines/DiagnosisChildProducerOlderScreensLibraryInlines.kt, out of the build.
+            // in DiagnosisChildProducerOlderScreensLibraryInlines.kt, out of the build.
             9 -> {
                 val vm = target as UserBirthdayAddViewModel
                 vm._isShowLoading = false
@@ -239,7 +239,7 @@ class DiagnosisChildProducer(
                 Unit
             }
             // Kinds from 29 on (PolymorphicSerializer's descriptor) are kotlinx.serialization internals,
-            // kept in app/r8inlines/DiagnosisChildProducerLibraryInlines.kt; nothing in the app builds them.
+            // kept in DiagnosisChildProducerLibraryInlines.kt; nothing in the app builds them.
             else -> null
         }
     }
