@@ -19,8 +19,8 @@ import retrofit2.HttpException
 import java.lang.reflect.Type
 
 /**
- * R8-merged class; [kind] picks the role. Only kind 18 is written here (the other kinds belong to other
- * parts' callers): the call adapter of ThrowableRxCallAdapterFactory. [payload] is the RxJava2 adapter it
+ * R8-merged class; [kind] picks the role. Only kind 18 is written here (the other kinds belong to callers
+ * elsewhere): the call adapter of ThrowableRxCallAdapterFactory. [payload] is the RxJava2 adapter it
  * wraps; an error of the Completable/Single/Observable it returns is replaced by [createHttpException].
  */
 class MultiRoleHandler(private val payload: Any?, private val kind: Int) : CallAdapter<Any, Any> {
