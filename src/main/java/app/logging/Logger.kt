@@ -3,7 +3,7 @@ package app.logging
 import android.util.Log
 
 object Logger {
-    val loggers = listOf(FavoriteRequestPayloadSerializer2())
+    val loggers = listOf(AndroidLogger())
     const val minLevel = Log.WARN
 
     fun verbose(tag: String?, message: String) {
