@@ -13,7 +13,7 @@ import javax.inject.Inject
  * (ReviewAddInitialValue). Its fragment, ReviewDetailFragment, reads the same view model through
  * activityViewModels.
  */
-class ReviewAddActivity : FavoriteRequestPayloadSerializer2() {
+class ReviewAddActivity : ReviewAddActivityBase() {
 
     @Inject
     lateinit var viewModelFactory: com.mivalin.meldevel.ReviewAddViewModelFactory

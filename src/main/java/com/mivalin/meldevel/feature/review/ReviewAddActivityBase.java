@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivalin.meldevel.feature.BaseActivity;
 import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
 
-public abstract class FavoriteRequestPayloadSerializer2 extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class ReviewAddActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -17,7 +17,7 @@ public abstract class FavoriteRequestPayloadSerializer2 extends BaseActivity imp
      * The cast means only ReviewAddActivity may extend this class; any other subclass throws
      * ClassCastException during construction.
      */
-    public FavoriteRequestPayloadSerializer2() {
+    public ReviewAddActivityBase() {
         addOnContextAvailableListener(new ContextAvailableInjector((ReviewAddActivity) this, 16));
     }
 
