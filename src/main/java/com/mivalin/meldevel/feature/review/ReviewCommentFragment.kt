@@ -73,6 +73,6 @@ class ReviewCommentFragment : ReviewCommentBaseFragment() {
             }
         }
         // Sent after the observer is attached so the first state is rendered.
-        viewModel.handleAction(FavoriteRequestPayloadSerializer10.INSTANCE)
+        viewModel.handleAction(ShowedReviewDetail.INSTANCE)
     }
 }

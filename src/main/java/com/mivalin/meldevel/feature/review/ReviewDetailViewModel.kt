@@ -24,7 +24,7 @@ class ReviewDetailViewModel(
     private val tracker: AnalyticsTracker
 ) : ViewModel() {
     /**
-     * Starts with an empty review ID and blank fields until FavoriteRequestPayloadSerializer10
+     * Starts with an empty review ID and blank fields until ShowedReviewDetail
      * copies in initialValue.url.
      */
     val stateHolder = NonNullLiveData(
@@ -125,7 +125,7 @@ class ReviewDetailViewModel(
             is ReviewDetailAlertAction -> {
                 stateHolder.value = stateHolder.value.copy(isShowReplyAlertDialog = false)
             }
-            is FavoriteRequestPayloadSerializer10 -> {
+            is ShowedReviewDetail -> {
                 stateHolder.value = stateHolder.value.copy(url = initialValue.url)
             }
             is CommentIndexEvent -> {
