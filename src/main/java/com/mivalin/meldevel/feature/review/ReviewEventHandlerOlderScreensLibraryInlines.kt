@@ -17,18 +17,18 @@ class ReviewEventHandlerOlderScreens(private val fragment: ReviewDetailFragment,
                 val state = p1 as ArticleTopHandler
                 fragment.updateToolbarTitle(state.page.title)
                 // Unsaved changes open a confirm dialog. Its buttons route back as
-                // FavoriteRequestPayloadSerializer14 kinds 0 and 1.
+                // ConfirmFinishDialogClickListener kinds 0 and 1.
                 if (state.hasUnsavedChanges) {
                     MaterialAlertDialogBuilder(
                             fragment.requireContext()
                         ).setTitle(R.string.review_add_edit_not_saved_title)
                         .setPositiveButton(
                             R.string.review_add_edit_not_saved_yes,
-                            FavoriteRequestPayloadSerializer14(fragment, 0)
+                            ConfirmFinishDialogClickListener(fragment, 0)
                         )
                         .setNegativeButton(
                             R.string.review_add_edit_not_saved_no,
-                            FavoriteRequestPayloadSerializer14(fragment, 1)
+                            ConfirmFinishDialogClickListener(fragment, 1)
                         )
                         .show()
                 }

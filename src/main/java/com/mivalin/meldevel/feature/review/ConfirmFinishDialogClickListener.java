@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.review;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-public final class FavoriteRequestPayloadSerializer14 implements DialogInterface.OnClickListener {
+public final class ConfirmFinishDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
     public final ReviewDetailFragment fragment;
 
@@ -11,7 +11,7 @@ public final class FavoriteRequestPayloadSerializer14 implements DialogInterface
      * action selects the behaviour: 0 closes the host activity, and any other value sends
      * ChatMessageSender.INSTANCE to the view model.
      */
-    public FavoriteRequestPayloadSerializer14(ReviewDetailFragment reviewDetailFragment, int i) {
+    public ConfirmFinishDialogClickListener(ReviewDetailFragment reviewDetailFragment, int i) {
         this.action = i;
         this.fragment = reviewDetailFragment;
     }
