@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.review;
 
 import android.view.View;
 
-public final class FavoriteRequestPayloadSerializer18 implements View.OnClickListener {
+public final class ReviewDetailActivityClickListener implements View.OnClickListener {
     public final int action;
     public final ReviewDetailActivity activity;
 
@@ -10,7 +10,7 @@ public final class FavoriteRequestPayloadSerializer18 implements View.OnClickLis
      * action 0 runs onCloseClicked; any other value sends ClickedSendCommentButton.INSTANCE to the
      * activity's view model. The view is ignored.
      */
-    public FavoriteRequestPayloadSerializer18(ReviewDetailActivity reviewDetailActivity, int i) {
+    public ReviewDetailActivityClickListener(ReviewDetailActivity reviewDetailActivity, int i) {
         this.action = i;
         this.activity = reviewDetailActivity;
     }
