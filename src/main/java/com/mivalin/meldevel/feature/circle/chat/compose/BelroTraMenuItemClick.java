@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * Click callback that passes the captured menu item to onClick. Both kinds do the same thing, so
  * kind has no effect. It always returns Unit.
  */
-public final class FavoriteRequestPayloadSerializer14 implements Function0 {
+public final class BelroTraMenuItemClick implements Function0 {
     public final int kind;
     public final Function1 onClick;
     public final BelroTraMenuItem menuItem;
 
-    public FavoriteRequestPayloadSerializer14(Function1 onClick, BelroTraMenuItem menuItem, int kind) {
+    public BelroTraMenuItemClick(Function1 onClick, BelroTraMenuItem menuItem, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.menuItem = menuItem;
