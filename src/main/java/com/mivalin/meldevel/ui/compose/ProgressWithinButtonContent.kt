@@ -9,7 +9,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class FavoriteRequestPayloadSerializer14(
+class ProgressWithinButtonContent(
     private val inProgress: Boolean,
     private val content: @Composable RowScope.() -> Unit,
     private val kind: Int
