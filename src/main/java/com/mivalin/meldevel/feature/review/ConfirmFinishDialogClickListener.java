@@ -9,7 +9,7 @@ public final class ConfirmFinishDialogClickListener implements DialogInterface.O
 
     /**
      * action selects the behaviour: 0 closes the host activity, and any other value sends
-     * ChatMessageSender.INSTANCE to the view model.
+     * ShowedConfirmFinishDialog.INSTANCE to the view model.
      */
     public ConfirmFinishDialogClickListener(ReviewDetailFragment reviewDetailFragment, int i) {
         this.action = i;
@@ -31,7 +31,7 @@ public final class ConfirmFinishDialogClickListener implements DialogInterface.O
                 }
                 return;
             default:
-                reviewDetailFragment.getViewModel().handleAction(ChatMessageSender.INSTANCE);
+                reviewDetailFragment.getViewModel().handleAction(ShowedConfirmFinishDialog.INSTANCE);
                 return;
         }
     }

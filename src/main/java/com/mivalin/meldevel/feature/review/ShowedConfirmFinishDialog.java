@@ -4,12 +4,12 @@ package com.mivalin.meldevel.feature.review;
  * A singleton sent by the dialog listener for any non-zero action. Its toString is
  * ShowedConfirmFinishDialog.
  */
-public final class ChatMessageSender extends event.AppEvent {
-    public static final ChatMessageSender INSTANCE = new ChatMessageSender();
+public final class ShowedConfirmFinishDialog extends event.AppEvent {
+    public static final ShowedConfirmFinishDialog INSTANCE = new ShowedConfirmFinishDialog();
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof ChatMessageSender);
+        return this == obj || (obj instanceof ShowedConfirmFinishDialog);
     }
 
     @Override
