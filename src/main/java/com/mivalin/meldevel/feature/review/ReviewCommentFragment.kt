@@ -42,7 +42,7 @@ class ReviewCommentFragment : ReviewCommentBaseFragment() {
                         commentValidationMessage,
                         Snackbar.LENGTH_LONG,
                     ).show()
-                    viewModel.handleAction(CircleErrorCollector.INSTANCE)
+                    viewModel.handleAction(ShowedCommentValidationMessage.INSTANCE)
                 }
                 // After a successful post, the input is cleared, the keyboard is hidden and the
                 // page is reloaded before the flag is acknowledged.

@@ -119,7 +119,7 @@ class ReviewDetailViewModel(
             is ReviewDetailErrorAction -> {
                 stateHolder.value = stateHolder.value.copy(postCommentErrorMessage = "")
             }
-            is CircleErrorCollector -> {
+            is ShowedCommentValidationMessage -> {
                 stateHolder.value = stateHolder.value.copy(commentValidationMessage = "")
             }
             is ReviewDetailAlertAction -> {
