@@ -23,6 +23,6 @@ class ReviewCommentViolationAddFragment : CardContentLambda() {
         )
         // Runs on every view creation, so the initial URL is applied again after the view is
         // recreated.
-        viewModel.handleAction(MessageState.INSTANCE)
+        viewModel.handleAction(ShowedReviewCommentViolationAddScreen.INSTANCE)
     }
 }

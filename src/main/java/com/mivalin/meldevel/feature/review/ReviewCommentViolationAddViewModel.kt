@@ -9,7 +9,7 @@ class ReviewCommentViolationAddViewModel(
     val initialValue: ReviewCommentViolationAddInitialValue,
 ) : ViewModel() {
     /**
-     * Starts with INVALID IDs and an empty title until MessageState copies in initialValue.url.
+     * Starts with INVALID IDs and an empty title until ShowedReviewCommentViolationAddScreen copies in initialValue.url.
      */
     val stateView: NonNullLiveData<ReviewCommentViolationAddViewState> = NonNullLiveData(
         ReviewCommentViolationAddViewState(
@@ -26,7 +26,7 @@ class ReviewCommentViolationAddViewModel(
      */
     fun handleAction(action: ReviewCommentViolationAddScreenAction) {
         when (action) {
-            is MessageState -> {
+            is ShowedReviewCommentViolationAddScreen -> {
                 stateView.value = stateView.value.copy(url = initialValue.url)
             }
             is ReviewScreenRoute -> {
