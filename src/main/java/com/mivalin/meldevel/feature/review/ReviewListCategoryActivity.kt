@@ -12,7 +12,7 @@ import javax.inject.Inject
  * A review category's list (web page), opened from its deep link with the "initial_value" extra
  * (ReviewListCategoryInitialValue).
  */
-class ReviewListCategoryActivity : ArticleNavigator() {
+class ReviewListCategoryActivity : ReviewListCategoryActivityBase() {
 
     @Inject
     lateinit var viewModelFactory: com.mivalin.meldevel.ReviewListCategoryViewModelFactory

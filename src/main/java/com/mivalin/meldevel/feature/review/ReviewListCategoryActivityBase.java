@@ -11,13 +11,13 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * The cast means only ReviewListCategoryActivity may extend this class; any other subclass throws
  * during construction.
  */
-public abstract class ArticleNavigator extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class ReviewListCategoryActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHolder;
 
-    public ArticleNavigator() {
+    public ReviewListCategoryActivityBase() {
         addOnContextAvailableListener(new ContextAvailableInjector((ReviewListCategoryActivity) this, 19));
     }
 
