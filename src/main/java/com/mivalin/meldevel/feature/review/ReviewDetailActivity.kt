@@ -13,7 +13,7 @@ import javax.inject.Inject
  * A review's detail page (web) with its comments, opened from its deep link with the
  * "initial_value" extra (ReviewDetailInitialValue).
  */
-class ReviewDetailActivity : BelroTraSendAction() {
+class ReviewDetailActivity : ReviewDetailActivityBase() {
 
     @Inject
     lateinit var viewModelFactory: com.mivalin.meldevel.ReviewDetailViewModelFactory
