@@ -12,7 +12,7 @@ import javax.inject.Inject
  * The report form for a review comment (web page), opened from its deep link with the
  * "initial_value" extra (ReviewCommentViolationAddInitialValue).
  */
-class ReviewCommentViolationAddActivity : ErrorState() {
+class ReviewCommentViolationAddActivity : ReviewCommentViolationAddActivityBase() {
 
     @Inject
     lateinit var viewModelFactory: com.mivalin.meldevel.ReviewCommentViolationAddViewModelFactory

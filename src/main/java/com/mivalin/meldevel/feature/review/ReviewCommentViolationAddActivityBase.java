@@ -11,13 +11,13 @@ import com.mivalin.meldevel.feature.premium.ContextAvailableInjector;
  * The cast means only ReviewCommentViolationAddActivity may extend this class; any other subclass
  * throws during construction.
  */
-public abstract class ErrorState extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class ReviewCommentViolationAddActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycleHolder;
 
-    public ErrorState() {
+    public ReviewCommentViolationAddActivityBase() {
         addOnContextAvailableListener(new ContextAvailableInjector((ReviewCommentViolationAddActivity) this, 17));
     }
 
