@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.review;
 
 /**
- * The cast target of e() in CardContentLambda, alongside FeatureComponent; it declares no methods.
+ * The cast target of e() in ReviewCommentViolationAddBaseFragment, alongside FeatureComponent; it declares no methods.
  */
 public interface ChatState {
 }

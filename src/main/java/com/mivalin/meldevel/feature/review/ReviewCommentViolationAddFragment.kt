@@ -7,7 +7,7 @@ import callbacks.dispatch.CallbackDispatcher
 import com.mivalin.meldevel.feature.faq.CaseDispatchLambda
 import app.dialog.ObserverCallback
 
-class ReviewCommentViolationAddFragment : CardContentLambda() {
+class ReviewCommentViolationAddFragment : ReviewCommentViolationAddBaseFragment() {
 
     /**
      * Shared with the activity, so the state outlives this fragment's view.

@@ -21,7 +21,7 @@ import com.mivalin.meldevel.util.RequestHeaderCreator;
  * The base of ReviewCommentViolationAddFragment. inject() casts this to that type, so any other
  * subclass throws on attach.
  */
-public abstract class CardContentLambda extends BaseWebFragment {
+public abstract class ReviewCommentViolationAddBaseFragment extends BaseWebFragment {
     public android.content.ContextWrapper componentContext;
     public boolean injectionDone = false;
     public boolean validContext = false;
