@@ -24,7 +24,7 @@ class ReviewCommentViolationAddActivity : ReviewCommentViolationAddActivityBase(
     val viewModel: ReviewCommentViolationAddViewModel by ViewModelLazy(
         ReviewCommentViolationAddViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ChatDatabaseAccess(this),
+        ReviewCommentViolationAddViewModelFactoryProvider(this),
         ActivityCreationExtrasProvider(this),
     )
 

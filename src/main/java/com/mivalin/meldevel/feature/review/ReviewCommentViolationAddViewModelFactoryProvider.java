@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ChatDatabaseAccess implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class ReviewCommentViolationAddViewModelFactoryProvider implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ReviewCommentViolationAddActivity activity;
 
-    public ChatDatabaseAccess(ReviewCommentViolationAddActivity reviewCommentViolationAddActivity) {
+    public ReviewCommentViolationAddViewModelFactoryProvider(ReviewCommentViolationAddActivity reviewCommentViolationAddActivity) {
         this.activity = reviewCommentViolationAddActivity;
     }
 
