@@ -21,7 +21,7 @@ class ReviewAddActivity : ReviewAddActivityBase() {
     val viewModel: ReviewAddViewModel by ViewModelLazy(
         ReviewAddViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ChildcareStagePagingSourceContinuation(this),
+        ReviewAddViewModelFactoryProvider(this),
         ActivityCreationExtrasProvider(this),
     )
 

@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ChildcareStagePagingSourceContinuation implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class ReviewAddViewModelFactoryProvider implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ReviewAddActivity activity;
 
-    public ChildcareStagePagingSourceContinuation(ReviewAddActivity reviewAddActivity) {
+    public ReviewAddViewModelFactoryProvider(ReviewAddActivity reviewAddActivity) {
         this.activity = reviewAddActivity;
     }
 
