@@ -24,7 +24,7 @@ class ReviewListCategoryActivity : ReviewListCategoryActivityBase() {
     val viewModel: ReviewListCategoryViewModel by ViewModelLazy(
         ReviewListCategoryViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ConciergeQuestionResource(this),
+        ReviewListCategoryViewModelFactoryProvider(this),
         ActivityCreationExtrasProvider(this),
     )
 

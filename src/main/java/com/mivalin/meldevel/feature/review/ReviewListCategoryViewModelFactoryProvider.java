@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class ConciergeQuestionResource implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class ReviewListCategoryViewModelFactoryProvider implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ReviewListCategoryActivity activity;
 
-    public ConciergeQuestionResource(ReviewListCategoryActivity reviewListCategoryActivity) {
+    public ReviewListCategoryViewModelFactoryProvider(ReviewListCategoryActivity reviewListCategoryActivity) {
         this.activity = reviewListCategoryActivity;
     }
 
