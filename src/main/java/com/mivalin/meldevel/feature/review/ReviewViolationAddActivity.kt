@@ -17,7 +17,7 @@ class ReviewViolationAddActivity : ReviewViolationAddActivityBase() {
     val viewModel: ReviewViolationAddViewModel by ViewModelLazy(
         ReviewViolationAddViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ReviewViolationAddViewModelFactory2(this),
+        ReviewViolationAddViewModelFactoryProvider(this),
         ActivityCreationExtrasProvider(this),
     )
 

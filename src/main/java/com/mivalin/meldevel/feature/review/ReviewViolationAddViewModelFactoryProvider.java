@@ -4,11 +4,11 @@ package com.mivalin.meldevel.feature.review;
 /**
  * Deferred supplier: each invoke builds a new factory bound to the same activity.
  */
-public final class ReviewViolationAddViewModelFactory2 implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class ReviewViolationAddViewModelFactoryProvider implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
 
     public final ReviewViolationAddActivity activity;
 
-    public ReviewViolationAddViewModelFactory2(ReviewViolationAddActivity activity) {
+    public ReviewViolationAddViewModelFactoryProvider(ReviewViolationAddActivity activity) {
         this.activity = activity;
     }
 
