@@ -59,11 +59,11 @@ public abstract class ReviewBaseFragment extends BaseWebFragment {
         // The flag is set before the lookups, so a lookup that throws still leaves injection
         // marked done.
         this.injectionDone = true;
-        // The result of generatedComponent() must implement both ReviewAddEvent and FeatureComponent, or these
+        // The result of generatedComponent() must implement both ReviewDetailFragmentEntryPoint and FeatureComponent, or these
         // casts throw.
-        ReviewAddEvent reviewAddEvent = (ReviewAddEvent) generatedComponent();
+        ReviewDetailFragmentEntryPoint entryPoint = (ReviewDetailFragmentEntryPoint) generatedComponent();
         ReviewDetailFragment reviewDetailFragment = (ReviewDetailFragment) this;
-        ContextResources contextResources = ((FeatureComponent) reviewAddEvent).contextModule;
+        ContextResources contextResources = ((FeatureComponent) entryPoint).contextModule;
         reviewDetailFragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
         reviewDetailFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
         reviewDetailFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
@@ -71,7 +71,7 @@ public abstract class ReviewBaseFragment extends BaseWebFragment {
         reviewDetailFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
         reviewDetailFragment.router = contextResources.deeplinkRouterProvider.get();
         reviewDetailFragment.tracker = contextResources.analyticsTrackerProvider.get();
-        reviewDetailFragment.analyticsWebInterface = ((FeatureComponent) reviewAddEvent).createUtilDependencies();
+        reviewDetailFragment.analyticsWebInterface = ((FeatureComponent) entryPoint).createUtilDependencies();
         reviewDetailFragment.reviewSettings = contextResources.activityNavigatorProvider.get();
     }
 

@@ -4,5 +4,5 @@ package com.mivalin.meldevel.feature.review;
  * The cast target of e() in ReviewBaseFragment, alongside FeatureComponent; it declares no
  * methods.
  */
-public interface ReviewAddEvent {
+public interface ReviewDetailFragmentEntryPoint {
 }
