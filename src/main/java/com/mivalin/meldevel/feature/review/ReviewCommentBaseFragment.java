@@ -57,11 +57,11 @@ public abstract class ReviewCommentBaseFragment extends BaseWebFragment {
         }
         // Set before the lookups, so a lookup that throws still leaves injection marked done.
         this.injectionDone = true;
-        // The result of generatedComponent() must implement both MainCompanion and FeatureComponent, or these casts
+        // The result of generatedComponent() must implement both ReviewCommentFragmentEntryPoint and FeatureComponent, or these casts
         // throw.
-        MainCompanion mainCompanion = (MainCompanion) generatedComponent();
+        ReviewCommentFragmentEntryPoint entryPoint = (ReviewCommentFragmentEntryPoint) generatedComponent();
         ReviewCommentFragment reviewCommentFragment = (ReviewCommentFragment) this;
-        ContextResources contextResources = ((FeatureComponent) mainCompanion).contextModule;
+        ContextResources contextResources = ((FeatureComponent) entryPoint).contextModule;
         reviewCommentFragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
         reviewCommentFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
         reviewCommentFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
@@ -69,7 +69,7 @@ public abstract class ReviewCommentBaseFragment extends BaseWebFragment {
         reviewCommentFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
         reviewCommentFragment.router = contextResources.deeplinkRouterProvider.get();
         reviewCommentFragment.tracker = contextResources.analyticsTrackerProvider.get();
-        reviewCommentFragment.analyticsWebInterface = ((FeatureComponent) mainCompanion).createUtilDependencies();
+        reviewCommentFragment.analyticsWebInterface = ((FeatureComponent) entryPoint).createUtilDependencies();
     }
 
     @Override

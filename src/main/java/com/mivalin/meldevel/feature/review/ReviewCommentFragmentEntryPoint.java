@@ -4,5 +4,5 @@ package com.mivalin.meldevel.feature.review;
  * The fragment component's entry point for ReviewCommentFragment: ReviewCommentBaseFragment.inject() reads the
  * component through it.
  */
-public interface MainCompanion {
+public interface ReviewCommentFragmentEntryPoint {
 }
