@@ -32,7 +32,7 @@ import com.mivalin.meldevel.feature.question.QuestionRowMarker;
 import com.mivalin.meldevel.feature.question.QuestionRowMarker2;
 import com.mivalin.meldevel.feature.question.top.TopScreenComponent;
 import com.mivalin.meldevel.feature.review.ReviewCommentFragmentEntryPoint;
-import com.mivalin.meldevel.feature.review.ChatState;
+import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddFragmentEntryPoint;
 import com.mivalin.meldevel.feature.review.ReviewDetailFragmentEntryPoint;
 import com.mivalin.meldevel.feature.search.SearchComponentEntryPoint;
 import com.mivalin.meldevel.feature.search.SearchFilterEntryPoint;
@@ -61,7 +61,7 @@ import provider.ComponentProvider;
  * the AppComponent it was created with. Factory methods here build new objects from
  * contextModule's providers each time they are called.
  */
-public final class FeatureComponent implements ArticleTopComponent, CampaignFeature, CircleTopMarker, ConciergeHost, ConciergeCallback, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewDetailFragmentEntryPoint, ReviewCommentFragmentEntryPoint, ChatState, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FeatureComponent implements ArticleTopComponent, CampaignFeature, CircleTopMarker, ConciergeHost, ConciergeCallback, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewDetailFragmentEntryPoint, ReviewCommentFragmentEntryPoint, ReviewCommentViolationAddFragmentEntryPoint, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final ContextResources contextModule;
    public final AppComponent appComponent;
    public final Provider utilProvider;

@@ -55,11 +55,11 @@ public abstract class ReviewCommentViolationAddBaseFragment extends BaseWebFragm
         }
         // Set before the lookups, so a lookup that throws still leaves injection marked done.
         this.injectionDone = true;
-        // The result of generatedComponent() must implement both ChatState and FeatureComponent, or these casts
+        // The result of generatedComponent() must implement both ReviewCommentViolationAddFragmentEntryPoint and FeatureComponent, or these casts
         // throw.
-        ChatState chatState = (ChatState) generatedComponent();
+        ReviewCommentViolationAddFragmentEntryPoint entryPoint = (ReviewCommentViolationAddFragmentEntryPoint) generatedComponent();
         ReviewCommentViolationAddFragment reviewCommentViolationAddFragment = (ReviewCommentViolationAddFragment) this;
-        ContextResources contextResources = ((FeatureComponent) chatState).contextModule;
+        ContextResources contextResources = ((FeatureComponent) entryPoint).contextModule;
         reviewCommentViolationAddFragment.requestHeaderCreator = contextResources.requestHeaderCreatorProvider.get();
         reviewCommentViolationAddFragment.settingsDataStore = (ResponseFetcher) contextResources.userRepositoryProvider.get();
         reviewCommentViolationAddFragment.userSessionRepository = (PurchaseRepository) contextResources.purchaseRepositoryProvider.get();
@@ -67,7 +67,7 @@ public abstract class ReviewCommentViolationAddBaseFragment extends BaseWebFragm
         reviewCommentViolationAddFragment.appPreferences = (PointRewardRepository) contextResources.pointRewardRepositoryProvider.get();
         reviewCommentViolationAddFragment.router = contextResources.deeplinkRouterProvider.get();
         reviewCommentViolationAddFragment.tracker = contextResources.analyticsTrackerProvider.get();
-        reviewCommentViolationAddFragment.analyticsWebInterface = ((FeatureComponent) chatState).createUtilDependencies();
+        reviewCommentViolationAddFragment.analyticsWebInterface = ((FeatureComponent) entryPoint).createUtilDependencies();
     }
 
     @Override
