@@ -34,7 +34,7 @@ import com.mivalin.meldevel.feature.main.MainActivityAction
 import com.mivalin.meldevel.feature.main.MainActivityCallback
 import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.review.ReviewDetailFragment
-import com.mivalin.meldevel.feature.review.BaseBinding
+import com.mivalin.meldevel.feature.review.ChangedReviewDetailTitle
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddFragment
 import com.mivalin.meldevel.feature.review.ReviewScreenRoute
 import com.mivalin.meldevel.feature.setting.SettingViewModel
@@ -80,7 +80,7 @@ class CallbackDispatcherOlderScreenKinds(@JvmField val target: Any?, @JvmField v
             }
             12 -> (target as FaqFragment).viewModel.onAction(FaqAction.SearchQuery(title.orEmpty()))
             16 -> (target as ReviewCommentViolationAddFragment).viewModel.handleAction(ReviewScreenRoute(title))
-            17 -> (target as ReviewDetailFragment).viewModel.handleAction(BaseBinding(title))
+            17 -> (target as ReviewDetailFragment).viewModel.handleAction(ChangedReviewDetailTitle(title))
             19 -> {
                 // The host is null while the fragment is not attached, so the title update is
                 // skipped then.

@@ -106,7 +106,7 @@ class ReviewDetailViewModel(
             is UpdatedCommentFormText -> {
                 stateHolder.value = stateHolder.value.copy(replyText = "")
             }
-            is BaseBinding -> {
+            is ChangedReviewDetailTitle -> {
                 stateHolder.value = stateHolder.value.copy(toolbarTitle = action.value)
             }
             is ReloadedPostComment -> {

@@ -3,10 +3,10 @@ package com.mivalin.meldevel.feature.review;
 /**
  * An event that carries one string, stored exactly as passed, including null.
  */
-public final class BaseBinding implements detailaction.ReviewDetailScreenAction {
+public final class ChangedReviewDetailTitle implements detailaction.ReviewDetailScreenAction {
     public final String value;
 
-    public BaseBinding(String value) {
+    public ChangedReviewDetailTitle(String value) {
         this.value = value;
     }
 }
