@@ -2,6 +2,6 @@ package violationaction
 
 /**
  * What ReviewCommentViolationAddViewModel.handleAction takes: the screen was shown
- * (feature.review.ShowedReviewCommentViolationAddScreen) or the page title changed (feature.review.ReviewScreenRoute).
+ * (feature.review.ShowedReviewCommentViolationAddScreen) or the page title changed (feature.review.ChangedReviewCommentViolationAddTitle).
  */
 interface ReviewCommentViolationAddScreenAction

@@ -21,7 +21,7 @@ import com.mivalin.meldevel.feature.question.QuestionScreenProvider
 import com.mivalin.meldevel.feature.review.ReviewDetailFragment
 import com.mivalin.meldevel.feature.review.ChangedReviewDetailTitle
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddFragment
-import com.mivalin.meldevel.feature.review.ReviewScreenRoute
+import com.mivalin.meldevel.feature.review.ChangedReviewCommentViolationAddTitle
 import com.mivalin.meldevel.feature.webview.ContactActivity
 import com.mivalin.meldevel.feature.webview.ListenerWebViewFragment
 import com.mivalin.meldevel.feature.webview.WebViewController
@@ -46,7 +46,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             // The question form's title goes to the toolbar (its activity observes errorMessage).
             11 -> (target as ConciergeQuestionFragment).viewModel.errorState.value = title.orEmpty()
             12 -> (target as FaqFragment).viewModel.onAction(FaqAction.SearchQuery(title.orEmpty()))
-            16 -> (target as ReviewCommentViolationAddFragment).viewModel.handleAction(ReviewScreenRoute(title))
+            16 -> (target as ReviewCommentViolationAddFragment).viewModel.handleAction(ChangedReviewCommentViolationAddTitle(title))
             17 -> (target as ReviewDetailFragment).viewModel.handleAction(ChangedReviewDetailTitle(title))
             19 -> {
                 // The host is null while the fragment is not attached, so the title update is

@@ -36,7 +36,7 @@ import com.mivalin.meldevel.feature.question.QuestionFragment
 import com.mivalin.meldevel.feature.review.ReviewDetailFragment
 import com.mivalin.meldevel.feature.review.ChangedReviewDetailTitle
 import com.mivalin.meldevel.feature.review.ReviewCommentViolationAddFragment
-import com.mivalin.meldevel.feature.review.ReviewScreenRoute
+import com.mivalin.meldevel.feature.review.ChangedReviewCommentViolationAddTitle
 import com.mivalin.meldevel.feature.setting.SettingViewModel
 import com.mivalin.meldevel.feature.setting.SettingViewModelAction
 import com.mivalin.meldevel.feature.setting.SettingViewModelCallback
@@ -79,7 +79,7 @@ class CallbackDispatcherOlderScreenKinds(@JvmField val target: Any?, @JvmField v
                 viewModel.title.value = title
             }
             12 -> (target as FaqFragment).viewModel.onAction(FaqAction.SearchQuery(title.orEmpty()))
-            16 -> (target as ReviewCommentViolationAddFragment).viewModel.handleAction(ReviewScreenRoute(title))
+            16 -> (target as ReviewCommentViolationAddFragment).viewModel.handleAction(ChangedReviewCommentViolationAddTitle(title))
             17 -> (target as ReviewDetailFragment).viewModel.handleAction(ChangedReviewDetailTitle(title))
             19 -> {
                 // The host is null while the fragment is not attached, so the title update is

@@ -29,8 +29,8 @@ class ReviewCommentViolationAddViewModel(
             is ShowedReviewCommentViolationAddScreen -> {
                 stateView.value = stateView.value.copy(url = initialValue.url)
             }
-            is ReviewScreenRoute -> {
-                stateView.value = stateView.value.copy(toolbarTitle = action.route)
+            is ChangedReviewCommentViolationAddTitle -> {
+                stateView.value = stateView.value.copy(toolbarTitle = action.title)
             }
         }
     }
