@@ -22,6 +22,6 @@ public final class UserUpdateListener implements UserDataListener {
         // Launched in the activity's lifecycle scope, so the work is cancelled when the activity
         // is destroyed.
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> MaternitySupportGroupResourceKt.saveChildBirthday(activity1, user, fragment, (kotlin.coroutines.Continuation) cont));
+                (kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> SaveChildBirthdayKt.saveChildBirthday(activity1, user, fragment, (kotlin.coroutines.Continuation) cont));
     }
 }
