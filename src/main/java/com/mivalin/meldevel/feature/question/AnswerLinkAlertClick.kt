@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.question
 import android.net.Uri
 import answer.Answer
 
-fun BestAnswerHandler.handleConciergeResourceSerializer(answer: Answer, url: String, open: Boolean) {
+fun BestAnswerHandler.handleAnswerLinkAlertClick(answer: Answer, url: String, open: Boolean) {
     // The action is tracked whether or not the link is opened. Only open launches it.
     fragment.tracker.trackQuestionDetailLinkAlertClick(answer.id, answer.questionId, url, open)
     if (open) {
