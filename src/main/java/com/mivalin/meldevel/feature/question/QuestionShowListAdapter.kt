@@ -209,7 +209,7 @@ class QuestionShowListAdapter(
                         },
                         onClickedMuteTag = OpenMuteTagSettingFunction(clickHandler),
                         onClickedLink = { url, _, _ ->
-                            QuestionPostedHandler(clickHandler)(item.uiState.question, url, true)
+                            QuestionLinkAlertClickHandler(clickHandler)(item.uiState.question, url, true)
                         },
                     )
                 )
@@ -233,7 +233,7 @@ class QuestionShowListAdapter(
                             answer.user?.let { clickHandler.launchViolationReport(answer.id, it.id) }
                         },
                         onClickedLink = { answer, _, url ->
-                            QuestionPostedHandler(clickHandler)(item.uiState.parentQuestion, url, true)
+                            QuestionLinkAlertClickHandler(clickHandler)(item.uiState.parentQuestion, url, true)
                         },
                     )
                 )

@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 /**
  * 質問内のリンクのアラートがクリックされたときの処理
  */
-class QuestionPostedHandler(
+class QuestionLinkAlertClickHandler(
     private val handler: BestAnswerHandler,
 ) : (Question, String, Boolean) -> Unit {
     override fun invoke(
