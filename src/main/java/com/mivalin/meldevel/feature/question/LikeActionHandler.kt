@@ -7,7 +7,7 @@ import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.util.ValueHolder
 import app.network.resource.UserFullResource
 
-suspend fun BestAnswerHandler.selectBestAnswer(answer: Answer) {
+suspend fun BestAnswerHandler.likeAnswer(answer: Answer) {
     // Blocks the calling thread until the observable emits. Throws if it is empty, emits more than
     // once, or holds no value.
     val user = ((fragment.userRepository as UserRepositoryImpl).observeUser()
