@@ -79,22 +79,22 @@ class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
             // even though the view model outlives it.
             text.observe(viewLifecycleOwner) {
-                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 1)(it.isNotBlank())
+                NicknameRegisterObserver(this@NicknameRegisterDialogFragment, 1)(it.isNotBlank())
             }
             displayText.observe(viewLifecycleOwner) {
-                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 0)(it)
+                NicknameRegisterObserver(this@NicknameRegisterDialogFragment, 0)(it)
             }
             loading.observe(viewLifecycleOwner) {
-                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 2)(it)
+                NicknameRegisterObserver(this@NicknameRegisterDialogFragment, 2)(it)
             }
             navigateEvent.observe(viewLifecycleOwner) {
-                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 3)(it)
+                NicknameRegisterObserver(this@NicknameRegisterDialogFragment, 3)(it)
             }
             refreshEvent.observe(viewLifecycleOwner) {
-                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 4)(it)
+                NicknameRegisterObserver(this@NicknameRegisterDialogFragment, 4)(it)
             }
             closeEvent.observe(viewLifecycleOwner) { type ->
-                QuestionFragmentObserver(this@NicknameRegisterDialogFragment, 5)(type)
+                NicknameRegisterObserver(this@NicknameRegisterDialogFragment, 5)(type)
             }
         }
 

@@ -11,7 +11,7 @@ import network.api.showError
  * kind selects the reaction. candidate must have the type that kind expects (String, Boolean or
  * Throwable), or the cast throws.
  */
-class QuestionFragmentObserver(val owner: NicknameRegisterDialogFragment, val kind: Int) :
+class NicknameRegisterObserver(val owner: NicknameRegisterDialogFragment, val kind: Int) :
     (Any?) -> Any {
     override fun invoke(candidate: Any?): Any {
         when (kind) {
