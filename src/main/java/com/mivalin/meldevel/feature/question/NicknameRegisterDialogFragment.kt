@@ -25,9 +25,9 @@ class NicknameRegisterDialogFragment : HiltDialogFragmentBase() {
     internal val viewModel: QuestionViewModel by activityViewModels()
 
     // ACTION_TYPE (the AddType ordinal) that the question screen passes.
-    private val actionType: AddType by lazy { QuestionDialogProvider(this, 0).invoke() as AddType }
+    private val actionType: AddType by lazy { NicknameRegisterValueProvider(this, 0).invoke() as AddType }
 
-    internal val progressDialogLazy = lazy { QuestionDialogProvider(this, 1).invoke() as ProgressDialog }
+    internal val progressDialogLazy = lazy { NicknameRegisterValueProvider(this, 1).invoke() as ProgressDialog }
 
     private val title: String by lazy {
         // Empty when no "title" argument was passed.

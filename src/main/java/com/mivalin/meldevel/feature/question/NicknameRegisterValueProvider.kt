@@ -5,7 +5,7 @@ import com.mivalin.meldevel.MainApplication
 import com.mivalin.meldevel.R
 import app.model3.AddType
 
-class QuestionDialogProvider(val owner: NicknameRegisterDialogFragment, val kind: Int) :
+class NicknameRegisterValueProvider(val owner: NicknameRegisterDialogFragment, val kind: Int) :
     () -> Any {
     override fun invoke(): Any {
         when (kind) {
