@@ -33,7 +33,7 @@ import com.mivalin.meldevel.feature.circle.chat.websocket.BelroTraWebSocketManag
 import com.mivalin.meldevel.feature.user.DispatchLambda;
 import com.mivalin.meldevel.feature.user.profile.compose.DispatchingAction;
 import dorratia.AdUnit;
-import com.mivalin.meldevel.ui.compose.ChatUiState;
+import com.mivalin.meldevel.ui.compose.AdEventState;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -105,10 +105,10 @@ public final class CircleThreadContent implements Function4 {
         Object it = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (it == companion.getEmpty()) {
-            it = new ChatUiState();
+            it = new AdEventState();
             composer.updateRememberedValue(it);
         }
-        ChatUiState chatUiState = (ChatUiState) it;
+        AdEventState adEventState = (AdEventState) it;
         User user = this.$user;
         boolean changed = composer.changed(user);
         Object remembered = composer.rememberedValue();
@@ -121,7 +121,7 @@ public final class CircleThreadContent implements Function4 {
                 AdManagerAdView adView = new AdManagerAdView(context);
                 adView.setAdSize(AdSize.h);
                 adView.setAdUnitId(AdUnit.CIRCLE_CHAT_TOP_BANNER.getUnitId());
-                AdViewExtensionKt.setAdListener(adView, new DispatchingAction(15, adView, chatUiState), new DispatchLambda(26, adView, chatUiState), new ScreenSwitchAction(chatUiState, 3), new ScreenSwitchAction(chatUiState, 4), new ScreenSwitchAction(chatUiState, 0), new ScreenSwitchAction(chatUiState, 1), new ScreenSwitchAction(chatUiState, 2));
+                AdViewExtensionKt.setAdListener(adView, new DispatchingAction(15, adView, adEventState), new DispatchLambda(26, adView, adEventState), new ScreenSwitchAction(adEventState, 3), new ScreenSwitchAction(adEventState, 4), new ScreenSwitchAction(adEventState, 0), new ScreenSwitchAction(adEventState, 1), new ScreenSwitchAction(adEventState, 2));
                 AdViewExtensionKt.loadWithTargeting(adView, user, null, new AdManagerAdRequest.Builder());
                 remembered = adView;
             } else {
@@ -140,7 +140,7 @@ public final class CircleThreadContent implements Function4 {
         composer.startReplaceGroup(-1330316515);
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
         composer.endReplaceGroup();
-        ComposableLambda bannerContent = ComposableLambdaKt.rememberComposableLambda(-1946761352, true, new androidx.compose.foundation.lazy.staggeredgrid.b_2(adView, this.$state, 18, chatUiState), composer, 54);
+        ComposableLambda bannerContent = ComposableLambdaKt.rememberComposableLambda(-1946761352, true, new androidx.compose.foundation.lazy.staggeredgrid.b_2(adView, this.$state, 18, adEventState), composer, 54);
         int $dirty = ($changed << 24) & 234881024;
         BelroTraThreadRouteKt.belroTraThreadRoute(this.$modifier, this.$windowInsets, null, this.$webSocketManager, listState, null, imagePickerContract, this.$sharedTransitionScope, $this$composable, this.$chatStore, this.$threadId, this.$onClick, this.$threadState, this.$resetStateAction, this.$articleState, this.$openUserProfile, this.$threadCallbacks, this.$onSend, this.$onRefresh, this.$onSelect, this.$noticeAction, this.$content, this.$header, this.$articleInfo, bannerContent, composer, $dirty, 0, 24576);
         if (ComposerKt.isTraceInProgress()) {

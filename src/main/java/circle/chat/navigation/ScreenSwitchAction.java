@@ -1,6 +1,6 @@
 package circle.chat.navigation;
 
-import com.mivalin.meldevel.ui.compose.ChatUiState;
+import com.mivalin.meldevel.ui.compose.AdEventState;
 import com.mivalin.meldevel.ui.compose.HelpScreen;
 import com.mivalin.meldevel.ui.compose.HistoryScreen;
 import com.mivalin.meldevel.ui.compose.OverviewScreen;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class ScreenSwitchAction implements Function0 {
     public final int index;
-    public final ChatUiState state;
+    public final AdEventState state;
 
-    public ScreenSwitchAction(ChatUiState chatUiState, int index) {
+    public ScreenSwitchAction(AdEventState adEventState, int index) {
         this.index = index;
-        this.state = chatUiState;
+        this.state = adEventState;
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.mivalin.meldevel.feature.webview.WebViewLoading
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDaoImpl
 import com.mivalin.meldevel.infra.local.database.dao.DaoHolder
 import com.mivalin.meldevel.infra.local.database.dao.RowsPagingSource
-import com.mivalin.meldevel.ui.compose.ChatUiState
+import com.mivalin.meldevel.ui.compose.AdEventState
 import com.mivalin.meldevel.ui.compose.FailedToLoad
 import com.mivalin.meldevel.util.extension.NonNullMediatorLiveData
 import com.google.android.gms.ads.LoadAdError
@@ -670,7 +670,7 @@ class DispatchLambda(
 
         else -> {
             val adManagerAdView = owner as AdManagerAdView
-            val adStateHolder = capture as ChatUiState
+            val adStateHolder = capture as AdEventState
             adManagerAdView.gone()
             // The ad view is hidden before the failure state is published, and the LoadAdError is
             // kept in that state.

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.question.feed.compose
 
 import com.mivalin.meldevel.domain.model.question.Question
 import dorratia.AdUnit
-import com.mivalin.meldevel.ui.compose.ChatUiState
+import com.mivalin.meldevel.ui.compose.AdEventState
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
 /**
@@ -12,5 +12,5 @@ data class GoogleAdFeedInfo(
     val adLocation: AdUnit,
     val adView: AdManagerAdView,
     val questionCategory: Question.Category?,
-    val debugAdStatus: ChatUiState,
+    val debugAdStatus: AdEventState,
 )

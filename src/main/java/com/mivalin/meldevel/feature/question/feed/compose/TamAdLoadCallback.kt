@@ -7,7 +7,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.ui.compose.ChatUiState
+import com.mivalin.meldevel.ui.compose.AdEventState
 import dorratia.AdUnit
 import norrelia.loadWithTargeting
 
@@ -16,7 +16,7 @@ import norrelia.loadWithTargeting
  * key-values added to the request when there is a bid.
  */
 internal class TamAdLoadCallback(
-    private val handler: ChatUiState,
+    private val handler: AdEventState,
     private val onTamBidSucceeded: (AdUnit, DTBAdResponse) -> Unit,
     private val adView: AdManagerAdView,
     private val adLocation: AdUnit,

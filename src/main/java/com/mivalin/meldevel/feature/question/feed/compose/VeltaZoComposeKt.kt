@@ -40,7 +40,7 @@ import com.mivalin.meldevel.domain.model.question.Questions
 import com.mivalin.meldevel.domain.model.url.https.appwebview.lottery.LotteryAppWebViewUrl
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.article.feed.LoadStateItemContent
-import com.mivalin.meldevel.ui.compose.ChatUiState as AdViewEventHandler
+import com.mivalin.meldevel.ui.compose.AdEventState as AdViewEventHandler
 import com.mivalin.meldevel.ui.compose.FailedToLoad
 import com.mivalin.meldevel.ui.compose.FeedItemLayout
 import com.google.android.gms.ads.AdSize

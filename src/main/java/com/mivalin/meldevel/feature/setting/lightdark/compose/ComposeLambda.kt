@@ -67,7 +67,7 @@ import com.mivalin.meldevel.feature.user.profile.compose.MyProfileMamariPoint
 import com.mivalin.meldevel.feature.user.profile.compose.MyProfileUserIconAndName
 import com.mivalin.meldevel.feature.user.profile.compose.UserProfileUserActivities
 import com.mivalin.meldevel.ui.compose.AdFrameBox
-import com.mivalin.meldevel.ui.compose.ChatUiState
+import com.mivalin.meldevel.ui.compose.AdEventState
 import com.mivalin.meldevel.ui.compose.ZoomableImage
 import com.mivalin.meldevel.ui.compose.horizontalSpace
 import com.mivalin.meldevel.ui.compose.verticalSpace
@@ -285,7 +285,7 @@ class ComposeLambda(
             // The circle thread's banner ad; the holder's state is the banner's last event.
             20 -> {
                 val adView = first as AdManagerAdView
-                val bannerHolder = second as ChatUiState
+                val bannerHolder = second as AdEventState
                 content(param1, param2) {
                     AdFrameBox(
                         modifier = Modifier.background(color = Color.Transparent).fillMaxWidth(),

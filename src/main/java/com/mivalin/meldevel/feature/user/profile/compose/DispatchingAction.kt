@@ -10,7 +10,7 @@ import com.mivalin.meldevel.feature.setting.mutetag.DeleteState
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.VideoPagingSource
 import com.mivalin.meldevel.ui.compose.AdReady
-import com.mivalin.meldevel.ui.compose.ChatUiState
+import com.mivalin.meldevel.ui.compose.AdEventState
 import com.mivalin.meldevel.util.AppStateHolder
 import com.mivalin.meldevel.util.NetworkStateCallback
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -82,7 +82,7 @@ class DispatchingAction(
             }
             15 -> {
                 val adView = receiver as AdManagerAdView
-                val holder = action as ChatUiState
+                val holder = action as AdEventState
                 // The loaded view is shown before the holder's state is replaced with a fresh AdReady.
                 adView.show()
                 holder.state.value = AdReady()
