@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * Carries the indicator arguments so the pull-to-refresh indicator can be passed wherever a
  * composable BoxScope lambda is expected. Invoke forwards them unchanged.
  */
-class ChatMessageComposables(
+class PullToRefreshIndicatorContent(
     private val modifier: Modifier,
     private val enabled: Boolean,
     private val refreshState: PullToRefreshState,
