@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.media3.ui.PlayerView
-import com.mivalin.meldevel.ui.compose.AnswerLoadContinuation
+import com.mivalin.meldevel.ui.compose.ShakeKeyframes
 import logging.AppLogger
 
 class VideoView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -23,11 +23,11 @@ class VideoView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         logger.debug(message)
     }
 
-    fun getListener(): AnswerLoadContinuation? {
+    fun getListener(): ShakeKeyframes? {
         return null
     }
 
-    fun setListener(listener: AnswerLoadContinuation?) {}
+    fun setListener(listener: ShakeKeyframes?) {}
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

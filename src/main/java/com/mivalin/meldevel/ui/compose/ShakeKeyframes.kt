@@ -2,7 +2,7 @@ package com.mivalin.meldevel.ui.compose
 
 import androidx.compose.animation.core.KeyframesSpec
 
-class AnswerLoadContinuation(
+class ShakeKeyframes(
     private val durationMillis: Int,
     private val count: Int,
     private val step: Int
@@ -13,7 +13,7 @@ class AnswerLoadContinuation(
         config.apply {
             // The final 0 keyframe lands at (count + 1) * step, so it only plays if durationMillis
             // reaches that time.
-            durationMillis = this@AnswerLoadContinuation.durationMillis
+            durationMillis = this@ShakeKeyframes.durationMillis
             // With count 3 and step 100, the keyframes are -20 at 100, 20 at 200, -20 at 300, then
             // 0 at 400.
             var i = 1
