@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.review;
 
-public final class PickupVeltaZoViewModel {
+public final class ReviewAddEditingStateCompanion {
 
     /**
      * Returns the shared INSTANCE of ReviewAddEditingStateSerializer rather than building a new
