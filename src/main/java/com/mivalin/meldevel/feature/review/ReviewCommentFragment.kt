@@ -68,7 +68,7 @@ class ReviewCommentFragment : ReviewCommentBaseFragment() {
                         .setMessage(R.string.review_detail_reply_alert)
                         .setPositiveButton(R.string.ok, null)
                         .show()
-                    viewModel.handleAction(ReviewDetailAlertAction.INSTANCE)
+                    viewModel.handleAction(ShowedReplyAlertDialog.INSTANCE)
                 }
             }
         }

@@ -122,7 +122,7 @@ class ReviewDetailViewModel(
             is ShowedCommentValidationMessage -> {
                 stateHolder.value = stateHolder.value.copy(commentValidationMessage = "")
             }
-            is ReviewDetailAlertAction -> {
+            is ShowedReplyAlertDialog -> {
                 stateHolder.value = stateHolder.value.copy(isShowReplyAlertDialog = false)
             }
             is ShowedReviewDetail -> {
