@@ -34,7 +34,7 @@ class ReviewCommentFragment : ReviewCommentBaseFragment() {
                 }
                 if (postCommentErrorMessage.isNotEmpty()) {
                     showError(Throwable(postCommentErrorMessage), requireContext(), null)
-                    viewModel.handleAction(ReviewDetailErrorAction.INSTANCE)
+                    viewModel.handleAction(ShowedPostCommentErrorMessage.INSTANCE)
                 }
                 if (commentValidationMessage.isNotEmpty()) {
                     Snackbar.make(

@@ -116,7 +116,7 @@ class ReviewDetailViewModel(
                     isFinishPostComment = false
                 )
             }
-            is ReviewDetailErrorAction -> {
+            is ShowedPostCommentErrorMessage -> {
                 stateHolder.value = stateHolder.value.copy(postCommentErrorMessage = "")
             }
             is ShowedCommentValidationMessage -> {
