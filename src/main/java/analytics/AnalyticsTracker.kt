@@ -46,7 +46,7 @@ internal class AnalyticsTracker(
             OldestChildAgeAttribute(sources),
             PersonalDataToThirdPartiesAttribute(sources),
             PrefectureAttribute(sources),
-            PregnancyTypeAttribute2(sources),
+            PregnancyTypeSuperPropertyAttribute(sources),
             PregnancyTypeAttribute(sources),
             SystemNotificationStatusProperty(sources),
             UnbornChildAgeInMonthAttribute(sources),

@@ -7,10 +7,10 @@ import kotlin.NoWhenBranchMatchedException;
  * Reports the pregnancy id for switch-map indexes 2 through 7, and null for index 1 or no
  * pregnancy.
  */
-public final class PregnancyTypeAttribute2 implements NumberAttribute {
+public final class PregnancyTypeSuperPropertyAttribute implements NumberAttribute {
     public final Integer value;
 
-    public PregnancyTypeAttribute2(Sources data) {
+    public PregnancyTypeSuperPropertyAttribute(Sources data) {
         User.Pregnancy p = data.user != null ? data.user.getPregnancy() : null;
         // A new Pregnancy constant needs an index here, or construction throws
         // NoWhenBranchMatchedException.
