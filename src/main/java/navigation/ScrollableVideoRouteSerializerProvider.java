@@ -2,7 +2,7 @@ package navigation;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider {
+public final class ScrollableVideoRouteSerializerProvider {
     /**
      * Returns the same shared serializer instance on every call.
      */
