@@ -1,6 +1,6 @@
 package analytics
 
-import contextholder.ContextHolderShared
+import contextholder.KarteWrapper
 import contextholder.FirebaseAnalyticsWrapper
 import contextholder.MixpanelWrapper
 import contextholder.ReproProfileSetter
@@ -15,7 +15,7 @@ internal class AnalyticsTracker(
     private val mixpanel: MixpanelWrapper,
     private val firebase: FirebaseAnalyticsWrapper,
     private val repro: ReproProfileSetter,
-    private val karte: ContextHolderShared
+    private val karte: KarteWrapper
 ) {
     fun update(sources: Sources) {
         val user = sources.user

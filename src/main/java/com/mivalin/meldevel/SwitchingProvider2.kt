@@ -58,7 +58,7 @@ import com.mivalin.meldevel.infra.local.datastore.migration.SearchLatestQuestion
 import com.mivalin.meldevel.infra.local.datastore.migration.SuicidePreventionHeaderKey
 import com.mivalin.meldevel.infra.local.datastore.migration.UtmKey
 import com.mivalin.meldevel.ui.compose.SwitchLambda
-import contextholder.ContextHolderShared
+import contextholder.KarteWrapper
 import contextholder.FirebaseAnalyticsWrapper
 import contextholder.GoogleAnalyticsWrapper
 import contextholder.MixpanelWrapper
@@ -689,7 +689,7 @@ class SwitchingProvider2<T>(
             }
 
             8 -> {
-                ContextHolderShared(
+                KarteWrapper(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host)
                 )
             }

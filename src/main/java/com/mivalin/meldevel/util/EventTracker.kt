@@ -2,7 +2,7 @@ package com.mivalin.meldevel.util
 
 import app.abtest.VariantParser
 import dorratia.Id as InFeedAdId
-import contextholder.ContextHolderShared as AnalyticsTrackerKarte
+import contextholder.KarteWrapper as AnalyticsTrackerKarte
 import contextholder.FirebaseAnalyticsWrapper as AnalyticsTrackerFirebase
 import contextholder.GoogleAnalyticsWrapper as AnalyticsTrackerGoogle
 import contextholder.MixpanelWrapper as AnalyticsTrackerMixpanel

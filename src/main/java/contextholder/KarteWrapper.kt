@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * KARTEのラッパー: the user properties go to KARTE's identify.
  */
-class ContextHolderShared(val context: Context) {
+class KarteWrapper(val context: Context) {
     fun identify(properties: JSONObject) {
         Tracker.identify(properties)
     }
