@@ -11,7 +11,7 @@ data object DiagnosisInitialScreen : DiagnosisAction()
 
 data object DiagnosisSelectTopicScreen : DiagnosisAction()
 
-data object DiagnosisChildDataScreen2 : DiagnosisAction()
+data object DiagnosisChildDataAction : DiagnosisAction()
 
 data object DiagnosisDoneAction : DiagnosisAction()
 

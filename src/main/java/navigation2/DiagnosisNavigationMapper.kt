@@ -11,7 +11,7 @@ import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.DiagnosisSelectInte
 import diagnosis2.ChildDataGuidanceAction
 import diagnosis2.ConfirmRegionAction
 import diagnosis2.DiagnosisAction
-import diagnosis2.DiagnosisChildDataScreen2
+import diagnosis2.DiagnosisChildDataAction
 import diagnosis2.DiagnosisDoneAction
 import diagnosis2.DiagnosisFinishedScreen
 import diagnosis2.DiagnosisInitialScreen
@@ -28,7 +28,7 @@ class DiagnosisNavigationMapper : Function1<DiagnosisViewState, DiagnosisAction>
     override fun invoke(state: DiagnosisViewState): DiagnosisAction =
         when (val screen = state.navigateScreen?.value) {
             is DiagnosisSelectInterestTopicScreen -> DiagnosisSelectTopicScreen
-            is DiagnosisChildDataScreen -> DiagnosisChildDataScreen2
+            is DiagnosisChildDataScreen -> DiagnosisChildDataAction
             is DiagnosisDoneScreen -> DiagnosisDoneAction
             is RootScreen -> DiagnosisFinishedScreen
             is DiagnosisSearchRegionScreen -> DiagnosisSearchRegionScreen2

@@ -25,7 +25,7 @@ import com.mivalin.meldevel.feature.tutorial.diagnosis.topic.DiagnosisSelectInte
 import com.mivalin.meldevel.feature.tutorial.diagnosis.userstatus.DiagnosisUserStatusFragment
 import diagnosis2.ChildDataGuidanceAction
 import diagnosis2.ConfirmRegionAction
-import diagnosis2.DiagnosisChildDataScreen2
+import diagnosis2.DiagnosisChildDataAction
 import diagnosis2.DiagnosisDoneAction
 import diagnosis2.DiagnosisFinishedScreen
 import diagnosis2.DiagnosisInitialScreen
@@ -107,7 +107,7 @@ fun TutorialDiagnosisRoute(
     when (state) {
         DiagnosisInitialScreen -> TutorialDiagnosisUserStatusRoute(modifier, onFinish)
         is ChildDataGuidanceAction -> TutorialDiagnosisChildDataGuidanceScreenRoute(modifier, state.request, onFinish)
-        DiagnosisChildDataScreen2 -> TutorialDiagnosisChildDataScreenRoute(modifier, onFinish)
+        DiagnosisChildDataAction -> TutorialDiagnosisChildDataScreenRoute(modifier, onFinish)
         is ConfirmRegionAction -> TutorialDiagnosisConfirmSelectedRegionScreenRoute(modifier, state.result, onFinish)
         // Done renders nothing. The screen stays blank until the state changes.
         DiagnosisDoneAction -> {
