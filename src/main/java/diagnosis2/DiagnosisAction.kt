@@ -18,6 +18,6 @@ data object DiagnosisDoneAction : DiagnosisAction()
 /** The flow is over (target RootScreen). */
 data object DiagnosisFinishedScreen : DiagnosisAction()
 
-data object DiagnosisSearchRegionScreen2 : DiagnosisAction()
+data object DiagnosisSearchRegionAction : DiagnosisAction()
 
 data object DiagnosisSearchRegionErrorScreen2 : DiagnosisAction()

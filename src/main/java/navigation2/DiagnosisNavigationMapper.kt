@@ -16,7 +16,7 @@ import diagnosis2.DiagnosisDoneAction
 import diagnosis2.DiagnosisFinishedScreen
 import diagnosis2.DiagnosisInitialScreen
 import diagnosis2.DiagnosisSearchRegionErrorScreen2
-import diagnosis2.DiagnosisSearchRegionScreen2
+import diagnosis2.DiagnosisSearchRegionAction
 import diagnosis2.DiagnosisSelectTopicScreen
 import diagnosis2.DiagnosisViewState
 
@@ -31,7 +31,7 @@ class DiagnosisNavigationMapper : Function1<DiagnosisViewState, DiagnosisAction>
             is DiagnosisChildDataScreen -> DiagnosisChildDataAction
             is DiagnosisDoneScreen -> DiagnosisDoneAction
             is RootScreen -> DiagnosisFinishedScreen
-            is DiagnosisSearchRegionScreen -> DiagnosisSearchRegionScreen2
+            is DiagnosisSearchRegionScreen -> DiagnosisSearchRegionAction
             is DiagnosisSearchRegionErrorScreen -> DiagnosisSearchRegionErrorScreen2
             is DiagnosisConfirmSelectedRegionScreen -> {
                 // This action and ChildDataGuidanceAction are the only ones that carry data. Each

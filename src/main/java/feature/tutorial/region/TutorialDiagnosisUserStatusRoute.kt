@@ -30,7 +30,7 @@ import diagnosis2.DiagnosisDoneAction
 import diagnosis2.DiagnosisFinishedScreen
 import diagnosis2.DiagnosisInitialScreen
 import diagnosis2.DiagnosisSearchRegionErrorScreen2
-import diagnosis2.DiagnosisSearchRegionScreen2
+import diagnosis2.DiagnosisSearchRegionAction
 import diagnosis2.DiagnosisSelectTopicScreen
 import diagnosis2.DiagnosisViewModel
 
@@ -114,7 +114,7 @@ fun TutorialDiagnosisRoute(
             // Do no thing.
         }
         DiagnosisSearchRegionErrorScreen2 -> TutorialDiagnosisSearchRegionErrorScreenRoute(modifier, onFinish)
-        DiagnosisSearchRegionScreen2 -> {
+        DiagnosisSearchRegionAction -> {
             TutorialDiagnosisSearchRegionScreenRoute(
                 modifier = modifier,
                 zipCode = zipCode,
