@@ -20,4 +20,4 @@ data object DiagnosisFinishedScreen : DiagnosisAction()
 
 data object DiagnosisSearchRegionAction : DiagnosisAction()
 
-data object DiagnosisSearchRegionErrorScreen2 : DiagnosisAction()
+data object DiagnosisSearchRegionErrorAction : DiagnosisAction()

@@ -15,7 +15,7 @@ import diagnosis2.DiagnosisChildDataAction
 import diagnosis2.DiagnosisDoneAction
 import diagnosis2.DiagnosisFinishedScreen
 import diagnosis2.DiagnosisInitialScreen
-import diagnosis2.DiagnosisSearchRegionErrorScreen2
+import diagnosis2.DiagnosisSearchRegionErrorAction
 import diagnosis2.DiagnosisSearchRegionAction
 import diagnosis2.DiagnosisSelectTopicScreen
 import diagnosis2.DiagnosisViewState
@@ -32,7 +32,7 @@ class DiagnosisNavigationMapper : Function1<DiagnosisViewState, DiagnosisAction>
             is DiagnosisDoneScreen -> DiagnosisDoneAction
             is RootScreen -> DiagnosisFinishedScreen
             is DiagnosisSearchRegionScreen -> DiagnosisSearchRegionAction
-            is DiagnosisSearchRegionErrorScreen -> DiagnosisSearchRegionErrorScreen2
+            is DiagnosisSearchRegionErrorScreen -> DiagnosisSearchRegionErrorAction
             is DiagnosisConfirmSelectedRegionScreen -> {
                 // This action and ChildDataGuidanceAction are the only ones that carry data. Each
                 // copies the screen's request so the next screen receives it.

@@ -29,7 +29,7 @@ import diagnosis2.DiagnosisChildDataAction
 import diagnosis2.DiagnosisDoneAction
 import diagnosis2.DiagnosisFinishedScreen
 import diagnosis2.DiagnosisInitialScreen
-import diagnosis2.DiagnosisSearchRegionErrorScreen2
+import diagnosis2.DiagnosisSearchRegionErrorAction
 import diagnosis2.DiagnosisSearchRegionAction
 import diagnosis2.DiagnosisSelectTopicScreen
 import diagnosis2.DiagnosisViewModel
@@ -113,7 +113,7 @@ fun TutorialDiagnosisRoute(
         DiagnosisDoneAction -> {
             // Do no thing.
         }
-        DiagnosisSearchRegionErrorScreen2 -> TutorialDiagnosisSearchRegionErrorScreenRoute(modifier, onFinish)
+        DiagnosisSearchRegionErrorAction -> TutorialDiagnosisSearchRegionErrorScreenRoute(modifier, onFinish)
         DiagnosisSearchRegionAction -> {
             TutorialDiagnosisSearchRegionScreenRoute(
                 modifier = modifier,
