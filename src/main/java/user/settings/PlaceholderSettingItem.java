@@ -14,23 +14,23 @@ public final class PlaceholderSettingItem implements SettingItem {
      * Every text field is built from an empty string.
      */
     public static final Title itemTitle = new Title("");
-    public static final HlsUrl parentingStatus = new HlsUrl("");
-    public static final ThumbnailUrl description = new ThumbnailUrl("");
-    public static final Copyright distanceRange = new Copyright("");
+    public static final HlsUrl hlsUrl = new HlsUrl("");
+    public static final ThumbnailUrl thumbnailUrl = new ThumbnailUrl("");
+    public static final Copyright copyright = new Copyright("");
 
     @Override
     public final ThumbnailUrl getThumbnailUrl() {
-        return description;
+        return thumbnailUrl;
     }
 
     @Override
     public final Copyright getCopyright() {
-        return distanceRange;
+        return copyright;
     }
 
     @Override
     public final HlsUrl getHlsUrl() {
-        return parentingStatus;
+        return hlsUrl;
     }
 
     @Override
