@@ -13,14 +13,14 @@ import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity
 import com.mivalin.meldevel.feature.user.UserEditActivity
 import com.mivalin.meldevel.util.AnalyticsDestination
 import com.mivalin.meldevel.util.AnalyticsTracker
-import debug.CoroutineDebug
+import debug.WebViewDebugging
 
 class TrackingWebViewClient(private val fragment: WebViewFragment, private val tracker: AnalyticsTracker) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
 
-        view?.let { CoroutineDebug.observe(it) }
+        view?.let { WebViewDebugging.observe(it) }
     }
 
     /**

@@ -6,7 +6,7 @@ import android.webkit.WebView
 /**
  * Debug hook of the app's web views: a debuggable build lets the page be inspected from the desktop browser.
  */
-object CoroutineDebug {
+object WebViewDebugging {
 
     fun observe(view: WebView) {
         if (view.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
