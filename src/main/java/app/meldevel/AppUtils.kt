@@ -21,7 +21,7 @@ import app.model3.CloseAction
 import app.model3.ConciergeQuestionAddedEvent
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.local.datastore.migration.MigrationKey
-import state.CoroutineDebug
+import state.NativeAction
 
 const val defaultFlagG = 0
 
@@ -65,7 +65,7 @@ fun hideKeyboard(activity: FragmentActivity, view: View) {
 /**
  * Reads a `meldevel://native` URL; each known action or event is tried in turn and the first one that matches wins.
  */
-fun parseNativeActionUrl(sourceUrl: String): CoroutineDebug? {
+fun parseNativeActionUrl(sourceUrl: String): NativeAction? {
     val uri = Uri.parse(sourceUrl)
     if (uri.scheme == "meldevel" && uri.host == "native") {
         val closeEvent = if (uri.getQueryParameter("action") == "close") CloseAction() else null

@@ -1,9 +1,9 @@
 package app.model3;
 
-import state.CoroutineDebug;
+import state.NativeAction;
 
 /**
- * Marker subtype of CoroutineDebug with no fields; equality is by identity.
+ * Marker subtype of NativeAction with no fields; equality is by identity.
  */
-public final class CloseAction extends CoroutineDebug {
+public final class CloseAction extends NativeAction {
 }

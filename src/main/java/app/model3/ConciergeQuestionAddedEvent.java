@@ -1,8 +1,8 @@
 package app.model3;
 
-import state.CoroutineDebug;
+import state.NativeAction;
 
-public final class ConciergeQuestionAddedEvent extends CoroutineDebug {
+public final class ConciergeQuestionAddedEvent extends NativeAction {
     public final int questionId;
 
     /**

@@ -1,11 +1,11 @@
 package app.model3;
 
-import state.CoroutineDebug;
+import state.NativeAction;
 
 /**
  * Pairs the user name with the user id; both are fixed at construction.
  */
-public final class ReplyToReviewCommentAction extends CoroutineDebug {
+public final class ReplyToReviewCommentAction extends NativeAction {
     public final int userId;
     public final String userName;
 

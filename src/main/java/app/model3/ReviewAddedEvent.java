@@ -1,8 +1,8 @@
 package app.model3;
 
-import state.CoroutineDebug;
+import state.NativeAction;
 
-public final class ReviewAddedEvent extends CoroutineDebug {
+public final class ReviewAddedEvent extends NativeAction {
     public final int reviewId;
 
     /**

@@ -1,8 +1,8 @@
 package app.model3;
 
-import state.CoroutineDebug;
+import state.NativeAction;
 
 /**
- * Declares no fields or methods; everything comes from CoroutineDebug.
+ * Declares no fields or methods; everything comes from NativeAction.
  */
-public final class ShowSampleConciergeQuestionsAction extends CoroutineDebug {}
+public final class ShowSampleConciergeQuestionsAction extends NativeAction {}
