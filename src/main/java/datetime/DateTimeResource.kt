@@ -3,7 +3,7 @@ package datetime
 import org.threeten.bp.Clock
 
 /**
- * A point in time in one of the forms the app reads or stores; Converter2 turns each into
+ * A point in time in one of the forms the app reads or stores; DateTimeResourceConverter turns each into
  * threetenbp values in the zone of [clock].
  */
 sealed class DateTimeResource {

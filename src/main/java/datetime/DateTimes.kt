@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.time.Timestamp
 
 /** The app's DateTime for an instant, with its fields in the zone of DateTimeResource.clock(). */
 fun millisToDateTime(millis: Long): DateTime {
-    val zoned = Converter2(EpochMillis(millis)).toZonedDateTime()
+    val zoned = DateTimeResourceConverter(EpochMillis(millis)).toZonedDateTime()
     return DateTime(
         year = zoned.year,
         month = zoned.monthValue,

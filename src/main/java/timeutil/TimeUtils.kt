@@ -1,7 +1,7 @@
 package timeutil
 
 import com.mivalin.meldevel.domain.model.time.Timestamp
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.LocalDateResource
 import java.util.Date
 
@@ -15,7 +15,7 @@ object TimeUtils {
 
     /** Midnight of the given date in the clock's zone. */
     fun of(year: Int, month: Int, day: Int): Timestamp =
-        Timestamp(Converter2(LocalDateResource(year, month, day)).toEpochMillis())
+        Timestamp(DateTimeResourceConverter(LocalDateResource(year, month, day)).toEpochMillis())
 
     /** True once [date] is now or past (the rule of the app's other expiries, e.g. SponsoredVideos.isExpired). */
     fun isExpired(date: Date): Boolean = Date().time >= date.time

@@ -22,7 +22,7 @@ import com.mivalin.meldevel.ui.compose.SwitchLambda
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import dateconvert.toJavaDate as toJavaDateInZone
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import datetime.LocalDateResource
 import org.threeten.bp.DateTimeException
@@ -99,7 +99,7 @@ abstract class SharedHelpers {
        * instead of failing.
        */
       fun createDate(year: Int, month: Int, day: Int): Date = try {
-              val d = Converter2(LocalDateResource(year, month, day)).toLocalDate()
+              val d = DateTimeResourceConverter(LocalDateResource(year, month, day)).toLocalDate()
               Date(d.year, d.monthValue, d.dayOfMonth)
       } catch (e: DateTimeException) {
           defaultDate
@@ -110,7 +110,7 @@ abstract class SharedHelpers {
           if (epochMillis < 0L) {
               return defaultDate
           }
-          val d = Converter2(EpochMillis(epochMillis)).toLocalDate()
+          val d = DateTimeResourceConverter(EpochMillis(epochMillis)).toLocalDate()
           return Date(d.year, d.monthValue, d.dayOfMonth)
       }
 
@@ -119,14 +119,14 @@ abstract class SharedHelpers {
           if (timestamp.isNow()) {
               return defaultDate
           }
-          val d = Converter2(EpochMillis(timestamp.millis)).toLocalDate()
+          val d = DateTimeResourceConverter(EpochMillis(timestamp.millis)).toLocalDate()
           return Date(d.year, d.monthValue, d.dayOfMonth)
       }
 
       @JvmStatic
       fun today(): Date {
           val now = System.currentTimeMillis()
-          val d = Converter2(EpochMillis(now)).toLocalDate()
+          val d = DateTimeResourceConverter(EpochMillis(now)).toLocalDate()
           return Date(d.year, d.monthValue, d.dayOfMonth)
       }
 

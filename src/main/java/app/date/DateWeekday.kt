@@ -1,6 +1,6 @@
 package app.date
 
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.LocalDateResource
 import org.threeten.bp.DayOfWeek
 
@@ -8,7 +8,7 @@ fun weekdayOf(year: Int, month: Int, day: Int): Weekday {
     val zonedDateTime =
         try {
             LocalDateResource(year = year, month = month, day = day)
-                .let { resource -> Converter2(resource) }
+                .let { resource -> DateTimeResourceConverter(resource) }
                 .toZonedDateTime()
         } catch (e: Exception) {
             // Any exception while building or converting the date yields Invalid instead of

@@ -13,7 +13,7 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
 import com.mivalin.meldevel.feature.login.LoginSettingActivity
 import com.mivalin.meldevel.domain.model.time.Timestamp
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 
 /**
@@ -79,7 +79,7 @@ object AppUtils {
     fun removeNewlines(string: String): String = string.replace("\n", "")
 
     private fun dateTimeOf(millis: Long): DateTime {
-        val zoned = Converter2(EpochMillis(millis)).toZonedDateTime()
+        val zoned = DateTimeResourceConverter(EpochMillis(millis)).toZonedDateTime()
         return DateTime(
             zoned.year,
             zoned.monthValue,

@@ -1,7 +1,7 @@
 package app.serial.converter
 
 import com.mivalin.meldevel.infra.TimeFormat
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.FormattedString
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -18,7 +18,7 @@ object TimeFormatSerializer : KSerializer<TimeFormat> {
     override fun deserialize(decoder: Decoder): TimeFormat {
         val str = decoder.decodeString()
         // Only date text in yyyy-MM-dd form is read here; the result carries no time or zone.
-        val localDate = Converter2(FormattedString(str, "yyyy-MM-dd")).toLocalDate()
+        val localDate = DateTimeResourceConverter(FormattedString(str, "yyyy-MM-dd")).toLocalDate()
         return TimeFormat.Date(localDate)
     }
 
@@ -41,7 +41,7 @@ object ISOTimeFormatSerializer : KSerializer<DateTime> {
         // The bracketed [Z] and [zzz] sections are optional, so text without an offset or zone
         // name still matches the pattern.
         val zonedDateTime =
-            Converter2(FormattedString(str, "yyyy-MM-dd'T'HH:mm:ss[Z][zzz]")).toZonedDateTime()
+            DateTimeResourceConverter(FormattedString(str, "yyyy-MM-dd'T'HH:mm:ss[Z][zzz]")).toZonedDateTime()
         return DateTime(zonedDateTime)
     }
 

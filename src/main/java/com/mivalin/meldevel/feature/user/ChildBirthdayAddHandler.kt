@@ -8,7 +8,7 @@ import com.mivalin.meldevel.util.AnalyticsTracker
 import app.model3.ChildBirthdayPopupTrigger
 import app.model3.Gender
 import com.mivalin.meldevel.domain.model.time.Date as DayDate
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import app.repository.ResponseFetcher
 import java.util.Date
@@ -33,7 +33,7 @@ class ChildBirthdayAddHandler(
         val selectedBirthday = birthday
         if (selectedSex == null || selectedBirthday == null) return
         val currentUser = userRepository.getCurrentUser()
-        val localDate = Converter2(EpochMillis(selectedBirthday.time)).toLocalDate()
+        val localDate = DateTimeResourceConverter(EpochMillis(selectedBirthday.time)).toLocalDate()
         val date = DayDate(localDate.year, localDate.monthValue, localDate.dayOfMonth)
         // Any code other than the boy, girl or unknown gender codes becomes Sex.Invalid rather
         // than failing.

@@ -10,7 +10,7 @@ import articlemapper.toArticle
 import articlemapper.toArticles
 import com.mivalin.meldevel.infra.local.datastore.DateTimeUpdate
 import model.datetime.DateTime
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import time.DateUtils
 
@@ -59,7 +59,7 @@ class ArticleRepositoryImpl(
         .toArticles()
 
     suspend fun saveLastSeenTime(date: Date) {
-        val latestLookedArticleTab = DateTime(Converter2(EpochMillis(date.time)).toZonedDateTime())
+        val latestLookedArticleTab = DateTime(DateTimeResourceConverter(EpochMillis(date.time)).toZonedDateTime())
         // A failed write is swallowed; callers get no error and the previous value stays.
         runCatching {
             userActionDataStore.updateDataSafely(DateTimeUpdate(latestLookedArticleTab))

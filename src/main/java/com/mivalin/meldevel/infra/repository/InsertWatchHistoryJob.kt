@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.feature.user.DispatchLambda
 import model.datetime.DateTime as DateTime2
 import user.settings.ItemId
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 
 private class InsertWatchHistoryJob(
@@ -31,7 +31,7 @@ private class InsertWatchHistoryJob(
                 dao,
                 SponsoredVideoWatchHistoryResource(
                     id = videoId.value,
-                    watchDateTime = Converter2(EpochMillis(startedWatchDateTime.millis))
+                    watchDateTime = DateTimeResourceConverter(EpochMillis(startedWatchDateTime.millis))
                         .toZonedDateTime()
                         .let(::DateTime2),
                     duration = videoWatchedDuration.toInt(),

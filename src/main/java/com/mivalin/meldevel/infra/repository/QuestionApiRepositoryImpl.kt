@@ -20,7 +20,7 @@ import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetDateTimeUpdater
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -118,7 +118,7 @@ class QuestionRepositoryImpl(
     /** The default timestamp clears the stored date. */
     override suspend fun recordPromotionClosed(promotion: SuicidePreventionPromotion) {
         val timestamp = promotion.closedPromotionTimestamp
-        val dateTime = if (timestamp.isNow()) null else DateTime(Converter2(EpochMillis(timestamp.millis)).toZonedDateTime())
+        val dateTime = if (timestamp.isNow()) null else DateTime(DateTimeResourceConverter(EpochMillis(timestamp.millis)).toZonedDateTime())
         userActionDataStore.updateDataSafely(SetDateTimeUpdater(dateTime))
     }
 

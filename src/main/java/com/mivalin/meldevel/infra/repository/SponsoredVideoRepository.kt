@@ -12,7 +12,7 @@ import com.mivalin.meldevel.infra.local.database.dao.DaoHolder
 import com.mivalin.meldevel.infra.local.database.dao.SponsoredWatchHistoryTask
 import com.mivalin.meldevel.infra.network.api.video.SponsoredVideoApi
 import com.mivalin.meldevel.util.AnalyticsTracker
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +50,7 @@ class SponsoredVideoRepository(
         videoDisplayPosition: Int,
     ) {
         // The threshold is derived from the current time and `hours`.
-        val thresholdDateTime = Converter2(EpochMillis(System.currentTimeMillis()))
+        val thresholdDateTime = DateTimeResourceConverter(EpochMillis(System.currentTimeMillis()))
             .toZonedDateTime()
             .minus(hours.toLong(), ChronoUnit.HOURS)
 
@@ -158,7 +158,7 @@ private suspend fun DaoHolder.getAll(since: ZonedDateTime): List<SponsoredVideoW
 private suspend fun DaoHolder.insert(videoId: ItemId, eventTime: DateTime, watchedMilliSec: Long) {
     val history = SponsoredVideoWatchHistoryResource(
         videoId = videoId.value,
-        watchDatetime = DateTime2(Converter2(EpochMillis(eventTime.millis)).toZonedDateTime()),
+        watchDatetime = DateTime2(DateTimeResourceConverter(EpochMillis(eventTime.millis)).toZonedDateTime()),
         watchMs = watchedMilliSec.toInt(),
     )
     performSuspending(database, false, true) { chatDao.insert(it, history) }

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.domain.model.child
 import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.time.Date
 import datetime.EpochMillis
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -116,7 +116,7 @@ data class Child(
                     -1
                 } else {
                     val birthDate = birthday.date.toLocalDate()
-                    val today = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
+                    val today = DateTimeResourceConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
                     // Counts whole months only: born on the 31st with today the 28th of the next
                     // month gives 0.
                     val ret = birthDate.until(today, ChronoUnit.MONTHS)
@@ -128,7 +128,7 @@ data class Child(
                     -1
                 } else {
                     val birthDate = birthday.date.toLocalDate()
-                    val today = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
+                    val today = DateTimeResourceConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
                     val ret = birthDate.until(today, ChronoUnit.YEARS)
                     ret.toInt().let { if (it < 0) -1 else it }
                 }
@@ -147,7 +147,7 @@ data class Child(
             override val days: Int get() = birthday.date.daysFromToday().toInt()
             override val months: Int get() {
                 val birthDate = birthday.date.toLocalDate()
-                val today = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
+                val today = DateTimeResourceConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
                 // Negative while the date is ahead. until truncates toward zero, so 3 months and
                 // 10 days ahead gives -3.
                 val ret = birthDate.until(today, ChronoUnit.MONTHS)
@@ -156,7 +156,7 @@ data class Child(
 
             override val years: Int get() {
                 val birthDate = birthday.date.toLocalDate()
-                val today = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
+                val today = DateTimeResourceConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
                 val ret = birthDate.until(today, ChronoUnit.YEARS)
                 return ret.toInt()
             }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.time.Timestamp
 import com.mivalin.meldevel.domain.model.user.User
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.LocalDate
@@ -21,8 +21,8 @@ data class SuicidePreventionPromotion(val closedPromotionTimestamp: Timestamp, v
 
         // Both instants become LocalDate values, so the gap below counts whole days. For example,
         // closed on date D means shown again from D+14.
-        val specifiedLocalDate: LocalDate = Converter2(EpochMillis(System.currentTimeMillis())).toLocalDate()
-        val lastClosedLocalDate: LocalDate = Converter2(EpochMillis(closedPromotionTimestamp.millis)).toLocalDate()
+        val specifiedLocalDate: LocalDate = DateTimeResourceConverter(EpochMillis(System.currentTimeMillis())).toLocalDate()
+        val lastClosedLocalDate: LocalDate = DateTimeResourceConverter(EpochMillis(closedPromotionTimestamp.millis)).toLocalDate()
 
         // Shown again only once at least 14 days have passed since it was closed
         return lastClosedLocalDate.until(specifiedLocalDate, ChronoUnit.DAYS) >= 14L

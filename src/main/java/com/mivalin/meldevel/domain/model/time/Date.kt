@@ -4,7 +4,7 @@ import app.date.DateFormat
 import app.date.weekdayOf
 import timeutil.TimeUtils
 import app.util2.AppUtils
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import datetime.LocalDateResource
 import kotlinx.parcelize.Parcelize
@@ -41,7 +41,7 @@ data class Date(
     }
 
     fun toLocalDate(): LocalDate {
-        return Converter2(LocalDateResource(year, month, days)).toLocalDate()
+        return DateTimeResourceConverter(LocalDateResource(year, month, days)).toLocalDate()
     }
 
     /**
@@ -50,7 +50,7 @@ data class Date(
     fun daysFromToday(): Long {
         val date = toLocalDate()
         val currentTimeMillis = System.currentTimeMillis()
-        return date.until(Converter2(EpochMillis(currentTimeMillis)).toLocalDate(), ChronoUnit.DAYS)
+        return date.until(DateTimeResourceConverter(EpochMillis(currentTimeMillis)).toLocalDate(), ChronoUnit.DAYS)
     }
 
     /**
@@ -59,7 +59,7 @@ data class Date(
      */
     fun isPastOrToday(): Boolean {
         val currentTimeMillis = System.currentTimeMillis()
-        val today = Converter2(EpochMillis(currentTimeMillis)).toLocalDate()
+        val today = DateTimeResourceConverter(EpochMillis(currentTimeMillis)).toLocalDate()
         return toLocalDate().compareTo(today) <= 0
     }
 
@@ -76,7 +76,7 @@ data class Date(
     }
 
     override fun toZonedDateTime(): ZonedDateTime {
-        return Converter2(LocalDateResource(year, month, days)).toZonedDateTime()
+        return DateTimeResourceConverter(LocalDateResource(year, month, days)).toZonedDateTime()
     }
 
     /**
@@ -112,5 +112,5 @@ data class Date(
 
 private fun dateOf(localDate: LocalDate) = Date(localDate.year, localDate.monthValue, localDate.dayOfMonth)
 
-private fun dateFromEpochMillis(millis: Long) = dateOf(Converter2(EpochMillis(millis)).toLocalDate())
+private fun dateFromEpochMillis(millis: Long) = dateOf(DateTimeResourceConverter(EpochMillis(millis)).toLocalDate())
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import app.date.DateFormat
 import app.date.weekdayOf
 import app.util2.AppUtils
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.LocalDate
@@ -31,7 +31,7 @@ data class DateTime(
     }
 
     fun toLocalDateTime(): LocalDate {
-        return Converter2(EpochMillis(timestamp.millis)).toLocalDate()
+        return DateTimeResourceConverter(EpochMillis(timestamp.millis)).toLocalDate()
     }
 
     /**
@@ -50,7 +50,7 @@ data class DateTime(
     }
 
     override fun toZonedDateTime(): ZonedDateTime {
-        return Converter2(EpochMillis(timestamp.millis)).toZonedDateTime()
+        return DateTimeResourceConverter(EpochMillis(timestamp.millis)).toZonedDateTime()
     }
 
     /**

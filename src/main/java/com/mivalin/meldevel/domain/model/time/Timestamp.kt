@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.domain.model.time
 
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.ZonedDateTime
@@ -17,7 +17,7 @@ data class Timestamp(val millis: Long) : Time {
 	}
 
 	override fun toZonedDateTime(): ZonedDateTime {
-		return Converter2(EpochMillis(millis)).toZonedDateTime()
+		return DateTimeResourceConverter(EpochMillis(millis)).toZonedDateTime()
 	}
 
 	/**

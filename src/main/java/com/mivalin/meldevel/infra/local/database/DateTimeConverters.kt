@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.local.database
 
 import com.mivalin.meldevel.domain.model.time.DateTime
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import datetime.millisToDateTime
 
@@ -19,5 +19,5 @@ object DateTimeConverters {
     /** For the columns that hold an API-record date-time (model.datetime.DateTime). */
     @JvmStatic
     fun toCalendarTime(millis: Long?): model.datetime.DateTime? =
-        millis?.let { model.datetime.DateTime(Converter2(EpochMillis(it)).toZonedDateTime()) }
+        millis?.let { model.datetime.DateTime(DateTimeResourceConverter(EpochMillis(it)).toZonedDateTime()) }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import app.compat.SharedHelpers
 import app.util2.AppUtils
 import org.threeten.bp.DateTimeException
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.LocalDateNineAmResource
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
@@ -131,7 +131,7 @@ fun EditBornChildDialog(
         val now = AppUtils.now()
         // A stored birthday that is not a valid calendar date falls back to unknownDateTime().
         val initialMillis = try {
-            Converter2(
+            DateTimeResourceConverter(
                 LocalDateNineAmResource(
                     state.value.birthday.date.year, state.value.birthday.date.month,
                     state.value.birthday.date.days

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.local.database.dao
 
 import androidx.room.util.performSuspending
 import app.local.resource.SearchHistoryResource
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import model.datetime.DateTime
 
@@ -18,7 +18,7 @@ interface SearchHistoryRepository {
         val existing: SearchHistoryResource? =
             performSuspending(searchHistoryDao.__db, true, false, SearchHistoryByWordQuery(searchHistoryDao, word, 1) as (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryResource>).firstOrNull()
         val currentTimeMillis = System.currentTimeMillis()
-        val now = DateTime(Converter2(EpochMillis(currentTimeMillis)).toZonedDateTime())
+        val now = DateTime(DateTimeResourceConverter(EpochMillis(currentTimeMillis)).toZonedDateTime())
         if (existing != null) {
             performSuspending(searchHistoryDao.__db, false, true, SearchHistoryWriter(searchHistoryDao, existing.copy(updated = now), 0))
         } else {

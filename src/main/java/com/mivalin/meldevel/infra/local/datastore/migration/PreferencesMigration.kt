@@ -5,7 +5,7 @@ import androidx.datastore.migrations.SharedPreferencesView
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
 import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
-import datetime.Converter2
+import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
 import model.datetime.DateTime
 import preferences.getBooleanByKey
@@ -53,7 +53,7 @@ sealed class PreferencesMigration(
             // 1000, becomes a DateTime one second after the epoch.
             return (updateData as AuIdResource).copy(
                 auIdTokenExpireDateTime =
-                if (timestamp > 0) DateTime(Converter2(EpochMillis(timestamp)).toZonedDateTime()) else null
+                if (timestamp > 0) DateTime(DateTimeResourceConverter(EpochMillis(timestamp)).toZonedDateTime()) else null
             )
         }
 
@@ -126,7 +126,7 @@ sealed class PreferencesMigration(
             val (value) = currentData as SuicidePreventionHeaderValues
             return (updateData as UserActionResource).copy(
                 closedSuicidePreventionHeader = if (value > 0) DateTime(
-                    Converter2(EpochMillis(value)).toZonedDateTime()
+                    DateTimeResourceConverter(EpochMillis(value)).toZonedDateTime()
                 ) else null
             )
         }
@@ -183,7 +183,7 @@ sealed class PreferencesMigration(
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (timestamp) = (currentData as ShowedLatestDateValues)
             return (updateData as UserActionResource).copy(
-                latestLookedPartnerCampaignTab = if (timestamp > 0) DateTime(Converter2(EpochMillis(timestamp)).toZonedDateTime()) else null
+                latestLookedPartnerCampaignTab = if (timestamp > 0) DateTime(DateTimeResourceConverter(EpochMillis(timestamp)).toZonedDateTime()) else null
             )
         }
 
@@ -399,7 +399,7 @@ sealed class PreferencesMigration(
         override fun migrateData(currentData: Any, updateData: Any): Any {
             val (timestamp) = (currentData as ArticleShowedLatestDateValues)
             return (updateData as UserActionResource).copy(
-                latestLookedArticleTab = if (timestamp > 0) DateTime(Converter2(EpochMillis(timestamp)).toZonedDateTime()) else null
+                latestLookedArticleTab = if (timestamp > 0) DateTime(DateTimeResourceConverter(EpochMillis(timestamp)).toZonedDateTime()) else null
             )
         }
 

@@ -12,7 +12,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * Apart from FormattedString, every conversion uses the zone of DateTimeResource.clock(), so
  * results follow that clock's zone.
  */
-data class Converter2(val resource: DateTimeResource) {
+data class DateTimeResourceConverter(val resource: DateTimeResource) {
 
     /**
      * LocalDateNineAmResource drops its 9:00 time here. For EpochMillis, the date depends on the
