@@ -66,7 +66,7 @@ internal class AnalyticsTracker(
 
         // Clearing runs before sending, so an optional attribute that is now null leaves no stale
         // value. Non-null values overwrite the cleared keys below.
-        filtered.filterIsInstance<NumberAttribute<*>>()
+        filtered.filterIsInstance<MixpanelSuperAttribute<*>>()
             .forEach {
                 mixpanel.unregisterSuperProperty(it.key)
             }
@@ -93,7 +93,7 @@ internal class AnalyticsTracker(
             }
 
         val mixpanelSuperProperty = list
-            .filterIsInstance<NumberAttribute<*>>()
+            .filterIsInstance<MixpanelSuperAttribute<*>>()
             .mapNotNull { attribute ->
                 val value = attribute.number
                 // Only String, Int, Long and Boolean pass. Null or other types are skipped, so a

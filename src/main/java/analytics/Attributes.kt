@@ -12,7 +12,7 @@ interface Attribute {
 }
 
 /** A Mixpanel super property; the value may be null or a String. */
-interface NumberAttribute<T> : Attribute {
+interface MixpanelSuperAttribute<T> : Attribute {
     val number: T?
 }
 

@@ -3,7 +3,7 @@ package analytics;
 /**
  * Always reports a null number under key "AuIdLoginStatus".
  */
-public final class AuIdLoginStatusAttribute implements NumberAttribute<Integer> {
+public final class AuIdLoginStatusAttribute implements MixpanelSuperAttribute<Integer> {
 
     @Override
     public final Integer getNumber() {

@@ -2,7 +2,7 @@ package analytics;
 
 import com.mivalin.meldevel.domain.model.user.User;
 
-public final class AutoplaySettingAttribute implements NumberAttribute<Integer> {
+public final class AutoplaySettingAttribute implements MixpanelSuperAttribute<Integer> {
 
     public final Integer value;
 

@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.user.User;
  * Same mapping as BillingStatusAttribute, exposed only as a number and under the different key
  * "BillingStatus".
  */
-public final class BillingStatusSnapshotAttribute implements NumberAttribute<Integer> {
+public final class BillingStatusSnapshotAttribute implements MixpanelSuperAttribute<Integer> {
 
     public final Integer status;
 

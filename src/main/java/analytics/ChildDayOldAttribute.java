@@ -2,7 +2,7 @@ package analytics;
 
 import com.mivalin.meldevel.domain.model.child.Child;
 
-public final class ChildDayOldAttribute implements NumberAttribute {
+public final class ChildDayOldAttribute implements MixpanelSuperAttribute {
     public final Integer value;
 
     /**

@@ -1,7 +1,7 @@
 package analytics;
 
 
-public final class MamariPointAttribute implements NumberAttribute {
+public final class MamariPointAttribute implements MixpanelSuperAttribute {
     public final Integer value;
 
     public MamariPointAttribute(Sources data) {

@@ -1,6 +1,6 @@
 package analytics;
 
-public final class MarketIdAttribute implements NumberAttribute {
+public final class MarketIdAttribute implements MixpanelSuperAttribute {
     /**
      * A stateless singleton whose number is always 1.
      */

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Reports the pregnancy id for switch-map indexes 2 through 7, and null for index 1 or no
  * pregnancy.
  */
-public final class PregnancyTypeSuperPropertyAttribute implements NumberAttribute {
+public final class PregnancyTypeSuperPropertyAttribute implements MixpanelSuperAttribute {
     public final Integer value;
 
     public PregnancyTypeSuperPropertyAttribute(Sources data) {
