@@ -71,7 +71,7 @@ internal class AnalyticsTracker(
                 mixpanel.unregisterSuperProperty(it.key)
             }
 
-        filtered.filterIsInstance<ValueAttribute<*>>()
+        filtered.filterIsInstance<MixpanelProfileAttribute<*>>()
             .forEach {
                 mixpanel.mixpanel.people.unset(it.key)
             }
@@ -109,7 +109,7 @@ internal class AnalyticsTracker(
         mixpanel.mixpanel.registerSuperPropertiesMap(mixpanelSuperProperty)
 
         val mixpanelProperty = list
-            .filterIsInstance<ValueAttribute<*>>()
+            .filterIsInstance<MixpanelProfileAttribute<*>>()
             .mapNotNull { attribute ->
                 val value = attribute.value
                 if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {

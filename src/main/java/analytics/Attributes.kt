@@ -17,7 +17,7 @@ interface MixpanelSuperAttribute<T> : Attribute {
 }
 
 /** A Mixpanel profile property; it may be null. */
-interface ValueAttribute<T> : Attribute {
+interface MixpanelProfileAttribute<T> : Attribute {
     val value: T?
 }
 

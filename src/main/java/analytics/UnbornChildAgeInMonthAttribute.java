@@ -4,7 +4,7 @@ import com.mivalin.meldevel.domain.model.child.Child;
 import com.mivalin.meldevel.domain.model.child.Children;
 import datetime.DateTimeResource;
 
-public final class UnbornChildAgeInMonthAttribute implements ValueAttribute, IntegerAttribute,
+public final class UnbornChildAgeInMonthAttribute implements MixpanelProfileAttribute, IntegerAttribute,
     TextAttribute, ObjectAttribute {
   public final Integer value;
 

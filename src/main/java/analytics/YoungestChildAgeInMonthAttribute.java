@@ -3,7 +3,7 @@ package analytics;
 import com.mivalin.meldevel.domain.model.child.Child;
 import com.mivalin.meldevel.domain.model.child.Children;
 
-public final class YoungestChildAgeInMonthAttribute implements ValueAttribute, IntegerAttribute,
+public final class YoungestChildAgeInMonthAttribute implements MixpanelProfileAttribute, IntegerAttribute,
     ObjectAttribute, TextAttribute {
 
   public final Integer value;
