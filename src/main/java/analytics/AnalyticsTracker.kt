@@ -82,7 +82,7 @@ internal class AnalyticsTracker(
                 firebase.logEvent(name = it.key, value = null)
             }
 
-        filtered.filterIsInstance<ObjectAttribute<*>>()
+        filtered.filterIsInstance<ReproAttribute<*>>()
             .forEach { attribute ->
                 val value = attribute.`object`
                 // Repro keys are cleared only when the current value is a String. Numeric and
@@ -152,7 +152,7 @@ internal class AnalyticsTracker(
         }
 
         val reproProfile = list
-            .filterIsInstance<ObjectAttribute<*>>()
+            .filterIsInstance<ReproAttribute<*>>()
             .mapNotNull { attribute ->
                 val value = attribute.`object`
                 if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {

@@ -22,7 +22,7 @@ interface MixpanelProfileAttribute<T> : Attribute {
 }
 
 /** A Repro profile value; it may be null. */
-interface ObjectAttribute<T> : Attribute {
+interface ReproAttribute<T> : Attribute {
     val `object`: T?
 }
 

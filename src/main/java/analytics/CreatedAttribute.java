@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.user.User;
 /**
  * Same formatting as CreatedDateAttribute under key "created"; keep the two in step.
  */
-public final class CreatedAttribute implements MixpanelProfileAttribute, ObjectAttribute {
+public final class CreatedAttribute implements MixpanelProfileAttribute, ReproAttribute {
     public final String value;
 
     public CreatedAttribute(Sources data) {

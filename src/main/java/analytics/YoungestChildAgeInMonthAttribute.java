@@ -4,7 +4,7 @@ import com.mivalin.meldevel.domain.model.child.Child;
 import com.mivalin.meldevel.domain.model.child.Children;
 
 public final class YoungestChildAgeInMonthAttribute implements MixpanelProfileAttribute, IntegerAttribute,
-    ObjectAttribute, TextAttribute {
+    ReproAttribute, TextAttribute {
 
   public final Integer value;
 

@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.child.Child;
 /**
  * Returns an eight-digit yyyyMMdd String even through getNumber, so consumers get text.
  */
-public final class YoungestChildBirthdayAttribute implements MixpanelProfileAttribute, MixpanelSuperAttribute, ObjectAttribute {
+public final class YoungestChildBirthdayAttribute implements MixpanelProfileAttribute, MixpanelSuperAttribute, ReproAttribute {
     public final String value;
 
     public YoungestChildBirthdayAttribute(Sources data) {
