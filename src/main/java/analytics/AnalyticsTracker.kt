@@ -176,7 +176,7 @@ internal class AnalyticsTracker(
         // cleared beforehand.
         user?.id?.value?.toString()?.let{ id->
             val karteProfileOfUser = list
-                .filterIsInstance<TextAttribute<*>>()
+                .filterIsInstance<KarteAttribute<*>>()
                 .mapNotNull { attribute ->
                     val value = attribute.text
                     if (value == null || !(value is String || value is Int || value is Long || value is Boolean)) {

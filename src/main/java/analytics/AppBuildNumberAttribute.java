@@ -3,7 +3,7 @@ package analytics;
 /**
  * Reports the fixed build number 523 regardless of user. Share it through INSTANCE.
  */
-public final class AppBuildNumberAttribute implements ReproAttribute<Integer>, TextAttribute<Integer> {
+public final class AppBuildNumberAttribute implements ReproAttribute<Integer>, KarteAttribute<Integer> {
 
     public static final AppBuildNumberAttribute INSTANCE = new AppBuildNumberAttribute();
 

@@ -27,7 +27,7 @@ interface ReproAttribute<T> : Attribute {
 }
 
 /** A Karte user property; it may be null. */
-interface TextAttribute<T> : Attribute {
+interface KarteAttribute<T> : Attribute {
     val text: T?
 }
 

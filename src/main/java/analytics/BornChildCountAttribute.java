@@ -2,7 +2,7 @@ package analytics;
 
 import com.mivalin.meldevel.domain.model.user.User;
 
-public final class BornChildCountAttribute implements MixpanelProfileAttribute<Integer>, TextAttribute<Integer> {
+public final class BornChildCountAttribute implements MixpanelProfileAttribute<Integer>, KarteAttribute<Integer> {
     public final Integer value;
 
     public BornChildCountAttribute(Sources dependencies) {

@@ -1,6 +1,6 @@
 package analytics;
 
-public final class CarrierNameAttribute implements TextAttribute<String> {
+public final class CarrierNameAttribute implements KarteAttribute<String> {
 
     @Override
     public final String getText() {

@@ -3,7 +3,7 @@ package analytics
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.child.ChildBirthdayFactory
 
-internal class ChildBirthdayProperty(child: Child, index: Int) : TextAttribute<String> {
+internal class ChildBirthdayProperty(child: Child, index: Int) : KarteAttribute<String> {
     override val key = "Child_${index}_Birthday_date"
 
     override val isOptional: Boolean = true

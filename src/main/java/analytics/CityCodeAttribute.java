@@ -3,7 +3,7 @@ package analytics;
 /**
  * Exposes the city code as value, text and object.
  */
-public final class CityCodeAttribute implements MixpanelProfileAttribute, TextAttribute, ReproAttribute {
+public final class CityCodeAttribute implements MixpanelProfileAttribute, KarteAttribute, ReproAttribute {
     public final String value;
 
     public CityCodeAttribute(Sources data) {

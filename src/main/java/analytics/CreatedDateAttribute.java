@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.user.User;
 /**
  * Same value as CreatedAttribute, but sent only as text under key "created_date".
  */
-public final class CreatedDateAttribute implements TextAttribute {
+public final class CreatedDateAttribute implements KarteAttribute {
     public final String value;
 
     public CreatedDateAttribute(Sources data) {

@@ -3,7 +3,7 @@ package analytics;
 import kotlin.NoWhenBranchMatchedException;
 import datetime.DateTimeResource;
 
-public final class DaysAfterBirthdayCountAttribute implements MixpanelProfileAttribute, TextAttribute {
+public final class DaysAfterBirthdayCountAttribute implements MixpanelProfileAttribute, KarteAttribute {
     public final Integer value;
 
     /**

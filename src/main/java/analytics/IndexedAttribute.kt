@@ -7,7 +7,7 @@ package analytics
  * Repro and Karte. A value missing from the snapshot is left as it is at each service.
  */
 internal class IndexedAttribute(sources: Sources, kind: Int) :
-    MixpanelProfileAttribute<Any>, ReproAttribute<Any>, TextAttribute<Any> {
+    MixpanelProfileAttribute<Any>, ReproAttribute<Any>, KarteAttribute<Any> {
 
     override val key: String = when (kind) {
         0 -> "IsAuIdLinked"

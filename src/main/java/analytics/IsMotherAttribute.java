@@ -2,7 +2,7 @@ package analytics;
 
 import com.mivalin.meldevel.domain.model.user.User;
 
-public final class IsMotherAttribute implements MixpanelProfileAttribute, ReproAttribute, TextAttribute {
+public final class IsMotherAttribute implements MixpanelProfileAttribute, ReproAttribute, KarteAttribute {
     /**
      * A nullable Boolean with three states: true, false, or null when the user or flag is missing.
      */

@@ -2,7 +2,7 @@ package analytics;
 
 import com.mivalin.meldevel.domain.model.user.User;
 
-public final class OddEvenGroupAttribute implements MixpanelProfileAttribute<String>, ReproAttribute<String>, TextAttribute<String> {
+public final class OddEvenGroupAttribute implements MixpanelProfileAttribute<String>, ReproAttribute<String>, KarteAttribute<String> {
 
     public final String value;
 

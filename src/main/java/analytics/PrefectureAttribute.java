@@ -8,7 +8,7 @@ import com.mivalin.meldevel.domain.model.user.User;
  * The numeric getters return the prefecture id. getText returns it as a decimal string, so id 13
  * gives "13".
  */
-public final class PrefectureAttribute implements MixpanelProfileAttribute<Integer>, ReproAttribute<Integer>, TextAttribute<String> {
+public final class PrefectureAttribute implements MixpanelProfileAttribute<Integer>, ReproAttribute<Integer>, KarteAttribute<String> {
 
     public final Integer id;
 

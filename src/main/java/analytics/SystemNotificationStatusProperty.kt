@@ -3,7 +3,7 @@ package analytics
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus.Available
 import com.mivalin.meldevel.domain.model.app.ServiceAvailabilityStatus.Unavailable
 
-internal class SystemNotificationStatusProperty(sources: Sources) : MixpanelProfileAttribute<Boolean>, TextAttribute<Boolean>, ReproAttribute<Any> {
+internal class SystemNotificationStatusProperty(sources: Sources) : MixpanelProfileAttribute<Boolean>, KarteAttribute<Boolean>, ReproAttribute<Any> {
     /**
      * A missing notification flag counts as disabled, as does a missing or unrecognised
      * availability status.

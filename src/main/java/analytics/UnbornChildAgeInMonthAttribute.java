@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.child.Children;
 import datetime.DateTimeResource;
 
 public final class UnbornChildAgeInMonthAttribute implements MixpanelProfileAttribute, IntegerAttribute,
-    TextAttribute, ReproAttribute {
+    KarteAttribute, ReproAttribute {
   public final Integer value;
 
   /**

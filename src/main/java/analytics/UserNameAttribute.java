@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.user.User;
  * Reports the user's name under key "name". A missing user, a missing name and an empty name all
  * end up as null.
  */
-public final class UserNameAttribute implements MixpanelProfileAttribute<String>, ReproAttribute<String>, TextAttribute<String> {
+public final class UserNameAttribute implements MixpanelProfileAttribute<String>, ReproAttribute<String>, KarteAttribute<String> {
 
     public final String value;
 

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.domain.model.child.Child;
 import com.mivalin.meldevel.domain.model.child.Children;
 
 public final class YoungestChildAgeInMonthAttribute implements MixpanelProfileAttribute, IntegerAttribute,
-    ReproAttribute, TextAttribute {
+    ReproAttribute, KarteAttribute {
 
   public final Integer value;
 

@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.child.Child;
 /**
  * Text-only twin of YoungestChildBirthdayAttribute under key "YoungestChildBirthday_date".
  */
-public final class YoungestChildBirthdayDateAttribute implements TextAttribute {
+public final class YoungestChildBirthdayDateAttribute implements KarteAttribute {
     public final String value;
 
     public YoungestChildBirthdayDateAttribute(Sources data) {

@@ -2,7 +2,7 @@ package analytics
 
 import com.mivalin.meldevel.domain.model.child.Sex
 
-internal class YoungestChildSex(sources: Sources) : MixpanelProfileAttribute<Any>, ReproAttribute<Any>, TextAttribute<String> {
+internal class YoungestChildSex(sources: Sources) : MixpanelProfileAttribute<Any>, ReproAttribute<Any>, KarteAttribute<String> {
     /**
      * Uses the first child. An unknown child or Invalid sex gives null, so the key is cleared and
      * not resent.
