@@ -76,7 +76,7 @@ internal class AnalyticsTracker(
                 mixpanel.mixpanel.people.unset(it.key)
             }
 
-        filtered.filterIsInstance<IntegerAttribute>()
+        filtered.filterIsInstance<FirebaseAttribute>()
             .forEach {
                 // Logging a null value is how a Firebase key is cleared here.
                 firebase.logEvent(name = it.key, value = null)
@@ -127,7 +127,7 @@ internal class AnalyticsTracker(
         }
 
         val firebaseProperty: Map<String, Any> = list
-            .filterIsInstance<IntegerAttribute>()
+            .filterIsInstance<FirebaseAttribute>()
             .mapNotNull { attribute ->
                 val value = attribute.integer
                 // There is no type check here. Values of other types fall through the when below

@@ -32,6 +32,6 @@ interface KarteAttribute<T> : Attribute {
 }
 
 /** A Firebase user property, as a nullable Integer. */
-interface IntegerAttribute : Attribute {
+interface FirebaseAttribute : Attribute {
     val integer: Int?
 }

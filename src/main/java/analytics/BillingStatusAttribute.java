@@ -7,7 +7,7 @@ import com.mivalin.meldevel.domain.model.user.User;
  * BillingStatusSnapshotAttribute computes the same value under "BillingStatus".
  */
 public final class BillingStatusAttribute
-        implements MixpanelSuperAttribute<Integer>, MixpanelProfileAttribute<Integer>, IntegerAttribute, KarteAttribute<Integer>, ReproAttribute<Integer> {
+        implements MixpanelSuperAttribute<Integer>, MixpanelProfileAttribute<Integer>, FirebaseAttribute, KarteAttribute<Integer>, ReproAttribute<Integer> {
 
     public final Integer value;
 

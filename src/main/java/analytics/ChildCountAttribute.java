@@ -3,7 +3,7 @@ package analytics;
 /**
  * Exposes one count through four interfaces so each consumer reads the same Integer.
  */
-public final class ChildCountAttribute implements MixpanelProfileAttribute, IntegerAttribute, ReproAttribute, KarteAttribute {
+public final class ChildCountAttribute implements MixpanelProfileAttribute, FirebaseAttribute, ReproAttribute, KarteAttribute {
     public final Integer value;
 
     public ChildCountAttribute(Sources data) {

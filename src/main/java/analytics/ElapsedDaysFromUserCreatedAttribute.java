@@ -2,7 +2,7 @@ package analytics;
 
 import com.mivalin.meldevel.domain.model.user.User;
 
-public final class ElapsedDaysFromUserCreatedAttribute implements MixpanelProfileAttribute, IntegerAttribute {
+public final class ElapsedDaysFromUserCreatedAttribute implements MixpanelProfileAttribute, FirebaseAttribute {
     public final Integer value;
 
     public ElapsedDaysFromUserCreatedAttribute(Sources data) {

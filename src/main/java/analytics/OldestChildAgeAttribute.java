@@ -14,7 +14,7 @@ import java.util.List;
  * expected when no age is known.
  */
 public final class OldestChildAgeAttribute
-        implements MixpanelProfileAttribute<Integer>, IntegerAttribute, ReproAttribute<Integer>, KarteAttribute<Integer> {
+        implements MixpanelProfileAttribute<Integer>, FirebaseAttribute, ReproAttribute<Integer>, KarteAttribute<Integer> {
     public final Integer value;
 
     public OldestChildAgeAttribute(Sources dependencies) {

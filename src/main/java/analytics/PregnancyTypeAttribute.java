@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.user.User;
 /**
  * One of the few attributes marked optional, so a null value is expected.
  */
-public final class PregnancyTypeAttribute implements MixpanelProfileAttribute<Integer>, IntegerAttribute, KarteAttribute<Integer>, ReproAttribute<Integer> {
+public final class PregnancyTypeAttribute implements MixpanelProfileAttribute<Integer>, FirebaseAttribute, KarteAttribute<Integer>, ReproAttribute<Integer> {
 
     public final Integer value;
 

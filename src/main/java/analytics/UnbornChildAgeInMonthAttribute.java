@@ -4,7 +4,7 @@ import com.mivalin.meldevel.domain.model.child.Child;
 import com.mivalin.meldevel.domain.model.child.Children;
 import datetime.DateTimeResource;
 
-public final class UnbornChildAgeInMonthAttribute implements MixpanelProfileAttribute, IntegerAttribute,
+public final class UnbornChildAgeInMonthAttribute implements MixpanelProfileAttribute, FirebaseAttribute,
     KarteAttribute, ReproAttribute {
   public final Integer value;
 

@@ -3,7 +3,7 @@ package analytics;
 import com.mivalin.meldevel.domain.model.child.Child;
 import com.mivalin.meldevel.domain.model.child.Children;
 
-public final class YoungestChildAgeInMonthAttribute implements MixpanelProfileAttribute, IntegerAttribute,
+public final class YoungestChildAgeInMonthAttribute implements MixpanelProfileAttribute, FirebaseAttribute,
     ReproAttribute, KarteAttribute {
 
   public final Integer value;
