@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.network.api.sakura.SakuraApi
 import com.mivalin.meldevel.infra.repository.paging.FeedAdInserter
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import feed.FeedItem
 import app.question.mapper.QuestionDtoMapper
 import app.question.mapper.QuestionMapper
@@ -49,7 +49,7 @@ class QuestionRepositoryImpl2(
         val veltaZoItemsWithAds: MutableList<FeedItem> = mutableListOf()
         // The default shape list and its unit decide where banners go into the feed. Each
         // resulting item reaches the list in order through the callback.
-        ShapeLists.createDefaultLayout().let { (shapeList, unit) ->
+        AdUnitLayouts.createDefaultLayout().let { (shapeList, unit) ->
             FeedAdInserter(shapeList, unit, null)
                 .replaceWithAds(
                     veltaZoItemList,

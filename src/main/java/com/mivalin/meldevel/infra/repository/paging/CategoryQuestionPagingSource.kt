@@ -17,7 +17,7 @@ import app.repository.QuestionRepository
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import app.question.mapper.QuestionMapper
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -38,7 +38,7 @@ class CategoryQuestionPagingSource(
     private val questionMerger: FeedAdInserter
 
     init {
-        val (primaryList, listShape) = ShapeLists.createDefaultLayout()
+        val (primaryList, listShape) = AdUnitLayouts.createDefaultLayout()
         questionMerger =
             FeedAdInserter(
                 sourceAdList = primaryList,

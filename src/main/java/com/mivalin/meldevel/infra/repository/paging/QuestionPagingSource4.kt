@@ -9,7 +9,7 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import feed.FeedBannerItem
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import app.meldevel.AppHelpers
 import app.question.mapper.QuestionMapper
 import kotlin.coroutines.cancellation.CancellationException
@@ -34,7 +34,7 @@ class QuestionPagingSource4(
      * One inserter lasts for the whole source, so the ad cycle position carries from one Append to
      * the next. Refresh refills its list of one-shot ads.
      */
-    private val adInserter = ShapeLists.createLayout().let { (sourceAdList, loopAd) ->
+    private val adInserter = AdUnitLayouts.createLayout().let { (sourceAdList, loopAd) ->
         FeedAdInserter(
             sourceAdList = sourceAdList,
             loopAd = loopAd,

@@ -10,7 +10,7 @@ import com.mivalin.meldevel.infra.network.api.sakura.SakuraApi
 import com.mivalin.meldevel.infra.repository.QuestionMatchPredicate
 import feed.Separator
 import feedmapper.mapToQuestions
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import kotlin.coroutines.cancellation.CancellationException
 
 // 質問一覧専用のクラス
@@ -35,7 +35,7 @@ class SakuraPagingSource(
     private val questionMerger: FeedAdInserter
 
     init {
-        val (primaryList, listShape) = ShapeLists.createLayout()
+        val (primaryList, listShape) = AdUnitLayouts.createLayout()
         questionMerger =
             FeedAdInserter(
                 sourceAdList = primaryList,

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.mivalin.meldevel.domain.model.question.Question
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import com.mivalin.meldevel.feature.question.feed.compose.VeltaZoQuestion
 import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import com.mivalin.meldevel.feature.question.feed.category.SuccessState
@@ -59,7 +59,7 @@ fun CategoryChatVeltaZoRoute(
     val featureFlagUiState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
     // Ad stocks are built for the Chat category and for the current user read at composition time.
     val adStocks = rememberVeltaZoAdStocks(
-        adLocations = ShapeLists.flatten(ShapeLists.createDefaultLayout()),
+        adLocations = AdUnitLayouts.flatten(AdUnitLayouts.createDefaultLayout()),
         user = viewModel.userRepository.currentUser,
         category = Question.Category.Chat
     )

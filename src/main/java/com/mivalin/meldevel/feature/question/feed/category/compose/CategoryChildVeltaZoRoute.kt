@@ -22,7 +22,7 @@ import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.feed.category.CategoryChildVeltaZoViewModel
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
@@ -64,7 +64,7 @@ internal fun CategoryChildVeltaZoRoute(
     val remoteConfigState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
     // Ad units are built from the default ad layout for the Child category and the current user.
     val adStocks = rememberVeltaZoAdStocks(
-        adLocations = ShapeLists.flatten(ShapeLists.createDefaultLayout()),
+        adLocations = AdUnitLayouts.flatten(AdUnitLayouts.createDefaultLayout()),
         user = viewModel.userRepository.currentUser,
         category = Question.Category.Child
     )

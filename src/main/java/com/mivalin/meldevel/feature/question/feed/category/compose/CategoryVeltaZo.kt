@@ -35,7 +35,7 @@ import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.pullToRefreshPaging
 
 import dorratia.AdUnit
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
@@ -88,7 +88,7 @@ fun CategoryVeltaZoRoute(
     val feeds = flow.collectAsLazyPagingItems()
     val bannerState by viewModel.bannerState.collectAsStateWithLifecycle()
     val featureFlagState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
-    val adLayout = ShapeLists.flatten(ShapeLists.createDefaultLayout())
+    val adLayout = AdUnitLayouts.flatten(AdUnitLayouts.createDefaultLayout())
     val user = repository.currentUser
     val adStocks = rememberVeltaZoAdStocks(
         adLocations = adLayout,

@@ -25,7 +25,7 @@ import com.mivalin.meldevel.ui.compose.PullToRefresh
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
 import app.designsystem.MamariErrorScreen
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.veltazo.FeatureFlagViewModel
@@ -52,8 +52,8 @@ internal fun ChildcareStageVeltaZoRoute(
     val dorraTia by viewModel.dorraTia.collectAsStateWithLifecycle()
     val featureFlags by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
 
-    val defaultLayout = ShapeLists.createDefaultLayout()
-    val shapes = ShapeLists.flatten(defaultLayout)
+    val defaultLayout = AdUnitLayouts.createDefaultLayout()
+    val shapes = AdUnitLayouts.flatten(defaultLayout)
     val adStocks = rememberVeltaZoAdStocks(
         adLocations = shapes,
         user = viewModel.userRepository.currentUser,

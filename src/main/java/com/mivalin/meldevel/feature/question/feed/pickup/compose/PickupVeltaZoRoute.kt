@@ -26,7 +26,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import com.mivalin.meldevel.feature.question.feed.compose.rememberVeltaZoAdStocks
 import dorratia.InFeedAd
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupVeltaZoViewModel
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupFeedState
 import com.mivalin.meldevel.feature.question.feed.pickup.ValidPickupFeedState
@@ -85,7 +85,7 @@ internal fun PickupVeltaZoRoute(
     val pagingItems = pickupFeedRepository.pagingQuestions.collectAsLazyPagingItems()
     val remoteConfigState by featureFlagViewModel.featureFlags.collectAsStateWithLifecycle()
     val dorraTia by pickupFeedRepository.dorraTia.collectAsStateWithLifecycle()
-    val adStocks = rememberVeltaZoAdStocks(ShapeLists.flatten(ShapeLists.createDefaultLayout()), user)
+    val adStocks = rememberVeltaZoAdStocks(AdUnitLayouts.flatten(AdUnitLayouts.createDefaultLayout()), user)
 
     PickupVeltaZoScreen(
         modifier = modifier,

@@ -21,7 +21,7 @@ import com.mivalin.meldevel.feature.question.feed.recommend.RecommendVeltaZoView
 import com.mivalin.meldevel.ui.compose.pullToRefresh
 import com.mivalin.meldevel.ui.compose.UserSuspensionState
 import com.mivalin.meldevel.ui.compose.LoadingContent as loadingContent
-import dorratia.ShapeLists
+import dorratia.AdUnitLayouts
 import com.mivalin.meldevel.feature.question.feed.compose.GoogleAdFeedInfo as VeltaZoAdStock
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.domain.model.question.Question
@@ -54,7 +54,7 @@ fun RecommendVeltaZoRoute(
     RecommendVeltaZoScreen(
         modifier = modifier,
         adStocks = rememberVeltaZoAdStocks(
-            ShapeLists.flatten(ShapeLists.createDefaultLayout()),
+            AdUnitLayouts.flatten(AdUnitLayouts.createDefaultLayout()),
             viewModel.userRepository.currentUser,
         ),
         innerPaddingValues = innerPaddingValues,

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-public final class ShapeLists {
+public final class AdUnitLayouts {
     /**
      * Both factories build the same value: RECTANGLE_1 to 4 in order, with RECTANGLE_5 held apart
      * as the second part.
