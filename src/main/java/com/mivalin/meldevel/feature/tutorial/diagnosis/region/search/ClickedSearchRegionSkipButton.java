@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search;
 /**
  * Event singleton. Every instance of this class is equal to every other and shares one fixed hash.
  */
-public final class ClickedSearchRegionSkipButton extends base.ListFactory {
+public final class ClickedSearchRegionSkipButton extends base.RegionSearchEvent {
 
     public static final ClickedSearchRegionSkipButton INSTANCE = new ClickedSearchRegionSkipButton();
 

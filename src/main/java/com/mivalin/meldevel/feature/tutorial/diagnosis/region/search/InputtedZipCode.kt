@@ -5,10 +5,10 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search
  */
 data class InputtedZipCode(
     val zipCode: String
-) : base.ListFactory()
+) : base.RegionSearchEvent()
 
 /**
  * The search was asked for (the submit button or the keyboard's done action): searches the zip
  * code last inputted.
  */
-object SearchDoneAction : base.ListFactory()
+object SearchDoneAction : base.RegionSearchEvent()

@@ -108,7 +108,7 @@ class RegionSearchViewModel(
         }
     }
 
-    fun onEvent(event: base.ListFactory) {
+    fun onEvent(event: base.RegionSearchEvent) {
         when (event) {
             is ShowedScreen -> {
                 tracker.trackTutorialScreen(OnboardingScreen.SEARCH_REGION_DIAGNOSIS)

@@ -5,4 +5,4 @@ import com.mivalin.meldevel.domain.model.region.City
 /**
  * The city picked in the dialog; this finishes the diagnosis as Selected.
  */
-data class SelectedRegion(val selectedCity: City) : base.ListFactory()
+data class SelectedRegion(val selectedCity: City) : base.RegionSearchEvent()

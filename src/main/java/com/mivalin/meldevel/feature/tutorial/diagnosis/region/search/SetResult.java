@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search;
 /**
  * Event singleton. Any two instances are equal, matching the constant hash.
  */
-public final class SetResult extends base.ListFactory {
+public final class SetResult extends base.RegionSearchEvent {
 
     public static final SetResult INSTANCE = new SetResult();
 

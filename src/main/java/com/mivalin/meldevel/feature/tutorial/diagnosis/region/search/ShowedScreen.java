@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search;
 /**
  * Event singleton. Any two instances compare equal, so the constant hash stays consistent.
  */
-public final class ShowedScreen extends base.ListFactory {
+public final class ShowedScreen extends base.RegionSearchEvent {
 
     public static final ShowedScreen INSTANCE = new ShowedScreen();
 

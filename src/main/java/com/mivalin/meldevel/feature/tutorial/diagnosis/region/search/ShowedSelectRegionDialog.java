@@ -4,7 +4,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.region.search;
  * Event singleton. Equality depends only on the class, and the constant hash keeps that
  * consistent.
  */
-public final class ShowedSelectRegionDialog extends base.ListFactory {
+public final class ShowedSelectRegionDialog extends base.RegionSearchEvent {
 
     public static final ShowedSelectRegionDialog INSTANCE = new ShowedSelectRegionDialog();
 
