@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
-import mapper.ListFactory;
+import mapper.CheerLetterMapper;
 
 public final class RemoteConfigDecoder extends RemoteConfigParam {
     public final int variant;
@@ -37,7 +37,7 @@ public final class RemoteConfigDecoder extends RemoteConfigParam {
             Object decoded = null;
             // Only SerializationException and IllegalArgumentException are caught and passed to
             // up.a_2.a.d. In that case decoded stays null and is still handed to
-            // ListFactory.toSolneRel. Any other exception propagates.
+            // CheerLetterMapper.toSolneRel. Any other exception propagates.
             try {
                 decoded = json.decodeFromString((DeserializationStrategy)kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SolneRelResource.Companion.serializer()), raw);
             }
@@ -47,7 +47,7 @@ public final class RemoteConfigDecoder extends RemoteConfigParam {
             catch(IllegalArgumentException e) {
                 logging.AppLogger.INSTANCE.d(e);
             }
-            return ListFactory.toSolneRel((SolneRelResource)decoded);
+            return CheerLetterMapper.toSolneRel((SolneRelResource)decoded);
         }
         default: {
             Json json = getJson();
@@ -62,7 +62,7 @@ public final class RemoteConfigDecoder extends RemoteConfigParam {
             catch(IllegalArgumentException e) {
                 logging.AppLogger.INSTANCE.d(e);
             }
-            return ListFactory.toSolneRel((SolneRelResource)decoded);
+            return CheerLetterMapper.toSolneRel((SolneRelResource)decoded);
         }
         }
     }

@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import solnerel.SolneRel
 
 /** Maps the remote-config cheer letters into the domain's. */
-object ListFactory {
+object CheerLetterMapper {
     /**
      * A value that could not be decoded (null) gives no letters; null entries are dropped, and a sender without a user
      * id gets the invalid id -1.
