@@ -148,7 +148,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import searchquery.ApiResult
+import searchquery.RecommendedResult
 import app.circle.dto.CircleRecommendedListApiResponse
 import app.circle.dto.CircleRecommendedListContent
 import network.dailyquestion.DailyQuestion
@@ -695,7 +695,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
         },
         // Search words: the recommended ones (the first of data.json's) and those that hold the typed text.
         "GET /api/search_query/recommended.json" to {
-            encode(ApiResult.serializer(), ApiResult(searchQueries.take(5).map { ApiResult.Item(it) }))
+            encode(RecommendedResult.serializer(), RecommendedResult(searchQueries.take(5).map { RecommendedResult.Item(it) }))
         },
         // Suggestions: the search words that hold the typed text, then the other questions' texts that start with it.
         "GET /api/search_query/suggest.json" to { call ->

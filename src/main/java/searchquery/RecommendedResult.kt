@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** search_query/recommended.json: the recommended queries, in the server's order. */
 @Serializable
-data class ApiResult(val data: List<Item> = emptyList()) {
+data class RecommendedResult(val data: List<Item> = emptyList()) {
     @Serializable
     data class Item(val query: String)
 }
