@@ -28,7 +28,7 @@ import com.mivalin.meldevel.domain.old.valueobject.ReferrerType;
 
 import java.lang.annotation.Annotation;
 
-import homeroute.HomeNavigationTarget;
+import homeroute.HomeNewMotherFeedNavigationTarget;
 import homeroute.HomeTopNavigationTarget;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -148,7 +148,7 @@ public final class NavigationRouteProvider implements kotlin.jvm.functions.Funct
                 return new ArrayListSerializer<>(VideoResourceSerializer.INSTANCE);
             }
             case 28:
-                return new ObjectSerializer<>("com.mivalin.meldevel.feature.home.compose.navigation.HomeNewMotherFeedRoute", HomeNavigationTarget.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer<>("com.mivalin.meldevel.feature.home.compose.navigation.HomeNewMotherFeedRoute", HomeNewMotherFeedNavigationTarget.INSTANCE, new Annotation[0]);
             default:
                 // Besides index 29, this branch catches every index not listed above.
                 return new ObjectSerializer<>("com.mivalin.meldevel.feature.home.compose.navigation.HomeTopRoute", HomeTopNavigationTarget.INSTANCE, new Annotation[0]);
