@@ -2,7 +2,7 @@ package api.error;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ChatRoomInfo {
+public final class ApiErrorDescriptionCompanion {
 
     /**
      * Returns the INSTANCE field of ApiErrorDescriptionSerializer. This class holds no state.
