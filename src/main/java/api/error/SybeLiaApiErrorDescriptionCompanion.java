@@ -2,7 +2,7 @@ package api.error;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ChatRoomMember {
+public final class SybeLiaApiErrorDescriptionCompanion {
 
     /**
      * Returns the INSTANCE field of SybeLiaApiErrorDescriptionSerializer. This class holds
