@@ -2,7 +2,7 @@ package api.sakura;
 
 import kotlinx.serialization.KSerializer;
 
-public final class MessageBody {
+public final class SakuraRecommendedFeedResponseCompanion {
 
     /**
      * Returns the INSTANCE field of SakuraRecommendedFeedResponseSerializer. This class holds no
