@@ -2,7 +2,7 @@ package api.sakura;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ReactionPayload {
+public final class SakuraTopMixFeedContentResourceCompanion {
 
     /**
      * Returns the INSTANCE field of SakuraTopMixFeedContentResourceSerializer. This class holds no
