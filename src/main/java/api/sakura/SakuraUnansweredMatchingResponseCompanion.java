@@ -2,7 +2,7 @@ package api.sakura;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ReadStatus {
+public final class SakuraUnansweredMatchingResponseCompanion {
 
     /**
      * Returns the SakuraUnansweredMatchingResponse serializer that the serialization plugin generates.
