@@ -2,7 +2,7 @@ package api.sakura;
 
 import kotlinx.serialization.KSerializer;
 
-public final class StampInfo {
+public final class SakuraTopMixFeedResponseCompanion {
 
     /**
      * Returns the SakuraTopMixFeedResponse serializer that the serialization plugin generates. This
