@@ -2,7 +2,7 @@ package api.sakura;
 
 import kotlinx.serialization.KSerializer;
 
-public final class UserProfile {
+public final class SakuraRecommendedFeedContentResourceCompanion {
 
     /**
      * Returns the INSTANCE field of SakuraRecommendedFeedContentResourceSerializer. This class
