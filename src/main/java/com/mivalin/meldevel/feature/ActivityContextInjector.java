@@ -25,7 +25,7 @@ import com.mivalin.meldevel.feature.faq.FaqListener;
 import com.mivalin.meldevel.feature.deeplink.DeeplinkMarker;
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageListener;
 import com.mivalin.meldevel.feature.concierge.ConciergeCallbackListener;
-import com.mivalin.meldevel.feature.concierge.ConciergeMarker2;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeMarker;
 import com.mivalin.meldevel.feature.concierge.ConciergeTag;
 import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
@@ -302,7 +302,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionAddWebViewActivity activity = (ConciergeQuestionAddWebViewActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeQuestionAddWebViewViewModelFactory) ((AppComponent) (ConciergeMarker2) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeQuestionAddWebViewViewModelFactory) ((AppComponent) (ConciergeQuestionAddWebViewActivityInjector) activity.generatedComponent()).conciergeQuestionAddViewModelFactoryProvider
                      .get();
             }
             return;

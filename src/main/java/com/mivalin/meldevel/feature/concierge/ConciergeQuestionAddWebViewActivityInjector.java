@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Declares no members; implementing it adds no behavior or contract.
  */
-public interface ConciergeMarker2 {
+public interface ConciergeQuestionAddWebViewActivityInjector {
 }
