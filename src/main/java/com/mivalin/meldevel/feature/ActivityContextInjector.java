@@ -27,7 +27,7 @@ import com.mivalin.meldevel.feature.dailymessage.DailyMessageListener;
 import com.mivalin.meldevel.feature.concierge.ConciergeCallbackListener;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeMarker;
-import com.mivalin.meldevel.feature.concierge.ConciergeTag;
+import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector;
 import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
 import com.mivalin.meldevel.feature.campaign.CampaignContract;
 import com.mivalin.meldevel.feature.campaign.CampaignHost;
@@ -284,7 +284,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // Cases 11 to 14, 16, 19 and the default take only a ViewModel factory, read
                // straight from the activity component.
-               activity.viewModelFactory = (ConciergeCoachMarkViewModelFactory) ((AppComponent) (ConciergeTag) activity.generatedComponent()).conciergeCoachMarkViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeCoachMarkViewModelFactory) ((AppComponent) (ConciergeCoachMarkActivityInjector) activity.generatedComponent()).conciergeCoachMarkViewModelFactoryProvider
                      .get();
             }
             return;
