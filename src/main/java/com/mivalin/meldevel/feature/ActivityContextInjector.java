@@ -26,7 +26,7 @@ import com.mivalin.meldevel.feature.deeplink.DeeplinkMarker;
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageListener;
 import com.mivalin.meldevel.feature.concierge.ConciergeCallbackListener;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivityInjector;
-import com.mivalin.meldevel.feature.concierge.ConciergeMarker;
+import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector;
 import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
 import com.mivalin.meldevel.feature.campaign.CampaignContract;
@@ -293,7 +293,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeLandingPageActivity activity = (ConciergeLandingPageActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeLandingPageViewModelFactory) ((AppComponent) (ConciergeMarker) activity.generatedComponent()).conciergeLandingPageViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeLandingPageViewModelFactory) ((AppComponent) (ConciergeLandingPageActivityInjector) activity.generatedComponent()).conciergeLandingPageViewModelFactoryProvider
                      .get();
             }
             return;
