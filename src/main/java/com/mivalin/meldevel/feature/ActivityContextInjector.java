@@ -24,7 +24,7 @@ import com.mivalin.meldevel.feature.forceupdate.ForceUpdateListener;
 import com.mivalin.meldevel.feature.faq.FaqListener;
 import com.mivalin.meldevel.feature.deeplink.DeeplinkMarker;
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageListener;
-import com.mivalin.meldevel.feature.concierge.ConciergeCallbackListener;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector;
@@ -311,7 +311,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionEditActivity activity = (ConciergeQuestionEditActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (ConciergeQuestionEditViewModelFactory) ((AppComponent) (ConciergeCallbackListener) activity.generatedComponent()).conciergeQuestionEditViewModelFactoryProvider
+               activity.viewModelFactory = (ConciergeQuestionEditViewModelFactory) ((AppComponent) (ConciergeQuestionEditActivityInjector) activity.generatedComponent()).conciergeQuestionEditViewModelFactoryProvider
                      .get();
             }
             return;
