@@ -58,7 +58,7 @@ import com.mivalin.meldevel.feature.campaign.UserPrivateActivity;
 import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivity;
-import com.mivalin.meldevel.feature.concierge.ConciergeListener;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeObserver;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivity;
@@ -320,9 +320,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionListWebViewActivity activity = (ConciergeQuestionListWebViewActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               // This cast goes through ConciergeListener, so the object from e() must implement
+               // This cast goes through ConciergeQuestionListWebViewActivityInjector, so the object from e() must implement
                // it.
-               ContextResources appComponent = ((AppComponent) (ConciergeListener) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (ConciergeQuestionListWebViewActivityInjector) activity.generatedComponent()).contextModule;
                activity.navigator = appComponent.activityNavigatorProvider.get();
                activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
             }
