@@ -59,7 +59,7 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivityInjector;
-import com.mivalin.meldevel.feature.concierge.ConciergeObserver;
+import com.mivalin.meldevel.feature.concierge.ConciergeQuestionShowWebViewActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivity;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionListWebViewActivity;
@@ -332,9 +332,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             ConciergeQuestionShowWebViewActivity activity = (ConciergeQuestionShowWebViewActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               // This cast goes through ConciergeObserver, so the object from e() must implement
+               // This cast goes through ConciergeQuestionShowWebViewActivityInjector, so the object from e() must implement
                // it.
-               activity.viewModelFactory = (ConciergeQuestionShowWebViewViewModelFactory) ((AppComponent) (ConciergeObserver) activity.generatedComponent()).conciergeQuestionShowViewModelFactoryProvider.get();
+               activity.viewModelFactory = (ConciergeQuestionShowWebViewViewModelFactory) ((AppComponent) (ConciergeQuestionShowWebViewActivityInjector) activity.generatedComponent()).conciergeQuestionShowViewModelFactoryProvider.get();
             }
             return;
          }

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Marker interface with no methods; implementing it adds no obligations.
  */
-public interface ConciergeObserver {
+public interface ConciergeQuestionShowWebViewActivityInjector {
 }
