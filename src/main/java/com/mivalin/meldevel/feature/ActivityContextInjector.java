@@ -23,7 +23,7 @@ import com.mivalin.meldevel.feature.login.LoginRouter;
 import com.mivalin.meldevel.feature.forceupdate.ForceUpdateListener;
 import com.mivalin.meldevel.feature.faq.FaqListener;
 import com.mivalin.meldevel.feature.deeplink.DeeplinkMarker;
-import com.mivalin.meldevel.feature.dailymessage.DailyMessageListener;
+import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivityInjector;
@@ -343,7 +343,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((DailyMessageListener) activity.generatedComponent()).getClass();
+               ((DailyMessageActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }

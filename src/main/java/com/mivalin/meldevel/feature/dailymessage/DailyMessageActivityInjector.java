@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.dailymessage;
 /**
  * Declares no members; implementers take on no methods from it.
  */
-public interface DailyMessageListener {
+public interface DailyMessageActivityInjector {
 }
