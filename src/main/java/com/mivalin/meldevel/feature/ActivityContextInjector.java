@@ -21,7 +21,7 @@ import com.mivalin.meldevel.feature.login.transfer.UserTransferComponent;
 import com.mivalin.meldevel.feature.login.LoginDialogListener;
 import com.mivalin.meldevel.feature.login.LoginRouter;
 import com.mivalin.meldevel.feature.forceupdate.ForceUpdateListener;
-import com.mivalin.meldevel.feature.faq.FaqListener;
+import com.mivalin.meldevel.feature.faq.FaqActivityInjector;
 import com.mivalin.meldevel.feature.deeplink.DeeplinkMarker;
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivityInjector;
@@ -360,7 +360,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             FaqActivity activity = (FaqActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.viewModelFactory = (FaqViewModelFactory) ((AppComponent) (FaqListener) activity.generatedComponent()).faqViewModelFactoryProvider
+               activity.viewModelFactory = (FaqViewModelFactory) ((AppComponent) (FaqActivityInjector) activity.generatedComponent()).faqViewModelFactoryProvider
                      .get();
             }
             return;
