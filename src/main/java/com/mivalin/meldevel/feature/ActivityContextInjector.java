@@ -20,7 +20,7 @@ import com.mivalin.meldevel.feature.login.transfer.UserTransferMarker;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferComponent;
 import com.mivalin.meldevel.feature.login.LoginDialogListener;
 import com.mivalin.meldevel.feature.login.LoginRouter;
-import com.mivalin.meldevel.feature.forceupdate.ForceUpdateListener;
+import com.mivalin.meldevel.feature.forceupdate.ForceUpdateActivityInjector;
 import com.mivalin.meldevel.feature.faq.FaqActivityInjector;
 import com.mivalin.meldevel.feature.deeplink.DeeplinkMarker;
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageActivityInjector;
@@ -370,7 +370,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((ForceUpdateListener) activity.generatedComponent()).getClass();
+               ((ForceUpdateActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.forceupdate;
 /**
  * Marker interface with no members. Implementers take on no methods.
  */
-public interface ForceUpdateListener {
+public interface ForceUpdateActivityInjector {
 }
