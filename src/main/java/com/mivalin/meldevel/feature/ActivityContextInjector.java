@@ -19,7 +19,7 @@ import com.mivalin.meldevel.feature.login.transfer.UserTransferHolder;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferMarker;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferComponent;
 import com.mivalin.meldevel.feature.login.LoginDialogListener;
-import com.mivalin.meldevel.feature.login.LoginRouter;
+import com.mivalin.meldevel.feature.login.LoginSettingActivityInjector;
 import com.mivalin.meldevel.feature.forceupdate.ForceUpdateActivityInjector;
 import com.mivalin.meldevel.feature.faq.FaqActivityInjector;
 import com.mivalin.meldevel.feature.deeplink.DeeplinkMarker;
@@ -378,7 +378,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingActivity activity = (LoginSettingActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.tracker = (AnalyticsTracker) ((AppComponent) (LoginRouter) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.tracker = (AnalyticsTracker) ((AppComponent) (LoginSettingActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;

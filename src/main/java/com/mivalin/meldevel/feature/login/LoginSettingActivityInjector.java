@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.login;
 /**
  * Declares no members, so implementers take on no obligations.
  */
-public interface LoginRouter {
+public interface LoginSettingActivityInjector {
 }
