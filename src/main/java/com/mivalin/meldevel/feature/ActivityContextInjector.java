@@ -18,7 +18,7 @@ import com.mivalin.meldevel.feature.premium.NordaNexUiState;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferHolder;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferMarker;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferComponent;
-import com.mivalin.meldevel.feature.login.LoginDialogListener;
+import com.mivalin.meldevel.feature.login.LoginSettingDoneActivityInjector;
 import com.mivalin.meldevel.feature.login.LoginSettingActivityInjector;
 import com.mivalin.meldevel.feature.forceupdate.ForceUpdateActivityInjector;
 import com.mivalin.meldevel.feature.faq.FaqActivityInjector;
@@ -387,7 +387,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             LoginSettingDoneActivity activity = (LoginSettingDoneActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.tracker = (AnalyticsTracker) ((AppComponent) (LoginDialogListener) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.tracker = (AnalyticsTracker) ((AppComponent) (LoginSettingDoneActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.login;
 /**
  * An empty interface that adds no behavior to implementers.
  */
-public interface LoginDialogListener {
+public interface LoginSettingDoneActivityInjector {
 }
