@@ -17,7 +17,7 @@ import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.feature.premium.NordaNexUiState;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferHolder;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferMarker;
-import com.mivalin.meldevel.feature.login.transfer.UserTransferComponent;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivityInjector;
 import com.mivalin.meldevel.feature.login.LoginSettingDoneActivityInjector;
 import com.mivalin.meldevel.feature.login.LoginSettingActivityInjector;
 import com.mivalin.meldevel.feature.forceupdate.ForceUpdateActivityInjector;
@@ -396,7 +396,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestActivity activity = (UserTransferTokenRequestActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ContextResources appComponent = ((AppComponent) (UserTransferComponent) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (UserTransferTokenRequestActivityInjector) activity.generatedComponent()).contextModule;
                activity.preferences = appComponent.activityNavigatorProvider.get();
                activity.tracker = appComponent.analyticsTrackerProvider.get();
             }

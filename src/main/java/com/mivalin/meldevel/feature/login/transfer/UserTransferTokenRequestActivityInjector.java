@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.login.transfer;
 /**
  * Declares no members, so implementing it adds nothing callable.
  */
-public interface UserTransferComponent {
+public interface UserTransferTokenRequestActivityInjector {
 }
