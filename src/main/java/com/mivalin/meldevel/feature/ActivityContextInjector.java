@@ -16,7 +16,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.feature.premium.NordaNexUiState;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferHolder;
-import com.mivalin.meldevel.feature.login.transfer.UserTransferMarker;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestFinishActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivityInjector;
 import com.mivalin.meldevel.feature.login.LoginSettingDoneActivityInjector;
 import com.mivalin.meldevel.feature.login.LoginSettingActivityInjector;
@@ -406,7 +406,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferTokenRequestFinishActivity activity = (UserTransferTokenRequestFinishActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.tracker = (AnalyticsTracker) ((AppComponent) (UserTransferMarker) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.tracker = (AnalyticsTracker) ((AppComponent) (UserTransferTokenRequestFinishActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;

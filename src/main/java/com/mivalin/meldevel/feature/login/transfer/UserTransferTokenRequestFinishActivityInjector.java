@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.login.transfer;
 /**
  * Declares no members, so it works purely as a marker type.
  */
-public interface UserTransferMarker {
+public interface UserTransferTokenRequestFinishActivityInjector {
 }
