@@ -15,7 +15,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.feature.premium.NordaNexUiState;
-import com.mivalin.meldevel.feature.login.transfer.UserTransferHolder;
+import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestFinishActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivityInjector;
 import com.mivalin.meldevel.feature.login.LoginSettingDoneActivityInjector;
@@ -415,7 +415,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserTransferVerifyActivity activity = (UserTransferVerifyActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ContextResources appComponent = ((AppComponent) (UserTransferHolder) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (UserTransferVerifyActivityInjector) activity.generatedComponent()).contextModule;
                activity.navigator = appComponent.activityNavigatorProvider.get();
                activity.tracker = appComponent.analyticsTrackerProvider.get();
             }
