@@ -14,7 +14,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.mivalin.meldevel.AppComponent;
-import com.mivalin.meldevel.feature.premium.NordaNexUiState;
+import com.mivalin.meldevel.feature.premium.BillingActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestFinishActivityInjector;
 import com.mivalin.meldevel.feature.login.transfer.UserTransferTokenRequestActivityInjector;
@@ -450,7 +450,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             BillingActivity activity = (BillingActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               AppComponent component = (AppComponent) (NordaNexUiState) activity.generatedComponent();
+               AppComponent component = (AppComponent) (BillingActivityInjector) activity.generatedComponent();
                ContextResources appComponent = component.contextModule;
                // A new SubscriptionBillingManager is built on each injection from
                // applicationContextModule and the account service. It is never shared between

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.premium;
 /**
  * Memberless marker type grouping the campaign UI state values.
  */
-public interface NordaNexUiState {
+public interface BillingActivityInjector {
 }
