@@ -79,7 +79,7 @@ import com.mivalin.meldevel.feature.premium.BillingActivity;
 import com.mivalin.meldevel.feature.premium.NordaNexUiEvent;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivity;
-import com.mivalin.meldevel.feature.premium.PremiumSubscriptionCallbacks;
+import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivityInjector;
 import com.mivalin.meldevel.feature.premium.SubscriptionBillingManager;
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
 import app.repository.PointRewardRepository;
@@ -465,9 +465,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             PremiumSubscribeDefaultActivity activity = (PremiumSubscribeDefaultActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               // This cast goes through PremiumSubscriptionCallbacks, so the object from e() must
+               // This cast goes through PremiumSubscribeDefaultActivityInjector, so the object from e() must
                // implement it.
-               ContextResources appComponent = ((AppComponent) (PremiumSubscriptionCallbacks) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (PremiumSubscribeDefaultActivityInjector) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = appComponent.analyticsTrackerProvider.get();
             }
