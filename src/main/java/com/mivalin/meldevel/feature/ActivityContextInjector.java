@@ -76,7 +76,7 @@ import com.mivalin.meldevel.feature.login.transfer.UserTransferVerifyActivity;
 import com.mivalin.meldevel.feature.main.MainActivity;
 import com.mivalin.meldevel.feature.main.MainMarker;
 import com.mivalin.meldevel.feature.premium.BillingActivity;
-import com.mivalin.meldevel.feature.premium.NordaNexUiEvent;
+import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivityInjector;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivity;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivityInjector;
@@ -479,9 +479,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             PremiumSubscribeOneMonthCampaignActivity activity = (PremiumSubscribeOneMonthCampaignActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               // This cast goes through NordaNexUiEvent, so the object from e() must
+               // This cast goes through PremiumSubscribeOneMonthCampaignActivityInjector, so the object from e() must
                // implement it.
-               activity.viewModelFactory = (PremiumSubscribeOneMonthCampaignViewModelFactory) ((AppComponent) (NordaNexUiEvent) activity.generatedComponent()).nordaNexViewModelFactoryProvider.get();
+               activity.viewModelFactory = (PremiumSubscribeOneMonthCampaignViewModelFactory) ((AppComponent) (PremiumSubscribeOneMonthCampaignActivityInjector) activity.generatedComponent()).nordaNexViewModelFactoryProvider.get();
             }
             return;
          }

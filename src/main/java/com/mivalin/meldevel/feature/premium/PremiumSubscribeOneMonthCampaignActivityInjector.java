@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.premium;
 /**
  * Marker with no members; it adds no behaviour to implementers.
  */
-public interface NordaNexUiEvent {
+public interface PremiumSubscribeOneMonthCampaignActivityInjector {
 }
