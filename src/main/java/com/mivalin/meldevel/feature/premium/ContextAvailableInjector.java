@@ -40,7 +40,7 @@ import com.mivalin.meldevel.feature.question.QuestionSheetMarker;
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity;
 import com.mivalin.meldevel.feature.region.RegionActionHandler;
 import com.mivalin.meldevel.feature.region.RegionNavigator;
-import com.mivalin.meldevel.feature.region.RegionObserver;
+import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivityInjector;
 import com.mivalin.meldevel.feature.region.RegionSettingActivity;
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity;
 import com.mivalin.meldevel.feature.review.ReviewAddActivity;
@@ -273,9 +273,9 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 FamiclecareLandingPageActivity famiclecareLandingPageActivity = (FamiclecareLandingPageActivity) this.activity;
                 if (!famiclecareLandingPageActivity.injected) {
                     famiclecareLandingPageActivity.injected = true;
-                    // The cast goes through RegionObserver, so the component must implement that
+                    // The cast goes through FamiclecareLandingPageActivityInjector, so the component must implement that
                     // type. Only tracker is set.
-                    famiclecareLandingPageActivity.tracker = (AnalyticsTracker) ((AppComponent) (RegionObserver) famiclecareLandingPageActivity.generatedComponent()).contextModule.trackerProvider
+                    famiclecareLandingPageActivity.tracker = (AnalyticsTracker) ((AppComponent) (FamiclecareLandingPageActivityInjector) famiclecareLandingPageActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
