@@ -39,7 +39,7 @@ import com.mivalin.meldevel.feature.question.QuestionSectionMarker;
 import com.mivalin.meldevel.feature.question.QuestionSheetMarker;
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity;
 import com.mivalin.meldevel.feature.region.RegionActionHandler;
-import com.mivalin.meldevel.feature.region.RegionNavigator;
+import com.mivalin.meldevel.feature.region.RegionSettingActivityInjector;
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivityInjector;
 import com.mivalin.meldevel.feature.region.RegionSettingActivity;
 import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivity;
@@ -285,8 +285,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!regionSettingActivity.injected) {
                     regionSettingActivity.injected = true;
                     // navigator and tracker are both taken from the component reached through
-                    // RegionNavigator.
-                    final ContextResources singletonComponent = ((AppComponent) (RegionNavigator) regionSettingActivity.generatedComponent()).contextModule;
+                    // RegionSettingActivityInjector.
+                    final ContextResources singletonComponent = ((AppComponent) (RegionSettingActivityInjector) regionSettingActivity.generatedComponent()).contextModule;
                     regionSettingActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
                     regionSettingActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
                 }
