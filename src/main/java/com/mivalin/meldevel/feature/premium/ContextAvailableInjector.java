@@ -38,7 +38,7 @@ import com.mivalin.meldevel.feature.question.QuestionFilterMarker;
 import com.mivalin.meldevel.feature.question.QuestionSectionMarker;
 import com.mivalin.meldevel.feature.question.QuestionSheetMarker;
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivity;
-import com.mivalin.meldevel.feature.region.RegionActionHandler;
+import com.mivalin.meldevel.feature.region.RegionSettingByZipcodeActivityInjector;
 import com.mivalin.meldevel.feature.region.RegionSettingActivityInjector;
 import com.mivalin.meldevel.feature.region.FamiclecareLandingPageActivityInjector;
 import com.mivalin.meldevel.feature.region.RegionSettingActivity;
@@ -296,7 +296,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 RegionSettingByZipcodeActivity regionSettingByZipcodeActivity = (RegionSettingByZipcodeActivity) this.activity;
                 if (!regionSettingByZipcodeActivity.injected) {
                     regionSettingByZipcodeActivity.injected = true;
-                    regionSettingByZipcodeActivity.tracker = (AnalyticsTracker) ((AppComponent) (RegionActionHandler) regionSettingByZipcodeActivity.generatedComponent()).contextModule.trackerProvider
+                    regionSettingByZipcodeActivity.tracker = (AnalyticsTracker) ((AppComponent) (RegionSettingByZipcodeActivityInjector) regionSettingByZipcodeActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
