@@ -54,7 +54,7 @@ import com.mivalin.meldevel.feature.review.ReviewListCategoryMarker;
 import com.mivalin.meldevel.feature.review.ReviewViolationAddActivity;
 import com.mivalin.meldevel.feature.review.ReviewViolationAddMarker;
 import com.mivalin.meldevel.feature.search.SearchResultActivity;
-import com.mivalin.meldevel.feature.search.SearchSortEntryPoint;
+import com.mivalin.meldevel.feature.search.SearchResultActivityInjector;
 import com.mivalin.meldevel.feature.setting.SettingActivity;
 import com.mivalin.meldevel.feature.setting.SettingEvent;
 import com.mivalin.meldevel.feature.setting.SettingMarker;
@@ -353,7 +353,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 SearchResultActivity searchResultActivity = (SearchResultActivity) this.activity;
                 if (!searchResultActivity.injected) {
                     searchResultActivity.injected = true;
-                    searchResultActivity.tracker = (AnalyticsTracker) ((AppComponent) (SearchSortEntryPoint) searchResultActivity.generatedComponent()).contextModule.trackerProvider
+                    searchResultActivity.tracker = (AnalyticsTracker) ((AppComponent) (SearchResultActivityInjector) searchResultActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
