@@ -56,7 +56,7 @@ import com.mivalin.meldevel.feature.review.ReviewViolationAddMarker;
 import com.mivalin.meldevel.feature.search.SearchResultActivity;
 import com.mivalin.meldevel.feature.search.SearchResultActivityInjector;
 import com.mivalin.meldevel.feature.setting.SettingActivity;
-import com.mivalin.meldevel.feature.setting.SettingEvent;
+import com.mivalin.meldevel.feature.setting.SleepModeSettingActivityInjector;
 import com.mivalin.meldevel.feature.setting.SettingMarker;
 import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity;
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionMarker;
@@ -370,11 +370,11 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
             }
             case 23: {
                 SleepModeSettingActivity sleepModeSettingActivity = (SleepModeSettingActivity) this.activity;
-                // No field is assigned. Only the cast to SettingEvent is checked, as in the other
+                // No field is assigned. Only the cast to SleepModeSettingActivityInjector is checked, as in the other
                 // getClass cases.
                 if (!sleepModeSettingActivity.injected) {
                     sleepModeSettingActivity.injected = true;
-                    ((SettingEvent) sleepModeSettingActivity.generatedComponent()).getClass();
+                    ((SleepModeSettingActivityInjector) sleepModeSettingActivity.generatedComponent()).getClass();
                 }
                 return;
             }

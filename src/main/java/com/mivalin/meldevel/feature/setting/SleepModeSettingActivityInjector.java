@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.setting;
 /**
  * Empty interface with no members to implement.
  */
-public interface SettingEvent {
+public interface SleepModeSettingActivityInjector {
 }
