@@ -59,7 +59,7 @@ import com.mivalin.meldevel.feature.setting.SettingActivity;
 import com.mivalin.meldevel.feature.setting.SleepModeSettingActivityInjector;
 import com.mivalin.meldevel.feature.setting.SettingMarker;
 import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity;
-import com.mivalin.meldevel.feature.setting.contraception.ContraceptionMarker;
+import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivityInjector;
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity;
 import com.mivalin.meldevel.feature.setting.feature.SettingFeatureMarker;
 import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity;
@@ -380,10 +380,10 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
             }
             case 24: {
                 ContraceptionVisibleSettingActivity contraceptionVisibleSettingActivity = (ContraceptionVisibleSettingActivity) this.activity;
-                // No field is assigned. Only the cast to ContraceptionMarker is checked.
+                // No field is assigned. Only the cast to ContraceptionVisibleSettingActivityInjector is checked.
                 if (!contraceptionVisibleSettingActivity.injected) {
                     contraceptionVisibleSettingActivity.injected = true;
-                    ((ContraceptionMarker) contraceptionVisibleSettingActivity.generatedComponent()).getClass();
+                    ((ContraceptionVisibleSettingActivityInjector) contraceptionVisibleSettingActivity.generatedComponent()).getClass();
                 }
                 return;
             }

@@ -3,4 +3,4 @@ package com.mivalin.meldevel.feature.setting.contraception;
 /**
  * Declares no members, so implementing it adds no obligations.
  */
-public interface ContraceptionMarker {}
+public interface ContraceptionVisibleSettingActivityInjector {}
