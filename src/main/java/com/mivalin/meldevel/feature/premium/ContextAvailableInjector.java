@@ -61,7 +61,7 @@ import com.mivalin.meldevel.feature.setting.SettingMarker;
 import com.mivalin.meldevel.feature.setting.SleepModeSettingActivity;
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivityInjector;
 import com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingActivity;
-import com.mivalin.meldevel.feature.setting.feature.SettingFeatureMarker;
+import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivityInjector;
 import com.mivalin.meldevel.feature.setting.feature.UserFeatureDailyMessageSettingActivity;
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingActivity;
 import com.mivalin.meldevel.feature.setting.mutetag.MuteTagSettingMarker;
@@ -391,7 +391,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 UserFeatureDailyMessageSettingActivity userFeatureDailyMessageSettingActivity = (UserFeatureDailyMessageSettingActivity) this.activity;
                 if (!userFeatureDailyMessageSettingActivity.injected) {
                     userFeatureDailyMessageSettingActivity.injected = true;
-                    userFeatureDailyMessageSettingActivity.tracker = (AnalyticsTracker) ((AppComponent) (SettingFeatureMarker) userFeatureDailyMessageSettingActivity.generatedComponent()).contextModule.trackerProvider
+                    userFeatureDailyMessageSettingActivity.tracker = (AnalyticsTracker) ((AppComponent) (UserFeatureDailyMessageSettingActivityInjector) userFeatureDailyMessageSettingActivity.generatedComponent()).contextModule.trackerProvider
                             .get();
                 }
                 return;
