@@ -70,7 +70,7 @@ import com.mivalin.meldevel.feature.tutorial.TutorialMarker;
 import com.mivalin.meldevel.feature.user.ChildAddDialogActivity;
 import com.mivalin.meldevel.feature.user.PersonalDataConsentMarker;
 import com.mivalin.meldevel.feature.user.PersonalDataToThirdPartyConsentActivity;
-import com.mivalin.meldevel.feature.user.UserEditMarker;
+import com.mivalin.meldevel.feature.user.ChildAddDialogActivityInjector;
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
 import com.mivalin.meldevel.util.ActivityNavigator;
@@ -418,10 +418,10 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
             }
             case 28: {
                 ChildAddDialogActivity childAddDialogActivity = (ChildAddDialogActivity) this.activity;
-                // No field is assigned. Only the cast to UserEditMarker is checked.
+                // No field is assigned. Only the cast to ChildAddDialogActivityInjector is checked.
                 if (!childAddDialogActivity.injected) {
                     childAddDialogActivity.injected = true;
-                    ((UserEditMarker) childAddDialogActivity.generatedComponent()).getClass();
+                    ((ChildAddDialogActivityInjector) childAddDialogActivity.generatedComponent()).getClass();
                 }
                 return;
             }

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.user;
 /**
  * Marker interface with no members; implementing it adds no obligations.
  */
-public interface UserEditMarker {
+public interface ChildAddDialogActivityInjector {
 }
