@@ -86,8 +86,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             if(!activity.injected) {
                activity.injected = true;
                // Both casts must hold: e() has to return an AppComponent that also
-               // implements UserEntryPoint2.
-               AppComponent component = (AppComponent)((UserEntryPoint2)activity.generatedComponent());
+               // implements UserEditActivityInjector.
+               AppComponent component = (AppComponent)((UserEditActivityInjector)activity.generatedComponent());
                activity.userApi = component.contextModule.userApiProvider.get();
                // UserEditor is constructed here, so each injected activity gets its own instance
                // built from the two providers.

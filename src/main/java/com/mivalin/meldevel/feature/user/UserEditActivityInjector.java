@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.user;
 /**
  * Marker type; UserEditActivity's entry point is cast through it before AppComponent.
  */
-public interface UserEntryPoint2 {
+public interface UserEditActivityInjector {
 }
