@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.feature.user.block.BlockUserActivity;
-import com.mivalin.meldevel.feature.user.block.BlockUserCallbacks;
+import com.mivalin.meldevel.feature.user.block.BlockUserActivityInjector;
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity;
 import com.mivalin.meldevel.feature.user.profile.ProfileMarker;
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity;
@@ -111,7 +111,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                activity.injected = true;
                // The entry point must also be an AppComponent, since the tracker is read
                // through that cast.
-               BlockUserCallbacks blockUserCallbacks = (BlockUserCallbacks)activity.generatedComponent();
+               BlockUserActivityInjector blockUserCallbacks = (BlockUserActivityInjector)activity.generatedComponent();
                activity.analyticsTracker = ((AppComponent)blockUserCallbacks).contextModule.analyticsTrackerProvider.get();
             }
             break;
