@@ -9,7 +9,7 @@ import com.mivalin.meldevel.AppComponent;
 import com.mivalin.meldevel.feature.user.block.BlockUserActivity;
 import com.mivalin.meldevel.feature.user.block.BlockUserActivityInjector;
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity;
-import com.mivalin.meldevel.feature.user.profile.ProfileMarker;
+import com.mivalin.meldevel.feature.user.profile.MyProfileActivityInjector;
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity;
 import com.mivalin.meldevel.feature.user.profile.ProfileCallbacks;
 import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
@@ -121,8 +121,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             if(!activity.injected) {
                activity.injected = true;
                // Fails with ClassCastException unless e() returns an AppComponent
-               // implementing ProfileMarker.
-               ProfileMarker marker = (ProfileMarker)activity.generatedComponent();
+               // implementing MyProfileActivityInjector.
+               MyProfileActivityInjector marker = (MyProfileActivityInjector)activity.generatedComponent();
                AppComponent component = (AppComponent)marker;
                activity.tracker = component.contextModule.analyticsTrackerProvider.get();
                component.contextModule.activityNavigatorProvider.get();
