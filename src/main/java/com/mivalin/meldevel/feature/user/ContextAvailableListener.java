@@ -11,7 +11,7 @@ import com.mivalin.meldevel.feature.user.block.BlockUserActivityInjector;
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity;
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivityInjector;
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity;
-import com.mivalin.meldevel.feature.user.profile.ProfileCallbacks;
+import com.mivalin.meldevel.feature.user.profile.UserProfileActivityInjector;
 import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
 import com.mivalin.meldevel.feature.video.VideoListenerMarker;
 import com.mivalin.meldevel.feature.video.VideoShowActivity;
@@ -133,7 +133,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             UserProfileActivity activity = (UserProfileActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ProfileCallbacks userEntryPoint = (ProfileCallbacks)activity.generatedComponent();
+               UserProfileActivityInjector userEntryPoint = (UserProfileActivityInjector)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
                activity.tracker = component.contextModule.analyticsTrackerProvider.get();
                component.contextModule.activityNavigatorProvider.get();

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.user.profile;
 /**
  * Has no members, so implementing it adds only the type itself.
  */
-public interface ProfileCallbacks {
+public interface UserProfileActivityInjector {
 }
