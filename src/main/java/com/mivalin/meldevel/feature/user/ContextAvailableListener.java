@@ -13,7 +13,7 @@ import com.mivalin.meldevel.feature.user.profile.MyProfileActivityInjector;
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivity;
 import com.mivalin.meldevel.feature.user.profile.UserProfileActivityInjector;
 import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
-import com.mivalin.meldevel.feature.video.VideoListenerMarker;
+import com.mivalin.meldevel.feature.video.VideoShowActivityInjector;
 import com.mivalin.meldevel.feature.video.VideoShowActivity;
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity;
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoScope;
@@ -146,7 +146,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                // Only null-checks the entry point through getClass; no fields are set in this
                // branch.
                activity.injected = true;
-               ((VideoListenerMarker)activity.generatedComponent()).getClass();
+               ((VideoShowActivityInjector)activity.generatedComponent()).getClass();
             }
             break;
          }
