@@ -16,7 +16,7 @@ import com.mivalin.meldevel.feature.user.suspend.NotifyUserSuspendedActivity;
 import com.mivalin.meldevel.feature.video.VideoShowActivityInjector;
 import com.mivalin.meldevel.feature.video.VideoShowActivity;
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivity;
-import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoScope;
+import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoActivityInjector;
 import com.mivalin.meldevel.feature.webview.AppWebViewActivity;
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivity;
 import com.mivalin.meldevel.feature.webview.ContactActivity;
@@ -154,7 +154,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             ScrollableVideoActivity activity = (ScrollableVideoActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ScrollableVideoScope userEntryPoint = (ScrollableVideoScope)activity.generatedComponent();
+               ScrollableVideoActivityInjector userEntryPoint = (ScrollableVideoActivityInjector)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
                activity.videoUtil = component.contextModule.analyticsTrackerProvider.get();
             }
