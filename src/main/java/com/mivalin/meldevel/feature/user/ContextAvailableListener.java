@@ -31,7 +31,7 @@ import com.mivalin.meldevel.feature.webview.WebViewMarkerEight;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerEleven;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerFour;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerSeven;
-import com.mivalin.meldevel.feature.webview.WebViewMarkerSix;
+import com.mivalin.meldevel.feature.webview.BrochureWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerTen;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerTwo;
 import com.mivalin.meldevel.feature.webview.WebViewNavigationCallbacks;
@@ -176,7 +176,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                activity.injected = true;
                // The entry point must be an AppComponent so the data store provider can
                // be read.
-               WebViewMarkerSix userEntryPoint = (WebViewMarkerSix)activity.generatedComponent();
+               BrochureWebViewActivityInjector userEntryPoint = (BrochureWebViewActivityInjector)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
                activity.dataStore = component.contextModule.pushDataStoreProvider.get();
             }
