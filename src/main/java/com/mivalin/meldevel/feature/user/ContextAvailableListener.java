@@ -27,7 +27,7 @@ import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity;
 import com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivity;
 import com.mivalin.meldevel.feature.webview.WebViewActivity;
 import com.mivalin.meldevel.feature.webview.WebViewListener;
-import com.mivalin.meldevel.feature.webview.WebViewMarkerEight;
+import com.mivalin.meldevel.feature.webview.ContactActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerEleven;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerFour;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerSeven;
@@ -187,8 +187,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             if(!activity.injected) {
                activity.injected = true;
                // Cast fails unless e() returns an AppComponent that implements
-               // WebViewMarkerEight.
-               WebViewMarkerEight userEntryPoint = (WebViewMarkerEight)activity.generatedComponent();
+               // ContactActivityInjector.
+               ContactActivityInjector userEntryPoint = (ContactActivityInjector)activity.generatedComponent();
                AppComponent component = (AppComponent)userEntryPoint;
                activity.navigator = component.contextModule.activityNavigatorProvider.get();
             }
