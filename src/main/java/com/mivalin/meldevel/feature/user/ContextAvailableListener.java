@@ -32,7 +32,7 @@ import com.mivalin.meldevel.feature.webview.WebViewMarkerEleven;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerFour;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerSeven;
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivityInjector;
-import com.mivalin.meldevel.feature.webview.WebViewMarkerTen;
+import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerTwo;
 import com.mivalin.meldevel.feature.webview.WebViewNavigationCallbacks;
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
@@ -198,7 +198,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             CustomAppWebViewActivity activity = (CustomAppWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerTen)activity.generatedComponent()).getClass();
+               ((CustomAppWebViewActivityInjector)activity.generatedComponent()).getClass();
             }
             break;
          }
