@@ -29,7 +29,7 @@ import com.mivalin.meldevel.feature.webview.WebViewActivity;
 import com.mivalin.meldevel.feature.webview.WebViewListener;
 import com.mivalin.meldevel.feature.webview.ContactActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerEleven;
-import com.mivalin.meldevel.feature.webview.WebViewMarkerFour;
+import com.mivalin.meldevel.feature.webview.KenkolabWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerSeven;
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivityInjector;
@@ -206,7 +206,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             KenkolabWebViewActivity activity = (KenkolabWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerFour)activity.generatedComponent()).getClass();
+               ((KenkolabWebViewActivityInjector)activity.generatedComponent()).getClass();
             }
             break;
          }
