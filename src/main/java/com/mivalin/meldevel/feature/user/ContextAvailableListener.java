@@ -30,7 +30,7 @@ import com.mivalin.meldevel.feature.webview.WebViewListener;
 import com.mivalin.meldevel.feature.webview.ContactActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerEleven;
 import com.mivalin.meldevel.feature.webview.KenkolabWebViewActivityInjector;
-import com.mivalin.meldevel.feature.webview.WebViewMarkerSeven;
+import com.mivalin.meldevel.feature.webview.NotificationListWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerTwo;
@@ -214,7 +214,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             NotificationListWebViewActivity activity = (NotificationListWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerSeven)activity.generatedComponent()).getClass();
+               ((NotificationListWebViewActivityInjector)activity.generatedComponent()).getClass();
             }
             break;
          }
