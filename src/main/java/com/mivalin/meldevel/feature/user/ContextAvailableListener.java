@@ -28,7 +28,7 @@ import com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivity;
 import com.mivalin.meldevel.feature.webview.WebViewActivity;
 import com.mivalin.meldevel.feature.webview.WebViewListener;
 import com.mivalin.meldevel.feature.webview.ContactActivityInjector;
-import com.mivalin.meldevel.feature.webview.WebViewMarkerEleven;
+import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.KenkolabWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.NotificationListWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivityInjector;
@@ -222,7 +222,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             OuterDomainWebViewActivity activity = (OuterDomainWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerEleven)activity.generatedComponent()).getClass();
+               ((OuterDomainWebViewActivityInjector)activity.generatedComponent()).getClass();
             }
             break;
          }

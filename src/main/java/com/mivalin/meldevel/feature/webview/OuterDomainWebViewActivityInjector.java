@@ -3,4 +3,4 @@ package com.mivalin.meldevel.feature.webview;
 /**
  * Empty interface with no members; it adds no methods to implementers.
  */
-public interface WebViewMarkerEleven {}
+public interface OuterDomainWebViewActivityInjector {}
