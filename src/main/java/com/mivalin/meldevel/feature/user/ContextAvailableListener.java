@@ -34,7 +34,7 @@ import com.mivalin.meldevel.feature.webview.NotificationListWebViewActivityInjec
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewMarkerTwo;
-import com.mivalin.meldevel.feature.webview.WebViewNavigationCallbacks;
+import com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivityInjector;
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
 import com.mivalin.meldevel.infra.network.api.user.UserApi;
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
@@ -230,7 +230,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             ProductDetailWebViewActivity activity = (ProductDetailWebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewNavigationCallbacks)activity.generatedComponent()).getClass();
+               ((ProductDetailWebViewActivityInjector)activity.generatedComponent()).getClass();
             }
             break;
          }

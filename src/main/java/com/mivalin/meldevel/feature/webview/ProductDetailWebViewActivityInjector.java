@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.webview;
 /**
  * Declares no members; implementing it adds only the type itself.
  */
-public interface WebViewNavigationCallbacks {
+public interface ProductDetailWebViewActivityInjector {
 }
