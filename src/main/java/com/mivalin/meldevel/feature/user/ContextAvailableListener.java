@@ -33,7 +33,7 @@ import com.mivalin.meldevel.feature.webview.KenkolabWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.NotificationListWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivityInjector;
-import com.mivalin.meldevel.feature.webview.WebViewMarkerTwo;
+import com.mivalin.meldevel.feature.webview.WebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivityInjector;
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
 import com.mivalin.meldevel.infra.network.api.user.UserApi;
@@ -238,7 +238,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             WebViewActivity activity = (WebViewActivity)this.activity;
             if(!activity.injected) {
                activity.injected = true;
-               ((WebViewMarkerTwo)activity.generatedComponent()).getClass();
+               ((WebViewActivityInjector)activity.generatedComponent()).getClass();
             }
             break;
          }

@@ -3,4 +3,4 @@ package com.mivalin.meldevel.feature.webview;
 /**
  * Empty interface with no members; it adds no methods to implementers.
  */
-public interface WebViewMarkerTwo {}
+public interface WebViewActivityInjector {}
