@@ -36,7 +36,7 @@ import com.mivalin.meldevel.feature.article.ArticleListMarker;
 import com.mivalin.meldevel.feature.article.ArticleFeatureMarker;
 import com.mivalin.meldevel.feature.article.ArticleSearchOwner;
 import com.mivalin.meldevel.feature.article.ArticleItemMarker;
-import com.mivalin.meldevel.feature.article.ArticleSectionMarker;
+import com.mivalin.meldevel.feature.article.ArticleActivityInjector;
 import com.mivalin.meldevel.ConciergeCoachMarkViewModelFactory;
 import com.mivalin.meldevel.ConciergeLandingPageViewModelFactory;
 import com.mivalin.meldevel.ConciergeQuestionAddWebViewViewModelFactory;
@@ -172,7 +172,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // All six dependencies of ArticleActivity come from AppComponent. None comes from
                // the activity component itself.
-               ContextResources appComponent = ((AppComponent) (ArticleSectionMarker) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (ArticleActivityInjector) activity.generatedComponent()).contextModule;
                activity.articleRepository = appComponent.articleRepositoryProvider.get();
                activity.purchaseRepository = (PurchaseRepository) appComponent.purchaseRepositoryProvider.get();
                activity.dateTimeRepository = appComponent.dateTimeRepositoryProvider.get();
