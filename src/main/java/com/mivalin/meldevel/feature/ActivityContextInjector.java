@@ -35,7 +35,7 @@ import com.mivalin.meldevel.feature.campaign.CampaignMarker;
 import com.mivalin.meldevel.feature.article.ArticleListMarker;
 import com.mivalin.meldevel.feature.article.ArticleFeatureMarker;
 import com.mivalin.meldevel.feature.article.ArticleSearchOwner;
-import com.mivalin.meldevel.feature.article.ArticleItemMarker;
+import com.mivalin.meldevel.feature.article.ArticleSearchListActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleActivityInjector;
 import com.mivalin.meldevel.ConciergeCoachMarkViewModelFactory;
 import com.mivalin.meldevel.ConciergeLandingPageViewModelFactory;
@@ -188,7 +188,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             // non-null object of the injector type.
             if (!activity.injected) {
                activity.injected = true;
-               ((ArticleItemMarker) activity.generatedComponent()).getClass();
+               ((ArticleSearchListActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
