@@ -34,7 +34,7 @@ import com.mivalin.meldevel.feature.campaign.CampaignHost;
 import com.mivalin.meldevel.feature.campaign.CampaignMarker;
 import com.mivalin.meldevel.feature.article.ArticleListMarker;
 import com.mivalin.meldevel.feature.article.ArticleFeatureMarker;
-import com.mivalin.meldevel.feature.article.ArticleSearchOwner;
+import com.mivalin.meldevel.feature.article.ArticleSearchResultActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleSearchListActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleActivityInjector;
 import com.mivalin.meldevel.ConciergeCoachMarkViewModelFactory;
@@ -197,7 +197,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             // Same type-and-null check as case 2; nothing is injected.
             if (!activity.injected) {
                activity.injected = true;
-               ((ArticleSearchOwner) activity.generatedComponent()).getClass();
+               ((ArticleSearchResultActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
