@@ -33,7 +33,7 @@ import com.mivalin.meldevel.feature.campaign.CampaignContract;
 import com.mivalin.meldevel.feature.campaign.CampaignHost;
 import com.mivalin.meldevel.feature.campaign.CampaignMarker;
 import com.mivalin.meldevel.feature.article.ArticleListMarker;
-import com.mivalin.meldevel.feature.article.ArticleFeatureMarker;
+import com.mivalin.meldevel.feature.article.FeatureArticleActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleSearchResultActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleSearchListActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleActivityInjector;
@@ -205,7 +205,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             FeatureArticleActivity activity = (FeatureArticleActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               activity.eventTracker = (AnalyticsTracker) ((AppComponent) (ArticleFeatureMarker) activity.generatedComponent()).contextModule.analyticsTrackerProvider
+               activity.eventTracker = (AnalyticsTracker) ((AppComponent) (FeatureArticleActivityInjector) activity.generatedComponent()).contextModule.analyticsTrackerProvider
                      .get();
             }
             return;
