@@ -32,7 +32,7 @@ import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
 import com.mivalin.meldevel.feature.campaign.CampaignContract;
 import com.mivalin.meldevel.feature.campaign.CampaignHost;
 import com.mivalin.meldevel.feature.campaign.CampaignMarker;
-import com.mivalin.meldevel.feature.article.ArticleListMarker;
+import com.mivalin.meldevel.feature.article.PremiumArticleListActivityInjector;
 import com.mivalin.meldevel.feature.article.FeatureArticleActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleSearchResultActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleSearchListActivityInjector;
@@ -214,7 +214,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             PremiumArticleListActivity activity = (PremiumArticleListActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ContextResources appComponent = ((AppComponent) (ArticleListMarker) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (PremiumArticleListActivityInjector) activity.generatedComponent()).contextModule;
                activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = appComponent.analyticsTrackerProvider.get();
                activity.articleRepository = appComponent.articleRepositoryProvider.get();

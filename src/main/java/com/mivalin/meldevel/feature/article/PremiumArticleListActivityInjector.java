@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.article;
 /**
  * Empty interface; it only tags the types that implement it.
  */
-public interface ArticleListMarker {
+public interface PremiumArticleListActivityInjector {
 }
