@@ -46,7 +46,7 @@ import com.mivalin.meldevel.FaqViewModelFactory;
 import com.mivalin.meldevel.PremiumSubscribeOneMonthCampaignViewModelFactory;
 import com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler;
 import com.mivalin.meldevel.feature.article.ArticleActivity;
-import com.mivalin.meldevel.feature.article.ArticleFeedHost;
+import com.mivalin.meldevel.feature.article.TrendArticlesActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleSearchListActivity;
 import com.mivalin.meldevel.feature.article.ArticleSearchResultActivity;
 import com.mivalin.meldevel.feature.article.FeatureArticleActivity;
@@ -225,9 +225,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             TrendArticlesActivity activity = (TrendArticlesActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               // This cast goes through ArticleFeedHost, so the object from e() must implement
+               // This cast goes through TrendArticlesActivityInjector, so the object from e() must implement
                // that interface.
-               ContextResources appComponent = ((AppComponent) (ArticleFeedHost) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (TrendArticlesActivityInjector) activity.generatedComponent()).contextModule;
                activity.articleRepository = appComponent.articleRepositoryProvider.get();
                activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();
                activity.eventTracker = appComponent.analyticsTrackerProvider.get();
