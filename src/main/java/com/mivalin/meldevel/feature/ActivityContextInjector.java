@@ -31,7 +31,7 @@ import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector
 import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
 import com.mivalin.meldevel.feature.campaign.CampaignContract;
 import com.mivalin.meldevel.feature.campaign.CampaignHost;
-import com.mivalin.meldevel.feature.campaign.CampaignMarker;
+import com.mivalin.meldevel.feature.campaign.CampaignActivityInjector;
 import com.mivalin.meldevel.feature.article.PremiumArticleListActivityInjector;
 import com.mivalin.meldevel.feature.article.FeatureArticleActivityInjector;
 import com.mivalin.meldevel.feature.article.ArticleSearchResultActivityInjector;
@@ -239,7 +239,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((CampaignMarker) activity.generatedComponent()).getClass();
+               ((CampaignActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
