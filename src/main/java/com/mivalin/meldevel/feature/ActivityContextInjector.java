@@ -30,7 +30,7 @@ import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivityInject
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector;
 import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
 import com.mivalin.meldevel.feature.campaign.CampaignContract;
-import com.mivalin.meldevel.feature.campaign.CampaignHost;
+import com.mivalin.meldevel.feature.campaign.PointCampaignActivityInjector;
 import com.mivalin.meldevel.feature.campaign.CampaignActivityInjector;
 import com.mivalin.meldevel.feature.article.PremiumArticleListActivityInjector;
 import com.mivalin.meldevel.feature.article.FeatureArticleActivityInjector;
@@ -248,7 +248,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             if (!activity.injected) {
                // Same type-and-null check as case 2; nothing is injected.
                activity.injected = true;
-               ((CampaignHost) activity.generatedComponent()).getClass();
+               ((PointCampaignActivityInjector) activity.generatedComponent()).getClass();
             }
             return;
          }
