@@ -29,7 +29,7 @@ import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivit
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector;
 import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
-import com.mivalin.meldevel.feature.campaign.CampaignContract;
+import com.mivalin.meldevel.feature.campaign.UserPrivateActivityInjector;
 import com.mivalin.meldevel.feature.campaign.PointCampaignActivityInjector;
 import com.mivalin.meldevel.feature.campaign.CampaignActivityInjector;
 import com.mivalin.meldevel.feature.article.PremiumArticleListActivityInjector;
@@ -256,7 +256,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
             UserPrivateActivity activity = (UserPrivateActivity) this.activity;
             if (!activity.injected) {
                activity.injected = true;
-               ContextResources appComponent = ((AppComponent) (CampaignContract) activity.generatedComponent()).contextModule;
+               ContextResources appComponent = ((AppComponent) (UserPrivateActivityInjector) activity.generatedComponent()).contextModule;
                activity.updateUserUseCase = appComponent.updateUserUseCaseProvider.get();
                activity.accountService = appComponent.accountServiceProvider.get();
                DeeplinkRouter deeplinkRouter = appComponent.deeplinkRouterProvider.get();

@@ -3,4 +3,4 @@ package com.mivalin.meldevel.feature.campaign;
 /**
  * Empty interface; it declares no members, so implementing it adds no obligations.
  */
-public interface CampaignContract {}
+public interface UserPrivateActivityInjector {}
