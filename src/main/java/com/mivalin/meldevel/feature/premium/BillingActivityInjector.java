@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.premium;
 
 /**
- * Memberless marker type grouping the campaign UI state values.
+ * Marks the activity component that injects BillingActivity; it declares no members.
  */
 public interface BillingActivityInjector {
 }
