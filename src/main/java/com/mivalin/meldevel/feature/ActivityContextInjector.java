@@ -28,7 +28,7 @@ import com.mivalin.meldevel.feature.concierge.ConciergeQuestionEditActivityInjec
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionAddWebViewActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeLandingPageActivityInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeCoachMarkActivityInjector;
-import com.mivalin.meldevel.feature.circle.chat.BelroTraMarker;
+import com.mivalin.meldevel.feature.circle.chat.BelroTraActivityInjector;
 import com.mivalin.meldevel.feature.campaign.UserPrivateActivityInjector;
 import com.mivalin.meldevel.feature.campaign.PointCampaignActivityInjector;
 import com.mivalin.meldevel.feature.campaign.CampaignActivityInjector;
@@ -270,7 +270,7 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                activity.injected = true;
                // The activity component is kept because the web-socket factory comes from its own provider.
                // eventTracker and activityNavigator come from AppComponent.
-               AppComponent component = (AppComponent) (BelroTraMarker) activity.generatedComponent();
+               AppComponent component = (AppComponent) (BelroTraActivityInjector) activity.generatedComponent();
                ContextResources appComponent = component.contextModule;
                activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
                activity.deeplinkRouter = appComponent.deeplinkRouterProvider.get();

@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.circle.chat;
 /**
  * Has no members, so implementing it adds a type but no behaviour.
  */
-public interface BelroTraMarker {
+public interface BelroTraActivityInjector {
 }
