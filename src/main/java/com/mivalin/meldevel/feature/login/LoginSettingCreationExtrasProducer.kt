@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.login
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class CreationExtrasProducer2(private val activity: LoginSettingActivity) :
+class LoginSettingCreationExtrasProducer(private val activity: LoginSettingActivity) :
     Function0<CreationExtras> {
     /**
      * Always null, so invoke always returns the activity's default creation extras.
