@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * viewModelStore is read when invoked, not when this producer is built.
  */
-class ViewModelStoreProducer2(private val activity: LoginSettingActivity) :
+class LoginSettingViewModelStoreProducer(private val activity: LoginSettingActivity) :
     Function0<ViewModelStore> {
     override fun invoke() = activity.viewModelStore
 }
