@@ -6,7 +6,7 @@ import app.model3.CheckInProgressHolder
 import app.model3.RewardType
 import app.model3.ShowDayEvent
 
-suspend fun pointRewardDialog(activity: MainActivity) {
+suspend fun showDayRewardDialog(activity: MainActivity) {
     val checkInProgress = activity.pointRewardManager.getCheckInProgress()
     // Only ShowDayEvent shows anything. CheckInProgressHolder leaves the screen unchanged.
     when (checkInProgress) {

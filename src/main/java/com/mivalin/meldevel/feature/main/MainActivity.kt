@@ -566,7 +566,7 @@ class MainActivity :
         // Only the fragment of the current tab is marked visible; onPause clears the same flag.
         currentFragment?.userVisibleHint = true
 
-        lifecycleScope.launch { pointRewardDialog(this@MainActivity) }
+        lifecycleScope.launch { showDayRewardDialog(this@MainActivity) }
     }
 
     override fun onPause() {

@@ -116,7 +116,7 @@ class QuestionScreenProvider(
 /**
  * The point-reward check-in calendar on the question screen: when a check-in day is due
  * (CampaignStateChecker.getCheckInProgress), its day dialog is shown once, with the check-in guide, as
- * the main screen does (feature/main pointRewardDialog).
+ * the main screen does (feature/main showDayRewardDialog).
  */
 class CalendarFeatureScreen(
     private val fragment: QuestionFragment,
