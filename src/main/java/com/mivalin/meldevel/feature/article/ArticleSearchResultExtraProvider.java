@@ -4,11 +4,11 @@ package com.mivalin.meldevel.feature.article;
  * Reads one required string extra from the activity's intent, picked by $id: 0 reads "query", 1
  * reads "count", and any other id reads "time".
  */
-public final class ArticleSearchExtraProvider2 implements kotlin.jvm.functions.Function0 {
+public final class ArticleSearchResultExtraProvider implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $id;
     public final /* synthetic */ ArticleSearchResultActivity this$0;
 
-    public /* synthetic */ ArticleSearchExtraProvider2(ArticleSearchResultActivity articleSearchResultActivity, int i) {
+    public /* synthetic */ ArticleSearchResultExtraProvider(ArticleSearchResultActivity articleSearchResultActivity, int i) {
         this.$id = i;
         this.this$0 = articleSearchResultActivity;
     }
