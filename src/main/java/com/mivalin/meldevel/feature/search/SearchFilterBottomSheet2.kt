@@ -18,7 +18,7 @@ import app.binding.FilterPanelBindingBase
 import javax.inject.Inject
 import app.repository.ResponseFetcher
 
-class SearchFilterBottomSheet2 : SearchFilterBottomSheet() {
+class SearchFilterBottomSheet2 : SearchFilterBottomSheetBase() {
 
     private val viewModel: SearchStateViewModel by activityViewModels()
 
