@@ -19,7 +19,7 @@ import com.mivalin.meldevel.feature.review.ReviewDetailFragment
 import com.mivalin.meldevel.feature.review.ReviewEventHandler
 import com.mivalin.meldevel.feature.review.ReviewListCategoryActivity
 import com.mivalin.meldevel.feature.review.ReviewViolationAddActivity
-import com.mivalin.meldevel.feature.search.SearchFilterBottomSheet2
+import com.mivalin.meldevel.feature.search.SearchFilterBottomSheet
 import com.mivalin.meldevel.feature.search.SearchResultActivity
 import com.mivalin.meldevel.feature.search.SearchResultFragment
 import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.AddChildViewHolder
@@ -148,7 +148,7 @@ class QuestionClickListener(
          15 -> {
             val view = target as SearchResultFragment
             val category = QuestionCategory.QUESTION_SEARCH
-            SearchFilterBottomSheet2().apply {
+            SearchFilterBottomSheet().apply {
                arguments = Bundle().apply {
                   // The category is passed as its ordinal, so reordering QuestionCategory entries
                   // changes the value the sheet receives.

@@ -19,7 +19,7 @@ class CheckedChangeListener(
     ) {
         when (kind) {
             // Mirrors the switch state directly into viewModel.errors.
-            0 -> (target as SearchFilterBottomSheet2).viewModel.errors.value = isChecked
+            0 -> (target as SearchFilterBottomSheet).viewModel.errors.value = isChecked
 
             1 -> (target as SleepModeSettingActivity).viewModel.onEvent(ClickedSleepModeSwitch(isChecked))
 

@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // pushed.
                 android.support.v4.media.c listener = tabCategoryAdapter.listener;
                 if(listener !=null){
-                    SearchFilterBottomSheet2 searchFilterBottomSheet2 = (SearchFilterBottomSheet2)listener.b;
+                    SearchFilterBottomSheet searchFilterBottomSheet2 = (SearchFilterBottomSheet)listener.b;
                     ((SearchStateViewModel) searchFilterBottomSheet2.viewModel.getValue()).results.setValue(category);
                 }
                 // Finds the previously selected category's index; it ends at -1 if nothing was

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.feature.search
 import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class FragmentExtrasLambda(
-    private val fragment: SearchFilterBottomSheet2,
+    private val fragment: SearchFilterBottomSheet,
 ) : Function0<CreationExtras> {
     /**
      * Never assigned, so the host activity's default creation extras are always used.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
  * The sheet shares the host activity's store. requireActivity throws when the sheet is detached.
  */
 internal class FragmentViewModelStoreLambda2(
-    private val fragment: SearchFilterBottomSheet2,
+    private val fragment: SearchFilterBottomSheet,
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore =
         fragment.requireActivity().viewModelStore

@@ -42,13 +42,13 @@ public abstract class SearchFilterBottomSheetBase extends BottomSheetDialogFragm
 
     /**
      * The flag is set before the lookup, so a second attach never injects again. Only
-     * SearchFilterBottomSheet2 may extend this; any other subclass fails the cast.
+     * SearchFilterBottomSheet may extend this; any other subclass fails the cast.
      */
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
             SearchFilterEntryPoint searchComponentEntryPoint = (SearchFilterEntryPoint)this.generatedComponent();
-            SearchFilterBottomSheet2 searchFilterBottomSheet2 = (SearchFilterBottomSheet2)this;
+            SearchFilterBottomSheet searchFilterBottomSheet2 = (SearchFilterBottomSheet)this;
             ContextResources contextModule = ((FeatureComponent)searchComponentEntryPoint).contextModule;
             searchFilterBottomSheet2.userRepository = contextModule.userRepositoryProvider.get();
             searchFilterBottomSheet2.categoryModel = contextModule.tabCategoryProviderProvider.get();

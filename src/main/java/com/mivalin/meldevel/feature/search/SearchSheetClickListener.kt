@@ -8,7 +8,7 @@ import com.mivalin.meldevel.feature.question.QuestionSearchFragment
  * only refreshes. (The sheet's holder is not told to m(), an R8-named member whose body stands nowhere in the tree.)
  */
 internal class SearchSheetClickListener(
-    private val sheet: SearchFilterBottomSheet2,
+    private val sheet: SearchFilterBottomSheet,
     private val mode: Int,
 ) : View.OnClickListener {
     override fun onClick(clicked: View) {

@@ -106,7 +106,7 @@ class SearchTest {
             val results = search.supportFragmentManager.fragments.single() as SearchResultFragment
             results.binding.filterLayout.performClick()
             RunApp.settle()
-            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet2>().single().dialog!!
+            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet>().single().dialog!!
             // a free user's filters are off, and the sheet offers the premium plan instead of the filter buttons
             assertFalse(sheet.findViewById<CompoundButton>(R.id.is_best_switch).isEnabled)
             assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.premium_subscribe_layout).visibility)
@@ -126,17 +126,17 @@ class SearchTest {
             assertEquals(View.VISIBLE, results.binding.filterLayout.visibility)
             results.binding.filterLayout.performClick()
             RunApp.settle()
-            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet2>().single()
+            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet>().single()
             sheet.dialog!!.findViewById<CompoundButton>(R.id.is_best_switch).isChecked = true
             sheet.dialog!!.findViewById<View>(R.id.do_filter).performClick()
             RunApp.settle()
             assertEquals("1", Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl).getQueryParameter("is_best"))
             assertEquals("nursing room", Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl).getQueryParameter("q"))
-            assertTrue(results.childFragmentManager.fragments.none { it is SearchFilterBottomSheet2 })
+            assertTrue(results.childFragmentManager.fragments.none { it is SearchFilterBottomSheet })
             // the sheet's clear button takes the filter off and reloads the results without it
             results.binding.filterLayout.performClick()
             RunApp.settle()
-            results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet2>().single().dialog!!
+            results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet>().single().dialog!!
                 .findViewById<View>(R.id.clear_filter).performClick()
             RunApp.settle()
             assertNull(Uri.parse(shadowOf(questions.binding.webView).lastLoadedUrl).getQueryParameter("is_best"))
@@ -152,7 +152,7 @@ class SearchTest {
             val questions = results.childFragmentManager.fragments.filterIsInstance<QuestionSearchFragment>().single()
             results.binding.filterLayout.performClick()
             RunApp.settle()
-            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet2>().single().dialog!!
+            val sheet = results.childFragmentManager.fragments.filterIsInstance<SearchFilterBottomSheet>().single().dialog!!
             val pregnancy = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.category_list).getChildAt(0)
             assertEquals(results.getString(R.string.question_category_type_pregnancy), pregnancy.findViewById<android.widget.TextView>(R.id.body_text).text.toString())
             pregnancy.performClick()

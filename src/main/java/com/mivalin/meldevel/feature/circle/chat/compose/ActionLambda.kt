@@ -32,7 +32,7 @@ import com.mivalin.meldevel.feature.question.RepostConfirmDialogFragment
 import com.mivalin.meldevel.feature.question.VideoQuestionViewHolder
 import com.mivalin.meldevel.feature.question.feed.category.CategoryProductRankingUiState
 import com.mivalin.meldevel.feature.question.feed.pickup.PickupItemSource
-import com.mivalin.meldevel.feature.search.SearchFilterBottomSheet2
+import com.mivalin.meldevel.feature.search.SearchFilterBottomSheet
 import com.mivalin.meldevel.feature.setting.SettingActivity
 import com.mivalin.meldevel.feature.setting.SleepModeSettingViewModel
 import com.mivalin.meldevel.feature.setting.SleepModeSettingViewState
@@ -181,7 +181,7 @@ class ActionLambda(
             // The state starts true only when the image has a URL.
             22 -> mutableStateOf((target as Question).image.url.value.isNotEmpty())
             23 -> QuestionCategoryTab.entries.let { tabs ->
-                val ordinal = (target as SearchFilterBottomSheet2)
+                val ordinal = (target as SearchFilterBottomSheet)
                     .requireArguments()
                     .getInt("category_filter_id", QuestionCategoryTab.QUESTION_SEARCH.ordinal)
                 // A missing key falls back to QUESTION_SEARCH. The ordinal-to-entry rules are the

@@ -18,7 +18,7 @@ import app.binding.FilterPanelBindingBase
 import javax.inject.Inject
 import app.repository.ResponseFetcher
 
-class SearchFilterBottomSheet2 : SearchFilterBottomSheetBase() {
+class SearchFilterBottomSheet : SearchFilterBottomSheetBase() {
 
     private val viewModel: SearchStateViewModel by activityViewModels()
 
