@@ -42,8 +42,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // pushed.
                 android.support.v4.media.c listener = tabCategoryAdapter.listener;
                 if(listener !=null){
-                    SearchFilterBottomSheet searchFilterBottomSheet2 = (SearchFilterBottomSheet)listener.b;
-                    ((SearchStateViewModel) searchFilterBottomSheet2.viewModel.getValue()).results.setValue(category);
+                    SearchFilterBottomSheet searchFilterBottomSheet = (SearchFilterBottomSheet)listener.b;
+                    ((SearchStateViewModel) searchFilterBottomSheet.viewModel.getValue()).results.setValue(category);
                 }
                 // Finds the previously selected category's index; it ends at -1 if nothing was
                 // selected or no id matches. The first match wins when ids repeat.

@@ -48,10 +48,10 @@ public abstract class SearchFilterBottomSheetBase extends BottomSheetDialogFragm
         if (!this.injected) {
             this.injected = true;
             SearchFilterEntryPoint searchComponentEntryPoint = (SearchFilterEntryPoint)this.generatedComponent();
-            SearchFilterBottomSheet searchFilterBottomSheet2 = (SearchFilterBottomSheet)this;
+            SearchFilterBottomSheet searchFilterBottomSheet = (SearchFilterBottomSheet)this;
             ContextResources contextModule = ((FeatureComponent)searchComponentEntryPoint).contextModule;
-            searchFilterBottomSheet2.userRepository = contextModule.userRepositoryProvider.get();
-            searchFilterBottomSheet2.categoryModel = contextModule.tabCategoryProviderProvider.get();
+            searchFilterBottomSheet.userRepository = contextModule.userRepositoryProvider.get();
+            searchFilterBottomSheet.categoryModel = contextModule.tabCategoryProviderProvider.get();
         }
     }
 
