@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * The sheet shares the host activity's store. requireActivity throws when the sheet is detached.
  */
-internal class FragmentViewModelStoreLambda2(
+internal class SearchFilterViewModelStoreLambda(
     private val fragment: SearchFilterBottomSheet,
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore =
