@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * This bundles everything the message editor needs so invoke() can be used as a composable. All
  * values are fixed at construction, so a change needs a new instance.
  */
-class BelroTraListContent2(windowInsets: WindowInsets, chatState: BelroTraUiState, currentUser: User, isAdmin: Boolean, inputText: MutableState<String>,
+class BelroTraMessageEditorContent(windowInsets: WindowInsets, chatState: BelroTraUiState, currentUser: User, isAdmin: Boolean, inputText: MutableState<String>,
                            onReset: () -> Unit, onTrackEvent: (Any?) -> Unit, coroutineScope: CoroutineScope,
                            isImageMenuOpen: MutableState<Boolean>, onSubmit: (Any?) -> Unit, onRefresh: suspend (String, ContentType, BelroTra?) -> Unit,
                            currentSelect: (Any?) -> Unit, circleId: CircleId, threadId: String) {
