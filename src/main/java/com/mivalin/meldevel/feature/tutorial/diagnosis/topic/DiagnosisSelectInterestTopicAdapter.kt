@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.tutorial.diagnosis.topic
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.ChildItemViewHolder2
+import com.mivalin.meldevel.feature.tutorial.diagnosis.child.data.StaticItemViewHolder
 import databinding.ListItemDiagnosisSelectInterestTopicDescriptionBinding
 import databinding.ListItemDiagnosisSelectInterestTopicTitleBinding
 import ui.list.BaseItemAdapter
@@ -36,7 +36,7 @@ class DiagnosisSelectInterestTopicAdapter(
                 // Inflating against parent gives the root its layout params, and attachToParent
                 // stays false because RecyclerView adds the view itself. The trailing number is 2
                 // for Title and 1 for Description.
-                ChildItemViewHolder2(
+                StaticItemViewHolder(
                     ListItemDiagnosisSelectInterestTopicTitleBinding.inflate(
                         /* inflater = */ LayoutInflater.from(parent.context),
                         /* parent = */ parent,
@@ -47,7 +47,7 @@ class DiagnosisSelectInterestTopicAdapter(
             }
 
             TopicSectionType.Description -> {
-                ChildItemViewHolder2(
+                StaticItemViewHolder(
                     ListItemDiagnosisSelectInterestTopicDescriptionBinding.inflate(
                         /* inflater = */ LayoutInflater.from(parent.context),
                         /* parent = */ parent,

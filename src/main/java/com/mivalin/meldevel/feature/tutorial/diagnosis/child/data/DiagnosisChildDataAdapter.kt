@@ -34,7 +34,7 @@ internal class DiagnosisChildDataAdapter(
         return when (viewType as ChildListItemType) {
             ChildListItemType.Title -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_diagnosis_child_data_title, parent, false)
-                ChildItemViewHolder2(view, 0)
+                StaticItemViewHolder(view, 0)
             }
 
             ChildListItemType.Child -> {

@@ -10,10 +10,10 @@ import ui.list.ItemViewHolder;
  * The view type is fixed at construction. bind casts the item to the class for that type, so an
  * item of the wrong class throws ClassCastException.
  */
-public final class ChildItemViewHolder2 extends ItemViewHolder {
+public final class StaticItemViewHolder extends ItemViewHolder {
     public final int viewType;
 
-    public ChildItemViewHolder2(View view, int i) {
+    public StaticItemViewHolder(View view, int i) {
         super(view);
         this.viewType = i;
     }
