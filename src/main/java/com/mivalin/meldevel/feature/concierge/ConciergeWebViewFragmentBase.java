@@ -36,9 +36,9 @@ public abstract class ConciergeWebViewFragmentBase extends BaseWebFragment {
             return;
         }
         this.injectionDone2 = true;
-        // The component from generatedComponent() has to implement ConciergeHost and be a FeatureComponent, or
+        // The component from generatedComponent() has to implement ConciergeQuestionFragmentInjector and be a FeatureComponent, or
         // these casts throw.
-        ConciergeHost host = (ConciergeHost) generatedComponent();
+        ConciergeQuestionFragmentInjector host = (ConciergeQuestionFragmentInjector) generatedComponent();
         // Only ConciergeQuestionFragment may extend this class; any other subclass fails this
         // cast.
         ConciergeQuestionFragment conciergeQuestionFragment = (ConciergeQuestionFragment) this;
