@@ -67,9 +67,9 @@ public abstract class ConciergeBaseFragment extends BottomSheetDialogFragment im
             return;
         }
         this.injectionDone = true;
-        // Throws unless the component is a ConciergeCallback and this is the sample-questions
+        // Throws unless the component is a ConciergeSampleQuestionsBottomSheetFragmentInjector and this is the sample-questions
         // bottom sheet.
-        ConciergeCallback callback = (ConciergeCallback) generatedComponent();
+        ConciergeSampleQuestionsBottomSheetFragmentInjector callback = (ConciergeSampleQuestionsBottomSheetFragmentInjector) generatedComponent();
         ConciergeSampleQuestionsBottomSheetFragment conciergeSampleQuestionsBottomSheetFragment = (ConciergeSampleQuestionsBottomSheetFragment) this;
         // getClass() throws NullPointerException when the component is null.
         callback.getClass();
@@ -94,7 +94,7 @@ public abstract class ConciergeBaseFragment extends BottomSheetDialogFragment im
             return;
         }
         this.injectionDone = true;
-        ConciergeCallback callback = (ConciergeCallback) generatedComponent();
+        ConciergeSampleQuestionsBottomSheetFragmentInjector callback = (ConciergeSampleQuestionsBottomSheetFragmentInjector) generatedComponent();
         ConciergeSampleQuestionsBottomSheetFragment conciergeSampleQuestionsBottomSheetFragment = (ConciergeSampleQuestionsBottomSheetFragment) this;
         callback.getClass();
     }

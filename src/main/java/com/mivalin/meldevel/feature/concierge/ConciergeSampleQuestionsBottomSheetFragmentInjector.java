@@ -3,5 +3,5 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Cast target for the component in ConciergeBaseFragment; it declares no methods.
  */
-public interface ConciergeCallback {
+public interface ConciergeSampleQuestionsBottomSheetFragmentInjector {
 }
