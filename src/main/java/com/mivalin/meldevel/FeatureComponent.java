@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import com.mivalin.meldevel.feature.article.top.ArticleTopComponent;
-import com.mivalin.meldevel.feature.campaign.CampaignFeature;
+import com.mivalin.meldevel.feature.campaign.CampaignFragmentInjector;
 import com.mivalin.meldevel.feature.circle.top.CircleTopMarker;
 import com.mivalin.meldevel.feature.concierge.ConciergeSampleQuestionsBottomSheetFragmentInjector;
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionFragmentInjector;
@@ -61,7 +61,7 @@ import provider.ComponentProvider;
  * the AppComponent it was created with. Factory methods here build new objects from
  * contextModule's providers each time they are called.
  */
-public final class FeatureComponent implements ArticleTopComponent, CampaignFeature, CircleTopMarker, ConciergeQuestionFragmentInjector, ConciergeSampleQuestionsBottomSheetFragmentInjector, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewDetailFragmentEntryPoint, ReviewCommentFragmentEntryPoint, ReviewCommentViolationAddFragmentEntryPoint, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FeatureComponent implements ArticleTopComponent, CampaignFragmentInjector, CircleTopMarker, ConciergeQuestionFragmentInjector, ConciergeSampleQuestionsBottomSheetFragmentInjector, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewDetailFragmentEntryPoint, ReviewCommentFragmentEntryPoint, ReviewCommentViolationAddFragmentEntryPoint, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final ContextResources contextModule;
    public final AppComponent appComponent;
    public final Provider utilProvider;

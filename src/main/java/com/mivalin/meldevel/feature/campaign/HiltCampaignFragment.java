@@ -83,9 +83,9 @@ public abstract class HiltCampaignFragment extends WebViewFragment {
         // retried on the next attach.
         if (!injectionDone) {
             injectionDone = true;
-            // Assumes the component returned by generatedComponent() implements CampaignFeature and is a
+            // Assumes the component returned by generatedComponent() implements CampaignFragmentInjector and is a
             // FeatureComponent; otherwise ClassCastException.
-            CampaignFeature feature = (CampaignFeature) generatedComponent();
+            CampaignFragmentInjector feature = (CampaignFragmentInjector) generatedComponent();
             // Only CampaignFragment may extend this class, or this cast fails.
             CampaignFragment fragment = (CampaignFragment) this;
             FeatureComponent component = (FeatureComponent) feature;
