@@ -21,7 +21,7 @@ import com.mivalin.meldevel.feature.login.email.verify.EmailVerifyEntryPoint;
 import com.mivalin.meldevel.feature.main.MainUiMarker;
 import com.mivalin.meldevel.feature.partnercampaign.top.PartnerCampaignTopEntryPoint;
 import com.mivalin.meldevel.feature.pointreward.PointRewardEntryPoint;
-import com.mivalin.meldevel.feature.premium.NordaNexEffect;
+import com.mivalin.meldevel.feature.premium.PremiumSubscribeFragmentInjector;
 import com.mivalin.meldevel.feature.premium.PremiumFragmentEntryPoint;
 import com.mivalin.meldevel.feature.push.PushSettingsEntryPoint;
 import com.mivalin.meldevel.feature.question.QuestionDetailEvent;
@@ -61,7 +61,7 @@ import provider.ComponentProvider;
  * the AppComponent it was created with. Factory methods here build new objects from
  * contextModule's providers each time they are called.
  */
-public final class FeatureComponent implements ArticleTopComponent, CampaignFragmentInjector, CircleTopMarker, ConciergeQuestionFragmentInjector, ConciergeSampleQuestionsBottomSheetFragmentInjector, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, NordaNexEffect, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewDetailFragmentEntryPoint, ReviewCommentFragmentEntryPoint, ReviewCommentViolationAddFragmentEntryPoint, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FeatureComponent implements ArticleTopComponent, CampaignFragmentInjector, CircleTopMarker, ConciergeQuestionFragmentInjector, ConciergeSampleQuestionsBottomSheetFragmentInjector, DailyMessageMarker, HighRiskDetectionComponent, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, PremiumSubscribeFragmentInjector, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewDetailFragmentEntryPoint, ReviewCommentFragmentEntryPoint, ReviewCommentViolationAddFragmentEntryPoint, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, WebViewMarker, WebViewMarkerFive, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final ContextResources contextModule;
    public final AppComponent appComponent;
    public final Provider utilProvider;

@@ -32,8 +32,8 @@ public abstract class PremiumBaseFragment extends BaseWebFragment {
       // Both onAttach overloads reach inject, and the flag keeps fields from being set twice.
       if(!this.injected) {
          this.injected = true;
-         // The object from e() must implement both NordaNexEffect and FeatureComponent.
-         NordaNexEffect entryPoint = (NordaNexEffect)this.generatedComponent();
+         // The object from e() must implement both PremiumSubscribeFragmentInjector and FeatureComponent.
+         PremiumSubscribeFragmentInjector entryPoint = (PremiumSubscribeFragmentInjector)this.generatedComponent();
          PremiumSubscribeFragment fragment = (PremiumSubscribeFragment)this;
          FeatureComponent featureComponent = (FeatureComponent)entryPoint;
          ContextResources contextResources = featureComponent.contextModule;
