@@ -70,7 +70,7 @@ public abstract class HiltWebViewFragment extends BaseWebFragment {
             return;
         }
         this.fragmentInjected = true;
-        WebViewMarker componentMarker = (WebViewMarker) e();
+        ProductDetailFragmentInjector componentMarker = (ProductDetailFragmentInjector) e();
         // Each provider get() runs once per fragment instance, because of the guard above.
         BaseWebViewFragment fragment = (ProductDetailFragment) this;
         FeatureComponent featureComponent = (FeatureComponent) componentMarker;
