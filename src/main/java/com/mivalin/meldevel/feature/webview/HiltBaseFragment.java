@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         // Set before any provider call, so a second attach returns early even if this one throws
         // midway.
         this.injectedFlag = true;
-        WebViewMarkerFive componentMarker = (WebViewMarkerFive) generatedComponent();
+        WebViewFragmentInjector componentMarker = (WebViewFragmentInjector) generatedComponent();
         WebViewFragment webViewFragment = (WebViewFragment) this;
         FeatureComponent featureComponent = (FeatureComponent) componentMarker;
         ContextResources contextResources = featureComponent.contextModule;
