@@ -46,9 +46,9 @@ public abstract class HighRiskDetectionBaseDialog extends DialogFragment impleme
             // Set before injecting, so both onAttach overloads, or a later attach, do not inject
             // twice.
             this.injected = true;
-            HighRiskDetectionComponent highRiskDetectionComponent = (HighRiskDetectionComponent) generatedComponent();
+            HighRiskDetectedDialogFragmentInjector highRiskDetectionComponent = (HighRiskDetectedDialogFragmentInjector) generatedComponent();
             HighRiskDetectedDialogFragment highRiskDetectedDialogFragment = (HighRiskDetectedDialogFragment) this;
-            // The object returned by generatedComponent() must implement both HighRiskDetectionComponent and
+            // The object returned by generatedComponent() must implement both HighRiskDetectedDialogFragmentInjector and
             // FeatureComponent.
             FeatureComponent featureComponent = (FeatureComponent) highRiskDetectionComponent;
             ContextResources contextResources = featureComponent.contextModule;
