@@ -13,7 +13,7 @@ import com.mivalin.meldevel.feature.concierge.ConciergeSampleQuestionsBottomShee
 import com.mivalin.meldevel.feature.concierge.ConciergeQuestionFragmentInjector;
 import com.mivalin.meldevel.feature.dailymessage.DailyMessageMarker;
 import com.mivalin.meldevel.feature.highrisk.detection.HighRiskDetectedDialogFragmentInjector;
-import com.mivalin.meldevel.feature.home.HomeFragmentComponent;
+import com.mivalin.meldevel.feature.home.HomeFragmentInjector;
 import com.mivalin.meldevel.feature.login.LinkedAccountsEntryPoint;
 import com.mivalin.meldevel.feature.login.LoginStartEntryPoint;
 import com.mivalin.meldevel.feature.login.email.input.EmailInputEntryPoint;
@@ -61,7 +61,7 @@ import provider.ComponentProvider;
  * the AppComponent it was created with. Factory methods here build new objects from
  * contextModule's providers each time they are called.
  */
-public final class FeatureComponent implements ArticleTopComponent, CampaignFragmentInjector, CircleTopMarker, ConciergeQuestionFragmentInjector, ConciergeSampleQuestionsBottomSheetFragmentInjector, DailyMessageMarker, HighRiskDetectedDialogFragmentInjector, HomeFragmentComponent, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, PremiumSubscribeFragmentInjector, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewDetailFragmentEntryPoint, ReviewCommentFragmentEntryPoint, ReviewCommentViolationAddFragmentEntryPoint, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, ProductDetailFragmentInjector, WebViewFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FeatureComponent implements ArticleTopComponent, CampaignFragmentInjector, CircleTopMarker, ConciergeQuestionFragmentInjector, ConciergeSampleQuestionsBottomSheetFragmentInjector, DailyMessageMarker, HighRiskDetectedDialogFragmentInjector, HomeFragmentInjector, LinkedAccountsEntryPoint, LoginStartEntryPoint, EmailInputEntryPoint, EmailVerifyEntryPoint, MainUiMarker, PartnerCampaignTopEntryPoint, PointRewardEntryPoint, PremiumSubscribeFragmentInjector, PremiumFragmentEntryPoint, PushSettingsEntryPoint, QuestionMarker, QuestionListener, QuestionDetailMarker, QuestionDetailEvent, QuestionRowMarker, QuestionRowMarker2, TopScreenComponent, ReviewDetailFragmentEntryPoint, ReviewCommentFragmentEntryPoint, ReviewCommentViolationAddFragmentEntryPoint, SearchFilterEntryPoint, SearchResultEntryPoint, SearchComponentEntryPoint, ChildDataInjector, GuidanceFragmentInjector, RegionConfirmFragmentInjector, RegionErrorFragmentInjector, SearchRegionInjector, DiagnosisTopicInjector, UserStatusEntryPoint, TutorialStartEntryPoint, UserEntryPoint, UserMarkerC, ChildAddEntryPoint, DialogEntryPoint, WebViewMarkerThree, ProductDetailFragmentInjector, WebViewFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final ContextResources contextModule;
    public final AppComponent appComponent;
    public final Provider utilProvider;

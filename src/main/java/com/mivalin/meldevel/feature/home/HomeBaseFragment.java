@@ -44,9 +44,9 @@ public abstract class HomeBaseFragment extends Fragment implements dagger.hilt.i
             // Set before injecting, so both onAttach overloads, or a later attach, do not inject
             // twice.
             this.injected = true;
-            HomeFragmentComponent homeFragmentComponent = (HomeFragmentComponent) generatedComponent();
+            HomeFragmentInjector homeFragmentComponent = (HomeFragmentInjector) generatedComponent();
             HomeFragment homeFragment = (HomeFragment) this;
-            // The object returned by generatedComponent() must implement both HomeFragmentComponent and
+            // The object returned by generatedComponent() must implement both HomeFragmentInjector and
             // FeatureComponent.
             FeatureComponent featureComponent = (FeatureComponent) homeFragmentComponent;
             ContextResources contextResources = featureComponent.contextModule;
