@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.feature.premium;
 
 /**
- * Memberless marker type for campaign effects; declares nothing to implement.
+ * Marks the fragment component that injects PremiumSubscribeFragment; it declares no members.
  */
 public interface PremiumSubscribeFragmentInjector {
 }
