@@ -22,7 +22,7 @@ class ConciergeQuestionEditActivity : ConciergeQuestionEditBaseActivity() {
     val viewModel: ConciergeQuestionEditViewModel by ViewModelLazy(
         ConciergeQuestionEditViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ConciergeQuestionEditViewModelFactory2(this),
+        ConciergeQuestionEditViewModelFactoryProducer(this),
         ActivityCreationExtrasProvider(this),
     )
 

@@ -3,10 +3,10 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Deferred supplier: each invoke builds a new view model factory for the edit activity.
  */
-public final class ConciergeQuestionEditViewModelFactory2 implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class ConciergeQuestionEditViewModelFactoryProducer implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ConciergeQuestionEditActivity activity;
 
-    public ConciergeQuestionEditViewModelFactory2(ConciergeQuestionEditActivity conciergeQuestionEditActivity) {
+    public ConciergeQuestionEditViewModelFactoryProducer(ConciergeQuestionEditActivity conciergeQuestionEditActivity) {
         this.activity = conciergeQuestionEditActivity;
     }
 
