@@ -33,7 +33,7 @@ class ConciergeQuestionShowWebViewActivity : ConciergeQuestionShowBaseActivity()
     val viewModel: ConciergeQuestionShowWebViewViewModel by ViewModelLazy(
         ConciergeQuestionShowWebViewViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ConciergeQuestionShowViewModelFactory2(this),
+        ConciergeQuestionShowViewModelFactoryProducer(this),
         ActivityCreationExtrasProvider(this),
     )
 

@@ -3,10 +3,10 @@ package com.mivalin.meldevel.feature.concierge;
 /**
  * Deferred supplier: each invoke builds a new view model factory for the question-show activity.
  */
-public final class ConciergeQuestionShowViewModelFactory2 implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class ConciergeQuestionShowViewModelFactoryProducer implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ConciergeQuestionShowWebViewActivity activity;
 
-    public ConciergeQuestionShowViewModelFactory2(ConciergeQuestionShowWebViewActivity conciergeQuestionShowWebViewActivity) {
+    public ConciergeQuestionShowViewModelFactoryProducer(ConciergeQuestionShowWebViewActivity conciergeQuestionShowWebViewActivity) {
         this.activity = conciergeQuestionShowWebViewActivity;
     }
 
