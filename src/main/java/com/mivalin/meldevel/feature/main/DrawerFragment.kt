@@ -169,7 +169,7 @@ class DrawerFragment : HiltInjectedFragment() {
         if (!isPremium) {
             val premiumFooter = inflater.inflate(R.layout.drawer_premium_footer, null)
             premiumFooter.findViewById<Button>(R.id.premium_subscribe_button)!!
-                .setOnClickListener(BelroTraSendAction(this, 1))
+                .setOnClickListener(DrawerProfilePremiumClickListener(this, 1))
             MergeSectionAdapter.addFixedView(mergeAdapter, premiumFooter)
         }
 

@@ -41,7 +41,7 @@ class DrawerViewProvider(
                 fragment.layoutInflater
                     .inflate(R.layout.drawer_header, root)
                     .apply {
-                        setOnClickListener(BelroTraSendAction(fragment, 0))
+                        setOnClickListener(DrawerProfilePremiumClickListener(fragment, 0))
                     }
             }
             4 -> {

@@ -8,7 +8,7 @@ import app.model3.DrawerMenuItemType
 /**
  * ドロワーのプロフィール項目とプレミアム項目のクリックを処理する。
  */
-public class BelroTraSendAction(
+public class DrawerProfilePremiumClickListener(
     private val fragment: DrawerFragment,
     private val i: Int
 ) : View.OnClickListener {
