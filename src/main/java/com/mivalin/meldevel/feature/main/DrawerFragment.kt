@@ -117,7 +117,7 @@ class DrawerFragment : HiltInjectedFragment() {
     override fun onResume() {
         super.onResume()
         SynapseAnalytics.send(activity)
-        Synapse.loadUnreadNotification(activity, ActivityResultListener(this, 0))
+        Synapse.loadUnreadNotification(activity, DrawerSynapseCallback(this, 0))
         loadSynapseList()
     }
 
@@ -256,7 +256,7 @@ class DrawerFragment : HiltInjectedFragment() {
         // The list load is skipped unless isKddiSim() passes. setupDrawer and onResume both call
         // here, so the gate covers both loads.
         if (!isKddiSim()) return
-        Synapse.loadList(activity, ActivityResultListener(this, 1))
+        Synapse.loadList(activity, DrawerSynapseCallback(this, 1))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.feature.main
 
-class ActivityResultListener(
+class DrawerSynapseCallback(
     private val fragment: DrawerFragment,
     private val i: Int
 ) : com.sybedor.synapse.kddi.android.library.SynapseNotificationCallback, com.sybedor.synapse.kddi.android.library.SynapseListCallback {
