@@ -10,12 +10,12 @@ import app.model3.DrawerMenuItemType
  */
 public class DrawerProfilePremiumClickListener(
     private val fragment: DrawerFragment,
-    private val i: Int
+    private val kind: Int
 ) : View.OnClickListener {
     override public fun onClick(v: View?) {
-        // i selects the behaviour: 0 handles the profile item, any other value selects the premium
+        // kind selects the behaviour: 0 handles the profile item, any other value selects the premium
         // item.
-        when (i) {
+        when (kind) {
             0 -> {
                 fragment.handleProfileClick()
                 val context = fragment.requireActivity()

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.feature.main
 
 class DrawerSynapseCallback(
     private val fragment: DrawerFragment,
-    private val i: Int
+    private val kind: Int
 ) : com.sybedor.synapse.kddi.android.library.SynapseNotificationCallback, com.sybedor.synapse.kddi.android.library.SynapseListCallback {
 
     override fun onLoadingListFinished(list: MutableList<*>) {
@@ -20,7 +20,7 @@ class DrawerSynapseCallback(
     }
 
     override fun onLoadingNotificationFinished(count: Int) {
-        when (i) {
+        when (kind) {
             0 -> {
                 fragment.updateBadge(count)
             }
