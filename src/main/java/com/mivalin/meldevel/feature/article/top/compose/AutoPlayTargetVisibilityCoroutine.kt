@@ -7,7 +7,7 @@ import com.mivalin.meldevel.feature.article.top.ArticleTopViewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-internal suspend fun ReviewDetailViewModel(
+internal suspend fun AutoPlayTargetVisibilityCoroutine(
     listState: LazyListState,
     viewModel: ArticleTopViewModel,
 ) {
