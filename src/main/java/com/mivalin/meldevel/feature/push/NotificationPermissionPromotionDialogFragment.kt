@@ -16,7 +16,7 @@ import com.mivalin.meldevel.R
  * "OBTAIN_NOTIFICATION_PERMISSION_PROMOTION"). The choice goes to the activity's
  * PushNotificationViewModel.dialogEvent.
  */
-class NotificationPermissionPromotionDialogFragment : ChatMessageComposables() {
+class NotificationPermissionPromotionDialogFragment : PushSettingsDialogFragment() {
 
     private val pushViewModel: PushNotificationViewModel by activityViewModels()
 

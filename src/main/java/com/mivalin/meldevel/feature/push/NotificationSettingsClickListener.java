@@ -5,11 +5,11 @@ import android.view.View;
 
 public final class NotificationSettingsClickListener implements View.OnClickListener {
     public final int action;
-    public final ChatMessageComposables dialog;
+    public final PushSettingsDialogFragment dialog;
 
-    public NotificationSettingsClickListener(ChatMessageComposables chatMessageComposables, int i) {
+    public NotificationSettingsClickListener(PushSettingsDialogFragment dialog, int i) {
         this.action = i;
-        this.dialog = chatMessageComposables;
+        this.dialog = dialog;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class NotificationSettingsClickListener implements View.OnClickList
         // dismisses.
         switch (action) {
             case 0:
-                ChatMessageComposables PushSettingsBaseBottomSheetDialogFragment = this.dialog;
+                PushSettingsDialogFragment PushSettingsBaseBottomSheetDialogFragment = this.dialog;
                 PushSettingsBaseBottomSheetDialogFragment.navigatedToSettings = true;
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");

@@ -71,9 +71,9 @@ public abstract class PushSettingsBaseDialogFragment extends DialogFragment impl
         if (!injected) {
             injected = true;
             PushSettingsEntryPoint entryPoint = (PushSettingsEntryPoint) generatedComponent();
-            // This cast requires every subclass to be a ChatMessageComposables; any other subclass
+            // This cast requires every subclass to be a PushSettingsDialogFragment; any other subclass
             // throws ClassCastException here.
-            ChatMessageComposables fragment = (ChatMessageComposables) this;
+            PushSettingsDialogFragment fragment = (PushSettingsDialogFragment) this;
             entryPoint.getClass();
         }
     }
@@ -97,7 +97,7 @@ public abstract class PushSettingsBaseDialogFragment extends DialogFragment impl
         if (!injected) {
             injected = true;
             PushSettingsEntryPoint entryPoint = (PushSettingsEntryPoint) generatedComponent();
-            ChatMessageComposables fragment = (ChatMessageComposables) this;
+            PushSettingsDialogFragment fragment = (PushSettingsDialogFragment) this;
             entryPoint.getClass();
         }
     }
