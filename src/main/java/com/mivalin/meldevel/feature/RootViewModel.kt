@@ -228,7 +228,7 @@ class RootViewModel(
                 }
             }
 
-            is DialogComposables -> {
+            is DismissedServiceRestrictionDialog -> {
                 // Clears the held status so the dialog goes away until a new Unavailable status
                 // arrives.
                 serviceAvailabilityMediator.value = null

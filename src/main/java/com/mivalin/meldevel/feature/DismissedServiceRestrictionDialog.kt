@@ -3,4 +3,4 @@ package com.mivalin.meldevel.feature
 /**
  * The dialog that tells of a service restriction was dismissed.
  */
-data object DialogComposables : BaseEvent()
+data object DismissedServiceRestrictionDialog : BaseEvent()
