@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart callback that re-invokes a dialog with its saved arguments. kind 0 calls
  * sendImageConfirmDialog, and any other value calls ConfirmContraceptionVisibleDialog.
  */
-public final class ChildcareStagePagingSourceContinuation implements Function2 {
+public final class ConfirmDialogRestartLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Function0 action1;
@@ -20,7 +20,7 @@ public final class ChildcareStagePagingSourceContinuation implements Function2 {
     public final Function0 action3;
     public final int changed;
 
-    public ChildcareStagePagingSourceContinuation(Modifier modifier, Function0 action1, Function0 action2,
+    public ConfirmDialogRestartLambda(Modifier modifier, Function0 action1, Function0 action2,
             Function0 action3, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
