@@ -14,7 +14,7 @@ import app.circle.model.BelroTraReaction;
  * othersMessageMenu. Both get the same saved arguments, including isOwn, so the menu chosen
  * depends on kind, not on isOwn.
  */
-public final class BelroTraMessageDaoKt implements Function2 {
+public final class BelroTraMessageMenuRestartLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final String text;
@@ -25,7 +25,7 @@ public final class BelroTraMessageDaoKt implements Function2 {
     public final Function1 onClick2;
     public final int changed;
 
-    public BelroTraMessageDaoKt(Modifier modifier, String text, BelroTraReaction reaction, boolean isOwn,
+    public BelroTraMessageMenuRestartLambda(Modifier modifier, String text, BelroTraReaction reaction, boolean isOwn,
             Function0 onDismiss, Function1 onClick1, Function1 onClick2, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
