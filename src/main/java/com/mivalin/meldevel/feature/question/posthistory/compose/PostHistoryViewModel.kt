@@ -11,7 +11,7 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem as HistoryQuestion
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource
 import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig as ConciergePagingSource
-import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource2 as PostedQuestionPagingSource
+import com.mivalin.meldevel.infra.repository.paging.PostedQuestionPagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -1,16 +1,16 @@
 package com.mivalin.meldevel.infra.repository.paging;
 
 /**
- * Resume holder for QuestionPagingSource2.load; its saved fields are never read in this class.
+ * Resume holder for PostedQuestionPagingSource.load; its saved fields are never read in this class.
  */
-public final class QuestionPagingSource2LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PostedQuestionPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
    int savedInt;
    Object savedObject1;
    Object savedObject2;
-   final QuestionPagingSource2 source;
+   final PostedQuestionPagingSource source;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -21,7 +21,7 @@ public final class QuestionPagingSource2LoadContinuation extends kotlin.coroutin
       return this.source.load(null, this);
    }
 
-   public QuestionPagingSource2LoadContinuation(QuestionPagingSource2 source, kotlin.coroutines.Continuation completion) {
+   public PostedQuestionPagingSourceLoadContinuation(PostedQuestionPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -13,7 +13,7 @@ import kotlin.coroutines.cancellation.CancellationException
 /**
  * Pages through the questions posted by the given user.
  */
-class QuestionPagingSource2(
+class PostedQuestionPagingSource(
     private val userId: User.Id,
     private val questionApi: QuestionApi,
 ) : PagingSource<Question.Id, VeltaZoItem>() {
