@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.infra.repository.FavoriteQuestionRepository
-import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource3
+import com.mivalin.meldevel.infra.repository.paging.FavoriteQuestionPagingSource
 
 class FavoriteQuestionViewModel(
     favoriteQuestionRepository: FavoriteQuestionRepository,
@@ -15,9 +15,9 @@ class FavoriteQuestionViewModel(
      * paging source reads the repository's favorites api.
      */
     val pagedQuestions = Pager(
-        QuestionPagingSource3.pagingConfig,
+        FavoriteQuestionPagingSource.pagingConfig,
         pagingSourceFactory = {
-            QuestionPagingSource3(favoriteQuestionRepository.api)
+            FavoriteQuestionPagingSource(favoriteQuestionRepository.api)
         },
     ).flow.cachedIn(viewModelScope)
 }

@@ -44,7 +44,7 @@ import com.mivalin.meldevel.infra.repository.setLooked
 import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource2
 import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig
 import com.mivalin.meldevel.infra.repository.paging.FavoriteArticlePagingSource
-import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource3
+import com.mivalin.meldevel.infra.repository.paging.FavoriteQuestionPagingSource
 import com.mivalin.meldevel.infra.repository.paging.LikeAnswerPagingSource
 import com.mivalin.meldevel.infra.repository.paging.MuteTagPagingSource
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource
@@ -199,7 +199,7 @@ class DiagnosisChildProducer(
             }
             21 -> {
                 val repo = target as FavoriteQuestionRepository
-                QuestionPagingSource3(repo.api)
+                FavoriteQuestionPagingSource(repo.api)
             }
             22 -> {
                 val repo = target as HelpfulAnswerRepository

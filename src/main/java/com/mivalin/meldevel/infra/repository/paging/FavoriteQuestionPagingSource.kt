@@ -14,7 +14,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Loads favorite questions forward by a minId cursor. prevKey is always null, so Paging never
  * requests a Prepend.
  */
-class QuestionPagingSource3(
+class FavoriteQuestionPagingSource(
     private val api: FavoriteQuestionApi,
 ) : PagingSource<Question.Id, VeltaZoItem>() {
 

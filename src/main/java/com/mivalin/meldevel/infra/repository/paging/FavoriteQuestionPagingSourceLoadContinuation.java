@@ -1,16 +1,16 @@
 package com.mivalin.meldevel.infra.repository.paging;
 
 /**
- * Resume holder for QuestionPagingSource3.load; its saved fields are never read in this class.
+ * Resume holder for FavoriteQuestionPagingSource.load; its saved fields are never read in this class.
  */
-public final class QuestionPagingSource3LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FavoriteQuestionPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
    int savedInt;
    Object savedObject1;
    Object savedObject2;
-   final QuestionPagingSource3 source;
+   final FavoriteQuestionPagingSource source;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -21,7 +21,7 @@ public final class QuestionPagingSource3LoadContinuation extends kotlin.coroutin
       return this.source.load(null, this);
    }
 
-   public QuestionPagingSource3LoadContinuation(QuestionPagingSource3 source, kotlin.coroutines.Continuation completion) {
+   public FavoriteQuestionPagingSourceLoadContinuation(FavoriteQuestionPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }
