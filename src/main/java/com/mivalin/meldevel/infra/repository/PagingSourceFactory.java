@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 import com.mivalin.meldevel.domain.model.user.User;
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingDefaults;
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource;
-import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource4;
+import com.mivalin.meldevel.infra.repository.paging.TopFeedPagingSource;
 
 final public class PagingSourceFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -20,14 +20,14 @@ final public class PagingSourceFactory implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each invoke builds a fresh source and reads owner.getQuestionApi() at that moment. Kinds 0 and
         // 1 pick their own sources; every other value, including negatives, gets
-        // QuestionPagingSource4.
+        // TopFeedPagingSource.
         switch (this.kind) {
             case 0:
                 return new QuestionPagingSource(this.owner.getQuestionApi(), this.user);
             case 1:
                 return new QuestionPagingDefaults(this.owner.getQuestionApi(), this.user, null);
             default:
-                return new QuestionPagingSource4(this.owner.getQuestionApi(), this.user);
+                return new TopFeedPagingSource(this.owner.getQuestionApi(), this.user);
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.mivalin.meldevel.infra.repository.paging;
 
 /**
- * Resume holder for QuestionPagingSource4.load; its saved fields are never read in this class.
+ * Resume holder for TopFeedPagingSource.load; its saved fields are never read in this class.
  */
-public final class QuestionPagingSource4LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TopFeedPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
    int savedInt;
    Object savedObject1;
    Object savedObject2;
-   final QuestionPagingSource4 source;
+   final TopFeedPagingSource source;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -21,7 +21,7 @@ public final class QuestionPagingSource4LoadContinuation extends kotlin.coroutin
       return this.source.load(null, this);
    }
 
-   public QuestionPagingSource4LoadContinuation(QuestionPagingSource4 source, kotlin.coroutines.Continuation completion) {
+   public TopFeedPagingSourceLoadContinuation(TopFeedPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -18,7 +18,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Loads the top question feed keyed by question id. Pages mix VeltaZoItem, ads and one
  * banner, so the item type is Any.
  */
-class QuestionPagingSource4(
+class TopFeedPagingSource(
     private val questionApi: QuestionApi,
     private val user: User
 ) : PagingSource<Question.Id, Any>() {
