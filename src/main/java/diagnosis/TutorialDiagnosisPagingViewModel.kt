@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.cachedIn
 import com.mivalin.meldevel.infra.repository.HelpfulAnswerRepository
-import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource2
+import com.mivalin.meldevel.infra.repository.paging.HelpfulAnswerPagingSource
 
 class TutorialDiagnosisPagingViewModel(
     repository: HelpfulAnswerRepository
@@ -15,7 +15,7 @@ class TutorialDiagnosisPagingViewModel(
      * source from the factory.
      */
     val pagedData = Pager(
-        config = AnswerPagingSource2.pagingConfig,
-        pagingSourceFactory = { AnswerPagingSource2(repository.api) }
+        config = HelpfulAnswerPagingSource.pagingConfig,
+        pagingSourceFactory = { HelpfulAnswerPagingSource(repository.api) }
     ).flow.cachedIn(viewModelScope)
 }

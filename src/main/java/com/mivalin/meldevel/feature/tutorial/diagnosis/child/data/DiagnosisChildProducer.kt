@@ -41,7 +41,7 @@ import com.mivalin.meldevel.infra.repository.TagRepository
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import com.mivalin.meldevel.infra.repository.setLooked
-import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource2
+import com.mivalin.meldevel.infra.repository.paging.HelpfulAnswerPagingSource
 import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig
 import com.mivalin.meldevel.infra.repository.paging.FavoriteArticlePagingSource
 import com.mivalin.meldevel.infra.repository.paging.FavoriteQuestionPagingSource
@@ -203,7 +203,7 @@ class DiagnosisChildProducer(
             }
             22 -> {
                 val repo = target as HelpfulAnswerRepository
-                AnswerPagingSource2(repo.api)
+                HelpfulAnswerPagingSource(repo.api)
             }
             23 -> {
                 val repo = target as LikeAnswerRepository

@@ -12,7 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Loads helpful answers forward by a minId cursor. Prepend is never requested because prevKey is
  * always null.
  */
-class AnswerPagingSource2(
+class HelpfulAnswerPagingSource(
     private val api: HelpfulAnswerApi,
 ) : PagingSource<AnswerId, Any>() {
 

@@ -1,16 +1,16 @@
 package com.mivalin.meldevel.infra.repository.paging;
 
 /**
- * Resume holder for AnswerPagingSource2.load; its saved fields are never read in this class.
+ * Resume holder for HelpfulAnswerPagingSource.load; its saved fields are never read in this class.
  */
-public final class AnswerPagingSource2LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class HelpfulAnswerPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
    int savedInt;
    Object savedObject1;
    Object savedObject2;
-   final AnswerPagingSource2 source;
+   final HelpfulAnswerPagingSource source;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -21,7 +21,7 @@ public final class AnswerPagingSource2LoadContinuation extends kotlin.coroutines
       return this.source.load(null, this);
    }
 
-   public AnswerPagingSource2LoadContinuation(AnswerPagingSource2 source, kotlin.coroutines.Continuation completion) {
+   public HelpfulAnswerPagingSourceLoadContinuation(HelpfulAnswerPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }
