@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository;
 
 import com.mivalin.meldevel.domain.model.user.User;
-import com.mivalin.meldevel.infra.repository.paging.QuestionPagingDefaults;
+import com.mivalin.meldevel.infra.repository.paging.UnansweredQuestionPagingSource;
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource;
 import com.mivalin.meldevel.infra.repository.paging.TopFeedPagingSource;
 
@@ -25,7 +25,7 @@ final public class PagingSourceFactory implements kotlin.jvm.functions.Function0
             case 0:
                 return new QuestionPagingSource(this.owner.getQuestionApi(), this.user);
             case 1:
-                return new QuestionPagingDefaults(this.owner.getQuestionApi(), this.user, null);
+                return new UnansweredQuestionPagingSource(this.owner.getQuestionApi(), this.user, null);
             default:
                 return new TopFeedPagingSource(this.owner.getQuestionApi(), this.user);
         }

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.domain.model.question.VeltaZoItem
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigValueProvider
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
-import com.mivalin.meldevel.infra.repository.paging.QuestionPagingDefaults
+import com.mivalin.meldevel.infra.repository.paging.UnansweredQuestionPagingSource
 import com.mivalin.meldevel.infra.repository.paging.QuestionPagingSource
 
 import app.repository.QuestionRepository
@@ -53,7 +53,7 @@ class UnansweredQuestionsViewModel(
             }
             emitAll(
                 Pager(
-                    config = QuestionPagingDefaults.pagingConfig,
+                    config = UnansweredQuestionPagingSource.pagingConfig,
                     pagingSourceFactory = { QuestionPagingSource((questionRepository as QuestionRepositoryImpl).questionApi, user) }
                 ).flow
             )

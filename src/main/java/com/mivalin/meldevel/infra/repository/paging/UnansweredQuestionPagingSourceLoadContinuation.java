@@ -1,16 +1,16 @@
 package com.mivalin.meldevel.infra.repository.paging;
 
 /**
- * Resume holder for QuestionPagingDefaults.load; its saved fields are never read in this class.
+ * Resume holder for UnansweredQuestionPagingSource.load; its saved fields are never read in this class.
  */
-public final class QuestionPagingDefaultsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UnansweredQuestionPagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
    int savedInt;
    Object savedObject1;
    Object savedObject2;
-   final QuestionPagingDefaults source;
+   final UnansweredQuestionPagingSource source;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -21,7 +21,7 @@ public final class QuestionPagingDefaultsLoadContinuation extends kotlin.corouti
       return this.source.load(null, this);
    }
 
-   public QuestionPagingDefaultsLoadContinuation(QuestionPagingDefaults source, kotlin.coroutines.Continuation completion) {
+   public UnansweredQuestionPagingSourceLoadContinuation(UnansweredQuestionPagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }

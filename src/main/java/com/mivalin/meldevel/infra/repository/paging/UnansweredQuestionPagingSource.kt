@@ -18,7 +18,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Pages the unanswered-question feed by question id and mixes ad items in once the user's free
  * period is over. The feed API takes no category, so categoryId is not sent.
  */
-class QuestionPagingDefaults constructor(
+class UnansweredQuestionPagingSource constructor(
     private val api: QuestionApi,
     private val user: User,
     private val categoryId: Int?
