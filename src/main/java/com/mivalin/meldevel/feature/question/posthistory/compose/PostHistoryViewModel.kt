@@ -10,7 +10,7 @@ import app.concierge.state.ConciergeQuestion as HistoryConciergeQuestion
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem as HistoryQuestion
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.AnswerPagingSource
-import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig as ConciergePagingSource
+import com.mivalin.meldevel.infra.repository.paging.ConciergePagingSource
 import com.mivalin.meldevel.infra.repository.paging.PostedQuestionPagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -42,7 +42,7 @@ import com.mivalin.meldevel.infra.repository.UserRepositoryImpl
 import com.mivalin.meldevel.infra.repository.VideoRepositoryImpl
 import com.mivalin.meldevel.infra.repository.setLooked
 import com.mivalin.meldevel.infra.repository.paging.HelpfulAnswerPagingSource
-import com.mivalin.meldevel.infra.repository.paging.ConciergePagingConfig
+import com.mivalin.meldevel.infra.repository.paging.ConciergePagingSource
 import com.mivalin.meldevel.infra.repository.paging.FavoriteArticlePagingSource
 import com.mivalin.meldevel.infra.repository.paging.FavoriteQuestionPagingSource
 import com.mivalin.meldevel.infra.repository.paging.LikeAnswerPagingSource
@@ -191,7 +191,7 @@ class DiagnosisChildProducer(
             }
             19 -> {
                 val repo = target as ConciergeRepository
-                ConciergePagingConfig(repo.api)
+                ConciergePagingSource(repo.api)
             }
             20 -> {
                 val repo = target as FavoriteArticleRepository

@@ -14,7 +14,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Pages the concierge question history by question id, without ads or a fallback for empty
  * results.
  */
-class ConciergePagingConfig constructor(
+class ConciergePagingSource constructor(
     val conciergeApi: ConciergeApi
 ) : PagingSource<ConciergeQuestionId, ConciergeQuestion>() {
 

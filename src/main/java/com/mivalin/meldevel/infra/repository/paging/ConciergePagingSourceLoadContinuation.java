@@ -1,16 +1,16 @@
 package com.mivalin.meldevel.infra.repository.paging;
 
 /**
- * Resume holder for ConciergePagingConfig.load; its saved fields are never read in this class.
+ * Resume holder for ConciergePagingSource.load; its saved fields are never read in this class.
  */
-public final class ConciergePagingConfigLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ConciergePagingSourceLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
    int savedInt;
    Object savedObject1;
    Object savedObject2;
-   final ConciergePagingConfig source;
+   final ConciergePagingSource source;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -21,7 +21,7 @@ public final class ConciergePagingConfigLoadContinuation extends kotlin.coroutin
       return this.source.load(null, this);
    }
 
-   public ConciergePagingConfigLoadContinuation(ConciergePagingConfig source, kotlin.coroutines.Continuation completion) {
+   public ConciergePagingSourceLoadContinuation(ConciergePagingSource source, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.source = source;
    }
