@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository;
 /**
  * Resume holder for FlagFlowMapper.emit; this class never touches the saved fields itself.
  */
-public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FlagFlowMapperEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    int savedInt;
@@ -22,7 +22,7 @@ public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.Cont
       return this.mapper.emit(null, this);
    }
 
-   public EmitContinuation2(FlagFlowMapper mapper, kotlin.coroutines.Continuation completion) {
+   public FlagFlowMapperEmitContinuation(FlagFlowMapper mapper, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.mapper = mapper;
    }
