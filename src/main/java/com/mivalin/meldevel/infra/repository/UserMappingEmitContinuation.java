@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.repository;
 
-final public class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+final public class UserMappingEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intArg0;
     Object objArg0;
     Object objArg1;
@@ -10,7 +10,7 @@ final public class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
     final UserMappingCollector userMappingCollector;
     Object result;
 
-    public EmitContinuation(UserMappingCollector collector, kotlin.coroutines.Continuation completion) {
+    public UserMappingEmitContinuation(UserMappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.userMappingCollector = collector;
     }
