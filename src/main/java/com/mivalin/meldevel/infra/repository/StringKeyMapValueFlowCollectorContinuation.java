@@ -1,9 +1,9 @@
 package com.mivalin.meldevel.infra.repository;
 
 /**
- * Resume holder for MapValueFlowCollector2.emit; this class never touches the saved fields itself.
+ * Resume holder for StringKeyMapValueFlowCollector.emit; this class never touches the saved fields itself.
  */
-public final class MapValueFlowCollector2Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StringKeyMapValueFlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
    int label;
    Object savedObject0;
@@ -11,7 +11,7 @@ public final class MapValueFlowCollector2Continuation extends kotlin.coroutines.
    Object savedObject1;
    Object savedObject2;
    Object savedObject3;
-   final MapValueFlowCollector2 collector;
+   final StringKeyMapValueFlowCollector collector;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -22,7 +22,7 @@ public final class MapValueFlowCollector2Continuation extends kotlin.coroutines.
       return this.collector.emit(null, this);
    }
 
-   public MapValueFlowCollector2Continuation(MapValueFlowCollector2 collector, kotlin.coroutines.Continuation completion) {
+   public StringKeyMapValueFlowCollectorContinuation(StringKeyMapValueFlowCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MapValueFlowCollector2<T>(
+class StringKeyMapValueFlowCollector<T>(
     private val upstream: FlowCollector<T?>,
     private val key: String,
 ) : FlowCollector<Map<String, T?>> {
