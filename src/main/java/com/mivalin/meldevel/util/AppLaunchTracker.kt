@@ -15,7 +15,7 @@ import lambdas.IndexedLambda
 /**
  * Counts started activities so it can tell when the first activity of the app starts.
  */
-class ActivityLifecycleTracker2(
+class AppLaunchTracker(
     val tracker: AnalyticsTracker,
     val router: DeeplinkRouter,
     val remoteConfig: RemoteConfigRepository,
