@@ -95,7 +95,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 
     @JvmField val replaceFileDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore>(SwitchingProvider2(this, 59))
 
-    @JvmField val appSettingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore2> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.UserDataStore2>(SwitchingProvider2(this, 60))
+    @JvmField val appSettingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore>(SwitchingProvider2(this, 60))
 
     @JvmField val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.CouponDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.CouponDataStore>(SwitchingProvider2(this, 61))
 

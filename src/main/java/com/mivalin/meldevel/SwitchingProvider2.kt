@@ -39,7 +39,7 @@ import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 import com.mivalin.meldevel.infra.local.datastore.ToggleDefaults
-import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
+import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import com.mivalin.meldevel.infra.local.datastore.migration.ArticleShowedLatestDateKey
 import com.mivalin.meldevel.infra.local.datastore.migration.AuIdTokenExpireKey
 import com.mivalin.meldevel.infra.local.datastore.migration.ChildBirthdayAddPopupKey
@@ -1258,7 +1258,7 @@ class SwitchingProvider2<T>(
             60 -> {
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = ToggleDefaults.zeroCounter
-                UserDataStore2(
+                AppSettingsDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "app_settings",
                     defaultValue,

@@ -3,10 +3,10 @@ package com.mivalin.meldevel.infra.repository
 import app.config.ThemeMode
 import logging.AppLogger
 import com.mivalin.meldevel.infra.local.datastore.SetDayNightStatusLambda
-import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
+import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 
 class AppSettingsRepository(
-    val appSettingsDataStore: UserDataStore2,
+    val appSettingsDataStore: AppSettingsDataStore,
 ) {
     /**
      * Stores the code that DeviceTypeFlowMapper matches back to a ThemeMode; failures are only

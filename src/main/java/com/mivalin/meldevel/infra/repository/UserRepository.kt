@@ -26,7 +26,7 @@ import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
-import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
+import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import com.mivalin.meldevel.infra.network.api.user.UserApi
 import converter.toUserActivity
@@ -98,7 +98,7 @@ class UserRepositoryImpl(
     internal val userLinkedAccountsDataStore: DraftDataStore,
     internal val replaceFileDataStore: ReplaceFileDataStore,
     val userDataStore: SettingsDataStore,
-    private val appSettingsDataStore: UserDataStore2,
+    private val appSettingsDataStore: AppSettingsDataStore,
     private val pointRewardActionsDataStore: CouponDataStore,
     val uuidDataStore: SearchDataStore,
     private val homeTabSettingDataStore: ArticleDataStore,

@@ -15,7 +15,7 @@ import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
-import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
+import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -61,7 +61,7 @@ class UserRepositoryUpdateUserTest {
         DraftDataStore(context, "t_linked", Unit, core(), noMigrations, 0),
         ReplaceFileDataStore(context, "t_replace", Unit, core(), null, noMigrations),
         SettingsDataStore(context, "t_user", Unit, core(), noMigrations, 0),
-        UserDataStore2(context, "t_app_settings", Unit, core(), noMigrations, 0),
+        AppSettingsDataStore(context, "t_app_settings", Unit, core(), noMigrations, 0),
         CouponDataStore(context, "t_point_reward", Unit, core(), noMigrations, 0),
         SearchDataStore(context, "t_uuid", Unit, core(), noMigrations, 0),
         ArticleDataStore(context, "t_home_tab", Unit, core(), noMigrations, 0),

@@ -6,7 +6,7 @@ import app.config.ThemeMode
 import app.resource.AppSettingsResource
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
-import com.mivalin.meldevel.infra.local.datastore.UserDataStore2
+import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import com.mivalin.meldevel.infra.repository.AppSettingsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -40,7 +40,7 @@ class QuestionPostHistoryViewModelTest {
 
     @Test
     fun themeFollowsTheSavedSetting() = runBlocking {
-        val store = UserDataStore2(
+        val store = AppSettingsDataStore(
             context, "post_history_theme", AppSettingsResource(),
             DataStoreCoreImpl(SerializationFunction(json, 2), SerializationFunction(json, 3), AppSettingsResource()),
             { _: Context -> emptyList<androidx.datastore.core.DataMigration<AppSettingsResource>>() }, 0,

@@ -21,7 +21,7 @@ class AppSettingsDataStoreTest {
     private val json = Json { ignoreUnknownKeys = true }
 
     // As the DI graph builds it: the JSON codec pair 2/3 of SerializationFunction, default dayNightStatus 0.
-    private fun store(name: String) = UserDataStore2(
+    private fun store(name: String) = AppSettingsDataStore(
         context, name, AppSettingsResource(),
         DataStoreCoreImpl(SerializationFunction(json, 2), SerializationFunction(json, 3), AppSettingsResource()),
         { _: Context -> emptyList<androidx.datastore.core.DataMigration<AppSettingsResource>>() }, 0,
