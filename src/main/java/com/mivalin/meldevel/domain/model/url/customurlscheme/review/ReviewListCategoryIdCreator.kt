@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Builds the list-category CategoryId, not the ReviewAdd one, from one Int.
  */
-class CategoryIdCreator2 : Parcelable.Creator<ReviewListCategoryMeldevelSchemeUrl.CategoryId> {
+class ReviewListCategoryIdCreator : Parcelable.Creator<ReviewListCategoryMeldevelSchemeUrl.CategoryId> {
     override fun createFromParcel(parcel: Parcel) = ReviewListCategoryMeldevelSchemeUrl.CategoryId(parcel.readInt())
     override fun newArray(size: Int) = arrayOfNulls<ReviewListCategoryMeldevelSchemeUrl.CategoryId>(size)
 }
