@@ -419,7 +419,7 @@ class SwitchingProvider2<T>(
             }
 
             154 -> {
-                com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2(
+                com.mivalin.meldevel.infra.repository.SakuraRepositoryImpl(
                     component1.sakuraApiProvider.get(),
                     component1.settingsDataStoreProvider.get(),
                 )

@@ -53,7 +53,7 @@ import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import com.mivalin.meldevel.infra.network.api.sakura.SakuraApi
 import com.mivalin.meldevel.infra.repository.CircleRepository
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
-import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2
+import com.mivalin.meldevel.infra.repository.SakuraRepositoryImpl
 import com.mivalin.meldevel.infra.repository.paging.CategoryQuestionPagingSource
 import com.mivalin.meldevel.infra.repository.paging.FilteredQuestionPagingSource
 import com.mivalin.meldevel.infra.repository.paging.SakuraPagingSource
@@ -221,7 +221,7 @@ class g_2(
             }
             25 -> {
                 val ids = p1 as List<Question.Id>
-                val repository = p2 as QuestionRepositoryImpl2
+                val repository = p2 as SakuraRepositoryImpl
                 val user = p4 as User
                 // Ids are unwrapped to raw values in their original order, so the API sees the
                 // same order as the caller's list.

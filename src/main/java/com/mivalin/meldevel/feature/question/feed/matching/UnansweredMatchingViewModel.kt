@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import torrenix.ResultUiState
 import com.mivalin.meldevel.domain.model.question.Question
-import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl2
+import com.mivalin.meldevel.infra.repository.SakuraRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +34,7 @@ class UnansweredMatchingViewModel @Inject constructor(
         // The cast throws for any other SakuraRepository, and runCatching turns that into the
         // failure state.
         val response = runCatching {
-            (sakuraRepository as QuestionRepositoryImpl2).getUnansweredQuestions(limit = 100).map { it.question }
+            (sakuraRepository as SakuraRepositoryImpl).getUnansweredQuestions(limit = 100).map { it.question }
         }
         if (response.isSuccess)
             uiState.update {

@@ -18,7 +18,7 @@ import app.network.resource.UserFullResource
 /**
  * リポジトリ実装
  */
-class QuestionRepositoryImpl2(
+class SakuraRepositoryImpl(
     val sakuraApi: SakuraApi,
     private val userDataStore: SettingsDataStore,
 ) : SakuraRepository {
