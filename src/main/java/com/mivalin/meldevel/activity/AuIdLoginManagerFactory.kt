@@ -2,7 +2,7 @@ package com.mivalin.meldevel.activity
 
 import app.core.common.util.AuIdLoginManager
 
-object NewBaseModelFactory : kotlin.jvm.functions.Function0<AuIdLoginManager> {
+object AuIdLoginManagerFactory : kotlin.jvm.functions.Function0<AuIdLoginManager> {
     /**
      * Returns a new manager on every call. Nothing is cached or shared.
      */
