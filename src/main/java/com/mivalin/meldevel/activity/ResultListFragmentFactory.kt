@@ -3,7 +3,7 @@ package com.mivalin.meldevel.activity
 import app.core.common.ui.ResultListFragment
 import app.core.common.ui.SearchTabFragment
 
-object NewSecondModelFactory : kotlin.jvm.functions.Function0<SearchTabFragment> {
+object ResultListFragmentFactory : kotlin.jvm.functions.Function0<SearchTabFragment> {
     /**
      * Returns a new ResultListFragment on every call. Callers never share an instance.
      */
