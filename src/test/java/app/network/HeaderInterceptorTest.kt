@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.resource.UuidResource
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
-import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
+import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.util.RequestHeaderCreator
@@ -31,7 +31,7 @@ class HeaderInterceptorTest {
     private val json = Json { ignoreUnknownKeys = true }
 
     // As the DI graph builds them: the "uuid" store (codec 26/27) and the "user" store (24/25).
-    private fun uuidStore() = SearchDataStore(
+    private fun uuidStore() = UuidDataStore(
         context, "uuid_header_test", UuidResource(),
         DataStoreCoreImpl(SerializationFunction(json, 26), SerializationFunction(json, 27), UuidResource()),
         { _: Context -> emptyList<androidx.datastore.core.DataMigration<Any>>() }, 0,

@@ -34,7 +34,7 @@ import com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
-import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
+import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
@@ -1095,7 +1095,7 @@ class SwitchingProvider2<T>(
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = EmptyStringHolder.emptyString
                 // It takes no migrations, so the MigrationList from 21 is not handed to this store.
-                SearchDataStore(
+                UuidDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "uuid",
                     defaultValue,

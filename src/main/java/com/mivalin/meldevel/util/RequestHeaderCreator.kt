@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import app.network.resource.UserFullResource
 import app.resource.UuidResource
 import com.mivalin.meldevel.R
-import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
+import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,7 +19,7 @@ import okhttp3.Credentials
 class RequestHeaderCreator(
   resources: Resources,
   private val userDataStore: SettingsDataStore,
-  private val uuidDataStore: SearchDataStore,
+  private val uuidDataStore: UuidDataStore,
   private val telephonyManager: TelephonyManager,
 ) {
 
@@ -62,7 +62,7 @@ class RequestHeaderCreator(
   fun addUserIdHeader(headers: ArrayList<RequestHeader>) {
     // Any failure or null UUID becomes empty, which triggers the fallback.
     val uuidFromSearch = runCatching {
-      // SearchDataStoreからUUIDを取得する
+      // UuidDataStoreからUUIDを取得する
       (runBlocking { uuidDataStore.catchingFlow.first() } as UuidResource).uuid
     }.getOrNull().orEmpty()
 

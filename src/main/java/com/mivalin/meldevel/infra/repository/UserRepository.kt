@@ -24,7 +24,7 @@ import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
-import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
+import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
@@ -100,7 +100,7 @@ class UserRepositoryImpl(
     val userDataStore: SettingsDataStore,
     private val appSettingsDataStore: AppSettingsDataStore,
     private val pointRewardActionsDataStore: CouponDataStore,
-    val uuidDataStore: SearchDataStore,
+    val uuidDataStore: UuidDataStore,
     private val homeTabSettingDataStore: ArticleDataStore,
 ) : UserUpdateRepository, ResponseFetcher {
 

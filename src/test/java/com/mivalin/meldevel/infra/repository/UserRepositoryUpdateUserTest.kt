@@ -13,7 +13,7 @@ import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
-import com.mivalin.meldevel.infra.local.datastore.SearchDataStore
+import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
 import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import kotlinx.coroutines.runBlocking
@@ -63,7 +63,7 @@ class UserRepositoryUpdateUserTest {
         SettingsDataStore(context, "t_user", Unit, core(), noMigrations, 0),
         AppSettingsDataStore(context, "t_app_settings", Unit, core(), noMigrations, 0),
         CouponDataStore(context, "t_point_reward", Unit, core(), noMigrations, 0),
-        SearchDataStore(context, "t_uuid", Unit, core(), noMigrations, 0),
+        UuidDataStore(context, "t_uuid", Unit, core(), noMigrations, 0),
         ArticleDataStore(context, "t_home_tab", Unit, core(), noMigrations, 0),
     )
 

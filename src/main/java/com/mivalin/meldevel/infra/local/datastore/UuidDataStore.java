@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function1;
 
 
-public final class SearchDataStore extends LocalDataStore {
+public final class UuidDataStore extends LocalDataStore {
     /**
      * Writes str through updateDataSafely; the second SetDeviceIdSuspend argument is always null
      * from here.
@@ -14,7 +14,7 @@ public final class SearchDataStore extends LocalDataStore {
         return updateDataSafely(new SetDeviceIdSuspend(str), continuation);
     }
 
-    public SearchDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+    public UuidDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
         super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }
