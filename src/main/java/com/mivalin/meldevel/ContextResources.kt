@@ -79,7 +79,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 
     @JvmField val userFeatureApiProvider: Provider<com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi> = DoubleCheck.provider<com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi>(SwitchingProvider2(this, 51))
 
-    @JvmField val activeConciergeListDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore>(SwitchingProvider2(this, 52))
+    @JvmField val activeConciergeListDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore>(SwitchingProvider2(this, 52))
 
     @JvmField val auIdDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DayNightDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.DayNightDataStore>(SwitchingProvider2(this, 53))
 

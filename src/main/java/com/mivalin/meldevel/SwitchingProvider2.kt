@@ -15,7 +15,7 @@ import com.mivalin.meldevel.infra.local.database.AppDatabase
 import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
 import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
-import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
+import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
@@ -1147,7 +1147,7 @@ class SwitchingProvider2<T>(
             52 -> {
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = DefaultPrefsHolder.emptyPrefs
-                ConciergeDataStore(
+                ActiveConciergeListDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "active_concierge_list",
                     defaultValue,

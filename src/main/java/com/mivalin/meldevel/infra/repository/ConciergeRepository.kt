@@ -6,7 +6,7 @@ import app.network.resource.ConciergeResource
 import app.resource.ActiveConciergeListResource
 import app.resource.UserActionResource
 import com.mivalin.meldevel.domain.model.concierge.Concierge
-import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
+import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetConciergeListSuspend
 import com.mivalin.meldevel.infra.local.datastore.SetThirdFlagSuspend
@@ -15,7 +15,7 @@ import logging.AppLogger
 
 class ConciergeRepository(
     val api: ConciergeApi,
-    private val activeConciergeListDataStore: ConciergeDataStore,
+    private val activeConciergeListDataStore: ActiveConciergeListDataStore,
     private val userActionDataStore: ReplaceFileDataStore,
 ) {
 

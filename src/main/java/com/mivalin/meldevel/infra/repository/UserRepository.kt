@@ -17,7 +17,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
 import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
-import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
+import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
@@ -89,7 +89,7 @@ class UserRepositoryImpl(
     private val transferTokenApi: UserTransferTokenApi,
     private val questionApi: QuestionApi,
     private val userFeatureApi: UserFeatureApi,
-    private val activeConciergeListDataStore: ConciergeDataStore,
+    private val activeConciergeListDataStore: ActiveConciergeListDataStore,
     private val auIdDataStore: DayNightDataStore,
     private val draftQuestionDataStore: ReceivedPushDataStore,
     private val pushDataStore: PushDataStore,

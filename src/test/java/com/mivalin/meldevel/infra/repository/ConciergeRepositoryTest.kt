@@ -8,7 +8,7 @@ import app.concierge.state.TabName
 import app.resource.ActiveConciergeListResource
 import app.resource.UserActionResource
 import com.mivalin.meldevel.domain.model.concierge.Concierge
-import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
+import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
@@ -42,7 +42,7 @@ class ConciergeRepositoryTest {
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(ConciergeApi::class.java),
-        ConciergeDataStore(
+        ActiveConciergeListDataStore(
             context, "${name}_concierge", ActiveConciergeListResource(),
             DataStoreCoreImpl(SerializationFunction(json, 0), SerializationFunction(json, 1), ActiveConciergeListResource()),
             { _: Context -> emptyList<DataMigration<ActiveConciergeListResource>>() }, 0,

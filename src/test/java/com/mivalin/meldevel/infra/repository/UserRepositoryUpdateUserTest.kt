@@ -5,7 +5,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
 import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
-import com.mivalin.meldevel.infra.local.datastore.ConciergeDataStore
+import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
@@ -52,7 +52,7 @@ class UserRepositoryUpdateUserTest {
         retrofit.create(com.mivalin.meldevel.infra.network.api.user.UserTransferTokenApi::class.java),
         retrofit.create(com.mivalin.meldevel.infra.network.api.question.QuestionApi::class.java),
         retrofit.create(com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi::class.java),
-        ConciergeDataStore(context, "t_concierge", Unit, core(), noMigrations, 0),
+        ActiveConciergeListDataStore(context, "t_concierge", Unit, core(), noMigrations, 0),
         DayNightDataStore(context, "t_auid", Unit, core(), noMigrations, 0),
         ReceivedPushDataStore(context, "t_draft", Unit, core(), noMigrations, 0),
         PushDataStore(context, "t_push", Unit, core(), noMigrations, 0),

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Thin LocalDataStore subclass; its behavior comes entirely from the constructor arguments.
  */
-public final class ConciergeDataStore extends LocalDataStore {
-    public ConciergeDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+public final class ActiveConciergeListDataStore extends LocalDataStore {
+    public ActiveConciergeListDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
         super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }
