@@ -83,7 +83,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 
     @JvmField val auIdDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DayNightDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.DayNightDataStore>(SwitchingProvider2(this, 53))
 
-    @JvmField val draftQuestionDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore>(SwitchingProvider2(this, 54))
+    @JvmField val draftQuestionDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore>(SwitchingProvider2(this, 54))
 
     @JvmField val pushDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.PushDataStore>(SwitchingProvider2(this, 55))
 

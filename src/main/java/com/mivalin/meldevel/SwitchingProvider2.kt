@@ -32,7 +32,7 @@ import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
 import com.mivalin.meldevel.infra.local.datastore.PreferenceKeyMigration
 import com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
-import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
+import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
@@ -1173,7 +1173,7 @@ class SwitchingProvider2<T>(
             54 -> {
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = EmptyKeyHolder.emptyKey
-                ReceivedPushDataStore(
+                DraftQuestionDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "draft_question",
                     defaultValue,

@@ -5,10 +5,10 @@ import com.mivalin.meldevel.domain.model.question.DraftQuestion
 import com.mivalin.meldevel.domain.model.question.DraftQuestionFactory
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.QuestionCategoryResolver
-import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
+import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 
 class DraftQuestionRepository(
-    internal val draftQuestionDataStore: ReceivedPushDataStore,
+    internal val draftQuestionDataStore: DraftQuestionDataStore,
 ) {
     suspend fun fetchDraftQuestion(): DraftQuestion {
         val resource = draftQuestionDataStore.readData() as DraftQuestionResource

@@ -22,7 +22,7 @@ import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
-import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
+import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
@@ -91,7 +91,7 @@ class UserRepositoryImpl(
     private val userFeatureApi: UserFeatureApi,
     private val activeConciergeListDataStore: ActiveConciergeListDataStore,
     private val auIdDataStore: DayNightDataStore,
-    private val draftQuestionDataStore: ReceivedPushDataStore,
+    private val draftQuestionDataStore: DraftQuestionDataStore,
     private val pushDataStore: PushDataStore,
     internal val purchasesDataStore: ChildDataStore,
     private val pushNotificationDataStore: BirthdayDataStore,

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
-import com.mivalin.meldevel.infra.local.datastore.ReceivedPushDataStore
+import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
@@ -54,7 +54,7 @@ class UserRepositoryUpdateUserTest {
         retrofit.create(com.mivalin.meldevel.infra.network.api.user.feature.UserFeatureApi::class.java),
         ActiveConciergeListDataStore(context, "t_concierge", Unit, core(), noMigrations, 0),
         DayNightDataStore(context, "t_auid", Unit, core(), noMigrations, 0),
-        ReceivedPushDataStore(context, "t_draft", Unit, core(), noMigrations, 0),
+        DraftQuestionDataStore(context, "t_draft", Unit, core(), noMigrations, 0),
         PushDataStore(context, "t_push", Unit, core(), noMigrations, 0),
         ChildDataStore(context, "t_purchases", Unit, core(), noMigrations, 0),
         BirthdayDataStore(context, "t_push_notification", Unit, core(), noMigrations, 0),

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
  * Thin LocalDataStore subclass; the constructor forwards every argument to the superclass
  * unchanged.
  */
-public final class ReceivedPushDataStore extends LocalDataStore {
-    public ReceivedPushDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+public final class DraftQuestionDataStore extends LocalDataStore {
+    public DraftQuestionDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
         super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }
