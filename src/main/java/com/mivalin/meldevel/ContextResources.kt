@@ -89,7 +89,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 
     @JvmField val purchasesDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ChildDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ChildDataStore>(SwitchingProvider2(this, 56))
 
-    @JvmField val pushNotificationDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore>(SwitchingProvider2(this, 57))
+    @JvmField val pushNotificationDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore>(SwitchingProvider2(this, 57))
 
     @JvmField val userLinkedAccountsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.DraftDataStore>(SwitchingProvider2(this, 58))
 

@@ -13,7 +13,7 @@ import network.api.ThrowableRxCallAdapterFactory
 import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import com.mivalin.meldevel.infra.local.database.AppDatabase
 import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
-import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
+import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
@@ -1212,7 +1212,7 @@ class SwitchingProvider2<T>(
             57 -> {
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = EmptyListHolder.emptyList
-                BirthdayDataStore(
+                PushNotificationDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "push_notification",
                     defaultValue,

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository
 import android.content.Context
 import com.mivalin.meldevel.domain.model.promotion.ObtainNotificationPermissionPromotion.OnAddAnswer
 import com.mivalin.meldevel.domain.model.promotion.ObtainNotificationPermissionPromotion.OnAddQuestion
-import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
+import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.LocalDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import datetime.toDateTimeFromRecord
@@ -19,7 +19,7 @@ import settings.isNotificationChannelEnabled
 
 class PushNotificationRepository @Inject constructor(
     private val context: Context,
-    private val pushNotificationDataStore: BirthdayDataStore,
+    private val pushNotificationDataStore: PushNotificationDataStore,
     internal val userActionDataStore: ReplaceFileDataStore,
 ) : PromotionRepository {
 

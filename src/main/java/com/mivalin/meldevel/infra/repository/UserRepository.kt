@@ -15,7 +15,7 @@ import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
-import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
+import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
@@ -94,7 +94,7 @@ class UserRepositoryImpl(
     private val draftQuestionDataStore: DraftQuestionDataStore,
     private val pushDataStore: PushDataStore,
     internal val purchasesDataStore: ChildDataStore,
-    private val pushNotificationDataStore: BirthdayDataStore,
+    private val pushNotificationDataStore: PushNotificationDataStore,
     internal val userLinkedAccountsDataStore: DraftDataStore,
     internal val replaceFileDataStore: ReplaceFileDataStore,
     val userDataStore: SettingsDataStore,

@@ -4,7 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.notification.NotificationId
 import app.resource.PushNotificationResource
 import app.resource.UserActionResource
-import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
+import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import kotlinx.coroutines.runBlocking
@@ -30,7 +30,7 @@ class PushNotificationRepositoryTest {
     private val keyList = ListSerializer(String.serializer())
 
     private val pushStore = PushNotificationResource().let { default ->
-        BirthdayDataStore(
+        PushNotificationDataStore(
             context, "push_notification_test", default,
             DataStoreCoreImpl(
                 { s: Any? -> PushNotificationResource(json.decodeFromString(keyList, s as String)) },

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository
 import androidx.test.core.app.ApplicationProvider
 import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
-import com.mivalin.meldevel.infra.local.datastore.BirthdayDataStore
+import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
@@ -57,7 +57,7 @@ class UserRepositoryUpdateUserTest {
         DraftQuestionDataStore(context, "t_draft", Unit, core(), noMigrations, 0),
         PushDataStore(context, "t_push", Unit, core(), noMigrations, 0),
         ChildDataStore(context, "t_purchases", Unit, core(), noMigrations, 0),
-        BirthdayDataStore(context, "t_push_notification", Unit, core(), noMigrations, 0),
+        PushNotificationDataStore(context, "t_push_notification", Unit, core(), noMigrations, 0),
         DraftDataStore(context, "t_linked", Unit, core(), noMigrations, 0),
         ReplaceFileDataStore(context, "t_replace", Unit, core(), null, noMigrations),
         SettingsDataStore(context, "t_user", Unit, core(), noMigrations, 0),

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
  * Thin LocalDataStore subclass; the constructor forwards every argument to the superclass
  * unchanged.
  */
-public final class BirthdayDataStore extends LocalDataStore {
-    public BirthdayDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+public final class PushNotificationDataStore extends LocalDataStore {
+    public PushNotificationDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
         super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }
