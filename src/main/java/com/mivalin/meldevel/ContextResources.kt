@@ -91,7 +91,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 
     @JvmField val pushNotificationDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore>(SwitchingProvider2(this, 57))
 
-    @JvmField val userLinkedAccountsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.DraftDataStore>(SwitchingProvider2(this, 58))
+    @JvmField val userLinkedAccountsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore>(SwitchingProvider2(this, 58))
 
     @JvmField val replaceFileDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore>(SwitchingProvider2(this, 59))
 

@@ -21,7 +21,7 @@ import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
 import com.mivalin.meldevel.infra.local.datastore.DefaultPrefsHolder
-import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
 import com.mivalin.meldevel.infra.local.datastore.EmptyKeyHolder
@@ -1225,7 +1225,7 @@ class SwitchingProvider2<T>(
             58 -> {
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = ToggleDefaults.defaultTogglesState
-                DraftDataStore(
+                UserLinkedAccountsDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "user_linked_accounts",
                     defaultValue,

@@ -4,7 +4,7 @@ import com.mivalin.meldevel.domain.model.promotion.UserLinkedAccountPromotion
 import com.mivalin.meldevel.domain.model.user.UserLinkedAccountsStatus
 import app.network.resource.UserLinkedAccountsResource
 import app.resource.UserActionResource
-import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetLoginProviderSuspend
 import com.mivalin.meldevel.infra.network.api.user.UserLinkedAccountsApi
@@ -12,7 +12,7 @@ import util.handleFailure
 
 class UserLinkedAccountsRepository(
     private val userLinkedAccountsApi: UserLinkedAccountsApi,
-    private val userLinkedAccountsDataStore: DraftDataStore,
+    private val userLinkedAccountsDataStore: UserLinkedAccountsDataStore,
     private val userActionDataStore: ReplaceFileDataStore
 ) {
     /**

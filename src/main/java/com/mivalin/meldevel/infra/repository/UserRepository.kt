@@ -20,7 +20,7 @@ import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
-import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
@@ -95,7 +95,7 @@ class UserRepositoryImpl(
     private val pushDataStore: PushDataStore,
     internal val purchasesDataStore: ChildDataStore,
     private val pushNotificationDataStore: PushNotificationDataStore,
-    internal val userLinkedAccountsDataStore: DraftDataStore,
+    internal val userLinkedAccountsDataStore: UserLinkedAccountsDataStore,
     internal val replaceFileDataStore: ReplaceFileDataStore,
     val userDataStore: SettingsDataStore,
     private val appSettingsDataStore: AppSettingsDataStore,

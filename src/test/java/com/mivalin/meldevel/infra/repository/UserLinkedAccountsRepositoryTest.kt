@@ -6,7 +6,7 @@ import app.network.resource.UserLinkedAccountsResourceSerializer
 import app.resource.UserActionResource
 import com.mivalin.meldevel.domain.model.user.UserLinkedAccountsStatus
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
-import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.network.api.user.UserLinkedAccountsApi
 import kotlinx.coroutines.runBlocking
@@ -32,7 +32,7 @@ class UserLinkedAccountsRepositoryTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     private val linkedStore = UserLinkedAccountsResource(false, false).let { default ->
-        DraftDataStore(
+        UserLinkedAccountsDataStore(
             context, "user_linked_accounts_test", default,
             DataStoreCoreImpl(
                 { s: Any? -> json.decodeFromString(UserLinkedAccountsResourceSerializer, s as String) },

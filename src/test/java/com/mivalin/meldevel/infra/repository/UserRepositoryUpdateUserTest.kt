@@ -9,7 +9,7 @@ import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
-import com.mivalin.meldevel.infra.local.datastore.DraftDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
@@ -58,7 +58,7 @@ class UserRepositoryUpdateUserTest {
         PushDataStore(context, "t_push", Unit, core(), noMigrations, 0),
         ChildDataStore(context, "t_purchases", Unit, core(), noMigrations, 0),
         PushNotificationDataStore(context, "t_push_notification", Unit, core(), noMigrations, 0),
-        DraftDataStore(context, "t_linked", Unit, core(), noMigrations, 0),
+        UserLinkedAccountsDataStore(context, "t_linked", Unit, core(), noMigrations, 0),
         ReplaceFileDataStore(context, "t_replace", Unit, core(), null, noMigrations),
         SettingsDataStore(context, "t_user", Unit, core(), noMigrations, 0),
         AppSettingsDataStore(context, "t_app_settings", Unit, core(), noMigrations, 0),
