@@ -97,7 +97,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 
     @JvmField val appSettingsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore>(SwitchingProvider2(this, 60))
 
-    @JvmField val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.CouponDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.CouponDataStore>(SwitchingProvider2(this, 61))
+    @JvmField val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore>(SwitchingProvider2(this, 61))
 
     @JvmField val homeTabSettingDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ArticleDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ArticleDataStore>(SwitchingProvider2(this, 62))
 

@@ -16,7 +16,7 @@ import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
-import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
+import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
@@ -1271,7 +1271,7 @@ class SwitchingProvider2<T>(
             61 -> {
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = DefaultConfigHolder.defaultConfig
-                CouponDataStore(
+                PointRewardActionsDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "point_reward_actions",
                     defaultValue,

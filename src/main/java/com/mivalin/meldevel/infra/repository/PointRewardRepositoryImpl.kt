@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository
 
 import com.mivalin.meldevel.domain.model.time.DateTime
-import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
+import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetAuthTokenExpireLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagLambda
 import com.mivalin.meldevel.infra.local.datastore.SetSettingFlagSecondLambda
@@ -19,7 +19,7 @@ import logging.AppLogger
  */
 class PointRewardRepositoryImpl(
     val pointRewardApi: MileTroApi,
-    internal val pointRewardActionsDataStore: CouponDataStore,
+    internal val pointRewardActionsDataStore: PointRewardActionsDataStore,
 ) : PointRewardRepository {
 
     /**

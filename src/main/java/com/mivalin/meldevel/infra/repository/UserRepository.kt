@@ -18,7 +18,7 @@ import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
-import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
+import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
@@ -99,7 +99,7 @@ class UserRepositoryImpl(
     internal val replaceFileDataStore: ReplaceFileDataStore,
     val userDataStore: SettingsDataStore,
     private val appSettingsDataStore: AppSettingsDataStore,
-    private val pointRewardActionsDataStore: CouponDataStore,
+    private val pointRewardActionsDataStore: PointRewardActionsDataStore,
     val uuidDataStore: UuidDataStore,
     private val homeTabSettingDataStore: ArticleDataStore,
 ) : UserUpdateRepository, ResponseFetcher {

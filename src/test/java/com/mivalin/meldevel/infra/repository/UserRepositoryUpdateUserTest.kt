@@ -6,7 +6,7 @@ import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
-import com.mivalin.meldevel.infra.local.datastore.CouponDataStore
+import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
@@ -62,7 +62,7 @@ class UserRepositoryUpdateUserTest {
         ReplaceFileDataStore(context, "t_replace", Unit, core(), null, noMigrations),
         SettingsDataStore(context, "t_user", Unit, core(), noMigrations, 0),
         AppSettingsDataStore(context, "t_app_settings", Unit, core(), noMigrations, 0),
-        CouponDataStore(context, "t_point_reward", Unit, core(), noMigrations, 0),
+        PointRewardActionsDataStore(context, "t_point_reward", Unit, core(), noMigrations, 0),
         UuidDataStore(context, "t_uuid", Unit, core(), noMigrations, 0),
         ArticleDataStore(context, "t_home_tab", Unit, core(), noMigrations, 0),
     )
