@@ -99,7 +99,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 
     @JvmField val pointRewardActionsDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore>(SwitchingProvider2(this, 61))
 
-    @JvmField val homeTabSettingDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ArticleDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ArticleDataStore>(SwitchingProvider2(this, 62))
+    @JvmField val homeTabSettingDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore>(SwitchingProvider2(this, 62))
 
 	@JvmField val userRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl> = DoubleCheck.provider<com.mivalin.meldevel.infra.repository.UserRepositoryImpl>(SwitchingProvider2(this, 13))
 	@JvmField val userLinkedAccountsRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository> = DoubleCheck.provider<com.mivalin.meldevel.infra.repository.UserLinkedAccountsRepository>(SwitchingProvider2(this, 63))

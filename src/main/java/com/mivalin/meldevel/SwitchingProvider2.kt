@@ -12,7 +12,7 @@ import network.api.HttpErrorRxCallAdapterFactory
 import network.api.ThrowableRxCallAdapterFactory
 import com.mivalin.meldevel.feature.video.compose.ComposeCallbackDispatcher
 import com.mivalin.meldevel.infra.local.database.AppDatabase
-import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
+import com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
@@ -1287,7 +1287,7 @@ class SwitchingProvider2<T>(
                 // This is the only store whose migrations producer is
                 // ComposeCallbackDispatcher(11) instead of a PreferenceKeyMigration over
                 // migrationListProvider, so the MigrationList from 21 is not handed to it.
-                ArticleDataStore(
+                HomeTabSettingDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "home_tab_setting",
                     defaultValue,

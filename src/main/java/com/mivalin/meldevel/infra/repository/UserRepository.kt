@@ -14,7 +14,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.event.mamaripoint.MamariPointGotEvent
 import com.mivalin.meldevel.domain.model.child.Children
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
+import com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
@@ -101,7 +101,7 @@ class UserRepositoryImpl(
     private val appSettingsDataStore: AppSettingsDataStore,
     private val pointRewardActionsDataStore: PointRewardActionsDataStore,
     val uuidDataStore: UuidDataStore,
-    private val homeTabSettingDataStore: ArticleDataStore,
+    private val homeTabSettingDataStore: HomeTabSettingDataStore,
 ) : UserUpdateRepository, ResponseFetcher {
 
     /** The stored user resource on every change of the store (its default, id -1, while nobody is signed in). */

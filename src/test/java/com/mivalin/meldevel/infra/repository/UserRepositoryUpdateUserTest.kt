@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.repository
 
 import androidx.test.core.app.ApplicationProvider
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.infra.local.datastore.ArticleDataStore
+import com.mivalin.meldevel.infra.local.datastore.HomeTabSettingDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushNotificationDataStore
 import com.mivalin.meldevel.infra.local.datastore.ChildDataStore
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
@@ -64,7 +64,7 @@ class UserRepositoryUpdateUserTest {
         AppSettingsDataStore(context, "t_app_settings", Unit, core(), noMigrations, 0),
         PointRewardActionsDataStore(context, "t_point_reward", Unit, core(), noMigrations, 0),
         UuidDataStore(context, "t_uuid", Unit, core(), noMigrations, 0),
-        ArticleDataStore(context, "t_home_tab", Unit, core(), noMigrations, 0),
+        HomeTabSettingDataStore(context, "t_home_tab", Unit, core(), noMigrations, 0),
     )
 
     @After

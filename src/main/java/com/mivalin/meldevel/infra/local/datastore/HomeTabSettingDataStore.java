@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adds nothing to LocalDataStore; all six constructor arguments pass straight through.
  */
-public final class ArticleDataStore extends LocalDataStore {
-    public ArticleDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+public final class HomeTabSettingDataStore extends LocalDataStore {
+    public HomeTabSettingDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
         super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }
