@@ -115,7 +115,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 	 */
 	@JvmField val analyticsTrackerProvider: Provider<com.mivalin.meldevel.util.AnalyticsTracker> = DoubleCheck.provider<com.mivalin.meldevel.util.AnalyticsTracker>(SwitchingProvider2(this, 1))
 	@JvmField val serviceAvailabilityControllerProvider: Provider<com.mivalin.meldevel.feature.ServiceAvailabilityController> = DoubleCheck.provider<com.mivalin.meldevel.feature.ServiceAvailabilityController>(SwitchingProvider2(this, 0))
-	@JvmField val installReferrerDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore>(SwitchingProvider2(this, 72))
+	@JvmField val installReferrerDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore>(SwitchingProvider2(this, 72))
 	@JvmField val installReferrerRepositoryProvider: Provider<com.mivalin.meldevel.infra.repository.InstallReferrerRepository> = DoubleCheck.provider<com.mivalin.meldevel.infra.repository.InstallReferrerRepository>(SwitchingProvider2(this, 71))
 	@JvmField val installReferrerHandlerProvider: Provider<com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler> = DoubleCheck.provider<com.mivalin.meldevel.feature.analytics.installreferrer.InstallReferrerHandler>(SwitchingProvider2(this, 70))
 	@JvmField val latestDisplayedArticleVideoTabDateMigrationProvider: Provider<app.prefs.migration.LatestDisplayedArticleVideoTabDateMigration> = DoubleCheck.provider<app.prefs.migration.LatestDisplayedArticleVideoTabDateMigration>(SwitchingProvider2(this, 75))

@@ -30,7 +30,7 @@ import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
 import com.mivalin.meldevel.infra.local.datastore.EmptyStringHolder
 import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
 import com.mivalin.meldevel.infra.local.datastore.PreferenceKeyMigration
-import com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore
+import com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore
 import com.mivalin.meldevel.infra.local.datastore.PushDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
@@ -1363,7 +1363,7 @@ class SwitchingProvider2<T>(
             72 -> {
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = EmptyInfoHolder.emptyStrings
-                PurchaseDataStore(
+                InstallReferrerDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "install_referrer",
                     defaultValue,

@@ -2,12 +2,12 @@ package com.mivalin.meldevel.infra.repository
 
 import app.config.InstallReferrer
 import com.mivalin.meldevel.infra.local.datastore.CreateUtmParamsSuspend
-import com.mivalin.meldevel.infra.local.datastore.PurchaseDataStore
+import com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore
 import logging.AppLogger
 import app.resource.InstallReferrerResource
 
 class InstallReferrerRepository(
-    private val installReferrerDataStore: PurchaseDataStore,
+    private val installReferrerDataStore: InstallReferrerDataStore,
 ) {
     /**
      * Read failures are not caught here and reach the caller, unlike the save path.
