@@ -85,7 +85,7 @@ class ContextResources(@JvmField val host: ApplicationContextModule) : AbstractA
 
     @JvmField val draftQuestionDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore>(SwitchingProvider2(this, 54))
 
-    @JvmField val pushDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.PushDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.PushDataStore>(SwitchingProvider2(this, 55))
+    @JvmField val pushDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore>(SwitchingProvider2(this, 55))
 
     @JvmField val purchasesDataStoreProvider: Provider<com.mivalin.meldevel.infra.local.datastore.ChildDataStore> = DoubleCheck.provider<com.mivalin.meldevel.infra.local.datastore.ChildDataStore>(SwitchingProvider2(this, 56))
 

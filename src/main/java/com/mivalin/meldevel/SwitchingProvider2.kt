@@ -31,7 +31,7 @@ import com.mivalin.meldevel.infra.local.datastore.EmptyStringHolder
 import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
 import com.mivalin.meldevel.infra.local.datastore.PreferenceKeyMigration
 import com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore
-import com.mivalin.meldevel.infra.local.datastore.PushDataStore
+import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
@@ -1186,7 +1186,7 @@ class SwitchingProvider2<T>(
             55 -> {
                 val json = component.switchLambda18Provider.get()
                 val defaultValue = ToggleDefaults.disabledToggle
-                PushDataStore(
+                MailMagazineDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "mail_magazine",
                     defaultValue,

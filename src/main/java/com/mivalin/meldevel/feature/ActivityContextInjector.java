@@ -81,7 +81,7 @@ import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivity;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeOneMonthCampaignActivity;
 import com.mivalin.meldevel.feature.premium.PremiumSubscribeDefaultActivityInjector;
 import com.mivalin.meldevel.feature.premium.SubscriptionBillingManager;
-import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
+import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore;
 import app.repository.PointRewardRepository;
 import com.mivalin.meldevel.infra.repository.UserRepositoryImpl;
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore;

@@ -48,7 +48,7 @@ import com.mivalin.meldevel.feature.user.UserDataListener
 import com.mivalin.meldevel.feature.user.UserSharedViewModel
 import com.mivalin.meldevel.feature.webview.BrochureWebViewActivity
 import com.mivalin.meldevel.feature.webview.WebViewClientListener
-import com.mivalin.meldevel.infra.local.datastore.PushDataStore
+import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore
 import com.mivalin.meldevel.infra.network.api.user.UserApi
 import com.mivalin.meldevel.infra.repository.DateTimeRepository
 import com.mivalin.meldevel.infra.repository.InstallReferrerRepository
@@ -118,7 +118,7 @@ class MainActivity :
     @Inject
     lateinit var installReferrerRepository: InstallReferrerRepository
 
-    @Inject lateinit var mailMagazineDataStore: PushDataStore
+    @Inject lateinit var mailMagazineDataStore: MailMagazineDataStore
 
     @Inject lateinit var overlayCoachMark: CoachMarkManager
 

@@ -35,7 +35,7 @@ import com.mivalin.meldevel.feature.webview.BrochureWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.CustomAppWebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.WebViewActivityInjector;
 import com.mivalin.meldevel.feature.webview.ProductDetailWebViewActivityInjector;
-import com.mivalin.meldevel.infra.local.datastore.PushDataStore;
+import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore;
 import com.mivalin.meldevel.infra.network.api.user.UserApi;
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository;
 import com.mivalin.meldevel.util.ActivityNavigator;

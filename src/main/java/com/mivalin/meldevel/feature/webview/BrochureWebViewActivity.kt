@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import app.binding.BrochureWebViewBinding
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.domain.old.valueobject.ReferrerType
-import com.mivalin.meldevel.infra.local.datastore.PushDataStore
+import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore
 import com.mivalin.meldevel.util.extension.applyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class BrochureWebViewActivity : BrochureWebViewHiltActivity() {
 
     @JvmField
     @Inject
-    var dataStore: PushDataStore? = null
+    var dataStore: MailMagazineDataStore? = null
 
     private val urlLazy = lazy {
         intent.getStringExtra(ARG_URL).orEmpty()

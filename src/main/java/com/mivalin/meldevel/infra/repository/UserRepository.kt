@@ -21,7 +21,7 @@ import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
-import com.mivalin.meldevel.infra.local.datastore.PushDataStore
+import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
@@ -92,7 +92,7 @@ class UserRepositoryImpl(
     private val activeConciergeListDataStore: ActiveConciergeListDataStore,
     private val auIdDataStore: DayNightDataStore,
     private val draftQuestionDataStore: DraftQuestionDataStore,
-    private val pushDataStore: PushDataStore,
+    private val pushDataStore: MailMagazineDataStore,
     internal val purchasesDataStore: ChildDataStore,
     private val pushNotificationDataStore: PushNotificationDataStore,
     internal val userLinkedAccountsDataStore: UserLinkedAccountsDataStore,

@@ -10,7 +10,7 @@ import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
-import com.mivalin.meldevel.infra.local.datastore.PushDataStore
+import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
@@ -55,7 +55,7 @@ class UserRepositoryUpdateUserTest {
         ActiveConciergeListDataStore(context, "t_concierge", Unit, core(), noMigrations, 0),
         DayNightDataStore(context, "t_auid", Unit, core(), noMigrations, 0),
         DraftQuestionDataStore(context, "t_draft", Unit, core(), noMigrations, 0),
-        PushDataStore(context, "t_push", Unit, core(), noMigrations, 0),
+        MailMagazineDataStore(context, "t_push", Unit, core(), noMigrations, 0),
         ChildDataStore(context, "t_purchases", Unit, core(), noMigrations, 0),
         PushNotificationDataStore(context, "t_push_notification", Unit, core(), noMigrations, 0),
         UserLinkedAccountsDataStore(context, "t_linked", Unit, core(), noMigrations, 0),
