@@ -27,7 +27,7 @@ import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
 import com.mivalin.meldevel.infra.local.datastore.EmptyKeyHolder
 import com.mivalin.meldevel.infra.local.datastore.EmptyListHolder
 import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
-import com.mivalin.meldevel.infra.local.datastore.EmptyStringHolder
+import com.mivalin.meldevel.infra.local.datastore.UuidDefaults
 import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
 import com.mivalin.meldevel.infra.local.datastore.PreferenceKeyMigration
 import com.mivalin.meldevel.infra.local.datastore.InstallReferrerDataStore
@@ -1093,7 +1093,7 @@ class SwitchingProvider2<T>(
 
             44 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = EmptyStringHolder.emptyString
+                val defaultValue = UuidDefaults.emptyUuid
                 // It takes no migrations, so the MigrationList from 21 is not handed to this store.
                 UuidDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
