@@ -20,7 +20,7 @@ import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
 import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
-import com.mivalin.meldevel.infra.local.datastore.DefaultPrefsHolder
+import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
 import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
@@ -1146,7 +1146,7 @@ class SwitchingProvider2<T>(
 
             52 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = DefaultPrefsHolder.emptyPrefs
+                val defaultValue = ActiveConciergeListDefaults.emptyConciergeList
                 ActiveConciergeListDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "active_concierge_list",

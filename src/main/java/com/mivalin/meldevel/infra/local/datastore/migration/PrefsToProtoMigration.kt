@@ -20,7 +20,7 @@ import app.resource.PurchasesResource
 import app.resource.PushNotificationResource
 import app.resource.UserActionResource
 import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
-import com.mivalin.meldevel.infra.local.datastore.DefaultPrefsHolder
+import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.EmptyKeyHolder
 import com.mivalin.meldevel.infra.local.datastore.EmptyListHolder
@@ -86,7 +86,7 @@ class PrefsToProtoMigration(
 
     /** The resource as a fresh install has it, when the legacy value can't be read. */
     override fun shouldMigrate(currentData: Any): Any = when (key) {
-        ActiveConciergeListKey.ACTIVE_CONCIERGE_LIST_RAW -> DefaultPrefsHolder.emptyPrefs
+        ActiveConciergeListKey.ACTIVE_CONCIERGE_LIST_RAW -> ActiveConciergeListDefaults.emptyConciergeList
         PointRewardActionsKey.POINT_REWARD_ACTIONS_RAW -> DefaultConfigHolder.defaultConfig
         UserLinkedAccountPrefKey.RAW -> ToggleDefaults.defaultTogglesState
         ReceivedPushNotificationHashListKey.RECEIVED_PUSH_NOTIFICATION_HASH_LIST -> EmptyListHolder.emptyList
