@@ -24,7 +24,7 @@ import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
 import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
-import com.mivalin.meldevel.infra.local.datastore.EmptyKeyHolder
+import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyListHolder
 import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
 import com.mivalin.meldevel.infra.local.datastore.UuidDefaults
@@ -1172,7 +1172,7 @@ class SwitchingProvider2<T>(
 
             54 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = EmptyKeyHolder.emptyKey
+                val defaultValue = DraftQuestionDefaults.emptyDraft
                 DraftQuestionDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "draft_question",

@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.local.datastore.migration
 
-import com.mivalin.meldevel.infra.local.datastore.EmptyKeyHolder
+import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
 import app.local.resource.DraftQuestionResource
 
 // Preferencesの情報を取ってきてDataStoreに移行させる用
@@ -14,10 +14,10 @@ data class DraftQuestionPrefs(
 
     companion object {
         /**
-         * The fallback wraps EmptyKeyHolder.emptyKey as the draft when no stored draft exists.
+         * The fallback wraps DraftQuestionDefaults.emptyDraft as the draft when no stored draft exists.
          */
         val DEFAULT = DraftQuestionPrefs(
-            draftQuestionResource = EmptyKeyHolder.emptyKey
+            draftQuestionResource = DraftQuestionDefaults.emptyDraft
         )
     }
 }

@@ -22,7 +22,7 @@ import app.resource.UserActionResource
 import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
-import com.mivalin.meldevel.infra.local.datastore.EmptyKeyHolder
+import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyListHolder
 import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
@@ -96,7 +96,7 @@ class PrefsToProtoMigration(
             latestLookedObtainNotificationPermissionPromotionWhenAddAnswer =
             EmptyDataStoreState.latestLookedObtainNotificationPermissionPromotionWhenAddAnswer
         )
-        DraftQuestionKey.DRAFT_QUESTION_RAW -> EmptyKeyHolder.emptyKey
+        DraftQuestionKey.DRAFT_QUESTION_RAW -> DraftQuestionDefaults.emptyDraft
         UserPrefKey.RAW -> SettingsDefaults.defaultSettings
         else -> EmptyMapHolder.emptyMap
     }
