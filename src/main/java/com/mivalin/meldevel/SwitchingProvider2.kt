@@ -19,13 +19,13 @@ import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDataStore
 import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDataStore
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.DayNightDataStore
-import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
+import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDefaults
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
 import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
-import com.mivalin.meldevel.infra.local.datastore.EmptyListHolder
+import com.mivalin.meldevel.infra.local.datastore.PushNotificationDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
 import com.mivalin.meldevel.infra.local.datastore.UuidDefaults
 import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
@@ -1211,7 +1211,7 @@ class SwitchingProvider2<T>(
 
             57 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = EmptyListHolder.emptyList
+                val defaultValue = PushNotificationDefaults.noReceivedKeys
                 PushNotificationDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "push_notification",

@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.local.datastore.migration
 import android.content.Context
 import androidx.datastore.migrations.SharedPreferencesView
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
-import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
+import com.mivalin.meldevel.infra.local.datastore.InstallReferrerDefaults
 import com.mivalin.meldevel.infra.local.datastore.NullStateHolder
 import datetime.DateTimeResourceConverter
 import datetime.EpochMillis

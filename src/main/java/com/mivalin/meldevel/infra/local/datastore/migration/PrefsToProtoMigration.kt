@@ -23,7 +23,7 @@ import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
-import com.mivalin.meldevel.infra.local.datastore.EmptyListHolder
+import com.mivalin.meldevel.infra.local.datastore.PushNotificationDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 import com.mivalin.meldevel.infra.local.datastore.ToggleDefaults
@@ -89,7 +89,7 @@ class PrefsToProtoMigration(
         ActiveConciergeListKey.ACTIVE_CONCIERGE_LIST_RAW -> ActiveConciergeListDefaults.emptyConciergeList
         PointRewardActionsKey.POINT_REWARD_ACTIONS_RAW -> DefaultConfigHolder.defaultConfig
         UserLinkedAccountPrefKey.RAW -> ToggleDefaults.defaultTogglesState
-        ReceivedPushNotificationHashListKey.RECEIVED_PUSH_NOTIFICATION_HASH_LIST -> EmptyListHolder.emptyList
+        ReceivedPushNotificationHashListKey.RECEIVED_PUSH_NOTIFICATION_HASH_LIST -> PushNotificationDefaults.noReceivedKeys
         PushNotificationPrePermissionKey.PUSH_NOTIFICATION_PRE_PERMISSION -> (currentData as UserActionResource).copy(
             latestLookedObtainNotificationPermissionPromotionWhenAddQuestion =
             EmptyDataStoreState.latestLookedObtainNotificationPermissionPromotionWhenAddQuestion,

@@ -2,9 +2,9 @@ package com.mivalin.meldevel.infra.local.datastore;
 
 import app.resource.PushNotificationResource;
 
-public abstract class EmptyListHolder {
+public abstract class PushNotificationDefaults {
     /**
      * Shared PushNotificationResource built once at class load and reused by every reader.
      */
-    public static final PushNotificationResource emptyList = new PushNotificationResource(kotlin.collections.CollectionsKt.emptyList());
+    public static final PushNotificationResource noReceivedKeys = new PushNotificationResource(kotlin.collections.CollectionsKt.emptyList());
 }
