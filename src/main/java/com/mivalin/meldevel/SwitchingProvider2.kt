@@ -1270,7 +1270,7 @@ class SwitchingProvider2<T>(
 
             61 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = DefaultConfigHolder.defaultConfig
+                val defaultValue = PointRewardActionsDefaults.defaultActions
                 PointRewardActionsDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "point_reward_actions",

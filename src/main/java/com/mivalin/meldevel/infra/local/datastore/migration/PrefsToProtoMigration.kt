@@ -19,7 +19,7 @@ import app.resource.ActiveConciergeListResource
 import app.resource.PurchasesResource
 import app.resource.PushNotificationResource
 import app.resource.UserActionResource
-import com.mivalin.meldevel.infra.local.datastore.DefaultConfigHolder
+import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDefaults
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
@@ -87,7 +87,7 @@ class PrefsToProtoMigration(
     /** The resource as a fresh install has it, when the legacy value can't be read. */
     override fun shouldMigrate(currentData: Any): Any = when (key) {
         ActiveConciergeListKey.ACTIVE_CONCIERGE_LIST_RAW -> ActiveConciergeListDefaults.emptyConciergeList
-        PointRewardActionsKey.POINT_REWARD_ACTIONS_RAW -> DefaultConfigHolder.defaultConfig
+        PointRewardActionsKey.POINT_REWARD_ACTIONS_RAW -> PointRewardActionsDefaults.defaultActions
         UserLinkedAccountPrefKey.RAW -> ToggleDefaults.defaultTogglesState
         ReceivedPushNotificationHashListKey.RECEIVED_PUSH_NOTIFICATION_HASH_LIST -> PushNotificationDefaults.noReceivedKeys
         PushNotificationPrePermissionKey.PUSH_NOTIFICATION_PRE_PERMISSION -> (currentData as UserActionResource).copy(
