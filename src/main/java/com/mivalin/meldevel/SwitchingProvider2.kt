@@ -23,7 +23,7 @@ import com.mivalin.meldevel.infra.local.datastore.PointRewardActionsDefaults
 import com.mivalin.meldevel.infra.local.datastore.ActiveConciergeListDefaults
 import com.mivalin.meldevel.infra.local.datastore.UserLinkedAccountsDataStore
 import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
-import com.mivalin.meldevel.infra.local.datastore.EmptyInfoHolder
+import com.mivalin.meldevel.infra.local.datastore.InstallReferrerDefaults
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
 import com.mivalin.meldevel.infra.local.datastore.PushNotificationDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
@@ -1362,7 +1362,7 @@ class SwitchingProvider2<T>(
 
             72 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = EmptyInfoHolder.emptyStrings
+                val defaultValue = InstallReferrerDefaults.emptyReferrer
                 InstallReferrerDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "install_referrer",

@@ -366,9 +366,9 @@ sealed class PreferencesMigration(
         override fun shouldMigrate(currentData: Any): Any {
             currentData as InstallReferrerResource
             // Reset to the empty install referrer values
-            return EmptyInfoHolder.emptyStrings.run {
+            return InstallReferrerDefaults.emptyReferrer.run {
                 // Builds a new resource instead of copying, with every field taken from
-                // EmptyInfoHolder.
+                // InstallReferrerDefaults.
                 InstallReferrerResource(
                     utmSource = utmSource,
                     utmMedium = utmMedium,

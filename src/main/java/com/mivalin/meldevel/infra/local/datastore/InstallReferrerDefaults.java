@@ -2,9 +2,9 @@ package com.mivalin.meldevel.infra.local.datastore;
 
 import app.resource.InstallReferrerResource;
 
-public abstract class EmptyInfoHolder {
+public abstract class InstallReferrerDefaults {
     /**
      * All four fields start as empty strings; one shared instance.
      */
-    public static final InstallReferrerResource emptyStrings = new InstallReferrerResource("", "", "", "");
+    public static final InstallReferrerResource emptyReferrer = new InstallReferrerResource("", "", "", "");
 }
