@@ -8,7 +8,7 @@ import com.mivalin.meldevel.R
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.util.RequestHeaderCreator
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -37,7 +37,7 @@ class HeaderInterceptorTest {
         { _: Context -> emptyList<androidx.datastore.core.DataMigration<Any>>() }, 0,
     )
 
-    private fun userStore() = SettingsDataStore(
+    private fun userStore() = UserDataStore(
         context, "user_header_test", UuidResource(),
         DataStoreCoreImpl(SerializationFunction(json, 24), SerializationFunction(json, 25), UuidResource()),
         { _: Context -> emptyList<androidx.datastore.core.DataMigration<Any>>() }, 0,

@@ -36,7 +36,7 @@ import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 import com.mivalin.meldevel.infra.local.datastore.ToggleDefaults
 import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
@@ -803,7 +803,7 @@ class SwitchingProvider2<T>(
                 // serializer. Across this file, the codec indices 0-27 are each used exactly once,
                 // in adjacent pairs, and the PreferenceKeyMigration indices 0-11 are each used
                 // exactly once. A new store must take values not yet in use for both.
-                SettingsDataStore(
+                UserDataStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.host),
                     "user",
                     defaultValue,

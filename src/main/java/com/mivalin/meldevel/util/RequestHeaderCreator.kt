@@ -6,7 +6,7 @@ import app.network.resource.UserFullResource
 import app.resource.UuidResource
 import com.mivalin.meldevel.R
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.Credentials
@@ -18,7 +18,7 @@ import okhttp3.Credentials
  */
 class RequestHeaderCreator(
   resources: Resources,
-  private val userDataStore: SettingsDataStore,
+  private val userDataStore: UserDataStore,
   private val uuidDataStore: UuidDataStore,
   private val telephonyManager: TelephonyManager,
 ) {

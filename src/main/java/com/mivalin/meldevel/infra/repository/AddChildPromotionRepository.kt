@@ -3,7 +3,7 @@ package com.mivalin.meldevel.infra.repository
 import app.repository.AddChildPromotionSource
 import com.mivalin.meldevel.domain.model.promotion.AddChildPromotion
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import app.network.resource.UserFullResource
 import app.resource.UserActionResource
 import mapper.UserMapper
@@ -13,7 +13,7 @@ import mapper.UserMapper
  * user-action store.
  */
 class AddChildPromotionRepository(
-  private val userDataStore: SettingsDataStore,
+  private val userDataStore: UserDataStore,
   private val userActionDataStore: ReplaceFileDataStore,
 ) : AddChildPromotionSource {
 

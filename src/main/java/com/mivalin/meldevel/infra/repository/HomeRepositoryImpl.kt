@@ -7,7 +7,7 @@ import bannermapping.toBanner
 import com.mivalin.meldevel.domain.model.cheerletter.CheerLetter
 import com.mivalin.meldevel.domain.model.child.Child
 import com.mivalin.meldevel.domain.model.region.City
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.infra.network.api.banner.BannerApi
 import com.mivalin.meldevel.infra.network.api.featuredcontent.FeaturedContentApi
 import com.mivalin.meldevel.infra.network.remoteconfig.RemoteConfigRepository
@@ -45,7 +45,7 @@ import app.network.resource.FeatureMenusResource
 class HomeRepositoryImpl @Inject constructor(
     private val bannerApi: BannerApi,
     private val featuredContentApi: FeaturedContentApi,
-    private val userDataStore: SettingsDataStore,
+    private val userDataStore: UserDataStore,
     private val remoteConfig: RemoteConfigRepository
 ) : HomeRepository, PickupRepository {
 

@@ -18,7 +18,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.time.Timestamp
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SetDateTimeUpdater
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import datetime.DateTimeResourceConverter
 import datetime.EpochMillis
@@ -36,7 +36,7 @@ import time.DateUtils
  */
 class QuestionRepositoryImpl(
     val questionApi: QuestionApi,
-    internal val userDataStore: SettingsDataStore,
+    internal val userDataStore: UserDataStore,
     private val userActionDataStore: ReplaceFileDataStore,
 ) : QuestionRepository {
 

@@ -2,7 +2,7 @@ package com.mivalin.meldevel.infra.repository
 
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.domain.model.question.VeltaZoItem
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.infra.network.api.sakura.SakuraApi
 import com.mivalin.meldevel.infra.repository.paging.FeedAdInserter
 import dorratia.AdUnitLayouts
@@ -20,7 +20,7 @@ import app.network.resource.UserFullResource
  */
 class SakuraRepositoryImpl(
     val sakuraApi: SakuraApi,
-    private val userDataStore: SettingsDataStore,
+    private val userDataStore: UserDataStore,
 ) : SakuraRepository {
 
     override suspend fun getRecommendedQuestions(questionIds: List<Question.Id>): List<FeedItem> {

@@ -25,7 +25,7 @@ import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import com.mivalin.meldevel.infra.network.api.user.UserApi
@@ -97,7 +97,7 @@ class UserRepositoryImpl(
     private val pushNotificationDataStore: PushNotificationDataStore,
     internal val userLinkedAccountsDataStore: UserLinkedAccountsDataStore,
     internal val replaceFileDataStore: ReplaceFileDataStore,
-    val userDataStore: SettingsDataStore,
+    val userDataStore: UserDataStore,
     private val appSettingsDataStore: AppSettingsDataStore,
     private val pointRewardActionsDataStore: PointRewardActionsDataStore,
     val uuidDataStore: UuidDataStore,

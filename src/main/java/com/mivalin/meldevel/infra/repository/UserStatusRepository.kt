@@ -4,14 +4,14 @@ import app.network.resource.UserFullResource
 import app.resource.UserActionResource
 import app.status.UserStatus
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import mapper.toUser
 
 /**
  * Pairs the user from the settings store with the coach-mark flag from the user-action store.
  */
 class UserStatusRepository(
-  private val userDataStore: SettingsDataStore,
+  private val userDataStore: UserDataStore,
   private val userActionDataStore: ReplaceFileDataStore,
 ) {
 

@@ -8,7 +8,7 @@ import app.resource.UuidResource
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import com.mivalin.meldevel.infra.repository.QuestionRepositoryImpl
 import kotlinx.serialization.json.Json
@@ -41,7 +41,7 @@ class QuestionListViewModelTest {
                 .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                 .build()
                 .create(QuestionApi::class.java),
-            SettingsDataStore(
+            UserDataStore(
                 context, "user_question_list_test", UuidResource(),
                 DataStoreCoreImpl(SerializationFunction(json, 24), SerializationFunction(json, 25), UuidResource()),
                 { _: Context -> emptyList<androidx.datastore.core.DataMigration<Any>>() }, 0,

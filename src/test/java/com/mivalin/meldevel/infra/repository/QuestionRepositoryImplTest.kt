@@ -5,7 +5,7 @@ import app.resource.UserActionResource
 import com.mivalin.meldevel.domain.model.question.Question
 import com.mivalin.meldevel.infra.local.datastore.DataStoreCoreImpl
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.infra.network.api.question.QuestionApi
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -29,7 +29,7 @@ class QuestionRepositoryImplTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     // Neither store is read on the path under test.
-    private val settingsStore = SettingsDataStore(
+    private val settingsStore = UserDataStore(
         context, "question_settings_test", Unit,
         DataStoreCoreImpl({ _: Any? -> Unit }, { _: Any? -> "" }, Unit),
         { _: Any? -> emptyList<Any>() }, 0,

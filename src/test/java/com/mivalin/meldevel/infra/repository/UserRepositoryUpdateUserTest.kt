@@ -14,7 +14,7 @@ import com.mivalin.meldevel.infra.local.datastore.MailMagazineDataStore
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDataStore
 import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
-import com.mivalin.meldevel.infra.local.datastore.SettingsDataStore
+import com.mivalin.meldevel.infra.local.datastore.UserDataStore
 import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -60,7 +60,7 @@ class UserRepositoryUpdateUserTest {
         PushNotificationDataStore(context, "t_push_notification", Unit, core(), noMigrations, 0),
         UserLinkedAccountsDataStore(context, "t_linked", Unit, core(), noMigrations, 0),
         ReplaceFileDataStore(context, "t_replace", Unit, core(), null, noMigrations),
-        SettingsDataStore(context, "t_user", Unit, core(), noMigrations, 0),
+        UserDataStore(context, "t_user", Unit, core(), noMigrations, 0),
         AppSettingsDataStore(context, "t_app_settings", Unit, core(), noMigrations, 0),
         PointRewardActionsDataStore(context, "t_point_reward", Unit, core(), noMigrations, 0),
         UuidDataStore(context, "t_uuid", Unit, core(), noMigrations, 0),

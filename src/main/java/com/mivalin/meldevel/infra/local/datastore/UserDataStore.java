@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.network.resource.UserFullResource;
 
-public final class SettingsDataStore extends LocalDataStore {
+public final class UserDataStore extends LocalDataStore {
     /**
      * Routes the settings write through updateDataSafely, the same guarded path every
      * LocalDataStore update uses.
@@ -16,7 +16,7 @@ public final class SettingsDataStore extends LocalDataStore {
         return updateDataSafely(new UserFullResourceMapper(value), continuation);
     }
 
-    public SettingsDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
+    public UserDataStore(Context context2, String str, Object obj, StringSerializer dataStoreCoreImpl, Function1 list, int i) {
         super(context2, str, obj, dataStoreCoreImpl, null, list);
     }
 }
