@@ -143,7 +143,7 @@ import app.user.api.UserLinkedAccountsGoogleTransferSerializer
 import app.user.api.UserLinkedAccountsMeApiResponseSerializer
 import blockapi.BlockShowApiResponse
 import app.user.api.UserVerifyApiResponseSerializer
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDefaults
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -1055,7 +1055,7 @@ class ApiServer private constructor(port: Int) : Dispatcher(), Closeable {
 
     fun register(name: String): UserFullResource {
         // A new user is free (billing status 0) until a purchase says otherwise.
-        val user = SettingsDefaults.defaultSettings.copy(id = ids.incrementAndGet(), name = name, uuid = UUID.randomUUID().toString(), billingStatus = 0)
+        val user = UserDefaults.defaultUser.copy(id = ids.incrementAndGet(), name = name, uuid = UUID.randomUUID().toString(), billingStatus = 0)
         users[user.uuid] = user
         return user
     }

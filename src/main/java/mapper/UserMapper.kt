@@ -27,7 +27,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.domain.model.user.UserIcons
 import com.mivalin.meldevel.domain.model.user.UserNames
 import datetime.toDateTimeFromRecord
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDefaults
 
 /**
  * A null resource, or one equal to the stored defaults, maps to the current user rather than to an
@@ -37,7 +37,7 @@ import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
 fun toUser(fullResource: UserFullResource?): User {
     if (fullResource == null) return User.serializer
     // The stored default resource is treated the same as having no resource
-    if (fullResource == SettingsDefaults.defaultSettings) return User.serializer
+    if (fullResource == UserDefaults.defaultUser) return User.serializer
 
     val source = User.Source(userFullResource = fullResource)
     val id = UserIdFactory.idFrom(fullResource.id)

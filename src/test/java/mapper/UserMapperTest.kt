@@ -4,7 +4,7 @@ import app.network.resource.Interests
 import app.network.resource.TopicResource
 import com.mivalin.meldevel.domain.model.region.Prefecture
 import com.mivalin.meldevel.domain.model.user.User
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDefaults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -13,7 +13,7 @@ class UserMapperTest {
 
     @Test
     fun fullResourceMapsToDomainUser() {
-        val resource = SettingsDefaults.defaultSettings.copy(
+        val resource = UserDefaults.defaultUser.copy(
             id = 42,
             name = "mika",
             billingStatus = 2,
@@ -39,6 +39,6 @@ class UserMapperTest {
         assertEquals(User.Configuration.PersonalDataConsent.Agreed, user.configuration.personalDataToThirdParties)
         assertEquals("sleep", user.interests.topics.value.single().name.value)
         // The stored default resource stands for "no user": the default user comes back.
-        assertSame(User.serializer, toUser(SettingsDefaults.defaultSettings))
+        assertSame(User.serializer, toUser(UserDefaults.defaultUser))
     }
 }

@@ -37,7 +37,7 @@ import com.mivalin.meldevel.infra.local.datastore.ReplaceFileDataStore
 import com.mivalin.meldevel.infra.local.datastore.UuidDataStore
 import com.mivalin.meldevel.infra.local.datastore.SerializationFunction
 import com.mivalin.meldevel.infra.local.datastore.UserDataStore
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDefaults
 import com.mivalin.meldevel.infra.local.datastore.ToggleDefaults
 import com.mivalin.meldevel.infra.local.datastore.AppSettingsDataStore
 import com.mivalin.meldevel.infra.local.datastore.migration.ArticleShowedLatestDateKey
@@ -797,7 +797,7 @@ class SwitchingProvider2<T>(
 
             19 -> {
                 val json = component.switchLambda18Provider.get()
-                val defaultValue = SettingsDefaults.defaultSettings
+                val defaultValue = UserDefaults.defaultUser
                 // Each JSON store builds its serializer from the Json in switchLambda18Provider with two
                 // SerializationFunction indices, and passes the same default value to both the store and the
                 // serializer. Across this file, the codec indices 0-27 are each used exactly once,

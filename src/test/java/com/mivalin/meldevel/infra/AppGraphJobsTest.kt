@@ -21,7 +21,7 @@ import com.mivalin.meldevel.feature.circle.show.CircleShowViewModel
 import com.mivalin.meldevel.feature.question.SearchHistoryViewModel
 import com.mivalin.meldevel.feature.search.SearchResultViewModel
 import com.mivalin.meldevel.feature.search.SearchViewModel
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -78,7 +78,7 @@ class AppGraphJobsTest {
 
     @Test
     fun theTutorialsNextButtonRegistersTheUserIntoTheSettingsStore() {
-        val user = SettingsDefaults.defaultSettings.copy(id = 42, uuid = "uuid-42", name = "Hanako")
+        val user = UserDefaults.defaultUser.copy(id = 42, uuid = "uuid-42", name = "Hanako")
         responses["/api/user/register.json"] = """{"user":${graph.jsonProvider.get().encodeToString(UserFullResource.serializer(), user)}}"""
         val screen = RunApp.launch() as FragmentActivity
         val tutorial = screen.supportFragmentManager.fragments.last()

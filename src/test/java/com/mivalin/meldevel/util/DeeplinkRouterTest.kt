@@ -13,7 +13,7 @@ import com.mivalin.meldevel.feature.main.MainActivity
 import com.mivalin.meldevel.feature.user.profile.MyProfileActivity
 import com.mivalin.meldevel.feature.webview.OuterDomainWebViewActivity
 import com.mivalin.meldevel.infra.local.datastore.LocalDataStore
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDefaults
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,7 +36,7 @@ class DeeplinkRouterTest {
         RunApp.startProviders()
         @Suppress("UNCHECKED_CAST")
         val userStore = app.appComponent.settingsDataStoreProvider.get() as LocalDataStore<Any>
-        runBlocking { userStore.updateDataSafely { SettingsDefaults.defaultSettings.copy(id = 7) } }
+        runBlocking { userStore.updateDataSafely { UserDefaults.defaultUser.copy(id = 7) } }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://media.example/feature/5"))
         // The manifest hands the link to the root screen.
         val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name

@@ -25,7 +25,7 @@ import com.mivalin.meldevel.infra.local.datastore.EmptyDataStoreState
 import com.mivalin.meldevel.infra.local.datastore.DraftQuestionDefaults
 import com.mivalin.meldevel.infra.local.datastore.PushNotificationDefaults
 import com.mivalin.meldevel.infra.local.datastore.EmptyMapHolder
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDefaults
 import com.mivalin.meldevel.infra.local.datastore.ToggleDefaults
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -97,7 +97,7 @@ class PrefsToProtoMigration(
             EmptyDataStoreState.latestLookedObtainNotificationPermissionPromotionWhenAddAnswer
         )
         DraftQuestionKey.DRAFT_QUESTION_RAW -> DraftQuestionDefaults.emptyDraft
-        UserPrefKey.RAW -> SettingsDefaults.defaultSettings
+        UserPrefKey.RAW -> UserDefaults.defaultUser
         else -> EmptyMapHolder.emptyMap
     }
 }

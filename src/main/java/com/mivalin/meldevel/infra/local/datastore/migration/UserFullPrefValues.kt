@@ -1,6 +1,6 @@
 package com.mivalin.meldevel.infra.local.datastore.migration
 
-import com.mivalin.meldevel.infra.local.datastore.SettingsDefaults
+import com.mivalin.meldevel.infra.local.datastore.UserDefaults
 import app.network.resource.UserFullResource
 
 data class UserFullPrefValues(
@@ -10,11 +10,11 @@ data class UserFullPrefValues(
 
     companion object {
         /**
-         * Fallback is SettingsDefaults.defaultSettings rather than an empty object, because
+         * Fallback is UserDefaults.defaultUser rather than an empty object, because
          * userFullResource cannot be null.
          */
         val EMPTY = UserFullPrefValues(
-            userFullResource = SettingsDefaults.defaultSettings
+            userFullResource = UserDefaults.defaultUser
         )
     }
 }
