@@ -2,7 +2,7 @@ package com.mivalin.meldevel.util;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstStepContinuation extends ContinuationImpl {
+public final class ResolveCampaignStateContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int I$0;
@@ -10,7 +10,7 @@ public final class FirstStepContinuation extends ContinuationImpl {
     int label;
     final CampaignStateChecker this$0;
 
-    public FirstStepContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
+    public ResolveCampaignStateContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = campaignStateChecker;
     }
