@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds isPeriodDue's locals across suspension. The flagged label makes that method continue from
  * the saved point.
  */
-public final class SecondStepContinuation extends ContinuationImpl {
+public final class IsPeriodDueContinuation extends ContinuationImpl {
     Object L$0;
     int I$0;
     Object result;
     int label;
     final CampaignStateChecker this$0;
 
-    public SecondStepContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
+    public IsPeriodDueContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = campaignStateChecker;
     }
