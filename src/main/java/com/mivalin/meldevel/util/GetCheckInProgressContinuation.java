@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps getCheckInProgress's locals and resume label. Setting the sign bit on label routes the
  * call back into this saved state.
  */
-public final class ThirdStepContinuation extends ContinuationImpl {
+public final class GetCheckInProgressContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int I$0;
@@ -14,7 +14,7 @@ public final class ThirdStepContinuation extends ContinuationImpl {
     int label;
     final CampaignStateChecker this$0;
 
-    public ThirdStepContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
+    public GetCheckInProgressContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = campaignStateChecker;
     }
