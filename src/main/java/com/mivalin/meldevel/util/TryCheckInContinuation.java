@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for tryCheckIn, which keeps no locals. The flagged label tells tryCheckIn to
  * continue rather than begin again.
  */
-public final class FourthStepContinuation extends ContinuationImpl {
+public final class TryCheckInContinuation extends ContinuationImpl {
     Object result;
     int label;
     final CampaignStateChecker this$0;
 
-    public FourthStepContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
+    public TryCheckInContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = campaignStateChecker;
     }
