@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved locals for isRewardAvailable, including one boolean. The sign bit on label makes that
  * method resume from the recorded step.
  */
-public final class FifthStepContinuation extends ContinuationImpl {
+public final class IsRewardAvailableContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int I$0;
@@ -15,7 +15,7 @@ public final class FifthStepContinuation extends ContinuationImpl {
     int label;
     final CampaignStateChecker this$0;
 
-    public FifthStepContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
+    public IsRewardAvailableContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = campaignStateChecker;
     }
