@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds isReferrerPointReward's locals between suspensions. The flagged label tells that method to
  * reuse this object on resume.
  */
-public final class SixthStepContinuation extends ContinuationImpl {
+public final class IsReferrerPointRewardContinuation extends ContinuationImpl {
     Object L$0;
     int I$0;
     Object result;
     int label;
     final CampaignStateChecker this$0;
 
-    public SixthStepContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
+    public IsReferrerPointRewardContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = campaignStateChecker;
     }
