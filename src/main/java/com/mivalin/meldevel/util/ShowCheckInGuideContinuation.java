@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for showCheckInGuide, which keeps no locals. Setting the sign bit routes the call
  * back to the saved label.
  */
-public final class SeventhStepContinuation extends ContinuationImpl {
+public final class ShowCheckInGuideContinuation extends ContinuationImpl {
     Object result;
     int label;
     final CampaignStateChecker this$0;
 
-    public SeventhStepContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
+    public ShowCheckInGuideContinuation(CampaignStateChecker campaignStateChecker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = campaignStateChecker;
     }
