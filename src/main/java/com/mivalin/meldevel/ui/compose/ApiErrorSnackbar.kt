@@ -41,7 +41,7 @@ fun ApiErrorDialogWithMessage(
     AlertDialog(
         onDismissRequest = remember { {} },
         confirmButton = { ComposableContentLambda(onClickedConfirm, 25)() },
-        title = { ComposableLambdaHolderA.apiErrorDialogTitle(currentComposer, 0) },
+        title = { ApiErrorDialogLambdas.apiErrorDialogTitle(currentComposer, 0) },
         text = { FeedTextComposable(errorMessage, 17)() }
     )
 }

@@ -39,7 +39,7 @@ import com.mivalin.meldevel.feature.user.profile.compose.BlockComposables
 import com.mivalin.meldevel.feature.user.profile.compose.ProfileDialogComposables
 import com.mivalin.meldevel.feature.video.scrollable.ScrollableVideoComposables
 import com.mivalin.meldevel.ui.compose.ArrowBackIconButton
-import com.mivalin.meldevel.ui.compose.ComposableLambdaHolderA
+import com.mivalin.meldevel.ui.compose.ApiErrorDialogLambdas
 import com.mivalin.meldevel.ui.compose.ComposableLambdaHolderC
 import com.mivalin.meldevel.ui.compose.verticalSpace
 import app.dailymessage.ComposableLambdas
@@ -168,7 +168,7 @@ class ComposableContentLambda(
             }
 
             // ApiErrorDialog's confirm button.
-            25 -> TextButton(onClick = onClick) { rowContent(ComposableLambdaHolderA.LambdaOne) }
+            25 -> TextButton(onClick = onClick) { rowContent(ApiErrorDialogLambdas.okButtonLabel) }
 
             // ImagePreviewBox's button.
             26 -> TextButton(onClick = onClick) { rowContent(ComposableLambdaHolderC.profileHeaderContent) }
