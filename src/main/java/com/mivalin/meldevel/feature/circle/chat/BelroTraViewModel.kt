@@ -14,7 +14,7 @@ import com.mivalin.meldevel.feature.circle.pagingSource
 import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
 import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraThreadRemoteMediator
 import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraRemoteMediator
-import com.mivalin.meldevel.infra.repository.CircleChatsSource
+import com.mivalin.meldevel.infra.repository.UpdateLastReadFunctionRef
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,7 +84,7 @@ class BelroTraViewModel @Inject constructor(
                 circleApi = chatRepository.getApi(),
                 updateLatest = ForwardingFunctionRef(chatRepository),
             )
-        } ?: BelroTraRemoteMediator(circleId, chatRepository.getDao(), chatRepository.getApi(), CircleChatsSource(2, chatRepository,
+        } ?: BelroTraRemoteMediator(circleId, chatRepository.getDao(), chatRepository.getApi(), UpdateLastReadFunctionRef(2, chatRepository,
             CircleRepository::class.java, "updateLastRead", "updateLastRead(Lapp/circle/model/CircleId;Lcom/mivalin/meldevel/domain/model/time/DateTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)),
         pagingSourceFactory = { chatRepository.pagingSource(circleId, threadId) }
     ).flow.cachedIn(viewModelScope)

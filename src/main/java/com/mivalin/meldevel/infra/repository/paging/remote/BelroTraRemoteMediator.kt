@@ -8,7 +8,7 @@ import androidx.paging.RemoteMediator
 import com.mivalin.meldevel.domain.model.time.DateTime
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
-import com.mivalin.meldevel.infra.repository.CircleChatsSource
+import com.mivalin.meldevel.infra.repository.UpdateLastReadFunctionRef
 import datetime.now
 import datetime.toDateTimeFromRecord
 import logging.AppLogger
@@ -23,7 +23,7 @@ class BelroTraRemoteMediator(
     private val chatQuery: CircleId,
     private val chatDao: BelroTraDao,
     private val circleApi: CircleApi,
-    private val chatSource: CircleChatsSource,
+    private val chatSource: UpdateLastReadFunctionRef,
 ) : RemoteMediator<Int, BelroTra>() {
     override suspend fun load(
         loadType: LoadType,

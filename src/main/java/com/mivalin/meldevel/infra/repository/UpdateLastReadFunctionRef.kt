@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
 
 // バインドされた CircleRepository.updateLastRead への関数参照
 @Suppress("ClassName")
-class `CircleChatsSource`(
+class UpdateLastReadFunctionRef(
     arity: Int,
     receiver: Any?,
     owner: Class<*>?,
