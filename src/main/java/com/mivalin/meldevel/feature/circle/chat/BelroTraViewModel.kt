@@ -11,7 +11,7 @@ import com.mivalin.meldevel.domain.model.user.User
 import com.mivalin.meldevel.infra.repository.CircleRepository
 import com.mivalin.meldevel.infra.repository.CircleRepository2
 import com.mivalin.meldevel.feature.circle.pagingSource
-import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
+import com.mivalin.meldevel.infra.repository.UpdateCircleLastReadFunctionRef
 import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraThreadRemoteMediator
 import com.mivalin.meldevel.infra.repository.paging.remote.BelroTraRemoteMediator
 import com.mivalin.meldevel.infra.repository.UpdateLastReadFunctionRef
@@ -82,7 +82,7 @@ class BelroTraViewModel @Inject constructor(
                 threadId = it,
                 chatDao = chatRepository.getDao(),
                 circleApi = chatRepository.getApi(),
-                updateLatest = ForwardingFunctionRef(chatRepository),
+                updateLatest = UpdateCircleLastReadFunctionRef(chatRepository),
             )
         } ?: BelroTraRemoteMediator(circleId, chatRepository.getDao(), chatRepository.getApi(), UpdateLastReadFunctionRef(2, chatRepository,
             CircleRepository::class.java, "updateLastRead", "updateLastRead(Lapp/circle/model/CircleId;Lcom/mivalin/meldevel/domain/model/time/DateTime;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)),

@@ -8,7 +8,7 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
-import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
+import com.mivalin.meldevel.infra.repository.UpdateCircleLastReadFunctionRef
 import util.toQuestionModel
 import app.circle.model.BelroTra
 import logging.AppLogger
@@ -21,7 +21,7 @@ class BelroTraThreadRemoteMediator(
   private val threadId: String,
   private val chatDao: BelroTraDao,
   private val circleApi: CircleApi,
-  private val updateLatest: ForwardingFunctionRef,
+  private val updateLatest: UpdateCircleLastReadFunctionRef,
 ) : RemoteMediator<Int, BelroTra>() {
   companion object {
     val pagingConfig = PagingConfig(

@@ -13,7 +13,7 @@ import com.mivalin.meldevel.infra.local.database.AppDatabase
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
 import com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi
 import com.mivalin.meldevel.infra.repository.CircleRepository
-import com.mivalin.meldevel.infra.repository.ForwardingFunctionRef
+import com.mivalin.meldevel.infra.repository.UpdateCircleLastReadFunctionRef
 import datetime.millisToDateTime
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -64,7 +64,7 @@ class BelroTraThreadRemoteMediatorTest {
         // The messages' rows point at their circle, which the circle screens store before the chat opens.
         dao.insertCircles(listOf(CircleEntity(CircleId(7), "circle", "about", null, 3, true, null, millisToDateTime(1_000L))))
         val repository = CircleRepository(api, retrofit.create(CircleThreadApi::class.java), dao)
-        val mediator = BelroTraThreadRemoteMediator(CircleId(7), "t1", dao, api, ForwardingFunctionRef(repository))
+        val mediator = BelroTraThreadRemoteMediator(CircleId(7), "t1", dao, api, UpdateCircleLastReadFunctionRef(repository))
         val state = PagingState<Int, BelroTra>(emptyList(), null, BelroTraThreadRemoteMediator.pagingConfig, 0)
 
         val result = mediator.load(LoadType.REFRESH, state)

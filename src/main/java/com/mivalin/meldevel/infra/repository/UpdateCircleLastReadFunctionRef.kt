@@ -6,7 +6,7 @@ import com.mivalin.meldevel.domain.model.time.DateTime
 /**
  * Lets updateCircleLastRead be passed as a suspend function value taking the same three arguments.
  */
-class ForwardingFunctionRef(private val circleRepository: CircleRepository) {
+class UpdateCircleLastReadFunctionRef(private val circleRepository: CircleRepository) {
     suspend operator fun invoke(
         circleId: CircleId,
         threadId: String,
