@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambdaWrapper implements Function2 {
     public final int type;
     public final Modifier modifier;
-    public final List list;
+    public final List paths;
     public final boolean enabled;
-    public final Function1 firstCallback;
-    public final Function1 secondCallback;
+    public final Function1 onTitleChanged;
+    public final Function1 overrideUrlLoading;
     public final int changed;
 
-    public ComposeLambdaWrapper(Modifier modifier, List list, boolean enabled, Function1 firstCallback, Function1 secondCallback, int changed, int type) {
+    public ComposeLambdaWrapper(Modifier modifier, List paths, boolean enabled, Function1 onTitleChanged, Function1 overrideUrlLoading, int changed, int type) {
         this.type = type;
         this.modifier = modifier;
-        this.list = list;
+        this.paths = paths;
         this.enabled = enabled;
-        this.firstCallback = firstCallback;
-        this.secondCallback = secondCallback;
+        this.onTitleChanged = onTitleChanged;
+        this.overrideUrlLoading = overrideUrlLoading;
         this.changed = changed;
     }
 
@@ -43,11 +43,11 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 // Sets bit 0 of the captured changed mask before it is passed on, for example 6
                 // becomes 7.
-                WebViewWithPathsKt.WebViewWithPaths(this.modifier, this.list, this.enabled, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WebViewWithPathsKt.WebViewWithPaths(this.modifier, this.paths, this.enabled, this.onTitleChanged, this.overrideUrlLoading, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any type other than 0 falls through to this route.
             default:
-                SettingAppWebViewRouteKt.SettingAppWebViewRoute(this.modifier, this.list, this.enabled, this.firstCallback, this.secondCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SettingAppWebViewRouteKt.SettingAppWebViewRoute(this.modifier, this.paths, this.enabled, this.onTitleChanged, this.overrideUrlLoading, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
