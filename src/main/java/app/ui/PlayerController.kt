@@ -73,9 +73,9 @@ class PlayerController(
             newPlayer.addListener(
                 PlayerEventListener(
                     player = newPlayer,
-                    eventState = viewModel,
+                    viewModel = viewModel,
                     context = context,
-                    holder = this
+                    controller = this
                 ),
             )
 

@@ -13,9 +13,9 @@ import java.util.Date
 
 public class PlayerEventListener(
     private val player: ExoPlayer,
-    private val eventState: VideoViewModel,
+    private val viewModel: VideoViewModel,
     private val context: Context?,
-    private val holder: PlayerController
+    private val controller: PlayerController
 ) : Player.Listener {
 
     private var idleReprepared = false
@@ -28,18 +28,18 @@ public class PlayerEventListener(
             // Pausing or stopping records progress at the current position.
             isPlaying.not() -> {
                 // 進捗記録
-                eventState.trackWatchProgress(player.currentPosition, player.duration)
+                viewModel.trackWatchProgress(player.currentPosition, player.duration)
             }
             else -> {
                 // 開始イベント記録
                 val networkType = context!!.detectNetworkType()
                 // context must be non-null whenever playback starts. The timestamp, network type
                 // and tick reset begin a new progress cycle.
-                eventState.watchStartDate = Date()
-                eventState.playbackState = networkType
+                viewModel.watchStartDate = Date()
+                viewModel.playbackState = networkType
 
                 // 進捗リセット
-                eventState.progressTickCount = 0
+                viewModel.progressTickCount = 0
             }
         }
     }
@@ -52,7 +52,7 @@ public class PlayerEventListener(
             Player.STATE_IDLE -> {
                 if (player.playerError != null && !idleReprepared) {
                     idleReprepared = true
-                    val src = eventState.currentVideo.hlsUrl.value
+                    val src = viewModel.currentVideo.hlsUrl.value
                     player.prepareHls(src, ReferrerType.QuestionShow)
                 }
             }
@@ -60,16 +60,16 @@ public class PlayerEventListener(
                 when {
                     // The ended latch makes readySubject fire once per end. STATE_READY clears it
                     // so a replay can fire again.
-                    holder.ended -> Unit // 既に終了している場合はコールしない
+                    controller.ended -> Unit // 既に終了している場合はコールしない
                     else -> {
-                        holder.readySubject.onNext(Unit)
-                        holder.ended = true // ラッチ
+                        controller.readySubject.onNext(Unit)
+                        controller.ended = true // ラッチ
                     }
                 }
             }
             Player.STATE_READY -> {
                 idleReprepared = false
-                holder.ended = false
+                controller.ended = false
             }
         }
     }
@@ -84,21 +84,21 @@ public class PlayerEventListener(
         // ignored.
         if (reason != Player.DISCONTINUITY_REASON_AUTO_TRANSITION) return
         // 進捗記録
-        eventState.trackWatchProgress(player.duration, player.duration)
+        viewModel.trackWatchProgress(player.duration, player.duration)
 
         // 進捗イベント送信判定
-        val nextLimit = eventState.remoteConfig.tutorialDiagnosisFlow().reader()
+        val nextLimit = viewModel.remoteConfig.tutorialDiagnosisFlow().reader()
         // Another pass starts while the tick count is below the next send limit and the screen is
         // resumed. Otherwise the player is hidden and the overlay shown.
-        if (nextLimit > eventState.progressTickCount && eventState.isResumed) {
+        if (nextLimit > viewModel.progressTickCount && viewModel.isResumed) {
             // 再開イベント記録
             val networkType = context!!.detectNetworkType()
-            eventState.watchStartDate = Date()
-            eventState.playbackState = networkType
+            viewModel.watchStartDate = Date()
+            viewModel.playbackState = networkType
         } else {
             // 終了判定
-            holder.visibilitySubject.onNext(false)
-            holder.overlayView?.visibility = View.VISIBLE
+            controller.visibilitySubject.onNext(false)
+            controller.overlayView?.visibility = View.VISIBLE
         }
     }
 }
