@@ -32,7 +32,7 @@ class PlayerController(
     val errorSubject = io.reactivex.subjects.PublishSubject.create<Unit>()
     val readySubject = io.reactivex.subjects.PublishSubject.create<Unit>()
 
-    val tracker = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val visibilitySubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
 

@@ -828,10 +828,10 @@ class QuestionShowListAdapter(
             visibilityChanges.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { isVisible -> controller.videoView.player?.playWhenReady = isVisible }
-                .addTo(controller.tracker)
-            // Both subscriptions go into controller.tracker, which the detach below clears.
+                .addTo(controller.disposables)
+            // Both subscriptions go into controller.disposables, which the detach below clears.
             // Each attach therefore starts with exactly one pair of subscriptions.
-            controller.tracker.add(
+            controller.disposables.add(
                 visibilityChanges.distinctUntilChanged()
                     .switchMap { isVisible -> Observable.just(isVisible) }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -850,7 +850,7 @@ class QuestionShowListAdapter(
             controller.videoView.player?.playWhenReady = false
             controller.autoPlayEnabled = false
             // Only the attach-time subscriptions are dropped here.
-            controller.tracker.clear()
+            controller.disposables.clear()
         }
     }
 
