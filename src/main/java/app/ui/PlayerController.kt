@@ -44,7 +44,7 @@ class PlayerController(
      */
     var loadedUrl = ""
     var autoPlayEnabled = false
-    var questionShow: ReferrerType.QuestionShow? = null
+    var referrerType: ReferrerType.QuestionShow? = null
 
     fun bindPlayer(
         viewModel: VideoViewModel,
@@ -61,7 +61,7 @@ class PlayerController(
             seekForwardIncrementMs = 15000,
         )
 
-        questionShow = ReferrerType.QuestionShow
+        referrerType = ReferrerType.QuestionShow
         videoUrl = viewModel.currentVideo.hlsUrl.value
 
         overlayView?.visibility = if (property) View.GONE else View.VISIBLE
@@ -163,7 +163,7 @@ class PlayerController(
             if (exoPlayer != null) {
                 if (Rect.intersects(visibleRect2, viewRect2)) {
                     if (playerController.videoUrl.isNotEmpty() && playerController.loadedUrl != playerController.videoUrl) {
-                        exoPlayer.prepareHls(playerController.videoUrl, playerController.questionShow)
+                        exoPlayer.prepareHls(playerController.videoUrl, playerController.referrerType)
                         playerController.loadedUrl = playerController.videoUrl
                     }
                 }
