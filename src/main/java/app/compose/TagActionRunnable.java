@@ -7,23 +7,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A click handler that passes the stored tag to onClick. Both branches do the same thing, so i has
+ * A click handler that passes the stored tag to onClick. Both branches do the same thing, so kind has
  * no effect on behaviour.
  */
 public final class TagActionRunnable implements Function0 {
     public final Function1 onClick;
     public final Question.Tag tag;
-    public final int i;
+    public final int kind;
 
-    public TagActionRunnable(Function1 onClick, Question.Tag tag, int i) {
-        this.i = i;
+    public TagActionRunnable(Function1 onClick, Question.Tag tag, int kind) {
+        this.kind = kind;
         this.onClick = onClick;
         this.tag = tag;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 onClick.invoke(this.tag);
                 return Unit.INSTANCE;
