@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A click handler that passes a tag list from state to onSelect. With i equal to 0 it sends
+ * A click handler that passes a tag list from state to onSelect. With kind equal to 0 it sends
  * selectedTags, and with any other value it sends searchResult. The fields are read when the
  * handler is invoked, not when it is constructed.
  */
 public final class MuteTagActionRunnable implements Function0 {
-    public final int i;
+    public final int kind;
     public final Function1 onSelect;
     public final AddState state;
 
-    public MuteTagActionRunnable(Function1 onSelect, AddState state, int i) {
-        this.i = i;
+    public MuteTagActionRunnable(Function1 onSelect, AddState state, int kind) {
+        this.kind = kind;
         this.onSelect = onSelect;
         this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 Question.Tags selectedTags = this.state.getSelectedTags();
                 this.onSelect.invoke(selectedTags);
