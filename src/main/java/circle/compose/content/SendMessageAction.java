@@ -8,13 +8,13 @@ import kotlin.Unit;
 public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlin.jvm.functions.Function3 onSend;
-    public final BelroTra roomId;
+    public final BelroTra message;
     public final MutableState textState;
 
-    public SendMessageAction(kotlin.jvm.functions.Function3 onSend, BelroTra roomId, MutableState textState, int mode) {
+    public SendMessageAction(kotlin.jvm.functions.Function3 onSend, BelroTra message, MutableState textState, int mode) {
         this.mode = mode;
         this.onSend = onSend;
-        this.roomId = roomId;
+        this.message = message;
         this.textState = textState;
     }
 
@@ -27,12 +27,12 @@ public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
         switch (this.mode) {
             case 0:
                 MutableState mutableState = this.textState;
-                this.onSend.invoke(this.roomId, (String) mutableState.getValue(), Boolean.TRUE);
+                this.onSend.invoke(this.message, (String) mutableState.getValue(), Boolean.TRUE);
                 mutableState.setValue("");
                 break;
             default:
                 MutableState mutableState2 = this.textState;
-                this.onSend.invoke(this.roomId, (String) mutableState2.getValue(), Boolean.FALSE);
+                this.onSend.invoke(this.message, (String) mutableState2.getValue(), Boolean.FALSE);
                 mutableState2.setValue("");
                 break;
         }
