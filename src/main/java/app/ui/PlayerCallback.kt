@@ -41,7 +41,7 @@ public class PlayerCallback(
                     owner.playingSubject.onNext(Unit)
                 } else {
                     player.player?.playWhenReady = false
-                    owner.errorSubject.onNext(Unit)
+                    owner.pausedSubject.onNext(Unit)
                 }
             }
         }

@@ -29,7 +29,7 @@ class PlayerController(
     var ended = false
 
     val playingSubject = io.reactivex.subjects.PublishSubject.create<Unit>()
-    val errorSubject = io.reactivex.subjects.PublishSubject.create<Unit>()
+    val pausedSubject = io.reactivex.subjects.PublishSubject.create<Unit>()
     val readySubject = io.reactivex.subjects.PublishSubject.create<Unit>()
 
     val disposables = CompositeDisposable()

@@ -14,7 +14,7 @@ class PlayerLifecycleHandler(val owner: VideoQuestionViewHolder, val kind: Int) 
                 owner.playingSubject.dispose()
                 owner.playerController().apply {
                     videoView.player?.release()
-                    errorSubject.dispose()
+                    pausedSubject.dispose()
                 }
             }
 
