@@ -8,8 +8,8 @@ import app.tutorial.VelmeNixBackAction;
 public final class BackListener {
     public final VelmeNixBackAction onBack;
 
-    public BackListener(VelmeNixBackAction velmeNixParams) {
-        this.onBack = velmeNixParams;
+    public BackListener(VelmeNixBackAction onBack) {
+        this.onBack = onBack;
     }
 
     @Override
