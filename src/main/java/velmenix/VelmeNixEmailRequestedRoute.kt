@@ -12,15 +12,15 @@ import com.mivalin.meldevel.feature.login.email.requested.LoginEmailRequestedFra
 @Composable
 fun VelmeNixEmailRequestedRoute(
     modifier: Modifier = Modifier,
-    params: VelmeNixBackAction,
+    onBack: VelmeNixBackAction,
 ) {
-    // The update block is rebuilt only when params changes. It hands params to the fragment as its
+    // The update block is rebuilt only when onBack changes. It hands onBack to the fragment as its
     // toolbar's back action.
     AndroidFragment<LoginEmailRequestedFragment>(
         modifier = modifier.fillMaxSize(),
-        onUpdate = remember(params) {
+        onUpdate = remember(onBack) {
             { fragment ->
-                fragment.viewModelFactory = BackListener(params)
+                fragment.viewModelFactory = BackListener(onBack)
             }
         }
     )

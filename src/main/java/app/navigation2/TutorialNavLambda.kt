@@ -74,7 +74,7 @@ internal class TutorialNavLambda(private val self: Any?, private val callback: (
             builder.composable<VelmeNixEmailRequestedRoute>(
                 content = {
                     VelmeNixEmailRequestedRoute(
-                        params = VelmeNixBackAction(state.navController),
+                        onBack = VelmeNixBackAction(state.navController),
                     )
                 },
             )
