@@ -26,7 +26,7 @@ fun VelmeNixEmailInputRoute(
     modifier: Modifier = Modifier,
     viewModel: LoginEmailInputViewModel = hiltViewModel(),
     navigation: TutorialNavigationAction,
-    params: VelmeNixBackAction
+    onBack: VelmeNixBackAction
 ) {
     // The flow itself is handed over and not collected, so state emissions never recompose this
     // function.
@@ -51,7 +51,7 @@ fun VelmeNixEmailInputRoute(
         onNavigatedScreen = remember(viewModel) {
             { viewModel.onAction(Navigated) }
         },
-        params = params
+        onBack = onBack
     )
 }
 
@@ -64,14 +64,14 @@ fun VelmeNixEmailInputScreen(
     onClickedPostButton: () -> Unit,
     onShowedErrorMessage: () -> Unit,
     onNavigatedScreen: () -> Unit,
-    params: VelmeNixBackAction,
+    onBack: VelmeNixBackAction,
 ) {
 
     AndroidFragment<LoginEmailInputFragment>(
         modifier = modifier.fillMaxSize(),
         onUpdate = remember(
             uiState,
-            params,
+            onBack,
             navigation,
             onChangedEmailText,
             onClickedPostButton,
@@ -81,7 +81,7 @@ fun VelmeNixEmailInputScreen(
             g_2(
                 uiState,
                 navigation,
-                params,
+                onBack,
                 onChangedEmailText,
                 onClickedPostButton,
                 onShowedErrorMessage,

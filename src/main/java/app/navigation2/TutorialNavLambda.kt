@@ -67,7 +67,7 @@ internal class TutorialNavLambda(private val self: Any?, private val callback: (
                 content = {
                     VelmeNixEmailInputRoute(
                         navigation = TutorialNavigationAction(state, TutorialNavigationAction.EMAIL_HELP_REQUEST),
-                        params = VelmeNixBackAction(state.navController),
+                        onBack = VelmeNixBackAction(state.navController),
                     )
                 },
             )

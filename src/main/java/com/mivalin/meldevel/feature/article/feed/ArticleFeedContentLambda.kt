@@ -149,9 +149,9 @@ class ArticleFeedContentLambda(
 
             // The tutorial login branch.
             else -> content(p1, p2, p3, p4) { _, _ ->
-                val onBack = captured as TutorialNavigationAction
-                val params = extra as VelmeNixBackAction
-                VelmeNixEmailInputRoute(navigation = onBack, params = params)
+                val navigation = captured as TutorialNavigationAction
+                val onBack = extra as VelmeNixBackAction
+                VelmeNixEmailInputRoute(navigation = navigation, onBack = onBack)
             }
         }
         return Unit
