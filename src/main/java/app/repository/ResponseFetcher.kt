@@ -46,7 +46,7 @@ interface ResponseFetcher {
      * The ids of the questions the user looked at lately (at most 50), which the recommended feed is picked for.
      * Works only when the fetcher is a UserRepositoryImpl (any other makes the cast throw).
      */
-    suspend fun fetchUserAttributes(): List<Question.Id> =
+    suspend fun fetchLookedQuestionIds(): List<Question.Id> =
         (this as UserRepositoryImpl).getFilteredQuestionIds(50, false).map { Question.Id(it) }
 
     /** The user's feature settings as the server holds them (user/feature/list.json). */

@@ -39,10 +39,10 @@ class RecommendVeltaZoViewModel @Inject constructor(
 
     @Suppress("MaxLineLength")
     suspend fun refreshFeed() {
-        // Any failure other than cancellation, including one from fetchUserAttributes, is stored in
+        // Any failure other than cancellation, including one from fetchLookedQuestionIds, is stored in
         // the state as a failed result rather than thrown to the caller.
         runCatching {
-            sakuraRepository.getRecommendedQuestions(userRepository.fetchUserAttributes()).filterIsInstance<VeltaZoItem>()
+            sakuraRepository.getRecommendedQuestions(userRepository.fetchLookedQuestionIds()).filterIsInstance<VeltaZoItem>()
         }.onSuccess { questions ->
             _uiState.update { ResultUiState(Result.success(questions)) }
         }.onFailure { error ->
