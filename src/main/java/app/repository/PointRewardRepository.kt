@@ -11,7 +11,7 @@ interface PointRewardRepository {
     fun getPointRewardActions(): PointRewardActionsResource?
 
     /** Records when the reward first became available. */
-    suspend fun clearPastActions(time: DateTime)
+    suspend fun updateAvailableFirstGetDate(time: DateTime)
 
     /** Records that the point-reward view was closed. */
     suspend fun setFlagOne(value: Boolean)

@@ -184,7 +184,7 @@ class CampaignStateChecker(
                     // Past actions are cleared only when the reward is available and no referrer
                     // state has been recorded yet.
                     if (available && (pointRewardRepository as PointRewardRepositoryImpl).getPointRewardActions()?.availableFirstGetDate == null) {
-                        (pointRewardRepository as PointRewardRepositoryImpl).clearPastActions(AppUtils.now())
+                        (pointRewardRepository as PointRewardRepositoryImpl).updateAvailableFirstGetDate(AppUtils.now())
                     }
                     available
                 }

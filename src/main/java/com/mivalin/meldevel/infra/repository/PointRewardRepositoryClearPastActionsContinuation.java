@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository;
 
 /**
- * Resume holder for clearPastActions; it keeps an int and two object slots that this class never
+ * Resume holder for updateAvailableFirstGetDate; it keeps an int and two object slots that this class never
  * reads.
  */
 public final class PointRewardRepositoryClearPastActionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -18,7 +18,7 @@ public final class PointRewardRepositoryClearPastActionsContinuation extends kot
       // marks a resumed call for the state machine
       this.label |= Integer.MIN_VALUE;
       // The first argument is always null here, so state comes back only through this object.
-      return this.repository.clearPastActions(null, this);
+      return this.repository.updateAvailableFirstGetDate(null, this);
    }
 
    public PointRewardRepositoryClearPastActionsContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {

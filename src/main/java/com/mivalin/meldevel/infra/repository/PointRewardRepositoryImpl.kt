@@ -34,7 +34,7 @@ class PointRewardRepositoryImpl(
         UpdateCountCoroutine(this, count)()
     }
 
-    override suspend fun clearPastActions(time: DateTime) {
+    override suspend fun updateAvailableFirstGetDate(time: DateTime) {
         // Errors, cancellation included, are only logged at debug level, so callers cannot tell
         // that a write failed.
         runCatching {
