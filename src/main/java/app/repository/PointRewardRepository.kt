@@ -14,7 +14,7 @@ interface PointRewardRepository {
     suspend fun updateAvailableFirstGetDate(time: DateTime)
 
     /** Records that the point-reward view was closed. */
-    suspend fun setFlagOne(value: Boolean)
+    suspend fun updateIsClosedPointRewardView(value: Boolean)
 
     /** Records whether the user is still not logged in after the au ID login popup. */
     suspend fun setFlagTwo(value: Boolean)

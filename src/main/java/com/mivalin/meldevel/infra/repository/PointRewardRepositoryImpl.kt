@@ -46,7 +46,7 @@ class PointRewardRepositoryImpl(
         }.onFailure { AppLogger.d(it) }
     }
 
-    override suspend fun setFlagOne(value: Boolean) {
+    override suspend fun updateIsClosedPointRewardView(value: Boolean) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
                 SetSettingFlagLambda(value)

@@ -79,7 +79,7 @@ class UserProfileViewModel(
 
     suspend fun refreshUserProfile() {
         // Set before loadUserActivity, so the campaign state is resolved after the flag changes.
-        campaignStateChecker.pointRewardRepository.setFlagOne(true)
+        campaignStateChecker.pointRewardRepository.updateIsClosedPointRewardView(true)
         loadUserActivity()
     }
 
