@@ -17,7 +17,7 @@ interface PointRewardRepository {
     suspend fun updateIsClosedPointRewardView(value: Boolean)
 
     /** Records whether the user is still not logged in after the au ID login popup. */
-    suspend fun setFlagTwo(value: Boolean)
+    suspend fun updateIsNotLoginAfterAuIdLoginPopup(value: Boolean)
 
     /** Records whether the reward is complete. */
     suspend fun setFlagThree(value: Boolean)

@@ -4,5 +4,5 @@ import com.mivalin.meldevel.infra.repository.PointRewardRepositoryImpl
 
 suspend fun AuIdManager.oidcAuthzRetry() {
     // The cast throws ClassCastException unless the repository is PointRewardRepositoryImpl.
-    (pointRewardRepository as PointRewardRepositoryImpl).setFlagTwo(false)
+    (pointRewardRepository as PointRewardRepositoryImpl).updateIsNotLoginAfterAuIdLoginPopup(false)
 }

@@ -85,7 +85,7 @@ suspend fun deferredDeepLink(activity: MainActivity) {
             campaignDialogFragment.show(activity.supportFragmentManager, simpleName)
             val repository =
                 activity.pointRewardManager.pointRewardRepository as PointRewardRepositoryImpl
-            repository.setFlagTwo(true)
+            repository.updateIsNotLoginAfterAuIdLoginPopup(true)
         }
     }
 }

@@ -54,7 +54,7 @@ class PointRewardRepositoryImpl(
         }.onFailure { AppLogger.d(it) }
     }
 
-    override suspend fun setFlagTwo(value: Boolean) {
+    override suspend fun updateIsNotLoginAfterAuIdLoginPopup(value: Boolean) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
                 SetSettingValueLambda(value)

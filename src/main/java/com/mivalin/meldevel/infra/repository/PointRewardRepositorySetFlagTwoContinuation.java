@@ -1,7 +1,7 @@
 package com.mivalin.meldevel.infra.repository;
 
 /**
- * Resume holder for setFlagTwo; it keeps a boolean, an int and one object slot.
+ * Resume holder for updateIsNotLoginAfterAuIdLoginPopup; it keeps a boolean, an int and one object slot.
  */
 public final class PointRewardRepositorySetFlagTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object result;
@@ -17,7 +17,7 @@ public final class PointRewardRepositorySetFlagTwoContinuation extends kotlin.co
       // marks a resumed call for the state machine
       this.label |= Integer.MIN_VALUE;
       // The false passed here carries nothing; the saved fields hold the state instead.
-      return this.repository.setFlagTwo(false, this);
+      return this.repository.updateIsNotLoginAfterAuIdLoginPopup(false, this);
    }
 
    public PointRewardRepositorySetFlagTwoContinuation(PointRewardRepositoryImpl repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {

@@ -78,7 +78,7 @@ class MainStartJobsTest {
             val main = controller.get()
             val repository = main.pointRewardManager.pointRewardRepository as PointRewardRepositoryImpl
             // the campaign's dialog was shown once (deferred deep link) and the user has not logged in since
-            runBlocking { repository.setFlagTwo(true) }
+            runBlocking { repository.updateIsNotLoginAfterAuIdLoginPopup(true) }
             while (true) {
                 val mark = main.supportFragmentManager.fragments.filterIsInstance<CoachMarkFragment>().firstOrNull() ?: break
                 mark.requireView().findViewById<TextView>(R.id.coach_mark_next_button).performClick()
