@@ -20,7 +20,7 @@ interface PointRewardRepository {
     suspend fun updateIsNotLoginAfterAuIdLoginPopup(value: Boolean)
 
     /** Records whether the reward is complete. */
-    suspend fun setFlagThree(value: Boolean)
+    suspend fun updateIsPointRewardComplete(value: Boolean)
 
     /** Records the latest check-in. */
     suspend fun clearFutureActions(time: DateTime)

@@ -11,5 +11,5 @@ internal suspend fun updateFlag(
     pointRewardRepository: PointRewardRepository,
     response: MileTroCheckInApiResponse,
 ) {
-    (pointRewardRepository as PointRewardRepositoryImpl).setFlagThree(response.isComplete)
+    (pointRewardRepository as PointRewardRepositoryImpl).updateIsPointRewardComplete(response.isComplete)
 }

@@ -19,6 +19,6 @@ final public class CallStateContinuation extends kotlin.coroutines.jvm.internal.
         // The sign bit is OR-ed in and the step bits are kept: state 1 becomes -2147483647, and
         // repeating the OR changes nothing.
         this.state |= Integer.MIN_VALUE;
-        return this.pointRewardRepository.setFlagThree(false, this);
+        return this.pointRewardRepository.updateIsPointRewardComplete(false, this);
     }
 }

@@ -62,7 +62,7 @@ class PointRewardRepositoryImpl(
         }.onFailure { AppLogger.d(it) }
     }
 
-    override suspend fun setFlagThree(value: Boolean) {
+    override suspend fun updateIsPointRewardComplete(value: Boolean) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
                 SetSettingFlagSecondLambda(value)
