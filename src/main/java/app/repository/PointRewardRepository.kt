@@ -23,7 +23,7 @@ interface PointRewardRepository {
     suspend fun updateIsPointRewardComplete(value: Boolean)
 
     /** Records the latest check-in. */
-    suspend fun clearFutureActions(time: DateTime)
+    suspend fun updateLatestCheckInDate(time: DateTime)
 
     /** Records when the check-in guide was last shown. */
     suspend fun clearActionsAt(time: DateTime)

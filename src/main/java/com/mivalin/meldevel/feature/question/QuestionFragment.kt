@@ -516,7 +516,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
 
     /** After the check-in dialog was shown: today's check-in is recorded (PointRewardRepository). */
     internal suspend fun showPointRewards() {
-        pointRewardRepository.clearFutureActions(AppUtils.now())
+        pointRewardRepository.updateLatestCheckInDate(AppUtils.now())
     }
 
     /** Empties the comment form after a post and hides the keyboard it raised. */

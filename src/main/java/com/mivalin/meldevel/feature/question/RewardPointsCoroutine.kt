@@ -6,5 +6,5 @@ internal suspend fun rewardPointsCoroutine(fragment: QuestionFragment) {
     val manager = fragment.pointRewardManager
     val repository = manager.pointRewardRepository
     // The current time is the cutoff for clearing future actions.
-    repository.clearFutureActions(AppUtils.now())
+    repository.updateLatestCheckInDate(AppUtils.now())
 }

@@ -19,6 +19,6 @@ final public class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.C
         // OR with Integer.MIN_VALUE only adds the sign bit: 0 becomes -2147483648 and 2 becomes
         // -2147483646, with the low bits unchanged.
         this.state |= Integer.MIN_VALUE;
-        return this.pointRewardRepository.clearFutureActions(null, this);
+        return this.pointRewardRepository.updateLatestCheckInDate(null, this);
     }
 }

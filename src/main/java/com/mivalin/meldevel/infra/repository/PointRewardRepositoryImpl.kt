@@ -70,7 +70,7 @@ class PointRewardRepositoryImpl(
         }.onFailure { AppLogger.d(it) }
     }
 
-    override suspend fun clearFutureActions(time: DateTime) {
+    override suspend fun updateLatestCheckInDate(time: DateTime) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
                 SetSettingTimestampLambda(DateTimeValue(time.toZonedDateTime()))
