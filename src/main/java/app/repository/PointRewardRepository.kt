@@ -26,5 +26,5 @@ interface PointRewardRepository {
     suspend fun updateLatestCheckInDate(time: DateTime)
 
     /** Records when the check-in guide was last shown. */
-    suspend fun clearActionsAt(time: DateTime)
+    suspend fun updateLatestCheckInGuideDisplayedDate(time: DateTime)
 }

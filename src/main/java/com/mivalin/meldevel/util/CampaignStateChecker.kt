@@ -206,7 +206,7 @@ class CampaignStateChecker(
     }
 
     suspend fun showCheckInGuide() {
-        (pointRewardRepository as PointRewardRepositoryImpl).clearActionsAt(AppUtils.now())
+        (pointRewardRepository as PointRewardRepositoryImpl).updateLatestCheckInGuideDisplayedDate(AppUtils.now())
         tracker.trackEvent("ShowPointRewardCheckinGuide", emptyMap())
     }
 

@@ -16,9 +16,9 @@ final public class FlowGetContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // This re-enters clearActionsAt with a literal null and this object; the saved result and
+        // This re-enters updateLatestCheckInGuideDisplayedDate with a literal null and this object; the saved result and
         // flagged state ride along.
         this.state |= Integer.MIN_VALUE;
-        return this.pointRewardRepository.clearActionsAt(null, this);
+        return this.pointRewardRepository.updateLatestCheckInGuideDisplayedDate(null, this);
     }
 }

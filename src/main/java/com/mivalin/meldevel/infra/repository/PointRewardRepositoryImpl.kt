@@ -78,7 +78,7 @@ class PointRewardRepositoryImpl(
         }.onFailure { AppLogger.d(it) }
     }
 
-    override suspend fun clearActionsAt(time: DateTime) {
+    override suspend fun updateLatestCheckInGuideDisplayedDate(time: DateTime) {
         runCatching {
             pointRewardActionsDataStore.updateDataSafely(
                 SetSettingNameLambda(DateTimeValue(time.toZonedDateTime()))
