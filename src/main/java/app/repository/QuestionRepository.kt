@@ -37,6 +37,6 @@ interface QuestionRepository {
 
     suspend fun recordPromotionClosed(promotion: SuicidePreventionPromotion)
 
-    /** The newest [page] questions that the user answered (the count the API is asked for). */
-    suspend fun getAnswerers(userId: User.Id, page: Int): List<Question>
+    /** The newest [count] questions that the user answered. */
+    suspend fun getAnswerers(userId: User.Id, count: Int): List<Question>
 }

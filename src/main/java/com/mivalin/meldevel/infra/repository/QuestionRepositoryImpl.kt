@@ -80,8 +80,8 @@ class QuestionRepositoryImpl(
     override suspend fun getCategoryFeed(category: Question.Category, perPage: Int): List<Question> =
         questionApi.categoryFeed(category.id.value, null, perPage).contents.orEmpty().map { QuestionMapper.toQuestion(it) }
 
-    override suspend fun getAnswerers(userId: User.Id, page: Int): List<Question> =
-        questionApi.answerer(userId.value, null, page).contents.map { QuestionMapper.toQuestion(it) }
+    override suspend fun getAnswerers(userId: User.Id, count: Int): List<Question> =
+        questionApi.answerer(userId.value, null, count).contents.map { QuestionMapper.toQuestion(it) }
 
     /** A missing or unknown stage in the response is Invalid. */
     override suspend fun getPickupFeed(): Pair<ChildcareStage, List<VeltaZoItem>> {

@@ -6,8 +6,8 @@ import torrenix.ResultUiState
 
 internal suspend fun MyProfileViewModel.loadUserItems(userId: User.Id) {
   runCatching {
-    // Always requests page 3; no other page is loaded into auRewardState here.
-    questionRepository.getAnswerers(userId = userId, page = 3)
+    // Always requests the newest 3; no more are loaded into auRewardState here.
+    questionRepository.getAnswerers(userId = userId, count = 3)
   }.onSuccess { items -> auRewardState.update { ResultUiState(Result.success(items)) } }
     .onFailure { error -> auRewardState.update { ResultUiState(Result.failure(error)) } }
 }
