@@ -10,11 +10,11 @@ public final class CounterStep implements kotlin.jvm.functions.Function0 {
     public final MutableIntState total;
     public final int kind;
 
-    public CounterStep(MutableIntState a, MutableIntState b,
+    public CounterStep(MutableIntState count, MutableIntState total,
                 int kind) {
         this.kind = kind;
-        this.count = a;
-        this.total = b;
+        this.count = count;
+        this.total = total;
     }
 
     @Override
