@@ -18,7 +18,7 @@ class CoachMarkFragment : Fragment() {
 
     private val layoutResId by lazy(ArgumentProvider(this, 0))
 
-    private val shapeProvider by lazy(ArgumentProvider(this, 1))
+    private val coachMarkStep by lazy(ArgumentProvider(this, 1))
 
     var nextClickListener: View.OnClickListener? = null
 
@@ -41,7 +41,7 @@ class CoachMarkFragment : Fragment() {
         // from the status bar dimension.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewCompat.setOnApplyWindowInsetsListener(coachMarkOverlay) { _, insets ->
-                coachMarkOverlay.shape = (shapeProvider as CoachMarkStep?)?.getCircle(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
+                coachMarkOverlay.shape = (coachMarkStep as CoachMarkStep?)?.getCircle(insets.getInsets(WindowInsetsCompat.Type.systemBars()))
                 insets
             }
         } else {
@@ -49,8 +49,8 @@ class CoachMarkFragment : Fragment() {
             val id = resources.getIdentifier("status_bar_height", "dimen", "android")
             val topPadding = resources.getDimensionPixelSize(id)
             val insets = Insets.of(0, topPadding, 0, 0)
-            // Only the top inset is set. A null shape provider leaves the overlay shape null.
-            coachMarkOverlay.shape = (shapeProvider as CoachMarkStep?)?.getCircle(insets)
+            // Only the top inset is set. A missing coach mark step leaves the overlay shape null.
+            coachMarkOverlay.shape = (coachMarkStep as CoachMarkStep?)?.getCircle(insets)
         }
 
         // The next button gets a listener only if one was assigned before the view was created.
