@@ -12,9 +12,9 @@ public final class ArgumentProvider implements kotlin.jvm.functions.Function0<Ob
     public final int kind;
     public final CoachMarkFragment owner;
 
-    public ArgumentProvider(CoachMarkFragment coachMarkFragment, int i) {
-        this.kind = i;
-        this.owner = coachMarkFragment;
+    public ArgumentProvider(CoachMarkFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
