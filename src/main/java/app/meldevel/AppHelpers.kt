@@ -149,7 +149,7 @@ sealed class AppHelpers {
         }
 
         /** 画像読み込み */
-        fun loadImageUncached(view: ImageView, url: String?) {
+        fun loadRoundedCornerImage(view: ImageView, url: String?) {
             // The view resizes to keep the loaded image's aspect ratio when its bounds allow it.
             view.adjustViewBounds = true
             view.load(url) {

@@ -10,7 +10,7 @@ internal suspend fun QuestionFragment.showPhotoPreview(imageUri: Uri) {
         imageRepository.uploadAnswerImage(imageUri)
     }.onSuccess {
         with(binding.inputCommentForm) {
-            AppHelpers.loadImageUncached(iconView, it.url.value)
+            AppHelpers.loadRoundedCornerImage(iconView, it.url.value)
         }
         // The form is enabled only after a successful upload. A failure leaves imageName and
         // imageUrl as they were.

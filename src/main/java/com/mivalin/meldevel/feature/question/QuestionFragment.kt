@@ -355,7 +355,7 @@ class QuestionFragment : com.mivalin.meldevel.feature.question.QuestionFragmentH
                 bindingState.enabled = true
                 bindingState.notifyPropertyChanged(9)
                 // Shown the same way as right after the upload (showPhotoPreview).
-                AppHelpers.loadImageUncached(binding.inputCommentForm.iconView, url)
+                AppHelpers.loadRoundedCornerImage(binding.inputCommentForm.iconView, url)
             }
         }
     }
