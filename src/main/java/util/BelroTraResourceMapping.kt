@@ -19,7 +19,7 @@ fun String?.isValid(): Boolean = !isNullOrEmpty()
  * outside a thread). The socket's author carries no description, image name or creation time: the texts stay empty
  * (their columns take no null).
  */
-fun BelroTraResource.toQuestionModel(threadInfo: BelroTraThreadInfo?): BelroTra = BelroTra(
+fun BelroTraResource.toBelroTra(threadInfo: BelroTraThreadInfo?): BelroTra = BelroTra(
     message = BelroTraEntity(
         messageId = messageId,
         circleId = CircleId(circleId),

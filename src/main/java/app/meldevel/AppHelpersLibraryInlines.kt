@@ -166,7 +166,7 @@ internal abstract class AppHelpersLibraryInlines {
         fun invokeLambda(lazyValue: ho.l_2, p: fm.w): Any? = lazyValue.invoke()
 
         /** チャットメッセージモデル変換 */
-        fun toQuestionModel(resource: BelroTraResource, threadInfo: BelroTraThreadInfo): BelroTra {
+        fun toBelroTra(resource: BelroTraResource, threadInfo: BelroTraThreadInfo): BelroTra {
             val circleId = resource.circleId
             val messageId = CircleId(resource.messageId)
             val threadId = resource.threadId

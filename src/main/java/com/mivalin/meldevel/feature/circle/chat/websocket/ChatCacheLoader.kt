@@ -6,7 +6,7 @@ import app.circle.model.BelroTraThreadInfo
 import app.circle.model.BelroTra
 import app.belrotra.api.BelroTraApiMessageResponse
 import util.isValid
-import util.toQuestionModel
+import util.toBelroTra
 
 class ChatCacheLoader(private val upstream: FlowCollector<BelroTra>, private val owner: BelroTraWebSocketManager) : FlowCollector<BelroTraApiMessageResponse>
 {
@@ -31,7 +31,7 @@ class ChatCacheLoader(private val upstream: FlowCollector<BelroTra>, private val
             }
             // Exactly one message goes out per incoming message, whether or not thread info
             // applies.
-            upstream.emit(this.toQuestionModel(chatInfo))
+            upstream.emit(this.toBelroTra(chatInfo))
         }
     }
 }

@@ -13,7 +13,7 @@ import datetime.now
 import datetime.toDateTimeFromRecord
 import logging.AppLogger
 import util.isValid
-import util.toQuestionModel
+import util.toBelroTra
 import app.circle.model.BelroTra
 import app.circle.model.ChatList
 import app.circle.model.CircleId
@@ -66,7 +66,7 @@ class BelroTraRemoteMediator(
                 }
                 // Each message becomes a pair, so after unzip questions[i] and threads[i] come
                 // from the same message; threads holds null where the thread id is not valid.
-                it.chat.toQuestionModel(null) to chatList
+                it.chat.toBelroTra(null) to chatList
             }.unzip()
 
             when (loadType) {

@@ -9,7 +9,7 @@ import androidx.paging.RemoteMediator.MediatorResult
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
 import com.mivalin.meldevel.infra.repository.UpdateCircleLastReadFunctionRef
-import util.toQuestionModel
+import util.toBelroTra
 import app.circle.model.BelroTra
 import logging.AppLogger
 import app.circle.model.CircleId
@@ -60,9 +60,9 @@ class BelroTraThreadRemoteMediator(
       AppLogger.debug("BelroTraThreadRemoteMediator:\n                       minTimestamp=${response.minTimestamp?.format()}\n                       maxTimestamp=${response.maxTimestamp?.format()}\n                ".trimIndent())
 
       val messageDtoWithAssociationList = response.messages.map {
-        it.chat.toQuestionModel(null)
+        it.chat.toBelroTra(null)
       }
-      val threadRootMessage = response.threadRootMessage.toQuestionModel(null)
+      val threadRootMessage = response.threadRootMessage.toBelroTra(null)
 
       if (loadType != LoadType.REFRESH) {
         chatDao.saveMessageWithRange(circle.value, threadId, ArrayList(messageDtoWithAssociationList), threadRootMessage, response.minTimestamp?.let {

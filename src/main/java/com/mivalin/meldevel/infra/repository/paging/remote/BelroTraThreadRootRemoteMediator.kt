@@ -9,7 +9,7 @@ import androidx.paging.RemoteMediator.MediatorResult
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleThreadApi
 import util.isValid
-import util.toQuestionModel
+import util.toBelroTra
 import logging.AppLogger
 import app.circle.model.BelroTraThreadRoot
 import app.circle.model.CircleId
@@ -79,7 +79,7 @@ class BelroTraThreadRootRemoteMediator(
           )
         }
         val message = item.chat.let {
-          it.toQuestionModel(null)
+          it.toBelroTra(null)
         }
         message to threadListDto
       }

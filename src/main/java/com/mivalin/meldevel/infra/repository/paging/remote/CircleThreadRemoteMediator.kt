@@ -12,7 +12,7 @@ import app.circle.model.BelroTraThreadRoot
 import app.circle.model.BelroTraThreadInfo
 import app.circle.model.CircleId
 import util.isValid
-import util.toQuestionModel
+import util.toBelroTra
 
 @OptIn(ExperimentalPagingApi::class)
 class CircleThreadRemoteMediator(
@@ -71,7 +71,7 @@ class CircleThreadRemoteMediator(
                         unreadCount = threadDto.unreadCount,
                         latestPostedAt = AppUtils.toDateTimeFromRecord(threadDto.latestPostedAt),
                     ) }
-                val thread = threadDto.chat.toQuestionModel(null)
+                val thread = threadDto.chat.toBelroTra(null)
                 thread to threadInfoDomainModel
             }.unzip()
 
