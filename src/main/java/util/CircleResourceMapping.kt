@@ -5,8 +5,8 @@ import app.circle.model.CircleId
 import app.network.resource.CircleResource
 import app.util2.AppUtils
 
-/** The circle of an API response as the local circle row (app.meldevel.AppHelpers' toRegionModel). */
-fun CircleResource.toRegionModel(): CircleEntity = CircleEntity(
+/** The circle of an API response as the local circle row (app.meldevel.AppHelpers' toCircleEntity). */
+fun CircleResource.toCircleEntity(): CircleEntity = CircleEntity(
     id = CircleId(id),
     name = name,
     description = description,

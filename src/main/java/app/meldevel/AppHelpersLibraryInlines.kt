@@ -232,7 +232,7 @@ internal abstract class AppHelpersLibraryInlines {
         }
 
         /** サークルモデル変換 */
-        fun toRegionModel(resource: CircleResource): CircleEntity {
+        fun toCircleEntity(resource: CircleResource): CircleEntity {
             return CircleEntity(
                 id = CircleId(resource.id),
                 name = resource.name,

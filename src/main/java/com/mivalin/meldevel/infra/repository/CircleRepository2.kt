@@ -7,7 +7,7 @@ import app.circle.model.CircleAdditionalInfo
 import app.circle.model.CircleEntity
 import app.circle.model.CircleId
 import app.circle.model.CircleListItem
-import util.toRegionModel
+import util.toCircleEntity
 import app.util2.AppUtils
 import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
@@ -30,30 +30,30 @@ class CircleRepository2(
     fun observeCircle(circleId: CircleId): Flow<CircleEntity?> = dao.observeCircle(circleId.value)
 
     /** Loads the circle from the server without storing it. */
-    suspend fun getCircle(circleId: CircleId): CircleEntity = circleApi.show(circleId.value).circle.toRegionModel()
+    suspend fun getCircle(circleId: CircleId): CircleEntity = circleApi.show(circleId.value).circle.toCircleEntity()
 
     /** Loads the circle from the server and stores it, which updates [observeCircle]. */
     suspend fun refreshCircle(circleId: CircleId) {
-        val circle = circleApi.show(circleId.value).circle.toRegionModel()
+        val circle = circleApi.show(circleId.value).circle.toCircleEntity()
         dao.insertCircles(listOf(circle))
     }
 
     suspend fun joinCircle(circleId: CircleId): CircleEntity {
-        val circle = circleApi.join(CircleJoinStatusApiRequest(circleId.value)).circle.toRegionModel()
+        val circle = circleApi.join(CircleJoinStatusApiRequest(circleId.value)).circle.toCircleEntity()
         dao.insertCircles(listOf(circle))
         return circle
     }
 
     /** Leaves the circle; the stored circle is replaced by the server's (no longer joined). */
     suspend fun withdrawCircle(circleId: CircleId): CircleEntity {
-        val circle = circleApi.withdraw(CircleJoinStatusApiRequest(circleId.value)).circle.toRegionModel()
+        val circle = circleApi.withdraw(CircleJoinStatusApiRequest(circleId.value)).circle.toCircleEntity()
         dao.insertCircles(listOf(circle))
         return circle
     }
 
     suspend fun updateNotificationSetting(circleId: CircleId, enabled: Boolean): CircleEntity {
         val response = circleApi.notificationSetting(CircleNotificationSettingApiRequest(circleId.value, enabled))
-        val circle = response.circle.toRegionModel()
+        val circle = response.circle.toCircleEntity()
         dao.insertCircles(listOf(circle))
         return circle
     }
@@ -65,7 +65,7 @@ class CircleRepository2(
     suspend fun fetchJoinedCircles(): List<CircleListItem> {
         val contents = circleApi.joinedList().circles
         val circles = contents.map {
-            it.circle.toRegionModel() to AppUtils.toDateTimeFromRecord(it.latestMessageDatetime)
+            it.circle.toCircleEntity() to AppUtils.toDateTimeFromRecord(it.latestMessageDatetime)
         }
         dao.updateLatestMessages(circles, emptyList())
         return circles.mapIndexed { index, (circle, latest) ->
@@ -74,7 +74,7 @@ class CircleRepository2(
     }
 
     suspend fun fetchRecommendedCircles(): List<CircleEntity> =
-        circleApi.recommendedList().circles.map { it.circle.toRegionModel() }
+        circleApi.recommendedList().circles.map { it.circle.toCircleEntity() }
 
     /** The circle tab's badge (circle/unread.json). */
     suspend fun fetchUnread(): BadgeUpdate {

@@ -11,7 +11,7 @@ import com.mivalin.meldevel.infra.local.database.dao.BelroTraDao
 import com.mivalin.meldevel.infra.network.api.circle.CircleApi
 import com.mivalin.meldevel.util.AnalyticsTracker
 import app.util2.AppUtils
-import util.toRegionModel
+import util.toCircleEntity
 
 /**
  * Feeds circle search results into the local table page by page. A null query still loads and
@@ -69,7 +69,7 @@ class CircleSearchRemoteMediator(
                     // The sort index is the position in the response, so a refresh stores 0 to
                     // n-1.
                     val (regionModels, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
-                        val region = circleRecord.circle.toRegionModel()
+                        val region = circleRecord.circle.toCircleEntity()
                         val dateTime = circleRecord.latestMessageDatetime?.let { AppUtils.toDateTimeFromRecord(it) }
                         region to dateTime to CircleSortIndex(id = region.id, index = index)
                     }.unzip()
@@ -92,7 +92,7 @@ class CircleSearchRemoteMediator(
                     val lastIndex = dao.getRegionCount()
 
                     val (regionModels, circleSortIndexList) = collection.circles.mapIndexed { index, circleRecord ->
-                        val region = circleRecord.circle.toRegionModel()
+                        val region = circleRecord.circle.toCircleEntity()
                         val dateTime = circleRecord.latestMessageDatetime?.let { AppUtils.toDateTimeFromRecord(it) }
                         region to dateTime to CircleSortIndex(id = region.id, index = index + lastIndex)
                     }.unzip()
