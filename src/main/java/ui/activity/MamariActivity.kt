@@ -47,8 +47,8 @@ public fun ComponentActivity.MamariActivity(
     val effect = remember(restoreContrast, onEffect, isDark, this@MamariActivity) {
         NavigationBarContrastEffect(
             onEffect = onEffect,
-            enabled = isDark,
-            restoreContrast = restoreContrast,
+            isDark = isDark,
+            disableContrastEnforcement = restoreContrast,
             activity = this@MamariActivity
         )
     }

@@ -10,14 +10,14 @@ import androidx.compose.runtime.DisposableEffectScope
  */
 class NavigationBarContrastEffect(
     private val onEffect: (Boolean) -> Unit,
-    private val enabled: Boolean,
-    private val restoreContrast: Boolean,
+    private val isDark: Boolean,
+    private val disableContrastEnforcement: Boolean,
     private val activity: ComponentActivity,
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
 
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        onEffect(enabled)
-        if (restoreContrast) {
+        onEffect(isDark)
+        if (disableContrastEnforcement) {
             // Contrast enforcement is only switched off here and never switched back on, so it
             // stays off after the effect is disposed.
             activity.window.isNavigationBarContrastEnforced = false
