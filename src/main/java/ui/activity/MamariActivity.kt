@@ -25,7 +25,7 @@ private val scrimDark = Color.argb(128, 27, 27, 27)
 @Composable
 public fun ComponentActivity.MamariActivity(
     viewModel: AppSettingsViewModel = hiltViewModel(),
-    restoreContrast: Boolean = false,
+    disableContrastEnforcement: Boolean = false,
     onEffect: (Boolean) -> Unit = { isDark ->
         @Suppress("DEPRECATION")
         this@MamariActivity.window.apply {
@@ -44,16 +44,16 @@ public fun ComponentActivity.MamariActivity(
     val isDark = state.isDarkTheme()
     // Keying on every input builds a new effect whenever the theme, the flag, the callback or the
     // activity changes.
-    val effect = remember(restoreContrast, onEffect, isDark, this@MamariActivity) {
+    val effect = remember(disableContrastEnforcement, onEffect, isDark, this@MamariActivity) {
         NavigationBarContrastEffect(
             onEffect = onEffect,
             isDark = isDark,
-            disableContrastEnforcement = restoreContrast,
+            disableContrastEnforcement = disableContrastEnforcement,
             activity = this@MamariActivity
         )
     }
 
     // The effect runs again when isDark flips, so the bar colors follow theme changes.
-    DisposableEffect(isDark, restoreContrast, effect)
+    DisposableEffect(isDark, disableContrastEnforcement, effect)
     MamariTheme(dayNightStatus = state, content = { content() })
 }
