@@ -20,14 +20,14 @@ fun VelmeNixStartRoute(
     openQuestionHandler: OpenQuestionHandler,
     profileNavigationAction: ProfileNavigationAction,
     tutorialNavigationAction: TutorialNavigationAction,
-    velmeNixParams: VelmeNixBackAction,
+    onBack: VelmeNixBackAction,
 ) {
     // Hosts LoginStartFragment inside the composition, filling the given modifier's bounds.
     AndroidFragment<LoginStartFragment>(
         modifier = modifier.fillMaxSize(),
-        onUpdate = remember(openQuestionHandler, tutorialNavigationAction, velmeNixParams, profileNavigationAction) {
+        onUpdate = remember(openQuestionHandler, tutorialNavigationAction, onBack, profileNavigationAction) {
             VelmeNixStartCallback(
-                velmeNixParams = velmeNixParams,
+                onBack = onBack,
                 tutorialNavigationAction = tutorialNavigationAction,
                 openQuestionHandler = openQuestionHandler,
                 profileNavigationAction = profileNavigationAction,
@@ -40,14 +40,14 @@ fun VelmeNixStartRoute(
  * Hands the hosted LoginStartFragment the route's navigation callbacks.
  */
 class VelmeNixStartCallback(
-    private val velmeNixParams: VelmeNixBackAction,
+    private val onBack: VelmeNixBackAction,
     private val tutorialNavigationAction: TutorialNavigationAction,
     private val openQuestionHandler: OpenQuestionHandler,
     private val profileNavigationAction: ProfileNavigationAction,
 ) : (LoginStartFragment) -> Unit {
     override fun invoke(fragment: LoginStartFragment) {
         fragment.viewModelHolder = LoginListener(
-            velmeNixParams,
+            onBack,
             tutorialNavigationAction,
             openQuestionHandler,
             profileNavigationAction,

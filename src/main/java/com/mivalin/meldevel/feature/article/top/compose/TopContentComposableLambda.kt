@@ -193,7 +193,7 @@ fun velmeNixStartDestinationContent(
         openQuestionHandler = openQuestionHandler,
         profileNavigationAction = profileNavigationAction,
         tutorialNavigationAction = openQuestionAction,
-        velmeNixParams = loginParams,
+        onBack = loginParams,
     )
 }
 
