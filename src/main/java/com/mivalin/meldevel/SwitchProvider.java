@@ -218,8 +218,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             case 0: { // com.mivalin.meldevel.feature.question.answerrequest.AnswerRequestViewModel
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                AnswerRequestViewModel answerRequestViewModel = new AnswerRequestViewModel(responseFetcher, questionRepository);
-                return answerRequestViewModel;
+                return new AnswerRequestViewModel(responseFetcher, questionRepository);
             }
             case 1: { // com.mivalin.meldevel.feature.article.top.ArticleTopViewModel
                 // The use case is built from appComponent providers. The ViewModel's own
@@ -250,8 +249,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // responseFetcher3 and refconfig2 go to the ViewModel, while responseFetcher2 and
                 // refconfig went into the use case. Each pair shares a type, so the compiler will
                 // not catch them being swapped.
-                ArticleTopViewModel articleTopViewModel = new ArticleTopViewModel(dailyMessageUseCase, article2, featureArticleRepository, videoRepository2, responseFetcher3, appStateHolder, videoUseCase, refconfig2);
-                return articleTopViewModel;
+                return new ArticleTopViewModel(dailyMessageUseCase, article2, featureArticleRepository, videoRepository2, responseFetcher3, appStateHolder, videoUseCase, refconfig2);
             }
             case 2: { // article.ArticleViewModel
                 FavoriteArticleRepository favoriteArticleRepository2 = singletonComponent.favoriteArticleRepositoryProvider.get();
@@ -259,8 +257,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // scope this SwitchProvider was created with, and the same holds for every case
                 // that reads scope.savedStateHandle.
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
-                ArticleViewModel articleViewModel = new ArticleViewModel(favoriteArticleRepository2, savedStateHandle);
-                return articleViewModel;
+                return new ArticleViewModel(favoriteArticleRepository2, savedStateHandle);
             }
             case 3: { // com.mivalin.meldevel.feature.campaign.AuoneLinkViewModel
                 UserLinkedAccountsRepository userLinkedAccountsRepository = singletonComponent.userLinkedAccountsRepositoryProvider.get();
@@ -268,14 +265,12 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 ResponseFetcher responseFetcher4 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 PointRewardRepository pointRewardRepository = ((PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get());
-                AuoneLinkViewModel auoneLinkViewModel = new AuoneLinkViewModel(userLinkedAccountsRepository, dateTimeRepository, analyticsTracker, responseFetcher4, pointRewardRepository);
-                return auoneLinkViewModel;
+                return new AuoneLinkViewModel(userLinkedAccountsRepository, dateTimeRepository, analyticsTracker, responseFetcher4, pointRewardRepository);
             }
             case 4: { // com.mivalin.meldevel.feature.setting.UserSettingViewModel
                 ResponseFetcher responseFetcher5 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 UpdateUserUseCase updateUserUseCase = singletonComponent.updateUserUseCaseProvider.get();
-                UserSettingViewModel userSettingViewModel = new UserSettingViewModel(responseFetcher5, updateUserUseCase);
-                return userSettingViewModel;
+                return new UserSettingViewModel(responseFetcher5, updateUserUseCase);
             }
             case 5: { // PremiumPurchaseViewModel
                 // Case 74 uses the same premium subscribe and purchase providers.
@@ -287,8 +282,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 6: { // com.mivalin.meldevel.feature.user.block.BlockUserViewModel
                 BlockRepository blockRepository = ((BlockRepository) singletonComponent.blockRepositoryProvider.get());
-                BlockUserViewModel blockUserViewModel = new BlockUserViewModel(blockRepository);
-                return blockUserViewModel;
+                return new BlockUserViewModel(blockRepository);
             }
             case 7: { // com.mivalin.meldevel.feature.campaign.IxvaRexViewModel
                 CampaignRepository campaignRepository = singletonComponent.campaignRepositoryProvider.get();
@@ -297,57 +291,49 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // The handle is the last constructor argument here, whereas cases 14, 15, 16 and
                 // 81 take it first.
                 SavedStateHandle savedStateHandle2 = scope.savedStateHandle;
-                IxvaRexViewModel ixvaRexViewModel = new IxvaRexViewModel(campaignRepository, imageRepository, responseFetcher7, savedStateHandle2);
-                return ixvaRexViewModel;
+                return new IxvaRexViewModel(campaignRepository, imageRepository, responseFetcher7, savedStateHandle2);
             }
             case 8: { // com.mivalin.meldevel.feature.question.feed.category.CategoryDailyQuestionViewModel
                 ResponseFetcher responseFetcher8 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository2 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 DailyQuestionRepository dailyQuestionRepo = singletonComponent.dailyQuestionRepositoryProvider.get();
-                CategoryDailyQuestionViewModel categoryDailyQuestionViewModel = new CategoryDailyQuestionViewModel(responseFetcher8, questionRepository2, dailyQuestionRepo);
-                return categoryDailyQuestionViewModel;
+                return new CategoryDailyQuestionViewModel(responseFetcher8, questionRepository2, dailyQuestionRepo);
             }
             case 9: { // com.mivalin.meldevel.feature.question.feed.category.CategoryChildVeltaZoViewModel
                 ResponseFetcher responseFetcher9 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository3 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 BannerRepository bannerRepository = singletonComponent.bannerRepositoryProvider.get();
                 ProductRepository productRepository = singletonComponent.productRepositoryProvider.get();
-                CategoryChildVeltaZoViewModel categoryChildVeltaZoViewModel = new CategoryChildVeltaZoViewModel(responseFetcher9, questionRepository3, bannerRepository, productRepository);
-                return categoryChildVeltaZoViewModel;
+                return new CategoryChildVeltaZoViewModel(responseFetcher9, questionRepository3, bannerRepository, productRepository);
             }
             case 10: { // com.mivalin.meldevel.feature.search.SearchStateViewModel
                 // Takes no constructor arguments and reads neither component nor scope, so it is
                 // built even when both are null.
-                SearchStateViewModel searchStateViewModel = new SearchStateViewModel();
-                return searchStateViewModel;
+                return new SearchStateViewModel();
             }
             case 11: { // com.mivalin.meldevel.feature.question.feed.category.CategoryVeltaZoViewModel
                 ResponseFetcher responseFetcher10 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository4 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 BannerRepository bannerRepository2 = singletonComponent.bannerRepositoryProvider.get();
-                CategoryVeltaZoViewModel categoryVeltaZoViewModel = new CategoryVeltaZoViewModel(responseFetcher10, questionRepository4, bannerRepository2);
-                return categoryVeltaZoViewModel;
+                return new CategoryVeltaZoViewModel(responseFetcher10, questionRepository4, bannerRepository2);
             }
             case 12: { // com.mivalin.meldevel.feature.question.feed.childcare.ChildcareFeedViewModel
                 ResponseFetcher responseFetcher11 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository5 = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
                 ProductRepository productRepository2 = singletonComponent.productRepositoryProvider.get();
                 InFeedAdRepository adRepository = singletonComponent.inFeedAdRepositoryProvider.get();
-                ChildcareFeedViewModel childcareFeedViewModel = new ChildcareFeedViewModel(responseFetcher11, questionRepository5, productRepository2, adRepository);
-                return childcareFeedViewModel;
+                return new ChildcareFeedViewModel(responseFetcher11, questionRepository5, productRepository2, adRepository);
             }
             case 13: { // circle.chat.BelroTraStateViewModel
                 ResponseFetcher responseFetcher12 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 RemoteConfigRepository refconfig3 = singletonComponent.remoteConfigRepositoryProvider.get();
-                BelroTraStateViewModel belroTraStateViewModel = new BelroTraStateViewModel(responseFetcher12, refconfig3);
-                return belroTraStateViewModel;
+                return new BelroTraStateViewModel(responseFetcher12, refconfig3);
             }
             case 14: { // com.mivalin.meldevel.feature.circle.chat.CircleThreadViewModel
                 SavedStateHandle savedStateHandle3 = scope.savedStateHandle;
                 CircleRepository circleRepository = singletonComponent.circleRepositoryProvider.get();
                 ResponseFetcher responseFetcher13 = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                CircleThreadViewModel circleThreadViewModel = new CircleThreadViewModel(savedStateHandle3, circleRepository, responseFetcher13);
-                return circleThreadViewModel;
+                return new CircleThreadViewModel(savedStateHandle3, circleRepository, responseFetcher13);
             }
             case 15: { // com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel
                 SavedStateHandle savedStateHandle4 = scope.savedStateHandle;
@@ -358,8 +344,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 CircleRepository2 circleRepository2 = singletonComponent.circleRepository2Provider.get();
                 CircleRepository circleRepository3 = singletonComponent.circleRepositoryProvider.get();
                 ImageRepository imageRepository = ((ImageRepository) singletonComponent.imageUploadRepositoryProvider.get());
-                BelroTraViewModel belroTraViewModel2 = new BelroTraViewModel(savedStateHandle4, circleRepository3, circleRepository2, imageRepository, responseFetcher14);
-                return belroTraViewModel2;
+                return new BelroTraViewModel(savedStateHandle4, circleRepository3, circleRepository2, imageRepository, responseFetcher14);
             }
             case 16: { // com.mivalin.meldevel.feature.circle.chat.BelroTraViewModel3
                 SavedStateHandle savedStateHandle5 = scope.savedStateHandle;
@@ -369,32 +354,27 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ImageRepository imageRepository2 = ((ImageRepository) singletonComponent.imageUploadRepositoryProvider.get());
                 // Same five dependencies and argument order as case 15; only the constructed type
                 // differs.
-                BelroTraViewModel3 belroTraViewModel3 = new BelroTraViewModel3(savedStateHandle5, circleRepository4, circleRepository5, imageRepository2, responseFetcher15);
-                return belroTraViewModel3;
+                return new BelroTraViewModel3(savedStateHandle5, circleRepository4, circleRepository5, imageRepository2, responseFetcher15);
             }
             case 17: { // com.mivalin.meldevel.feature.circle.show.CircleShowViewModel
                 CircleRepository2 circleRepository = singletonComponent.circleRepository2Provider.get();
                 SavedStateHandle savedStateHandle2 = scope.savedStateHandle;
-                CircleShowViewModel circleShowViewModel = new CircleShowViewModel(circleRepository, savedStateHandle2);
-                return circleShowViewModel;
+                return new CircleShowViewModel(circleRepository, savedStateHandle2);
             }
             case 18: { // com.mivalin.meldevel.feature.circle.top.CircleTopViewModel
                 CircleRepository2 circleRepository2 = singletonComponent.circleRepository2Provider.get();
                 RemoteConfigRepository refconfig = singletonComponent.remoteConfigRepositoryProvider.get();
-                CircleTopViewModel circleTopViewModel = new CircleTopViewModel(circleRepository2, refconfig);
-                return circleTopViewModel;
+                return new CircleTopViewModel(circleRepository2, refconfig);
             }
             case 19: { // ConciergeInputViewModel
                 ConciergeRepository conciergeRepository = singletonComponent.conciergeRepositoryProvider.get();
-                ConciergeInputViewModel conciergeInputViewModel = new ConciergeInputViewModel(conciergeRepository);
-                return conciergeInputViewModel;
+                return new ConciergeInputViewModel(conciergeRepository);
             }
             case 20: { // com.mivalin.meldevel.feature.setting.contraception.ContraceptionVisibleSettingViewModel
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 UpdateUserUseCase updateUserUseCase2 = singletonComponent.updateUserUseCaseProvider.get();
                 // Same two dependencies and order as case 4.
-                ContraceptionVisibleSettingViewModel contraceptionVisibleViewModel = new ContraceptionVisibleSettingViewModel(responseFetcher, updateUserUseCase2);
-                return contraceptionVisibleViewModel;
+                return new ContraceptionVisibleSettingViewModel(responseFetcher, updateUserUseCase2);
             }
             case 21: { // DailyMessageViewModel
                 // Every dependency comes from component. Unlike cases 1 and 37, no daily message
@@ -404,8 +384,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ArticleRepositoryImpl articleRepositoryImpl = singletonComponent.articleRepositoryProvider.get();
                 VideoRepository videoRepository = ((VideoRepository) singletonComponent.videoRepositoryProvider.get());
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                DailyMessageViewModel viewModel = new DailyMessageViewModel(dailyMessageRepository, questionRepository, articleRepositoryImpl, videoRepository, responseFetcher);
-                return viewModel;
+                return new DailyMessageViewModel(dailyMessageRepository, questionRepository, articleRepositoryImpl, videoRepository, responseFetcher);
             }
             case 22: { // QuestionViewModel
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
@@ -413,14 +392,12 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // Constructor order is use case, tracker, fetcher, which differs from the fetch
                 // order above. The three types differ, so a swap would not compile.
-                QuestionViewModel questionViewModel = new QuestionViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
-                return questionViewModel;
+                return new QuestionViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
             }
             case 23: { // DiagnosisChildDataGuidanceViewModel
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-                DiagnosisChildDataGuidanceViewModel guidanceViewModel = new DiagnosisChildDataGuidanceViewModel(savedStateHandle, analyticsTracker);
-                return guidanceViewModel;
+                return new DiagnosisChildDataGuidanceViewModel(savedStateHandle, analyticsTracker);
             }
             case 24: { // ChildDataViewModel
                 // getResourcesInner2() is called on component and passed as a plain Resources, not
@@ -436,8 +413,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // A fresh UserEditor is created on each get() call. Case 28 builds its own
                 // separately, so these two ViewModels never share an editor built here.
                 UserEditor userEditor = new UserEditor(responseFetcher, analyticsTracker2);
-                ChildDataViewModel childDataViewModel = new ChildDataViewModel(resources, analyticsTracker, userEditor);
-                return childDataViewModel;
+                return new ChildDataViewModel(resources, analyticsTracker, userEditor);
             }
             case 25: { // RegionConfirmViewModel
                 SavedStateHandle savedStateHandle = scope.savedStateHandle;
@@ -445,20 +421,17 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 UpdateUserUseCase updateUserUseCase = singletonComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                RegionConfirmViewModel regionConfirmViewModel = new RegionConfirmViewModel(savedStateHandle, resources, analyticsTracker, updateUserUseCase, responseFetcher);
-                return regionConfirmViewModel;
+                return new RegionConfirmViewModel(savedStateHandle, resources, analyticsTracker, updateUserUseCase, responseFetcher);
             }
             case 26: { // SearchRegionErrorViewModel
                 // No dependencies; like cases 10, 33, 49, 53 and 55 it does not touch component or
                 // scope.
-                SearchRegionErrorViewModel errorViewModel = new SearchRegionErrorViewModel();
-                return errorViewModel;
+                return new SearchRegionErrorViewModel();
             }
             case 27: { // RegionSearchViewModel
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 RegionRepository regionRepository = ((RegionRepository) singletonComponent.cityRepositoryProvider.get());
-                RegionSearchViewModel searchViewModel = new RegionSearchViewModel(analyticsTracker, regionRepository);
-                return searchViewModel;
+                return new RegionSearchViewModel(analyticsTracker, regionRepository);
             }
             case 28: { // InterestTopicsViewModel
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
@@ -469,52 +442,43 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker2 = viewModelComponent.appComponent.analyticsTrackerProvider.get();
                 UserEditor userEditor = new UserEditor(responseFetcher, analyticsTracker2);
                 TopicRepository topicRepository = ((TopicRepository) singletonComponent.genreTopicRepositoryProvider.get());
-                InterestTopicsViewModel interestTopicsViewModel = new InterestTopicsViewModel(analyticsTracker, resources, userEditor, topicRepository);
-                return interestTopicsViewModel;
+                return new InterestTopicsViewModel(analyticsTracker, resources, userEditor, topicRepository);
             }
             case 29: { // DiagnosisUserStatusViewModel
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 UpdateUserUseCase updateUserUseCase = singletonComponent.updateUserUseCaseProvider.get();
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
                 // Same three dependencies and the same constructor order as case 22.
-                DiagnosisUserStatusViewModel userStatusViewModel = new DiagnosisUserStatusViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
-                return userStatusViewModel;
+                return new DiagnosisUserStatusViewModel(updateUserUseCase, analyticsTracker, responseFetcher);
             }
             case 30: { // DiagnosisViewModel
                 // AbTestGroupDecider is this ViewModel's only dependency.
                 AbTestGroupDecider abTestGroupDecider = singletonComponent.abTestGroupDeciderProvider.get();
-                DiagnosisViewModel viewModel = new DiagnosisViewModel(abTestGroupDecider);
-                return viewModel;
+                return new DiagnosisViewModel(abTestGroupDecider);
             }
             case 31: { // FavoriteArticlesViewModel
                 FavoriteArticleRepository favoriteArticleRepository = singletonComponent.favoriteArticleRepositoryProvider.get();
-                FavoriteArticlesViewModel articlesViewModel = new FavoriteArticlesViewModel(favoriteArticleRepository);
-                return articlesViewModel;
+                return new FavoriteArticlesViewModel(favoriteArticleRepository);
             }
             case 32: { // FavoriteQuestionViewModel
                 FavoriteQuestionRepository favoriteQuestionRepository = singletonComponent.favoriteQuestionRepositoryProvider.get();
-                FavoriteQuestionViewModel questionViewModel = new FavoriteQuestionViewModel(favoriteQuestionRepository);
-                return questionViewModel;
+                return new FavoriteQuestionViewModel(favoriteQuestionRepository);
             }
             case 33: { // main.MainViewModel2
-                MainViewModel2 mainStateViewModel = new MainViewModel2();
-                return mainStateViewModel;
+                return new MainViewModel2();
             }
             case 34: { // QuestionListViewModel
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                QuestionListViewModel listViewModel = new QuestionListViewModel(questionRepository);
-                return listViewModel;
+                return new QuestionListViewModel(questionRepository);
             }
             case 35: { // home.HomeQuestionViewModel
                 QuestionRepository questionRepository = ((QuestionRepository) singletonComponent.questionRepositoryProvider.get());
-                HomeQuestionViewModel homeQuestionViewModel = new HomeQuestionViewModel(questionRepository);
-                return homeQuestionViewModel;
+                return new HomeQuestionViewModel(questionRepository);
             }
             case 36: { // com.mivalin.meldevel.feature.setting.hometab.HomeTabSettingViewModel
                 HomeTabRepository homeTabRepository = singletonComponent.homeTabRepositoryProvider.get();
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-                HomeTabSettingViewModel homeTabSettingViewModel = new HomeTabSettingViewModel(homeTabRepository, analyticsTracker);
-                return homeTabSettingViewModel;
+                return new HomeTabSettingViewModel(homeTabRepository, analyticsTracker);
             }
             case 37: { // home.HomeViewModel
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
@@ -541,23 +505,19 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // stay the component ones; the appComponent pair reaches the ViewModel only
                 // through dailyMessageUseCase. QuestionRepository is third and SakuraRepository
                 // seventh.
-                HomeViewModel homeViewModel2 = new HomeViewModel(responseFetcher, refconfig, questionRepository, searchQueryRepository, dailyMessageUseCase, dailyQuestionRepository, questionRepository2, articleRepositoryImpl, homeTabRepository, couponRepository, circleRepository);
-                return homeViewModel2;
+                return new HomeViewModel(responseFetcher, refconfig, questionRepository, searchQueryRepository, dailyMessageUseCase, dailyQuestionRepository, questionRepository2, articleRepositoryImpl, homeTabRepository, couponRepository, circleRepository);
             }
             case 38: { // app.home.HomeViewModel
                 AppSettingsRepository appSettingsRepository = singletonComponent.appSettingsRepositoryProvider.get();
-                app.home.HomeViewModel homeViewModel3 = new app.home.HomeViewModel(appSettingsRepository);
-                return homeViewModel3;
+                return new app.home.HomeViewModel(appSettingsRepository);
             }
             case 39: { // DiagnosisPagingViewModel
                 LikeAnswerRepository likeAnswerRepository = singletonComponent.likeAnswerRepositoryProvider.get();
-                DiagnosisPagingViewModel pagingViewModel = new DiagnosisPagingViewModel(likeAnswerRepository);
-                return pagingViewModel;
+                return new DiagnosisPagingViewModel(likeAnswerRepository);
             }
             case 40: { // LoginEmailInputViewModel
                 ResponseFetcher responseFetcher = ((ResponseFetcher) singletonComponent.userRepositoryProvider.get());
-                LoginEmailInputViewModel emailInputViewModel = new LoginEmailInputViewModel(responseFetcher);
-                return emailInputViewModel;
+                return new LoginEmailInputViewModel(responseFetcher);
             }
             case 41: { // LoginEmailVerifyViewModel
                 ServiceAvailabilityController serviceAvailability = singletonComponent.serviceAvailabilityControllerProvider.get();
@@ -567,16 +527,14 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
                 // Order is service availability, resources, handle, fetcher, tracker; the handle
                 // comes from scope and the rest from component.
-                LoginEmailVerifyViewModel emailVerifyViewModel = new LoginEmailVerifyViewModel(serviceAvailability, resources, savedStateHandle, responseFetcher, analyticsTracker);
-                return emailVerifyViewModel;
+                return new LoginEmailVerifyViewModel(serviceAvailability, resources, savedStateHandle, responseFetcher, analyticsTracker);
             }
             case 42: { // LoginSettingViewModel
                 UserLinkedAccountsRepository userLinkedAccountsRepository = singletonComponent.userLinkedAccountsRepositoryProvider.get();
                 DateTimeRepository dateTimeRepository = singletonComponent.dateTimeRepositoryProvider.get();
                 PointRewardRepository pointRewardRepository = ((PointRewardRepository) singletonComponent.pointRewardRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-                LoginSettingViewModel loginSettingViewModel = new LoginSettingViewModel(userLinkedAccountsRepository, dateTimeRepository, pointRewardRepository, analyticsTracker);
-                return loginSettingViewModel;
+                return new LoginSettingViewModel(userLinkedAccountsRepository, dateTimeRepository, pointRewardRepository, analyticsTracker);
             }
             case 43: { // LoginViewModel
                 ServiceAvailabilityController serviceAvailability = singletonComponent.serviceAvailabilityControllerProvider.get();
@@ -592,8 +550,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker2 = viewModelComponent.appComponent.analyticsTrackerProvider.get();
                 AuIdController auIdController = new AuIdController(context, dateTimeRepository, analyticsTracker2);
                 // The last argument is the controller built just above, not a provider result.
-                LoginViewModel loginViewModel = new LoginViewModel(serviceAvailability, resources, analyticsTracker, responseFetcher, userLinkedAccountsRepository2, auIdController);
-                return loginViewModel;
+                return new LoginViewModel(serviceAvailability, resources, analyticsTracker, responseFetcher, userLinkedAccountsRepository2, auIdController);
             }
             case 44: { // MainViewModel
                 ContextHolder contextHolder = singletonComponent.contextHolderProvider.get();
@@ -607,25 +564,21 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker6 = singletonComponent.analyticsTrackerProvider.get();
                 // Nine arguments in constructor order. ReplaceFileDataStore is also supplied to
                 // case 65 from the same provider.
-                MainViewModel mainViewModel2 = new MainViewModel(contextHolder, articleRepositoryImpl2, videoRepository2, couponRepository2, notificationRepositoryImpl, replaceFileDataStore, responseFetcher16, circleRepository6, analyticsTracker6);
-                return mainViewModel2;
+                return new MainViewModel(contextHolder, articleRepositoryImpl2, videoRepository2, couponRepository2, notificationRepositoryImpl, replaceFileDataStore, responseFetcher16, circleRepository6, analyticsTracker6);
             }
             case 45: { // AppSettingsViewModel
                 AppSettingsRepository appSettingsRepository2 = singletonComponent.appSettingsRepositoryProvider.get();
-                AppSettingsViewModel settingsViewModel = new AppSettingsViewModel(appSettingsRepository2);
-                return settingsViewModel;
+                return new AppSettingsViewModel(appSettingsRepository2);
             }
             case 46: { // TutorialDiagnosisPagingViewModel
                 HelpfulAnswerRepository helpfulAnswerRepository = singletonComponent.helpfulAnswerRepositoryProvider.get();
-                TutorialDiagnosisPagingViewModel diagnosisPagingViewModel = new TutorialDiagnosisPagingViewModel(helpfulAnswerRepository);
-                return diagnosisPagingViewModel;
+                return new TutorialDiagnosisPagingViewModel(helpfulAnswerRepository);
             }
             case 47: { // MuteTagViewModel
                 TagRepository muteTagRepository = singletonComponent.tagRepositoryProvider.get();
                 RemoteConfigRepository refconfig = singletonComponent.remoteConfigRepositoryProvider.get();
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-                MuteTagViewModel muteTagViewModel = new MuteTagViewModel(muteTagRepository, refconfig, analyticsTracker);
-                return muteTagViewModel;
+                return new MuteTagViewModel(muteTagRepository, refconfig, analyticsTracker);
             }
             case 48:
             {
@@ -708,15 +661,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
             }
             case 55:
             {
-                PushNotificationViewModel pushnotificatioViewModel = new PushNotificationViewModel();
-                return pushnotificatioViewModel;
+                return new PushNotificationViewModel();
             }
             case 56:
             {
                 QuestionRepository questionRepository  = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
                 ImageRepository imageRepository        = ((ImageRepository)singletonComponent.imageUploadRepositoryProvider.get());
-                QuestionAddViewModel questionAddViewModel = new QuestionAddViewModel(questionRepository,imageRepository);
-                return questionAddViewModel;
+                return new QuestionAddViewModel(questionRepository,imageRepository);
             }
             case 57:
             {
@@ -729,22 +680,19 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker                      = singletonComponent.analyticsTrackerProvider.get();
 
                 // Seven arguments in constructor order, all from component.
-                QuestionViewModel3 questionViewModel3 = new QuestionViewModel3(responseFetcher,questionRepository,draftQuestionRepository,answerRequestRepository,sybeLiaRepository,tabcategoryprovider,analyticsTracker);
-                return questionViewModel3;
+                return new QuestionViewModel3(responseFetcher,questionRepository,draftQuestionRepository,answerRequestRepository,sybeLiaRepository,tabcategoryprovider,analyticsTracker);
             }
             case 58:
             {
                 QuestionRepository questionRepository      = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
 
-                QuestionStateViewModel questionStateViewModel  = new QuestionStateViewModel(questionRepository);
-                return questionStateViewModel;
+                return new QuestionStateViewModel(questionRepository);
             }
             case 59:
             {
                 ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 SearchHistoryRepository searchHistoryRepository = singletonComponent.searchHistoryRepositoryProvider.get();
-                SearchHistoryViewModel searchHistoryViewModel   = new SearchHistoryViewModel(responseFetcher,searchHistoryRepository);
-                return searchHistoryViewModel;
+                return new SearchHistoryViewModel(responseFetcher,searchHistoryRepository);
             }
             case 60:
             {
@@ -789,8 +737,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             {
                 ResponseFetcher responseFetcher          = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 QuestionRepository questionRepository    = ((QuestionRepository)singletonComponent.questionRepositoryProvider.get());
-                ShowHistoryViewModel showHistoryViewModel = new ShowHistoryViewModel(responseFetcher,questionRepository);
-                return showHistoryViewModel;
+                return new ShowHistoryViewModel(responseFetcher,questionRepository);
             }
             case 65:
             {
@@ -1021,8 +968,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
 
                 // The token repository comes first; case 82 uses the same provider without a
                 // fetcher.
-                UserTransferVerifyViewModel userTransferVerifyViewModel = new UserTransferVerifyViewModel(userTransferToken,responseFetcher);
-                return userTransferVerifyViewModel;
+                return new UserTransferVerifyViewModel(userTransferToken,responseFetcher);
             }
             case 84:
             {
