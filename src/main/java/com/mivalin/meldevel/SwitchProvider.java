@@ -597,22 +597,16 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 // Order is install referrer, point reward, fetcher, date-time, tracker. A new
                 // checker is created on each get() call and used only by this ViewModel.
                 CampaignStateChecker campaignStateChecker = new CampaignStateChecker(installReferrer,pointrewardrepository,responseFetcher2,datetimeRepository,analyticsTracker);
-                UserProfileViewModel userProfileViewModel = new UserProfileViewModel(refconfig,responseFetcher,userUpdateRepository,campaignStateChecker);
-
-                return userProfileViewModel;
+                return new UserProfileViewModel(refconfig,responseFetcher,userUpdateRepository,campaignStateChecker);
             }
             case 49:
             {
-                UserSharedViewModel usersharViewModel = new UserSharedViewModel();
-
-                return usersharViewModel;
+                return new UserSharedViewModel();
             }
             case 50:
             {
                 AnalyticsTracker analyticsTracker    = singletonComponent.analyticsTrackerProvider.get();
-                PartnerCampaignTopViewModel partnerCampaignTopViewModel = new PartnerCampaignTopViewModel(analyticsTracker);
-
-                return  partnerCampaignTopViewModel;
+                return new PartnerCampaignTopViewModel(analyticsTracker);
             }
             case 51:
             {
@@ -620,9 +614,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 Resources resources = singletonComponent.getResourcesInner2();
 
-                PersonalDataToThirdPartyConsentViewModel personalDataToThirdPartyConsentViewModel = new PersonalDataToThirdPartyConsentViewModel(resources,analyticsTracker,responseFetcher);
-
-                return personalDataToThirdPartyConsentViewModel;
+                return new PersonalDataToThirdPartyConsentViewModel(resources,analyticsTracker,responseFetcher);
             }
             case 52:
             {
@@ -642,22 +634,16 @@ public final class SwitchProvider implements dagger.internal.Provider {
 
                 // Id 52 returns a PickupVeltaZoViewModel built from twelve arguments in the order
                 // listed. get() returns Object, so a caller using this id must cast to that type.
-                PickupVeltaZoViewModel pickupFeedRepository = new PickupVeltaZoViewModel(analyticsTracker,refconfig,appstateholder,pickupReopository,questionRepository,responseFetcher,inFeedAdRepository,videoRepository,sponsoredVideo,hometabRepository,questionRepository2,sendVideoTrackingUseCase);
-
-                return pickupFeedRepository;
+                return new PickupVeltaZoViewModel(analyticsTracker,refconfig,appstateholder,pickupReopository,questionRepository,responseFetcher,inFeedAdRepository,videoRepository,sponsoredVideo,hometabRepository,questionRepository2,sendVideoTrackingUseCase);
             }
             case 53 :
             {
-                PointRewardViewModel pointRewardViewModel = new PointRewardViewModel();
-
-                return pointRewardViewModel;
+                return new PointRewardViewModel();
             }
             case 54:
             {
                 ResponseFetcher responseFetcher     = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
-                ProductDetailViewModel productDetailViewModel = new ProductDetailViewModel(responseFetcher);
-
-                return productDetailViewModel;
+                return new ProductDetailViewModel(responseFetcher);
             }
             case 55:
             {
@@ -704,17 +690,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 AnalyticsTracker analyticsTracker    = singletonComponent.analyticsTrackerProvider.get();
 
                 // The context is the first argument, ahead of the fetcher, repository and tracker.
-                QuestionDiscoveryViewModel questionDiscoveryViewModel = new QuestionDiscoveryViewModel(context, responseFetcher,questionRepository,analyticsTracker);
-
-                return questionDiscoveryViewModel;
+                return new QuestionDiscoveryViewModel(context, responseFetcher,questionRepository,analyticsTracker);
             }
             case 61:
             {
                 AppSettingsRepository appSettingsRepo      = singletonComponent.appSettingsRepositoryProvider.get();
 
-                QuestionPostHistoryViewModel questionPostHistoryViewModel = new QuestionPostHistoryViewModel(appSettingsRepo);
-
-                return questionPostHistoryViewModel;
+                return new QuestionPostHistoryViewModel(appSettingsRepo);
             }
             case 62:
             {
@@ -722,16 +704,12 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ConciergeRepository conciergeRepository      = singletonComponent.conciergeRepositoryProvider.get();
                 ResponseFetcher responseFetcher              = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
-                PostHistoryViewModel postHistoryViewModel = new PostHistoryViewModel(questionRepository,conciergeRepository,responseFetcher);
-
-                return postHistoryViewModel;
+                return new PostHistoryViewModel(questionRepository,conciergeRepository,responseFetcher);
             }
             case 63:
             {
                 RemoteConfigRepository refconfig1      = singletonComponent.remoteConfigRepositoryProvider.get();
-                FeatureFlagViewModel featureFlagViewModel  = new FeatureFlagViewModel(refconfig1);
-
-                return featureFlagViewModel;
+                return new FeatureFlagViewModel(refconfig1);
             }
             case 64:
             {
@@ -769,9 +747,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ReplaceFileDataStore replaceFileDataStore     = singletonComponent.replaceFileDataStoreProvider.get();
 
                 // Sixteen arguments in constructor order.
-                QuestionViewModel2 questionViewModel2 = new QuestionViewModel2(resources,questionRepository,searchQueryRepository,addChildPromotionRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
-
-                return questionViewModel2;
+                return new QuestionViewModel2(resources,questionRepository,searchQueryRepository,addChildPromotionRepository,promotionRepository,answerRepository,articleRepositoryImpl,responseFetcher, userlinkedAccountsRepository,videoRepository,favoriteQuestionRepository,childBirthdayAddHandler,refconfig2,helpfulAnswerRepository,likeAnswerRepository,replaceFileDataStore);
             }
             case 66:
             {
@@ -792,18 +768,14 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 InFeedAdShowTracker inFeedAdShowTracker = new InFeedAdShowTracker(context2,analyticsTracker,responseFetcher2,loadingFlags);
                 AnalyticsTracker analyticsTracker2      = singletonComponent.analyticsTrackerProvider.get();
 
-                QuestionTopViewModel questionTopViewModel = new QuestionTopViewModel(context,responseFetcher,inFeedAdRepository,inFeedAdShowTracker,analyticsTracker2);
-
-                return questionTopViewModel;
+                return new QuestionTopViewModel(context,responseFetcher,inFeedAdRepository,inFeedAdShowTracker,analyticsTracker2);
             }
             case 67:
             {
                 SakuraRepository questionRepository2     = ((SakuraRepository)singletonComponent.questionRepository2Provider.get());
                 ResponseFetcher responseFetcher             = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
-                RecommendVeltaZoViewModel recommendedFeedViewModel  = new RecommendVeltaZoViewModel(questionRepository2,responseFetcher);
-
-                return recommendedFeedViewModel;
+                return new RecommendVeltaZoViewModel(questionRepository2,responseFetcher);
             }
             case 68:
             {
@@ -811,9 +783,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 RegionRepository regionRepository          = ((RegionRepository)singletonComponent.cityRepositoryProvider.get());
 
-                RegionFeedViewModel regionFeedViewModel = new RegionFeedViewModel(questionRepository,responseFetcher,regionRepository);
-
-                return regionFeedViewModel;
+                return new RegionFeedViewModel(questionRepository,responseFetcher,regionRepository);
             }
             case 69:
             {
@@ -822,17 +792,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ResponseFetcher responseFetcher           = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker         = singletonComponent.analyticsTrackerProvider.get();
 
-                RegionSettingViewModel regionSettingViewModel = new RegionSettingViewModel(regionRepository,updateUserUseCase,responseFetcher,analyticsTracker);
-
-                return regionSettingViewModel;
+                return new RegionSettingViewModel(regionRepository,updateUserUseCase,responseFetcher,analyticsTracker);
             }
             case 70:
             {
                ResponseFetcher responseFetcher = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
-               RegionStateViewModel regionStateViewModel = new RegionStateViewModel(responseFetcher);
-
-                return regionStateViewModel;
+               return new RegionStateViewModel(responseFetcher);
             }
             case 71:
             {
@@ -844,9 +810,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
 
                 // The handle comes first and the tracking use case last; createVideoUseCase() is
                 // called once per get() call.
-                ScrollableVideoViewModel scrollableVideoViewModel = new ScrollableVideoViewModel(savedStateHandle,videoRepository,sponsoredVideo,responseFetcher,videoUseCase);
-
-                return scrollableVideoViewModel;
+                return new ScrollableVideoViewModel(savedStateHandle,videoRepository,sponsoredVideo,responseFetcher,videoUseCase);
             }
             case 72:
             {
@@ -855,9 +819,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 SearchHistoryRepository searchHistoryRepository = singletonComponent.searchHistoryRepositoryProvider.get();
 
                 // Both search repositories come from component, in query-then-history order.
-                SearchViewModel searchViewModel = new SearchViewModel(responseFetcher,searchQueryRepository,searchHistoryRepository);
-
-                return searchViewModel;
+                return new SearchViewModel(responseFetcher,searchQueryRepository,searchHistoryRepository);
             }
             case 73:
             {
@@ -865,9 +827,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 ResponseFetcher responseFetcher                 = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 UserStatusRepository userStatusRepository       = singletonComponent.userStatusRepositoryProvider.get();
 
-                SearchResultViewModel searchResultViewModel     = new SearchResultViewModel(searchHistoryRepository,responseFetcher,userStatusRepository);
-
-                return searchResultViewModel;
+                return new SearchResultViewModel(searchHistoryRepository,responseFetcher,userStatusRepository);
             }
             case 74:
             {
@@ -890,25 +850,19 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 UpdateUserUseCase updateUserUseCase         = singletonComponent.updateUserUseCaseProvider.get();
                 Resources resources                         = singletonComponent.getResourcesInner2();
 
-                SleepModeSettingViewModel sleepModeViewModel = new SleepModeSettingViewModel(responseFetcher,updateUserUseCase,resources);
-
-                return sleepModeViewModel;
+                return new SleepModeSettingViewModel(responseFetcher,updateUserUseCase,resources);
             }
             case 76:
             {
                 ApiUseCase resultRepository  = ((ApiUseCase)singletonComponent.registerUserUseCaseProvider.get());
 
-                TutorialStartViewModel tutorialStartViewModel = new TutorialStartViewModel(resultRepository);
-
-                return tutorialStartViewModel;
+                return new TutorialStartViewModel(resultRepository);
             }
             case 77:
             {
                 SakuraRepository questionRepository2  = ((SakuraRepository)singletonComponent.questionRepository2Provider.get());
 
-                UnansweredMatchingViewModel unansweredMatchingViewModel = new UnansweredMatchingViewModel(questionRepository2);
-
-                return unansweredMatchingViewModel;
+                return new UnansweredMatchingViewModel(questionRepository2);
             }
             case 78:
             {
@@ -919,26 +873,20 @@ public final class SwitchProvider implements dagger.internal.Provider {
 
                 // QuestionRepository and SakuraRepository are distinct types from separate
                 // providers; the first comes second, the second third.
-                UnansweredQuestionsViewModel unansweredQuestionsViewModel = new UnansweredQuestionsViewModel(responseFetcher,questionRepository,questionRepository2,refconfig);
-
-                return unansweredQuestionsViewModel;
+                return new UnansweredQuestionsViewModel(responseFetcher,questionRepository,questionRepository2,refconfig);
             }
             case 79:
             {
                 ResponseFetcher responseFetcher            = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
                 AnalyticsTracker analyticsTracker          = singletonComponent.analyticsTrackerProvider.get();
 
-                UserBirthdayAddViewModel userBirthdayAddViewModel = new UserBirthdayAddViewModel(responseFetcher,analyticsTracker);
-
-                return userBirthdayAddViewModel;
+                return new UserBirthdayAddViewModel(responseFetcher,analyticsTracker);
             }
             case 80:
             {
                 ResponseFetcher responseFetcher  = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
-                DailyMessageSettingViewModel dailyMessageSettingViewModel = new DailyMessageSettingViewModel(responseFetcher);
-
-                return dailyMessageSettingViewModel;
+                return new DailyMessageSettingViewModel(responseFetcher);
             }
             case 81:
             {
@@ -949,17 +897,13 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 BlockRepository blockRepository      = ((BlockRepository)singletonComponent.blockRepositoryProvider.get());
 
                 // The handle is the first argument; the other four come from component.
-                MyProfileViewModel myProfileViewModel = new MyProfileViewModel(savedStateHandle,responseFetcher,userDataSource,questionRepository,blockRepository);
-
-                return myProfileViewModel;
+                return new MyProfileViewModel(savedStateHandle,responseFetcher,userDataSource,questionRepository,blockRepository);
             }
             case 82:
             {
                 UserTransferTokenRepository userTransferToken = singletonComponent.userTransferTokenRepositoryProvider.get();
 
-                UserTransferTokenRequestViewModel userTransferTokenRequestViewModel = new UserTransferTokenRequestViewModel(userTransferToken);
-
-                return userTransferTokenRequestViewModel;
+                return new UserTransferTokenRequestViewModel(userTransferToken);
             }
             case 83:
             {
@@ -978,16 +922,12 @@ public final class SwitchProvider implements dagger.internal.Provider {
                 VideoRepository videoRepository                    = ((VideoRepository)singletonComponent.videoRepositoryProvider.get());
                 ResponseFetcher responseFetcher                    = ((ResponseFetcher)singletonComponent.userRepositoryProvider.get());
 
-                VideoViewModel videoViewModel = new VideoViewModel(appstateHolder,analyticsTracker,refconfig,videoRepository,responseFetcher);
-
-                return videoViewModel;
+                return new VideoViewModel(appstateHolder,analyticsTracker,refconfig,videoRepository,responseFetcher);
             }
             case 85:
             {
                 AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-                VideoDisposableViewModel videoDisposableViewModel = new VideoDisposableViewModel(analyticsTracker);
-
-                return videoDisposableViewModel;
+                return new VideoDisposableViewModel(analyticsTracker);
             }
             // Control leaves only through the return below, so nothing falls into default. If that
             // return is removed or made conditional, execution runs on into the AssertionError.
@@ -998,9 +938,7 @@ public final class SwitchProvider implements dagger.internal.Provider {
             // this declaration.
             AnalyticsTracker analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
 
-            VideoWatchViewModel videoWatchViewModel = new VideoWatchViewModel(analyticsTracker);
-
-            return videoWatchViewModel;
+            return new VideoWatchViewModel(analyticsTracker);
 
             case 87:
             {
