@@ -60,7 +60,6 @@ public final class AdFrameBindingImpl2 extends AbstractAdFrameBinding  {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

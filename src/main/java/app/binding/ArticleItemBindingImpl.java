@@ -62,7 +62,6 @@ public final class ArticleItemBindingImpl extends BaseBinding  {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -39,8 +39,7 @@ public final class ButtonBinding extends ButtonBaseBinding2 {
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override

@@ -62,8 +62,7 @@ public final class CategoryBinding extends AbstractCategoryBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as set, but the value is dropped.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

@@ -72,9 +72,7 @@ public final class ChildListBinding2 extends ProgressListBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        
-        return variableSet;
+        return true;
     }
 
     /**

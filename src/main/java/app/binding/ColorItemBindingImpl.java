@@ -65,7 +65,6 @@ public final class ColorItemBindingImpl extends ContainerBaseBinding  {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

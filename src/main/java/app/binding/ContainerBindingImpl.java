@@ -63,7 +63,6 @@ public final class ContainerBindingImpl extends AbstractFrameBinding  {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

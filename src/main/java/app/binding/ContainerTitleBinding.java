@@ -71,9 +71,7 @@ public final class ContainerTitleBinding extends AbstractFooterTextBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        
-        return variableSet;
+        return true;
     }
 
     @Override

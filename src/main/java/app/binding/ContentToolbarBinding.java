@@ -62,8 +62,7 @@ public final class ContentToolbarBinding extends ToolbarContentBinding {
    */
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

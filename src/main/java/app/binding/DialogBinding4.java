@@ -65,9 +65,7 @@ public final class DialogBinding4 extends EmptyStateBinding  {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        
-        return variableSet;
+        return true;
     }
 
     @Override

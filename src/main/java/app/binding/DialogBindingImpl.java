@@ -64,7 +64,6 @@ public final class DialogBindingImpl extends AbstractDialogBinding  {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

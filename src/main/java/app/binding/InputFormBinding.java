@@ -68,8 +68,7 @@ public final class InputFormBinding extends AbstractInputFormBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as set, but the value is discarded.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

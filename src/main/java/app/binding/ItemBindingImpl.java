@@ -44,7 +44,6 @@ public final class ItemBindingImpl extends BaseBinding  {
     public long DirtyFlags;
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -60,8 +60,7 @@ public final class LoginDialogBinding extends AbstractLoginDialogBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id reports success, but no value is kept.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

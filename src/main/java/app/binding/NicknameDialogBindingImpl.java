@@ -69,7 +69,6 @@ public final class NicknameDialogBindingImpl extends ConfirmFormBaseBinding  {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -60,8 +60,7 @@ public final class NoticeBinding extends AbstractNoticeBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as set, but nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

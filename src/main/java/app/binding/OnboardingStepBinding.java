@@ -68,8 +68,7 @@ public final class OnboardingStepBinding extends ProgressDialogBindingBase {
     }
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

@@ -43,8 +43,7 @@ public final class PlaceholderBinding extends AbstractPlaceholderBinding {
     }
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

@@ -46,9 +46,7 @@ public final class PlainBinding2 extends DataBindingBase  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        
-        return variableSet;
+        return true;
     }
 
     /**

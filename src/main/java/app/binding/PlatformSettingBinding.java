@@ -70,8 +70,7 @@ public final class PlatformSettingBinding extends AbstractSwitchItemBinding {
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override

@@ -69,9 +69,7 @@ public final class QuestionDetailBinding extends AppBarBindingBase  {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        
-        return variableSet;
+        return true;
     }
 
     /**

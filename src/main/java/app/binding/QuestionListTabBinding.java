@@ -61,8 +61,7 @@ public final class QuestionListTabBinding extends TabsPagerBaseBinding {
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override

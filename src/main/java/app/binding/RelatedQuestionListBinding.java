@@ -52,8 +52,7 @@ public final class RelatedQuestionListBinding extends AbstractCardListBinding {
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override

@@ -49,9 +49,8 @@ public final class SearchLatestQuestionOkBinding extends AbstractButtonBinding2 
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
       // Nothing is stored, yet every id is reported as set.
-      return variableSet;
+      return true;
   }
 
   @Override

@@ -66,7 +66,6 @@ public final class SearchResultAppBarBindingImpl extends AppBarBaseBinding  {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -79,9 +79,7 @@ public final class SignInBinding extends AbstractSignInBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        
-        return variableSet;
+        return true;
     }
 
     @Override

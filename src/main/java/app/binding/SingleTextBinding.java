@@ -46,8 +46,7 @@ public final class SingleTextBinding extends TitleBindingBase2 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every variable id and stores none of them.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

@@ -78,8 +78,7 @@ public final class SocialShareBinding extends SocialShareBindingBase {
    */
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

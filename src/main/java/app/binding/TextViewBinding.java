@@ -37,8 +37,7 @@ public final class TextViewBinding extends TextViewBaseBinding {
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override

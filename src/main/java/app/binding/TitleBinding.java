@@ -70,8 +70,7 @@ public final class TitleBinding extends TitleBindingBase {
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -47,8 +47,7 @@ public final class TitleBinding3 extends TitleBaseBinding {
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override

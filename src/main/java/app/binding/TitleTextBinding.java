@@ -49,9 +49,7 @@ public final class TitleTextBinding extends AbstractHeaderTextBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        
-        return variableSet;
+        return true;
     }
 
     @Override

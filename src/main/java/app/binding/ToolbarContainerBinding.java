@@ -54,8 +54,7 @@ public final class ToolbarContainerBinding extends ToolbarFrameBaseBinding {
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override

@@ -78,7 +78,6 @@ public final class TopicSelectionBindingImpl extends AbstractProgressBinding  {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

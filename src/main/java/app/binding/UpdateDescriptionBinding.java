@@ -60,8 +60,7 @@ public final class UpdateDescriptionBinding extends TextButtonBindingBase {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as set, but the value is dropped. A caller cannot tell an unknown
         // id from a handled one.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

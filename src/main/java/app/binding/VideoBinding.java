@@ -61,8 +61,7 @@ public final class VideoBinding extends ImageTextBindingBase {
     }
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     // dirty flag
     public long mDirtyFlags;

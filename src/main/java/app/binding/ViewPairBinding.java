@@ -36,8 +36,7 @@ public final class ViewPairBinding extends RootViewBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     // Any id is reported as set, though nothing is kept.
-    boolean variableSet = true;
-      return variableSet;
+      return true;
   }
 
   @Override
