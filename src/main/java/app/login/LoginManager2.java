@@ -142,8 +142,7 @@ public final class LoginManager2 {
             throw new IllegalStateException("auIdLoginLola is not initialized");
          } else {
             LolaClient client = holder.client;
-            AuthResult result = client.runTask(new RefreshTask(client, callback, 1), "05");
-            return result;
+            return client.runTask(new RefreshTask(client, callback, 1), "05");
          }
       }
    }
