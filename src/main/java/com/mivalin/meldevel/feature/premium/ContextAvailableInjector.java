@@ -137,8 +137,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // The singleton component is read once into a local. Both navigator and
                     // tracker come from it.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionSectionMarker) firstQuestionsActivity.generatedComponent()).contextModule;
-                    firstQuestionsActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
-                    firstQuestionsActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    firstQuestionsActivity.navigator = singletonComponent.navigatorProvider.get();
+                    firstQuestionsActivity.tracker = singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -150,12 +150,12 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // field it adds that needs injection must be assigned in this block, because
                     // no other case fills QuestionAddActivity.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionSheetMarker) questionAddActivity.generatedComponent()).contextModule;
-                    questionAddActivity.userRepository = (UserRepositoryImpl) singletonComponent.userRepositoryProvider.get();
+                    questionAddActivity.userRepository = singletonComponent.userRepositoryProvider.get();
                     questionAddActivity.questionRepository = (QuestionRepository) singletonComponent.questionRepositoryProvider.get();
-                    questionAddActivity.userActionDataStore = (ReplaceFileDataStore) singletonComponent.replaceFileDataStoreProvider.get();
-                    questionAddActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
-                    questionAddActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
-                    questionAddActivity.categoryModel = (TabCategoryProvider) singletonComponent.tabCategoryProviderProvider.get();
+                    questionAddActivity.userActionDataStore = singletonComponent.replaceFileDataStoreProvider.get();
+                    questionAddActivity.navigator = singletonComponent.navigatorProvider.get();
+                    questionAddActivity.tracker = singletonComponent.trackerProvider.get();
+                    questionAddActivity.categoryModel = singletonComponent.tabCategoryProviderProvider.get();
                     questionAddActivity.imageRepository = (app.repository.ImageRepository) singletonComponent.imageUploadRepositoryProvider.get();
                 }
                 return;
@@ -198,9 +198,9 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     questionShowActivity.injected = true;
                     // navigator and tracker are both read from the same singleton component.
                     final ContextResources singletonComponent = ((AppComponent) (FeedItemMarker) questionShowActivity.generatedComponent()).contextModule;
-                    questionShowActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    questionShowActivity.navigator = singletonComponent.navigatorProvider.get();
                     singletonComponent.deeplinkRouterProvider.get();
-                    questionShowActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    questionShowActivity.tracker = singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -222,8 +222,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // before reaching AppComponent. Changing a marker therefore changes
                     // which component types are accepted.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionAddMarker) questionAddChatActivity.generatedComponent()).contextModule;
-                    questionAddChatActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
-                    questionAddChatActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    questionAddChatActivity.navigator = singletonComponent.navigatorProvider.get();
+                    questionAddChatActivity.tracker = singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -232,8 +232,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!answerRequestQuestionsActivity.injected) {
                     answerRequestQuestionsActivity.injected = true;
                     final ContextResources singletonComponent = ((AppComponent) (AnswerRequestMarker) answerRequestQuestionsActivity.generatedComponent()).contextModule;
-                    answerRequestQuestionsActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
-                    answerRequestQuestionsActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    answerRequestQuestionsActivity.navigator = singletonComponent.navigatorProvider.get();
+                    answerRequestQuestionsActivity.tracker = singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -242,8 +242,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!unansweredMatchingQuestionActivity.injected) {
                     unansweredMatchingQuestionActivity.injected = true;
                     final ContextResources singletonComponent = ((AppComponent) (MatchingFeedTag) unansweredMatchingQuestionActivity.generatedComponent()).contextModule;
-                    unansweredMatchingQuestionActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
-                    unansweredMatchingQuestionActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    unansweredMatchingQuestionActivity.navigator = singletonComponent.navigatorProvider.get();
+                    unansweredMatchingQuestionActivity.tracker = singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -252,8 +252,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                 if (!questionPostHistoryActivity.injected) {
                     questionPostHistoryActivity.injected = true;
                     final ContextResources singletonComponent = ((AppComponent) (PostHistoryMarker) questionPostHistoryActivity.generatedComponent()).contextModule;
-                    questionPostHistoryActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
-                    questionPostHistoryActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    questionPostHistoryActivity.navigator = singletonComponent.navigatorProvider.get();
+                    questionPostHistoryActivity.tracker = singletonComponent.trackerProvider.get();
                 }
                 return;
             }
@@ -264,8 +264,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // Here tracker is read before navigator, the reverse of the other cases. Both
                     // come from the same component.
                     final ContextResources singletonComponent = ((AppComponent) (QuestionShowHistoryMarker) questionShowHistoryActivity.generatedComponent()).contextModule;
-                    questionShowHistoryActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
-                    questionShowHistoryActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
+                    questionShowHistoryActivity.tracker = singletonComponent.trackerProvider.get();
+                    questionShowHistoryActivity.navigator = singletonComponent.navigatorProvider.get();
                 }
                 return;
             }
@@ -287,8 +287,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // navigator and tracker are both taken from the component reached through
                     // RegionSettingActivityInjector.
                     final ContextResources singletonComponent = ((AppComponent) (RegionSettingActivityInjector) regionSettingActivity.generatedComponent()).contextModule;
-                    regionSettingActivity.navigator = (ActivityNavigator) singletonComponent.navigatorProvider.get();
-                    regionSettingActivity.tracker = (AnalyticsTracker) singletonComponent.trackerProvider.get();
+                    regionSettingActivity.navigator = singletonComponent.navigatorProvider.get();
+                    regionSettingActivity.tracker = singletonComponent.trackerProvider.get();
                 }
                 return;
             }
