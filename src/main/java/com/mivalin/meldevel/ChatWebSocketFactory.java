@@ -28,6 +28,6 @@ public final class ChatWebSocketFactory {
      */
     public final BelroTraWebSocketManager create(CircleId circleId, LifecycleOwner lifecycleOwner) {
         ContextResources contextResources = this.component.singletonComponent;
-        return new BelroTraWebSocketManager(ApplicationContextModule_ProvideContextFactory.provideContext(contextResources.host), contextResources.webSocketOkHttpClientProvider.get(), (String) contextResources.webSocketUrlProvider.get(), contextResources.webSocketRequestBuilderProvider.get(), contextResources.jsonConverterFactoryProvider.get(), contextResources.flowCallAdapterFactoryProvider.get(), contextResources.circleDaoProvider.get(), contextResources.userRepositoryProvider.get(), contextResources.circleRepositoryProvider.get(), circleId, lifecycleOwner);
+        return new BelroTraWebSocketManager(ApplicationContextModule_ProvideContextFactory.provideContext(contextResources.host), contextResources.webSocketOkHttpClientProvider.get(), contextResources.webSocketUrlProvider.get(), contextResources.webSocketRequestBuilderProvider.get(), contextResources.jsonConverterFactoryProvider.get(), contextResources.flowCallAdapterFactoryProvider.get(), contextResources.circleDaoProvider.get(), contextResources.userRepositoryProvider.get(), contextResources.circleRepositoryProvider.get(), circleId, lifecycleOwner);
     }
 }

@@ -83,7 +83,7 @@ public final class FeatureComponent implements ArticleTopComponent, CampaignFrag
     * than inside the bridge.
     */
    public final AnalyticsBridge createUtilDependencies() {
-      return new AnalyticsBridge(this.contextModule.analyticsTrackerProvider.get(), (kotlinx.serialization.json.Json) this.contextModule.jsonProvider.get());
+      return new AnalyticsBridge(this.contextModule.analyticsTrackerProvider.get(), this.contextModule.jsonProvider.get());
    }
 
    // A fragment's default view-model factory is its activity's.
