@@ -39,8 +39,7 @@ public abstract class HiltCampaignFragment extends WebViewFragment {
         // The wrapper is created only once and keeps the context captured at that moment. A later
         // attach does not replace it.
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -32,8 +32,7 @@ public abstract class DailyMessageHiltFragment extends BaseFragment implements d
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.getContext();
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -33,8 +33,7 @@ public abstract class PointRewardBaseDialogFragment extends DialogFragment imple
    // Wraps the base context once so the fragment component can be resolved from it.
    public final void ensureContext() {
       if(this.componentContext == null) {
-         Context baseContext = super.getContext();
-         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 

@@ -26,8 +26,7 @@ public abstract class PushSettingsBaseDialogFragment extends DialogFragment impl
      */
     public final void initializeComponentManager() {
         if (componentManager == null) {
-            Context context = super.getContext();
-            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             baseContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -39,8 +39,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    dagger.hilt.android.internal.managers.FragmentComponentManager manager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
-                    componentHolder = manager;
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -61,9 +60,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        DialogFragment fragment = this;
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,8 +75,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater get the wrapper as their context instead of
         // the host context.
-        android.content.ContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
-        return inflater.cloneInContext(wrapper);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,8 +95,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
         // The injected flag is computed only here, together with the wrapper, from the context at
         // that moment.
         if (componentManager == null) {
-            android.content.ContextWrapper manager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentManager = manager;
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -54,8 +54,7 @@ public abstract class HiltSearchFragmentBase extends BaseSearchResultFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater get the wrapper as their context instead of
         // the host context.
-        android.content.ContextWrapper componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
-        return layoutInflater.cloneInContext(componentContextWrapper);
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -66,9 +65,7 @@ public abstract class HiltSearchFragmentBase extends BaseSearchResultFragment {
         // The wrapper and the injected flag are set together, once, from the context at that
         // moment.
         if (componentManager4 == null) {
-            Context fragmentContext = super.getContext();
-            android.content.ContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentContext, this);
-            componentManager4 = wrapper;
+            componentManager4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -44,8 +44,7 @@ public abstract class SearchWebviewBaseFragment extends BaseWebFragment {
         // The wrapper is made once; contextReady records whether a context was available at that
         // time.
         if (this.componentManager2 == null) {
-            Context context = super.getContext();
-            this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

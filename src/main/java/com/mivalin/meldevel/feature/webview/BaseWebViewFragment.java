@@ -31,8 +31,7 @@ public abstract class BaseWebViewFragment extends com.mivalin.meldevel.feature.B
     // Wraps the host context once, the first time a context is needed.
     public final void initComponent() {
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

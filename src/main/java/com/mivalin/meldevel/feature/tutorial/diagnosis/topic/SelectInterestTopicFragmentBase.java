@@ -24,8 +24,7 @@ public abstract class SelectInterestTopicFragmentBase extends Fragment implement
      */
     public final void injectContextIfNeeded() {
         if (componentContext == null) {
-            Context context = super.getContext();
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -30,8 +30,7 @@ public abstract class ChildGuidanceFragmentBase extends Fragment implements Gene
         // The wrapper is built only once. Later calls keep the first wrapper, even after another
         // attach.
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -29,8 +29,7 @@ public abstract class RegionConfirmFragmentBase extends Fragment implements Gene
     public final void createComponentContext() {
         // Built once. A later attach reuses the first wrapper and does not rebuild it.
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -29,8 +29,7 @@ public abstract class RegionErrorFragmentBase extends Fragment implements Genera
     public final void createComponentContext() {
         // Only the first call builds the wrapper. Later calls keep it even across attaches.
         if (this.componentContext == null) {
-            Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

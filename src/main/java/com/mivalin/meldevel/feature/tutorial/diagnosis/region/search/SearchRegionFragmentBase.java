@@ -25,8 +25,7 @@ public abstract class SearchRegionFragmentBase extends Fragment implements dagge
      */
     public final void injectContextIfNeeded() {
         if (componentContext == null) {
-            Context context = super.getContext();
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
