@@ -29,8 +29,7 @@ public final class BelroTraDeleteCallback implements kotlin.jvm.functions.Functi
                 int i = this.circleId;
                 String str2 = this.messageId;
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                String str3 = str + "message_id = ?";
-                SQLiteStatement _stmt = sQLiteConnection.prepare(str3);
+                SQLiteStatement _stmt = sQLiteConnection.prepare(str + "message_id = ?");
                 try {
                     _stmt.bindLong(1, i);
                     // A null id binds NULL, and "= NULL" is never true in SQL, so no row is
@@ -53,8 +52,7 @@ public final class BelroTraDeleteCallback implements kotlin.jvm.functions.Functi
                 SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
                 // Removes the replies of the thread whose id is messageId but keeps the root row,
                 // whose message_id equals thread_id.
-                String str5 = str + "thread_id = ? AND (thread_id IS NOT NULL AND message_id != thread_id)";
-                SQLiteStatement _stmt2 = sQLiteConnection2.prepare(str5);
+                SQLiteStatement _stmt2 = sQLiteConnection2.prepare(str + "thread_id = ? AND (thread_id IS NOT NULL AND message_id != thread_id)");
                 try {
                     _stmt2.bindLong(1, i2);
                     if (str4 == null) {

@@ -27,8 +27,7 @@ public final class DeleteByCreatedRangeCallback implements kotlin.jvm.functions.
         SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
         // Both ends are inclusive: from = 100, to = 200 also deletes rows at 100 and at 200. When
         // from is greater than to, nothing is deleted.
-        String str = (("DELETE FROM circle_chat_messages WHERE circle_id = ? AND (thread_id IS NULL OR thread_id = '' OR message_id = thread_id) AND ") + "? <= created AND ") + "created <= ?";
-        SQLiteStatement _stmt = sQLiteConnection.prepare(str);
+        SQLiteStatement _stmt = sQLiteConnection.prepare((("DELETE FROM circle_chat_messages WHERE circle_id = ? AND (thread_id IS NULL OR thread_id = '' OR message_id = thread_id) AND ") + "? <= created AND ") + "created <= ?");
         try {
             _stmt.bindLong(1, (long) i);
             _stmt.bindLong(2, j);

@@ -36,8 +36,7 @@ public final class ReadStatusByThreadQuery implements kotlin.jvm.functions.Funct
                 String str3 = this.threadId;
                 long j = this.created;
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                String str4 = ((str + "created > ? ") + "ORDER BY created ASC ") + "LIMIT 1";
-                SQLiteStatement _stmt = sQLiteConnection.prepare(str4);
+                SQLiteStatement _stmt = sQLiteConnection.prepare(((str + "created > ? ") + "ORDER BY created ASC ") + "LIMIT 1");
                 try {
                     _stmt.bindLong(1, (long) i);
                     // A null threadId binds NULL, and "thread_id = NULL" is never true. The select
@@ -62,8 +61,7 @@ public final class ReadStatusByThreadQuery implements kotlin.jvm.functions.Funct
                 // Kind 1 here deletes at or after created, the opposite of kind 1 in
                 // ReadStatusQuery. The default deletes at or before it, and both bounds are
                 // inclusive.
-                String str6 = str2 + "? <= created";
-                SQLiteStatement _stmt2 = sQLiteConnection2.prepare(str6);
+                SQLiteStatement _stmt2 = sQLiteConnection2.prepare(str2 + "? <= created");
                 try {
                     _stmt2.bindLong(1, (long) i2);
                     if (str5 == null) {
@@ -82,8 +80,7 @@ public final class ReadStatusByThreadQuery implements kotlin.jvm.functions.Funct
                 String str7 = this.threadId;
                 long j3 = this.created;
                 SQLiteConnection sQLiteConnection3 = (SQLiteConnection) obj;
-                String str8 = str2 + "created <= ?";
-                SQLiteStatement _stmt3 = sQLiteConnection3.prepare(str8);
+                SQLiteStatement _stmt3 = sQLiteConnection3.prepare(str2 + "created <= ?");
                 try {
                     _stmt3.bindLong(1, (long) i3);
                     if (str7 == null) {

@@ -32,8 +32,7 @@ public final class ReadStatusQuery implements kotlin.jvm.functions.Function1 {
                 // Finds the next message strictly after created. With created = 100 it returns the
                 // earliest id at 101 or later whose content_type is 0 to 2, or null if there is
                 // none.
-                String str3 = ((str + "created > ? ") + "ORDER BY created ASC ") + "LIMIT 1";
-                SQLiteStatement _stmt = sQLiteConnection.prepare(str3);
+                SQLiteStatement _stmt = sQLiteConnection.prepare(((str + "created > ? ") + "ORDER BY created ASC ") + "LIMIT 1");
                 try {
                     _stmt.bindLong(1, (long) i);
                     _stmt.bindLong(2, j);
@@ -50,8 +49,7 @@ public final class ReadStatusQuery implements kotlin.jvm.functions.Function1 {
                 // Bounds are inclusive on both deletes. With created = 100, kind 1 deletes up to
                 // and including 100 and the default deletes from 100 on, so a row at exactly 100
                 // goes either way.
-                String str4 = str2 + "created <= ?";
-                SQLiteStatement _stmt2 = sQLiteConnection2.prepare(str4);
+                SQLiteStatement _stmt2 = sQLiteConnection2.prepare(str2 + "created <= ?");
                 try {
                     _stmt2.bindLong(1, (long) i2);
                     _stmt2.bindLong(2, j2);
@@ -64,8 +62,7 @@ public final class ReadStatusQuery implements kotlin.jvm.functions.Function1 {
                 int i3 = this.circleId;
                 long j3 = this.created;
                 SQLiteConnection sQLiteConnection3 = (SQLiteConnection) obj;
-                String str5 = str2 + "? <= created";
-                SQLiteStatement _stmt3 = sQLiteConnection3.prepare(str5);
+                SQLiteStatement _stmt3 = sQLiteConnection3.prepare(str2 + "? <= created");
                 try {
                     _stmt3.bindLong(1, (long) i3);
                     _stmt3.bindLong(2, j3);
