@@ -12,9 +12,8 @@ public final class PushPrePermissionMigration extends VersionedPreferenceStorage
         // to this storage itself.
         SharedPreferences $this$migrate$iv = context.getSharedPreferences(context.getPackageName() + ".push_notification_pre_permission", 0);
         SharedPreferences pref_old = context.getSharedPreferences("push_notification_pre_permission", Context.MODE_PRIVATE);
-        SharedPreferences $this$migrate$iv2 = pref_old;
-        if ($this$migrate$iv2.contains("push_notification_pre_permission_raw")) {
-            String value = $this$migrate$iv2.getString("push_notification_pre_permission_raw", "");
+        if (pref_old.contains("push_notification_pre_permission_raw")) {
+            String value = pref_old.getString("push_notification_pre_permission_raw", "");
             // Written only when the legacy key exists. Null becomes "" because putString(null)
             // would remove the key.
             $this$migrate$iv.edit().putString("push_notification_pre_permission_raw", value == null ? "" : value).apply();
@@ -29,15 +28,13 @@ public final class PushPrePermissionMigration extends VersionedPreferenceStorage
         // Reads what migrate wrote. apply() updates the in-memory copy immediately, so an earlier
         // migrate in this process is already visible here.
         SharedPreferences pref_old = context.getSharedPreferences(context.getPackageName() + ".push_notification_pre_permission", 0);
-        SharedPreferences $this$clear$iv2 = pref_old;
-        if ($this$clear$iv2.contains("push_notification_pre_permission_raw")) {
-            String value = $this$clear$iv2.getString("push_notification_pre_permission_raw", "");
+        if (pref_old.contains("push_notification_pre_permission_raw")) {
+            String value = pref_old.getString("push_notification_pre_permission_raw", "");
             migrated.putString("push_notification_pre_permission_raw", value == null ? "" : value);
         }
         SharedPreferences default_pref = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences $this$clear$iv3 = default_pref;
-        if ($this$clear$iv3.contains("CustomContentLog")) {
-            String value = $this$clear$iv3.getString("CustomContentLog", "[]");
+        if (default_pref.contains("CustomContentLog")) {
+            String value = default_pref.getString("CustomContentLog", "[]");
             // The key is renamed on copy, and a null value falls back to "[]" so nothing null is
             // stored.
             migrated.putString("received_push_notification_hash_list", value == null ? "[]" : value);
