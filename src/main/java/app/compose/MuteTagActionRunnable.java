@@ -27,12 +27,10 @@ public final class MuteTagActionRunnable implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Question.Tags selectedTags = this.state.getSelectedTags();
-                this.onSelect.invoke(selectedTags);
+                this.onSelect.invoke(this.state.getSelectedTags());
                 return Unit.INSTANCE;
             default:
-                Question.Tags searchResult = this.state.getSearchResult();
-                this.onSelect.invoke(searchResult);
+                this.onSelect.invoke(this.state.getSearchResult());
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         calendar.setTimeInMillis(0L);
         // DatePicker supplies a zero-based month, which is what Calendar.set expects.
         calendar.set(year, month, dayOfMonth);
-        Date date = calendar.getTime();
-        this.spinner.setDate(date);
+        this.spinner.setDate(calendar.getTime());
     }
 }

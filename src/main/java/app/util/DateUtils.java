@@ -25,8 +25,7 @@ public final class DateUtils {
    /** The app's manifest meta-data value under key, as a string; null when the app has none. */
    public static String getMetaData(Context context, String key) {
       try {
-         ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-         Bundle metaData = info.metaData;
+         Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
          Object value = metaData == null ? null : metaData.get(key);
          return value == null ? null : value.toString();
       } catch (PackageManager.NameNotFoundException e) {

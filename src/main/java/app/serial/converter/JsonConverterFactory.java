@@ -21,7 +21,6 @@ public final class JsonConverterFactory implements MessageAdapter.Factory {
     public final MessageAdapter create(Type type, Annotation[] annotations) {
         // type must be a raw Class, because a ParameterizedType or any other Type fails this cast.
         // The annotations are ignored.
-        KClass type_ = JvmClassMappingKt.getKotlinClass((Class<?>) type);
-        return new JsonValueConverter(converterProvider, type_);
+        return new JsonValueConverter(converterProvider, JvmClassMappingKt.getKotlinClass((Class<?>) type));
     }
 }
