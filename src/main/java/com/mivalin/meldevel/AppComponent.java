@@ -262,8 +262,7 @@ public final class AppComponent implements FeatureMarker, RootActivityInjector, 
       builder.put("com.mivalin.meldevel.feature.video.VideoWatchViewModel", included);
       // The map is finished only after all 88 names are in, and only the finished map is wrapped
       // and returned. Each call to getViewModelKeys() builds a new one.
-      ImmutableMap<String, Boolean> map = builder.buildOrThrow();
-      return LazyClassKeyMap.of(map);
+      return LazyClassKeyMap.of(builder.buildOrThrow());
    }
 
    // Creates a new CampaignStateChecker on every call. Its five dependencies are fetched from

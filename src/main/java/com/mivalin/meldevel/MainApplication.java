@@ -63,8 +63,7 @@ public class MainApplication extends Application implements GeneratedComponentMa
    /** The installed version name, sent in the web view's request headers. */
    public static String versionName() {
       try {
-         PackageInfo info = instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0);
-         return info.versionName;
+         return instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0).versionName;
       } catch (PackageManager.NameNotFoundException e) {
          return "";
       }

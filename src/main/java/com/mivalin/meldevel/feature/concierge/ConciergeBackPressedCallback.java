@@ -60,8 +60,7 @@ public final class ConciergeBackPressedCallback extends OnBackPressedCallback {
                 return;
             default:
                 // Any kind outside 0–3 is treated as the review detail activity.
-                ReviewDetailActivity reviewDetailActivity = (ReviewDetailActivity) blocker;
-                reviewDetailActivity.handleBackPressed();
+                ((ReviewDetailActivity) blocker).handleBackPressed();
                 return;
         }
     }

@@ -13,8 +13,7 @@ public enum DailyMessageType {
     public static final DailyMessageTypeCompanion Companion = new DailyMessageTypeCompanion();
 
     static {
-        DailyMessageType[] values = values();
-        entries = kotlin.enums.EnumEntriesKt.enumEntries(values);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     public static kotlin.enums.EnumEntries getEntries() {

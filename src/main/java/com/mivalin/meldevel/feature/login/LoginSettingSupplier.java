@@ -32,8 +32,7 @@ public final class LoginSettingSupplier implements Function0 {
                 return loginSettingActivity.getIntent().getBundleExtra("referrer");
             default:
                 // Default sign-in options with an ID token requested for the server client id.
-                GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-                GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(defaultOptions);
+                GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                 builder.requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
                 GoogleSignInOptions options = Preconditions.checkNotNull(builder.build());
                 // A new client is built on every invoke, and nothing is cached.

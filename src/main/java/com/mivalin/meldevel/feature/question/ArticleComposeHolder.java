@@ -18,7 +18,6 @@ public final class ArticleComposeHolder extends RecyclerView.ViewHolder {
     super(view);
     // Bound once against list_item_article_compose, so the view passed in must be inflated from
     // that layout.
-    ComposeHostBinding articleComposeBinding = (ComposeHostBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_article_compose);
-    this.binding = articleComposeBinding;
+    this.binding = (ComposeHostBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_article_compose);
   }
 }

@@ -39,8 +39,7 @@ public final class QuestionClickAction implements Function0 {
                 return unit;
             default:
                 // Any other kind reports the question's author instead of the question.
-                User user = this.question.getUser();
-                this.callback.invoke(user);
+                this.callback.invoke(this.question.getUser());
                 return unit;
         }
     }

@@ -41,13 +41,11 @@ public final class LaunchTopAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 2: {
-                ReloadCityAnnouncementSuspend block = new ReloadCityAnnouncementSuspend(this.state, this.onClick);
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadCityAnnouncementSuspend(this.state, this.onClick));
                 break;
             }
             case 3: {
-                LoadAdditionalContentsCoroutine block = new LoadAdditionalContentsCoroutine(this.state, this.onClick);
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdditionalContentsCoroutine(this.state, this.onClick));
                 break;
             }
             // Kinds 0 and the old default (RefreshingStateCoroutine, ArticleTopRefreshCoroutine) are in

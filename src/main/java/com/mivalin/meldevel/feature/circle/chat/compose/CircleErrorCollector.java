@@ -31,16 +31,14 @@ public final class CircleErrorCollector implements FlowCollector {
                 // with ClassCastException.
                 ApiErrorException apiErrorException = (ApiErrorException) obj;
                 AppLogger.INSTANCE.log("CircleDev ChatRoute observeError: " + apiErrorException);
-                ErrorDisplayState errorDisplayState = new ErrorDisplayState(apiErrorException);
-                Object invoke = onError.invoke(errorDisplayState, continuation);
+                Object invoke = onError.invoke(new ErrorDisplayState(apiErrorException), continuation);
                 // If onError suspends, the suspension marker is returned so the caller waits for
                 // it to resume. Otherwise emit completes with Unit.
                 return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
             default:
                 ApiErrorException apiErrorException2 = (ApiErrorException) obj;
                 AppLogger.INSTANCE.log("CircleDev ThreadRoute observeError: " + apiErrorException2);
-                ErrorDisplayState errorDisplayState2 = new ErrorDisplayState(apiErrorException2);
-                Object invoke2 = onError.invoke(errorDisplayState2, continuation);
+                Object invoke2 = onError.invoke(new ErrorDisplayState(apiErrorException2), continuation);
                 return invoke2 == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke2 : Unit.INSTANCE;
         }
     }

@@ -24,8 +24,7 @@ public final class ChatSocketHandler implements Flow {
         Flow flow = this.upstream;
         switch (this.kind) {
             case 0:
-                ChatCacheLoader chatCacheLoader = new ChatCacheLoader(collector, belroTraWebSocketManager);
-                Object collect = flow.collect(chatCacheLoader, continuation);
+                Object collect = flow.collect(new ChatCacheLoader(collector, belroTraWebSocketManager), continuation);
                 // The suspension marker must be returned unchanged so the caller suspends too; any
                 // other result is replaced by Unit.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -33,15 +32,13 @@ public final class ChatSocketHandler implements Flow {
                 }
                 return collect;
             case 1:
-                ChatErrorCollector chatErrorCollector = new ChatErrorCollector(collector, belroTraWebSocketManager);
-                Object collect2 = flow.collect(chatErrorCollector, continuation);
+                Object collect2 = flow.collect(new ChatErrorCollector(collector, belroTraWebSocketManager), continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return collect2;
             default:
-                WebSocketMessageFilter webSocketMessageFilter = new WebSocketMessageFilter(collector, belroTraWebSocketManager);
-                Object collect3 = flow.collect(webSocketMessageFilter, continuation);
+                Object collect3 = flow.collect(new WebSocketMessageFilter(collector, belroTraWebSocketManager), continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }

@@ -24,9 +24,7 @@ public final class TabSelectionCallback implements Function0 {
         // ConciergeQuestion, despite the field name.
         switch (this.kind) {
             case 0:
-                Function1 function1 = this.onTabSelected;
-                User user = this.tab.getUser();
-                function1.invoke(user);
+                this.onTabSelected.invoke(this.tab.getUser());
                 break;
             default:
                 this.onTabSelected.invoke(this.tab);

@@ -31,7 +31,6 @@ public enum ChildListItemType implements ItemViewType {
 
     static {
         // Entries are built once, in declaration order.
-        ChildListItemType[] values = values();
-        entries = EnumEntriesKt.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }
